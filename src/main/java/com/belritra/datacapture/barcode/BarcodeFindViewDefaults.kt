@@ -1,0 +1,44 @@
+package com.belritra.datacapture.barcode
+
+import android.view.View
+import com.belritra.datacapture.barcode.internal.module.find.ui.BarcodeFindViewLayout
+import com.belritra.datacapture.core.internal.sdk.utils.b
+
+object BarcodeFindViewDefaults : BarcodeFindViewLayout {
+
+    /**
+     * Built lazily so b() runs only on first read, not when the object is initialized; the value
+     * is then cached for the object's lifetime.
+     */
+    private val threeHundredFiftyPixels by lazy {
+        350.b()
+    }
+
+    private val sixtyFourPixels by lazy {
+        64.b()
+    }
+
+    private val thirtyTwoPixels by lazy {
+        32.b()
+    }
+
+    private val sixteenPixels by lazy {
+        16.b()
+    }
+
+    private val eightPixels by lazy {
+        8.b()
+    }
+
+    // View ids are generated once, on first use.
+    private val viewId by lazy {
+        View.generateViewId()
+    }
+
+    private val altViewId by lazy {
+        View.generateViewId()
+    }
+
+    class EmptyHolder {
+    }
+}

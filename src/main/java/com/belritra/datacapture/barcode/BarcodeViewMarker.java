@@ -1,0 +1,5 @@
+package com.belritra.datacapture.barcode;
+
+public interface BarcodeViewMarker {
+
+}

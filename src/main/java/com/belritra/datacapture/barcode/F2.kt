@@ -1,0 +1,8 @@
+package com.belritra.datacapture.barcode
+
+/**
+ * Does nothing. D2 passes it as the last callable argument to c3.
+ */
+internal object F2 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode
+
+internal class FindViewLazyStub : () -> Any {
+    /**
+     * Any call fails with NullPointerException, so this must never be invoked.
+     */
+    override fun invoke(): Any {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode;
+
+public enum ListStatus {
+    NOT_USING_LIST,
+    IN_LIST,
+    NOT_IN_LIST
+}

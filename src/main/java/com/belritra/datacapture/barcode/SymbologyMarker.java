@@ -1,0 +1,4 @@
+package com.belritra.datacapture.barcode;
+
+public interface SymbologyMarker {
+}

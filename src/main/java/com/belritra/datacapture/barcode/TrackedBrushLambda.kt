@@ -1,0 +1,18 @@
+package com.belritra.datacapture.barcode
+
+import com.belritra.datacapture.barcode.tracking.data.TrackedBarcode
+import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory
+
+internal class TrackedBrushLambda(
+    private val owner: BarcodeCountBrushProvider
+) : (TrackedBarcode) -> Any? {
+
+    /**
+     * Yields null whenever brushForTrackedBarcode returns null; otherwise the brush passes through
+     * CoreNativeTypeFactory.
+     */
+    override operator fun invoke(barcode: TrackedBarcode): Any? =
+        owner.barcodeCountOverlay.c0.c0.brushForTrackedBarcode(barcode.a.a)?.let {
+            CoreNativeTypeFactory.g(it)
+        }
+}

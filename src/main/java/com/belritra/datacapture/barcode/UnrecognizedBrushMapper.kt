@@ -1,0 +1,25 @@
+package com.belritra.datacapture.barcode
+
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme
+import com.belritra.datacapture.core.ui.style.Brush
+import kotlin.NoWhenBranchMatchedException
+
+internal class UnrecognizedBrushMapper(
+    private val styles: BarcodeCountBrushProvider,
+    private val scheme: NativeBarcodeCountBasicOverlayColorScheme
+) : (NativeBarcodeCountBasicOverlayColorScheme) -> Brush? {
+    override fun invoke(
+        colorScheme: NativeBarcodeCountBasicOverlayColorScheme
+    ): Brush? = styles.overlay.let {
+        // The first scheme falls back to the default brush, the second one does not.
+        when (scheme.ordinal) {
+            0 -> {
+                it.unrecognizedBrush ?: it.defaultUnrecognizedBrush
+            }
+            1 -> {
+                it.unrecognizedBrush
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.belritra.datacapture.barcode.internal.module.spark.ui.minipreview;
+
+public interface MiniPreviewConstants {
+
+    final class MiniPreviewPlaceholder {
+
+    }
+
+}

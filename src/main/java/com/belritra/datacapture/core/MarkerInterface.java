@@ -1,0 +1,7 @@
+package com.belritra.datacapture.core;
+
+/**
+ * Interface with no methods.
+ */
+public interface MarkerInterface {
+}

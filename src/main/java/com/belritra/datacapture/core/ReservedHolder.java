@@ -1,0 +1,7 @@
+package com.belritra.datacapture.core;
+
+/**
+ * Empty class with no members.
+ */
+public final class ReservedHolder {
+}

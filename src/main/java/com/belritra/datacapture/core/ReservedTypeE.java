@@ -1,0 +1,4 @@
+package com.belritra.datacapture.core;
+
+public final class ReservedTypeE {
+}

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.core.framesave
+
+/**
+ * Declares no members.
+ */
+interface CameraSequenceFrameSaveSessionListener

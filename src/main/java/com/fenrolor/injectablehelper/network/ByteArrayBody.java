@@ -1,0 +1,41 @@
+package com.fenrolor.injectablehelper.network;
+
+import androidx.annotation.NonNull;
+
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+
+/**
+ * Body that writes the raw byte array with the given content type.
+ */
+public class ByteArrayBody extends Body
+{
+    private final byte[] bytes;
+    private final String contentType;
+
+    public ByteArrayBody(byte[] bytes, String contentType)
+    {
+        this.bytes = bytes;
+        this.contentType = contentType;
+    }
+
+    @Override
+    public String getEntity() throws UnsupportedEncodingException
+    {
+        if (this.bytes == null)
+        {
+            return null;
+        }
+
+        // Decodes with the platform default charset and writeBody re-encodes as UTF-8, so
+        // arbitrary binary bytes may not arrive unchanged.
+        return new String(bytes);
+    }
+
+    @Override
+    public void setContentType(@NonNull HttpURLConnection connection)
+    {
+        // Sends whatever content type was given, including null.
+        connection.setRequestProperty("Content-Type", contentType);
+    }
+}

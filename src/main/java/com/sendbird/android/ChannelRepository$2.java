@@ -1,0 +1,9 @@
+package com.sendbird.android;
+
+import com.sendbird.android.handlers.Predicate;
+
+/**
+ * Predicate over group channels with no members of its own.
+ */
+class ChannelRepository$2 implements Predicate<GroupChannel> {
+}

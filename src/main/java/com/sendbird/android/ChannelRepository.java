@@ -1,0 +1,7 @@
+package com.sendbird.android;
+
+/**
+ * Holds no members of its own.
+ */
+class ChannelRepository {
+}

@@ -1,0 +1,6 @@
+package com.sendbird.android
+
+/**
+ * Declares no members, state or behaviour.
+ */
+internal class CollectionUtils

@@ -1,0 +1,6 @@
+package com.sendbird.android
+
+/**
+ * Empty class with no members.
+ */
+class Exceptions

@@ -1,0 +1,7 @@
+package com.sendbird.android;
+
+/**
+ * Holds no members.
+ */
+final class GapCheckResult {
+}

@@ -1,0 +1,12 @@
+package com.sendbird.android;
+
+class MessageCollection$28 implements Runnable {
+  @Override
+  public final void run() {
+    try {
+      throw null;
+    } catch (Exception e) {
+      SendBird sendBird = SendBird.h;
+    }
+  }
+}

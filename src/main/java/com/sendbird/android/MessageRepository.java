@@ -1,0 +1,11 @@
+package com.sendbird.android;
+
+/**
+ * Holds no state and declares only a package-private constructor.
+ */
+class MessageRepository {
+
+    MessageRepository() {
+    }
+
+}

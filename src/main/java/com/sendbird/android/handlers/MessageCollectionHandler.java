@@ -1,0 +1,7 @@
+package com.sendbird.android.handlers;
+
+/**
+ * A marker type with no callbacks declared.
+ */
+public interface MessageCollectionHandler {
+}

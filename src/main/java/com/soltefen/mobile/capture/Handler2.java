@@ -1,0 +1,28 @@
+package com.soltefen.mobile.capture;
+
+import com.soltefen.mobile.event.ActivityEventListener2.EventType;
+import com.soltefen.mobile.event.EventInfo;
+import com.soltefen.mobile.errors.RecordingCheckedException;
+
+/**
+ * A link in a chain of event handlers.
+ */
+public interface Handler2 {
+    /**
+     * Handle the {@link EventType} in the given {@link EventInfo}.
+     *
+     * @param type        - {@link EventType} to handle.
+     * @param eventInfo - {@link EventInfo} for the current handled event.
+     */
+    void handle(EventType type, EventInfo eventInfo) throws RecordingCheckedException;
+
+    /**
+     * Returns the handler after this one, or null at the end of the chain.
+     */
+    Handler2 next();
+
+    /**
+     * Links the following handler; ChainBuilder calls this to grow a chain one tail at a time.
+     */
+    void setNext(Handler2 handler);
+}

@@ -1,0 +1,62 @@
+package com.soltefen.mobile.capture;
+
+import java.util.Collection;
+
+import com.soltefen.mobile.config2.AgentConfig;
+import com.soltefen.mobile.config2.ConfigListener;
+
+public class HandlerChain implements ConfigListener,ViewLayers {
+
+    public final ViewLayers wrapped;
+
+    public HandlerChain(ViewLayers toWrap){
+        wrapped = toWrap;
+    }
+
+    @Override
+    public void applyConfig(AgentConfig config) {
+        // Config goes to the layers in this order: bottom, middle, next, top.
+        dispatchConfig(wrapped.getBottomLayer(),config);
+        dispatchConfig(wrapped.getMiddleLayer(),config);
+        dispatchConfig(wrapped.getNext(),config);
+        dispatchConfig(wrapped.getTopLayer(),config);
+    }
+
+    // Hands the config to every handler in the chain that accepts its type.
+    public final void dispatchConfig(Handler2 next, AgentConfig config) {
+        while(next != null) {
+            if (next instanceof ConfigListener) {
+                ConfigListener listener = (ConfigListener) next;
+                if (listener.getTypes().contains(config.getType())) {
+                    listener.applyConfig(config);
+                }
+            }
+            next = next.next();
+        }
+    }
+
+    @Override
+    public Handler2 getNext() {
+        return wrapped.getNext();
+    }
+
+    @Override
+    public Handler2 getTopLayer() {
+        return wrapped.getTopLayer();
+    }
+
+    @Override
+    public Handler2 getMiddleLayer() {
+        return wrapped.getMiddleLayer();
+    }
+
+    @Override
+    public Handler2 getBottomLayer() {
+        return wrapped.getBottomLayer();
+    }
+
+    @Override
+    public Collection<Integer> getTypes() {
+        return AgentConfig.CORE_TYPES;
+    }
+}

@@ -1,0 +1,44 @@
+package com.soltefen.mobile.dispatch;
+
+import android.content.Context;
+
+import com.soltefen.mobile.config.Uploader2;
+import com.soltefen.mobile.config.WorkRequest2;
+import com.soltefen.mobile.event.TrackableEvent;
+
+import java.util.List;
+
+/**
+ * Base dispatcher that turns a work request into a dispatch of its event list.
+ */
+public abstract class AbstractDispatchRequest<D extends TrackableEvent> implements Dispatcher2<D> {
+
+    public Uploader2 requestManager;
+    public Context context;
+
+    public AbstractDispatchRequest(Context context, Uploader2 requestManager) {
+
+        this.requestManager = requestManager;
+        this.context = context;
+    }
+
+    public abstract DispatchResult dispatch(List<D> work);
+
+    @Override
+    public DispatchResult send(WorkRequest2<D> workRequest) {
+        return dispatch(workRequest.getData());
+    }
+
+    /**
+     * An interrupt cuts the pause short and is swallowed, so the thread's interrupt flag is not
+     * restored.
+     */
+    public void pause(int delay) {
+
+        try {
+            Thread.sleep(delay);
+        } catch (InterruptedException e) {
+            // nothing to do
+        }
+    }
+}

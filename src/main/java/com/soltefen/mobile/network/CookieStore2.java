@@ -1,0 +1,10 @@
+package com.soltefen.mobile.network;
+
+import java.util.Map;
+
+/**
+ * Receives cookie name-value pairs parsed from Set-Cookie headers.
+ */
+public interface CookieStore2 {
+	void storeCookies(Map<String, String> cookie);
+}

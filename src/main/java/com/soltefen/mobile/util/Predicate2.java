@@ -1,0 +1,8 @@
+package com.soltefen.mobile.util;
+
+/**
+ * A single-method test used by EnumUtils.enumSetWhere to pick constants.
+ */
+public interface Predicate2<T> {
+    boolean accept(T value);
+}

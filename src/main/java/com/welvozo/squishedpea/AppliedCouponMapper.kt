@@ -1,0 +1,13 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.SavingsDetailsQuery.AppliedCoupon
+
+/**
+ * Delegates all field reading to AppliedCoupon.read, so this mapper and that method always produce
+ * the same result.
+ */
+class AppliedCouponMapper : ResponseFieldMapper<AppliedCoupon> {
+  override fun a(reader: RealResponseReader): AppliedCoupon = AppliedCoupon.read(reader)
+}

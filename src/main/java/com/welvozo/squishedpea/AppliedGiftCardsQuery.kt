@@ -1,0 +1,162 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.welvozo.squishedpea.type.CustomType
+
+/**
+ * Query keyed only by basketId; two instances with the same basket compare equal and hash alike.
+ */
+class AppliedGiftCardsQuery(val basketId: String) :
+    Query<AppliedGiftCardsQuery.Data, AppliedGiftCardsQuery.Data, Operation.Variables> {
+    /**
+     * Transient keeps the anonymous variables object out of Java serialization of the query.
+     */
+    @Transient
+    val variables: Operation.Variables = object : Operation.Variables() {
+        // Writes the single required variable; the query document declares it String!, so it
+        // cannot be null.
+        override fun b() = InputFieldMarshaller.invoke { writer -> writer.h("basketId", basketId) }
+        override fun c(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply { this["basketId"] = basketId }
+    }
+
+    override fun name() = operationName
+
+    /**
+     * Fixed hash sent as the operation id; it must change whenever the query document text
+     * changes.
+     */
+    override fun d() = "ac4effe4d647d5d24297c6905a761af0a3587dbacee4cd796afe4da9bd8f8dab"
+
+    override fun b() = queryDocument
+
+    /**
+     * Data needs no wrapping, so the parsed response is returned as is.
+     */
+    override fun e(data: Data?) = data
+
+    override fun f() = variables
+
+    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters) =
+        OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+
+    /**
+     * Reads the root field through FIELDS[0]; a null appliedGiftCards in the response yields Data
+     * with a null field.
+     */
+    override fun a() = ResponseFieldMapper.invoke { Data(it.e(Data.FIELDS[0], AppliedGiftCardsReader)) }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AppliedGiftCardsQuery) return false
+        if (basketId != other.basketId) return false
+        return true
+    }
+
+    override fun hashCode() = basketId.hashCode()
+
+    override fun toString() = "AppliedGiftCardsQuery(basketId=$basketId)"
+
+    companion object {
+        /**
+         * Document is minified once at class load and shared by every instance.
+         */
+        val queryDocument = QueryDocumentMinifier.a(
+            """
+      |query appliedGiftCards(${'$'}basketId: String!) {
+      |  appliedGiftCards(basketId: ${'$'}basketId) {
+      |    __typename
+      |    description
+      |    giftCards {
+      |      __typename
+      |      amount
+      |      userId
+      |      cardNumber
+      |    }
+      |  }
+      |}
+      """.trimMargin(),
+        )
+        val operationName: OperationName = object : OperationName {
+            override fun name() = "appliedGiftCards"
+        }
+    }
+
+    data class Data(val appliedGiftCards: AppliedGiftCards?) : Operation.Data {
+        override fun a() =
+            ResponseFieldMarshaller.invoke { writer ->
+                writer.f(FIELDS[0], appliedGiftCards?.let { AppliedGiftCardsMarshaller(it) })
+            }
+
+        companion object {
+            // Object field whose basketId argument is bound to the query variable of the same name
+            val FIELDS = arrayOf(
+                com.google.android.gms.internal.mlkit_common.a_2.e(
+                    "basketId",
+                    mapOf("kind" to "Variable", "variableName" to "basketId"),
+                    "appliedGiftCards",
+                    "appliedGiftCards",
+                    true,
+                ),
+            )
+        }
+    }
+
+    data class GiftCard(
+        val __typename: String,
+        val amount: Double?,
+        val userId: String?,
+        val cardNumber: String?,
+    ) {
+        companion object {
+            /**
+             * Order here fixes the indexes used by the reader and by GiftCardMarshaller; reorder
+             * both together.
+             */
+            val FIELDS = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.c("amount", "amount", true),
+                ResponseField.b(CustomType.ID, "userId", "userId", true),
+                ResponseField.i("cardNumber", "cardNumber", null, true),
+            )
+
+            operator fun invoke(reader: ResponseReader) =
+                GiftCard(
+                    reader.g(FIELDS[0])!!,
+                    reader.f(FIELDS[1]),
+                    reader.d<String>(FIELDS[2] as ResponseField.CustomTypeField),
+                    reader.g(FIELDS[3]),
+                )
+        }
+    }
+
+    data class AppliedGiftCards(
+        val __typename: String,
+        val description: String?,
+        val giftCards: List<GiftCard?>?,
+    ) {
+        companion object {
+            /**
+             * Index 2 is the giftCards list; the reader and AppliedGiftCardsMarshaller rely on
+             * this order.
+             */
+            val FIELDS = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("description", "description", null, true),
+                ResponseField.g("giftCards", "giftCards", null, true),
+            )
+
+            operator fun invoke(reader: ResponseReader) =
+                AppliedGiftCards(reader.g(FIELDS[0])!!, reader.g(FIELDS[1]), reader.h(FIELDS[2], GiftCardsListReader))
+        }
+    }
+}

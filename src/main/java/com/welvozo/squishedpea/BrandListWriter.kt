@@ -1,0 +1,17 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+import kotlin.jvm.functions.Function2
+
+/**
+ * Writes each brand in order. A null list writes nothing, and a null entry is passed on as null
+ * instead of being skipped.
+ */
+internal object BrandListWriter :
+    Function2<List<GetPastPurchaseProductsQuery.Brand?>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(items: List<GetPastPurchaseProductsQuery.Brand?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        items?.forEach { value ->
+            listItemWriter.b(value?.let { BrandMarshaller(it) })
+        }
+    }
+}

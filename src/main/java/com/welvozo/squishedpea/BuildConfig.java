@@ -1,0 +1,4 @@
+package com.welvozo.squishedpea;
+
+public final class BuildConfig {
+}

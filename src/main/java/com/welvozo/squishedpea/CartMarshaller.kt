@@ -1,0 +1,18 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+class CartMarshaller(
+  val cart: UpdateCartItemsMutation.Cart
+) : ResponseFieldMarshaller {
+  /**
+   * __typename goes first under FIELDS[0], then the fragment fields are merged into the same
+   * object by the fragment marshaller.
+   */
+  override fun a(writer: ResponseWriter) {
+    writer.c(UpdateCartItemsMutation.Cart.Companion.FIELDS[0], cart.typename)
+    val fragments = cart.fragments
+    CartFragmentsMarshaller(fragments).a(writer)
+  }
+}

@@ -1,0 +1,158 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.google.android.gms.internal.mlkit_common.a_2
+
+import okio.ByteString
+
+class ClipCouponMutation(
+        val couponId: String) : Mutation<ClipCouponMutation.Data, ClipCouponMutation.Data, Operation.Variables> {
+
+    /**
+     * Excluded from Java serialization; it only closes over couponId.
+     */
+    @Transient
+    private val variables = object: Operation.Variables() {
+        override fun c(): Map<String, Any> {
+            val result = mutableMapOf<String, Any>()
+            // The key must match the $couponId variable declared in QUERY_DOCUMENT, or the server
+            // sees no value for it.
+            result.put("couponId", couponId)
+            return result
+        }
+
+        override fun b(): InputFieldMarshaller {
+            return InputFieldMarshaller { writer ->
+
+                `writer`.h("couponId", couponId)
+            }
+        }
+
+    }
+
+    override fun a(): ResponseFieldMapper<Data> {
+        return ResponseFieldMapper { reader ->
+            Data(
+                clipCoupon = reader.e(Data.FIELDS[0]) { responseReader: ResponseReader ->
+                    ClipCouponMutation.ClipCoupon.fromReader(responseReader)
+                }
+            )
+        }
+    }
+
+    override fun b(): String {
+        return QUERY_DOCUMENT
+    }
+
+    override fun c(withTypenames: Boolean,
+                   optimized: Boolean,
+                   scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, withTypenames, optimized)
+    }
+
+    override fun d(): String {
+        return OPERATION_ID
+    }
+
+    /**
+     * Data passes through unchanged; no wrapping is applied.
+     */
+    override fun e(data: Data?): Data? {
+        return `data`
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Equality and hashCode both use couponId alone, so two mutations for the same coupon
+        // compare equal.
+        return if (this === other) true else if (other !is ClipCouponMutation) false else this.couponId == other.couponId
+    }
+
+    override fun f(): Operation.Variables {
+        return variables
+    }
+
+    override fun hashCode(): Int {
+        return this.couponId.hashCode()
+    }
+
+    override fun name(): OperationName {
+        return OPERATION_NAME
+    }
+
+    override fun toString(): String {
+        return "ClipCouponMutation(couponId=" + this.couponId + ")"
+    }
+
+    data class Data(val clipCoupon: ClipCoupon?) : Operation.Data {
+        override fun a(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.f(FIELDS[0], if (this.clipCoupon != null) ResponseFieldMarshaller { writer ->
+                    writer.c(ClipCoupon.FIELDS[0], this.clipCoupon.__typename)
+                    // Writes in the same positional order as ClipCoupon.FIELDS; a null clipCoupon
+                    // writes a null field instead of this nested block.
+                    writer.c(ClipCoupon.FIELDS[1], this.clipCoupon.msg)
+                    writer.c(ClipCoupon.FIELDS[2], this.clipCoupon.code)
+                    writer.c(ClipCoupon.FIELDS[3], this.clipCoupon.result)
+                } else null)
+            }
+        }
+
+        companion object {
+            /**
+             * Binds the clipCoupon argument couponId to the operation variable of the same name;
+             * the trailing true matches the nullable clipCoupon property.
+             */
+            val FIELDS = arrayOf(a_2.e("couponId", mapOf("kind" to "Variable", "variableName" to "couponId"), "clipCoupon", "clipCoupon", true))
+        }
+    }
+
+    data class ClipCoupon(
+            val __typename: String,
+            val msg: String?,
+            val code: String?,
+            val result: String?) {
+        companion object {
+            /**
+             * Index order matters: fromReader and the Data marshaller read and write by position 0
+             * to 3, so reordering this array swaps the fields.
+             */
+            val FIELDS = arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.i("msg", "msg", null, true), ResponseField.i("code", "code", null, true), ResponseField.i("result", "result", null, true))
+
+
+            fun fromReader(responseReader: ResponseReader): ClipCoupon {
+                // __typename is forced non-null with !!, so a response missing it throws here,
+                // while msg, code and result stay null when absent.
+                return ClipCoupon(
+                        __typename = responseReader.g(FIELDS[0])!!,
+                        msg = responseReader.g(FIELDS[1]),
+                        code = responseReader.g(FIELDS[2]),
+                        result = responseReader.g(FIELDS[3]))
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The document declares couponId as String!, matching the non-null Kotlin property.
+         */
+        val QUERY_DOCUMENT = QueryDocumentMinifier.a("mutation clipCoupon(\$couponId: String!) {\n  clipCoupon(couponId: \$couponId) {\n    __typename\n    msg\n    code\n    result\n  }\n}")
+
+        val OPERATION_ID = "0ea915f6a8effd7706ca96c91da50b903787eafa7731829e0e1aced746c44d5e"
+
+        private val OPERATION_NAME = object : OperationName {
+            override fun name(): String {
+                return "clipCoupon"
+            }
+        }
+    }
+}

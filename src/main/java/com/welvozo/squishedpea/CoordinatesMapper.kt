@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Mapper that parses Coordinates from a reader.
+ */
+class CoordinatesMapper : ResponseFieldMapper<GetStoreByNumberQuery.Coordinates> {
+  /**
+   * Delegates to Coordinates.fromResponse. Null longitude or latitude values stay null.
+   */
+  override fun a(reader: RealResponseReader): GetStoreByNumberQuery.Coordinates {
+    return GetStoreByNumberQuery.Coordinates.Companion.fromResponse(reader)
+  }
+}

@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Adapts the framework's mapper interface by delegating all parsing of a coupon to its companion
+ * fromReader.
+ */
+class CouponMapper : ResponseFieldMapper<GetShoppingListQuery.Coupon> {
+  override fun map(reader: RealResponseReader): GetShoppingListQuery.Coupon {
+    return with (reader) {
+      GetShoppingListQuery.Coupon.fromReader(this)
+    }
+  }
+}

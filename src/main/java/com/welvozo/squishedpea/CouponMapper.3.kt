@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetWeeklyAdItemsQuery.Coupon
+
+/**
+ * Maps one Coupon object from the response reader by delegating to Coupon.fromResponse.
+ */
+class CouponMapper : ResponseFieldMapper<Coupon> {
+  override fun a(reader: RealResponseReader): Coupon = Coupon.fromResponse(reader)
+}

@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Maps the coupons page object from the response reader.
+ */
+class CouponsFieldMapper : ResponseFieldMapper<GetCouponsQuery.Coupons> {
+
+    override fun a(reader: RealResponseReader): GetCouponsQuery.Coupons? {
+        return GetCouponsQuery.Coupons.fromReader(
+            reader = reader
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.welvozo.squishedpea.GetCouponsFacetsQuery.Coupons
+
+/**
+ * The result type is nullable, but Coupons.invoke never returns null.
+ */
+internal object CouponsReader : Function1<ResponseReader, Coupons?> {
+    override fun invoke(reader: ResponseReader): Coupons? = Coupons.invoke(reader)
+}

@@ -1,0 +1,155 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.type.CustomType
+import okio.ByteString
+
+data class CreateShoppingListMutation(
+    val userId: String
+) : Mutation<CreateShoppingListMutation.Data, CreateShoppingListMutation.Data, Operation.Variables> {
+    
+    companion object {
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String = "CreateShoppingList"
+        }
+        
+        /**
+         * The text is minified before it is sent, and the selection must match Data.FIELDS and
+         * CreateShoppingList.FIELDS, which are read by position.
+         */
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("mutation CreateShoppingList(\$userId: ID!) {\n  createShoppingList(userId: \$userId) {\n    __typename\n    listId\n  }\n}")
+        
+    }
+    
+    /**
+     * Transient keeps this anonymous object out of Java serialization; the variables are rebuilt
+     * only from userId.
+     */
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun b(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun a(writer: InputFieldWriter) {
+                    // userId goes out as the ID custom scalar, matching the $userId: ID!
+                    // declaration in the document.
+                    writer.e("userId", CustomType.ID, userId)
+                }
+            }
+        }
+        
+        override fun c(): Map<String, Any?> {
+            val valueMap = mutableMapOf<String, Any?>()
+            valueMap["userId"] = userId
+            return valueMap
+        }
+    }
+    
+    override fun b(): String = QUERY_DOCUMENT
+    
+    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(
+        this,
+        scalarTypeAdapters,
+        autoPersistQueries,
+        withQueryDocument)
+    
+    /**
+     * Hash of the operation document, sent in place of the full text when persisted queries are
+     * used; it has to change whenever QUERY_DOCUMENT changes.
+     */
+    override fun d(): String = "99d18ea2962aa7828c225f42a83ae603e2edb8c2d6dde0a6fe10e2a02e425181"
+    
+    override fun a(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            override fun a(reader: RealResponseReader): Data {
+                // The field is a nullable list of nullable items, so a missing list gives null and
+                // each null element stays null in place.
+                val createShoppingList = reader.h(Data.FIELDS[0]) { listItemReader ->
+                    listItemReader.b { itemReader ->
+                        CreateShoppingList(itemReader)
+                    }
+                }
+                return Data(createShoppingList)
+            }
+        }
+    }
+    
+    /**
+     * An unchecked cast: data of any other type throws a ClassCastException rather than returning
+     * null.
+     */
+    override fun e(data: Operation.Data?): CreateShoppingListMutation.Data? = data as CreateShoppingListMutation.Data?
+    
+    override fun name(): OperationName = OPERATION_NAME
+    
+    override fun f(): Operation.Variables = variables
+    
+    data class Data(
+        val createShoppingList: List<CreateShoppingList?>?
+    ) : Operation.Data {
+        override fun a(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
+                    writer.b(FIELDS[0], createShoppingList) { value, listItemWriter ->
+                        value?.forEach {
+                            // Null elements are written as nulls, so a round trip through the
+                            // marshaller keeps the list's length and positions.
+                            listItemWriter.b(it?.let { createShoppingList ->
+                                object : ResponseFieldMarshaller {
+                                    override fun a(writer: ResponseWriter) {
+                                        writer.c(CreateShoppingList.FIELDS[0], createShoppingList.__typename)
+                                        writer.c(CreateShoppingList.FIELDS[1], createShoppingList.listId)
+                                    }
+                                }
+                            })
+                        }
+                    }
+                }
+            }
+        }
+        
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.g(
+                    "createShoppingList",
+                    "createShoppingList",
+                    mapOf<String, Any?>("userId" to mapOf<String, Any?>("kind" to "Variable",
+                        "variableName" to "userId")),
+                    true
+                )
+            )
+        }
+    }
+    
+    data class CreateShoppingList(
+        val __typename: String,
+        val listId: String?
+    ) {
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("listId", "listId", null, true)
+            )
+            
+            operator fun invoke(reader: ResponseReader): CreateShoppingList {
+                // __typename is declared non-nullable, so a response without it throws here
+                // instead of producing a partial item.
+                val typename = reader.g(FIELDS[0])!!
+                val listId = reader.g(FIELDS[1])
+                return CreateShoppingList(typename, listId)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetWeeklyAdItemsQuery.Data
+import com.welvozo.squishedpea.GetWeeklyAdItemsQuery.WeeklyAdItemsV2
+
+/**
+ * Builds Data from its single field, index 0 of Data.fields.
+ */
+class DataMapper : ResponseFieldMapper<Data> {
+  override fun a(reader: RealResponseReader): Data = Data(
+    weeklyAdItemsV2 = reader.e<WeeklyAdItemsV2>(Data.fields.get(0)) { reader ->
+      WeeklyAdItemsV2.fromResponse(reader)
+    }!!
+  )
+}

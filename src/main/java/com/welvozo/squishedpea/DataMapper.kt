@@ -1,0 +1,18 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * This mirrors the mapper inside AccountProgressQuery. It gives null accountProgress when the
+ * field is null.
+ */
+class DataMapper : ResponseFieldMapper<AccountProgressQuery.Data> {
+  override fun a(reader: RealResponseReader): AccountProgressQuery.Data {
+    return AccountProgressQuery.Data(
+      accountProgress = reader.readObject<AccountProgressQuery.AccountProgress>(AccountProgressQuery.Data.FIELDS[0]) { reader ->
+        AccountProgressQuery.AccountProgress.read(reader)
+      },
+    );
+  }
+}

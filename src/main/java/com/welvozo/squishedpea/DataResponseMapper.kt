@@ -1,0 +1,20 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+class DataResponseMapper : ResponseFieldMapper<GetProductByIdQuery.Data> {
+
+    /**
+     * Same reading as responseFieldMapper in the query class; a null productByIds gives Data
+     * holding null.
+     */
+    override fun a(reader: RealResponseReader): GetProductByIdQuery.Data {
+        return GetProductByIdQuery.Data (
+            productByIds = reader.e<GetProductByIdQuery.ProductByIds> (
+                GetProductByIdQuery.Data.fields[0]) { reader1 ->
+                GetProductByIdQuery.ProductByIds.fromReader (reader1)
+            }
+        )
+    }
+}

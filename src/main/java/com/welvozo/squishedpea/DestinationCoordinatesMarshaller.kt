@@ -1,0 +1,19 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.GetOrderStatusV2Query.DestinationCoordinates
+
+class DestinationCoordinatesMarshaller(val coordinates: DestinationCoordinates) :
+    ResponseFieldMarshaller {
+    /**
+     * Latitude and longitude are written with h, the writer method for their numeric type, after
+     * the typename at index 0.
+     */
+    override fun a(writer: ResponseWriter) {
+        val `$fields` = DestinationCoordinates.`$fieldMarshallers`
+        writer.c(`$fields`[0], coordinates.__typename)
+        writer.h(`$fields`[1], coordinates.latitude)
+        writer.h(`$fields`[2], coordinates.longitude)
+    }
+}

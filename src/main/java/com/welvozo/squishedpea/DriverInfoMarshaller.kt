@@ -1,0 +1,18 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.GetOrderStatusV2Query.DriverInfo
+
+class DriverInfoMarshaller(val info: DriverInfo) :
+    ResponseFieldMarshaller {
+    /**
+     * Writes the typename first, then the driver's first and last names, in the array's order.
+     */
+    override fun a(writer: ResponseWriter) {
+        val `$fields` = DriverInfo.`$fieldMarshallers`
+        writer.c(`$fields`[0], info.__typename)
+        writer.c(`$fields`[1], info.firstName)
+        writer.c(`$fields`[2], info.lastName)
+    }
+}

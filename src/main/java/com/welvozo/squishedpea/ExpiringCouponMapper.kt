@@ -1,0 +1,13 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.SavingsDetailsQuery.ExpiringCoupon
+
+/**
+ * Parsing is delegated entirely to ExpiringCoupon.read, keeping one place that knows the field
+ * layout.
+ */
+class ExpiringCouponMapper : ResponseFieldMapper<ExpiringCoupon> {
+  override fun a(reader: RealResponseReader): ExpiringCoupon = ExpiringCoupon.read(reader)
+}

@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Maps a single facet object from the response reader.
+ */
+class FacetFieldMapper : ResponseFieldMapper<GetCouponsQuery.Facet> {
+
+    override fun a(reader: RealResponseReader): GetCouponsQuery.Facet? {
+        return GetCouponsQuery.Facet.fromReader(
+            reader = reader
+        )
+    }
+}

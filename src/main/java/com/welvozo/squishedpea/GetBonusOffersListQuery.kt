@@ -1,0 +1,396 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.welvozo.squishedpea.type.LoyaltyOfferTypes
+import okio.ByteString
+
+/**
+ * Apollo query fetching loyalty offers for one card, offer type, order and service location; all
+ * four arguments are required (non-null) in the query document.
+ */
+class GetBonusOffersListQuery(
+    val cardNumber: String,
+    val offerType: LoyaltyOfferTypes,
+    val orderId: String,
+    val serviceLocationId: String
+) : Query<GetBonusOffersListQuery.Data, GetBonusOffersListQuery.Data, Operation.Variables> {
+
+    /**
+     * Transient keeps the variables object out of Java serialization of the query; it is rebuilt
+     * from the constructor fields.
+     */
+    @Transient
+    val variables: Operation.Variables = object : Operation.Variables() {
+        // Writes the variables into the request body; the names must match the $-variables
+        // declared in OPERATION_DOCUMENT.
+        override fun b(): InputFieldMarshaller {
+            return InputFieldMarshaller { writer ->
+                writer.h("cardNumber", cardNumber)
+                // The enum goes on the wire as its rawValue, so the server sees the GraphQL enum
+                // name rather than the Kotlin constant.
+                writer.h("offerType", offerType.rawValue)
+                writer.h("orderId", orderId)
+                writer.h("serviceLocationId", serviceLocationId)
+            }
+        }
+
+        // Unlike the marshaller, this map holds the enum object itself, not its rawValue.
+        override fun c(): Map<String, Any> {
+            return mutableMapOf<String, Any>().apply {
+                put("cardNumber", cardNumber)
+                put("offerType", offerType)
+                put("orderId", orderId)
+                put("serviceLocationId", serviceLocationId)
+            }
+        }
+    }
+
+    override fun a(): ResponseFieldMapper<Data> = DataMapper()
+
+    override fun b(): String = OPERATION_DOCUMENT
+
+    /**
+     * Composes the request body; with autoPersistQueries the server can be sent OPERATION_ID, and
+     * withQueryDocument controls whether the full document goes along.
+     */
+    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+
+    override fun d(): String = OPERATION_ID
+
+    /**
+     * Wrapped and response data are the same type, so the parsed data passes through unchanged.
+     */
+    override fun e(data: Data?): Data? = data
+
+    /**
+     * Equality and hashCode use only the four arguments, so two queries with the same inputs are
+     * interchangeable, for example as cache keys.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GetBonusOffersListQuery) return false
+
+        if (cardNumber != other.cardNumber) return false
+        if (offerType != other.offerType) return false
+        if (orderId != other.orderId) return false
+        if (serviceLocationId != other.serviceLocationId) return false
+
+        return true
+    }
+
+    override fun f(): Operation.Variables = variables
+
+    override fun hashCode(): Int {
+        var result = cardNumber.hashCode()
+        // Standard 31-multiplier combination in the same field order as equals; keep both in step
+        // when adding an argument.
+        result = 31 * result + offerType.hashCode()
+        result = 31 * result + orderId.hashCode()
+        result = 31 * result + serviceLocationId.hashCode()
+        return result
+    }
+
+    override fun name(): OperationName = OPERATION_NAME
+
+    override fun toString(): String =
+        "GetBonusOffersListQuery(cardNumber=$cardNumber, offerType=$offerType, orderId=$orderId, serviceLocationId=$serviceLocationId)"
+
+    /**
+     * Response root; the list itself and each entry may be null.
+     */
+    class Data(val loyaltyOffersV2: List<LoyaltyOffersV2?>?) : Operation.Data {
+        override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.b(FIELDS[0], loyaltyOffersV2, LoyaltyOffersV2ListWriter)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Data) return false
+
+            if (loyaltyOffersV2 != other.loyaltyOffersV2) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int = loyaltyOffersV2.hashCode()
+
+        override fun toString(): String = "Data(loyaltyOffersV2=$loyaltyOffersV2)"
+
+        /**
+         * Each argument of loyaltyOffersV2 is bound to the query variable of the same name; the
+         * trailing true marks the list as nullable.
+         */
+        companion object {
+            @JvmField
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.g(
+                    "loyaltyOffersV2",
+                    "loyaltyOffersV2",
+                    mapOf(
+                        "cardNumber" to mapOf("kind" to "Variable", "variableName" to "cardNumber"),
+                        "offerType" to mapOf("kind" to "Variable", "variableName" to "offerType"),
+                        "orderId" to mapOf("kind" to "Variable", "variableName" to "orderId"),
+                        "serviceLocationId" to mapOf("kind" to "Variable", "variableName" to "serviceLocationId")
+                    ),
+                    true
+                )
+            )
+        }
+    }
+
+    class LoyaltyOffersV2(
+        val typename: String,
+        val id: String,
+        val name: String?,
+        val description: String?,
+        val title: String?,
+        val startDate: String?,
+        val endDate: String?,
+        val optedIn: Boolean?,
+        val progress: Double?,
+        val unit: String?,
+        val goal: Int?,
+        val percentComplete: Int?,
+        val redeemValue: String?,
+        val rewardType: String?,
+        val rewardValue: Double?,
+        val maxDiscount: Double?,
+        val pointDisplay: String?,
+        val free: Boolean?,
+        val legalText: String?,
+        val offerType: String?,
+        val imageUrl: String?,
+        val earnValue: String?,
+        val header: String?,
+        val limitsReached: Boolean?
+    ) {
+        /**
+         * Write order follows FIELDS index order, and each writer call must match that field's
+         * type: c for strings, g for booleans, h for doubles, e for ints.
+         */
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
+                it.c(LoyaltyOffersV2.FIELDS[0], typename)
+                it.c(LoyaltyOffersV2.FIELDS[1], id)
+                it.c(LoyaltyOffersV2.FIELDS[2], name)
+                it.c(LoyaltyOffersV2.FIELDS[3], description)
+                it.c(LoyaltyOffersV2.FIELDS[4], title)
+                it.c(LoyaltyOffersV2.FIELDS[5], startDate)
+                it.c(LoyaltyOffersV2.FIELDS[6], endDate)
+                it.g(LoyaltyOffersV2.FIELDS[7], optedIn)
+                it.h(LoyaltyOffersV2.FIELDS[8], progress)
+                it.c(LoyaltyOffersV2.FIELDS[9], unit)
+                it.e(LoyaltyOffersV2.FIELDS[10], goal)
+                it.e(LoyaltyOffersV2.FIELDS[11], percentComplete)
+                it.c(LoyaltyOffersV2.FIELDS[12], redeemValue)
+                it.c(LoyaltyOffersV2.FIELDS[13], rewardType)
+                it.h(LoyaltyOffersV2.FIELDS[14], rewardValue)
+                it.h(LoyaltyOffersV2.FIELDS[15], maxDiscount)
+                it.c(LoyaltyOffersV2.FIELDS[16], pointDisplay)
+                it.g(LoyaltyOffersV2.FIELDS[17], free)
+                it.c(LoyaltyOffersV2.FIELDS[18], legalText)
+                it.c(LoyaltyOffersV2.FIELDS[19], offerType)
+                it.c(LoyaltyOffersV2.FIELDS[20], imageUrl)
+                it.c(LoyaltyOffersV2.FIELDS[21], earnValue)
+                it.c(LoyaltyOffersV2.FIELDS[22], header)
+                it.g(LoyaltyOffersV2.FIELDS[23], limitsReached)
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is LoyaltyOffersV2) return false
+
+            if (typename != other.typename) return false
+            if (id != other.id) return false
+            if (name != other.name) return false
+            if (description != other.description) return false
+            if (title != other.title) return false
+            if (startDate != other.startDate) return false
+            if (endDate != other.endDate) return false
+            if (optedIn != other.optedIn) return false
+            if (progress != other.progress) return false
+            if (unit != other.unit) return false
+            if (goal != other.goal) return false
+            if (percentComplete != other.percentComplete) return false
+            if (redeemValue != other.redeemValue) return false
+            if (rewardType != other.rewardType) return false
+            if (rewardValue != other.rewardValue) return false
+            if (maxDiscount != other.maxDiscount) return false
+            if (pointDisplay != other.pointDisplay) return false
+            if (free != other.free) return false
+            if (legalText != other.legalText) return false
+            if (offerType != other.offerType) return false
+            if (imageUrl != other.imageUrl) return false
+            if (earnValue != other.earnValue) return false
+            if (header != other.header) return false
+            if (limitsReached != other.limitsReached) return false
+
+            return true
+        }
+
+        /**
+         * Nullable fields are hashed with Kotlin's null-safe hashCode, so null gives 0 instead of
+         * throwing.
+         */
+        override fun hashCode(): Int {
+            var result = typename.hashCode()
+            result = 31 * result + id.hashCode()
+            result = 31 * result + name.hashCode()
+            result = 31 * result + description.hashCode()
+            result = 31 * result + title.hashCode()
+            result = 31 * result + startDate.hashCode()
+            result = 31 * result + endDate.hashCode()
+            result = 31 * result + optedIn.hashCode()
+            result = 31 * result + progress.hashCode()
+            result = 31 * result + unit.hashCode()
+            result = 31 * result + goal.hashCode()
+            result = 31 * result + percentComplete.hashCode()
+            result = 31 * result + redeemValue.hashCode()
+            result = 31 * result + rewardType.hashCode()
+            result = 31 * result + rewardValue.hashCode()
+            result = 31 * result + maxDiscount.hashCode()
+            result = 31 * result + pointDisplay.hashCode()
+            result = 31 * result + free.hashCode()
+            result = 31 * result + legalText.hashCode()
+            result = 31 * result + offerType.hashCode()
+            result = 31 * result + imageUrl.hashCode()
+            result = 31 * result + earnValue.hashCode()
+            result = 31 * result + header.hashCode()
+            result = 31 * result + limitsReached.hashCode()
+            return result
+        }
+
+        /**
+         * Labels typename as __typename, matching the GraphQL field name.
+         */
+        override fun toString(): String = "LoyaltyOffersV2(__typename=$typename, id=$id, name=$name, description=$description, title=$title, startDate=$startDate, endDate=$endDate, optedIn=$optedIn, progress=$progress, unit=$unit, goal=$goal, percentComplete=$percentComplete, redeemValue=$redeemValue, rewardType=$rewardType, rewardValue=$rewardValue, maxDiscount=$maxDiscount, pointDisplay=$pointDisplay, free=$free, legalText=$legalText, offerType=$offerType, imageUrl=$imageUrl, earnValue=$earnValue, header=$header, limitsReached=$limitsReached)"
+
+        /**
+         * Index positions here are shared by marshaller and invoke; inserting a field means
+         * shifting every later index in both.
+         */
+        companion object {
+            @JvmField
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("id", "id", null, false),
+                ResponseField.i("name", "name", null, true),
+                ResponseField.i("description", "description", null, true),
+                ResponseField.i("title", "title", null, true),
+                ResponseField.i("startDate", "startDate", null, true),
+                ResponseField.i("endDate", "endDate", null, true),
+                ResponseField.a("optedIn", "optedIn", true),
+                ResponseField.c("progress", "progress", true),
+                ResponseField.i("unit", "unit", null, true),
+                ResponseField.f("goal", "goal", true),
+                ResponseField.f("percentComplete", "percentComplete", true),
+                ResponseField.i("redeemValue", "redeemValue", null, true),
+                ResponseField.i("rewardType", "rewardType", null, true),
+                ResponseField.c("rewardValue", "rewardValue", true),
+                ResponseField.c("maxDiscount", "maxDiscount", true),
+                ResponseField.i("pointDisplay", "pointDisplay", null, true),
+                ResponseField.a("free", "free", true),
+                ResponseField.i("legalText", "legalText", null, true),
+                ResponseField.i("offerType", "offerType", null, true),
+                ResponseField.i("imageUrl", "imageUrl", null, true),
+                ResponseField.i("earnValue", "earnValue", null, true),
+                ResponseField.i("header", "header", null, true),
+                ResponseField.a("limitsReached", "limitsReached", true)
+            )
+            /**
+             * __typename and id are declared non-nullable, so the !! throws a NullPointerException
+             * if the server omits either; every other field may be null.
+             */
+            operator fun invoke(reader: ResponseReader): LoyaltyOffersV2 =
+                LoyaltyOffersV2(
+                    reader.g(FIELDS[0])!!,
+                    reader.g(FIELDS[1])!!,
+                    reader.g(FIELDS[2]),
+                    reader.g(FIELDS[3]),
+                    reader.g(FIELDS[4]),
+                    reader.g(FIELDS[5]),
+                    reader.g(FIELDS[6]),
+                    reader.c(FIELDS[7]),
+                    reader.f(FIELDS[8]),
+                    reader.g(FIELDS[9]),
+                    reader.b(FIELDS[10]),
+                    reader.b(FIELDS[11]),
+                    reader.g(FIELDS[12]),
+                    reader.g(FIELDS[13]),
+                    reader.f(FIELDS[14]),
+                    reader.f(FIELDS[15]),
+                    reader.g(FIELDS[16]),
+                    reader.c(FIELDS[17]),
+                    reader.g(FIELDS[18]),
+                    reader.g(FIELDS[19]),
+                    reader.g(FIELDS[20]),
+                    reader.g(FIELDS[21]),
+                    reader.g(FIELDS[22]),
+                    reader.c(FIELDS[23])
+                )
+        }
+    }
+
+    companion object {
+        /**
+         * The minifier collapses whitespace before sending, so the layout below has no effect on
+         * the request.
+         */
+        val OPERATION_DOCUMENT: String = QueryDocumentMinifier.a(
+            """query GetBonusOffersList(${'$'}cardNumber: String!, ${'$'}offerType: LoyaltyOfferTypes!, ${'$'}orderId: String!, ${'$'}serviceLocationId: String!) {
+  loyaltyOffersV2(cardNumber: ${'$'}cardNumber, offerType: ${'$'}offerType, orderId:${'$'}orderId, serviceLocationId:${'$'}serviceLocationId) {
+    __typename
+    id
+    name
+    description
+    title
+    startDate
+    endDate
+    optedIn
+    progress
+    unit
+    goal
+    percentComplete
+    redeemValue
+    rewardType
+    rewardValue
+    maxDiscount
+    pointDisplay
+    free
+    legalText
+    offerType
+    imageUrl
+    earnValue
+    header
+    limitsReached
+  }
+}"""
+        )
+
+        /**
+         * Identifier used for persisted queries; it has to change whenever the document text
+         * changes or the server will resolve a different query.
+         */
+        val OPERATION_ID: String = "2b77a5d0ed25a1ce157445d4e5149666266b984e9d9befb9f56d710082c0bdff"
+
+        /**
+         * Name reported to Apollo for logging and cache bookkeeping; it matches the operation name
+         * in the document.
+         */
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String = "GetBonusOffersList"
+        }
+    }
+}

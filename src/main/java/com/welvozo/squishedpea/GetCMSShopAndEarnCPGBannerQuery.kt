@@ -1,0 +1,921 @@
+package com.welvozo.squishedpea
+
+import androidx.constraintlayout.core.a_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.listing.viewmodel.hashCombineString
+import com.welvozo.squishedpea.type.CustomType
+import app.dispatch.ToStringHelper
+import okio.ByteString
+import kotlin.jvm.Transient
+
+/**
+ * Query for the CMS banner content of one service location, always asking for the
+ * "rewards_monetization_banner" region with Native targeting and Mobile screen size; only
+ * serviceLocationId varies between instances.
+ */
+class GetCMSShopAndEarnCPGBannerQuery(
+    val serviceLocationId: String
+) : Query<GetCMSShopAndEarnCPGBannerQuery.Data, GetCMSShopAndEarnCPGBannerQuery.Data, Operation.Variables> {
+    /**
+     * Built from serviceLocationId at construction and excluded from serialization; it is rebuilt,
+     * not restored, when the query is recreated.
+     */
+    @Transient
+    val variables: Operation.Variables = object : Operation.Variables() {
+        override fun c(): MutableMap<String, Any?> {
+            // A LinkedHashMap keeps variable insertion order, so the serialized variables come out
+            // in a stable order.
+            val map = java.util.LinkedHashMap<String, Any?>()
+            map["serviceLocationId"] = this@GetCMSShopAndEarnCPGBannerQuery.serviceLocationId
+            return map
+        }
+
+        // Writes serviceLocationId as the ID custom type, matching the $serviceLocationId:ID!
+        // declaration in the query document.
+        override fun b(): InputFieldMarshaller = object :
+            InputFieldMarshaller {
+            override fun a(writer: InputFieldWriter) {
+                writer.e("serviceLocationId", CustomType.ID, this@GetCMSShopAndEarnCPGBannerQuery.serviceLocationId)
+            }
+        }
+    }
+
+    /**
+     * Fixed operation identifier for this exact document; it must be regenerated whenever the
+     * document text or selection set changes, or the two will disagree.
+     */
+    override fun d(): String {
+        return "d70796097fceb243748825febd4e3f80faf9a11e7cad3ea4d84e35c72d3e7b16"
+    }
+
+    override fun name(): OperationName {
+        return GetCMSShopAndEarnCPGBannerQuery.Companion.operationName
+    }
+
+    /**
+     * Request body composition is delegated; autoPersistQueries and withQueryDocument decide
+     * whether the identifier, the document text, or both go into the body.
+     */
+    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+    }
+
+    /**
+     * Response data is passed through unchanged, since Data is both the raw and the wrapped type
+     * of this query.
+     */
+    override fun e(data: GetCMSShopAndEarnCPGBannerQuery.Data?): GetCMSShopAndEarnCPGBannerQuery.Data? {
+        return data
+    }
+
+    /**
+     * Reads the single top-level field cmsContentV2; a null value there yields Data with a null
+     * cmsContentV2 rather than an error.
+     */
+    override fun a(): ResponseFieldMapper<GetCMSShopAndEarnCPGBannerQuery.Data> {
+        return object : ResponseFieldMapper<GetCMSShopAndEarnCPGBannerQuery.Data> {
+            override fun a(reader: RealResponseReader): GetCMSShopAndEarnCPGBannerQuery.Data {
+                val fields: Array<ResponseField> = GetCMSShopAndEarnCPGBannerQuery.Data.Companion.fields
+                return GetCMSShopAndEarnCPGBannerQuery.Data(
+                    cmsContentV2 = reader.e(fields[0], object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.CmsContentV2> {
+                        override fun invoke(p1: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.CmsContentV2 {
+                            return GetCMSShopAndEarnCPGBannerQuery.CmsContentV2.Companion.fromResponse(p1)
+                        }
+                    })
+                )
+            }
+        }
+    }
+
+    override fun b(): String {
+        return GetCMSShopAndEarnCPGBannerQuery.Companion.document
+    }
+
+    override fun f(): Operation.Variables {
+        return variables
+    }
+
+    /**
+     * Two queries are equal exactly when their serviceLocationId matches, which is all that
+     * distinguishes one instance from another.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        } else if (other !is GetCMSShopAndEarnCPGBannerQuery) {
+            return false
+        } else {
+            if (this.serviceLocationId != other.serviceLocationId) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * Hash uses serviceLocationId alone so it stays consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return this.serviceLocationId.hashCode()
+    }
+
+    override fun toString(): String {
+        return a_2.q(StringBuilder("GetCMSShopAndEarnCPGBannerQuery(serviceLocationId="), this.serviceLocationId, ")")
+    }
+
+    /**
+     * Fields read when a region entry's concrete type is RegionContent; typename and region are
+     * required, while contents may be absent.
+     */
+    class AsRegionContent(
+        val typename: String,
+        val region: String,
+        val contents: List<GetCMSShopAndEarnCPGBannerQuery.Content>?
+    ) : GetCMSShopAndEarnCPGBannerQuery.RegionContentRegionContentDatum {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else if (other !is GetCMSShopAndEarnCPGBannerQuery.AsRegionContent) {
+                return false
+            } else {
+                if (this.typename != other.typename) {
+                    return false
+                } else {
+                    if (this.region != other.region) {
+                        return false
+                    }
+                }
+                if (this.contents != other.contents) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        /**
+         * Combines typename, region and contents with the 31-multiplier scheme; a null contents
+         * list contributes 0.
+         */
+        override fun hashCode(): Int {
+            val typenameHash = 31 * this.typename.hashCode()
+            return hashCombineString(
+                this.region,
+                typenameHash,
+                31
+            ) + (contents?.hashCode() ?: 0)
+        }
+
+        override fun toString(): String {
+            val builder = java.lang.StringBuilder("AsRegionContent(__typename=")
+                .append(typename)
+                .append(", region=")
+                .append(region)
+                .append(", contents=")
+            return ToStringHelper.appendWithSuffix(builder, contents, ")")
+        }
+
+        /**
+         * Field order here is the index order used by fromResponse and by the writer in Data;
+         * reordering entries breaks both.
+         */
+        companion object {
+            @JvmField
+            val fields: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.i("__typename", "__typename", null, false),
+                ResponseField.Companion.i("region", "region", null, false),
+                ResponseField.Companion.g("contents", "contents", null, true)
+            )
+
+            /**
+             * Throws on a null typename or region because both are declared non-null in fields.
+             */
+            fun fromResponse(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.AsRegionContent {
+                val fields: Array<ResponseField> =
+                    GetCMSShopAndEarnCPGBannerQuery.AsRegionContent.Companion.fields
+                val typename: String = reader.g(fields[0])!!
+                val region: String = reader.g(fields[1])!!
+                // Every list entry is required to be present
+                val contents: List<GetCMSShopAndEarnCPGBannerQuery.Content>? =
+                    reader.h(
+                        fields[2],
+                        object : Function1<ResponseReader.ListItemReader, GetCMSShopAndEarnCPGBannerQuery.Content> {
+                            override fun invoke(reader: ResponseReader.ListItemReader): GetCMSShopAndEarnCPGBannerQuery.Content {
+                                return reader.b(fun(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.Content {
+                                        return GetCMSShopAndEarnCPGBannerQuery.Content.Companion.fromResponse(reader)
+                                    }
+                                )
+                            }
+                        }
+                    )?.map { it!! }
+                return GetCMSShopAndEarnCPGBannerQuery.AsRegionContent(typename, region, contents)
+            }
+        }
+    }
+
+    /**
+     * Root result object of the query: a result count plus the region entries returned for the
+     * requested region.
+     */
+    class CmsContentV2(
+        val typename: String,
+        val resultCount: Int,
+        val regionContents: List<GetCMSShopAndEarnCPGBannerQuery.RegionContent>?
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else if (other !is GetCMSShopAndEarnCPGBannerQuery.CmsContentV2) {
+                return false
+            } else {
+                if (this.typename != other.typename) {
+                    return false
+                }
+                if (this.resultCount != other.resultCount) {
+                    return false
+                }
+            }
+            if (this.regionContents != other.regionContents) {
+                return false
+            }
+            return true
+        }
+
+        /**
+         * Mixes resultCount into the typename hash before adding regionContents; a null list adds
+         * 0.
+         */
+        override fun hashCode(): Int {
+            val typenameHash = 31 * this.typename.hashCode()
+            return a_2.c(
+                this.resultCount,
+                typenameHash,
+                31
+            ) + (regionContents?.hashCode() ?: 0)
+        }
+
+        override fun toString(): String {
+            val builder = java.lang.StringBuilder("CmsContentV2(__typename=")
+                .append(typename)
+                .append(", resultCount=")
+                .append(resultCount)
+                .append(", regionContents=")
+            return ToStringHelper.appendWithSuffix(builder, regionContents, ")")
+        }
+
+        /**
+         * Index 1 is the non-null integer resultCount; fromResponse and the writer depend on this
+         * order.
+         */
+        companion object {
+            @JvmField
+            val fields: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.i("__typename", "__typename", null, false),
+                ResponseField.Companion.f("resultCount", "resultCount", false),
+                ResponseField.Companion.g("regionContents", "regionContents", null, true)
+            )
+
+            fun fromResponse(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.CmsContentV2 {
+                val fields: Array<ResponseField> =
+                    GetCMSShopAndEarnCPGBannerQuery.CmsContentV2.Companion.fields
+                val typename: String = reader.g(fields[0])!!
+                // resultCount is required, so a missing value throws instead of defaulting to 0.
+                val resultCount: Int = reader.b(fields[1])!!
+                // Every list entry is required to be present
+                val regionContents: List<GetCMSShopAndEarnCPGBannerQuery.RegionContent>? =
+                    reader.h(
+                        fields[2],
+                        object : Function1<ResponseReader.ListItemReader, GetCMSShopAndEarnCPGBannerQuery.RegionContent> {
+                            override fun invoke(reader: ResponseReader.ListItemReader): GetCMSShopAndEarnCPGBannerQuery.RegionContent {
+                                return reader.b(fun(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.RegionContent {
+                                        return GetCMSShopAndEarnCPGBannerQuery.RegionContent.Companion.fromResponse(reader)
+                                    }
+                                )
+                            }
+                        }
+                    )?.map { it!! }
+                return GetCMSShopAndEarnCPGBannerQuery.CmsContentV2(
+                    typename,
+                    resultCount,
+                    regionContents
+                )
+            }
+        }
+    }
+
+    /**
+     * One scheduled content item; scheduledContentData may be null when the server sends none.
+     */
+    class Content(
+        val typename: String,
+        val scheduledContentData: GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData?
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else if (other !is GetCMSShopAndEarnCPGBannerQuery.Content) {
+                return false
+            } else {
+                if (this.typename != other.typename) {
+                    return false
+                }
+            }
+            if (this.scheduledContentData != other.scheduledContentData) {
+                return false
+            }
+            return true
+        }
+
+        /**
+         * A null scheduledContentData contributes 0 to the hash.
+         */
+        override fun hashCode(): Int {
+            return 31 * this.typename.hashCode() + (scheduledContentData?.hashCode() ?: 0)
+        }
+
+        override fun toString(): String {
+            return "Content(__typename=" + this.typename + ", scheduledContentData=" + this.scheduledContentData + ")"
+        }
+
+        companion object {
+            @JvmField
+            val fields: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.i("__typename", "__typename", null, false),
+                ResponseField.Companion.h("scheduledContentData", "scheduledContentData", null, true)
+            )
+
+            fun fromResponse(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.Content {
+                val fields: Array<ResponseField> =
+                    GetCMSShopAndEarnCPGBannerQuery.Content.Companion.fields
+                return GetCMSShopAndEarnCPGBannerQuery.Content(
+                    typename = reader.g(fields[0])!!,
+                    scheduledContentData = reader.e(fields[1], object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData> {
+                        override fun invoke(p1: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData {
+                            return GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData.Companion.fromResponse(p1)
+                        }
+                    })
+                )
+            }
+        }
+    }
+
+    /**
+     * Marker type for the concrete shapes a region entry can take; AsRegionContent is the only one
+     * here.
+     */
+    interface RegionContentRegionContentDatum
+
+    /**
+     * Top-level response holder; cmsContentV2 is null when the server returns no content.
+     */
+    class Data(val cmsContentV2: GetCMSShopAndEarnCPGBannerQuery.CmsContentV2?) : Operation.Data {
+        /**
+         * Writes the object back out in the same nested shape it was read, using each type's
+         * fields array for names and index order.
+         */
+        override fun a(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
+                    val field: ResponseField =
+                        fields[0]
+                    val get = this@Data.cmsContentV2
+                    // A null cmsContentV2 is written as a null object, not as an empty one.
+                    writer.f(field, if (get != null) object : ResponseFieldMarshaller {
+                        override fun a(writer: ResponseWriter) {
+                            val fields = CmsContentV2.fields
+                            writer.c(fields[0], get.typename)
+                            writer.e(fields[1], get.resultCount)
+                            writer.b(fields[2], get.regionContents, object :
+                                Function2<List<RegionContent>?, ResponseWriter.ListItemWriter, Unit> {
+                                override fun invoke(list: List<RegionContent>?, listWriter: ResponseWriter.ListItemWriter) {
+                                    // A null list writes no items, so a null list and an empty
+                                    // list write the same items.
+                                    if (list != null) {
+                                        for (regionContent in list) {
+                                            listWriter.b(object : ResponseFieldMarshaller {
+                                                override fun a(writer: ResponseWriter) {
+                                                    val fields = RegionContent.fields
+                                                    writer.c(fields[0], regionContent.typename)
+                                                    val get = regionContent.asRegionContent
+                                                    // Writes the fragment fields only when the entry
+                                                    // resolved to AsRegionContent; otherwise the
+                                                    // fragment contributes nothing.
+                                                    writer.d(if (get != null) object : ResponseFieldMarshaller {
+                                                        override fun a(writer: ResponseWriter) {
+                                                            val fields = AsRegionContent.fields
+                                                            writer.c(fields[0], get.typename)
+                                                            writer.c(fields[1], get.region)
+                                                            writer.b(fields[2], get.contents, object :
+                                                                Function2<List<Content>?, ResponseWriter.ListItemWriter, Unit> {
+                                                                override fun invoke(list: List<Content>?, listWriter: ResponseWriter.ListItemWriter) {
+                                                                    if (list != null) {
+                                                                        for (content in list) {
+                                                                            listWriter.b(object : ResponseFieldMarshaller {
+                                                                                override fun a(writer: ResponseWriter) {
+                                                                                    val fields = Content.fields
+                                                                                    writer.c(fields[0], content.typename)
+                                                                                    val get = content.scheduledContentData
+                                                                                    writer.f(fields[1], if (get != null) object : ResponseFieldMarshaller {
+                                                                                        override fun a(writer: ResponseWriter) {
+                                                                                            val fields = ScheduledContentData.fields
+                                                                                            writer.c(fields[0], get.typename)
+                                                                                            writer.b(fields[1], get.parts, object :
+                                                                                                Function2<List<Part?>?, ResponseWriter.ListItemWriter, Unit> {
+                                                                                                override fun invoke(list: List<Part?>?, listWriter: ResponseWriter.ListItemWriter) {
+                                                                                                    if (list != null) {
+                                                                                                        for (part in list) {
+                                                                                                            // A null part is written as a null list item,
+                                                                                                            // keeping its position in the list.
+                                                                                                            listWriter.b(if (part != null) {
+                                                                                                                object : ResponseFieldMarshaller {
+                                                                                                                    override fun a(writer: ResponseWriter) {
+                                                                                                                        val fields = Part.fields
+                                                                                                                        writer.c(fields[0], part.typename)
+                                                                                                                        writer.c(fields[1], part.contentIdMobile)
+                                                                                                                        writer.c(fields[2], part.buttonTypeTiles)
+                                                                                                                        writer.c(fields[3], part.headlineCopy)
+                                                                                                                        writer.c(
+                                                                                                                            fields[4],
+                                                                                                                            part.headlineCopyDesktopTabletMiniTablet
+                                                                                                                        )
+                                                                                                                        writer.c(fields[5], part.headlineCopyMobile)
+                                                                                                                        writer.c(fields[6], part.bodyCopy)
+                                                                                                                        writer.c(
+                                                                                                                            fields[7],
+                                                                                                                            part.bodyCopyDesktopTabletMiniTablet
+                                                                                                                        )
+                                                                                                                        writer.c(fields[8], part.bodyCopyMobile)
+                                                                                                                        writer.c(fields[9], part.contentImage)
+                                                                                                                        writer.c(fields[10], part.contentImageDesktop)
+                                                                                                                        writer.c(
+                                                                                                                            fields[11],
+                                                                                                                            part.contentImageDesktopRight
+                                                                                                                        )
+                                                                                                                        writer.c(
+                                                                                                                            fields[12],
+                                                                                                                            part.contentImageMiniTablet
+                                                                                                                        )
+                                                                                                                        writer.c(fields[13], part.contentImageTablet)
+                                                                                                                        writer.c(fields[14], part.contentImageMobile)
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                null
+                                                                                                            })
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            })
+                                                                                        }
+                                                                                    } else {
+                                                                                        null
+                                                                                    })
+                                                                                }
+                                                                            })
+                                                                        }
+                                                                    }
+                                                                }
+                                                            })
+                                                        }
+                                                    } else {
+                                                        null
+                                                    })
+                                                }
+                                            })
+                                        }
+                                    }
+                                }
+                            })
+                        }
+                    } else {
+                        null
+                    })
+                }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else if (other !is GetCMSShopAndEarnCPGBannerQuery.Data) {
+                return false
+            } else {
+                if (this.cmsContentV2 != other.cmsContentV2) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return cmsContentV2?.hashCode() ?: 0
+        }
+
+        override fun toString(): String {
+            return "Data(cmsContentV2=" + this.cmsContentV2 + ")"
+        }
+
+        /**
+         * Arguments mirror the inline arguments of the query document; serviceLocationId is a
+         * variable reference resolved from the query variables at request time.
+         */
+        companion object {
+            @JvmField
+            val fields: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.h(
+                    "cmsContentV2",
+                    "cmsContentV2",
+                    mapOf(
+                        "appTargeting" to "Native",
+                        "screenSize" to "Mobile",
+                        "serviceLocationId" to mapOf("kind" to "Variable", "variableName" to "serviceLocationId"),
+                        "regions" to listOf(mapOf("region" to "rewards_monetization_banner"))
+                    ),
+                    true
+                )
+            )
+        }
+    }
+
+    /**
+     * One banner part carrying copy and image fields per screen size; only typename is required.
+     */
+    class Part(
+        val typename: String,
+        val contentIdMobile: String?,
+        val buttonTypeTiles: String?,
+        val headlineCopy: String?,
+        val headlineCopyDesktopTabletMiniTablet: String?,
+        val headlineCopyMobile: String?,
+        val bodyCopy: String?,
+        val bodyCopyDesktopTabletMiniTablet: String?,
+        val bodyCopyMobile: String?,
+        val contentImage: String?,
+        val contentImageDesktop: String?,
+        val contentImageDesktopRight: String?,
+        val contentImageMiniTablet: String?,
+        val contentImageTablet: String?,
+        val contentImageMobile: String?
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else if (other !is GetCMSShopAndEarnCPGBannerQuery.Part) {
+                return false
+            } else {
+                if (this.typename != other.typename) {
+                    return false
+                } else {
+                    if (this.contentIdMobile != other.contentIdMobile) {
+                        return false
+                    } else {
+                        if (this.buttonTypeTiles != other.buttonTypeTiles) {
+                            return false
+                        } else {
+                            if (this.headlineCopy != other.headlineCopy) {
+                                return false
+                            } else {
+                                if (this.headlineCopyDesktopTabletMiniTablet != other.headlineCopyDesktopTabletMiniTablet) {
+                                    return false
+                                } else {
+                                    if (this.headlineCopyMobile != other.headlineCopyMobile) {
+                                        return false
+                                    } else {
+                                        if (this.bodyCopy != other.bodyCopy) {
+                                            return false
+                                        } else {
+                                            if (this.bodyCopyDesktopTabletMiniTablet != other.bodyCopyDesktopTabletMiniTablet) {
+                                                return false
+                                            } else {
+                                                if (this.bodyCopyMobile != other.bodyCopyMobile) {
+                                                    return false
+                                                } else {
+                                                    if (this.contentImage != other.contentImage) {
+                                                        return false
+                                                    } else {
+                                                        if (this.contentImageDesktop != other.contentImageDesktop) {
+                                                            return false
+                                                        } else {
+                                                            if (this.contentImageDesktopRight != other.contentImageDesktopRight) {
+                                                                return false
+                                                            } else {
+                                                                if (this.contentImageMiniTablet != other.contentImageMiniTablet) {
+                                                                    return false
+                                                                } else {
+                                                                    if (this.contentImageTablet != other.contentImageTablet) {
+                                                                        return false
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if (this.contentImageMobile != other.contentImageMobile) {
+                return false
+            }
+            return true
+        }
+
+        /**
+         * Standard 31-multiplier fold over all fields in declaration order; each null field
+         * contributes 0.
+         */
+        override fun hashCode(): Int {
+            var result = typename.hashCode()
+            result = 31 * result + (contentIdMobile?.hashCode() ?: 0)
+            result = 31 * result + (buttonTypeTiles?.hashCode() ?: 0)
+            result = 31 * result + (headlineCopy?.hashCode() ?: 0)
+            result = 31 * result + (headlineCopyDesktopTabletMiniTablet?.hashCode() ?: 0)
+            result = 31 * result + (headlineCopyMobile?.hashCode() ?: 0)
+            result = 31 * result + (bodyCopy?.hashCode() ?: 0)
+            result = 31 * result + (bodyCopyDesktopTabletMiniTablet?.hashCode() ?: 0)
+            result = 31 * result + (bodyCopyMobile?.hashCode() ?: 0)
+            result = 31 * result + (contentImage?.hashCode() ?: 0)
+            result = 31 * result + (contentImageDesktop?.hashCode() ?: 0)
+            result = 31 * result + (contentImageDesktopRight?.hashCode() ?: 0)
+            result = 31 * result + (contentImageMiniTablet?.hashCode() ?: 0)
+            result = 31 * result + (contentImageTablet?.hashCode() ?: 0)
+            result = 31 * result + (contentImageMobile?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            val builder = java.lang.StringBuilder("Part(__typename=")
+                .append(typename)
+                .append(", contentIdMobile=")
+                .append(contentIdMobile)
+                .append(", buttonTypeTiles=")
+                .append(buttonTypeTiles)
+                .append(", headlineCopy=")
+                .append(headlineCopy)
+                .append(", headlineCopyDesktopTabletMiniTablet=")
+                .append(headlineCopyDesktopTabletMiniTablet)
+                .append(", headlineCopyMobile=")
+                .append(headlineCopyMobile)
+                .append(", bodyCopy=")
+                .append(bodyCopy)
+                .append(", bodyCopyDesktopTabletMiniTablet=")
+                .append(bodyCopyDesktopTabletMiniTablet)
+                .append(", bodyCopyMobile=")
+                .append(bodyCopyMobile)
+                .append(", contentImage=")
+                .append(contentImage)
+                .append(", contentImageDesktop=")
+                .append(contentImageDesktop)
+                .append(", contentImageDesktopRight=")
+                .append(contentImageDesktopRight)
+                .append(", contentImageMiniTablet=")
+                .append(contentImageMiniTablet)
+                .append(", contentImageTablet=")
+                .append(contentImageTablet)
+                .append(", contentImageMobile=")
+            return a_2.q(builder, contentImageMobile, ")")
+        }
+
+        /**
+         * Indexes 0 to 14 follow the constructor order and the writer order in Data; keep all
+         * three aligned.
+         */
+        companion object {
+            @JvmField
+            val fields: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.i("__typename", "__typename", null, false),
+                ResponseField.Companion.i("contentIdMobile", "contentIdMobile", null, true),
+                ResponseField.Companion.i("buttonTypeTiles", "buttonTypeTiles", null, true),
+                ResponseField.Companion.i("headlineCopy", "headlineCopy", null, true),
+                ResponseField.Companion.i(
+                    "headlineCopyDesktopTabletMiniTablet",
+                    "headlineCopyDesktopTabletMiniTablet",
+                    null,
+                    true
+                ),
+                ResponseField.Companion.i("headlineCopyMobile", "headlineCopyMobile", null, true),
+                ResponseField.Companion.i("bodyCopy", "bodyCopy", null, true),
+                ResponseField.Companion.i(
+                    "bodyCopyDesktopTabletMiniTablet",
+                    "bodyCopyDesktopTabletMiniTablet",
+                    null,
+                    true
+                ),
+                ResponseField.Companion.i("bodyCopyMobile", "bodyCopyMobile", null, true),
+                ResponseField.Companion.i("contentImage", "contentImage", null, true),
+                ResponseField.Companion.i("contentImageDesktop", "contentImageDesktop", null, true),
+                ResponseField.Companion.i(
+                    "contentImageDesktopRight",
+                    "contentImageDesktopRight",
+                    null,
+                    true
+                ),
+                ResponseField.Companion.i(
+                    "contentImageMiniTablet",
+                    "contentImageMiniTablet",
+                    null,
+                    true
+                ),
+                ResponseField.Companion.i("contentImageTablet", "contentImageTablet", null, true),
+                ResponseField.Companion.i("contentImageMobile", "contentImageMobile", null, true)
+            )
+
+            fun fromResponse(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.Part {
+                val fields: Array<ResponseField> =
+                    GetCMSShopAndEarnCPGBannerQuery.Part.Companion.fields
+                // Only typename is asserted; every other field is nullable and may come back null.
+                val typename: String = reader.g(fields[0])!!
+                val contentIdMobile: String? = reader.g(fields[1])
+                val buttonTypeTiles: String? = reader.g(fields[2])
+                val headlineCopy: String? = reader.g(fields[3])
+                val headlineCopyDesktopTabletMiniTablet: String? =
+                    reader.g(fields[4])
+                val headlineCopyMobile: String? = reader.g(fields[5])
+                val bodyCopy: String? = reader.g(fields[6])
+                val bodyCopyDesktopTabletMiniTablet: String? = reader.g(fields[7])
+                val bodyCopyMobile: String? = reader.g(fields[8])
+                val contentImage: String? = reader.g(fields[9])
+                val contentImageDesktop: String? = reader.g(fields[10])
+                val contentImageDesktopRight: String? = reader.g(fields[11])
+                val contentImageMiniTablet: String? = reader.g(fields[12])
+                val contentImageTablet: String? = reader.g(fields[13])
+                val contentImageMobile: String? = reader.g(fields[14])
+                return GetCMSShopAndEarnCPGBannerQuery.Part(
+                    typename,
+                    contentIdMobile,
+                    buttonTypeTiles,
+                    headlineCopy,
+                    headlineCopyDesktopTabletMiniTablet,
+                    headlineCopyMobile,
+                    bodyCopy,
+                    bodyCopyDesktopTabletMiniTablet,
+                    bodyCopyMobile,
+                    contentImage,
+                    contentImageDesktop,
+                    contentImageDesktopRight,
+                    contentImageMiniTablet,
+                    contentImageTablet,
+                    contentImageMobile
+                )
+            }
+        }
+    }
+
+    /**
+     * Region entry wrapper; asRegionContent is non-null only when the entry's type matches the
+     * RegionContent condition.
+     */
+    class RegionContent(
+        val typename: String,
+        val asRegionContent: GetCMSShopAndEarnCPGBannerQuery.AsRegionContent?
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else if (other !is GetCMSShopAndEarnCPGBannerQuery.RegionContent) {
+                return false
+            } else {
+                if (this.typename != other.typename) {
+                    return false
+                }
+            }
+            if (this.asRegionContent != other.asRegionContent) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return 31 * this.typename.hashCode() + (asRegionContent?.hashCode() ?: 0)
+        }
+
+        override fun toString(): String {
+            return "RegionContent(__typename=" + this.typename + ", asRegionContent=" + this.asRegionContent + ")"
+        }
+
+        companion object {
+            @JvmField
+            val fields: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.i("__typename", "__typename", null, false),
+                ResponseField.Companion.e(
+                    listOf(
+                        ResponseField.Condition.Companion.a(arrayOf("RegionContent"))
+                    )
+                )
+            )
+            fun fromResponse(responseReader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.RegionContent {
+                val fields: Array<ResponseField> =
+                    GetCMSShopAndEarnCPGBannerQuery.RegionContent.Companion.fields
+                return GetCMSShopAndEarnCPGBannerQuery.RegionContent(
+                    typename = responseReader.g(fields[0])!!,
+                    asRegionContent = responseReader.a(fields[1], object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.AsRegionContent> {
+                        override fun invoke(p1: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.AsRegionContent {
+                            return GetCMSShopAndEarnCPGBannerQuery.AsRegionContent.Companion.fromResponse(p1)
+                        }
+                    })
+                )
+            }
+        }
+    }
+
+    /**
+     * Scheduled content holding an optional list of parts; unlike the other lists, parts keeps
+     * null entries.
+     */
+    class ScheduledContentData(
+        val typename: String,
+        val parts: List<GetCMSShopAndEarnCPGBannerQuery.Part?>?
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else if (other !is GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData) {
+                return false
+            } else {
+                if (this.typename != other.typename) {
+                    return false
+                }
+            }
+            if (this.parts != other.parts) {
+                return false
+            }
+            return true
+        }
+
+        /**
+         * A null parts list adds 0; the list hash also covers any null entries.
+         */
+        override fun hashCode(): Int {
+            val typenameHash = 31 * this.typename.hashCode()
+            return typenameHash + (parts?.hashCode() ?: 0)
+        }
+
+        override fun toString(): String
+        {
+            return "ScheduledContentData(__typename=" + this.typename + ", parts=" + this.parts + ")"
+        }
+
+        companion object {
+            @JvmField
+            val fields: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.i("__typename", "__typename", null, false),
+                ResponseField.Companion.g("parts", "parts", null, true)
+            )
+
+            fun fromResponse(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData {
+                val fields: Array<ResponseField> =
+                    GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData.Companion.fields
+                return GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData(
+                    typename = reader.g(fields[0])!!,
+                    parts = reader.h(
+                        fields[1],
+                        object : Function1<ResponseReader.ListItemReader, GetCMSShopAndEarnCPGBannerQuery.Part> {
+                            override fun invoke(reader: ResponseReader.ListItemReader): GetCMSShopAndEarnCPGBannerQuery.Part {
+                                return reader.b(object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.Part> {
+                                    override fun invoke(p1: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.Part {
+                                        return GetCMSShopAndEarnCPGBannerQuery.Part.Companion.fromResponse(
+                                            p1
+                                        )
+                                    }
+                                })
+                            }
+                        })
+                )
+            }
+        }
+    }
+
+    /**
+     * The minified document must stay in step with the fields arrays and with the operation
+     * identifier returned by d().
+     */
+    companion object {
+        @JvmField
+        val document: String = QueryDocumentMinifier.a("query GetCMSShopAndEarnCPGBanner(\$serviceLocationId:ID!) {\n  cmsContentV2(appTargeting: Native, screenSize: Mobile, serviceLocationId: \$serviceLocationId, regions: [{\n                region: \"rewards_monetization_banner\"\n            }]) {\n      __typename\n      resultCount\n      regionContents {\n        __typename\n        ... on RegionContent {\n          region\n          contents {\n            __typename\n            scheduledContentData {\n              __typename\n              parts {\n                __typename\n                contentIdMobile\n                buttonTypeTiles\n                headlineCopy\n                headlineCopyDesktopTabletMiniTablet\n                headlineCopyMobile\n                bodyCopy\n                bodyCopyDesktopTabletMiniTablet\n                bodyCopyMobile\n                contentImage\n                contentImageDesktop\n                contentImageDesktopRight\n                contentImageMiniTablet\n                contentImageTablet\n                contentImageMobile\n              }\n            }\n          }\n        }\n      }\n    }\n  }")
+
+        @JvmField
+        val operationName: OperationName = object : OperationName {
+            override fun name(): String {
+                // Operation name must match the name declared in the document.
+                return "GetCMSShopAndEarnCPGBanner"
+            }
+        }
+    }
+}

@@ -1,0 +1,362 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.welvozo.squishedpea.type.CouponFilterParam
+import com.welvozo.squishedpea.type.CustomType
+import com.welvozo.squishedpea.type.PaginationInput
+import com.welvozo.squishedpea.type.SortParam
+import com.welvozo.squishedpea.type.SourceSystems
+import okio.ByteString
+
+/**
+ * Query for coupon facets and paging. Only serviceLocationId is required, matching the ID!
+ * variable in QUERY_DOCUMENT. Every other argument is wrapped in Input so it can be left out of
+ * the request.
+ */
+data class GetCouponsFacetsQuery(
+    val couponFilters: Input<CouponFilterParam>,
+    val sorts: Input<SortParam>,
+    val pagination: Input<PaginationInput>,
+    val loadable: Input<Boolean>,
+    val loaded: Input<Boolean>,
+    val sourceSystems: Input<List<SourceSystems?>>,
+    val filtersTargeted: Input<Boolean>,
+    val includeExpired: Input<Boolean>,
+    val serviceLocationId: String
+) : Query<GetCouponsFacetsQuery.Data, GetCouponsFacetsQuery.Data, Operation.Variables> {
+    override fun d(): String = OPERATION_ID
+
+    override fun b(): String = QUERY_DOCUMENT
+
+    override fun name(): OperationName = OPERATION_NAME
+
+    /**
+     * This is an unchecked cast, so data of any other Operation.Data type fails with
+     * ClassCastException. Null passes through as null.
+     */
+    override fun e(data: Operation.Data?): Data? = data as Data?
+
+    override fun a(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
+        Data(reader.e(Data.RESPONSE_FIELDS[0], CouponsReader) as Coupons?)
+    }
+
+    /**
+     * The request body is built from this operation and its variables. The two flags are handed on
+     * unchanged to the composer.
+     */
+    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+            OperationRequestBodyComposer.a(
+         this,scalarTypeAdapters,autoPersistQueries, withQueryDocument)
+
+    override fun f(): Operation.Variables = variables
+
+    /**
+     * Transient keeps this anonymous object out of Java serialization of the query. It is not a
+     * constructor property, so data-class equals and hashCode ignore it.
+     */
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        // Each optional variable is written only when its b flag is set. A set flag with a null
+        // value still writes the name with null. serviceLocationId is always written.
+        override fun b(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+            if (couponFilters.b) {
+                writer.g("couponFilters", couponFilters.a?.marshaller())
+            }
+            if (sorts.b) {
+                writer.h("sorts", sorts.a?.rawValue)
+            }
+            if (pagination.b) {
+                writer.g("pagination", pagination.a?.marshaller())
+            }
+            if (loadable.b) {
+                writer.f(loadable.a, "loadable")
+            }
+            if (loaded.b) {
+                writer.f(loaded.a, "loaded")
+            }
+            if (sourceSystems.b) {
+                // Each list element is written through its rawValue. A null element is written as
+                // a null item, so the list keeps its length.
+                writer.b("sourceSystems", sourceSystems.a?.let { value ->
+                    InputFieldWriter.ListWriter { listItemWriter ->
+                        value.forEach { listItemWriter.a(it?.rawValue) }
+                    }
+                })
+            }
+            if (filtersTargeted.b) {
+                writer.f(filtersTargeted.a, "filtersTargeted")
+            }
+            if (includeExpired.b) {
+                writer.f(includeExpired.a, "includeExpired")
+            }
+            // serviceLocationId is written as the custom ID scalar, not as a plain string, so the
+            // ID adapter applies.
+            writer.e("serviceLocationId", CustomType.ID, serviceLocationId as Any?)
+        }
+
+        // This must list the same keys under the same conditions as the marshaller above, or the
+        // two views of the variables disagree.
+        override fun c(): Map<String, Any?> {
+            val result = mutableMapOf<String, Any?>()
+            if (couponFilters.b) {
+                result["couponFilters"] = couponFilters.a
+            }
+            if (sorts.b) {
+                result["sorts"] = sorts.a
+            }
+            if (pagination.b) {
+                result["pagination"] = pagination.a
+            }
+            if (loadable.b) {
+                result["loadable"] = loadable.a
+            }
+            if (loaded.b) {
+                result["loaded"] = loaded.a
+            }
+            if (sourceSystems.b) {
+                result["sourceSystems"] = sourceSystems.a
+            }
+            if (filtersTargeted.b) {
+                result["filtersTargeted"] = filtersTargeted.a
+            }
+            if (includeExpired.b) {
+                result["includeExpired"] = includeExpired.a
+            }
+            // serviceLocationId is always present, even when every optional input is skipped.
+            result["serviceLocationId"] = serviceLocationId
+            return result
+        }
+    }
+
+    /**
+     * Root response. A null coupons is allowed because the field below is declared nullable.
+     */
+    data class Data(
+        val coupons: Coupons?
+    ) : Operation.Data {
+        override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.f(RESPONSE_FIELDS[0], coupons?.let { it.marshaller() })
+        }
+
+
+        companion object {
+            /**
+             * The argument names map to variable references, and the names must match the
+             * $-variables declared in QUERY_DOCUMENT.
+             */
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.h(
+                    "coupons",
+                    "coupons",
+                    mapOf(
+                        "couponFilters" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "couponFilters"
+                        ),
+                        "sorts" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "sorts"
+                        ),
+                        "pagination" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "pagination"
+                        ),
+                        "loadable" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "loadable"
+                        ),
+                        "loaded" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "loaded"
+                        ),
+                        "sourceSystems" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "sourceSystems"
+                        ),
+                        "filtersTargeted" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "filtersTargeted"
+                        ),
+                        "includeExpired" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "includeExpired"
+                        ),
+                        "serviceLocationId" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "serviceLocationId"
+                        )
+                    ),
+                    true
+                )
+            )
+        }
+    }
+
+    /**
+     * Response object for the coupons field. Only __typename is non-null, and the rest may be
+     * absent.
+     */
+    data class Coupons(
+        val __typename: String,
+        val facets: List<Facet?>?,
+        val paging: Paging?
+    ) {
+        /**
+         * Fields are written in RESPONSE_FIELDS order. facets goes through FacetListWriter so that
+         * each element is marshalled on its own.
+         */
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.c(RESPONSE_FIELDS[0], __typename)
+            writer.b(RESPONSE_FIELDS[1], facets, FacetListWriter)
+            writer.f(RESPONSE_FIELDS[2], paging?.let { it.marshaller() })
+        }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.g("facets", "facets", null, true),
+                ResponseField.h("paging", "paging", null, true)
+            )
+
+            /**
+             * Each read uses the RESPONSE_FIELDS entry at the same index. Reordering that array
+             * without updating these reads mismatches fields.
+             */
+            operator fun invoke(reader: ResponseReader): Coupons {
+                // This throws NullPointerException if __typename is missing, since it is declared
+                // non-null.
+                val __typename = reader.g(RESPONSE_FIELDS[0])!!
+                val facets = reader.h(RESPONSE_FIELDS[1], FacetListItemReader)
+                val paging = reader.e(RESPONSE_FIELDS[2], PagingReader) as Paging?
+                return Coupons(__typename, facets, paging)
+            }
+        }
+    }
+
+    /**
+     * One facet entry. Every field except __typename is nullable.
+     */
+    data class Facet(
+        val __typename: String,
+        val count: Int?,
+        val id: String?,
+        val name: String?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.c(RESPONSE_FIELDS[0], __typename)
+            writer.e(RESPONSE_FIELDS[1], count)
+            // The cast is required because the id entry was built as a custom ID field. Changing
+            // its builder breaks the cast.
+            writer.a(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, id)
+            writer.c(RESPONSE_FIELDS[3], name)
+        }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.f("count", "count", true),
+                ResponseField.b(CustomType.ID, "id", "id", true),
+                ResponseField.i("name", "name", null, true)
+            )
+
+            operator fun invoke(reader: ResponseReader): Facet {
+                val __typename = reader.g(RESPONSE_FIELDS[0])!!
+                val count = reader.b(RESPONSE_FIELDS[1])
+                // The ID scalar is read back as a String. A different adapter type would fail this
+                // cast.
+                val id = reader.d(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField) as String?
+                val name = reader.g(RESPONSE_FIELDS[3])
+                return Facet(__typename, count, id, name)
+            }
+        }
+    }
+
+    /**
+     * Paging metadata. total, size and isEndOfList may each be null.
+     */
+    data class Paging(
+        val __typename: String,
+        val total: Int?,
+        val size: Int?,
+        val isEndOfList: Boolean?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.c(RESPONSE_FIELDS[0], __typename)
+            writer.e(RESPONSE_FIELDS[1], total)
+            writer.e(RESPONSE_FIELDS[2], size)
+            writer.g(RESPONSE_FIELDS[3], isEndOfList)
+        }
+
+        companion object {
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.f("total", "total", true),
+                ResponseField.f("size", "size", true),
+                ResponseField.a("isEndOfList", "isEndOfList", true)
+            )
+
+            /**
+             * Index order must match RESPONSE_FIELDS, the same as in Coupons.
+             */
+            operator fun invoke(reader: ResponseReader): Paging {
+                val __typename = reader.g(RESPONSE_FIELDS[0])!!
+                val total = reader.b(RESPONSE_FIELDS[1])
+                val size = reader.b(RESPONSE_FIELDS[2])
+                val isEndOfList = reader.c(RESPONSE_FIELDS[3])
+                return Paging(__typename, total, size, isEndOfList)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Fixed hash identifying this operation. It must change whenever QUERY_DOCUMENT changes,
+         * or the server may match the wrong document.
+         */
+        val OPERATION_ID: String =
+                "2e2b0bc9a7d1f405829ecef1013a1cdfb46ea80060be34d3118e0cefae311973"
+
+        /**
+         * trimMargin strips the leading '|' margins, and ${'$'} yields a literal '$'. The result
+         * is then minified before sending.
+         */
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+                """
+        |query getCouponsFacets(${'$'}couponFilters: CouponFilterParam, ${'$'}sorts: SortParam, ${'$'}pagination: PaginationInput, ${'$'}loadable: Boolean, ${'$'}loaded: Boolean, ${'$'}sourceSystems: [SourceSystems], ${'$'}filtersTargeted: Boolean, ${'$'}includeExpired: Boolean, ${'$'}serviceLocationId: ID!) {
+        |  coupons(couponFilters: ${'$'}couponFilters, sorts: ${'$'}sorts, pagination: ${'$'}pagination, loadable: ${'$'}loadable, loaded: ${'$'}loaded, sourceSystems: ${'$'}sourceSystems, filtersTargeted: ${'$'}filtersTargeted, includeExpired: ${'$'}includeExpired, serviceLocationId: ${'$'}serviceLocationId) {
+        |    __typename
+        |    facets {
+        |      __typename
+        |      count
+        |      id
+        |      name
+        |    }
+        |    paging {
+        |      __typename
+        |      total
+        |      size
+        |      isEndOfList
+        |    }
+        |  }
+        |}
+        """.trimMargin()
+                    )
+
+        val OPERATION_NAME: OperationName = object : OperationName {
+            // This must equal the operation name in QUERY_DOCUMENT.
+            override fun name(): String = "getCouponsFacets"
+        }
+    }
+}

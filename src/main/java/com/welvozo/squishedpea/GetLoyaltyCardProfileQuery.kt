@@ -1,0 +1,433 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import kotlin.jvm.Transient
+import okio.ByteString
+
+/**
+ * Query for one loyalty profile looked up by card number. Equality, hashing and the request
+ * variables all depend only on cardNumber.
+ */
+class GetLoyaltyCardProfileQuery(
+    val cardNumber: String
+) : Query<GetLoyaltyCardProfileQuery.Data, GetLoyaltyCardProfileQuery.Data, Operation.Variables> {
+
+    /**
+     * Marked transient so it is not serialized with the query. It is rebuilt from cardNumber
+     * whenever a query object is constructed.
+     */
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        // Writes the same single variable as c() below. The name "cardNumber" must match
+        // $cardNumber in QUERY_DOCUMENT and the variableName in Data.FIELDS.
+        override fun b(): InputFieldMarshaller? {
+            return object : InputFieldMarshaller {
+                override fun a(writer: InputFieldWriter) {
+                    writer.h("cardNumber", cardNumber)
+                }
+            }
+        }
+
+        // Holds one entry keyed "cardNumber". An empty card number is still passed through
+        // unchanged.
+        override fun c(): Map<String, Any> {
+            return LinkedHashMap<String, Any>().apply {
+                this["cardNumber"] = cardNumber
+            }
+        }
+    }
+
+    override fun d() = "8f446de2aa2bb98a684c613577885243b9403e6ac4bc9620a5e7ba228696724a"
+
+    override fun b() = QUERY_DOCUMENT
+
+    override fun name() = OPERATION_NAME
+
+    /**
+     * This is an unchecked cast. Passing any Operation.Data other than this query's Data throws
+     * ClassCastException, and a null argument also throws.
+     */
+    override fun e(data: Operation.Data?) = data as GetLoyaltyCardProfileQuery.Data
+
+    override fun a() = DataMapper()
+
+    override fun f() = variables
+
+    /**
+     * Request body building is delegated entirely to OperationRequestBodyComposer. The two flags
+     * and the adapters pass through in a different argument order than they are received.
+     */
+    override fun c(autoPersist: Boolean, withQueryDoc: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDoc)
+    }
+
+
+    /**
+     * Root of the response. loyaltyProfile is null when the server returns no profile for the
+     * card, which FIELDS[0] allows because it is marked nullable.
+     */
+    class Data(
+        val loyaltyProfile: LoyaltyProfile?
+    ) : Operation.Data {
+        override fun a(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
+                    // A null profile is written as null, not as an empty object.
+                    writer.f(Data.FIELDS[0],
+                        loyaltyProfile?.let {
+
+                            it.marshaller()
+                        }
+                    )
+                }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Data) {
+                return false
+            }
+            return (loyaltyProfile == other.loyaltyProfile)
+        }
+
+        override fun hashCode(): Int {
+            return (loyaltyProfile?.hashCode() ?: 0)
+        }
+
+        override fun toString(): String {
+            return "Data(loyaltyProfile="+loyaltyProfile+")"
+        }
+
+        companion object {
+            /**
+             * The single root field takes its cardNumber argument from the operation variable, not
+             * from a literal. Renaming the variable means changing it here, in the variables and
+             * in the document.
+             */
+            val FIELDS = arrayOf(
+                ResponseField.h(
+                    "loyaltyProfile", "loyaltyProfile",
+                    mapOf(
+                        "cardNumber" to mapOf(
+                            Pair("kind", "Variable"),
+                            Pair("variableName", "cardNumber")
+                        )
+                    ), true
+                )
+            )
+        }
+    }
+
+    /**
+     * Only __typename is required. Every other field may be null, matching the nullable entries in
+     * FIELDS.
+     */
+    class LoyaltyProfile(
+        val typename: String,
+        val address: Address?,
+        val cardNumber: String?,
+        val email: String?,
+        val fuelRewardsOptIn: Boolean?,
+        val login: String?,
+        val houseHoldId: String?,
+        val storeNumber: String?,
+        val userId: Int?,
+        val termsAndConditionsAccepted: Boolean?
+    ) {
+        /**
+         * Each write uses the FIELDS entry at the same index as the property. Reordering FIELDS
+         * without reordering these calls pairs values with the wrong field names.
+         */
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
+                    writer.c(LoyaltyProfile.FIELDS[0], typename)
+                    writer.f(LoyaltyProfile.FIELDS[1], address?.marshaller())
+                    writer.c(LoyaltyProfile.FIELDS[2], cardNumber)
+                    writer.c(LoyaltyProfile.FIELDS[3], email)
+                    writer.g(LoyaltyProfile.FIELDS[4], fuelRewardsOptIn)
+                    writer.c(LoyaltyProfile.FIELDS[5], login)
+                    writer.c(LoyaltyProfile.FIELDS[6], houseHoldId)
+                    writer.c(LoyaltyProfile.FIELDS[7], storeNumber)
+                    writer.e(LoyaltyProfile.FIELDS[8], userId)
+                    writer.g(LoyaltyProfile.FIELDS[9], termsAndConditionsAccepted)
+                }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is LoyaltyProfile) {
+                return false
+            }
+            return (typename == other.typename
+                    && address == other.address
+                    && cardNumber == other.cardNumber
+                    && email == other.email
+                    && fuelRewardsOptIn == other.fuelRewardsOptIn
+                    && login == other.login
+                    && houseHoldId == other.houseHoldId
+                    && storeNumber == other.storeNumber
+                    && userId == other.userId
+                    && termsAndConditionsAccepted == other.termsAndConditionsAccepted)
+        }
+
+        /**
+         * Uses the usual 31-multiplier hash, with each null field adding 0. For example, if every
+         * field but typename is null, the result is typename.hashCode() × 31^9, wrapping on Int
+         * overflow.
+         */
+        override fun hashCode(): Int {
+            var result = typename.hashCode()
+            result = result * 31 + (address?.hashCode() ?: 0)
+            result = result * 31 + (cardNumber?.hashCode() ?: 0)
+            result = result * 31 + (email?.hashCode() ?: 0)
+            result = result * 31 + (fuelRewardsOptIn?.hashCode() ?: 0)
+            result = result * 31 + (login?.hashCode() ?: 0)
+            result = result * 31 + (houseHoldId?.hashCode() ?: 0)
+            result = result * 31 + (storeNumber?.hashCode() ?: 0)
+            result = result * 31 + (userId?.hashCode() ?: 0)
+            result = result * 31 + (termsAndConditionsAccepted?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "LoyaltyProfile(__typename=" + typename + ", address=" + address + ", cardNumber=" + cardNumber + ", email=" + email + ", fuelRewardsOptIn=" + fuelRewardsOptIn + ", login=" + login + ", houseHoldId=" + houseHoldId + ", storeNumber=" + storeNumber + ", userId=" + userId + ", termsAndConditionsAccepted=" + termsAndConditionsAccepted + ")"
+        }
+
+        companion object {
+            /**
+             * Index order here is the contract shared by marshaller() and invoke(). Fields 4 and 9
+             * are booleans and field 8 is an integer, so each uses a different factory than the
+             * string fields.
+             */
+            val FIELDS = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.h("address", "address", null, true),
+                ResponseField.i("cardNumber", "cardNumber", null, true),
+                ResponseField.i("email", "email", null, true),
+                ResponseField.a("fuelRewardsOptIn", "fuelRewardsOptIn", true),
+                ResponseField.i("login", "login", null, true),
+                ResponseField.i("houseHoldId", "houseHoldId", null, true),
+                ResponseField.i("storeNumber", "storeNumber", null, true),
+                ResponseField.f("userId", "userId", true),
+                ResponseField.a("termsAndConditionsAccepted", "termsAndConditionsAccepted", true)
+            )
+
+            /**
+             * Reads the fields in FIELDS order. A missing or null __typename fails the !! with
+             * NullPointerException, while a missing address simply becomes null.
+             */
+            operator fun invoke(reader: ResponseReader): GetLoyaltyCardProfileQuery.LoyaltyProfile {
+                return reader.run {
+                    GetLoyaltyCardProfileQuery.LoyaltyProfile(
+                        reader.g(FIELDS[0])!!,
+                        reader.e(
+                            FIELDS[1]
+                        ) { reader ->
+                            Address(reader)
+                        },
+                        reader.g(FIELDS[2]),
+                        reader.g(FIELDS[3]),
+                        reader.c(FIELDS[4]),
+                        reader.g(FIELDS[5]),
+                        reader.g(FIELDS[6]),
+                        reader.g(FIELDS[7]),
+                        reader.b(FIELDS[8]),
+                        reader.c(FIELDS[9])
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Nested address of a profile. Only __typename is required and every other part may be absent.
+     */
+    class Address(
+        val typename: String,
+        val firstName: String?,
+        val lastName: String?,
+        val addressLine1: String?,
+        val addressLine2: String?,
+        val city: String?,
+        val state: String?,
+        val zip: String?,
+        val phone: String?
+    ) {
+        /**
+         * The calls follow the same index order as FIELDS. All nine values are strings, so one
+         * writer method covers them all.
+         */
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
+                    writer.c(Address.FIELDS[0], typename)
+                    writer.c(Address.FIELDS[1], firstName)
+                    writer.c(Address.FIELDS[2], lastName)
+                    writer.c(Address.FIELDS[3], addressLine1)
+                    writer.c(Address.FIELDS[4], addressLine2)
+                    writer.c(Address.FIELDS[5], city)
+                    writer.c(Address.FIELDS[6], state)
+                    writer.c(Address.FIELDS[7], zip)
+                    writer.c(Address.FIELDS[8], phone)
+                }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Address) {
+                return false
+            }
+            return (typename == other.typename
+                    && firstName == other.firstName
+                    && lastName == other.lastName
+                    && addressLine1 == other.addressLine1
+                    && addressLine2 == other.addressLine2
+                    && city == other.city
+                    && state == other.state
+                    && zip == other.zip
+                    && phone == other.phone)
+        }
+
+        /**
+         * Same scheme as LoyaltyProfile.hashCode(): the typename hash is followed by 8 fields,
+         * each multiplied in by 31, with nulls adding 0.
+         */
+        override fun hashCode(): Int {
+            var result = typename.hashCode()
+            result = result * 31 + (firstName?.hashCode() ?: 0)
+            result = result * 31 + (lastName?.hashCode() ?: 0)
+            result = result * 31 + (addressLine1?.hashCode() ?: 0)
+            result = result * 31 + (addressLine2?.hashCode() ?: 0)
+            result = result * 31 + (city?.hashCode() ?: 0)
+            result = result * 31 + (state?.hashCode() ?: 0)
+            result = result * 31 + (zip?.hashCode() ?: 0)
+            result = result * 31 + (phone?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "Address(__typename=" + typename + ", firstName=" + firstName + ", lastName=" + lastName + ", addressLine1=" + addressLine1 + ", addressLine2=" + addressLine2 + ", city=" + city + ", state=" + state + ", zip=" + zip + ", phone=" + phone + ")"
+        }
+
+        companion object {
+            /**
+             * The order must match both marshaller() and invoke(). The first entry is the only
+             * non-nullable one.
+             */
+            val FIELDS = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("firstName", "firstName", null, true),
+                ResponseField.i("lastName", "lastName", null, true),
+                ResponseField.i("addressLine1", "addressLine1", null, true),
+                ResponseField.i("addressLine2", "addressLine2", null, true),
+                ResponseField.i("city", "city", null, true),
+                ResponseField.i("state", "state", null, true),
+                ResponseField.i("zip", "zip", null, true),
+                ResponseField.i("phone", "phone", null, true)
+            )
+
+            /**
+             * Throws NullPointerException when __typename is absent. Every other field is read as
+             * nullable and kept as is.
+             */
+            operator fun invoke(reader: ResponseReader): Address {
+                return reader.run {
+                    Address(
+                        reader.g(FIELDS[0])!!,
+                        reader.g(FIELDS[1]),
+                        reader.g(FIELDS[2]),
+                        reader.g(FIELDS[3]),
+                        reader.g(FIELDS[4]),
+                        reader.g(FIELDS[5]),
+                        reader.g(FIELDS[6]),
+                        reader.g(FIELDS[7]),
+                        reader.g(FIELDS[8])
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Two queries are equal when their card numbers are equal. This is consistent with hashCode(),
+     * which also uses only cardNumber.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is GetLoyaltyCardProfileQuery) {
+            return false
+        }
+        return (cardNumber == other.cardNumber)
+    }
+
+    override fun hashCode(): Int {
+        return cardNumber.hashCode()
+    }
+
+    override fun toString(): String {
+        return "GetLoyaltyCardProfileQuery(cardNumber=" + cardNumber + ")"
+    }
+
+    companion object {
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String {
+                return "GetLoyaltyCardProfile"
+            }
+        }
+
+        /**
+         * Built once from the source text below. It selects the same fields, in the same order, as
+         * the FIELDS arrays, so adding a selection here also needs a new FIELDS entry, property,
+         * writer call and reader call.
+         */
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+            "query GetLoyaltyCardProfile(\$cardNumber: String!) {\n"
+                + "  loyaltyProfile(cardNumber: \$cardNumber) {\n"
+                + "    __typename\n"
+                + "    address {\n"
+                + "      __typename\n"
+                + "      firstName\n"
+                + "      lastName\n"
+                + "      addressLine1\n"
+                + "      addressLine2\n"
+                + "      city\n"
+                + "      state\n"
+                + "      zip\n"
+                + "      phone\n"
+                + "    }\n"
+                + "    cardNumber\n"
+                + "    email\n"
+                + "    fuelRewardsOptIn\n"
+                + "    login\n"
+                + "    houseHoldId\n"
+                + "    storeNumber\n"
+                + "    userId\n"
+                + "    termsAndConditionsAccepted\n"
+                + "  }\n"
+                + "}"
+        )
+    }
+}

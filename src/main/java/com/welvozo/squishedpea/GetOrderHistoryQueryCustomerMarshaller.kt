@@ -1,0 +1,17 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+class GetOrderHistoryQueryCustomerMarshaller(
+  private val `customer`: GetOrderHistoryQuery.Customer
+) : ResponseFieldMarshaller {
+  /**
+   * A null address is written as a null object, so its marshaller is built only when present.
+   */
+  override fun a(writer: ResponseWriter) {
+    writer.c(GetOrderHistoryQuery.Customer.RESPONSE_FIELDS[0], customer.typename)
+    writer.c(GetOrderHistoryQuery.Customer.RESPONSE_FIELDS[1], customer.email)
+    writer.f(GetOrderHistoryQuery.Customer.RESPONSE_FIELDS[2], customer.address?.let { GetOrderHistoryQueryAddressMarshaller(it) })
+  }
+}

@@ -1,0 +1,1193 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.welvozo.squishedpea.type.CustomType
+import com.welvozo.squishedpea.type.OrderState
+import com.welvozo.squishedpea.type.ServiceType
+import com.welvozo.squishedpea.type.SubRejectCode
+import com.welvozo.squishedpea.type.TemporaryOrderStatus
+import okio.ByteString
+
+data class GetOrderStatusV2Query(
+  
+  val routeService: Boolean
+) : Query<GetOrderStatusV2Query.Data, GetOrderStatusV2Query.Data, Operation.Variables> {
+  
+  /**
+   * Marked transient so the variables wrapper, which holds a back-reference to this query, is left
+   * out of Java serialization. Because it is built in the initializer from this, it reflects
+   * routeService as it was at construction; copy() builds a fresh one.
+   */
+  @Transient
+  private val variables: Operation.Variables = GetOrderStatusV2QueryVariables(this)
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  /**
+   * Data is passed through unchanged, since the Query type parameters declare the same type for
+   * both.
+   */
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun variables(): Operation.Variables = variables
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = GetOrderStatusV2QueryResponseFieldMapper()
+
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString {
+    // The two flags decide whether the id, the document text, or both go into the request body.
+    // Both paths rely on OPERATION_ID and QUERY_DOCUMENT agreeing.
+    val result = OperationRequestBodyComposer.a(this, scalarTypeAdapters,
+        autoPersistQueries, withQueryDocument)
+    return result
+  }
+
+  data class Data(
+    val orderStatusV2: OrderStatusV2?
+  ) : Operation.Data {
+    companion object {
+      /**
+       * Only the arguments are declared here. orderType is fixed to the literal "ALL", while
+       * routeService is a variable reference resolved from the operation variables at request
+       * time. The names must match the "$routeService" declaration in QUERY_DOCUMENT, or the
+       * argument goes out unbound. The trailing true marks orderStatusV2 as nullable, which
+       * matches the nullable Data property.
+       */
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.h(
+  "orderStatusV2", "orderStatusV2",
+  mapOf<String, Any>(
+              "orderType" to "ALL",
+    "routeService" to mapOf<String, Any>(
+                  "kind" to "Variable", "variableName" to "routeService"
+      )
+    
+  ), true
+))
+    }
+
+    override fun marshaller(): ResponseFieldMarshaller {
+        return GetOrderStatusV2QueryDataMarshaller(this)
+    }
+  }
+
+  data class OrderStatusV2(
+    val __typename: String,
+    val currentOrders: List<CurrentOrder?>?,
+    val pendingOrders: List<PendingOrder?>?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.g("currentOrders",
+              "currentOrders", null, true),
+        ResponseField.g("pendingOrders",
+              "pendingOrders", null, true)
+      )
+
+      /**
+       * Lists are parsed through per-element readers. A null list stays null rather than becoming
+       * empty.
+       */
+      operator fun invoke(reader: ResponseReader): OrderStatusV2 {
+        return OrderStatusV2(
+          __typename = reader.g(FIELDS[0])!!,
+          currentOrders = reader.h(FIELDS[1], CurrentOrdersReader),
+          pendingOrders = reader.h(FIELDS[2], PendingOrdersReader)
+        )
+      }
+    }
+
+  }
+
+  /**
+   * This is one entry of currentOrders. Both the list and its elements are nullable, so callers
+   * must handle a null list, an empty list, and null entries separately.
+   */
+  data class CurrentOrder(
+    val __typename: String,
+    val orderId: String?,
+    val date: String?,
+    val cutoffTime: String?,
+    val timeStart: String?,
+    val timeEnd: String?,
+    val isPastCutoff: Boolean?,
+    val status: TemporaryOrderStatus?,
+    val serviceType: ServiceType?,
+    val primary: Boolean?,
+    val basketId: String?,
+    val serviceLocationId: String?,
+    val createDate: String?,
+    val orderStatusInfo: OrderStatusInfo?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.i(
+          "orderId",
+          "orderId",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "date",
+          "date",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "cutoffTime",
+          "cutoffTime",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "timeStart",
+          "timeStart",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "timeEnd",
+          "timeEnd",
+          null,
+          true
+        ),
+        ResponseField.a(
+          "isPastCutoff",
+          "isPastCutoff",
+          true
+        ),
+        ResponseField.d(
+          "status",
+          "status",
+          true
+        ),
+        ResponseField.d(
+          "serviceType",
+          "serviceType",
+          true
+        ),
+        ResponseField.a(
+          "primary",
+          "primary",
+          true
+        ),
+        ResponseField.i(
+          "basketId",
+          "basketId",
+          null,
+          true
+        ),
+        ResponseField.b(
+          CustomType.ID, "serviceLocationId", "serviceLocationId", true),
+        ResponseField.i(
+          "createDate",
+          "createDate",
+          null,
+          true
+        ),
+        ResponseField.h(
+          "orderStatusInfo",
+          "orderStatusInfo",
+          null,
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): CurrentOrder {
+        // The __typename entry is declared non-nullable, and the !! makes a missing value throw
+        // here. One bad object therefore fails the parse of the whole response rather than
+        // producing a partial one. The same holds for every __typename read below.
+        val typename = reader.g(FIELDS[0])!!
+        val orderId = reader.g(FIELDS[1])
+        val date = reader.g(FIELDS[2])
+        val cutoffTime = reader.g(FIELDS[3])
+        val timeStart = reader.g(FIELDS[4])
+        val timeEnd = reader.g(FIELDS[5])
+        // Reads happen in FIELDS order, with index n matching the nth declared entry. When
+        // inserting a field, renumber every later index both here and in the constructor arguments
+        // below.
+        val isPastCutoff = reader.c(FIELDS[6])
+        val status = reader.g(FIELDS[7])
+        val serviceType = reader.g(FIELDS[8])
+        return CurrentOrder(
+          __typename = typename,
+          orderId = orderId,
+          date = date,
+          cutoffTime = cutoffTime,
+          timeStart = timeStart,
+          timeEnd = timeEnd,
+          isPastCutoff = isPastCutoff,
+          status = if (status != null) TemporaryOrderStatus.fromRawValue(status) else null,
+          serviceType = if (serviceType != null) ServiceType.fromRawValue(serviceType) else null,
+          primary = reader.c(FIELDS[9]),
+          basketId = reader.g(FIELDS[10]),
+          serviceLocationId = reader.d<String>(FIELDS[11] as ResponseField.CustomTypeField),
+          createDate = reader.g(FIELDS[12]),
+          orderStatusInfo = reader.e<OrderStatusInfo>(FIELDS[13]) { OrderStatusInfo(it) }
+        )
+      }
+    }
+
+  }
+
+  /**
+   * This type is only reachable through PendingOrder.orderProgress. Every field except __typename
+   * may be null, including each list element.
+   */
+  data class OrderProgress(
+    val __typename: String,
+    val orderState: OrderState?,
+    val driverInfo: DriverInfo?,
+    val truckCoordinates: TruckCoordinates?,
+    val destinationCoordinates: DestinationCoordinates?,
+    val stopsAway: Int?,
+    val productInfo: List<ProductInfo?>?,
+    val substitutionInfo: List<SubstitutionInfo?>?,
+    val outOfStockInfo: List<OutOfStockInfo?>?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.d(
+          "orderState",
+          "orderState",
+          true
+        ),
+        ResponseField.h(
+          "driverInfo",
+          "driverInfo",
+          null,
+          true
+        ),
+        ResponseField.h(
+          "truckCoordinates",
+          "truckCoordinates",
+          null,
+          true
+        ),
+        ResponseField.h(
+          "destinationCoordinates",
+          "destinationCoordinates",
+          null,
+          true
+        ),
+        ResponseField.f(
+          "stopsAway",
+          "stopsAway",
+          true
+        ),
+        ResponseField.g("productInfo",
+              "productInfo", null, true),
+        ResponseField.g("substitutionInfo",
+              "substitutionInfo", null, true),
+        ResponseField.g("outOfStockInfo",
+              "outOfStockInfo", null, true)
+      )
+
+      operator fun invoke(reader: ResponseReader): OrderProgress {
+        val typename = reader.g(FIELDS[0])!!
+        val orderState = reader.g(FIELDS[1])
+        return OrderProgress(
+          __typename = typename,
+          // Values not known to this client map to UNKNOWN__
+          orderState = if (orderState != null) {
+              // This is a linear scan over all enum constants on every parse. That is fine for
+              // small enums, and it stops at the first match, so rawValues are expected to be
+              // unique.
+              var result: OrderState? = null
+              for (value in OrderState.values()) {
+                if (value.rawValue == orderState) {
+                  result = value
+                  break
+                }
+              }
+              if (result == null) OrderState.UNKNOWN__ else result
+          } else {
+            null
+          },
+          driverInfo = reader.e<DriverInfo>(FIELDS[2]) { DriverInfo(it) },
+          truckCoordinates = reader.e<TruckCoordinates>(FIELDS[3]) { TruckCoordinates(it) },
+          destinationCoordinates = reader.e<DestinationCoordinates>(FIELDS[4]) { DestinationCoordinates(it) },
+          stopsAway = reader.b(FIELDS[5]),
+          productInfo = reader.h(FIELDS[6], ProductInfoReader),
+          substitutionInfo = reader.h(FIELDS[7], SubstitutionInfoReader),
+          outOfStockInfo = reader.h(FIELDS[8], OutOfStockInfoReader)
+        )
+      }
+    }
+
+  }
+
+  /**
+   * The name fields are declared nullable, so either may be null independently of the other.
+   */
+  data class DriverInfo(
+    val __typename: String,
+    val firstName: String?,
+    val lastName: String?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.i(
+          "firstName",
+          "firstName",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "lastName",
+          "lastName",
+          null,
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): DriverInfo {
+        return DriverInfo(
+          __typename = reader.g(FIELDS[0])!!,
+          firstName = reader.g(FIELDS[1]),
+          lastName = reader.g(FIELDS[2])
+        )
+      }
+    }
+
+  }
+
+  /**
+   * latitude and longitude are read separately, so one can be null while the other is set. Callers
+   * must check both before using a position.
+   */
+  data class TruckCoordinates(
+    val __typename: String,
+    val latitude: Double?,
+    val longitude: Double?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.c(
+          "latitude",
+          "latitude",
+          true
+        ),
+        ResponseField.c(
+          "longitude",
+          "longitude",
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): TruckCoordinates {
+        return TruckCoordinates(
+          __typename = reader.g(FIELDS[0])!!,
+          latitude = reader.f(FIELDS[1]),
+          longitude = reader.f(FIELDS[2])
+        )
+      }
+    }
+
+  }
+
+  /**
+   * Same shape and null rules as TruckCoordinates. The two are kept as separate types because they
+   * are distinct selections.
+   */
+  data class DestinationCoordinates(
+    val __typename: String,
+    val latitude: Double?,
+    val longitude: Double?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.c(
+          "latitude",
+          "latitude",
+          true
+        ),
+        ResponseField.c(
+          "longitude",
+          "longitude",
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): DestinationCoordinates {
+        return DestinationCoordinates(
+          __typename = reader.g(FIELDS[0])!!,
+          latitude = reader.f(FIELDS[1]),
+          longitude = reader.f(FIELDS[2])
+        )
+      }
+    }
+
+  }
+
+  data class ProductInfo(
+    val __typename: String,
+    val name: String?,
+    val productId: String?,
+    val orderedQuantity: Int?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.i(
+          "name",
+          "name",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "productId",
+          "productId",
+          null,
+          true
+        ),
+        ResponseField.f(
+          "orderedQuantity",
+          "orderedQuantity",
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): ProductInfo {
+        return ProductInfo(
+          __typename = reader.g(FIELDS[0])!!,
+          name = reader.g(FIELDS[1]),
+          productId = reader.g(FIELDS[2]),
+          orderedQuantity = reader.b(FIELDS[3])
+        )
+      }
+    }
+
+  }
+
+  /**
+   * substituteReport is nullable even when the outer entry is present.
+   */
+  data class SubstitutionInfo(
+    val __typename: String,
+    val name: String?,
+    val productId: String?,
+    val orderedQuantity: Int?,
+    val substituteReport: SubstituteReport?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.i(
+          "name",
+          "name",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "productId",
+          "productId",
+          null,
+          true
+        ),
+        ResponseField.f(
+          "orderedQuantity",
+          "orderedQuantity",
+          true
+        ),
+        ResponseField.h(
+          "substituteReport",
+          "substituteReport",
+          null,
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): SubstitutionInfo {
+        return SubstitutionInfo(
+          __typename = reader.g(FIELDS[0])!!,
+          name = reader.g(FIELDS[1]),
+          productId = reader.g(FIELDS[2]),
+          orderedQuantity = reader.b(FIELDS[3]),
+          substituteReport = reader.e<SubstituteReport>(FIELDS[4]) { SubstituteReport(it) }
+        )
+      }
+    }
+
+  }
+
+  /**
+   * The three quantities are independent nullable Ints. No relation between them is enforced here.
+   */
+  data class SubstituteReport(
+    val __typename: String,
+    val name: String?,
+    val productId: String?,
+    val replacedQuantity: Int?,
+    val substituteAcceptRejectCode: SubRejectCode?,
+    val quantityMissingBeforeSubstitution: Int?,
+    val quantityMissing: Int?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.i(
+          "name",
+          "name",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "productId",
+          "productId",
+          null,
+          true
+        ),
+        ResponseField.f(
+          "replacedQuantity",
+          "replacedQuantity",
+          true
+        ),
+        ResponseField.d(
+          "substituteAcceptRejectCode",
+          "substituteAcceptRejectCode",
+          true
+        ),
+        ResponseField.f(
+          "quantityMissingBeforeSubstitution",
+          "quantityMissingBeforeSubstitution",
+          true
+        ),
+        ResponseField.f(
+          "quantityMissing",
+          "quantityMissing",
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): SubstituteReport {
+        return SubstituteReport(
+          __typename = reader.g(FIELDS[0])!!,
+          name = reader.g(FIELDS[1]),
+          productId = reader.g(FIELDS[2]),
+          replacedQuantity = reader.b(FIELDS[3]),
+          // Values not known to this client map to UNKNOWN__
+          substituteAcceptRejectCode = reader.g(FIELDS[4])?.let { code -> var result: SubRejectCode? = null
+            for (value in SubRejectCode.values()) {
+              if (value.rawValue == code) {
+                result = value
+                break
+              }
+            }
+            if (result == null) SubRejectCode.UNKNOWN__ else result
+          },
+          quantityMissingBeforeSubstitution = reader.b(FIELDS[5]),
+          quantityMissing = reader.b(FIELDS[6])
+        )
+      }
+    }
+
+  }
+
+  /**
+   * outOfStockReport is read as a nullable nested object, like substituteReport in
+   * SubstitutionInfo.
+   */
+  data class OutOfStockInfo(
+    val __typename: String,
+    val name: String?,
+    val productId: String?,
+    val orderedQuantity: Int?,
+    val outOfStockReport: OutOfStockReport?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.i(
+          "name",
+          "name",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "productId",
+          "productId",
+          null,
+          true
+        ),
+        ResponseField.f(
+          "orderedQuantity",
+          "orderedQuantity",
+          true
+        ),
+        ResponseField.h(
+          "outOfStockReport",
+          "outOfStockReport",
+          null,
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): OutOfStockInfo {
+        return OutOfStockInfo(
+          __typename = reader.g(FIELDS[0])!!,
+          name = reader.g(FIELDS[1]),
+          productId = reader.g(FIELDS[2]),
+          orderedQuantity = reader.b(FIELDS[3]),
+          outOfStockReport = reader.e<OutOfStockReport>(FIELDS[4]) { OutOfStockReport(it) }
+        )
+      }
+    }
+
+  }
+
+  data class OutOfStockReport(
+    val __typename: String,
+    val quantityMissing: Int?,
+    val quantityMissingBeforeSubstitution: Int?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.f(
+          "quantityMissing",
+          "quantityMissing",
+          true
+        ),
+        ResponseField.f(
+          "quantityMissingBeforeSubstitution",
+          "quantityMissingBeforeSubstitution",
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): OutOfStockReport {
+        return OutOfStockReport(
+          __typename = reader.g(FIELDS[0])!!,
+          quantityMissing = reader.b(FIELDS[1]),
+          quantityMissingBeforeSubstitution = reader.b(FIELDS[2])
+        )
+      }
+    }
+
+  }
+
+  /**
+   * This is one entry of pendingOrders. Its field order differs from CurrentOrder (timeEnd comes
+   * before timeStart), so the indices are not interchangeable between the two parsers.
+   */
+  data class PendingOrder(
+    val __typename: String,
+    val orderId: String?,
+    val date: String?,
+    val timeEnd: String?,
+    val timeStart: String?,
+    val cutoffTime: String?,
+    val isPastCutoff: Boolean?,
+    val status: TemporaryOrderStatus?,
+    val serviceType: ServiceType?,
+    val serviceLocationId: String?,
+    val createDate: String?,
+    val deliveryLocation: DeliveryLocation?,
+    val orderProgress: OrderProgress?,
+    val pickupLocation: PickupLocation1?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.i(
+          "orderId",
+          "orderId",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "date",
+          "date",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "timeEnd",
+          "timeEnd",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "timeStart",
+          "timeStart",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "cutoffTime",
+          "cutoffTime",
+          null,
+          true
+        ),
+        ResponseField.a(
+          "isPastCutoff",
+          "isPastCutoff",
+          true
+        ),
+        ResponseField.d(
+          "status",
+          "status",
+          true
+        ),
+        ResponseField.d(
+          "serviceType",
+          "serviceType",
+          true
+        ),
+        ResponseField.b(
+          CustomType.ID, "serviceLocationId", "serviceLocationId", true),
+        ResponseField.i(
+          "createDate",
+          "createDate",
+          null,
+          true
+        ),
+        ResponseField.h(
+          "deliveryLocation",
+          "deliveryLocation",
+          null,
+          true
+        ),
+        ResponseField.h(
+          "orderProgress",
+          "orderProgress",
+          null,
+          true
+        ),
+        ResponseField.h(
+          "pickupLocation",
+          "pickupLocation",
+          null,
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): PendingOrder {
+        val typename = reader.g(FIELDS[0])!!
+        val orderId = reader.g(FIELDS[1])
+        val date = reader.g(FIELDS[2])
+        val timeEnd = reader.g(FIELDS[3])
+        val timeStart = reader.g(FIELDS[4])
+        val cutoffTime = reader.g(FIELDS[5])
+        val isPastCutoff = reader.c(FIELDS[6])
+        val status = reader.g(FIELDS[7])
+        val serviceType = reader.g(FIELDS[8])
+        return PendingOrder(
+          __typename = typename,
+          orderId = orderId,
+          date = date,
+          timeEnd = timeEnd,
+          timeStart = timeStart,
+          cutoffTime = cutoffTime,
+          isPastCutoff = isPastCutoff,
+          status = if (status != null) TemporaryOrderStatus.fromRawValue(status) else null,
+          serviceType = if (serviceType != null) ServiceType.fromRawValue(serviceType) else null,
+          serviceLocationId = reader.d<String>(FIELDS[9] as ResponseField.CustomTypeField),
+          createDate = reader.g(FIELDS[10]),
+          deliveryLocation = reader.e<DeliveryLocation>(FIELDS[11]) { DeliveryLocation(it) },
+          orderProgress = reader.e<OrderProgress>(FIELDS[12]) { OrderProgress(it) },
+          pickupLocation = reader.e<PickupLocation1>(FIELDS[13]) { PickupLocation1(it) }
+        )
+      }
+    }
+
+  }
+
+  data class DeliveryLocation(
+    val __typename: String,
+    val addressId: Int?,
+    val addressLine1: String?,
+    val addressLine2: String?,
+    val zip: String?,
+    val city: String?,
+    val state: String?,
+    val firstName: String?,
+    val lastName: String?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.f(
+          "addressId",
+          "addressId",
+          true
+        ),
+        ResponseField.i(
+          "addressLine1",
+          "addressLine1",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "addressLine2",
+          "addressLine2",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "zip",
+          "zip",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "city",
+          "city",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "state",
+          "state",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "firstName",
+          "firstName",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "lastName",
+          "lastName",
+          null,
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): DeliveryLocation {
+        return DeliveryLocation(
+          __typename = reader.g(FIELDS[0])!!,
+          addressId = reader.b(FIELDS[1]),
+          addressLine1 = reader.g(FIELDS[2]),
+          addressLine2 = reader.g(FIELDS[3]),
+          zip = reader.g(FIELDS[4]),
+          city = reader.g(FIELDS[5]),
+          state = reader.g(FIELDS[6]),
+          firstName = reader.g(FIELDS[7]),
+          lastName = reader.g(FIELDS[8])
+        )
+      }
+    }
+
+  }
+
+  /**
+   * The suffix 1 keeps this apart from PickupLocation, which selects more fields under
+   * orderStatusInfo. The two must not be merged without changing the query.
+   */
+  data class PickupLocation1(
+    val __typename: String,
+    val id: String?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.i(
+          "id",
+          "id",
+          null,
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): PickupLocation1 {
+        return PickupLocation1(
+          __typename = reader.g(FIELDS[0])!!,
+          id = reader.g(FIELDS[1])
+        )
+      }
+    }
+
+  }
+
+  /**
+   * status here is a plain String and is not mapped to an enum, unlike status on the order types.
+   */
+  data class OrderStatusInfo(
+    val __typename: String,
+    val serviceType: ServiceType?,
+    val cutoffTime: String?,
+    val isPastCutoff: Boolean?,
+    val status: String?,
+    val timeStart: String?,
+    val timeEnd: String?,
+    val date: String?,
+    val pickupLocation: PickupLocation?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.d(
+          "serviceType",
+          "serviceType",
+          true
+        ),
+        ResponseField.i(
+          "cutoffTime",
+          "cutoffTime",
+          null,
+          true
+        ),
+        ResponseField.a(
+          "isPastCutoff",
+          "isPastCutoff",
+          true
+        ),
+        ResponseField.i(
+          "status",
+          "status",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "timeStart",
+          "timeStart",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "timeEnd",
+          "timeEnd",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "date",
+          "date",
+          null,
+          true
+        ),
+        ResponseField.h(
+          "pickupLocation",
+          "pickupLocation",
+          null,
+          true
+        )
+      )
+
+      /**
+       * All values are read before the constructor call so that reads run strictly in FIELDS
+       * order, including the nested pickupLocation last.
+       */
+      operator fun invoke(reader: ResponseReader): OrderStatusInfo {
+        val typename = reader.g(FIELDS[0])!!
+        val serviceType = reader.g(FIELDS[1])
+        val cutoffTime = reader.g(FIELDS[2])
+        val isPastCutoff = reader.c(FIELDS[3])
+        val status = reader.g(FIELDS[4])
+        val timeStart = reader.g(FIELDS[5])
+        val timeEnd = reader.g(FIELDS[6])
+        val date = reader.g(FIELDS[7])
+        val pickupLocation = reader.e<PickupLocation>(FIELDS[8]) { PickupLocation(it) }
+        return OrderStatusInfo(
+          __typename = typename,
+          serviceType = if (serviceType != null) ServiceType.fromRawValue(serviceType) else null,
+          cutoffTime = cutoffTime,
+          isPastCutoff = isPastCutoff,
+          status = status,
+          timeStart = timeStart,
+          timeEnd = timeEnd,
+          date = date,
+          pickupLocation = pickupLocation
+        )
+      }
+    }
+
+  }
+
+  /**
+   * Only latitude is selected and there is no longitude, so this type carries no full coordinate
+   * pair.
+   */
+  data class PickupLocation(
+    val __typename: String,
+    val id: String?,
+    val latitude: Double?,
+    val address: String?,
+    val city: String?,
+    val state: String?,
+    val zip: String?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i(
+          "__typename",
+          "__typename",
+          null,
+          false
+        ),
+        ResponseField.i(
+          "id",
+          "id",
+          null,
+          true
+        ),
+        ResponseField.c(
+          "latitude",
+          "latitude",
+          true
+        ),
+        ResponseField.i(
+          "address",
+          "address",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "city",
+          "city",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "state",
+          "state",
+          null,
+          true
+        ),
+        ResponseField.i(
+          "zip",
+          "zip",
+          null,
+          true
+        )
+      )
+
+      operator fun invoke(reader: ResponseReader): PickupLocation {
+        return PickupLocation(
+          __typename = reader.g(FIELDS[0])!!,
+          id = reader.g(FIELDS[1]),
+          latitude = reader.f(FIELDS[2]),
+          address = reader.g(FIELDS[3]),
+          city = reader.g(FIELDS[4]),
+          state = reader.g(FIELDS[5]),
+          zip = reader.g(FIELDS[6])
+        )
+      }
+    }
+
+  }
+
+  companion object {
+    /**
+     * This constant is tied to the exact QUERY_DOCUMENT text, and servers that look operations up
+     * by id match on it. Any edit to the document, even whitespace before minifying, needs this
+     * value regenerated, or persisted-query requests will name a different operation.
+     */
+    const val OPERATION_ID: String = "fdcaf449a203a32801e45cc7b3a10fc9d4bc5ee47109a931b8b9124b95ef4320"
+
+    /**
+     * The text here must stay in step with every FIELDS array below. Each selection in this
+     * document has a matching ResponseField entry, in the same order, and each parser reads by
+     * array index. If a field is added, removed or reordered here but not there, values land in
+     * the wrong properties or the response is read against fields the server never sent.
+     */
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query GetOrderStatusV2(\$routeService: Boolean!) {\n  orderStatusV2(orderType: ALL, routeService: \$routeService) {\n    __typename\n    currentOrders {\n      __typename\n      orderId\n      date\n      cutoffTime\n      timeStart\n      timeEnd\n      isPastCutoff\n      status\n      serviceType\n      primary\n      basketId\n      serviceLocationId\n      createDate\n      orderStatusInfo {\n        __typename\n        serviceType\n        cutoffTime\n        isPastCutoff\n        status\n        timeStart\n        timeEnd\n        date\n        pickupLocation {\n          __typename\n          id\n          latitude\n          address\n          city\n          state\n          zip\n        }\n      }\n    }\n    pendingOrders {\n      __typename\n      orderId\n      date\n      timeEnd\n      timeStart\n      cutoffTime\n      isPastCutoff\n      status\n      serviceType\n      serviceLocationId\n      createDate\n      deliveryLocation {\n        __typename\n        addressId\n        addressLine1\n        addressLine2\n        zip\n        city\n        state\n        firstName\n        lastName\n      }\n      orderProgress {\n        __typename\n        orderState\n        driverInfo {\n          __typename\n          firstName\n          lastName\n        }\n        truckCoordinates {\n          __typename\n          latitude\n          longitude\n        }\n        destinationCoordinates {\n          __typename\n          latitude\n          longitude\n        }\n        stopsAway\n        productInfo {\n          __typename\n          name\n          productId\n          orderedQuantity\n        }\n        substitutionInfo {\n          __typename\n          name\n          productId\n          orderedQuantity\n          substituteReport {\n            __typename\n            name\n            productId\n            replacedQuantity\n            substituteAcceptRejectCode\n            quantityMissingBeforeSubstitution\n            quantityMissing\n          }\n        }\n        outOfStockInfo {\n          __typename\n          name\n          productId\n          orderedQuantity\n          outOfStockReport {\n            __typename\n            quantityMissing\n            quantityMissingBeforeSubstitution\n          }\n        }\n      }\n      pickupLocation {\n        __typename\n        id\n      }\n    }\n  }\n}")
+
+    /**
+     * This must equal the operation name in QUERY_DOCUMENT ("GetOrderStatusV2").
+     */
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "GetOrderStatusV2"
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.welvozo.squishedpea.type.CustomType
+
+class GetProductsQueryVariables(val query: GetProductsQuery) :
+    Operation.Variables() {
+  /**
+   * Keys here must match the names the marshaller writes below, or the variables disagree.
+   */
+  override fun c(): Map<String, Any?> = mapOf(
+      "keywords" to query.keywords,
+      "start" to query.start,
+      "limit" to query.limit,
+      "filter" to query.filter,
+      "sort" to query.sort,
+      "includeSponsors" to query.includeSponsors,
+      "userId" to query.userId,
+      "serviceLocationId" to query.serviceLocationId
+    )
+
+  /**
+   * Each variable is written under the same name used in the map above.
+   */
+  override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
+    override fun a(writer: InputFieldWriter) {
+      writer.h("keywords", query.keywords)
+      // Numeric and boolean writes take the value before the name, unlike the string writes.
+      writer.a(query.start, "start")
+      writer.a(query.limit, "limit")
+      writer.h("filter", query.filter)
+      writer.h("sort", query.sort)
+      writer.f(query.includeSponsors, "includeSponsors")
+      // Both ids go through CustomType.ID so the ID adapter serialises them.
+      writer.e("userId", CustomType.ID, query.userId)
+      writer.e("serviceLocationId", CustomType.ID, query.serviceLocationId)
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Mapper for query response field
+ */
+class GetShoppingListQueryResponseFieldMapper : ResponseFieldMapper<GetShoppingListQuery.Data> {
+    /**
+     * Only the shopping list field at index 0 is read, with ShoppingListReader building its nested
+     * object.
+     */
+    override fun a(reader: RealResponseReader): GetShoppingListQuery.Data {
+        return GetShoppingListQuery.Data(
+            shoppingList = reader.e(GetShoppingListQuery.Data.FIELDS[0], ShoppingListReader)
+        )
+    }
+}

@@ -1,0 +1,326 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.welvozo.squishedpea.type.CustomType
+import com.welvozo.squishedpea.type.SponsoredProductsType
+import okio.ByteString
+
+/**
+ * Holds one GraphQL query and its variables; equal queries need the same location id and the same
+ * optional inputs, including whether each was defined.
+ */
+class GetSponsoredProductsQuery (
+    val serviceLocationId: String,
+    val type: Input<SponsoredProductsType>,
+    val productIds : Input<String>,
+    val categoryIds: Input<String>
+) : Query<GetSponsoredProductsQuery.Data, GetSponsoredProductsQuery.Data, Operation.Variables> {
+
+    /**
+     * Builds the request body; autoPersist and withQueryDocument decide whether the hash, the
+     * document text or both are sent.
+     */
+    override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+    }
+
+    override fun name(): OperationName = GetSponsoredProductsQuery.operationName
+
+    override fun b(): String = GetSponsoredProductsQuery.queryDocument
+
+    /**
+     * Returns the parsed data unchanged, so the wrapped result type equals Data.
+     */
+    override fun e(data: Data?): Data? = data
+
+    override fun a(): ResponseFieldMapper<Data> = DataMapper()
+
+    override fun f(): Operation.Variables = variables
+
+    /**
+     * Fixed operation hash sent with persisted queries; it must change whenever queryDocument
+     * changes or the server will not match it.
+     */
+    override fun d(): String = "3e7c0d360366cab8a6f18d2b6531cf47ff152ccc15b09c9bc715c0817fa3a8de"
+
+    class Data(val sponsoredProducts: GetSponsoredProductsQuery.SponsoredProducts?) : Operation.Data {
+
+        companion object {
+            /**
+             * The single root field passes all four query variables by name; the trailing true
+             * marks sponsoredProducts as nullable.
+             */
+            val fields = arrayOf(
+                ResponseField.h("sponsoredProducts", "sponsoredProducts", mapOf(Pair("serviceLocationId", mapOf(Pair("kind", "Variable"), Pair("variableName", "serviceLocationId"))), Pair("type", mapOf(Pair("kind", "Variable"), Pair("variableName", "type"))), Pair("productIds", mapOf(Pair("kind", "Variable"), Pair("variableName", "productIds"))), Pair("categoryIds", mapOf(Pair("kind", "Variable"), Pair("variableName", "categoryIds")))), true)
+            )
+        }
+
+        override fun a(): ResponseFieldMarshaller {
+            // A null sponsoredProducts is written as an explicit null object rather than skipped.
+            return ResponseFieldMarshaller { writer -> writer.f(Data.fields[0], if (sponsoredProducts != null) sponsoredProducts!!.a() else null) }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Data) return false
+            if (sponsoredProducts != other.sponsoredProducts) return false
+            return true
+        }
+
+        override fun hashCode(): Int = sponsoredProducts?.hashCode() ?: 0
+
+        override fun toString(): String = "Data(sponsoredProducts=$sponsoredProducts)"
+    }
+    /**
+     * Mirrors the sponsoredProducts selection; products is non-null, while pagination and
+     * pageImpressionId may be absent.
+     */
+    class SponsoredProducts(val typename: String, val products: List<Product>, val pagination: Pagination?, val pageImpressionId: String?) {
+        companion object {
+            /**
+             * Order here must match the indexes used in fromReader and a(): 0 typename, 1
+             * products, 2 pagination, 3 pageImpressionId.
+             */
+            val fields = arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.g("products", "products", null, false), ResponseField.h("pagination", "pagination", null, true), ResponseField.i("pageImpressionId", "pageImpressionId", null, true))
+            fun fromReader(reader: ResponseReader): SponsoredProducts {
+                // A missing __typename throws here, since the field is declared non-null.
+                val typename = reader.g(SponsoredProducts.fields[0])!!
+                val products = reader.h(SponsoredProducts.fields[1], ProductListItemReader)!!
+                val pagination =
+                    reader.e(SponsoredProducts.fields[2], PaginationReader) as Pagination?
+                val pageImpressionId = reader.g(SponsoredProducts.fields[3])
+                // Any null element in the products list throws here rather than being dropped.
+                return SponsoredProducts(typename, products.map { it!! }, pagination, pageImpressionId)
+            }
+        }
+
+        fun a(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.c(SponsoredProducts.fields[0], typename)
+                // The list writer emits each product as typename plus the full fragment fields.
+                writer.b(SponsoredProducts.fields[1], products, ProductListWriter)
+                writer.f(SponsoredProducts.fields[2], if (pagination != null) pagination!!.a() else null)
+                writer.c(SponsoredProducts.fields[3], pageImpressionId)
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is SponsoredProducts) return false
+            if (typename != other.typename) return false
+            if (products != other.products) return false
+            if (pagination != other.pagination) return false
+            if (pageImpressionId != other.pageImpressionId) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = typename.hashCode()
+            result = 31 * result + products.hashCode()
+            result = 31 * result + (pagination?.hashCode() ?: 0)
+            result = 31 * result + (pageImpressionId?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "SponsoredProducts(__typename=$typename, products=$products, pagination=$pagination, pageImpressionId=$pageImpressionId)"
+        }
+    }
+
+    class Product(val typename: String, val fragments: Fragments) {
+        companion object {
+            /**
+             * Both entries describe __typename; only index 0 is read, and the fragment field comes
+             * from Fragments.fields instead.
+             */
+            val fields = arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.i("__typename", "__typename", null, false))
+            fun fromReader(reader: ResponseReader): Product {
+                val typename = reader.g(fields[0])!!
+                val product = Fragments
+                    .fields[0]
+                // The fragment reads its fields from the same product object, not from a nested
+                // one.
+                val product1 = reader.a(product, FragmentProductReader
+                ) as com.welvozo.squishedpea.fragment.Product?
+                val fragments = Fragments(product1!!)
+                return Product(typename, fragments)
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Product) return false
+            if (typename != other.typename) return false
+            if (fragments != other.fragments) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = typename.hashCode()
+            result = 31 * result + fragments.hashCode()
+            return result
+        }
+
+        override fun toString(): String = "Product(__typename=$typename, fragments=$fragments)"
+        /**
+         * Wraps the product fragment so the spread fields stay grouped under one value.
+         */
+        class Fragments(val product: com.welvozo.squishedpea.fragment.Product) {
+            companion object {
+                /**
+                 * A fragment field entry with no type condition, so the spread always applies.
+                 */
+                val fields = arrayOf(ResponseField.e(null))
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is Fragments) return false
+                if (product != other.product) return false
+                return true
+            }
+
+            override fun hashCode(): Int = product.hashCode()
+
+            override fun toString(): String = "Fragments(product=$product)"
+        }
+    }
+
+    /**
+     * Both counters are optional; a null start or total hashes as 0, the same as a real 0.
+     */
+    class Pagination(val typename: String, val start: Int?, val total: Int?) {
+        companion object {
+            val fields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.f("start", "start", true),
+                ResponseField.f("total", "total", true)
+            )
+
+            fun fromReader(reader: ResponseReader): Pagination {
+                val typename = reader.g(Pagination.fields[0])!!
+                val start = reader.b(Pagination.fields[1])
+                val total = reader.b(Pagination.fields[2])
+                return Pagination(typename, start, total)
+            }
+        }
+
+        fun a(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.c(Pagination.fields[0], typename)
+                writer.e(Pagination.fields[1], start)
+                writer.e(Pagination.fields[2], total)
+            }
+        }
+
+        override fun hashCode(): Int {
+            var result = typename.hashCode()
+            // Example: typename hash h, start 10, total 50 gives (31*h + 10)*31 + 50.
+            result = 31 * result + (start ?: 0)
+            result = 31 * result + (total ?: 0)
+            return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Pagination) return false
+            if (typename != other.typename) return false
+            if (start != other.start) return false
+            if (total != other.total) return false
+            return true
+        }
+
+        override fun toString(): String {
+            return "Pagination(__typename=$typename, start=$start, total=$total)"
+        }
+    }
+
+    companion object {
+        /**
+         * Minified before use, so spacing here does not affect what is sent; the hash in d() must
+         * follow any change in content.
+         */
+        val queryDocument: String = QueryDocumentMinifier.a("query GetSponsoredProducts(\$serviceLocationId: ID!, \$type: SponsoredProductsType, \$productIds :ID, \$categoryIds: ID) {\n" + "  sponsoredProducts(serviceLocationId:\$serviceLocationId, type:\$type, productIds: \$productIds, categoryIds: \$categoryIds) {\n" + "    __typename\n" + "    products {\n" + "      __typename\n" + "      ...product\n" + "    }\n" + "    pagination {\n" + "      __typename\n" + "      start\n" + "      total\n" + "    }\n" + "    pageImpressionId\n" + "  }\n" + "}\n" + "fragment product on Product {\n" + "  __typename\n" + "  prodId\n" + "  name\n" + "  rootCatName\n" + "  rootCatId\n" + "  rootCatSeq\n" + "  size\n" + "  unitPrice\n" + "  unitMeasure\n" + "  price\n" + "  regularPrice\n" + "  carouselImages {\n" + "    __typename\n" + "    description\n" + "    imageUrl\n" + "    isMobile\n" + "  }\n" + "  image {\n" + "    __typename\n" + "    small\n" + "    medium\n" + "    large\n" + "    xlarge\n" + "  }\n" + "  hasSubstitute\n" + "  substitute {\n" + "    __typename\n" + "    productId\n" + "    productName\n" + "    size\n" + "    substitutePref\n" + "    image {\n" + "      __typename\n" + "      medium\n" + "    }\n" + "  }\n" + "  hasCoupon\n" + "  availableDisplayCoupons {\n" + "    __typename\n" + "    title\n" + "    description\n" + "    clippingRequired\n" + "    promotionType\n" + "    multiQty\n" + "    maxDiscount\n" + "    targeted\n" + "    clippingRequired\n" + "    id\n" + "    loaded\n" + "    startDate\n" + "    endDate\n" + "  }\n" + "  brand\n" + "  flags {\n" + "    __typename\n" + "    active\n" + "    antibioticFree\n" + "    bogo\n" + "    dairy\n" + "    egg\n" + "    gluten\n" + "    hormoneFree\n" + "    kosher\n" + "    lactoseFree\n" + "    longTermOutOfStock\n" + "    lowPriceEveryday\n" + "    natural\n" + "    newArrival\n" + "    nitrateFree\n" + "    nitriteFree\n" + "    nonGMO\n" + "    organic\n" + "    outOfStock\n" + "    peanut\n" + "    preferredItem\n" + "    privateLabel\n" + "    sale\n" + "    sample\n" + "    specialCode\n" + "    suppressed\n" + "    upromise\n" + "    vegan\n" + "    vegeterian\n" + "    wheatFree\n" + "  }\n" + "  hasElevaateSponsoredInfo\n" + "  elevaateSponsoredProductInfo {\n" + "    __typename\n" + "    agreementId\n" + "    elevaateProductId\n" + "    elevaateProductPrice\n" + "  }\n" + "  sponsoredProductInfo {\n" + "    __typename\n" + "    adId\n" + "    sessionId\n" + "    expiry\n" + "  }\n" + "  ebtEligible\n" + "  isMarketplaceProduct\n" + "  upc\n" + "  hasPriceAdjustment\n" + "  aisle\n" + "  reviewId\n" + "  marketSpecificReviews\n" + "  ratingReviewsSuppressed\n" + "  sustainabilityRating\n" + "  guidingStars\n" + "  productCategoryId\n" + "  nutritionalInfo {\n" + "    __typename\n" + "    attributes {\n" + "      __typename\n" + "      dailyPercent\n" + "      dailyPercentShow\n" + "      id\n" + "      parent\n" + "      show\n" + "      unit\n" + "      name\n" + "      amount\n" + "    }\n" + "    nutritionShow\n" + "    ww\n" + "    servingSize\n" + "    servingsPerContainer\n" + "    totalCalories\n" + "    totalCaloriesShow\n" + "    wwShow\n" + "  }\n" + "  substitute {\n" + "    __typename\n" + "    productId\n" + "    productName\n" + "    size\n" + "    qty\n" + "    substitutePref\n" + "    image {\n" + "      __typename\n" + "      small\n" + "    }\n" + "  }\n" + "  extendedInfo {\n" + "    __typename\n" + "    ingredients\n" + "    warnings\n" + "    detail\n" + "    manufacturerPhone\n" + "    manufacturerName\n" + "    countryOfOrigin\n" + "  }\n" + "  bmsm\n" + "  bmsmPodGroupId\n" + "  bmsmTiers {\n" + "    __typename\n" + "    description\n" + "    discount\n" + "    discountedPrice\n" + "    type\n" + "    units\n" + "  }\n" + "  options {\n" + "    __typename\n" + "    sequence\n" + "    productId\n" + "    optionLabel\n" + "  }\n" + "  subcatName\n" + "  categories {\n" + "    __typename\n" + "    categoryTreeId\n" + "  }\n" + "  variableWeight\n" + "  weightRange {\n" + "    __typename\n" + "    ...weightRange\n" + "  }\n" + "  weightedRegularPrice\n" + "}\n" + "fragment weightRange on WeightRange {\n" + "  __typename\n" + "  minValue\n" + "  maxValue\n" + "  interval\n" + "}")
+
+        val operationName: OperationName = object : OperationName {
+            override fun name(): String = "GetSponsoredProducts"
+        }
+    }
+
+    // Optional inputs are only sent when they were explicitly defined.
+    @Transient
+    private val variables : Operation.Variables = object : Operation.Variables() {
+
+        override fun c(): Map<String, Any?> {
+            // LinkedHashMap keeps the variables in insertion order, with serviceLocationId always
+            // first.
+            val pairs = LinkedHashMap<String, Any?>()
+            pairs.put("serviceLocationId", serviceLocationId)
+            // An Input that was never defined is left out entirely, while one defined as null is
+            // sent as null.
+            if (type.b) {
+                pairs.put("type", type.a)
+            }
+            if (productIds.b) {
+                pairs.put("productIds", productIds.a)
+            }
+            if (categoryIds.b) {
+                pairs.put("categoryIds", categoryIds.a)
+            }
+            return pairs
+        }
+
+        override fun b(): InputFieldMarshaller {
+            return InputFieldMarshaller { writer ->
+                writer.e("serviceLocationId", CustomType.ID, serviceLocationId)
+                if (type.b) {
+                    // The enum goes out as its rawValue string; a defined null stays null.
+                    writer.h("type", if (type.a != null) type.a!!.rawValue else null)
+                }
+                if (productIds.b) {
+                    // Both id lists are sent as single ID scalars, matching their ID types in the
+                    // query.
+                    writer.e("productIds", CustomType.ID, productIds.a)
+                }
+                if (categoryIds.b) {
+                    writer.e("categoryIds", CustomType.ID, categoryIds.a)
+                }
+            }
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GetSponsoredProductsQuery) return false
+        if (serviceLocationId != other.serviceLocationId) return false
+        if (type != other.type) return false
+        if (productIds != other.productIds) return false
+        if (categoryIds != other.categoryIds) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = serviceLocationId.hashCode()
+        result = 31 * result + type.hashCode()
+        result = 31 * result + productIds.hashCode()
+        result = 31 * result + categoryIds.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "GetSponsoredProductsQuery(serviceLocationId=$serviceLocationId, type=$type, productIds=$productIds, categoryIds=$categoryIds)"
+    }
+
+
+}

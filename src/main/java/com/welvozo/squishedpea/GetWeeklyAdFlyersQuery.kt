@@ -1,0 +1,434 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.type.CustomType
+import okio.ByteString
+
+/**
+ * Gets the weekly ad flyers for a store number.
+ */
+data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFlyersQuery.Data, GetWeeklyAdFlyersQuery.Data, Operation.Variables> {
+  /**
+   * Marked transient so Java serialization of the query skips it; only storeNumber needs to be
+   * carried, and this object is rebuilt from it on construction.
+   */
+  @Transient
+  val variablesObject: Operation.Variables = object : Operation.Variables() {
+    // Writes the single variable into the request body under the same name the query document
+    // declares as $storeNumber.
+    override fun b(): InputFieldMarshaller {
+      return object : InputFieldMarshaller {
+        override fun a(writer: InputFieldWriter) {
+          writer.h("storeNumber", this@GetWeeklyAdFlyersQuery.storeNumber)
+        }
+      }
+    }
+
+    // Insertion order is kept so the variables map matches the order fields are written by the
+    // marshaller above.
+    override fun c(): Map<String, Any> {
+      val map = LinkedHashMap<String, Any>()
+
+      map.put("storeNumber", this@GetWeeklyAdFlyersQuery.storeNumber)
+      return map
+    }
+  }
+
+  /**
+   * Response mapping starts at Data; each nested type builds itself from its own reader.
+   */
+  override fun a(): ResponseFieldMapper<Data> {
+    return object : ResponseFieldMapper<Data> {
+      override fun a(reader: RealResponseReader) = Data.invoke(reader)
+    }
+  }
+
+  override fun b(): String = QUERY_DOCUMENT
+
+  /**
+   * The two flags decide whether the persisted-query hash, the full document, or both go into the
+   * body.
+   */
+  override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this,
+      scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+
+  /**
+   * Must change whenever QUERY_DOCUMENT changes, since the server matches persisted queries by
+   * this value.
+   */
+  override fun d(): String = "2f2f2f8db7d8089c7853dd336457f5d549aecf5515b1d1fcb5bcb8271ff7e5c8"
+
+  /**
+   * Data and the wrapped result type are the same here, so no conversion is needed.
+   */
+  override fun e(data: Data?): Data? = data
+
+  override fun f(): Operation.Variables = variablesObject
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  data class Data(
+    val weeklyAdFlyer: List<WeeklyAdFlyer>
+  ) : Operation.Data {
+    /**
+     * Writes weeklyAdFlyer back in response shape; a null list writes nothing for its items.
+     */
+    override fun a(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun a(writer: ResponseWriter) {
+          writer.b(FIELDS[0], weeklyAdFlyer) { value, listItemWriter ->
+            if (value != null) {
+              for (value_ in value) {
+                listItemWriter.b(value_.marshaller())
+              }
+            }
+          }
+        }
+      }
+    }
+
+    companion object {
+      /**
+       * The storeNumber argument is bound to the operation variable rather than a literal, so one
+       * field definition serves every store.
+       */
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.g("weeklyAdFlyer", "weeklyAdFlyer",
+              mapOf(kotlin.Pair<kotlin.String, kotlin.Any>("storeNumber", mapOf(kotlin.Pair<kotlin.String,
+          kotlin.Any>("kind", "Variable"), kotlin.Pair<kotlin.String,
+          kotlin.Any>("variableName", "storeNumber")))),
+            false)
+        )
+
+      /**
+       * A null list or a null element in it throws here, because Data declares a non-null list of
+       * non-null flyers.
+       */
+      operator fun invoke(reader: RealResponseReader): Data {
+        val weeklyAdFlyerList = reader.h(FIELDS[0]) { reader ->
+              reader.b<WeeklyAdFlyer> { reader ->
+                WeeklyAdFlyer.invoke(reader)
+              }
+            }!!.map { it!! }
+
+        return Data(
+          weeklyAdFlyer = weeklyAdFlyerList
+        )
+      }
+    }
+  }
+
+  /**
+   * One flyer as returned by the server; only __typename and id are required, every other field
+   * may be absent.
+   */
+  data class WeeklyAdFlyer(
+    val __typename: String,
+    val availableFrom: String?,
+    val availableTo: String?,
+    /**
+     * A collection of corrections.
+     */
+    val correctionNotices: List<CorrectionNotice?>?,
+    val customFlyerItemDisclaimer: String?,
+    val deepLink: String?,
+    val description: String?,
+    val externalDisplayName: String?,
+    val firstPageThumbnail150hUrl: String?,
+    val firstPageThumbnail2000hUrl: String?,
+    val firstPageThumbnail400hUrl: String?,
+    val firstPageThumbnailUrl: String?,
+    val flyerRunId: String?,
+    val flyerSelectorThumbnailUrl: String?,
+    val flyerType: String?,
+    val flyerTypeId: String?,
+    val frenchCustomFlyerItemDisclaimer: String?,
+    val id: String,
+    val imageFirstPage100w: String?,
+    val imageFirstPage140w: String?,
+    val imageFirstPage400w: String?,
+    val keyMessage: String?,
+    val keyMessageShort: String?,
+    val locale: String?,
+    val minSfmlSemanticVersion: String?,
+    val minSfmlVersion: Int?,
+    val name: String?,
+    val postalCode: String?,
+    val sfmlUrl: String?,
+    val storefrontPayloadUrl: String?,
+    val thumbnailImageUrl: String?,
+    val totalPages: Int?,
+    val validFrom: String?,
+    val validityText: String?,
+    val validTo: String?
+  ) {
+    /**
+     * Field writes follow FIELDS by index, so reordering FIELDS without updating these indexes
+     * writes values under the wrong names.
+     */
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun a(writer: ResponseWriter) {
+          writer.c(FIELDS[0], __typename)
+          writer.c(FIELDS[1], availableFrom)
+          writer.c(FIELDS[2], availableTo)
+          // Null notices inside the list are written as null entries, keeping list positions
+          // intact.
+          writer.b(FIELDS[3], correctionNotices) { value, listItemWriter ->
+            if (value != null) {
+              for (value_ in value) {
+                listItemWriter.b(value_?.marshaller())
+              }
+            }
+          }
+          writer.c(FIELDS[4], customFlyerItemDisclaimer)
+          writer.c(FIELDS[5], deepLink)
+          writer.c(FIELDS[6], description)
+          writer.c(FIELDS[7], externalDisplayName)
+          writer.c(FIELDS[8], firstPageThumbnail150hUrl)
+          writer.c(FIELDS[9], firstPageThumbnail2000hUrl)
+          writer.c(FIELDS[10], firstPageThumbnail400hUrl)
+          writer.c(FIELDS[11], firstPageThumbnailUrl)
+          // ID-typed fields go through the custom-type writer so the scalar adapter for
+          // CustomType.ID is applied.
+          writer.a(FIELDS[12] as ResponseField.CustomTypeField,
+              flyerRunId)
+          writer.c(FIELDS[13], flyerSelectorThumbnailUrl)
+          writer.c(FIELDS[14], flyerType)
+          writer.a(FIELDS[15] as ResponseField.CustomTypeField,
+              flyerTypeId)
+          writer.c(FIELDS[16], frenchCustomFlyerItemDisclaimer)
+          writer.a(FIELDS[17] as ResponseField.CustomTypeField,
+              id)
+          writer.c(FIELDS[18], imageFirstPage100w)
+          writer.c(FIELDS[19], imageFirstPage140w)
+          writer.c(FIELDS[20], imageFirstPage400w)
+          writer.c(FIELDS[21], keyMessage)
+          writer.c(FIELDS[22], keyMessageShort)
+          writer.c(FIELDS[23], locale)
+          writer.c(FIELDS[24], minSfmlSemanticVersion)
+          // Integer fields use the numeric writer rather than the string one.
+          writer.e(FIELDS[25], minSfmlVersion)
+          writer.c(FIELDS[26], name)
+          writer.c(FIELDS[27], postalCode)
+          writer.c(FIELDS[28], sfmlUrl)
+          writer.c(FIELDS[29], storefrontPayloadUrl)
+          writer.c(FIELDS[30], thumbnailImageUrl)
+          writer.e(FIELDS[31], totalPages)
+          writer.c(FIELDS[32], validFrom)
+          writer.c(FIELDS[33], validityText)
+          writer.c(FIELDS[34], validTo)
+        }
+      }
+    }
+
+    companion object {
+      /**
+       * Order matters: both the marshaller and invoke address entries by index, e.g. FIELDS[17]
+       * must stay id.
+       */
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i("__typename", "__typename", null, false),
+        ResponseField.i("availableFrom", "availableFrom", null, true),
+        ResponseField.i("availableTo", "availableTo", null, true),
+        ResponseField.g("correctionNotices", "correctionNotices", null, true),
+        ResponseField.i("customFlyerItemDisclaimer", "customFlyerItemDisclaimer", null, true),
+        ResponseField.i("deepLink", "deepLink", null, true),
+        ResponseField.i("description", "description", null, true),
+        ResponseField.i("externalDisplayName", "externalDisplayName", null, true),
+        ResponseField.i("firstPageThumbnail150hUrl", "firstPageThumbnail150hUrl", null, true),
+        ResponseField.i("firstPageThumbnail2000hUrl", "firstPageThumbnail2000hUrl", null, true),
+        ResponseField.i("firstPageThumbnail400hUrl", "firstPageThumbnail400hUrl", null, true),
+        ResponseField.i("firstPageThumbnailUrl", "firstPageThumbnailUrl", null, true),
+        ResponseField.b(CustomType.ID, "flyerRunId", "flyerRunId", true),
+        ResponseField.i("flyerSelectorThumbnailUrl", "flyerSelectorThumbnailUrl", null, true),
+        ResponseField.i("flyerType", "flyerType", null, true),
+        ResponseField.b(CustomType.ID, "flyerTypeId", "flyerTypeId", true),
+        ResponseField.i("frenchCustomFlyerItemDisclaimer", "frenchCustomFlyerItemDisclaimer", null,
+            true),
+        ResponseField.b(CustomType.ID, "id", "id", false),
+        ResponseField.i("imageFirstPage100w", "imageFirstPage100w", null, true),
+        ResponseField.i("imageFirstPage140w", "imageFirstPage140w", null, true),
+        ResponseField.i("imageFirstPage400w", "imageFirstPage400w", null, true),
+        ResponseField.i("keyMessage", "keyMessage", null, true),
+        ResponseField.i("keyMessageShort", "keyMessageShort", null, true),
+        ResponseField.i("locale", "locale", null, true),
+        ResponseField.i("minSfmlSemanticVersion", "minSfmlSemanticVersion", null, true),
+        ResponseField.f("minSfmlVersion", "minSfmlVersion", true),
+        ResponseField.i("name", "name", null, true),
+        ResponseField.i("postalCode", "postalCode", null, true),
+        ResponseField.i("sfmlUrl", "sfmlUrl", null, true),
+        ResponseField.i("storefrontPayloadUrl", "storefrontPayloadUrl", null, true),
+        ResponseField.i("thumbnailImageUrl", "thumbnailImageUrl", null, true),
+        ResponseField.f("totalPages", "totalPages", true),
+        ResponseField.i("validFrom", "validFrom", null, true),
+        ResponseField.i("validityText", "validityText", null, true),
+        ResponseField.i("validTo", "validTo", null, true)
+        )
+
+      /**
+       * Reads each field by the same index used in the marshaller; __typename and id throw if
+       * missing.
+       */
+      operator fun invoke(reader: ResponseReader): WeeklyAdFlyer = reader.run {
+        val __typename = reader.g(FIELDS[0])!!
+        val availableFrom = reader.g(FIELDS[1])
+        val availableTo = reader.g(FIELDS[2])
+        // Unlike Data, null elements are kept, matching List<CorrectionNotice?>?.
+        val correctionNotices = reader.h(FIELDS[3]) { reader ->
+              reader.b<CorrectionNotice> { reader ->
+                CorrectionNotice.invoke(reader)
+              }
+            }
+        val customFlyerItemDisclaimer = reader.g(FIELDS[4])
+        val deepLink = reader.g(FIELDS[5])
+        val description = reader.g(FIELDS[6])
+        val externalDisplayName = reader.g(FIELDS[7])
+        val firstPageThumbnail150hUrl = reader.g(FIELDS[8])
+        val firstPageThumbnail2000hUrl = reader.g(FIELDS[9])
+        val firstPageThumbnail400hUrl = reader.g(FIELDS[10])
+        val firstPageThumbnailUrl = reader.g(FIELDS[11])
+        // Read through the ID scalar adapter and typed as String.
+        val flyerRunId = reader.d<String>(FIELDS[12] as ResponseField.CustomTypeField)
+        val flyerSelectorThumbnailUrl = reader.g(FIELDS[13])
+        val flyerType = reader.g(FIELDS[14])
+        val flyerTypeId = reader.d<String>(FIELDS[15] as ResponseField.CustomTypeField)
+        val frenchCustomFlyerItemDisclaimer = reader.g(FIELDS[16])
+        // Required field: a null id ends parsing with an exception.
+        val id = reader.d<String>(FIELDS[17] as ResponseField.CustomTypeField)!!
+        val imageFirstPage100w = reader.g(FIELDS[18])
+        val imageFirstPage140w = reader.g(FIELDS[19])
+        val imageFirstPage400w = reader.g(FIELDS[20])
+        val keyMessage = reader.g(FIELDS[21])
+        val keyMessageShort = reader.g(FIELDS[22])
+        val locale = reader.g(FIELDS[23])
+        val minSfmlSemanticVersion = reader.g(FIELDS[24])
+        val minSfmlVersion = reader.b(FIELDS[25])
+        val name = reader.g(FIELDS[26])
+        val postalCode = reader.g(FIELDS[27])
+        val sfmlUrl = reader.g(FIELDS[28])
+        val storefrontPayloadUrl = reader.g(FIELDS[29])
+        val thumbnailImageUrl = reader.g(FIELDS[30])
+        val totalPages = reader.b(FIELDS[31])
+        val validFrom = reader.g(FIELDS[32])
+        val validityText = reader.g(FIELDS[33])
+        val validTo = reader.g(FIELDS[34])
+
+        WeeklyAdFlyer(
+          __typename = __typename,
+          availableFrom = availableFrom,
+          availableTo = availableTo,
+          correctionNotices = correctionNotices,
+          customFlyerItemDisclaimer = customFlyerItemDisclaimer,
+          deepLink = deepLink,
+          description = description,
+          externalDisplayName = externalDisplayName,
+          firstPageThumbnail150hUrl = firstPageThumbnail150hUrl,
+          firstPageThumbnail2000hUrl = firstPageThumbnail2000hUrl,
+          firstPageThumbnail400hUrl = firstPageThumbnail400hUrl,
+          firstPageThumbnailUrl = firstPageThumbnailUrl,
+          flyerRunId = flyerRunId,
+          flyerSelectorThumbnailUrl = flyerSelectorThumbnailUrl,
+          flyerType = flyerType,
+          flyerTypeId = flyerTypeId,
+          frenchCustomFlyerItemDisclaimer = frenchCustomFlyerItemDisclaimer,
+          id = id,
+          imageFirstPage100w = imageFirstPage100w,
+          imageFirstPage140w = imageFirstPage140w,
+          imageFirstPage400w = imageFirstPage400w,
+          keyMessage = keyMessage,
+          keyMessageShort = keyMessageShort,
+          locale = locale,
+          minSfmlSemanticVersion = minSfmlSemanticVersion,
+          minSfmlVersion = minSfmlVersion,
+          name = name,
+          postalCode = postalCode,
+          sfmlUrl = sfmlUrl,
+          storefrontPayloadUrl = storefrontPayloadUrl,
+          thumbnailImageUrl = thumbnailImageUrl,
+          totalPages = totalPages,
+          validFrom = validFrom,
+          validityText = validityText,
+          validTo = validTo
+        )
+      }
+    }
+  }
+
+  /**
+   * A correction attached to a flyer; only __typename is required.
+   */
+  data class CorrectionNotice(
+    val __typename: String,
+    val html: String?,
+    val imageUrl: String?
+  ) {
+    /**
+     * Writes fields in FIELDS order; html and imageUrl may be written as null.
+     */
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun a(writer: ResponseWriter) {
+          writer.c(FIELDS[0], __typename)
+          writer.c(FIELDS[1], html)
+          writer.c(FIELDS[2], imageUrl)
+        }
+      }
+    }
+
+    companion object {
+      /**
+       * Indexes here are shared with the marshaller and invoke, so they must stay aligned.
+       */
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i("__typename", "__typename", null, false),
+        ResponseField.i("html", "html", null, true),
+        ResponseField.i("imageUrl", "imageUrl", null, true)
+        )
+
+      /**
+       * Throws if __typename is absent, since it is declared non-nullable.
+       */
+      operator fun invoke(reader: ResponseReader): CorrectionNotice = reader.run {
+        val __typename = reader.g(FIELDS[0])!!
+        val html = reader.g(FIELDS[1])
+        val imageUrl = reader.g(FIELDS[2])
+
+        CorrectionNotice(
+          __typename = __typename,
+          html = html,
+          imageUrl = imageUrl
+        )
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Must match the operation name inside QUERY_DOCUMENT.
+     */
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "getWeeklyAdFlyers"
+    }
+
+    /**
+     * Minified before sending; its selection set must list the same fields, in the same nesting,
+     * as the FIELDS arrays.
+     */
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query getWeeklyAdFlyers(${'$'}storeNumber: String!) {\n  weeklyAdFlyer(storeNumber: ${'$'}storeNumber) {\n    __typename\n    availableFrom\n    availableTo\n    correctionNotices {\n      __typename\n      html\n      imageUrl\n    }\n    customFlyerItemDisclaimer\n    deepLink\n    description\n    externalDisplayName\n    firstPageThumbnail150hUrl\n    firstPageThumbnail2000hUrl\n    firstPageThumbnail400hUrl\n    firstPageThumbnailUrl\n    flyerRunId\n    flyerSelectorThumbnailUrl\n    flyerType\n    flyerTypeId\n    frenchCustomFlyerItemDisclaimer\n    id\n    imageFirstPage100w\n    imageFirstPage140w\n    imageFirstPage400w\n    keyMessage\n    keyMessageShort\n    locale\n    minSfmlSemanticVersion\n    minSfmlVersion\n    name\n    postalCode\n    sfmlUrl\n    storefrontPayloadUrl\n    thumbnailImageUrl\n    totalPages\n    validFrom\n    validityText\n    validTo\n  }\n}")
+  }
+}

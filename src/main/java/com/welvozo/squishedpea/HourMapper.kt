@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Mapper that parses one Hour entry.
+ */
+class HourMapper : ResponseFieldMapper<GetStoreByNumberQuery.Hour> {
+  /**
+   * Delegates to Hour.fromResponse. Both times stay strings, or null.
+   */
+  override fun a(reader: RealResponseReader): GetStoreByNumberQuery.Hour {
+    return GetStoreByNumberQuery.Hour.Companion.fromResponse(reader)
+  }
+}

@@ -1,0 +1,22 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+@Suppress("PropertyName", "RemoveExplicitTypeArguments", "FunctionName",
+    "LocalVariableName", "RedundantVisibilityModifier", "RedundantUnitReturnType",
+    "TestFunctionName", "MemberVisibilityCanPrivate", "SpellCheckingInspection"
+)
+/**
+ * Reads just the fragment part of an in-store coupon.
+ */
+public class InStoreCouponFragmentsMapper : ResponseFieldMapper<SavingsDetailsQuery.InStoreCoupon.Fragments> {
+    override fun map(reader: RealResponseReader): SavingsDetailsQuery.InStoreCoupon.Fragments = reader.run {
+        SavingsDetailsQuery.InStoreCoupon.Fragments(
+            savingsLineItem = a(
+                SavingsDetailsQuery.InStoreCoupon.Fragments.responseFields[0],
+                InStoreCouponSavingsLineItemReader.instance
+            )
+        )
+    }
+}

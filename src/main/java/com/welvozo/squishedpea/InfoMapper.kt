@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetOrderHistoryQuery.Info
+
+/**
+ * Mapper for Info; all parsing lives in Info.read.
+ */
+class InfoMapper : ResponseFieldMapper<Info> {
+    /**
+     * Delegates so this mapper never drifts from the field list.
+     */
+    override fun a(reader: RealResponseReader): Info = Info.read(reader)
+}

@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.LinkLoyaltyCardMutation.LinkLoyaltyCard
+
+class LinkLoyaltyCardMapper : ResponseFieldMapper<LinkLoyaltyCard> {
+
+    /**
+     * Always returns a non-null card, even though the signature allows null.
+     */
+    override fun a(responseReader: RealResponseReader): LinkLoyaltyCard? {
+        return LinkLoyaltyCard.fromReader(responseReader)
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+class LocationMapper : ResponseFieldMapper<GetServiceLocationsByIdQuery.Location> {
+        @Suppress("NAME_SHADOWING")
+    override
+    /**
+     * Mirrors Location.invoke field for field; __typename is required, while location and distance
+     * may be null.
+     */
+    fun a(reader: RealResponseReader): GetServiceLocationsByIdQuery.Location {
+    return reader.run {
+      GetServiceLocationsByIdQuery.Location(`__typename` = g(GetServiceLocationsByIdQuery.Location.RESPONSE_FIELDS[0])!!, location =
+              e(GetServiceLocationsByIdQuery.Location.RESPONSE_FIELDS[1]){ reader0: ResponseReader -> GetServiceLocationsByIdQuery.Location1.invoke(reader0) }, distance =
+              f(GetServiceLocationsByIdQuery.Location.RESPONSE_FIELDS[2])
+      )
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.GetOrderHistoryQuery.Logistic
+
+/**
+ * Writes seven Logistic fields by index; positions must stay aligned with RESPONSE_FIELDS.
+ */
+class LogisticMarshaller(val logistic: Logistic) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.c(Logistic.RESPONSE_FIELDS[0], logistic.typename)
+        writer.c(Logistic.RESPONSE_FIELDS[1], logistic.status)
+        // Nullable nested objects are written as null rather than wrapped in a marshaller.
+        writer.f(Logistic.RESPONSE_FIELDS[2], logistic.deliveryDate?.let { deliveryDate -> 
+                    DeliveryDateMarshaller(deliveryDate)
+                })
+        writer.f(Logistic.RESPONSE_FIELDS[3], logistic.seller?.let { seller -> 
+                    SellerMarshaller(seller)
+                })
+        writer.f(Logistic.RESPONSE_FIELDS[4], logistic.customer?.let { customer -> 
+                    CustomerMarshaller(customer)
+                })
+        // Lists go through shared writers that also handle null lists and null elements.
+        writer.b(Logistic.RESPONSE_FIELDS[5], logistic.items, LogisticItemsWriter.instance)
+        writer.b(Logistic.RESPONSE_FIELDS[6], logistic.payments, LogisticPaymentsWriter.instance)
+    }
+}

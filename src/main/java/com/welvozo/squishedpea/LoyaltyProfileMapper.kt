@@ -1,0 +1,13 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Maps one profile object through LoyaltyProfile.invoke, which fails when __typename is missing.
+ */
+class LoyaltyProfileMapper : ResponseFieldMapper<GetLoyaltyCardProfileQuery.LoyaltyProfile> {
+    override fun a(reader: RealResponseReader): GetLoyaltyCardProfileQuery.LoyaltyProfile {
+        return GetLoyaltyCardProfileQuery.LoyaltyProfile(reader)
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.UpdateCartItemsMutation.Data
+
+class MutationResponseMapper : ResponseFieldMapper<Data> {
+  /**
+   * Entry point for parsing the whole response. It reads only updateCartItemsV2, which may be
+   * null.
+   */
+  override fun a(reader: RealResponseReader): Data {
+    val updateCartItemsV2 = reader.e(Data.FIELDS[0], UpdateCartItemsV2Reader)
+    val data = Data(updateCartItemsV2)
+    return data
+  }
+}

@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Delegates to the Nutrition companion so this mapper and direct reads build the same object.
+ */
+class NutritionCompanionMapper : ResponseFieldMapper<GetProductsQuery.Nutrition> {
+  override fun a(reader: RealResponseReader): GetProductsQuery.Nutrition =
+      GetProductsQuery.Nutrition.invoke(reader)
+}

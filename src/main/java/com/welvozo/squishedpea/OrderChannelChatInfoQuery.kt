@@ -1,0 +1,280 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.type.CustomType
+import okio.ByteString
+
+class OrderChannelChatInfoQuery(
+  val pupID: String,
+  val orderID: String
+) : Query<OrderChannelChatInfoQuery.Data, OrderChannelChatInfoQuery.Data, Operation.Variables>
+{
+  /**
+   * Transient keeps the anonymous variables object out of Java serialization of the query; it is
+   * rebuilt from pupID and orderID with each new instance.
+   */
+  @Transient
+  private val variables = object : Operation.Variables() 
+  {
+    override fun b(): InputFieldMarshaller {
+      return InputFieldMarshaller { 
+        writer ->
+        writer.e("pupID", CustomType.ID, pupID)
+        writer.e("orderID", CustomType.ID, orderID)
+      }
+    }
+
+    // Keys here must match the variable names declared in the query document, not the field
+    // argument names.
+    override fun c(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+      put("pupID", pupID)
+      put("orderID", orderID)
+    }
+  }
+
+  override fun name() = OPERATION_NAME
+
+  override fun d(): String = OPERATION_ID
+
+  override fun b(): String = QUERY_DOCUMENT
+
+  override fun e(data: Data?): Data? = data
+
+  override fun a() = Data.Mapper()
+
+  override fun c(sendQueryDocument: Boolean, autoPersistQuery: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString  {
+    return OperationRequestBodyComposer.a(this, scalarTypeAdapters, sendQueryDocument, autoPersistQuery)
+  }
+
+  override fun f() = variables
+
+  /**
+   * Two queries are equal when both IDs match, which lets caches and deduplication treat repeat
+   * requests for the same order and pickup point as one.
+   */
+  override fun equals(other: Any?): Boolean  {
+    if (this === other) return true
+    if (other !is OrderChannelChatInfoQuery) return false
+    if (pupID != other.pupID) return false
+    if (orderID != other.orderID) return false
+
+    return true
+  }
+
+  /**
+   * Example: hash is 31 times the pupID hash plus the orderID hash, so swapping the two values
+   * usually gives a different result.
+   */
+  override fun hashCode(): Int  {
+    var result = pupID.hashCode()
+    result = 31 * result + orderID.hashCode()
+    return result
+  }
+
+  override fun toString(): String  {
+    return "OrderChannelChatInfoQuery(pupID=$pupID, orderID=$orderID)"
+  }
+
+  class Data(
+    val orderChannelChatInfo: OrderChannelChatInfo?
+  ) : Operation.Data 
+  {
+    override fun a(): ResponseFieldMarshaller  {
+      return ResponseFieldMarshaller { 
+        writer ->
+        writer.f(FIELDS[0], orderChannelChatInfo?.marshaller())
+      }
+    }
+
+    override fun equals(other: Any?): Boolean  {
+      if (this === other) return true
+      if (other !is Data) return false
+      if (orderChannelChatInfo != other.orderChannelChatInfo) return false
+
+      return true
+    }
+
+    override fun hashCode(): Int  {
+      return orderChannelChatInfo?.hashCode() ?: 0
+    }
+
+    override fun toString(): String  {
+      return "Data(orderChannelChatInfo=$orderChannelChatInfo)"
+    }
+
+    companion object
+    {
+      // The argument names sent to the server are pupId and orderId, each bound to the operation
+      // variables pupID and orderID; the two spellings must stay distinct as written to match the
+      // query document.
+      private val FIELDS = arrayOf(
+          ResponseField.h
+          (
+              responseName = "orderChannelChatInfo",
+              fieldName = "orderChannelChatInfo",
+              arguments = mapOf<String, Any>
+              (
+                  "pupId" to mapOf<String, Any>
+                  (
+                      "kind" to "Variable",
+                      "variableName" to "pupID"
+                  ),
+                  "orderId" to mapOf<String, Any>
+                  (
+                      "kind" to "Variable",
+                      "variableName" to "orderID"
+                  )
+              ),
+              optional = true
+          )
+      )
+    }
+
+    class Mapper : ResponseFieldMapper<Data>
+    {
+      /**
+       * A null orderChannelChatInfo in the response yields Data with a null field, since the field
+       * is marked optional; the nested reader is only run for a present object.
+       */
+      override fun a(reader: RealResponseReader): Data  = Data(
+          orderChannelChatInfo = reader.e<OrderChannelChatInfo>(FIELDS[0])
+            {
+            input ->
+            OrderChannelChatInfo.read(input)
+          }
+      )
+    }
+  }
+
+  class OrderChannelChatInfo(
+    val typename: String,
+    val applicationId: String?,
+    val channelUrl: String?
+  )
+  {
+    /**
+     * Writes fields in the same order as read consumes them, so a marshalled object can be read
+     * back unchanged.
+     */
+    fun marshaller(): ResponseFieldMarshaller  {
+      return ResponseFieldMarshaller {
+        writer ->
+        writer.c(FIELDS[0], typename)
+        writer.c(FIELDS[1], applicationId)
+        writer.c(FIELDS[2], channelUrl)
+      }
+    }
+
+    companion object
+    {
+      // Field order is fixed: read and marshaller index this array by position, so reordering
+      // entries changes which value lands in which property.
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.i
+          (
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = null,
+          optional = false
+        ),
+          ResponseField.i
+          (
+              responseName = "applicationId",
+              fieldName = "applicationId",
+              arguments = null,
+              optional = true
+          ),
+          ResponseField.i
+          (
+              responseName = "channelUrl",
+              fieldName = "channelUrl",
+              arguments = null,
+              optional = true
+          )
+      )
+
+      fun read(reader: ResponseReader): OrderChannelChatInfo  {
+        // __typename is declared non-optional, so a response missing it fails here instead of
+        // building an object with no type name.
+        val typename = reader.g(FIELDS[0])!!
+        val applicationId = reader.g(FIELDS[1])
+        val channelUrl = reader.g(FIELDS[2])
+
+        return OrderChannelChatInfo(
+          typename = typename,
+          applicationId = applicationId,
+          channelUrl = channelUrl
+        )
+      }
+    }
+
+    override fun equals(other: Any?): Boolean  {
+      if (this === other) return true
+      if (other !is OrderChannelChatInfo) return false
+      if (typename != other.typename) return false
+      if (applicationId != other.applicationId) return false
+      if (channelUrl != other.channelUrl) return false
+
+      return true
+    }
+
+    /**
+     * Null optional fields contribute zero, matching equals, which treats two nulls as equal.
+     */
+    override fun hashCode(): Int  {
+      var result = typename.hashCode()
+      result = 31 * result + (applicationId?.hashCode() ?: 0)
+      result = 31 * result + (channelUrl?.hashCode() ?: 0)
+      return result
+    }
+
+    override fun toString(): String  {
+      return "OrderChannelChatInfo(__typename=$typename, applicationId=$applicationId, channelUrl=$channelUrl)"
+    }
+
+    class Mapper : ResponseFieldMapper<OrderChannelChatInfo>
+    {
+      override fun a(reader: RealResponseReader): OrderChannelChatInfo  {
+        return OrderChannelChatInfo.read(reader)
+      }
+    }
+  }
+
+  companion object
+  {
+    // Server-side persisted query hash; it must change whenever QUERY_DOCUMENT changes or
+    // persisted lookups will fail.
+    const val OPERATION_ID: String =
+        "ec9b324a9123a914ca269894782eba62597d27a96a3f7c9e0bd56b56a7ff6c94"
+
+    // The minified text is what is sent and hashed, so whitespace in the template does not affect
+    // the request.
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        """
+        |query OrderChannelChatInfo(${'$'}pupID: ID!, ${'$'}orderID: ID!) {
+        |  orderChannelChatInfo(pupId: ${'$'}pupID, orderId: ${'$'}orderID) {
+        |    __typename
+        |    applicationId
+        |    channelUrl
+        |  }
+        |}
+        """.trimMargin()
+    )
+
+    val OPERATION_NAME: OperationName = object : OperationName 
+    {
+      override fun name() = "OrderChannelChatInfo"
+    }
+  }
+}

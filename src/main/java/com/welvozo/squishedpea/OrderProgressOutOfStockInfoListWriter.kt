@@ -1,0 +1,17 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes each OutOfStockInfo item; a null list writes no items at all.
+ */
+internal object OrderProgressOutOfStockInfoListWriter : Function2<List<GetOrderStatusV2Query.OutOfStockInfo?>?,
+    ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(value: List<GetOrderStatusV2Query.OutOfStockInfo?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null element is written as null, so list length and order are preserved.
+        value?.forEach { value_ ->
+            listItemWriter.b(value_?.marshaller()
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes an OrderStatusV2: typename, then current orders and pending orders lists.
+ */
+public class OrderStatusV2Marshaller(
+  private val orderStatus: GetOrderStatusV2Query.OrderStatusV2,
+) : ResponseFieldMarshaller {
+  override fun a(writer: ResponseWriter) {
+    writer.c(GetOrderStatusV2Query.OrderStatusV2.fields[0], orderStatus.__typename)
+    // Each list is written through its own item writer, keeping null entries.
+    writer.b(GetOrderStatusV2Query.OrderStatusV2.fields[1], orderStatus.currentOrders,
+        OrderStatusV2CurrentOrdersWriter
+    )
+    writer.b(GetOrderStatusV2Query.OrderStatusV2.fields[2], orderStatus.pendingOrders,
+        OrderStatusV2PendingOrdersWriter
+    )
+  }
+}

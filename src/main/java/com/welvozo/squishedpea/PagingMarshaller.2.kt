@@ -1,0 +1,21 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.GetWeeklyAdItemsQuery.Paging
+
+class PagingMarshaller(
+  private val paging: Paging
+) : ResponseFieldMarshaller {
+  /**
+   * Writes paging values in Paging.fields order: typename, the three page numbers, then the
+   * cursor.
+   */
+  override fun a(writer: ResponseWriter) {
+    writer.c(Paging.fields[0], paging.__typename)
+    writer.e(Paging.fields[1], paging.currentPage)
+    writer.e(Paging.fields[2], paging.pageSize)
+    writer.e(Paging.fields[3], paging.totalPages)
+    writer.g(Paging.fields[4], paging.cursor)
+  }
+}

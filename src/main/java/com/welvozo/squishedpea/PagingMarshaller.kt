@@ -1,0 +1,17 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.GetCouponsCountQuery.Paging
+
+class PagingMarshaller(
+  public val paging: Paging
+) : ResponseFieldMarshaller {
+  /**
+   * Writes __typename, then total, which may be null.
+   */
+  public override fun a(writer: ResponseWriter) {
+    writer.c(Paging.RESPONSE_FIELDS[0], paging.`__typename`)
+    writer.e(Paging.RESPONSE_FIELDS[1], paging.total)
+  }
+}

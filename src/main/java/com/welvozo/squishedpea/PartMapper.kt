@@ -1,0 +1,13 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Standalone mapper that reads one Part; only its typename is required.
+ */
+class PartMapper : ResponseFieldMapper<GetCMSShopAndEarnCPGBannerQuery.Part> {
+    override fun a(reader: RealResponseReader): GetCMSShopAndEarnCPGBannerQuery.Part {
+        return GetCMSShopAndEarnCPGBannerQuery.Part.Companion.fromResponse(reader)
+    }
+}

@@ -1,0 +1,20 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.GetOrderStatusV2Query.PickupLocation1
+
+/**
+ * Writes only the typename and id of a PickupLocation1, matched by index to
+ * PickupLocation1.fields.
+ */
+public class PickupLocation1Marshaller(
+    public val pickupLocation1: PickupLocation1
+) : ResponseFieldMarshaller {
+  public override fun marshal(writer: ResponseWriter): Unit {
+    val field_0 = PickupLocation1.fields[0]
+    writer.c(field_0, pickupLocation1.__typename)
+    val field_1 = PickupLocation1.fields[1]
+    writer.c(field_1, pickupLocation1.id)
+  }
+}

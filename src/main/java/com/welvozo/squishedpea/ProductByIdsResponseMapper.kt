@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+class ProductByIdsResponseMapper : ResponseFieldMapper<GetProductByIdQuery.ProductByIds> {
+
+    /**
+     * Passes straight to ProductByIds.fromReader, which throws when products or any of its entries
+     * is null.
+     */
+    override fun a(reader: RealResponseReader): GetProductByIdQuery.ProductByIds {
+        return GetProductByIdQuery.ProductByIds.fromReader (reader)
+    }
+}

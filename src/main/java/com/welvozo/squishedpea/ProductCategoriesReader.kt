@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads one string element of the product categories list, shared through the single instance
+ * below.
+ */
+internal class ProductCategoriesReader : Function1<ResponseReader.ListItemReader, String> {
+  override fun invoke(reader: ResponseReader.ListItemReader): String = reader.a()
+
+  companion object {
+    val instance = ProductCategoriesReader()
+  }
+}

@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetProductByUPCQuery.Product
+
+/**
+ * Delegates straight to Product.fromReader, so it throws on the same missing fields.
+ */
+class ProductCompanionMapper : ResponseFieldMapper<Product> {
+
+    override fun a(reader: RealResponseReader): Product {
+        return Product.fromReader(reader)
+    }
+}

@@ -1,0 +1,20 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetProductByUPCQuery.Product.Fragments
+
+/**
+ * Reads just the product fragment. The !! throws a NullPointerException when that fragment is
+ * null.
+ */
+class ProductFragmentsCompanionMapper : ResponseFieldMapper<Fragments> {
+
+    override fun a(reader: RealResponseReader): Fragments {
+        return Fragments(
+            product = reader.a(Fragments.FIELDS[0]) { reader2 ->
+                com.welvozo.squishedpea.fragment.Product.fromReader(reader2)
+            }!!
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads one productIds element as a string; null elements stay null.
+ */
+object ProductIdsReader : (ResponseReader.ListItemReader) -> String? {
+    override fun invoke(reader: ResponseReader.ListItemReader): String? {
+       return reader.a()
+    }
+}

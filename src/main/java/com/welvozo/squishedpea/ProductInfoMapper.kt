@@ -1,0 +1,17 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetOrderStatusV2Query.ProductInfo
+
+/**
+ * Maps a ProductInfo by passing the reader straight to ProductInfo.read, so parsing rules live
+ * there.
+ */
+public class ProductInfoMapper : ResponseFieldMapper<ProductInfo> {
+  public override fun map(reader: RealResponseReader): ProductInfo {
+    val field = ProductInfo.fields
+
+    return ProductInfo.read(reader)
+  }
+}

@@ -1,0 +1,14 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+class ProductResponseMapper : ResponseFieldMapper<GetProductByIdQuery.Product> {
+
+    /**
+     * Passes straight to Product.fromReader, which requires both __typename and a readable
+     * fragment.
+     */
+    override fun a(reader: RealResponseReader): GetProductByIdQuery.Product =
+        GetProductByIdQuery.Product.fromReader (reader)
+}

@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetProductByUPCQuery.Products
+
+/**
+ * Delegates to Products.fromReader, so it fails on a missing __typename, a missing list, or null
+ * list elements.
+ */
+class ProductsCompanionMapper : ResponseFieldMapper<Products> {
+
+    override fun a(reader: RealResponseReader): Products {
+        return Products.fromReader(reader)
+    }
+}

@@ -1,0 +1,29 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+class ProductsMarshaller(
+  val products: GetProductsQuery.Products
+) : ResponseFieldMarshaller {
+  /**
+   * Field order must match Products.FIELDS; index 1 is the product list.
+   */
+  override fun a(writer: ResponseWriter) {
+    val `$fields` = GetProductsQuery.Products.FIELDS
+    writer.c(`$fields`[0], products.typename)
+    writer.b(`$fields`[1], products.products) { values: List<GetProductsQuery.Product>?,
+        listItemWriter: ResponseWriter.ListItemWriter ->
+      if (values != null) {
+        for (value in values) {
+          listItemWriter.b(ProductMarshaller(value))
+        }
+      }
+    }
+    // Facets supplies its own marshaller; null passes through as an absent object.
+    writer.f(`$fields`[2], products.facets?.marshaller())
+    // Pagination is wrapped only when present, so null is written as null.
+    writer.f(`$fields`[3], products.pagination?.let { PaginationMarshaller(it) })
+    writer.c(`$fields`[4], products.pageImpressionId)
+  }
+}

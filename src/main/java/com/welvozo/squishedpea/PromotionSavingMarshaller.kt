@@ -1,0 +1,20 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.SavingsDetailsQuery.PromotionSaving
+
+class PromotionSavingMarshaller(
+    val promotionSaving: PromotionSaving
+) : ResponseFieldMarshaller {
+    override fun a(writer: ResponseWriter) {
+        PromotionSaving.FIELDS.let {
+            // The typename goes out under the first field before any fragment data, so the fields
+            // written keep the order of FIELDS.
+            writer.c(it[0], promotionSaving.typename)
+            promotionSaving.fragments.let {
+                PromotionSavingFragmentsMarshaller(it).a(writer)
+            }
+        }
+    }
+}

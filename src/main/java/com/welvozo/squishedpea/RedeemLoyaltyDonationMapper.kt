@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Parses a RedeemLoyaltyDonation object directly from a reader, using the same field order as
+ * RedeemLoyaltyDonation.read.
+ */
+public class RedeemLoyaltyDonationMapper :
+    ResponseFieldMapper<RedeemLoyaltyDonationMutation.RedeemLoyaltyDonation> {
+    public override fun a(reader: RealResponseReader):
+        RedeemLoyaltyDonationMutation.RedeemLoyaltyDonation =
+        RedeemLoyaltyDonationMutation.RedeemLoyaltyDonation.read(reader)
+}

@@ -1,0 +1,198 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.type.RewardRedemptionType
+import okio.ByteString
+
+/**
+ * Immutable value holding the three arguments sent with the redeemLoyaltyOffer mutation; all three
+ * are required by the document, so none is nullable.
+ */
+data class RedeemLoyaltyOfferMutation(
+    val cardNumber: String,
+    val points: Int,
+    val redemptionType: RewardRedemptionType
+) : Mutation<RedeemLoyaltyOfferMutation.Data, RedeemLoyaltyOfferMutation.Data, Operation.Variables> {
+
+    companion object {
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name() = "redeemLoyaltyOffer"
+        }
+
+        /**
+         * The document declares every variable as non-null, so the map and marshaller below must
+         * always supply all three names exactly as spelled here.
+         */
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+            """
+                  |mutation redeemLoyaltyOffer(${'$'}cardNumber: String!, ${'$'}points: Int!, ${'$'}redemptionType: RewardRedemptionType!) {
+                  |  redeemLoyaltyPoints(cardNumber:${'$'}cardNumber, points: ${'$'}points, redemptionType: ${'$'}redemptionType) {
+                  |    __typename
+                  |    msg
+                  |    code
+                  |    result
+                  |  }
+                  |}
+                  """.trimMargin()
+        )
+    }
+
+    override fun name(): OperationName {
+        return OPERATION_NAME
+    }
+
+    /**
+     * Fixed hash string returned for the operation; it has to change whenever QUERY_DOCUMENT text
+     * changes, or the two no longer match.
+     */
+    override fun d(): String {
+        return "a59fdcd68588331e7eeac16b41a6f545b208be0bac90d74c82786f643ea593b4"
+    }
+
+    override fun b(): String {
+        return QUERY_DOCUMENT
+    }
+
+    /**
+     * Passes the parsed data through unchanged; no wrapping is applied.
+     */
+    override fun e(data: Data?): Data? {
+        return data
+    }
+
+    override fun a(): ResponseFieldMapper<Data> {
+        return DataMapper()
+    }
+
+    override fun c(includeQueryDocument: Boolean, autoPersist: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.a(
+            this,
+            scalarTypeAdapters,
+            includeQueryDocument,
+            autoPersist
+        )
+    }
+
+    override fun f(): Operation.Variables {
+        return variables
+    }
+
+    /**
+     * Transient so this anonymous object is left out when the mutation itself is serialized.
+     */
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun b(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun a(writer: InputFieldWriter)  {
+                    writer.h("cardNumber", this@RedeemLoyaltyOfferMutation.cardNumber)
+                    // Argument order differs from the neighbouring h calls: value first, then
+                    // name.
+                    writer.a(this@RedeemLoyaltyOfferMutation.points, "points")
+                    // The enum goes over the wire as its rawValue string, while the map below
+                    // holds the enum object itself.
+                    writer.h("redemptionType", this@RedeemLoyaltyOfferMutation.redemptionType.rawValue)
+                }
+            }
+        }
+
+        // LinkedHashMap keeps insertion order, so variables come out as cardNumber, points,
+        // redemptionType, matching the document's declaration order.
+        override fun c(): Map<String, Any> {
+            val map = LinkedHashMap<String, Any>()
+            map.put("cardNumber", this@RedeemLoyaltyOfferMutation.cardNumber)
+            map.put("points", this@RedeemLoyaltyOfferMutation.points)
+            map.put("redemptionType", this@RedeemLoyaltyOfferMutation.redemptionType)
+            return map
+        }
+    }
+
+    /**
+     * Result is nullable because its field is declared nullable below, so a null object in the
+     * response gives Data(null) rather than an error.
+     */
+    data class Data(val redeemLoyaltyPoints: RedeemLoyaltyPoints?) : Operation.Data {
+
+        override fun a(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
+                    // A null result writes null for the field instead of calling a marshaller.
+                    writer.f(Data.fields[0], this@Data.redeemLoyaltyPoints.let({ it?.marshaller() }))
+                }
+            }
+        }
+
+        companion object {
+            /**
+             * The argument map ties each field argument to a document variable by name; renaming a
+             * variable means changing it here too.
+             */
+            val fields = arrayOf(
+                ResponseField.Companion.h(
+                    "redeemLoyaltyPoints",
+                    "redeemLoyaltyPoints",
+                    mapOf(
+                        "cardNumber" to mapOf("kind" to "Variable", "variableName" to "cardNumber"),
+                        "points" to mapOf("kind" to "Variable", "variableName" to "points"),
+                        "redemptionType" to mapOf("kind" to "Variable", "variableName" to "redemptionType")
+                    ),
+                    true
+                )
+            )
+        }
+    }
+
+    data class RedeemLoyaltyPoints(
+        val __typename: String,
+        val msg: String?,
+        val code: String?,
+        val result: String?
+    ) {
+        /**
+         * Writes fields by index, so the order here must match the fields array.
+         */
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
+                    writer.c(RedeemLoyaltyPoints.fields[0], this@RedeemLoyaltyPoints.__typename)
+                    writer.c(RedeemLoyaltyPoints.fields[1], this@RedeemLoyaltyPoints.msg)
+                    writer.c(RedeemLoyaltyPoints.fields[2], this@RedeemLoyaltyPoints.code)
+                    writer.c(RedeemLoyaltyPoints.fields[3], this@RedeemLoyaltyPoints.result)
+                }
+            }
+        }
+
+        companion object {
+            val fields = arrayOf(
+                ResponseField.Companion.i("__typename", "__typename", null, false),
+                ResponseField.Companion.i("msg", "msg", null, true),
+                ResponseField.Companion.i("code", "code", null, true),
+                ResponseField.Companion.i("result", "result", null, true)
+            )
+
+            /**
+             * Reads fields in array order; __typename is marked non-null and the !! throws if a
+             * response omits it, while the three string fields may come back null.
+             */
+            operator fun invoke(reader: ResponseReader): RedeemLoyaltyPoints {
+                val typename = reader.g(fields[0])!!
+                val msg = reader.g(fields[1])
+                val code = reader.g(fields[2])
+                val result = reader.g(fields[3])
+                return RedeemLoyaltyPoints(typename, msg, code, result)
+            }
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseReader
+import okio.ByteString
+
+data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId: String) : 
+        Mutation<RedeemLoyaltySpecialOfferMutation.Data, RedeemLoyaltySpecialOfferMutation.Data, Operation.Variables> {
+  /**
+   * Rebuilt from the constructor values rather than serialized, so a restored instance still reads
+   * the current cardNumber and offerId.
+   */
+  @Transient
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    public override fun b(): InputFieldMarshaller {
+      return object : InputFieldMarshaller {
+        public override fun a(writer: InputFieldWriter) {
+          // Keys must equal the $cardNumber and $offerId names declared in QUERY_DOCUMENT, since
+          // the server binds variables by name.
+          writer.h("cardNumber", this@RedeemLoyaltySpecialOfferMutation.cardNumber)
+          writer.h("offerId", this@RedeemLoyaltySpecialOfferMutation.offerId)
+        }
+      }
+    }
+
+    // Same two entries as the marshaller above; both values are non-null Strings, matching the
+    // String! types in the document.
+    public override fun c(): Map<String, Any> {
+      val result = mutableMapOf<String, Any>()
+      result["cardNumber"] = cardNumber
+      result["offerId"] = offerId
+      return result
+    }
+  }
+
+  public override fun b(): String = QUERY_DOCUMENT
+
+  public override fun c(
+    sendQueryDocument: Boolean,
+    autoPersist: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString {
+    return OperationRequestBodyComposer.a(this, scalarTypeAdapters, sendQueryDocument,
+        autoPersist)
+  }
+
+  public override fun d(): String = OPERATION_ID
+
+  /**
+   * Throws ClassCastException if given any Operation.Data other than this class's Data.
+   */
+  public override fun e(data: Operation.Data): Data? = data as Data
+
+  public override fun a(): ResponseFieldMapper<Data> {
+    return object : ResponseFieldMapper<Data> {
+      public override fun a(reader: RealResponseReader): Data? {
+        return reader.run {
+          Data(
+            redeemLoyaltyOffer = e(Data.RESPONSE_FIELDS[0]) { reader ->
+              RedeemLoyaltyOffer.Companion.invoke(reader)
+            }
+          )
+        }
+      }
+    }
+  }
+
+  public override fun f(): Operation.Variables = variables
+
+  public override fun name(): OperationName = OPERATION_NAME
+
+  public data class Data(
+    public val redeemLoyaltyOffer: RedeemLoyaltyOffer?
+  ) : Operation.Data {
+    public override fun a(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.f(RESPONSE_FIELDS[0], redeemLoyaltyOffer?.marshaller())
+      }
+    }
+
+    public companion object {
+      /**
+       * Argument map refers to the operation variables by name instead of literal values, so it
+       * must stay in step with the variable names in QUERY_DOCUMENT.
+       */
+      public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.h(
+          "redeemLoyaltyOffer",
+          "redeemLoyaltyOffer",
+          mapOf<String, Any>(
+            "cardNumber" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "cardNumber"
+            ),
+            "offerId" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "offerId"
+            )
+          ),
+          true
+        )
+      )
+
+      public operator fun invoke(reader: ResponseReader): Data {
+        return Data(
+          redeemLoyaltyOffer = reader.e(RESPONSE_FIELDS[0]) { reader ->
+              RedeemLoyaltyOffer.Companion.invoke(reader)
+            }
+        )
+      }
+
+      /**
+       * Same parsing as invoke, kept for callers that need a ResponseFieldMapper; changes must be
+       * made in both places.
+       */
+      public val Mapper: ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        public override fun a(reader: RealResponseReader): Data? {
+          return reader.run {
+            Data(
+            redeemLoyaltyOffer = e(RESPONSE_FIELDS[0]) { reader ->
+              RedeemLoyaltyOffer.Companion.invoke(reader)
+            }
+            )
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * Reply payload; code, msg and result are nullable and may all be absent even when the object
+   * itself is present.
+   */
+  public data class RedeemLoyaltyOffer(
+    public val __typename: String,
+    public val code: String?,
+    public val msg: String?,
+    public val result: String?
+  ) {
+    public fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.c(RESPONSE_FIELDS[0], __typename)
+        writer.c(RESPONSE_FIELDS[1], code)
+        writer.c(RESPONSE_FIELDS[2], msg)
+        writer.c(RESPONSE_FIELDS[3], result)
+      }
+    }
+
+    public companion object {
+      /**
+       * Order matters: the marshaller and both readers index this array by position, so fields
+       * must stay aligned with the four properties.
+       */
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i("__typename",
+            "__typename", null, false),
+        ResponseField.i("code", "code", null, true),
+        ResponseField.i("msg", "msg", null, true),
+        ResponseField.i("result", "result", null, true)
+      )
+
+      public operator fun invoke(reader: ResponseReader): RedeemLoyaltyOffer {
+        return RedeemLoyaltyOffer(
+          __typename = reader.g(RESPONSE_FIELDS[0])!!,
+          code = reader.g(RESPONSE_FIELDS[1]),
+          msg = reader.g(RESPONSE_FIELDS[2]),
+          result = reader.g(RESPONSE_FIELDS[3])
+        )
+      }
+
+      public val Mapper: ResponseFieldMapper<RedeemLoyaltyOffer> = object :
+          ResponseFieldMapper<RedeemLoyaltyOffer> {
+        public override fun a(reader: RealResponseReader): RedeemLoyaltyOffer? {
+          return reader.run {
+            RedeemLoyaltyOffer(
+            __typename = g(RESPONSE_FIELDS[0])!!,
+            code = g(RESPONSE_FIELDS[1]),
+            msg = g(RESPONSE_FIELDS[2]),
+            result = g(RESPONSE_FIELDS[3])
+            )
+          }
+        }
+      }
+    }
+  }
+
+  public companion object {
+    /**
+     * Hash sent in place of the query text when the document is omitted; it has to be recomputed
+     * whenever QUERY_DOCUMENT changes, or the server will not match the persisted query.
+     */
+    public val OPERATION_ID: String =
+        "f39098c8eaf2fb0b51a34f8e23c37c3c3075b5ec3795eb58cb78218c27d5c4b7"
+
+    /**
+     * Whitespace is stripped before sending, so layout here does not affect the request body.
+     */
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+      """
+      |mutation redeemLoyaltySpecialOffer(${'$'}cardNumber: String!, ${'$'}offerId: String!) {
+      |  redeemLoyaltyOffer(cardNumber: ${'$'}cardNumber, offerId: ${'$'}offerId) {
+      |    __typename
+      |    code
+      |    msg
+      |    result
+      |  }
+      |}
+      """.trimMargin()
+      )
+
+    public val OPERATION_NAME: OperationName = object : OperationName {
+      public override fun name(): String = "redeemLoyaltySpecialOffer"
+    }
+  }
+}

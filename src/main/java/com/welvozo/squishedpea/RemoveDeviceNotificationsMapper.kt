@@ -1,0 +1,18 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.DeRegisterDeviceNotificationsMutation.RemoveDeviceNotifications
+
+/**
+ * Parses one RemoveDeviceNotifications object; a missing __typename throws, while a missing code
+ * becomes null.
+ */
+class RemoveDeviceNotificationsMapper : ResponseFieldMapper<RemoveDeviceNotifications> {
+    override fun map(reader: RealResponseReader): RemoveDeviceNotifications {
+        return RemoveDeviceNotifications(
+                __typename = reader.g(RemoveDeviceNotifications.FIELDS[0])!!,
+                code = reader.g(RemoveDeviceNotifications.FIELDS[1])
+        )
+    }
+}

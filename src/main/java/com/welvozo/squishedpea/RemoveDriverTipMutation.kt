@@ -1,0 +1,156 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.type.CustomType
+import okio.ByteString
+
+/**
+ * Apollo mutation that removes the driver tip from the basket named by basketId and reads back the
+ * tip's __typename and amount.
+ */
+data class RemoveDriverTipMutation(
+  val basketId: String
+) : Mutation<RemoveDriverTipMutation.Data, RemoveDriverTipMutation.Data, Operation.Variables> {
+  /**
+   * Marked transient so the anonymous variables object is never part of Java serialization; it is
+   * rebuilt from basketId on construction.
+   */
+  @Transient
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    // The key must match the $basketId variable declared in QUERY_DOCUMENT, or the server receives
+    // no value for it.
+    override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+      put("basketId", basketId)
+    }
+
+    override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun a(writer: InputFieldWriter) {
+        // Written as the custom ID scalar to match the ID! type declared for $basketId in the
+        // document.
+        writer.e("basketId", CustomType.ID, basketId)
+      }
+    }
+  }
+
+  override fun d(): String = OPERATION_ID
+
+  override fun b(): String = QUERY_DOCUMENT
+
+  override fun f(): Operation.Variables = variables
+
+  /**
+   * An unchecked cast: a Data of another operation passed here throws ClassCastException, while
+   * null passes through as null.
+   */
+  override fun e(data: Operation.Data?): RemoveDriverTipMutation.Data? = data as Data?
+
+  override fun a(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun a(reader: RealResponseReader): Data {
+      // A null removeDriverTip in the response yields Data(null), because the field is declared
+      // nullable.
+      val removeDriverTip: RemoveDriverTip? = reader.e<RemoveDriverTip>(Data.fields[0], RemoveDriverTipReader)
+      return Data(removeDriverTip)
+    }
+  }
+
+  override fun c(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries,
+      withQueryDocument)
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  data class RemoveDriverTip(
+    val __typename: String,
+    val amount: Double?
+  ) {
+    companion object {
+      val fields: Array<ResponseField> = arrayOf(
+            ResponseField.i("__typename", "__typename", null, false),
+            ResponseField.c("amount", "amount", true)
+        )
+
+      operator fun invoke(reader: ResponseReader): RemoveDriverTip {
+        // The !! throws if __typename is missing, which matches the non-null flag on fields[0].
+        val __typename = reader.g(fields[0])!!
+        // The amount may be null, since fields[1] is declared optional.
+        val amount = reader.f(fields[1])
+        return RemoveDriverTip(
+          __typename = __typename,
+          amount = amount
+        )
+      }
+    }
+  }
+
+  data class Data(
+    val removeDriverTip: RemoveDriverTip?
+  ) : Operation.Data {
+    override fun a(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun a(writer: ResponseWriter) {
+        // When removeDriverTip is null, a null marshaller is passed, so the field is written as
+        // null.
+        writer.f(Data.fields[0], removeDriverTip?.let { removeDriverTip ->
+                object : ResponseFieldMarshaller {
+                  override fun a(writer: ResponseWriter) {
+                    // These field indices must stay aligned with the order of
+                    // RemoveDriverTip.fields.
+                    writer.c(RemoveDriverTip.Companion.fields[0], removeDriverTip.__typename)
+                    writer.h(RemoveDriverTip.Companion.fields[1], removeDriverTip.amount)
+                  }
+                }
+              })
+      }
+    }
+
+    companion object {
+      val fields: Array<ResponseField> = arrayOf(
+            ResponseField.e(
+                "removeDriverTip", "removeDriverTip", mapOf<String, Any>(
+                    "basketId" to mapOf<String, Any>(
+                        "kind" to "Variable",
+                        "variableName" to "basketId"
+                    )
+                ), true, listOf<ResponseField.Condition>(), emptyList()
+            )
+        )
+    }
+  }
+
+  companion object {
+    /**
+     * Identifies the persisted query; it must change whenever QUERY_DOCUMENT changes.
+     */
+    val OPERATION_ID: String =
+        "b6b9649ca90ed0975c1c97ed16675f2acce65a4ebe7e3c47f2286e8ef3a592ae"
+
+    val QUERY_DOCUMENT: String =
+        QueryDocumentMinifier.a("""
+        |mutation RemoveDriverTip(${'$'}basketId: ID!) {
+        |  removeDriverTip(basketId: ${'$'}basketId) {
+        |    __typename
+        |    amount
+        |  }
+        |}
+        """.trimMargin())
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "RemoveDriverTip"
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+class ResendEmailVerificationDataMapper :
+    ResponseFieldMapper<ResendEmailVerificationMutation.Data> {
+  /**
+   * Builds Data from the root field, delegating the nested object to
+   * ResendEmailVerificationReader; a null field gives a null result.
+   */
+  override fun a(reader: RealResponseReader): ResendEmailVerificationMutation.Data =
+      ResendEmailVerificationMutation.Data(reader.e(ResendEmailVerificationMutation.Data.fields[0],
+      ResendEmailVerificationReader) as ResendEmailVerificationMutation.ResendEmailVerification?)
+}

@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+class ResendEmailVerificationMapper :
+    ResponseFieldMapper<ResendEmailVerificationMutation.ResendEmailVerification> {
+  override
+      /**
+       * Maps one resendEmailVerification object by the same index-based rules as the companion
+       * invoke, including the __typename null check.
+       */
+      fun a(reader: RealResponseReader): ResendEmailVerificationMutation.ResendEmailVerification {
+    return ResendEmailVerificationMutation.ResendEmailVerification.invoke(reader)
+  }
+}

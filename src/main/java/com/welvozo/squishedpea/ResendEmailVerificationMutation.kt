@@ -1,0 +1,178 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.google.android.gms.internal.mlkit_common.a_2
+import okio.ByteString
+
+/**
+ * Sends the resendEmailVerification mutation for one registration attempt; the attempt id is the
+ * only variable, so it alone decides equality, hashing and the request variables.
+ */
+class ResendEmailVerificationMutation(
+  val registrationAttemptId: String
+) : Mutation<ResendEmailVerificationMutation.Data, ResendEmailVerificationMutation.Data, Operation.Variables> {
+  /**
+   * Reads the single nullable root field; a null field yields Data with a null
+   * resendEmailVerification rather than failing.
+   */
+  override fun a(): ResponseFieldMapper<Data> =
+      ResponseFieldMapper { reader ->
+        Data(reader.e(Data.fields[0], ResendEmailVerificationReader) as ResendEmailVerification?)
+      }
+
+  /**
+   * Transient, so the anonymous variables object is left out of Java serialization of this
+   * mutation.
+   */
+  @Transient
+  val variables: Operation.Variables = object : Operation.Variables() {
+    override fun b(): InputFieldMarshaller {
+      return InputFieldMarshaller { writer ->
+        writer.h("registrationAttemptId", registrationAttemptId)
+      }
+    }
+
+    // Keys here must match the $registrationAttemptId name in queryDocument, or the server sees
+    // the variable as missing.
+    override fun c(): Map<String, Any?> {
+      val result = mutableMapOf<String, Any?>()
+      result["registrationAttemptId"] = registrationAttemptId
+      return result
+    }
+  }
+
+
+  override fun b(): String = queryDocument
+
+  override fun c(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries,
+      withQueryDocument)
+
+  /**
+   * This hash identifies the persisted document; it has to change whenever queryDocument text
+   * changes.
+   */
+  override fun d(): String = OPERATION_ID
+
+  /**
+   * Passes data through unchanged because Data and the wrapped type are the same.
+   */
+  override fun e(data: Data?): Data? = data
+
+  override fun f(): Operation.Variables = variables
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ResendEmailVerificationMutation) return false
+    if (registrationAttemptId != other.registrationAttemptId) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return registrationAttemptId.hashCode()
+  }
+
+  override fun toString(): String {
+    return "ResendEmailVerificationMutation(registrationAttemptId=$registrationAttemptId)"
+  }
+
+  /**
+   * Holds the mutation result; the write order below must mirror ResendEmailVerification.fields,
+   * index 0 through 3.
+   */
+  data class Data(
+    val resendEmailVerification: ResendEmailVerification?
+  ) : Operation.Data {
+    override fun a(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        val `$fields` = Data.fields
+        writer.f(
+                `$fields`[0],
+                resendEmailVerification?.let {
+                  object : ResponseFieldMarshaller {
+                    override fun a(`writer`: ResponseWriter) {
+                      val `$fields` = ResendEmailVerification.fields
+                      `writer`.c(`$fields`[0], it.__typename)
+                      `writer`.c(`$fields`[1], it.code)
+                      `writer`.c(`$fields`[2], it.msg)
+                      `writer`.c(`$fields`[3], it.result)
+                    }
+                  }
+                }
+        )
+      }
+    }
+    companion object {
+      /**
+       * Only entry is the nullable (true) root field, with its argument bound to the operation
+       * variable.
+       */
+      val fields: kotlin.Array<ResponseField> = arrayOf(a_2.e("registrationAttemptId",
+        mapOf<String, Any>("kind" to "Variable", "variableName" to "registrationAttemptId"),
+        "resendEmailVerification", "resendEmailVerification", true))
+    }
+  }
+
+  data class ResendEmailVerification(
+    val __typename: String,
+    val code: String?,
+    val msg: String?,
+    val result: String?
+  ) {
+    companion object {
+      /**
+       * Only __typename is non-nullable; code, msg and result may be absent.
+       */
+      val fields: kotlin.Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename",
+          null, false), ResponseField.i("code", "code", null, true), ResponseField.i("msg", "msg",
+          null, true), ResponseField.i("result", "result", null, true))
+
+      /**
+       * Reads fields by index, so reordering fields shifts every value; the !! throws if
+       * __typename is missing.
+       */
+      operator fun invoke(reader: ResponseReader): ResendEmailVerification {
+        return ResendEmailVerification(reader.g(fields[0])!!, reader.g(fields[1]),
+            reader.g(fields[2]), reader.g(fields[3]))
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Minified before sending; the text must stay in step with OPERATION_ID and the field arrays.
+     */
+    val queryDocument: String = QueryDocumentMinifier.a("""
+        |mutation resendEmailVerification(${'$'}registrationAttemptId: String!) {
+        |  resendEmailVerification(registrationAttemptId: ${'$'}registrationAttemptId) {
+        |    __typename
+        |    code
+        |    msg
+        |    result
+        |  }
+        |}
+        """.trimMargin())
+
+    val OPERATION_ID: String = "964b444d7e2f61574375fbcec648140b020c202bbea561319ba62e527f4c9139"
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+        override fun name(): String = "resendEmailVerification"
+      }
+  }
+}

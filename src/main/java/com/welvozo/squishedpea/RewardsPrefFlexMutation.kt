@@ -1,0 +1,312 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.google.android.gms.internal.mlkit_common.a_2
+import okio.ByteString
+
+class RewardsPrefFlexMutation(val cardNumber: String) : Mutation<RewardsPrefFlexMutation.Data, RewardsPrefFlexMutation.Data, Operation.Variables> {
+    /**
+     * The variables object is rebuilt from cardNumber on construction and is not serialized with
+     * the mutation.
+     */
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun b(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun a(writer: InputFieldWriter) {
+                    // This key must match the $cardNumber variable declared in QUERY_DOCUMENT.
+                    writer.h("cardNumber", cardNumber)
+                }
+            }
+        }
+
+        override fun c(): Map<String, Any?> {
+            // LinkedHashMap keeps insertion order, so the variable map iterates in a stable order.
+            val result: MutableMap<String, Any?> = LinkedHashMap()
+            result["cardNumber"] = cardNumber
+            return result
+        }
+    }
+
+    override fun name(): OperationName {
+        return OPERATION_NAME
+    }
+
+    override fun d(): String {
+        return OPERATION_ID
+    }
+
+    override fun b(): String {
+        return QUERY_DOCUMENT
+    }
+
+    /**
+     * Data needs no wrapping, so the parsed data is returned unchanged.
+     */
+    override fun e(data: Data?): Data? {
+        return data
+    }
+
+    override fun f(): Operation.Variables {
+        return variables
+    }
+
+    override fun a(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            /**
+             * This mirrors Data.Mapper. If the response value is null, the lambda is not used and
+             * the Data holds null.
+             */
+            override fun a(reader: RealResponseReader): Data {
+                return Data(
+                    reader.e(Data.fields[0]
+                    ) { reader -> SetRewardsPreferenceFlex.read(reader) }
+                )
+            }
+        }
+    }
+
+    override fun c(
+        withQueryDocument: Boolean,
+        autoPersistQueries: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString {
+        // withQueryDocument and autoPersistQueries are passed through, so they decide whether the
+        // document or only the operation id is sent.
+        return OperationRequestBodyComposer.a(
+            this,
+            scalarTypeAdapters,
+            withQueryDocument,
+            autoPersistQueries
+        )
+    }
+
+    /**
+     * Identity is the card number alone, matching equals, so two mutations for the same card
+     * compare and hash as equal.
+     */
+    override fun hashCode(): Int {
+        return cardNumber.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is RewardsPrefFlexMutation) {
+            return false
+        }
+        // The cast cannot fail after the is-check, so the !! never throws.
+        val that = other as RewardsPrefFlexMutation?
+        return cardNumber == that!!.cardNumber
+    }
+
+    override fun toString(): String {
+        return "RewardsPrefFlexMutation(cardNumber=$cardNumber)"
+    }
+
+    class Data(val setRewardsPreferenceFlex: SetRewardsPreferenceFlex?) : Operation.Data {
+        override fun a(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
+                    // When setRewardsPreferenceFlex is null, the field is written as null and no
+                    // nested marshaller is created.
+                    writer.f(
+                        fields[0],
+                        setRewardsPreferenceFlex?.let { setRewardsPreferenceFlex ->
+                            object : ResponseFieldMarshaller {
+                                override fun a(writer1: ResponseWriter) {
+                                    // The write order follows SetRewardsPreferenceFlex.fields so
+                                    // the output mirrors what read() expects.
+                                    writer1.c(
+                                        SetRewardsPreferenceFlex.fields[0],
+                                        setRewardsPreferenceFlex.typename
+                                    )
+                                    writer1.c(
+                                        SetRewardsPreferenceFlex.fields[1],
+                                        setRewardsPreferenceFlex.code
+                                    )
+                                    writer1.c(
+                                        SetRewardsPreferenceFlex.fields[2],
+                                        setRewardsPreferenceFlex.result
+                                    )
+                                    writer1.c(
+                                        SetRewardsPreferenceFlex.fields[3],
+                                        setRewardsPreferenceFlex.msg
+                                    )
+                                }
+                            }
+                        }
+                    )
+                }
+            }
+        }
+
+        override fun hashCode(): Int {
+            // A null payload hashes to 0, consistent with equals treating two null payloads as
+            // equal.
+            return if (setRewardsPreferenceFlex == null) 0 else setRewardsPreferenceFlex.hashCode()
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Data) {
+                return false
+            }
+            val that = other
+            // Two Data instances are equal when both payloads are null or the payloads are equal
+            // field by field.
+            if (setRewardsPreferenceFlex == null) {
+                if (that.setRewardsPreferenceFlex != null) {
+                    return false
+                }
+            } else if (setRewardsPreferenceFlex != that.setRewardsPreferenceFlex) {
+                return false
+            }
+            return true
+        }
+
+        override fun toString(): String {
+            return "Data(setRewardsPreferenceFlex=$setRewardsPreferenceFlex)"
+        }
+
+        class Mapper : ResponseFieldMapper<Data> {
+            override fun a(reader: RealResponseReader): Data {
+                return Data(
+                    reader.e(Data.fields[0]
+                    ) { reader -> SetRewardsPreferenceFlex.read(reader) }
+                )
+            }
+        }
+
+        companion object {
+            /**
+             * Data.fields[0] is read by both mappers and the marshaller, so this single entry must
+             * stay first. Its argument map binds the field's cardNumber argument to the operation
+             * variable of the same name.
+             */
+            val fields = arrayOf(
+                a_2.e(
+                    "cardNumber",
+                    mapOf(
+                        "kind" to "Variable",
+                        "variableName" to "cardNumber"
+                    ),
+                    "setRewardsPreferenceFlex",
+                    "setRewardsPreferenceFlex",
+                    true
+                )
+            )
+        }
+    }
+
+    class SetRewardsPreferenceFlex(
+        val typename: String,
+        val code: String?,
+        val result: String?,
+        val msg: String?
+    ) {
+        /**
+         * This uses the usual 31-multiplier combination over all four fields, with null counted as
+         * 0. For example, with typename hash 5 and all others null: 5, then 155, 4805, 148955.
+         */
+        override fun hashCode(): Int {
+            var result1 = typename.hashCode()
+            result1 = result1 * 31 + if (code == null) 0 else code.hashCode()
+            result1 = result1 * 31 + if (result == null) 0 else result.hashCode()
+            result1 = result1 * 31 + if (msg == null) 0 else msg.hashCode()
+            return result1
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is SetRewardsPreferenceFlex) {
+                return false
+            }
+            val that = other
+            // Null-safe comparison of every field keeps equals consistent with hashCode.
+            return typename == that.typename
+                    && (if (code == null) that.code == null else code == that.code)
+                    && (if (result == null) that.result == null else result == that.result)
+                    && (if (msg == null) that.msg == null else msg == that.msg)
+        }
+
+        override fun toString(): String {
+            return "SetRewardsPreferenceFlex(__typename=" + typename + ", code=" + code + ", result=" + result + ", msg=" + msg + ")"
+        }
+
+        companion object {
+            fun read(reader: ResponseReader): SetRewardsPreferenceFlex {
+                val responseFields = fields
+                // The first field is declared non-nullable, so a response without __typename
+                // throws here, while code, result and msg may be null.
+                return SetRewardsPreferenceFlex(
+                    typename = reader.g(responseFields[0])!!,
+                    code = reader.g(responseFields[1]),
+                    result = reader.g(responseFields[2]),
+                    msg = reader.g(responseFields[3])
+                )
+            }
+
+            /**
+             * The order here is part of the contract: read() and the Data marshaller address these
+             * by index 0 to 3, so reordering or inserting a field changes which value lands in
+             * which property.
+             */
+            val fields = arrayOf(
+                ResponseField.Companion.i("__typename", "__typename", null, false),
+                ResponseField.Companion.i("code", "code", null, true),
+                ResponseField.Companion.i("result", "result", null, true),
+                ResponseField.Companion.i("msg", "msg", null, true)
+            )
+
+            class Mapper : ResponseFieldMapper<SetRewardsPreferenceFlex> {
+                override fun a(reader: RealResponseReader): SetRewardsPreferenceFlex {
+                    return read(reader)
+                }
+            }
+        }
+    }
+
+    companion object {
+        val OPERATION_ID = "51d0ad1e1d2d525182029d326b2ca90d066cfb00a889c5b0fac7a8438cf843ea"
+        /**
+         * The document is minified once when the class loads, and b() returns that minified text.
+         */
+        val QUERY_DOCUMENT = QueryDocumentMinifier.a(
+            """
+    mutation rewardsPrefFlex(${'$'}cardNumber: String!) {
+      setRewardsPreferenceFlex(cardNumber: ${'$'}cardNumber) {
+        __typename
+        code
+        result
+        msg
+      }
+    }
+    """.trimIndent()
+        )
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String {
+                // This must match the operation name in QUERY_DOCUMENT.
+                return "rewardsPrefFlex"
+            }
+        }
+    }
+}

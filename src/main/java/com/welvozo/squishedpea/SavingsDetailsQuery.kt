@@ -1,0 +1,914 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.welvozo.squishedpea.fragment.SavingsLineItem
+import okio.ByteString
+
+/**
+ * Operation for the SavingsDetails query. Its only input is the basket id, sent as the variable
+ * basketIdValue, and the response is read into the nested Data and OrderSavings classes.
+ */
+data class SavingsDetailsQuery(
+	val basketIdValue: String
+) : Query<SavingsDetailsQuery.Data, SavingsDetailsQuery.Data, Operation.Variables> {
+	
+	/**
+	 * Marked transient, so this object is not serialized with the data class. Both methods read
+	 * basketIdValue from the enclosing query, so they always reflect the query's own value.
+	 */
+	@Transient
+	private val variables: Operation.Variables = object : Operation.Variables() {
+		// The key must equal the variable name in QUERY_DOCUMENT and the variableName in
+		// Data.FIELDS. Otherwise the server sees an unbound $basketIdValue.
+		override fun valueMap(): Map<String, Any?> =
+			mapOf("basketIdValue" to this@SavingsDetailsQuery.basketIdValue)
+		
+		// Writes the same single variable as valueMap. If a variable is added, it must be added in
+		// both places.
+		override fun marshaller(): InputFieldMarshaller =
+			InputFieldMarshaller.invoke { writer ->
+				writer.writeString("basketIdValue", this@SavingsDetailsQuery.basketIdValue)
+			}
+	}
+	
+	/**
+	 * Reads the single orderSavings object through Data.FIELDS[0]. The nested reader is handed to
+	 * OrderSavings, which reads the remaining fields in FIELDS order.
+	 */
+	override fun responseFieldMapper(): ResponseFieldMapper<Data> =
+		ResponseFieldMapper.invoke { reader ->
+			Data(
+				orderSavings = reader.readObject(Data.FIELDS[0]) { reader ->
+					OrderSavings(reader)
+				}
+			)
+		}
+	
+	override fun queryDocument(): String = QUERY_DOCUMENT
+	
+	/**
+	 * The flags are passed straight through. Whether the document text or only the operation id
+	 * goes into the body is decided by the composer, not here.
+	 */
+	override fun composeRequestBody(
+		autoPersistQueries: Boolean,
+		withQueryDocument: Boolean,
+		scalarTypeAdapters: ScalarTypeAdapters
+	): ByteString =
+		OperationRequestBodyComposer.a(
+			this,
+			scalarTypeAdapters,
+			autoPersistQueries,
+			withQueryDocument
+		)
+	
+	/**
+	 * Identifies this exact query text. If QUERY_DOCUMENT changes, this value must be replaced
+	 * with the one generated for the new text.
+	 */
+	override fun operationId(): String = OPERATION_ID
+	
+	/**
+	 * Data is already the response type, so it is returned unchanged, and null stays null.
+	 */
+	override fun wrapData(data: Data?): Data? = data
+	
+	override fun variables(): Operation.Variables = variables
+	
+	override fun name(): OperationName = OPERATION_NAME
+	
+	/**
+	 * Root of the response. orderSavings is nullable because its field is declared nullable in
+	 * FIELDS.
+	 */
+	data class Data(
+		val orderSavings: OrderSavings?
+	) : Operation.Data {
+		companion object {
+			/**
+			 * These arguments mirror the literals in QUERY_DOCUMENT (calculateInStore: true,
+			 * paymentMethod: CARD). basketId is a reference to the basketIdValue variable rather
+			 * than a fixed value, so these three entries must change together with the document
+			 * text.
+			 */
+			val FIELDS: Array<ResponseField> =
+				arrayOf(
+					ResponseField.h(
+						"orderSavings",
+						"orderSavings",
+						mapOf<String, Any>(
+							"calculateInStore" to "true",
+							"paymentMethod" to "CARD",
+							"basketId" to mapOf<String, Any>(
+								"kind" to "Variable",
+								"variableName" to "basketIdValue"
+							)
+						),
+						true
+					)
+				)
+		}
+		
+		/**
+		 * Writes the response back in the same field order the reader uses. A null orderSavings is
+		 * written as a null object, and a null list is skipped by the forEach.
+		 */
+		override fun marshaller(): ResponseFieldMarshaller =
+			ResponseFieldMarshaller.invoke { writer ->
+				writer.writeObject(
+					FIELDS[0],
+					orderSavings?.let { savings ->
+						ResponseFieldMarshaller.invoke { savingsWriter ->
+							// Each list entry is its type name followed by the shared savingsLineItem fragment
+							fun entry(
+								typenameField: ResponseField,
+								typename: String,
+								lineItem: SavingsLineItem?
+							): ResponseFieldMarshaller =
+								ResponseFieldMarshaller.invoke { entryWriter ->
+									entryWriter.writeString(typenameField, typename)
+									// A null fragment marshaller is passed as-is, so an entry
+									// without line-item data writes only its type name.
+									entryWriter.writeFragment(lineItem?.marshaller())
+								}
+							
+							// The indices below must line up with OrderSavings.FIELDS. Reordering
+							// that array without updating these lines writes values under the
+							// wrong names.
+							val fields = OrderSavings.FIELDS
+							// __typename is non-null in the model, so it is always written.
+							savingsWriter.writeString(fields[0], savings.__typename)
+							savingsWriter.writeDouble(fields[1], savings.couponSavings)
+							savingsWriter.writeDouble(fields[2], savings.weeklySavingsTotal)
+							savingsWriter.writeDouble(fields[3], savings.buyMoreSaveMoreSavingsTotal)
+							savingsWriter.writeDouble(fields[4], savings.promotionSavingsTotal)
+							savingsWriter.writeDouble(fields[5], savings.inStoreCouponSavings)
+							savingsWriter.writeDouble(fields[6], savings.totalSavingsAmt)
+							savingsWriter.writeDouble(fields[7], savings.appliedSavingsAmount)
+							savingsWriter.writeDouble(fields[8], savings.expiringSavingsAmount)
+							// A null entry inside a list is written as a null object, which keeps
+							// list positions the same as when read.
+							savingsWriter.writeList(fields[9], savings.expiringCoupons) { values, listItemWriter ->
+								values?.forEach { value ->
+									listItemWriter.writeObject(value?.let {
+										entry(ExpiringCoupon.FIELDS[0], it.__typename, it.fragments.savingsLineItem)
+									})
+								}
+							}
+							savingsWriter.writeList(fields[10], savings.appliedCoupons) { values, listItemWriter ->
+								values?.forEach { value ->
+									listItemWriter.writeObject(value?.let {
+										entry(AppliedCoupon.FIELDS[0], it.__typename, it.fragments.savingsLineItem)
+									})
+								}
+							}
+							savingsWriter.writeList(fields[11], savings.promotionSavings) { values, listItemWriter ->
+								values?.forEach { value ->
+									listItemWriter.writeObject(value?.let {
+										entry(PromotionSaving.FIELDS[0], it.__typename, it.fragments.savingsLineItem)
+									})
+								}
+							}
+							savingsWriter.writeList(fields[12], savings.weeklySavingsItems) { values, listItemWriter ->
+								values?.forEach { value ->
+									listItemWriter.writeObject(value?.let {
+										entry(WeeklySavingsItem.FIELDS[0], it.__typename, it.fragments.savingsLineItem)
+									})
+								}
+							}
+							savingsWriter.writeList(fields[13], savings.buyMoreSaveMoreSavingsItems) { values, listItemWriter ->
+								values?.forEach { value ->
+									listItemWriter.writeObject(value?.let {
+										entry(BuyMoreSaveMoreSavingsItem.FIELDS[0], it.__typename, it.fragments.savingsLineItem)
+									})
+								}
+							}
+							savingsWriter.writeList(fields[14], savings.coupons) { values, listItemWriter ->
+								values?.forEach { value ->
+									listItemWriter.writeObject(value?.let { coupon ->
+										ResponseFieldMarshaller.invoke { couponWriter ->
+											couponWriter.writeString(Coupon.FIELDS[0], coupon.__typename)
+											// Unlike the other lists, a coupon also carries
+											// couponId and endDate, so it gets its own writer
+											// instead of entry(). Both values may be null.
+											couponWriter.writeString(Coupon.FIELDS[1], coupon.couponId)
+											couponWriter.writeString(Coupon.FIELDS[2], coupon.endDate)
+											couponWriter.writeFragment(coupon.fragments.savingsLineItem?.marshaller())
+										}
+									})
+								}
+							}
+							savingsWriter.writeList(fields[15], savings.inStoreCoupons) { values, listItemWriter ->
+								values?.forEach { value ->
+									listItemWriter.writeObject(value?.let {
+										entry(InStoreCoupon.FIELDS[0], it.__typename, it.fragments.savingsLineItem)
+									})
+								}
+							}
+						}
+					}
+				)
+			}
+	}
+	
+	/**
+	 * All money totals and lists are nullable because their ResponseFields are declared nullable
+	 * (the trailing true). Only __typename is required.
+	 */
+	data class OrderSavings(
+		val __typename: String,
+		val couponSavings: Double?,
+		val weeklySavingsTotal: Double?,
+		val buyMoreSaveMoreSavingsTotal: Double?,
+		val promotionSavingsTotal: Double?,
+		val inStoreCouponSavings: Double?,
+		val totalSavingsAmt: Double?,
+		val appliedSavingsAmount: Double?,
+		val expiringSavingsAmount: Double?,
+		val expiringCoupons: List<ExpiringCoupon?>?,
+		val appliedCoupons: List<AppliedCoupon?>?,
+		val promotionSavings: List<PromotionSaving?>?,
+		val weeklySavingsItems: List<WeeklySavingsItem?>?,
+		val buyMoreSaveMoreSavingsItems: List<BuyMoreSaveMoreSavingsItem?>?,
+		val coupons: List<Coupon?>?,
+		val inStoreCoupons: List<InStoreCoupon?>?
+	) {
+		companion object {
+			/**
+			 * Index order here is the contract for both invoke below and Data.marshaller. Entries
+			 * 1 through 8 are the doubles and entries 9 through 15 are the lists, in the same
+			 * order as the query.
+			 */
+			val FIELDS: Array<ResponseField> =
+				arrayOf(
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					),
+					ResponseField.c(
+						"couponSavings",
+						"couponSavings",
+						true
+					),
+					ResponseField.c(
+						"weeklySavingsTotal",
+						"weeklySavingsTotal",
+						true
+					),
+					ResponseField.c(
+						"buyMoreSaveMoreSavingsTotal",
+						"buyMoreSaveMoreSavingsTotal",
+						true
+					),
+					ResponseField.c(
+						"promotionSavingsTotal",
+						"promotionSavingsTotal",
+						true
+					),
+					ResponseField.c(
+						"inStoreCouponSavings",
+						"inStoreCouponSavings",
+						true
+					),
+					ResponseField.c(
+						"totalSavingsAmt",
+						"totalSavingsAmt",
+						true
+					),
+					ResponseField.c(
+						"appliedSavingsAmount",
+						"appliedSavingsAmount",
+						true
+					),
+					ResponseField.c(
+						"expiringSavingsAmount",
+						"expiringSavingsAmount",
+						true
+					),
+					ResponseField.g(
+						"expiringCoupons",
+						"expiringCoupons",
+						null,
+						true
+					),
+					ResponseField.g(
+						"appliedCoupons",
+						"appliedCoupons",
+						null,
+						true
+					),
+					ResponseField.g(
+						"promotionSavings",
+						"promotionSavings",
+						null,
+						true
+					),
+					ResponseField.g(
+						"weeklySavingsItems",
+						"weeklySavingsItems",
+						null,
+						true
+					),
+					ResponseField.g(
+						"buyMoreSaveMoreSavingsItems",
+						"buyMoreSaveMoreSavingsItems",
+						null,
+						true
+					),
+					ResponseField.g(
+						"coupons",
+						"coupons",
+						null,
+						true
+					),
+					ResponseField.g(
+						"inStoreCoupons",
+						"inStoreCoupons",
+						null,
+						true
+					)
+				)
+			
+			/**
+			 * The !! on __typename throws if the response omits it. Every other field may be
+			 * absent and becomes null.
+			 */
+			operator fun invoke(reader: ResponseReader): OrderSavings =
+				OrderSavings(
+					__typename = reader.g(FIELDS[0])!!,
+					couponSavings = reader.f(FIELDS[1]),
+					weeklySavingsTotal = reader.f(FIELDS[2]),
+					buyMoreSaveMoreSavingsTotal = reader.f(FIELDS[3]),
+					promotionSavingsTotal = reader.f(FIELDS[4]),
+					inStoreCouponSavings = reader.f(FIELDS[5]),
+					totalSavingsAmt = reader.f(FIELDS[6]),
+					appliedSavingsAmount = reader.f(FIELDS[7]),
+					expiringSavingsAmount = reader.f(FIELDS[8]),
+					expiringCoupons = reader.h(FIELDS[9]) { reader ->
+						reader.a { reader ->
+							ExpiringCoupon(reader)
+						}
+					},
+					appliedCoupons = reader.h(FIELDS[10]) { reader ->
+						reader.a { reader ->
+							AppliedCoupon(reader)
+						}
+					},
+					promotionSavings = reader.h(FIELDS[11]) { reader ->
+						reader.a { reader ->
+							PromotionSaving(reader)
+						}
+					},
+					weeklySavingsItems = reader.h(FIELDS[12]) { reader ->
+						reader.a { reader ->
+							WeeklySavingsItem(reader)
+						}
+					},
+					buyMoreSaveMoreSavingsItems = reader.h(FIELDS[13]) { reader ->
+						reader.a { reader ->
+							BuyMoreSaveMoreSavingsItem(reader)
+						}
+					},
+					coupons = reader.h(FIELDS[14]) { reader ->
+						reader.a { reader ->
+							Coupon(reader)
+						}
+					},
+					inStoreCoupons = reader.h(FIELDS[15]) { reader ->
+						reader.a { reader ->
+							InStoreCoupon(reader)
+						}
+					}
+				)
+		}
+	}
+	
+	/**
+	 * An entry of expiringCoupons: its type name plus the shared savingsLineItem fragment. The
+	 * other single-fragment entry classes below follow the same shape.
+	 */
+	data class ExpiringCoupon(
+		val __typename: String,
+		val fragments: Fragments
+	) {
+		companion object {
+			val FIELDS: Array<ResponseField> =
+				arrayOf(
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					),
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					)
+				)
+			
+			/**
+			 * Fragments reads from the same reader as this entry, because the fragment's fields
+			 * sit on the same JSON object rather than under a nested key.
+			 */
+			operator fun invoke(reader: ResponseReader): ExpiringCoupon =
+				ExpiringCoupon(
+					__typename = reader.g(FIELDS[0])!!,
+					fragments = Fragments(reader)
+				)
+		}
+		
+		data class Fragments(
+			val savingsLineItem: SavingsLineItem?
+		) {
+			companion object {
+				/**
+				 * The fragment applies only to the four listed type names. For any other
+				 * __typename, savingsLineItem is expected to be null.
+				 */
+				val FIELDS: Array<ResponseField> =
+					arrayOf(
+						ResponseField.e(
+							listOf(
+								ResponseField.Condition.a(
+									arrayOf(
+										"CouponDisplayItem",
+										"WeeklySavingsItem",
+										"BuyMoreSaveMoreItem",
+										"PromotionSavingItem"
+									)
+								)
+							)
+						)
+					)
+				
+				/**
+				 * The fragment is parsed by SavingsLineItem's own reader. Its fields are
+				 * __typename, displayText and value, as declared in the fragment definition in
+				 * QUERY_DOCUMENT.
+				 */
+				operator fun invoke(reader: ResponseReader): Fragments =
+					Fragments(
+						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+							SavingsLineItem.Companion(reader)
+						}
+					)
+			}
+		}
+	}
+	
+	data class AppliedCoupon(
+		val __typename: String,
+		val fragments: Fragments
+	) {
+		companion object {
+			val FIELDS: Array<ResponseField> =
+				arrayOf(
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					),
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					)
+				)
+			
+			operator fun invoke(reader: ResponseReader): AppliedCoupon =
+				AppliedCoupon(
+					__typename = reader.g(FIELDS[0])!!,
+					fragments = Fragments(reader)
+				)
+		}
+		
+		data class Fragments(
+			val savingsLineItem: SavingsLineItem?
+		) {
+			companion object {
+				val FIELDS: Array<ResponseField> =
+					arrayOf(
+						ResponseField.e(
+							listOf(
+								ResponseField.Condition.a(
+									arrayOf(
+										"CouponDisplayItem",
+										"WeeklySavingsItem",
+										"BuyMoreSaveMoreItem",
+										"PromotionSavingItem"
+									)
+								)
+							)
+						)
+					)
+				
+				operator fun invoke(reader: ResponseReader): Fragments =
+					Fragments(
+						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+							SavingsLineItem.Companion(reader)
+						}
+					)
+			}
+		}
+	}
+	
+	data class PromotionSaving(
+		val __typename: String,
+		val fragments: Fragments
+	) {
+		companion object {
+			val FIELDS: Array<ResponseField> =
+				arrayOf(
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					),
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					)
+				)
+			
+			operator fun invoke(reader: ResponseReader): PromotionSaving =
+				PromotionSaving(
+					__typename = reader.g(FIELDS[0])!!,
+					fragments = Fragments(reader)
+				)
+		}
+		
+		data class Fragments(
+			val savingsLineItem: SavingsLineItem?
+		) {
+			companion object {
+				val FIELDS: Array<ResponseField> =
+					arrayOf(
+						ResponseField.e(
+							listOf(
+								ResponseField.Condition.a(
+									arrayOf(
+										"CouponDisplayItem",
+										"WeeklySavingsItem",
+										"BuyMoreSaveMoreItem",
+										"PromotionSavingItem"
+									)
+								)
+							)
+						)
+					)
+				
+				operator fun invoke(reader: ResponseReader): Fragments =
+					Fragments(
+						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+							SavingsLineItem.Companion(reader)
+						}
+					)
+			}
+		}
+	}
+	
+	data class WeeklySavingsItem(
+		val __typename: String,
+		val fragments: Fragments
+	) {
+		companion object {
+			val FIELDS: Array<ResponseField> =
+				arrayOf(
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					),
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					)
+				)
+			
+			operator fun invoke(reader: ResponseReader): WeeklySavingsItem =
+				WeeklySavingsItem(
+					__typename = reader.g(FIELDS[0])!!,
+					fragments = Fragments(reader)
+				)
+		}
+		
+		data class Fragments(
+			val savingsLineItem: SavingsLineItem?
+		) {
+			companion object {
+				val FIELDS: Array<ResponseField> =
+					arrayOf(
+						ResponseField.e(
+							listOf(
+								ResponseField.Condition.a(
+									arrayOf(
+										"CouponDisplayItem",
+										"WeeklySavingsItem",
+										"BuyMoreSaveMoreItem",
+										"PromotionSavingItem"
+									)
+								)
+							)
+						)
+					)
+				
+				operator fun invoke(reader: ResponseReader): Fragments =
+					Fragments(
+						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+							SavingsLineItem.Companion(reader)
+						}
+					)
+			}
+		}
+	}
+	
+	data class BuyMoreSaveMoreSavingsItem(
+		val __typename: String,
+		val fragments: Fragments
+	) {
+		companion object {
+			val FIELDS: Array<ResponseField> =
+				arrayOf(
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					),
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					)
+				)
+			
+			operator fun invoke(reader: ResponseReader):
+					BuyMoreSaveMoreSavingsItem =
+				BuyMoreSaveMoreSavingsItem(
+					__typename = reader.g(FIELDS[0])!!,
+					fragments = Fragments(reader)
+				)
+		}
+		
+		data class Fragments(
+			val savingsLineItem: SavingsLineItem?
+		) {
+			companion object {
+				val FIELDS: Array<ResponseField> =
+					arrayOf(
+						ResponseField.e(
+							listOf(
+								ResponseField.Condition.a(
+									arrayOf(
+										"CouponDisplayItem",
+										"WeeklySavingsItem",
+										"BuyMoreSaveMoreItem",
+										"PromotionSavingItem"
+									)
+								)
+							)
+						)
+					)
+				
+				operator fun invoke(reader: ResponseReader): Fragments =
+					Fragments(
+						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+							SavingsLineItem.Companion(reader)
+						}
+					)
+			}
+		}
+	}
+	
+	/**
+	 * Coupon is the one entry type that selects fields beyond the fragment. couponId and endDate
+	 * are kept as raw strings, with no date parsing here.
+	 */
+	data class Coupon(
+		val __typename: String,
+		val couponId: String?,
+		val endDate: String?,
+		val fragments: Fragments
+	) {
+		companion object {
+			val FIELDS: Array<ResponseField> =
+				arrayOf(
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					),
+					ResponseField.i(
+						"couponId",
+						"couponId",
+						null,
+						true
+					),
+					ResponseField.i(
+						"endDate",
+						"endDate",
+						null,
+						true
+					),
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					)
+				)
+			
+			/**
+			 * Reads couponId and endDate by index before the fragment. The indices must match
+			 * Coupon.FIELDS and the order used in Data.marshaller.
+			 */
+			operator fun invoke(reader: ResponseReader): Coupon =
+				Coupon(
+					__typename = reader.g(FIELDS[0])!!,
+					couponId = reader.g(FIELDS[1]),
+					endDate = reader.g(FIELDS[2]),
+					fragments = Fragments(reader)
+				)
+		}
+		
+		data class Fragments(
+			val savingsLineItem: SavingsLineItem?
+		) {
+			companion object {
+				val FIELDS: Array<ResponseField> =
+					arrayOf(
+						ResponseField.e(
+							listOf(
+								ResponseField.Condition.a(
+									arrayOf(
+										"CouponDisplayItem",
+										"WeeklySavingsItem",
+										"BuyMoreSaveMoreItem",
+										"PromotionSavingItem"
+									)
+								)
+							)
+						)
+					)
+				
+				operator fun invoke(reader: ResponseReader): Fragments =
+					Fragments(
+						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+							SavingsLineItem.Companion(reader)
+						}
+					)
+			}
+		}
+	}
+	
+	data class InStoreCoupon(
+		val __typename: String,
+		val fragments: Fragments
+	) {
+		companion object {
+			val FIELDS: Array<ResponseField> =
+				arrayOf(
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					),
+					ResponseField.i(
+						"__typename",
+						"__typename",
+						null,
+						false
+					)
+				)
+			
+			operator fun invoke(reader: ResponseReader): InStoreCoupon =
+				InStoreCoupon(
+					__typename = reader.g(FIELDS[0])!!,
+					fragments = Fragments(reader)
+				)
+		}
+		
+		data class Fragments(
+			val savingsLineItem: SavingsLineItem?
+		) {
+			companion object {
+				val FIELDS: Array<ResponseField> =
+					arrayOf(
+						ResponseField.e(
+							listOf(
+								ResponseField.Condition.a(
+									arrayOf(
+										"CouponDisplayItem",
+										"WeeklySavingsItem",
+										"BuyMoreSaveMoreItem",
+										"PromotionSavingItem"
+									)
+								)
+							)
+						)
+					)
+				
+				operator fun invoke(reader: ResponseReader): Fragments =
+					Fragments(
+						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+							SavingsLineItem.Companion(reader)
+						}
+					)
+			}
+		}
+	}
+	
+	companion object {
+		const val OPERATION_ID: String =
+			"d59fef6bdd81b8ac4f5cd2783c71216d022b0aeaa0afabbc218e38cf8595dff5"
+		
+		/**
+		 * The raw text is passed through QueryDocumentMinifier before use, so the string sent may
+		 * differ in whitespace from this literal. OPERATION_ID must stay paired with this
+		 * document.
+		 */
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+			"""
+      |query SavingsDetails(${'$'}basketIdValue: ID!) {
+      |  orderSavings(calculateInStore: true, paymentMethod: CARD, basketId:${'$'}basketIdValue) {
+      |    __typename
+      |    couponSavings
+      |    weeklySavingsTotal
+      |    buyMoreSaveMoreSavingsTotal
+      |    promotionSavingsTotal
+      |    inStoreCouponSavings
+      |    totalSavingsAmt
+      |    appliedSavingsAmount
+      |    expiringSavingsAmount
+      |    expiringCoupons {
+      |      __typename
+      |      ...savingsLineItem
+      |    }
+      |    appliedCoupons {
+      |      __typename
+      |      ...savingsLineItem
+      |    }
+      |    promotionSavings {
+      |      __typename
+      |      ...savingsLineItem
+      |    }
+      |    weeklySavingsItems {
+      |      __typename
+      |      ...savingsLineItem
+      |    }
+      |    buyMoreSaveMoreSavingsItems {
+      |      __typename
+      |      ...savingsLineItem
+      |    }
+      |    coupons {
+      |      __typename
+      |      ...savingsLineItem
+      |      couponId
+      |      endDate
+      |    }
+      |    inStoreCoupons {
+      |      __typename
+      |      ...savingsLineItem
+      |    }
+      |  }
+      |}
+      |fragment savingsLineItem on SavingDisplayItem {
+      |  __typename
+      |  displayText
+      |  value
+      |}
+      """.trimMargin()
+		)
+		
+		val OPERATION_NAME: OperationName =
+			object : OperationName {
+				// Must equal the operation name in QUERY_DOCUMENT (query SavingsDetails).
+				override fun name(): String = "SavingsDetails"
+			}
+	}
+}

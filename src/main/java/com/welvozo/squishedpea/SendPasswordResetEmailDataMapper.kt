@@ -1,0 +1,23 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Builds Data the same way as the DataMapper nested in the mutation, reading the nullable payload
+ * through fromReader.
+ */
+class SendPasswordResetEmailDataMapper: ResponseFieldMapper<SendPasswordResetEmailMutation.Data> {
+    override fun a(reader: RealResponseReader): SendPasswordResetEmailMutation.Data {
+        return SendPasswordResetEmailMutation.Data(
+            sendPasswordResetEmail = reader.e<SendPasswordResetEmailMutation.SendPasswordResetEmail>(
+                SendPasswordResetEmailMutation.Data.FIELDS[0]
+            ) { reader ->
+                SendPasswordResetEmailMutation.SendPasswordResetEmail.fromReader(
+                    reader
+                )
+            }
+        )
+
+    }
+}

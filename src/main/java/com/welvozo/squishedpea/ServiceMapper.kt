@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Mapper that parses one Service entry.
+ */
+class ServiceMapper : ResponseFieldMapper<GetStoreByNumberQuery.Service> {
+  /**
+   * Delegates to Service.fromResponse. Only __typename is required.
+   */
+  override fun a(reader: RealResponseReader): GetStoreByNumberQuery.Service {
+    return GetStoreByNumberQuery.Service.Companion.fromResponse(reader)
+  }
+}

@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Delegates parsing of the shopping list entirely to the ShoppingList companion fromReader.
+ */
+class ShoppingListMapper : ResponseFieldMapper<GetShoppingListQuery.ShoppingList> {
+  override fun map(reader: RealResponseReader): GetShoppingListQuery.ShoppingList {
+    return with (reader) {
+      GetShoppingListQuery.ShoppingList.fromReader(this)
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Mapper that parses the root store record.
+ */
+class StoreByNumberMapper : ResponseFieldMapper<GetStoreByNumberQuery.StoreByNumber> {
+  /**
+   * Delegates to StoreByNumber.fromResponse, which parses every nested object and list.
+   */
+  override fun a(reader: RealResponseReader): GetStoreByNumberQuery.StoreByNumber {
+    return GetStoreByNumberQuery.StoreByNumber.Companion.fromResponse(reader)
+  }
+}

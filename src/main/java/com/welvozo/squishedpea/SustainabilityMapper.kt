@@ -1,0 +1,14 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Builds a Sustainability from the reader by passing it straight to its fromResponse.
+ */
+class SustainabilityMapper :
+    ResponseFieldMapper<GetPastPurchaseProductsQuery.Sustainability> {
+    override fun a(reader: RealResponseReader): GetPastPurchaseProductsQuery.Sustainability {
+        return GetPastPurchaseProductsQuery.Sustainability.fromResponse(reader)
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+class SustainabilityMarshaller(
+  val sustainability: GetProductsQuery.Sustainability
+) : ResponseFieldMarshaller {
+  override fun a(writer: ResponseWriter) {
+    // Index 1 is cast because the id is written through its custom-type adapter.
+    val `$fields` = GetProductsQuery.Sustainability.FIELDS
+    writer.c(`$fields`[0], sustainability.typename)
+    writer.a(`$fields`[1] as ResponseField.CustomTypeField, sustainability.id)
+    writer.c(`$fields`[2], sustainability.name)
+  }
+}

@@ -1,0 +1,18 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Mapper form of UpdateAccount.read for callers expecting a ResponseFieldMapper.
+ */
+class UpdateAccountMapper : ResponseFieldMapper<UpdateAccountMutation.UpdateAccount> {
+
+    /**
+     * Delegates so parsing rules, including the non-null __typename, stay in one place.
+     */
+    override fun map(reader: RealResponseReader): UpdateAccountMutation.UpdateAccount {
+
+        return UpdateAccountMutation.UpdateAccount.read(reader)
+    }
+}

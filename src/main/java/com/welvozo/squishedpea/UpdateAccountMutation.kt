@@ -1,0 +1,150 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.google.android.gms.internal.mlkit_common.a_2
+import com.welvozo.squishedpea.type.AccountAttribute
+import okio.ByteString
+
+/**
+ * Apollo operation for the updateAccount mutation; the attribute list is optional, and an
+ * undefined Input leaves the variable out entirely.
+ */
+data class UpdateAccountMutation(val accountAttribute: Input<List<AccountAttribute?>>) :
+    Mutation<UpdateAccountMutation.Data, UpdateAccountMutation.Data, Operation.Variables> {
+    /**
+     * Transient keeps the anonymous variables object out of serialization; it only closes over
+     * accountAttribute, which is serialized itself.
+     */
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
+            return VariablesMarshaller(this@UpdateAccountMutation)
+        }
+
+        override fun valueMap(): Map<String, Any?> {
+            val valueMap: MutableMap<String, Any?> = LinkedHashMap()
+            // An undefined Input is omitted, while a defined null is sent as an explicit null.
+            if (accountAttribute.defined) {
+                valueMap["accountAttribute"] = accountAttribute.value
+            }
+            return valueMap
+        }
+    }
+
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return ResponseMapper()
+    }
+
+    override fun queryDocument(): String {
+        return QUERY_DOCUMENT
+    }
+
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        // Body composition is delegated to the library, which may send only the operation id when
+        // persisted queries are on.
+        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+    }
+
+    override fun operationId(): String {
+        return OPERATION_ID
+    }
+
+    override fun wrapData(data: Data?): Data? {
+        return data
+    }
+
+    override fun name(): OperationName {
+        return OPERATION_NAME
+    }
+
+    override fun variables(): Operation.Variables {
+        return variables
+    }
+
+    data class UpdateAccount(
+        val __typename: String,
+        val result: String?,
+        val code: String?,
+        val msg: String?
+    ) {
+        companion object {
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("result", "result", null, true),
+                ResponseField.i("code", "code", null, true),
+                ResponseField.i("msg", "msg", null, true)
+            )
+
+            /**
+             * Reads must follow FIELDS order, since each index names the response key read.
+             */
+            fun read(reader: ResponseReader): UpdateAccount {
+                val fields = FIELDS
+                // __typename is declared non-nullable in FIELDS, so a missing value throws here
+                // instead of building a partial object.
+                val __typename = reader.readString(fields[0])!!
+                val result: String? = reader.readString(fields[1])
+                val code: String? = reader.readString(fields[2])
+                val msg: String? = reader.readString(fields[3])
+
+                return UpdateAccount(
+                    __typename,
+                    result,
+                    code,
+                    msg
+                )
+            }
+        }
+    }
+
+    data class Data(
+        val updateAccount: UpdateAccount?
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return DataMarshaller(this)
+        }
+
+        companion object {
+            /**
+             * The single field passes the accountAttribute variable through to updateAccount and
+             * is nullable, so Data may hold null.
+             */
+            val FIELDS: Array<ResponseField> = arrayOf(
+                a_2.e("accountAttribute",
+                    mapOf(
+                        "kind" to "Variable",
+                        "variableName" to "accountAttribute"),
+                    "updateAccount", "updateAccount",
+                true)
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Minified once at class load; this text must match the fields read in UpdateAccount.read.
+         */
+        val QUERY_DOCUMENT =
+            QueryDocumentMinifier.minify("mutation updateAccount(\$accountAttribute: [AccountAttribute]) {\n  updateAccount(accountAttribute: \$accountAttribute) {\n    __typename\n    result\n    code\n    msg\n  }\n}")
+        /**
+         * Server-side persisted query id; it must change whenever the query document changes.
+         */
+        val OPERATION_ID = "6f66ae0b1c72b75a8b2d29707e25d6323ea464b17b77f60785ffef789cf0d362"
+        private val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String {
+                return "updateAccount"
+            }
+        }
+    }
+}

@@ -1,0 +1,440 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.type.CustomType
+import com.welvozo.squishedpea.type.UserPreferenceKey
+import okio.ByteString
+
+/**
+ * A query with no variables that reads seven user preferences at once, each through the same
+ * userPreference field under its own alias and preference argument.
+ */
+class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, UserPreferencesPreferredQuery.Data, Operation.Variables> {
+    override fun b(): String {
+        return QUERY_DOCUMENT
+    }
+
+    override fun d(): String {
+        // This fixed hash identifies the query document, so it has to change whenever
+        // QUERY_DOCUMENT changes or the id and the text will disagree.
+        return "9c5d104ba5e801db3d8db1b2a0b99f537f0a6dabb5dc6db1021a63bc8fa77a5f"
+    }
+
+    override fun name(): OperationName {
+        return OPERATION_NAME
+    }
+
+    /**
+     * The raw data is passed back unchanged, so the wrapped type and the data type are the same.
+     */
+    override fun e(data: Data?): Data? {
+        return data
+    }
+
+    /**
+     * The query takes no variables, so a shared empty variables object is returned.
+     */
+    override fun f(): Operation.Variables {
+        return Operation.a_5
+    }
+
+    override fun a(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            override fun a(responseReader: RealResponseReader): Data {
+                return Data.invoke(responseReader)
+            }
+        }
+    }
+
+    /**
+     * The two flags choose whether the body carries the full query text, the operation id, or
+     * both.
+     */
+    override fun c(sendQueryDocument: Boolean, sendOperationId: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, sendQueryDocument, sendOperationId)
+    }
+
+    /**
+     * Every preference is nullable because each aliased field is declared nullable, so an unset
+     * preference reads as null and does not fail the whole response.
+     */
+    data class Data(val preferredDelivery: PreferredDelivery?, val preferredInStore: PreferredInStore?, val preferredPUP: PreferredPUP?, val pickupPhoneNumber: PickupPhoneNumber?, val pickupCarType: PickupCarType?, val pickupCarColor: PickupCarColor?, val pickupCustomerToken: PickupCustomerToken?) : Operation.Data {
+        override fun a(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(responseWriter: ResponseWriter) {
+                    // The writes use the same FIELDS indexes as the reads in invoke, so index 0 to
+                    // 6 must keep matching the declaration order of FIELDS.
+                    responseWriter.f(FIELDS.get(0), preferredDelivery?.marshaller())
+                    responseWriter.f(FIELDS.get(1), preferredInStore?.marshaller())
+                    responseWriter.f(FIELDS.get(2), preferredPUP?.marshaller())
+                    responseWriter.f(FIELDS.get(3), pickupPhoneNumber?.marshaller())
+                    responseWriter.f(FIELDS.get(4), pickupCarType?.marshaller())
+                    responseWriter.f(FIELDS.get(5), pickupCarColor?.marshaller())
+                    responseWriter.f(FIELDS.get(6), pickupCustomerToken?.marshaller())
+                }
+            }
+        }
+
+        companion object {
+            /**
+             * The response names here must match the aliases in QUERY_DOCUMENT, and the preference
+             * arguments must match the enum values sent there; each entry is marked nullable.
+             */
+            val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.h("preferredDelivery", "userPreference", mapOf<String, Any>(
+                            Pair<String, Any>("preference", "PREFERRED_DELIVERY")
+                    ), true),
+                    ResponseField.h("preferredInStore", "userPreference", mapOf<String, Any>(
+                            Pair<String, Any>("preference", "PREFERRED_IN_STORE")
+                    ), true),
+                    ResponseField.h("preferredPUP", "userPreference", mapOf<String, Any>(
+                            Pair<String, Any>("preference", "PREFERRED_PUP")
+                    ), true),
+                    ResponseField.h("pickupPhoneNumber", "userPreference", mapOf<String, Any>(
+                            Pair<String, Any>("preference", "PICKUP_PHONE_NUMBER")
+                    ), true),
+                    ResponseField.h("pickupCarType", "userPreference", mapOf<String, Any>(
+                            Pair<String, Any>("preference", "PICKUP_CAR_TYPE")
+                    ), true),
+                    ResponseField.h("pickupCarColor", "userPreference", mapOf<String, Any>(
+                            Pair<String, Any>("preference", "PICKUP_CAR_COLOR")
+                    ), true),
+                    ResponseField.h("pickupCustomerToken", "userPreference", mapOf<String, Any>(
+                            Pair<String, Any>("preference", "PICKUP_CUSTOMER_TOKEN")
+                    ), true))
+
+            /**
+             * Fields are read in FIELDS order by index, and each nested object is built only when
+             * its field is present, otherwise it stays null.
+             */
+            fun invoke(responseReader: RealResponseReader): Data {
+                val preferredDelivery: PreferredDelivery? = responseReader.e(FIELDS.get(0)) { reader: ResponseReader ->
+                    PreferredDelivery.invoke(reader)
+                }
+                val preferredInStore: PreferredInStore? = responseReader.e(FIELDS.get(1)) { reader: ResponseReader ->
+                    PreferredInStore.invoke(reader)
+                }
+                val preferredPUP: PreferredPUP? = responseReader.e(FIELDS.get(2)) { reader: ResponseReader ->
+                    PreferredPUP.invoke(reader)
+                }
+                val pickupPhoneNumber: PickupPhoneNumber? = responseReader.e(FIELDS.get(3)) { reader: ResponseReader ->
+                    PickupPhoneNumber.invoke(reader)
+                }
+                val pickupCarType: PickupCarType? = responseReader.e(FIELDS.get(4)) { reader: ResponseReader ->
+                    PickupCarType.invoke(reader)
+                }
+                val pickupCarColor: PickupCarColor? = responseReader.e(FIELDS.get(5)) { reader: ResponseReader ->
+                    PickupCarColor.invoke(reader)
+                }
+                val pickupCustomerToken: PickupCustomerToken? = responseReader.e(FIELDS.get(6)) { reader: ResponseReader ->
+                    PickupCustomerToken.invoke(reader)
+                }
+                return Data(preferredDelivery, preferredInStore, preferredPUP, pickupPhoneNumber, pickupCarType, pickupCarColor, pickupCustomerToken)
+            }
+        }
+    }
+
+    /**
+     * The same shape of __typename, name and value is repeated in each of the seven preference
+     * classes below.
+     */
+    data class PreferredDelivery(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(responseWriter: ResponseWriter) {
+                    responseWriter.c(FIELDS[0], __typename)
+                    // The enum is written back as its raw string, the reverse of safeValueOf in
+                    // invoke.
+                    responseWriter.c(FIELDS[1], name.rawValue)
+                    // The value is a custom scalar, so it is written through the adapter for its
+                    // custom type rather than as a plain string.
+                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                }
+            }
+        }
+
+        companion object {
+            /**
+             * The order here is fixed: the marshaller and invoke address the entries as 0
+             * typename, 1 name and 2 value.
+             */
+            val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.i("__typename", "__typename", null, false),
+                    ResponseField.d("name", "name", false),
+                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+
+            fun invoke(responseReader: ResponseReader): PreferredDelivery {
+                // The !! throws if __typename is missing, because the field is declared non-null.
+                val __typename: String = responseReader.g(FIELDS[0])!!
+                // The !! throws on a missing name; safeValueOf turns the string into a
+                // UserPreferenceKey.
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
+                // The value may be null, because its field is declared nullable.
+                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                return PreferredDelivery(__typename, name, value)
+            }
+        }
+    }
+
+    /**
+     * This class mirrors PreferredDelivery, with the same three fields in the same order.
+     */
+    data class PreferredInStore(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(responseWriter: ResponseWriter) {
+                    responseWriter.c(FIELDS[0], __typename)
+                    responseWriter.c(FIELDS[1], name.rawValue)
+                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                }
+            }
+        }
+
+        companion object {
+            val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.i("__typename", "__typename", null, false),
+                    ResponseField.d("name", "name", false),
+                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+
+            /**
+             * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
+             * missing __typename or name.
+             */
+            fun invoke(responseReader: ResponseReader): PreferredInStore {
+                val __typename: String = responseReader.g(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
+                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                return PreferredInStore(__typename, name, value)
+            }
+        }
+    }
+
+    /**
+     * This class mirrors PreferredDelivery, with the same three fields in the same order.
+     */
+    data class PreferredPUP(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(responseWriter: ResponseWriter) {
+                    responseWriter.c(FIELDS[0], __typename)
+                    responseWriter.c(FIELDS[1], name.rawValue)
+                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                }
+            }
+        }
+
+        companion object {
+            val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.i("__typename", "__typename", null, false),
+                    ResponseField.d("name", "name", false),
+                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+
+            /**
+             * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
+             * missing __typename or name.
+             */
+            fun invoke(responseReader: ResponseReader): PreferredPUP {
+                val __typename: String = responseReader.g(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
+                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                return PreferredPUP(__typename, name, value)
+            }
+        }
+    }
+
+    /**
+     * This class mirrors PreferredDelivery, with the same three fields in the same order.
+     */
+    data class PickupPhoneNumber(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(responseWriter: ResponseWriter) {
+                    responseWriter.c(FIELDS[0], __typename)
+                    responseWriter.c(FIELDS[1], name.rawValue)
+                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                }
+            }
+        }
+
+        companion object {
+            val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.i("__typename", "__typename", null, false),
+                    ResponseField.d("name", "name", false),
+                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+
+            /**
+             * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
+             * missing __typename or name.
+             */
+            fun invoke(responseReader: ResponseReader): PickupPhoneNumber {
+                val __typename: String = responseReader.g(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
+                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                return PickupPhoneNumber(__typename, name, value)
+            }
+        }
+    }
+
+    /**
+     * This class mirrors PreferredDelivery, with the same three fields in the same order.
+     */
+    data class PickupCarType(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(responseWriter: ResponseWriter) {
+                    responseWriter.c(FIELDS[0], __typename)
+                    responseWriter.c(FIELDS[1], name.rawValue)
+                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                }
+            }
+        }
+
+        companion object {
+            val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.i("__typename", "__typename", null, false),
+                    ResponseField.d("name", "name", false),
+                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+
+            /**
+             * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
+             * missing __typename or name.
+             */
+            fun invoke(responseReader: ResponseReader): PickupCarType {
+                val __typename: String = responseReader.g(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
+                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                return PickupCarType(__typename, name, value)
+            }
+        }
+    }
+
+    /**
+     * This class mirrors PreferredDelivery, with the same three fields in the same order.
+     */
+    data class PickupCarColor(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(responseWriter: ResponseWriter) {
+                    responseWriter.c(FIELDS[0], __typename)
+                    responseWriter.c(FIELDS[1], name.rawValue)
+                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                }
+            }
+        }
+
+        companion object {
+            val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.i("__typename", "__typename", null, false),
+                    ResponseField.d("name", "name", false),
+                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+
+            /**
+             * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
+             * missing __typename or name.
+             */
+            fun invoke(responseReader: ResponseReader): PickupCarColor {
+                val __typename: String = responseReader.g(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
+                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                return PickupCarColor(__typename, name, value)
+            }
+        }
+    }
+
+    /**
+     * This class mirrors PreferredDelivery, with the same three fields in the same order.
+     */
+    data class PickupCustomerToken(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(responseWriter: ResponseWriter) {
+                    responseWriter.c(FIELDS[0], __typename)
+                    responseWriter.c(FIELDS[1], name.rawValue)
+                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                }
+            }
+        }
+
+        companion object {
+            val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.i("__typename", "__typename", null, false),
+                    ResponseField.d("name", "name", false),
+                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+
+            /**
+             * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
+             * missing __typename or name.
+             */
+            fun invoke(responseReader: ResponseReader): PickupCustomerToken {
+                val __typename: String = responseReader.g(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
+                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                return PickupCustomerToken(__typename, name, value)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * This name must match the operation name written inside QUERY_DOCUMENT.
+         */
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String {
+                return "UserPreferencesPreferred"
+            }
+        }
+
+        /**
+         * The text is minified before it is sent, and its aliases must stay in step with
+         * Data.FIELDS and the hash returned by d().
+         */
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query UserPreferencesPreferred {\n" +
+                "  preferredDelivery: userPreference(preference: PREFERRED_DELIVERY) {\n" +
+                "    __typename\n" +
+                "    name\n" +
+                "    value\n" +
+                "  }\n" +
+                "  preferredInStore: userPreference(preference: PREFERRED_IN_STORE) {\n" +
+                "    __typename\n" +
+                "    name\n" +
+                "    value\n" +
+                "  }\n" +
+                "  preferredPUP: userPreference(preference: PREFERRED_PUP) {\n" +
+                "    __typename\n" +
+                "    name\n" +
+                "    value\n" +
+                "  }\n" +
+                "  pickupPhoneNumber: userPreference(preference: PICKUP_PHONE_NUMBER) {\n" +
+                "    __typename\n" +
+                "    name\n" +
+                "    value\n" +
+                "  }\n" +
+                "  pickupCarType: userPreference(preference: PICKUP_CAR_TYPE) {\n" +
+                "    __typename\n" +
+                "    name\n" +
+                "    value\n" +
+                "  }\n" +
+                "  pickupCarColor: userPreference(preference: PICKUP_CAR_COLOR) {\n" +
+                "    __typename\n" +
+                "    name\n" +
+                "    value\n" +
+                "  }\n" +
+                "  pickupCustomerToken: userPreference(preference: PICKUP_CUSTOMER_TOKEN) {\n" +
+                "    __typename\n" +
+                "    name\n" +
+                "    value\n" +
+                "  }\n" +
+                "}")
+    }
+}

@@ -1,0 +1,14 @@
+package com.welvozo.squishedpea
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Maps a response into UserSubscriptions by handing the reader straight to
+ * UserSubscriptions.invoke.
+ */
+class UserSubscriptionsMapper : ResponseFieldMapper<UserSubscriptionsQuery.UserSubscriptions> {
+    override fun a(reader: RealResponseReader): UserSubscriptionsQuery.UserSubscriptions? {
+        return UserSubscriptionsQuery.UserSubscriptions.invoke(reader)
+    }
+}

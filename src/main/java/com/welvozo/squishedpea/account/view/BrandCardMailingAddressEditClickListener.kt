@@ -1,0 +1,55 @@
+package com.welvozo.squishedpea.account.view
+
+import android.view.View
+import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
+import com.welvozo.squishedpea.utils.extension.navigateUp
+import com.welvozo.squishedpea.utils.nullSafeString
+import com.stopandshop.mobile.droid.R
+
+class BrandCardMailingAddressEditClickListener(
+    private val fragment: BrandCardMailingAddressEditFragment,
+    private val clickType: Int
+) : View.OnClickListener {
+
+    /**
+     * Any value other than MAIL_SAVE_CHANGES acts as cancel.
+     */
+    companion object {
+        const val MAIL_SAVE_CHANGES = 0
+        const val MAIL_CANCEL = 1
+    }
+
+    override fun onClick(v: View?) {
+        when (clickType) {
+            MAIL_SAVE_CHANGES ->
+                with(fragment.binding) {
+                    // Unlike the email screen, this runs even when no profile is loaded; email and
+                    // phone then go out as null-safe values from a missing profile.
+                    fragment.viewModel.updateLoyaltyProfile(
+                        cardNumber = fragment.navArgs.cardNumber,
+                        emailAddress = nullSafeString(fragment.viewModel.loyaltyProfileData.value?.loyaltyProfile?.email),
+                        firstName = nullSafeString(this.editTextFirstName.editableText),
+                        lastName = nullSafeString(this.editTextLastName.editableText),
+                        addressLine1 = nullSafeString(this.editTextAddressLine1.editableText),
+                        // Optional line stays null when the field has no text buffer
+                        addressLine2 = this.editTextAddressLine2.editableText?.let { nullSafeString(it) },
+                        city = nullSafeString(this.editTextCity.editableText),
+                        state = nullSafeString(this.editTextState.editableText),
+                        zipCode = nullSafeString(this.editTextZipCode.editableText),
+                        phone = nullSafeString(fragment.viewModel.loyaltyProfileData.value?.loyaltyProfile?.address?.phone)
+                    )
+                }
+            else -> {
+                // Cancel discards the form and logs the click after navigating up.
+                fragment.navigateUp()
+                MyAccountAnalyticsHelper.trackClick(
+                    fragment.getString(R.string.cancel),
+                    "Rewards Card Details",
+                    fragment.getString(R.string.edit_mailing_address_link_url),
+                    "",
+                    "account"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.welvozo.squishedpea.account.view
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
+import com.welvozo.squishedpea.databinding.FragmentUpdateLoyaltyAccountBinding
+import com.welvozo.squishedpea.utils.DeeplinkConstant
+import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
+import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
+import com.welvozo.squishedpea.utils.extension.navigateUp
+import com.welvozo.squishedpea.utils.nullSafeString
+import com.stopandshop.mobile.droid.R
+
+// Click listener shared by several account fragments; caseIndex selects the action.
+class FragmentClickListener(private val fragment: Fragment, private val caseIndex: Int) : View.OnClickListener {
+
+    /**
+     * Each case casts the fragment to a specific screen, so a listener built with the wrong
+     * fragment type throws ClassCastException.
+     */
+    override fun onClick(view: View) {
+        when (caseIndex) {
+            0 -> {
+                val _fragment = fragment as UpdateLoyaltyAccountFragment
+                // The cast assumes the fragment's binding was inflated from the update loyalty
+                // account layout.
+                val binding = _fragment.binding as FragmentUpdateLoyaltyAccountBinding
+                _fragment.viewModel.updateLoyaltyAccount(
+                    loyaltyCardNumber = _fragment.args.loyaltyCardNumber,
+                    firstName = nullSafeString(binding.etFirstName.editableText),
+                    lastName = nullSafeString(binding.etLastName.editableText),
+                    streetAddress = nullSafeString(binding.etStreetAddress.editableText),
+                    city = nullSafeString(binding.etCity.editableText),
+                    state = binding.etState.editableText?.let { nullSafeString(it) },
+                    zipcode = nullSafeString(binding.etZipcode.editableText),
+                    emailAddress = nullSafeString(binding.etEmailAddress.editableText),
+                    phone = nullSafeString(binding.etPhone.editableText),
+                    alternateId = ""
+                )
+            }
+            1 -> {
+                val _fragment = fragment as AlternateIdPhoneEditFragment
+                _fragment.navigateUp()
+                MyAccountAnalyticsHelper.trackClick(
+                    eventAction = _fragment.getString(R.string.cancel),
+                    eventCategory = "Rewards Card Details",
+                    eventName = _fragment.getString(R.string.edit_alt_id_phone),
+                    prop67 = "",
+                    screenName = "account"
+                )
+            }
+            2 -> {
+                val _fragment = fragment as BrandCardDetailsFragment
+                // Navigates only if the current destination still matches, guarding against a
+                // double tap firing the action twice.
+                _fragment.navigateIfCurrentDestination(
+                    BrandCardDetailsFragmentDirections.actionBrandCardDetailsFragmentToAlternateIdPhoneEditFragment(
+                        _fragment.args.cardNumber
+                    )
+                )
+            }
+            3 -> {
+                val _fragment = fragment as EditEmailAndPasswordFragment
+                // Tracking runs before navigateUp, so screen strings are read while the fragment
+                // is still attached.
+                MyAccountAnalyticsHelper.trackClick(
+                    eventAction = _fragment.getString(R.string.close),
+                    eventCategory = nullSafeString(UserInformationAndSettingsFragment::class.simpleName),
+                    eventName = _fragment.screenName,
+                    screenName = _fragment.getString(R.string.analytics_account)
+                )
+                _fragment.navigateUp()
+            }
+            4 -> {
+                val _fragment = fragment as EditPhoneNumberFragment
+                _fragment.navigateUp()
+            }
+            else -> {
+                // Every index above 4 is treated as the orders screen.
+                val _fragment = fragment as MyOrdersFragment
+                _fragment.navigateToDeepLink(DeeplinkConstant.myOrdersDeeplink())
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.welvozo.squishedpea.capabilities
+
+import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.welvozo.squishedpea.account.view.DismissDialogClickListener
+import com.stopandshop.mobile.droid.R
+
+class AlertServices(
+    activity: FragmentActivity
+) {
+    private val activity: Activity = activity
+
+    /**
+     * A null title or message is shown as empty text instead of failing.
+     */
+    fun showMessage(title: String?, message: String?) {
+
+        AlertDialog.Builder(activity).apply {
+            setTitle(title ?: "")
+            setMessage(message ?: "")
+            d(R.string.ok, DismissDialogClickListener(9))
+            h()
+        }
+    }
+
+    fun showMessageWithButton(title: String, message: String, buttonText: String?) {
+        val builder = AlertDialog.Builder(activity).apply {
+            setMessage(message)
+            // The title is not nullable, so this let always runs.
+            title.let {
+                setTitle(it)
+            }
+
+            e(
+                buttonText,
+                DismissDialogClickListener(8)
+            )
+        }
+
+        // The dialog is built and shown here. The buttonText may be null, which is passed on as
+        // is.
+        val alertDialog: AlertDialog = builder.a()
+        alertDialog.show()
+    }
+}

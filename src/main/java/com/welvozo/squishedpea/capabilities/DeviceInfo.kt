@@ -1,0 +1,47 @@
+package com.welvozo.squishedpea.capabilities
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import android.telephony.TelephonyManager
+
+@SuppressLint("HardwareIds")
+object DeviceInfo {
+    var serialNumber = ""
+    var deviceId = ""
+    var telephonyManager: TelephonyManager? = null
+
+    fun getApplicationInfoCompat(
+        context: Context,
+        packageManager: PackageManager,
+        packageName: String
+    ): ApplicationInfo {
+        // From TIRAMISU the flags object overload is used, and older versions use the deprecated
+        // int flags overload.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            packageManager.getApplicationInfo(
+                packageName, androidx.core.os.a_2.d()
+            )
+        } else {
+            @Suppress("DEPRECATION")
+            packageManager.getApplicationInfo(context.applicationInfo.packageName, 0)
+        }
+    }
+
+    fun checkPackageInstalled(
+        packageManager: PackageManager,
+        context: Context,
+        packageName: String
+    ) {
+        // The lookup throws NameNotFoundException when the package is missing. The result is
+        // discarded, so the exception is the only signal.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
+        } else {
+            // Before TIRAMISU this checks this app's own package, not packageName.
+            context.packageManager?.getPackageInfo(context.packageName, 0)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.welvozo.squishedpea.capabilities
+
+class ShareService {
+
+    /**
+     * The empty companion object lets extensions be declared on the class itself.
+     */
+    companion object
+}

@@ -1,0 +1,29 @@
+package com.welvozo.squishedpea.cart.view
+
+import android.view.View
+import com.welvozo.squishedpea.cart.CartAnalyticsHelper
+import com.welvozo.squishedpea.utils.extension.navigateUp
+import com.stopandshop.mobile.droid.R
+
+class ApplyPromoCodeClickListener(
+    private val fragment: ApplyPromoCodeFragment,
+    private val clickAction: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Action 0 cancels by navigating up and logs the cancel; any other value applies the promo
+        // code.
+        when (clickAction) {
+            0 -> fragment.navigateUp()
+                .also {
+                    CartAnalyticsHelper.trackEvent(
+                        fragment.getString(R.string.promo_code_cancel),
+                        fragment.getString(R.string.cart_text),
+                        "",
+                        "",
+                        ""
+                    )
+                }
+            else -> fragment.cartViewModel.applyPromoCode()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.welvozo.squishedpea.cart.viewmodel
+
+import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
+import com.welvozo.squishedpea.save.data.model.ShoppingListState
+import com.welvozo.squishedpea.type.ShoppingListItem
+import com.welvozo.squishedpea.type.ShoppingListItemType
+
+/**
+ * Same flow as addItemToShoppingList but adds a COUPON entry and reports through removeUndoEvent.
+ */
+suspend fun CartViewModel.addShoppingList(title: String, listId: Int) {
+    removeUndoEvent.value = AddShoppingListItemState.InProgress
+
+    val addShoppingListInputObject =
+        ShoppingListItem(name = title, type = ShoppingListItemType.COUPON)
+    val addShoppingListApiResponse = shoppingList.addItem(addShoppingListInputObject)
+    // Missing data counts as failure; without errors the posted message is the text "null".
+    if (addShoppingListApiResponse?.data?.addShoppingListItems == null) {
+        removeUndoEvent.value =
+            AddShoppingListItemState.Failure(errorMsg = addShoppingListApiResponse?.errors?.firstOrNull()?.customAttributes?.get(
+                key = "statusText").toString())
+    } else {
+        addShoppingListApiResponse.data?.let { resp ->
+            if (resp.addShoppingListItems?.firstOrNull()?.code == "LISTS_ITEM_ADDED_SUCCESS") {
+                removeUndoEvent.value =
+                    AddShoppingListItemState.Success(ShoppingListState.AddShoppingList,
+                        listId,
+                        true)
+            } else {
+                val msg =
+                    resp.addShoppingListItems
+                        ?.firstOrNull()?.msg ?: "Something went wrong"
+                // This failure goes to addShoppingListItemEvent, not removeUndoEvent, so
+                // removeUndoEvent observers stay on InProgress in this case.
+                addShoppingListItemEvent.value = AddShoppingListItemState.Failure(errorMsg = msg)
+            }
+        }
+        // Checked after the data branch, so a listed error replaces a Success already posted to
+        // removeUndoEvent.
+        addShoppingListApiResponse.errors?.firstOrNull()?.let { err ->
+            removeUndoEvent.value =
+                AddShoppingListItemState.Failure(errorMsg = err.customAttributes["statusText"].toString())
+        }
+    }
+}

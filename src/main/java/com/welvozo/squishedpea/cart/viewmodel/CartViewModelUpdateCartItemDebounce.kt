@@ -1,0 +1,88 @@
+package com.welvozo.squishedpea.cart.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.welvozo.squishedpea.cart.viewmodel.CartViewModel.CartUpdateState
+import com.welvozo.squishedpea.fragment.CartUpdateMessages
+import com.welvozo.squishedpea.utils.nullSafeString
+import kotlinx.coroutines.launch
+
+/**
+ * Function object that sends one debounced quantity change for a cart item and publishes the
+ * outcome through cartStatusSource.
+ */
+class CartViewModelUpdateCartItemDebounce(
+    private val cartViewModel: CartViewModel
+) :
+    (CartViewModel.CartItemDebounceData) -> Unit {
+    override fun invoke(cartItemDebounceData: CartViewModel.CartItemDebounceData) {
+
+
+        // Fields are read before launching, so the coroutine works with this one debounce payload
+        // even if later ones arrive.
+        val cartItemId = cartItemDebounceData.id
+        val quantity = cartItemDebounceData.currentQty
+        val event: String = cartItemDebounceData.event
+
+        cartViewModel.viewModelScope.launch {
+            with(cartViewModel) {
+
+                // A null result skips the status update entirely; the order refresh below still
+                // runs.
+                val cartUpdateMessages: CartUpdateMessages? = cart.updateCartItem(
+                    basketId = user.basketId,
+                    productId = nullSafeString(cartItemId),
+                    quantity = quantity
+                )
+
+                if (cartUpdateMessages != null) {
+                    val cartResponse = cart.cartDetails
+
+                    val code = cartUpdateMessages.code
+                    val message = cartUpdateMessages.msg
+                    // SUCCESS and WARNING both count as a successful update and differ only in the
+                    // "EMPTY"/"ALERT" marker; RESTRICTION and any unknown code become an error.
+                    cartStatusSource.value = when (code) {
+                        "SUCCESS" -> CartUpdateState.QuantityUpdateSuccess(
+                            cartResponse,
+                            cartUpdateMessages.msg,
+                            "EMPTY",
+                            cartItemId,
+                            event
+                        )
+                        "WARNING" -> {
+                            // A warning is raised as an alert only when the quantity is above the limit
+                            if (quantity > pageSize) {
+                                // Only a warning with quantity strictly above pageSize is flagged
+                                // as "ALERT"; at or below it the warning is shown like a plain
+                                // success.
+                                CartUpdateState.QuantityUpdateSuccess(
+                                    cartResponse,
+                                    cartUpdateMessages.msg,
+                                    "ALERT",
+                                    cartItemId,
+                                    event
+                                )
+                            } else {
+                                CartUpdateState.QuantityUpdateSuccess(
+                                    cartResponse,
+                                    cartUpdateMessages.msg,
+                                    "EMPTY",
+                                    cartItemId,
+                                    event
+                                )
+                            }
+                        }
+                        "RESTRICTION" -> CartUpdateState.QuantityUpdateError(
+                            cartResponse,
+                            message
+                        )
+                        else -> CartUpdateState.QuantityUpdateError(cartResponse, message)
+                    }
+                }
+
+                // Runs after every update attempt, whether or not messages came back.
+                order.repository.refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.welvozo.squishedpea.cart.viewmodel
+
+/**
+ * Never returns while the update flow stays open.
+ */
+internal suspend fun CartViewModel.collectUserProfile() {
+    user.getUpdateFlow().collect(UserProfileCollector(this))
+}

@@ -1,0 +1,21 @@
+package com.welvozo.squishedpea.checkout.view
+
+import android.view.View
+import com.welvozo.squishedpea.cart.utils.CartUtil
+import com.welvozo.squishedpea.common.cms.data.model.CMSResourceBundleData
+
+class DisclaimerDataObserver(private val fragment: CheckoutSummaryFragment) :
+    (CMSResourceBundleData?) -> Unit {
+
+    /**
+     * Hides the disclaimer view when the bundle yields no text for the cart's disclaimer type, so
+     * no blank gap remains.
+     */
+    override fun invoke(data: CMSResourceBundleData?) {
+        val text = CartUtil.getBundleText(data, fragment.cartViewModel.disclaimerType())
+        fragment.binding.disclaimerLayout.tvDisclaimer.apply {
+            this.text = text
+            visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvozo.squishedpea.checkout.view
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Placeholder owner producer for a view model with no owner.
+ */
+class NullOwnerThrower30 protected constructor() :
+    Function0<ViewModelStoreOwner?> {
+    // Always fails: there is no owner to resolve.
+    public override fun invoke(): ViewModelStoreOwner? {
+        FragmentViewModelLazyKt.a(null)
+        // Reached only if the call above returns; the owner is never produced.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,23 @@
+package com.welvozo.squishedpea.checkout.view
+
+import android.view.View
+import com.stopandshop.mobile.droid.R
+
+// Observer that shows the estimated order total
+class OrderTotalObserver(
+    private val fragment: CheckoutSummaryFragment
+) : (Double?) -> Unit {
+    /**
+     * A null amount is passed straight to the format string rather than skipped.
+     */
+    override fun invoke(amountApplied: Double?) {
+        fragment.binding.includeTotals.apply {
+            // The placeholder total is hidden each time so that only the formatted total row
+            // shows.
+            tvEstTotal.visibility = View.GONE
+            layoutEstimatedTotal.visibility = View.VISIBLE
+            orderTotal.text =
+                fragment.getString(R.string.checkout_order_total, amountApplied)
+        }
+    }
+}

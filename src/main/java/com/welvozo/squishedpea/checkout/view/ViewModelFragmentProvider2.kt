@@ -1,0 +1,10 @@
+package com.welvozo.squishedpea.checkout.view
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same Fragment instance on every call, so callers share one owner.
+ */
+internal class ViewModelFragmentProvider2(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

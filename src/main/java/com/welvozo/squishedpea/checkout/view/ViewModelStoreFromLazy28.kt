@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea.checkout.view
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Reading the store forces the owner lazy on first invoke.
+ */
+class ViewModelStoreFromLazy28(@JvmField val ownerLazy: Lazy<ViewModelStoreOwner>) :
+    Function0<ViewModelStore> {
+    /**
+     * Throws if resolving the owner fails; no fallback store exists.
+     */
+    public override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(this.ownerLazy).viewModelStore
+}

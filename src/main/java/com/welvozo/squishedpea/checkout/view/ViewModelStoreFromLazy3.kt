@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea.checkout.view
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Reading the store forces the owner lazy on first invoke.
+ */
+class ViewModelStoreFromLazy3(@JvmField val ownerLazy: Lazy<ViewModelStoreOwner>) :
+    Function0<ViewModelStore?> {
+    /**
+     * The nullable return type does not add a fallback; a failing owner lookup still throws.
+     */
+    public override fun invoke(): ViewModelStore? = FragmentViewModelLazyKt.a(this.ownerLazy).viewModelStore
+}

@@ -1,0 +1,10 @@
+package com.welvozo.squishedpea.checkout.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Returns the wrapped Fragment as the store owner, since a Fragment is a ViewModelStoreOwner.
+ */
+internal class ViewModelStoreOwnerProvider(private val provider: ViewModelFragmentProvider) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = provider()
+}

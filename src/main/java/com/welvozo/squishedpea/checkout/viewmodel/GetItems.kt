@@ -1,0 +1,10 @@
+package com.welvozo.squishedpea.checkout.viewmodel
+
+class GetItems(private val viewModel: CheckoutViewModel) {
+    fun run() {
+        // A null cart result leaves the items unchanged.
+        viewModel.cart.getCartDetails()?.let { cartResult ->
+            viewModel.orderPlacementState.value = cartResult.cartItems
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvozo.squishedpea.customviews
+
+/**
+ * Empty class with no members; nothing in these files refers to it.
+ */
+class PeapodMethodSelectionKt {
+}

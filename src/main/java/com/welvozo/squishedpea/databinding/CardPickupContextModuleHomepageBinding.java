@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot always returns null; callers get no view from this binding.
+ */
+public final class CardPickupContextModuleHomepageBinding implements ViewBinding {
+    // No root view is bound for this layout.
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns null, so callers must not assume a root view.
+ */
+public final class FragmentHomePlaceholderBinding implements ViewBinding {
+
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

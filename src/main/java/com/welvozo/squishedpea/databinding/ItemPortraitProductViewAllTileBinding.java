@@ -1,0 +1,26 @@
+package com.welvozo.squishedpea.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding for the view all tile in a portrait product row, holding its card root and label text.
+ */
+public final class ItemPortraitProductViewAllTileBinding implements ViewBinding {
+    public final MaterialCardView rootView;
+    public final TextView viewAllText;
+
+    public ItemPortraitProductViewAllTileBinding(MaterialCardView materialCardView, TextView textView) {
+        this.rootView = materialCardView;
+        this.viewAllText = textView;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,65 @@
+package com.welvozo.squishedpea.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.stopandshop.mobile.droid.R;
+
+/**
+ * Holds the brand filter section; header and rootView are the same ConstraintLayout.
+ */
+public final class LayoutBrandFilterBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView expandIcon;
+
+    @NonNull
+    public final ConstraintLayout header;
+
+    @NonNull
+    public final LinearLayout filterList;
+
+    public LayoutBrandFilterBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView expandIcon, @NonNull ConstraintLayout header,
+            @NonNull LinearLayout filterList) {
+        this.rootView = rootView;
+        this.expandIcon = expandIcon;
+        this.header = header;
+        this.filterList = filterList;
+    }
+
+    @NonNull
+    public static LayoutBrandFilterBinding bind(@NonNull View rootView) {
+        // id tracks the view being looked up, so the exception names whichever view was missing
+        // first.
+        int id = R.id.img_brand_filter_expand;
+        ImageView expandIcon = (ImageView) ViewBindings.a(R.id.img_brand_filter_expand, rootView);
+        if (expandIcon != null) {
+            ConstraintLayout layout = (ConstraintLayout) rootView;
+            LinearLayout filterList = (LinearLayout) ViewBindings.a(R.id.linear_layout_brand_filters, rootView);
+            if (filterList != null) {
+                // The root layout is passed as both rootView and header.
+                return new LayoutBrandFilterBinding(layout, expandIcon, layout, filterList);
+            }
+            id = R.id.linear_layout_brand_filters;
+        }
+        // Reached only when a lookup failed; the message names the missing resource, for example
+        // "Missing required view with ID: " plus the name for the brand filter list id.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

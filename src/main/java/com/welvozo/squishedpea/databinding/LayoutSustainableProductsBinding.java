@@ -1,0 +1,79 @@
+package com.welvozo.squishedpea.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.stopandshop.mobile.droid.R;
+
+/**
+ * Holds the sustainable-products row: tooltip button, checkbox and label text.
+ */
+public final class LayoutSustainableProductsBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final MaterialCheckBox checkBox;
+
+  public final TextView label;
+
+  public final ImageButton tooltipButton;
+
+  public LayoutSustainableProductsBinding(ConstraintLayout rootView,
+      ImageButton tooltipButton, MaterialCheckBox checkBox,
+      TextView label) {
+    this.rootView = rootView;
+    this.checkBox = checkBox;
+    this.label = label;
+    this.tooltipButton = tooltipButton;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Checks the four required views in order and throws NullPointerException for the first missing
+   * ID; none may be null after a return.
+   */
+  public static LayoutSustainableProductsBinding bind(View rootView) {
+    int id;
+    missingId: {
+      ImageButton btnSustainableTooltip = (ImageButton) ViewBindings.a(R.id.btnSustainableTooltip, rootView);
+      if (btnSustainableTooltip == null) {
+        id = R.id.btnSustainableTooltip;
+        break missingId;
+      }
+
+      MaterialCheckBox cbSustainable = (MaterialCheckBox) ViewBindings.a(R.id.cbSustainable, rootView);
+      if (cbSustainable == null) {
+        id = R.id.cbSustainable;
+        break missingId;
+      }
+
+      // The logo is required but not kept in the binding.
+      if ((ImageView) ViewBindings.a(R.id.iv_sustainable_products_logo, rootView) == null) {
+        id = R.id.iv_sustainable_products_logo;
+        break missingId;
+      }
+
+      // The label field is bound from the view with ID textView.
+      TextView textView = (TextView) ViewBindings.a(R.id.textView, rootView);
+      if (textView == null) {
+        id = R.id.textView;
+        break missingId;
+      }
+
+      return new LayoutSustainableProductsBinding((ConstraintLayout) rootView, btnSustainableTooltip,
+          cbSustainable, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Carries no views; getRoot always returns null.
+ */
+public final class MenuImageBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

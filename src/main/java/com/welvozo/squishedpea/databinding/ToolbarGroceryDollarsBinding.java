@@ -1,0 +1,67 @@
+package com.welvozo.squishedpea.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.stopandshop.mobile.droid.R;
+
+public final class ToolbarGroceryDollarsBinding implements ViewBinding {
+
+  @NonNull public final ConstraintLayout rootView;
+
+  @NonNull public final AppCompatImageView closeIcon;
+
+  @NonNull public final AppCompatTextView groceryDollarsText;
+
+  public ToolbarGroceryDollarsBinding(
+      @NonNull final ConstraintLayout rootView,
+      @NonNull final AppCompatImageView closeIcon,
+      @NonNull final AppCompatTextView groceryDollarsText) {
+    this.rootView = rootView;
+    this.closeIcon = closeIcon;
+    this.groceryDollarsText = groceryDollarsText;
+  }
+
+  @Override
+  @NonNull public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing of the close icon and the text, checked
+   * in that order.
+   */
+  @NonNull public static ToolbarGroceryDollarsBinding bind(@NonNull final View rootView) {
+
+    final int id;
+    missingId: {
+      int viewId;
+      viewId = R.id.iv_close;
+      final AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.a(viewId, rootView);
+      if (closeIcon == null) {
+        id = viewId;
+        break missingId;
+      }
+
+      viewId = R.id.tv_grocery_dollars;
+      final AppCompatTextView groceryDollarsText = (AppCompatTextView) ViewBindings.a(viewId, rootView);
+      if (groceryDollarsText == null) {
+        id = viewId;
+        break missingId;
+      }
+
+      // The root cast happens only after both views are found, so a missing view is reported
+      // before a wrong root type.
+      return new ToolbarGroceryDollarsBinding((ConstraintLayout) rootView, closeIcon,
+        groceryDollarsText);
+    }
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package com.welvozo.squishedpea.deli.cart.data.local;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Deletes one row per item, matched only by uId.
+ */
+class DeliCartDao_Impl$2 extends EntityDeletionOrUpdateAdapter<DeliCartItem> {
+
+    public DeliCartDao_Impl$2(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM `DeliCartItem` WHERE `uId` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, DeliCartItem item) {
+        // Only uId is bound, so other fields of the passed item do not affect which row is
+        // removed.
+        statement.bindLong(1, (long)item.uId);
+    }
+}

@@ -1,0 +1,44 @@
+package com.welvozo.squishedpea.deli.order.currentorder.view
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.welvozo.squishedpea.deli.cart.data.local.DeliCartItem
+import java.io.Serializable
+
+class DeliUpdateOrderFragmentDirections {
+  public data class ActionToDeliProductDetail(
+    public val deliProductIdArg: String? = null,
+    public val isUpdateArg: Boolean = false,
+    public val deliOrderItem: DeliCartItem? = null,
+  ) : NavDirections {
+    /**
+     * The action id is 0, so navigate() has no real navigation action to resolve for these
+     * directions.
+     */
+    override val actionId: Int = 0
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("deliProductIdArg", this.deliProductIdArg)
+        result.putBoolean("isUpdateArg", this.isUpdateArg)
+        // DeliCartItem is stored as a Parcelable or as a Serializable, whichever it implements,
+        // with Parcelable checked first. If it is neither, the key is never written.
+        if (Parcelable::class.java.isAssignableFrom(DeliCartItem::class.java)) {
+          result.putParcelable("deliOrderItem", this.deliOrderItem as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(DeliCartItem::class.java)) {
+          result.putSerializable("deliOrderItem", this.deliOrderItem as Serializable?)
+        }
+        return result
+      }
+  }
+
+  public companion object {
+    public fun actionToDeliProductDetail(
+      deliProductIdArg: String? = null,
+      isUpdateArg: Boolean = false,
+      deliOrderItem: DeliCartItem? = null,
+    ): NavDirections = ActionToDeliProductDetail(deliProductIdArg, isUpdateArg, deliOrderItem)
+  }
+}

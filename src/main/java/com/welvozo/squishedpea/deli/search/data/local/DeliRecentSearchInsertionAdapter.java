@@ -1,0 +1,31 @@
+package com.welvozo.squishedpea.deli.search.data.local;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Writes recent searches, replacing any row that has the same uId.
+ */
+class DeliRecentSearchInsertionAdapter extends EntityInsertionAdapter<DeliRecentSearch> {
+  public DeliRecentSearchInsertionAdapter(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // A uId of 0 is bound as NULL, so SQLite assigns a new row id; any other value overwrites that
+    // row.
+    return "INSERT OR REPLACE INTO `DeliRecentSearch` (`uId`,`queryString`) VALUES (nullif(?, 0),?)";
+  }
+
+  @Override
+  public final void bind(SupportSQLiteStatement statement, DeliRecentSearch entity) {
+    statement.o1(1, entity.uId);
+    if (entity.queryString == null) {
+      statement.L1(2);
+    } else {
+      statement.d1(2, entity.queryString);
+    }
+  }
+}

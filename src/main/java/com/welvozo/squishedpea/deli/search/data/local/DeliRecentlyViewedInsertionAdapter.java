@@ -1,0 +1,39 @@
+package com.welvozo.squishedpea.deli.search.data.local;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Writes recently viewed items and replaces any row that shares the same uId.
+ */
+class DeliRecentlyViewedInsertionAdapter extends EntityInsertionAdapter<DeliRecentlyViewed> {
+  public DeliRecentlyViewedInsertionAdapter(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // Binding a uId of 0 gives NULL, so SQLite generates the id for new entries.
+    return "INSERT OR REPLACE INTO `DeliRecentlyViewed` (`uId`,`id`,`url`,`stockIndicator`) VALUES (nullif(?, 0),?,?,?)";
+  }
+
+  @Override
+  public final void bind(SupportSQLiteStatement statement, DeliRecentlyViewed entity) {
+    statement.o1(1, entity.uId);
+    if (entity.id == null) {
+      statement.L1(2);
+    } else {
+      statement.d1(2, entity.id);
+    }
+    if (entity.url == null) {
+      statement.L1(3);
+    } else {
+      statement.d1(3, entity.url);
+    }
+    final int _tmp;
+    // The boolean is stored as 1 or 0, because SQLite has no boolean type.
+    _tmp = entity.stockIndicator ? 1 : 0;
+    statement.o1(4, _tmp);
+  }
+}

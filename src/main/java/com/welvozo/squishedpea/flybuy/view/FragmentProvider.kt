@@ -1,0 +1,13 @@
+package com.welvozo.squishedpea.flybuy.view
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call, typed as Any? so it fits producers of that shape.
+ */
+class FragmentProvider(val fragment: Fragment) :
+    () -> Any? {
+    override fun invoke(): Any? {
+        return fragment
+    }
+}

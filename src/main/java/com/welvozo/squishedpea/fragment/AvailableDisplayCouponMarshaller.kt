@@ -1,0 +1,27 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes one coupon back out, pairing each property with its declared field entry.
+ */
+class AvailableDisplayCouponMarshaller(val coupon: CartItem.AvailableDisplayCoupon) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        // Each index must keep matching the FIELDS order. If FIELDS is reordered or grows, every
+        // index below must be updated, or values land under the wrong field.
+        val fields = CartItem.AvailableDisplayCoupon.FIELDS
+        writer.c(fields[0], coupon.typename)
+        writer.c(fields[1], coupon.title)
+        writer.c(fields[2], coupon.description)
+        writer.g(fields[3], coupon.clippingRequired)
+        writer.c(fields[4], coupon.promotionType)
+        writer.g(fields[5], coupon.multiQty)
+        writer.h(fields[6], coupon.maxDiscount)
+        writer.g(fields[7], coupon.targeted)
+        writer.c(fields[8], coupon.couponId)
+        writer.g(fields[9], coupon.loaded)
+        writer.c(fields[10], coupon.startDate)
+        writer.c(fields[11], coupon.endDate)
+    }
+}

@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads one tier list item through BmsmTierReader.
+ */
+internal object BmsmTiersListItemReader : Function1<ResponseReader.ListItemReader, CartProduct.BmsmTier> {
+    override fun invoke(reader: ResponseReader.ListItemReader): CartProduct.BmsmTier {
+        return reader.b(BmsmTierReader)
+    }
+}

@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Adapts the library mapper interface to BuyMoreSaveMoreSavingsItem.read; missing required fields
+ * throw there.
+ */
+class BuyMoreSaveMoreSavingsItemMapper :
+  ResponseFieldMapper<CartDetails.BuyMoreSaveMoreSavingsItem> {
+    override fun a(reader: RealResponseReader)
+        : CartDetails.BuyMoreSaveMoreSavingsItem {
+        return CartDetails.BuyMoreSaveMoreSavingsItem.read(reader)
+    }
+}

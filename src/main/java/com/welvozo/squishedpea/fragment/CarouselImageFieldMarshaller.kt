@@ -1,0 +1,20 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "OVERRIDE_BY_INLINE", "NAME_SHADOWING") @JvmSuppressWildcards public class CarouselImageFieldMarshaller(
+    @JvmField val image : @kotlin.jvm.JvmSuppressWildcards Product.CarouselImage
+) : ResponseFieldMarshaller {
+    /**
+     * Writes four fields; indices 0 to 3 must follow Product.CarouselImage.FIELDS order, or values
+     * land under wrong keys.
+     */
+    override fun a(writer : ResponseWriter) {
+        val `$fields` = Product.CarouselImage.FIELDS
+        writer.c(`$fields`[0], image.typename)
+        writer.c(`$fields`[1], image.description)
+        writer.c(`$fields`[2], image.imageUrl)
+        writer.g(`$fields`[3], image.isMobile)
+    }
+}

@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Top-level mapper that delegates to CartDetails.read for a whole cart.
+ */
+class CartDetailsMapper :
+  ResponseFieldMapper<CartDetails> {
+    override fun a(reader: RealResponseReader)
+        : CartDetails {
+        return CartDetails.read(reader)
+    }
+}

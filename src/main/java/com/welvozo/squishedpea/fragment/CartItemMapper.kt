@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Adapts the library mapper interface to CartItem.read for one cart item.
+ */
+class CartItemMapper :
+  ResponseFieldMapper<CartDetails.CartItem> {
+    override fun a(reader: RealResponseReader)
+        : CartDetails.CartItem {
+        return CartDetails.CartItem.read(reader)
+    }
+}

@@ -1,0 +1,11 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Delegates to Substitute.invoke; no parsing happens here.
+ */
+public class CartItemSubstituteMapper : ResponseFieldMapper<CartItem.Substitute> {
+  override fun map(reader: RealResponseReader): CartItem.Substitute = CartItem.Substitute.invoke(reader)
+}

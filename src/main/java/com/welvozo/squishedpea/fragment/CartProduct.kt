@@ -1,0 +1,1231 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.GraphqlFragment
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.welvozo.squishedpea.type.CustomType
+
+/**
+ * Cart line item built from a GraphQL response. Non-nullable properties match fields declared with
+ * false in cartProductFields, and fromResponse enforces them with !!, so a null there from the
+ * server throws instead of yielding a partial product.
+ */
+data class CartProduct(
+    val __typename: String,
+    val prodId: String,
+    val name: String,
+    val qty: Int?,
+    val rootCatName: String?,
+    val rootCatId: Int?,
+    val rootCatSeq: Int?,
+    val size: String?,
+    val unitPrice: Double?,
+    val unitMeasure: String?,
+    val price: Double,
+    val regularPrice: Double,
+    val carouselImages: List<CarouselImage>?,
+    val image: Image,
+    val hasSubstitute: Boolean,
+    val substitute: Substitute?,
+    val hasCoupon: Boolean,
+    val availableDisplayCoupons: List<AvailableDisplayCoupon>?,
+    val brand: String,
+    val flags: Flags?,
+    val hasElevaateSponsoredInfo: Boolean?,
+    val elevaateSponsoredProductInfo: ElevaateSponsoredProductInfo?,
+    val sponsoredProductInfo: SponsoredProductInfo?,
+    val ebtEligible: Boolean?,
+    val isMarketplaceProduct: Boolean?,
+    val upc: String,
+    val hasPriceAdjustment: Boolean,
+    val aisle: String?,
+    val reviewId: String?,
+    val marketSpecificReviews: Boolean,
+    val ratingReviewsSuppressed: Boolean,
+    val sustainabilityRating: Int?,
+    val guidingStars: Int?,
+    val productCategoryId: Int?,
+    val extendedInfo: ExtendedInfo?,
+    val bmsm: Boolean,
+    val bmsmPodGroupId: String?,
+    val bmsmTiers: List<BmsmTier>?,
+    val subcatName: String?,
+    val categories: List<Category>?,
+    val variableWeight: Boolean?,
+    val weightRange: WeightRange?,
+    val nutritionalInfo: NutritionalInfo?
+) : GraphqlFragment {
+    override fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
+            writer.writeString(cartProductFields[0], __typename)
+            // prodId goes through writeCustom because its ResponseField was built as a
+            // CustomTypeField; writing it with writeString would not match that declaration.
+            writer.writeCustom(cartProductFields[1] as ResponseField.CustomTypeField, prodId)
+            writer.writeString(cartProductFields[2], name)
+            writer.writeInt(cartProductFields[3], qty)
+            writer.writeString(cartProductFields[4], rootCatName)
+            writer.writeInt(cartProductFields[5], rootCatId)
+            writer.writeInt(cartProductFields[6], rootCatSeq)
+            writer.writeString(cartProductFields[7], size)
+            writer.writeDouble(cartProductFields[8], unitPrice)
+            writer.writeString(cartProductFields[9], unitMeasure)
+            writer.writeDouble(cartProductFields[10], price)
+            writer.writeDouble(cartProductFields[11], regularPrice)
+            // Null lists are written as null; each element is marshalled with its own nested
+            // marshaller. The !! applies to list elements, which are never null in the declared
+            // type.
+            writer.writeList(cartProductFields[12], carouselImages) { value, listItemWriter ->
+                value?.forEach { value ->
+                    listItemWriter.writeObject(value!!.marshaller())
+                }
+            }
+            writer.writeObject(cartProductFields[13], image.marshaller())
+            writer.writeBoolean(cartProductFields[14], hasSubstitute)
+            // A null substitute is written as a null object instead of being skipped.
+            writer.writeObject(
+                cartProductFields[15],
+                substitute?.marshaller()
+            )
+            writer.writeBoolean(cartProductFields[16], hasCoupon)
+            writer.writeList(cartProductFields[17], availableDisplayCoupons) { value, listItemWriter ->
+                value?.forEach { value ->
+                    listItemWriter.writeObject(value!!.marshaller())
+                }
+            }
+            writer.writeString(cartProductFields[18], brand)
+            writer.writeObject(cartProductFields[19], flags?.marshaller())
+            writer.writeBoolean(cartProductFields[20], hasElevaateSponsoredInfo)
+            writer.writeObject(
+                cartProductFields[21],
+                elevaateSponsoredProductInfo?.marshaller()
+            )
+            writer.writeObject(
+                cartProductFields[22],
+                sponsoredProductInfo?.marshaller()
+            )
+            writer.writeBoolean(cartProductFields[23], ebtEligible)
+            writer.writeBoolean(cartProductFields[24], isMarketplaceProduct)
+            writer.writeString(cartProductFields[25], upc)
+            writer.writeBoolean(cartProductFields[26], hasPriceAdjustment)
+            writer.writeString(cartProductFields[27], aisle)
+            writer.writeString(cartProductFields[28], reviewId)
+            writer.writeBoolean(cartProductFields[29], marketSpecificReviews)
+            writer.writeBoolean(cartProductFields[30], ratingReviewsSuppressed)
+            writer.writeInt(cartProductFields[31], sustainabilityRating)
+            writer.writeInt(cartProductFields[32], guidingStars)
+            writer.writeInt(cartProductFields[33], productCategoryId)
+            writer.writeObject(cartProductFields[34], extendedInfo?.marshaller())
+            writer.writeBoolean(cartProductFields[35], bmsm)
+            writer.writeString(cartProductFields[36], bmsmPodGroupId)
+            writer.writeList(cartProductFields[37], bmsmTiers) { value, listItemWriter ->
+                value?.forEach { value ->
+                    listItemWriter.writeObject(value!!.marshaller())
+                }
+            }
+            writer.writeString(cartProductFields[38], subcatName)
+            writer.writeList(cartProductFields[39], categories) { value, listItemWriter ->
+                value?.forEach { value ->
+                    listItemWriter.writeObject(value!!.marshaller())
+                }
+            }
+            writer.writeBoolean(cartProductFields[40], variableWeight)
+            writer.writeObject(cartProductFields[41], weightRange?.marshaller())
+            writer.writeObject(
+                cartProductFields[42],
+                nutritionalInfo?.marshaller()
+            )
+        }
+    }
+
+    /**
+     * One carousel image entry; only __typename is required.
+     */
+    data class CarouselImage(
+        val __typename: String,
+        val description: String?,
+        val imageUrl: String?,
+        val isMobile: Boolean?
+    ) {
+        /**
+         * Writes the fields in carouselImageFields order, so index and property must stay paired.
+         */
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(carouselImageFields[0], __typename)
+                writer.writeString(carouselImageFields[1], description)
+                writer.writeString(carouselImageFields[2], imageUrl)
+                writer.writeBoolean(carouselImageFields[3], isMobile)
+            }
+        }
+
+        companion object {
+            /**
+             * Only __typename is non-null; every other field may be absent and is read as null.
+             */
+            @JvmField val carouselImageFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("description", "description", null, true),
+                ResponseField.i("imageUrl", "imageUrl", null, true),
+                ResponseField.a("isMobile", "isMobile", true)
+            )
+
+            /**
+             * Throws if __typename is missing; the other fields become null.
+             */
+            @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.CarouselImage {
+                val __typename = reader.g(carouselImageFields[0])!!
+                val description = reader.g(carouselImageFields[1])
+                val imageUrl = reader.g(carouselImageFields[2])
+                val isMobile = reader.c(carouselImageFields[3])
+                return CartProduct.CarouselImage(
+                    __typename = __typename,
+                    description = description,
+                    imageUrl = imageUrl,
+                    isMobile = isMobile
+                )
+            }
+        }
+    }
+
+    /**
+     * Main product image at several sizes; every size may be null on its own.
+     */
+    data class Image(
+        val __typename: String,
+        val small: String?,
+        val medium: String?,
+        val large: String?,
+        val xlarge: String?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(imageFields[0], __typename)
+                writer.writeString(imageFields[1], small)
+                writer.writeString(imageFields[2], medium)
+                writer.writeString(imageFields[3], large)
+                writer.writeString(imageFields[4], xlarge)
+            }
+        }
+
+        companion object {
+            @JvmField val imageFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("small", "small", null, true),
+                ResponseField.i("medium", "medium", null, true),
+                ResponseField.i("large", "large", null, true),
+                ResponseField.i("xlarge", "xlarge", null, true)
+            )
+
+            /**
+             * Requires __typename; a missing size URL becomes null and does not fall back to
+             * another size.
+             */
+            @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Image {
+                val __typename = reader.g(imageFields[0])!!
+                val small = reader.g(imageFields[1])
+                val medium = reader.g(imageFields[2])
+                val large = reader.g(imageFields[3])
+                val xlarge = reader.g(imageFields[4])
+                return CartProduct.Image(
+                    __typename = __typename,
+                    small = small,
+                    medium = medium,
+                    large = large,
+                    xlarge = xlarge
+                )
+            }
+        }
+    }
+
+    /**
+     * Coupon shown for the product. All fields other than __typename are optional, so dates stay
+     * raw nullable strings.
+     */
+    data class AvailableDisplayCoupon(
+        val __typename: String,
+        val title: String?,
+        val description: String?,
+        val clippingRequired: Boolean?,
+        val promotionType: String?,
+        val multiQty: Boolean?,
+        val maxDiscount: Double?,
+        val targeted: Boolean?,
+        val id: String?,
+        val loaded: Boolean?,
+        val startDate: String?,
+        val endDate: String?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(availableDisplayCouponFields[0], __typename)
+                writer.writeString(availableDisplayCouponFields[1], title)
+                writer.writeString(availableDisplayCouponFields[2], description)
+                writer.writeBoolean(availableDisplayCouponFields[3], clippingRequired)
+                writer.writeString(availableDisplayCouponFields[4], promotionType)
+                writer.writeBoolean(availableDisplayCouponFields[5], multiQty)
+                writer.writeDouble(availableDisplayCouponFields[6], maxDiscount)
+                writer.writeBoolean(availableDisplayCouponFields[7], targeted)
+                writer.writeString(availableDisplayCouponFields[8], id)
+                writer.writeBoolean(availableDisplayCouponFields[9], loaded)
+                writer.writeString(availableDisplayCouponFields[10], startDate)
+                writer.writeString(availableDisplayCouponFields[11], endDate)
+            }
+        }
+
+        companion object {
+            @JvmField val availableDisplayCouponFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("title", "title", null, true),
+                ResponseField.i("description", "description", null, true),
+                ResponseField.a("clippingRequired", "clippingRequired", true),
+                ResponseField.i("promotionType", "promotionType", null, true),
+                ResponseField.a("multiQty", "multiQty", true),
+                ResponseField.c("maxDiscount", "maxDiscount", true),
+                ResponseField.a("targeted", "targeted", true),
+                ResponseField.i("id", "id", null, true),
+                ResponseField.a("loaded", "loaded", true),
+                ResponseField.i("startDate", "startDate", null, true),
+                ResponseField.i("endDate", "endDate", null, true)
+            )
+
+            /**
+             * Reads the fields in declared order; maxDiscount is read as a Double and may be null.
+             */
+            @JvmStatic fun fromResponse(reader: ResponseReader):
+                CartProduct.AvailableDisplayCoupon {
+                val __typename = reader.g(availableDisplayCouponFields[0])!!
+                val title = reader.g(availableDisplayCouponFields[1])
+                val description = reader.g(availableDisplayCouponFields[2])
+                val clippingRequired = reader.c(availableDisplayCouponFields[3])
+                val promotionType = reader.g(availableDisplayCouponFields[4])
+                val multiQty = reader.c(availableDisplayCouponFields[5])
+                val maxDiscount = reader.f(availableDisplayCouponFields[6])
+                val targeted = reader.c(availableDisplayCouponFields[7])
+                val id = reader.g(availableDisplayCouponFields[8])
+                val loaded = reader.c(availableDisplayCouponFields[9])
+                val startDate = reader.g(availableDisplayCouponFields[10])
+                val endDate = reader.g(availableDisplayCouponFields[11])
+                return CartProduct.AvailableDisplayCoupon(
+                    __typename = __typename,
+                    title = title,
+                    description = description,
+                    clippingRequired = clippingRequired,
+                    promotionType = promotionType,
+                    multiQty = multiQty,
+                    maxDiscount = maxDiscount,
+                    targeted = targeted,
+                    id = id,
+                    loaded = loaded,
+                    startDate = startDate,
+                    endDate = endDate
+                )
+            }
+        }
+    }
+
+    /**
+     * Substitute chosen for the line item. Its image uses Image1, which declares fewer sizes than
+     * Image.
+     */
+    data class Substitute(
+        val __typename: String,
+        val productId: Int?,
+        val productName: String?,
+        val size: String?,
+        val substitutePref: Boolean?,
+        val image: Image1?,
+        val qty: Int?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(substituteFields[0], __typename)
+                writer.writeInt(substituteFields[1], productId)
+                writer.writeString(substituteFields[2], productName)
+                writer.writeString(substituteFields[3], size)
+                writer.writeBoolean(substituteFields[4], substitutePref)
+                writer.writeObject(substituteFields[5], image?.marshaller())
+                writer.writeInt(substituteFields[6], qty)
+            }
+        }
+
+        companion object {
+            @JvmField val substituteFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.f("productId", "productId", true),
+                ResponseField.i("productName", "productName", null, true),
+                ResponseField.i("size", "size", null, true),
+                ResponseField.a("substitutePref", "substitutePref", true),
+                ResponseField.h("image", "image", null, true),
+                ResponseField.f("qty", "qty", true)
+            )
+
+            /**
+             * The nested image is decoded only when present; otherwise it stays null.
+             */
+            @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Substitute {
+                val __typename = reader.g(substituteFields[0])!!
+                val productId = reader.b(substituteFields[1])
+                val productName = reader.g(substituteFields[2])
+                val size = reader.g(substituteFields[3])
+                val substitutePref = reader.c(substituteFields[4])
+                val image = reader.e<CartProduct.Image1>(substituteFields[5]) { reader ->
+                    CartProduct.Image1.fromResponse(reader)
+                }
+                val qty = reader.b(substituteFields[6])
+                return CartProduct.Substitute(
+                    __typename = __typename,
+                    productId = productId,
+                    productName = productName,
+                    size = size,
+                    substitutePref = substitutePref,
+                    image = image,
+                    qty = qty
+                )
+            }
+        }
+    }
+
+    /**
+     * Product attribute flags. Every flag is nullable, so null means the server sent no value,
+     * which is not the same as false.
+     */
+    data class Flags(
+        val __typename: String,
+        val active: Boolean?,
+        val antibioticFree: Boolean?,
+        val bogo: Boolean?,
+        val dairy: Boolean?,
+        val egg: Boolean?,
+        val gluten: Boolean?,
+        val hormoneFree: Boolean?,
+        val kosher: Boolean?,
+        val lactoseFree: Boolean?,
+        val longTermOutOfStock: Boolean?,
+        val lowPriceEveryday: Boolean?,
+        val natural: Boolean?,
+        val newArrival: Boolean?,
+        val nitrateFree: Boolean?,
+        val nitriteFree: Boolean?,
+        val nonGMO: Boolean?,
+        val organic: Boolean?,
+        val outOfStock: Boolean?,
+        val peanut: Boolean?,
+        val preferredItem: Boolean?,
+        val privateLabel: Boolean?,
+        val sale: Boolean?,
+        val sample: Boolean?,
+        val specialCode: String?,
+        val suppressed: Boolean?,
+        val upromise: Boolean?,
+        val vegan: Boolean?,
+        val vegeterian: Boolean?,
+        val wheatFree: Boolean?
+    ) {
+        /**
+         * Flags are written in flagsFields order; specialCode at index 24 is the only String among
+         * them.
+         */
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(flagsFields[0], __typename)
+                writer.writeBoolean(flagsFields[1], active)
+                writer.writeBoolean(flagsFields[2], antibioticFree)
+                writer.writeBoolean(flagsFields[3], bogo)
+                writer.writeBoolean(flagsFields[4], dairy)
+                writer.writeBoolean(flagsFields[5], egg)
+                writer.writeBoolean(flagsFields[6], gluten)
+                writer.writeBoolean(flagsFields[7], hormoneFree)
+                writer.writeBoolean(flagsFields[8], kosher)
+                writer.writeBoolean(flagsFields[9], lactoseFree)
+                writer.writeBoolean(flagsFields[10], longTermOutOfStock)
+                writer.writeBoolean(flagsFields[11], lowPriceEveryday)
+                writer.writeBoolean(flagsFields[12], natural)
+                writer.writeBoolean(flagsFields[13], newArrival)
+                writer.writeBoolean(flagsFields[14], nitrateFree)
+                writer.writeBoolean(flagsFields[15], nitriteFree)
+                writer.writeBoolean(flagsFields[16], nonGMO)
+                writer.writeBoolean(flagsFields[17], organic)
+                writer.writeBoolean(flagsFields[18], outOfStock)
+                writer.writeBoolean(flagsFields[19], peanut)
+                writer.writeBoolean(flagsFields[20], preferredItem)
+                writer.writeBoolean(flagsFields[21], privateLabel)
+                writer.writeBoolean(flagsFields[22], sale)
+                writer.writeBoolean(flagsFields[23], sample)
+                writer.writeString(flagsFields[24], specialCode)
+                writer.writeBoolean(flagsFields[25], suppressed)
+                writer.writeBoolean(flagsFields[26], upromise)
+                writer.writeBoolean(flagsFields[27], vegan)
+                writer.writeBoolean(flagsFields[28], vegeterian)
+                writer.writeBoolean(flagsFields[29], wheatFree)
+            }
+        }
+
+        companion object {
+            @JvmField val flagsFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.a("active", "active", true),
+                ResponseField.a("antibioticFree", "antibioticFree", true),
+                ResponseField.a("bogo", "bogo", true),
+                ResponseField.a("dairy", "dairy", true),
+                ResponseField.a("egg", "egg", true),
+                ResponseField.a("gluten", "gluten", true),
+                ResponseField.a("hormoneFree", "hormoneFree", true),
+                ResponseField.a("kosher", "kosher", true),
+                ResponseField.a("lactoseFree", "lactoseFree", true),
+                ResponseField.a("longTermOutOfStock", "longTermOutOfStock", true),
+                ResponseField.a("lowPriceEveryday", "lowPriceEveryday", true),
+                ResponseField.a("natural", "natural", true),
+                ResponseField.a("newArrival", "newArrival", true),
+                ResponseField.a("nitrateFree", "nitrateFree", true),
+                ResponseField.a("nitriteFree", "nitriteFree", true),
+                ResponseField.a("nonGMO", "nonGMO", true),
+                ResponseField.a("organic", "organic", true),
+                ResponseField.a("outOfStock", "outOfStock", true),
+                ResponseField.a("peanut", "peanut", true),
+                ResponseField.a("preferredItem", "preferredItem", true),
+                ResponseField.a("privateLabel", "privateLabel", true),
+                ResponseField.a("sale", "sale", true),
+                ResponseField.a("sample", "sample", true),
+                ResponseField.i("specialCode", "specialCode", null, true),
+                ResponseField.a("suppressed", "suppressed", true),
+                ResponseField.a("upromise", "upromise", true),
+                ResponseField.a("vegan", "vegan", true),
+                ResponseField.a("vegeterian", "vegeterian", true),
+                ResponseField.a("wheatFree", "wheatFree", true)
+            )
+
+            /**
+             * A missing flag becomes null rather than false; __typename is required.
+             */
+            @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Flags {
+                val __typename = reader.g(flagsFields[0])!!
+                val active = reader.c(flagsFields[1])
+                val antibioticFree = reader.c(flagsFields[2])
+                val bogo = reader.c(flagsFields[3])
+                val dairy = reader.c(flagsFields[4])
+                val egg = reader.c(flagsFields[5])
+                val gluten = reader.c(flagsFields[6])
+                val hormoneFree = reader.c(flagsFields[7])
+                val kosher = reader.c(flagsFields[8])
+                val lactoseFree = reader.c(flagsFields[9])
+                val longTermOutOfStock = reader.c(flagsFields[10])
+                val lowPriceEveryday = reader.c(flagsFields[11])
+                val natural = reader.c(flagsFields[12])
+                val newArrival = reader.c(flagsFields[13])
+                val nitrateFree = reader.c(flagsFields[14])
+                val nitriteFree = reader.c(flagsFields[15])
+                val nonGMO = reader.c(flagsFields[16])
+                val organic = reader.c(flagsFields[17])
+                val outOfStock = reader.c(flagsFields[18])
+                val peanut = reader.c(flagsFields[19])
+                val preferredItem = reader.c(flagsFields[20])
+                val privateLabel = reader.c(flagsFields[21])
+                val sale = reader.c(flagsFields[22])
+                val sample = reader.c(flagsFields[23])
+                val specialCode = reader.g(flagsFields[24])
+                val suppressed = reader.c(flagsFields[25])
+                val upromise = reader.c(flagsFields[26])
+                val vegan = reader.c(flagsFields[27])
+                val vegeterian = reader.c(flagsFields[28])
+                val wheatFree = reader.c(flagsFields[29])
+                return CartProduct.Flags(
+                    __typename = __typename,
+                    active = active,
+                    antibioticFree = antibioticFree,
+                    bogo = bogo,
+                    dairy = dairy,
+                    egg = egg,
+                    gluten = gluten,
+                    hormoneFree = hormoneFree,
+                    kosher = kosher,
+                    lactoseFree = lactoseFree,
+                    longTermOutOfStock = longTermOutOfStock,
+                    lowPriceEveryday = lowPriceEveryday,
+                    natural = natural,
+                    newArrival = newArrival,
+                    nitrateFree = nitrateFree,
+                    nitriteFree = nitriteFree,
+                    nonGMO = nonGMO,
+                    organic = organic,
+                    outOfStock = outOfStock,
+                    peanut = peanut,
+                    preferredItem = preferredItem,
+                    privateLabel = privateLabel,
+                    sale = sale,
+                    sample = sample,
+                    specialCode = specialCode,
+                    suppressed = suppressed,
+                    upromise = upromise,
+                    vegan = vegan,
+                    vegeterian = vegeterian,
+                    wheatFree = wheatFree
+                )
+            }
+        }
+    }
+
+    /**
+     * Sponsored-product data. elevaateProductPrice is kept as a String, just as declared, and is
+     * not converted to a number.
+     */
+    data class ElevaateSponsoredProductInfo(
+        val __typename: String,
+        val agreementId: String?,
+        val elevaateProductId: Int?,
+        val elevaateProductPrice: String?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(elevaateSponsoredProductInfoFields[0], __typename)
+                writer.writeString(elevaateSponsoredProductInfoFields[1], agreementId)
+                writer.writeInt(elevaateSponsoredProductInfoFields[2], elevaateProductId)
+                writer.writeString(elevaateSponsoredProductInfoFields[3], elevaateProductPrice)
+            }
+        }
+
+        companion object {
+            @JvmField val elevaateSponsoredProductInfoFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("agreementId", "agreementId", null, true),
+                ResponseField.f("elevaateProductId", "elevaateProductId", true),
+                ResponseField.i("elevaateProductPrice", "elevaateProductPrice", null, true)
+            )
+
+            @JvmStatic fun fromResponse(reader: ResponseReader):
+                CartProduct.ElevaateSponsoredProductInfo {
+                val __typename = reader.g(elevaateSponsoredProductInfoFields[0])!!
+                val agreementId = reader.g(elevaateSponsoredProductInfoFields[1])
+                val elevaateProductId = reader.b(elevaateSponsoredProductInfoFields[2])
+                val elevaateProductPrice = reader.g(elevaateSponsoredProductInfoFields[3])
+                return CartProduct.ElevaateSponsoredProductInfo(
+                    __typename = __typename,
+                    agreementId = agreementId,
+                    elevaateProductId = elevaateProductId,
+                    elevaateProductPrice = elevaateProductPrice
+                )
+            }
+        }
+    }
+
+    /**
+     * Sponsored-ad data. adId is an ID custom type, while sessionId and expiry are plain strings.
+     */
+    data class SponsoredProductInfo(
+        val __typename: String,
+        val adId: String?,
+        val sessionId: String?,
+        val expiry: String?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(sponsoredProductInfoFields[0], __typename)
+                // adId is declared as a CustomTypeField, so it must be written through
+                // writeCustom.
+                writer.writeCustom(sponsoredProductInfoFields[1] as ResponseField.CustomTypeField, adId)
+                writer.writeString(sponsoredProductInfoFields[2], sessionId)
+                writer.writeString(sponsoredProductInfoFields[3], expiry)
+            }
+        }
+
+        companion object {
+            @JvmField val sponsoredProductInfoFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.b(CustomType.ID, "adId", "adId", true),
+                ResponseField.i("sessionId", "sessionId", null, true),
+                ResponseField.i("expiry", "expiry", null, true)
+            )
+
+            @JvmStatic fun fromResponse(reader: ResponseReader):
+                CartProduct.SponsoredProductInfo {
+                val __typename = reader.g(sponsoredProductInfoFields[0])!!
+                // adId is nullable, so unlike prodId there is no !!; a missing adId yields null.
+                val adId = reader.d(sponsoredProductInfoFields[1] as ResponseField.CustomTypeField)
+                    as String?
+                val sessionId = reader.g(sponsoredProductInfoFields[2])
+                val expiry = reader.g(sponsoredProductInfoFields[3])
+                return CartProduct.SponsoredProductInfo(
+                    __typename = __typename,
+                    adId = adId,
+                    sessionId = sessionId,
+                    expiry = expiry
+                )
+            }
+        }
+    }
+
+    /**
+     * Free-text product details; every field is optional.
+     */
+    data class ExtendedInfo(
+        val __typename: String,
+        val ingredients: String?,
+        val warnings: String?,
+        val detail: String?,
+        val manufacturerPhone: String?,
+        val manufacturerName: String?,
+        val countryOfOrigin: String?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(extendedInfoFields[0], __typename)
+                writer.writeString(extendedInfoFields[1], ingredients)
+                writer.writeString(extendedInfoFields[2], warnings)
+                writer.writeString(extendedInfoFields[3], detail)
+                writer.writeString(extendedInfoFields[4], manufacturerPhone)
+                writer.writeString(extendedInfoFields[5], manufacturerName)
+                writer.writeString(extendedInfoFields[6], countryOfOrigin)
+            }
+        }
+
+        companion object {
+            @JvmField val extendedInfoFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("ingredients", "ingredients", null, true),
+                ResponseField.i("warnings", "warnings", null, true),
+                ResponseField.i("detail", "detail", null, true),
+                ResponseField.i("manufacturerPhone", "manufacturerPhone", null, true),
+                ResponseField.i("manufacturerName", "manufacturerName", null, true),
+                ResponseField.i("countryOfOrigin", "countryOfOrigin", null, true)
+            )
+
+            @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.ExtendedInfo {
+                val __typename = reader.g(extendedInfoFields[0])!!
+                val ingredients = reader.g(extendedInfoFields[1])
+                val warnings = reader.g(extendedInfoFields[2])
+                val detail = reader.g(extendedInfoFields[3])
+                val manufacturerPhone = reader.g(extendedInfoFields[4])
+                val manufacturerName = reader.g(extendedInfoFields[5])
+                val countryOfOrigin = reader.g(extendedInfoFields[6])
+                return CartProduct.ExtendedInfo(
+                    __typename = __typename,
+                    ingredients = ingredients,
+                    warnings = warnings,
+                    detail = detail,
+                    manufacturerPhone = manufacturerPhone,
+                    manufacturerName = manufacturerName,
+                    countryOfOrigin = countryOfOrigin
+                )
+            }
+        }
+    }
+
+    /**
+     * One price tier. units is an Int and the discount values are Doubles; all may be null.
+     */
+    data class BmsmTier(
+        val __typename: String,
+        val description: String?,
+        val discount: Double?,
+        val discountedPrice: Double?,
+        val type: String?,
+        val units: Int?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(bmsmTierFields[0], __typename)
+                writer.writeString(bmsmTierFields[1], description)
+                writer.writeDouble(bmsmTierFields[2], discount)
+                writer.writeDouble(bmsmTierFields[3], discountedPrice)
+                writer.writeString(bmsmTierFields[4], type)
+                writer.writeInt(bmsmTierFields[5], units)
+            }
+        }
+
+        companion object {
+            @JvmField val bmsmTierFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("description", "description", null, true),
+                ResponseField.c("discount", "discount", true),
+                ResponseField.c("discountedPrice", "discountedPrice", true),
+                ResponseField.i("type", "type", null, true),
+                ResponseField.f("units", "units", true)
+            )
+
+            @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.BmsmTier {
+                val __typename = reader.g(bmsmTierFields[0])!!
+                val description = reader.g(bmsmTierFields[1])
+                val discount = reader.f(bmsmTierFields[2])
+                val discountedPrice = reader.f(bmsmTierFields[3])
+                val type = reader.g(bmsmTierFields[4])
+                val units = reader.b(bmsmTierFields[5])
+                return CartProduct.BmsmTier(
+                    __typename = __typename,
+                    description = description,
+                    discount = discount,
+                    discountedPrice = discountedPrice,
+                    type = type,
+                    units = units
+                )
+            }
+        }
+    }
+
+    /**
+     * Links the product to a category tree node by numeric id, which may be null.
+     */
+    data class Category(
+        val __typename: String,
+        val categoryTreeId: Int?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(categoryFields[0], __typename)
+                writer.writeInt(categoryFields[1], categoryTreeId)
+            }
+        }
+
+        companion object {
+            @JvmField val categoryFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.f("categoryTreeId", "categoryTreeId", true)
+            )
+
+            @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Category {
+                val __typename = reader.g(categoryFields[0])!!
+                val categoryTreeId = reader.b(categoryFields[1])
+                return CartProduct.Category(
+                    __typename = __typename,
+                    categoryTreeId = categoryTreeId
+                )
+            }
+        }
+    }
+
+    /**
+     * Wrapper whose content comes from the shared WeightRange fragment and not from its own
+     * fields.
+     */
+    data class WeightRange(
+        val __typename: String,
+        val fragments: Fragments
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(weightRangeFields[0], __typename)
+                // The shared fragment writes its own fields into this object, so only __typename
+                // is written by name here.
+                writer.writeFragment(fragments.weightRange.marshaller())
+            }
+        }
+
+        companion object {
+            /**
+             * Both entries are __typename; only the first is read by name in fromResponse, while
+             * the spread itself is read through Fragments.fragmentsFields.
+             */
+            @JvmField val weightRangeFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("__typename", "__typename", null, false)
+            )
+
+            @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.WeightRange {
+                val __typename = reader.g(weightRangeFields[0])!!
+                // The fragment spread has no response name of its own, so it is read with the
+                // Fragments entry and decoded by the shared WeightRange fragment; the !! means
+                // every WeightRange object must carry that fragment's data.
+                val weightRange = reader.a(Fragments.fragmentsFields[0]) { reader ->
+                    com.welvozo.squishedpea.fragment.WeightRange.fromResponse(reader)
+                }!! as com.welvozo.squishedpea.fragment.WeightRange
+                val fragments = Fragments(weightRange)
+                return CartProduct.WeightRange(
+                    __typename = __typename,
+                    fragments = fragments
+                )
+            }
+        }
+
+        /**
+         * Holds the decoded shared fragment. Its field entry has a null type condition, so it
+         * applies to every object type.
+         */
+        data class Fragments(
+            val weightRange: com.welvozo.squishedpea.fragment.WeightRange
+        ) {
+            companion object {
+                // Fragment spread read into the shared WeightRange fragment
+                @JvmField val fragmentsFields = arrayOf(
+                    ResponseField.e(null)
+                )
+            }
+        }
+    }
+
+    /**
+     * Nutrition panel data. attributes is a nullable list whose items are required.
+     */
+    data class NutritionalInfo(
+        val __typename: String,
+        val attributes: List<Attribute>?,
+        val nutritionShow: Boolean?,
+        val ww: Int?,
+        val servingSize: String?,
+        val servingsPerContainer: String?,
+        val totalCalories: Int?,
+        val totalCaloriesShow: Boolean?,
+        val wwShow: Boolean?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(nutritionalInfoFields[0], __typename)
+                // No !! here because the attribute items are declared non-null.
+                writer.writeList(nutritionalInfoFields[1], attributes) { value, listItemWriter ->
+                    value?.forEach { value ->
+                        listItemWriter.writeObject(value.marshaller())
+                    }
+                }
+                writer.writeBoolean(nutritionalInfoFields[2], nutritionShow)
+                writer.writeInt(nutritionalInfoFields[3], ww)
+                writer.writeString(nutritionalInfoFields[4], servingSize)
+                writer.writeString(nutritionalInfoFields[5], servingsPerContainer)
+                writer.writeInt(nutritionalInfoFields[6], totalCalories)
+                writer.writeBoolean(nutritionalInfoFields[7], totalCaloriesShow)
+                writer.writeBoolean(nutritionalInfoFields[8], wwShow)
+            }
+        }
+
+        companion object {
+            @JvmField val nutritionalInfoFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.g("attributes", "attributes", null, true),
+                ResponseField.a("nutritionShow", "nutritionShow", true),
+                ResponseField.f("ww", "ww", true),
+                ResponseField.i("servingSize", "servingSize", null, true),
+                ResponseField.i("servingsPerContainer", "servingsPerContainer", null, true),
+                ResponseField.f("totalCalories", "totalCalories", true),
+                ResponseField.a("totalCaloriesShow", "totalCaloriesShow", true),
+                ResponseField.a("wwShow", "wwShow", true)
+            )
+
+            @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.NutritionalInfo {
+                val __typename = reader.g(nutritionalInfoFields[0])!!
+                // A null list stays null; each item is decoded by Attribute.fromResponse.
+                val attributes = reader.h(nutritionalInfoFields[1]) { reader ->
+                    reader.a { reader ->
+                        CartProduct.Attribute.fromResponse(reader)
+                    }
+                }
+                val nutritionShow = reader.c(nutritionalInfoFields[2])
+                val ww = reader.b(nutritionalInfoFields[3])
+                val servingSize = reader.g(nutritionalInfoFields[4])
+                val servingsPerContainer = reader.g(nutritionalInfoFields[5])
+                val totalCalories = reader.b(nutritionalInfoFields[6])
+                val totalCaloriesShow = reader.c(nutritionalInfoFields[7])
+                val wwShow = reader.c(nutritionalInfoFields[8])
+                return CartProduct.NutritionalInfo(
+                    __typename = __typename,
+                    attributes = attributes,
+                    nutritionShow = nutritionShow,
+                    ww = ww,
+                    servingSize = servingSize,
+                    servingsPerContainer = servingsPerContainer,
+                    totalCalories = totalCalories,
+                    totalCaloriesShow = totalCaloriesShow,
+                    wwShow = wwShow
+                )
+            }
+        }
+    }
+
+    /**
+     * One nutrient row; amount is a Double and dailyPercent an Int, both optional.
+     */
+    data class Attribute(
+        val __typename: String,
+        val dailyPercent: Int?,
+        val dailyPercentShow: Boolean?,
+        val id: String?,
+        val parent: String?,
+        val show: Boolean?,
+        val unit: String?,
+        val name: String?,
+        val amount: Double?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(attributeFields[0], __typename)
+                writer.writeInt(attributeFields[1], dailyPercent)
+                writer.writeBoolean(attributeFields[2], dailyPercentShow)
+                writer.writeString(attributeFields[3], id)
+                writer.writeString(attributeFields[4], parent)
+                writer.writeBoolean(attributeFields[5], show)
+                writer.writeString(attributeFields[6], unit)
+                writer.writeString(attributeFields[7], name)
+                writer.writeDouble(attributeFields[8], amount)
+            }
+        }
+
+        companion object {
+            @JvmField val attributeFields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.f("dailyPercent", "dailyPercent", true),
+                ResponseField.a("dailyPercentShow", "dailyPercentShow", true),
+                ResponseField.i("id", "id", null, true),
+                ResponseField.i("parent", "parent", null, true),
+                ResponseField.a("show", "show", true),
+                ResponseField.i("unit", "unit", null, true),
+                ResponseField.i("name", "name", null, true),
+                ResponseField.c("amount", "amount", true)
+            )
+
+            @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Attribute {
+                val __typename = reader.g(attributeFields[0])!!
+                val dailyPercent = reader.b(attributeFields[1])
+                val dailyPercentShow = reader.c(attributeFields[2])
+                val id = reader.g(attributeFields[3])
+                val parent = reader.g(attributeFields[4])
+                val show = reader.c(attributeFields[5])
+                val unit = reader.g(attributeFields[6])
+                val name = reader.g(attributeFields[7])
+                val amount = reader.f(attributeFields[8])
+                return CartProduct.Attribute(
+                    __typename = __typename,
+                    dailyPercent = dailyPercent,
+                    dailyPercentShow = dailyPercentShow,
+                    id = id,
+                    parent = parent,
+                    show = show,
+                    unit = unit,
+                    name = name,
+                    amount = amount
+                )
+            }
+        }
+    }
+
+    /**
+     * Reduced image type used only by Substitute, carrying just the medium and small sizes.
+     */
+    data class Image1(
+        val __typename: String,
+        val medium: String?,
+        val small: String?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(image1Fields[0], __typename)
+                writer.writeString(image1Fields[1], medium)
+                writer.writeString(image1Fields[2], small)
+            }
+        }
+
+        companion object {
+            @JvmField val image1Fields = arrayOf(
+                ResponseField.i("__typename", "__typename", null, false),
+                ResponseField.i("medium", "medium", null, true),
+                ResponseField.i("small", "small", null, true)
+            )
+
+            @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Image1 {
+                val __typename = reader.g(image1Fields[0])!!
+                val medium = reader.g(image1Fields[1])
+                val small = reader.g(image1Fields[2])
+                return CartProduct.Image1(
+                    __typename = __typename,
+                    medium = medium,
+                    small = small
+                )
+            }
+        }
+    }
+
+    /**
+     * Field table shared by marshaller and fromResponse; the position of each entry is its index
+     * in both, so add or reorder entries in all three places together.
+     */
+    companion object {
+        @JvmField val cartProductFields = arrayOf(
+            ResponseField.i("__typename", "__typename", null, false),
+            ResponseField.b(CustomType.ID, "prodId", "prodId", false),
+            ResponseField.i("name", "name", null, false),
+            ResponseField.f("qty", "qty", true),
+            ResponseField.i("rootCatName", "rootCatName", null, true),
+            ResponseField.f("rootCatId", "rootCatId", true),
+            ResponseField.f("rootCatSeq", "rootCatSeq", true),
+            ResponseField.i("size", "size", null, true),
+            ResponseField.c("unitPrice", "unitPrice", true),
+            ResponseField.i("unitMeasure", "unitMeasure", null, true),
+            ResponseField.c("price", "price", false),
+            ResponseField.c("regularPrice", "regularPrice", false),
+            ResponseField.g("carouselImages", "carouselImages", null, true),
+            ResponseField.h("image", "image", null, false),
+            ResponseField.a("hasSubstitute", "hasSubstitute", false),
+            ResponseField.h("substitute", "substitute", null, true),
+            ResponseField.a("hasCoupon", "hasCoupon", false),
+            ResponseField.g("availableDisplayCoupons", "availableDisplayCoupons", null, true),
+            ResponseField.i("brand", "brand", null, false),
+            ResponseField.h("flags", "flags", null, true),
+            ResponseField.a("hasElevaateSponsoredInfo", "hasElevaateSponsoredInfo", true),
+            ResponseField.h("elevaateSponsoredProductInfo", "elevaateSponsoredProductInfo", null,
+                true),
+            ResponseField.h("sponsoredProductInfo", "sponsoredProductInfo", null, true),
+            ResponseField.a("ebtEligible", "ebtEligible", true),
+            ResponseField.a("isMarketplaceProduct", "isMarketplaceProduct", true),
+            ResponseField.i("upc", "upc", null, false),
+            ResponseField.a("hasPriceAdjustment", "hasPriceAdjustment", false),
+            ResponseField.i("aisle", "aisle", null, true),
+            ResponseField.i("reviewId", "reviewId", null, true),
+            ResponseField.a("marketSpecificReviews", "marketSpecificReviews", false),
+            ResponseField.a("ratingReviewsSuppressed", "ratingReviewsSuppressed", false),
+            ResponseField.f("sustainabilityRating", "sustainabilityRating", true),
+            ResponseField.f("guidingStars", "guidingStars", true),
+            ResponseField.f("productCategoryId", "productCategoryId", true),
+            ResponseField.h("extendedInfo", "extendedInfo", null, true),
+            ResponseField.a("bmsm", "bmsm", false),
+            ResponseField.i("bmsmPodGroupId", "bmsmPodGroupId", null, true),
+            ResponseField.g("bmsmTiers", "bmsmTiers", null, true),
+            ResponseField.i("subcatName", "subcatName", null, true),
+            ResponseField.g("categories", "categories", null, true),
+            ResponseField.a("variableWeight", "variableWeight", true),
+            ResponseField.h("weightRange", "weightRange", null, true),
+            ResponseField.h("nutritionalInfo", "nutritionalInfo", null, true)
+        )
+
+        /**
+         * Reads every field of cartProductFields in declared order. Non-null scalars and the image
+         * object use !!, so any of them missing throws; nullable fields and objects are left null
+         * when absent.
+         */
+        @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct {
+            val __typename = reader.g(cartProductFields[0])!!
+            // prodId is declared with CustomType.ID, so it is read through the custom-type path
+            // and cast to String; the field is non-null, so a missing value throws here instead of
+            // yielding null.
+            val prodId = reader.d(cartProductFields[1] as ResponseField.CustomTypeField)!! as String
+            val name = reader.g(cartProductFields[2])!!
+            val qty = reader.b(cartProductFields[3])
+            val rootCatName = reader.g(cartProductFields[4])
+            val rootCatId = reader.b(cartProductFields[5])
+            val rootCatSeq = reader.b(cartProductFields[6])
+            val size = reader.g(cartProductFields[7])
+            val unitPrice = reader.f(cartProductFields[8])
+            val unitMeasure = reader.g(cartProductFields[9])
+            // price and regularPrice are declared non-null, so the !! turns a missing value into
+            // an exception rather than a zero price.
+            val price = reader.f(cartProductFields[10])!!
+            val regularPrice = reader.f(cartProductFields[11])!!
+            // A null list stays null; each element is decoded by CarouselImage.fromResponse
+            // through the nested list reader.
+            val carouselImages = reader.h(cartProductFields[12]) { reader ->
+                reader.a { reader ->
+                    CartProduct.CarouselImage.fromResponse(reader)
+                }
+            }
+            // image is the only non-null nested object here; the !! rejects a response that has no
+            // image.
+            val image = reader.e<CartProduct.Image>(cartProductFields[13]) { reader ->
+                CartProduct.Image.fromResponse(reader)
+            }!!
+            // The has* flags are non-null Booleans, but the matching objects (substitute,
+            // elevaateSponsoredProductInfo) are read separately and may still be null when the
+            // flag is true.
+            val hasSubstitute = reader.c(cartProductFields[14])!!
+            val substitute = reader.e<CartProduct.Substitute>(cartProductFields[15]) { reader ->
+                CartProduct.Substitute.fromResponse(reader)
+            }
+            val hasCoupon = reader.c(cartProductFields[16])!!
+            val availableDisplayCoupons = reader.h(cartProductFields[17]) { reader ->
+                reader.a { reader ->
+                    CartProduct.AvailableDisplayCoupon.fromResponse(reader)
+                }
+            }
+            val brand = reader.g(cartProductFields[18])!!
+            val flags = reader.e<CartProduct.Flags>(cartProductFields[19]) { reader ->
+                CartProduct.Flags.fromResponse(reader)
+            }
+            // Unlike hasSubstitute and hasCoupon, this flag is declared nullable, so it is read
+            // without !!.
+            val hasElevaateSponsoredInfo = reader.c(cartProductFields[20])
+            val elevaateSponsoredProductInfo = reader.e<CartProduct.ElevaateSponsoredProductInfo>(
+                cartProductFields[21]) { reader ->
+                CartProduct.ElevaateSponsoredProductInfo.fromResponse(reader)
+            }
+            val sponsoredProductInfo = reader.e<CartProduct.SponsoredProductInfo>(
+                cartProductFields[22]) { reader ->
+                CartProduct.SponsoredProductInfo.fromResponse(reader)
+            }
+            val ebtEligible = reader.c(cartProductFields[23])
+            val isMarketplaceProduct = reader.c(cartProductFields[24])
+            val upc = reader.g(cartProductFields[25])!!
+            val hasPriceAdjustment = reader.c(cartProductFields[26])!!
+            val aisle = reader.g(cartProductFields[27])
+            val reviewId = reader.g(cartProductFields[28])
+            val marketSpecificReviews = reader.c(cartProductFields[29])!!
+            val ratingReviewsSuppressed = reader.c(cartProductFields[30])!!
+            val sustainabilityRating = reader.b(cartProductFields[31])
+            val guidingStars = reader.b(cartProductFields[32])
+            val productCategoryId = reader.b(cartProductFields[33])
+            val extendedInfo = reader.e<CartProduct.ExtendedInfo>(cartProductFields[34]) { reader ->
+                CartProduct.ExtendedInfo.fromResponse(reader)
+            }
+            val bmsm = reader.c(cartProductFields[35])!!
+            val bmsmPodGroupId = reader.g(cartProductFields[36])
+            val bmsmTiers = reader.h(cartProductFields[37]) { reader ->
+                reader.a { reader ->
+                    CartProduct.BmsmTier.fromResponse(reader)
+                }
+            }
+            val subcatName = reader.g(cartProductFields[38])
+            val categories = reader.h(cartProductFields[39]) { reader ->
+                reader.a { reader ->
+                    CartProduct.Category.fromResponse(reader)
+                }
+            }
+            val variableWeight = reader.c(cartProductFields[40])
+            val weightRange = reader.e<CartProduct.WeightRange>(cartProductFields[41]) { reader ->
+                CartProduct.WeightRange.fromResponse(reader)
+            }
+            // Like the other optional objects, a null field gives a null nutritionalInfo with no
+            // nested read.
+            val nutritionalInfo =
+                reader.e<CartProduct.NutritionalInfo>(cartProductFields[42]) { reader ->
+                CartProduct.NutritionalInfo.fromResponse(reader)
+            }
+            return CartProduct(
+                __typename = __typename,
+                prodId = prodId,
+                name = name,
+                qty = qty,
+                rootCatName = rootCatName,
+                rootCatId = rootCatId,
+                rootCatSeq = rootCatSeq,
+                size = size,
+                unitPrice = unitPrice,
+                unitMeasure = unitMeasure,
+                price = price,
+                regularPrice = regularPrice,
+                carouselImages = carouselImages,
+                image = image,
+                hasSubstitute = hasSubstitute,
+                substitute = substitute,
+                hasCoupon = hasCoupon,
+                availableDisplayCoupons = availableDisplayCoupons,
+                brand = brand,
+                flags = flags,
+                hasElevaateSponsoredInfo = hasElevaateSponsoredInfo,
+                elevaateSponsoredProductInfo = elevaateSponsoredProductInfo,
+                sponsoredProductInfo = sponsoredProductInfo,
+                ebtEligible = ebtEligible,
+                isMarketplaceProduct = isMarketplaceProduct,
+                upc = upc,
+                hasPriceAdjustment = hasPriceAdjustment,
+                aisle = aisle,
+                reviewId = reviewId,
+                marketSpecificReviews = marketSpecificReviews,
+                ratingReviewsSuppressed = ratingReviewsSuppressed,
+                sustainabilityRating = sustainabilityRating,
+                guidingStars = guidingStars,
+                productCategoryId = productCategoryId,
+                extendedInfo = extendedInfo,
+                bmsm = bmsm,
+                bmsmPodGroupId = bmsmPodGroupId,
+                bmsmTiers = bmsmTiers,
+                subcatName = subcatName,
+                categories = categories,
+                variableWeight = variableWeight,
+                weightRange = weightRange,
+                nutritionalInfo = nutritionalInfo
+            )
+        }
+    }
+}

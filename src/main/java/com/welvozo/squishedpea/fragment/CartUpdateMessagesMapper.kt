@@ -1,0 +1,14 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Maps a response object to CartUpdateMessages through fromReader.
+ */
+class CartUpdateMessagesMapper : ResponseFieldMapper<CartUpdateMessages> {
+    override fun a(reader: RealResponseReader): CartUpdateMessages {
+        val fields = CartUpdateMessages.FIELDS
+        return CartUpdateMessages.fromReader(reader)
+    }
+}

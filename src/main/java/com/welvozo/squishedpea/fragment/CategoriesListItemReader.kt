@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads one category list item through CategoryReader.
+ */
+internal object CategoriesListItemReader : Function1<ResponseReader.ListItemReader, CartProduct.Category> {
+    override fun invoke(reader: ResponseReader.ListItemReader): CartProduct.Category {
+        return reader.b(CategoryReader)
+    }
+}

@@ -1,0 +1,14 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
+
+/**
+ * Reads one category list element as an object, parsed by CategoryReader.
+ */
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+        "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+        "RemoveRedundantQualifierName") @JvmSuppressWildcards public object CategoryListItemReader :
+    Function1<@kotlin.jvm.JvmSuppressWildcards ListItemReader, Product.Category> {
+    public override fun invoke(reader : ListItemReader) : Product.Category =
+            reader.b(CategoryReader)
+}

@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Adapts the library mapper interface to ExpiringCoupon.read for expiring coupon objects.
+ */
+class ExpiringCouponMapper :
+  ResponseFieldMapper<CartDetails.ExpiringCoupon> {
+    override fun a(reader: RealResponseReader)
+        : CartDetails.ExpiringCoupon {
+        return CartDetails.ExpiringCoupon.read(reader)
+    }
+}

@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+class FacetsFieldsMapper : ResponseFieldMapper<FacetsFields> {
+
+    /**
+     * Delegates to FacetsFields.read, which throws if __typename is missing.
+     */
+    override fun map(reader: RealResponseReader): Any? = FacetsFields.responseFields.let {
+        FacetsFields.read(
+            reader
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.fragment.Product.Option
+
+class OptionMarshaller(
+  val option: Option
+) : ResponseFieldMarshaller {
+  /**
+   * sequence and productId use e and optionLabel uses c; indices must stay aligned with
+   * Option.FIELDS.
+   */
+  override fun a(writer: ResponseWriter) {
+    val fields = Option.FIELDS
+    writer.c(fields[0], option.typename)
+    writer.e(fields[1], option.sequence)
+    writer.e(fields[2], option.productId)
+    writer.c(fields[3], option.optionLabel)
+  }
+}

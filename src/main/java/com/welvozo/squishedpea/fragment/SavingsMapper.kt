@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Adapts the library mapper interface to Savings.read for the savings object.
+ */
+class SavingsMapper :
+  ResponseFieldMapper<CartDetails.Savings> {
+    override fun a(reader: RealResponseReader)
+        : CartDetails.Savings {
+        return CartDetails.Savings.read(reader)
+    }
+}

@@ -1,0 +1,26 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+
+/**
+ * Builds the fragments holder of a weight range from its single fragment field.
+ */
+class WeightRangeFragmentsMapper :
+    ResponseFieldMapper<CartProduct.WeightRange.Fragments> {
+    override fun a(reader: RealResponseReader): CartProduct.WeightRange.Fragments {
+        val fragmentsFields = CartProduct.WeightRange.Fragments.fragmentsFields
+        // Reads fragmentsFields[0] with the WeightRange fragment reader.
+        val weightRange =
+            reader.a(
+                fragmentsFields[0],
+                WeightRangeFragmentsWeightRangeReader
+            )
+
+        // The cast throws if the reader returned null or another type, so the fragment must be
+        // present.
+        return CartProduct.WeightRange.Fragments(
+            weightRange = weightRange as WeightRange
+        )
+    }
+}

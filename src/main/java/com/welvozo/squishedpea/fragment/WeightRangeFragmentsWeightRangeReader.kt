@@ -1,0 +1,13 @@
+package com.welvozo.squishedpea.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads the shared WeightRange fragment rather than the nested CartProduct type.
+ */
+internal object WeightRangeFragmentsWeightRangeReader : (ResponseReader) -> WeightRange {
+    override operator fun invoke(reader: ResponseReader): WeightRange {
+        val weightRangeFields = WeightRange.fields
+        return WeightRange.fromResponse(reader)
+    }
+}

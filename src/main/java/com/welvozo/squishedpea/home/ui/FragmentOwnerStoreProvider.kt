@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea.home.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Passes on the owner given by the wrapped provider, which is the fragment itself.
+ */
+class FragmentOwnerStoreProvider(ownerProvider: FragmentOwnerProvider) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+    val ownerProvider: Function0<ViewModelStoreOwner> = ownerProvider
+
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProvider.invoke()
+    }
+}

@@ -1,0 +1,20 @@
+package com.welvozo.squishedpea.home.ui
+
+import com.welvozo.squishedpea.customviews.data.ContextualModuleData
+import com.welvozo.squishedpea.databinding.FragmentHomeBinding
+
+internal class HomeFragmentObserveViewModel2(
+    private val homeFragment: HomeFragment
+) : Function1<ContextualModuleData, Unit> {
+    override fun invoke(contextualModuleData: ContextualModuleData) {
+        val binding =
+            homeFragment.binding as FragmentHomeBinding
+        // The data is applied first. A new update-order listener is then registered on every
+        // emission.
+        binding.includeContentHome.contextualModule.updateFromData(contextualModuleData)
+        binding
+            .includeContentHome
+            .contextualModule
+            .setOnUpdateOrderButtonClickedListener(HomeFragmentObserveViewModel2_1(homeFragment))
+    }
+}

@@ -1,0 +1,21 @@
+package com.welvozo.squishedpea.home.ui
+
+import com.welvozo.squishedpea.databinding.FragmentHomeBinding
+import com.welvozo.squishedpea.shop.viewmodel.LastOrderResultState
+
+internal class HomeFragmentObserveViewModel3(
+    private val homeFragment: HomeFragment
+) : Function1<LastOrderResultState, Unit> {
+    override fun invoke(lastOrderResultState: LastOrderResultState) {
+        // Only Success refreshes the contextual module and registers the fill-cart listener. Other
+        // states leave both untouched.
+        if (lastOrderResultState is LastOrderResultState.Success) {
+            homeFragment.homeViewModel.updateContextualModuleData(items = lastOrderResultState.items)
+            val binding =
+                homeFragment.binding as FragmentHomeBinding
+            binding.includeContentHome.contextualModule.setOnFillCartButtonClickedListener(
+                HomeFragmentObserveViewModel3_1(homeFragment)
+            )
+        }
+    }
+}

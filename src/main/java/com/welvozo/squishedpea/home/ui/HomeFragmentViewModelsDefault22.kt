@@ -1,0 +1,20 @@
+package com.welvozo.squishedpea.home.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Wraps a HomeFragmentViewModelsDefault21 producer and hands its result on as a
+ * ViewModelStoreOwner.
+ */
+class HomeFragmentViewModelsDefault22(ownerProducer: HomeFragmentViewModelsDefault21): Lambda<Any?>(
+    0
+), Function0<Any?> {
+    val ownerProducer: Function0<Any?> = ownerProducer
+
+    override fun invoke(): Any? {
+        // The cast throws ClassCastException if the producer returns anything that is not a
+        // ViewModelStoreOwner.
+        return this.ownerProducer.invoke() as ViewModelStoreOwner
+    }
+}

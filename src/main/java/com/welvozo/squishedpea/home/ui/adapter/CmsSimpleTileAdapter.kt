@@ -1,0 +1,50 @@
+package com.welvozo.squishedpea.home.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.welvozo.squishedpea.GetCMSContentInHomePageQuery.HomePageCarousel
+import com.welvozo.squishedpea.databinding.ItemCmsSimpleTileBinding
+import com.welvozo.squishedpea.utils.extension.getCarouselAction
+
+/**
+ * Shows CMS carousel items as small tiles with an image and a label.
+ */
+internal class CmsSimpleTileAdapter : ListAdapter<HomePageCarousel, CmsSimpleTileAdapter.CmsSimpleTileHolder>(CmsSimpleTileDiffCallback()) {
+
+    /**
+     * The click handler receives only the action string, not the item.
+     */
+    internal var onItemClickListener: ((s: String) -> Unit)? = null
+
+    internal inner class CmsSimpleTileHolder(
+        private val binding: ItemCmsSimpleTileBinding,
+    ) : RecyclerView.ViewHolder(binding.root) {
+        internal fun bind(item: HomePageCarousel) {
+            // The listener is set only when the item has an action and is never cleared, so a
+            // recycled holder can keep an earlier item's click handler.
+            getCarouselAction(item)?.let { action ->
+                itemView.setOnClickListener { onItemClickListener?.invoke(action) }
+            }
+
+            Glide.with(itemView.context)
+                .load(item.imageUrl)
+                .into(binding.imgCmsSimpleTile)
+            binding.tvCmsSimpleTileDescription.text = item.label
+            // The label is also used as the tile's accessibility text.
+            binding.root.contentDescription = item.label
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CmsSimpleTileHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = ItemCmsSimpleTileBinding.inflate(inflater, parent, false)
+        return CmsSimpleTileHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: CmsSimpleTileHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+}

@@ -1,0 +1,18 @@
+package com.welvozo.squishedpea.home.ui.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.welvozo.squishedpea.GetCMSContentInHomePageQuery.HomePageCarousel
+
+/**
+ * Items match by hash code, and only a change in label redraws the tile.
+ */
+internal class CmsSimpleTileDiffCallback : DiffUtil.ItemCallback<HomePageCarousel>() {
+
+    override fun areContentsTheSame(old: HomePageCarousel, new: HomePageCarousel): Boolean {
+        return old.label == new.label
+    }
+
+    override fun areItemsTheSame(old: HomePageCarousel, new: HomePageCarousel): Boolean {
+        return old.hashCode() == new.hashCode()
+    }
+}

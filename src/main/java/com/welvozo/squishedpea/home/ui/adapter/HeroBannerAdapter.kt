@@ -1,0 +1,85 @@
+package com.welvozo.squishedpea.home.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.welvozo.squishedpea.GetCMSContentInHomePageQuery.HomePageCarousel
+import com.welvozo.squishedpea.databinding.ItemHeroBannerBinding
+import com.welvozo.squishedpea.utils.extension.getCarouselAction
+import com.stopandshop.mobile.droid.R
+
+/**
+ * Shows hero banners with a background colour and title text chosen from the item's colour name.
+ */
+internal class HeroBannerAdapter : ListAdapter<HomePageCarousel, HeroBannerAdapter.HeroBannerViewHolder>(HeroBannerDiffCallback()) {
+
+    /**
+     * The handler receives the bound position, which may be stale after the list changes without
+     * this item being rebound.
+     */
+    internal var onItemClickListener: ((item: HomePageCarousel, position: Int) -> Unit)? = null
+
+    internal inner class HeroBannerViewHolder(private val binding: ItemHeroBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        internal fun bind(
+            item: HomePageCarousel,
+            position: Int,
+        ) {
+            // The listener is set only when the item has an action and is not removed otherwise.
+            if (getCarouselAction(item) != null) {
+                itemView.setOnClickListener {
+                    onItemClickListener?.invoke(item, position)
+                }
+            }
+
+            Glide.with(itemView.context)
+                .load(item.bannerImageUrl)
+                .into(binding.heroImage)
+
+            // Unknown or missing colour names fall back to beige.
+            val color = when (item.backgroundColor) {
+                "Green" -> R.color.color_hero_banner_green
+                "Black" -> R.color.color_hero_banner_black
+                "Blue" -> R.color.color_hero_banner_blue
+                else -> R.color.color_hero_banner_beige
+            }
+            binding.heroBannerBgColor.setBackgroundColor(ContextCompat.getColor(binding.heroBannerBgColor.context, color))
+
+            // A null colour gives beige, so it gets black text. Any other value gets white, even
+            // an unknown name that also falls back to beige.
+            val textColor = when (item.backgroundColor) {
+                null -> R.color.color_hero_banner_black
+                else -> R.color.colorWhite
+            }
+
+            binding.titleText.text = item.bannerTitle
+            binding.titleText.setTextColor(
+                ContextCompat.getColor(
+                    binding.titleText.context,
+                    textColor,
+                )
+            )
+
+            binding.subtitleText.text = item.subtitle
+            binding.subtitleText.setTextColor(
+                ContextCompat.getColor(
+                    binding.subtitleText.context,
+                    textColor,
+                )
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeroBannerViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = ItemHeroBannerBinding.inflate(inflater, parent, false)
+        return HeroBannerViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: HeroBannerViewHolder, position: Int) {
+        holder.bind(getItem(position), position)
+    }
+}

@@ -1,0 +1,6 @@
+package com.welvozo.squishedpea.home.utils
+
+/**
+ * Has no members.
+ */
+class HeroBannerUtils

@@ -1,0 +1,7 @@
+package com.welvozo.squishedpea.home.utils
+
+/**
+ * Has no members.
+ */
+class TimeSlotFormatter {
+}

@@ -1,0 +1,6 @@
+package com.welvozo.squishedpea.home.viewmodel
+
+/**
+ * Has no members.
+ */
+internal class ShoppingListState

@@ -1,0 +1,17 @@
+package com.welvozo.squishedpea.listing.view
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * The extras come from the owner only if it implements HasDefaultViewModelProviderFactory;
+ * otherwise CreationExtras.Empty is returned, never null.
+ */
+fun ProductDetailFragmentCreationExtrasLambda14(ownerLazy: Lazy<ViewModelStoreOwner>): () -> CreationExtras = {
+    // no extras producer is set, so the owner's defaults are used
+    null
+        ?: (FragmentViewModelLazyKt.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: CreationExtras.Empty
+}

@@ -1,0 +1,10 @@
+package com.welvozo.squishedpea.listing.view
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The producer captures the receiver, so every call returns this same fragment instance.
+ */
+fun Fragment.ProductDetailFragmentFragmentLambda16(): () -> Fragment = {
+    this
+}

@@ -1,0 +1,11 @@
+package com.welvozo.squishedpea.listing.view
+
+internal class ProductDetailFragmentUpdateProductTypeLambda4(
+    private val fragment: ProductDetailFragment
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        // A null or non-String value makes this cast throw.
+        val item = it as String
+        fragment.productTypeAdapter.selectedValue = item
+    }
+}

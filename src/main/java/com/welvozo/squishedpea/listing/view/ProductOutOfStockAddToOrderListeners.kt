@@ -1,0 +1,30 @@
+package com.welvozo.squishedpea.listing.view
+
+import com.welvozo.squishedpea.customviews.AddToOrderDialogFragment
+
+/**
+ * Bridges the add-to-order dialog to this fragment, sending quantity changes to the
+ * similar-products adapter and cart adds to the view model.
+ */
+class ProductOutOfStockAddToOrderListeners(private val fragment: ProductOutOfStockFragment) :
+    AddToOrderDialogFragment.AddToOrderListeners {
+
+    override fun onQuantityChanged(quantity: Int) {
+        fragment.productOOSAdapter.updateQuantity(quantity)
+    }
+
+    override fun onAddToCart(
+        item: AddToOrderDialogFragment.AddToCartInputBundle, retailerCode: String
+    ) {
+        // The retailer code comes from the dialog, not from the bundle.
+        fragment.productViewModel.addToCart(
+            item.prodId,
+            item.rootCatName,
+            item.rootCatId,
+            item.quantity,
+            item.rootCatSeq,
+            item.position,
+            retailerCode
+        )
+    }
+}

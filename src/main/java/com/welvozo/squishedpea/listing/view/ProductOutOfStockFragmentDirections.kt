@@ -1,0 +1,89 @@
+package com.welvozo.squishedpea.listing.view
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.stopandshop.mobile.droid.R
+
+public class ProductOutOfStockFragmentDirections private constructor() {
+    public companion object
+
+    public class ActionProductOutOfStockFragmentToProductDetailFragment(
+        public val prodIdArg: String?,
+        public val prodName: String?,
+    ) : NavDirections {
+        public override val actionId: Int = R.id.action_productOutOfStockFragment_to_productDetailFragment
+
+        /**
+         * Keys must match the argument names the destination reads; both values may be null.
+         */
+        public override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("prodIdArg", this.prodIdArg)
+                result.putString("prodName", this.prodName)
+                return result
+            }
+
+        public override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            // Exact class match, so a subclass instance is never equal to this one.
+            if (other == null || other::class != this::class) return false
+
+            other as ActionProductOutOfStockFragmentToProductDetailFragment
+
+            if (prodIdArg != other.prodIdArg) return false
+            if (prodName != other.prodName) return false
+
+            return true
+        }
+
+        public override fun hashCode(): Int {
+            // Null fields hash as 0, combined with 31 as in data classes: ("a", null) gives 31 *
+            // "a".hashCode().
+            var result = prodIdArg?.hashCode() ?: 0
+            result = 31 * result + (prodName?.hashCode() ?: 0)
+            return result
+        }
+
+        public override fun toString(): String {
+            return "ActionProductOutOfStockFragmentToProductDetailFragment(prodIdArg=$prodIdArg, prodName=$prodName)"
+        }
+    }
+
+    public class ActionProductOutOfStockFragmentToCreateLoyaltyCardFragment : NavDirections {
+        /**
+         * Action id is 0 and both arguments are always null, so navigation depends on how the
+         * controller treats id 0.
+         */
+        public override val actionId: Int = 0
+
+        public override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("email", null)
+                result.putString("flow", null)
+                return result
+            }
+
+        /**
+         * Every instance of this class is equal to every other.
+         */
+        public override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other == null || other::class != this::class) return false
+
+            return true
+        }
+
+        /**
+         * Always throws, so instances cannot be used as hash map keys or set members.
+         */
+        public override fun hashCode(): Int {
+            throw NullPointerException()
+        }
+
+        public override fun toString(): String {
+            return "ActionProductOutOfStockFragmentToCreateLoyaltyCardFragment(email=null, flow=null)"
+        }
+    }
+}

@@ -1,0 +1,478 @@
+package com.welvozo.squishedpea.listing.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elralix.datasource.FilterScreen
+import com.elralix.viewmodel.CitrusViewModel
+import com.ixsavio.viewmodel.EpsilonViewModel
+import com.google.android.gms.internal.mlkit_common.a_2
+import com.welvozo.squishedpea.ShelfBannerQuery
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.application.RemoteConfig
+import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
+import com.welvozo.squishedpea.databinding.FragmentProductResultsBinding
+import com.welvozo.squishedpea.listing.view.adapter.ProductResultsAdapter
+import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
+import com.welvozo.squishedpea.listing.viewmodel.ProductResultsIntent
+import com.welvozo.squishedpea.listing.viewmodel.ProductResultsViewModel
+import com.welvozo.squishedpea.listing.viewmodel.ProductSponsoredViewModel
+import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
+import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
+import com.welvozo.squishedpea.type.ServiceType
+import com.welvozo.squishedpea.utils.SearchFilterAnalyticsHelper
+import com.welvozo.squishedpea.utils.Utility
+import com.welvozo.squishedpea.utils.nullSafeString
+import com.welvozo.squishedpea.utils.extension.isValidIndex
+import com.welvozo.squishedpea.utils.screenDimensions
+import com.welvozo.squishedpea.view.BaseFragment
+import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
+import com.stopandshop.mobile.droid.R
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@ExperimentalCoroutinesApi
+class ProductResultsFragment :
+    BaseFragment<FragmentProductResultsBinding>(FragmentProductResultsBinding::inflate) {
+
+    var filterCategory: String? = null
+    var sortOrder: String? = null
+    var facetKey: String? = null
+    private var selectedFacet: String? = null
+
+    @Inject
+    lateinit var searchResultsAdapter: ProductResultsAdapter
+    var shelfBannerContent: ShelfBannerQuery.Content? = null
+    private var pendingQuery: String? = null
+    private var searchBarReady = false
+
+    private var analyticsSent: Boolean = false
+
+    @Inject
+    lateinit var viewModelFactory: DaggerViewModelFactory
+
+    /**
+     * This view model is activity-scoped, so its state and flows are shared with other fragments
+     * in the same activity.
+     */
+    private val productResultsViewModel: ProductResultsViewModel by activityViewModels {
+        viewModelFactory
+    }
+
+    private val navArgs: ProductResultsFragmentArgs by navArgs()
+
+    private val mainActivityViewModel: MainActivityViewModel by activityViewModels {
+        viewModelFactory
+    }
+    private val orderStatusViewModel: OrderStatusViewModel by viewModels {
+        viewModelFactory
+    }
+
+    @Inject
+    lateinit var remoteConfig: RemoteConfig
+
+    private val epsilonViewModel: EpsilonViewModel by viewModels {
+        viewModelFactory
+    }
+
+    private val citrusViewModel: CitrusViewModel by viewModels {
+        viewModelFactory
+    }
+
+    private val productSponsoredViewModel: ProductSponsoredViewModel by viewModels {
+        viewModelFactory
+    }
+
+    val args: ProductResultsFragmentArgs get() = navArgs
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (activity?.application as MainApplication)
+            .component
+            .productListingComponent()
+            .create()
+            .inject(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val screenName = getString(R.string.search_results)
+        a_2.B(screenName, "getString(R.string.search_results)", ProductResultsFragment::class.java, screenName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model is shared with the activity, so it outlives this view. Clearing the set
+        // lets impressions be sent again for a newly created view.
+        productResultsViewModel.selectedCouponIds.clear()
+        orderStatusViewModel.getOrders()
+
+        initUi()
+    }
+
+    /**
+     * The adapter callbacks and observers are set up before loadSearch runs. This means the first
+     * results and state changes already have a receiver.
+     */
+    private fun ProductResultsFragment.initUi() {
+        initProductResultsAdapter()
+        initSearchBarAction()
+        initBackPressDispatcher()
+        observeViewModelDataState()
+        listenForFacets()
+        loadSearch()
+    }
+
+    /** Shows the Native Shelf Header from Citrus. */
+    private fun ProductResultsFragment.showNativeShelfHeader() {
+        citrusViewModel.showNativeShelfHeader(args.searchKey)
+    }
+
+    /** Observes the Native Shelf Header API response. */
+    private fun ProductResultsFragment.observeNativeShelfHeader() {
+        val searchKey = args.searchKey
+        citrusViewModel.nativeShelfHeader.observe(viewLifecycleOwner) {
+            val data = it?.Data
+            // When there is no shelf header data, the banner ads are requested instead, so the top
+            // slot still has content.
+            if (data == null) {
+                loadCitrusBanners(searchKey)
+                return@observe
+            }
+            searchResultsAdapter.submitSearchHeaderBanner(
+                data = data,
+                searchText = searchKey
+            )
+        }
+    }
+
+    /**
+     * Requests the Banner X ad when enabled, otherwise the Citrus banner ad when that is enabled.
+     */
+    private fun loadCitrusBanners(searchKey: String) {
+        // Banner X takes priority over the Citrus banner. If both flags are off, no banner is
+        // requested.
+        if (remoteConfig.featureBannerX) {
+            citrusViewModel.getCitrusBannerX(
+                "Search Top",
+                "search-banner-x",
+                searchKey,
+                filterScreen = FilterScreen.SearchResult(citrusViewModel.priceZone)
+            )
+            observeCitrusBannerX()
+        } else if (remoteConfig.featureCitrusBannerAd) {
+            citrusViewModel.getElraLixSearch("Mobile Small", "search-banner", searchKey)
+            observeElraLix()
+        }
+    }
+
+    /** Observes the Banner X API response. */
+    private fun ProductResultsFragment.observeCitrusBannerX() {
+        searchResultsAdapter.apply {
+            citrusViewModel.citrusBannerXData.observe(viewLifecycleOwner) { citrusBannerXModel ->
+                val data = citrusBannerXModel?.Data
+                // A missing response turns off isBannerXAdEnabled. The creative and ad data keep
+                // whatever values they had before.
+                if (data == null) {
+                    isBannerXAdEnabled = false
+                    return@observe
+                }
+                bannerAdCreativeId = data.creativeId
+                bannerAdData = data.firstAd
+            }
+        }
+    }
+
+    /** Observes the banner ad API response. */
+    private fun ProductResultsFragment.observeElraLix() {
+        searchResultsAdapter.apply {
+            citrusViewModel.elraLixData.observe(viewLifecycleOwner) { elraLixModel ->
+                val data = elraLixModel?.Data
+                // This shares the same isBannerXAdEnabled flag as the Banner X observer, so an
+                // empty banner response from either source turns it off.
+                if (data == null) {
+                    isBannerXAdEnabled = false
+                    return@observe
+                }
+                bannerAdCreativeId = data.creativeId
+                // Only the first ad is shown. An empty or null list leaves bannerAdData null.
+                bannerAdData = data.ads?.firstOrNull()
+            }
+        }
+    }
+
+    private fun ProductResultsFragment.initProductResultsAdapter() {
+        searchResultsAdapter.initUi()
+    }
+
+    /**
+     * Wires the adapter to the view model, sets its callbacks and sets up the results list.
+     */
+    private fun ProductResultsAdapter.initUi() {
+        productResultsViewModel.apply {
+            viewModelScope.launch {
+                productItems.collectLatest {
+                    submitList(it)
+                }
+            }
+            emptyResults.observe(viewLifecycleOwner) { isEmpty ->
+                if (isEmpty == true) trackSearchAnalytics()
+            }
+        }
+
+        onProductItemClick = { productResultsViewModel.openProductDetail(it) }
+        onCouponBound = { productResultsViewModel.trackCouponImpression(it) }
+        onCouponItemClick = { productResultsViewModel.openCouponDetail(it) }
+        onCouponClick = { productResultsViewModel.clipCoupon(it) }
+        searchResultsAdapter.onCouponCarouselItemClick = { productResultsViewModel.openCouponDetail(it) }
+        searchResultsAdapter.onCouponCarouselViewed = { productResultsViewModel.trackCouponCarouselView() }
+        onProductIdClick = { productResultsViewModel.openProductById(it) }
+        onProductAddClick = { productResultsViewModel.addToCart(it) }
+        onLoadMore = { productResultsViewModel.loadMore() }
+        onHeaderFilterChange = { productResultsViewModel.applyFilter(it) }
+        onFooterRetry = { productResultsViewModel.retry() }
+        onProductImageClick = { productResultsViewModel.openProductDetail(it) }
+        onShowMoreClick = { productResultsViewModel.showMoreCoupons() }
+        onCouponCarouselBound = { productResultsViewModel.trackCouponCarouselView() }
+        onSponsoredClick = { productResultsViewModel.trackSponsoredClick(it) }
+        onHeaderBannerClick = { productResultsViewModel.trackBannerClick(it) }
+        onCitrusAddClick = { productResultsViewModel.addToCart(it) }
+        onSponsoredBannerShown = { productResultsViewModel.trackSponsoredImpression(it) }
+
+        // The aisle label is shown for every service type except ServiceType.D.
+        showAisleLabel = productResultsViewModel.viewState.serviceLocation.serviceType != ServiceType.D
+
+        binding.listProductResults.run {
+            // Without an item animator, list updates such as clip state or footer changes are
+            // redrawn without change animations.
+            itemAnimator = null
+            adapter = searchResultsAdapter
+            searchResultsAdapter.searchQuery = args.searchKey
+            layoutManager = LinearLayoutManager(requireActivity())
+            // Tracks the visible products once scrolling stops
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    when (newState) {
+                        RecyclerView.SCROLL_STATE_IDLE -> {
+                            // Impressions are counted only when scrolling stops, not for every row
+                            // that passes on screen during a fling.
+                            trackVisibleProducts(recyclerView)
+                        }
+
+                        else -> {}
+                    }
+                }
+            })
+            // Any pending scroll request is dropped when the list is rebuilt.
+            productResultsViewModel.scrollRequest.toScroll = null
+        }
+    }
+
+    /**
+     * Observes the view model state and passes it to the list.
+     */
+    private fun ProductResultsFragment.observeViewModelDataState() {
+        // Any emission of the loading state hides the progress bar and shows the list, whatever
+        // its value.
+        productResultsViewModel.loadingState.observe(viewLifecycleOwner) { showResults() }
+        productResultsViewModel.bannerState.observe(viewLifecycleOwner) { shelfBannerContent = it }
+        productResultsViewModel.events.observe(viewLifecycleOwner) { searchResultsAdapter.resetFilters() }
+        productResultsViewModel.footerState.observe(viewLifecycleOwner) { searchResultsAdapter.footerState = it }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            orderStatusViewModel.clipsInProgress.collectLatest {
+                searchResultsAdapter.setClipsInProgress(it)
+            }
+        }
+        productResultsViewModel.messageEvent.observe(viewLifecycleOwner) { searchResultsAdapter.showMessage(it) }
+        productResultsViewModel.fulfillState.observe(viewLifecycleOwner) { searchResultsAdapter.fulfillState = it }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            productResultsViewModel.sortOrder.collectLatest {
+                sortOrder = it
+            }
+        }
+
+        productResultsViewModel.couponClipState.observe(viewLifecycleOwner) { searchResultsAdapter.couponClipState = it }
+
+        // If the screen measurement throws, screenWidth keeps its earlier value and the screen
+        // still opens.
+        try {
+            productResultsViewModel.screenWidth = screenDimensions().width()
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Initializes the search view action
+     */
+    private fun ProductResultsFragment.initSearchBarAction() {
+        this.binding.apply {
+            with(searchBar) {
+                // The flag is set before the query is placed in the bar.
+                searchBarReady = true
+                setQuery(args.searchKey)
+                // The header request is made here, together with its observers, so the responses
+                // reach the list built in initProductResultsAdapter.
+                showNativeShelfHeader()
+                observeCitrusBannerX()
+                observeElraLix()
+                observeNativeShelfHeader()
+                sendEpsilonEvent("Search")
+                setOnViewClickListener {
+                    // Filter, sort and facet are reset to empty strings, not null, before going
+                    // back. This way the next search starts without them.
+                    filterCategory = ""
+                    sortOrder = ""
+                    facetKey = ""
+                    searchResultsAdapter.resetFilters()
+                    findNavController().navigateUp()
+                }
+            }
+        }
+    }
+
+    private fun ProductResultsFragment.initBackPressDispatcher() {
+        // The callback is tied to the view lifecycle, so it is removed when this view is
+        // destroyed. Back pops this destination off the back stack.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+    }
+
+    /**
+     * Reads the selected facet from the saved state handle.
+     */
+    private fun ProductResultsFragment.listenForFacets() {
+        val navBackStackEntry = findNavController().currentBackStackEntry
+        navBackStackEntry?.savedStateHandle?.let {
+            // The selected facet comes back through the current entry's saved state under
+            // "FACET_KEY".
+            val liveDataFacetSelected = it.getLiveData<String>("FACET_KEY")
+
+            val observerFacetSelected = Observer<String> { key ->
+                facetKey = key
+
+                binding.apply {
+                    // Nested scrolling is turned off once a non-blank facet is chosen. A null or
+                    // blank key leaves the setting unchanged.
+                    if (!key.isNullOrBlank()) {
+                        listProductResults.isNestedScrollingEnabled = false
+                    }
+                }
+            }
+
+            liveDataFacetSelected.observe(viewLifecycleOwner, observerFacetSelected)
+        }
+    }
+
+    private fun ProductResultsFragment.sendEpsilonEvent(eventType: String) {
+        epsilonViewModel.sendEpsilonEvents(
+            if (eventType != "cart") "Search" else eventType,
+            requireActivity().packageName,
+            Utility.getAndroidId(requireActivity()),
+            Utility.getIpAddress(requireActivity())
+        )
+    }
+
+    // region Analytics Events
+    /**
+     * Track search analytics
+     */
+    private fun ProductResultsFragment.trackSearchAnalytics() {
+        // This is only called when the results are empty, so it reports a count of zero with the
+        // fail label.
+        SearchFilterAnalyticsHelper.trackSearchResult(
+            0,
+            "product",
+            args.searchKey,
+            args.searchType,
+            getString(R.string.fail),
+            getString(R.string.search_results)
+        )
+
+        // The filter failure is reported once per pending filter, and the flag is then cleared.
+        if (productResultsViewModel.filterTrackPending) {
+            SearchFilterAnalyticsHelper.trackFilterResult(
+                0,
+                "product",
+                "",
+                facetSummary,
+                getString(R.string.fail),
+                productResultsViewModel.filterLabel,
+                getString(R.string.filter_products)
+            )
+            productResultsViewModel.filterTrackPending = false
+        }
+    }
+
+    /** Returns the current facet summary string for analytics. */
+    private val facetSummary: String
+        get() = (productResultsViewModel.facetsJson.nullSafeString().replace("[", "")
+            .replace("]", "")).take(100)
+    // endregion
+
+    private fun loadSearch() {
+        // The search is sent as an intent with the key from the navigation arguments. The results
+        // then arrive through productItems.
+        productResultsViewModel.sendIntent(
+            ProductResultsIntent.SearchFor(args.searchKey)
+        )
+    }
+
+    fun ProductResultsFragment.showResults() {
+        binding.apply {
+            prismSearchProgressbar.visibility = View.GONE
+            listProductResults.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Records the visible products of [rv] that were not tracked yet and sends their impressions.
+     */
+    private fun trackVisibleProducts(rv: RecyclerView) {
+        val mStartPosition =
+            (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val mEndPosition = (rv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        // productIndex holds only the rows that are new in this pass. It is cleared first so that
+        // products already sent are not sent again.
+        productResultsViewModel.productIndex.clear()
+        // Positions in selectedCouponIds have already had an impression sent, so each product row
+        // is reported once per view. For example, if rows 3 to 6 are visible and row 4 was
+        // reported earlier, only rows 3, 5 and 6 are considered now.
+        for (i in mStartPosition..mEndPosition) {
+            // isValidIndex guards against visible positions that are outside the list the differ
+            // has submitted. Rows that are not product items are skipped and stay untracked.
+            if (isValidIndex(i, searchResultsAdapter.differ.currentList) && productResultsViewModel.selectedCouponIds.contains(
+                    i
+                ).not()
+            ) {
+                val product =
+                    searchResultsAdapter.differ.currentList[i] as? ProductListViewModel.DataItem.ProductItem
+                if (product != null) {
+                    // The stored index is one less than the adapter position, so a product at
+                    // position 5 is recorded as 4.
+                    productResultsViewModel.productIndex[product.product] = i - 1
+                    productResultsViewModel.selectedCouponIds.add(i)
+                }
+            }
+        }
+        // No impression call is made when this pass found no new product rows.
+        if (productResultsViewModel.productIndex.isNotEmpty()) ShopAnalyticsHelper.trackProductImpressions(
+            getString(R.string.search_results),
+            productResultsViewModel.productIndex
+        )
+    }
+}

@@ -1,0 +1,312 @@
+package com.welvozo.squishedpea.listing.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
+import com.welvozo.squishedpea.databinding.FragmentProductSearchBinding
+import com.welvozo.squishedpea.listing.data.datasource.local.RecentlyViewedItem
+import com.welvozo.squishedpea.listing.view.adapter.RecentlyViewedAdapter
+import com.welvozo.squishedpea.listing.view.adapter.SearchSuggestionAdapter
+import com.welvozo.squishedpea.listing.view.adapter.SimpleSearchWordAdapter
+import com.welvozo.squishedpea.listing.viewmodel.ProductListingIntent
+import com.welvozo.squishedpea.listing.viewmodel.ProductListingState
+import com.welvozo.squishedpea.listing.viewmodel.ProductSearchViewModel
+import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
+import com.welvozo.squishedpea.utils.extension.navigateUp
+import com.welvozo.squishedpea.utils.extension.setBackStackResult
+import com.welvozo.squishedpea.utils.nullSafeString
+import com.welvozo.squishedpea.view.BaseFragment
+import com.stopandshop.mobile.droid.R
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+
+/**
+ * Shows search suggestions for the user's input, together with the recently viewed
+ * items and the search history (empty for a first time user).
+ */
+@ExperimentalCoroutinesApi
+class ProductSearchFragment :
+    BaseFragment<FragmentProductSearchBinding>(FragmentProductSearchBinding::inflate) {
+
+    private val navArgs: ProductSearchFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var viewModelFactory : DaggerViewModelFactory
+
+    /**
+     * The view model is created lazily with the injected factory, so it must not be read before
+     * onAttach has injected it.
+     */
+    private val viewModel : ProductSearchViewModel by viewModels { viewModelFactory }
+
+    @Inject
+    lateinit var searchSuggestionAdapter: SearchSuggestionAdapter
+
+    @Inject
+    lateinit var recentlyViewedAdapter: RecentlyViewedAdapter
+
+    @Inject
+    lateinit var searchHistoryAdapter: SimpleSearchWordAdapter
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        (activity?.application as MainApplication).component.productListingComponent().create()
+            .inject(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackScreenView(
+            screenName = ProductSearchFragment::class.java.simpleName,
+            contentType = getString(R.string.search_page_title)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            listRecentlyViewed.layoutManager = LinearLayoutManager(
+                requireActivity(),
+                LinearLayoutManager.HORIZONTAL,
+                false
+            )
+            // Opens the product page for the tapped item with an empty second argument.
+            recentlyViewedAdapter.onItemClick = { recentViewItem: RecentlyViewedItem ->
+                navigateIfCurrentDestination(
+                    ProductSearchFragmentDirections.actionToPdp(
+                        recentViewItem.productId, ""
+                    )
+                )
+            }
+            listRecentlyViewed.adapter = recentlyViewedAdapter
+            listSearchHistoryCards.layoutManager = LinearLayoutManager(
+                requireActivity(),
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+
+            listSearchHistoryCards.adapter = searchHistoryAdapter
+
+            lvSearchList.layoutManager = LinearLayoutManager(
+                requireActivity(),
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+            lvSearchList.adapter = searchSuggestionAdapter
+
+            /**
+             * Recently searched item click
+             */
+            searchHistoryAdapter.onItemClick = {
+                navigateIfCurrentDestination(
+                    ProductSearchFragmentDirections.actionToProductResultsFragment(it, "recent")
+                )
+            }
+
+            // Back is tied to the view lifecycle and reports "IS_SHOPPING_LIST" as false to the
+            // previous screen before leaving, the same as the search bar's back button.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                setBackStackResult("IS_SHOPPING_LIST", false)
+                navigateUp()
+            }
+
+            // Sent before the state collector starts, so the collector first sees whatever state
+            // the view model holds at that point.
+            viewModel.handleIntent(ProductListingIntent.Initialize)
+
+            // Collects on the fragment's lifecycleScope rather than the view lifecycle, so
+            // collection continues as long as the fragment itself, across view recreation.
+            lifecycleScope.launch {
+                viewModel.state.collect {
+                    when (it) {
+                        is ProductListingState.Idle -> {
+                            hideProgressBar()
+
+                            binding.apply {
+                                // Each section title and its list are shown only when that list
+                                // has entries, so a first time user sees neither section.
+                                txtRecentlyViewedTitle.isVisible = it.recentlyViewed.isNotEmpty()
+                                txtSearchHistoryTitle.isVisible =
+                                    it.recentlySearched.isNotEmpty()
+                                listRecentlyViewed.isVisible = it.recentlyViewed.isNotEmpty()
+                                listSearchHistoryCards.isVisible = it.recentlySearched.isNotEmpty()
+
+                                recentlyViewedAdapter.submitList(it.recentlyViewed)
+                                // Each Idle emission registers another observer on this adapter
+                                // and none is ever removed, so after n Idle states a single list
+                                // change scrolls n times; all of them target the first item.
+                                recentlyViewedAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                                    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                                        super.onItemRangeRemoved(positionStart, itemCount)
+                                        // Returns the horizontal strip to the first item whenever
+                                        // its contents change, so newly added recently viewed
+                                        // entries at the front are the ones in view.
+                                        listRecentlyViewed.layoutManager?.scrollToPosition(initialPosition)
+                                    }
+
+                                    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                                        super.onItemRangeInserted(positionStart, itemCount)
+                                        listRecentlyViewed.layoutManager?.scrollToPosition(initialPosition)
+                                    }
+
+                                    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                                        super.onItemRangeChanged(positionStart, itemCount)
+                                        listRecentlyViewed.layoutManager?.scrollToPosition(initialPosition)
+                                    }
+                                })
+
+                                searchHistoryAdapter.submitList(it.recentlySearched)
+                                // As with the recently viewed adapter, one more observer is added
+                                // per Idle state; every one scrolls the history list back to the
+                                // first card.
+                                searchHistoryAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                                    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                                        super.onItemRangeRemoved(positionStart, itemCount)
+                                        listSearchHistoryCards.layoutManager?.scrollToPosition(initialPosition)
+                                    }
+
+                                    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                                        super.onItemRangeInserted(positionStart, itemCount)
+                                        listSearchHistoryCards.layoutManager?.scrollToPosition(initialPosition)
+                                    }
+
+                                    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                                        super.onItemRangeChanged(positionStart, itemCount)
+                                        listSearchHistoryCards.layoutManager?.scrollToPosition(initialPosition)
+                                    }
+                                })
+                            }
+                        }
+
+                        is ProductListingState.Loading -> {
+                            // The progress bar stays visible until an Idle, Searching or Error
+                            // state hides it.
+                            binding.prismSearchProgressbar.visibility = View.VISIBLE
+                        }
+
+                        is ProductListingState.Searching -> {
+                            hideProgressBar()
+                            // Suggestions are shown only when the state asks for type-ahead;
+                            // otherwise the recent items panel replaces the suggestion list.
+                            if (it.showTypeAhead) {
+                                showSearchResults()
+                                searchSuggestionAdapter.submitList(it.searchSuggestions)
+                            } else {
+                                showRecentItems()
+                            }
+                        }
+
+                        is ProductListingState.Error -> {
+                            // An error only hides the progress bar; the panels stay as they were.
+                            hideProgressBar()
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+
+            lifecycleScope.launch {
+                viewModel.navigation.collect {
+                    // The navigation flow may emit while another destination is already on top;
+                    // only the search screen itself may act on it, so a second emission does not
+                    // push a duplicate destination.
+                    if (findNavController().currentDestination?.id == R.id.productSearchFragment) {
+                        //Avoid double direction calls
+                        navigateIfCurrentDestination(it)
+                    }
+                }
+            }
+
+            prismSearchBar.apply {
+                setOnViewClickListener {
+                    onBackClick = {
+                        setBackStackResult("IS_SHOPPING_LIST", false)
+                        navigateUp()
+                    }
+                    // Clearing empties the query and goes back to recent items.
+                    onClearClick = {
+                        setQuery("")
+                        showRecentItems()
+                    }
+                }
+                setSearchListener {
+                    // Submitting the query runs the full search, separate from the suggestions
+                    // requested while typing.
+                    submitCallback = {
+                        //Search complete with the query
+                        viewModel.handleIntent(ProductListingIntent.SearchFor(it))
+                    }
+                    textChangedCallback = { query ->
+                        if (query?.isEmpty() == true) {
+                            showRecentItems()
+                        } else if ((query?.length ?: 0) > 1) {
+                            showSearchResults()
+                            viewModel.handleIntent(
+                                ProductListingIntent.SearchingInProgress(
+                                    query.nullSafeString()
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            // Starts the recent items panel scrolled to its top each time the view is created.
+            lyRecentItem.smoothScrollTo(0, 0)
+
+            // A search term passed in through navigation arguments fills the bar and starts a
+            // search at once; with no term the screen opens on recent items.
+            val searchTerm = navArgs.searchTerm
+            binding.prismSearchBar.setQuery(searchTerm)
+
+            // Any non-empty term starts a search here, including a single character, unlike typed
+            // input, which needs two.
+            if (searchTerm.isEmpty().not()) {
+                viewModel.handleIntent(ProductListingIntent.SearchingInProgress(searchTerm))
+            } else {
+                showRecentItems()
+            }
+        }
+    }
+
+    private fun hideProgressBar() {
+        binding.apply {
+            prismSearchProgressbar.visibility = View.GONE
+        }
+    }
+
+    private fun showSearchResults() {
+        binding.apply {
+            lvSearchList.visibility = View.VISIBLE
+            lyRecentItem.visibility = View.GONE
+        }
+    }
+
+    private fun showRecentItems() {
+        binding.apply {
+            lvSearchList.visibility = View.GONE
+            lyRecentItem.visibility = View.VISIBLE
+        }
+    }
+
+    companion object {
+        /**
+         * Adapter position of the first item, used as the scroll target after list changes.
+         */
+        private const val initialPosition = 0
+    }
+}

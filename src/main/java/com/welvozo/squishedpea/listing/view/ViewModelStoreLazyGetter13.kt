@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea.listing.view
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+@Suppress("ObjectLiteralToLambda")
+class ViewModelStoreLazyGetter13(private val lazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    /**
+     * The lazy owner is resolved on first call only; later calls reuse it.
+     */
+    override fun invoke(): ViewModelStore = lazy.value.viewModelStore
+}

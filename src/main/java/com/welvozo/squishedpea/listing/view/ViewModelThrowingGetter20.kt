@@ -1,0 +1,9 @@
+package com.welvozo.squishedpea.listing.view
+
+class ViewModelThrowingGetter20 : () -> Nothing {
+    /**
+     * Always throws; the Nothing return type lets it stand where a value is never produced.
+     */
+    override fun invoke(): Nothing =
+        throw NullPointerException()
+}

@@ -1,0 +1,65 @@
+package com.welvozo.squishedpea.listing.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.welvozo.squishedpea.application.RemoteConfig
+import com.welvozo.squishedpea.databinding.ItemProductResultBinding
+import com.welvozo.squishedpea.databinding.ProductOutOfStockItemHeaderBinding
+import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
+import com.stopandshop.mobile.droid.R
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+
+@ExperimentalCoroutinesApi
+class ProductOutOfStockAdapter(
+    remoteConfig: RemoteConfig
+) : SearchResultsAdapter(remoteConfig) {
+
+    /**
+     * View type 1 is the header row and 3 is a product row; any other type throws, so
+     * getItemViewType must return only these two.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            when (viewType) {
+                1 -> OOSProductHeaderViewHolder(
+                        ProductOutOfStockItemHeaderBinding.inflate(
+                                LayoutInflater.from(parent.context),
+                                parent,
+                                false
+                        )
+                )
+                3 -> SearchResultsAdapter.ProductViewHolder(ItemProductResultBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                else -> throw ClassCastException("Unknown viewType $viewType")
+            }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        when (holder) {
+            is OOSProductHeaderViewHolder -> {
+                // The cast holds only if type 1 is given to Header items; a mismatch throws
+                // ClassCastException at bind time.
+                val item = getItem(position) as ProductListViewModel.DataItem.Header
+                holder.binding.run {
+                    // The title is always the similar items string; the Header item's own data is
+                    // not used.
+                    productDetailProductListTitle.text = holder.itemView.context.getString(R.string.similar_items)
+                }
+            }
+            is SearchResultsAdapter.ProductViewHolder -> {
+                // Listeners are reset on every bind so a recycled holder never keeps the previous
+                // row's item or position.
+                val item = getItem(position) as ProductListViewModel.DataItem.ProductItem
+                holder.run {
+                    bind(item.product, item.status, item, position)
+                    // The captured position can go stale if rows are inserted or removed without a
+                    // rebind.
+                    itemView.setOnClickListener { onProductClick(item, position) }
+                    binding.addToListClickableArea.setOnClickListener { onAddToListClick(item, binding, position) }
+                }
+            }
+        }
+    }
+
+    inner class OOSProductHeaderViewHolder(val binding: ProductOutOfStockItemHeaderBinding) : RecyclerView.ViewHolder(binding.root)
+}

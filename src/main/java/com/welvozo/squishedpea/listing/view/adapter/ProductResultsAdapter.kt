@@ -1,0 +1,18 @@
+package com.welvozo.squishedpea.listing.view.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.welvozo.squishedpea.application.RemoteConfig
+import com.welvozo.squishedpea.utils.extension.getStringRes
+import com.stopandshop.mobile.droid.R
+
+class ProductResultsAdapter(
+    remoteConfig: RemoteConfig
+) : SearchResultsAdapter(remoteConfig) {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Rebuilt on every bind, before super runs, so the header note always reflects the current
+        // searchQuery, for example the site location text followed by the query.
+        headerNote = "${getStringRes(R.string.product_results_click_site_location, holder.itemView)} $searchQuery"
+        super.onBindViewHolder(holder, position)
+    }
+}

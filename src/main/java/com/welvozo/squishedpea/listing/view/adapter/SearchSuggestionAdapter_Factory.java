@@ -1,0 +1,25 @@
+package com.welvozo.squishedpea.listing.view.adapter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for SearchSuggestionAdapter. Its constructor takes no arguments, so no providers
+ * are held.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchSuggestionAdapter_Factory implements Factory<SearchSuggestionAdapter> {
+  @Override
+  public SearchSuggestionAdapter get() {
+    // A new adapter is built on every call. The factory is unscoped, so instances are never
+    // shared.
+    return new SearchSuggestionAdapter();
+  }
+
+  public static final class InstanceHolder {
+  }
+}

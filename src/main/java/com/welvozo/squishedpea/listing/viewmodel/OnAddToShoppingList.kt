@@ -1,0 +1,68 @@
+package com.welvozo.squishedpea.listing.viewmodel
+
+import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
+import com.welvozo.squishedpea.save.data.model.ShoppingListState
+import com.welvozo.squishedpea.type.ShoppingListItem
+import com.welvozo.squishedpea.type.ShoppingListItemType
+
+internal suspend fun ProductDetailViewModel.onAddToShoppingList(productId: String) {
+
+    // InProgress is posted before the call so observers see the request start.
+    addShoppingListItemFailureEvent.value = AddShoppingListItemState.InProgress
+
+    val response = shoppingList.addItem(
+        item = ShoppingListItem(
+            itemId = productId,
+            itemType = ShoppingListItemType.PRODUCT
+        )
+    )
+
+    val shoppingListData = response?.data?.addShoppingListItems
+    val shoppingListErrors = response?.errors
+    val responseCode = shoppingListData?.firstOrNull()?.code
+
+    when (responseCode) {
+        "LISTS_ITEM_ADDED_SUCCESS" -> {
+            // Show a snack bar on success of add to shopping list
+            isLoading.value = true
+            (addShoppingListItemFailureEvent).value =
+                AddShoppingListItemState.Success(
+                    successState = ShoppingListState.AddShoppingList,
+                    shoppingListCount = 0,
+                    isSnackBarVisible = true
+                )
+        }
+        // A null code means no data came back; a failure is posted only when the first error
+        // carries a statusText, otherwise the state stays InProgress.
+        null -> {
+            shoppingListErrors?.firstOrNull()?.customAttributes?.get("statusText")?.let { errorText ->
+                (addShoppingListItemFailureEvent).value =
+                    AddShoppingListItemState.Failure(
+                        errorMessage = errorText.toString(),
+                        showSnackBar = true
+                    )
+            }
+            // Returning here keeps the trailing error check below from posting a second failure
+            // for the same errors.
+            return
+        }
+        else -> {
+            // A non-success code with no message falls back to a generic failure text, shown
+            // without a snack bar.
+            val errorMsg = shoppingListData?.firstOrNull()?.msg ?: "Something went wrong"
+            (addShoppingListItemFailureEvent).value =
+                AddShoppingListItemState.Failure(
+                    errorMessage = errorMsg
+                )
+        }
+    }
+
+    // Errors alongside a data code override whatever the when block posted, including a success.
+    shoppingListErrors?.firstOrNull()?.let { error ->
+        (addShoppingListItemFailureEvent).value =
+            AddShoppingListItemState.Failure(
+                errorMessage = error.customAttributes["statusText"].toString(),
+                showSnackBar = true
+            )
+    }
+}

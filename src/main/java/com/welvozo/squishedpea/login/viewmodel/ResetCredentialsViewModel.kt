@@ -1,0 +1,35 @@
+package com.welvozo.squishedpea.login.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.welvozo.squishedpea.login.model.datamodel.repository.LoginRepository
+import kotlinx.coroutines.launch
+
+class ResetCredentialsViewModel constructor(private val repository: LoginRepository) :
+    ViewModel() {
+
+    private val mutableResetSuccess = MutableLiveData<Boolean>()
+    val resetSuccess : LiveData<Boolean> = mutableResetSuccess
+    private val mutableResetError = MutableLiveData<Any>()
+    val resetError  : LiveData<Any> = mutableResetError
+
+    /**
+     * Option 0 requests a password reset; every other value, including negatives, requests a
+     * username reset.
+     */
+    fun requestResetCredential(resetOption: Int, email: String) {
+        viewModelScope.launch {
+            if(resetOption == 0) {
+                repository.requestPasswordReset(email = email)
+            } else {
+                repository.requestUsernameReset(email = email)
+            }
+            // Success is posted once either request returns without throwing, whatever that
+            // request yielded; resetError is never set here.
+            mutableResetSuccess.postValue(true)
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.welvozo.squishedpea.methodselector.data.model
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.coroutines.await
+import com.welvozo.squishedpea.AddDeliveryAddressMutation
+import com.welvozo.squishedpea.UpdateDeliveryAddressMutation
+import com.welvozo.squishedpea.type.ShortCustomerType
+import com.welvozo.squishedpea.type.UserAddressInput
+import timber.log.Timber
+
+/**
+ * Wraps Apollo mutations for delivery addresses; each call returns the raw response, or null when
+ * the request throws.
+ */
+class DeliveryAddressRemoteDataSource(private val serverClient: ApolloClient) {
+
+    suspend fun addDeliveryAddress(
+        customerFirstName: String?,
+        customerLastName: String?,
+        streetAddress1: String?,
+        streetAddress2: String?,
+        city: String?,
+        state: String?,
+        postalCode: String?,
+        phone10Digit: String?
+    ): Response<AddDeliveryAddressMutation.Data>? {
+        // Any exception is logged and turned into null, so callers cannot tell a network failure
+        // from other errors.
+        return try {
+            // Each field goes through Input.c, so a null argument is sent as an explicit value
+            // rather than left out.
+            val response = serverClient.mutate(
+                AddDeliveryAddressMutation(UserAddressInput(
+                    firstName = Input.c(customerFirstName),
+                    lastName = Input.c(customerLastName),
+                    streetAddress1 = Input.c(streetAddress1),
+                    streetAddress2 = Input.c(streetAddress2),
+                    city = Input.c(city),
+                    state = Input.c(state),
+                    postalCode = Input.c(postalCode),
+                    phone10Digit = Input.c(phone10Digit)
+                ))
+            ).await()
+
+            response
+        } catch (e: java.lang.Exception) {
+            // Only the exception is logged here; no message is attached.
+            Timber.b(e)
+            null
+        }
+    }
+
+    suspend fun updateDeliveryAddress(
+        addressId: Int,
+        customerFirstName: String,
+        customerLastName: String,
+        streetAddress1: String,
+        streetAddress2: String,
+        city: String,
+        state: String,
+        postalCode: String,
+        newPhone: String,
+        phoneExt: String,
+        deliveryInstructions: String?,
+        serviceType: ShortCustomerType
+    ): Response<UpdateDeliveryAddressMutation.Data>? {
+        // Missing delivery instructions are sent as absent
+        val deliveryInstructionField = (if(deliveryInstructions != null) Input.c(deliveryInstructions) else Input.absent())
+
+        // Exceptions are caught and logged, and null is returned, so a null result means the
+        // request failed.
+        return try {
+            // GraphQL errors come back inside the response rather than as exceptions, so callers
+            // must check it.
+            serverClient.mutate(UpdateDeliveryAddressMutation(
+                addressId = addressId,
+                address = UserAddressInput(
+                    firstName = Input.c(customerFirstName),
+                    lastName = Input.c(customerLastName),
+                    streetAddress1 = Input.c(streetAddress1),
+                    streetAddress2 = Input.c(streetAddress2),
+                    city = Input.c(city),
+                    state = Input.c(state),
+                    postalCode = Input.c(postalCode),
+                    phone10Digit = Input.c(newPhone),
+                    phone10DigitExt = Input.absent(),
+                    deliveryInstruction = deliveryInstructionField,
+                    phoneExt = Input.c(phoneExt)
+                ),
+                shortCustomerType = serviceType
+            )).await()
+        } catch (e: java.lang.Exception) {
+            Timber.c(e, "Error When Requesting To UpdateDeliveryAddress from Graphql")
+            null
+        }
+    }
+}

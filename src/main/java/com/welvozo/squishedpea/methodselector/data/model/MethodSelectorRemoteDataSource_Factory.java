@@ -1,0 +1,31 @@
+package com.welvozo.squishedpea.methodselector.data.model;
+
+import com.apollographql.apollo.ApolloClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds MethodSelectorRemoteDataSource around an Apollo GraphQL client.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class MethodSelectorRemoteDataSource_Factory implements Factory<MethodSelectorRemoteDataSource> {
+  public final Provider<ApolloClient> apolloClientProvider;
+
+  public MethodSelectorRemoteDataSource_Factory(Provider<ApolloClient> apolloClientProvider) {
+    this.apolloClientProvider = apolloClientProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call makes a new data source; the client is shared only if its provider hands back one
+    // instance.
+    return new MethodSelectorRemoteDataSource(apolloClientProvider.get());
+  }
+}

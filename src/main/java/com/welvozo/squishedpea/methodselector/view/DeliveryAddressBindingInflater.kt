@@ -1,0 +1,129 @@
+package com.welvozo.squishedpea.methodselector.view
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.welvozo.squishedpea.databinding.FragmentDeliveryAddressBinding
+import com.welvozo.squishedpea.databinding.ProgressBarBinding
+import com.welvozo.squishedpea.databinding.ToolbarBasicBinding
+import com.stopandshop.mobile.droid.R
+
+/**
+ * Builds FragmentDeliveryAddressBinding by hand from fragment_delivery_address, failing fast if
+ * any expected child view is absent from the inflated layout.
+ */
+internal object DeliveryAddressBindingInflater : (
+    LayoutInflater,
+    ViewGroup?,
+    Boolean
+) -> FragmentDeliveryAddressBinding {
+
+    override fun invoke(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToParent: Boolean
+    ): FragmentDeliveryAddressBinding {
+        // Always inflated with attachToParent false so the root is returned as is; attaching is
+        // done separately below.
+        val view =
+            inflater.inflate(R.layout.fragment_delivery_address, container, false)
+
+        // With attachToParent true the container must be non-null, otherwise the non-null
+        // assertion throws before any view is looked up.
+        if (attachToParent) {
+            container!!.addView(view)
+        }
+        // Each lookup either yields the typed child or throws through missingView, so every field
+        // of the binding is non-null.
+        val btnSave = ViewBindings.a<MaterialButton>(R.id.btn_save, view) ?: view.missingView(R.id.btn_save)
+        val divider = ViewBindings.a<View>(R.id.divider, view) ?: view.missingView(R.id.divider)
+        val etAddress = ViewBindings.a<TextInputEditText>(R.id.et_address, view) ?: view.missingView(R.id.et_address)
+        val etAddressLineOne =
+            ViewBindings.a<TextInputEditText>(R.id.et_address_line_one, view) ?: view.missingView(R.id.et_address_line_one)
+        val etAddressLineTwo =
+            ViewBindings.a<TextInputEditText>(R.id.et_address_line_two, view) ?: view.missingView(R.id.et_address_line_two)
+        val etCity = ViewBindings.a<TextInputEditText>(R.id.et_city, view) ?: view.missingView(R.id.et_city)
+        val etDeliveryInstructions =
+            ViewBindings.a<TextInputEditText>(R.id.et_delivery_instructions, view) ?: view.missingView(R.id.et_delivery_instructions)
+        val etFirstName = ViewBindings.a<TextInputEditText>(R.id.et_first_name, view) ?: view.missingView(R.id.et_first_name)
+        val etLastName = ViewBindings.a<TextInputEditText>(R.id.et_last_name, view) ?: view.missingView(R.id.et_last_name)
+        val etPhoneNumber =
+            ViewBindings.a<TextInputEditText>(R.id.et_phone_number, view) ?: view.missingView(R.id.et_phone_number)
+        val etState = ViewBindings.a<AutoCompleteTextView>(R.id.et_state, view) ?: view.missingView(R.id.et_state)
+        val etUnattendedDeliveryInstructions =
+            ViewBindings.a<TextInputEditText>(R.id.et_unattended_delivery_instructions, view)
+                ?: view.missingView(R.id.et_unattended_delivery_instructions)
+        val etZipCode = ViewBindings.a<TextInputEditText>(R.id.et_zip_code, view) ?: view.missingView(R.id.et_zip_code)
+        // The included toolbar is looked up as a plain View and then wrapped by its own binding,
+        // so its children are checked by ToolbarBasicBinding.bind.
+        val includeToolbar = ViewBindings.a<View>(R.id.include_toolbar, view)
+            ?: view.missingView(R.id.include_toolbar)
+        val binding =
+            ToolbarBasicBinding.bind(includeToolbar)
+        val layoutAccountInfo =
+            ViewBindings.a<ConstraintLayout>(R.id.layout_account_info, view) ?: view.missingView(R.id.layout_account_info)
+        val layoutAddress =
+            ViewBindings.a<TextInputLayout>(R.id.layout_address, view) ?: view.missingView(R.id.layout_address)
+        val layoutAddressLineOne =
+            ViewBindings.a<TextInputLayout>(R.id.layout_address_line_one, view)
+                ?: view.missingView(R.id.layout_address_line_one)
+        val layoutAddressLineTwo =
+            ViewBindings.a<TextInputLayout>(R.id.layout_address_line_two, view)
+                ?: view.missingView(R.id.layout_address_line_two)
+        val layoutCity = ViewBindings.a<TextInputLayout>(R.id.layout_city, view) ?: view.missingView(R.id.layout_city)
+        // The layout root must be a ConstraintLayout; any other root type makes this cast throw
+        // ClassCastException.
+        val layoutContent = view as ConstraintLayout
+        val layoutDeliveryInstructions =
+            ViewBindings.a<TextInputLayout>(R.id.layout_delivery_instructions, view)
+                ?: view.missingView(R.id.layout_delivery_instructions)
+        val layoutFirstName =
+            ViewBindings.a<TextInputLayout>(R.id.layout_first_name, view) ?: view.missingView(R.id.layout_first_name)
+        val layoutInstructions =
+            ViewBindings.a<ConstraintLayout>(R.id.layout_instructions, view)
+                ?: view.missingView(R.id.layout_instructions)
+        val layoutLastName = ViewBindings.a<TextInputLayout>(R.id.layout_last_name, view) ?: view.missingView(R.id.layout_last_name)
+        val layoutPhoneNumber = ViewBindings.a<TextInputLayout>(R.id.layout_phone_number, view) ?: view.missingView(R.id.layout_phone_number)
+        val layoutState = ViewBindings.a<TextInputLayout>(R.id.layout_state, view) ?: view.missingView(R.id.layout_state)
+        val layoutUnattendedDeliveryInstructions =
+            ViewBindings.a<TextInputLayout>(R.id.layout_unattended_delivery_instructions, view)
+                ?: view.missingView(R.id.layout_unattended_delivery_instructions)
+        val layoutUserDetails =
+            ViewBindings.a<LinearLayout>(R.id.layout_user_details, view)
+                ?: view.missingView(R.id.layout_user_details)
+        val layoutZipCode = ViewBindings.a<TextInputLayout>(R.id.layout_zip_code, view) ?: view.missingView(R.id.layout_zip_code)
+        // Like the toolbar, the progress bar holder is an include whose inner views are bound by
+        // ProgressBarBinding.
+        val progressBarHolder = ViewBindings.a<View>(R.id.progress_bar_holder, view) ?: view.missingView(R.id.progress_bar_holder)
+        val progressBar = ProgressBarBinding.bind(progressBarHolder)
+        val tvDeliveryAddressMessagePickup =
+            ViewBindings.a<TextView>(R.id.tv_delivery_address_message_pickup, view)
+                ?: view.missingView(R.id.tv_delivery_address_message_pickup)
+        val tvDeliveryAddressTitle = ViewBindings.a<TextView>(R.id.tv_delivery_address_title, view) ?: view.missingView(R.id.tv_delivery_address_title)
+        val tvDeliveryInstructionTitle = ViewBindings.a<TextView>(R.id.tv_delivery_instruction_title, view) ?: view.missingView(R.id.tv_delivery_instruction_title)
+        val tvUnattendedDeliveryInstructionTitle =
+            ViewBindings.a<TextView>(R.id.tv_unattended_delivery_instruction_title, view)
+                ?: view.missingView(R.id.tv_unattended_delivery_instruction_title)
+
+        // The root is passed twice, once as the binding root and once as layoutContent, because
+        // both fields refer to the same view.
+        return FragmentDeliveryAddressBinding(layoutContent, btnSave, divider, etAddress, etAddressLineOne, etAddressLineTwo, etCity, etDeliveryInstructions, etFirstName, etLastName, etPhoneNumber, etState, etUnattendedDeliveryInstructions, etZipCode, binding, layoutAccountInfo, layoutAddress, layoutAddressLineOne, layoutAddressLineTwo, layoutCity, layoutContent, layoutDeliveryInstructions, layoutFirstName, layoutInstructions, layoutLastName, layoutPhoneNumber, layoutState, layoutUnattendedDeliveryInstructions, layoutUserDetails, layoutZipCode, progressBar, tvDeliveryAddressMessagePickup, tvDeliveryAddressTitle, tvDeliveryInstructionTitle, tvUnattendedDeliveryInstructionTitle)
+    }
+
+    /**
+     * Returns Nothing so it can end the elvis chains; the message uses the resource name rather
+     * than the raw integer id.
+     */
+    private fun View.missingView(id: Int): Nothing {
+        val resourceName = resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

@@ -1,0 +1,20 @@
+package com.welvozo.squishedpea.methodselector.view
+
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Only selection matters; unselect and reselect do nothing.
+ */
+internal class TabSelectionListener(private val fragment: MethodSelectorFragment) :
+    TabLayout.OnTabSelectedListener {
+    override fun b() {}
+
+    override fun a(tab: TabLayout.Tab) {
+        // The index is stored first because the two calls below read the selected method.
+        fragment.methodSelectorViewModel.selectedMethodIndex = tab.d
+        fragment.updateServiceType()
+        fragment.updateTabs(fragment.isLoggedIn)
+    }
+
+    override fun c() {}
+}

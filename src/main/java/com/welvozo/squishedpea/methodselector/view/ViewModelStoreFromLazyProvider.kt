@@ -1,0 +1,10 @@
+package com.welvozo.squishedpea.methodselector.view
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+
+internal class ViewModelStoreFromLazyProvider(private val owner: Lazy<*>) : () -> Any? {
+    override fun invoke(): Any? {
+        // The store is read through the lazy owner, so the owner is made only on first use.
+        return FragmentViewModelLazyKt.a(owner).viewModelStore
+    }
+}

@@ -1,0 +1,16 @@
+package com.welvozo.squishedpea.payment.view;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * No injected fields exist on this fragment, so injectMembers leaves it untouched.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class PaymentSnapInformationFragment_MembersInjector implements MembersInjector<PaymentSnapInformationFragment> {
+  @Override
+  public void injectMembers(PaymentSnapInformationFragment instance) {
+  }
+}

@@ -1,0 +1,95 @@
+package com.welvozo.squishedpea.registration.model.datasource
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.await
+import com.welvozo.squishedpea.AllocateLoyaltyCardMutation
+import com.welvozo.squishedpea.GetLoyaltyCardProfileQuery
+import com.welvozo.squishedpea.LinkLoyaltyCardMutation
+import com.welvozo.squishedpea.type.UserAddressInput
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import timber.log.Timber
+import javax.inject.Singleton
+
+@Singleton
+open class LoyaltyCardRemoteDataSource(
+    private val serverClient: ApolloClient,
+) {
+    // Holds the last fetched profile (or null after a failure) for new collectors
+    private val profileFlowMutable = MutableSharedFlow<GetLoyaltyCardProfileQuery.LoyaltyProfile?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    /**
+     * Read-only view, so only this class can emit; with replay of one, a late collector still gets
+     * the latest profile or the null from a failure.
+     */
+    val profileFlow = profileFlowMutable.asSharedFlow()
+
+    /**
+     * A null result means either the request failed or the server returned no profile; callers
+     * cannot tell these apart.
+     */
+    open suspend fun getLoyaltyCardProfile(loyaltyIdentifier: String) = try {
+        val profile = serverClient.query(GetLoyaltyCardProfileQuery(loyaltyIdentifier)).await().data?.loyaltyProfile
+
+        // tryEmit never suspends here because DROP_OLDEST makes the one-slot buffer replace the
+        // old value, so it cannot fail.
+        profileFlowMutable.tryEmit(profile)
+        profile
+    } catch (e: Exception) {
+        // Any failure, including a network error, is logged and turned into null both in the flow
+        // and in the return value.
+        Timber.b(e)
+        profileFlowMutable.tryEmit(null)
+        null
+    }
+
+    suspend fun allocateLoyaltyCard(
+        firstName: String,
+        lastName: String,
+        addressLine1: String,
+        addressLine2: String,
+        city: String,
+        state: String,
+        zipCode: String,
+        phone: String,
+        email: String,
+        marketingSubscriptions: Boolean,
+    ) = try {
+        // Every address field is wrapped as a present Input even when the string is empty, so
+        // empty values are still sent.
+        serverClient.mutate(
+            AllocateLoyaltyCardMutation(
+                userAddressInput = UserAddressInput(
+                    firstName = Input.c(firstName),
+                    lastName = Input.c(lastName),
+                    line1 = Input.c(addressLine1),
+                    line2 = Input.c(addressLine2),
+                    city = Input.c(city),
+                    state = Input.c(state),
+                    zipCode = Input.c(zipCode),
+                    phone = Input.c(phone)
+                ),
+                email = email,
+                marketingSubscriptions = Input.c(marketingSubscriptions),
+            )
+        ).await().data
+    } catch (e: Exception) {
+        // Errors become null, so a caller sees the same result for a failed call and for a
+        // response with no data.
+        Timber.b(e)
+        null
+    }
+
+    suspend fun linkLoyaltyCard(lastName: String, loyaltyIdentifier: String): LinkLoyaltyCardMutation.LinkLoyaltyCard? = try {
+        serverClient.mutate(
+            LinkLoyaltyCardMutation(
+                lastName = lastName,
+                loyaltyIdentifier = loyaltyIdentifier
+            )
+        ).await().data?.linkLoyaltyCard
+    } catch (e: Exception) {
+        Timber.b(e)
+        null
+    }
+}

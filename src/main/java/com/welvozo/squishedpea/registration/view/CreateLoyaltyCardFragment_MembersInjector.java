@@ -1,0 +1,13 @@
+package com.welvozo.squishedpea.registration.view;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Declares no inject methods, so injecting this fragment sets no fields.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class CreateLoyaltyCardFragment_MembersInjector implements MembersInjector<CreateLoyaltyCardFragment> {
+}

@@ -1,0 +1,19 @@
+package com.welvozo.squishedpea.registration.view
+
+import android.view.View
+import com.welvozo.squishedpea.databinding.FragmentSignUpBinding
+import com.stopandshop.mobile.droid.R
+
+class EmailFocusChangeListener(
+    val isEmailValid: Boolean,
+    val fragment: CreateAccountFragment,
+    val binding: FragmentSignUpBinding
+) : View.OnFocusChangeListener {
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        // The validity flag is fixed at construction, so the listener must be recreated whenever
+        // the email's validity changes.
+        if (!hasFocus && !isEmailValid) {
+            binding.j.error = fragment.getString(R.string.registration_form_invalid_email)
+        }
+    }
+}

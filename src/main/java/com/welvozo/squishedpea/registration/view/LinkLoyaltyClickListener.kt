@@ -1,0 +1,106 @@
+package com.welvozo.squishedpea.registration.view
+
+import android.view.View
+import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
+import com.welvozo.squishedpea.databinding.FragmentLinkLoyaltyBinding
+import com.welvozo.squishedpea.utils.nullSafeString
+import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
+import com.welvozo.squishedpea.utils.extension.popBackStackTo
+import com.welvozo.squishedpea.utils.extension.popBackStackToHome
+import com.welvozo.squishedpea.view.MainActivity
+import com.stopandshop.mobile.droid.R
+
+/**
+ * caseIndex picks the action: 0 creates a card, 1 links one, 2 closes, and any other value opens
+ * the scanner.
+ */
+class LinkLoyaltyClickListener (
+    val fragment: LinkLoyaltyCardFragment,
+    val caseIndex: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(caseIndex){
+            0 -> {
+                // The navigation is guarded so a second tap after leaving this destination does
+                // not navigate twice.
+                navigateIfCurrentDestination(
+                    fragment,
+                    LinkLoyaltyCardFragmentDirections.actionLinkLoyaltyFragmentToCreateLoyaltyCardFragment(
+                        fragment.args.firstName,
+                        fragment.args.lastName,
+                        fragment.args.email,
+                        fragment.args.flow,
+                        false
+                    )
+                )
+                MyAccountAnalyticsHelper.trackClickWithDefaults(
+                    fragment.getString(R.string.create_rewards_card),
+                    nullSafeString(CreateLoyaltyCardFragment::class.simpleName),
+                    fragment.getString(R.string.link_rewards_card),
+                    accountSection = fragment.getString(R.string.analytics_account)
+                )
+            }
+            1 -> {
+                // Only the first missing field gets an error on each tap; card number is checked
+                // only once last name has text.
+                var valid: Boolean = false
+                if ((fragment.binding as FragmentLinkLoyaltyBinding).editTextLastName.editableText.isNullOrEmpty()) {
+                    (fragment.binding as FragmentLinkLoyaltyBinding).layoutLastName.error =
+                        fragment.getString(R.string.please_enter_last_name)
+                } else if ((fragment.binding as FragmentLinkLoyaltyBinding).editTextCardNumber.editableText.isNullOrEmpty()) {
+                    (fragment.binding as FragmentLinkLoyaltyBinding).layoutCardNumber.error =
+                        fragment.getString(R.string.please_enter_valid_number)
+                } else {
+                    valid = true
+                }
+                if (valid) {
+                    // The link request is sent only when both fields are non-empty, and neither is
+                    // trimmed or format-checked.
+                    fragment.viewModel.linkLoyaltyCard(
+                        nullSafeString((fragment.binding as FragmentLinkLoyaltyBinding).editTextLastName.editableText),
+                        nullSafeString((fragment.binding as FragmentLinkLoyaltyBinding).editTextCardNumber.editableText)
+                    )
+                }
+            }
+            2 -> {
+                // Closing picks its back-stack target by entry path: from email verification it
+                // returns home, from the rewards screen it pops to home, and otherwise it pops the
+                // whole registration graph.
+                if (fragment.args.isFromVerifyEmailFragment) {
+                    popBackStackToHome(fragment, R.id.linkLoyaltyCardFragment)
+                } else {
+                    // The flow is compared to a literal screen name, so any change to the value
+                    // passed in as flow alters this route.
+                    if (fragment.args.flow == "RewardsFragment") {
+                        popBackStackTo(R.id.homeFragment, fragment, false)
+                    } else {
+                        popBackStackTo(R.id.nav_graph_registration, fragment, true)
+                    }
+                }
+                // Confetti is posted after navigation in every close path, and postValue lets it
+                // be delivered once the new screen observes.
+                fragment.viewModel.onboardingUtil.showConfetti.postValue(true)
+
+                MyAccountAnalyticsHelper.trackClickWithDefaults(
+                    fragment.getString(R.string.close),
+                    nullSafeString(MainActivity::class.simpleName),
+                    fragment.getString(R.string.link_rewards_card),
+                    accountSection = fragment.getString(R.string.analytics_account)
+                )
+            }
+            else -> {
+                navigateIfCurrentDestination(
+                    fragment,
+                    LinkLoyaltyCardFragmentDirections.actionLinkLoyaltyFragmentToScanLoyaltyCardFragment()
+                )
+                MyAccountAnalyticsHelper.trackClick(
+                    fragment.getString(R.string.camera_icon),
+                    nullSafeString(ScanLoyaltyCardFragment::class.simpleName),
+                    fragment.getString(R.string.link_rewards_card),
+                    fragment.getString(R.string.scan_rewards_card_action),
+                    fragment.getString(R.string.analytics_account)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.welvozo.squishedpea.registration.view
+
+/**
+ * This screen defines no outgoing actions.
+ */
+class ScanLoyaltyCardFragmentDirections private constructor() {
+    companion object {
+    }
+}

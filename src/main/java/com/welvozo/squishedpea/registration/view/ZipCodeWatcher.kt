@@ -1,0 +1,38 @@
+package com.welvozo.squishedpea.registration.view
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * Tracks zip length: empty clears the error, exactly five characters marks valid, any other length
+ * marks invalid.
+ */
+class ZipCodeWatcher(private var fragment: CreateLoyaltyCardFragment) : TextWatcher {
+
+    override fun afterTextChanged(s: Editable?) {
+        when {
+            // Empty or null only clears the error; the validity flags keep their previous values.
+            s.isNullOrEmpty() -> {
+                fragment.clearLayoutError(fragment.binding.layoutZipCode)
+            }
+            // Only length is checked, so "1234a" counts as valid here while "123" or "123456" does
+            // not.
+            s.toString().length == 5 -> {
+                fragment.viewModel().mutableFirstNameStatus.value = true
+                fragment.viewModel().isCardValid = true
+            }
+            else -> {
+                fragment.viewModel().mutableFirstNameStatus.value = false
+                fragment.viewModel().isCardValid = false
+            }
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+        //do nothing
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        //do nothing
+    }
+}

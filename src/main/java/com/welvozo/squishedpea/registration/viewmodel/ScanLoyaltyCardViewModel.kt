@@ -1,0 +1,33 @@
+package com.welvozo.squishedpea.registration.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.welvozo.squishedpea.registration.model.repository.LoyaltyCardRepository
+import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
+
+/**
+ * Adds camera-denial tracking on top of the shared barcode scanning workflow.
+ */
+class ScanLoyaltyCardViewModel(
+    private val liveSharedPreferences: LiveSharedPreferences,
+    repository: LoyaltyCardRepository,
+    barcodeScanner: BarcodeScanner,
+    application: Application
+) : BarcodeWorkflowViewModel(
+    barcodeScanner,
+    application
+) {
+
+    private val mutableCameraDenials = MutableLiveData<Int>()
+    val cameraDenials = mutableCameraDenials
+
+    /**
+     * Reads the stored denial count and defaults to 0 when none has been saved yet.
+     */
+    fun cameraPermissionDenialCount(): Int =
+        liveSharedPreferences.int("CameraPermissionDenialCount").value ?: 0
+
+    companion object
+
+}

@@ -1,0 +1,6 @@
+package com.welvozo.squishedpea.returninguser.di
+
+import dagger.Module
+
+@Module
+abstract class ReturnUserModule

@@ -1,0 +1,9 @@
+package com.welvozo.squishedpea.rewards.data
+
+/**
+ * The element type is Nothing, so this list can only ever be empty.
+ */
+data class UnauthenticatedFAQQuestions(
+
+    val faqQuestion: List<Nothing>
+)

@@ -1,0 +1,31 @@
+package com.welvozo.squishedpea.rewards.data.remotedatasource;
+
+import com.apollographql.apollo.ApolloClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory creating a new RewardDetailsRemoteDataSource per get(), backed by the injected
+ * ApolloClient provider.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RewardDetailsRemoteDataSource_Factory implements Factory<RewardDetailsRemoteDataSource> {
+  public final Provider<ApolloClient> apolloClientProvider;
+
+  public RewardDetailsRemoteDataSource_Factory(Provider<ApolloClient> provider) {
+    this.apolloClientProvider = provider;
+  }
+
+  @Override
+  public Object get() {
+    // The ApolloClient is looked up at each call, so its sharing follows that provider's scope.
+    return new RewardDetailsRemoteDataSource(this.apolloClientProvider.get());
+  }
+}

@@ -1,0 +1,3 @@
+package com.welvozo.squishedpea.rewards.utils
+
+class RewardsUnauthenticatedFAQUtils

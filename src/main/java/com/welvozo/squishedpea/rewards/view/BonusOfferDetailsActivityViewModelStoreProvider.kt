@@ -1,0 +1,7 @@
+package com.welvozo.squishedpea.rewards.view
+
+import androidx.annotation.MainThread
+import androidx.fragment.app.Fragment
+
+@MainThread
+fun Fragment.activityViewModelStore() = { requireActivity().viewModelStore }

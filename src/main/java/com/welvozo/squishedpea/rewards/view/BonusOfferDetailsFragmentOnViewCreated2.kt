@@ -1,0 +1,18 @@
+package com.welvozo.squishedpea.rewards.view
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+/**
+ * Bottom sheet callback that keeps the sheet from being dragged down.
+ */
+class BonusOfferDetailsFragmentOnViewCreated2(private val fragment: BonusOfferDetailsFragment) : BottomSheetBehavior.BottomSheetCallback() {
+  override fun b(view: View) = Unit
+  override fun c(newState: Int, bottomSheet: View) {
+      if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+          // Any drag start snaps the sheet back to expanded, so users cannot collapse it by
+          // dragging.
+          fragment.bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
+      }
+  }
+}

@@ -1,0 +1,14 @@
+package com.welvozo.squishedpea.rewards.view
+
+import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel.DataItem
+
+/**
+ * When the qualifying product list changes, shopping list state is reapplied to the adapter rows.
+ */
+internal class BonusOfferDetailsFragmentSetUpQualifyingProductList1(private val fragment: BonusOfferDetailsFragment) : Function1<List<DataItem>?, Unit> {
+  override fun invoke(items: List<DataItem>?) {
+      fragment.bonusOfferDetailsViewModel.updateProductShoppingState(
+          fragment.bonusOfferDetailsAdapter
+      )
+  }
+}

@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea.rewards.view
+
+import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
+
+/**
+ * Add-to-list tap handler; the row position is passed so the view model can update that row.
+ */
+internal class BonusOfferDetailsFragmentSetUpQualifyingProductList31(private val fragment: BonusOfferDetailsFragment) : Function2<ProductListViewModel.DataItem.ProductItem, Int, Unit> {
+  override fun invoke(couponItem: ProductListViewModel.DataItem.ProductItem, position: Int) {
+      fragment.bonusOfferDetailsViewModel.addProductToShoppingList(position, couponItem.product.id)
+  }
+}

@@ -1,0 +1,51 @@
+package com.welvozo.squishedpea.rewards.view
+
+import android.view.View
+import com.welvozo.squishedpea.rewards.viewmodel.BonusOfferDetailsViewModel
+import com.stopandshop.mobile.droid.R
+
+/**
+ * Observer for qualifying-product results. Any value that is not a ProductResultState fails the
+ * cast with ClassCastException.
+ */
+internal class BonusOfferDetailsQualifyingStateObserver(
+    private val fragment: BonusOfferDetailsFragment
+) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        val state = it as BonusOfferDetailsViewModel.ProductResultState
+        // The product list shows only on Success; every other state hides it before its own branch
+        // runs.
+        val isVisible = state is BonusOfferDetailsViewModel.ProductResultState.Success
+        fragment.binding.rvBonusDetailQualifyProducts.visibility =
+            if (isVisible) View.VISIBLE else View.GONE
+        when (state) {
+            is BonusOfferDetailsViewModel.ProductResultState.Loading -> {
+                // Loading only shows the searching layout. Later states must hide it, which each
+                // other branch does first.
+                fragment.binding.includeQualifyingProductsSearchingState.layoutQualifyingProductsSearchingState.visibility =
+                    View.VISIBLE
+            }
+
+            is BonusOfferDetailsViewModel.ProductResultState.Success -> {
+                // Hides the searching layout before the list is filled, so both never show
+                // together.
+                fragment.hideQualifyingSearchingState()
+                fragment.bonusOfferDetailsAdapter.submitList(state.products)
+            }
+
+            is BonusOfferDetailsViewModel.ProductResultState.NoProducts -> {
+                fragment.hideQualifyingSearchingState()
+                // The no-product layout is shown but never hidden here; a later Success leaves it
+                // visible.
+                fragment.binding.couponProductNoProductMsg.layoutCouponProductsNoProductMsg.visibility = View.VISIBLE
+                fragment.binding.couponProductNoProductMsg.descriptionText.text =
+                    fragment.getString(R.string.bonus_detail_no_product_description)
+            }
+
+            is BonusOfferDetailsViewModel.ProductResultState.Errors -> {
+                fragment.hideQualifyingSearchingState()
+                fragment.binding.includeCouponDetailTechnicalError.layoutCouponTechnicalErrorMsg.visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.welvozo.squishedpea.rewards.view
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Picks creation extras in order: producer, owner's defaults, then empty extras.
+ */
+class LazyExtrasProviderAlt(private val ownerLazy: Lazy<*>) : Lambda<Any?>(0),
+    Function0<Any?> {
+    private val extrasProducer: (() -> CreationExtras)? = null
+    override fun invoke(): CreationExtras {
+        // extrasProducer is always null; an owner without default factory support yields
+        // CreationExtras.Empty.
+        return extrasProducer?.invoke() ?: (FragmentViewModelLazyKt.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+    }
+}

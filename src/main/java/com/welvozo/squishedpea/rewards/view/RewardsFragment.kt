@@ -1,0 +1,279 @@
+package com.welvozo.squishedpea.rewards.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import com.welvozo.squishedpea.GetRewardsInfoQuery
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.application.RemoteConfig
+import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
+import com.welvozo.squishedpea.application.network.MyException
+import com.welvozo.squishedpea.capabilities.AlertServices
+import com.welvozo.squishedpea.databinding.FragmentRewardsBinding
+import com.welvozo.squishedpea.rewards.view.adapter.EarnMorePointsAdapter
+import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
+import com.welvozo.squishedpea.rewards.viewmodel.SpecialOffersViewModel
+import com.welvozo.squishedpea.siteconfig.SiteConfig
+import com.welvozo.squishedpea.utils.DateTimeFormatter
+import com.welvozo.squishedpea.utils.DeeplinkConstant
+import com.welvozo.squishedpea.utils.Utility
+import com.welvozo.squishedpea.utils.nullSafeString
+import com.welvozo.squishedpea.utils.extension.formatDate
+import com.welvozo.squishedpea.utils.extension.navigateSafely
+import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
+import com.welvozo.squishedpea.utils.extension.observeBackStackResult
+import com.welvozo.squishedpea.utils.extension.parseDate
+import com.welvozo.squishedpea.view.BaseFragment
+import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
+import com.stopandshop.mobile.droid.R
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import timber.log.Timber
+
+/**
+ * Fragment for the rewards tab; tile clicks and observers are delegated to helper classes that
+ * receive this fragment.
+ */
+@ExperimentalCoroutinesApi
+class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBinding::inflate) {
+
+    @Inject
+    lateinit var viewModelFactory: DaggerViewModelFactory
+
+    @Inject
+    lateinit var siteConfig: SiteConfig
+
+    @Inject
+    lateinit var remoteConfig: RemoteConfig
+
+    /**
+     * Both view models are scoped to the rewards nav graph, so their state is shared with other
+     * screens in that graph and outlives this fragment's view.
+     */
+    val rewardsViewModel: RewardsViewModel by navGraphViewModels(R.id.nav_graph_rewards) { viewModelFactory }
+
+    val specialOffersViewModel: SpecialOffersViewModel by navGraphViewModels(R.id.nav_graph_rewards) { viewModelFactory }
+
+    /**
+     * -1 means no offer index has been chosen.
+     */
+    var offerIndex = -1
+
+    private val navArgs: RewardsFragmentArgs by navArgs()
+
+    var earnMorePointsAdapter: EarnMorePointsAdapter? = null
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        /**
+         * An empty user id means signed out; the fragment then moves to the unauthenticated
+         * rewards graph.
+         */
+        fun RewardsFragment.navigateIfUnauthenticated() {
+            if (rewardsViewModel.user.userId.isEmpty()) {
+                navigateSafely(R.id.nav_graph_rewards_unauthenticated, null)
+            }
+        }
+
+        /**
+         * Shows a single balance line; the second expiry line is removed from the layout with GONE
+         * rather than hidden.
+         */
+        fun RewardsFragment.showLoyaltyBalance(rewardsBalance: GetRewardsInfoQuery.BalanceDetail) {
+            setPointsExpireLineOneVisible(true)
+
+            with(binding.includeLoyaltyCard) {
+                pointsExpireLineTwo.visibility = View.GONE
+                tvExpireDateLineOne.text =
+                    getString(R.string.points_expiring, formatExpireDate(rewardsBalance.expirationDate))
+                tvPointsExpireLineOne.text = "${rewardsBalance.balance.nullSafeString()} ${getString(R.string.pts)}"
+            }
+        }
+
+        /**
+         * The error view and the offers group are always shown as opposites.
+         */
+        fun RewardsFragment.setShopAndEarnErrorVisible(visible: Boolean) {
+            with(binding) {
+                includeShopAndEarnError.root.isVisible = visible
+                shopAndEarnOffersGroup.isVisible = visible.not()
+            }
+        }
+
+        fun RewardsFragment.showNoBonusOffers() {
+            with(binding) {
+                includeProgressBar.progressBar.isVisible = false
+                tvViewAllButton.isVisible = false
+                bonusOffersRecyclerView.isVisible = false
+                noBonusOfferContainer.isVisible = true
+                val brand = siteConfig.brand
+                tvNoBonusOffersDescription.text = getString(R.string.no_bonus_offers_description,
+                    brand.rewardsOffersDashboardDesc, brand.mobileAppName)
+            }
+        }
+
+        // Uses the short month name when the full one makes the date too long
+        fun formatExpireDate(expireDate: String?): String {
+            val parsedDate = expireDate?.parseDate()
+            // A null or unparseable date gives an empty string rather than failing, so the label
+            // still renders with no date.
+            return parsedDate?.formatDate("MMMM d")?.let { date ->
+                when (date.length > 5) {
+                    // "MMMM d" is longer than 5 characters for every real date, so this branch
+                    // always switches to the short month, e.g. "January 5" (9 chars) becomes "Jan
+                    // 5".
+                    true -> parsedDate.formatDate("MMM d")
+                    false -> date
+                }
+            } ?: ""
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        (activity?.application as MainApplication).component.rewardsComponent().create().inject(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Clears the shared error instance while the screen is paused, so an error raised
+        // elsewhere is not replayed here on return.
+        MyException.sInstance = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Refetched on every resume so the card summary reflects changes made on other screens.
+        rewardsViewModel.fetchRewardsCardsSummary()
+        MainActivityAnalyticsHelper.trackScreenView(getString(R.string.reward_tab), RewardsFragment::class.simpleName.nullSafeString())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding.includeRedeemPointsFor) {
+            // The brand values are still read after this warning.
+            if (!siteConfig.isInitialized()) {
+                Timber.w("Attempting to access siteConfig.brand but siteConfig is not initialized")
+            }
+            tvGrocery.text = siteConfig.brand.rewardsGroceryTitle
+            tvGasSavings.text = siteConfig.brand.rewardsGasSavingsTitle
+            tvSpecialOffers.text = siteConfig.brand.rewardsSpecialOffersTitle
+            tvDonations.text = siteConfig.brand.rewardsDonationsTitle
+        }
+
+        // Bonus Offers should only show if the user is logged in
+        if (rewardsViewModel.user.userProfile?.cardNumber.isNullOrEmpty().not()) {
+            rewardsViewModel.fetchBonusOffers() // Fetch Bonus Offers
+            with(binding) {
+                bonusOffersGroup.isVisible = true
+                // Shop-and-earn and the activation animation derive from bonusOffersGroup, which
+                // was just set visible, so both end up hidden here.
+                shopAndEarnOffersGroup.isVisible = bonusOffersGroup.isVisible.not()
+                offerActivatedAnimationGroup.isVisible =
+                    bonusOffersGroup.isVisible.not() && rewardsViewModel.hasOfferActivation().not()
+                tvEarnRewardsDescription.setText(if (Utility.isEcommerce) R.string.earn_rewards_by_shopping else R.string.earn_rewards_by_shopping_non_ecommerce)
+            }
+
+            // Check for offer activation date
+            if (rewardsViewModel.hasOfferActivation().not() && rewardsViewModel.user.offerActivated) {
+                val editor = rewardsViewModel.sharedPreferences.edit()
+                editor.putString("rewards.view.offerActivationDate", DateTimeFormatter.getTodayDate())
+                editor.apply()
+            }
+        }
+
+        MyException().observe(viewLifecycleOwner) { error: MyException? ->
+            error?.let {
+                // Messages other than these three strings are ignored.
+                when (error.messages) {
+                    "Server Down" -> {
+                        navigateSafely(R.id.globalErrorFragment, null)
+                    }
+                    "API failure" -> {
+                        AlertServices(requireActivity())
+                            .showMessage(resources.getString(R.string.alert_service_create_card_title),
+                                resources.getString(R.string.alert_service_create_card_message))
+                    }
+                    "Something went wrong" -> {
+                        AlertServices(requireActivity())
+                            .showMessage(resources.getString(R.string.alert_service_create_card_title),
+                                resources.getString(R.string.wait_few_minutes_or_try_again))
+                    }
+                }
+            }
+        }
+
+        rewardsViewModel.rewardsDataObservable.observe(viewLifecycleOwner, this::observeData2)
+        rewardsViewModel.cardsSummaryObservable.observe(viewLifecycleOwner, this::observeData3)
+        rewardsViewModel.rewardsInfoObservable.observe(viewLifecycleOwner, this::observeData4)
+        rewardsViewModel.bonusOffersObservable.observe(viewLifecycleOwner, this::observeData5)
+        rewardsViewModel.fuelRewardInfo.observe(viewLifecycleOwner, this::observeData6)
+        rewardsViewModel.fuelSignUpResponseLiveData.observe(viewLifecycleOwner, this::observeData7)
+
+
+        binding.tvViewAllButton.setOnClickListener(RewardsTileClickListener(this, 0))
+        binding.includeRedeemPointsFor.ivGroceryLogo.setOnClickListener(RewardsTileClickListener(this, 1))
+        binding.includeRedeemPointsFor.ivSpecialOffers.setOnClickListener(RewardsTileClickListener(this, 2))
+        binding.rewardsActionButton.setOnClickListener(RewardsTileClickListener(this, 10))
+        binding.includeLoyaltyCard.getPoints.setOnClickListener(RewardsTileClickListener(this, 3))
+
+        setFragmentResultListener(
+            requestKey = "BALANCE_POINTS_SUCCESS_RESULT",
+            this::setUpRewardAccountInfo2)
+
+        binding.includeRedeemPointsFor.ivGasLogo.setOnClickListener(RewardsTileClickListener(this, 4))
+        binding.includeRedeemPointsFor.ivDonationsLogo.setOnClickListener(RewardsTileClickListener(this, 5))
+        binding.bonusOffersActionButton.setOnClickListener(RewardsTileClickListener(this, 7))
+        binding.shopAndEarnActionButton.setOnClickListener(RewardsTileClickListener(this, 8))
+        binding.includeShopAndEarnError.createAccount.setOnClickListener(RewardsTileClickListener(this, 6))
+
+        // The isBannerShown flag lives in the nav-graph-scoped view model, so the fuel sign-up
+        // deep link opens once per graph, not on every view recreation.
+        if (navArgs.fuelSignupUrl.isNotEmpty() && !rewardsViewModel.isBannerShown) {
+            val uri = DeeplinkConstant.createDeeplinkUri(navArgs.fuelSignupUrl, getString(R.string.join_fuel_rewards))
+            navigateToDeepLink(uri)
+            rewardsViewModel.isBannerShown = true
+        }
+
+        rewardsViewModel.rewardsPointsObservable.observe(viewLifecycleOwner, this::onViewCreated2)
+        rewardsViewModel.cmsBundleObservable.observe(viewLifecycleOwner, this::onViewCreated3)
+
+        // Registering a second listener for the same request key replaces the one set above, so
+        // only the refetch of the rewards-plus summary runs for this key.
+        setFragmentResultListener("BALANCE_POINTS_SUCCESS_RESULT") { _, _ ->
+            rewardsViewModel.fetchRewardsCardSummaryRewardsPlus()
+        }
+
+        observeBackStackResult("FuelSignUP") {
+            rewardsViewModel.fetchRewardsCardSummaryRewardsPlus()
+        }
+    }
+
+    /**
+     * Uses INVISIBLE rather than GONE so the card keeps its layout space when the line is hidden.
+     */
+    fun setPointsExpireLineOneVisible(visible: Boolean) {
+        with(binding.includeLoyaltyCard) {
+            tvExpireDateLineOne.isInvisible = !visible
+            tvPointsExpireLineOne.isInvisible = !visible
+            vPointsExpireLineOne.isInvisible = !visible
+        }
+    }
+
+    fun setPointsExpireLineTwoVisible(visible: Boolean) {
+        with(binding.includeLoyaltyCard) {
+            tvExpireDateLineTwo.isInvisible = !visible
+            tvPointsExpireLineTwo.isInvisible = !visible
+            vPointsExpireLineTwo.isInvisible = !visible
+        }
+    }
+}

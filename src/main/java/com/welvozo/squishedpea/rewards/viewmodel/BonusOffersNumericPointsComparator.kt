@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea.rewards.viewmodel
+
+import com.welvozo.squishedpea.GetBonusOffersListQuery
+
+internal class BonusOffersNumericPointsComparator : Comparator<GetBonusOffersListQuery.LoyaltyOffersV2> {
+
+    override fun compare(left: GetBonusOffersListQuery.LoyaltyOffersV2, right: GetBonusOffersListQuery.LoyaltyOffersV2): Int {
+        // Arguments are swapped so larger points sort first. A null value sorts last, and
+        // non-numeric text throws.
+        return compareValues(right.pointDisplay?.toInt(), left.pointDisplay?.toInt())
+    }
+}

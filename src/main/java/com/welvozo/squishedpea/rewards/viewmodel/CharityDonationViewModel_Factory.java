@@ -1,0 +1,42 @@
+package com.welvozo.squishedpea.rewards.viewmodel;
+
+import com.welvozo.squishedpea.login.helper.User;
+import com.welvozo.squishedpea.rewards.data.repository.CharityDonationRepository;
+import com.welvozo.squishedpea.rewards.data.repository.CharityDonationRepository_Factory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CharityDonationViewModel from a repository and the current User, both resolved lazily
+ * through providers.
+ */
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class CharityDonationViewModel_Factory implements Factory<CharityDonationViewModel> {
+  public final Provider<CharityDonationRepository> repositoryProvider;
+
+  public final Provider<User> userProvider;
+
+  /**
+   * The repository argument is typed as the concrete repository factory, so this factory can only
+   * be wired to that factory's output.
+   */
+  public CharityDonationViewModel_Factory(
+      CharityDonationRepository_Factory repositoryProvider, Provider<User> userProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.userProvider = userProvider;
+  }
+
+  @Override
+  public CharityDonationViewModel get() {
+    // Both providers are asked on every call, so each view model gets whatever User the provider
+    // yields at that moment, in constructor order.
+    return new CharityDonationViewModel(repositoryProvider.get(), userProvider.get());
+  }
+}

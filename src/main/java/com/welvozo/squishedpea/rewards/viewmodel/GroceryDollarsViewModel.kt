@@ -1,0 +1,114 @@
+package com.welvozo.squishedpea.rewards.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.welvozo.squishedpea.RedeemLoyaltyOfferMutation
+import com.welvozo.squishedpea.application.data.PeapodResult
+import com.welvozo.squishedpea.login.helper.User
+import com.welvozo.squishedpea.rewards.data.SpinnerItem
+import com.welvozo.squishedpea.rewards.data.repository.RedeemOfferRepository
+import com.welvozo.squishedpea.utils.SingleLiveEvent
+import com.welvozo.squishedpea.utils.nullSafeString
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class GroceryDollarsViewModel(
+    private val repository: RedeemOfferRepository,
+    private val user: User,
+) : ViewModel() {
+    private var offerCount = 0
+    private var selectedPoints: Int? = 0
+    private var selectedItem: SpinnerItem? = null
+    private var selectedOfferCount = 0
+    private var selectedOfferCode: String? = null
+    private var hasSelection = false
+    private val _spinnerItems = MutableLiveData<List<SpinnerItem>>()
+    val spinnerItems: LiveData<List<SpinnerItem>> = _spinnerItems
+
+    private val _errorMessage = MutableLiveData<String>()
+
+    private val _points = MutableLiveData<Int>()
+    val points: LiveData<Int> = _points
+
+    private val _selectedItem = MutableLiveData<SpinnerItem>()
+    val selectedItem2: LiveData<SpinnerItem> = _selectedItem
+
+    sealed class ResponseRedeemStatus {
+        object Success : ResponseRedeemStatus()
+        object InProgress : ResponseRedeemStatus()
+        object Failure : ResponseRedeemStatus()
+    }
+
+    /**
+     * SingleLiveEvent delivers each redeem status once, so a new observer does not replay an
+     * earlier Success or Failure.
+     */
+    private val _redeemStatus = SingleLiveEvent<ResponseRedeemStatus>()
+    val redeemStatus = _redeemStatus
+
+    fun redeemLoyaltyOffer(selectedOfferCount: Int) {
+        viewModelScope.launch {
+            _redeemStatus.value = ResponseRedeemStatus.InProgress
+            // Without a card number the redeem is still sent, using "0000".
+            val cardNumber = user.userProfile?.cardNumber ?: "0000"
+            val redeemStatusResult =
+                repository.redeemLoyaltyOffer(
+                    cardNumber = cardNumber,
+                    offerCount = selectedOfferCount
+                )
+
+            // Failure and any unexpected result both become Failure. For Success, a status other
+            // than "SUCCESS" or "FAIL" leaves InProgress as the last value sent.
+            when (redeemStatusResult) {
+                is PeapodResult.Failure -> {
+                    Timber.d("Failure when navigating to _groceryDollarsRedeemStatus")
+                    _redeemStatus.value = ResponseRedeemStatus.Failure
+                }
+                is PeapodResult.Success<*> -> {
+                    // Any other status leaves the current value untouched
+                    if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).d == "SUCCESS")
+                        _redeemStatus.value = ResponseRedeemStatus.Success
+                    else if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).d == "FAIL")
+                        _redeemStatus.value = ResponseRedeemStatus.Failure
+                }
+                else -> {
+                    Timber.d("Failure when navigating to _groceryDollarsRedeemStatus")
+                    _redeemStatus.value = ResponseRedeemStatus.Failure
+                }
+            }
+        }
+    }
+
+    fun loadSpinnerItems(points: Int) {
+        _points.value = points
+        // One dollar per 100 points, capped at 20. For example, 750 points gives 7 offers, $1 to
+        // $7.
+        offerCount = if (points >= 2000) {
+            20
+        } else {
+            points / 100
+        }
+
+        val list = mutableListOf<SpinnerItem>()
+        for (i in 1..offerCount) {
+            val value = i * 100
+            // The "$$i" template prints a literal $ followed by i. For example, i = 5 gives "500
+            // pts for $5.00" and "500 points for $5 off".
+            val baseString = "$value pts for $$i.00"
+            val baseString2 = "$value points for $$i off"
+            list.add(
+                SpinnerItem(
+                    baseString,
+                    value,
+                    baseString2,
+                    i.nullSafeString()
+                )
+            )
+        }
+        _spinnerItems.value = list
+    }
+
+    companion object
+}

@@ -1,0 +1,431 @@
+package com.welvozo.squishedpea.rewards.viewmodel
+
+import android.content.SharedPreferences
+import android.text.TextUtils
+import androidx.core.content.edit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.welvozo.squishedpea.GetBonusOffersListQuery
+import com.welvozo.squishedpea.GetRewardsInfoQuery
+import com.welvozo.squishedpea.GetUserProfileQuery
+import com.welvozo.squishedpea.SavingsHistoryQuery
+import com.welvozo.squishedpea.common.cms.helper.CMS
+import com.welvozo.squishedpea.login.helper.User
+import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
+import com.welvozo.squishedpea.rewards.data.repository.EarnMorePointsRepository
+import com.welvozo.squishedpea.rewards.data.repository.RewardsRepository
+import com.welvozo.squishedpea.siteconfig.SiteConfig
+import com.welvozo.squishedpea.type.TripsPeriod
+import com.welvozo.squishedpea.utils.SingleLiveEvent
+import com.welvozo.squishedpea.utils.nullSafeString
+import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.launch
+
+class RewardsViewModel constructor(
+    private val earnMorePointsRepository: EarnMorePointsRepository,
+    private val rewardsRepository: RewardsRepository,
+    private val user: User,
+    private val cms: CMS,
+    private val siteConfig: SiteConfig,
+    private val liveSharedPreferences: LiveSharedPreferences,
+    private val sharedPreferences: SharedPreferences
+) :
+    ViewModel() {
+
+    sealed class Banner {
+        data class Success(val banner: List<DataItem>) : Banner()
+        data class Failure(val message: String? = null) : Banner()
+    }
+
+    sealed class RewardsCardSummary {
+        object CARDERROR : RewardsCardSummary()
+        class Loading : RewardsCardSummary()
+        class SUCCESS(val balance: GetRewardsInfoQuery.Balance?) : RewardsCardSummary()
+        object FAILURE : RewardsCardSummary()
+    }
+
+    sealed class SavingsSummaryState {
+        class SavingsSummaryLoaded(val savingsSummary: SavingsHistoryQuery.SavingsSummary?) : SavingsSummaryState()
+        object Failed : SavingsSummaryState()
+    }
+
+    /**
+     * This is read once when the ViewModel is built, so the store number used in analytics does
+     * not reflect later profile changes.
+     */
+    private val userProfile: GetUserProfileQuery.UserProfile? = user.userProfile
+
+    val rewardsCardsLiveData = MutableLiveData<RewardsCardSummary>()
+
+    private val rewardsPointsLiveData = MutableLiveData<List<GetRewardsInfoQuery.Balance?>>()
+    val rewardsPointsObservable: LiveData<List<GetRewardsInfoQuery.Balance?>> = rewardsPointsLiveData
+
+    private val bonusOffersLiveData = MutableLiveData<List<GetBonusOffersListQuery.LoyaltyOffersV2>>()
+    val bonusOffersObservable: LiveData<List<GetBonusOffersListQuery.LoyaltyOffersV2>> = bonusOffersLiveData
+    private val offersLiveData = MutableLiveData<List<ShopAndEarnDataItem>>()
+
+    val offersObservable: LiveData<List<ShopAndEarnDataItem>> = offersLiveData
+    private var pageIndex = 0
+    private var pageCount = 0
+    private var totalCount = 0
+    private var isLoading = false
+
+    var shouldTrackLoyaltyItems = false
+
+    sealed class FuelRewardInfo {
+        class Success(val fuelSignupUrl: String) : FuelRewardInfo()
+        object Failed : FuelRewardInfo()
+        object Loading : FuelRewardInfo()
+    }
+
+    private val fuelRewardInfoLiveData = MutableLiveData<FuelRewardInfo>()
+    val fuelRewardInfoObservable: LiveData<FuelRewardInfo> = fuelRewardInfoLiveData
+
+    private val rewardsInfoLiveData = MutableLiveData<RewardsInfoState>()
+    val rewardsInfoObservable: LiveData<RewardsInfoState> = rewardsInfoLiveData
+
+    private val savingsHistoryLiveData = MutableLiveData<SavingsHistoryState>()
+    val savingsHistoryObservable: LiveData<SavingsHistoryState> = savingsHistoryLiveData
+
+    /**
+     * This is a SingleLiveEvent, so each banner result is delivered once rather than replayed to
+     * new observers.
+     */
+    private val bannerEvent = SingleLiveEvent<Banner>()
+    val bannerObservable: LiveData<Banner> = bannerEvent
+    private val specialOffersLiveData = MutableLiveData<List<GetBonusOffersListQuery.LoyaltyOffersV2>>()
+    val specialOffersObservable: LiveData<List<GetBonusOffersListQuery.LoyaltyOffersV2>> = specialOffersLiveData
+
+    private val cardsSummaryLiveData = MutableLiveData<RewardsCardSummary>()
+    val cardsSummaryObservable: LiveData<RewardsCardSummary> = cardsSummaryLiveData
+
+    val rewardsDataLiveData = MutableLiveData<List<DataItem>>()
+
+    val rewardsDataObservable = rewardsDataLiveData
+
+    val fuelSignupLiveData = MutableLiveData<FuelRewardInfo>()
+    val fuelSignupObservable = fuelSignupLiveData
+
+    private val cmsBundleLiveData = MutableLiveData<Any>()
+    val cmsBundleObservable = cmsBundleLiveData
+
+    private val navigationEvent = SingleLiveEvent<Any>()
+    val navigationObservable = navigationEvent
+
+    private var dataItems: List<DataItem> = listOf()
+
+    private val savingsSummaryLiveData = MutableLiveData<SavingsSummaryState>()
+    val savingsSummaryObservable: LiveData<SavingsSummaryState> = savingsSummaryLiveData
+
+    private val actionEvent = SingleLiveEvent<Any>()
+    val actionObservable: LiveData<Any> = actionEvent
+
+    private val trackedItems = LinkedHashSet<Any>()
+
+    companion object {
+        fun getFlexBalance(balances: List<GetRewardsInfoQuery.Balance?>?): Double {
+            balances?.let {
+                val balance = it.find { balance -> balance?.rewardsProgramCode?.name == "FLEX_BALANCE" }
+
+                balance?.balance?.let {
+                    // Balances are held in hundredths, so a stored 1250 becomes 12.5. When no
+                    // entry has the FLEX_BALANCE code, or the list or its amount is null, the
+                    // result is 0.0.
+                    return it.toDouble().div(100)
+                }
+            }
+            return 0.0
+        }
+
+        fun filterOffers(shopAndEarnOfferList: List<GetBonusOffersListQuery.LoyaltyOffersV2?>): ArrayList<GetBonusOffersListQuery.LoyaltyOffersV2> {
+            val activeSavingOffers = shopAndEarnOfferList
+                .filterNotNull()
+                .filter { it.limitsReached == false }
+                .sortedWith(compareByDescending<GetBonusOffersListQuery.LoyaltyOffersV2> { it.imagePriority ?: 0 }
+                    .thenBy { it.imagePriority == null })
+            val completedOffers = shopAndEarnOfferList
+                .filterNotNull()
+                .filter { it.limitsReached == true }
+                .sortedBy { it.expiryDate }
+            val offers = arrayListOf<GetBonusOffersListQuery.LoyaltyOffersV2>()
+            offers.addAll(activeSavingOffers)
+            offers.addAll(completedOffers)
+            return offers
+        }
+
+        fun sortBonusOffersList(list: List<GetBonusOffersListQuery.LoyaltyOffersV2>): ArrayList<GetBonusOffersListQuery.LoyaltyOffersV2> {
+            // Offers whose pointDisplay is null count as all digits because null falls back to "".
+            // TextUtils.isDigitsOnly returns true for the empty string, and toInt() on "" throws
+            // NumberFormatException while sorting.
+            val digitOffers = list.filter {
+                val pointDisplay = it.pointDisplay ?: ""
+                TextUtils.isDigitsOnly(pointDisplay)
+            }.sortedByDescending { it.pointDisplay?.toInt() }
+            val digitOffersSet = digitOffers.toSet()
+            // Removal works through data class equality, so any offer equal to a digit offer is
+            // also dropped from the rest. The non-numeric offers are placed ahead of the numeric
+            // ones.
+            val otherOffers = list - digitOffersSet
+            // This sort compares strings, so "B" is placed before "A", and null values go last
+            // when sorting in descending order.
+            val offers = otherOffers.sortedByDescending { it.pointDisplay }
+            val bonusOffers = arrayListOf<GetBonusOffersListQuery.LoyaltyOffersV2>()
+            bonusOffers.addAll(offers)
+            bonusOffers.addAll(digitOffers)
+            return bonusOffers
+        }
+    }
+
+    sealed class RewardsInfoState {
+        class SUCCESS(val rewardsCardInfo: GetRewardsInfoQuery.RewardsInfo) :
+            RewardsInfoState()
+
+        object Loading : RewardsInfoState()
+        object CardNotLinked : RewardsInfoState()
+        class FAILURE : RewardsInfoState()
+    }
+
+    sealed class SavingsHistoryState {
+        data class SavingsHistoryLoaded(val savings: List<SavingsHistoryQuery.Result>) :
+            SavingsHistoryState()
+
+        object Empty : SavingsHistoryState()
+        object Failed : SavingsHistoryState()
+    }
+
+    sealed class DataItem {
+        abstract fun getSortKey(): Long?
+
+        data class SavingsSummaryHeader(val savingsSummary: SavingsHistoryQuery.SavingsSummary?) :
+            DataItem() {
+            override fun getSortKey(): Long? {
+                // return unique int for savings summary to be at the top, so sort of highest negative value
+                return Long.MIN_VALUE
+            }
+        }
+
+        data class SavingsHistoryItem(val saving: SavingsHistoryQuery.Result) : DataItem() {
+            /**
+             * Each history item is keyed by its result's hashCode shifted by Long.MIN_VALUE. Two
+             * results with equal hashes share a key, and a hash of 0 or 1 lands on the header or
+             * footer key.
+             */
+            private val itemKey: Long = saving.hashCode().toLong().plus(Long.MIN_VALUE)
+
+            override fun getSortKey(): Long? = itemKey
+        }
+
+        data class Footer(val hasMoreItemsToRetrieve: Boolean): DataItem() {
+            override fun getSortKey(): Long? {
+                // return unique key for the footer, right after the savings summary header
+                return Long.MIN_VALUE.plus(1)
+            }
+        }
+    }
+
+    /**
+     * The observer starts at construction, so a user invalidation can refresh the data without the
+     * screen asking for it.
+     */
+    init {
+        observeUserUpdateStatus()
+    }
+
+    fun fetchRewardPoints() {
+        viewModelScope.launch {
+            rewardsPointsLiveData.postValue(rewardsRepository.getRewardPoints())
+        }
+    }
+
+    fun getBonusOfferList() {
+        viewModelScope.launch {
+            bonusOffersLiveData.postValue(sortBonusOffersList(earnMorePointsRepository.getBonusOfferList()))
+        }
+    }
+
+    fun getCMSResourceBundle() {
+        viewModelScope.launch {
+            cmsBundleLiveData.postValue(cms.getResourceBundle())
+        }
+    }
+
+    fun getFuelRewardSignupUrl() {
+        viewModelScope.launch {
+            fuelRewardInfoLiveData.postValue(rewardsRepository.getFuelRewardSignupUrl())
+        }
+    }
+
+    fun getRewardsCardsSummary() {
+        var rewardsCardSummary: RewardsCardSummary? = null
+        viewModelScope.launch {
+            // When the site is not configured for rewards, nothing is posted, and observers keep
+            // whatever value they had.
+            if (siteConfig.isRewards) {
+                rewardsCardSummary = rewardsRepository.getRewardsCardsSummary()
+                cardsSummaryLiveData.postValue(rewardsCardSummary)
+            }
+        }
+    }
+
+    fun getRewardsData() {
+        viewModelScope.launch {
+            rewardsDataLiveData.postValue(rewardsRepository.getRewardsData())
+        }
+    }
+
+    /**
+     * This returns only the LiveData's current value, which is null if the preference is unset.
+     */
+    fun getRewardsPreference(): String? = liveSharedPreferences.getString("RewardsPreference", null).value
+
+    /**
+     * Loads the savings history for the given period.
+     */
+    fun getSavingsHistory(period: TripsPeriod) {
+        viewModelScope.launch {
+            savingsHistoryLiveData.postValue(rewardsRepository.getSavingsHistory(period))
+        }
+    }
+
+    fun getSpecialOffersInfo() {
+        viewModelScope.launch {
+            // Offers are fetched again only after a locale change or when nothing has been loaded
+            // yet. Otherwise the values already posted are kept.
+            if (siteConfig.isSpecialOffers && (cms.isLocaleChanged() || specialOffersObservable.value.isNullOrEmpty())) {
+                specialOffersLiveData.postValue(earnMorePointsRepository.getSpecialOffers())
+            }
+        }
+    }
+
+    fun hasOfferActivation(): Boolean {
+
+        // The key holds a yyyy-MM-dd date, and a stored value in any other format makes
+        // LocalDate.parse throw.
+        val offerActivationDate = sharedPreferences.getString(
+            "rewards.view.offerActivationDate",
+            ""
+        ) ?: ""
+
+        if (offerActivationDate.isNotEmpty()) {
+            val activationMonth =
+                LocalDate.parse(offerActivationDate, DateTimeFormatter.ofPattern("yyyy-MM-dd")).month
+
+            val currentMonth = LocalDate.parse(
+                com.welvozo.squishedpea.utils.DateTimeFormatter.getTodayDate(),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd")
+            ).month
+
+            // Only the month is compared, not the year. An activation from the same month of an
+            // earlier year is kept, so offer activation still reports true.
+            if (currentMonth != activationMonth) {
+                sharedPreferences.edit {
+                    remove("rewards.view.offerActivationDate")
+                }
+            }
+        }
+
+        // The key is read again because the block above may have removed it. The result is true
+        // only when a date from this calendar month is still stored.
+        val activationDate = sharedPreferences.getString(
+            "rewards.view.offerActivationDate",
+            ""
+        ) ?: ""
+
+        return (activationDate.isNotEmpty())
+    }
+
+    fun trackOfferView(
+        loyaltyItem: GetBonusOffersListQuery.LoyaltyOffersV2,
+        position: Int,
+        source: String?,
+        section: String?
+    ) {
+        RewardsAnalyticsHelper.logOfferView(
+            loyaltyItem,
+            position,
+            source,
+            section,
+            userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
+        )
+    }
+
+    fun trackLoyaltyOfferClick(
+        loyaltyItem: ShopAndEarnDataItem.LoyaltyOfferItem,
+        position: Int, source: String?, section: String?,
+        tab: String?, label: String?
+    ) {
+        RewardsAnalyticsHelper.logLoyaltyOfferClick(
+            offer = loyaltyItem.offer,
+            position = position,
+            source = source,
+            section = section,
+            fulfillmentStore = userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(),
+            tab = tab,
+            offerLabel = label
+        )
+    }
+
+    fun trackLoyaltyItems(
+        screen: String?,
+        section: String?,
+        label: String?,
+        component: String?,
+        seeAll: String?,
+        loyaltyItem: List<ShopAndEarnDataItem>
+    ) {
+        // The flag turns itself off after one log, so the same items are not tracked twice until a
+        // caller sets it again.
+        if (shouldTrackLoyaltyItems) {
+            loyaltyItem
+                .filterIsInstance<ShopAndEarnDataItem.LoyaltyOfferItem>()
+                .let {
+                    RewardsAnalyticsHelper.logLoyaltyItems(
+                        offersData = it,
+                        screen = screen,
+                        fulfillmentStore = userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(),
+                        section = section,
+                        label = label,
+                        component = component,
+                        seeAll = seeAll
+                    )
+                }
+            shouldTrackLoyaltyItems = false
+        }
+    }
+
+    private fun observeUserUpdateStatus() {
+        viewModelScope.launch {
+            // Only USER_INVALIDATED_SUCCESS triggers a reload, and every other update is ignored.
+            user.observeUserUpdateStatus().collect {
+                when (it) {
+                    is User.UserUpdate.USER_INVALIDATED_SUCCESS -> {
+                        updateUser()
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    fun updateUser() {
+        viewModelScope.launch {
+            // Every emission from getUserInfo starts all five loads again, and each one runs in
+            // its own coroutine, so they can finish in any order.
+            user.getUserInfo().collect {
+                fetchRewardPoints()
+                getBonusOfferList()
+                getCMSResourceBundle()
+                getRewardsCardsSummary()
+                getRewardsData()
+            }
+        }
+    }
+
+    private var isFirstLoad 		= false
+    private var isBannerShown 		= false
+    private var flexBalance: Double = 0.0
+}

@@ -1,0 +1,43 @@
+package com.welvozo.squishedpea.rewards.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.welvozo.squishedpea.application.data.PeapodResult
+import com.welvozo.squishedpea.rewards.utils.BonusOfferNavigation
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ *  getSpecialOffersInfo
+ *  Rewards
+ * Get Bonus Offers for Rewards Landing screen
+ */
+public fun RewardsViewModel.getSpecialOffersInfo() {
+    viewModelScope.launch {
+        // Loading is posted first so observers can show progress until the single result below
+        // arrives.
+        bonusOffersNavigationLiveData.value = BonusOfferNavigation.Loading
+
+        val cardNumber = user.userProfile?.cardNumber.orEmpty()
+        val orderId = user.userProfile?.currentOrderId.orEmpty()
+        val zone = user.storeId
+
+        bonusOffersNavigationLiveData.value = when (
+                val bonusNavigation = earnMorePointsRepository.fetchBonusOffers(
+                    cardNumber = cardNumber,
+                    orderId = orderId,
+                    zone = zone
+                )
+        ) {
+            is PeapodResult.Success -> BonusOfferNavigation.BonusSuccess(offers = bonusNavigation.data)
+            is PeapodResult.NullOrEmpty -> BonusOfferNavigation.BonusListNullOrEmpty.also {
+                // An empty list is logged at assert level without an error message.
+                Timber.a(" Error NullOrEmpty when navigating to bonusOfferNavigation")
+            }
+            is PeapodResult.Failure -> BonusOfferNavigation.Failed(errorMessage = bonusNavigation.error.message).also {
+                // Failures are logged with the error message, which is also passed on in the
+                // Failed state.
+                Timber.a(" Error ${bonusNavigation.error.message} when navigating to bonusOfferNavigation")
+            }
+        }
+    }
+}

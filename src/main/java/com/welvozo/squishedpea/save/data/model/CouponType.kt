@@ -1,0 +1,11 @@
+package com.welvozo.squishedpea.save.data.model
+
+/**
+ * Stored in FooterItem and used in its equality.
+ */
+enum class CouponType {
+    CLIPPEDCOUPON,
+    ALLCOUPON,
+    SAVECOUPON,
+    HOMECOUPON,
+}

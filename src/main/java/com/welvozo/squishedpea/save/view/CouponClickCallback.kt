@@ -1,0 +1,6 @@
+package com.welvozo.squishedpea.save.view
+
+/**
+ * A marker interface with no members, so implementing it requires no methods.
+ */
+interface CouponClickCallback

@@ -1,0 +1,17 @@
+package com.welvozo.squishedpea.save.view
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Looks up the view model store only when first needed.
+ */
+public class CouponDetailsFragmentViewModelsDefault13(
+  private val ownerLazy: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelStore> {
+  override fun invoke(): ViewModelStore {
+    // Reading the lazy value here resolves the owner on first use, not at construction.
+    val owner: ViewModelStoreOwner = ownerLazy.value
+    return owner.viewModelStore
+  }
+}

@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea.save.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Adapts the fragment supplier to the store-owner type the delegate expects.
+ */
+public class CouponDetailsFragmentViewModelsDefault2(
+  private val provider: CouponDetailsFragmentViewModelsDefault1
+) : Function0<ViewModelStoreOwner> {
+  override fun invoke(): ViewModelStoreOwner = provider.invoke()
+}

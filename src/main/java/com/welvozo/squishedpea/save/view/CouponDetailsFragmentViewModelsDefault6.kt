@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea.save.view
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies this fragment as owner for another view model delegate.
+ */
+public class CouponDetailsFragmentViewModelsDefault6(
+  private val fragment: Fragment
+) : Function0<Fragment> {
+  override fun invoke(): Fragment = fragment
+}

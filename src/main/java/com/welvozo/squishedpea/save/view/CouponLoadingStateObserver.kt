@@ -1,0 +1,82 @@
+package com.welvozo.squishedpea.save.view
+
+import android.view.View
+import androidx.core.view.isVisible
+import com.welvozo.squishedpea.save.data.model.CouponLoadingState
+import com.welvozo.squishedpea.save.data.model.CouponSearchType
+import com.stopandshop.mobile.droid.R
+
+/**
+ * Switches the coupon carousel between loading, loaded, empty and failed views.
+ */
+class CouponLoadingStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val state = p1 as CouponLoadingState?
+        when (state) {
+            is CouponLoadingState.Loading -> {
+                // Only a full search hides the carousel while loading; other search types keep the
+                // current coupons on screen.
+                if (state == CouponLoadingState.Loading(CouponSearchType.FULL_SEARCH)) {
+                    with(fragment.getBinding()) {
+                        couponCarousel.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.isVisible = false
+                        couponCarousel.rvCoupons.isVisible = false
+                        couponCarousel.tvViewAllCoupon.isVisible = false
+                    }
+                }
+            }
+            is CouponLoadingState.Loaded -> {
+                val list = state.coupons
+
+                // An empty loaded list shows the info box with the all-clipped message, not the
+                // failure text.
+                if (list.isNotEmpty()) {
+                    fragment.getCouponAdapter().submitCoupons(list)
+
+                    with(fragment.getBinding()) {
+                        couponCarousel.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.isVisible = false
+                        couponCarousel.rvCoupons.isVisible = true
+                        couponCarousel.tvViewAllCoupon.isVisible = true
+                        couponCarousel.couponProgressBar.progressBar.isVisible = false
+                    }
+                } else {
+                    with(fragment.getBinding()) {
+                        couponCarousel.couponProgressBar.progressBar.isVisible = false
+                        couponCarousel.tvViewAllCoupon.isVisible = false
+                        // The empty case sets its own icon, title and message because the failure
+                        // case reuses the same box with other content.
+                        couponCarousel.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.visibility =
+                            View.VISIBLE
+                        couponCarousel.includeTechnicalIssueBox.alertIcon.setImageResource(R.drawable.ic_global_coupon_empty_list_icon_alert)
+                        couponCarousel.includeTechnicalIssueBox.titleText.setText(R.string.alert_service_technical_issue_message_title)
+                        couponCarousel.includeTechnicalIssueBox.messageText.setText(
+                            R.string.alert_all_coupons_clipped_for_the_week
+                        )
+                    }
+                }
+                // Shopping info is fetched after every load, empty or not, so coupon shopping list
+                // states can be filled in.
+                fragment.getSaveViewModel().fetchShoppingInfo()
+            }
+            CouponLoadingState.Failed -> {
+                with(fragment.getBinding()) {
+                    couponCarousel.rvCoupons.isVisible = false
+                    couponCarousel.couponProgressBar.progressBar.isVisible = false
+                    couponCarousel.tvViewAllCoupon.isVisible = false
+
+                    couponCarousel.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.isVisible = true
+
+                    couponCarousel.includeTechnicalIssueBox.btnRetry.isVisible = true
+                    // Retry asks the view model for the coupon list again with true.
+                    fragment.getBinding().couponCarousel.includeTechnicalIssueBox.btnRetry.setOnClickListener {
+                        fragment.getSaveViewModel().getCouponsList(true)
+                    }
+                    // The title is not set here, so it keeps whatever text the box last had.
+                    couponCarousel.includeTechnicalIssueBox.alertIcon.setImageResource(R.drawable.ic_global_coupon_empty_icon_alert)
+                    couponCarousel.includeTechnicalIssueBox.messageText.setText(R.string.alert_service_technical_issue_message)
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

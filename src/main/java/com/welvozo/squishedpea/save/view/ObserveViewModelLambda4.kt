@@ -1,0 +1,41 @@
+package com.welvozo.squishedpea.save.view
+
+import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
+import com.welvozo.squishedpea.save.data.model.CouponClipState
+import com.welvozo.squishedpea.utils.CouponHelper
+
+/**
+ * Maps to the lambda invoked by the clip-coupon-state observer inside
+ * [observeViewModel].
+ */
+class ObserveViewModelLambda4(private val fragment: CouponDetailsFragment) :
+    Function1<Pair<Int, CouponClipState>, Unit> {
+    override fun invoke(clipCouponState: Pair<Int, CouponClipState>) {
+        fragment.couponProductAdapter.apply {
+            // Clipped counts as true whether the coupon comes with products or without them; every
+            // other clip state counts as false.
+            val productState = clipCouponState.second == CouponClipState.ClippedWithProducts
+                    || clipCouponState.second == CouponClipState.ClippedWithoutProducts
+            val currentList = this.currentList
+            // The position is used unchecked and the row is cast to a product item, so a stale
+            // position or a header row throws.
+            val productItem = currentList[clipCouponState.first]
+                as ProductListViewModel.DataItem.ProductItem
+            val fulfillment = CouponHelper.resolveCouponFulfillment(
+                couponItems,
+                productItem.coupon?.id.orEmpty(),
+                clipCouponState.second
+            )
+            // Rows are matched by the first available display coupon id; a null id is passed on
+            // when the product has none.
+            val updatedList = CouponHelper.updateProductListCouponState(
+                this.currentList,
+                productItem.product.availableDisplayCoupons?.firstOrNull()?.id,
+                productState,
+                clipCouponState.second,
+                fulfillment
+            )
+            submitList(updatedList)
+        }
+    }
+}

@@ -1,0 +1,333 @@
+package com.welvozo.squishedpea.save.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ixsavio.viewmodel.EpsilonViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.welvozo.squishedpea.GetWeeklyAdFlyersQuery
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
+import com.welvozo.squishedpea.application.network.MyException
+import com.welvozo.squishedpea.databinding.FragmentSaveBinding
+import com.welvozo.squishedpea.save.CouponAnalyticsHelper
+import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
+import com.welvozo.squishedpea.save.utils.WeeklyAdsUtils
+import com.welvozo.squishedpea.save.view.adapter.CouponListHorizontalAdapter
+import com.welvozo.squishedpea.save.view.adapter.WeeklyAdCarouselAdapter
+import com.welvozo.squishedpea.save.viewmodel.SaveViewModel
+import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
+import com.welvozo.squishedpea.type.ServiceType
+import com.welvozo.squishedpea.utils.extension.isIndexInBounds
+import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
+import com.welvozo.squishedpea.utils.nullSafeString
+import com.welvozo.squishedpea.view.BaseFragment
+import com.welvozo.squishedpea.view.MainActivity
+import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
+import com.stopandshop.mobile.droid.R
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+
+/**
+ * Coroutine-experimental APIs are used, so every user of this fragment must also opt in.
+ */
+@ExperimentalCoroutinesApi
+class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::inflate) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    @Inject
+    lateinit var viewModelFactory: DaggerViewModelFactory
+
+    /**
+     * The view models are resolved lazily, so the factory injected in onAttach is in place before
+     * first use in onViewCreated.
+     */
+    private val viewModel: SaveViewModel by viewModels { viewModelFactory }
+
+    private val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
+
+    /**
+     * Scoped to the nav_store_front graph, so the storefront screens share this instance; that is
+     * how retainOffset set here reaches them.
+     */
+    private val storeFrontViewModel: StorefrontViewModel by navGraphViewModels(R.id.nav_store_front) { viewModelFactory }
+
+    @Inject
+    lateinit var couponAdapter: CouponListHorizontalAdapter
+
+    @Inject
+    lateinit var weeklyAdCarouselAdapter: WeeklyAdCarouselAdapter
+
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+
+    lateinit var appBarConfiguration: AppBarConfiguration
+
+    private val navArgs: SaveFragmentArgs by navArgs()
+
+    private var flyerTitle = ""
+
+    private var publicationId = ""
+
+    private var flyerStartDate = ""
+
+    private var flyerEndDate = ""
+
+    /**
+     * Injection happens here, before any view is created, so the lateinit factory and adapters are
+     * set before onViewCreated reads them.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (activity?.application as MainApplication).component.saveComponent().create().inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+
+        // Assumes the host activity is MainActivity; any other host throws ClassCastException
+        // here.
+        appBarConfiguration = (activity as MainActivity).appBarConfiguration
+
+        return view
+    }
+
+    override fun onPause() {
+        super.onPause()
+        MyException.sInstance = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackOmnitureState(javaClass, getString(R.string.save_tab))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Results that a later destination writes under "key" into this entry's saved state arrive
+        // here when navigating back.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("key")
+            ?.observe(viewLifecycleOwner, savedStateObserver(this))
+
+        binding.viewSavedButton.setOnClickListener {
+            ScreenManager.presentSavedListScreen(findNavController())
+        }
+
+        // Position ids are cleared on every view creation, so coupon impressions are reported
+        // again for a fresh view rather than suppressed for the whole fragment lifetime.
+        viewModel.selectedIds.clear()
+        val emptyViewModel = MyException()
+        emptyViewModel.observe(viewLifecycleOwner, initUiObserver(this))
+
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.includeBottomsheetSave.saveBottomSheet)
+        bottomSheetBehavior.K = false
+
+        binding.includeWeeklyAds.weeklyAdHeader.weeklyAdHeaderButton.setOnClickListener {
+            ScreenManager.presentWeeklyAdScreen(findNavController(), binding.includeWeeklyAds.weeklyAdHeader.weeklyAdHeader.text.toString())
+        }
+
+        binding.includeWeeklyAds.weeklyAdRecycler.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+
+        binding.includeCouponCarousel.run {
+            rvCoupons.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            rvCoupons.j(couponScrollListener(this@SaveFragment))
+        }
+
+        couponAdapter.onDetailsClick = detailsClickHandler(this)
+        couponAdapter.onClipClick = clipClickHandler(this)
+        couponAdapter.onShoppingListClick = shoppingListClickHandler(this)
+        couponAdapter.onCouponClick = couponClickHandler(this)
+        couponAdapter.onViewAllClick = viewAllClickHandler(this)
+
+        binding.includeCouponCarousel.rvCoupons.adapter = couponAdapter
+
+        weeklyAdCarouselAdapter.onFlyerClick = flyerClickHandler(this)
+        binding.includeWeeklyAds.weeklyAdRecycler.adapter = weeklyAdCarouselAdapter
+        binding.includeCouponCarousel.tvViewAllCoupon.setOnClickListener {
+            ScreenManager.presentSaveTabAllCouponListScreen(findNavController())
+        }
+
+        // Taps are disabled for DOUBLE_CLICK_TIME_DELTA milliseconds, then re-enabled, so a quick
+        // double tap opens the clipped coupon screen only once.
+        binding.includeCouponFab.fabButton.setOnClickListener { view ->
+            view.isClickable = false
+            view.postDelayed({ view.isClickable = true }, BuildConfig.DOUBLE_CLICK_TIME_DELTA.toLong())
+            ScreenManager.presentToClippedCouponScreen(findNavController(), resources.getString(R.string.save_tab))
+        }
+
+        observeViewModel()
+
+        // This runs before any flyer click, so the flyer fields still hold their initial values,
+        // not data from a flyer.
+        if (navArgs.showBottomSheet) {
+            WeeklyAdsUtils.bindBottomSheet(
+                title = getString(R.string.error_title_weekly_ads_unavailable_for_delivery),
+                description = getString(R.string.error_description_weekly_ads_unavailable_for_delivery),
+                isStorefront = true,
+                bottomSheet = binding.includeBottomsheetSave,
+                bottomSheetBehavior,
+                this,
+                flyerTitle,
+                publicationId,
+                flyerStartDate,
+                flyerEndDate,
+                )
+        }
+    }
+
+    /**
+     * The two loads are started after the observers that precede them are attached, so their first
+     * emissions are observed.
+     */
+    fun observeViewModel() {
+
+        viewModel.publicationsStateView.observe(viewLifecycleOwner, publicationsObserver(this))
+
+        viewModel.addShoppingListState.observe(viewLifecycleOwner, addShoppingListObserver(this))
+
+        viewModel.couponItemsStateView.observe(viewLifecycleOwner, couponItemsObserver(this))
+
+        viewModel.shoppingInfo.observe(viewLifecycleOwner, shoppingInfoObserver(this))
+
+        viewModel.loadSaveCoupons()
+
+        viewModel.couponsLoadingState.observe(viewLifecycleOwner, couponsLoadingObserver(this))
+
+        viewModel.shoppingListCoupons.observe(viewLifecycleOwner, shoppingListCouponsObserver(this))
+
+        viewModel.userUpdateStatus.observe(viewLifecycleOwner, userUpdateStatusObserver(this))
+
+        viewModel.clipState.observe(viewLifecycleOwner, clipStateObserver(this))
+
+        viewModel.fetchClippedCoupons()
+
+        viewModel.clippedCountState.observe(viewLifecycleOwner, clippedCountStateObserver(this))
+
+        viewModel.userUpdated.observe(viewLifecycleOwner, userUpdatedObserver(this))
+    }
+
+    /**
+     * Each visible position is reported at most once per view, because selectedIds keeps positions
+     * already tracked. For example, with positions 0 to 2 visible and then 1 to 3, the second call
+     * reports only position 3.
+     */
+    fun trackVisibleCoupons(recyclerView: RecyclerView) {
+        val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).a1()
+        val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).b1()
+
+        // The cache is cleared each call, so it holds only positions first seen in this call.
+        viewModel.couponCache.clear()
+        for (i in firstPosition..lastPosition) {
+            val item: CouponCarouselItem? = couponAdapter.currentList.getOrNull(i)
+
+            // Only coupon entries are reported; other carousel item types in the same list are
+            // skipped.
+            if (i.isIndexInBounds(couponAdapter.currentList) && item is CouponCarouselItem.CouponItem) {
+                // ignore duplicate coupons from the list
+                if(!viewModel.selectedIds.contains(i)) {
+                    viewModel.couponCache[item] = i
+                    viewModel.selectedIds.add(i)
+                }
+            }
+        }
+        when {
+            // No analytics call is made when every visible coupon was already tracked.
+            viewModel.couponCache.isNotEmpty() -> {
+                CouponAnalyticsHelper.trackCouponImpressions(
+                    getString(R.string.coupons),
+                    getString(R.string.save_tab),
+                    viewModel.couponCache
+                )
+            }
+        }
+
+    }
+
+    fun updateClippedCouponsCount() {
+        val binding = binding
+        // counts above 99 are shown as "99+"
+        if (viewModel.clippedCouponsCount <= 99) {
+            binding.includeCouponFab.tvClippedCount.text = viewModel.clippedCouponsCount.toString()
+            binding.includeCouponFab.fabButton.contentDescription = context?.getString(
+                R.string.content_desc_clipped_coupons_fab,
+                viewModel.clippedCouponsCount.nullSafeString()
+            )
+        } else {
+            binding.includeCouponFab.tvClippedCount.text = getString(R.string.ninetynine_plus)
+            binding.includeCouponFab.fabButton.contentDescription = context?.getString(
+                R.string.content_desc_clipped_coupons_fab,
+                getString(R.string.ninetynine_plus)
+            )
+        }
+    }
+
+    fun onWeeklyAdFlyerClicked(flyer: GetWeeklyAdFlyersQuery.WeeklyAdFlyer) {
+        MainActivityAnalyticsHelper.trackClick(
+            getString(R.string.weekly_ad_arrow_analytics),
+            getString(R.string.weekly_ad_flyer_action),
+            getString(R.string.save_tab),
+            null,
+            null,
+            getString(R.string.weekly_ad),
+            null
+        )
+
+        // For the D service type, the storefront is not opened; a bottom sheet is shown instead.
+        if (viewModel.user.serviceInfo.serviceType == ServiceType.D) {
+            // The flyer fields change only when sfmlUrl is present; otherwise the sheet is bound
+            // with the values from an earlier flyer or the initial values.
+            flyer.sfmlUrl?.let {
+                flyerTitle = it
+                publicationId = flyer.id
+                flyerStartDate = flyer.validTo ?: ""
+                flyerEndDate = flyer.validFrom ?: ""
+            }
+
+            WeeklyAdsUtils.bindBottomSheet(
+                title = getString(R.string.error_title_weekly_ads_unavailable_for_delivery),
+                description = getString(R.string.error_description_weekly_ads_unavailable_for_delivery),
+                isStorefront = true,
+                bottomSheet = binding.includeBottomsheetSave,
+                bottomSheetBehavior,
+                this,
+                flyerTitle,
+                publicationId,
+                flyerStartDate,
+                flyerEndDate,
+                )
+        } else {
+            // A flyer without sfmlUrl does nothing beyond the click tracking above.
+            flyer.sfmlUrl?.let { sfmlUrl ->
+                storeFrontViewModel.retainOffset = false
+                viewModel.resetPagination()
+                // Navigation happens only while this fragment is still the current destination, so
+                // a repeated tap cannot push the storefront twice.
+                navigateIfCurrentDestination(
+                    SaveFragmentDirections.actionSaveFragmentToStorefrontFragment(
+                        sfmlUrlWeb = sfmlUrl,
+                        publicationId = flyer.id,
+                        dateTo = flyer.validTo.nullSafeString(),
+                        dateFrom = flyer.validFrom.nullSafeString()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.welvozo.squishedpea.save.view
+
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.fenrolor.sfml.helpers.StorefrontViewBuilder
+import com.fenrolor.sfml.views.ZoomScrollView
+import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
+import com.welvozo.squishedpea.utils.DateTimeFormatter
+import com.stopandshop.mobile.droid.R
+import kotlinx.coroutines.launch
+
+/**
+ * Handles URL parsing status from ViewModel
+ */
+class StoreFrontUrlParseHandler(
+    private val fragment: StorefrontFragment
+) : (StorefrontViewModel.StoreFrontUrlParseStatus) -> Unit {
+
+    /**
+     * Success builds the storefront view. Failure starts collecting dialog states.
+     */
+    override fun invoke(status: StorefrontViewModel.StoreFrontUrlParseStatus) {
+        when (status) {
+            is StorefrontViewModel.StoreFrontUrlParseStatus.Success -> {
+                val storeElement = status.store
+                // No view work happens unless the fragment has a context and is added.
+                fragment.context?.let { context ->
+                    if (fragment.isAdded) {
+                        // Each date is parsed with dateTimeFormat and reformatted as
+                        // month-day-year. A null parse result leaves that date blank. Parts are
+                        // joined with double spaces.
+                        fragment.binding.tvWeeklyAdDates.text = "${context.getString(R.string.weekly_ad_valid)}  " +
+                                "${DateTimeFormatter.dateTimeFormat.parse(fragment.args.validFrom)?.let { DateTimeFormatter.monthDayYearFormat.format(it) } ?: ""}  " +
+                                "${context.getString(R.string.weekly_ad_to)}  " +
+                                "${DateTimeFormatter.dateTimeFormat.parse(fragment.args.validTo)?.let { DateTimeFormatter.monthDayYearFormat.format(it) } ?: ""}"
+                        // The last grid or list state is restored before the new storefront view
+                        // is built.
+                        fragment.storefrontViewModel.setStorefrontState(fragment.storefrontViewModel.lastViewState)
+                        // Tabs are shown only when there is no search keyword.
+                        fragment.binding.tabLayoutStoreFront.isVisible =
+                            fragment.storefrontViewModel.keyword.isEmpty()
+                        // build() must return a ZoomScrollView, or this cast throws
+                        // ClassCastException.
+                        fragment.zoomScrollView = StorefrontViewBuilder(
+                            fragment.context,
+                            storeElement
+                        ).setAreaClickListener(fragment)
+                            .build() as ZoomScrollView
+
+                        // Any non-negative scroll amount hides the bubble popup. A null amount is
+                        // ignored.
+                        fragment.zoomScrollView.setOnScrollListener { amount, _ ->
+                            amount?.let {
+                                if (amount >= 0) {
+                                    fragment.zoomScrollView.hideBubblePopup()
+                                }
+                            }
+                        }
+
+                        // Analytics receives the newly built view, so this runs after build().
+                        fragment.analyticsManager.setStorefrontView(fragment.zoomScrollView)
+                        fragment.analyticsManager.setWayfinderView(fragment.binding.wayfinderView)
+                        fragment.binding.wayfinderView.setWayfinderDelegates(storeElement.head?.wayfinder?.categories)
+                        // Index 0 places the storefront beneath the wayfinder's existing children,
+                        // filling it in both directions.
+                        fragment.binding.wayfinderView.addView(
+                            fragment.zoomScrollView,
+                            0,
+                            FrameLayout.LayoutParams(
+                                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT
+                            )
+                        )
+                        fragment.inAppReviewViewModel.value.showInAppReviewDialog()
+                        // The observer lasts only as long as the fragment's view lifecycle.
+                        fragment.inAppReviewViewModel.value.reviewDisplayedLiveData.observe(
+                            fragment.viewLifecycleOwner,
+                            InAppReviewDialogHandler(fragment)
+                        )
+                    }
+                }
+            }
+            is StorefrontViewModel.StoreFrontUrlParseStatus.Failure -> {
+                // Collection runs in the view lifecycle scope and is cancelled when the view is
+                // destroyed. Only StorefrontException states show a dialog.
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    fragment.storefrontViewModel.dialogStateFlow.collect { dialogState ->
+                        when (dialogState) {
+                            is StorefrontViewModel.DialogState.StorefrontException -> {
+                                fragment.showDialog(
+                                    title = dialogState.title,
+                                    content = dialogState.message,
+                                    positiveButtonLabel = dialogState.positiveButtonLabel,
+                                )
+                            }
+                            else -> {
+                                // No action needed
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.welvozo.squishedpea.save.view
+
+import androidx.core.view.isVisible
+import com.welvozo.squishedpea.GetWeeklyAdFlyersQuery
+import com.welvozo.squishedpea.databinding.FragmentStorefrontBinding
+import com.welvozo.squishedpea.save.data.model.PublicationLoadingState
+import com.welvozo.squishedpea.utils.DateTimeFormatter
+import com.welvozo.squishedpea.utils.extension.navigateUp
+import com.welvozo.squishedpea.utils.nullSafeString
+
+/**
+ * Handles publication loading for the storefront: picks the active flyer and loads it, or leaves
+ * the screen when none fits.
+ */
+internal class StorefrontFragmentOnViewCreated114(private val binding: FragmentStorefrontBinding, private val fragment: StorefrontFragment) :
+    (PublicationLoadingState?) -> Unit {
+    override fun invoke(it: PublicationLoadingState?) {
+        when (it) {
+            is PublicationLoadingState.Loading -> {
+                binding.storefrontProgressBar.progressBar.isVisible = true
+                binding.wfSfmlWrapper.isVisible = false
+            }
+            is PublicationLoadingState.Failure -> {
+                // A failed load leaves the screen instead of showing an error.
+                fragment.navigateUp()
+            }
+            is PublicationLoadingState.Success -> {
+                val weeklyAdFlyers = it.weeklyAdFlyers
+
+                // With one flyer it is used as is; with several, the first one whose end date,
+                // reformatted as a date, equals today's date is taken.
+                val activeWeeklyAdFlyer: GetWeeklyAdFlyersQuery.WeeklyAdFlyer? =
+                    if (weeklyAdFlyers.isNullOrEmpty()) {
+                        null
+                    } else if (weeklyAdFlyers.size == 1) {
+                        weeklyAdFlyers.firstOrNull()
+                    } else {
+                        // Get the currently active weekly ad
+                        weeklyAdFlyers.filter { weeklyAdItem ->
+                            weeklyAdItem.availableTo?.let { weeklyAdFlyerAvailableToDateInStringFormat ->
+                                val availableDate =
+                                    DateTimeFormatter.dateTimeFormat.parse(
+                                        weeklyAdFlyerAvailableToDateInStringFormat
+                                    )?.let { weeklyAdFlyerAvailableToDateInDateFormat ->
+                                        DateTimeFormatter.dateFormatter.format(weeklyAdFlyerAvailableToDateInDateFormat)
+                                    } ?: ""
+
+                                DateTimeFormatter.todayDate == availableDate
+                            } ?: false
+                        }.firstOrNull()
+                    }
+
+                // No matching flyer or no storefront URL both close the screen, so nothing is
+                // shown without content.
+                if (activeWeeklyAdFlyer != null) {
+                    activeWeeklyAdFlyer.sfmlUrl?.let { sfmlUrl ->
+                        val fragmentArgs = StorefrontFragmentArgs(
+                            sfmlUrl = sfmlUrl,
+                            weeklyAdId = activeWeeklyAdFlyer.id,
+                            weeklyAdValidTo = activeWeeklyAdFlyer.validTo.nullSafeString(),
+                            weeklyAdValidFrom = activeWeeklyAdFlyer.validFrom.nullSafeString(),
+                            scrollToProductItemId = "",
+                            showStoreSelector = true
+                        )
+
+                        // The arguments are replaced before toolbar setup, which then uses this
+                        // flyer's id and dates.
+                        fragment.args = fragmentArgs
+
+                        fragment.setupToolbarAndSearch()
+
+                        fragment.storefrontViewModel.loadStorefront(sfmlUrl = sfmlUrl)
+
+                    } ?: kotlin.run {
+                        fragment.navigateUp()
+                    }
+                } else {
+                    fragment.navigateUp()
+                }
+            }
+        }
+    }
+}

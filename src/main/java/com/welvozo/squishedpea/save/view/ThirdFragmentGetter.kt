@@ -1,0 +1,10 @@
+package com.welvozo.squishedpea.save.view
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call.
+ */
+internal class ThirdFragmentGetter(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,14 @@
+package com.welvozo.squishedpea.save.view
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+
+public class ViewModelNullOwnerFallbackLambda : Function0<Nothing> {
+
+    // No owner was supplied, so this always fails.
+    override fun invoke(): Nothing {
+        // Like ViewModelNullOwnerLambda, this has no owner to resolve and always ends by throwing.
+        FragmentViewModelLazyKt.a(null)
+        throw NullPointerException()
+    }
+
+}

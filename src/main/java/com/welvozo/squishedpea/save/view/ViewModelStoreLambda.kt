@@ -1,0 +1,14 @@
+package com.welvozo.squishedpea.save.view
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+
+public class ViewModelStoreLambda(private val ownerLazy: Lazy<*>) : Function0<ViewModelStore> {
+
+    /**
+     * Resolves the owner from the lazy on each call, so the store always belongs to the current
+     * owner rather than one captured earlier.
+     */
+    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(ownerLazy).viewModelStore
+
+}

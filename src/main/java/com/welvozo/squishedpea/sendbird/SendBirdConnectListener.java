@@ -1,0 +1,48 @@
+package com.welvozo.squishedpea.sendbird;
+
+import com.welvozo.squishedpea.sendbird.utils.PushTokenConnectHandler;
+import com.welvozo.squishedpea.sendbird.utils.SendBirdUtils;
+import com.welvozo.squishedpea.sendbird.utils.SendBirdUtils$registerPushTokenForCurrentUser$1;
+import com.sendbird.android.SendBird;
+import com.sendbird.android.SendBirdException;
+import com.sendbird.android.User;
+
+import timber.log.Timber;
+
+/**
+ * Connect callback that forwards the result to an optional wrapped handler after doing its own
+ * work first.
+ */
+public final class SendBirdConnectListener implements SendBird.ConnectHandler {
+
+    public final SendBird.ConnectHandler handler;
+
+    public SendBirdConnectListener(PushTokenConnectHandler pushTokenConnectHandler) {
+        handler = pushTokenConnectHandler;
+    }
+
+    @Override
+    public final void onConnected(final User user, final SendBirdException e) {
+        // A null user skips both the extra work and the forward, so the wrapped handler is never
+        // called in that case.
+        if (user != null) {
+
+            if (e != null) {
+                SendBird.a(new SendBirdConnectionManager$connect$1$1());
+
+            } else {
+                // Connected without error: register the push token for the current user
+                SendBirdUtils.getPushToken(new SendBirdUtils$registerPushTokenForCurrentUser$1(null));
+            }
+
+            // Forwarding happens after the local step, whether or not the connect reported an
+            // error.
+            if (handler != null) {
+                handler.onConnected(user, e);
+            }
+
+        } else {
+            Timber.a("SendBirdConnectionManager - null user would be passed to onConnected but user cannot be null");
+        }
+    }
+}

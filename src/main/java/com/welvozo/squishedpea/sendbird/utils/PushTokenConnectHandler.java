@@ -1,0 +1,25 @@
+package com.welvozo.squishedpea.sendbird.utils;
+
+import com.sendbird.android.SendBird;
+import com.sendbird.android.SendBirdException;
+import com.sendbird.android.User;
+
+import timber.log.Timber;
+
+/**
+ * Connect callback that starts push token registration on success and only logs on failure.
+ */
+public final class PushTokenConnectHandler implements SendBird.ConnectHandler {
+
+    @Override
+    public final void onConnected(User user, SendBirdException e) {
+        // The user is not checked here; success is judged by the exception alone.
+        if (e == null) {
+            // Connected: register the push token for the current user
+            androidx.camera.core.internal.a_2 tokenResult = new androidx.camera.core.internal.a_2();
+            SendBirdUtils.getPushToken(new SendBirdUtils$registerPushTokenForCurrentUser$1(tokenResult));
+        } else {
+            Timber.b(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.welvozo.squishedpea.shop.data.model
+
+/**
+ * Elements are untyped and nullable; callers must cast each item.
+ */
+data class ProductItem( val productItem : List<Any?>)

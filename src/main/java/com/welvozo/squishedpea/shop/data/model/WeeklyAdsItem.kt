@@ -1,0 +1,8 @@
+package com.welvozo.squishedpea.shop.data.model
+
+/**
+ * Elements are untyped and nullable; callers must cast each item.
+ */
+data class WeeklyAdsItem (
+   val weeklyAdsItem : List<Any?>
+)

@@ -1,0 +1,260 @@
+package com.welvozo.squishedpea.shop.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elralix.viewmodel.CitrusViewModel
+import com.ixsavio.viewmodel.EpsilonViewModel
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.application.RemoteConfig
+import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
+import com.welvozo.squishedpea.databinding.FragmentPastPurchasesBinding
+import com.welvozo.squishedpea.listing.view.adapter.SponsoredProductAdapter
+import com.welvozo.squishedpea.listing.viewmodel.ProductSponsoredViewModel
+import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
+import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
+import com.welvozo.squishedpea.shop.view.adapter.PastPurchasesAdapter
+import com.welvozo.squishedpea.shop.view.adapter.SponsorHorizontalAdapter
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesViewModel
+import com.welvozo.squishedpea.type.PurchasePeriod
+import com.welvozo.squishedpea.utils.DeeplinkConstant
+import com.welvozo.squishedpea.utils.SearchFilterAnalyticsHelper
+import com.welvozo.squishedpea.utils.Utility
+import com.welvozo.squishedpea.utils.nullSafeString
+import com.welvozo.squishedpea.utils.extension.isValidIndex
+import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
+import com.welvozo.squishedpea.view.BaseFragment
+import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
+import com.stopandshop.mobile.droid.R
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+
+@ExperimentalCoroutinesApi
+class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
+    FragmentPastPurchasesBinding::inflate
+) {
+    @Inject
+    lateinit var pastPurchasesAdapter: PastPurchasesAdapter
+
+    @Inject
+    lateinit var viewModelFactory: DaggerViewModelFactory
+
+    @Inject
+    lateinit var remoteConfig: RemoteConfig
+
+    private val sponsoredProductAdapter: SponsoredProductAdapter by lazy {
+        SponsoredProductAdapter(remoteConfig)
+    }
+
+    private val sponsorHorizontalAdapter: SponsorHorizontalAdapter by lazy {
+        SponsorHorizontalAdapter(
+            sponsoredProductAdapter
+        )
+    }
+
+    /**
+     * This view model and mainActivityViewModel are scoped to the activity, so their state
+     * outlives this fragment's view; the others are scoped to this fragment.
+     */
+    private val pastPurchasesViewModel: PastPurchasesViewModel by activityViewModels { viewModelFactory }
+
+    //epsilon
+    private val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
+
+    private val productSponsoredViewModel: ProductSponsoredViewModel by viewModels { viewModelFactory }
+
+    private val orderStatusViewModel: OrderStatusViewModel by viewModels { viewModelFactory }
+
+    private val mainActivityViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
+
+    private val citrusViewModel: CitrusViewModel by viewModels {viewModelFactory}
+
+    private var filterAnalyticsPending: Boolean = false
+
+    /**
+     * Injection must run before any lateinit field or factory-backed view model is used; doing it
+     * in onAttach makes it precede onViewCreated.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (activity?.application as MainApplication).component.shopComponent().create().inject(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pageAndScreenAnalytics(
+            PastPurchasesFragment::class.java.simpleName,
+            getString(R.string.past_purchase)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        monitorAuthentication()
+
+        // The flag starts false for each new view, so a filter result from an earlier view cannot
+        // trigger the applied-filter event.
+        filterAnalyticsPending = false
+        setFragmentResultListener("PAST_PURCHASE_FILTER_APPLIED") { _, _ ->
+            filterAnalyticsPending = true
+        }
+    }
+
+    private fun monitorAuthentication() {
+        // The results list is shown on each user summary update; the progress bar stays up until
+        // the first one arrives.
+        pastPurchasesViewModel.userSummaryView.observe(viewLifecycleOwner) {
+            showSearchResults()
+        }
+    }
+
+    /**
+     * The applied filters lose their list brackets and are cut to at most 100 characters, so
+     * "[Brand A, Brand B]" becomes "Brand A, Brand B".
+     */
+    private fun formatAppliedFilters(): String {
+        return nullSafeString(pastPurchasesViewModel.appliedFilters)
+            .replace("[", "")
+            .replace("]", "")
+            .take(100)
+    }
+
+    /**
+     * A null period, or one not listed here, gives an empty label.
+     */
+    private fun periodLabel(period: PurchasePeriod?): String = when (period) {
+        PurchasePeriod.ALL_PURCHASES -> getString(R.string.past_purchases_chip_all_time)
+        PurchasePeriod.LAST_ORDER    -> getString(R.string.past_purchases_chip_last_order)
+        PurchasePeriod.PAST_3_MONTH  -> getString(R.string.past_purchases_chip_three_months)
+        PurchasePeriod.PAST_6_MONTH  -> getString(R.string.past_purchases_chip_six_months)
+        else                         -> ""
+    }
+
+    private fun resolvePurchasePeriod(): PurchasePeriod {
+        val extras = arguments ?: return PurchasePeriod.ALL_PURCHASES
+        // A new search picks its period from the arguments alone: lastOrder gives LAST_ORDER,
+        // anything else ALL_PURCHASES. Without arguments the period is ALL_PURCHASES.
+        return if (PastPurchasesFragmentArgs.parseBundle(extras).newSearch) {
+            // The newSearch flag is removed after it is read once, so a later call on the same
+            // arguments falls through to the period kept in the shared view model instead of
+            // resetting it.
+            extras.remove("newSearch")
+            if (PastPurchasesFragmentArgs.parseBundle(extras).lastOrder) {
+                PurchasePeriod.LAST_ORDER
+            } else {
+                PurchasePeriod.ALL_PURCHASES
+            }
+        } else {
+            pastPurchasesViewModel.purchasePeriod ?: PurchasePeriod.ALL_PURCHASES
+        }
+    }
+
+    private fun showSearchResults() {
+        binding.prismSearchProgressbar.visibility = View.GONE
+        binding.pastPurchasesResultsLayout.listProductResults.visibility = View.VISIBLE
+    }
+
+    fun openDeepLink(deepLink: String?) {
+        // A null deep link is ignored.
+        deepLink?.let {
+            val deepLinkUrl = DeeplinkConstant.createDeepLink(it)
+            navigateToDeepLink(deepLinkUrl)
+        }
+    }
+
+    fun sendSourceEvent(eventKey: String?) {
+        var eventValue = eventKey.orEmpty()
+        val TAG_SPECIAL_CASE_EVENT_CART = "cart"
+        // Only the "cart" key is passed through; any other key, null included, is sent as
+        // "pastpurchases".
+        if (eventKey != TAG_SPECIAL_CASE_EVENT_CART) {
+            eventValue = "pastpurchases"
+        }
+        epsilonViewModel.sendEpsilonEvents(
+            eventValue,
+            requireActivity().packageName,
+            Utility.getAndroidId(requireActivity()),
+            Utility.getIpAddress(requireActivity())
+        )
+    }
+
+    private fun trackVisibleProducts(view: RecyclerView) {
+        val startPosition: Int =
+            (view.layoutManager as LinearLayoutManager).a1()
+        val endPosition: Int =
+            (view.layoutManager as LinearLayoutManager).b1()
+
+        // itemStates is cleared on every pass, so only products newly seen in this pass are sent
+        // below.
+        pastPurchasesViewModel.itemStates.clear()
+        if (startPosition <= endPosition) {
+            for (position in startPosition..endPosition) {
+                // selectedIds holds adapter positions already reported, so each position is sent
+                // as an impression at most once while the activity-scoped view model lives.
+                if (position.isValidIndex(pastPurchasesAdapter.currentList) && !pastPurchasesViewModel.selectedIds.contains(
+                        position
+                    )
+                ) {
+                    val tempProduct =
+                        pastPurchasesAdapter.currentList[position]
+                    if (tempProduct is PastPurchasesListViewModel.DataItem.ProductItem) {
+                        // Position of the product among the product items only
+                        pastPurchasesViewModel.itemStates[tempProduct.product] =
+                            pastPurchasesAdapter.currentList
+                                .filterIsInstance<PastPurchasesListViewModel.DataItem.ProductItem>()
+                                .withIndex()
+                                .first { product ->
+                                    tempProduct.product.prodId == product.value.product.prodId
+                                }
+                                .index
+
+                        pastPurchasesViewModel.selectedIds.add(position)
+                    }
+                }
+            }
+        }
+
+        // No event is sent when every visible row was already reported or none is a product.
+        if (pastPurchasesViewModel.itemStates.isNotEmpty()) {
+            ShopAnalyticsHelper.sendImpressions(
+                getString(R.string.past_purchase),
+                pastPurchasesViewModel.itemStates
+            )
+        }
+    }
+
+    companion object {
+        private fun PastPurchasesFragment.trackFilterAnalytics() {
+            val sortName = periodLabel(pastPurchasesViewModel.purchasePeriod)
+            SearchFilterAnalyticsHelper.trackSearchFilter(
+                isSearched = 0,
+                storeFormat = "product",
+                sortName = sortName,
+                screenName = getString(R.string.filter),
+                gotResult = getString(R.string.fail),
+                pageName = getString(R.string.past_purchase)
+            )
+            // The applied-filter event is sent once per filter result; the flag is cleared here
+            // and set again only by the next "PAST_PURCHASE_FILTER_APPLIED" result.
+            if (filterAnalyticsPending) {
+                SearchFilterAnalyticsHelper.trackSearchFilterApplied(
+                    isSearched = 0,
+                    storeFormat = "product",
+                    categoryName = "",
+                    brandName = formatAppliedFilters(),
+                    gotResult = getString(R.string.fail),
+                    sortName = pastPurchasesViewModel.lastSortName,
+                    screenName = getString(R.string.filter_products)
+                )
+                filterAnalyticsPending = false
+            }
+        }
+    }
+}

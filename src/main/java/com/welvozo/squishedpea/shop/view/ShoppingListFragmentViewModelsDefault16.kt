@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea.shop.view
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the captured fragment unchanged.
+ */
+class ShoppingListFragmentViewModelsDefault16(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

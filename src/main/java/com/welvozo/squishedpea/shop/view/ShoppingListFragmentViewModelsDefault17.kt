@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea.shop.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Supplies the fragment from the wrapped producer as the store owner.
+ */
+class ShoppingListFragmentViewModelsDefault17(private val producer: ShoppingListFragmentViewModelsDefault16) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner {
+        return producer()
+    }
+}

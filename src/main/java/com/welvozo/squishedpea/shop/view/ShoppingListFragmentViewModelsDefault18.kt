@@ -1,0 +1,14 @@
+package com.welvozo.squishedpea.shop.view
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Resolving the lazy owner happens here, on first use, not at construction.
+ */
+class ShoppingListFragmentViewModelsDefault18(private val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return FragmentViewModelLazyKt.a(lazy).viewModelStore
+    }
+}

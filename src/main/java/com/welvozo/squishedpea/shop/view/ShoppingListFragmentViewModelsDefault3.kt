@@ -1,0 +1,14 @@
+package com.welvozo.squishedpea.shop.view
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Reads the store from the lazily resolved owner, so the owner is resolved on first call.
+ */
+class ShoppingListFragmentViewModelsDefault3(private val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return FragmentViewModelLazyKt.a(lazy).viewModelStore
+    }
+}

@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea.shop.view
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment it was built with.
+ */
+class ShoppingListFragmentViewModelsDefault6(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

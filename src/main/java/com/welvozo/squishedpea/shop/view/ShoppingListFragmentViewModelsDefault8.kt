@@ -1,0 +1,14 @@
+package com.welvozo.squishedpea.shop.view
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Forces the lazy owner when called, then returns that owner's store.
+ */
+class ShoppingListFragmentViewModelsDefault8(private val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return FragmentViewModelLazyKt.a(lazy).viewModelStore
+    }
+}

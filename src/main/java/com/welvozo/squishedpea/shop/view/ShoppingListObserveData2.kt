@@ -1,0 +1,42 @@
+package com.welvozo.squishedpea.shop.view
+
+import com.welvozo.squishedpea.databinding.FragmentShoppingListBinding
+
+internal class ShoppingListObserveData2(
+    private val binding: FragmentShoppingListBinding,
+    private val fragment: ShoppingListFragment
+) : (Boolean) -> Unit {
+
+    /**
+     * The progress bar is hidden first whatever the value; false shows the empty state and zeroes
+     * the count.
+     */
+    override fun invoke(it: Boolean) {
+        binding.progressbarSl.setVisibility(8)
+        if (!it) {
+            binding.searchToolbar.setFilterIcon(false)
+            binding.includeEmptyState.layoutSlEmptyState.setVisibility(0)
+            binding.nsShoppingList.setVisibility(8)
+            binding.layoutKebabMenu.setVisibility(8)
+            binding.layoutWriteIns.setVisibility(8)
+            fragment.updateItemCount(0)
+        } else {
+            fragment.showContent()
+        }
+        // Each adapter is cleared only while its matching view model flag is false.
+        if (!fragment.shoppingListViewModel.isChecked) {
+            fragment.shoppingListWriteInAdapter.submitList(null)
+        }
+        if (!fragment.shoppingListViewModel.isEditMode) {
+            fragment.productAdapter.submitList(null)
+        }
+        if (!fragment.shoppingListViewModel.isSearching) {
+            fragment.weeklyAdsAdapter.submitList(null)
+        }
+        if (!fragment.shoppingListViewModel.isLoading) {
+            fragment.couponAdapter.submitList(null)
+        }
+        // Receives the negated value, so true is passed when the list is empty.
+        fragment.updateSortDeleteIcons(!it)
+    }
+}

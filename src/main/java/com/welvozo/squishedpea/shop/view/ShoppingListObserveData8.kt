@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea.shop.view
+
+import com.welvozo.squishedpea.shop.data.model.CouponItem
+
+internal class ShoppingListObserveData8(
+    private val fragment: ShoppingListFragment
+) : (CouponItem) -> Unit {
+
+    /**
+     * Passes each emitted coupon item straight to the fragment for display.
+     */
+    override fun invoke(couponItemList: CouponItem) {
+        fragment.showCoupons(couponItemList)
+    }
+}

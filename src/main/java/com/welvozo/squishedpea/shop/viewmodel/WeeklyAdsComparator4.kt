@@ -1,0 +1,19 @@
+package com.welvozo.squishedpea.shop.viewmodel
+
+import com.welvozo.squishedpea.GetShoppingListQuery
+import java.util.Comparator
+import kotlin.comparisons.compareValues
+
+// weeklyad - title - ascending
+class WeeklyAdsComparator4 :
+    Comparator<GetShoppingListQuery.WeeklyAd?> {
+    /**
+     * Compares titles by plain string order, so upper case sorts before lower case; null ads or
+     * titles come first.
+     */
+    override fun compare(a: GetShoppingListQuery.WeeklyAd?, b: GetShoppingListQuery.WeeklyAd?): Int {
+        val firstDateString = a?.title
+        val secondDateString = b?.title
+        return compareValues(firstDateString, secondDateString)
+    }
+}

@@ -1,0 +1,13 @@
+package com.welvozo.squishedpea.store.view
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment that owns the view models.
+ */
+class FragmentProvider2(private val fragment: Fragment) : () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,12 @@
+package com.welvozo.squishedpea.store.view
+
+/** Owner producer without an owner; invoking it always fails. */
+class UnusedOwnerProvider3 : () -> Nothing {
+
+    /**
+     * Any call throws, so this must only be passed where it is never invoked.
+     */
+    override fun invoke(): Nothing {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,19 @@
+package com.welvozo.squishedpea.timeslot.data.datasource.local;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Reusable statement that empties the table without a WHERE clause.
+ */
+class PrismSelectedTimeSlotDao_Impl$2 extends SharedSQLiteStatement {
+    public PrismSelectedTimeSlotDao_Impl$2(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Removes every row, so at most the rows inserted afterwards remain.
+        return "DELETE FROM PrismSelectedTimeSlot";
+    }
+}

@@ -1,0 +1,23 @@
+package com.welvozo.squishedpea.type
+
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+
+public data class CartItem(
+  public val productId: String,
+  public val quantity: Int,
+  public val weight: Input<String> = Input.a()
+) : InputType {
+  override fun a(): InputFieldMarshaller {
+    return InputFieldMarshaller.invoke { writer ->
+          writer.h("productId", productId)
+          writer.a(quantity, "quantity")
+          // weight defaults to Input.a() and is written only when weight.b holds, while productId
+          // and quantity are always written.
+          if (weight.b) {
+            writer.h("weight", weight.a)
+          }
+        }
+  }
+}

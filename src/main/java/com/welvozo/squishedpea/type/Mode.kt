@@ -1,0 +1,28 @@
+package com.welvozo.squishedpea.type
+
+import com.apollographql.apollo.api.EnumValue
+
+/**
+ * enum to represent different modes
+ */
+public enum class Mode(
+  public val rawValue: String
+) : EnumValue {
+  PHONE("PHONE"),
+  EMAIL("EMAIL"),
+  /**
+   * Fallback for unrecognized raw values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public override fun a(): String = rawValue
+
+  public companion object {
+    /**
+     * Exact, case-sensitive match, so "email" or an empty string returns UNKNOWN__ rather than
+     * throwing.
+     */
+    public fun safeValueOf(rawValue: String): Mode = values().find { it.rawValue == rawValue} ?:
+        UNKNOWN__
+  }
+}

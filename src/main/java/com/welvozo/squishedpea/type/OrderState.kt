@@ -1,0 +1,35 @@
+package com.welvozo.squishedpea.type
+
+import com.apollographql.apollo.api.EnumValue
+
+/**
+ * An enumeration.
+ */
+enum class OrderState(val rawValue: String) : EnumValue {
+  /**
+   * Each rawValue must match the server string exactly. A renamed constant keeps working only if
+   * its rawValue stays the same.
+   */
+  DELIVERED(rawValue = "DELIVERED"),
+  DELIVERY_ON_THE_WAY(rawValue = "DELIVERY_ON_THE_WAY"),
+  DELIVERY_PACKED_AND_READY(rawValue = "DELIVERY_PACKED_AND_READY"),
+  DELIVERY_SCHEDULED(rawValue = "DELIVERY_SCHEDULED"),
+  PICKUP_COMPLETE(rawValue = "PICKUP_COMPLETE"),
+  PICKUP_IN_PROGRESS(rawValue = "PICKUP_IN_PROGRESS"),
+  PICKUP_PICKING_IN_PROGRESS(rawValue = "PICKUP_PICKING_IN_PROGRESS"),
+  PICKUP_PENDING_CUST_APPROVAL(rawValue = "PICKUP_PENDING_CUST_APPROVAL"),
+  PICKUP_PACKED_AND_READY(rawValue = "PICKUP_PACKED_AND_READY"),
+  PICKUP_SCHEDULED(rawValue = "PICKUP_SCHEDULED"),
+  /**
+   * Constant for unknown values
+   */
+  UNKNOWN__(rawValue = "UNKNOWN__");
+
+  /**
+   * The value is serialized as rawValue, so UNKNOWN__ would be sent literally if it were ever
+   * passed as an argument.
+   */
+  override fun a(): String = rawValue
+
+  companion object
+}

@@ -1,0 +1,23 @@
+package com.welvozo.squishedpea.type
+
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+
+data class PaginationInput(
+  val start: Input<Int>,
+  val size: Input<Int>
+) : InputType {
+  /**
+   * A field is written only when its Input is marked defined. An absent start or size is left out,
+   * not sent as null.
+   */
+  override fun a(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
+    if (start.b) {
+      writer.a(start.a, "start")
+    }
+    if (size.b) {
+      writer.a(size.a, "size")
+    }
+  }
+}

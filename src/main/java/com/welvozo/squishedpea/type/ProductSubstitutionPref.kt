@@ -1,0 +1,20 @@
+package com.welvozo.squishedpea.type
+
+import com.apollographql.apollo.api.EnumValue
+
+enum class ProductSubstitutionPref(val rawValue: String) : EnumValue {
+  PROD_SUB_PRODUCT_FALSE(rawValue = "PROD_SUB_PRODUCT_FALSE"),
+  PROD_SUB_PRODUCT_NONE(rawValue = "PROD_SUB_PRODUCT_NONE"),
+  PROD_SUB_PRODUCT_TRUE(rawValue = "PROD_SUB_PRODUCT_TRUE"),
+  /**
+   * Constant for unknown values
+   */
+  UNKNOWN__(rawValue = "UNKNOWN__");
+
+  /**
+   * The value is serialized as rawValue, which equals the constant name.
+   */
+  override fun a(): String = rawValue
+
+  companion object
+}

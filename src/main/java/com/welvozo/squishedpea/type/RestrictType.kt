@@ -1,0 +1,27 @@
+package com.welvozo.squishedpea.type
+
+import com.apollographql.apollo.api.EnumValue
+
+/**
+ * Restrict Type enum
+ */
+enum class RestrictType(val rawValue: String) : EnumValue {
+  ALCOHOL(rawValue = "ALCOHOL"),
+  TOBACCO(rawValue = "TOBACCO"),
+  PRESCRIPTION(rawValue = "PRESCRIPTION"),
+  DINER_ITEMS(rawValue = "DINER_ITEMS"),
+  COUGH_MEDICINES(rawValue = "COUGH_MEDICINES"),
+  CERTAIN_MEDICINES(rawValue = "CERTAIN_MEDICINES"),
+  SAMPLE(rawValue = "SAMPLE"),
+  /**
+   * Constant for unknown values
+   */
+  UNKNOWN__(rawValue = "UNKNOWN__");
+
+  /**
+   * The value is serialized as rawValue, which equals the constant name.
+   */
+  override fun a(): String = rawValue
+
+  companion object
+}

@@ -1,0 +1,21 @@
+package com.welvozo.squishedpea.type
+
+import com.apollographql.apollo.api.EnumValue
+
+enum class ReviewSortOption(val rawValue: String) : EnumValue {
+  /**
+   * The rawValue is in mixed case, e.g. MOSTRECENT is sent as "MostRecent", not as the constant
+   * name.
+   */
+  MOSTRECENT(rawValue = "MostRecent"),
+  RATINGHIGHTOLOW(rawValue = "RatingHighToLow"),
+  RATINGLOWTOHIGH(rawValue = "RatingLowToHigh"),
+  /**
+   * Constant for unknown values
+   */
+  UNKNOWN__(rawValue = "UNKNOWN__");
+
+  override fun a(): String = rawValue
+
+  companion object
+}

@@ -1,0 +1,7 @@
+package com.welvozo.squishedpea.utils
+
+/**
+ * Has no members.
+ */
+class BarcodeGenerator {
+}

@@ -1,0 +1,9 @@
+package com.welvozo.squishedpea.utils
+
+/**
+ * Has only an empty companion object, which can hold extension members.
+ */
+class BuildOpco {
+    companion object
+
+}

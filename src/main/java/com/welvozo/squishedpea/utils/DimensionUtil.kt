@@ -1,0 +1,23 @@
+package com.welvozo.squishedpea.utils
+
+import android.content.res.Resources
+import android.graphics.Rect
+import android.util.DisplayMetrics
+import kotlin.math.roundToInt
+
+/**
+ * System resources give the device's default display metrics. For example, 16 dp at density 2.75
+ * rounds to 44 px.
+ */
+private val displayMetrics by lazy { Resources.getSystem().displayMetrics }
+/**
+ * Find the dp (Density-independent Pixels) unit, return a value of PX (pixels) corresponding
+ * to the current phone. */
+fun Number.dipToPixels(): Int = (toFloat() * displayMetrics.density).roundToInt()
+
+/**
+ * Full display size in pixels, anchored at the origin.
+ */
+fun getScreenRect(): Rect = displayMetrics.let {
+    Rect(0, 0, it.widthPixels, it.heightPixels)
+}

@@ -1,0 +1,66 @@
+package com.welvozo.squishedpea.utils
+
+import android.content.Context
+import android.widget.TextView
+
+import com.apollographql.apollo.api.Error
+import com.google.gson.Gson
+import com.welvozo.squishedpea.rewards.view.adapter.LinkClickListener
+import com.stopandshop.mobile.droid.R
+
+import java.text.DecimalFormat
+
+fun List<Error>?.getErrorExtensionsJson():String{
+
+    // Only the first error's c is serialised; a null or empty list gives "".
+    val errorMap = this?.firstOrNull()?.c
+    errorMap?.let {
+        return Gson().toJson(errorMap)
+    }
+
+    return ""
+}
+
+// Build the selling label: size | $price / units
+fun formatPriceLabel(
+    sellingSize: String?,
+    price: Double?,
+    sellingUnits: String?
+): String {
+    var sellingSizeUnit = ""
+    if (!sellingSize.isNullOrEmpty()) {
+        sellingSizeUnit = "${sellingSizeUnit}${sellingSize}"
+    }
+    if (price != null) {
+        if (sellingSizeUnit.isNotEmpty()) {
+            sellingSizeUnit = sellingSizeUnit.plus(" | ")
+        }
+        // "#.##" keeps at most two decimals and drops trailing zeros: 3.5 gives "$3.5", 2.0 gives
+        // "$2".
+        sellingSizeUnit = sellingSizeUnit.plus("$").plus(DecimalFormat("#.##").format(price))
+    }
+    // Separators appear only between present parts, e.g. "16 oz | $3.99 / ea", or "$3.99" alone.
+    if (!sellingUnits.isNullOrEmpty()) {
+        if (sellingSizeUnit.isNotEmpty()) {
+            sellingSizeUnit = sellingSizeUnit.plus(" / ")
+        }
+        sellingSizeUnit = sellingSizeUnit.plus(sellingUnits)
+    }
+    return sellingSizeUnit
+}
+
+fun Any?.nullSafeString(): String {
+    // A value whose text is "null" is treated the same as null and yields "".
+    return if (this == null || this == "null" || this.toString() == "null") "" else this.toString()
+}
+
+fun TextView.showFaqLink(context: Context) {
+    visible()
+    this.makeLinks(
+        context.getColor(R.color.cta_primary),
+        Pair(
+            context.getString(R.string.checkout_see_faq),
+            LinkClickListener(context, 2)
+        )
+    )
+}

@@ -1,0 +1,1 @@
+package com.welvozo.squishedpea.utils.extension

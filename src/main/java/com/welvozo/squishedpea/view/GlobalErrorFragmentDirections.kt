@@ -1,0 +1,6 @@
+package com.welvozo.squishedpea.view
+
+class GlobalErrorFragmentDirections private constructor() {
+  companion object {
+  }
+}

@@ -1,0 +1,28 @@
+package com.welvozo.squishedpea.view
+
+import androidx.navigation.NavOptions
+import com.stopandshop.mobile.droid.R
+
+internal fun MainActivity.navToShop() {
+    val headerView = binding!!.contentMain.nativeHeaderCartRn.headerContainerRn
+    // 8 is View.GONE, hiding the cart header while shop is shown.
+    headerView.setVisibility(8)
+    setBackNavigationVisible(false)
+
+    val navController = navController
+    // Pops back to homeFragment (non-inclusive) so the shop graph sits directly above home rather
+    // than stacking on earlier screens.
+    val navOptions = NavOptions.Builder()
+        .setPopUpTo(
+            R.id.homeFragment,
+            false,
+            false
+        )
+        .build()
+    navController.navigate(
+        R.id.nav_graph_shop,
+        null,
+        navOptions,
+        null
+    )
+}

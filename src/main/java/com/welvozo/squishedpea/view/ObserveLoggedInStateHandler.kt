@@ -1,0 +1,80 @@
+package com.welvozo.squishedpea.view
+
+import android.view.View
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.databinding.NavDrawerHeaderBinding
+import com.stopandshop.mobile.droid.R
+
+internal class ObserveLoggedInStateHandler(
+    private val activity: MainActivity,
+    private val headerBinding: NavDrawerHeaderBinding
+) : Function1<Boolean, Unit> {
+
+    override fun invoke(isLoggedIn: Boolean) {
+        // Delete account is offered only to registered users with no loyalty ID, whatever the
+        // login state.
+        activity.binding!!.tvDeleteMyAccount.setVisibility(
+            if (activity.mainActivityViewModel.user.registered && activity.mainActivityViewModel.user.loyaltyId.isEmpty()) View.VISIBLE else View.GONE
+        )
+
+        if (isLoggedIn) {
+            // Header views are touched only when the drawer has a header inflated.
+            if (activity.navDrawer.headerCount > 0) {
+                headerBinding.layoutUnauthenticatedHeader.root.setVisibility(View.GONE)
+                headerBinding.layoutAuthenticatedHeader.nameText.setText(
+                    activity.truncateText(
+                        if (activity.mainActivityViewModel.user.firstName.isNotEmpty() && activity.mainActivityViewModel.user.lastName.isNotEmpty()) {
+                            activity.mainActivityViewModel.user.firstName +
+                                " " +
+                                activity.mainActivityViewModel.user.lastName
+                        } else {
+                            "Welcome"
+                        },
+                        23
+                    )
+                )
+                headerBinding.layoutAuthenticatedHeader.emailText.setText(
+                    activity.truncateText(
+                        activity.mainActivityViewModel.user.userProfile?.email,
+                        26
+                    )
+                )
+                headerBinding.layoutAuthenticatedHeader.root.setVisibility(View.VISIBLE)
+            }
+
+            activity.navDrawer.menu.findItem(R.id.profile).setVisible(true)
+            activity.navDrawer.menu.findItem(R.id.nav_stop_shop).setVisible(true)
+            activity.navDrawer.menu.findItem(R.id.nav_stop_shop)
+                .setTitle(activity.getString(R.string.title_store_card))
+            activity.navDrawer.menu.findItem(R.id.deliOrderActivity)
+                .setVisible(activity.remoteConfig.showDOA)
+
+            activity.navDrawer.menu.findItem(R.id.scanItActivity)
+                .setVisible(activity.remoteConfig.showScanIt)
+
+        } else {
+            if (activity.navDrawer.headerCount > 0) {
+                headerBinding.layoutAuthenticatedHeader.root.setVisibility(View.GONE)
+                headerBinding.layoutUnauthenticatedHeader.root.setVisibility(View.VISIBLE)
+            }
+
+            activity.navDrawer.menu.findItem(R.id.profile).setVisible(false)
+            // DOA and Scan It visibility follow remote config in both login states; only profile
+            // and the store card depend on login.
+            activity.navDrawer.menu.findItem(R.id.deliOrderActivity)
+                .setVisible(activity.remoteConfig.showDOA)
+
+            activity.navDrawer.menu.findItem(R.id.scanItActivity)
+                .setVisible(activity.remoteConfig.showScanIt)
+            activity.navDrawer.menu.findItem(R.id.nav_stop_shop).setVisible(false)
+        }
+
+        // refresh once the global web view has reported that it loaded
+        if (activity.reverseCookieRequested) {
+            MainApplication.calledFromLoginSignUp = true
+            activity.refreshData()
+        }
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.welvozo.squishedpea.view
+
+import com.welvozo.squishedpea.returninguser.model.ReturnUserState
+
+internal class ObserveReturnUserStateHandler(private val activity: MainActivity) : Function1<ReturnUserState, Unit> {
+    override fun invoke(returnUserState: ReturnUserState) {
+        when (returnUserState) {
+            is ReturnUserState.Loaded -> {
+                activity.mainActivityViewModel.updateUserToken(
+                    returnUserState.token,
+                    activity.pendingRecreate
+                )
+
+                // switch the service location only when the pending one differs from the current one
+                if (activity.pendingLink.isNotEmpty()) {
+                    val currentServiceLocationId: String =
+                        activity.mainActivityViewModel.serviceLocationId
+                    val serviceLocationId = activity.pendingLink
+                    val previousServiceLocationId = currentServiceLocationId
+
+                    // Skipping an equal ID avoids a needless service location update, e.g. pending
+                    // "123" versus current "123".
+                    if (serviceLocationId != previousServiceLocationId) {
+                        activity.mainActivityViewModel.updateServiceLocation(activity.pendingLink)
+                    }
+                }
+                // Cleared after the token update has consumed it, so a later Loaded state does not
+                // recreate again.
+                activity.pendingRecreate = false
+            }
+            else -> {}
+        }
+    }
+
+}

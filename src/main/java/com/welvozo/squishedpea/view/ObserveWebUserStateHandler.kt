@@ -1,0 +1,128 @@
+package com.welvozo.squishedpea.view
+
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavOptions
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.returninguser.model.WebUserState
+import com.stopandshop.mobile.droid.R
+import timber.log.Timber
+
+internal class ObserveWebUserStateHandler(
+    private val activity: MainActivity
+) : Function1<WebUserState, Unit> {
+    override fun invoke(webUserState: WebUserState) {
+        val contentMainBinding = activity.binding!!.contentMain
+
+        // Only Loading shows the progress bar; every other state hides it once the when returns.
+        val shouldShowProgressBar = when (webUserState) {
+            is WebUserState.Loaded -> {
+                MainApplication.userAgent = activity.remoteConfig.userAgent
+                // Marks the web side as loaded before routing, so observers of this flag see it
+                // even when the token is null.
+                MainApplication._reactNativeLoaded.value = true
+                activity.setBackNavigationVisible(false)
+                activity.setCartHeaderVisibility(false)
+                Timber.a(webUserState.token)
+                // Routing runs only when a token is present; a null token leaves the current
+                // screen and endpoint untouched.
+                webUserState.token?.let {
+                    MainApplication.userWebCookie = it
+                    // The endpoint string picks the web module and screen; an unmatched value sets
+                    // the cookie but navigates nowhere.
+                    if (MainApplication.nativeEventEndpoint == "CART") {
+                        activity.bottomNavigation.selectedItemId = R.id.cartFragment
+                        MainApplication.reactModule = "cart"
+                        activity.setCartHeaderVisibility(true)
+                        val navController = activity.navController
+                        // As in navToShop, popping to homeFragment non-inclusively keeps home as
+                        // the base of the back stack.
+                        val navOptions = NavOptions.Builder()
+                            .setPopUpTo(
+                                R.id.homeFragment, false, false
+                            )
+                            .build()
+                        navController.navigate(
+                            R.id.nav_graph_react,
+                            null,
+                            navOptions,
+                            null
+                        )
+                    } else if (MainApplication.nativeEventEndpoint == "DOA") {
+                        MainApplication.reactModule = "doa"
+                        activity.navigateToReactGraph()
+                        // DOA and SCANIT are full-screen flows, so the bottom navigation is hidden
+                        // after navigating.
+                        activity.bottomNavigation.visibility = View.GONE
+                    } else if (MainApplication.nativeEventEndpoint == "SCANIT") {
+                        MainApplication.reactModule = "scanit"
+                        activity.navigateToReactGraph()
+                        activity.bottomNavigation.visibility = View.GONE
+                    } else if (MainApplication.nativeEventEndpoint == "FLYBUY") {
+                        MainApplication.reactModule = "flybuy"
+                        activity.binding!!.flyBuy.e(false)
+                        // FLYBUY navigates with no NavOptions, so the back stack is not popped,
+                        // unlike CART.
+                        activity.navController.navigate(
+                            R.id.nav_graph_react,
+                            null,
+                            null,
+                            null
+                        )
+                    } else if (MainApplication.nativeEventEndpoint == "MY_ACCOUNT") {
+                        activity.setToolbarTitle(activity.getString(R.string.my_account))
+                        activity.setBackNavigationVisible(true)
+                        // MY_ACCOUNT is the only branch that sets urlEndPoint, pointing the cart
+                        // module at the account path.
+                        MainApplication.urlEndPoint = "/account"
+                        MainApplication.reactModule = "cart"
+                        activity.binding!!.flyBuy.e(false)
+                        activity.navController.navigate(
+                            ActionOnlyNavDirections(R.id.action_to_reactNativeFragment)
+                        )
+                    } else if (MainApplication.nativeEventEndpoint == "REWARDS") {
+                        MainApplication.reactModule = "cart"
+                        activity.setBackNavigationVisible(true)
+                        activity.setToolbarTitle(activity.getResources().getString(R.string.rewards))
+                        activity.navigateToReactGraph()
+                    } else if (MainApplication.nativeEventEndpoint == "SHOP") {
+                        MainApplication.reactModule = "cart"
+                        activity.setBackNavigationVisible(true)
+                        activity.setToolbarTitle(activity.getResources().getString(R.string.shop))
+                        activity.navigateToReactGraph()
+                    } else if (MainApplication.nativeEventEndpoint == "ORDER_STATUS") {
+                        MainApplication.reactModule = "cart"
+                        activity.setCartHeaderVisibility(false)
+                        activity.setBackNavigationVisible(true)
+                        activity.setToolbarTitle(activity.getResources().getString(R.string.order_status))
+                        activity.navigateToReactGraph()
+                    } else if (MainApplication.nativeEventEndpoint == "CMS_CONTENT") {
+                        MainApplication.reactModule = "cart"
+                        activity.setBackNavigationVisible(true)
+                        // CMS content shows an empty title rather than a fixed string.
+                        activity.setToolbarTitle("")
+                        activity.navigateToReactGraph()
+                    } else if (MainApplication.nativeEventEndpoint == "SAVING_HISTORY") {
+                        MainApplication.reactModule = "cart"
+                        activity.setBackNavigationVisible(true)
+                        // The saving history title comes from remote config, so it can vary by
+                        // brand without a resource change.
+                        activity.setToolbarTitle(activity.remoteConfig.brandCardName)
+                        activity.navigateToReactGraph()
+                    }
+                }
+                false
+            }
+            is WebUserState.Loading -> true
+            is WebUserState.Failed -> false
+            is WebUserState.Retry -> false
+        }
+
+        contentMainBinding.layoutProgressBar.setVisibility(
+            if (shouldShowProgressBar)
+                View.VISIBLE
+            else
+                View.GONE
+        )
+    }
+}
