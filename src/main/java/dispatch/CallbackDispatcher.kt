@@ -72,7 +72,7 @@ import com.salesforce.marketingcloud.notifications.NotificationManager
 import com.salesforce.marketingcloud.notifications.NotificationMessage
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import org.json.JSONException

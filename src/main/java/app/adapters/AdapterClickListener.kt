@@ -27,7 +27,7 @@ import com.welvozo.squishedpea.save.view.adapter.WeeklyAdItemsAdapter
 import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
 import com.welvozo.squishedpea.shop.view.adapter.PastPurchasesAdapter
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import app.dispatch.ToStringHelper
 import app.dispatch.consent.sdk.core.preferences.model.ConsentCategory
 import app.dispatch.consent.sdk.core.preferences.adapter.ConsentPreferencesAdapter

@@ -48,7 +48,7 @@ import com.welvozo.squishedpea.save.view.adapter.WeeklyAdsClipCouponAdapter
 import com.welvozo.squishedpea.save.view.adapter.WeeklyAdsFilterAdapter
 import com.welvozo.squishedpea.type.SummaryItemType
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Click listener shared by several screens; [caseId] selects the handler and

@@ -27,7 +27,7 @@ import com.welvozo.squishedpea.timeslot.DropFerryBottomSheetFragment
 import com.welvozo.squishedpea.timeslot.view.adapter.TimeSlotSelectorHeaderAdapter
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject

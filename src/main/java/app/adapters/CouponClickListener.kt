@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.databinding.CardCouponDetailsInfoBinding
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.save.view.adapter.CouponProductAdapter
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Collections
 
 /**

@@ -15,7 +15,7 @@ import app.consent.sdk.internal.common.events.UiEventListener;
 import app.consent.sdk.internal.ui.adapters.OtpcDetailsAdapter;
 
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger;
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -26,7 +26,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledExcept
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.welvozo.squishedpea.inappreview.view.InAppReviewFragment
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import timber.log.Timber

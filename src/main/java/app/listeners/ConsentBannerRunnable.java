@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.onetrust.otpublishers.headless.Public.DataModel.OTConfiguration;
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 import consent.sdk.internal.ui.banner.notification.BannerViewModel;
 import consent.sdk.internal.ui.banner.notification.ConsentStatus;

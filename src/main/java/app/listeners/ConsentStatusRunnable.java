@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 import consent.sdk.internal.ui.banner.notification.ConsentBannerHelper;
 import consent.sdk.internal.ui.banner.notification.ConsentStatus;

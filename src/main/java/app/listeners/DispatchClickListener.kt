@@ -52,7 +52,7 @@ import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.EcommerceParam
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 import org.json.JSONArray
 

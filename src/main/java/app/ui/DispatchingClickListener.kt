@@ -50,7 +50,7 @@ import com.welvozo.squishedpea.utils.extension.setBackStackResult
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import consent.sdk.internal.core.events.model.UiEvent
 import consent.sdk.internal.core.ui.fragments.OtBaseBottomSheet
 import consent.sdk.internal.core.ui.fragments.OtCloseableBottomSheet

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 import com.onetrust.otpublishers.headless.UI.Helper.FragmentViewBindingDelegate
 import com.radiusnetworks.flybuy.sdk.manager.OrdersManager
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.regex.Pattern
 
 /**

@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.payment.view.PaymentAddNewBankAccountFragment
 import com.welvozo.squishedpea.payment.view.PaymentCardInformationFragment
 import com.welvozo.squishedpea.registration.view.CreateLoyaltyCardFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Kind picks the branch and the type owner is cast to: 0 VendorsFragment, 1 GroupDetailFragment, 2

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger;
 import com.onetrust.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 import app.consent.listeners.ConsentRunnable;
 import app.onetrust.tv.ShowListener;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 public final class VendorListItemBinding implements ViewBinding {
   public final RelativeLayout rootView;

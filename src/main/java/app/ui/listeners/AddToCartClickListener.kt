@@ -4,7 +4,7 @@ import android.view.View
 import com.welvozo.squishedpea.customviews.buttons.AddToCartButton
 import com.welvozo.squishedpea.utils.AccessibilityHelper
 import com.welvozo.squishedpea.utils.extension.getStringFromView
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class AddToCartClickListener(
     @JvmField val button: AddToCartButton,

@@ -77,7 +77,7 @@ public class CaptchaActivity extends Activity {
         c0 = (IxbeNiaSDK.BackBehaviour) intent.getSerializableExtra("backBehaviour");
 
         try {
-            setContentView(com.stopandshop.mobile.droid.R.layout.activity_captcha);
+            setContentView(com.welvozo.squishedpea.R.layout.activity_captcha);
         } finally {
             StrictMode.setThreadPolicy(originalPolicy);
         }
@@ -93,7 +93,7 @@ public class CaptchaActivity extends Activity {
             }
         }
 
-        d0 = (WebView) this.findViewById(com.stopandshop.mobile.droid.R.id.captcha_view);
+        d0 = (WebView) this.findViewById(com.welvozo.squishedpea.R.id.captcha_view);
         d0.setWebViewClient(f0);
         d0.setWebChromeClient(new WebChromeClient());
         d0.getSettings().setJavaScriptEnabled(true);

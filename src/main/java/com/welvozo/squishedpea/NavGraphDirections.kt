@@ -2,7 +2,7 @@ package com.welvozo.squishedpea
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * This class holds the NavDirections for NavGraph

@@ -28,10 +28,10 @@ public final class AnimatedBackgroundView extends View {
         // always taken.
         switch (NativeBarcodeCountBasicOverlayColorScheme.DEFAULT) {
             case DEFAULT:
-                backgroundRes = com.stopandshop.mobile.droid.R.drawable.ic_barcode_unscanned_background;
+                backgroundRes = com.welvozo.squishedpea.R.drawable.ic_barcode_unscanned_background;
                 break;
             case ACCESSIBLE:
-                backgroundRes = com.stopandshop.mobile.droid.R.drawable.ic_barcode_unscanned_background_alt;
+                backgroundRes = com.welvozo.squishedpea.R.drawable.ic_barcode_unscanned_background_alt;
                 break;
             default:
                 // Reached only if a scheme constant has no branch above.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.belritra.datacapture.core.internal.sdk.utils.b
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 @SuppressLint("ViewConstructor")
 class BadgeButton(

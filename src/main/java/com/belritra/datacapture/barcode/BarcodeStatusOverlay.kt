@@ -10,7 +10,7 @@ import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarc
 import com.belritra.datacapture.barcode.tracking.data.TrackedBarcode
 import com.belritra.datacapture.core.ui.style.Brush
 
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Clicking the overlay reports the last tracked barcode with the current scan and list status to

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.belritra.datacapture.core.internal.sdk.utils.b
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Base icon at fixed size plus a status icon that stays hidden until animated in.

@@ -42,7 +42,7 @@ public final class FloatingShutterView extends FrameLayout {
 
         this.setClickable(true);
         this.setFocusable(true);
-        this.setContentDescription(getResources().getString(com.stopandshop.mobile.droid.R.string.button_shutter_contentDescription));
+        this.setContentDescription(getResources().getString(com.welvozo.squishedpea.R.string.button_shutter_contentDescription));
 
         // animation view
         int transparent = ColorUtils.withAlpha(Color.WHITE, 0);
@@ -58,7 +58,7 @@ public final class FloatingShutterView extends FrameLayout {
 
         // the icon button
         ImageView shutterView = new ImageView(this.getContext());
-        shutterView.setImageResource(com.stopandshop.mobile.droid.R.drawable.button_shutter);
+        shutterView.setImageResource(com.welvozo.squishedpea.R.drawable.button_shutter);
         shutterView.setAdjustViewBounds(true);
         FrameLayout.LayoutParams iconParams =
             new FrameLayout.LayoutParams(buttonSize, buttonSize);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.internal.module.count.capture.InternalBarcodeCountSession
 import com.belritra.datacapture.barcode.internal.module.count.ui.handlers.BarcodeCountUiHandler
 import com.belritra.datacapture.core.internal.sdk.utils.b
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.lang.ref.WeakReference
 import java.util.concurrent.Semaphore
 import kotlin.math.pow

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.belritra.datacapture.core.internal.sdk.utils.b
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 @SuppressLint("ViewConstructor")
 class ProgressCountBar(context: Context) : LinearLayout(context, null, 0) {

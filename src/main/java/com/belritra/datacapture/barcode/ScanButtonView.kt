@@ -11,7 +11,7 @@ import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewSc
 import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewScanButtonView
 import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewUISettings
 import com.belritra.datacapture.barcode.spark.ui.SparkScanViewHandMode
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Built only from code with a Context, so the XML-inflation constructors are not provided.

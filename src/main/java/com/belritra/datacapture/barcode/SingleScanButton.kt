@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode
 
 import android.content.Context
 import android.widget.ImageButton
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class SingleScanButton(context: Context) : ImageButton(context, null, 0) {
 

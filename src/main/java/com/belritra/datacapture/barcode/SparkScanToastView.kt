@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.belritra.datacapture.barcode.spark.ui.SparkScanToastSettings
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 @SuppressLint("ViewConstructor")
 internal class SparkScanToastView(context: Context, settings: SparkScanToastSettings) :

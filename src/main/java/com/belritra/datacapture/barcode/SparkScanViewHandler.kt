@@ -21,7 +21,7 @@ import com.belritra.datacapture.core.common.geometry.makePointWithUnit
 import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory
 import com.belritra.datacapture.core.internal.sdk.extensions.asHashSet
 import com.belritra.datacapture.core.source.TorchState
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import java.lang.ref.WeakReference
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import com.welvozo.squishedpea.unataentrypoint.view.NavigationClickListener
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ToggleImageButton2 @JvmOverloads constructor(
     context: Context, browsingRampOff: Boolean, private val onCheckedChange: Function1<Boolean, Unit>

@@ -19,14 +19,14 @@ public final class ZoomButtonView extends ImageView {
         // Pressed state is added before the empty default, because StateListDrawable uses the
         // first matching state.
         StateListDrawable zoomOutDrawable = new StateListDrawable();
-        zoomOutDrawable.addState(new int[]{android.R.attr.state_pressed}, ctx.getDrawable(com.stopandshop.mobile.droid.R.drawable.ic_zoomed_out_pressed));
-        zoomOutDrawable.addState(new int[0], ctx.getDrawable(com.stopandshop.mobile.droid.R.drawable.ic_zoomed_out));
+        zoomOutDrawable.addState(new int[]{android.R.attr.state_pressed}, ctx.getDrawable(com.welvozo.squishedpea.R.drawable.ic_zoomed_out_pressed));
+        zoomOutDrawable.addState(new int[0], ctx.getDrawable(com.welvozo.squishedpea.R.drawable.ic_zoomed_out));
         this.zoomOutDrawable = zoomOutDrawable;
 
         // Same ordering as above: pressed first, empty state set as fallback.
         StateListDrawable zoomInDrawable = new StateListDrawable();
-        zoomInDrawable.addState(new int[]{android.R.attr.state_pressed}, ctx.getDrawable(com.stopandshop.mobile.droid.R.drawable.ic_zoomed_in_pressed));
-        zoomInDrawable.addState(new int[0], ctx.getDrawable(com.stopandshop.mobile.droid.R.drawable.ic_zoomed_in));
+        zoomInDrawable.addState(new int[]{android.R.attr.state_pressed}, ctx.getDrawable(com.welvozo.squishedpea.R.drawable.ic_zoomed_in_pressed));
+        zoomInDrawable.addState(new int[0], ctx.getDrawable(com.welvozo.squishedpea.R.drawable.ic_zoomed_in));
         this.zoomInDrawable = zoomInDrawable;
 
         // The view starts on the zoom-out icon; swapping to the other drawable is done elsewhere.

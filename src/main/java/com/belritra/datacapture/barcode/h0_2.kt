@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode
 
 import android.view.ViewGroup
 import android.widget.TextView
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 private class h0_2(
     private val c0: N,

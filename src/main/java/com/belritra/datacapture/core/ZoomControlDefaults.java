@@ -1,6 +1,6 @@
 package com.belritra.datacapture.core;
 
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 /**
  * The icons to use for the zoom button.

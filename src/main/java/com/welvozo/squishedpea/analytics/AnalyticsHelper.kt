@@ -9,7 +9,7 @@ import com.google.firebase.ktx.Firebase
 import com.welvozo.squishedpea.utils.AdobeSdkHelper
 import com.welvozo.squishedpea.utils.extension.toMap
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import timber.log.Timber
 import java.util.Date
 

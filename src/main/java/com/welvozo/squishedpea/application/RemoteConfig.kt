@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.welvozo.squishedpea.application.data.DeepLinkData
 import com.welvozo.squishedpea.cart.data.model.dataclass.FeatureProductSubstitutionData
 import com.welvozo.squishedpea.utils.extension.isWebUrl
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.io.StringReader
 import java.net.URL
 import javax.inject.Inject

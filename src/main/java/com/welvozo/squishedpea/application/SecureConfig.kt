@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.application
 
-import com.stopandshop.mobile.droid.BuildConfig
+import com.welvozo.squishedpea.BuildConfig
 import timber.log.Timber
 
 object SecureConfig {

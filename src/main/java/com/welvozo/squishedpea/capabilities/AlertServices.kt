@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.welvozo.squishedpea.account.view.DismissDialogClickListener
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class AlertServices(
     activity: FragmentActivity

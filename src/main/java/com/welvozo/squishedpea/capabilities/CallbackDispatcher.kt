@@ -49,7 +49,7 @@ import com.salesforce.marketingcloud.sfmcsdk.components.events.Event as SdkEvent
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 import com.sendbird.android.SendBird
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import com.swmansion.rnscreens.CustomSearchView
 import com.swmansion.rnscreens.FragmentBackPressOverrider
 import com.swmansion.rnscreens.ScreenContainer

@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.createTypefaceSpan
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.EcommerceParam
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 
 // mode 0 handles the finish-setup button, any other mode the close button

@@ -15,7 +15,7 @@ import com.welvozo.squishedpea.payment.view.PaymentMethodConfirmListener
 import com.welvozo.squishedpea.rewards.view.adapter.RewardsUnauthenticatedFAQAdapter
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.extension.customString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Shared click listener; action selects the owner type and the behaviour
 class ActionClickListener(

@@ -16,7 +16,7 @@ import com.welvozo.squishedpea.databinding.AddItemNoteBottomSheetBinding
 import com.welvozo.squishedpea.utils.TextFieldValidationService
 import com.welvozo.squishedpea.utils.extension.toTrimmedString
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Edits a note for a cart item and shows a live character count; the no-argument constructor

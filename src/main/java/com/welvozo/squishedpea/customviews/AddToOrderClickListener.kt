@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.customviews
 
 import android.view.View
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // mode 0 closes the dialog, mode 1 adds to the selected order, any other mode starts a new cart
 class AddToOrderClickListener(

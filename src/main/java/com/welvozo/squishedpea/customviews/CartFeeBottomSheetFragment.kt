@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.databinding.BottomsheetCartFeeDetailsBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shows a title and message in a frameless bottom sheet with a close button.

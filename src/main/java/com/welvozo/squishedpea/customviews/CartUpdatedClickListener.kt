@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.customviews
 
 import android.view.View
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 
 // mode 0 handles the close button, any other mode the OK button

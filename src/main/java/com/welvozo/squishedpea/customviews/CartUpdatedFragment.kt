@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welvozo.squishedpea.cart.CartAnalyticsHelper
 import com.welvozo.squishedpea.databinding.BottomsheetCartUpdatedBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Bottom sheet telling the user the cart changed; it always opens fully expanded.

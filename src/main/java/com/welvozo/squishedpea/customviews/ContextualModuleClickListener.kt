@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.NavGraphDirections
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.extension.customString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // action picks which call-to-action of the widget was clicked
 class ContextualModuleClickListener(val owner: ContextualModuleWidget, private val action: Int) :

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query
 import com.welvozo.squishedpea.databinding.FragmentCreateLoyaltyCardBinding
 import com.welvozo.squishedpea.registration.view.CreateLoyaltyCardFragment
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // mode 0 serves the add-to-order order picker, any other mode the loyalty card state picker
 class DialogItemClickListener(

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.databinding.FragmentEcommerceEntryModalBinding
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class EcommerceEntryModalFragment : BaseFragment<FragmentEcommerceEntryModalBinding>(FragmentEcommerceEntryModalBinding::inflate) {
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.welvozo.squishedpea.databinding.PeapodFilterBarBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Toolbar-style bar with a title, an optional back icon and an optional filter button; taps are

@@ -19,7 +19,7 @@ import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.getViewString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

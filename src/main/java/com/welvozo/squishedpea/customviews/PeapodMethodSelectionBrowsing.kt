@@ -18,7 +18,7 @@ import com.welvozo.squishedpea.databinding.PeapodMethodSelectionBinding
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.getStringRes
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 
 /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welvozo.squishedpea.databinding.PeapodNoResultBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class PeapodNoResultView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {

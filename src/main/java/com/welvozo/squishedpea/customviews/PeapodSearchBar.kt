@@ -17,7 +17,7 @@ import androidx.core.widget.ImageViewCompat
 import com.welvozo.squishedpea.cart.view.adapter.toEditable
 import com.welvozo.squishedpea.databinding.PeapodSearchBarBinding
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  *      Fragment or activity implementing this component

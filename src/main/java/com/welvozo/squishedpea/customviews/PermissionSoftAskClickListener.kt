@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.customviews
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class PermissionSoftAskClickListener(val owner: PermissionSoftAskDialogFragment, private val action: Int) :
     View.OnClickListener {

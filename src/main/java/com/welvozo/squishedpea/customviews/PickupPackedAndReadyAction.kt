@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.customviews
 import com.welvozo.squishedpea.home.utils.OrderStatusModulesAnalyticsHelper
 import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
 import com.welvozo.squishedpea.utils.extension.getStringFor
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Tracks the "I am on my way" click of the packed and ready pickup module, then shows the fly buy dialog.

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.customviews
 
 import com.welvozo.squishedpea.home.utils.OrderStatusModulesAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.getStringFor
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Tracks the order details click of the waiting for customer pickup module, then opens the order status.

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welvozo.squishedpea.databinding.LayoutSnapEbtInfoBinding
 import com.welvozo.squishedpea.payment.data.dataclass.SnapInfoList
 import com.welvozo.squishedpea.payment.view.adapter.SnapInfoAdapter
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Bottom sheet that lists SNAP/EBT info lines from a string array resource and opens fully

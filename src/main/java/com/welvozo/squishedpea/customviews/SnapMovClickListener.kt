@@ -4,7 +4,7 @@ import android.view.View
 import com.welvozo.squishedpea.payment.helper.EBTAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.popBackStackTo
 import com.welvozo.squishedpea.utils.extension.setBackStackResult
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class SnapMovClickListener(
     private val fragment: SnapMovBottomFragment,

@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.databinding.FragmentDeliveryStoreSearchBinding
 import com.welvozo.squishedpea.store.view.DeliveryStoreSearchFragment
 import com.welvozo.squishedpea.utils.extension.hideKeyboard
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // mode 0 serves the item note sheet, any other mode the delivery store search
 class TextEditorActionListener(

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 /**
  * Represents 'badge_cart.xml' for binding generation

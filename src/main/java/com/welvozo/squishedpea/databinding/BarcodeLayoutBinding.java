@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welvozo.squishedpea.registration.view.BarcodeOverlay;
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 /**
  * Represents 'barcode_layout.xml' for binding generation

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welvozo.squishedpea.customviews.buttons.AddToCartButton;
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 /**
  * Represents 'bottom_sticky_pdp.xml' for binding generation

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 /**
  * Holds the views of a coupon clip button whose root is a ConstraintLayout; every field is set

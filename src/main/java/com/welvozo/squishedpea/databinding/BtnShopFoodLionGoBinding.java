@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 /**
  * Binding with one required button; the root doubles as the container layout.

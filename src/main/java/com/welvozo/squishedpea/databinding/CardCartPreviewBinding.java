@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 /**
  * Card whose root is a CardView holding a grid of cart items, a preview layout and a "more" text.

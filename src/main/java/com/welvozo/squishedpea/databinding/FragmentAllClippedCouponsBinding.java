@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.welvozo.squishedpea.customviews.PeapodFilterBar;
 import com.welvozo.squishedpea.customviews.PeapodNoResultView;
 import com.welvozo.squishedpea.customviews.PeapodSearchBar;
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 /**
  * Holds the views of R.layout.fragment_all_clipped_coupons. Every field is final and set once in

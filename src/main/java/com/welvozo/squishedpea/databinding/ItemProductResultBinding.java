@@ -18,7 +18,7 @@ import com.welvozo.squishedpea.customviews.buttons.AddToCartButton;
 import com.welvozo.squishedpea.customviews.tags.NewTag;
 import com.welvozo.squishedpea.customviews.tags.SaleTag;
 import com.welvozo.squishedpea.customviews.tags.SponsoredTag;
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 /**
  * Binding for a product list result row; the included sub layouts are exposed as their own

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.stopandshop.mobile.droid.R;
+import com.welvozo.squishedpea.R;
 
 public final class ToolbarBasicBinding implements ViewBinding {
 

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welvozo.squishedpea.databinding.LayoutDropFerryBottomsheetBinding
 import com.welvozo.squishedpea.utils.makeLinks
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Bottom sheet with two variants picked by the "ortecBottomSheetMethodSelector" argument; callers

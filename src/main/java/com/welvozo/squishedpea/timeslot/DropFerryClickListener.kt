@@ -4,7 +4,7 @@ import android.view.View
 import com.welvozo.squishedpea.databinding.LayoutDropFerryBottomsheetBinding
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles the close icon and continue button; records a click event before dismissing the sheet.

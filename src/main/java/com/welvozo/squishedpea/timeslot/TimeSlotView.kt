@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetTimeSlotsQuery
 import com.welvozo.squishedpea.databinding.SelectedTimeSlotBinding
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.DateTimeFormatter
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Card showing the selected time slot for one service type, or a prompt to pick one.

@@ -26,7 +26,7 @@ import com.welvozo.squishedpea.save.data.model.CouponFulfillmentState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.save.view.adapter.ActionClickListener
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi

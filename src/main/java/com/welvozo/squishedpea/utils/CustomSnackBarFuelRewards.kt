@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.snackbar.Snackbar
 import com.welvozo.squishedpea.databinding.SnackbarLayoutFuelRewardBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class CustomSnackBarFuelRewards(message: String, title: String?, view: ConstraintLayout) {
 

@@ -8,7 +8,7 @@ import android.widget.Button
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.welvozo.squishedpea.databinding.SnackbarLayoutBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Snackbar whose default content is replaced by a custom layout with a message and an optional

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.apollographql.apollo.api.Error
 import com.google.gson.Gson
 import com.welvozo.squishedpea.rewards.view.adapter.LinkClickListener
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import java.text.DecimalFormat
 

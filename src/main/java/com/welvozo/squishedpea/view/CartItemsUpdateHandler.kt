@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.databinding.BadgeCartBinding
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.getFormattedString
 import com.welvozo.squishedpea.utils.extension.getStringFromView
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shows the cart badge with the item count and the subtotal as title when there are items,

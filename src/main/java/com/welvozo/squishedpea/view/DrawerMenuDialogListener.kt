@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.view
 import android.content.DialogInterface
 import androidx.drawerlayout.widget.DrawerLayout
 import com.welvozo.squishedpea.utils.Utility
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * actionType picks the drawer link: 1 chat, 2 help, 3 recipes, 4 pharmacy app; any other value

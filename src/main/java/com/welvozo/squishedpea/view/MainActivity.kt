@@ -69,7 +69,7 @@ import com.welvozo.squishedpea.utils.showSoftAskDialog
 import com.welvozo.squishedpea.utils.toSafeString
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import com.belritra.datacapture.core.internal.sdk.extensions.a
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

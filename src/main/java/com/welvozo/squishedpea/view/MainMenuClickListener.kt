@@ -5,7 +5,7 @@ import android.view.View
 import com.welvozo.squishedpea.NavGraphDirections
 import com.welvozo.squishedpea.analytics.AnalyticsHelper
 import com.welvozo.squishedpea.utils.DeeplinkConstant
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

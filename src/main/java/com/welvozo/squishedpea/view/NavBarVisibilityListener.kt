@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /*
 Handle Navbar showing/hiding based on the appearing fragment

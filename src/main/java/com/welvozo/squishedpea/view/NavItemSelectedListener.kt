@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.save.view.SaveFragmentDirections
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * One class serves two menus: variant 0 handles the bottom navigation bar, any other value handles

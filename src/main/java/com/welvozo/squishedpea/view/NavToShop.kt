@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.view
 
 import androidx.navigation.NavOptions
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal fun MainActivity.navToShop() {
     val headerView = binding!!.contentMain.nativeHeaderCartRn.headerContainerRn

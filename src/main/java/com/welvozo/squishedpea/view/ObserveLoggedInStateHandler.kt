@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.view
 import android.view.View
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.databinding.NavDrawerHeaderBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class ObserveLoggedInStateHandler(
     private val activity: MainActivity,

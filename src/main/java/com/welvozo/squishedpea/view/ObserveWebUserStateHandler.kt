@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavOptions
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.returninguser.model.WebUserState
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import timber.log.Timber
 
 internal class ObserveWebUserStateHandler(

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.view
 
 import android.view.View
 import com.welvozo.squishedpea.capabilities.AlertServices
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Reacts to connectivity changes; nothing happens while the binding is null.

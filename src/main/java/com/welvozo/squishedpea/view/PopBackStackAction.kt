@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.view
 
 import android.view.View
 import androidx.navigation.NavOptions
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Resets navigation to Home and hides the cart header.

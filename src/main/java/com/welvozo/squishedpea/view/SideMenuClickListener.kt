@@ -8,7 +8,7 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.welvozo.squishedpea.NavGraphDirections
 import com.welvozo.squishedpea.databinding.ActivityMainBinding
 import com.welvozo.squishedpea.utils.Utility
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * actionId picks the side menu action: 0 expand or collapse, 1 privacy statement, 2 privacy

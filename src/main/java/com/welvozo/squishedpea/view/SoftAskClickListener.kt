@@ -5,7 +5,7 @@ import android.view.View
 import com.welvozo.squishedpea.customviews.SoftAskContentBundle
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.utils.requestSoftAskPermission
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Click handler for test screen buttons; the action code passed at construction picks what one tap

@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.view
 
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Stores the observed flag on the activity and opens the maintenance mode screen when it is set.

@@ -111,7 +111,7 @@ public class BiometricsManager extends BaseReactContextBaseJavaModule {
 
             // This alias must match SECRET_KEY_ALIAS in BiometricsPromptManager or the saved key
             // is not removed.
-            bpm.keyStore.deleteEntry("com.stopandshop.mobile.droid");
+            bpm.keyStore.deleteEntry("com.welvozo.squishedpea");
 
             promise.resolve(true);
 

@@ -28,7 +28,7 @@ import javax.crypto.spec.IvParameterSpec;
 public class BiometricsPromptManager {
 
     public final SharedPreferences preferences;
-    private static final String SECRET_KEY_ALIAS = "com.stopandshop.mobile.droid";
+    private static final String SECRET_KEY_ALIAS = "com.welvozo.squishedpea";
     private final String DATA_ENCRYPTED_PREFERENCE = "DATA_ENCRYPTED";
     private final String INITIALIZATION_VECTOR_PREFERENCE = "INITIALIZATION_VECTOR";
     public final FragmentActivity activity;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.welvozo.squishedpea.databinding.FragmentMailingAddressEditBinding
 import com.welvozo.squishedpea.databinding.FragmentUpdateLoyaltyAccountBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handle item click events for the address forms

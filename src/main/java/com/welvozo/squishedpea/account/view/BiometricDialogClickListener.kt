@@ -7,7 +7,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import com.welvozo.squishedpea.login.viewmodel.BiometricViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Dialog buttons for biometric setup: 0 opens security settings, 1 cancels, 2 enables and

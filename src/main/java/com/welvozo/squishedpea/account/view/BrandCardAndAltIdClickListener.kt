@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handle click events for [BrandCardAndAltIdFragment]

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.account.view
 
 import android.content.DialogInterface
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handle dialog click listener for [BrandCardAndAltIdFragment]

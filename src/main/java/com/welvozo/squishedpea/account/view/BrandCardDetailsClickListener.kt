@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.databinding.FragmentBrandCardDetailsBinding
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Each instance handles one edit link; clickType picks the destination and the analytics labels.

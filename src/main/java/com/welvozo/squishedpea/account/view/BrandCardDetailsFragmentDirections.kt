@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.account.view
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Each factory returns a NavDirections that carries the card number to the target screen under the

@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.viewmodel.SecuredLoginStatus
 import com.welvozo.squishedpea.view.viewmodel.UserViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.account.view
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * The constructor is private, so actions are built only through the companion factories.

@@ -4,7 +4,7 @@ import android.view.View
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class BrandCardMailingAddressEditClickListener(
     private val fragment: BrandCardMailingAddressEditFragment,

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.account.view
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Button handler for the enable notifications dialog: 0 cancels, any other value opens system

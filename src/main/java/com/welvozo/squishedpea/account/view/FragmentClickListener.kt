@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Click listener shared by several account fragments; caseIndex selects the action.
 class FragmentClickListener(private val fragment: Fragment, private val caseIndex: Int) : View.OnClickListener {

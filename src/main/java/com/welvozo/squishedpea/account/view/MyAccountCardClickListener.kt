@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Index 0 opens card details, index 1 opens savings history, and any other index acts as back

@@ -16,7 +16,7 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.NavDirectionClickListener
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * One listener instance per row of the account landing screen, and caseIndex picks which row's

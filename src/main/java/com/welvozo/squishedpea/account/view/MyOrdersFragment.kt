@@ -14,7 +14,7 @@ import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.databinding.FragmentMyOrdersBinding
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

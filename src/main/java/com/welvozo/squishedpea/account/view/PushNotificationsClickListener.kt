@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class PushNotificationsClickListener(
     private val fragment: PushNotificationsFragment,

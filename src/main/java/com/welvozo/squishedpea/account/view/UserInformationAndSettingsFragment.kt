@@ -39,7 +39,7 @@ import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.viewmodel.SecuredLoginStatus
 import com.welvozo.squishedpea.view.viewmodel.UserViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import timber.log.Timber
 import java.util.concurrent.Executor

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.account.view
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 
 class UserInformationClickListener(

@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.databinding.FragmentBrandCardEditBinding
 import com.welvozo.squishedpea.databinding.FragmentEditEmailAndPasswordBinding
 import com.welvozo.squishedpea.databinding.FragmentEditPhoneNumberBinding
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Shared click handler for the account edit screens; clickAction selects the screen.
 class ViewClickListener(

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class AddShoppingListItemObserver(private val fragment: CartFragment) :
     Observer<AddShoppingListItemState> {

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.cart.view
 import android.view.View
 import com.welvozo.squishedpea.cart.CartAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ApplyPromoCodeClickListener(
     private val fragment: ApplyPromoCodeFragment,

@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.databinding.FragmentApplyPromocodeBinding
 import com.welvozo.squishedpea.utils.extension.showKeyboard
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import listeners.CheckoutClickListener
 

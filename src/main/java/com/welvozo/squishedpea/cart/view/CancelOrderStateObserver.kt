@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.cart.viewmodel.CartViewModel
 import com.welvozo.squishedpea.utils.OrdersAnalyticsHelper
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class CancelOrderStateObserver(
     private val fragment: CartFragment

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.cart.view
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.welvozo.squishedpea.cart.view.adapter.CartItem
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class CartDialogClickListener(
     private val fragment: CartFragment,

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.cart.view
 import com.welvozo.squishedpea.application.network.MyException
 import com.welvozo.squishedpea.capabilities.AlertServices
 import com.welvozo.squishedpea.utils.extension.navigateSafely
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Matches the exact message text. A null exception, or a message that matches none of the three

@@ -63,7 +63,7 @@ import com.welvozo.squishedpea.view.EcommerceParam
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import javax.inject.Inject
 

@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * One listener class serves many cart buttons; the action code passed at construction picks the

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.databinding.FragmentCartBinding
 import com.welvozo.squishedpea.type.SponsoredProductsType
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.makeLinks
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 
 /**

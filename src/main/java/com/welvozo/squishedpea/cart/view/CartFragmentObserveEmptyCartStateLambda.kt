@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.cart.CartAnalyticsHelper
 import com.welvozo.squishedpea.cart.view.adapter.CartItem
 import com.welvozo.squishedpea.cart.viewmodel.CartViewModel
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * On success, reloads the cart and sends a remove_from_cart event for the items held before

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.databinding.FragmentCartBinding
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class CartFragmentObserveHasPaymentLambda(
     private val fragment: CartFragment

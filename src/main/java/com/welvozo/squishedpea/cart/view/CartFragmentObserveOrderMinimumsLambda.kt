@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.welvozo.squishedpea.cart.viewmodel.CartViewModel
 import com.welvozo.squishedpea.databinding.FragmentCartBinding
 import com.welvozo.squishedpea.utils.extension.getCartMaxAmountText
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class CartFragmentObserveOrderMinimumsLambda(
     private val fragment: CartFragment,

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.cart.view
 
 import com.welvozo.squishedpea.GetPromoCodeForCurrentOrderQuery
 import com.welvozo.squishedpea.databinding.FragmentCartBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class CartFragmentObservePromoCodeAppliedLambda(
     private val fragment: CartFragment,

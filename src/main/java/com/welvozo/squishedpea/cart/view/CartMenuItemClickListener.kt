@@ -4,7 +4,7 @@ import android.view.MenuItem
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import com.welvozo.squishedpea.databinding.LayoutClearAllDialogBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class CartMenuItemClickListener(
     private val cartFragment: CartFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.welvozo.squishedpea.cart.view.adapter.CartAdapter
 import com.welvozo.squishedpea.databinding.FragmentCartBinding
 import com.welvozo.squishedpea.utils.extension.formatWithResource
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Used to update the Sub Total Accordian Header label, without re-drawing (or over drawing) the entire screen.

@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.cart.viewmodel.CartViewModel.CartUpdateState.Quan
 import com.welvozo.squishedpea.utils.AlertDialogHelper
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles each cart update state from the view model, then refreshes the cart badge count whatever

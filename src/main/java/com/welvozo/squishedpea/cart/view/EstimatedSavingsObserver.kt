@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.cart.view
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.welvozo.squishedpea.databinding.FragmentCartBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class EstimatedSavingsObserver(
     private val binding: FragmentCartBinding,

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.cart.view
 
 import androidx.lifecycle.Observer
 import com.welvozo.squishedpea.databinding.FragmentCartBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class EstimatedTotalObserver(
     private val binding: FragmentCartBinding,

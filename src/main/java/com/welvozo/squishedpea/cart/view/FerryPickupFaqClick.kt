@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.cart.view
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Opens the ferry pickup FAQ page by deep link and records the click.

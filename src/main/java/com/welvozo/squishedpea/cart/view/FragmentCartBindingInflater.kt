@@ -24,7 +24,7 @@ import com.welvozo.squishedpea.databinding.CartOrderMinimumBinding
 import com.welvozo.squishedpea.databinding.CartPaymentSectionBinding
 import com.welvozo.squishedpea.databinding.FragmentCartBinding
 import com.welvozo.squishedpea.databinding.PdpSponsoredSuggestionsCardBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Inflates fragment_cart and binds its views; views that are only checked for presence are not passed on.
 internal object FragmentCartBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentCartBinding> {

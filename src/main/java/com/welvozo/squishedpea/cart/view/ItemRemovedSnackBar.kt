@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.google.android.material.snackbar.Snackbar
 import com.welvozo.squishedpea.cart.view.adapter.CartItem
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shows an undo snackbar for a removed item using the fragment's custom snackbar layout.

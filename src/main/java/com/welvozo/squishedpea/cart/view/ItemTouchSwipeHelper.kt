@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.cart.view
 
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.cart.view.adapter.CartItemSwipeHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ItemTouchSwipeHelper(
     private val fragment: CartFragment,

@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.analytics.AnalyticsHelper
 import com.welvozo.squishedpea.cart.ItemUpdateEvent
 import com.welvozo.squishedpea.cart.view.adapter.CartItem
 import com.welvozo.squishedpea.customviews.AddItemNoteBottomSheetFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class PrepareAdapterItemNoteHandler(
     private val fragment: CartFragment

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.cart.view
 import com.welvozo.squishedpea.analytics.AnalyticsHelper
 import com.welvozo.squishedpea.cart.ItemUpdateEvent
 import com.welvozo.squishedpea.type.SubstituteType
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class PrepareAdapterSubstitutionHandler(
     private val fragment: CartFragment

@@ -4,7 +4,7 @@ import android.view.View
 import com.welvozo.squishedpea.cart.CartAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.popBackStackTo
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * The action code picks the button: 0 edits the cart, 1 changes the time slot, and any other value

@@ -14,7 +14,7 @@ import com.welvozo.squishedpea.cart.viewmodel.SavingsViewModel
 import com.welvozo.squishedpea.databinding.FragmentSavingsDialogBinding
 import com.welvozo.squishedpea.utils.makeLinks
 import com.welvozo.squishedpea.view.BaseDialogFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import javax.inject.Inject
 

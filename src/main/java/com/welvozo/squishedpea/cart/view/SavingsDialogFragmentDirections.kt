@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.cart.view
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Holds the navigation actions leaving the savings dialog; the private constructor keeps it from

@@ -8,7 +8,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.welvozo.squishedpea.databinding.FragmentSavingsFactorsDialogBinding
 import com.welvozo.squishedpea.view.BaseDialogFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.welvozo.squishedpea.databinding.FragmentCartBinding
 import com.welvozo.squishedpea.utils.extension.formatToTwoDecimals
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observer for the SNAP applied amount shown in the cart totals.

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.cart.view
 
 import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import com.welvozo.squishedpea.utils.AccessibilityHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Updates the sponsored product list after an add-to-cart attempt.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.welvozo.squishedpea.type.SubstituteType
 import com.welvozo.squishedpea.view.TitleAndContentBottomSheetFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Action 0 shows the "best comparable" info sheet; any other value saves the current substitute

@@ -27,7 +27,7 @@ import com.welvozo.squishedpea.type.CartItem
 import com.welvozo.squishedpea.type.SubstituteType
 import com.welvozo.squishedpea.utils.extension.observe
 import com.welvozo.squishedpea.utils.formatPriceAndUnitLabel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.utils.DateTimeFormatter
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.resolveString
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Applies the user's service preference to the method selectors, the cart adapters and the view model.

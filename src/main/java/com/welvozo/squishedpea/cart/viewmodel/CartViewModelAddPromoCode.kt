@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.cart.viewmodel
 
 import com.welvozo.squishedpea.type.OrderAdjustmentCode
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 suspend fun CartViewModel.addPromoCode(promoCode: String) {
 

@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.listing.data.model.ProductSponsoredData
 import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observer for the add/remove shopping-list state; the value is cast to AddShoppingListItemState,

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.checkout.view
 
 import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import com.welvozo.squishedpea.utils.AccessibilityHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class AddToCartStatusObserver(
     val fragment: CheckoutConfirmationFragment

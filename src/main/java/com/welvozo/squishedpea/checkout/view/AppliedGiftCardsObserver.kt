@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
 import com.welvozo.squishedpea.databinding.FragmentCheckoutSummaryBinding
 import com.welvozo.squishedpea.utils.extension.trimWholeNumber
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class AppliedGiftCardsObserver(
     private val fragment: CheckoutSummaryFragment,

@@ -5,7 +5,7 @@ import androidx.navigation.Navigation
 import com.welvozo.squishedpea.checkout.CheckoutAnalyticsHelper
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel.CheckoutStep
 import com.welvozo.squishedpea.utils.extension.getStringRes
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import timber.log.Timber
 
 class CheckoutAddressClickListener(

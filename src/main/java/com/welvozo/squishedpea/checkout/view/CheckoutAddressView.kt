@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.databinding.CheckoutAddressBinding
 import com.welvozo.squishedpea.methodselector.OrtecZipUtility
 import com.welvozo.squishedpea.utils.extension.getFormattedViewString
 import com.welvozo.squishedpea.utils.extension.getViewString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**

@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.databinding.CardCartPreviewBinding
 import com.welvozo.squishedpea.fragment.CartDetails
 import com.welvozo.squishedpea.utils.extension.getFormattedViewString
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shows a preview grid of cart items with a "more" label, and every tap area runs onItemsClick.

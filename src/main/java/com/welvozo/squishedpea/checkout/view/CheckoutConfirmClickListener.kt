@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.checkout.CheckoutAnalyticsHelper
 import com.welvozo.squishedpea.databinding.BottomSheetCheckoutConfirmationBinding
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Click listener for checkout confirmation bottom sheet actions.

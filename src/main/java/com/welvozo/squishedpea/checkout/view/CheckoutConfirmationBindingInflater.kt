@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.databinding.CheckoutPaymentMethodBinding
 import com.welvozo.squishedpea.databinding.CheckoutStepIndicatorBinding
 import com.welvozo.squishedpea.databinding.FragmentCheckoutConfirmationBinding
 import com.welvozo.squishedpea.databinding.PdpSponsoredSuggestionsCardBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Builds the checkout confirmation binding by hand, looking up every required child up front so a

@@ -35,7 +35,7 @@ import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.observeLiveData
 import com.welvozo.squishedpea.view.BaseDialogFragment
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi

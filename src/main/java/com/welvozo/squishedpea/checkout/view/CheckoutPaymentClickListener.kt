@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 
 /**

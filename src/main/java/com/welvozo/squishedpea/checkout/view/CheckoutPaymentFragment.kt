@@ -24,7 +24,7 @@ import com.welvozo.squishedpea.type.PaymentMethod
 import com.welvozo.squishedpea.utils.MemStore
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import timber.log.Timber

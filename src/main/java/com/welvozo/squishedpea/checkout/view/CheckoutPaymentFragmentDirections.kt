@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.payment.data.model.PaymentMethodDetails
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.io.Serializable
 
 /**

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Click listener for the checkout summary screen, dispatched on actionId. Ids 0 to 10 have

@@ -22,7 +22,7 @@ import com.welvozo.squishedpea.databinding.CheckoutPaymentMethodSnapBinding
 import com.welvozo.squishedpea.databinding.CheckoutStepIndicatorBinding
 import com.welvozo.squishedpea.databinding.FragmentCheckoutSummaryBinding
 import com.welvozo.squishedpea.databinding.ToolbarBasicBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Inflates the checkout summary layout and binds every required child view,
 // throwing when one of them is missing.

@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.cart.CartDataHelper
 import com.welvozo.squishedpea.checkout.CheckoutAnalyticsHelper
 import com.welvozo.squishedpea.databinding.CheckoutTimeSlotBinding
 import com.welvozo.squishedpea.utils.extension.getStringRes
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**

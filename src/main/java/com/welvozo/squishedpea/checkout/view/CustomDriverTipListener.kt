@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.checkout.view
 
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class CustomDriverTipListener(private val fragment: CheckoutSummaryFragment) : (Double) -> Unit {
 

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.checkout.view
 
 import com.welvozo.squishedpea.databinding.FragmentCheckoutConfirmationBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class CutoffTimeObserver(val fragment: CheckoutConfirmationFragment) : (Any?) -> Unit {
 

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.checkout.view
 import com.google.android.material.textfield.TextInputLayout
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observer that maps a delivery-instructions status onto the error text of the input layout. A

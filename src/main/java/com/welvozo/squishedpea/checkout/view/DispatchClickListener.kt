@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.welvozo.squishedpea.checkout.CheckoutAnalyticsHelper
 import com.welvozo.squishedpea.databinding.CheckoutDeliveryInstructionBinding
 import com.welvozo.squishedpea.utils.Utility
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * sender must match mode: a CheckoutConfirmationFragment for 0 and 1, a

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.checkout.view
 import com.welvozo.squishedpea.analytics.AnalyticsHelper
 import com.welvozo.squishedpea.checkout.Ecommerce
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class DriverTipUpdater(
     private val fragment: CheckoutSummaryFragment

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.checkout.view
 
 import androidx.core.view.isVisible
 import com.welvozo.squishedpea.databinding.FragmentCheckoutSummaryBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Observer for the estimated savings, set up in setupTotalObservers()
 class EstimatedSavingsObserver(

@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.checkout.view
 
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Observer for the estimated subtotal, set up in setupTotalObservers()
 class EstimatedSubtotalObserver(

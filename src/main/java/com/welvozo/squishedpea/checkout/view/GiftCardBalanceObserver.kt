@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.checkout.view
 import androidx.core.view.isVisible
 import com.welvozo.squishedpea.databinding.FragmentCheckoutSummaryBinding
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Observer for the applied gift card balance, set up in setupPromoAndGiftObserver()
 class GiftCardBalanceObserver(

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.cart.CartDataHelper
 import com.welvozo.squishedpea.databinding.FragmentCheckoutSummaryBinding
 import com.welvozo.squishedpea.utils.showFaqLink
 import com.welvozo.squishedpea.utils.extension.popBackStackTo
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.flow.filter
 import timber.log.Timber
 

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.checkout.view
 
 import android.view.View
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Observer that shows the estimated order total
 class OrderTotalObserver(

@@ -4,7 +4,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
 import com.welvozo.squishedpea.type.PaymentMethod
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Renders the selected payment method's label and expiry state on the checkout card.

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.checkout.view
 import androidx.core.view.isVisible
 import com.welvozo.squishedpea.checkout.CheckoutAnalyticsHelper
 import com.welvozo.squishedpea.databinding.FragmentCheckoutSummaryBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observer for the order details expand state; the value must be a non-null Boolean or the cast

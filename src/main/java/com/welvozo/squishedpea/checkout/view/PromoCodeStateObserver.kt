@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.checkout.view
 import android.view.View
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
 import com.welvozo.squishedpea.databinding.FragmentCheckoutSummaryBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Observer for the promo code state, set up in setupPromoAndGiftObserver()
 class PromoCodeStateObserver(

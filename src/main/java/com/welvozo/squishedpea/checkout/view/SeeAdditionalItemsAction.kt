@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.checkout.view
 
 import com.welvozo.squishedpea.checkout.CheckoutAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Click handler for the "see additional items" link; toggles the cart preview in the view model

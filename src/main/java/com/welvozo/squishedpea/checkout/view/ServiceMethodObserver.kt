@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.makeLinks
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.showFaqLink
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import timber.log.Timber
 
 class ServiceMethodObserver(val fragment: CheckoutConfirmationFragment) : (Any?) -> Unit {

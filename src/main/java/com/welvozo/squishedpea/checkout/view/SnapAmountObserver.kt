@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.checkout.view
 
 import android.view.View
 import com.welvozo.squishedpea.utils.extension.formatToTwoDecimals
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Observer for the applied SNAP amount, set up in setupTotalObservers()
 class SnapAmountObserver(

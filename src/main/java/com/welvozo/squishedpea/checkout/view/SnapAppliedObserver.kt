@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.checkout.view
 import android.view.View
 import com.welvozo.squishedpea.databinding.CheckoutPaymentMethodBinding
 import com.welvozo.squishedpea.utils.extension.formatToTwoDecimals
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Fills the SNAP applied, refunded and balance rows for one EBT card number; the applied amount is

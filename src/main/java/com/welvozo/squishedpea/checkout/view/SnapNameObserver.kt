@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.checkout.view
 
 import androidx.core.view.isVisible
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Shows or hides the SNAP name and sets the matching SNAP action label
 class SnapNameObserver(

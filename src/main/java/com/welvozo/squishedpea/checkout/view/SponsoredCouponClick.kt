@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.fragment.Product
 import com.welvozo.squishedpea.save.CouponAnalyticsHelper
 import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 import com.welvozo.squishedpea.utils.CouponHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.functions.Function7
 
 /**

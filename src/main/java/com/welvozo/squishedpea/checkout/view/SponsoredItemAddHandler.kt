@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.checkout.view
 
 import com.welvozo.squishedpea.listing.SponsoredAnalyticsHelper
 import com.welvozo.squishedpea.listing.data.model.ProductSponsoredData
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles adding a sponsored product item to the shopping list.

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.checkout.view
 import com.welvozo.squishedpea.listing.SponsoredAnalyticsHelper
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles sponsored product item click events: tracks the click and opens the product deeplink.

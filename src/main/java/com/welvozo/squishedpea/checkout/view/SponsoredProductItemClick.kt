@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.listing.view.adapter.SponsoredProductAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.isValidIndex
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.functions.Function6
 
 /**

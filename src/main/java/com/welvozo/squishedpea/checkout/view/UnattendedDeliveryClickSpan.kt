@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.welvozo.squishedpea.utils.extension.handleDeepLink
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class UnattendedDeliveryClickSpan(private val fragment: CheckoutSummaryFragment, private val textView: TextView?): ClickableSpan() {
 

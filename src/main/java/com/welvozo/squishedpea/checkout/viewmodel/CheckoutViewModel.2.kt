@@ -29,7 +29,7 @@ import com.welvozo.squishedpea.timeslot.data.repository.TimeSlotSelectorReposito
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.SingleLiveEvent
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.type.OrderAdjustmentCode
 import com.welvozo.squishedpea.type.ShoppingListItem
 import com.welvozo.squishedpea.type.ShoppingListItemType
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.launch
 
 class CheckoutViewModel(

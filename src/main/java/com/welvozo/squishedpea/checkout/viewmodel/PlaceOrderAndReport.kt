@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Input
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel.PlaceOrderState
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Drives shoppingListState from Placing to Placed or Error; the delivery note is saved before the

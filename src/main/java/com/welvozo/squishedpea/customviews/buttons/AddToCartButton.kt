@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.utils.AccessibilityHelper
 import com.welvozo.squishedpea.utils.dpToPx
 import com.welvozo.squishedpea.utils.extension.formatStringRes
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import app.ui.listeners.AddToCartClickListener

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.welvozo.squishedpea.databinding.CartCheckoutStickyButtonBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

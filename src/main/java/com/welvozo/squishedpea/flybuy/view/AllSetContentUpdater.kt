@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.listing.view.adapter.FlyBuyCarTypeAdapter
 import com.welvozo.squishedpea.methodselector.data.dataclass.UserPreferredData
 import com.welvozo.squishedpea.utils.extension.defaultIfBlank
 import com.radiusnetworks.flybuy.sdk.FlyBuyCore
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /** Fills the FlyBuy "all set" sheet with the customer's car type and color.
  *

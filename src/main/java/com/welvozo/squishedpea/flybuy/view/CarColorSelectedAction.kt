@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.flybuy.view
 
 import com.welvozo.squishedpea.listing.view.adapter.FlyBuyCarColorData
 import com.welvozo.squishedpea.listing.view.adapter.FlyBuyCarTypeAdapter
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /** Handles a click on a car color, combined with the car type selected in [adapter].
  * Reports the change when the color is selected and updates the car details text. */

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.flybuy.view
 
 import com.welvozo.squishedpea.listing.view.adapter.FlyBuyCarColorAdapter
 import com.welvozo.squishedpea.listing.view.adapter.FlyBuyCarTypeData
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /** Handles a click on a car type, combined with the color selected in [adapter].
  * Reports the change when the type is selected and updates the car details text. */

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.deli.storesearch.view.DialogClickListener
 import com.welvozo.squishedpea.utils.requestPermissionWithSoftAsk
 import com.welvozo.squishedpea.view.EcommerceParam
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Action codes: 0 close, 1 on my way, 2 already picked up, 3 not now, any other value got it.

@@ -15,7 +15,7 @@ import com.welvozo.squishedpea.utils.DateTimeFormatter
 import com.welvozo.squishedpea.view.EcommerceParam
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.radiusnetworks.flybuy.sdk.pickup.PickupManager
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.flybuy.view
 
 import androidx.appcompat.app.AlertDialog
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shows each non-null error message in a dialog with a single OK button.

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel
 import com.welvozo.squishedpea.utils.extension.isValidIndex
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Updates the home carousels and shows a message after an item was added to or removed from the shopping list.

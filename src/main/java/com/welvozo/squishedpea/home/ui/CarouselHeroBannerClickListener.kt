@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.home.ui
 import android.view.View
 import com.welvozo.squishedpea.databinding.CarouselHeroBannerBinding
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles the left and right arrows of the hero banner carousel; clickType picks the direction.

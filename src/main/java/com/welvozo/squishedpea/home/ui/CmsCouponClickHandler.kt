@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.save.data.model.CouponType
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.internal.Lambda
 
 /**

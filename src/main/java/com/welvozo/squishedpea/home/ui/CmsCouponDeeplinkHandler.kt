@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.save.CouponAnalyticsHelper
 import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.internal.Lambda
 
 /**

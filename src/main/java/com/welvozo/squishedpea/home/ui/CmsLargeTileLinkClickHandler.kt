@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.utils.extension.getUri
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Tracks a click on a CMS large tile and opens its link.

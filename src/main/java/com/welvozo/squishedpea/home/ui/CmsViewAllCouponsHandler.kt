@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.home.ui
 import android.net.Uri
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.internal.Lambda
 
 /**

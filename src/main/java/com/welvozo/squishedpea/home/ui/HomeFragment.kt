@@ -71,7 +71,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch

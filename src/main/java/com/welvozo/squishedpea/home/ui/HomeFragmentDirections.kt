@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.home.ui
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Holds the nav actions out of the home screen; it has a private constructor and is used only

@@ -55,7 +55,7 @@ import com.welvozo.squishedpea.databinding.PdpSponsoredSuggestionsCardBinding
 import com.welvozo.squishedpea.databinding.ProgressBarContentLoadingBinding
 import com.welvozo.squishedpea.databinding.ShopAndEarnCarouselBinding
 import com.welvozo.squishedpea.databinding.ShopAndEarnOfferExpiryReminderBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Error raised when a required child view cannot be found under the given parent.
 private fun missingView(parent: View, id: Int): NullPointerException =

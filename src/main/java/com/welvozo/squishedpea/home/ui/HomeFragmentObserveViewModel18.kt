@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.databinding.FragmentHomeBinding
 import com.welvozo.squishedpea.rewards.utils.RewardsUtils
 import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Calendar
 
 internal class HomeFragmentObserveViewModel18(

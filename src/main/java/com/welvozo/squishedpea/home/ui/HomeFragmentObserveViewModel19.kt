@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.welvozo.squishedpea.databinding.FragmentHomeBinding
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class HomeFragmentObserveViewModel19(
     private val homeFragment: HomeFragment

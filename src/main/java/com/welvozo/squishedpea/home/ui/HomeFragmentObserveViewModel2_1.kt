@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.home.ui
 import com.welvozo.squishedpea.GetOrderStatusV2Query
 import com.welvozo.squishedpea.type.TemporaryOrderStatus
 import com.welvozo.squishedpea.utils.extension.navigateSafely
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class HomeFragmentObserveViewModel2_1(
     private val homeFragment: HomeFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.welvozo.squishedpea.analytics.AnalyticsHelper
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class HomeFragmentObserveViewModel4(
     private val homeFragment: HomeFragment

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.home.ui
 import android.view.View
 import com.welvozo.squishedpea.databinding.FragmentHomeBinding
 import com.welvozo.squishedpea.rewards.viewmodel.RewardLoadingState
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observer for the reward state paired with a flag; the flag selects which home card is filled:

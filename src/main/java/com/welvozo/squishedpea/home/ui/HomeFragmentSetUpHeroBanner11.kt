@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.utils.extension.getCarouselUri
 import com.welvozo.squishedpea.utils.extension.getUri
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Click handler for a carousel item; nothing happens when getCarouselUri returns null for the

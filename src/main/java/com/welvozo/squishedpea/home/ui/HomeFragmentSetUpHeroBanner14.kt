@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.databinding.CarouselHeroBannerBinding
 import com.welvozo.squishedpea.home.ui.adapter.HeroBannerAdapter
 import com.welvozo.squishedpea.utils.extension.isIndexInRange
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Tab listener that retints the banner controls for the selected slide and sends a one-time view

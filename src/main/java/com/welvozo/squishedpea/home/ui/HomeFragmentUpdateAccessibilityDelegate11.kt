@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.home.ui
 import android.view.View
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * isMultipleAds picks which spoken label the weekly ad button announces.

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.home.ui
 import com.welvozo.squishedpea.application.network.MyException
 import com.welvozo.squishedpea.capabilities.AlertServices
 import com.welvozo.squishedpea.utils.extension.navigateSafely
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.functions.Function1
 
 class InitUiErrorHandler(private val fragment: HomeFragment) :

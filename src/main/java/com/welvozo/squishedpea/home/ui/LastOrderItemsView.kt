@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.databinding.CardCartPreviewBinding
 import com.welvozo.squishedpea.home.ui.adapter.LastOrderPreviewAdapter
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.utils.extension.getFormattedString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Card preview of the last order, with a grid of at most four items and a "more" label for the

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import com.welvozo.squishedpea.utils.AccessibilityHelper
 import com.welvozo.squishedpea.utils.Utility
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observes cart quantity update results for past purchase items

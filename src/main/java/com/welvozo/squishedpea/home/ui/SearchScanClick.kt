@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.customviews.PeapodSearchBar
 import com.welvozo.squishedpea.utils.extension.getStringRes
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Click action for the search bar's scan icon. It reports the click first, then opens the barcode

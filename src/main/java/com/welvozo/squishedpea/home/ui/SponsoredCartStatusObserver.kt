@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.home.ui
 import androidx.lifecycle.Observer
 import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import com.welvozo.squishedpea.utils.AccessibilityHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observes cart quantity update results for sponsored items

@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.listing.SponsoredAnalyticsHelper
 import com.welvozo.squishedpea.listing.data.model.ProductSponsoredData
 import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.type.ShoppingListItemType
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.functions.Function2
 
 class SponsoredProductAddToListCallback(

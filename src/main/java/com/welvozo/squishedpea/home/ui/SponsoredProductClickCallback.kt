@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.home.ui
 import com.welvozo.squishedpea.listing.SponsoredAnalyticsHelper
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.functions.Function2
 
 class SponsoredProductClickCallback(

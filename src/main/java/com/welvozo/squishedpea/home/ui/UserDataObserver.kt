@@ -14,7 +14,7 @@ import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.getStringResource
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.functions.Function1
 
 class UserDataObserver(private val fragment: HomeFragment) :

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.home.ui
 
 import android.view.View
 import com.welvozo.squishedpea.utils.extension.navigateSafely
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.functions.Function1
 
 class ViewModelObserver(private val fragment: HomeFragment) :

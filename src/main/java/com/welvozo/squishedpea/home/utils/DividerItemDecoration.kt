@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Class to render a Custom divider on the recyclerview
 class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.inappreview.view
 import android.view.View
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * action picks the behaviour: DEFAULT_VALUE opens the feedback link, any other value dismisses.

@@ -13,8 +13,8 @@ import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.inappreview.viewmodel.InAppReviewViewModel
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
-import com.stopandshop.mobile.droid.databinding.FragmentInAppReviewDialogBinding
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.databinding.FragmentInAppReviewDialogBinding
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

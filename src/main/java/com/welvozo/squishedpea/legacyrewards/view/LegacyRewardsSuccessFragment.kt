@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.welvozo.squishedpea.databinding.FragmentLegacyRewardsSuccessBinding
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.view.BaseDialogFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.utils.extension.isIndexInRange
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Reacts to shopping-list add/remove results for one product row in the search results adapter.

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.utils.AccessibilityHelper
 import com.welvozo.squishedpea.utils.extension.isIndexInRange
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles add-to-cart results. The cart badge count is refreshed after every status, including

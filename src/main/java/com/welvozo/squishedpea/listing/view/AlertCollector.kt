@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import com.welvozo.squishedpea.utils.AlertDialogHelper
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

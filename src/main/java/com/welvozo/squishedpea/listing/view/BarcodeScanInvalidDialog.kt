@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.button.MaterialButton
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class BarcodeScanInvalidDialog(
     private val title: String,

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.databinding.BmsmDetailBottomDialogBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 
 class BmsmBottomSheetDialogFragment @Inject constructor() : BottomSheetDialogFragment() {

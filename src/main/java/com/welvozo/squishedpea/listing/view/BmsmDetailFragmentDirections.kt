@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * The private constructor leaves the companion factory as the only entry point.

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.welvozo.squishedpea.databinding.FragmentProductDetailBinding
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.utils.extension.getString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Updates the price labels depending on whether a BMSM offer applies
 internal class BmsmOffersHandler(

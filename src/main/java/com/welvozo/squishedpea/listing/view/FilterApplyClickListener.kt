@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.listing.viewmodel.ProductResultsIntent
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // index 0 closes the screen, any other value applies the selected sort and filters
 class FilterApplyClickListener(

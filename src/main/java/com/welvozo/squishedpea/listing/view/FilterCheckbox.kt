@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class FilterCheckbox @JvmOverloads constructor(context: Context) :
     AppCompatCheckBox(context, null) {

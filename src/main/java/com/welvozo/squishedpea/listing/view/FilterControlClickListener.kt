@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import com.welvozo.squishedpea.databinding.FragmentProductSortFilterConfigurationBinding
 import com.welvozo.squishedpea.utils.extension.showTooltip
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // index 2 clears all sort and filter selections, the other values show a tooltip
 class FilterControlClickListener(

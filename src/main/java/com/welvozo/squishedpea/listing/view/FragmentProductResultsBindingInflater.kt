@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.welvozo.squishedpea.customviews.PeapodSearchBar
 import com.welvozo.squishedpea.databinding.FragmentProductResultsBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Inflates the product results layout into its binding and fails fast if any required child view

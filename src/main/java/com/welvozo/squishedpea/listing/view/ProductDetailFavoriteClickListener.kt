@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.welvozo.squishedpea.databinding.CardProductDetailInfoBinding
 import com.welvozo.squishedpea.listing.data.model.ProductData
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Listener for the add-to-list icons in the ProductDetailCard. Toggles the product's list state,

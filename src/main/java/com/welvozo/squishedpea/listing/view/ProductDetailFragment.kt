@@ -16,7 +16,7 @@ import com.welvozo.squishedpea.save.data.model.CouponClipState
 import com.welvozo.squishedpea.utils.AccessibilityHelper
 import com.welvozo.squishedpea.utils.AlertDialogHelper
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 

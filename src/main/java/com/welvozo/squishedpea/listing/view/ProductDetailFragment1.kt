@@ -33,7 +33,7 @@ import com.welvozo.squishedpea.databinding.ProductPushPageLinkCardBinding
 import com.welvozo.squishedpea.databinding.ProductSubstitutionCardBinding
 import com.welvozo.squishedpea.databinding.ProgressBarBinding
 import com.welvozo.squishedpea.databinding.ToolbarBasicBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 

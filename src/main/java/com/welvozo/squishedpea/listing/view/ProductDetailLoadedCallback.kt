@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.listing.view
 import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.databinding.FragmentItemOutOfStockBinding
 import com.welvozo.squishedpea.listing.viewmodel.ProductOutOfStockViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class ProductDetailLoadedCallback(
     private val fragment: ProductOutOfStockFragment

@@ -4,7 +4,7 @@ import android.view.View
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Navigation click listener of the product detail screen: nutrition information,

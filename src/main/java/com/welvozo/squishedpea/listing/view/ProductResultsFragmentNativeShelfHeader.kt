@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.analytics.AnalyticsHelper
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import timber.log.Timber
 
 /**

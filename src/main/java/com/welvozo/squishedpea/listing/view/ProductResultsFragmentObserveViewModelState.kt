@@ -4,7 +4,7 @@ import android.view.View
 import com.elralix.datasource.FilterScreen
 import com.welvozo.squishedpea.listing.viewmodel.ProductResultsState
 import com.welvozo.squishedpea.utils.SearchFilterAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ProductResultsFragmentObserveViewModelState(private val fragment: ProductResultsFragment) : Function1<ProductResultsState, Unit> {
     /**

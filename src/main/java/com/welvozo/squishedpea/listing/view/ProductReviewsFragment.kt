@@ -23,7 +23,7 @@ import com.welvozo.squishedpea.listing.viewmodel.ProductReviewsViewModel.ReviewR
 import com.welvozo.squishedpea.type.ReviewSortOption
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

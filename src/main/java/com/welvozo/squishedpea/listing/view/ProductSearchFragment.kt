@@ -26,7 +26,7 @@ import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.extension.setBackStackResult
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch

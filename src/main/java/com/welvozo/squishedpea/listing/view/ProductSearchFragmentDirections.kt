@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Actions out of the search screen; the results action must supply both keys read by

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.handleDeepLink
 import com.welvozo.squishedpea.utils.extension.resolveUri
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class SearchBannerAnalyticsLambda(
     private val fragment: ProductResultsFragment

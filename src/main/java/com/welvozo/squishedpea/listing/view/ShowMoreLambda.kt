@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import com.welvozo.squishedpea.listing.viewmodel.ProductResultsIntent
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ShowMoreLambda(
     private val fragment: ProductResultsFragment

@@ -25,7 +25,7 @@ import com.welvozo.squishedpea.databinding.FragmentProductSortFilterConfiguratio
 import com.welvozo.squishedpea.listing.viewmodel.ProductResultsState
 import com.welvozo.squishedpea.listing.viewmodel.ProductResultsViewModel
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.listing.SponsoredAnalyticsHelper
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.listing.data.model.copyWithCoupons
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Opens the detail screen of a sponsored product
 internal class SponsoredProductDetailHandler(

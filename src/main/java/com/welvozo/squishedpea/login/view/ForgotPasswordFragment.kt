@@ -22,7 +22,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.view.BaseDialogFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import dispatch.SharedClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi

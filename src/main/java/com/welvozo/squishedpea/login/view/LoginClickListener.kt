@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.utils.extension.hideKeyboard
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Maps each login screen button to its action through actionType.

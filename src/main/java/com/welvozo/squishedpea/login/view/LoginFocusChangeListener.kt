@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.welvozo.squishedpea.databinding.FragmentLoginBinding
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Focus listener for the login form; actionType picks which field this instance watches.

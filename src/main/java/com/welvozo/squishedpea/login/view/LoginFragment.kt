@@ -44,7 +44,7 @@ import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.extension.setBackStackResult
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.Executor

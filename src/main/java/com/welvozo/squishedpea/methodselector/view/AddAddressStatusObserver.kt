@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.methodselector.view
 import com.welvozo.squishedpea.methodselector.viewmodel.DeliveryAddressViewModel
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /** Observer for the add address status LiveData. */
 class AddAddressStatusObserver(val fragment: DeliveryAddressFragment) :

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.methodselector.view
 
 import com.welvozo.squishedpea.methodselector.viewmodel.MethodSelectorViewModel
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Reacts to cancel-order results. The cast and the MainActivity cast both throw if the types do

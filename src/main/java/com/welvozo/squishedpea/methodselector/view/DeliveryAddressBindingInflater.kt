@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.welvozo.squishedpea.databinding.FragmentDeliveryAddressBinding
 import com.welvozo.squishedpea.databinding.ProgressBarBinding
 import com.welvozo.squishedpea.databinding.ToolbarBasicBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Builds FragmentDeliveryAddressBinding by hand from fragment_delivery_address, failing fast if

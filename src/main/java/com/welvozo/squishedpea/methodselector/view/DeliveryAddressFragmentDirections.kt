@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.methodselector.data.dataclass.DryRunRemovedCartProducts
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.io.Serializable
 
 public class DeliveryAddressFragmentDirections private constructor() {

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.store.view.DeliveryStoreSearchFragment
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * clickType 0 opens delivery store search, 1 opens the delivery time slot picker, any other value

@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.methodselector.view.adapter.DryRunCartItemChangeA
 import com.welvozo.squishedpea.utils.MemStore
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

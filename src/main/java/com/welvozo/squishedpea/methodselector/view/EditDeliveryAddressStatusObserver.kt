@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /** Observer for the edit delivery address status LiveData. */
 class EditDeliveryAddressStatusObserver(val fragment: DeliveryAddressFragment) :

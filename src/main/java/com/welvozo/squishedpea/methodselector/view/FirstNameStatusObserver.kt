@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.methodselector.view
 
 import com.welvozo.squishedpea.databinding.FragmentDeliveryAddressBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Maps the first name validity flag to the error state of its input layout.

@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.databinding.FragmentMethodSelectorInStoreBinding
 import com.welvozo.squishedpea.methodselector.viewmodel.MethodSelectorViewModel
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

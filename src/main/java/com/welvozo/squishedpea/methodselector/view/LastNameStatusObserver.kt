@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.methodselector.view
 
 import com.welvozo.squishedpea.databinding.FragmentDeliveryAddressBinding
 import com.welvozo.squishedpea.methodselector.viewmodel.DeliveryAddressViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Maps a last name status to the error state of the last name input layout.

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.databinding.FragmentDeliveryAddressBinding
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.popBackStackTo
 import com.welvozo.squishedpea.view.viewmodel.SecuredLoginStatus
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Reacts to secured login status changes for the delivery address screen.

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.customviews.CancelOrderBottomSheetFragment
 import com.welvozo.squishedpea.databinding.LayoutEmptyCartBinding
 import com.welvozo.squishedpea.utils.AdobeSdkHelper
 import com.welvozo.squishedpea.utils.FirebaseAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Cancel-order sheet callbacks for the method selector. Each one runs against the fragment, so it

@@ -5,8 +5,8 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.stopandshop.mobile.droid.R
-import com.stopandshop.mobile.droid.databinding.FragmentMethodSelectorDialogBinding
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.databinding.FragmentMethodSelectorDialogBinding
 
 /**
  *  Simple alert dialog with a title, an optional subtitle and an OK button

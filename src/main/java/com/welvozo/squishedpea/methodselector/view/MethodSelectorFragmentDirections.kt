@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.methodselector.data.dataclass.DryRunRemovedCartProducts
 import com.welvozo.squishedpea.methodselector.data.dataclass.ServiceLocation
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.io.Serializable
 
 class MethodSelectorFragmentDirections private constructor(

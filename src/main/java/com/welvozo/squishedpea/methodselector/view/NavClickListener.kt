@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.customviews.CancelOrderBottomSheetFragment
 import com.welvozo.squishedpea.type.TemporaryOrderStatus
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * clickType 0 goes back and logs the back click; any other value starts an address change.

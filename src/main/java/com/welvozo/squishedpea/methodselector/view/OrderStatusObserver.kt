@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.methodselector.view
 
 import com.welvozo.squishedpea.customviews.CancelOrderBottomSheetFragment
 import com.welvozo.squishedpea.methodselector.viewmodel.MethodSelectorViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Chooses between asking to cancel a submitted order and submitting the selected method directly.

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.methodselector.view
 import android.text.Editable
 import android.text.TextWatcher
 import com.welvozo.squishedpea.databinding.FragmentDeliveryAddressBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class PhoneNumberRequiredWatcher(
     private val binding: FragmentDeliveryAddressBinding,

@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.methodselector.data.dataclass.ServiceLocation
 import com.welvozo.squishedpea.methodselector.viewmodel.MethodSelectorViewModel
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import javax.inject.Inject
 

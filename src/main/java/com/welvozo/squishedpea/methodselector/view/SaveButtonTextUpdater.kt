@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.methodselector.view
 import android.content.Context
 import androidx.viewpager2.widget.ViewPager2
 import com.welvozo.squishedpea.databinding.FragmentMethodSelectorBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class SaveButtonTextUpdater(
     private val binding: FragmentMethodSelectorBinding,

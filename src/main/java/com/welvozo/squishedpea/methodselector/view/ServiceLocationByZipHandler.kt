@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.toTrimmedString
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles each ServiceLocationByZipResponse emitted while the delivery address fragment validates

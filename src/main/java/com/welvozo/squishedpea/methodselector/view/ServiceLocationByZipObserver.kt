@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.methodselector.view
 import android.view.View
 import com.welvozo.squishedpea.methodselector.viewmodel.DeliveryAddressViewModel
 import com.welvozo.squishedpea.type.ServiceType
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Checks the zip lookup result against the chosen city and state before it lets a delivery update

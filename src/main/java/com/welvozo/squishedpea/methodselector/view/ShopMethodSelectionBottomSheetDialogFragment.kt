@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.databinding.ShopPickupBottomSheetDialogBinding
 import com.welvozo.squishedpea.utils.extension.createTypefaceSpan
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi

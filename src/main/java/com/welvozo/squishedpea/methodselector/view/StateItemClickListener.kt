@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.methodselector.view
 import android.view.View
 import android.widget.AdapterView
 import com.welvozo.squishedpea.databinding.FragmentDeliveryAddressBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Revalidates the state field after a dropdown pick: empty text shows the required error, any text

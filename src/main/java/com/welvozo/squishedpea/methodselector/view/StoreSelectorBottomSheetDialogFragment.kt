@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.databinding.StoreSelectorTransitionBottomDialogBinding
 import com.welvozo.squishedpea.login.helper.User
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 
 /**

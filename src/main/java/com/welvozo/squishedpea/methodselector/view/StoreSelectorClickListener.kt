@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.methodselector.view
 import android.view.View
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class StoreSelectorClickListener(
     private val storeSelectorFragment: StoreSelectorBottomSheetDialogFragment,

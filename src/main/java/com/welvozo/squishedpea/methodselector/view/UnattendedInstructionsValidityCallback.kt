@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.methodselector.view
 
 import com.welvozo.squishedpea.databinding.FragmentDeliveryAddressBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Sets the error message if the 'isValid' parameter is false.

@@ -21,7 +21,7 @@ import com.welvozo.squishedpea.type.TemporaryOrderStatus
 import com.welvozo.squishedpea.utils.SingleLiveEvent
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.EcommerceParam
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

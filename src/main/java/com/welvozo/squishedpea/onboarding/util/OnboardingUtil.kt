@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.databinding.TooltipContentRewardsBinding
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import app.tooltip.OnboardingDismissListener
 import app.tooltip.ToolTipDismissListener

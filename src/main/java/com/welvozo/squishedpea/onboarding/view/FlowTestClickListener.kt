@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.utils.extension.popBackStackTo
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shared click handler for the onboarding flow test screen; [action] selects which button it serves.

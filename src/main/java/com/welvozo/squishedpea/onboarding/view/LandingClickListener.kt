@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.onboarding.viewmodel.OnboardingLandingNavigation
 import com.welvozo.squishedpea.utils.Event
 import com.welvozo.squishedpea.utils.extension.toSentenceCase
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shared click handler for the onboarding landing screen; [action] selects which button it serves.

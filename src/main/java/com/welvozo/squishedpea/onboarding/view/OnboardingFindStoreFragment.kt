@@ -19,7 +19,7 @@ import com.welvozo.squishedpea.capabilities.PermissionDialogClickListener
 import com.welvozo.squishedpea.account.view.DismissDialogClickListener
 import com.welvozo.squishedpea.databinding.FragmentOnboardingFindStoreBinding
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

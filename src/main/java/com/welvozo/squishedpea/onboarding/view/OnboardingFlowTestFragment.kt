@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.onboarding.viewmodel.OnboardingFlowViewModel
 import com.welvozo.squishedpea.utils.makeLinks
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

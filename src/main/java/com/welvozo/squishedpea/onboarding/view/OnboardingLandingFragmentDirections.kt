@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.onboarding.view
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Holder for the navigation actions out of the landing screen; the private constructor keeps it

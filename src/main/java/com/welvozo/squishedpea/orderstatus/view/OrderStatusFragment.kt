@@ -7,7 +7,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.welvozo.squishedpea.databinding.FragmentOrderStatusBinding
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.random.Random
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

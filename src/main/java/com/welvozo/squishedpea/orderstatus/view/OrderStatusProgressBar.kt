@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.welvozo.squishedpea.databinding.OrderStatusProgressBarBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import kotlin.coroutines.resume
 import kotlin.math.hypot

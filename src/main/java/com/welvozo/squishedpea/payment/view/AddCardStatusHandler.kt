@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.payment.data.dataclass.AddCardStatus
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import timber.log.Timber
 
 class AddCardStatusHandler(private val fragment: PaymentAddNewCardFragment) : (AddCardStatus) -> Unit {

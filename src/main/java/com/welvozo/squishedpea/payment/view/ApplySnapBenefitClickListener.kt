@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.customviews.SnapMovBottomFragment
 import com.welvozo.squishedpea.payment.helper.EBTAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.extension.setBackStackResult
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * The action code picks the behaviour: 0 returns to checkout with SNAP applied, 1 toggles the

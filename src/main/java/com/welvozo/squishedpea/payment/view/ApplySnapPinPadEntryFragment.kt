@@ -16,7 +16,7 @@ import com.welvozo.squishedpea.databinding.FragmentSnapPinpadWebviewBinding
 import com.welvozo.squishedpea.payment.viewmodel.PaymentAddNewCardViewModel
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.net.URLEncoder
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.payment.view
 
 import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewCardBinding
 import com.welvozo.squishedpea.payment.data.dataclass.CardNumberError
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Maps each card-number error to a message on the card-number input layout. Errors not listed here

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.payment.view
 
 import com.welvozo.squishedpea.payment.data.dataclass.CardType
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import timber.log.Timber
 
 /**

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.payment.view
 
 import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewCardBinding
 import com.welvozo.squishedpea.payment.data.dataclass.CardCvvError
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Sets the CVV field error for the two known error values; any other value leaves the field

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.payment.view
 
 import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewCardBinding
 import com.welvozo.squishedpea.payment.data.dataclass.CardExpDateError
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Maps each expiry error to one message set on both month and year fields, so the pair always

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.payment.view
 
 import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewCardBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shows or clears the first name error, using the first-name rule message whenever validation

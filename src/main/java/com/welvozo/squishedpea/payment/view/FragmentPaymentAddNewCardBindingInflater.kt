@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewCardBinding
 import com.welvozo.squishedpea.databinding.ToolbarBasicBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.ProgressBar

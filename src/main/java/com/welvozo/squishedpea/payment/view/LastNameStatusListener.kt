@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.payment.view
 
 import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewCardBinding
 import com.welvozo.squishedpea.payment.data.dataclass.LastNameStatus
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shows or clears the last-name message according to the status reported for that field.

@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.payment.data.model.PaymentMethodDetails
 import com.welvozo.squishedpea.payment.helper.EBTAnalyticsHelper
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * The payload type depends on the action: an Int caps id for 0, the add card binding for 1, and

@@ -21,7 +21,7 @@ import com.welvozo.squishedpea.payment.viewmodel.PaymentAddNewCardViewModel
 import com.welvozo.squishedpea.utils.textOrEmpty
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import com.renralia.securedatamobile.sdw.IVPCallback
 import com.renralia.securedatamobile.sdw.VPException
 import com.renralia.securedatamobile.sdw.VPProtectedCardEmbeddedResult

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewBankAccountBindi
 import com.welvozo.squishedpea.payment.utils.PaymentAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * An action of 0 opens the terms, 1 goes back, and any other value submits the bank account form.

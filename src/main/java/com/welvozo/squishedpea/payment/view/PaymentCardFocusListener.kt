@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewCardBinding
 import com.welvozo.squishedpea.payment.data.dataclass.CardCvvError
 import com.welvozo.squishedpea.payment.data.dataclass.CardNumberError
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * One listener class serves every card field; caseId picks the field (0 card number, 1 month, 2

@@ -24,7 +24,7 @@ import com.welvozo.squishedpea.utils.extension.getTrimmedText
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import app.adapters.ClickDispatcher
 import app.consent.listeners.MultiToggleListener
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.payment.utils.PaymentAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * caseId 0 opens the gift card screen through a deep link; any other value goes back, returning

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.customviews.SnapEbtBottomSheetFragment
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * One listener class serves several buttons on the SNAP info screen; the action code chosen at

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.payment.view
 import android.text.Editable
 import android.text.TextWatcher
 import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewCardBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class PhoneNumberTextWatcher(private val binding: FragmentPaymentAddNewCardBinding, private val fragment: PaymentAddNewCardFragment) :
     TextWatcher {

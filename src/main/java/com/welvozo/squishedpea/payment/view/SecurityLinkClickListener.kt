@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.payment.view
 import android.net.Uri
 import android.view.View
 import androidx.browser.customtabs.CustomTabsIntent
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * caseId 0 opens the security link; any other value only refreshes the submit button state.

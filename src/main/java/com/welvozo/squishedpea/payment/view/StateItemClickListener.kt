@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.payment.view
 import android.view.View
 import android.widget.AdapterView
 import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewCardBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class StateItemClickListener(private val binding: FragmentPaymentAddNewCardBinding,
                              private val fragment: PaymentAddNewCardFragment) : AdapterView.OnItemClickListener {

@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.registration.view
 
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Takes a validity flag: true clears the first address line error, false shows the shared address

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.registration.viewmodel.LoyaltyCardViewModel
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import androidx.navigation.ActionOnlyNavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles the card-allocation result: on success it routes on the fragment's flow argument, and on

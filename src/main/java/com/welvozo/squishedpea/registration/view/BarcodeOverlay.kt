@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class BarcodeOverlay(context: Context, attrs: AttributeSet) : View(context, attrs) {
 

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricPrompt
 import com.welvozo.squishedpea.registration.viewmodel.EnableBiometricViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Reacts to biometric authentication state changes
 

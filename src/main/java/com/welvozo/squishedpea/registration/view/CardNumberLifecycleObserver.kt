@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import com.welvozo.squishedpea.databinding.FragmentLinkLoyaltyBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class CardNumberLifecycleObserver(
     val navBackStackEntry: NavBackStackEntry,

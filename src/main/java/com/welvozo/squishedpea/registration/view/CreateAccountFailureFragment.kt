@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.databinding.FragmentCreateAccountFailureBinding
 import com.welvozo.squishedpea.onboarding.OnboardingAnalyticsHelper
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseDialogFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

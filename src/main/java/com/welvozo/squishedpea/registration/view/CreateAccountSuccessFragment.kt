@@ -16,7 +16,7 @@ import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.extension.popBackStackTo
 import com.welvozo.squishedpea.view.BaseDialogFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

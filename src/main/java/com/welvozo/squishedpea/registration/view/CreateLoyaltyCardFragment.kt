@@ -18,7 +18,7 @@ import com.welvozo.squishedpea.databinding.FragmentCreateLoyaltyCardBinding
 import com.welvozo.squishedpea.registration.viewmodel.LoyaltyCardViewModel
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseDialogFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import app.consent.listeners.MultiToggleListener

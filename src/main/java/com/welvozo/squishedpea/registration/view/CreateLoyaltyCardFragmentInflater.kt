@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.welvozo.squishedpea.databinding.FragmentCreateLoyaltyCardBinding
 import com.welvozo.squishedpea.databinding.ProgressBarBinding
 import com.welvozo.squishedpea.databinding.ToolbarDialogBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Builds the binding by hand, in the same shape as a generated view binding inflate function; the

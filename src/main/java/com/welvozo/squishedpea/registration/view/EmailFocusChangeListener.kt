@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.registration.view
 
 import android.view.View
 import com.welvozo.squishedpea.databinding.FragmentSignUpBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class EmailFocusChangeListener(
     val isEmailValid: Boolean,

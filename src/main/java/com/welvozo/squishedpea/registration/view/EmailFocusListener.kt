@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.registration.view
 
 import android.view.View
 import com.welvozo.squishedpea.databinding.FragmentCreateLoyaltyCardBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * The validity flag is captured at construction and not re-read, so a listener built before the

@@ -27,7 +27,7 @@ import com.welvozo.squishedpea.registration.viewmodel.EnableBiometricViewModel.B
 import com.welvozo.squishedpea.utils.extension.popBackStackTo
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import java.util.concurrent.Executor
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.registration.view
 
 import com.welvozo.squishedpea.databinding.FragmentSignUpBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class FirstNameErrorObserver(
     private val binding: FragmentSignUpBinding,

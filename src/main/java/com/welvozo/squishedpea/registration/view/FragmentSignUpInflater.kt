@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.registration.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welvozo.squishedpea.databinding.FragmentSignUpBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal object FragmentSignUpInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSignUpBinding> {
   public override fun invoke(

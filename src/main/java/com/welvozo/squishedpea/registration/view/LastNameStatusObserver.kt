@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.registration.view
 
 import com.welvozo.squishedpea.databinding.FragmentSignUpBinding
 import com.welvozo.squishedpea.registration.viewmodel.CreateAccountViewModel.LastNameStatus
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class LastNameStatusObserver(
     private val binding: FragmentSignUpBinding,

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.registration.view
 
 import com.welvozo.squishedpea.registration.viewmodel.LoyaltyCardViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class LastNameValidator(
     val fragment: CreateLoyaltyCardFragment

@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.popBackStackTo
 import com.welvozo.squishedpea.utils.extension.popBackStackToHome
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * caseIndex picks the action: 0 creates a card, 1 links one, 2 closes, and any other value opens

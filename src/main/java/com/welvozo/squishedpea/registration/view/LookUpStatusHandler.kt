@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.registration.viewmodel.LoyaltyCardViewModel
 import com.welvozo.squishedpea.utils.CustomSnackbar
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observes lookup results for the loyalty-card form and drives the progress bar, the action

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.utils.extension.popBackStackTo
 import com.welvozo.squishedpea.utils.extension.popBackStackToHome
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * One listener type serves the create-card screen; the action code picks validation, linking, or

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.registration.view
 
 import com.welvozo.squishedpea.registration.model.PasswordRules
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Maps each rule status to its checklist row: a Has state shows the check icon, a No state shows

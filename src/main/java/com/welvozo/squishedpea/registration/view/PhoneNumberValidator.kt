@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.registration.view
 
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Callback for a validity flag: true clears the error on the phone number layout, false shows the

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.registration.view
 
 import android.view.View
 import com.welvozo.squishedpea.databinding.FragmentCreateLoyaltyCardBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * One listener class serves five required fields; caseIndex picks the field, 0 to 3 in order first

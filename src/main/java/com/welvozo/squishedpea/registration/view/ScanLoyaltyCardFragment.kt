@@ -30,7 +30,7 @@ import com.welvozo.squishedpea.registration.viewmodel.ScanLoyaltyCardViewModel
 import com.welvozo.squishedpea.utils.requestCameraPermission
 import com.welvozo.squishedpea.view.BaseDialogFragment
 
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.onboarding.OnboardingAnalyticsHelper
 import com.welvozo.squishedpea.registration.viewmodel.CreateAccountViewModel
 import com.welvozo.squishedpea.registration.viewmodel.CreateAccountViewModel.SignUpStatus
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Reacts to sign-up status changes
 internal class SignUpStatusHandler(

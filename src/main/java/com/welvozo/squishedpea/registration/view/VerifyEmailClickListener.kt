@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.extension.observeBackStackResult
 import com.welvozo.squishedpea.utils.extension.popBackStackToHome
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 
 class VerifyEmailClickListener(

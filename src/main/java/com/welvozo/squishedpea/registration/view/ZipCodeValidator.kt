@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.registration.view
 
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Takes a validity flag: true clears the zip code error, false shows the zip code limit message.

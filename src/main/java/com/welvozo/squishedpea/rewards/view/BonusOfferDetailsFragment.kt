@@ -22,7 +22,7 @@ import com.welvozo.squishedpea.siteconfig.SiteConfig
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.save.utils.CouponExpirationDateHelper
 import com.welvozo.squishedpea.utils.extension.toTitleCase
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.math.roundToInt
 import app.ui.DispatchingClickListener
 

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.rewards.view
 
 import android.view.View
 import com.welvozo.squishedpea.rewards.viewmodel.BonusOfferDetailsViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observer for qualifying-product results. Any value that is not a ProductResultState fails the

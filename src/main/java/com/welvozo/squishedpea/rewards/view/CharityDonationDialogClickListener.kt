@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.utils.nullSafeValue
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * clickType 0 is the cancel button; any other value confirms the donation.

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.rewards.view
 
 import android.view.View
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * clickType 0 is the close button; other values are the done button. Both return to the donation

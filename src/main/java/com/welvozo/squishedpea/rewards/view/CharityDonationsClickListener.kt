@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.welvozo.squishedpea.databinding.CharityDonationsConfirmPopupBinding
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles clicks for the charity donations screen; type 0 closes the screen, any other value opens

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.rewards.view
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles the charity confirm dialog buttons: type 0 cancels, any other value confirms.

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.NavGraphRewardsDirections
 import com.welvozo.squishedpea.rewards.data.model.HowItWorkSections
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * clickType 0 opens the how-it-works dialog at its default section, 1 goes back, and any other

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.NavGraphRewardsDirections
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.rewards.data.model.HowItWorkSections
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles the charity success screen: 0 opens the how-it-works dialog, 1 and 2 finish the flow,

@@ -4,7 +4,7 @@ import android.view.View
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.rewards.utils.RewardsUtils
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Opens charity donation with the reward value formatted to two decimals, then records the click.

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.rewards.view
 import androidx.navigation.ActionOnlyNavDirections
 import com.welvozo.squishedpea.GetBonusOffersListQuery
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class EarnMoreItemClickListener(private val fragment: RewardsFragment) :
     (GetBonusOffersListQuery.LoyaltyOffersV2, Int) -> Unit {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.getStringForView
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class EarnMoreScrollListener(
     private val recyclerView: RecyclerView,

@@ -24,7 +24,7 @@ import com.welvozo.squishedpea.databinding.ProgressBarBinding
 import com.welvozo.squishedpea.databinding.QualifyingProductLoadingStateCardBinding
 import com.welvozo.squishedpea.databinding.QualifyingProductTechnicalErrorMsgCardBinding
 import com.welvozo.squishedpea.databinding.ToolbarBonusOfferDetailsBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Inflates the bonus offer details layout and binds its views, failing with

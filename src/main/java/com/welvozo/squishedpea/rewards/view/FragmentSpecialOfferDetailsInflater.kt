@@ -24,7 +24,7 @@ import com.welvozo.squishedpea.databinding.ProgressBarBinding
 import com.welvozo.squishedpea.databinding.QualifyingProductLoadingStateCardBinding
 import com.welvozo.squishedpea.databinding.QualifyingProductTechnicalErrorMsgCardBinding
 import com.welvozo.squishedpea.databinding.ToolbarBasicBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Builds the special offer details binding by hand, the same way a generated view binding's

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.welvozo.squishedpea.utils.CustomSnackBarFuelRewards
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.NavDirectionClickListener
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shows the fuel rewards section per the flag, and on the first load after a refresh may show a

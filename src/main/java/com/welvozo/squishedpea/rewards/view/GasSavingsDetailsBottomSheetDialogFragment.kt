@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.databinding.GasSavingsDetailsDialogBinding
 import com.welvozo.squishedpea.utils.makeLinks
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.NavGraphRewardsDirections
 import com.welvozo.squishedpea.rewards.data.model.HowItWorkSections
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Type 0 goes back, type 1 shows all bonus offers, and any other value opens the default

@@ -18,7 +18,7 @@ import com.welvozo.squishedpea.rewards.viewmodel.GasSavingsViewModel
 import com.welvozo.squishedpea.siteconfig.SiteConfig
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.welvozo.squishedpea.databinding.GasSavingsLayoutBinding
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.utils.Utility
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Opens the brand store locator; type is fixed at 0, so only the first branch runs.

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.listing.view.DispatchingClickListener
 import com.welvozo.squishedpea.payment.view.DialogDismissListener
 import com.welvozo.squishedpea.rewards.data.SpinnerItem
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Type defaults to 0, which goes back; any other value opens the gas savings confirm dialog.

@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.welvozo.squishedpea.NavGraphRewardsDirections
 import com.welvozo.squishedpea.rewards.data.model.HowItWorkSections
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Types 0 and 1 both finish the flow, 2 goes to My Rewards, and any other value opens the gas

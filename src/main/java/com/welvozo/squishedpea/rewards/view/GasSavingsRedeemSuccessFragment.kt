@@ -16,7 +16,7 @@ import com.welvozo.squishedpea.listing.view.DispatchingClickListener
 import com.welvozo.squishedpea.siteconfig.SiteConfig
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.view.BaseDialogFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

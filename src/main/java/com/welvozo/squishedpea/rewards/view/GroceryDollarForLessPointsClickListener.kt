@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.databinding.FragmentGroceryDollarsForLessPointsBi
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.rewards.data.model.HowItWorkSections
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import androidx.navigation.ActionOnlyNavDirections
 
 // action 0 handles the "how it works" link, any other value the "view all bonus" link

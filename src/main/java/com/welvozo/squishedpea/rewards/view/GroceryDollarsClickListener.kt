@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.welvozo.squishedpea.databinding.GroceryDollarsConfirmPopupBinding
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // action 0 closes the redeem flow, any other value opens the confirmation popup
 class GroceryDollarsClickListener(

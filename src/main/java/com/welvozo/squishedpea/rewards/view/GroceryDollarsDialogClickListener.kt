@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.rewards.view
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // action 0 cancels the confirmation popup, any other value confirms the redemption
 class GroceryDollarsDialogClickListener(private val dialog: AlertDialog, private val fragment: GroceryDollarsFragment, private val action: Int): View.OnClickListener{

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.NavGraphRewardsDirections
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.rewards.data.model.HowItWorkSections
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // action 0: back, 1: done, 2: view my rewards, any other value: apply my savings
 class GroceryDollarsRedeemSuccessClickListener(val fragment: GroceryDollarsRedeemSuccessFragment,val action:Int) : View.OnClickListener {

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.rewards.view
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class GroceryDollarsRedeemSuccessFragmentDirections private constructor() {
     /**

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.DispatchingClickListener
 import com.welvozo.squishedpea.databinding.QuestionsListItemBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Each item pairs a question with an answer; the answer must be a CharSequence, and at positions 0

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // action 0 opens the store locator, any other value the gas rewards expiration
 class LegacyGasSavingsClickListener(

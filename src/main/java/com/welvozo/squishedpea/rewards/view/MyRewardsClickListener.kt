@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.handleDeepLink
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // action 0: special offers page, 1: special offers, 2: gas savings details,
 // 3: grocery rewards expiration, any other value: all bonus offers

@@ -20,7 +20,7 @@ import com.welvozo.squishedpea.utils.DateTimeUtil
 import com.welvozo.squishedpea.utils.extension.toFormattedString
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import java.util.Locale
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import com.welvozo.squishedpea.databinding.LayoutRedeemRewardsBinding
 import com.welvozo.squishedpea.databinding.LayoutRewardPointDetailsBinding
 import com.welvozo.squishedpea.databinding.LayoutViewGasSavingsDetailsBinding
 import com.welvozo.squishedpea.databinding.ProgressBarBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 

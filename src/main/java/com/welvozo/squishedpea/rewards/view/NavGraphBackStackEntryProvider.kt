@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.rewards.view
 import androidx.annotation.MainThread
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Lazily gets the [NavBackStackEntry] for the given navigation graph [navGraphId].

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.rewards.view
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
 import com.welvozo.squishedpea.type.TripsPeriod
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import java.util.Calendar
 import javax.inject.Inject

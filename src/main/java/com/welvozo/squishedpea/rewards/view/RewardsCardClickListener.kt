@@ -10,7 +10,7 @@ import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.zzat
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles two buttons on the rewards card screen: action 0 saves the card to Google Wallet, and

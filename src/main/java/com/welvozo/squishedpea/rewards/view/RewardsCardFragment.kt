@@ -25,7 +25,7 @@ import com.welvozo.squishedpea.save.viewmodel.ClippedCouponsViewModel
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
 
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.rewards.data.remotedatasource.RewardsLoyaltyOfferDataItem
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.io.Serializable
 
 /**

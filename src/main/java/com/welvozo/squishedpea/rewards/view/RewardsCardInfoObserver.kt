@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel.RewardsInfoSta
 import com.welvozo.squishedpea.utils.DateTimeUtil
 import com.welvozo.squishedpea.utils.extension.toFormattedString
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observer for the rewards info state. Loading shows the progress bar, and FAILURE only hides it.

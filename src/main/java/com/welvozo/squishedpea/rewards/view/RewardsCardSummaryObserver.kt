@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.rewards.view
 import androidx.core.view.isVisible
 import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Renders the card summary into the loyalty card layout; FAILURE and a zero balance show an error

@@ -30,7 +30,7 @@ import com.welvozo.squishedpea.utils.extension.observeBackStackResult
 import com.welvozo.squishedpea.utils.extension.parseDate
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import timber.log.Timber

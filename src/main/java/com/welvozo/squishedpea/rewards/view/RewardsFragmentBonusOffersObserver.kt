@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.rewards.view.adapter.EarnMorePointsAdapter
 import com.welvozo.squishedpea.utils.CustomSnackbar
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainMenuClickListener
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

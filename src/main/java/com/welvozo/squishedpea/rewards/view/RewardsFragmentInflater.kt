@@ -28,7 +28,7 @@ import com.welvozo.squishedpea.databinding.LayoutSpacialOffersComingSoonBinding
 import com.welvozo.squishedpea.databinding.ProgressBarBinding
 import com.welvozo.squishedpea.databinding.RewardsHomeLoyaltyCardBinding
 import com.welvozo.squishedpea.databinding.ShopAndEarnCpgBannerBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.rewards.data.model.HowItWorkSections
 import com.welvozo.squishedpea.siteconfig.SiteConfig
 import com.welvozo.squishedpea.utils.makeLinks
 import com.welvozo.squishedpea.view.BaseDialogFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

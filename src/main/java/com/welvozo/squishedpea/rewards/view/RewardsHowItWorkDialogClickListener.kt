@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.NavGraphDirections
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * One listener type serves every tappable view of the dialog; clickType picks the action, and any

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.welvozo.squishedpea.rewards.view.adapter.PointsDetailsAdapter
 import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel.RewardsCardSummary
 import com.welvozo.squishedpea.utils.makeLinks
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observer for the card summary. Both error states leave the views untouched, and a null summary

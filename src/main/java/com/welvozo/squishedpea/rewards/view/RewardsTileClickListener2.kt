@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.databinding.LayoutRedeemRewardsBinding
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Tile click for the rewards screen. A type of 0 opens grocery dollars, and any other value opens

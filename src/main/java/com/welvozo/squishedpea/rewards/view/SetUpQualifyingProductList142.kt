@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.rewards.view
 
 import com.welvozo.squishedpea.rewards.SpecialOffersAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Confirm handler for the not-eligible sheet: adds the item to an order and then records the

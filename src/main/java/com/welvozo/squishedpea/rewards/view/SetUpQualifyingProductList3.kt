@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.rewards.view
 
 import android.view.View
 import com.welvozo.squishedpea.rewards.viewmodel.SpecialOfferDetailsViewModel.ProductResultState
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Updates the qualifying products section from the product search state; states other than these

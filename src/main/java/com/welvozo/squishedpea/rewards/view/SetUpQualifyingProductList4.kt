@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.isValidPosition
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles add-to-cart results. On success, the adapter row is updated and tracked; on failure, the

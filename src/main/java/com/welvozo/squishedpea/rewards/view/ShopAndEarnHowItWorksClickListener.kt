@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.rewards.view
 import android.view.View
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * clickType 0 is the done button, which also sends an analytics event; any other value only

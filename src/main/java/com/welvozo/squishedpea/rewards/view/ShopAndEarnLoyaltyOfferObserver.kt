@@ -4,7 +4,7 @@ import android.view.View
 import com.welvozo.squishedpea.rewards.view.adapter.ShopAndEarnOfferTileAdapter
 import com.welvozo.squishedpea.rewards.viewmodel.ShopAndEarnLoyaltyOfferResponse
 import com.welvozo.squishedpea.utils.DateTimeFormatter
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters

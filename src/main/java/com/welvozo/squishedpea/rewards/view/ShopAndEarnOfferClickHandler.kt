@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.welvozo.squishedpea.rewards.data.model.toLoyaltyOfferItem
 import com.welvozo.squishedpea.rewards.viewmodel.ShopAndEarnDataItem
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Passes the tapped offer to the details screen as a fragment result, then navigates there.

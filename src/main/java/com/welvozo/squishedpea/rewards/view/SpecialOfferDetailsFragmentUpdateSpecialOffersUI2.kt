@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.welvozo.squishedpea.rewards.viewmodel.SpecialOfferDetailsViewModel.ResponseSpecialOffersActivation
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class SpecialOfferDetailsFragmentUpdateSpecialOffersUI2(val specialOfferDetailsFragment: SpecialOfferDetailsFragment) :
     Function1<ResponseSpecialOffersActivation?, Unit> {

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.GetBonusOffersListQuery
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.rewards.utils.BonusOfferNavigation
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observer for the bonus-offer list state; it owns the progress bar, the opted-in count and the

@@ -7,7 +7,7 @@ import bottomsheet.ComingSoonSheetClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welvozo.squishedpea.rewards.viewmodel.SpecialOffersViewModel
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Maps special-offer results to the progress bar: visible only while loading, and hidden once an

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class CouponTileButton(context: Context, attributeSet: AttributeSet) : AppCompatButton(context, attributeSet) {
 

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.save.view.adapter.WeeklyAdDetailsAdapter
 import com.welvozo.squishedpea.save.viewmodel.WeeklyAdDetailViewModel
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Drives the progress bar, the row's shopping list state and the snackbar from each add or remove

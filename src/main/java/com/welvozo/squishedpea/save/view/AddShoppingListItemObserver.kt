@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.save.view
 import com.welvozo.squishedpea.databinding.CardWeeklyAdDetailsInfoBinding
 import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Reacts to add and remove results for the shopping list and keeps the button icon in step with

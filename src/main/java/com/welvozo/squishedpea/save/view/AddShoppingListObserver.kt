@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.save.data.model.CouponDataItem
 import com.welvozo.squishedpea.save.viewmodel.ParentCouponViewModel
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class AddShoppingListObserver(private val fragment: AllCouponsFragment) : (AddShoppingListItemState) -> Unit {
 

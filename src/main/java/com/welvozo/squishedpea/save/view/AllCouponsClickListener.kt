@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.extension.setBackStackResult
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * actionType 0 opens clipped coupons; any other value returns to the previous screen with a

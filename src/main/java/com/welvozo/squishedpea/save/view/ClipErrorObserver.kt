@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.save.view
 
 import com.welvozo.squishedpea.capabilities.AlertServices
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ClipErrorObserver(private val fragment: AllCouponsFragment) : (Boolean) -> Unit {
 

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.save.view
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Arrays
 
 class ClippedCouponsFragmentDirections {

@@ -29,7 +29,7 @@ import com.welvozo.squishedpea.type.ShoppingListItemType
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import javax.inject.Inject
 

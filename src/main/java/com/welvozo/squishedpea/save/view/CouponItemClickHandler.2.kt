@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.save.data.model.CouponType
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Top-level class to handle coupon item clicks.

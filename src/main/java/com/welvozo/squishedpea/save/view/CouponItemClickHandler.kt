@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.save.view
 import com.welvozo.squishedpea.save.CouponAnalyticsHelper
 import com.welvozo.squishedpea.save.data.model.CouponDataItem.CouponItem
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class CouponItemClickHandler(private val fragment: AllCouponsFragment) : (CouponItem, Int) -> Unit {
     override fun invoke(item: CouponItem, position: Int) {

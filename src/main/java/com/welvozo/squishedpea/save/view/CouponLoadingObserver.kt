@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.save.data.model.CouponSearchType
 import com.welvozo.squishedpea.utils.AccessibilityHelper
 import com.welvozo.squishedpea.utils.nullSafeString
 import app.consent.listeners.SwitchTask
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class CouponLoadingObserver(private val fragment: AllCouponsFragment) : (CouponLoadingState) -> Unit {
     override fun invoke(state: CouponLoadingState) {

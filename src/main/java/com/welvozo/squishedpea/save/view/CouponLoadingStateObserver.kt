@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.welvozo.squishedpea.save.data.model.CouponLoadingState
 import com.welvozo.squishedpea.save.data.model.CouponSearchType
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Switches the coupon carousel between loading, loaded, empty and failed views.

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.welvozo.squishedpea.save.CouponAnalyticsHelper
 import com.welvozo.squishedpea.save.data.model.CouponDataItem
 import com.welvozo.squishedpea.save.viewmodel.CouponDetailsViewModel.CouponResultState
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.launch
 
 /**

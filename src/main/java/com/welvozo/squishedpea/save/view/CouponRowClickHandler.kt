@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.save.data.model.CouponType
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class CouponRowClickHandler(private val fragment: AllCouponsFragment) : (CouponItem, Int) -> Unit {
     override fun invoke(item: CouponItem, position: Int) {

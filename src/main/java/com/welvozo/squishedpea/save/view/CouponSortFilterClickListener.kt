@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.databinding.FragmentCouponShortFilterBinding
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Action 0 discards pending changes, 1 applies sort and filters, and any other value clears the

@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.save.viewmodel.AllCouponsViewModel
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseDialogFragment
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -38,10 +38,10 @@ class CouponSortFilterFragment : BaseDialogFragment<FragmentCouponShortFilterBin
      */
     private fun updateClearLabel(options: HashMap<Int?, String?>) {
         if (options.isEmpty()) {
-            val label = resources.getString(com.stopandshop.mobile.droid.R.string.prism_clear_filter_button)
+            val label = resources.getString(com.welvozo.squishedpea.R.string.prism_clear_filter_button)
             binding.btnClear.text = label
         } else {
-            val label = resources.getString(com.stopandshop.mobile.droid.R.string.prism_clear_filter_button) + "(" + options.size + ")"
+            val label = resources.getString(com.welvozo.squishedpea.R.string.prism_clear_filter_button) + "(" + options.size + ")"
             binding.btnClear.text = label
         }
     }
@@ -53,7 +53,7 @@ class CouponSortFilterFragment : BaseDialogFragment<FragmentCouponShortFilterBin
 
     override fun onResume() {
         super.onResume()
-        MainActivityAnalyticsHelper.trackScreenView(this.getString(com.stopandshop.mobile.droid.R.string.filter) + " " + this.getString(R.string.all_coupon), CouponSortFilterFragment::class.simpleName.nullSafeString())
+        MainActivityAnalyticsHelper.trackScreenView(this.getString(com.welvozo.squishedpea.R.string.filter) + " " + this.getString(R.string.all_coupon), CouponSortFilterFragment::class.simpleName.nullSafeString())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.welvozo.squishedpea.save.viewmodel.WeeklyAdDetailViewModel
 import com.welvozo.squishedpea.utils.CustomSnackbar
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class CouponsStatusObserver(private val fragment: WeeklyAdDetailFragment) :
     (WeeklyAdDetailViewModel.CouponsStatus) -> Unit {

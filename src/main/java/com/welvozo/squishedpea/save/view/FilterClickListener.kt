@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 // Action 0 applies the sort and filter, 1 clears the selection, anything else closes the screen.
 class FilterClickListener(val fragment: WeeklyAdsFilterFragment, val action: Int) : View.OnClickListener {

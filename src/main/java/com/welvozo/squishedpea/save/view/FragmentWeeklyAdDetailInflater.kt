@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.databinding.FragmentWeeklyAdDetailBinding
 import com.welvozo.squishedpea.databinding.ProgressBarContentLoadingBinding
 import com.welvozo.squishedpea.databinding.QualifyingProductLoadingStateCardBinding
 import com.welvozo.squishedpea.databinding.ToolbarBasicBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Builds FragmentWeeklyAdDetailBinding by hand: inflates the layout, looks up every required child

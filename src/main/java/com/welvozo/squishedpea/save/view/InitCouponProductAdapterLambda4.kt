@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.save.view
 import androidx.navigation.ActionOnlyNavDirections
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Clips the coupon when the user is logged in and has a loyalty card;

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.save.view
 
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Tracks a click on the coupon's terms and conditions.

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.save.view
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class NavGraphEntry9(
     private val fragment: Fragment

@@ -8,7 +8,7 @@ class NavGraphEntryProvider(private val fragment: Fragment) : () -> NavBackStack
     /**
      * Reads the id once; the back stack lookup happens on each call.
      */
-    private val navGraphId = com.stopandshop.mobile.droid.R.id.nav_graph
+    private val navGraphId = com.welvozo.squishedpea.R.id.nav_graph
     override fun invoke(): NavBackStackEntry {
         // Throws if the nav graph entry is not on the back stack.
         return fragment.findNavController().getBackStackEntry(navGraphId)

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.save.data.model.PublicationLoadingState
 import com.welvozo.squishedpea.utils.DateTimeFormatter
 import com.welvozo.squishedpea.utils.DateTimeUtil
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Drives the weekly ad carousel from the publication loading state; a null or unrecognised state

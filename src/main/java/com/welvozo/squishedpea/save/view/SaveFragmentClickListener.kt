@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.save.utils.WeeklyAdsUtils
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Action 0 opens the drawer, 1 shows the no-weekly-ads sheet, 2 opens all coupons, and any other

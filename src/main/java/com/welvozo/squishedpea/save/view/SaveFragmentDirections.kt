@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.save.view
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * The private constructor keeps this class from being created; it only groups the companion

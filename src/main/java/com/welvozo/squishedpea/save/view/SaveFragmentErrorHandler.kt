@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.save.view
 import com.welvozo.squishedpea.application.network.MyException
 import com.welvozo.squishedpea.capabilities.AlertServices
 import com.welvozo.squishedpea.utils.extension.navigateSafely
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Top-level class to handle service errors reported to SaveFragment.

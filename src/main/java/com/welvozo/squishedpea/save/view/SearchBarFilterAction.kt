@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.save.view
 
 import android.os.Bundle
 import com.welvozo.squishedpea.utils.extension.navigateSafely
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /** Callback that navigates to the weekly-ad filter screen. */
 internal class SearchBarFilterAction(

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.save.CouponAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.getStringFromResource
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class SearchTapHandler(private val bar: PeapodSearchBar, private val fragment: AllCouponsFragment) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.utils.extension.isPositionInList
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Applies an add or remove result to one coupon in the carousel, then tracks it and tells the

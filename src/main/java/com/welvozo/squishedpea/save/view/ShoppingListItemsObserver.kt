@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.save.view
 
 import com.welvozo.squishedpea.GetWeeklyAdItemsQuery
 import com.welvozo.squishedpea.databinding.CardWeeklyAdDetailsInfoBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Sets the add to list icon from whether the current list holds this product's id.

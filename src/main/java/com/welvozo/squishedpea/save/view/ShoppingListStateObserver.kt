@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.save.viewmodel.CouponDetailsViewModel
 import com.welvozo.squishedpea.type.ShoppingListItemType
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observer for shoppingListEvent; the value must be an AddShoppingListItemState or the cast throws

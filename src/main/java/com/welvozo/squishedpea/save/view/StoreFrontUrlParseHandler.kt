@@ -7,7 +7,7 @@ import com.fenrolor.sfml.helpers.StorefrontViewBuilder
 import com.fenrolor.sfml.views.ZoomScrollView
 import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
 import com.welvozo.squishedpea.utils.DateTimeFormatter
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.launch
 
 /**

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.save.WeeklyAdsAnalyticsHelper
 import com.welvozo.squishedpea.utils.DateTimeUtil
 import com.welvozo.squishedpea.utils.extension.setBackStackResult
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class StorefrontErrorClickListener(
     private val fragment: StorefrontFragment,

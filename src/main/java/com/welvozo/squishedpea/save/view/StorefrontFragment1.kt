@@ -23,7 +23,7 @@ import com.welvozo.squishedpea.databinding.FragmentStorefrontBinding
 import com.welvozo.squishedpea.databinding.FragmentWeeklyAdErrorBinding
 import com.welvozo.squishedpea.databinding.ProgressBarBinding
 import com.welvozo.squishedpea.databinding.ToolbarBasicBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Builds the storefront binding, resolving every required view up front so a missing or mismatched

@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
 import com.welvozo.squishedpea.utils.extension.isValidIndex
 import com.welvozo.squishedpea.utils.extension.observeValue
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles the outcome of a weekly ad add/remove tap from either the grid list or the print-view

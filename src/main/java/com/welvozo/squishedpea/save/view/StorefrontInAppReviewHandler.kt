@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.save.view
 
 import androidx.core.os.bundleOf
 import com.welvozo.squishedpea.inappreview.view.InAppReviewFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class StorefrontInAppReviewHandler(
     private val fragment: StorefrontFragment

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.save.view
 import androidx.core.view.isVisible
 import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class StorefrontProductCountHandler(
     private val fragment: StorefrontFragment

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.save.WeeklyAdsAnalyticsHelper
 import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
 import com.welvozo.squishedpea.utils.extension.resolveString
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import unnamed.EndlessRecyclerViewScrollListener
 
 /**

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.save.view
 
 import com.welvozo.squishedpea.capabilities.AlertServices
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shows an alert only when the emitted Boolean is true; false does nothing.

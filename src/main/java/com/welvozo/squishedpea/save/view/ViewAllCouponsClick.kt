@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.welvozo.squishedpea.databinding.FragmentSaveBinding
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class ViewAllCouponsClick(val fragment: SaveFragment) : () -> Unit {
     override fun invoke() {

@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.save.utils.WeeklyAdsUtils
 import com.welvozo.squishedpea.utils.DateTimeFormatter
 import com.welvozo.squishedpea.utils.extension.getStringWithView
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.launch
 
 /**

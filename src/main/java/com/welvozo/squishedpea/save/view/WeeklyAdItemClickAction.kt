@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.listing.data.model.copyWeeklyAdProduct
 import com.welvozo.squishedpea.save.WeeklyAdsAnalyticsHelper
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /** Callback that navigates to the weekly-ad detail for a tapped product. */
 internal class WeeklyAdItemClickAction(

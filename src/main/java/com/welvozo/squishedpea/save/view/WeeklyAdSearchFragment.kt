@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.save.view.adapter.WeeklyAdRecentlySearchAdapter
 import com.welvozo.squishedpea.save.viewmodel.WeeklyAdSearchViewModel
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

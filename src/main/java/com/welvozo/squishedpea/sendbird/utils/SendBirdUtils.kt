@@ -18,7 +18,7 @@ import com.welvozo.squishedpea.sendbird.SendBirdConnectListener
 import com.welvozo.squishedpea.sendbird.remotedatasource.SendBirdRemoteDataSource
 import com.welvozo.squishedpea.view.MainActivity
 import com.sendbird.android.SendBird
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineDispatcher

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.listing.data.model.copyWithIndex
 import com.welvozo.squishedpea.listing.view.ProductRestrictionBottomSheetFragment
 import com.welvozo.squishedpea.utils.AccessibilityHelper
 import com.welvozo.squishedpea.utils.extension.isValidIndex
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Observes and handles the status of an add-to-cart or update-quantity operation.

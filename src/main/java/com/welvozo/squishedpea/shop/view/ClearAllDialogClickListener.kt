@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.shop.view
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Action 0 only dismisses the dialog; any other value dismisses it and clears the whole shopping

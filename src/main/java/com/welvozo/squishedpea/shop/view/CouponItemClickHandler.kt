@@ -87,7 +87,7 @@ internal class CouponItemClickHandler(
                 }
             } else {
                 // Logged-out users are routed to login and never reach the clip logic.
-                navigateIfCurrentDestination(ActionOnlyNavDirections(com.stopandshop.mobile.droid.R.id.action_to_login))
+                navigateIfCurrentDestination(ActionOnlyNavDirections(com.welvozo.squishedpea.R.id.action_to_login))
             }
         }
     }

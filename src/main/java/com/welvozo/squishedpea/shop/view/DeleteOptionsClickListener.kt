@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.welvozo.squishedpea.databinding.ClearAllDialogLayoutBinding
 import com.welvozo.squishedpea.save.view.adapter.ActionClickListener
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Click listener for the delete options menu.

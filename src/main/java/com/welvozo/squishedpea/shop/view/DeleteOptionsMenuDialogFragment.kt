@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.welvozo.squishedpea.databinding.DeleteDialogLayoutBinding
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
 import com.welvozo.squishedpea.view.BaseDialogFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * The view model is passed through the constructor, so the framework cannot recreate this dialog

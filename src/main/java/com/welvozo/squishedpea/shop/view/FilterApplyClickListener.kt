@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.type.PurchasePeriod
 import com.welvozo.squishedpea.utils.extension.navigateBack
 import com.welvozo.squishedpea.utils.toSafeString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Objects
 
 /**

@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.databinding.FilterDialogFragmentLayoutBinding
 import com.welvozo.squishedpea.shop.view.adapter.FilterOptionsMenuAdapter
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
 import com.welvozo.squishedpea.type.SortShoppingList
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.adobe.marketing.mobile.Edge
 import com.adobe.marketing.mobile.ExperienceEvent
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.databinding.FragmentShoppingListBinding
 import com.welvozo.squishedpea.shop.data.model.ProductItem
 import com.welvozo.squishedpea.shop.data.model.ShoppingListData

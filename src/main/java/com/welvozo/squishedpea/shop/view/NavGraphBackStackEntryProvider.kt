@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.shop.view
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Resolved once per process and shared by every provider instance.

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.view
 
 import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import com.welvozo.squishedpea.utils.AccessibilityHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Reacts to sponsored add-to-cart results by updating the carousel quantities.

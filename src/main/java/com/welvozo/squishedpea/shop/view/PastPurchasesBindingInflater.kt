@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.databinding.FragmentPastPurchasesBinding
 import com.welvozo.squishedpea.databinding.FragmentPastPurchasesGuestBinding
 import com.welvozo.squishedpea.databinding.FragmentPastPurchasesResultsBinding
 import com.welvozo.squishedpea.databinding.PdpSponsoredSuggestionsCardBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Builds FragmentPastPurchasesBinding by hand, resolving every required view once and failing fast

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.view
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Holds navigation actions from the past purchases screen; it is not meant to be instantiated.

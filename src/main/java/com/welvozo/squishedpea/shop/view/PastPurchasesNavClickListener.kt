@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.shop.view
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class PastPurchasesNavClickListener(val fragment: PastPurchasesFragment, val listenerCase: Int) : View.OnClickListener {
     override fun onClick(view: View) {

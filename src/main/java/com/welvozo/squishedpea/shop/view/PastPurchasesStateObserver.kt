@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesState
 import com.welvozo.squishedpea.utils.SearchFilterAnalyticsHelper
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Turns each past purchases state into list, progress, analytics and banner updates.

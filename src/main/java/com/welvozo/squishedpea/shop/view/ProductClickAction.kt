@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.shop.view
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class ProductClickAction(private val fragment: PastPurchasesFragment) :
     Function2<ProductData, Int, Unit> {

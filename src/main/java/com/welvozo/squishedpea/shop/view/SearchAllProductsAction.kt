@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.view
 
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class SearchAllProductsAction(private val fragment: PastPurchasesFragment) :
     Function0<Unit> {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateUp
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ShoppingListFilterClickListener(val fragment: ShoppingListFilterConfigFragment, val listenerCase: Int) : View.OnClickListener{
     override fun onClick(view: View) {

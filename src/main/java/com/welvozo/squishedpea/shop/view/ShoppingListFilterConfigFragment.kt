@@ -12,7 +12,7 @@ import androidx.navigation.navArgs
 import com.welvozo.squishedpea.databinding.FragmentShoppingListFilterConfigBinding
 import com.welvozo.squishedpea.type.SortShoppingList
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Sort ShoppingList item

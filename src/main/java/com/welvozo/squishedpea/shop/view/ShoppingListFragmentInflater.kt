@@ -23,7 +23,7 @@ import com.welvozo.squishedpea.databinding.BottomsheetShoplistUpdatedBinding
 import com.welvozo.squishedpea.databinding.FragmentShoppingListBinding
 import com.welvozo.squishedpea.databinding.LayoutShoppingListEmptyStateBinding
 import com.welvozo.squishedpea.databinding.ToolbarBasicBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -5,7 +5,7 @@ import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import com.welvozo.squishedpea.databinding.LayoutClearAllDialogBinding
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ShoppingListMenuItemClickListener(private val fragment: ShoppingListFragment) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
 import com.welvozo.squishedpea.utils.CustomSnackbar
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 internal class ShoppingListObserveData13(
     private val fragment: ShoppingListFragment

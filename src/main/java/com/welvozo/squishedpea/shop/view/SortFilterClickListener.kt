@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import com.welvozo.squishedpea.databinding.FragmentPastPurchasesSortFilterConfigurationBinding
 import com.welvozo.squishedpea.utils.extension.showTooltip
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Section 0 is the ship2me tooltip, 1 clears every filter, 2 is the guiding stars tooltip and any

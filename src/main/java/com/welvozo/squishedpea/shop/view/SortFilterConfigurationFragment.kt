@@ -30,7 +30,7 @@ import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesState
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesViewModel
 import com.welvozo.squishedpea.type.PurchasePeriod
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.utils.extension.hideKeyboard
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.requestPermissionWithSoftAsk
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class DeliveryStoreSearchClickHandler(private val kind: Int, private val owner: Any) :
     View.OnClickListener {

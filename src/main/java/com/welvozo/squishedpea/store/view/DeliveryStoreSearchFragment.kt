@@ -30,7 +30,7 @@ import com.welvozo.squishedpea.utils.extension.hideKeyboard
 import com.welvozo.squishedpea.utils.extension.showKeyboard
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /** Observe updateMethod call response for Ortec service */
 internal class MethodUpdateObserver(private val fragment: DeliveryStoreSearchFragment) :

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.onboarding.OnboardingAnalyticsHelper
 import com.welvozo.squishedpea.store.viewmodel.DeliveryStoreSearchViewModel
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Maps each search state to view visibility and analytics; states not listed leave the views as

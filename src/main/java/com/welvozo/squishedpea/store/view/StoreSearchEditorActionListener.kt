@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.hideKeyboard
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class StoreSearchEditorActionListener(
     val fragment: StoreSearchFragment,

@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.GetServiceLocationsQuery
 import com.welvozo.squishedpea.databinding.FragmentDeliveryStoreSearchBinding
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Applies the mainland selection for complex Ortec zips: enables Select only when mainland is

@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.GetServiceLocationsQuery
 import com.welvozo.squishedpea.databinding.FragmentDeliveryStoreSearchBinding
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Same handling as ZipMainlandListener: only a complex Ortec zip in the search field enables

@@ -16,7 +16,7 @@ import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.SingleLiveEvent
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.launch
 import timber.log.Timber
 

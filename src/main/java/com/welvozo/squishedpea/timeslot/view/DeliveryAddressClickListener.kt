@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.databinding.FragmentDeliveryAddressConfirmationBi
 import com.welvozo.squishedpea.utils.extension.hideKeyboard
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * mode picks the behaviour. MODE_VERIFY_ADDRESS (0) validates the entered address, and any other

@@ -23,7 +23,7 @@ import com.welvozo.squishedpea.utils.extension.popBackStackTo
 import com.welvozo.squishedpea.view.BaseDialogFragment
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.databinding.FragmentDeliveryAddressConfirmationBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

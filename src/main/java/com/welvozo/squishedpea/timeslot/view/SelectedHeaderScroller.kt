@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.DateTimeFormatter
 import com.welvozo.squishedpea.view.EcommerceParam
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Runnable that scrolls the time-slot list to the first selected header and records it as the

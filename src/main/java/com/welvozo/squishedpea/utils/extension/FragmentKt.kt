@@ -15,7 +15,7 @@ import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import timber.log.Timber
 
 fun Fragment.hideKeyboard() {

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.utils.extension
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 fun ImageView.loadProductImage(url: String) {
     // Glide ties the request to this view's context; the placeholder shows until loading finishes.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 fun showTooltip(
     parentLayout: ConstraintLayout,

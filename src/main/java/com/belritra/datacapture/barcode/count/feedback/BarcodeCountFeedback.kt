@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.count.feedback
 import com.belritra.datacapture.core.common.feedback.Feedback
 import com.belritra.datacapture.core.common.feedback.ResourceSound
 import com.belritra.datacapture.core.common.feedback.Vibration
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class BarcodeCountFeedback(
     val successFeedback: Feedback,

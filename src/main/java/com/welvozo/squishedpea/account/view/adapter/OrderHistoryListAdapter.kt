@@ -26,7 +26,7 @@ import com.welvozo.squishedpea.type.OrderState
 import com.welvozo.squishedpea.utils.DateTimeFormatter
 import com.welvozo.squishedpea.utils.extension.getStringFromView
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class OrderHistoryListAdapter :
     ListAdapter<OrderHistoryData, RecyclerView.ViewHolder>(DiffUtilCallBack()) {

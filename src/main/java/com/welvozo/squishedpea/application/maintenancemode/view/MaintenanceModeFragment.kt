@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.databinding.FragmentMaintenanceModeBinding
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 
 class MaintenanceModeFragment :

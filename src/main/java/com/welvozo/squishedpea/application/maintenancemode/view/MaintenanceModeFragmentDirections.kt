@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.application.maintenancemode.view
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.NavGraphDirections
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Not instantiable; the companion holds only factories for the navigation actions reachable from

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.rewards.view.CharityDonationFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ActionTouchListener(private val kind: Int, private val target: Any) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {

@@ -37,7 +37,7 @@ import com.welvozo.squishedpea.utils.extension.getFormattedString
 import com.welvozo.squishedpea.utils.extension.getViewString
 import com.welvozo.squishedpea.utils.extension.toComparable
 import com.welvozo.squishedpea.utils.extension.toDisplayName
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

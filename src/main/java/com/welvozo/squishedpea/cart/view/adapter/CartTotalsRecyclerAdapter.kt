@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.GetOrderSummaryQuery
 import com.welvozo.squishedpea.databinding.CartTotalsRowBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.text.NumberFormat
 import java.util.Currency
 

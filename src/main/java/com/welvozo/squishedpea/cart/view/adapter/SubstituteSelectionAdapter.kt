@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.cart.data.model.dataclass.SubstituteSelectionProd
 import com.welvozo.squishedpea.databinding.ItemSubstituteSelectionBinding
 import com.welvozo.squishedpea.utils.formatPriceLabel
 import com.welvozo.squishedpea.utils.extension.getString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class SubstituteSelectionAdapter : ListAdapter<SubstituteSelectionProductData, SubstituteSelectionAdapter.SubstituteViewHolder>(
     DiffCallback()

@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.AppliedGiftCardsQuery
 import com.welvozo.squishedpea.databinding.ItemGiftCardsBinding
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.trimWholeNumber
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class AppliedGiftCardsAdapter(val cards: ArrayList<AppliedGiftCardsQuery.GiftCard?>) :
     RecyclerView.Adapter<AppliedGiftCardsAdapter.GiftCardsViewHolder>() {

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.databinding.CardCartPreviewItemBinding
 import com.welvozo.squishedpea.fragment.CartDetails
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class CartPreviewAdapter constructor(
     context: Context,

@@ -29,7 +29,7 @@ import com.welvozo.squishedpea.deli.cart.viewmodel.DeliCartViewModel.DeliCartUIA
 import com.welvozo.squishedpea.utils.extension.capitalizeFirst
 import com.welvozo.squishedpea.utils.extension.splitAtDelimiterAndGetFirstElement
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.deli.cart.viewmodel.DeliCartViewModel
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class DeliCartTotalClickListener(
     private val deliCartFragment: DeliCartFragment,

@@ -14,7 +14,7 @@ import com.welvozo.squishedpea.databinding.FragmentDeliLandingPageBinding
 import com.welvozo.squishedpea.deli.landingscreen.viewmodel.DeliLandingPageViewModel
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 
 class DeliLandingPageFragment :

@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.deli.pastOrder.viewmodel.DeliPastOrderItemListVie
 import com.welvozo.squishedpea.deli.pastOrder.viewmodel.DeliPastOrderItemListViewModel.DeliPastOrderStatus
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 
 class DeliPastOrderItemListFragment :

@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.deli.product.viewmodel.DeliProductDetailViewModel
 import com.welvozo.squishedpea.deli.utils.ServerTimeFormatter
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.deli.search.view.adapters.DeliRecentViewAdapter
 import com.welvozo.squishedpea.deli.search.view.adapters.DeliRecentlySearchAdapter
 import com.welvozo.squishedpea.deli.search.viewmodel.DeliSearchViewModel
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import app.listeners2.SearchKeyListener2

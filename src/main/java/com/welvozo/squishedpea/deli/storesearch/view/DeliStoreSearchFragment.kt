@@ -32,7 +32,7 @@ import com.welvozo.squishedpea.deli.storesearch.viewmodel.DeliStoreSearchViewMod
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

@@ -15,7 +15,7 @@ import com.welvozo.squishedpea.deli.model.dataclass.Store
 import com.welvozo.squishedpea.deli.timeslot.viewmodel.DeliTimeSlotSelectorViewModel
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 
 class DeliTimeSlotSelectorFragment : BaseFragment<FragmentDeliTimeSlotSelectorBinding>(

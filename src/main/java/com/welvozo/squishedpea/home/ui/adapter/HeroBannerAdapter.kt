@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.GetCMSContentInHomePageQuery.HomePageCarousel
 import com.welvozo.squishedpea.databinding.ItemHeroBannerBinding
 import com.welvozo.squishedpea.utils.extension.getCarouselAction
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shows hero banners with a background colour and title text chosen from the item's colour name.

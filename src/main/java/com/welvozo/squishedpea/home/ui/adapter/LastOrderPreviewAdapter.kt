@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.databinding.CardLastOrderPreviewItemBinding
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * A list adapter that shows product images and quantities from the last order.

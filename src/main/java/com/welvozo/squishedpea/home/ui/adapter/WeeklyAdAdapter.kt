@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.GetWeeklyAdFlyersQuery
 import com.welvozo.squishedpea.databinding.ItemWeeklyAdBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class WeeklyAdAdapter(
     private val items: List<GetWeeklyAdFlyersQuery.WeeklyAdFlyer?>,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.databinding.ItemLegacyFaqQuestionsBinding
 import com.welvozo.squishedpea.legacyrewards.data.LegacyFAQQuestions
 import com.welvozo.squishedpea.utils.makeLinks
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Shows one FAQ question per row, with at most one row expanded at a time to reveal its answer.

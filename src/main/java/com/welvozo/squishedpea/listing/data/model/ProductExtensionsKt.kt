@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.welvozo.squishedpea.GetShoppingListQuery
 import com.welvozo.squishedpea.GetWeeklyAdItemsQuery
 import com.welvozo.squishedpea.fragment.Product
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Returns the receiver unchanged unless isStoreBrand is exactly true; null counts as false.

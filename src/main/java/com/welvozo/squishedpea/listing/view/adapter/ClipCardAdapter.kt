@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.save.utils.CouponExpirationDateHelper
 import com.welvozo.squishedpea.save.utils.CouponExpirationDateHelper.ExpireDays
 import com.welvozo.squishedpea.utils.CouponClickListener
 import com.welvozo.squishedpea.utils.extension.reformatDate
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.databinding.ItemFlybuyCarColorBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class FlyBuyCarColorAdapter: ListAdapter<FlyBuyCarColorData, FlyBuyCarColorAdapter.CarColorViewHolder>(CarColorDiffCallback()) {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.databinding.ItemFlybuyCarTypeBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Single-choice list of car types; selection lives in each item's mutable isSelected flag.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.databinding.PdpNutritionFactCardBinding
 import com.welvozo.squishedpea.listing.data.model.NutritionFactPair
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Read-only list of nutrition title/value pairs; each row is rebound fully from its pair.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.databinding.QuickFactsRowBinding
 import com.welvozo.squishedpea.listing.data.model.QuickFactPair
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Quick-fact rows show their image in one of two views depending on the fact title.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.databinding.CardProductImageBinding
 import com.welvozo.squishedpea.fragment.Product
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Horizontal image picker; the selected card is marked by stroke color only.

@@ -14,7 +14,7 @@ import com.welvozo.squishedpea.databinding.ItemProductImageBinding
 import com.welvozo.squishedpea.fragment.Product
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 typealias OnMyItemClickListener = (Any?) -> Unit
 

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.listing.view.adapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.utils.extension.getStringRes
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ProductResultsAdapter(
     remoteConfig: RemoteConfig

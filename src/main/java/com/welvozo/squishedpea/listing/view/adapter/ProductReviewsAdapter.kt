@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.GetProductReviewsQuery
 import com.welvozo.squishedpea.databinding.ProductReviewItemBinding
 import com.welvozo.squishedpea.deli.utils.ServerTimeFormatter
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.databinding.ItemProductTypeBinding
 import com.welvozo.squishedpea.fragment.Product
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ProductTypeAdapter : ListAdapter<Product.Option, ProductTypeAdapter.ProductTypeCategoryViewHolder>(
         ProductTypeCategoryDiffCallback()

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
 import com.welvozo.squishedpea.databinding.AdapterProductViewPagerImageCarouselBinding
 import com.welvozo.squishedpea.fragment.Product
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class ProductViewPagerImageCarouselAdapter :
     ListAdapter<Product.CarouselImage, ProductViewPagerImageCarouselAdapter.ProductImagesCarouselViewHolder>(

@@ -24,7 +24,7 @@ import com.welvozo.squishedpea.utils.dpToPx
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.loadProductImage
 import com.welvozo.squishedpea.utils.extension.toTitleCase
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import timber.log.Timber
 import java.util.Locale

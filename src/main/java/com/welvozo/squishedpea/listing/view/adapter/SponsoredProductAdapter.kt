@@ -20,7 +20,7 @@ import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.dpToPx
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.toTitleCase
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

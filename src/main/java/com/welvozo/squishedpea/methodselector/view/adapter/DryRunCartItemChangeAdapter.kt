@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.databinding.ItemDryRunCartProductBinding
 import com.welvozo.squishedpea.methodselector.data.dataclass.DryRunRemovedCartProducts
 import com.welvozo.squishedpea.utils.formatPriceLabel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class DryRunCartItemChangeAdapter(
     private val dryRunRemovedCartProducts: DryRunRemovedCartProducts

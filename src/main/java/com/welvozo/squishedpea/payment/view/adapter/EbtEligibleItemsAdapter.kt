@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.databinding.SnapEligibleItemsBinding
 import com.welvozo.squishedpea.fragment.CartDetails
 import com.welvozo.squishedpea.fragment.CartItem
 import com.welvozo.squishedpea.utils.formatPriceLabel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Both the list and its entries may be null; a null list shows nothing and a null entry leaves its

@@ -15,7 +15,7 @@ import com.welvozo.squishedpea.payment.data.model.BillingAddress
 import com.welvozo.squishedpea.payment.data.model.PaymentMethodDetails
 import com.welvozo.squishedpea.type.PaymentMethod
 import com.welvozo.squishedpea.utils.DateTimeUtil
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

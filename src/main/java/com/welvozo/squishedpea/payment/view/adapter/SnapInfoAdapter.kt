@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.databinding.ItemSnapInfoBinding
 import com.welvozo.squishedpea.payment.data.dataclass.SnapInfoList
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Rows are numbered in list order, and the count follows the snapInfo list itself.

@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.databinding.ItemProductResultBinding
 import com.welvozo.squishedpea.listing.view.adapter.SearchResultsAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
 import com.welvozo.squishedpea.listing.viewmodel.inflateView
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**

@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.databinding.HeaderViewDonationHistoryBinding
 import com.welvozo.squishedpea.databinding.ItemDonationHistoryBinding
 import com.welvozo.squishedpea.listing.viewmodel.inflateView
 import com.welvozo.squishedpea.rewards.data.model.DonationHistoryDetails
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * A flat list that mixes year headers and feed rows. isHeaderViewType decides the kind of each

@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.GetBonusOffersListQuery.LoyaltyOffersV2
 import com.welvozo.squishedpea.databinding.ItemSpecialOffersBinding
 import com.welvozo.squishedpea.utils.DateTimeFormatter
 import com.welvozo.squishedpea.utils.extension.loadProductImage
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Rows are matched by offer id and redrawn only when the whole offer value differs.

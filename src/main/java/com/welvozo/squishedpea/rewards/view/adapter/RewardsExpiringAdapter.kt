@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.welvozo.squishedpea.GetRewardsInfoQuery.BalanceDetail
 import com.welvozo.squishedpea.databinding.ItemRewardsExpiringBinding
 import com.welvozo.squishedpea.utils.DateTimeFormatter
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * No rows have a stable id; two equal balance details count as the same row.

@@ -15,7 +15,7 @@ import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.rewards.data.UnauthenticatedFAQQuestions
 import com.welvozo.squishedpea.utils.makeLinks
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class RewardsUnauthenticatedFAQAdapter(val questions: UnauthenticatedFAQQuestions) :
     RecyclerView.Adapter<RewardsUnauthenticatedFAQAdapter.UnauthenticatedFAQListViewHolder>() {

@@ -14,7 +14,7 @@ import com.welvozo.squishedpea.rewards.utils.RewardsUtils
 import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel.DataItem
 import com.welvozo.squishedpea.utils.DateTimeFormatter
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

@@ -15,7 +15,7 @@ import com.welvozo.squishedpea.databinding.ItemViewAllBinding
 import com.welvozo.squishedpea.rewards.viewmodel.ShopAndEarnDataItem
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.extension.loadProductImage
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlin.jvm.internal.Intrinsics
 
 class ShopAndEarnOfferTileAdapter(

@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.databinding.ItemProductResultBinding
 import com.welvozo.squishedpea.databinding.SpecialOfferItemFooterBinding
 import com.welvozo.squishedpea.listing.view.adapter.SearchResultsAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi

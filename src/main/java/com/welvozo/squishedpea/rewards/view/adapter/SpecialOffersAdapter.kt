@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.rewards.data.remotedatasource.RewardsLoyaltyOffer
 import com.welvozo.squishedpea.utils.DateTimeFormatter
 import com.welvozo.squishedpea.utils.extension.formatDateLabel
 import com.welvozo.squishedpea.utils.extension.loadProductImage
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Renders each loyalty offer as exactly one of four cards (complete, activated, activation,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.GetBonusOffersListQuery
 import com.welvozo.squishedpea.databinding.ItemViewAllBonusOffersBinding
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.text.SimpleDateFormat
 import kotlin.math.roundToInt
 

@@ -39,7 +39,7 @@ import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.belritra.datacapture.barcode.tracking.data.TrackedBarcode
 import com.belritra.datacapture.frameworks.barcode.tracking.BarcodeTrackingModule
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * One listener class serves many screens by switching on actionId. Each id fixes the runtime types

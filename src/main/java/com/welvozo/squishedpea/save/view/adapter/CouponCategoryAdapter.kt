@@ -14,7 +14,7 @@ import com.welvozo.squishedpea.databinding.CouponCollectionItemBinding
 import com.welvozo.squishedpea.listing.view.DispatchingClickListener
 import com.welvozo.squishedpea.save.data.model.CouponCategoryItem
 import com.welvozo.squishedpea.utils.extension.loadProductImage
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi

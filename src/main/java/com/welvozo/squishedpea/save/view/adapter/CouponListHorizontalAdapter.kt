@@ -24,7 +24,7 @@ import com.welvozo.squishedpea.utils.CouponHelper
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.toSentenceCase
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Adapter for horizontal coupon carousel

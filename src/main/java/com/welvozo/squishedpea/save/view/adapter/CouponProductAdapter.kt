@@ -27,7 +27,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.getViewFormatString
 import com.welvozo.squishedpea.utils.extension.getViewString
 import com.welvozo.squishedpea.utils.extension.toSentenceCase
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

@@ -27,7 +27,7 @@ import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.loadProductImage
 import com.welvozo.squishedpea.utils.extension.toSentenceCase
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirationDateHelper) :
     ListAdapter<CouponDataItem, RecyclerView.ViewHolder>(CouponDiffUtil()) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.listing.view.adapter.SearchResultsAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Handles the add-to-list icon on a product row. adapter must be a SearchResultsAdapter and holder

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.GetWeeklyAdFlyersQuery
 import com.welvozo.squishedpea.databinding.ItemWeeklyAdTileBinding
 import com.welvozo.squishedpea.utils.DateTimeFormatter
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Carousel of weekly ad flyers; the first item is labelled this week's ad and every later one next

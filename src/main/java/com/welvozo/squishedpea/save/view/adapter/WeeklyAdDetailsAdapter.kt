@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.listing.view.adapter.SearchResultsAdapter
 import com.welvozo.squishedpea.utils.extension.getHeaderNote
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Reuses the search results list and only changes the header note shown for weekly ad details.

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.databinding.CouponProductItemHeaderBinding
 import com.welvozo.squishedpea.databinding.ItemProductResultBinding
 import com.welvozo.squishedpea.listing.view.adapter.SearchResultsAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import listeners.ItemPositionDataItemCallback
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.databinding.ItemAisleBinding
 import com.welvozo.squishedpea.shop.data.model.AisleCategoryItem
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**

@@ -37,7 +37,7 @@ import com.welvozo.squishedpea.utils.extension.toSentenceCase
 import com.welvozo.squishedpea.utils.extension.toTitleCase
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.toPriceString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
 

@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.GetServiceLocationsQuery
 import com.welvozo.squishedpea.databinding.ItemStoreSelectorBinding
 import com.welvozo.squishedpea.utils.makeLinks
 import com.welvozo.squishedpea.utils.nullSafeString
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class StoreSearchAdapter(
     private val ortecFerryServiceLocationId: String,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.GetTimeSlotsQuery
 import com.welvozo.squishedpea.databinding.TimeSlotHeaderItemBinding
 import com.welvozo.squishedpea.utils.DateTimeFormatter
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class TimeSlotSelectorHeaderAdapter :
     ListAdapter<GetTimeSlotsQuery.Header, TimeSlotSelectorHeaderAdapter.TimeSlotSelectorHeaderViewHolder>(

@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.databinding.TimeSlotListHeaderItemBinding
 import com.welvozo.squishedpea.listing.viewmodel.inflateView
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.DateTimeFormatter
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Adapter list always starts with one header row, then one row per non-null slot, so adapter

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.databinding.ItemsDeliCartBinding
 import com.welvozo.squishedpea.deli.cart.data.local.DeliCartItem
 import com.welvozo.squishedpea.utils.extension.toSentenceCase
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 /**
  * Adapter rows are compared with DeliCartDiffCallback; onItemClick is optional and only fires for

@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.databinding.FragmentDeliOrderDetailBinding
 import com.welvozo.squishedpea.deli.order.currentorder.viewmodel.DeliOrderDetailViewModel
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 
 /**

@@ -22,7 +22,7 @@ import com.welvozo.squishedpea.deli.order.currentorder.viewmodel.DeliOrderSummar
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -97,8 +97,8 @@ class DeliOrderSummaryFragment: BaseFragment<FragmentDeliOrderSummaryBinding>(Fr
         viewModel.fetchPickUpStoreAndTimeInfo()
 
         binding.tvDeliOrderSummaryNotificationMessage.text = getString(
-            com.stopandshop.mobile.droid.R.string.push_notification_message,
-            getString(com.stopandshop.mobile.droid.R.string.app_name)
+            com.welvozo.squishedpea.R.string.push_notification_message,
+            getString(com.welvozo.squishedpea.R.string.app_name)
         )
 
         binding.cbDeliOrderSumaryPushNotifications.setOnCheckedChangeListener(DeliOrderSummaryCheckedListener(

@@ -19,7 +19,7 @@ import com.welvozo.squishedpea.databinding.FragmentDeliUpdateOrderBinding
 import com.welvozo.squishedpea.deli.cart.view.adapters.DeliCartAdapter
 import com.welvozo.squishedpea.deli.order.currentorder.viewmodel.DeliUpdateOrderViewModel
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

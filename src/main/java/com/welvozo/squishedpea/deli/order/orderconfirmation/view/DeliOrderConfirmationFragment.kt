@@ -19,7 +19,7 @@ import com.welvozo.squishedpea.deli.utils.ServerTimeFormatter
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
 import com.welvozo.squishedpea.view.BaseFragment
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 import java.util.Calendar
 import javax.inject.Inject
 

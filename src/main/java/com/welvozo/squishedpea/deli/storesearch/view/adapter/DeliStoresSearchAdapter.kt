@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.GetStoresQuery
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class DeliStoresSearchAdapter(
     private val storeList: ArrayList<GetStoresQuery.Store?>

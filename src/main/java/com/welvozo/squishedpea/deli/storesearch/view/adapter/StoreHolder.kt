@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.deli.storesearch.view.adapter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.stopandshop.mobile.droid.R
+import com.welvozo.squishedpea.R
 
 class StoreHolder(view: View) : RecyclerView.ViewHolder(view) {
 
