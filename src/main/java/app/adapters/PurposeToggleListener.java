@@ -76,7 +76,7 @@ public final class PurposeToggleListener implements CompoundButton.OnCheckedChan
                             trackColorValue = Color.parseColor(trackColor);
                         } else {
                             trackDrawable = legIntToggle.getTrackDrawable();
-                            trackColorValue = ContextCompat.c(context, R.color.light_greyOT);
+                            trackColorValue = ContextCompat.getColor(context, R.color.light_greyOT);
                         }
                         trackDrawable.setTint(trackColorValue);
                         Drawable thumbDrawable;
@@ -88,7 +88,7 @@ public final class PurposeToggleListener implements CompoundButton.OnCheckedChan
                             thumbColor = Color.parseColor(thumbColorChecked);
                         } else {
                             thumbDrawable = legIntToggle.getThumbDrawable();
-                            thumbColor = ContextCompat.c(context, R.color.contentTextColorOT);
+                            thumbColor = ContextCompat.getColor(context, R.color.contentTextColorOT);
                         }
                         thumbDrawable.setTint(thumbColor);
                     } else {
@@ -101,7 +101,7 @@ public final class PurposeToggleListener implements CompoundButton.OnCheckedChan
                             trackColorValue = Color.parseColor(trackColor);
                         } else {
                             trackDrawable = legIntToggle.getTrackDrawable();
-                            trackColorValue = ContextCompat.c(context, R.color.light_greyOT);
+                            trackColorValue = ContextCompat.getColor(context, R.color.light_greyOT);
                         }
                         trackDrawable.setTint(trackColorValue);
                         Drawable thumbDrawable;
@@ -113,7 +113,7 @@ public final class PurposeToggleListener implements CompoundButton.OnCheckedChan
                             thumbColor = Color.parseColor(thumbColorUnchecked);
                         } else {
                             thumbDrawable = legIntToggle.getThumbDrawable();
-                            thumbColor = ContextCompat.c(context, R.color.contentTextColorOT);
+                            thumbColor = ContextCompat.getColor(context, R.color.contentTextColorOT);
                         }
                         thumbDrawable.setTint(thumbColor);
                     }
@@ -152,7 +152,7 @@ public final class PurposeToggleListener implements CompoundButton.OnCheckedChan
                             trackColorValue = Color.parseColor(trackColor);
                         } else {
                             trackDrawable = consentToggle.getTrackDrawable();
-                            trackColorValue = ContextCompat.c(context, R.color.light_greyOT);
+                            trackColorValue = ContextCompat.getColor(context, R.color.light_greyOT);
                         }
                         trackDrawable.setTint(trackColorValue);
                         Drawable thumbDrawable;
@@ -162,7 +162,7 @@ public final class PurposeToggleListener implements CompoundButton.OnCheckedChan
                             thumbColor = Color.parseColor(thumbColorChecked);
                         } else {
                             thumbDrawable = consentToggle.getThumbDrawable();
-                            thumbColor = ContextCompat.c(context, R.color.contentTextColorOT);
+                            thumbColor = ContextCompat.getColor(context, R.color.contentTextColorOT);
                         }
                         thumbDrawable.setTint(thumbColor);
                     } else {
@@ -176,7 +176,7 @@ public final class PurposeToggleListener implements CompoundButton.OnCheckedChan
                             trackColorValue = Color.parseColor(trackColor);
                         } else {
                             trackDrawable = consentToggle.getTrackDrawable();
-                            trackColorValue = ContextCompat.c(context, R.color.light_greyOT);
+                            trackColorValue = ContextCompat.getColor(context, R.color.light_greyOT);
                         }
                         trackDrawable.setTint(trackColorValue);
                         Drawable thumbDrawable;
@@ -186,7 +186,7 @@ public final class PurposeToggleListener implements CompoundButton.OnCheckedChan
                             thumbColor = Color.parseColor(thumbColorUnchecked);
                         } else {
                             thumbDrawable = consentToggle.getThumbDrawable();
-                            thumbColor = ContextCompat.c(context, R.color.contentTextColorOT);
+                            thumbColor = ContextCompat.getColor(context, R.color.contentTextColorOT);
                         }
                         thumbDrawable.setTint(thumbColor);
                     }

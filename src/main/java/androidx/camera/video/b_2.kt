@@ -192,7 +192,7 @@ class b_2(val c0: Int) : EncoderFactory, SimpleCallback<Any?>, ShapeAppearanceMo
                 sharedPref.edit()?.putString("firebaseUniqueId", uniqueId)?.apply()
             }
         } else {
-            Timber.a("Unable to get Firebase Installation ID")
+            Timber.e("Unable to get Firebase Installation ID")
         }
     }
 

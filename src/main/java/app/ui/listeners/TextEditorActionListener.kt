@@ -56,11 +56,11 @@ class TextEditorActionListener(
                             // as the digits typed.
                             button.binding.stepper.quantityText.setText(typingQuantity.toInt())
                         } catch (e: Exception) {
-                            Timber.a("Error occurred when User Is Adding/Subtracting Quantity")
+                            Timber.e("Error occurred when User Is Adding/Subtracting Quantity")
                         }
                     }
                 } else {
-                    Timber.a("Error occurred on setOnEditorActionListener")
+                    Timber.e("Error occurred on setOnEditorActionListener")
                 }
                 // Kind 0 always returns false, even after handling Send or Done, so the IME
                 // default action still runs.

@@ -219,12 +219,12 @@ class ElraLixRemoteDataSource @Inject constructor(
                 // gets null just as on failure.
                 elraLixBody = response.body()?.run { ElraLixResponse(this.banners) }
 
-            } else Timber.a("ElraLixRemoteDataSource: Response is not successful for elraLixCall")
+            } else Timber.e("ElraLixRemoteDataSource: Response is not successful for elraLixCall")
             // The return is inside the try, so any exception from building the request or calling
             // the service falls through to the null return below.
             return elraLixBody
         } catch (e: Exception) {
-            Timber.a("ElraLixRemoteDataSource: Exception while calling elraLixCall")
+            Timber.e("ElraLixRemoteDataSource: Exception while calling elraLixCall")
         }
         return null
     }
@@ -244,7 +244,7 @@ class ElraLixRemoteDataSource @Inject constructor(
         // discarded, so failures only show up in the log.
         Unit
     } catch (exception: Exception) {
-        Timber.a("ElraLixRemoteDataSource: Error while calling elraLixClickCall")
+        Timber.e("ElraLixRemoteDataSource: Error while calling elraLixClickCall")
     }
 
     suspend fun elraLixImpressionsCall(
@@ -262,7 +262,7 @@ class ElraLixRemoteDataSource @Inject constructor(
         // callers cannot tell success from failure.
         Unit
     } catch (exception: Exception) {
-        Timber.a("ElraLixRemoteDataSource: Error while calling elraLixImpressionsCall")
+        Timber.e("ElraLixRemoteDataSource: Error while calling elraLixImpressionsCall")
     }
 
     /**
@@ -286,11 +286,11 @@ class ElraLixRemoteDataSource @Inject constructor(
             if(response.isSuccessful) {
                 return response.body()?.ads
             } else {
-                Timber.a("ElraLixRemoteDataSource: Response is not successful for citrusBannerXCall")
+                Timber.e("ElraLixRemoteDataSource: Response is not successful for citrusBannerXCall")
             }
 
         } catch (exception: Exception) {
-            Timber.a("ElraLixRemoteDataSource: Exception while calling citrusBannerXCall")
+            Timber.e("ElraLixRemoteDataSource: Exception while calling citrusBannerXCall")
         }
         return null
     }
@@ -319,10 +319,10 @@ class ElraLixRemoteDataSource @Inject constructor(
                 return response.body()?.run { this.ads }
 
             } else {
-                Timber.a("ElraLixRemoteDataSource: Response is not successful for citrusCallForBelowBannerX")
+                Timber.e("ElraLixRemoteDataSource: Response is not successful for citrusCallForBelowBannerX")
             }
         } catch (exception: Exception) {
-            Timber.a("ElraLixRemoteDataSource: Exception while calling citrusCallForBelowBannerX")
+            Timber.e("ElraLixRemoteDataSource: Exception while calling citrusCallForBelowBannerX")
         }
         return null
     }

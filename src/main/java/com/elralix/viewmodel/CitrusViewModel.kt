@@ -265,12 +265,12 @@ class CitrusViewModel @Inject constructor(
                     NativeShelfHeaderBanner.Success(response.data)
 
                 is PeapodResult.Failure -> {
-                    Timber.a("Error when native shelf header fails")
+                    Timber.e("Error when native shelf header fails")
                     _nativeShelfHeader.value = NativeShelfHeaderBanner.Failure
                 }
 
                 is PeapodResult.NullOrEmpty -> {
-                    Timber.a("Error when native shelf header null or empty")
+                    Timber.e("Error when native shelf header null or empty")
                     _nativeShelfHeader.value = NativeShelfHeaderBanner.NullOrEmpty
                 }
             }

@@ -75,7 +75,7 @@ data class AccountProgressQuery(
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
   	// Whether the query text or only operationId goes into the body depends on the two flags.
-  	return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+  	return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   override fun operationId(): String {
@@ -143,7 +143,7 @@ data class AccountProgressQuery(
       /**
        * __typename is the only required field. Each of the three booleans may be absent or null.
        */
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.a("deliveryAddress", "deliveryAddress", true), ResponseField.a("paymentOption", "paymentOption", true), ResponseField.a("complete", "complete", true));
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forBoolean("deliveryAddress", "deliveryAddress", null, true, null), ResponseField.forBoolean("paymentOption", "paymentOption", null, true, null), ResponseField.forBoolean("complete", "complete", null, true, null));
 
       fun read(reader: ResponseReader): AccountProgress {
         return AccountProgress(

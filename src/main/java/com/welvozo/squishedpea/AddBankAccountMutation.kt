@@ -61,7 +61,7 @@ data class AddBankAccountMutation(val bankAccountInfo: Input<BankAccountInfo>) :
             withQueryDocument: Boolean,
             scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-            OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+            OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
@@ -116,10 +116,10 @@ data class AddBankAccountMutation(val bankAccountInfo: Input<BankAccountInfo>) :
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("code", "code", null, true),
-                    ResponseField.i("msg", "msg", null, true),
-                    ResponseField.i("result", "result", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("code", "code", null, true, null),
+                    ResponseField.forString("msg", "msg", null, true, null),
+                    ResponseField.forString("result", "result", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): AddBankAccount {

@@ -68,8 +68,8 @@ public class AddDeliveryAddressMutation(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = OperationRequestBodyComposer.a(
-        this, scalarTypeAdapters, autoPersistQueries, withQueryDocument
+    ): ByteString = OperationRequestBodyComposer.compose(
+        this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
     )
 
     /**
@@ -170,8 +170,8 @@ public class AddDeliveryAddressMutation(
 
         public companion object {
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("code", "code", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("code", "code", null, true, null)
             )
 
             public operator fun invoke(reader: ResponseReader): AddDeliveryAddress {
@@ -199,7 +199,7 @@ public class AddDeliveryAddressMutation(
          * Minified before use, so OPERATION_ID must match the hash the server expects for this
          * text.
          */
-        public val OPERATION_DOCUMENT: String = QueryDocumentMinifier.a(
+        public val OPERATION_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
               |mutation addDeliveryAddress(${'$'}deliveryAddress: UserAddressInput!) {
               |  addDeliveryAddress(deliveryAddress: ${'$'}deliveryAddress) {

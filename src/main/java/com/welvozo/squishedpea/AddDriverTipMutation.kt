@@ -61,8 +61,8 @@ data class AddDriverTipMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters,
-      autoPersistQueries, withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries,
+      withQueryDocument, scalarTypeAdapters)
 
   data class Data(
     
@@ -76,7 +76,7 @@ data class AddDriverTipMutation(
 
     companion object {
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.h("updateDriverTip", "updateDriverTip", mapOf<String, Any>(
+        ResponseField.forObject("updateDriverTip", "updateDriverTip", mapOf<String, Any>(
           "basketId" to mapOf<String, Any>(
             "kind" to "Variable",
             "variableName" to "basketId"
@@ -85,7 +85,7 @@ data class AddDriverTipMutation(
             "kind" to "Variable",
             "variableName" to "tipAmount"
           )
-        ), true))
+        ), true, null))
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {
         // The field is nullable, so a null updateDriverTip in the response yields Data with null
@@ -115,9 +115,9 @@ data class AddDriverTipMutation(
 
     companion object {
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
+        ResponseField.forString("__typename", "__typename", null, false, null),
 
-        ResponseField.c("amount", "amount", true)
+        ResponseField.forDouble("amount", "amount", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): UpdateDriverTip = reader.run {
@@ -148,7 +148,7 @@ data class AddDriverTipMutation(
      * Minified once at class load; the trimMargin markers are stripped first so only the GraphQL
      * text remains.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |mutation AddDriverTip(${'$'}basketId: ID!, ${'$'}tipAmount: Float!) {
         |  updateDriverTip(basketId: ${'$'}basketId, tipAmount: ${'$'}tipAmount) {

@@ -73,8 +73,8 @@ class AddNormalPromoCodeMutation(
   ): ByteString {
     // With withQueryDocument false and autoPersistQueries true, the server has to resolve the
     // operation from OPERATION_ID alone.
-    return OperationRequestBodyComposer.a(
-      this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+    return OperationRequestBodyComposer.compose(
+      this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
   override fun d(): String {
@@ -132,11 +132,11 @@ class AddNormalPromoCodeMutation(
        * Renaming a variable here without renaming it there breaks the field's cache key.
        */
       val fields: Array<ResponseField> = arrayOf(
-      ResponseField.h("updateOrderAdjustment", "updateOrderAdjustment", mapOf(Pair("adjustmentType",
+      ResponseField.forObject("updateOrderAdjustment", "updateOrderAdjustment", mapOf(Pair("adjustmentType",
           "PromoCode"),
           Pair("adjustmentData", mapOf(Pair("kind", "Variable"),
           Pair("variableName", "orderAdjustmentType"))), Pair("basketId", mapOf(Pair("kind",
-          "Variable"), Pair("variableName", "basketId")))), true))
+          "Variable"), Pair("variableName", "basketId")))), true, null))
 
       fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         override fun a(reader: RealResponseReader): Data {
@@ -166,8 +166,8 @@ class AddNormalPromoCodeMutation(
 
     companion object {
       val fields: Array<ResponseField> = arrayOf(
-      ResponseField.i("__typename", "__typename", null, false),
-      ResponseField.d("code", "code", true))
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forEnum("code", "code", null, true, null))
 
       operator fun invoke(reader: ResponseReader): UpdateOrderAdjustment {
         // __typename is declared non-null in fields[0], so a missing value fails here with a
@@ -198,7 +198,7 @@ class AddNormalPromoCodeMutation(
     const val OPERATION_ID: String =
         "e35bd37da1f64faedfaed0e361df0fb0b45fada983994dd77a0f44acae3e203e"
 
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation AddNormalPromoCode(${'$'}orderAdjustmentType: OrderAdjustmentType, ${'$'}basketId: ID) {
         |  updateOrderAdjustment(adjustmentType: PromoCode, adjustmentData: ${'$'}orderAdjustmentType, basketId: ${'$'}basketId) {
         |    __typename

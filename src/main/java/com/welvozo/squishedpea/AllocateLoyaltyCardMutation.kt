@@ -71,7 +71,7 @@ public data class AllocateLoyaltyCardMutation (
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   public data class AllocateLoyaltyCard(
     public val __typename: String,
@@ -89,8 +89,8 @@ public data class AllocateLoyaltyCardMutation (
        */
       @JvmField
       public val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("result", "result", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("result", "result", null, true, null)
       )
 
       public operator fun invoke(reader: ResponseReader): AllocateLoyaltyCard = reader.run {
@@ -114,7 +114,7 @@ public data class AllocateLoyaltyCardMutation (
     public companion object {
       @JvmField
       public val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("allocateLoyaltyCard", "allocateLoyaltyCard", mapOf<String, Any?>(
+        ResponseField.forObject("allocateLoyaltyCard", "allocateLoyaltyCard", mapOf<String, Any?>(
           "deliveryAddress" to mapOf<String, Any?>(
               "kind" to "Variable",
               "variableName" to "deliveryAddress"
@@ -127,7 +127,7 @@ public data class AllocateLoyaltyCardMutation (
               "kind" to "Variable",
               "variableName" to "marketingSubscriptions"
             )
-        ), false)
+        ), false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): Data = reader.run {
@@ -152,7 +152,7 @@ public data class AllocateLoyaltyCardMutation (
     }
 
     @JvmField
-    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           """
         |mutation allocateLoyaltyCard(${'$'}deliveryAddress: UserAddressInput!, ${'$'}email: String!, ${'$'}marketingSubscriptions: Boolean) {
         |  allocateLoyaltyCard(deliveryAddress: ${'$'}deliveryAddress, email: ${'$'}email, marketingSubscriptions: ${'$'}marketingSubscriptions) {

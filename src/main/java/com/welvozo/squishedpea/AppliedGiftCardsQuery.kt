@@ -47,7 +47,7 @@ class AppliedGiftCardsQuery(val basketId: String) :
     override fun f() = variables
 
     override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters) =
-        OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Reads the root field through FIELDS[0]; a null appliedGiftCards in the response yields Data
@@ -70,7 +70,7 @@ class AppliedGiftCardsQuery(val basketId: String) :
         /**
          * Document is minified once at class load and shared by every instance.
          */
-        val queryDocument = QueryDocumentMinifier.a(
+        val queryDocument = QueryDocumentMinifier.minify(
             """
       |query appliedGiftCards(${'$'}basketId: String!) {
       |  appliedGiftCards(basketId: ${'$'}basketId) {
@@ -123,10 +123,10 @@ class AppliedGiftCardsQuery(val basketId: String) :
              * both together.
              */
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.c("amount", "amount", true),
-                ResponseField.b(CustomType.ID, "userId", "userId", true),
-                ResponseField.i("cardNumber", "cardNumber", null, true),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("amount", "amount", null, true, null),
+                ResponseField.forCustomType("userId", "userId", null, true, CustomType.ID, null),
+                ResponseField.forString("cardNumber", "cardNumber", null, true, null),
             )
 
             operator fun invoke(reader: ResponseReader) =
@@ -150,9 +150,9 @@ class AppliedGiftCardsQuery(val basketId: String) :
              * this order.
              */
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.g("giftCards", "giftCards", null, true),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forList("giftCards", "giftCards", null, true, null),
             )
 
             operator fun invoke(reader: ResponseReader) =

@@ -46,8 +46,8 @@ class AuthorizeUserMutation(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         SCALAR_TYPE_ADAPTERS: ScalarTypeAdapters
-    ): ByteString = OperationRequestBodyComposer.a(
-        this, SCALAR_TYPE_ADAPTERS, autoPersistQueries, withQueryDocument
+    ): ByteString = OperationRequestBodyComposer.compose(
+        this, autoPersistQueries, withQueryDocument, SCALAR_TYPE_ADAPTERS
     )
 
     /**
@@ -137,7 +137,7 @@ class AuthorizeUserMutation(
              * and the query text.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "loginV2", "loginV2",
                     mapOf(
                         "loginName" to mapOf(
@@ -153,7 +153,7 @@ class AuthorizeUserMutation(
                             "variableName" to "serviceLocationId"
                         )
                     ),
-                    true
+                    true, null
                 )
             )
 
@@ -216,20 +216,20 @@ class AuthorizeUserMutation(
              * cookieAdapterToken, 2 msg.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename", "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "cookieAdapterToken", "cookieAdapterToken",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "msg", "msg",
                     null,
-                    true
+                    true, null
                 )
             )
 
@@ -250,7 +250,7 @@ class AuthorizeUserMutation(
             override fun name(): String = "AuthorizeUser"
         }
 
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation AuthorizeUser(\$user: String!, \$pass: String!, \$serviceLocationId: ID!) {\n" +
             "  loginV2(loginName: \$user, password: \$pass, serviceLocationId: \$serviceLocationId) {\n" +
             "    __typename\n" +

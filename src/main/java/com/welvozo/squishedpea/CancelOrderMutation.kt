@@ -49,7 +49,7 @@ class CancelOrderMutation(
      * the full document.
      */
     override fun c(autoPersistQueries: Boolean, writeQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, writeQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, writeQueryDocument, scalarTypeAdapters)
     }
 
     /**
@@ -134,10 +134,10 @@ class CancelOrderMutation(
              * __typename is non-optional.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("code", "code", null, true),
-                ResponseField.i("msg", "msg", null, true),
-                ResponseField.i("result", "result", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("code", "code", null, true, null),
+                ResponseField.forString("msg", "msg", null, true, null),
+                ResponseField.forString("result", "result", null, true, null)
             )
 
             /**
@@ -186,10 +186,10 @@ class CancelOrderMutation(
              * cached reads will not line up with the sent query.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h("cancelOrder", "cancelOrder", mapOf(
+                ResponseField.forObject("cancelOrder", "cancelOrder", mapOf(
                     Pair("basketId", mapOf(Pair("kind", "Variable"), Pair("variableName", "basketId"))),
                     Pair("isMarketPlaceOrder", "false")
-                ), true)
+                ), true, null)
             )
         }
     }
@@ -205,7 +205,7 @@ class CancelOrderMutation(
          * Whitespace is stripped once at class load, so each request reuses the same minified
          * text.
          */
-        val QUERY_DOCUMENT = QueryDocumentMinifier.a(OPERATION_DEFINITION)
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify(OPERATION_DEFINITION)
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "cancelOrder"

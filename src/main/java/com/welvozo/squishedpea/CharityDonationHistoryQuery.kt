@@ -40,7 +40,7 @@ data class CharityDonationHistoryQuery(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = OperationRequestBodyComposer.a(
+    ): ByteString = OperationRequestBodyComposer.compose(
             operation = this,
             scalarTypeAdapters = scalarTypeAdapters,
             autoPersistQueries = autoPersistQueries,
@@ -126,10 +126,10 @@ data class CharityDonationHistoryQuery(
              * The last argument marks each field nullable; __typename is the only non-null one.
              */
             public val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.c("userTotal", "userTotal", true),
-                    ResponseField.c("programTotal", "programTotal", true),
-                    ResponseField.g("donations", "donations", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forDouble("userTotal", "userTotal", null, true, null),
+                    ResponseField.forDouble("programTotal", "programTotal", null, true, null),
+                    ResponseField.forList("donations", "donations", null, true, null)
             )
 
             /**
@@ -172,13 +172,13 @@ data class CharityDonationHistoryQuery(
 
         companion object {
             public val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.h("charityDonationHistory", "charityDonationHistory", mapOf<String, Any?>(
+                    ResponseField.forObject("charityDonationHistory", "charityDonationHistory", mapOf<String, Any?>(
                             "cardNumber" to mapOf<String, Any?>(
                                     "kind" to "Variable",
                                     "variableName" to "cardNumber"),
                             "pastMonths" to mapOf<String, Any?>(
                                     "kind" to "Variable",
-                                    "variableName" to "pastMonths")), true)
+                                    "variableName" to "pastMonths")), true, null)
             )
         }
     }
@@ -209,9 +209,9 @@ data class CharityDonationHistoryQuery(
 
         companion object {
             public val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("period", "period", null, true),
-                    ResponseField.g("entries", "entries", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("period", "period", null, true, null),
+                    ResponseField.forList("entries", "entries", null, true, null)
             )
 
             /**
@@ -263,10 +263,10 @@ data class CharityDonationHistoryQuery(
 
         companion object {
             public val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.c("amount", "amount", true),
-                    ResponseField.i("title", "title", null, true),
-                    ResponseField.i("date", "date", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forDouble("amount", "amount", null, true, null),
+                    ResponseField.forString("title", "title", null, true, null),
+                    ResponseField.forString("date", "date", null, true, null)
             )
 
             public operator fun invoke(reader: ResponseReader): Entry {
@@ -293,7 +293,7 @@ data class CharityDonationHistoryQuery(
          * Kotlin does not treat the variables as string templates.
          */
         public val queryDocument: String =
-                QueryDocumentMinifier.a("""
+                QueryDocumentMinifier.minify("""
       |query charityDonationHistory(${'$'}cardNumber: String!, ${'$'}pastMonths: Int!) {
       |  charityDonationHistory(cardNumber: ${'$'}cardNumber, pastMonths: ${'$'}pastMonths) {
       |    __typename

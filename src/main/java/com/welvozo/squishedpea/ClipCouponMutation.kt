@@ -57,7 +57,7 @@ class ClipCouponMutation(
     override fun c(withTypenames: Boolean,
                    optimized: Boolean,
                    scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, withTypenames, optimized)
+        return OperationRequestBodyComposer.compose(this, withTypenames, optimized, scalarTypeAdapters)
     }
 
     override fun d(): String {
@@ -126,7 +126,7 @@ class ClipCouponMutation(
              * Index order matters: fromReader and the Data marshaller read and write by position 0
              * to 3, so reordering this array swaps the fields.
              */
-            val FIELDS = arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.i("msg", "msg", null, true), ResponseField.i("code", "code", null, true), ResponseField.i("result", "result", null, true))
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("msg", "msg", null, true, null), ResponseField.forString("code", "code", null, true, null), ResponseField.forString("result", "result", null, true, null))
 
 
             fun fromReader(responseReader: ResponseReader): ClipCoupon {
@@ -145,7 +145,7 @@ class ClipCouponMutation(
         /**
          * The document declares couponId as String!, matching the non-null Kotlin property.
          */
-        val QUERY_DOCUMENT = QueryDocumentMinifier.a("mutation clipCoupon(\$couponId: String!) {\n  clipCoupon(couponId: \$couponId) {\n    __typename\n    msg\n    code\n    result\n  }\n}")
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation clipCoupon(\$couponId: String!) {\n  clipCoupon(couponId: \$couponId) {\n    __typename\n    msg\n    code\n    result\n  }\n}")
 
         val OPERATION_ID = "0ea915f6a8effd7706ca96c91da50b903787eafa7731829e0e1aced746c44d5e"
 

@@ -37,11 +37,11 @@ class CreateCredentialsMutation(
                     (other.password == password)
             )
 
-    override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(
+    override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
             this,
-            scalarTypeAdapters,
             autoPersist,
-            withQueryDocument)
+            withQueryDocument,
+            scalarTypeAdapters)
 
     /**
      * Follows the same two fields as equals, combined with the usual multiplier 31, so equal
@@ -94,14 +94,14 @@ class CreateCredentialsMutation(
              * The argument map ties each createCreds argument to the operation variable of the
              * same name; the final true marks the field as nullable.
              */
-            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.h("createCreds", "createCreds", mapOf(
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("createCreds", "createCreds", mapOf(
                     "username" to mapOf(
                 "kind" to "Variable",
                 "variableName" to "username"
             ), "password" to mapOf(
                 "kind" to "Variable",
                 "variableName" to "password"
-            )), true))
+            )), true, null))
 
             object Mapper : ResponseFieldMapper<Data> {
                 override fun a(responseReader: RealResponseReader): Data {
@@ -126,9 +126,9 @@ class CreateCredentialsMutation(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("code", "code", null, true),
-                ResponseField.i("result", "result", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("code", "code", null, true, null),
+                ResponseField.forString("result", "result", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): CreateCreds {
@@ -157,7 +157,7 @@ class CreateCredentialsMutation(
          * Minified once at class load; the text must match the variables map keys exactly,
          * username and password.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
         |mutation createCredentials(${'$'}username: String!, ${'$'}password: String!) {
         |  createCreds(username: ${'$'}username, password: ${'$'}password) {

@@ -51,7 +51,7 @@ class CreateCredentialsV2Mutation(
         autoPersist: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-        OperationRequestBodyComposer.a(this, scalarTypeAdapters, sendQueryDocument, autoPersist)
+        OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersist, scalarTypeAdapters)
 
     override fun f(): Operation.Variables = variables
 
@@ -114,11 +114,11 @@ class CreateCredentialsV2Mutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("code", "code", null, true),
-                ResponseField.i("email", "email", null, true),
-                ResponseField.i("registrationAttemptId", "registrationAttemptId", null, true),
-                ResponseField.i("result", "result", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("code", "code", null, true, null),
+                ResponseField.forString("email", "email", null, true, null),
+                ResponseField.forString("registrationAttemptId", "registrationAttemptId", null, true, null),
+                ResponseField.forString("result", "result", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): CreateCredsV2 = CreateCredsV2(
@@ -155,7 +155,7 @@ class CreateCredentialsV2Mutation(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "createCredsV2",
                     "createCredsV2",
                     mapOf(
@@ -163,7 +163,7 @@ class CreateCredentialsV2Mutation(
                         "password" to mapOf("kind" to "Variable", "variableName" to "password"),
                         "recaptchaVerified" to "true"
                     ),
-                    true
+                    true, null
                 )
             )
 
@@ -185,7 +185,7 @@ class CreateCredentialsV2Mutation(
             override fun name(): String = "createCredentialsV2"
         }
 
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation createCredentialsV2(\$username: String!, \$password: String!) {\n" +
                     "  createCredsV2(username: \$username, password: \$password, recaptchaVerified: true) {\n" +
                     "    __typename\n" +

@@ -61,7 +61,7 @@ class CreateOrderChatUserMutation(
      * document text or both go into the request.
      */
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-            OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+            OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun toString(): String = "CreateOrderChatUserMutation(firstName=$firstName, lastName=$lastName)"
 
@@ -126,9 +126,9 @@ class CreateOrderChatUserMutation(
              * reordering entries must update both.
              */
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.a("newUserCreated", "newUserCreated", true),
-                    ResponseField.h("sessionToken", "sessionToken", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forBoolean("newUserCreated", "newUserCreated", null, true, null),
+                    ResponseField.forObject("sessionToken", "sessionToken", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): CreateOrderChatUser = reader.run {
@@ -182,9 +182,9 @@ class CreateOrderChatUserMutation(
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("token", "token", null, true),
-                    ResponseField.i("expiresAt", "expiresAt", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("token", "token", null, true, null),
+                    ResponseField.forString("expiresAt", "expiresAt", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): SessionToken = reader.run {
@@ -228,10 +228,10 @@ class CreateOrderChatUserMutation(
              * places.
              */
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.h("createOrderChatUser", "createOrderChatUser", mapOf(
+                    ResponseField.forObject("createOrderChatUser", "createOrderChatUser", mapOf(
                             "firstName" to mapOf("kind" to "Variable", "variableName" to "firstName"),
                             "lastName" to mapOf("kind" to "Variable", "variableName" to "lastName")
-                    ), true)
+                    ), true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Data = reader.run {

@@ -30,7 +30,7 @@ data class CreateShoppingListMutation(
          * The text is minified before it is sent, and the selection must match Data.FIELDS and
          * CreateShoppingList.FIELDS, which are read by position.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("mutation CreateShoppingList(\$userId: ID!) {\n  createShoppingList(userId: \$userId) {\n    __typename\n    listId\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation CreateShoppingList(\$userId: ID!) {\n  createShoppingList(userId: \$userId) {\n    __typename\n    listId\n  }\n}")
         
     }
     
@@ -59,11 +59,11 @@ data class CreateShoppingListMutation(
     
     override fun b(): String = QUERY_DOCUMENT
     
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(
+    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
         this,
-        scalarTypeAdapters,
         autoPersistQueries,
-        withQueryDocument)
+        withQueryDocument,
+        scalarTypeAdapters)
     
     /**
      * Hash of the operation document, sent in place of the full text when persisted queries are
@@ -122,12 +122,12 @@ data class CreateShoppingListMutation(
         
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g(
+                ResponseField.forList(
                     "createShoppingList",
                     "createShoppingList",
                     mapOf<String, Any?>("userId" to mapOf<String, Any?>("kind" to "Variable",
                         "variableName" to "userId")),
-                    true
+                    true, null
                 )
             )
         }
@@ -139,8 +139,8 @@ data class CreateShoppingListMutation(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("listId", "listId", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("listId", "listId", null, true, null)
             )
             
             operator fun invoke(reader: ResponseReader): CreateShoppingList {

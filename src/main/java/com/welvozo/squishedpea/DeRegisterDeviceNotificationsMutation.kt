@@ -53,7 +53,7 @@ data class DeRegisterDeviceNotificationsMutation(
              * Order matters: index 0 is __typename and is declared non-null, index 1 is code and
              * may be null; every reader here indexes by position.
              */
-            val FIELDS = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false), com.apollographql.apollo.api.ResponseField.i("code", "code", null, true))
+            val FIELDS = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.forString("code", "code", null, true, null))
 
             operator fun invoke(reader: ResponseReader): RemoveDeviceNotifications {
                 // The !! throws if the response omits __typename, matching its non-null
@@ -89,8 +89,8 @@ data class DeRegisterDeviceNotificationsMutation(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters,
-         autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries,
+         withQueryDocument, scalarTypeAdapters)
     }
 
     override fun operationId(): String = OPERATION_ID

@@ -60,7 +60,7 @@ class DeleteItemShoppingListItemMutation(
      * unchanged and in swapped order relative to this signature.
      */
     override fun c(includeTpaths: Boolean, includeTagsAndBuildType: Boolean, toScalarMap: ScalarTypeAdapters): ByteString  {
-        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.a(this@DeleteItemShoppingListItemMutation, toScalarMap, includeTpaths, includeTagsAndBuildType)
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this@DeleteItemShoppingListItemMutation, includeTpaths, includeTagsAndBuildType, toScalarMap)
     }
 
     /**
@@ -130,7 +130,7 @@ class DeleteItemShoppingListItemMutation(
          * The GraphQL variable is $listItem, but the server argument is listItems. The arguments
          * map in Data.RESPONSE_FIELDS has to keep that same mapping.
          */
-        val QUERY_DOCUMENT: kotlin.String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.a("mutation deleteItemShoppingListItem(\$userId: ID!, \$listId: String!, \$listItem: [ShoppingListItem]!) {\n" +
+        val QUERY_DOCUMENT: kotlin.String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation deleteItemShoppingListItem(\$userId: ID!, \$listId: String!, \$listItem: [ShoppingListItem]!) {\n" +
                 "  deleteShoppingListItems(userId:\$userId, listId:\$listId, listItems:\$listItem) {\n" +
                 "    __typename\n" +
                 "    code\n" +
@@ -174,14 +174,14 @@ class DeleteItemShoppingListItemMutation(
              * is typed as a nullable list.
              */
             val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.Companion.g("deleteShoppingListItems", "deleteShoppingListItems", kotlin.collections.mapOf(*kotlin.arrayOf(
+                com.apollographql.apollo.api.ResponseField.Companion.forList("deleteShoppingListItems", "deleteShoppingListItems", kotlin.collections.mapOf(*kotlin.arrayOf(
                     kotlin.Pair<kotlin.String, Any>("userId",
                         kotlin.collections.mapOf(kotlin.Pair<kotlin.String, Any?>("kind", "Variable"), kotlin.Pair<kotlin.String, Any?>("variableName", "userId"))),
                     kotlin.Pair<kotlin.String, Any>("listId",
                         kotlin.collections.mapOf(kotlin.Pair<kotlin.String, Any?>("kind", "Variable"), kotlin.Pair<kotlin.String, Any?>("variableName", "listId"))),
                     kotlin.Pair<kotlin.String, Any>("listItems",
                         kotlin.collections.mapOf(kotlin.Pair<kotlin.String, Any?>("kind", "Variable"), kotlin.Pair<kotlin.String, Any?>("variableName", "listItem"))))),
-                    true)
+                    true, null)
             )
 
             class Mapper : ResponseFieldMapper<DeleteItemShoppingListItemMutation.Data> {
@@ -284,10 +284,10 @@ class DeleteItemShoppingListItemMutation(
              * non-null assertion in fromResponse.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.Companion.i("__typename", "__typename", null, false),
-                com.apollographql.apollo.api.ResponseField.Companion.i("code", "code", null, true),
-                com.apollographql.apollo.api.ResponseField.Companion.i("msg", "msg", null, true),
-                com.apollographql.apollo.api.ResponseField.Companion.i("result", "result", null, true)
+                com.apollographql.apollo.api.ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.Companion.forString("code", "code", null, true, null),
+                com.apollographql.apollo.api.ResponseField.Companion.forString("msg", "msg", null, true, null),
+                com.apollographql.apollo.api.ResponseField.Companion.forString("result", "result", null, true, null)
             )
 
             public fun fromResponse(reader: ResponseReader): DeleteItemShoppingListItemMutation.DeleteShoppingListItem {

@@ -38,7 +38,7 @@ class EbtPublicKeyQuery : Query<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Data, 
      * or both.
      */
     override fun c(sendApqExtensions: Boolean, sendDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        OperationRequestBodyComposer.a(this, scalarTypeAdapters, sendApqExtensions, sendDocument)
+        OperationRequestBodyComposer.compose(this, sendApqExtensions, sendDocument, scalarTypeAdapters)
 
     /**
      * This hash has to stay in step with QUERY_DOCUMENT, or a persisted-query lookup will not
@@ -81,11 +81,11 @@ class EbtPublicKeyQuery : Query<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Data, 
              * The index order here is what the mapper and marshaller use through FIELDS[0].
              */
             val FIELDS = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     responseName = "ebtPublicKey",
                     fieldName = "ebtPublicKey",
                     arguments = null,
-                    optional = true
+                    optional = true, conditions = null
                 )
             )
         }
@@ -119,29 +119,29 @@ class EbtPublicKeyQuery : Query<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Data, 
              * typename, 1 exponent, 2 keyId, 3 modulus.
              */
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = null,
-                    optional = false
+                    optional = false, conditions = null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     responseName = "exponent",
                     fieldName = "exponent",
                     arguments = null,
-                    optional = true
+                    optional = true, conditions = null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     responseName = "keyId",
                     fieldName = "keyId",
                     arguments = null,
-                    optional = true
+                    optional = true, conditions = null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     responseName = "modulus",
                     fieldName = "modulus",
                     arguments = null,
-                    optional = true
+                    optional = true, conditions = null
                 )
             )
 
@@ -190,7 +190,7 @@ class EbtPublicKeyQuery : Query<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Data, 
          * Minified once when the class loads; the selection set has to list the same fields as
          * EbtPublicKey.FIELDS.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
             |query ebtPublicKey {
             |  ebtPublicKey {

@@ -42,8 +42,8 @@ class EmptyCartMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters,
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries,
-      withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+      scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 

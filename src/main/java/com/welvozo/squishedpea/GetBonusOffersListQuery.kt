@@ -64,7 +64,7 @@ class GetBonusOffersListQuery(
      * withQueryDocument controls whether the full document goes along.
      */
     override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun d(): String = OPERATION_ID
 
@@ -134,7 +134,7 @@ class GetBonusOffersListQuery(
         companion object {
             @JvmField
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.g(
+                ResponseField.forList(
                     "loyaltyOffersV2",
                     "loyaltyOffersV2",
                     mapOf(
@@ -143,7 +143,7 @@ class GetBonusOffersListQuery(
                         "orderId" to mapOf("kind" to "Variable", "variableName" to "orderId"),
                         "serviceLocationId" to mapOf("kind" to "Variable", "variableName" to "serviceLocationId")
                     ),
-                    true
+                    true, null
                 )
             )
         }
@@ -284,30 +284,30 @@ class GetBonusOffersListQuery(
         companion object {
             @JvmField
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("id", "id", null, false),
-                ResponseField.i("name", "name", null, true),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.i("title", "title", null, true),
-                ResponseField.i("startDate", "startDate", null, true),
-                ResponseField.i("endDate", "endDate", null, true),
-                ResponseField.a("optedIn", "optedIn", true),
-                ResponseField.c("progress", "progress", true),
-                ResponseField.i("unit", "unit", null, true),
-                ResponseField.f("goal", "goal", true),
-                ResponseField.f("percentComplete", "percentComplete", true),
-                ResponseField.i("redeemValue", "redeemValue", null, true),
-                ResponseField.i("rewardType", "rewardType", null, true),
-                ResponseField.c("rewardValue", "rewardValue", true),
-                ResponseField.c("maxDiscount", "maxDiscount", true),
-                ResponseField.i("pointDisplay", "pointDisplay", null, true),
-                ResponseField.a("free", "free", true),
-                ResponseField.i("legalText", "legalText", null, true),
-                ResponseField.i("offerType", "offerType", null, true),
-                ResponseField.i("imageUrl", "imageUrl", null, true),
-                ResponseField.i("earnValue", "earnValue", null, true),
-                ResponseField.i("header", "header", null, true),
-                ResponseField.a("limitsReached", "limitsReached", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("id", "id", null, false, null),
+                ResponseField.forString("name", "name", null, true, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("startDate", "startDate", null, true, null),
+                ResponseField.forString("endDate", "endDate", null, true, null),
+                ResponseField.forBoolean("optedIn", "optedIn", null, true, null),
+                ResponseField.forDouble("progress", "progress", null, true, null),
+                ResponseField.forString("unit", "unit", null, true, null),
+                ResponseField.forInt("goal", "goal", null, true, null),
+                ResponseField.forInt("percentComplete", "percentComplete", null, true, null),
+                ResponseField.forString("redeemValue", "redeemValue", null, true, null),
+                ResponseField.forString("rewardType", "rewardType", null, true, null),
+                ResponseField.forDouble("rewardValue", "rewardValue", null, true, null),
+                ResponseField.forDouble("maxDiscount", "maxDiscount", null, true, null),
+                ResponseField.forString("pointDisplay", "pointDisplay", null, true, null),
+                ResponseField.forBoolean("free", "free", null, true, null),
+                ResponseField.forString("legalText", "legalText", null, true, null),
+                ResponseField.forString("offerType", "offerType", null, true, null),
+                ResponseField.forString("imageUrl", "imageUrl", null, true, null),
+                ResponseField.forString("earnValue", "earnValue", null, true, null),
+                ResponseField.forString("header", "header", null, true, null),
+                ResponseField.forBoolean("limitsReached", "limitsReached", null, true, null)
             )
             /**
              * __typename and id are declared non-nullable, so the !! throws a NullPointerException
@@ -348,7 +348,7 @@ class GetBonusOffersListQuery(
          * The minifier collapses whitespace before sending, so the layout below has no effect on
          * the request.
          */
-        val OPERATION_DOCUMENT: String = QueryDocumentMinifier.a(
+        val OPERATION_DOCUMENT: String = QueryDocumentMinifier.minify(
             """query GetBonusOffersList(${'$'}cardNumber: String!, ${'$'}offerType: LoyaltyOfferTypes!, ${'$'}orderId: String!, ${'$'}serviceLocationId: String!) {
   loyaltyOffersV2(cardNumber: ${'$'}cardNumber, offerType: ${'$'}offerType, orderId:${'$'}orderId, serviceLocationId:${'$'}serviceLocationId) {
     __typename

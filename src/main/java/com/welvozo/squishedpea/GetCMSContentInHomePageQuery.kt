@@ -23,11 +23,11 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
   override fun b(): String = QUERY_DOCUMENT
 
   /**
-   * This passes the flags through to OperationRequestBodyComposer.a with this query and the given
+   * This passes the flags through to OperationRequestBodyComposer.compose with this query and the given
    * adapters, but in a different argument order from the one they arrive in.
    */
   override fun c(sendQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return OperationRequestBodyComposer.a(this, scalarTypeAdapters, sendQueryDocument, autoPersistQueries)
+    return OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
   }
 
   /**
@@ -66,7 +66,7 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
      * needs a matching ResponseField entry, a constructor parameter and a fromReader argument in
      * the nested class that reads it.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query GetCMSContentInHomePage(\$date: String!, \$serviceLocationId:ID!) {\n"
         + "  cmsContentV2(appTargeting: Native, screenSize: Mobile, date: \$date, serviceLocationId: \$serviceLocationId, regions: [{ region: \"home_page_hero\" }, { region: \"home_page_tiles\", limit: 3 }, { region: \"home_page_gallery\", limit: 5 }]) {\n"
         + "    __typename\n"
@@ -170,7 +170,7 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
        * has the bare numbers 3 and 5. The variableName entries must match the keys put into the
        * variables map.
        */
-      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(ResponseField.h("cmsContentV2",
+      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(ResponseField.forObject("cmsContentV2",
           "cmsContentV2",
           mapOf("appTargeting" to "Native",
               "screenSize" to "Mobile",
@@ -187,7 +187,7 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
                   mapOf("region" to "home_page_tiles", "limit" to "3"),
                   mapOf("region" to "home_page_gallery", "limit" to "5")
               )),
-          true))
+          true, null))
 
       /**
        * This has the same body as the query's own mapper. It reads field 0 and turns a present
@@ -231,9 +231,9 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
        * regionContents is declared nullable. A null list stays null, but a null entry inside a
        * present list throws in fromReader.
        */
-      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(ResponseField.i("__typename",
-          "__typename", null, false),
-          ResponseField.g("regionContents", "regionContents", null, true))
+      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null),
+          ResponseField.forList("regionContents", "regionContents", null, true, null))
 
       // Region entries are required to be non-null once the list itself is present.
       fun fromReader(responseReader: ResponseReader): CmsContentV2 = CmsContentV2(__typename =
@@ -275,10 +275,10 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
 
     companion object {
       // The second field is the fragment spread, read only for the HomePageCarousel type.
-      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(ResponseField.i("__typename",
-          "__typename", null, false),
-          ResponseField.e(listOf(
-              ResponseField.Condition.a(arrayOf("HomePageCarousel")))))
+      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null),
+          ResponseField.forFragment("__typename", "__typename", listOf(
+              ResponseField.Condition.typeCondition(arrayOf("HomePageCarousel")))))
 
       /**
        * __typename must be present, or the !! throws. asHomePageCarousel depends on the
@@ -335,11 +335,11 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
     }
 
     companion object {
-      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(ResponseField.i("__typename",
-          "__typename", null, false),
-          ResponseField.i("region", "region", null, false),
-          ResponseField.g("homePageCarousel", "homePageCarousel",
-              mapOf("stripTags" to "true"), true))
+      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null),
+          ResponseField.forString("region", "region", null, false, null),
+          ResponseField.forList("homePageCarousel", "homePageCarousel",
+              mapOf("stripTags" to "true"), true, null))
 
       /**
        * __typename and region throw if they are null. The homePageCarousel list may be null, and
@@ -440,22 +440,22 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
        * Positions 0 to 13 are used by index in both marshaller and fromReader. Inserting or
        * reordering an entry shifts every later index, so all three lists must be edited together.
        */
-      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(ResponseField.i("__typename",
-          "__typename", null, false),
-          ResponseField.i("headlineCopy", "headlineCopy", null, true),
-          ResponseField.i("headlineCopyMobile", "headlineCopyMobile", null, true),
-          ResponseField.i("bodyCopy", "bodyCopy", null, true),
-          ResponseField.i("bodyCopyMobile", "bodyCopyMobile", null, true),
-          ResponseField.i("buttonLink", "buttonLink", null, true),
-          ResponseField.i("buttonText", "buttonText", null, true),
-          ResponseField.i("buttonTypeTiles", "buttonTypeTiles", null, true),
-          ResponseField.i("contentImage", "contentImage", null, true),
-          ResponseField.i("contentImageMobile", "contentImageMobile", null, true),
-          ResponseField.i("tileCopy", "tileCopy", null, true),
-          ResponseField.i("buttonType", "buttonType", null, true),
-          ResponseField.i("buttonAbsolutePath", "buttonAbsolutePath", null, true),
-          ResponseField.i("backgroundColorMobiletabletHeroBanner",
-              "backgroundColorMobiletabletHeroBanner", null, true))
+      val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null),
+          ResponseField.forString("headlineCopy", "headlineCopy", null, true, null),
+          ResponseField.forString("headlineCopyMobile", "headlineCopyMobile", null, true, null),
+          ResponseField.forString("bodyCopy", "bodyCopy", null, true, null),
+          ResponseField.forString("bodyCopyMobile", "bodyCopyMobile", null, true, null),
+          ResponseField.forString("buttonLink", "buttonLink", null, true, null),
+          ResponseField.forString("buttonText", "buttonText", null, true, null),
+          ResponseField.forString("buttonTypeTiles", "buttonTypeTiles", null, true, null),
+          ResponseField.forString("contentImage", "contentImage", null, true, null),
+          ResponseField.forString("contentImageMobile", "contentImageMobile", null, true, null),
+          ResponseField.forString("tileCopy", "tileCopy", null, true, null),
+          ResponseField.forString("buttonType", "buttonType", null, true, null),
+          ResponseField.forString("buttonAbsolutePath", "buttonAbsolutePath", null, true, null),
+          ResponseField.forString("backgroundColorMobiletabletHeroBanner",
+              "backgroundColorMobiletabletHeroBanner", null, true, null))
 
       /**
        * Only __typename is forced non-null, and a missing value throws a NullPointerException.

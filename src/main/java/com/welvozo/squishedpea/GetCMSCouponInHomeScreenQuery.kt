@@ -47,7 +47,7 @@ data class GetCMSCouponInHomeScreenQuery(
   override fun name(): OperationName = operationName
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this,scalarTypeAdapters,autoPersistQueries,withQueryDocument)
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,autoPersistQueries,withQueryDocument,scalarTypeAdapters)
 
   override fun variables(): Operation.Variables = variables
 
@@ -116,7 +116,7 @@ data class GetCMSCouponInHomeScreenQuery(
        * disagree.
        */
       val ALL_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("cmsContentV2", "cmsContentV2", mapOf<String, Any?>(
+        ResponseField.forObject("cmsContentV2", "cmsContentV2", mapOf<String, Any?>(
          "appTargeting" to "Native",
          "screenSize" to "Mobile",
          "date" to mapOf<String, Any?>(
@@ -130,7 +130,7 @@ data class GetCMSCouponInHomeScreenQuery(
          "regions" to listOf<Map<String, Any?>>(mapOf<String, Any?>(
             "region" to "home_page_content_2"
           ))
-        ), true)
+        ), true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data {
@@ -159,8 +159,8 @@ data class GetCMSCouponInHomeScreenQuery(
 
     companion object {
       val ALL_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.g("regionContents", "regionContents", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("regionContents", "regionContents", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): CmsContentV2 {
@@ -194,8 +194,8 @@ data class GetCMSCouponInHomeScreenQuery(
 
     companion object {
       val ALL_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.e(listOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename", listOf(
           ResponseField.Condition.typeCondition(
           arrayOf("RegionContent")
           )))
@@ -233,9 +233,9 @@ data class GetCMSCouponInHomeScreenQuery(
 
     companion object {
       val ALL_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("region", "region", null, false),
-        ResponseField.g("contents", "contents", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("region", "region", null, false, null),
+        ResponseField.forList("contents", "contents", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): AsRegionContent {
@@ -264,8 +264,8 @@ data class GetCMSCouponInHomeScreenQuery(
 
     companion object {
       val ALL_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.h("scheduledContentData", "scheduledContentData", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("scheduledContentData", "scheduledContentData", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Content {
@@ -295,8 +295,8 @@ data class GetCMSCouponInHomeScreenQuery(
 
     companion object {
       val ALL_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.g("parts", "parts", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("parts", "parts", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): ScheduledContentData {
@@ -326,8 +326,8 @@ data class GetCMSCouponInHomeScreenQuery(
 
     companion object {
       val ALL_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("moduleType", "moduleType", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("moduleType", "moduleType", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Part {

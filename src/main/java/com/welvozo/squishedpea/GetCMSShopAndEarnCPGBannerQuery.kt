@@ -70,7 +70,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
      * whether the identifier, the document text, or both go into the body.
      */
     override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     /**
@@ -194,9 +194,9 @@ class GetCMSShopAndEarnCPGBannerQuery(
         companion object {
             @JvmField
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("region", "region", null, false),
-                ResponseField.Companion.g("contents", "contents", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("region", "region", null, false, null),
+                ResponseField.Companion.forList("contents", "contents", null, true, null)
             )
 
             /**
@@ -282,9 +282,9 @@ class GetCMSShopAndEarnCPGBannerQuery(
         companion object {
             @JvmField
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.f("resultCount", "resultCount", false),
-                ResponseField.Companion.g("regionContents", "regionContents", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forInt("resultCount", "resultCount", null, false, null),
+                ResponseField.Companion.forList("regionContents", "regionContents", null, true, null)
             )
 
             fun fromResponse(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.CmsContentV2 {
@@ -352,8 +352,8 @@ class GetCMSShopAndEarnCPGBannerQuery(
         companion object {
             @JvmField
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.h("scheduledContentData", "scheduledContentData", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forObject("scheduledContentData", "scheduledContentData", null, true, null)
             )
 
             fun fromResponse(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.Content {
@@ -534,7 +534,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
         companion object {
             @JvmField
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.h(
+                ResponseField.Companion.forObject(
                     "cmsContentV2",
                     "cmsContentV2",
                     mapOf(
@@ -543,7 +543,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
                         "serviceLocationId" to mapOf("kind" to "Variable", "variableName" to "serviceLocationId"),
                         "regions" to listOf(mapOf("region" to "rewards_monetization_banner"))
                     ),
-                    true
+                    true, null
                 )
             )
         }
@@ -700,41 +700,41 @@ class GetCMSShopAndEarnCPGBannerQuery(
         companion object {
             @JvmField
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("contentIdMobile", "contentIdMobile", null, true),
-                ResponseField.Companion.i("buttonTypeTiles", "buttonTypeTiles", null, true),
-                ResponseField.Companion.i("headlineCopy", "headlineCopy", null, true),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("contentIdMobile", "contentIdMobile", null, true, null),
+                ResponseField.Companion.forString("buttonTypeTiles", "buttonTypeTiles", null, true, null),
+                ResponseField.Companion.forString("headlineCopy", "headlineCopy", null, true, null),
+                ResponseField.Companion.forString(
                     "headlineCopyDesktopTabletMiniTablet",
                     "headlineCopyDesktopTabletMiniTablet",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.Companion.i("headlineCopyMobile", "headlineCopyMobile", null, true),
-                ResponseField.Companion.i("bodyCopy", "bodyCopy", null, true),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString("headlineCopyMobile", "headlineCopyMobile", null, true, null),
+                ResponseField.Companion.forString("bodyCopy", "bodyCopy", null, true, null),
+                ResponseField.Companion.forString(
                     "bodyCopyDesktopTabletMiniTablet",
                     "bodyCopyDesktopTabletMiniTablet",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.Companion.i("bodyCopyMobile", "bodyCopyMobile", null, true),
-                ResponseField.Companion.i("contentImage", "contentImage", null, true),
-                ResponseField.Companion.i("contentImageDesktop", "contentImageDesktop", null, true),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString("bodyCopyMobile", "bodyCopyMobile", null, true, null),
+                ResponseField.Companion.forString("contentImage", "contentImage", null, true, null),
+                ResponseField.Companion.forString("contentImageDesktop", "contentImageDesktop", null, true, null),
+                ResponseField.Companion.forString(
                     "contentImageDesktopRight",
                     "contentImageDesktopRight",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                     "contentImageMiniTablet",
                     "contentImageMiniTablet",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.Companion.i("contentImageTablet", "contentImageTablet", null, true),
-                ResponseField.Companion.i("contentImageMobile", "contentImageMobile", null, true)
+                ResponseField.Companion.forString("contentImageTablet", "contentImageTablet", null, true, null),
+                ResponseField.Companion.forString("contentImageMobile", "contentImageMobile", null, true, null)
             )
 
             fun fromResponse(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.Part {
@@ -813,10 +813,10 @@ class GetCMSShopAndEarnCPGBannerQuery(
         companion object {
             @JvmField
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.e(
-                    listOf(
-                        ResponseField.Condition.Companion.a(arrayOf("RegionContent"))
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forFragment(
+                    "__typename", "__typename", listOf(
+                        ResponseField.Condition.Companion.typeCondition(arrayOf("RegionContent"))
                     )
                 )
             )
@@ -875,8 +875,8 @@ class GetCMSShopAndEarnCPGBannerQuery(
         companion object {
             @JvmField
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.g("parts", "parts", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forList("parts", "parts", null, true, null)
             )
 
             fun fromResponse(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData {
@@ -908,7 +908,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
      */
     companion object {
         @JvmField
-        val document: String = QueryDocumentMinifier.a("query GetCMSShopAndEarnCPGBanner(\$serviceLocationId:ID!) {\n  cmsContentV2(appTargeting: Native, screenSize: Mobile, serviceLocationId: \$serviceLocationId, regions: [{\n                region: \"rewards_monetization_banner\"\n            }]) {\n      __typename\n      resultCount\n      regionContents {\n        __typename\n        ... on RegionContent {\n          region\n          contents {\n            __typename\n            scheduledContentData {\n              __typename\n              parts {\n                __typename\n                contentIdMobile\n                buttonTypeTiles\n                headlineCopy\n                headlineCopyDesktopTabletMiniTablet\n                headlineCopyMobile\n                bodyCopy\n                bodyCopyDesktopTabletMiniTablet\n                bodyCopyMobile\n                contentImage\n                contentImageDesktop\n                contentImageDesktopRight\n                contentImageMiniTablet\n                contentImageTablet\n                contentImageMobile\n              }\n            }\n          }\n        }\n      }\n    }\n  }")
+        val document: String = QueryDocumentMinifier.minify("query GetCMSShopAndEarnCPGBanner(\$serviceLocationId:ID!) {\n  cmsContentV2(appTargeting: Native, screenSize: Mobile, serviceLocationId: \$serviceLocationId, regions: [{\n                region: \"rewards_monetization_banner\"\n            }]) {\n      __typename\n      resultCount\n      regionContents {\n        __typename\n        ... on RegionContent {\n          region\n          contents {\n            __typename\n            scheduledContentData {\n              __typename\n              parts {\n                __typename\n                contentIdMobile\n                buttonTypeTiles\n                headlineCopy\n                headlineCopyDesktopTabletMiniTablet\n                headlineCopyMobile\n                bodyCopy\n                bodyCopyDesktopTabletMiniTablet\n                bodyCopyMobile\n                contentImage\n                contentImageDesktop\n                contentImageDesktopRight\n                contentImageMiniTablet\n                contentImageTablet\n                contentImageMobile\n              }\n            }\n          }\n        }\n      }\n    }\n  }")
 
         @JvmField
         val operationName: OperationName = object : OperationName {

@@ -97,7 +97,7 @@ class GetCircularIdProductsQuery(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-            OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+            OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun e(data: Data?) = data
 
@@ -159,7 +159,7 @@ class GetCircularIdProductsQuery(
              * variable here without renaming it in QUERY_DOCUMENT breaks the request.
              */
             val FIELDS = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "productsByCircularId",
                     "productsByCircularId",
                     mapOf<String, Any?>(
@@ -188,7 +188,7 @@ class GetCircularIdProductsQuery(
                             "variableName" to "includeFlags"
                         )
                     ),
-                    true
+                    true, null
                 )
             )
         }
@@ -273,13 +273,13 @@ class GetCircularIdProductsQuery(
              * marker lives in Fragments.FIELDS.
              */
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.g("products", "products", null, false),
-                ResponseField.h("pagination", "pagination", null, true),
-                ResponseField.i("pageImpressionId",
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("products", "products", null, false, null),
+                ResponseField.forObject("pagination", "pagination", null, true, null),
+                ResponseField.forString("pageImpressionId",
                         "pageImpressionId",
-                        null, true),
-                ResponseField.i("__typename", "__typename", null, false)
+                        null, true, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun read(reader: ResponseReader): ProductsByCircularId {
@@ -347,7 +347,7 @@ class GetCircularIdProductsQuery(
         class Fragments(val facetsFields: FacetsFields) {
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField.e(null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
 
@@ -383,11 +383,11 @@ class GetCircularIdProductsQuery(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("size", "size", true),
-                ResponseField.f("start", "start", true),
-                ResponseField.f("total", "total", true),
-                ResponseField.a("isEndOfList", "isEndOfList", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("size", "size", null, true, null),
+                ResponseField.forInt("start", "start", null, true, null),
+                ResponseField.forInt("total", "total", null, true, null),
+                ResponseField.forBoolean("isEndOfList", "isEndOfList", null, true, null)
             )
 
             /**
@@ -447,8 +447,8 @@ class GetCircularIdProductsQuery(
              * class.
              */
             val FIELDS = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("__typename", "__typename", null, false)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun read(reader: ResponseReader): Product {
@@ -482,7 +482,7 @@ class GetCircularIdProductsQuery(
         class Fragments(val product: com.welvozo.squishedpea.fragment.Product) {
             companion object {
                 val FIELDS = arrayOf(
-                        ResponseField.e(null)
+                        ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
 
@@ -509,7 +509,7 @@ class GetCircularIdProductsQuery(
          * The minifier collapses whitespace in the query text before it is sent; the $ signs are
          * escaped so Kotlin keeps them as GraphQL variable markers instead of string templates.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
                 |query GetCircularIdProducts(${'$'}circularId: String!, ${'$'}userId: ID!, ${'$'}serviceLocationId: ID!, ${'$'}pagination: PaginationInput, ${'$'}sort: String, ${'$'}includeFlags: Boolean) {
                 |  productsByCircularId(circularId: ${'$'}circularId, userId: ${'$'}userId, serviceLocationId: ${'$'}serviceLocationId, pagination: ${'$'}pagination, sort: ${'$'}sort, includeFlags: ${'$'}includeFlags) {

@@ -58,11 +58,11 @@ data class GetCmsContentsInCharityDonationQuery(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-        OperationRequestBodyComposer.a(
+        OperationRequestBodyComposer.compose(
             this,
-            scalarTypeAdapters,
             autoPersistQueries,
-            withQueryDocument
+            withQueryDocument,
+            scalarTypeAdapters
         )
 
     data class Data(val cmsContentV2: CmsContentV2?) : Operation.Data {
@@ -79,7 +79,7 @@ data class GetCmsContentsInCharityDonationQuery(
              * unbound argument.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "cmsContentV2",
                     "cmsContentV2",
                     mapOf<String, Any?>(
@@ -100,7 +100,7 @@ data class GetCmsContentsInCharityDonationQuery(
                             "variableName" to "regions"
                         )
                     ),
-                    true
+                    true, null
                 )
             )
 
@@ -145,12 +145,12 @@ data class GetCmsContentsInCharityDonationQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.g(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList(
                     "regionContents",
                     "regionContents",
                     null,
-                    true
+                    true, null
                 )
             )
 
@@ -189,10 +189,10 @@ data class GetCmsContentsInCharityDonationQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.e(
-                    listOf(
-                        ResponseField.Condition.a(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment(
+                    "__typename", "__typename", listOf(
+                        ResponseField.Condition.typeCondition(
                             arrayOf("RegionContent")
                         )
                     )
@@ -237,23 +237,23 @@ data class GetCmsContentsInCharityDonationQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.g(
+                ResponseField.forList(
                     "contents",
                     "contents",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "region",
                     "region",
                     null,
-                    false
+                    false, null
                 )
             )
 
@@ -296,22 +296,22 @@ data class GetCmsContentsInCharityDonationQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.h(
+                ResponseField.forObject(
                     "scheduledContentData",
                     "scheduledContentData",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                     "contentActive",
-                    "contentActive",
-                    true
+                    "contentActive", null,
+                    true, null
                 )
             )
 
@@ -361,29 +361,29 @@ data class GetCmsContentsInCharityDonationQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "headlineCopy",
                     "headlineCopy",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "altText",
                     "altText",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.g(
+                ResponseField.forList(
                     "parts",
                     "parts",
                     null,
-                    true
+                    true, null
                 )
             )
 
@@ -428,23 +428,23 @@ data class GetCmsContentsInCharityDonationQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "messageText",
                     "messageText",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "messageKey",
                     "messageKey",
                     null,
-                    true
+                    true, null
                 )
             )
 
@@ -485,7 +485,7 @@ data class GetCmsContentsInCharityDonationQuery(
          * request, but field names and order must stay in step with every RESPONSE_FIELDS array
          * below.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query getCmsContentsInCharityDonation(\$appTargeting: AppTargets!, \$screenSize: ScreenSizes!, \$serviceLocationId: ID!, \$regions: [RegionParam!]) {\n" +
                     "  cmsContentV2(appTargeting: \$appTargeting, screenSize: \$screenSize, serviceLocationId: \$serviceLocationId, regions: \$regions) {\n" +
                     "    __typename\n" +

@@ -110,14 +110,14 @@ data class GetCmsWithMessageKeyAndTextQuery(
 
         companion object {
             @JvmField
-            public val fields: Array<ResponseField> = arrayOf(ResponseField.h(
+            public val fields: Array<ResponseField> = arrayOf(ResponseField.forObject(
                     "cmsContentV2", "cmsContentV2",
                     mapOf(
                         "appTargeting" to mapOf("kind" to "Variable", "variableName" to "appTargeting"),
                         "screenSize" to mapOf("kind" to "Variable", "variableName" to "screenSize"),
                         "serviceLocationId" to mapOf("kind" to "Variable", "variableName" to "serviceLocationId"),
                         "regions" to mapOf("kind" to "Variable", "variableName" to "regions")
-                    ), true
+                    ), true, null
                 ))
         }
     }
@@ -144,9 +144,9 @@ data class GetCmsWithMessageKeyAndTextQuery(
         companion object {
             @JvmField
             public val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.f("resultCount", "resultCount", false),
-                    ResponseField.g("regionContents", "regionContents", null, true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("resultCount", "resultCount", null, false, null),
+                    ResponseField.forList("regionContents", "regionContents", null, true, null))
 
             fun fromReader(reader: ResponseReader): CmsContentV2 {
                 // The !! throws if the server omits a non-null field, so a bad response fails
@@ -176,9 +176,9 @@ data class GetCmsWithMessageKeyAndTextQuery(
 
         companion object {
             @JvmField
-            public val fields: Array<ResponseField> = arrayOf(ResponseField.i(
-                    "__typename", "__typename", null, false), ResponseField.e(
-                    listOf(ResponseField.Condition.typeCondition(arrayOf("RegionContent")))))
+            public val fields: Array<ResponseField> = arrayOf(ResponseField.forString(
+                    "__typename", "__typename", null, false, null), ResponseField.forFragment(
+                    "__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("RegionContent")))))
 
             fun fromReader(reader: ResponseReader): RegionContent {
                 val __typename = reader.readString(fields[0])!!
@@ -210,9 +210,9 @@ data class GetCmsWithMessageKeyAndTextQuery(
         companion object {
             @JvmField
             public val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("region", "region", null, false),
-                    ResponseField.g("contents", "contents", null, true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("region", "region", null, false, null),
+                    ResponseField.forList("contents", "contents", null, true, null))
 
             fun fromReader(reader: ResponseReader): AsRegionContent {
                 val __typename = reader.readString(fields[0])!!
@@ -238,9 +238,9 @@ data class GetCmsWithMessageKeyAndTextQuery(
 
         companion object {
             @JvmField
-            public val fields: Array<ResponseField> = arrayOf(ResponseField.i(
-                    "__typename", "__typename", null, false), ResponseField.h(
-                    "scheduledContentData", "scheduledContentData", null, true))
+            public val fields: Array<ResponseField> = arrayOf(ResponseField.forString(
+                    "__typename", "__typename", null, false, null), ResponseField.forObject(
+                    "scheduledContentData", "scheduledContentData", null, true, null))
 
             fun fromReader(reader: ResponseReader): Content {
                 val __typename = reader.readString(fields[0])!!
@@ -273,8 +273,8 @@ data class GetCmsWithMessageKeyAndTextQuery(
         companion object {
             @JvmField
             public val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.g("parts", "parts", null, true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forList("parts", "parts", null, true, null))
 
             fun fromReader(reader: ResponseReader): ScheduledContentData {
                 val __typename = reader.readString(fields[0])!!
@@ -307,9 +307,9 @@ data class GetCmsWithMessageKeyAndTextQuery(
         companion object {
             @JvmField
             public val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("messageKey", "messageKey", null, true),
-                    ResponseField.i("messageText", "messageText", null, true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("messageKey", "messageKey", null, true, null),
+                    ResponseField.forString("messageText", "messageText", null, true, null))
 
             fun fromReader(reader: ResponseReader): Part {
                 val __typename = reader.readString(fields[0])!!

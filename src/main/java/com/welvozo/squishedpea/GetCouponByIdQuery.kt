@@ -67,7 +67,7 @@ class GetCouponByIdQuery(
      * document, the operation id, or both.
      */
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
 
@@ -83,8 +83,8 @@ class GetCouponByIdQuery(
              * Order matters: fromReader and the marshaller in Data address these entries by index.
              */
             val FIELDS = arrayOf<ResponseField>(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.g("coupons", "coupons", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forList("coupons", "coupons", null, true, null)
             )
 
             fun fromReader(reader: ResponseReader): CouponById {
@@ -133,22 +133,22 @@ class GetCouponByIdQuery(
              * Data.marshaller; inserting a field means shifting all three.
              */
             val FIELDS = arrayOf<ResponseField>(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("id", "id", null, true),
-                    ResponseField.i("name", "name", null, true),
-                    ResponseField.i("title", "title", null, true),
-                    ResponseField.i("description", "description", null, true),
-                    ResponseField.i("imageUrl", "imageUrl", null, true),
-                    ResponseField.i("startDate", "startDate", null, true),
-                    ResponseField.i("endDate", "endDate", null, true),
-                    ResponseField.i("legalText", "legalText", null, true),
-                    ResponseField.a("loaded", "loaded", true),
-                    ResponseField.i("circularId", "circularId", null, true),
-                    ResponseField.i("couponType", "couponType", null, true),
-                    ResponseField.i("sourceSystem", "sourceSystem", null, true),
-                    ResponseField.a("loyaltyReward", "loyaltyReward", true),
-                    ResponseField.a("multiQty", "multiQty", true),
-                    ResponseField.c("maxDiscount", "maxDiscount", true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("id", "id", null, true, null),
+                    ResponseField.forString("name", "name", null, true, null),
+                    ResponseField.forString("title", "title", null, true, null),
+                    ResponseField.forString("description", "description", null, true, null),
+                    ResponseField.forString("imageUrl", "imageUrl", null, true, null),
+                    ResponseField.forString("startDate", "startDate", null, true, null),
+                    ResponseField.forString("endDate", "endDate", null, true, null),
+                    ResponseField.forString("legalText", "legalText", null, true, null),
+                    ResponseField.forBoolean("loaded", "loaded", null, true, null),
+                    ResponseField.forString("circularId", "circularId", null, true, null),
+                    ResponseField.forString("couponType", "couponType", null, true, null),
+                    ResponseField.forString("sourceSystem", "sourceSystem", null, true, null),
+                    ResponseField.forBoolean("loyaltyReward", "loyaltyReward", null, true, null),
+                    ResponseField.forBoolean("multiQty", "multiQty", null, true, null),
+                    ResponseField.forDouble("maxDiscount", "maxDiscount", null, true, null)
             )
 
             fun fromReader(reader: ResponseReader): Coupon {
@@ -244,7 +244,7 @@ class GetCouponByIdQuery(
              * GetCouponByIdQueryVariables.
              */
             val FIELDS = arrayOf<ResponseField>(
-                    ResponseField.h("couponById", "couponById", mapOf<String, Any?>("ids" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "couponId"), "serviceLocationId" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "serviceLocationId")), true)
+                    ResponseField.forObject("couponById", "couponById", mapOf<String, Any?>("ids" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "couponId"), "serviceLocationId" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "serviceLocationId")), true, null)
             )
         }
 

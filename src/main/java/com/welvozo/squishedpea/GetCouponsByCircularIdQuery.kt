@@ -207,7 +207,7 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
              * values, so the live variables are filled in at request time.
              */
             val FIELDS = arrayOf(
-                ResponseField.g(
+                ResponseField.forList(
                     "couponsByCircularId",
                     "couponsByCircularId",
                     mapOf(
@@ -219,7 +219,7 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
                             "kind" to "Variable",
                             "variableName" to "serviceLocationId"
                         )
-                    ), true
+                    ), true, null
                 )
             )
         }
@@ -236,11 +236,11 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
         autoPersistQuery: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return OperationRequestBodyComposer.a(
+        return OperationRequestBodyComposer.compose(
             this,
-            scalarTypeAdapters,
             withQueryDocument,
-            autoPersistQuery
+            autoPersistQuery,
+            scalarTypeAdapters
         )
     }
 
@@ -364,19 +364,19 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
              * argument marks a field as nullable, and only __typename is false.
              */
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("id", "id", null, true),
-                ResponseField.i("circularId", "circularId", null, true),
-                ResponseField.i("name", "name", null, true),
-                ResponseField.i("title", "title", null, true),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.i("couponType", "couponType", null, true),
-                ResponseField.i("imageUrl", "imageUrl", null, true),
-                ResponseField.i("startDate", "startDate", null, true),
-                ResponseField.i("endDate", "endDate", null, true),
-                ResponseField.i("legalText", "legalText", null, true),
-                ResponseField.a("loaded", "loaded", true),
-                ResponseField.a("loadable", "loadable", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("id", "id", null, true, null),
+                ResponseField.forString("circularId", "circularId", null, true, null),
+                ResponseField.forString("name", "name", null, true, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forString("couponType", "couponType", null, true, null),
+                ResponseField.forString("imageUrl", "imageUrl", null, true, null),
+                ResponseField.forString("startDate", "startDate", null, true, null),
+                ResponseField.forString("endDate", "endDate", null, true, null),
+                ResponseField.forString("legalText", "legalText", null, true, null),
+                ResponseField.forBoolean("loaded", "loaded", null, true, null),
+                ResponseField.forBoolean("loadable", "loadable", null, true, null)
             )
 
             // Reads one coupon object; __typename is required, every other field may be null
@@ -409,7 +409,7 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
          * The text is minified once, when the class loads; the field list must stay in step with
          * FIELDS and read.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
                 "query getCouponsByCircularId(${'$'}externalId: [String]!, \$serviceLocationId: ID!) {\n" +
                         "  couponsByCircularId(externalId:\$externalId, serviceLocationId:\$serviceLocationId) {\n" +
                         "    __typename\n" +

@@ -56,8 +56,8 @@ class GetCouponsCountQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries,
-      withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+      scalarTypeAdapters)
 
   public override fun a(): ResponseFieldMapper<Data> = DataFieldMapper()
 
@@ -128,7 +128,7 @@ class GetCouponsCountQuery(
       // The coupons field passes each query variable through by name; the final true marks the
       // field as nullable.
       public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-       ResponseField.Companion.h(
+       ResponseField.Companion.forObject(
           "coupons",
           "coupons",
           mapOf<String, Any>(
@@ -169,7 +169,7 @@ class GetCouponsCountQuery(
             "variableName" to "serviceLocationId"
           )
             ),
-          true
+          true, null
         )
       )
 
@@ -190,8 +190,8 @@ class GetCouponsCountQuery(
   ) {
     public companion object {
       public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-       ResponseField.Companion.i("__typename", "__typename", null, false),
-       ResponseField.Companion.h("paging", "paging", null, true)
+       ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+       ResponseField.Companion.forObject("paging", "paging", null, true, null)
       )
 
       /**
@@ -214,8 +214,8 @@ class GetCouponsCountQuery(
   ) {
     public companion object {
       public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-       ResponseField.Companion.i("__typename", "__typename", null, false),
-       ResponseField.Companion.f("total", "total", true)
+       ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+       ResponseField.Companion.forInt("total", "total", null, true, null)
       )
 
       public operator fun invoke(reader: ResponseReader): Paging {
@@ -236,7 +236,7 @@ class GetCouponsCountQuery(
      * The document is minified before use; variable names here must match the keys written by
      * VariablesMarshaller.
      */
-    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           """
       |query getCouponsCount(${'$'}couponFilters: CouponFilterParam, ${'$'}sorts: SortParam, ${'$'}pagination: PaginationInput, ${'$'}loadable: Boolean, ${'$'}loaded: Boolean, ${'$'}sourceSystems: [SourceSystems], ${'$'}filtersTargeted: Boolean, ${'$'}includeExpired: Boolean, ${'$'}serviceLocationId: ID!) {
       |  coupons(couponFilters: ${'$'}couponFilters, sorts: ${'$'}sorts, pagination: ${'$'}pagination, loadable: ${'$'}loadable, loaded: ${'$'}loaded, sourceSystems: ${'$'}sourceSystems, filtersTargeted: ${'$'}filtersTargeted, includeExpired: ${'$'}includeExpired, serviceLocationId: ${'$'}serviceLocationId) {

@@ -57,8 +57,8 @@ data class GetCouponsFacetsQuery(
      * unchanged to the composer.
      */
     override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-            OperationRequestBodyComposer.a(
-         this,scalarTypeAdapters,autoPersistQueries, withQueryDocument)
+            OperationRequestBodyComposer.compose(
+         this,autoPersistQueries,withQueryDocument, scalarTypeAdapters)
 
     override fun f(): Operation.Variables = variables
 
@@ -157,7 +157,7 @@ data class GetCouponsFacetsQuery(
              * $-variables declared in QUERY_DOCUMENT.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "coupons",
                     "coupons",
                     mapOf(
@@ -198,7 +198,7 @@ data class GetCouponsFacetsQuery(
                             "variableName" to "serviceLocationId"
                         )
                     ),
-                    true
+                    true, null
                 )
             )
         }
@@ -225,9 +225,9 @@ data class GetCouponsFacetsQuery(
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.g("facets", "facets", null, true),
-                ResponseField.h("paging", "paging", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("facets", "facets", null, true, null),
+                ResponseField.forObject("paging", "paging", null, true, null)
             )
 
             /**
@@ -265,10 +265,10 @@ data class GetCouponsFacetsQuery(
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("count", "count", true),
-                ResponseField.b(CustomType.ID, "id", "id", true),
-                ResponseField.i("name", "name", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("count", "count", null, true, null),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+                ResponseField.forString("name", "name", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Facet {
@@ -301,10 +301,10 @@ data class GetCouponsFacetsQuery(
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("total", "total", true),
-                ResponseField.f("size", "size", true),
-                ResponseField.a("isEndOfList", "isEndOfList", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("total", "total", null, true, null),
+                ResponseField.forInt("size", "size", null, true, null),
+                ResponseField.forBoolean("isEndOfList", "isEndOfList", null, true, null)
             )
 
             /**
@@ -332,7 +332,7 @@ data class GetCouponsFacetsQuery(
          * trimMargin strips the leading '|' margins, and ${'$'} yields a literal '$'. The result
          * is then minified before sending.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
                 """
         |query getCouponsFacets(${'$'}couponFilters: CouponFilterParam, ${'$'}sorts: SortParam, ${'$'}pagination: PaginationInput, ${'$'}loadable: Boolean, ${'$'}loaded: Boolean, ${'$'}sourceSystems: [SourceSystems], ${'$'}filtersTargeted: Boolean, ${'$'}includeExpired: Boolean, ${'$'}serviceLocationId: ID!) {
         |  coupons(couponFilters: ${'$'}couponFilters, sorts: ${'$'}sorts, pagination: ${'$'}pagination, loadable: ${'$'}loadable, loaded: ${'$'}loaded, sourceSystems: ${'$'}sourceSystems, filtersTargeted: ${'$'}filtersTargeted, includeExpired: ${'$'}includeExpired, serviceLocationId: ${'$'}serviceLocationId) {

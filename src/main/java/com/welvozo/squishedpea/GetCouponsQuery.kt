@@ -57,11 +57,11 @@ class GetCouponsQuery(
         autoPersistQueries: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return OperationRequestBodyComposer.a(
+        return OperationRequestBodyComposer.compose(
             this,
-            scalarTypeAdapters,
             sendQueryDocument,
             autoPersistQueries,
+            scalarTypeAdapters,
         )
     }
 
@@ -157,10 +157,10 @@ class GetCouponsQuery(
              * every key here must match a variable declared in QUERY_DOCUMENT.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("coupons",
+                ResponseField.forObject("coupons",
                     "coupons",
                     mapOf("couponFilters" to mapOf("kind" to "Variable","variableName" to "couponFilters"),"sorts" to mapOf("kind" to "Variable","variableName" to "sorts"),"pagination" to mapOf("kind" to "Variable","variableName" to "pagination"),"loadable" to mapOf("kind" to "Variable","variableName" to "loadable"),"loaded" to mapOf("kind" to "Variable","variableName" to "loaded"),"sourceSystems" to mapOf("kind" to "Variable","variableName" to "sourceSystems"),"filtersTargeted" to mapOf("kind" to "Variable","variableName" to "filtersTargeted"),"includeExpired" to mapOf("kind" to "Variable","variableName" to "includeExpired"),"serviceLocationId" to mapOf("kind" to "Variable","variableName" to "serviceLocationId")),
-                    true)
+                    true, null)
             )
         }
     }
@@ -227,22 +227,22 @@ class GetCouponsQuery(
          */
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     null,
-                    false),
-                ResponseField.g("facets",
+                    false, null),
+                ResponseField.forList("facets",
                     "facets",
                     null,
-                    true),
-                ResponseField.g("coupons",
+                    true, null),
+                ResponseField.forList("coupons",
                     "coupons",
                     null,
-                    true),
-                ResponseField.h("paging",
+                    true, null),
+                ResponseField.forObject("paging",
                     "paging",
                     null,
-                    true)
+                    true, null)
             )
 
             /**
@@ -302,21 +302,20 @@ class GetCouponsQuery(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     null,
-                    false),
-                ResponseField.f("count",
-                    "count",
-                    true),
-                ResponseField.b(CustomType.ID,
-                    "id",
-                    "id",
-                    true),
-                ResponseField.i("name",
+                    false, null),
+                ResponseField.forInt("count",
+                    "count", null,
+                    true, null),
+                ResponseField.forCustomType("id",
+                    "id", null,
+                    true, CustomType.ID, null),
+                ResponseField.forString("name",
                     "name",
                     null,
-                    true)
+                    true, null)
             )
 
             fun fromReader(reader: ResponseReader): Facet{
@@ -424,65 +423,65 @@ class GetCouponsQuery(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     null,
-                    false),
-                ResponseField.i("id",
+                    false, null),
+                ResponseField.forString("id",
                     "id",
                     null,
-                    true),
-                ResponseField.i("name",
+                    true, null),
+                ResponseField.forString("name",
                     "name",
                     null,
-                    true),
-                ResponseField.i("description",
+                    true, null),
+                ResponseField.forString("description",
                     "description",
                     null,
-                    true),
-                ResponseField.i("title",
+                    true, null),
+                ResponseField.forString("title",
                     "title",
                     null,
-                    true),
-                ResponseField.i("startDate",
+                    true, null),
+                ResponseField.forString("startDate",
                     "startDate",
                     null,
-                    true),
-                ResponseField.i("endDate",
+                    true, null),
+                ResponseField.forString("endDate",
                     "endDate",
                     null,
-                    true),
-                ResponseField.a("loaded",
-                    "loaded",
-                    true),
-                ResponseField.a("loadable",
-                    "loadable",
-                    true),
-                ResponseField.i("imageUrl",
+                    true, null),
+                ResponseField.forBoolean("loaded",
+                    "loaded", null,
+                    true, null),
+                ResponseField.forBoolean("loadable",
+                    "loadable", null,
+                    true, null),
+                ResponseField.forString("imageUrl",
                     "imageUrl",
                     null,
-                    true),
-                ResponseField.i("circularId",
+                    true, null),
+                ResponseField.forString("circularId",
                     "circularId",
                     null,
-                    true),
-                ResponseField.i("couponType",
+                    true, null),
+                ResponseField.forString("couponType",
                     "couponType",
                     null,
-                    true),
-                ResponseField.i("sourceSystem",
+                    true, null),
+                ResponseField.forString("sourceSystem",
                     "sourceSystem",
                     null,
-                    true),
-                ResponseField.a("loyaltyReward",
-                    "loyaltyReward",
-                    true),
-                ResponseField.a("multiQty",
-                    "multiQty",
-                    true),
-                ResponseField.c("maxDiscount",
-                    "maxDiscount",
-                    true)
+                    true, null),
+                ResponseField.forBoolean("loyaltyReward",
+                    "loyaltyReward", null,
+                    true, null),
+                ResponseField.forBoolean("multiQty",
+                    "multiQty", null,
+                    true, null),
+                ResponseField.forDouble("maxDiscount",
+                    "maxDiscount", null,
+                    true, null)
             )
 
             /**
@@ -554,19 +553,19 @@ class GetCouponsQuery(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     null,
-                    false),
-                ResponseField.f("total",
-                    "total",
-                    true),
-                ResponseField.f("size",
-                    "size",
-                    true),
-                ResponseField.a("isEndOfList",
-                    "isEndOfList",
-                    true)
+                    false, null),
+                ResponseField.forInt("total",
+                    "total", null,
+                    true, null),
+                ResponseField.forInt("size",
+                    "size", null,
+                    true, null),
+                ResponseField.forBoolean("isEndOfList",
+                    "isEndOfList", null,
+                    true, null)
             )
 
             fun fromReader(reader: ResponseReader): Paging{
@@ -585,7 +584,7 @@ class GetCouponsQuery(
      */
     companion object {
         val QUERY_DOCUMENT =
-            QueryDocumentMinifier.a(
+            QueryDocumentMinifier.minify(
                 "query getCoupons(\$couponFilters: CouponFilterParam, \$sorts: SortParam, \$pagination: PaginationInput, \$loadable: Boolean, \$loaded: Boolean, \$sourceSystems: [SourceSystems], \$filtersTargeted: Boolean, \$includeExpired: Boolean, \$serviceLocationId: ID!) {\n" +
                         "  coupons(couponFilters: \$couponFilters, sorts: \$sorts, pagination: \$pagination, loadable: \$loadable, loaded: \$loaded, sourceSystems: \$sourceSystems, filtersTargeted: \$filtersTargeted, includeExpired: \$includeExpired, serviceLocationId: \$serviceLocationId) {\n" +
                         "    __typename\n" +

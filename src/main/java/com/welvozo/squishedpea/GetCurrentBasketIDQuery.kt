@@ -28,7 +28,7 @@ class GetCurrentBasketIDQuery() : Query<GetCurrentBasketIDQuery.Data, GetCurrent
        * than rejected.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("currentBasketId", "currentBasketId", null, true)
+        ResponseField.forString("currentBasketId", "currentBasketId", null, true, null)
       )
 
       /**
@@ -58,8 +58,8 @@ class GetCurrentBasketIDQuery() : Query<GetCurrentBasketIDQuery.Data, GetCurrent
     sendQueryDocument: Boolean,
     autoPersist: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters,
-      sendQueryDocument, autoPersist)
+  ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument,
+      autoPersist, scalarTypeAdapters)
 
   override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 

@@ -47,12 +47,12 @@ data class GetFuelRewardsConnectionInfoQuery(
        * false marks the field non-null.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("fuelRewardsConnectionInfo",
+        ResponseField.forString("fuelRewardsConnectionInfo",
           "fuelRewardsConnectionInfo", mapOf<String, Any>(
           "cardNumber" to mapOf<String, Any?>(
             "kind" to "Variable",
               "variableName" to "cardNumber")
-          ), false)
+          ), false, null)
       )
 
       /**
@@ -82,8 +82,8 @@ data class GetFuelRewardsConnectionInfoQuery(
     sendQueryDocument: Boolean,
     autoPersist: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters,
-      sendQueryDocument, autoPersist)
+  ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument,
+      autoPersist, scalarTypeAdapters)
 
   override fun name(): OperationName = OPERATION_NAME
 

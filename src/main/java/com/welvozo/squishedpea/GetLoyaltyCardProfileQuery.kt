@@ -69,7 +69,7 @@ class GetLoyaltyCardProfileQuery(
      * and the adapters pass through in a different argument order than they are received.
      */
     override fun c(autoPersist: Boolean, withQueryDoc: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDoc)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDoc, scalarTypeAdapters)
     }
 
 
@@ -119,14 +119,14 @@ class GetLoyaltyCardProfileQuery(
              * in the document.
              */
             val FIELDS = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "loyaltyProfile", "loyaltyProfile",
                     mapOf(
                         "cardNumber" to mapOf(
                             Pair("kind", "Variable"),
                             Pair("variableName", "cardNumber")
                         )
-                    ), true
+                    ), true, null
                 )
             )
         }
@@ -218,16 +218,16 @@ class GetLoyaltyCardProfileQuery(
              * string fields.
              */
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.h("address", "address", null, true),
-                ResponseField.i("cardNumber", "cardNumber", null, true),
-                ResponseField.i("email", "email", null, true),
-                ResponseField.a("fuelRewardsOptIn", "fuelRewardsOptIn", true),
-                ResponseField.i("login", "login", null, true),
-                ResponseField.i("houseHoldId", "houseHoldId", null, true),
-                ResponseField.i("storeNumber", "storeNumber", null, true),
-                ResponseField.f("userId", "userId", true),
-                ResponseField.a("termsAndConditionsAccepted", "termsAndConditionsAccepted", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("address", "address", null, true, null),
+                ResponseField.forString("cardNumber", "cardNumber", null, true, null),
+                ResponseField.forString("email", "email", null, true, null),
+                ResponseField.forBoolean("fuelRewardsOptIn", "fuelRewardsOptIn", null, true, null),
+                ResponseField.forString("login", "login", null, true, null),
+                ResponseField.forString("houseHoldId", "houseHoldId", null, true, null),
+                ResponseField.forString("storeNumber", "storeNumber", null, true, null),
+                ResponseField.forInt("userId", "userId", null, true, null),
+                ResponseField.forBoolean("termsAndConditionsAccepted", "termsAndConditionsAccepted", null, true, null)
             )
 
             /**
@@ -336,15 +336,15 @@ class GetLoyaltyCardProfileQuery(
              * non-nullable one.
              */
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("firstName", "firstName", null, true),
-                ResponseField.i("lastName", "lastName", null, true),
-                ResponseField.i("addressLine1", "addressLine1", null, true),
-                ResponseField.i("addressLine2", "addressLine2", null, true),
-                ResponseField.i("city", "city", null, true),
-                ResponseField.i("state", "state", null, true),
-                ResponseField.i("zip", "zip", null, true),
-                ResponseField.i("phone", "phone", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("firstName", "firstName", null, true, null),
+                ResponseField.forString("lastName", "lastName", null, true, null),
+                ResponseField.forString("addressLine1", "addressLine1", null, true, null),
+                ResponseField.forString("addressLine2", "addressLine2", null, true, null),
+                ResponseField.forString("city", "city", null, true, null),
+                ResponseField.forString("state", "state", null, true, null),
+                ResponseField.forString("zip", "zip", null, true, null),
+                ResponseField.forString("phone", "phone", null, true, null)
             )
 
             /**
@@ -403,7 +403,7 @@ class GetLoyaltyCardProfileQuery(
          * the FIELDS arrays, so adding a selection here also needs a new FIELDS entry, property,
          * writer call and reader call.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query GetLoyaltyCardProfile(\$cardNumber: String!) {\n"
                 + "  loyaltyProfile(cardNumber: \$cardNumber) {\n"
                 + "    __typename\n"

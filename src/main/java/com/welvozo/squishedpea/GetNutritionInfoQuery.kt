@@ -66,8 +66,8 @@ data class GetNutritionInfoQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries,
-      withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+      scalarTypeAdapters)
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -89,13 +89,13 @@ data class GetNutritionInfoQuery(
        * nullable property.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.Companion.h(
+          ResponseField.Companion.forObject(
               "productByIds", "productByIds", mapOf(
                   "productIds" to listOf(mapOf("kind" to "Variable","variableName" to "id")),
                   "includeNutrition" to "true",
               "includeExtendedInfo" to "true",
               "serviceLocationId" to mapOf("kind" to "Variable",
-                    "variableName" to "serviceLocationId")), true)
+                    "variableName" to "serviceLocationId")), true, null)
       )
     }
   }
@@ -118,9 +118,9 @@ data class GetNutritionInfoQuery(
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.Companion.i("__typename", "__typename", null, false),
-          ResponseField.Companion.a("hasNutrition", "hasNutrition", true),
-          ResponseField.Companion.g("products", "products", null, false)
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forBoolean("hasNutrition", "hasNutrition", null, true, null),
+          ResponseField.Companion.forList("products", "products", null, false, null)
       )
 
       /**
@@ -184,7 +184,7 @@ data class GetNutritionInfoQuery(
          * The single entry is the fragment-spread marker read by readFragment, not a named field.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Companion.e(null
+            ResponseField.Companion.forFragment("__typename", "__typename", null
             )
         )
 
@@ -197,8 +197,8 @@ data class GetNutritionInfoQuery(
        * read separately through Fragments.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.Companion.i("__typename", "__typename", null, false),
-          ResponseField.Companion.i("__typename", "__typename", null, false)
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Product {

@@ -39,7 +39,7 @@ class GetOrderHistoryQuery(
      */
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString
     {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun operationId(): String
@@ -169,7 +169,7 @@ class GetOrderHistoryQuery(
             // text declares. They are not literal values, so the request variables supply them at
             // execution time.
             val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.Companion.g(
+                ResponseField.Companion.forList(
                     "orderHistory", "orderHistory", mapOf(
                         Pair<String, Map<String, String>>("cardNumber", mapOf(
                                 Pair<String, String>("kind", "Variable"),
@@ -187,7 +187,7 @@ class GetOrderHistoryQuery(
                             )
                         )
                     ),
-                    true
+                    true, null
                 )
             )
         }
@@ -269,12 +269,12 @@ class GetOrderHistoryQuery(
             // The order here fixes the indexes used in invoke below. Inserting a field in the
             // middle shifts every later index.
             val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("city", "city", null, true),
-                ResponseField.Companion.i("zip", "zip", null, true),
-                ResponseField.Companion.i("state", "state", null, true),
-                ResponseField.Companion.i("addressLine1", "addressLine1", null, true),
-                ResponseField.Companion.i("country", "country", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("city", "city", null, true, null),
+                ResponseField.Companion.forString("zip", "zip", null, true, null),
+                ResponseField.Companion.forString("state", "state", null, true, null),
+                ResponseField.Companion.forString("addressLine1", "addressLine1", null, true, null),
+                ResponseField.Companion.forString("country", "country", null, true, null)
             )
 
             // Only __typename is required. Every other address field may be absent and is then
@@ -365,12 +365,12 @@ class GetOrderHistoryQuery(
         companion object
         {
             val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("orderId", "orderId", null, true),
-                ResponseField.Companion.i("orderDate", "orderDate", null, true),
-                ResponseField.Companion.d("serviceType", "serviceType", true),
-                ResponseField.Companion.i("basketId", "basketId", null, true),
-                ResponseField.Companion.i("deliveryDate", "deliveryDate", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("orderId", "orderId", null, true, null),
+                ResponseField.Companion.forString("orderDate", "orderDate", null, true, null),
+                ResponseField.Companion.forEnum("serviceType", "serviceType", null, true, null),
+                ResponseField.Companion.forString("basketId", "basketId", null, true, null),
+                ResponseField.Companion.forString("deliveryDate", "deliveryDate", null, true, null)
             )
 
             // Indexes follow RESPONSE_FIELDS in this class, which lists orderId before orderDate.
@@ -452,13 +452,13 @@ class GetOrderHistoryQuery(
             // invoke reads it with a different reader method too, so it must keep that pairing if
             // it moves.
             val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("orderDate", "orderDate", null, true),
-                ResponseField.Companion.i("orderId", "orderId", null, true),
-                ResponseField.Companion.c("orderTotal", "orderTotal", true),
-                ResponseField.Companion.i("basketId", "basketId", null, true),
-                ResponseField.Companion.d("serviceType", "serviceType", true),
-                ResponseField.Companion.i("deliveryDate", "deliveryDate", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("orderDate", "orderDate", null, true, null),
+                ResponseField.Companion.forString("orderId", "orderId", null, true, null),
+                ResponseField.Companion.forDouble("orderTotal", "orderTotal", null, true, null),
+                ResponseField.Companion.forString("basketId", "basketId", null, true, null),
+                ResponseField.Companion.forEnum("serviceType", "serviceType", null, true, null),
+                ResponseField.Companion.forString("deliveryDate", "deliveryDate", null, true, null)
             )
 
             // Indexes 0 to 6 must match RESPONSE_FIELDS above exactly. The type name is mandatory
@@ -554,12 +554,12 @@ class GetOrderHistoryQuery(
         companion object
         {
             val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.g("logistics", "logistics", null, true),
-                ResponseField.Companion.i("orderId", "orderId", null, true),
-                ResponseField.Companion.i("orderDate", "orderDate", null, true),
-                ResponseField.Companion.d("serviceType", "serviceType", true),
-                ResponseField.Companion.i("basketId", "basketId", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forList("logistics", "logistics", null, true, null),
+                ResponseField.Companion.forString("orderId", "orderId", null, true, null),
+                ResponseField.Companion.forString("orderDate", "orderDate", null, true, null),
+                ResponseField.Companion.forEnum("serviceType", "serviceType", null, true, null),
+                ResponseField.Companion.forString("basketId", "basketId", null, true, null)
             )
 
             // logistics is read as a list, with each element parsed as a Logistic object. Every
@@ -632,9 +632,9 @@ class GetOrderHistoryQuery(
         companion object
         {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("email", "email", null, true),
-                ResponseField.Companion.h("address", "address", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("email", "email", null, true, null),
+                ResponseField.Companion.forObject("address", "address", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Customer
@@ -713,10 +713,10 @@ class GetOrderHistoryQuery(
         companion object
         {
             val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("name", "name", null, true),
-                ResponseField.Companion.i("accountNumber", "accountNumber", null, true),
-                ResponseField.Companion.c("accountBalance", "accountBalance", true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("name", "name", null, true, null),
+                ResponseField.Companion.forString("accountNumber", "accountNumber", null, true, null),
+                ResponseField.Companion.forDouble("accountBalance", "accountBalance", null, true, null)
             )
 
             // Reads by RESPONSE_FIELDS index, where accountBalance is at 3. It then reorders the
@@ -792,10 +792,10 @@ class GetOrderHistoryQuery(
         companion object
         {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("productId", "productId", null, true),
-                ResponseField.Companion.i("productTitle", "productTitle", null, true),
-                ResponseField.Companion.h("image", "image", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("productId", "productId", null, true, null),
+                ResponseField.Companion.forString("productTitle", "productTitle", null, true, null),
+                ResponseField.Companion.forObject("image", "image", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Item
@@ -885,12 +885,12 @@ class GetOrderHistoryQuery(
         companion object
         {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("id", "id", null, true),
-                ResponseField.Companion.i("name", "name", null, true),
-                ResponseField.Companion.i("customerServiceEmail", "customerServiceEmail", null, true),
-                ResponseField.Companion.i("city", "city", null, true),
-                ResponseField.Companion.i("state", "state", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("id", "id", null, true, null),
+                ResponseField.Companion.forString("name", "name", null, true, null),
+                ResponseField.Companion.forString("customerServiceEmail", "customerServiceEmail", null, true, null),
+                ResponseField.Companion.forString("city", "city", null, true, null),
+                ResponseField.Companion.forString("state", "state", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Seller
@@ -958,9 +958,9 @@ class GetOrderHistoryQuery(
         companion object
         {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("type", "type", null, true),
-                ResponseField.Companion.h("info", "info", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("type", "type", null, true, null),
+                ResponseField.Companion.forObject("info", "info", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Payment
@@ -1018,8 +1018,8 @@ class GetOrderHistoryQuery(
         companion object
         {
             val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("xlarge", "xlarge", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("xlarge", "xlarge", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Image
@@ -1084,9 +1084,9 @@ class GetOrderHistoryQuery(
         companion object
         {
             val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("earliest", "earliest", null, true),
-                ResponseField.Companion.i("latest", "latest", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("earliest", "earliest", null, true, null),
+                ResponseField.Companion.forString("latest", "latest", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): DeliveryDate
@@ -1184,13 +1184,13 @@ class GetOrderHistoryQuery(
         companion object
         {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("status", "status", null, true),
-                ResponseField.Companion.h("deliveryDate", "deliveryDate", null, true),
-                ResponseField.Companion.h("seller", "seller", null, true),
-                ResponseField.Companion.h("customer", "customer", null, true),
-                ResponseField.Companion.g("items", "items", null, true),
-                ResponseField.Companion.g("payments", "payments", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("status", "status", null, true, null),
+                ResponseField.Companion.forObject("deliveryDate", "deliveryDate", null, true, null),
+                ResponseField.Companion.forObject("seller", "seller", null, true, null),
+                ResponseField.Companion.forObject("customer", "customer", null, true, null),
+                ResponseField.Companion.forList("items", "items", null, true, null),
+                ResponseField.Companion.forList("payments", "payments", null, true, null)
             )
 
             // Index order here is typename, status, deliveryDate, seller, customer, items,
@@ -1278,10 +1278,10 @@ class GetOrderHistoryQuery(
             // invoke reads them by these positions, so reordering this array without reordering
             // invoke attaches data to the wrong variant.
             val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.e(listOf(ResponseField.Condition.Companion.typeCondition(arrayOf("InStoreOrderHistory")))),
-                ResponseField.Companion.e(listOf(ResponseField.Condition.Companion.typeCondition(arrayOf("DirectOrderHistory")))),
-                ResponseField.Companion.e(listOf(ResponseField.Condition.Companion.typeCondition(arrayOf("MarketPlaceOrderHistory"))))
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forFragment("__typename", "__typename", listOf(ResponseField.Condition.Companion.typeCondition(arrayOf("InStoreOrderHistory")))),
+                ResponseField.Companion.forFragment("__typename", "__typename", listOf(ResponseField.Condition.Companion.typeCondition(arrayOf("DirectOrderHistory")))),
+                ResponseField.Companion.forFragment("__typename", "__typename", listOf(ResponseField.Condition.Companion.typeCondition(arrayOf("MarketPlaceOrderHistory"))))
             )
 
             // Builds one history entry from the reader. All three variant slots are read for every

@@ -53,8 +53,8 @@ data class GetOrderStatusV2Query(
   ): ByteString {
     // The two flags decide whether the id, the document text, or both go into the request body.
     // Both paths rely on OPERATION_ID and QUERY_DOCUMENT agreeing.
-    val result = OperationRequestBodyComposer.a(this, scalarTypeAdapters,
-        autoPersistQueries, withQueryDocument)
+    val result = OperationRequestBodyComposer.compose(this, autoPersistQueries,
+        withQueryDocument, scalarTypeAdapters)
     return result
   }
 
@@ -69,7 +69,7 @@ data class GetOrderStatusV2Query(
        * argument goes out unbound. The trailing true marks orderStatusV2 as nullable, which
        * matches the nullable Data property.
        */
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.h(
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject(
   "orderStatusV2", "orderStatusV2",
   mapOf<String, Any>(
               "orderType" to "ALL",
@@ -77,7 +77,7 @@ data class GetOrderStatusV2Query(
                   "kind" to "Variable", "variableName" to "routeService"
       )
     
-  ), true
+  ), true, null
 ))
     }
 
@@ -93,16 +93,16 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.g("currentOrders",
-              "currentOrders", null, true),
-        ResponseField.g("pendingOrders",
-              "pendingOrders", null, true)
+        ResponseField.forList("currentOrders",
+              "currentOrders", null, true, null),
+        ResponseField.forList("pendingOrders",
+              "pendingOrders", null, true, null)
       )
 
       /**
@@ -142,81 +142,81 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "orderId",
           "orderId",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "date",
           "date",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "cutoffTime",
           "cutoffTime",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "timeStart",
           "timeStart",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "timeEnd",
           "timeEnd",
           null,
-          true
+          true, null
         ),
-        ResponseField.a(
+        ResponseField.forBoolean(
           "isPastCutoff",
-          "isPastCutoff",
-          true
+          "isPastCutoff", null,
+          true, null
         ),
-        ResponseField.d(
+        ResponseField.forEnum(
           "status",
-          "status",
-          true
+          "status", null,
+          true, null
         ),
-        ResponseField.d(
+        ResponseField.forEnum(
           "serviceType",
-          "serviceType",
-          true
+          "serviceType", null,
+          true, null
         ),
-        ResponseField.a(
+        ResponseField.forBoolean(
           "primary",
-          "primary",
-          true
+          "primary", null,
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "basketId",
           "basketId",
           null,
-          true
+          true, null
         ),
-        ResponseField.b(
-          CustomType.ID, "serviceLocationId", "serviceLocationId", true),
-        ResponseField.i(
+        ResponseField.forCustomType(
+          "serviceLocationId", "serviceLocationId", null, true, CustomType.ID, null),
+        ResponseField.forString(
           "createDate",
           "createDate",
           null,
-          true
+          true, null
         ),
-        ResponseField.h(
+        ResponseField.forObject(
           "orderStatusInfo",
           "orderStatusInfo",
           null,
-          true
+          true, null
         )
       )
 
@@ -274,46 +274,46 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.d(
+        ResponseField.forEnum(
           "orderState",
-          "orderState",
-          true
+          "orderState", null,
+          true, null
         ),
-        ResponseField.h(
+        ResponseField.forObject(
           "driverInfo",
           "driverInfo",
           null,
-          true
+          true, null
         ),
-        ResponseField.h(
+        ResponseField.forObject(
           "truckCoordinates",
           "truckCoordinates",
           null,
-          true
+          true, null
         ),
-        ResponseField.h(
+        ResponseField.forObject(
           "destinationCoordinates",
           "destinationCoordinates",
           null,
-          true
+          true, null
         ),
-        ResponseField.f(
+        ResponseField.forInt(
           "stopsAway",
-          "stopsAway",
-          true
+          "stopsAway", null,
+          true, null
         ),
-        ResponseField.g("productInfo",
-              "productInfo", null, true),
-        ResponseField.g("substitutionInfo",
-              "substitutionInfo", null, true),
-        ResponseField.g("outOfStockInfo",
-              "outOfStockInfo", null, true)
+        ResponseField.forList("productInfo",
+              "productInfo", null, true, null),
+        ResponseField.forList("substitutionInfo",
+              "substitutionInfo", null, true, null),
+        ResponseField.forList("outOfStockInfo",
+              "outOfStockInfo", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): OrderProgress {
@@ -360,23 +360,23 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "firstName",
           "firstName",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "lastName",
           "lastName",
           null,
-          true
+          true, null
         )
       )
 
@@ -402,21 +402,21 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.c(
+        ResponseField.forDouble(
           "latitude",
-          "latitude",
-          true
+          "latitude", null,
+          true, null
         ),
-        ResponseField.c(
+        ResponseField.forDouble(
           "longitude",
-          "longitude",
-          true
+          "longitude", null,
+          true, null
         )
       )
 
@@ -442,21 +442,21 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.c(
+        ResponseField.forDouble(
           "latitude",
-          "latitude",
-          true
+          "latitude", null,
+          true, null
         ),
-        ResponseField.c(
+        ResponseField.forDouble(
           "longitude",
-          "longitude",
-          true
+          "longitude", null,
+          true, null
         )
       )
 
@@ -479,28 +479,28 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "name",
           "name",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "productId",
           "productId",
           null,
-          true
+          true, null
         ),
-        ResponseField.f(
+        ResponseField.forInt(
           "orderedQuantity",
-          "orderedQuantity",
-          true
+          "orderedQuantity", null,
+          true, null
         )
       )
 
@@ -528,34 +528,34 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "name",
           "name",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "productId",
           "productId",
           null,
-          true
+          true, null
         ),
-        ResponseField.f(
+        ResponseField.forInt(
           "orderedQuantity",
-          "orderedQuantity",
-          true
+          "orderedQuantity", null,
+          true, null
         ),
-        ResponseField.h(
+        ResponseField.forObject(
           "substituteReport",
           "substituteReport",
           null,
-          true
+          true, null
         )
       )
 
@@ -586,43 +586,43 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "name",
           "name",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "productId",
           "productId",
           null,
-          true
+          true, null
         ),
-        ResponseField.f(
+        ResponseField.forInt(
           "replacedQuantity",
-          "replacedQuantity",
-          true
+          "replacedQuantity", null,
+          true, null
         ),
-        ResponseField.d(
+        ResponseField.forEnum(
           "substituteAcceptRejectCode",
-          "substituteAcceptRejectCode",
-          true
+          "substituteAcceptRejectCode", null,
+          true, null
         ),
-        ResponseField.f(
+        ResponseField.forInt(
           "quantityMissingBeforeSubstitution",
-          "quantityMissingBeforeSubstitution",
-          true
+          "quantityMissingBeforeSubstitution", null,
+          true, null
         ),
-        ResponseField.f(
+        ResponseField.forInt(
           "quantityMissing",
-          "quantityMissing",
-          true
+          "quantityMissing", null,
+          true, null
         )
       )
 
@@ -663,34 +663,34 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "name",
           "name",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "productId",
           "productId",
           null,
-          true
+          true, null
         ),
-        ResponseField.f(
+        ResponseField.forInt(
           "orderedQuantity",
-          "orderedQuantity",
-          true
+          "orderedQuantity", null,
+          true, null
         ),
-        ResponseField.h(
+        ResponseField.forObject(
           "outOfStockReport",
           "outOfStockReport",
           null,
-          true
+          true, null
         )
       )
 
@@ -714,21 +714,21 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.f(
+        ResponseField.forInt(
           "quantityMissing",
-          "quantityMissing",
-          true
+          "quantityMissing", null,
+          true, null
         ),
-        ResponseField.f(
+        ResponseField.forInt(
           "quantityMissingBeforeSubstitution",
-          "quantityMissingBeforeSubstitution",
-          true
+          "quantityMissingBeforeSubstitution", null,
+          true, null
         )
       )
 
@@ -765,82 +765,82 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "orderId",
           "orderId",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "date",
           "date",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "timeEnd",
           "timeEnd",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "timeStart",
           "timeStart",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "cutoffTime",
           "cutoffTime",
           null,
-          true
+          true, null
         ),
-        ResponseField.a(
+        ResponseField.forBoolean(
           "isPastCutoff",
-          "isPastCutoff",
-          true
+          "isPastCutoff", null,
+          true, null
         ),
-        ResponseField.d(
+        ResponseField.forEnum(
           "status",
-          "status",
-          true
+          "status", null,
+          true, null
         ),
-        ResponseField.d(
+        ResponseField.forEnum(
           "serviceType",
-          "serviceType",
-          true
+          "serviceType", null,
+          true, null
         ),
-        ResponseField.b(
-          CustomType.ID, "serviceLocationId", "serviceLocationId", true),
-        ResponseField.i(
+        ResponseField.forCustomType(
+          "serviceLocationId", "serviceLocationId", null, true, CustomType.ID, null),
+        ResponseField.forString(
           "createDate",
           "createDate",
           null,
-          true
+          true, null
         ),
-        ResponseField.h(
+        ResponseField.forObject(
           "deliveryLocation",
           "deliveryLocation",
           null,
-          true
+          true, null
         ),
-        ResponseField.h(
+        ResponseField.forObject(
           "orderProgress",
           "orderProgress",
           null,
-          true
+          true, null
         ),
-        ResponseField.h(
+        ResponseField.forObject(
           "pickupLocation",
           "pickupLocation",
           null,
-          true
+          true, null
         )
       )
 
@@ -888,58 +888,58 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.f(
+        ResponseField.forInt(
           "addressId",
-          "addressId",
-          true
+          "addressId", null,
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "addressLine1",
           "addressLine1",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "addressLine2",
           "addressLine2",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "zip",
           "zip",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "city",
           "city",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "state",
           "state",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "firstName",
           "firstName",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "lastName",
           "lastName",
           null,
-          true
+          true, null
         )
       )
 
@@ -970,17 +970,17 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "id",
           "id",
           null,
-          true
+          true, null
         )
       )
 
@@ -1010,57 +1010,57 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.d(
+        ResponseField.forEnum(
           "serviceType",
-          "serviceType",
-          true
+          "serviceType", null,
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "cutoffTime",
           "cutoffTime",
           null,
-          true
+          true, null
         ),
-        ResponseField.a(
+        ResponseField.forBoolean(
           "isPastCutoff",
-          "isPastCutoff",
-          true
+          "isPastCutoff", null,
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "status",
           "status",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "timeStart",
           "timeStart",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "timeEnd",
           "timeEnd",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "date",
           "date",
           null,
-          true
+          true, null
         ),
-        ResponseField.h(
+        ResponseField.forObject(
           "pickupLocation",
           "pickupLocation",
           null,
-          true
+          true, null
         )
       )
 
@@ -1109,46 +1109,46 @@ data class GetOrderStatusV2Query(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "id",
           "id",
           null,
-          true
+          true, null
         ),
-        ResponseField.c(
+        ResponseField.forDouble(
           "latitude",
-          "latitude",
-          true
+          "latitude", null,
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "address",
           "address",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "city",
           "city",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "state",
           "state",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "zip",
           "zip",
           null,
-          true
+          true, null
         )
       )
 
@@ -1181,7 +1181,7 @@ data class GetOrderStatusV2Query(
      * array index. If a field is added, removed or reordered here but not there, values land in
      * the wrong properties or the response is read against fields the server never sent.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query GetOrderStatusV2(\$routeService: Boolean!) {\n  orderStatusV2(orderType: ALL, routeService: \$routeService) {\n    __typename\n    currentOrders {\n      __typename\n      orderId\n      date\n      cutoffTime\n      timeStart\n      timeEnd\n      isPastCutoff\n      status\n      serviceType\n      primary\n      basketId\n      serviceLocationId\n      createDate\n      orderStatusInfo {\n        __typename\n        serviceType\n        cutoffTime\n        isPastCutoff\n        status\n        timeStart\n        timeEnd\n        date\n        pickupLocation {\n          __typename\n          id\n          latitude\n          address\n          city\n          state\n          zip\n        }\n      }\n    }\n    pendingOrders {\n      __typename\n      orderId\n      date\n      timeEnd\n      timeStart\n      cutoffTime\n      isPastCutoff\n      status\n      serviceType\n      serviceLocationId\n      createDate\n      deliveryLocation {\n        __typename\n        addressId\n        addressLine1\n        addressLine2\n        zip\n        city\n        state\n        firstName\n        lastName\n      }\n      orderProgress {\n        __typename\n        orderState\n        driverInfo {\n          __typename\n          firstName\n          lastName\n        }\n        truckCoordinates {\n          __typename\n          latitude\n          longitude\n        }\n        destinationCoordinates {\n          __typename\n          latitude\n          longitude\n        }\n        stopsAway\n        productInfo {\n          __typename\n          name\n          productId\n          orderedQuantity\n        }\n        substitutionInfo {\n          __typename\n          name\n          productId\n          orderedQuantity\n          substituteReport {\n            __typename\n            name\n            productId\n            replacedQuantity\n            substituteAcceptRejectCode\n            quantityMissingBeforeSubstitution\n            quantityMissing\n          }\n        }\n        outOfStockInfo {\n          __typename\n          name\n          productId\n          orderedQuantity\n          outOfStockReport {\n            __typename\n            quantityMissing\n            quantityMissingBeforeSubstitution\n          }\n        }\n      }\n      pickupLocation {\n        __typename\n        id\n      }\n    }\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetOrderStatusV2(\$routeService: Boolean!) {\n  orderStatusV2(orderType: ALL, routeService: \$routeService) {\n    __typename\n    currentOrders {\n      __typename\n      orderId\n      date\n      cutoffTime\n      timeStart\n      timeEnd\n      isPastCutoff\n      status\n      serviceType\n      primary\n      basketId\n      serviceLocationId\n      createDate\n      orderStatusInfo {\n        __typename\n        serviceType\n        cutoffTime\n        isPastCutoff\n        status\n        timeStart\n        timeEnd\n        date\n        pickupLocation {\n          __typename\n          id\n          latitude\n          address\n          city\n          state\n          zip\n        }\n      }\n    }\n    pendingOrders {\n      __typename\n      orderId\n      date\n      timeEnd\n      timeStart\n      cutoffTime\n      isPastCutoff\n      status\n      serviceType\n      serviceLocationId\n      createDate\n      deliveryLocation {\n        __typename\n        addressId\n        addressLine1\n        addressLine2\n        zip\n        city\n        state\n        firstName\n        lastName\n      }\n      orderProgress {\n        __typename\n        orderState\n        driverInfo {\n          __typename\n          firstName\n          lastName\n        }\n        truckCoordinates {\n          __typename\n          latitude\n          longitude\n        }\n        destinationCoordinates {\n          __typename\n          latitude\n          longitude\n        }\n        stopsAway\n        productInfo {\n          __typename\n          name\n          productId\n          orderedQuantity\n        }\n        substitutionInfo {\n          __typename\n          name\n          productId\n          orderedQuantity\n          substituteReport {\n            __typename\n            name\n            productId\n            replacedQuantity\n            substituteAcceptRejectCode\n            quantityMissingBeforeSubstitution\n            quantityMissing\n          }\n        }\n        outOfStockInfo {\n          __typename\n          name\n          productId\n          orderedQuantity\n          outOfStockReport {\n            __typename\n            quantityMissing\n            quantityMissingBeforeSubstitution\n          }\n        }\n      }\n      pickupLocation {\n        __typename\n        id\n      }\n    }\n  }\n}")
 
     /**
      * This must equal the operation name in QUERY_DOCUMENT ("GetOrderStatusV2").

@@ -44,8 +44,8 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
    * OPERATION_ID, the full document, or both are sent.
    */
   override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this,
-      scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
+      autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun a(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
       Data.fromResponse(it)
@@ -84,7 +84,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
        * example includeFlags as "true". The final true marks the whole result as nullable.
        */
       val RESPONSE_FIELDS: Array<ResponseField> =
-          arrayOf(ResponseField.h("pastPurchaseProductsV2", "pastPurchaseProductsV2", mapOf("period" to mapOf("kind"
+          arrayOf(ResponseField.forObject("pastPurchaseProductsV2", "pastPurchaseProductsV2", mapOf("period" to mapOf("kind"
                       to "Variable", "variableName" to "period"), "sort" to mapOf("kind" to
                       "Variable", "variableName" to "sort"), "pagination" to mapOf("kind" to
                       "Variable", "variableName" to "pagination"), "filter" to mapOf("kind" to
@@ -92,7 +92,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
                       "Variable", "variableName" to "serviceLocationId"), "includeFlags" to "true",
                       "includeSubstitute" to "false", "includeNutrition" to "false",
                       "includeExtendedInfo" to "false", "includeSponsors" to "false", "productStatus"
-                      to "ALL"), true))
+                      to "ALL"), true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Data {
         // A null pastPurchaseProductsV2 leaves Data holding null instead of throwing, because the
@@ -173,10 +173,10 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
        * or reordering an entry means changing both methods.
        */
       val RESPONSE_FIELDS: Array<ResponseField> =
-          arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.g("products",
-          "products", null, false), ResponseField.h("facets", "facets", null, true),
-          ResponseField.h("pagination", "pagination", null, true),
-          ResponseField.i("pageImpressionId", "pageImpressionId", null, true))
+          arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("products",
+          "products", null, false, null), ResponseField.forObject("facets", "facets", null, true, null),
+          ResponseField.forObject("pagination", "pagination", null, true, null),
+          ResponseField.forString("pageImpressionId", "pageImpressionId", null, true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.PastPurchaseProductsV2 {
         // Every type reports a non-null __typename, so a missing one fails here with a
@@ -234,8 +234,8 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
        * fragment straight from the reader, while marshaller writes __typename again at index 1
        * before writing the fragment.
        */
-      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null,
-          false), ResponseField.i("__typename", "__typename", null, false))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null,
+          false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Product {
         val __typename = reader.g(RESPONSE_FIELDS[0])!!
@@ -276,7 +276,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
          * This field has no name; it only marks the place where the product fragment is read from
          * the current object.
          */
-        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.e(null))
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
         fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Product.Fragments {
           val product = reader.a<com.welvozo.squishedpea.fragment.Product>(RESPONSE_FIELDS[0]) {
@@ -356,10 +356,10 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     companion object {
-      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename",
-          null, false), ResponseField.g("nutrition", "nutrition", null, true),
-          ResponseField.g("sustainability", "sustainability", null, true), ResponseField.g("brands",
-          "brands", null, true), ResponseField.g("categories", "categories", null, true))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename",
+          null, false, null), ResponseField.forList("nutrition", "nutrition", null, true, null),
+          ResponseField.forList("sustainability", "sustainability", null, true, null), ResponseField.forList("brands",
+          "brands", null, true, null), ResponseField.forList("categories", "categories", null, true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Facets {
         val __typename = reader.g(RESPONSE_FIELDS[0])!!
@@ -419,9 +419,9 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     companion object {
-      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null,
-          false), ResponseField.b(CustomType.ID, "id", "id", true),
-          ResponseField.i("name", "name", null, true))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null,
+          false, null), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+          ResponseField.forString("name", "name", null, true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Nutrition {
         val __typename = reader.g(RESPONSE_FIELDS[0])!!
@@ -473,8 +473,8 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     companion object {
-      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false),
-      ResponseField.b(CustomType.ID, "id", "id", true), ResponseField.i("name", "name", null, true))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null), ResponseField.forString("name", "name", null, true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Sustainability {
         val __typename = reader.g(RESPONSE_FIELDS[0])!!
@@ -524,8 +524,8 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     companion object {
-      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false),
-      ResponseField.b(CustomType.ID, "id", "id", true), ResponseField.i("name", "name", null, true))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null), ResponseField.forString("name", "name", null, true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Brand {
         val __typename = reader.g(RESPONSE_FIELDS[0])!!
@@ -575,8 +575,8 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     companion object {
-      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false),
-      ResponseField.b(CustomType.ID, "id", "id", true), ResponseField.i("name", "name", null, true))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null), ResponseField.forString("name", "name", null, true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Category {
         val __typename = reader.g(RESPONSE_FIELDS[0])!!
@@ -643,10 +643,10 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
        * 3 use reader.b. If a type changes, the field kind and the reader call must be changed
        * together.
        */
-      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false),
-      ResponseField.f("size", "size", true), ResponseField.f("start", "start", true),
-      ResponseField.f("total", "total", true), ResponseField.a("isEndOfList", "isEndOfList",
-          true))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forInt("size", "size", null, true, null), ResponseField.forInt("start", "start", null, true, null),
+      ResponseField.forInt("total", "total", null, true, null), ResponseField.forBoolean("isEndOfList", "isEndOfList", null,
+          true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Pagination {
         // A null size, start, total or isEndOfList is kept as null and is not replaced with a
@@ -666,7 +666,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
      * The document is minified once, when the class loads. Any field added to a selection set here
      * also needs a matching entry in the RESPONSE_FIELDS of the class that reads it.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query getPastPurchaseProducts(\$period: PurchasePeriod!, \$pagination: PaginationInput!, \$filter: String!, \$sort: String!, \$serviceLocationId: ID!) {\n  pastPurchaseProductsV2(period: \$period, sort: \$sort, pagination: \$pagination, filter: \$filter, serviceLocationId: \$serviceLocationId, includeFlags: true, includeSubstitute: false, includeNutrition: false, includeExtendedInfo: false, includeSponsors: false, productStatus: \"ALL\") {\n    __typename\n    products {\n      __typename\n      ...product\n    }\n    facets {\n      __typename\n      nutrition {\n        __typename\n        id\n        name\n      }\n      sustainability {\n        __typename\n        id\n        name\n      }\n      brands {\n        __typename\n        id\n        name\n      }\n      categories {\n        __typename\n        id\n        name\n      }\n    }\n    pagination {\n      __typename\n      size\n      start\n      total\n      isEndOfList\n    }\n    pageImpressionId\n  }\n}\nfragment product on Product {\n  __typename\n  prodId\n  name\n  rootCatName\n  rootCatId\n  rootCatSeq\n  size\n  unitPrice\n  unitMeasure\n  price\n  regularPrice\n  carouselImages {\n    __typename\n    description\n    imageUrl\n    isMobile\n  }\n  image {\n    __typename\n    small\n    medium\n    large\n    xlarge\n  }\n  hasSubstitute\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    substitutePref\n    image {\n      __typename\n      medium\n    }\n  }\n  hasCoupon\n  availableDisplayCoupons {\n    __typename\n    title\n    description\n    clippingRequired\n    promotionType\n    multiQty\n    maxDiscount\n    targeted\n    clippingRequired\n    id\n    loaded\n    startDate\n    endDate\n  }\n  brand\n  flags {\n    __typename\n    active\n    antibioticFree\n    bogo\n    dairy\n    egg\n    gluten\n    hormoneFree\n    kosher\n    lactoseFree\n    longTermOutOfStock\n    lowPriceEveryday\n    natural\n    newArrival\n    nitrateFree\n    nitriteFree\n    nonGMO\n    organic\n    outOfStock\n    peanut\n    preferredItem\n    privateLabel\n    sale\n    sample\n    specialCode\n    suppressed\n    upromise\n    vegan\n    vegeterian\n    wheatFree\n  }\n  hasElevaateSponsoredInfo\n  elevaateSponsoredProductInfo {\n    __typename\n    agreementId\n    elevaateProductId\n    elevaateProductPrice\n  }\n  sponsoredProductInfo {\n    __typename\n    adId\n    sessionId\n    expiry\n  }\n  ebtEligible\n  isMarketplaceProduct\n  upc\n  hasPriceAdjustment\n  aisle\n  reviewId\n  marketSpecificReviews\n  ratingReviewsSuppressed\n  sustainabilityRating\n  guidingStars\n  productCategoryId\n  nutritionalInfo {\n    __typename\n    attributes {\n      __typename\n      dailyPercent\n      dailyPercentShow\n      id\n      parent\n      show\n      unit\n      name\n      amount\n    }\n    nutritionShow\n    ww\n    servingSize\n    servingsPerContainer\n    totalCalories\n    totalCaloriesShow\n    wwShow\n  }\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    qty\n    substitutePref\n    image {\n      __typename\n      small\n    }\n  }\n  extendedInfo {\n    __typename\n    ingredients\n    warnings\n    detail\n    manufacturerPhone\n    manufacturerName\n    countryOfOrigin\n  }\n  bmsm\n  bmsmPodGroupId\n  bmsmTiers {\n    __typename\n    description\n    discount\n    discountedPrice\n    type\n    units\n  }\n  options {\n    __typename\n    sequence\n    productId\n    optionLabel\n  }\n  subcatName\n  categories {\n    __typename\n    categoryTreeId\n  }\n  variableWeight\n  weightRange {\n    __typename\n    ...weightRange\n  }\n  weightedRegularPrice\n}\nfragment weightRange on WeightRange {\n  __typename\n  minValue\n  maxValue\n  interval\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query getPastPurchaseProducts(\$period: PurchasePeriod!, \$pagination: PaginationInput!, \$filter: String!, \$sort: String!, \$serviceLocationId: ID!) {\n  pastPurchaseProductsV2(period: \$period, sort: \$sort, pagination: \$pagination, filter: \$filter, serviceLocationId: \$serviceLocationId, includeFlags: true, includeSubstitute: false, includeNutrition: false, includeExtendedInfo: false, includeSponsors: false, productStatus: \"ALL\") {\n    __typename\n    products {\n      __typename\n      ...product\n    }\n    facets {\n      __typename\n      nutrition {\n        __typename\n        id\n        name\n      }\n      sustainability {\n        __typename\n        id\n        name\n      }\n      brands {\n        __typename\n        id\n        name\n      }\n      categories {\n        __typename\n        id\n        name\n      }\n    }\n    pagination {\n      __typename\n      size\n      start\n      total\n      isEndOfList\n    }\n    pageImpressionId\n  }\n}\nfragment product on Product {\n  __typename\n  prodId\n  name\n  rootCatName\n  rootCatId\n  rootCatSeq\n  size\n  unitPrice\n  unitMeasure\n  price\n  regularPrice\n  carouselImages {\n    __typename\n    description\n    imageUrl\n    isMobile\n  }\n  image {\n    __typename\n    small\n    medium\n    large\n    xlarge\n  }\n  hasSubstitute\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    substitutePref\n    image {\n      __typename\n      medium\n    }\n  }\n  hasCoupon\n  availableDisplayCoupons {\n    __typename\n    title\n    description\n    clippingRequired\n    promotionType\n    multiQty\n    maxDiscount\n    targeted\n    clippingRequired\n    id\n    loaded\n    startDate\n    endDate\n  }\n  brand\n  flags {\n    __typename\n    active\n    antibioticFree\n    bogo\n    dairy\n    egg\n    gluten\n    hormoneFree\n    kosher\n    lactoseFree\n    longTermOutOfStock\n    lowPriceEveryday\n    natural\n    newArrival\n    nitrateFree\n    nitriteFree\n    nonGMO\n    organic\n    outOfStock\n    peanut\n    preferredItem\n    privateLabel\n    sale\n    sample\n    specialCode\n    suppressed\n    upromise\n    vegan\n    vegeterian\n    wheatFree\n  }\n  hasElevaateSponsoredInfo\n  elevaateSponsoredProductInfo {\n    __typename\n    agreementId\n    elevaateProductId\n    elevaateProductPrice\n  }\n  sponsoredProductInfo {\n    __typename\n    adId\n    sessionId\n    expiry\n  }\n  ebtEligible\n  isMarketplaceProduct\n  upc\n  hasPriceAdjustment\n  aisle\n  reviewId\n  marketSpecificReviews\n  ratingReviewsSuppressed\n  sustainabilityRating\n  guidingStars\n  productCategoryId\n  nutritionalInfo {\n    __typename\n    attributes {\n      __typename\n      dailyPercent\n      dailyPercentShow\n      id\n      parent\n      show\n      unit\n      name\n      amount\n    }\n    nutritionShow\n    ww\n    servingSize\n    servingsPerContainer\n    totalCalories\n    totalCaloriesShow\n    wwShow\n  }\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    qty\n    substitutePref\n    image {\n      __typename\n      small\n    }\n  }\n  extendedInfo {\n    __typename\n    ingredients\n    warnings\n    detail\n    manufacturerPhone\n    manufacturerName\n    countryOfOrigin\n  }\n  bmsm\n  bmsmPodGroupId\n  bmsmTiers {\n    __typename\n    description\n    discount\n    discountedPrice\n    type\n    units\n  }\n  options {\n    __typename\n    sequence\n    productId\n    optionLabel\n  }\n  subcatName\n  categories {\n    __typename\n    categoryTreeId\n  }\n  variableWeight\n  weightRange {\n    __typename\n    ...weightRange\n  }\n  weightedRegularPrice\n}\nfragment weightRange on WeightRange {\n  __typename\n  minValue\n  maxValue\n  interval\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "getPastPurchaseProducts"

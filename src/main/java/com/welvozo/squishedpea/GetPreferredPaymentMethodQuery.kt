@@ -68,7 +68,7 @@ class GetPreferredPaymentMethodQuery : Query<GetPreferredPaymentMethodQuery.Data
     }
 
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
     data class Data(val userPreference: UserPreference?) : Operation.Data {
@@ -93,11 +93,11 @@ class GetPreferredPaymentMethodQuery : Query<GetPreferredPaymentMethodQuery.Data
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "userPreference",
                     "userPreference",
                     mapOf(Pair("preference", "PAYMENT_METHOD")),
-                    true
+                    true, null
                 )
             )
 
@@ -118,9 +118,9 @@ class GetPreferredPaymentMethodQuery : Query<GetPreferredPaymentMethodQuery.Data
              * Indices 0..2 are relied on by read() and the marshaller; keep this order.
              */
             val FIELDS = arrayOf<ResponseField>(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.d("name", "name", false),
-                ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("name", "name", null, false, null),
+                ResponseField.forCustomType("value", "value", null, true, CustomType.PDLUSERPREFERENCETYPE, null)
             )
 
             fun read(responseReader: ResponseReader): UserPreference {

@@ -96,7 +96,7 @@ class GetProductByIdQuery(
      * autoPersist and withQueryDocument decide whether operationId, the full text, or both go in
      * the body.
      */
-    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
     /**
      * This id has to stay in step with the query text; changing QUERY_DOCUMENT without changing it
@@ -186,7 +186,7 @@ class GetProductByIdQuery(
              * one-element list holding $id, so only one product id is ever requested. The final
              * true marks the field as nullable.
              */
-            val fields: Array<ResponseField> = arrayOf(ResponseField.h("productByIds", "productByIds",
+            val fields: Array<ResponseField> = arrayOf(ResponseField.forObject("productByIds", "productByIds",
                     mapOf<String, Any>(
                     "productIds" to listOf<Any>(mapOf<String, Any>(
                     "kind" to "Variable",
@@ -209,7 +209,7 @@ class GetProductByIdQuery(
             ), "serviceLocationId" to mapOf<String, Any>(
                     "kind" to "Variable",
                     "variableName" to "serviceLocationId"
-            )), true))
+            )), true, null))
 
         }
     }
@@ -286,9 +286,9 @@ class GetProductByIdQuery(
              * The index order has to match both fromReader and marshaller; itemMasterDetails is
              * the only field here that may be null.
              */
-            val fields = arrayOf(ResponseField.i("__typename", "__typename", null, false),
-                     ResponseField.g("products", "products", null, false),
-                     ResponseField.h("itemMasterDetails", "itemMasterDetails", null, true))
+            val fields = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                     ResponseField.forList("products", "products", null, false, null),
+                     ResponseField.forObject("itemMasterDetails", "itemMasterDetails", null, true, null))
 
         }
     }
@@ -369,7 +369,7 @@ class GetProductByIdQuery(
             }
 
             companion object {
-                val fields: Array<ResponseField> = arrayOf(ResponseField.e(null))
+                val fields: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
             }
         }
@@ -396,8 +396,8 @@ class GetProductByIdQuery(
              * fields[1] repeats the __typename entry; fromReader reads only fields[0].
              */
             val fields = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("__typename", "__typename", null, false))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null))
 
         }
     }
@@ -463,10 +463,10 @@ class GetProductByIdQuery(
             }
 
             val fields = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.a("smartLabel", "smartLabel", true),
-                    ResponseField.i("smartLabelUrl", "smartLabelUrl", null, true),
-                    ResponseField.h("productDescription", "productDescription", null, true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forBoolean("smartLabel", "smartLabel", null, true, null),
+                    ResponseField.forString("smartLabelUrl", "smartLabelUrl", null, true, null),
+                    ResponseField.forObject("productDescription", "productDescription", null, true, null))
 
         }
     }
@@ -536,9 +536,9 @@ class GetProductByIdQuery(
             }
 
             val fields = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("ecommerceDescription", "ecommerceDescription", null, true),
-                    ResponseField.g("bulletPoints", "bulletPoints", null, true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("ecommerceDescription", "ecommerceDescription", null, true, null),
+                    ResponseField.forList("bulletPoints", "bulletPoints", null, true, null))
         }
     }
 
@@ -762,7 +762,7 @@ class GetProductByIdQuery(
          * The minified text is what queryDocument() returns and what is sent; QUERY_DOCUMENT keeps
          * its line breaks only for readability.
          */
-        val queryDocument = QueryDocumentMinifier.a(QUERY_DOCUMENT)
+        val queryDocument = QueryDocumentMinifier.minify(QUERY_DOCUMENT)
     }
 
 

@@ -63,7 +63,7 @@ data class GetProductByUPCQuery(
      * Builds the request body. With autoPersistQueries the OPERATION_ID hash can stand in for the
      * document, and withQueryDocument decides whether the full text is included.
      */
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Equality rests only on upc, so two queries for the same UPC compare equal. This matches the
@@ -117,8 +117,8 @@ data class GetProductByUPCQuery(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.g("products", "products", null, false)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("products", "products", null, false, null)
             )
             /**
              * Throws a NullPointerException if __typename or the list is absent, or if any list
@@ -145,8 +145,8 @@ data class GetProductByUPCQuery(
         data class Fragments(val product: com.welvozo.squishedpea.fragment.Product) {
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField.e(
-                        null
+                    ResponseField.forFragment(
+                        "__typename", "__typename", null
                     )
                 )
             }
@@ -158,8 +158,8 @@ data class GetProductByUPCQuery(
          */
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("__typename", "__typename", null, false)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
             fun fromReader(reader: ResponseReader): Product {
                 val __typename = reader.g(FIELDS[0])!!
@@ -188,7 +188,7 @@ data class GetProductByUPCQuery(
          * product and weightRange fragments that the fragment readers expect, and substitute is
          * selected twice with different subfields.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
             |query getProductByUPC(${'$'}upc: String!) {
             |  products(keywords:${'$'}upc) {

@@ -64,7 +64,7 @@ class GetProductReviewsQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     // Reads the single top-level field; a null productReviews in the response gives Data with a
@@ -121,7 +121,7 @@ class GetProductReviewsQuery(
        * variable id, so renaming either side breaks the binding.
        */
       val FIELDS = arrayOf<ResponseField>(
-        ResponseField.h("productReviews", "productReviews", mapOf(Pair("reviewId", mapOf(Pair("kind", "Variable"), Pair("variableName", "id"))), Pair("userId", mapOf(Pair("kind", "Variable"), Pair("variableName", "userId"))), Pair("sort", mapOf(Pair("kind", "Variable"), Pair("variableName", "sort"))), Pair("start", mapOf(Pair("kind", "Variable"), Pair("variableName", "start"))), Pair("limit", mapOf(Pair("kind", "Variable"), Pair("variableName", "limit")))), true)
+        ResponseField.forObject("productReviews", "productReviews", mapOf(Pair("reviewId", mapOf(Pair("kind", "Variable"), Pair("variableName", "id"))), Pair("userId", mapOf(Pair("kind", "Variable"), Pair("variableName", "userId"))), Pair("sort", mapOf(Pair("kind", "Variable"), Pair("variableName", "sort"))), Pair("start", mapOf(Pair("kind", "Variable"), Pair("variableName", "start"))), Pair("limit", mapOf(Pair("kind", "Variable"), Pair("variableName", "limit")))), true, null)
       )
     }
   }
@@ -142,9 +142,9 @@ class GetProductReviewsQuery(
 
     companion object {
       val FIELDS = arrayOf<ResponseField>(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.g("reviews", "reviews", null, true),
-        ResponseField.h("statistics", "statistics", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("reviews", "reviews", null, true, null),
+        ResponseField.forObject("statistics", "statistics", null, true, null)
       )
 
       /**
@@ -216,12 +216,12 @@ class GetProductReviewsQuery(
 
     companion object {
       val FIELDS = arrayOf<ResponseField>(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("userNickName", "userNickName", null, true),
-        ResponseField.i("submissionTime", "submissionTime", null, true),
-        ResponseField.i("reviewText", "reviewText", null, true),
-        ResponseField.f("rating", "rating", true),
-        ResponseField.i("title", "title", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("userNickName", "userNickName", null, true, null),
+        ResponseField.forString("submissionTime", "submissionTime", null, true, null),
+        ResponseField.forString("reviewText", "reviewText", null, true, null),
+        ResponseField.forInt("rating", "rating", null, true, null),
+        ResponseField.forString("title", "title", null, true, null)
       )
 
       /**
@@ -262,11 +262,11 @@ class GetProductReviewsQuery(
 
     companion object {
       val FIELDS = arrayOf<ResponseField>(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.f("reviewCount", "reviewCount", true),
-        ResponseField.c("averageRating", "averageRating", true),
-        ResponseField.f("ratingRange", "ratingRange", true),
-        ResponseField.g("ratingDistribution", "ratingDistribution", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("reviewCount", "reviewCount", null, true, null),
+        ResponseField.forDouble("averageRating", "averageRating", null, true, null),
+        ResponseField.forInt("ratingRange", "ratingRange", null, true, null),
+        ResponseField.forList("ratingDistribution", "ratingDistribution", null, true, null)
       )
 
       /**
@@ -300,9 +300,9 @@ class GetProductReviewsQuery(
 
     companion object {
       val FIELDS = arrayOf<ResponseField>(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.f("count", "count", true),
-        ResponseField.f("ratingValue", "ratingValue", true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("count", "count", null, true, null),
+        ResponseField.forInt("ratingValue", "ratingValue", null, true, null)
       )
 
       /**

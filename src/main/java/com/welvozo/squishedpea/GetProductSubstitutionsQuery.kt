@@ -62,7 +62,7 @@ class GetProductSubstitutionsQuery(
      * document text, or both are sent.
      */
     override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+        OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
     override fun d() = OPERATION_ID
 
@@ -124,7 +124,7 @@ class GetProductSubstitutionsQuery(
         /**
          * The minifier strips whitespace, so only the document's structure and names matter.
          */
-        val QUERY_DOCUMENT = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             """
             query getProductSubstitutions(${"$"}serviceLocationId: ID!, ${"$"}basketId: ID!, ${"$"}cardNumber: String!, ${"$"}cartItem: CartItem!) {
               productSubstitutions(serviceLocationId: ${"$"}serviceLocationId, basketId: ${"$"}basketId, cardNumber: ${"$"}cardNumber, cartItem: ${"$"}cartItem) {
@@ -192,7 +192,7 @@ class GetProductSubstitutionsQuery(
              * at request time; the trailing true marks the list as optional.
              */
             val FIELDS = arrayOf<ResponseField>(
-                ResponseField.g(
+                ResponseField.forList(
                     "productSubstitutions", "productSubstitutions", mapOf<String, Any>(
                         "serviceLocationId" to
                                 mapOf<String, Any>(
@@ -214,7 +214,7 @@ class GetProductSubstitutionsQuery(
                                     "kind" to "Variable",
                                     "variableName" to "cartItem"
                                 )
-                    ), true
+                    ), true, null
                 )
             )
         }
@@ -280,23 +280,22 @@ class GetProductSubstitutionsQuery(
              * = __typename … 9 = image), so add or move entries only together with both.
              */
             val FIELDS = arrayOf<ResponseField>(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.b(
-                    com.welvozo.squishedpea.type.CustomType.ID,
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType(
                     "prodId",
-                    "prodId",
-                    false
+                    "prodId", null,
+                    false, com.welvozo.squishedpea.type.CustomType.ID, null
                 ),
-                ResponseField.i("name", "name", null, false),
-                ResponseField.f("qty", "qty", true),
-                ResponseField.i("size", "size", null, true),
-                ResponseField.c("price", "price", false),
-                ResponseField.c("unitPrice", "unitPrice", true),
-                ResponseField.i("unitMeasure", "unitMeasure", null, true),
-                ResponseField.a("variableWeight", "variableWeight", true),
-                ResponseField.h(
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forInt("qty", "qty", null, true, null),
+                ResponseField.forString("size", "size", null, true, null),
+                ResponseField.forDouble("price", "price", null, false, null),
+                ResponseField.forDouble("unitPrice", "unitPrice", null, true, null),
+                ResponseField.forString("unitMeasure", "unitMeasure", null, true, null),
+                ResponseField.forBoolean("variableWeight", "variableWeight", null, true, null),
+                ResponseField.forObject(
                     "image", "image",
-                    null, false
+                    null, false, null
                 )
             )
 
@@ -373,11 +372,11 @@ class GetProductSubstitutionsQuery(
              * order.
              */
             val FIELDS = arrayOf<ResponseField>(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("small", "small", null, true),
-                ResponseField.i("large", "large", null, true),
-                ResponseField.i("medium", "medium", null, true),
-                ResponseField.i("xlarge", "xlarge", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("small", "small", null, true, null),
+                ResponseField.forString("large", "large", null, true, null),
+                ResponseField.forString("medium", "medium", null, true, null),
+                ResponseField.forString("xlarge", "xlarge", null, true, null)
             )
 
             fun fromReader(reader: ResponseReader): Image {

@@ -53,7 +53,7 @@ class GetProductsQuery(
   override fun name(): OperationName = OPERATION_NAME
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      OperationRequestBodyComposer.a(this , scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+      OperationRequestBodyComposer.compose(this , autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
     Data(reader)
@@ -118,9 +118,9 @@ class GetProductsQuery(
       }
 
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false),
-          ResponseField.b(CustomType.ID, "id", "id", true),
-          ResponseField.i("name", "name", null, true)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+          ResponseField.forString("name", "name", null, true, null)
         )
     }
   }
@@ -143,9 +143,9 @@ class GetProductsQuery(
       }
 
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false),
-          ResponseField.b(CustomType.ID, "id", "id", true),
-          ResponseField.i("name", "name", null, true)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+          ResponseField.forString("name", "name", null, true, null)
         )
     }
   }
@@ -249,7 +249,7 @@ class GetProductsQuery(
        * not resolved.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.h("products", "products", mapOf<String, Any?>(
+          ResponseField.forObject("products", "products", mapOf<String, Any?>(
             "keywords" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "keywords"),
             "start" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "start"),
             "limit" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "limit"),
@@ -257,7 +257,7 @@ class GetProductsQuery(
             "sort" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "sort"),
             "includeSponsors" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "includeSponsors"),
             "userId" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "userId"),
-            "serviceLocationId" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "serviceLocationId")), true)
+            "serviceLocationId" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "serviceLocationId")), true, null)
         )
     }
   }
@@ -291,11 +291,11 @@ class GetProductsQuery(
       }
 
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false),
-          ResponseField.g("nutrition", "nutrition", null, true),
-          ResponseField.g("sustainability", "sustainability", null, true),
-          ResponseField.g("brands", "brands", null, true),
-          ResponseField.g("categories", "categories", null, true)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forList("nutrition", "nutrition", null, true, null),
+          ResponseField.forList("sustainability", "sustainability", null, true, null),
+          ResponseField.forList("brands", "brands", null, true, null),
+          ResponseField.forList("categories", "categories", null, true, null)
         )
     }
   }
@@ -318,9 +318,9 @@ class GetProductsQuery(
       }
 
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false),
-          ResponseField.b(CustomType.ID, "id", "id", true),
-          ResponseField.i("name", "name", null, true)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+          ResponseField.forString("name", "name", null, true, null)
         )
     }
   }
@@ -351,11 +351,11 @@ class GetProductsQuery(
       }
 
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false),
-          ResponseField.f("size", "size", true),
-          ResponseField.f("start", "start", true),
-          ResponseField.f("total", "total", true),
-          ResponseField.a("isEndOfList", "isEndOfList", true)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("size", "size", null, true, null),
+          ResponseField.forInt("start", "start", null, true, null),
+          ResponseField.forInt("total", "total", null, true, null),
+          ResponseField.forBoolean("isEndOfList", "isEndOfList", null, true, null)
         )
     }
   }
@@ -391,7 +391,7 @@ class GetProductsQuery(
          * every item.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.e(null)
+            ResponseField.forFragment("__typename", "__typename", null)
           )
       }
     }
@@ -416,8 +416,8 @@ class GetProductsQuery(
        * the entry used for the fragment.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false),
-          ResponseField.i("__typename", "__typename", null, false)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
         )
     }
   }
@@ -451,11 +451,11 @@ class GetProductsQuery(
       }
 
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false),
-          ResponseField.g("products", "products", null, false),
-          ResponseField.h("facets", "facets", null, true),
-          ResponseField.h("pagination", "pagination", null, true),
-          ResponseField.i("pageImpressionId", "pageImpressionId", null, true)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forList("products", "products", null, false, null),
+          ResponseField.forObject("facets", "facets", null, true, null),
+          ResponseField.forObject("pagination", "pagination", null, true, null),
+          ResponseField.forString("pageImpressionId", "pageImpressionId", null, true, null)
         )
     }
   }
@@ -478,9 +478,9 @@ class GetProductsQuery(
       }
 
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false),
-          ResponseField.b(CustomType.ID, "id", "id", true),
-          ResponseField.i("name", "name", null, true)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+          ResponseField.forString("name", "name", null, true, null)
         )
     }
   }
@@ -523,7 +523,7 @@ class GetProductsQuery(
      * trimMargin strips everything up to and including each "|" prefix, and the minifier then
      * collapses whitespace, so indentation in this literal never reaches the server.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("""query getProducts(${'$'}keywords: String!, ${'$'}start: Int!, ${'$'}limit: Int!, ${'$'}filter: String!, ${'$'}sort: String!, ${'$'}includeSponsors: Boolean!, ${'$'}userId: ID!, ${'$'}serviceLocationId: ID!) {
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""query getProducts(${'$'}keywords: String!, ${'$'}start: Int!, ${'$'}limit: Int!, ${'$'}filter: String!, ${'$'}sort: String!, ${'$'}includeSponsors: Boolean!, ${'$'}userId: ID!, ${'$'}serviceLocationId: ID!) {
       |  products(keywords: ${'$'}keywords, start: ${'$'}start, limit: ${'$'}limit, filter: ${'$'}filter, sort: ${'$'}sort, includeSponsors: ${'$'}includeSponsors, userId: ${'$'}userId, serviceLocationId: ${'$'}serviceLocationId) {
       |    __typename
       |    products {

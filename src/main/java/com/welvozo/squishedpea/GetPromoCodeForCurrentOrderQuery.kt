@@ -59,7 +59,7 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
     override fun b(): String = QUERY_DOCUMENT
 
     override fun c(persistQuery: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        OperationRequestBodyComposer.a(this, scalarTypeAdapters, persistQuery, withQueryDocument)
+        OperationRequestBodyComposer.compose(this, persistQuery, withQueryDocument, scalarTypeAdapters)
 
     override fun d(): String = OPERATION_ID
 
@@ -96,7 +96,7 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
             // The argument map ties orderAdjustment to the fixed PromoCode type and to the
             // basketId variable, matching QUERY_DOCUMENT; both must change together.
             val FIELDS = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "orderAdjustment",
                     "orderAdjustment",
                     mapOf<String, Any>(
@@ -106,7 +106,7 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
                             "variableName" to "basketId"
                         )
                     ),
-                    true
+                    true, null
                 )
             )
         }
@@ -132,9 +132,9 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
         companion object
         {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.g("adjustments", "adjustments", null, true),
-                ResponseField.d("code", "code", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("adjustments", "adjustments", null, true, null),
+                ResponseField.forEnum("code", "code", null, true, null)
             )
 
             // __typename is non-null in FIELDS, so a missing value throws here instead of building
@@ -161,11 +161,11 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
         companion object
         {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("displayText", "displayText", null, true),
-                ResponseField.c("value", "value", true),
-                ResponseField.i("redeemCode", "redeemCode", null, true),
-                ResponseField.a("isUserPromo", "isUserPromo", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("displayText", "displayText", null, true, null),
+                ResponseField.forDouble("value", "value", null, true, null),
+                ResponseField.forString("redeemCode", "redeemCode", null, true, null),
+                ResponseField.forBoolean("isUserPromo", "isUserPromo", null, true, null)
             )
 
             // Reader order follows FIELDS indices; reordering FIELDS without updating these
@@ -195,7 +195,7 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
         const val OPERATION_ID = "e8b8365a094b54a1c5909c29a216331b72f5f6f372913c6ec3528f562758a369"
 
         // The minifier strips the indentation and newlines before the text is sent.
-        val QUERY_DOCUMENT = QueryDocumentMinifier.a("" +
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("" +
                 "query GetPromoCodeForCurrentOrder(\$basketId: ID) {\n  " +
                 "orderAdjustment(adjustmentType: PromoCode, basketId: \$basketId) {\n    " +
                 "__typename\n    " +

@@ -79,7 +79,7 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
 
     companion object {
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.h("rewardsInfo", "rewardsInfo", mapOf("cardNumber" to mapOf("kind" to "Variable", "variableName" to "cardNo"),"storeNumber" to mapOf("kind" to "Variable", "variableName" to "storeNo")) , true)
+        ResponseField.forObject("rewardsInfo", "rewardsInfo", mapOf("cardNumber" to mapOf("kind" to "Variable", "variableName" to "cardNo"),"storeNumber" to mapOf("kind" to "Variable", "variableName" to "storeNo")) , true, null)
       )
 
       /**
@@ -141,10 +141,10 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
        * invoke both address fields by position, so inserting an entry means updating every index.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.c("yearToDateSavings", "yearToDateSavings", true),
-        ResponseField.i("rewardsName", "rewardsName", null, true),
-        ResponseField.g("balances", "balances", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("yearToDateSavings", "yearToDateSavings", null, true, null),
+        ResponseField.forString("rewardsName", "rewardsName", null, true, null),
+        ResponseField.forList("balances", "balances", null, true, null)
       )
 
       val mapper = ResponseFieldMapper<RewardsInfo> { reader -> Companion.invoke(reader) }
@@ -223,14 +223,14 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
        * string, then converted to the enum through rawValue.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("id", "id", null, true),
-        ResponseField.i("name", "name", null, true),
-        ResponseField.c("balance", "balance", true),
-        ResponseField.d("rewardsProgramCode", "rewardsProgramCode", true),
-        ResponseField.i("rewardsProgramTitle", "rewardsProgramTitle", null, true),
-        ResponseField.c("availableDollarAmount", "availableDollarAmount", true),
-        ResponseField.g("balanceDetail", "balanceDetail", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("id", "id", null, true, null),
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forDouble("balance", "balance", null, true, null),
+        ResponseField.forEnum("rewardsProgramCode", "rewardsProgramCode", null, true, null),
+        ResponseField.forString("rewardsProgramTitle", "rewardsProgramTitle", null, true, null),
+        ResponseField.forDouble("availableDollarAmount", "availableDollarAmount", null, true, null),
+        ResponseField.forList("balanceDetail", "balanceDetail", null, true, null)
       )
 
       val mapper = ResponseFieldMapper<Balance> { reader -> Companion.invoke(reader) }
@@ -304,13 +304,13 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
        * read as doubles.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("type", "type", null, true),
-        ResponseField.f("balance", "balance", true),
-        ResponseField.i("expirationDate", "expirationDate", null, true),
-        ResponseField.i("rewardType", "rewardType", null, true),
-        ResponseField.c("dollarsToExpire", "dollarsToExpire", true),
-        ResponseField.c("balanceToExpire", "balanceToExpire", true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("type", "type", null, true, null),
+        ResponseField.forInt("balance", "balance", null, true, null),
+        ResponseField.forString("expirationDate", "expirationDate", null, true, null),
+        ResponseField.forString("rewardType", "rewardType", null, true, null),
+        ResponseField.forDouble("dollarsToExpire", "dollarsToExpire", null, true, null),
+        ResponseField.forDouble("balanceToExpire", "balanceToExpire", null, true, null)
       )
 
       val mapper = ResponseFieldMapper<BalanceDetail> { reader -> Companion.invoke(reader) }
@@ -337,7 +337,7 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
    * autoPersist and withQueryDocument are passed in swapped order relative to this method's own
    * parameters, so the composer receives them by its positional contract, not by name.
    */
-  override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+  override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
   override fun f(): Operation.Variables = variables
 
@@ -369,7 +369,7 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
        * Field names and nesting here must match every fields array below, since the readers look
        * up results by those response names.
        */
-      val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query GetRewardsInfo(\$cardNo : String!, \$storeNo:String!) {\n  rewardsInfo(cardNumber : \$cardNo, storeNumber : \$storeNo) {\n    __typename\n    yearToDateSavings\n    rewardsName\n    balances {\n      __typename\n      id\n      name\n      balance\n      rewardsProgramCode\n      rewardsProgramTitle\n      availableDollarAmount\n      balanceDetail {\n        __typename\n        type\n        balance\n        expirationDate\n        rewardType\n        dollarsToExpire\n        balanceToExpire\n      }\n    }\n  }\n}")
+      val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetRewardsInfo(\$cardNo : String!, \$storeNo:String!) {\n  rewardsInfo(cardNumber : \$cardNo, storeNumber : \$storeNo) {\n    __typename\n    yearToDateSavings\n    rewardsName\n    balances {\n      __typename\n      id\n      name\n      balance\n      rewardsProgramCode\n      rewardsProgramTitle\n      availableDollarAmount\n      balanceDetail {\n        __typename\n        type\n        balance\n        expirationDate\n        rewardType\n        dollarsToExpire\n        balanceToExpire\n      }\n    }\n  }\n}")
 
       val OPERATION_NAME: OperationName = object : OperationName {
           override fun name(): String = "GetRewardsInfo"

@@ -66,7 +66,7 @@ data class GetRewardsPreferenceQuery(
     }
 
     override fun composeRequestBody(withQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, withQueryDocument, autoPersistQueries)
+        return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
@@ -98,12 +98,12 @@ data class GetRewardsPreferenceQuery(
              * String? and null passes through unchanged.
              */
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.i("rewardsPreference", "rewardsPreference", mapOf(
+                ResponseField.forString("rewardsPreference", "rewardsPreference", mapOf(
                     "cardNumber" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "cardNumber"
                     )
-                ), true)
+                ), true, null)
             )
             class Mapper : ResponseFieldMapper<Data> {
                 override fun map(reader: RealResponseReader): Data {

@@ -66,7 +66,7 @@ data class GetSearchListQuery(
     }
 
     override fun composeRequestBody(withQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, withQueryDocument, autoPersistQueries)
+        return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
@@ -106,7 +106,7 @@ data class GetSearchListQuery(
              * breaks the call.
              */
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.g("typeaheadTermsV2", "typeaheadTermsV2", mapOf(
+                ResponseField.forList("typeaheadTermsV2", "typeaheadTermsV2", mapOf(
                     "searchTerm" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "searchTerm"
@@ -115,7 +115,7 @@ data class GetSearchListQuery(
                         "kind" to "Variable",
                         "variableName" to "serviceLocationId"
                     )
-                ), false)
+                ), false, null)
             )
             class Mapper : ResponseFieldMapper<Data> {
                 override fun map(reader: RealResponseReader): Data {

@@ -66,7 +66,7 @@ class GetServiceLocationsByIdQuery(
     ): ByteString {
         // Whether the request body carries the id, the full document, or both is left to the
         // composer, based on autoPersist and withQueryDocument.
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun f(): Operation.Variables = variables
@@ -108,12 +108,12 @@ class GetServiceLocationsByIdQuery(
             // The serviceLocations field takes the query's serviceLocationId variable as its argument.
             @JvmField
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "serviceLocations",
                     "serviceLocations",
                     mapOf("serviceLocationId" to mapOf("kind" to "Variable",
                             "variableName" to "serviceLocationId")),
-                    true)
+                    true, null)
             )
 
             /**
@@ -177,8 +177,8 @@ class GetServiceLocationsByIdQuery(
         companion object {
             @JvmField
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.g("locations", "locations", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("locations", "locations", null, true, null)
             )
 
             /**
@@ -242,9 +242,9 @@ class GetServiceLocationsByIdQuery(
         companion object {
             @JvmField
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.h("location", "location", null, true),
-                ResponseField.c("distance", "distance", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("location", "location", null, true, null),
+                ResponseField.forDouble("distance", "distance", null, true, null)
             )
 
             operator fun invoke(r: ResponseReader): Location {
@@ -344,19 +344,19 @@ class GetServiceLocationsByIdQuery(
         companion object {
             @JvmField
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("id", "id", true),
-                ResponseField.i("pickupLocationId", "pickupLocationId", null, true),
-                ResponseField.i("name", "name", null, true),
-                ResponseField.i("address", "address", null, true),
-                ResponseField.i("city", "city", null, true),
-                ResponseField.i("state", "state", null, true),
-                ResponseField.i("zip", "zip", null, true),
-                ResponseField.a("pickupSiblingEnabled", "pickupSiblingEnabled", true),
-                ResponseField.d("pickupSiblingSite", "pickupSiblingSite", true),
-                ResponseField.d("site", "site", true),
-                ResponseField.a("active", "active", true),
-                ResponseField.i("storeNumber", "storeNumber", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, true, null),
+                ResponseField.forString("pickupLocationId", "pickupLocationId", null, true, null),
+                ResponseField.forString("name", "name", null, true, null),
+                ResponseField.forString("address", "address", null, true, null),
+                ResponseField.forString("city", "city", null, true, null),
+                ResponseField.forString("state", "state", null, true, null),
+                ResponseField.forString("zip", "zip", null, true, null),
+                ResponseField.forBoolean("pickupSiblingEnabled", "pickupSiblingEnabled", null, true, null),
+                ResponseField.forEnum("pickupSiblingSite", "pickupSiblingSite", null, true, null),
+                ResponseField.forEnum("site", "site", null, true, null),
+                ResponseField.forBoolean("active", "active", null, true, null),
+                ResponseField.forString("storeNumber", "storeNumber", null, true, null)
             )
 
             /**
@@ -414,7 +414,7 @@ class GetServiceLocationsByIdQuery(
          * The document is minified before it is sent, so whitespace in this literal does not
          * affect the request.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
         |query getServiceLocationsById(${'$'}serviceLocationId: ID!) {
         |  serviceLocations(serviceLocationId: ${'$'}serviceLocationId) {

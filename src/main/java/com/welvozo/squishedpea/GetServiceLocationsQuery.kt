@@ -126,12 +126,12 @@ class GetServiceLocationsQuery(
                 // The serviceLocations argument map points each argument at a variable by name.
                 // These names must match the keys written by the variables marshaller.
                 fields =
-                    arrayOf(ResponseField.Companion.h("serviceLocations", "serviceLocations", mapOf(
+                    arrayOf(ResponseField.Companion.forObject("serviceLocations", "serviceLocations", mapOf(
                         "zip" to mapOf("kind" to "Variable", "variableName" to "zip"),
                         "customerType" to mapOf("kind" to "Variable", "variableName" to "customerType"),
                         "opco" to mapOf("kind" to "Variable", "variableName" to "opco"),
                         "serviceType" to mapOf("kind" to "Variable", "variableName" to "serviceType")),
-                        true))
+                        true, null))
             }
         }
     }
@@ -160,8 +160,8 @@ class GetServiceLocationsQuery(
 
             init {
                 fields =
-                    arrayOf(ResponseField.Companion.i("__typename", "__typename", null, false),
-                        ResponseField.Companion.g("locations", "locations", null, true))
+                    arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                        ResponseField.Companion.forList("locations", "locations", null, true, null))
             }
         }
     }
@@ -193,9 +193,9 @@ class GetServiceLocationsQuery(
              */
             init {
                 fields =
-                    arrayOf(ResponseField.Companion.i("__typename", "__typename", null, false),
-                        ResponseField.Companion.h("location", "location", null, true),
-                        ResponseField.Companion.c("distance", "distance", true))
+                    arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                        ResponseField.Companion.forObject("location", "location", null, true, null),
+                        ResponseField.Companion.forDouble("distance", "distance", null, true, null))
             }
         }
     }
@@ -251,19 +251,19 @@ class GetServiceLocationsQuery(
              */
             init {
                 fields =
-                    arrayOf(ResponseField.Companion.i("__typename", "__typename", null, false),
-                        ResponseField.Companion.f("id", "id", true),
-                        ResponseField.Companion.i("name", "name", null, true),
-                        ResponseField.Companion.i("pickupLocationId", "pickupLocationId", null, true),
-                        ResponseField.Companion.i("address", "address", null, true),
-                        ResponseField.Companion.i("city", "city", null, true),
-                        ResponseField.Companion.i("state", "state", null, true),
-                        ResponseField.Companion.i("zip", "zip", null, true),
-                        ResponseField.Companion.a("pickupSiblingEnabled", "pickupSiblingEnabled", true),
-                        ResponseField.Companion.d("pickupSiblingSite", "pickupSiblingSite", true),
-                        ResponseField.Companion.d("site", "site", true),
-                        ResponseField.Companion.a("active", "active", true),
-                        ResponseField.Companion.i("storeNumber", "storeNumber", null, true))
+                    arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                        ResponseField.Companion.forInt("id", "id", null, true, null),
+                        ResponseField.Companion.forString("name", "name", null, true, null),
+                        ResponseField.Companion.forString("pickupLocationId", "pickupLocationId", null, true, null),
+                        ResponseField.Companion.forString("address", "address", null, true, null),
+                        ResponseField.Companion.forString("city", "city", null, true, null),
+                        ResponseField.Companion.forString("state", "state", null, true, null),
+                        ResponseField.Companion.forString("zip", "zip", null, true, null),
+                        ResponseField.Companion.forBoolean("pickupSiblingEnabled", "pickupSiblingEnabled", null, true, null),
+                        ResponseField.Companion.forEnum("pickupSiblingSite", "pickupSiblingSite", null, true, null),
+                        ResponseField.Companion.forEnum("site", "site", null, true, null),
+                        ResponseField.Companion.forBoolean("active", "active", null, true, null),
+                        ResponseField.Companion.forString("storeNumber", "storeNumber", null, true, null))
             }
         }
     }
@@ -307,8 +307,8 @@ class GetServiceLocationsQuery(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters,
-            autoPersist, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersist,
+            withQueryDocument, scalarTypeAdapters)
     }
 
     override fun f(): Operation.Variables {

@@ -66,7 +66,7 @@ class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQu
      * Composes the request body from this query and its variables, using the given scalar
      * adapters.
      */
-    override fun c(flag1: Boolean, flag2: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, flag1, flag2)
+    override fun c(flag1: Boolean, flag2: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, flag1, flag2, scalarTypeAdapters)
 
     /**
      * Operation id hash; it must change whenever QUERY_DOCUMENT changes, or the id no longer
@@ -121,7 +121,7 @@ class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQu
              * value.
              */
             val FIELDS = arrayOf(
-                    ResponseField.g("shoppingListInfo", "shoppingListInfo", mapOf("userId" to mapOf("kind" to "Variable", "variableName" to "userId")), true)
+                    ResponseField.forList("shoppingListInfo", "shoppingListInfo", mapOf("userId" to mapOf("kind" to "Variable", "variableName" to "userId")), true, null)
             )
         }
     }
@@ -139,11 +139,11 @@ class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQu
          */
         companion object {
             val FIELDS = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.h("shoppingList", "shoppingList", null, true),
-                    ResponseField.g("productIds", "productIds", null, true),
-                    ResponseField.g("couponIds", "couponIds", null, true),
-                    ResponseField.g("weeklyAdIds", "weeklyAdIds", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("shoppingList", "shoppingList", null, true, null),
+                    ResponseField.forList("productIds", "productIds", null, true, null),
+                    ResponseField.forList("couponIds", "couponIds", null, true, null),
+                    ResponseField.forList("weeklyAdIds", "weeklyAdIds", null, true, null)
             )
 
             // Builds a ShoppingListInfo from the fields of the current response object
@@ -170,9 +170,9 @@ class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQu
          */
         companion object {
             val FIELDS = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("listId", "listId", null, true),
-                    ResponseField.i("primaryFlag", "primaryFlag", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("listId", "listId", null, true, null),
+                    ResponseField.forString("primaryFlag", "primaryFlag", null, true, null)
             )
 
             // Builds a ShoppingList from the fields of the current response object
@@ -190,7 +190,7 @@ class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQu
         /**
          * Selections here must match the FIELDS arrays, or reads find no value for a field.
          */
-        val QUERY_DOCUMENT = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
                 "query getShoppingListInfo(\$userId: ID!) {\n  shoppingListInfo(userId: \$userId) {\n    __typename\n    shoppingList {\n      __typename\n      listId\n      primaryFlag\n    }\n    productIds\n    couponIds\n    weeklyAdIds\n  }\n}"
         )
         val OPERATION_NAME = object : OperationName {

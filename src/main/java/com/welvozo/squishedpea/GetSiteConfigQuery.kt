@@ -38,7 +38,7 @@ class GetSiteConfigQuery : Query<GetSiteConfigQuery.Data, GetSiteConfigQuery.Dat
          * the document or both are sent.
          */
         fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters):
-        ByteString = OperationRequestBodyComposer.a(
+        ByteString = OperationRequestBodyComposer.compose(
             operation = this,
             scalarTypeAdapters = scalarTypeAdapters,
             autoPersistQueries = autoPersistQueries,
@@ -77,7 +77,7 @@ class GetSiteConfigQuery : Query<GetSiteConfigQuery.Data, GetSiteConfigQuery.Dat
          * Index 0 must stay in step with the reads and writes that use FIELDS[0].
          */
         public val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.Companion.h("siteConfig", "siteConfig", null, true)
+          ResponseField.Companion.forObject("siteConfig", "siteConfig", null, true, null)
         )
       }
     }
@@ -111,11 +111,11 @@ class GetSiteConfigQuery : Query<GetSiteConfigQuery.Data, GetSiteConfigQuery.Dat
          * array swaps values between properties.
          */
         public val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.Companion.i("__typename", "__typename", null, false),
-          ResponseField.Companion.b(CustomType.JSON, "brand", "brand", true),
-          ResponseField.Companion.b(CustomType.JSON, "config", "config", true),
-          ResponseField.Companion.b(CustomType.JSON, "domain", "domain", true),
-          ResponseField.Companion.b(CustomType.JSON, "feature", "feature", true)
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forCustomType("brand", "brand", null, true, CustomType.JSON, null),
+          ResponseField.Companion.forCustomType("config", "config", null, true, CustomType.JSON, null),
+          ResponseField.Companion.forCustomType("domain", "domain", null, true, CustomType.JSON, null),
+          ResponseField.Companion.forCustomType("feature", "feature", null, true, CustomType.JSON, null)
         )
 
         public fun fromReader(reader: ResponseReader): SiteConfig {

@@ -44,7 +44,7 @@ data class GetSiteConfigStoreByAttributeQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Not serialized with the query; valueMap and marshaller read storeNumber and attribute on each
@@ -90,9 +90,9 @@ data class GetSiteConfigStoreByAttributeQuery(
        * QUERY_DOCUMENT requires matching these maps.
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("siteConfigStoreAttribute", "siteConfigStoreAttribute",
+        ResponseField.forObject("siteConfigStoreAttribute", "siteConfigStoreAttribute",
             mapOf("storeNumber" to mapOf("kind" to "Variable", "variableName" to "storeNumber"), "attribute" to
-            mapOf("kind" to "Variable", "variableName" to "attribute")), true)
+            mapOf("kind" to "Variable", "variableName" to "attribute")), true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data = with(reader) {
@@ -125,9 +125,9 @@ data class GetSiteConfigStoreByAttributeQuery(
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("value", "value", null, true),
-        ResponseField.i("name", "name", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("value", "value", null, true, null),
+        ResponseField.forString("name", "name", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): SiteConfigStoreAttribute = with(reader) {

@@ -32,7 +32,7 @@ class GetSponsoredProductsQuery (
      * document text or both are sent.
      */
     override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun name(): OperationName = GetSponsoredProductsQuery.operationName
@@ -62,7 +62,7 @@ class GetSponsoredProductsQuery (
              * marks sponsoredProducts as nullable.
              */
             val fields = arrayOf(
-                ResponseField.h("sponsoredProducts", "sponsoredProducts", mapOf(Pair("serviceLocationId", mapOf(Pair("kind", "Variable"), Pair("variableName", "serviceLocationId"))), Pair("type", mapOf(Pair("kind", "Variable"), Pair("variableName", "type"))), Pair("productIds", mapOf(Pair("kind", "Variable"), Pair("variableName", "productIds"))), Pair("categoryIds", mapOf(Pair("kind", "Variable"), Pair("variableName", "categoryIds")))), true)
+                ResponseField.forObject("sponsoredProducts", "sponsoredProducts", mapOf(Pair("serviceLocationId", mapOf(Pair("kind", "Variable"), Pair("variableName", "serviceLocationId"))), Pair("type", mapOf(Pair("kind", "Variable"), Pair("variableName", "type"))), Pair("productIds", mapOf(Pair("kind", "Variable"), Pair("variableName", "productIds"))), Pair("categoryIds", mapOf(Pair("kind", "Variable"), Pair("variableName", "categoryIds")))), true, null)
             )
         }
 
@@ -92,7 +92,7 @@ class GetSponsoredProductsQuery (
              * Order here must match the indexes used in fromReader and a(): 0 typename, 1
              * products, 2 pagination, 3 pageImpressionId.
              */
-            val fields = arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.g("products", "products", null, false), ResponseField.h("pagination", "pagination", null, true), ResponseField.i("pageImpressionId", "pageImpressionId", null, true))
+            val fields = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("products", "products", null, false, null), ResponseField.forObject("pagination", "pagination", null, true, null), ResponseField.forString("pageImpressionId", "pageImpressionId", null, true, null))
             fun fromReader(reader: ResponseReader): SponsoredProducts {
                 // A missing __typename throws here, since the field is declared non-null.
                 val typename = reader.g(SponsoredProducts.fields[0])!!
@@ -144,7 +144,7 @@ class GetSponsoredProductsQuery (
              * Both entries describe __typename; only index 0 is read, and the fragment field comes
              * from Fragments.fields instead.
              */
-            val fields = arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.i("__typename", "__typename", null, false))
+            val fields = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
             fun fromReader(reader: ResponseReader): Product {
                 val typename = reader.g(fields[0])!!
                 val product = Fragments
@@ -181,7 +181,7 @@ class GetSponsoredProductsQuery (
                 /**
                  * A fragment field entry with no type condition, so the spread always applies.
                  */
-                val fields = arrayOf(ResponseField.e(null))
+                val fields = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
             }
 
             override fun equals(other: Any?): Boolean {
@@ -203,9 +203,9 @@ class GetSponsoredProductsQuery (
     class Pagination(val typename: String, val start: Int?, val total: Int?) {
         companion object {
             val fields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("start", "start", true),
-                ResponseField.f("total", "total", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("start", "start", null, true, null),
+                ResponseField.forInt("total", "total", null, true, null)
             )
 
             fun fromReader(reader: ResponseReader): Pagination {
@@ -251,7 +251,7 @@ class GetSponsoredProductsQuery (
          * Minified before use, so spacing here does not affect what is sent; the hash in d() must
          * follow any change in content.
          */
-        val queryDocument: String = QueryDocumentMinifier.a("query GetSponsoredProducts(\$serviceLocationId: ID!, \$type: SponsoredProductsType, \$productIds :ID, \$categoryIds: ID) {\n" + "  sponsoredProducts(serviceLocationId:\$serviceLocationId, type:\$type, productIds: \$productIds, categoryIds: \$categoryIds) {\n" + "    __typename\n" + "    products {\n" + "      __typename\n" + "      ...product\n" + "    }\n" + "    pagination {\n" + "      __typename\n" + "      start\n" + "      total\n" + "    }\n" + "    pageImpressionId\n" + "  }\n" + "}\n" + "fragment product on Product {\n" + "  __typename\n" + "  prodId\n" + "  name\n" + "  rootCatName\n" + "  rootCatId\n" + "  rootCatSeq\n" + "  size\n" + "  unitPrice\n" + "  unitMeasure\n" + "  price\n" + "  regularPrice\n" + "  carouselImages {\n" + "    __typename\n" + "    description\n" + "    imageUrl\n" + "    isMobile\n" + "  }\n" + "  image {\n" + "    __typename\n" + "    small\n" + "    medium\n" + "    large\n" + "    xlarge\n" + "  }\n" + "  hasSubstitute\n" + "  substitute {\n" + "    __typename\n" + "    productId\n" + "    productName\n" + "    size\n" + "    substitutePref\n" + "    image {\n" + "      __typename\n" + "      medium\n" + "    }\n" + "  }\n" + "  hasCoupon\n" + "  availableDisplayCoupons {\n" + "    __typename\n" + "    title\n" + "    description\n" + "    clippingRequired\n" + "    promotionType\n" + "    multiQty\n" + "    maxDiscount\n" + "    targeted\n" + "    clippingRequired\n" + "    id\n" + "    loaded\n" + "    startDate\n" + "    endDate\n" + "  }\n" + "  brand\n" + "  flags {\n" + "    __typename\n" + "    active\n" + "    antibioticFree\n" + "    bogo\n" + "    dairy\n" + "    egg\n" + "    gluten\n" + "    hormoneFree\n" + "    kosher\n" + "    lactoseFree\n" + "    longTermOutOfStock\n" + "    lowPriceEveryday\n" + "    natural\n" + "    newArrival\n" + "    nitrateFree\n" + "    nitriteFree\n" + "    nonGMO\n" + "    organic\n" + "    outOfStock\n" + "    peanut\n" + "    preferredItem\n" + "    privateLabel\n" + "    sale\n" + "    sample\n" + "    specialCode\n" + "    suppressed\n" + "    upromise\n" + "    vegan\n" + "    vegeterian\n" + "    wheatFree\n" + "  }\n" + "  hasElevaateSponsoredInfo\n" + "  elevaateSponsoredProductInfo {\n" + "    __typename\n" + "    agreementId\n" + "    elevaateProductId\n" + "    elevaateProductPrice\n" + "  }\n" + "  sponsoredProductInfo {\n" + "    __typename\n" + "    adId\n" + "    sessionId\n" + "    expiry\n" + "  }\n" + "  ebtEligible\n" + "  isMarketplaceProduct\n" + "  upc\n" + "  hasPriceAdjustment\n" + "  aisle\n" + "  reviewId\n" + "  marketSpecificReviews\n" + "  ratingReviewsSuppressed\n" + "  sustainabilityRating\n" + "  guidingStars\n" + "  productCategoryId\n" + "  nutritionalInfo {\n" + "    __typename\n" + "    attributes {\n" + "      __typename\n" + "      dailyPercent\n" + "      dailyPercentShow\n" + "      id\n" + "      parent\n" + "      show\n" + "      unit\n" + "      name\n" + "      amount\n" + "    }\n" + "    nutritionShow\n" + "    ww\n" + "    servingSize\n" + "    servingsPerContainer\n" + "    totalCalories\n" + "    totalCaloriesShow\n" + "    wwShow\n" + "  }\n" + "  substitute {\n" + "    __typename\n" + "    productId\n" + "    productName\n" + "    size\n" + "    qty\n" + "    substitutePref\n" + "    image {\n" + "      __typename\n" + "      small\n" + "    }\n" + "  }\n" + "  extendedInfo {\n" + "    __typename\n" + "    ingredients\n" + "    warnings\n" + "    detail\n" + "    manufacturerPhone\n" + "    manufacturerName\n" + "    countryOfOrigin\n" + "  }\n" + "  bmsm\n" + "  bmsmPodGroupId\n" + "  bmsmTiers {\n" + "    __typename\n" + "    description\n" + "    discount\n" + "    discountedPrice\n" + "    type\n" + "    units\n" + "  }\n" + "  options {\n" + "    __typename\n" + "    sequence\n" + "    productId\n" + "    optionLabel\n" + "  }\n" + "  subcatName\n" + "  categories {\n" + "    __typename\n" + "    categoryTreeId\n" + "  }\n" + "  variableWeight\n" + "  weightRange {\n" + "    __typename\n" + "    ...weightRange\n" + "  }\n" + "  weightedRegularPrice\n" + "}\n" + "fragment weightRange on WeightRange {\n" + "  __typename\n" + "  minValue\n" + "  maxValue\n" + "  interval\n" + "}")
+        val queryDocument: String = QueryDocumentMinifier.minify("query GetSponsoredProducts(\$serviceLocationId: ID!, \$type: SponsoredProductsType, \$productIds :ID, \$categoryIds: ID) {\n" + "  sponsoredProducts(serviceLocationId:\$serviceLocationId, type:\$type, productIds: \$productIds, categoryIds: \$categoryIds) {\n" + "    __typename\n" + "    products {\n" + "      __typename\n" + "      ...product\n" + "    }\n" + "    pagination {\n" + "      __typename\n" + "      start\n" + "      total\n" + "    }\n" + "    pageImpressionId\n" + "  }\n" + "}\n" + "fragment product on Product {\n" + "  __typename\n" + "  prodId\n" + "  name\n" + "  rootCatName\n" + "  rootCatId\n" + "  rootCatSeq\n" + "  size\n" + "  unitPrice\n" + "  unitMeasure\n" + "  price\n" + "  regularPrice\n" + "  carouselImages {\n" + "    __typename\n" + "    description\n" + "    imageUrl\n" + "    isMobile\n" + "  }\n" + "  image {\n" + "    __typename\n" + "    small\n" + "    medium\n" + "    large\n" + "    xlarge\n" + "  }\n" + "  hasSubstitute\n" + "  substitute {\n" + "    __typename\n" + "    productId\n" + "    productName\n" + "    size\n" + "    substitutePref\n" + "    image {\n" + "      __typename\n" + "      medium\n" + "    }\n" + "  }\n" + "  hasCoupon\n" + "  availableDisplayCoupons {\n" + "    __typename\n" + "    title\n" + "    description\n" + "    clippingRequired\n" + "    promotionType\n" + "    multiQty\n" + "    maxDiscount\n" + "    targeted\n" + "    clippingRequired\n" + "    id\n" + "    loaded\n" + "    startDate\n" + "    endDate\n" + "  }\n" + "  brand\n" + "  flags {\n" + "    __typename\n" + "    active\n" + "    antibioticFree\n" + "    bogo\n" + "    dairy\n" + "    egg\n" + "    gluten\n" + "    hormoneFree\n" + "    kosher\n" + "    lactoseFree\n" + "    longTermOutOfStock\n" + "    lowPriceEveryday\n" + "    natural\n" + "    newArrival\n" + "    nitrateFree\n" + "    nitriteFree\n" + "    nonGMO\n" + "    organic\n" + "    outOfStock\n" + "    peanut\n" + "    preferredItem\n" + "    privateLabel\n" + "    sale\n" + "    sample\n" + "    specialCode\n" + "    suppressed\n" + "    upromise\n" + "    vegan\n" + "    vegeterian\n" + "    wheatFree\n" + "  }\n" + "  hasElevaateSponsoredInfo\n" + "  elevaateSponsoredProductInfo {\n" + "    __typename\n" + "    agreementId\n" + "    elevaateProductId\n" + "    elevaateProductPrice\n" + "  }\n" + "  sponsoredProductInfo {\n" + "    __typename\n" + "    adId\n" + "    sessionId\n" + "    expiry\n" + "  }\n" + "  ebtEligible\n" + "  isMarketplaceProduct\n" + "  upc\n" + "  hasPriceAdjustment\n" + "  aisle\n" + "  reviewId\n" + "  marketSpecificReviews\n" + "  ratingReviewsSuppressed\n" + "  sustainabilityRating\n" + "  guidingStars\n" + "  productCategoryId\n" + "  nutritionalInfo {\n" + "    __typename\n" + "    attributes {\n" + "      __typename\n" + "      dailyPercent\n" + "      dailyPercentShow\n" + "      id\n" + "      parent\n" + "      show\n" + "      unit\n" + "      name\n" + "      amount\n" + "    }\n" + "    nutritionShow\n" + "    ww\n" + "    servingSize\n" + "    servingsPerContainer\n" + "    totalCalories\n" + "    totalCaloriesShow\n" + "    wwShow\n" + "  }\n" + "  substitute {\n" + "    __typename\n" + "    productId\n" + "    productName\n" + "    size\n" + "    qty\n" + "    substitutePref\n" + "    image {\n" + "      __typename\n" + "      small\n" + "    }\n" + "  }\n" + "  extendedInfo {\n" + "    __typename\n" + "    ingredients\n" + "    warnings\n" + "    detail\n" + "    manufacturerPhone\n" + "    manufacturerName\n" + "    countryOfOrigin\n" + "  }\n" + "  bmsm\n" + "  bmsmPodGroupId\n" + "  bmsmTiers {\n" + "    __typename\n" + "    description\n" + "    discount\n" + "    discountedPrice\n" + "    type\n" + "    units\n" + "  }\n" + "  options {\n" + "    __typename\n" + "    sequence\n" + "    productId\n" + "    optionLabel\n" + "  }\n" + "  subcatName\n" + "  categories {\n" + "    __typename\n" + "    categoryTreeId\n" + "  }\n" + "  variableWeight\n" + "  weightRange {\n" + "    __typename\n" + "    ...weightRange\n" + "  }\n" + "  weightedRegularPrice\n" + "}\n" + "fragment weightRange on WeightRange {\n" + "  __typename\n" + "  minValue\n" + "  maxValue\n" + "  interval\n" + "}")
 
         val operationName: OperationName = object : OperationName {
             override fun name(): String = "GetSponsoredProducts"

@@ -90,16 +90,16 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
              * __typename has optional = false.
              */
             val FIELDS = arrayOf(
-                    ResponseField.i(
+                    ResponseField.forString(
                             responseName = "__typename",
                             fieldName = "__typename",
                             arguments = null,
-                            optional = false
+                            optional = false, conditions = null
                     ),
-                    ResponseField.f("priority", "priority", true),
-                    ResponseField.i("nameCode", "nameCode", null,  true),
-                    ResponseField.i("name", "name", null, true),
-                    ResponseField.i("catCode", "catCode", null, true))
+                    ResponseField.forInt("priority", "priority", null, true, null),
+                    ResponseField.forString("nameCode", "nameCode", null,  true, null),
+                    ResponseField.forString("name", "name", null, true, null),
+                    ResponseField.forString("catCode", "catCode", null, true, null))
         }
     }
 
@@ -188,47 +188,47 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
              * Only __typename is required.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i(
+                    ResponseField.forString(
                             responseName = "__typename",
                             fieldName = "__typename",
                             arguments = null,
-                            optional = false
+                            optional = false, conditions = null
                     ),
-                    ResponseField.i(
+                    ResponseField.forString(
                             responseName = "zip",
                             fieldName = "zip",
                             arguments = null,
-                            optional = true
+                            optional = true, conditions = null
                     ),
-                    ResponseField.i(
+                    ResponseField.forString(
                             responseName = "state",
                             fieldName = "state",
                             arguments = null,
-                            optional = true
+                            optional = true, conditions = null
                     ),
-                    ResponseField.i(
+                    ResponseField.forString(
                             responseName = "city",
                             fieldName = "city",
                             arguments = null,
-                            optional = true
+                            optional = true, conditions = null
                     ),
-                    ResponseField.i(
+                    ResponseField.forString(
                             responseName = "addressLine1",
                             fieldName = "addressLine1",
                             arguments = null,
-                            optional = true
+                            optional = true, conditions = null
                     ),
-                    ResponseField.i(
+                    ResponseField.forString(
                             responseName = "addressLine2",
                             fieldName = "addressLine2",
                             arguments = null,
-                            optional = true
+                            optional = true, conditions = null
                     ),
-                    ResponseField.i(
+                    ResponseField.forString(
                             responseName = "country",
                             fieldName = "country",
                             arguments = null,
-                            optional = true
+                            optional = true, conditions = null
                     )
             )
         }
@@ -288,19 +288,19 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
              * Longitude and latitude are declared through ResponseField.c, while the string fields
              * use ResponseField.i. A reader call must use the factory that matches its value kind.
              */
-            val FIELDS = arrayOf(ResponseField.i(
+            val FIELDS = arrayOf(ResponseField.forString(
                             responseName = "__typename",
                             fieldName = "__typename",
                             arguments = null,
-                            optional = false
-                    ), ResponseField.c(
+                            optional = false, conditions = null
+                    ), ResponseField.forDouble(
                             responseName = "longitude",
                             fieldName = "longitude",
-                            optional = true
-                    ), ResponseField.c(
+                            optional = true, arguments = null, conditions = null
+                    ), ResponseField.forDouble(
                             responseName = "latitude",
                             fieldName = "latitude",
-                            optional = true
+                            optional = true, arguments = null, conditions = null
                     )
             )
         }
@@ -354,21 +354,21 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
             }
 
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                   "__typename",
                   "__typename",
                   null,
-                  false
-                ), ResponseField.i(
+                  false, null
+                ), ResponseField.forString(
                   "closeTime",
                   "closeTime",
                   null,
-                  true
-                ), ResponseField.i(
+                  true, null
+                ), ResponseField.forString(
                   "openTime",
                   "openTime",
                   null,
-                  true
+                  true, null
                 )
             )
         }
@@ -455,34 +455,34 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
              * int field. The reader and writer calls above depend on these kinds.
              */
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                   "__typename",
                   "__typename",
                   null,
-                  false
-                ), ResponseField.a(
+                  false, null
+                ), ResponseField.forBoolean(
                   "active",
-                  "active",
-                  true
-                ), ResponseField.g(
+                  "active", null,
+                  true, null
+                ), ResponseField.forList(
                   "hours",
                   "hours",
                   null,
-                  true
-                ), ResponseField.i(
+                  true, null
+                ), ResponseField.forString(
                   "nameCode",
                   "nameCode",
                   null,
-                  true
-                ), ResponseField.i(
+                  true, null
+                ), ResponseField.forString(
                   "name",
                   "name",
                   null,
-                  true
-                ), ResponseField.f(
+                  true, null
+                ), ResponseField.forInt(
                   "priority",
-                  "priority",
-                  true
+                  "priority", null,
+                  true, null
                 )
             )
         }
@@ -615,58 +615,58 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
              * double field uses c. Their order must match both fromResponse and marshaller.
              */
             val FIELDS = arrayOf(
-                    ResponseField.i(
+                    ResponseField.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = null,
-                    optional = false
+                    optional = false, conditions = null
             ),
-                    ResponseField.h(
+                    ResponseField.forObject(
                     responseName = "address",
                     fieldName = "address",
                     arguments = null,
-                    optional = true
+                    optional = true, conditions = null
             ),
-                    ResponseField.c(
+                    ResponseField.forDouble(
                     responseName = "distance",
                     fieldName = "distance",
-                    optional = true
+                    optional = true, arguments = null, conditions = null
             ),
-                    ResponseField.i(
+                    ResponseField.forString(
                     responseName = "name",
                     fieldName = "name",
                     arguments = null,
-                    optional = true
+                    optional = true, conditions = null
             ),
-                    ResponseField.i(
+                    ResponseField.forString(
                     responseName = "storeNumber",
                     fieldName = "storeNumber",
                     arguments = null,
-                    optional = true
+                    optional = true, conditions = null
             ),
-                    ResponseField.i(
+                    ResponseField.forString(
                     responseName = "storeType",
                     fieldName = "storeType",
                     arguments = null,
-                    optional = true
+                    optional = true, conditions = null
             ),
-                    ResponseField.g(
+                    ResponseField.forList(
                     responseName = "services",
                     fieldName = "services",
                     arguments = null,
-                    optional = true
+                    optional = true, conditions = null
             ),
-                    ResponseField.h(
+                    ResponseField.forObject(
                     responseName = "coordinates",
                     fieldName = "coordinates",
                     arguments = null,
-                    optional = true
+                    optional = true, conditions = null
             ),
-                    ResponseField.g(
+                    ResponseField.forList(
                     responseName = "departments",
                     fieldName = "departments",
                     arguments = null,
-                    optional = true
+                    optional = true, conditions = null
             )
             )
         }
@@ -717,14 +717,14 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
              * storeNumber. It does not hold a literal value.
              */
             val FIELDS = arrayOf(
-                    ResponseField.h(    responseName = "storeByNumber",
+                    ResponseField.forObject(    responseName = "storeByNumber",
                     fieldName = "storeByNumber",
                     arguments = mapOf(
                             "storeNumber" to mapOf(
                       "kind" to "Variable",
                       "variableName" to "storeNumber"
                     )
-                    ), optional = true)
+                    ), optional = true, conditions = null)
             )
         }
     }
@@ -760,7 +760,7 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Entry point for parsing a response. It delegates to Data.fromResponse.

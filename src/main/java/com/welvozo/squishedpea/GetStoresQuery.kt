@@ -108,7 +108,7 @@ class GetStoresQuery(
     ): ByteString {
         // The two flags choose whether the request carries the hash in OPERATION_ID, the full
         // QUERY_DOCUMENT, or both.
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun variables(): Operation.Variables {
@@ -252,13 +252,13 @@ class GetStoresQuery(
              * name; it must match the variable names written by the marshaller.
              */
             val fields = arrayOf(
-                ResponseField.Companion.g(
+                ResponseField.Companion.forList(
                     "stores", "stores", mapOf(
                         Pair("query", mapOf(Pair("kind", "Variable"), Pair("variableName", "query"))),
                         Pair("type", mapOf(Pair("kind", "Variable"), Pair("variableName", "type"))),
                         Pair("filters", mapOf(Pair("kind", "Variable"), Pair("variableName", "filters")))
                     ),
-                    true
+                    true, null
                 )
             )
 
@@ -360,12 +360,12 @@ class GetStoresQuery(
              * reordering entries without updating both breaks reading and writing.
              */
             val fields = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.h("coordinates", "coordinates", null, true),
-                ResponseField.Companion.i("name", "name", null, true),
-                ResponseField.Companion.i("storeNumber", "storeNumber", null, true),
-                ResponseField.Companion.h("address", "address", null, true),
-                ResponseField.Companion.c("distance", "distance", true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forObject("coordinates", "coordinates", null, true, null),
+                ResponseField.Companion.forString("name", "name", null, true, null),
+                ResponseField.Companion.forString("storeNumber", "storeNumber", null, true, null),
+                ResponseField.Companion.forObject("address", "address", null, true, null),
+                ResponseField.Companion.forDouble("distance", "distance", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Store {
@@ -444,9 +444,9 @@ class GetStoresQuery(
              * these same indices.
              */
             val fields = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.c("latitude", "latitude", true),
-                ResponseField.Companion.c("longitude", "longitude", true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forDouble("latitude", "latitude", null, true, null),
+                ResponseField.Companion.forDouble("longitude", "longitude", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Coordinates {
@@ -540,12 +540,12 @@ class GetStoresQuery(
              * Data; all three must change together.
              */
             val fields = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("addressLine1", "addressLine1", null, true),
-                ResponseField.Companion.i("addressLine2", "addressLine2", null, true),
-                ResponseField.Companion.i("city", "city", null, true),
-                ResponseField.Companion.i("state", "state", null, true),
-                ResponseField.Companion.i("zip", "zip", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("addressLine1", "addressLine1", null, true, null),
+                ResponseField.Companion.forString("addressLine2", "addressLine2", null, true, null),
+                ResponseField.Companion.forString("city", "city", null, true, null),
+                ResponseField.Companion.forString("state", "state", null, true, null),
+                ResponseField.Companion.forString("zip", "zip", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Address {

@@ -27,11 +27,11 @@ class GetUserClippedCouponPreferenceQuery : Query<GetUserClippedCouponPreference
              * and parsed results are keyed by field name plus these arguments.
              */
             val fields = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "userPreference",
                     "userPreference",
                     mapOf("preference" to "SL_CLIPPED_COUPON_PREFERENCE"),
-                    true
+                    true, null
                 )
             )
         }
@@ -64,22 +64,21 @@ class GetUserClippedCouponPreferenceQuery : Query<GetUserClippedCouponPreference
     data class UserPreference(val __typename: String, val name: UserPreferenceKey, val value: Any?){
         companion object {
             val fields = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.d(
+                ResponseField.forEnum(
                     "name",
-                    "name",
-                    false
+                    "name", null,
+                    false, null
                 ),
-                ResponseField.b(
-                    CustomType.PDLUSERPREFERENCETYPE,
+                ResponseField.forCustomType(
                     "value",
-                    "value",
-                    true
+                    "value", null,
+                    true, CustomType.PDLUSERPREFERENCETYPE, null
                 )
             )
 
@@ -107,7 +106,7 @@ class GetUserClippedCouponPreferenceQuery : Query<GetUserClippedCouponPreference
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Whether the query text or only operationId is sent is chosen by the two flags.
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun operationId(): String {

@@ -23,11 +23,11 @@ class GetUserCookieQuery : Query<GetUserCookieQuery.Data, GetUserCookieQuery.Dat
              * Declared non-null, which the !! on read relies on.
              */
             val fields = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "userCookies",
                     "userCookies",
                     null,
-                    false
+                    false, null
                 )
             )
         }
@@ -53,7 +53,7 @@ class GetUserCookieQuery : Query<GetUserCookieQuery.Data, GetUserCookieQuery.Dat
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // The flags decide whether the query text, the operationId, or both go into the body.
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun operationId(): String {

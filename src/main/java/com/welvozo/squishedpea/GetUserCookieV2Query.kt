@@ -23,11 +23,11 @@ class GetUserCookieV2Query : Query<GetUserCookieV2Query.Data, GetUserCookieV2Que
              * Response name and field name are the same because the query uses no alias.
              */
             val fields = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "userCookiesV2",
                     "userCookiesV2",
                     null,
-                    false
+                    false, null
                 )
             )
         }
@@ -52,7 +52,7 @@ class GetUserCookieV2Query : Query<GetUserCookieV2Query.Data, GetUserCookieV2Que
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // The flags decide whether the query text, the operationId, or both go into the body.
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun operationId(): String {

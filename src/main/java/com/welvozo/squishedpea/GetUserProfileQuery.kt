@@ -30,11 +30,11 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
         sendQueryDocument: Boolean,
         sendCacheKey: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = OperationRequestBodyComposer.a(
+    ): ByteString = OperationRequestBodyComposer.compose(
         this,
-        scalarTypeAdapters,
         sendQueryDocument,
-        sendCacheKey
+        sendCacheKey,
+        scalarTypeAdapters
     )
 
     /**
@@ -115,11 +115,11 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * carries none.
              */
             val FIELDS = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                 "userProfile",
                 "userProfile",
                 null,
-                true
+                true, null
             )
             )
 
@@ -279,78 +279,77 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * each entry, the final boolean matches whether the Kotlin property is nullable.
              */
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
-                false
+                false, null
             ),
-                ResponseField.i(
+                ResponseField.forString(
                 "firstName",
                 "firstName",
                 null,
-                false
+                false, null
             ),
-                ResponseField.i(
+                ResponseField.forString(
                 "lastName",
                 "lastName",
                 null,
-                false
+                false, null
             ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                 "hasEBT",
-                "hasEBT",
-                true
+                "hasEBT", null,
+                true, null
             ),
-                ResponseField.i(
+                ResponseField.forString(
                 "email",
                 "email",
                 null,
-                false
+                false, null
             ),
-                ResponseField.i("handle", "handle", null, false),
-                ResponseField.b(
-                    CustomType.ID,
+                ResponseField.forString("handle", "handle", null, false, null),
+                ResponseField.forCustomType(
                     "userId",
-                    "userId",
-                    false
+                    "userId", null,
+                    false, CustomType.ID, null
                 ),
-                ResponseField.i("buddyEmail", "buddyEmail", null, true),
-                ResponseField.i("opco", "opco", null, true),
-                ResponseField.d(
+                ResponseField.forString("buddyEmail", "buddyEmail", null, true, null),
+                ResponseField.forString("opco", "opco", null, true, null),
+                ResponseField.forEnum(
                     "userType",
-                    "userType",
-                    true
+                    "userType", null,
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "currentOrderId",
                     "currentOrderId",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "cardNumber",
                     "cardNumber",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.g(
+                ResponseField.forList(
                     "addresses",
                     "addresses",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.h(
+                ResponseField.forObject(
                     "deliveryAddress",
                     "deliveryAddress",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.h(
+                ResponseField.forObject(
                 "refData",
                 "refData",
                 null,
-                true
+                true, null
             )
             )
 
@@ -480,23 +479,23 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * fromReader.
              */
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
-                false
+                false, null
             ),
-                ResponseField.i(
+                ResponseField.forString(
                 "addressLine1",
                 "addressLine1",
                 null,
-                true
+                true, null
             ),
-                ResponseField.i(
+                ResponseField.forString(
                 "addressLine2",
                 "addressLine2",
                 null,
-                true
+                true, null
             )
             )
 
@@ -591,29 +590,29 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * location objects. fromReader and the marshaller rely on this order.
              */
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
-                false
+                false, null
             ),
-                ResponseField.g(
+                ResponseField.forList(
                     "availableServiceTypes",
                     "availableServiceTypes",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.h(
+                ResponseField.forObject(
                     "customerDefaultDeliveryServiceLocation",
                     "customerDefaultDeliveryServiceLocation",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.h(
+                ResponseField.forObject(
                 "deliveryServiceLocation",
                 "deliveryServiceLocation",
                 null,
-                true
+                true, null
             )
             )
 
@@ -727,43 +726,43 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * serviceLocationId are integer entries, and clickAndCollect is a boolean entry.
              */
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
-                false
+                false, null
             ),
-                ResponseField.d(
+                ResponseField.forEnum(
                     "serviceType",
-                    "serviceType",
-                    true
+                    "serviceType", null,
+                    true, null
                 ),
-                ResponseField.f(
+                ResponseField.forInt(
                     "storeId",
-                    "storeId",
-                    true
+                    "storeId", null,
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "city",
                     "city",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "zip",
                     "zip",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.f(
+                ResponseField.forInt(
                     "serviceLocationId",
-                    "serviceLocationId",
-                    true
+                    "serviceLocationId", null,
+                    true, null
                 ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                 "clickAndCollect",
-                "clickAndCollect",
-                true
+                "clickAndCollect", null,
+                true, null
             )
             )
 
@@ -881,55 +880,55 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * __typename is nullable.
              */
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                 "clickAndCollect",
-                "clickAndCollect",
-                true
+                "clickAndCollect", null,
+                true, null
             ),
-                ResponseField.d(
+                ResponseField.forEnum(
                     "serviceType",
-                    "serviceType",
-                    true
+                    "serviceType", null,
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "city",
                     "city",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "zip",
                     "zip",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.f(
+                ResponseField.forInt(
                     "serviceLocationId",
-                    "serviceLocationId",
-                    true
+                    "serviceLocationId", null,
+                    true, null
                 ),
-                ResponseField.h(
+                ResponseField.forObject(
                     "feeAmounts",
                     "feeAmounts",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "storeNumber",
                     "storeNumber",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.f(
+                ResponseField.forInt(
                 "priceZone",
-                "priceZone",
-                true
+                "priceZone", null,
+                true, null
             )
             )
 
@@ -1018,21 +1017,21 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * Both amounts are nullable integers, with no unit or range applied here.
              */
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.f(
+                ResponseField.forInt(
                     "minimumDeliveryAmount",
-                    "minimumDeliveryAmount",
-                    true
+                    "minimumDeliveryAmount", null,
+                    true, null
                 ),
-                ResponseField.f(
+                ResponseField.forInt(
                     "minimumPickupAmount",
-                    "minimumPickupAmount",
-                    true
+                    "minimumPickupAmount", null,
+                    true, null
                 )
             )
 
@@ -1165,76 +1164,76 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * rest are nullable strings.
              */
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
-                false
+                false, null
             ),
-                ResponseField.f(
+                ResponseField.forInt(
                     "addressId",
-                    "addressId",
-                    true
+                    "addressId", null,
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "firstName",
                     "firstName",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "lastName",
                     "lastName",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "addressLine1",
                     "addressLine1",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "addressLine2",
                     "addressLine2",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "city",
                     "city",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "state",
                     "state",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "zip",
                     "zip",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "phone",
                     "phone",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "deliveryInstructions",
                     "deliveryInstructions",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "unattendedDeliveryInstructions",
                     "unattendedDeliveryInstructions",
                     null,
-                    true
+                    true, null
                 )
             )
 
@@ -1290,7 +1289,7 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
          * FIELDS array, because responses are read only through those arrays.
          */
         val QUERY_DOCUMENT: String =
-            QueryDocumentMinifier.a(
+            QueryDocumentMinifier.minify(
             "query getUserProfile {\n" +
                     "  userProfile {\n" +
                     "    __typename\n" +

@@ -22,8 +22,8 @@ class GetWeburlQuery : Query<GetWeburlQuery.Data, GetWeburlQuery.Data, Operation
    */
   override fun f(): Operation.Variables = Operation.a_5
 
-  override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters,
-      autoPersist, withQueryDocument)
+  override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersist,
+      withQueryDocument, scalarTypeAdapters)
 
   override fun b(): String = QUERY_DOCUMENT
 
@@ -54,7 +54,7 @@ class GetWeburlQuery : Query<GetWeburlQuery.Data, GetWeburlQuery.Data, Operation
 
     companion object {
       val responseFields = arrayOf(
-        ResponseField.Companion.i("webUrl", "webUrl", null, false)
+        ResponseField.Companion.forString("webUrl", "webUrl", null, false, null)
       )
 
       class Mapper : ResponseFieldMapper<Data> {
@@ -76,7 +76,7 @@ class GetWeburlQuery : Query<GetWeburlQuery.Data, GetWeburlQuery.Data, Operation
       override fun name(): String = "getWeburl"
     }
 
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query getWeburl {
         |  webUrl

@@ -63,8 +63,8 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
    * body.
    */
   override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this,
-      scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
+      autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Must change whenever QUERY_DOCUMENT changes, since the server matches persisted queries by
@@ -107,11 +107,11 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
        * field definition serves every store.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g("weeklyAdFlyer", "weeklyAdFlyer",
+        ResponseField.forList("weeklyAdFlyer", "weeklyAdFlyer",
               mapOf(kotlin.Pair<kotlin.String, kotlin.Any>("storeNumber", mapOf(kotlin.Pair<kotlin.String,
           kotlin.Any>("kind", "Variable"), kotlin.Pair<kotlin.String,
           kotlin.Any>("variableName", "storeNumber")))),
-            false)
+            false, null)
         )
 
       /**
@@ -242,42 +242,42 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
        * must stay id.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("availableFrom", "availableFrom", null, true),
-        ResponseField.i("availableTo", "availableTo", null, true),
-        ResponseField.g("correctionNotices", "correctionNotices", null, true),
-        ResponseField.i("customFlyerItemDisclaimer", "customFlyerItemDisclaimer", null, true),
-        ResponseField.i("deepLink", "deepLink", null, true),
-        ResponseField.i("description", "description", null, true),
-        ResponseField.i("externalDisplayName", "externalDisplayName", null, true),
-        ResponseField.i("firstPageThumbnail150hUrl", "firstPageThumbnail150hUrl", null, true),
-        ResponseField.i("firstPageThumbnail2000hUrl", "firstPageThumbnail2000hUrl", null, true),
-        ResponseField.i("firstPageThumbnail400hUrl", "firstPageThumbnail400hUrl", null, true),
-        ResponseField.i("firstPageThumbnailUrl", "firstPageThumbnailUrl", null, true),
-        ResponseField.b(CustomType.ID, "flyerRunId", "flyerRunId", true),
-        ResponseField.i("flyerSelectorThumbnailUrl", "flyerSelectorThumbnailUrl", null, true),
-        ResponseField.i("flyerType", "flyerType", null, true),
-        ResponseField.b(CustomType.ID, "flyerTypeId", "flyerTypeId", true),
-        ResponseField.i("frenchCustomFlyerItemDisclaimer", "frenchCustomFlyerItemDisclaimer", null,
-            true),
-        ResponseField.b(CustomType.ID, "id", "id", false),
-        ResponseField.i("imageFirstPage100w", "imageFirstPage100w", null, true),
-        ResponseField.i("imageFirstPage140w", "imageFirstPage140w", null, true),
-        ResponseField.i("imageFirstPage400w", "imageFirstPage400w", null, true),
-        ResponseField.i("keyMessage", "keyMessage", null, true),
-        ResponseField.i("keyMessageShort", "keyMessageShort", null, true),
-        ResponseField.i("locale", "locale", null, true),
-        ResponseField.i("minSfmlSemanticVersion", "minSfmlSemanticVersion", null, true),
-        ResponseField.f("minSfmlVersion", "minSfmlVersion", true),
-        ResponseField.i("name", "name", null, true),
-        ResponseField.i("postalCode", "postalCode", null, true),
-        ResponseField.i("sfmlUrl", "sfmlUrl", null, true),
-        ResponseField.i("storefrontPayloadUrl", "storefrontPayloadUrl", null, true),
-        ResponseField.i("thumbnailImageUrl", "thumbnailImageUrl", null, true),
-        ResponseField.f("totalPages", "totalPages", true),
-        ResponseField.i("validFrom", "validFrom", null, true),
-        ResponseField.i("validityText", "validityText", null, true),
-        ResponseField.i("validTo", "validTo", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("availableFrom", "availableFrom", null, true, null),
+        ResponseField.forString("availableTo", "availableTo", null, true, null),
+        ResponseField.forList("correctionNotices", "correctionNotices", null, true, null),
+        ResponseField.forString("customFlyerItemDisclaimer", "customFlyerItemDisclaimer", null, true, null),
+        ResponseField.forString("deepLink", "deepLink", null, true, null),
+        ResponseField.forString("description", "description", null, true, null),
+        ResponseField.forString("externalDisplayName", "externalDisplayName", null, true, null),
+        ResponseField.forString("firstPageThumbnail150hUrl", "firstPageThumbnail150hUrl", null, true, null),
+        ResponseField.forString("firstPageThumbnail2000hUrl", "firstPageThumbnail2000hUrl", null, true, null),
+        ResponseField.forString("firstPageThumbnail400hUrl", "firstPageThumbnail400hUrl", null, true, null),
+        ResponseField.forString("firstPageThumbnailUrl", "firstPageThumbnailUrl", null, true, null),
+        ResponseField.forCustomType("flyerRunId", "flyerRunId", null, true, CustomType.ID, null),
+        ResponseField.forString("flyerSelectorThumbnailUrl", "flyerSelectorThumbnailUrl", null, true, null),
+        ResponseField.forString("flyerType", "flyerType", null, true, null),
+        ResponseField.forCustomType("flyerTypeId", "flyerTypeId", null, true, CustomType.ID, null),
+        ResponseField.forString("frenchCustomFlyerItemDisclaimer", "frenchCustomFlyerItemDisclaimer", null,
+            true, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forString("imageFirstPage100w", "imageFirstPage100w", null, true, null),
+        ResponseField.forString("imageFirstPage140w", "imageFirstPage140w", null, true, null),
+        ResponseField.forString("imageFirstPage400w", "imageFirstPage400w", null, true, null),
+        ResponseField.forString("keyMessage", "keyMessage", null, true, null),
+        ResponseField.forString("keyMessageShort", "keyMessageShort", null, true, null),
+        ResponseField.forString("locale", "locale", null, true, null),
+        ResponseField.forString("minSfmlSemanticVersion", "minSfmlSemanticVersion", null, true, null),
+        ResponseField.forInt("minSfmlVersion", "minSfmlVersion", null, true, null),
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forString("postalCode", "postalCode", null, true, null),
+        ResponseField.forString("sfmlUrl", "sfmlUrl", null, true, null),
+        ResponseField.forString("storefrontPayloadUrl", "storefrontPayloadUrl", null, true, null),
+        ResponseField.forString("thumbnailImageUrl", "thumbnailImageUrl", null, true, null),
+        ResponseField.forInt("totalPages", "totalPages", null, true, null),
+        ResponseField.forString("validFrom", "validFrom", null, true, null),
+        ResponseField.forString("validityText", "validityText", null, true, null),
+        ResponseField.forString("validTo", "validTo", null, true, null)
         )
 
       /**
@@ -395,9 +395,9 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
        * Indexes here are shared with the marshaller and invoke, so they must stay aligned.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("html", "html", null, true),
-        ResponseField.i("imageUrl", "imageUrl", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("html", "html", null, true, null),
+        ResponseField.forString("imageUrl", "imageUrl", null, true, null)
         )
 
       /**
@@ -429,6 +429,6 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
      * Minified before sending; its selection set must list the same fields, in the same nesting,
      * as the FIELDS arrays.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query getWeeklyAdFlyers(${'$'}storeNumber: String!) {\n  weeklyAdFlyer(storeNumber: ${'$'}storeNumber) {\n    __typename\n    availableFrom\n    availableTo\n    correctionNotices {\n      __typename\n      html\n      imageUrl\n    }\n    customFlyerItemDisclaimer\n    deepLink\n    description\n    externalDisplayName\n    firstPageThumbnail150hUrl\n    firstPageThumbnail2000hUrl\n    firstPageThumbnail400hUrl\n    firstPageThumbnailUrl\n    flyerRunId\n    flyerSelectorThumbnailUrl\n    flyerType\n    flyerTypeId\n    frenchCustomFlyerItemDisclaimer\n    id\n    imageFirstPage100w\n    imageFirstPage140w\n    imageFirstPage400w\n    keyMessage\n    keyMessageShort\n    locale\n    minSfmlSemanticVersion\n    minSfmlVersion\n    name\n    postalCode\n    sfmlUrl\n    storefrontPayloadUrl\n    thumbnailImageUrl\n    totalPages\n    validFrom\n    validityText\n    validTo\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query getWeeklyAdFlyers(${'$'}storeNumber: String!) {\n  weeklyAdFlyer(storeNumber: ${'$'}storeNumber) {\n    __typename\n    availableFrom\n    availableTo\n    correctionNotices {\n      __typename\n      html\n      imageUrl\n    }\n    customFlyerItemDisclaimer\n    deepLink\n    description\n    externalDisplayName\n    firstPageThumbnail150hUrl\n    firstPageThumbnail2000hUrl\n    firstPageThumbnail400hUrl\n    firstPageThumbnailUrl\n    flyerRunId\n    flyerSelectorThumbnailUrl\n    flyerType\n    flyerTypeId\n    frenchCustomFlyerItemDisclaimer\n    id\n    imageFirstPage100w\n    imageFirstPage140w\n    imageFirstPage400w\n    keyMessage\n    keyMessageShort\n    locale\n    minSfmlSemanticVersion\n    minSfmlVersion\n    name\n    postalCode\n    sfmlUrl\n    storefrontPayloadUrl\n    thumbnailImageUrl\n    totalPages\n    validFrom\n    validityText\n    validTo\n  }\n}")
   }
 }

@@ -69,7 +69,7 @@ class InitiateEbtPinpadMutation(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Persisted-query hash tied to QUERY_DOCUMENT; any change to the query text needs a matching
@@ -161,7 +161,7 @@ class InitiateEbtPinpadMutation(
                     Pair("serviceLocationId", mapOf(kotlin.Pair("kind", "Variable"), kotlin.Pair("variableName", "initiateEbtPinpadServiceLocationId")))
                 )
                 FIELDS = arrayOf<ResponseField>(
-                    ResponseField.h("initiateEbtPinpad", "initiateEbtPinpad", mapOf(*pairs), true)
+                    ResponseField.forObject("initiateEbtPinpad", "initiateEbtPinpad", mapOf(*pairs), true, null)
                 )
             }
         }
@@ -204,11 +204,11 @@ class InitiateEbtPinpadMutation(
              * Only __typename is non-null; every other field may be missing from the response.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("accuId", "accuId", null, true),
-                ResponseField.f("capsId", "capsId", true),
-                ResponseField.i("responseCode", "responseCode", null, true),
-                ResponseField.i("transactionId", "transactionId", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("accuId", "accuId", null, true, null),
+                ResponseField.forInt("capsId", "capsId", null, true, null),
+                ResponseField.forString("responseCode", "responseCode", null, true, null),
+                ResponseField.forString("transactionId", "transactionId", null, true, null)
             )
 
             fun fromReader(reader: ResponseReader): InitiateEbtPinpad {
@@ -225,7 +225,7 @@ class InitiateEbtPinpadMutation(
         }
     }
     companion object {
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("mutation InitiateEbtPinpad(\$capsId: Int!, \$initiateEbtPinpadServiceLocationId: Int!) {\n  initiateEbtPinpad(capsId: \$capsId, serviceLocationId: \$initiateEbtPinpadServiceLocationId) {\n    __typename\n    accuId\n    capsId\n    responseCode\n    transactionId\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation InitiateEbtPinpad(\$capsId: Int!, \$initiateEbtPinpadServiceLocationId: Int!) {\n  initiateEbtPinpad(capsId: \$capsId, serviceLocationId: \$initiateEbtPinpadServiceLocationId) {\n    __typename\n    accuId\n    capsId\n    responseCode\n    transactionId\n  }\n}")
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "InitiateEbtPinpad"
         }

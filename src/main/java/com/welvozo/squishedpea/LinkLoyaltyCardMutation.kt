@@ -79,7 +79,7 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
      * the two flags.
      */
     override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -115,7 +115,7 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
              * marks the field as nullable.
              */
             val FIELDS = arrayOf(
-                    ResponseField.h("linkLoyaltyCard", "linkLoyaltyCard", mapOf(
+                    ResponseField.forObject("linkLoyaltyCard", "linkLoyaltyCard", mapOf(
                             "lastName" to mapOf(
                                     "kind" to "Variable",
                                     "variableName" to "lastName"
@@ -124,7 +124,7 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
                                     "kind" to "Variable",
                                     "variableName" to "loyaltyIdentifier"
                             )
-                    ), true)
+                    ), true, null)
             )
         }
 
@@ -155,8 +155,8 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
 
         companion object {
             val FIELDS = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("cardNumber", "cardNumber", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("cardNumber", "cardNumber", null, true, null)
             )
             /**
              * FIELDS[0] is declared non-null, so a missing __typename fails here with a
@@ -209,7 +209,7 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
     }
 
     companion object {
-        val QUERY_DOCUMENT = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation linkLoyaltyCard(\$lastName: String!, \$loyaltyIdentifier: String!) {\n" +
                     "  linkLoyaltyCard(lastName: \$lastName, loyaltyIdentifier: \$loyaltyIdentifier) {\n" +
                     "    __typename\n" +

@@ -23,7 +23,7 @@ class LogoutMutation : Mutation<LogoutMutation.Data, LogoutMutation.Data, Operat
     }
 
     override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun d(): String {
@@ -62,10 +62,10 @@ class LogoutMutation : Mutation<LogoutMutation.Data, LogoutMutation.Data, Operat
              * reordering fields swaps values.
              */
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("result", "result", null, true),
-                ResponseField.i("code", "code", null, true),
-                ResponseField.i("msg", "msg", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("result", "result", null, true, null),
+                ResponseField.forString("code", "code", null, true, null),
+                ResponseField.forString("msg", "msg", null, true, null)
             )
 
             // Reads a Logout object; __typename is required, the rest may be null.
@@ -112,7 +112,7 @@ class LogoutMutation : Mutation<LogoutMutation.Data, LogoutMutation.Data, Operat
              * The logout field is nullable, so a server returning null logout yields Data with
              * logout == null rather than an error.
              */
-            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.h("logout", "logout", null, true))
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("logout", "logout", null, true, null))
         }
 
         override fun a(): ResponseFieldMarshaller {
@@ -156,7 +156,7 @@ class LogoutMutation : Mutation<LogoutMutation.Data, LogoutMutation.Data, Operat
         /**
          * Minified once at class load; the same text underlies the hash returned by d().
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("mutation Logout {\n  logout {\n    __typename\n    result\n    code\n    msg\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation Logout {\n  logout {\n    __typename\n    result\n    code\n    msg\n  }\n}")
 
         val operationName: OperationName = object : OperationName {
             override fun name(): String {

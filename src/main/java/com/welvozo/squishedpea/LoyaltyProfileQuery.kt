@@ -67,11 +67,11 @@ class LoyaltyProfileQuery(val cardNumber: String) :
     ): ByteString {
         // The flags pick whether the body carries the persisted-query hash, the full document
         // text, or both.
-        return OperationRequestBodyComposer.a(
+        return OperationRequestBodyComposer.compose(
             this,
-            scalarTypeAdapters,
             autoPersistQueries,
-            withQueryDocument
+            withQueryDocument,
+            scalarTypeAdapters
         )
     }
 
@@ -192,7 +192,7 @@ class LoyaltyProfileQuery(val cardNumber: String) :
              * than a literal, so the response cache keys on the card number given.
              */
             val FIELDS = arrayOf<ResponseField>(
-                ResponseField.h(
+                ResponseField.forObject(
                     "loyaltyProfile",
                     "loyaltyProfile",
                     mapOf(
@@ -201,7 +201,7 @@ class LoyaltyProfileQuery(val cardNumber: String) :
                             "variableName" to "cardNumber"
                         )
                     ),
-                    true
+                    true, null
                 )
             )
 
@@ -268,20 +268,20 @@ class LoyaltyProfileQuery(val cardNumber: String) :
              * only non-nullable entry.
              */
             val FIELDS = arrayOf<ResponseField>(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.h("address", "address", null, true),
-                ResponseField.i(
+                ResponseField.forObject("address", "address", null, true, null),
+                ResponseField.forString(
                     "cardNumber",
                     "cardNumber",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i("email", "email", null, true)
+                ResponseField.forString("email", "email", null, true, null)
             )
 
             fun fromResponse(reader: ResponseReader?): LoyaltyProfile {
@@ -341,54 +341,54 @@ class LoyaltyProfileQuery(val cardNumber: String) :
 
         companion object {
             val FIELDS = arrayOf<ResponseField>(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "firstName",
                     "firstName",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "lastName",
                     "lastName",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "addressLine1",
                     "addressLine1",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "addressLine2",
                     "addressLine2",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "city",
                     "city",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "state",
                     "state",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i("zip", "zip", null, true),
-                ResponseField.i(
+                ResponseField.forString("zip", "zip", null, true, null),
+                ResponseField.forString(
                     "phone",
                     "phone",
                     null,
-                    true
+                    true, null
                 )
             )
 
@@ -438,7 +438,7 @@ class LoyaltyProfileQuery(val cardNumber: String) :
          * The minifier strips whitespace from the text; the document and the hash in d() must
          * describe the same query.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
       |query loyaltyProfile(${'$'}cardNumber: String!) {
       |  loyaltyProfile(cardNumber: ${'$'}cardNumber) {

@@ -54,7 +54,7 @@ class OrderChannelChatInfoQuery(
   override fun a() = Data.Mapper()
 
   override fun c(sendQueryDocument: Boolean, autoPersistQuery: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString  {
-    return OperationRequestBodyComposer.a(this, scalarTypeAdapters, sendQueryDocument, autoPersistQuery)
+    return OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQuery, scalarTypeAdapters)
   }
 
   override fun f() = variables
@@ -119,7 +119,7 @@ class OrderChannelChatInfoQuery(
       // variables pupID and orderID; the two spellings must stay distinct as written to match the
       // query document.
       private val FIELDS = arrayOf(
-          ResponseField.h
+          ResponseField.forObject
           (
               responseName = "orderChannelChatInfo",
               fieldName = "orderChannelChatInfo",
@@ -136,7 +136,7 @@ class OrderChannelChatInfoQuery(
                       "variableName" to "orderID"
                   )
               ),
-              optional = true
+              optional = true, conditions = null
           )
       )
     }
@@ -181,26 +181,26 @@ class OrderChannelChatInfoQuery(
       // Field order is fixed: read and marshaller index this array by position, so reordering
       // entries changes which value lands in which property.
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i
+          ResponseField.forString
           (
           responseName = "__typename",
           fieldName = "__typename",
           arguments = null,
-          optional = false
+          optional = false, conditions = null
         ),
-          ResponseField.i
+          ResponseField.forString
           (
               responseName = "applicationId",
               fieldName = "applicationId",
               arguments = null,
-              optional = true
+              optional = true, conditions = null
           ),
-          ResponseField.i
+          ResponseField.forString
           (
               responseName = "channelUrl",
               fieldName = "channelUrl",
               arguments = null,
-              optional = true
+              optional = true, conditions = null
           )
       )
 
@@ -260,7 +260,7 @@ class OrderChannelChatInfoQuery(
 
     // The minified text is what is sent and hashed, so whitespace in the template does not affect
     // the request.
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query OrderChannelChatInfo(${'$'}pupID: ID!, ${'$'}orderID: ID!) {
         |  orderChannelChatInfo(pupId: ${'$'}pupID, orderId: ${'$'}orderID) {

@@ -86,7 +86,7 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
          * The minified form is what goes into request bodies; OPERATION_DEFINITION itself is kept
          * only as the readable source.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(OPERATION_DEFINITION)
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(OPERATION_DEFINITION)
 
         /**
          * The name must equal the one after "query" in OPERATION_DEFINITION, "paymentMethod".
@@ -107,11 +107,11 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return OperationRequestBodyComposer.a(
+        return OperationRequestBodyComposer.compose(
             this,
-            scalarTypeAdapters,
             autoPersistQueries,
-            withQueryDocument
+            withQueryDocument,
+            scalarTypeAdapters
         )
     }
 
@@ -228,11 +228,11 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.g(
+                ResponseField.forList(
                     "paymentMethods",
                     "paymentMethods",
                     null,
-                    false
+                    false, null
                 )
             )
 
@@ -286,29 +286,29 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
              * the typename equals the listed type. fromReader reads them in this order.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.e(
-                    listOf(
-                        ResponseField.Condition.a(
+                ResponseField.forFragment(
+                    "__typename", "__typename", listOf(
+                        ResponseField.Condition.typeCondition(
                             arrayOf("EbtCard")
                         )
                     )
                 ),
-                ResponseField.e(
-                    listOf(
-                        ResponseField.Condition.a(
+                ResponseField.forFragment(
+                    "__typename", "__typename", listOf(
+                        ResponseField.Condition.typeCondition(
                             arrayOf("PaymentCard")
                         )
                     )
                 ),
-                ResponseField.e(
-                    listOf(
-                        ResponseField.Condition.a(
+                ResponseField.forFragment(
+                    "__typename", "__typename", listOf(
+                        ResponseField.Condition.typeCondition(
                             arrayOf("BankAccount")
                         )
                     )
@@ -408,43 +408,43 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
              * means renumbering both.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                     "active",
-                    "active",
-                    false
+                    "active", null,
+                    false, null
                 ),
-                ResponseField.f(
+                ResponseField.forInt(
                     "capsId",
-                    "capsId",
-                    false
+                    "capsId", null,
+                    false, null
                 ),
-                ResponseField.d(
+                ResponseField.forEnum(
                     "paymentMethod",
-                    "paymentMethod",
-                    false
+                    "paymentMethod", null,
+                    false, null
                 ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                     "primaryAccount",
-                    "primaryAccount",
-                    false
+                    "primaryAccount", null,
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "maskedAccountNumber",
                     "maskedAccountNumber",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.h(
+                ResponseField.forObject(
                     "address",
                     "address",
                     null,
-                    true
+                    true, null
                 )
             )
 
@@ -582,78 +582,78 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
              * object field read through Address1.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.f(
+                ResponseField.forInt(
                     "capsId",
-                    "capsId",
-                    false
+                    "capsId", null,
+                    false, null
                 ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                     "active",
-                    "active",
-                    false
+                    "active", null,
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "cardType",
                     "cardType",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "nickname",
                     "nickname",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "creditCardIssuer",
                     "creditCardIssuer",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "maskedAccountNumber",
                     "maskedAccountNumber",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                     "primaryAccount",
-                    "primaryAccount",
-                    false
+                    "primaryAccount", null,
+                    false, null
                 ),
-                ResponseField.d(
+                ResponseField.forEnum(
                     "paymentMethod",
-                    "paymentMethod",
-                    false
+                    "paymentMethod", null,
+                    false, null
                 ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                     "creditCardExpired",
-                    "creditCardExpired",
-                    false
+                    "creditCardExpired", null,
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "creditCardExpiration",
                     "creditCardExpiration",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "nameOnCreditCard",
                     "nameOnCreditCard",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.h(
+                ResponseField.forObject(
                     "address",
                     "address",
                     null,
-                    true
+                    true, null
                 )
             )
 
@@ -794,59 +794,59 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
              * All nine fields are strings; only __typename is non-null.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "firstName",
                     "firstName",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "lastName",
                     "lastName",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "addressLine1",
                     "addressLine1",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "addressLine2",
                     "addressLine2",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "city",
                     "city",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "state",
                     "state",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "zip",
                     "zip",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "phone",
                     "phone",
                     null,
-                    true
+                    true, null
                 )
             )
 
@@ -955,59 +955,59 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "firstName",
                     "firstName",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "lastName",
                     "lastName",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "addressLine1",
                     "addressLine1",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "addressLine2",
                     "addressLine2",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "city",
                     "city",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "state",
                     "state",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "zip",
                     "zip",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "phone",
                     "phone",
                     null,
-                    true
+                    true, null
                 )
             )
 
@@ -1117,49 +1117,49 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
              * No address field; bankName is the only nullable entry.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.f(
+                ResponseField.forInt(
                     "capsId",
-                    "capsId",
-                    false
+                    "capsId", null,
+                    false, null
                 ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                     "active",
-                    "active",
-                    false
+                    "active", null,
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "bankName",
                     "bankName",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "maskedAccountNumber",
                     "maskedAccountNumber",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "bankRoutingNumber",
                     "bankRoutingNumber",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                     "primaryAccount",
-                    "primaryAccount",
-                    false
+                    "primaryAccount", null,
+                    false, null
                 ),
-                ResponseField.d(
+                ResponseField.forEnum(
                     "paymentMethod",
-                    "paymentMethod",
-                    false
+                    "paymentMethod", null,
+                    false, null
                 )
             )
 

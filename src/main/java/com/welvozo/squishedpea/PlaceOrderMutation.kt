@@ -42,7 +42,7 @@ data class PlaceOrderMutation(
    */
   override fun composeRequestBody(autoPersistQueries: Boolean,
       withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+      OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     // Reads the single root field checkoutV3 and delegates its contents to CheckoutV3.Mapper; a
@@ -187,7 +187,7 @@ data class PlaceOrderMutation(
      * The minified version of the query document.
      */
     @JvmField
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation placeOrder(${"$"}serviceLocationId:ID!, ${"$"}alcoholCheck: Boolean, ${"$"}capsId: ID, ${"$"}ebtAccountBalance: Float, ${"$"}unattendedAgreement: Boolean, ${"$"}orderInstructions: String, ${"$"}vendorCheck: Boolean, ${"$"}basketId:ID!, ${"$"}initialCheckout: Boolean!, ${"$"}userType: ShortCustomerType!) {
         |  checkoutV3(serviceLocationId:${"$"}serviceLocationId, alcoholCheck: ${"$"}alcoholCheck, capsId: ${"$"}capsId, ebtAccountBalance: ${"$"}ebtAccountBalance, unattendedAgreement: ${"$"}unattendedAgreement, orderInstructions: ${"$"}orderInstructions, vendorCheck: ${"$"}vendorCheck, initialCheckout: ${"$"}initialCheckout, basketId: ${"$"}basketId, userType: ${"$"}userType) {
         |    __typename

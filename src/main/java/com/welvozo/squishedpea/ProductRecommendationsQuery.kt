@@ -30,7 +30,7 @@ class ProductRecommendationsQuery(
   override fun name(): OperationName = OPERATION_NAME
 
   override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+    return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
   }
 
   override fun b(): String = QUERY_DOCUMENT
@@ -127,7 +127,7 @@ class ProductRecommendationsQuery(
        * Arguments map field names to variable names; serviceLocationId here reads variable
        * serviceLocationID, and the count and type are literals matching the document.
        */
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.h("productRecommendations", "productRecommendations", mapOf<String, Any>("serviceLocationId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "serviceLocationID"), "orderId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "orderID"), "cardNumber" to mapOf<String, Any>("kind" to "Variable", "variableName" to "cardNumber"), "productId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "productID"), "recommendationCount" to "20", "recommendationType" to "SUBSTITUTIONS"), true))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("productRecommendations", "productRecommendations", mapOf<String, Any>("serviceLocationId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "serviceLocationID"), "orderId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "orderID"), "cardNumber" to mapOf<String, Any>("kind" to "Variable", "variableName" to "cardNumber"), "productId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "productID"), "recommendationCount" to "20", "recommendationType" to "SUBSTITUTIONS"), true, null))
     }
   }
 
@@ -151,7 +151,7 @@ class ProductRecommendationsQuery(
     }
 
     companion object {
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.g("recommendations", "recommendations", null, true))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("recommendations", "recommendations", null, true, null))
 
       fun fromReader(reader: ResponseReader): ProductRecommendations {
         // __typename is declared non-null, so a missing value throws here instead of building a
@@ -198,7 +198,7 @@ class ProductRecommendationsQuery(
        * Order matters: marshaller and fromReader index these by position, so inserting a field
        * shifts every later index.
        */
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.b(CustomType.ID, "formatted_peapod_id", "formatted_peapod_id", true), ResponseField.i("itemWeight", "itemWeight", null, true), ResponseField.b(CustomType.ID, "prodId", "prodId", true), ResponseField.f("quantity", "quantity", true), ResponseField.c("score", "score", true), ResponseField.h("product", "product", null, true))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("formatted_peapod_id", "formatted_peapod_id", null, true, CustomType.ID, null), ResponseField.forString("itemWeight", "itemWeight", null, true, null), ResponseField.forCustomType("prodId", "prodId", null, true, CustomType.ID, null), ResponseField.forInt("quantity", "quantity", null, true, null), ResponseField.forDouble("score", "score", null, true, null), ResponseField.forObject("product", "product", null, true, null))
 
       fun fromReader(reader: ResponseReader): Recommendation {
         val __typename = reader.g(FIELDS[0])!!
@@ -239,7 +239,7 @@ class ProductRecommendationsQuery(
        * Both entries are __typename; only index 0 is read here, the fragment is located through
        * Fragments.FIELDS instead.
        */
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.i("__typename", "__typename", null, false))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
       fun fromReader(reader: ResponseReader): Product {
         val __typename = reader.g(FIELDS[0])!!
@@ -262,7 +262,7 @@ class ProductRecommendationsQuery(
       }
 
       companion object {
-        val FIELDS: Array<ResponseField> = arrayOf(ResponseField.e(null))
+        val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
       }
     }
   }
@@ -276,6 +276,6 @@ class ProductRecommendationsQuery(
      * Minified once at class load; the document requests substitute twice with different
      * subfields, and the server merges them into one selection.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query productRecommendations(\$serviceLocationID: Int!, \$orderID: String!, \$cardNumber: String!, \$productID: Int!) {\n  productRecommendations(serviceLocationId: \$serviceLocationID, orderId: \$orderID, cardNumber: \$cardNumber, productId: \$productID, recommendationCount: 20, recommendationType: SUBSTITUTIONS) {\n    __typename\n    recommendations {\n      __typename\n      formatted_peapod_id\n      itemWeight\n      prodId\n      quantity\n      score\n      product {\n        __typename\n        ...product\n      }\n    }\n  }\n}\nfragment product on Product {\n  __typename\n  prodId\n  name\n  rootCatName\n  rootCatId\n  rootCatSeq\n  size\n  unitPrice\n  unitMeasure\n  price\n  regularPrice\n  carouselImages {\n    __typename\n    description\n    imageUrl\n    isMobile\n  }\n  image {\n    __typename\n    small\n    medium\n    large\n    xlarge\n  }\n  hasSubstitute\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    substitutePref\n    image {\n      __typename\n      medium\n    }\n  }\n  hasCoupon\n  availableDisplayCoupons {\n    __typename\n    title\n    description\n    clippingRequired\n    promotionType\n    multiQty\n    maxDiscount\n    targeted\n    clippingRequired\n    id\n    loaded\n    startDate\n    endDate\n  }\n  brand\n  flags {\n    __typename\n    active\n    antibioticFree\n    bogo\n    dairy\n    egg\n    gluten\n    hormoneFree\n    kosher\n    lactoseFree\n    longTermOutOfStock\n    lowPriceEveryday\n    natural\n    newArrival\n    nitrateFree\n    nitriteFree\n    nonGMO\n    organic\n    outOfStock\n    peanut\n    preferredItem\n    privateLabel\n    sale\n    sample\n    specialCode\n    suppressed\n    upromise\n    vegan\n    vegeterian\n    wheatFree\n  }\n  hasElevaateSponsoredInfo\n  elevaateSponsoredProductInfo {\n    __typename\n    agreementId\n    elevaateProductId\n    elevaateProductPrice\n  }\n  sponsoredProductInfo {\n    __typename\n    adId\n    sessionId\n    expiry\n  }\n  ebtEligible\n  isMarketplaceProduct\n  upc\n  hasPriceAdjustment\n  aisle\n  reviewId\n  marketSpecificReviews\n  ratingReviewsSuppressed\n  sustainabilityRating\n  guidingStars\n  productCategoryId\n  nutritionalInfo {\n    __typename\n    attributes {\n      __typename\n      dailyPercent\n      dailyPercentShow\n      id\n      parent\n      show\n      unit\n      name\n      amount\n    }\n    nutritionShow\n    ww\n    servingSize\n    servingsPerContainer\n    totalCalories\n    totalCaloriesShow\n    wwShow\n  }\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    qty\n    substitutePref\n    image {\n      __typename\n      small\n    }\n  }\n  extendedInfo {\n    __typename\n    ingredients\n    warnings\n    detail\n    manufacturerPhone\n    manufacturerName\n    countryOfOrigin\n  }\n  bmsm\n  bmsmPodGroupId\n  bmsmTiers {\n    __typename\n    description\n    discount\n    discountedPrice\n    type\n    units\n  }\n  options {\n    __typename\n    sequence\n    productId\n    optionLabel\n  }\n  subcatName\n  categories {\n    __typename\n    categoryTreeId\n  }\n  variableWeight\n  weightRange {\n    __typename\n    ...weightRange\n  }\n  weightedRegularPrice\n}\nfragment weightRange on WeightRange {\n  __typename\n  minValue\n  maxValue\n  interval\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query productRecommendations(\$serviceLocationID: Int!, \$orderID: String!, \$cardNumber: String!, \$productID: Int!) {\n  productRecommendations(serviceLocationId: \$serviceLocationID, orderId: \$orderID, cardNumber: \$cardNumber, productId: \$productID, recommendationCount: 20, recommendationType: SUBSTITUTIONS) {\n    __typename\n    recommendations {\n      __typename\n      formatted_peapod_id\n      itemWeight\n      prodId\n      quantity\n      score\n      product {\n        __typename\n        ...product\n      }\n    }\n  }\n}\nfragment product on Product {\n  __typename\n  prodId\n  name\n  rootCatName\n  rootCatId\n  rootCatSeq\n  size\n  unitPrice\n  unitMeasure\n  price\n  regularPrice\n  carouselImages {\n    __typename\n    description\n    imageUrl\n    isMobile\n  }\n  image {\n    __typename\n    small\n    medium\n    large\n    xlarge\n  }\n  hasSubstitute\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    substitutePref\n    image {\n      __typename\n      medium\n    }\n  }\n  hasCoupon\n  availableDisplayCoupons {\n    __typename\n    title\n    description\n    clippingRequired\n    promotionType\n    multiQty\n    maxDiscount\n    targeted\n    clippingRequired\n    id\n    loaded\n    startDate\n    endDate\n  }\n  brand\n  flags {\n    __typename\n    active\n    antibioticFree\n    bogo\n    dairy\n    egg\n    gluten\n    hormoneFree\n    kosher\n    lactoseFree\n    longTermOutOfStock\n    lowPriceEveryday\n    natural\n    newArrival\n    nitrateFree\n    nitriteFree\n    nonGMO\n    organic\n    outOfStock\n    peanut\n    preferredItem\n    privateLabel\n    sale\n    sample\n    specialCode\n    suppressed\n    upromise\n    vegan\n    vegeterian\n    wheatFree\n  }\n  hasElevaateSponsoredInfo\n  elevaateSponsoredProductInfo {\n    __typename\n    agreementId\n    elevaateProductId\n    elevaateProductPrice\n  }\n  sponsoredProductInfo {\n    __typename\n    adId\n    sessionId\n    expiry\n  }\n  ebtEligible\n  isMarketplaceProduct\n  upc\n  hasPriceAdjustment\n  aisle\n  reviewId\n  marketSpecificReviews\n  ratingReviewsSuppressed\n  sustainabilityRating\n  guidingStars\n  productCategoryId\n  nutritionalInfo {\n    __typename\n    attributes {\n      __typename\n      dailyPercent\n      dailyPercentShow\n      id\n      parent\n      show\n      unit\n      name\n      amount\n    }\n    nutritionShow\n    ww\n    servingSize\n    servingsPerContainer\n    totalCalories\n    totalCaloriesShow\n    wwShow\n  }\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    qty\n    substitutePref\n    image {\n      __typename\n      small\n    }\n  }\n  extendedInfo {\n    __typename\n    ingredients\n    warnings\n    detail\n    manufacturerPhone\n    manufacturerName\n    countryOfOrigin\n  }\n  bmsm\n  bmsmPodGroupId\n  bmsmTiers {\n    __typename\n    description\n    discount\n    discountedPrice\n    type\n    units\n  }\n  options {\n    __typename\n    sequence\n    productId\n    optionLabel\n  }\n  subcatName\n  categories {\n    __typename\n    categoryTreeId\n  }\n  variableWeight\n  weightRange {\n    __typename\n    ...weightRange\n  }\n  weightedRegularPrice\n}\nfragment weightRange on WeightRange {\n  __typename\n  minValue\n  maxValue\n  interval\n}")
   }
 }

@@ -67,7 +67,7 @@ data class RedeemGiftCardMutation(
              * Field declarations
              */
             val fields = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "redeemGiftCard",
                     "redeemGiftCard",
                     mapOf<String, Any>(
@@ -84,7 +84,7 @@ data class RedeemGiftCardMutation(
                             "variableName" to "giftCardNumber"
                         )
                     ),
-                    true
+                    true, null
                 )
             )
 
@@ -171,29 +171,29 @@ data class RedeemGiftCardMutation(
              * Field declarations
              */
             val fields = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "code",
                     "code",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "msg",
                     "msg",
                     null,
-                    true
+                    true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "result",
                     "result",
                     null,
-                    true
+                    true, null
                 )
             )
 
@@ -255,7 +255,7 @@ data class RedeemGiftCardMutation(
      * The request body is built from this operation's document, id and variables, and the two
      * flags choose whether the id, the document, or both are sent.
      */
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(
+    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
         operation = this,
         scalarTypeAdapters = scalarTypeAdapters,
         autoPersistQueries = autoPersistQueries,
@@ -319,7 +319,7 @@ data class RedeemGiftCardMutation(
          * The document is minified once when the companion loads, and the result is reused by
          * every request.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
         |mutation redeemGiftCard(${'$'}amount: Float!, ${'$'}basketId: String!, ${'$'}giftCardNumber: String!) {
         |  redeemGiftCard(amount: ${'$'}amount, basketId: ${'$'}basketId, giftCardNumber: ${'$'}giftCardNumber) {

@@ -63,7 +63,7 @@ public data class RedeemLoyaltyDonationMutation(
   public override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // Argument order passed here differs from this method's parameter order; keep it when editing.
-    return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
   public override fun variables(): Operation.Variables = variables
@@ -99,7 +99,7 @@ public data class RedeemLoyaltyDonationMutation(
        * query text.
        */
       public val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.h(
+          ResponseField.forObject(
           "redeemLoyaltyDonation",
           "redeemLoyaltyDonation",
           mapOf<String, Any>(
@@ -112,7 +112,7 @@ public data class RedeemLoyaltyDonationMutation(
               "variableName" to "points"
           )
           ),
-          true
+          true, null
         )
           )
     }
@@ -145,29 +145,29 @@ public data class RedeemLoyaltyDonationMutation(
        * Data.marshaller.
        */
       public val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i(
+          ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-          ResponseField.i(
+          ResponseField.forString(
           "code",
           "code",
           null,
-          true
+          true, null
         ),
-          ResponseField.i(
+          ResponseField.forString(
           "msg",
           "msg",
           null,
-          true
+          true, null
         ),
-          ResponseField.i(
+          ResponseField.forString(
           "result",
           "result",
           null,
-          true
+          true, null
         )
           )
     }

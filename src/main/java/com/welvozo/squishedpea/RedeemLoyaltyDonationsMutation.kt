@@ -29,11 +29,11 @@ import okio.ByteString
      includeBooleanFields: Boolean,
      prettifyOutput: Boolean,
      scalarTypeAdapters: ScalarTypeAdapters,
-  ): ByteString = OperationRequestBodyComposer.a(
+  ): ByteString = OperationRequestBodyComposer.compose(
     this,
-    scalarTypeAdapters,
     includeBooleanFields,
     prettifyOutput,
+    scalarTypeAdapters,
   )
 
   public override fun `d`(): String = OPERATION_ID
@@ -119,7 +119,7 @@ import okio.ByteString
        * property; the argument map binds both field arguments to operation variables.
        */
       public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h(
+        ResponseField.forObject(
           "redeemLoyaltyDonation",
           "redeemLoyaltyDonation",
           mapOf(
@@ -132,7 +132,7 @@ import okio.ByteString
               "variableName" to "points"
             )
           ),
-          true
+          true, null
         )
       )
     }
@@ -183,29 +183,29 @@ import okio.ByteString
        * response.
        */
       public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
-          false
+          false, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "msg",
           "msg",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "code",
           "code",
           null,
-          true
+          true, null
         ),
-        ResponseField.i(
+        ResponseField.forString(
           "result",
           "result",
           null,
-          true
+          true, null
         )
       )
 
@@ -237,7 +237,7 @@ import okio.ByteString
      * Minified once at class load; the selection set must list exactly the fields in
      * RedeemLoyaltyDonation.RESPONSE_FIELDS.
      */
-    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
       |mutation redeemLoyaltyDonations(${'$'}cardNumber: String!, ${'$'}points: Int!) {
       |  redeemLoyaltyDonation(cardNumber: ${'$'}cardNumber, points: ${'$'}points) {

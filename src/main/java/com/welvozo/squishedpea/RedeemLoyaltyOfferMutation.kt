@@ -35,7 +35,7 @@ data class RedeemLoyaltyOfferMutation(
          * The document declares every variable as non-null, so the map and marshaller below must
          * always supply all three names exactly as spelled here.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
                   |mutation redeemLoyaltyOffer(${'$'}cardNumber: String!, ${'$'}points: Int!, ${'$'}redemptionType: RewardRedemptionType!) {
                   |  redeemLoyaltyPoints(cardNumber:${'$'}cardNumber, points: ${'$'}points, redemptionType: ${'$'}redemptionType) {
@@ -77,11 +77,11 @@ data class RedeemLoyaltyOfferMutation(
     }
 
     override fun c(includeQueryDocument: Boolean, autoPersist: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(
+        return OperationRequestBodyComposer.compose(
             this,
-            scalarTypeAdapters,
             includeQueryDocument,
-            autoPersist
+            autoPersist,
+            scalarTypeAdapters
         )
     }
 
@@ -140,7 +140,7 @@ data class RedeemLoyaltyOfferMutation(
              * variable means changing it here too.
              */
             val fields = arrayOf(
-                ResponseField.Companion.h(
+                ResponseField.Companion.forObject(
                     "redeemLoyaltyPoints",
                     "redeemLoyaltyPoints",
                     mapOf(
@@ -148,7 +148,7 @@ data class RedeemLoyaltyOfferMutation(
                         "points" to mapOf("kind" to "Variable", "variableName" to "points"),
                         "redemptionType" to mapOf("kind" to "Variable", "variableName" to "redemptionType")
                     ),
-                    true
+                    true, null
                 )
             )
         }
@@ -176,10 +176,10 @@ data class RedeemLoyaltyOfferMutation(
 
         companion object {
             val fields = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("msg", "msg", null, true),
-                ResponseField.Companion.i("code", "code", null, true),
-                ResponseField.Companion.i("result", "result", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("msg", "msg", null, true, null),
+                ResponseField.Companion.forString("code", "code", null, true, null),
+                ResponseField.Companion.forString("result", "result", null, true, null)
             )
 
             /**

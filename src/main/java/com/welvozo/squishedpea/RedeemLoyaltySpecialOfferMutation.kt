@@ -51,8 +51,8 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
     autoPersist: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return OperationRequestBodyComposer.a(this, scalarTypeAdapters, sendQueryDocument,
-        autoPersist)
+    return OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersist,
+        scalarTypeAdapters)
   }
 
   public override fun d(): String = OPERATION_ID
@@ -95,7 +95,7 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
        * must stay in step with the variable names in QUERY_DOCUMENT.
        */
       public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h(
+        ResponseField.forObject(
           "redeemLoyaltyOffer",
           "redeemLoyaltyOffer",
           mapOf<String, Any>(
@@ -108,7 +108,7 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
               "variableName" to "offerId"
             )
           ),
-          true
+          true, null
         )
       )
 
@@ -163,11 +163,11 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
        * must stay aligned with the four properties.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename",
-            "__typename", null, false),
-        ResponseField.i("code", "code", null, true),
-        ResponseField.i("msg", "msg", null, true),
-        ResponseField.i("result", "result", null, true)
+        ResponseField.forString("__typename",
+            "__typename", null, false, null),
+        ResponseField.forString("code", "code", null, true, null),
+        ResponseField.forString("msg", "msg", null, true, null),
+        ResponseField.forString("result", "result", null, true, null)
       )
 
       public operator fun invoke(reader: ResponseReader): RedeemLoyaltyOffer {
@@ -206,7 +206,7 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
     /**
      * Whitespace is stripped before sending, so layout here does not affect the request body.
      */
-    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
       |mutation redeemLoyaltySpecialOffer(${'$'}cardNumber: String!, ${'$'}offerId: String!) {
       |  redeemLoyaltyOffer(cardNumber: ${'$'}cardNumber, offerId: ${'$'}offerId) {

@@ -28,7 +28,7 @@ class RegisterDeviceNotificationsMutation(
     ): ByteString {
         // autoPersist and withQueryDocument decide whether the body carries OPERATION_ID, the full
         // queryDocument, or both.
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun d(): String {
@@ -119,7 +119,7 @@ class RegisterDeviceNotificationsMutation(
          * The template uses \$ so the GraphQL variable markers reach the server literally instead
          * of being read as Kotlin string interpolation.
          */
-        val queryDocument: String = QueryDocumentMinifier.a("mutation RegisterDeviceNotifications(\$deviceId: String!, \$vendorDeviceId: String!, \$deviceType: DeviceType!) {\n  registerDeviceNotifications(deviceId: \$deviceId, vendorDeviceId: \$vendorDeviceId, deviceType: \$deviceType) {\n    __typename\n    code\n  }\n}")
+        val queryDocument: String = QueryDocumentMinifier.minify("mutation RegisterDeviceNotifications(\$deviceId: String!, \$vendorDeviceId: String!, \$deviceType: DeviceType!) {\n  registerDeviceNotifications(deviceId: \$deviceId, vendorDeviceId: \$vendorDeviceId, deviceType: \$deviceType) {\n    __typename\n    code\n  }\n}")
 
         val operationName: OperationName = object : OperationName {
             override fun name(): String {
@@ -182,7 +182,7 @@ class RegisterDeviceNotificationsMutation(
              * variables.
              */
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "registerDeviceNotifications",
                     "registerDeviceNotifications",
                     mapOf(
@@ -199,7 +199,7 @@ class RegisterDeviceNotificationsMutation(
                             "variableName" to "deviceType"
                         )
                     ),
-                    true
+                    true, null
                 )
             )
 
@@ -249,17 +249,17 @@ class RegisterDeviceNotificationsMutation(
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
-                    false
+                    false, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "code",
                     "code",
                     null,
-                    true
+                    true, null
                 )
             )
 

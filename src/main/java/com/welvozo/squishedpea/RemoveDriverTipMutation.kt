@@ -70,8 +70,8 @@ data class RemoveDriverTipMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries,
-      withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+      scalarTypeAdapters)
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -81,8 +81,8 @@ data class RemoveDriverTipMutation(
   ) {
     companion object {
       val fields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false),
-            ResponseField.c("amount", "amount", true)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forDouble("amount", "amount", null, true, null)
         )
 
       operator fun invoke(reader: ResponseReader): RemoveDriverTip {
@@ -120,13 +120,13 @@ data class RemoveDriverTipMutation(
 
     companion object {
       val fields: Array<ResponseField> = arrayOf(
-            ResponseField.e(
+            ResponseField.forObject(
                 "removeDriverTip", "removeDriverTip", mapOf<String, Any>(
                     "basketId" to mapOf<String, Any>(
                         "kind" to "Variable",
                         "variableName" to "basketId"
                     )
-                ), true, listOf<ResponseField.Condition>(), emptyList()
+                ), true, listOf<ResponseField.Condition>()
             )
         )
     }
@@ -140,7 +140,7 @@ data class RemoveDriverTipMutation(
         "b6b9649ca90ed0975c1c97ed16675f2acce65a4ebe7e3c47f2286e8ef3a592ae"
 
     val QUERY_DOCUMENT: String =
-        QueryDocumentMinifier.a("""
+        QueryDocumentMinifier.minify("""
         |mutation RemoveDriverTip(${'$'}basketId: ID!) {
         |  removeDriverTip(basketId: ${'$'}basketId) {
         |    __typename

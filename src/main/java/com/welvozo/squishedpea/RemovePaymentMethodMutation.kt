@@ -33,7 +33,7 @@ data class RemovePaymentMethodMutation(
     withQueryDocument: kotlin.Boolean,
     scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters
   ): okio.ByteString {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.a(
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(
       operation = this,
       scalarTypeAdapters = scalarTypeAdapters,
       autoPersistQueries = autoPersistQueries,
@@ -79,13 +79,13 @@ data class RemovePaymentMethodMutation(
        * name, so the cache key depends on the variable's value.
        */
       private val RESPONSE_FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-          com.apollographql.apollo.api.ResponseField.e("removePaymentOption", "removePaymentOption",
+          com.apollographql.apollo.api.ResponseField.forObject("removePaymentOption", "removePaymentOption",
               mapOf(
           "capsId" to kotlin.collections.mapOf(
           "kind" to "Variable",
           "variableName" to "capsId"
           )
-          ), true)
+          ), true, null)
           )
 
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
@@ -126,11 +126,11 @@ data class RemovePaymentMethodMutation(
 
     companion object {
       private val RESPONSE_FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-          com.apollographql.apollo.api.ResponseField.i(
-        "__typename", "__typename", null, false
+          com.apollographql.apollo.api.ResponseField.forString(
+        "__typename", "__typename", null, false, null
         ),
-          com.apollographql.apollo.api.ResponseField.i("code", "code", null, true),
-          com.apollographql.apollo.api.ResponseField.i("msg", "msg", null, true)
+          com.apollographql.apollo.api.ResponseField.forString("code", "code", null, true, null),
+          com.apollographql.apollo.api.ResponseField.forString("msg", "msg", null, true, null)
           )
 
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader):
@@ -165,7 +165,7 @@ data class RemovePaymentMethodMutation(
     /**
      * The document is minified once at class load and reused for every request.
      */
-    val QUERY_DOCUMENT: kotlin.String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.a(
+    val QUERY_DOCUMENT: kotlin.String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
           """
         |mutation removePaymentMethod(${'$'}capsId: Int!) {
         |  removePaymentOption(capsId: ${'$'}capsId) {

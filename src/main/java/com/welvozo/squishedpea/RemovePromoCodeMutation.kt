@@ -53,7 +53,7 @@ class RemovePromoCodeMutation(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     /**
@@ -165,7 +165,7 @@ class RemovePromoCodeMutation(
              * runtime, and the trailing true marks removeOrderAdjustment as nullable.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "removeOrderAdjustment",
                     "removeOrderAdjustment",
                     mapOf<String,Any>(
@@ -175,7 +175,7 @@ class RemovePromoCodeMutation(
                             "variableName" to "basketId"
                         )
                     ),
-                    true)
+                    true, null)
             )
         }
     }
@@ -211,8 +211,8 @@ class RemovePromoCodeMutation(
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename","__typename",null,false),
-                ResponseField.d("code","code",true)
+                ResponseField.forString("__typename","__typename",null,false, null),
+                ResponseField.forEnum("code","code", null,true, null)
             )
 
             fun fromReader(reader: ResponseReader): RemoveOrderAdjustment {
@@ -243,7 +243,7 @@ class RemovePromoCodeMutation(
          * The minified text is what gets sent when the query document is included, so field order
          * here must match RESPONSE_FIELDS.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation RemovePromoCode(\$basketId: ID) {\n" +
                     "  removeOrderAdjustment(adjustmentType: PromoCode, basketId: \$basketId) {\n" +
                     "    __typename\n" +

@@ -40,7 +40,7 @@ class ReplaceCardMutation(
 
   override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+    return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
   }
 
   override fun variables(): Variables = variables
@@ -145,7 +145,7 @@ class ReplaceCardMutation(
 
     
     companion object {
-      val FIELDS = arrayOf(ResponseField.Companion.i("__typename", "__typename", null, false), ResponseField.Companion.i("msg", "msg", null, true), ResponseField.Companion.i("code", "code", null, true))
+      val FIELDS = arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("msg", "msg", null, true, null), ResponseField.Companion.forString("code", "code", null, true, null))
 
       /**
        * FIELDS[0] is __typename, declared non-nullable, so the !! fails fast on a response missing

@@ -59,8 +59,8 @@ class ResendEmailVerificationMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries,
-      withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+      scalarTypeAdapters)
 
   /**
    * This hash identifies the persisted document; it has to change whenever queryDocument text
@@ -139,9 +139,9 @@ class ResendEmailVerificationMutation(
       /**
        * Only __typename is non-nullable; code, msg and result may be absent.
        */
-      val fields: kotlin.Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename",
-          null, false), ResponseField.i("code", "code", null, true), ResponseField.i("msg", "msg",
-          null, true), ResponseField.i("result", "result", null, true))
+      val fields: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename",
+          null, false, null), ResponseField.forString("code", "code", null, true, null), ResponseField.forString("msg", "msg",
+          null, true, null), ResponseField.forString("result", "result", null, true, null))
 
       /**
        * Reads fields by index, so reordering fields shifts every value; the !! throws if
@@ -158,7 +158,7 @@ class ResendEmailVerificationMutation(
     /**
      * Minified before sending; the text must stay in step with OPERATION_ID and the field arrays.
      */
-    val queryDocument: String = QueryDocumentMinifier.a("""
+    val queryDocument: String = QueryDocumentMinifier.minify("""
         |mutation resendEmailVerification(${'$'}registrationAttemptId: String!) {
         |  resendEmailVerification(registrationAttemptId: ${'$'}registrationAttemptId) {
         |    __typename

@@ -45,7 +45,7 @@ class ReturnCreateTokenMutation(val token: String) :
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
             scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     @Transient
@@ -140,8 +140,8 @@ class ReturnCreateTokenMutation(val token: String) :
              * __typename and 1 for cookieAdapterToken.
              */
             val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false),
-                    com.apollographql.apollo.api.ResponseField.i("cookieAdapterToken", "cookieAdapterToken", null, true)
+                    com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                    com.apollographql.apollo.api.ResponseField.forString("cookieAdapterToken", "cookieAdapterToken", null, true, null)
                     )
 
             operator fun invoke(reader: ResponseReader): ReturnCreateTokenMutation.CreateToken {
@@ -189,7 +189,7 @@ class ReturnCreateTokenMutation(val token: String) :
          * Minified once at class load; trimMargin strips the "|" prefixes before minifying, so the
          * document text and OPERATION_ID must be kept together.
          */
-        val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
                 """mutation ReturnCreateToken(${'$'}token: String!) {
   |  createToken(tokenId: ${'$'}token) {
   |    __typename

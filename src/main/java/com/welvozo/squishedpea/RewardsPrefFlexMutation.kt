@@ -86,11 +86,11 @@ class RewardsPrefFlexMutation(val cardNumber: String) : Mutation<RewardsPrefFlex
     ): ByteString {
         // withQueryDocument and autoPersistQueries are passed through, so they decide whether the
         // document or only the operation id is sent.
-        return OperationRequestBodyComposer.a(
+        return OperationRequestBodyComposer.compose(
             this,
-            scalarTypeAdapters,
             withQueryDocument,
-            autoPersistQueries
+            autoPersistQueries,
+            scalarTypeAdapters
         )
     }
 
@@ -271,10 +271,10 @@ class RewardsPrefFlexMutation(val cardNumber: String) : Mutation<RewardsPrefFlex
              * which property.
              */
             val fields = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("code", "code", null, true),
-                ResponseField.Companion.i("result", "result", null, true),
-                ResponseField.Companion.i("msg", "msg", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("code", "code", null, true, null),
+                ResponseField.Companion.forString("result", "result", null, true, null),
+                ResponseField.Companion.forString("msg", "msg", null, true, null)
             )
 
             class Mapper : ResponseFieldMapper<SetRewardsPreferenceFlex> {
@@ -290,7 +290,7 @@ class RewardsPrefFlexMutation(val cardNumber: String) : Mutation<RewardsPrefFlex
         /**
          * The document is minified once when the class loads, and b() returns that minified text.
          */
-        val QUERY_DOCUMENT = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             """
     mutation rewardsPrefFlex(${'$'}cardNumber: String!) {
       setRewardsPreferenceFlex(cardNumber: ${'$'}cardNumber) {

@@ -65,11 +65,11 @@ data class SavingsDetailsQuery(
 		withQueryDocument: Boolean,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): ByteString =
-		OperationRequestBodyComposer.a(
+		OperationRequestBodyComposer.compose(
 			this,
-			scalarTypeAdapters,
 			autoPersistQueries,
-			withQueryDocument
+			withQueryDocument,
+			scalarTypeAdapters
 		)
 	
 	/**
@@ -103,7 +103,7 @@ data class SavingsDetailsQuery(
 			 */
 			val FIELDS: Array<ResponseField> =
 				arrayOf(
-					ResponseField.h(
+					ResponseField.forObject(
 						"orderSavings",
 						"orderSavings",
 						mapOf<String, Any>(
@@ -114,7 +114,7 @@ data class SavingsDetailsQuery(
 								"variableName" to "basketIdValue"
 							)
 						),
-						true
+						true, null
 					)
 				)
 		}
@@ -251,93 +251,93 @@ data class SavingsDetailsQuery(
 			 */
 			val FIELDS: Array<ResponseField> =
 				arrayOf(
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					),
-					ResponseField.c(
+					ResponseField.forDouble(
 						"couponSavings",
-						"couponSavings",
-						true
+						"couponSavings", null,
+						true, null
 					),
-					ResponseField.c(
+					ResponseField.forDouble(
 						"weeklySavingsTotal",
-						"weeklySavingsTotal",
-						true
+						"weeklySavingsTotal", null,
+						true, null
 					),
-					ResponseField.c(
+					ResponseField.forDouble(
 						"buyMoreSaveMoreSavingsTotal",
-						"buyMoreSaveMoreSavingsTotal",
-						true
+						"buyMoreSaveMoreSavingsTotal", null,
+						true, null
 					),
-					ResponseField.c(
+					ResponseField.forDouble(
 						"promotionSavingsTotal",
-						"promotionSavingsTotal",
-						true
+						"promotionSavingsTotal", null,
+						true, null
 					),
-					ResponseField.c(
+					ResponseField.forDouble(
 						"inStoreCouponSavings",
-						"inStoreCouponSavings",
-						true
+						"inStoreCouponSavings", null,
+						true, null
 					),
-					ResponseField.c(
+					ResponseField.forDouble(
 						"totalSavingsAmt",
-						"totalSavingsAmt",
-						true
+						"totalSavingsAmt", null,
+						true, null
 					),
-					ResponseField.c(
+					ResponseField.forDouble(
 						"appliedSavingsAmount",
-						"appliedSavingsAmount",
-						true
+						"appliedSavingsAmount", null,
+						true, null
 					),
-					ResponseField.c(
+					ResponseField.forDouble(
 						"expiringSavingsAmount",
-						"expiringSavingsAmount",
-						true
+						"expiringSavingsAmount", null,
+						true, null
 					),
-					ResponseField.g(
+					ResponseField.forList(
 						"expiringCoupons",
 						"expiringCoupons",
 						null,
-						true
+						true, null
 					),
-					ResponseField.g(
+					ResponseField.forList(
 						"appliedCoupons",
 						"appliedCoupons",
 						null,
-						true
+						true, null
 					),
-					ResponseField.g(
+					ResponseField.forList(
 						"promotionSavings",
 						"promotionSavings",
 						null,
-						true
+						true, null
 					),
-					ResponseField.g(
+					ResponseField.forList(
 						"weeklySavingsItems",
 						"weeklySavingsItems",
 						null,
-						true
+						true, null
 					),
-					ResponseField.g(
+					ResponseField.forList(
 						"buyMoreSaveMoreSavingsItems",
 						"buyMoreSaveMoreSavingsItems",
 						null,
-						true
+						true, null
 					),
-					ResponseField.g(
+					ResponseField.forList(
 						"coupons",
 						"coupons",
 						null,
-						true
+						true, null
 					),
-					ResponseField.g(
+					ResponseField.forList(
 						"inStoreCoupons",
 						"inStoreCoupons",
 						null,
-						true
+						true, null
 					)
 				)
 			
@@ -406,17 +406,17 @@ data class SavingsDetailsQuery(
 		companion object {
 			val FIELDS: Array<ResponseField> =
 				arrayOf(
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					),
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					)
 				)
 			
@@ -441,9 +441,9 @@ data class SavingsDetailsQuery(
 				 */
 				val FIELDS: Array<ResponseField> =
 					arrayOf(
-						ResponseField.e(
-							listOf(
-								ResponseField.Condition.a(
+						ResponseField.forFragment(
+							"__typename", "__typename", listOf(
+								ResponseField.Condition.typeCondition(
 									arrayOf(
 										"CouponDisplayItem",
 										"WeeklySavingsItem",
@@ -477,17 +477,17 @@ data class SavingsDetailsQuery(
 		companion object {
 			val FIELDS: Array<ResponseField> =
 				arrayOf(
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					),
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					)
 				)
 			
@@ -504,9 +504,9 @@ data class SavingsDetailsQuery(
 			companion object {
 				val FIELDS: Array<ResponseField> =
 					arrayOf(
-						ResponseField.e(
-							listOf(
-								ResponseField.Condition.a(
+						ResponseField.forFragment(
+							"__typename", "__typename", listOf(
+								ResponseField.Condition.typeCondition(
 									arrayOf(
 										"CouponDisplayItem",
 										"WeeklySavingsItem",
@@ -535,17 +535,17 @@ data class SavingsDetailsQuery(
 		companion object {
 			val FIELDS: Array<ResponseField> =
 				arrayOf(
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					),
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					)
 				)
 			
@@ -562,9 +562,9 @@ data class SavingsDetailsQuery(
 			companion object {
 				val FIELDS: Array<ResponseField> =
 					arrayOf(
-						ResponseField.e(
-							listOf(
-								ResponseField.Condition.a(
+						ResponseField.forFragment(
+							"__typename", "__typename", listOf(
+								ResponseField.Condition.typeCondition(
 									arrayOf(
 										"CouponDisplayItem",
 										"WeeklySavingsItem",
@@ -593,17 +593,17 @@ data class SavingsDetailsQuery(
 		companion object {
 			val FIELDS: Array<ResponseField> =
 				arrayOf(
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					),
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					)
 				)
 			
@@ -620,9 +620,9 @@ data class SavingsDetailsQuery(
 			companion object {
 				val FIELDS: Array<ResponseField> =
 					arrayOf(
-						ResponseField.e(
-							listOf(
-								ResponseField.Condition.a(
+						ResponseField.forFragment(
+							"__typename", "__typename", listOf(
+								ResponseField.Condition.typeCondition(
 									arrayOf(
 										"CouponDisplayItem",
 										"WeeklySavingsItem",
@@ -651,17 +651,17 @@ data class SavingsDetailsQuery(
 		companion object {
 			val FIELDS: Array<ResponseField> =
 				arrayOf(
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					),
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					)
 				)
 			
@@ -679,9 +679,9 @@ data class SavingsDetailsQuery(
 			companion object {
 				val FIELDS: Array<ResponseField> =
 					arrayOf(
-						ResponseField.e(
-							listOf(
-								ResponseField.Condition.a(
+						ResponseField.forFragment(
+							"__typename", "__typename", listOf(
+								ResponseField.Condition.typeCondition(
 									arrayOf(
 										"CouponDisplayItem",
 										"WeeklySavingsItem",
@@ -716,29 +716,29 @@ data class SavingsDetailsQuery(
 		companion object {
 			val FIELDS: Array<ResponseField> =
 				arrayOf(
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					),
-					ResponseField.i(
+					ResponseField.forString(
 						"couponId",
 						"couponId",
 						null,
-						true
+						true, null
 					),
-					ResponseField.i(
+					ResponseField.forString(
 						"endDate",
 						"endDate",
 						null,
-						true
+						true, null
 					),
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					)
 				)
 			
@@ -761,9 +761,9 @@ data class SavingsDetailsQuery(
 			companion object {
 				val FIELDS: Array<ResponseField> =
 					arrayOf(
-						ResponseField.e(
-							listOf(
-								ResponseField.Condition.a(
+						ResponseField.forFragment(
+							"__typename", "__typename", listOf(
+								ResponseField.Condition.typeCondition(
 									arrayOf(
 										"CouponDisplayItem",
 										"WeeklySavingsItem",
@@ -792,17 +792,17 @@ data class SavingsDetailsQuery(
 		companion object {
 			val FIELDS: Array<ResponseField> =
 				arrayOf(
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					),
-					ResponseField.i(
+					ResponseField.forString(
 						"__typename",
 						"__typename",
 						null,
-						false
+						false, null
 					)
 				)
 			
@@ -819,9 +819,9 @@ data class SavingsDetailsQuery(
 			companion object {
 				val FIELDS: Array<ResponseField> =
 					arrayOf(
-						ResponseField.e(
-							listOf(
-								ResponseField.Condition.a(
+						ResponseField.forFragment(
+							"__typename", "__typename", listOf(
+								ResponseField.Condition.typeCondition(
 									arrayOf(
 										"CouponDisplayItem",
 										"WeeklySavingsItem",
@@ -852,7 +852,7 @@ data class SavingsDetailsQuery(
 		 * differ in whitespace from this literal. OPERATION_ID must stay paired with this
 		 * document.
 		 */
-		val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
 			"""
       |query SavingsDetails(${'$'}basketIdValue: ID!) {
       |  orderSavings(calculateInStore: true, paymentMethod: CARD, basketId:${'$'}basketIdValue) {

@@ -84,11 +84,11 @@ data class SavingsHistoryQuery(
     ): ByteString {
         // autoPersist and withQueryDocument decide whether the body carries the operation id, the
         // full document, or both.
-        return OperationRequestBodyComposer.a(
+        return OperationRequestBodyComposer.compose(
             this,
-            scalarTypeAdapters,
             autoPersist,
-            withQueryDocument
+            withQueryDocument,
+            scalarTypeAdapters
         )
     }
 
@@ -117,7 +117,7 @@ data class SavingsHistoryQuery(
              * name, so renaming a variable in the document means changing both sides here.
              */
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.h(
+                ResponseField.forObject(
                     "savingsHistory",
                     "savingsHistory",
                     mapOf(
@@ -125,7 +125,7 @@ data class SavingsHistoryQuery(
                         Pair("period", mapOf("kind" to "Variable", "variableName" to "period")),
                         Pair("pagination", mapOf("kind" to "Variable", "variableName" to "pagination"))
                     ),
-                    true,
+                    true, null,
                 )
             )
 
@@ -154,7 +154,7 @@ data class SavingsHistoryQuery(
          * The document is minified once at class load; its selection set must match the fields
          * arrays of the nested classes or those fields parse as null or fail.
          */
-        val queryDocument: String = QueryDocumentMinifier.a(
+        val queryDocument: String = QueryDocumentMinifier.minify(
             "query savingsHistory(\$cardNumber: String!, \$period: TripsPeriod!, \$pagination: PaginationInput) {\n" +
                 "  savingsHistory(cardNumber: \$cardNumber, period: \$period, pagination: \$pagination) {\n" +
                 "    __typename\n" +
@@ -221,9 +221,9 @@ data class SavingsHistoryQuery(
              * must match the marshaller and fromResponse.
              */
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.h("savingsSummary", "savingsSummary", null, true),
-                ResponseField.h("tripsHistory", "tripsHistory", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("savingsSummary", "savingsSummary", null, true, null),
+                ResponseField.forObject("tripsHistory", "tripsHistory", null, true, null)
             )
         }
     }
@@ -262,11 +262,11 @@ data class SavingsHistoryQuery(
              * turning into zero.
              */
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.c("couponSavings", "couponSavings", true),
-                ResponseField.c("mvpSavings", "mvpSavings", true),
-                ResponseField.c("rewardsProgramSavings", "rewardsProgramSavings", true),
-                ResponseField.c("totalSavings", "totalSavings", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("couponSavings", "couponSavings", null, true, null),
+                ResponseField.forDouble("mvpSavings", "mvpSavings", null, true, null),
+                ResponseField.forDouble("rewardsProgramSavings", "rewardsProgramSavings", null, true, null),
+                ResponseField.forDouble("totalSavings", "totalSavings", null, true, null)
             )
         }
     }
@@ -319,10 +319,10 @@ data class SavingsHistoryQuery(
              * by fromResponse.
              */
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.g("result", "result", null, true),
-                ResponseField.f("start", "start", true),
-                ResponseField.f("total", "total", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("result", "result", null, true, null),
+                ResponseField.forInt("start", "start", null, true, null),
+                ResponseField.forInt("total", "total", null, true, null)
             )
         }
     }
@@ -369,14 +369,14 @@ data class SavingsHistoryQuery(
              * orderType and orderId are strings, the rest doubles.
              */
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("date", "date", null, true),
-                ResponseField.c("totalSavings", "totalSavings", true),
-                ResponseField.i("orderType", "orderType", null, true),
-                ResponseField.i("orderId", "orderId", null, true),
-                ResponseField.c("mvpSavings", "mvpSavings", true),
-                ResponseField.c("couponSavings", "couponSavings", true),
-                ResponseField.c("rewardsProgramSavings", "rewardsProgramSavings", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("date", "date", null, true, null),
+                ResponseField.forDouble("totalSavings", "totalSavings", null, true, null),
+                ResponseField.forString("orderType", "orderType", null, true, null),
+                ResponseField.forString("orderId", "orderId", null, true, null),
+                ResponseField.forDouble("mvpSavings", "mvpSavings", null, true, null),
+                ResponseField.forDouble("couponSavings", "couponSavings", null, true, null),
+                ResponseField.forDouble("rewardsProgramSavings", "rewardsProgramSavings", null, true, null)
             )
         }
     }

@@ -65,11 +65,11 @@ public class SecureLoginMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(
+  ): ByteString = OperationRequestBodyComposer.compose(
       this,
-      scalarTypeAdapters,
       autoPersistQueries,
-      withQueryDocument
+      withQueryDocument,
+      scalarTypeAdapters
   )
 
   /**
@@ -109,7 +109,7 @@ public class SecureLoginMutation(
        * changing both this map and the query text.
        */
       public val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.h("secureLoginV2", "secureLoginV2", mapOf(
+          ResponseField.forObject("secureLoginV2", "secureLoginV2", mapOf(
             "loginName" to mapOf(
               "kind" to "Variable",
               "variableName" to "loginName"
@@ -118,7 +118,7 @@ public class SecureLoginMutation(
               "kind" to "Variable",
               "variableName" to "password"
             )
-          ), true)
+          ), true, null)
       )
     }
   }
@@ -140,9 +140,9 @@ public class SecureLoginMutation(
        * Only __typename is declared non-nullable; msg and cookieAdapterToken may be absent.
        */
       public val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false),
-          ResponseField.i("msg", "msg", null, true),
-          ResponseField.i("cookieAdapterToken", "cookieAdapterToken", null, true)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("msg", "msg", null, true, null),
+          ResponseField.forString("cookieAdapterToken", "cookieAdapterToken", null, true, null)
       )
 
       public fun read(reader: ResponseReader): SecureLoginV2 {
@@ -168,7 +168,7 @@ public class SecureLoginMutation(
      * The minifier collapses the formatted text, so layout does not have to match on the server
      * side.
      */
-    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |mutation secureLogin(${'$'}loginName: String!, ${'$'}password: String!) {
         |  secureLoginV2(loginName:${'$'}loginName, password: ${'$'}password) {

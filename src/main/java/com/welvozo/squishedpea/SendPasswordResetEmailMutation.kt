@@ -32,7 +32,7 @@ class SendPasswordResetEmailMutation(
          * The query passes $email to both email and username, so one input identifies the account
          * either way; the response selects only __typename and result.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("mutation sendPasswordResetEmail(\$email: String!) {\n  sendPasswordResetEmail(email:\$email, username:\$email) {\n    __typename\n    result\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation sendPasswordResetEmail(\$email: String!) {\n  sendPasswordResetEmail(email:\$email, username:\$email) {\n    __typename\n    result\n  }\n}")
 
     }
     override fun name(): OperationName = OPERATION_NAME
@@ -130,7 +130,7 @@ class SendPasswordResetEmailMutation(
              * mirroring the query text.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("sendPasswordResetEmail", "sendPasswordResetEmail", mapOf(
+                ResponseField.forObject("sendPasswordResetEmail", "sendPasswordResetEmail", mapOf(
                 "email" to mapOf(
                 "kind" to "Variable", 
                 "variableName" to "email"
@@ -139,7 +139,7 @@ class SendPasswordResetEmailMutation(
                 "kind" to "Variable", 
                 "variableName" to "email"
                 )
-                ), true)
+                ), true, null)
             )
         }
 
@@ -192,8 +192,8 @@ class SendPasswordResetEmailMutation(
              * and 1 for result.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("result", "result", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("result", "result", null, true, null)
             )
             fun fromReader(reader: ResponseReader) : SendPasswordResetEmail {
                 return SendPasswordResetEmail(

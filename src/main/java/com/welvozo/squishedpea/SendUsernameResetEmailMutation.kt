@@ -37,8 +37,8 @@ class SendUsernameResetEmailMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters,
-      autoPersistQueries, withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries,
+      withQueryDocument, scalarTypeAdapters)
 
   /**
    * Unchecked cast; a non-null Operation.Data of another type throws ClassCastException, null
@@ -125,8 +125,8 @@ class SendUsernameResetEmailMutation(
        * The email argument is sent as a reference to the operation variable named email, so it
        * must match the key written in SendUsernameResetEmailVariables.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.Companion.e("sendUsernameEmail", "sendUsernameEmail", mapOf<String, Any>("email" to mapOf<String, Any>("kind" to "Variable", "variableName" to "email")),
-          true))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.Companion.forObject("sendUsernameEmail", "sendUsernameEmail", mapOf<String, Any>("email" to mapOf<String, Any>("kind" to "Variable", "variableName" to "email")),
+          true, null))
 
       /**
        * Reads fields in RESPONSE_FIELDS order; the marshaller writes the same single field back.
@@ -188,8 +188,8 @@ class SendUsernameResetEmailMutation(
        * __typename is declared non-null and result nullable, matching the !! in invoke below.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.Companion.i("__typename", "__typename", null, false),
-          ResponseField.Companion.i("result", "result", null, true))
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forString("result", "result", null, true, null))
 
       public operator fun invoke(reader: ResponseReader): SendUsernameEmail {
         // Throws NullPointerException if the response omits __typename, since the field is
@@ -211,7 +211,7 @@ class SendUsernameResetEmailMutation(
      * Minified once at class load; the text must stay in step with OPERATION_ID and
      * RESPONSE_FIELDS.
      */
-    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("""
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         mutation sendUsernameResetEmail(${'$'}email: String!) {
           sendUsernameEmail(email:${'$'}email) {
             __typename

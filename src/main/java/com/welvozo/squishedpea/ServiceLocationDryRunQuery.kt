@@ -80,7 +80,7 @@ data class ServiceLocationDryRunQuery(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     data class Data(
@@ -100,7 +100,7 @@ data class ServiceLocationDryRunQuery(
              * be null.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("serviceLocationDryRun", "serviceLocationDryRun", mapOf(
+                ResponseField.forObject("serviceLocationDryRun", "serviceLocationDryRun", mapOf(
                     Pair("serviceLocationId", mapOf(
                         Pair("kind", "Variable"),
                         Pair("variableName", "serviceLocationId")
@@ -121,7 +121,7 @@ data class ServiceLocationDryRunQuery(
                         Pair("kind", "Variable"),
                         Pair("variableName", "basketId")
                     )
-                        )), true)
+                        )), true, null)
             )
 
             /**
@@ -163,8 +163,8 @@ data class ServiceLocationDryRunQuery(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.g("removedCartProducts", "removedCartProducts", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("removedCartProducts", "removedCartProducts", null, true, null)
             )
 
             /**
@@ -217,7 +217,7 @@ data class ServiceLocationDryRunQuery(
 
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField.e(null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
@@ -238,8 +238,8 @@ data class ServiceLocationDryRunQuery(
              * through Fragments.FIELDS[0], so the second entry is never used by this class.
              */
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("__typename", "__typename", null, false)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**

@@ -93,10 +93,10 @@ data class SetCommentMutation(
              * those declared in OPERATION_DOCUMENT or the request carries unbound variables.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("setCartItemComment", "setCartItemComment", mapOf<String, Any>(
+                ResponseField.forObject("setCartItemComment", "setCartItemComment", mapOf<String, Any>(
                     "basketId" to mapOf("kind" to "Variable", "variableName" to "setCartItemCommentBasketId2"),
                     "comment" to mapOf("kind" to "Variable", "variableName" to "comment"),
-                    "productId" to mapOf("kind" to "Variable", "variableName" to "productId")), true)
+                    "productId" to mapOf("kind" to "Variable", "variableName" to "productId")), true, null)
             )
         }
     }
@@ -122,11 +122,11 @@ data class SetCommentMutation(
              * Only __typename is declared non-null; code, msg and result may come back null.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("code", "code", null, true),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("code", "code", null, true, null),
 
-                ResponseField.i("msg", "msg", null, true),
-                ResponseField.i("result", "result", null, true)
+                ResponseField.forString("msg", "msg", null, true, null),
+                ResponseField.forString("result", "result", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): SetCartItemComment = reader.run {

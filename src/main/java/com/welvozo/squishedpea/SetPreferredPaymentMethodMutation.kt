@@ -47,14 +47,14 @@ class SetPreferredPaymentMethodMutation(val paymentType: Any) :
              * true marks the whole object as nullable.
              */
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.h(
+                ResponseField.Companion.forObject(
                     "updateUserPreference",
                     "updateUserPreference",
                     mapOf(
                         "preference" to "PAYMENT_METHOD",
                         "value" to mapOf("kind" to "Variable", "variableName" to "paymentType")
                     ),
-                    true
+                    true, null
                 )
             )
 
@@ -109,10 +109,10 @@ class SetPreferredPaymentMethodMutation(val paymentType: Any) :
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("code", "code", null, true),
-                ResponseField.Companion.i("msg", "msg", null, true),
-                ResponseField.Companion.i("result", "result", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("code", "code", null, true, null),
+                ResponseField.Companion.forString("msg", "msg", null, true, null),
+                ResponseField.Companion.forString("result", "result", null, true, null)
             )
 
             fun decode(reader: ResponseReader): UpdateUserPreference {
@@ -201,7 +201,7 @@ class SetPreferredPaymentMethodMutation(val paymentType: Any) :
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -60,11 +60,11 @@ class SetPrimaryBasketMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(
+  ): ByteString = OperationRequestBodyComposer.compose(
       this@SetPrimaryBasketMutation,
-      scalarTypeAdapters,
       autoPersistQueries,
-      withQueryDocument
+      withQueryDocument,
+      scalarTypeAdapters
   )
 
   override fun name(): OperationName = OPERATION_NAME
@@ -184,10 +184,10 @@ class SetPrimaryBasketMutation(
        * this array swaps fields. Only __typename is non-null.
        */
       val FIELDS = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("code", "code", null, true),
-        ResponseField.i("result", "result", null, true),
-        ResponseField.i("msg", "msg", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("code", "code", null, true, null),
+        ResponseField.forString("result", "result", null, true, null),
+        ResponseField.forString("msg", "msg", null, true, null)
       )
 
       fun fromReader(reader: ResponseReader): SetPrimaryBasket {

@@ -50,8 +50,8 @@ data class SetProductSubstitutionPreferenceMutation(
    * the full document, or both.
    */
   override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this,
-      scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
+      autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   override fun name(): OperationName = OPERATION_NAME
   override fun b(): String = QUERY_DOCUMENT
   override fun f(): Operation.Variables = variables
@@ -65,7 +65,7 @@ data class SetProductSubstitutionPreferenceMutation(
        * setProductSubstitutionPreference rather than an error.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h(
+        ResponseField.forObject(
           "setProductSubstitutionPreference",
           "setProductSubstitutionPreference",
           mapOf(
@@ -78,7 +78,7 @@ data class SetProductSubstitutionPreferenceMutation(
               "variableName" to "shouldSubstitute"
             )
           ),
-          true
+          true, null
         )
       )
 
@@ -118,8 +118,8 @@ data class SetProductSubstitutionPreferenceMutation(
     }
 
     companion object {
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null,
-          false), ResponseField.i("result", "result", null, true))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null,
+          false, null), ResponseField.forString("result", "result", null, true, null))
 
       operator fun invoke(reader: ResponseReader): SetProductSubstitutionPreference {
         // __typename is declared non-null in FIELDS, so a response missing it throws here instead
@@ -140,7 +140,7 @@ data class SetProductSubstitutionPreferenceMutation(
     /**
      * The document is minified once at class load and reused for every request.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation SetProductSubstitutionPreference(${'$'}productId: String!, ${'$'}shouldSubstitute: Boolean!) {
         |  setProductSubstitutionPreference(productId:${'$'}productId, shouldSubstitute: ${'$'}shouldSubstitute) {
         |    __typename

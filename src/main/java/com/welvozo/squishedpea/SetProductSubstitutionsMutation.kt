@@ -140,10 +140,10 @@ class SetProductSubstitutionsMutation(basketID: String, productId: String, subst
 
         companion object {
             val fields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("code", "code", null, true),
-                ResponseField.i("msg", "msg", null, true),
-                ResponseField.i("result", "result", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("code", "code", null, true, null),
+                ResponseField.forString("msg", "msg", null, true, null),
+                ResponseField.forString("result", "result", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): SetProductSubstitutions {
@@ -186,7 +186,7 @@ class SetProductSubstitutionsMutation(basketID: String, productId: String, subst
              * the matching key in valueMap at request time.
              */
             val fields = arrayOf(
-                ResponseField.h("setProductSubstitutions", "setProductSubstitutions", mapOf(
+                ResponseField.forObject("setProductSubstitutions", "setProductSubstitutions", mapOf(
                     "basketId" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "basketID"
@@ -203,7 +203,7 @@ class SetProductSubstitutionsMutation(basketID: String, productId: String, subst
                         "kind" to "Variable",
                         "variableName" to "subtituteType"
                     )
-                ), true)
+                ), true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Data {

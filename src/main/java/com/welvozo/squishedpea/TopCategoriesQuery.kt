@@ -51,7 +51,7 @@ class TopCategoriesQuery(
     ): ByteString {
         // Whether the body carries the id, the full document or both depends on the two flags. The
         // composing itself is left to the library.
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun a(): ResponseFieldMapper<Data> {
@@ -121,8 +121,8 @@ class TopCategoriesQuery(
              * marks the field as nullable.
              */
             val FIELDS = arrayOf(
-                ResponseField.h(
-                    "productCategoriesV2", "productCategoriesV2", mapOf(Pair("isMobile", "true"), Pair("serviceLocationId", mapOf(Pair("kind", "Variable"), Pair("variableName", "serviceLocationId")))), true)
+                ResponseField.forObject(
+                    "productCategoriesV2", "productCategoriesV2", mapOf(Pair("isMobile", "true"), Pair("serviceLocationId", mapOf(Pair("kind", "Variable"), Pair("variableName", "serviceLocationId")))), true, null)
             )
         }
     }
@@ -191,12 +191,12 @@ class TopCategoriesQuery(
              * updating both would pair values with the wrong field.
              */
             val FIELDS = arrayOf(
-                ResponseField.i(
-                    "__typename", "__typename", null, false),
-                ResponseField.h(
-                    "category", "category", null, true),
-                ResponseField.g(
-                    "childCategories", "childCategories", null, true)
+                ResponseField.forString(
+                    "__typename", "__typename", null, false, null),
+                ResponseField.forObject(
+                    "category", "category", null, true, null),
+                ResponseField.forList(
+                    "childCategories", "childCategories", null, true, null)
             )
 
             fun fromReader(reader: ResponseReader): ProductCategoriesV2 {
@@ -292,14 +292,14 @@ class TopCategoriesQuery(
              * are nullable.
              */
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("categoryId", "categoryId", true),
-                ResponseField.i("categoryName", "categoryName", null, true),
-                ResponseField.i("catImageURL", "catImageURL", null, true),
-                ResponseField.f("categoryTreeId", "categoryTreeId", true),
-                ResponseField.f("consumCatId", "consumCatId", true),
-                ResponseField.a("hasChildren", "hasChildren", true),
-                ResponseField.i("cmsCatImageUrl", "cmsCatImageUrl", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("categoryId", "categoryId", null, true, null),
+                ResponseField.forString("categoryName", "categoryName", null, true, null),
+                ResponseField.forString("catImageURL", "catImageURL", null, true, null),
+                ResponseField.forInt("categoryTreeId", "categoryTreeId", null, true, null),
+                ResponseField.forInt("consumCatId", "consumCatId", null, true, null),
+                ResponseField.forBoolean("hasChildren", "hasChildren", null, true, null),
+                ResponseField.forString("cmsCatImageUrl", "cmsCatImageUrl", null, true, null)
             )
 
             fun fromReader(reader: ResponseReader): Category {
@@ -390,15 +390,15 @@ class TopCategoriesQuery(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("categoryId", "categoryId", true),
-                ResponseField.i("categoryName", "categoryName", null, true),
-                ResponseField.i("catImageURL", "catImageURL", null, true),
-                ResponseField.f("categoryTreeId", "categoryTreeId", true),
-                ResponseField.f("consumCatId", "consumCatId", true),
-                ResponseField.a("hasChildren", "hasChildren", true),
-                ResponseField.i("cmsCatImageUrl", "cmsCatImageUrl", null, true),
-                ResponseField.i("webCategoryUrl", "webCategoryUrl", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("categoryId", "categoryId", null, true, null),
+                ResponseField.forString("categoryName", "categoryName", null, true, null),
+                ResponseField.forString("catImageURL", "catImageURL", null, true, null),
+                ResponseField.forInt("categoryTreeId", "categoryTreeId", null, true, null),
+                ResponseField.forInt("consumCatId", "consumCatId", null, true, null),
+                ResponseField.forBoolean("hasChildren", "hasChildren", null, true, null),
+                ResponseField.forString("cmsCatImageUrl", "cmsCatImageUrl", null, true, null),
+                ResponseField.forString("webCategoryUrl", "webCategoryUrl", null, true, null)
             )
 
             fun fromReader(reader: ResponseReader): ChildCategory {
@@ -444,7 +444,7 @@ class TopCategoriesQuery(
          * The minified text is what is sent when the document goes with the request. Its fields
          * must stay in step with the FIELDS arrays and the operation id.
          */
-        val QUERY_DOCUMENT = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             """
     query TopCategories(${'$'}serviceLocationId: ID!) {
       productCategoriesV2(isMobile: true, serviceLocationId: ${'$'}serviceLocationId) {

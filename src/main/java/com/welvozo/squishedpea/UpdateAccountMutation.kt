@@ -53,7 +53,7 @@ data class UpdateAccountMutation(val accountAttribute: Input<List<AccountAttribu
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Body composition is delegated to the library, which may send only the operation id when
         // persisted queries are on.
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun operationId(): String {
@@ -80,10 +80,10 @@ data class UpdateAccountMutation(val accountAttribute: Input<List<AccountAttribu
     ) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("result", "result", null, true),
-                ResponseField.i("code", "code", null, true),
-                ResponseField.i("msg", "msg", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("result", "result", null, true, null),
+                ResponseField.forString("code", "code", null, true, null),
+                ResponseField.forString("msg", "msg", null, true, null)
             )
 
             /**

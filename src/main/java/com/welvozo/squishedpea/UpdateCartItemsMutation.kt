@@ -60,7 +60,7 @@ class UpdateCartItemsMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun toString(): String = "UpdateCartItemsMutation(cartItems=$cartItems, basketIdValue=$basketIdValue)"
 
@@ -130,7 +130,7 @@ class UpdateCartItemsMutation(
        * side breaks the binding. The trailing true marks the field as nullable.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h(
+        ResponseField.forObject(
           "updateCartItemsV2", "updateCartItemsV2", mutableMapOf<String, Any>(
             "cartItems" to mutableMapOf<String, Any>(
               "kind" to "Variable",
@@ -140,7 +140,7 @@ class UpdateCartItemsMutation(
               "kind" to "Variable",
               "variableName" to "basketIdValue"
             )
-          ), true)
+          ), true, null)
       )
     }
   }
@@ -194,9 +194,9 @@ class UpdateCartItemsMutation(
        * Reordering it breaks invoke and UpdateCartItemsV2Marshaller.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.h("cart", "cart", null, true),
-        ResponseField.g("cartMessages", "cartMessages", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("cart", "cart", null, true, null),
+        ResponseField.forList("cartMessages", "cartMessages", null, true, null)
       )
 
       /**
@@ -286,7 +286,7 @@ class UpdateCartItemsMutation(
          * object as the enclosing Cart, not from a nested key.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.e(null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         /**
@@ -310,8 +310,8 @@ class UpdateCartItemsMutation(
        * read through Fragments.FIELDS.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("__typename", "__typename", null, false)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       /**
@@ -402,7 +402,7 @@ class UpdateCartItemsMutation(
          * message object itself.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.e(null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         /**
@@ -426,8 +426,8 @@ class UpdateCartItemsMutation(
        * Fragments.FIELDS.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false),
-        ResponseField.i("__typename", "__typename", null, false)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       /**
@@ -462,7 +462,7 @@ class UpdateCartItemsMutation(
      * operation uses, including cartItem, cartProduct and weightRange, which are reached only
      * through cartDetails, because the server needs each fragment it references.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         mutation UpdateCartItems(${'$'}cartItems: [CartItem!]!, ${'$'}basketIdValue: ID!) {
           updateCartItemsV2(cartItems: ${'$'}cartItems, basketId: ${'$'}basketIdValue) {

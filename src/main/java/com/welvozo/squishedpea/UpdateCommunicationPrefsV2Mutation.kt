@@ -70,7 +70,7 @@ class UpdateCommunicationPrefsV2Mutation(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun wrapData(data: Data?): Data? = data
 
@@ -139,10 +139,10 @@ class UpdateCommunicationPrefsV2Mutation(
         companion object {
             // String fields; only __typename is required
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("code", "code", null, true),
-                ResponseField.i("msg", "msg", null, true),
-                ResponseField.i("result", "result", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("code", "code", null, true, null),
+                ResponseField.forString("msg", "msg", null, true, null),
+                ResponseField.forString("result", "result", null, true, null)
             )
 
             /**
@@ -199,7 +199,7 @@ class UpdateCommunicationPrefsV2Mutation(
         companion object {
             // Optional list field whose arguments are bound to the operation variables
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.g(
+                ResponseField.forList(
                     "updateCommunicationPrefsV2",
                     "updateCommunicationPrefsV2",
                     mapOf<String, Any>(
@@ -213,7 +213,7 @@ class UpdateCommunicationPrefsV2Mutation(
                             "variableName" to "cardNumber"
                         )
                     ),
-                    true
+                    true, null
                 )
             )
 

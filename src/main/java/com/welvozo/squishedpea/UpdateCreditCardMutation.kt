@@ -108,7 +108,7 @@ data class UpdateCreditCardMutation(val capsId: Int, val nickname: Input<String>
              * constructor property requires changing both the variable map and these bindings. The
              * final true marks updateCreditCard as nullable, matching the nullable Data property.
              */
-            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.h("updateCreditCard", "updateCreditCard", mapOf<String, Any>(
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("updateCreditCard", "updateCreditCard", mapOf<String, Any>(
                     Pair("capsId", mapOf<String, String>(
                             Pair("kind", "Variable"),
                             Pair("variableName", "capsId")
@@ -125,7 +125,7 @@ data class UpdateCreditCardMutation(val capsId: Int, val nickname: Input<String>
                             Pair("kind", "Variable"),
                             Pair("variableName", "userAddress")
                     ))
-            ), true))
+            ), true, null))
 
             operator fun invoke(reader: ResponseReader): Data {
                 // A null updateCreditCard in the response yields Data with a null field instead of
@@ -159,10 +159,10 @@ data class UpdateCreditCardMutation(val capsId: Int, val nickname: Input<String>
             /**
              * Order matters: the marshaller and the reader index these fields by position 0 to 3.
              */
-            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.i("code", "code", null, true),
-                    ResponseField.i("msg", "msg", null, true),
-                    ResponseField.i("result", "result", null, true)
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("code", "code", null, true, null),
+                    ResponseField.forString("msg", "msg", null, true, null),
+                    ResponseField.forString("result", "result", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): UpdateCreditCard {

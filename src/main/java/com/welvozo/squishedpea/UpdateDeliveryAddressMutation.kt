@@ -71,8 +71,8 @@ class UpdateDeliveryAddressMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters,
-  ): ByteString = OperationRequestBodyComposer.a(this,
-      scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+  ): ByteString = OperationRequestBodyComposer.compose(this,
+      autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * The response data needs no wrapping, so it is returned unchanged.
@@ -135,7 +135,7 @@ class UpdateDeliveryAddressMutation(
        * each variableName has to match a key written in valueMap.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.Companion.h("updateDeliveryAddress", "updateDeliveryAddress", mapOf<String, Any>(
+          ResponseField.Companion.forObject("updateDeliveryAddress", "updateDeliveryAddress", mapOf<String, Any>(
             "addressId" to mapOf(
               "kind" to "Variable",
               "variableName" to "addressId",
@@ -148,7 +148,7 @@ class UpdateDeliveryAddressMutation(
               "kind" to "Variable",
               "variableName" to "userType",
             ),
-          ), true)
+          ), true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {
@@ -193,8 +193,8 @@ class UpdateDeliveryAddressMutation(
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.Companion.i("__typename", "__typename", null, false),
-          ResponseField.Companion.i("code", "code", null, true)
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forString("code", "code", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): UpdateDeliveryAddress = reader.run {

@@ -106,7 +106,7 @@ class UpdateLoyaltyAccountMutation(
     }
 
     override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun d(): String {
@@ -201,7 +201,7 @@ class UpdateLoyaltyAccountMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h("updateLoyaltyAccount", "updateLoyaltyAccount", mapOf(
+                ResponseField.forObject("updateLoyaltyAccount", "updateLoyaltyAccount", mapOf(
                     "cardNumber" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "cardNumber"
@@ -226,7 +226,7 @@ class UpdateLoyaltyAccountMutation(
                         "kind" to "Variable",
                         "variableName" to "loyaltyAddress"
                     )
-                ), true)
+                ), true, null)
             )
         }
     }
@@ -259,8 +259,8 @@ class UpdateLoyaltyAccountMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("code", "code", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("code", "code", null, true, null)
             )
 
             fun fromReader(reader: ResponseReader): UpdateLoyaltyAccount {
@@ -276,7 +276,7 @@ class UpdateLoyaltyAccountMutation(
          * The document is minified once when the companion loads; its variable names must match
          * the keys written by the variables marshaller.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("mutation updateLoyaltyAccount(\$cardNumber: String!, \$email: String!, \$firstName: String!, \$lastNamer: String!, \$phone: String, \$loyaltyAddress: AddressInput) {\n  updateLoyaltyAccount(cardNumber: \$cardNumber, email: \$email, firstName: \$firstName, lastName: \$lastNamer, phone: \$phone, loyaltyAddress: \$loyaltyAddress) {\n    __typename\n    code\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation updateLoyaltyAccount(\$cardNumber: String!, \$email: String!, \$firstName: String!, \$lastNamer: String!, \$phone: String, \$loyaltyAddress: AddressInput) {\n  updateLoyaltyAccount(cardNumber: \$cardNumber, email: \$email, firstName: \$firstName, lastName: \$lastNamer, phone: \$phone, loyaltyAddress: \$loyaltyAddress) {\n    __typename\n    code\n  }\n}")
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "updateLoyaltyAccount"

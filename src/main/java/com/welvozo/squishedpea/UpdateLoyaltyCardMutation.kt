@@ -24,7 +24,7 @@ data class UpdateLoyaltyCardMutation(
         /**
          * The document is minified once when the class loads and reused for every request.
          */
-        @JvmField val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        @JvmField val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation updateLoyaltyCard(\$cardNumber: String!, \$lastName: String!) {\n" +
             "  updateLoyaltyCard(cardNumber: \$cardNumber, lastName: \$lastName) {\n" +
             "    __typename\n" +
@@ -89,11 +89,11 @@ data class UpdateLoyaltyCardMutation(
     ): ByteString {
         // Whether the query text and the persisted-query extension go into the body depends on the
         // two flags passed in.
-        return OperationRequestBodyComposer.a(
+        return OperationRequestBodyComposer.compose(
             this,
-            scalarTypeAdapters,
             withQueryDocument,
-            autoPersistQueries
+            autoPersistQueries,
+            scalarTypeAdapters
         )
     }
 
@@ -127,8 +127,8 @@ data class UpdateLoyaltyCardMutation(
         companion object {
             @JvmField
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false),
-                ResponseField.Companion.i("cardNumber", "cardNumber", null, true)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("cardNumber", "cardNumber", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): UpdateLoyaltyCard {
@@ -176,10 +176,10 @@ data class UpdateLoyaltyCardMutation(
         companion object {
             @JvmField
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.h("updateLoyaltyCard", "updateLoyaltyCard", mapOf(
+                ResponseField.Companion.forObject("updateLoyaltyCard", "updateLoyaltyCard", mapOf(
                     "cardNumber" to mapOf("kind" to "Variable", "variableName" to "cardNumber"),
                     "lastName" to mapOf("kind" to "Variable", "variableName" to "lastName")
-                ), true)
+                ), true, null)
             )
 
             val MAPPER = object : ResponseFieldMapper<Data> {

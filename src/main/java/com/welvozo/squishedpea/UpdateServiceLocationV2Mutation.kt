@@ -83,7 +83,7 @@ class UpdateServiceLocationV2Mutation(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Hash identifying this operation for persisted queries. It has to change whenever
@@ -175,7 +175,7 @@ class UpdateServiceLocationV2Mutation(
              * Each argument is a Variable reference resolved by name from the variables map. The
              * last argument, true, marks the field as nullable.
              */
-            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(ResponseField.Companion.h("updateServiceLocationV2", "updateServiceLocationV2", mapOf<String, Any?>(Pair("serviceLocationId", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "serviceLocationId"))),Pair("orderId", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "orderId"))),Pair("userId", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "userId"))),Pair("futureServiceType", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "futureServiceType"))),Pair("pupId", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "pupId"))),Pair("basketId", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "basketId"))),Pair("custTypeChange", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "custTypeChange")))), true))
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(ResponseField.Companion.forObject("updateServiceLocationV2", "updateServiceLocationV2", mapOf<String, Any?>(Pair("serviceLocationId", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "serviceLocationId"))),Pair("orderId", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "orderId"))),Pair("userId", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "userId"))),Pair("futureServiceType", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "futureServiceType"))),Pair("pupId", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "pupId"))),Pair("basketId", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "basketId"))),Pair("custTypeChange", mapOf<String, Any?>(Pair("kind", "Variable"),Pair("variableName", "custTypeChange")))), true, null))
         }
     }
 
@@ -223,7 +223,7 @@ class UpdateServiceLocationV2Mutation(
              * Order: __typename, result, code, cookieAdapterToken, userPrefMsg. Only __typename is
              * marked non-nullable.
              */
-            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(ResponseField.Companion.i("__typename", "__typename", null, false),ResponseField.Companion.i("result", "result", null, true),ResponseField.Companion.i("code", "code", null, true),ResponseField.Companion.i("cookieAdapterToken", "cookieAdapterToken", null, true),ResponseField.Companion.i("userPrefMsg", "userPrefMsg", null, true))
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(ResponseField.Companion.forString("__typename", "__typename", null, false, null),ResponseField.Companion.forString("result", "result", null, true, null),ResponseField.Companion.forString("code", "code", null, true, null),ResponseField.Companion.forString("cookieAdapterToken", "cookieAdapterToken", null, true, null),ResponseField.Companion.forString("userPrefMsg", "userPrefMsg", null, true, null))
 
             /**
              * Reads the fields by position. A missing __typename throws NullPointerException at

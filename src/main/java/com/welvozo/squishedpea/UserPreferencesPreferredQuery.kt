@@ -62,7 +62,7 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
      * both.
      */
     override fun c(sendQueryDocument: Boolean, sendOperationId: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, sendQueryDocument, sendOperationId)
+        return OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationId, scalarTypeAdapters)
     }
 
     /**
@@ -92,27 +92,27 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
              * arguments must match the enum values sent there; each entry is marked nullable.
              */
             val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                    ResponseField.h("preferredDelivery", "userPreference", mapOf<String, Any>(
+                    ResponseField.forObject("preferredDelivery", "userPreference", mapOf<String, Any>(
                             Pair<String, Any>("preference", "PREFERRED_DELIVERY")
-                    ), true),
-                    ResponseField.h("preferredInStore", "userPreference", mapOf<String, Any>(
+                    ), true, null),
+                    ResponseField.forObject("preferredInStore", "userPreference", mapOf<String, Any>(
                             Pair<String, Any>("preference", "PREFERRED_IN_STORE")
-                    ), true),
-                    ResponseField.h("preferredPUP", "userPreference", mapOf<String, Any>(
+                    ), true, null),
+                    ResponseField.forObject("preferredPUP", "userPreference", mapOf<String, Any>(
                             Pair<String, Any>("preference", "PREFERRED_PUP")
-                    ), true),
-                    ResponseField.h("pickupPhoneNumber", "userPreference", mapOf<String, Any>(
+                    ), true, null),
+                    ResponseField.forObject("pickupPhoneNumber", "userPreference", mapOf<String, Any>(
                             Pair<String, Any>("preference", "PICKUP_PHONE_NUMBER")
-                    ), true),
-                    ResponseField.h("pickupCarType", "userPreference", mapOf<String, Any>(
+                    ), true, null),
+                    ResponseField.forObject("pickupCarType", "userPreference", mapOf<String, Any>(
                             Pair<String, Any>("preference", "PICKUP_CAR_TYPE")
-                    ), true),
-                    ResponseField.h("pickupCarColor", "userPreference", mapOf<String, Any>(
+                    ), true, null),
+                    ResponseField.forObject("pickupCarColor", "userPreference", mapOf<String, Any>(
                             Pair<String, Any>("preference", "PICKUP_CAR_COLOR")
-                    ), true),
-                    ResponseField.h("pickupCustomerToken", "userPreference", mapOf<String, Any>(
+                    ), true, null),
+                    ResponseField.forObject("pickupCustomerToken", "userPreference", mapOf<String, Any>(
                             Pair<String, Any>("preference", "PICKUP_CUSTOMER_TOKEN")
-                    ), true))
+                    ), true, null))
 
             /**
              * Fields are read in FIELDS order by index, and each nested object is built only when
@@ -170,9 +170,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
              * typename, 1 name and 2 value.
              */
             val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.d("name", "name", false),
-                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forEnum("name", "name", null, false, null),
+                    ResponseField.forCustomType("value", "value", null, true, CustomType.PDLUSERPREFERENCETYPE, null))
 
             fun invoke(responseReader: ResponseReader): PreferredDelivery {
                 // The !! throws if __typename is missing, because the field is declared non-null.
@@ -203,9 +203,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.d("name", "name", false),
-                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forEnum("name", "name", null, false, null),
+                    ResponseField.forCustomType("value", "value", null, true, CustomType.PDLUSERPREFERENCETYPE, null))
 
             /**
              * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
@@ -236,9 +236,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.d("name", "name", false),
-                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forEnum("name", "name", null, false, null),
+                    ResponseField.forCustomType("value", "value", null, true, CustomType.PDLUSERPREFERENCETYPE, null))
 
             /**
              * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
@@ -269,9 +269,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.d("name", "name", false),
-                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forEnum("name", "name", null, false, null),
+                    ResponseField.forCustomType("value", "value", null, true, CustomType.PDLUSERPREFERENCETYPE, null))
 
             /**
              * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
@@ -302,9 +302,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.d("name", "name", false),
-                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forEnum("name", "name", null, false, null),
+                    ResponseField.forCustomType("value", "value", null, true, CustomType.PDLUSERPREFERENCETYPE, null))
 
             /**
              * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
@@ -335,9 +335,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.d("name", "name", false),
-                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forEnum("name", "name", null, false, null),
+                    ResponseField.forCustomType("value", "value", null, true, CustomType.PDLUSERPREFERENCETYPE, null))
 
             /**
              * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
@@ -368,9 +368,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-                    ResponseField.i("__typename", "__typename", null, false),
-                    ResponseField.d("name", "name", false),
-                    ResponseField.b(CustomType.PDLUSERPREFERENCETYPE, "value", "value", true))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forEnum("name", "name", null, false, null),
+                    ResponseField.forCustomType("value", "value", null, true, CustomType.PDLUSERPREFERENCETYPE, null))
 
             /**
              * The reads here are the same as in PreferredDelivery.invoke, and the !! throws on a
@@ -399,7 +399,7 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
          * The text is minified before it is sent, and its aliases must stay in step with
          * Data.FIELDS and the hash returned by d().
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query UserPreferencesPreferred {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query UserPreferencesPreferred {\n" +
                 "  preferredDelivery: userPreference(preference: PREFERRED_DELIVERY) {\n" +
                 "    __typename\n" +
                 "    name\n" +

@@ -66,9 +66,9 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
     ): ByteString {
         // The argument order here is this, adapters, then the two flags. It differs from this
         // method's own parameter order, so keep it as written when editing.
-        return OperationRequestBodyComposer.a(
-            this, scalarTypeAdapters, autoPersistQueries,
-            withQueryDocument
+        return OperationRequestBodyComposer.compose(
+            this, autoPersistQueries, withQueryDocument,
+            scalarTypeAdapters
         )
     }
 
@@ -117,7 +117,7 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
              * optional, matching the nullable property.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h("deliverySubscriptions", "deliverySubscriptions", null, true)
+                ResponseField.forObject("deliverySubscriptions", "deliverySubscriptions", null, true, null)
             )
         }
     }
@@ -164,8 +164,8 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.h("userSubscriptions", "userSubscriptions", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("userSubscriptions", "userSubscriptions", null, true, null)
             )
 
             /**
@@ -286,23 +286,23 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
              * every later field onto the wrong name or type.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("userDeliverySubsId", "userDeliverySubsId", null, true),
-                ResponseField.i("userId", "userId", null, true),
-                ResponseField.h("deliverySubscription", "deliverySubscription", null, true),
-                ResponseField.i("startDate", "startDate", null, true),
-                ResponseField.i("expirationDate", "expirationDate", null, true),
-                ResponseField.f("remainingQty", "remainingQty", true),
-                ResponseField.c("price", "price", true),
-                ResponseField.c("tax", "tax", true),
-                ResponseField.i("billedFlag", "billedFlag", null, true),
-                ResponseField.i("billingTxnCd", "billingTxnCd", null, true),
-                ResponseField.i("autoRenewFlag", "autoRenewFlag", null, true),
-                ResponseField.i("paymentMethodId", "paymentMethodId", null, true),
-                ResponseField.i("statusCd", "statusCd", null, true),
-                ResponseField.i("freeTrialFlag", "freeTrialFlag", null, true),
-                ResponseField.i("comment", "comment", null, true),
-                ResponseField.i("creationDate", "creationDate", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("userDeliverySubsId", "userDeliverySubsId", null, true, null),
+                ResponseField.forString("userId", "userId", null, true, null),
+                ResponseField.forObject("deliverySubscription", "deliverySubscription", null, true, null),
+                ResponseField.forString("startDate", "startDate", null, true, null),
+                ResponseField.forString("expirationDate", "expirationDate", null, true, null),
+                ResponseField.forInt("remainingQty", "remainingQty", null, true, null),
+                ResponseField.forDouble("price", "price", null, true, null),
+                ResponseField.forDouble("tax", "tax", null, true, null),
+                ResponseField.forString("billedFlag", "billedFlag", null, true, null),
+                ResponseField.forString("billingTxnCd", "billingTxnCd", null, true, null),
+                ResponseField.forString("autoRenewFlag", "autoRenewFlag", null, true, null),
+                ResponseField.forString("paymentMethodId", "paymentMethodId", null, true, null),
+                ResponseField.forString("statusCd", "statusCd", null, true, null),
+                ResponseField.forString("freeTrialFlag", "freeTrialFlag", null, true, null),
+                ResponseField.forString("comment", "comment", null, true, null),
+                ResponseField.forString("creationDate", "creationDate", null, true, null)
             )
 
             /**
@@ -425,21 +425,21 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("autoRenewFlag", "autoRenewFlag", null, true),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.i("endDate", "endDate", null, true),
-                ResponseField.f("freeTrialDaysQty", "freeTrialDaysQty", true),
-                ResponseField.a("freeTrialFlag", "freeTrialFlag", true),
-                ResponseField.i("name", "name", null, true),
-                ResponseField.c("price", "price", true),
-                ResponseField.i("startDate", "startDate", null, true),
-                ResponseField.i("subscriptionId", "subscriptionId", null, true),
-                ResponseField.f("termQty", "termQty", true),
-                ResponseField.i("type", "type", null, true),
-                ResponseField.f("orderQty", "orderQty", true),
-                ResponseField.f("sequence", "sequence", true),
-                ResponseField.i("activeCd", "activeCd", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("autoRenewFlag", "autoRenewFlag", null, true, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forString("endDate", "endDate", null, true, null),
+                ResponseField.forInt("freeTrialDaysQty", "freeTrialDaysQty", null, true, null),
+                ResponseField.forBoolean("freeTrialFlag", "freeTrialFlag", null, true, null),
+                ResponseField.forString("name", "name", null, true, null),
+                ResponseField.forDouble("price", "price", null, true, null),
+                ResponseField.forString("startDate", "startDate", null, true, null),
+                ResponseField.forString("subscriptionId", "subscriptionId", null, true, null),
+                ResponseField.forInt("termQty", "termQty", null, true, null),
+                ResponseField.forString("type", "type", null, true, null),
+                ResponseField.forInt("orderQty", "orderQty", null, true, null),
+                ResponseField.forInt("sequence", "sequence", null, true, null),
+                ResponseField.forString("activeCd", "activeCd", null, true, null)
             )
 
             /**
@@ -554,23 +554,23 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("userDeliverySubsId", "userDeliverySubsId", null, true),
-                ResponseField.i("userId", "userId", null, true),
-                ResponseField.h("deliverySubscription", "deliverySubscription", null, true),
-                ResponseField.i("startDate", "startDate", null, true),
-                ResponseField.i("expirationDate", "expirationDate", null, true),
-                ResponseField.f("remainingQty", "remainingQty", true),
-                ResponseField.c("price", "price", true),
-                ResponseField.c("tax", "tax", true),
-                ResponseField.i("billedFlag", "billedFlag", null, true),
-                ResponseField.i("billingTxnCd", "billingTxnCd", null, true),
-                ResponseField.i("autoRenewFlag", "autoRenewFlag", null, true),
-                ResponseField.i("paymentMethodId", "paymentMethodId", null, true),
-                ResponseField.i("statusCd", "statusCd", null, true),
-                ResponseField.i("freeTrialFlag", "freeTrialFlag", null, true),
-                ResponseField.i("comment", "comment", null, true),
-                ResponseField.i("creationDate", "creationDate", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("userDeliverySubsId", "userDeliverySubsId", null, true, null),
+                ResponseField.forString("userId", "userId", null, true, null),
+                ResponseField.forObject("deliverySubscription", "deliverySubscription", null, true, null),
+                ResponseField.forString("startDate", "startDate", null, true, null),
+                ResponseField.forString("expirationDate", "expirationDate", null, true, null),
+                ResponseField.forInt("remainingQty", "remainingQty", null, true, null),
+                ResponseField.forDouble("price", "price", null, true, null),
+                ResponseField.forDouble("tax", "tax", null, true, null),
+                ResponseField.forString("billedFlag", "billedFlag", null, true, null),
+                ResponseField.forString("billingTxnCd", "billingTxnCd", null, true, null),
+                ResponseField.forString("autoRenewFlag", "autoRenewFlag", null, true, null),
+                ResponseField.forString("paymentMethodId", "paymentMethodId", null, true, null),
+                ResponseField.forString("statusCd", "statusCd", null, true, null),
+                ResponseField.forString("freeTrialFlag", "freeTrialFlag", null, true, null),
+                ResponseField.forString("comment", "comment", null, true, null),
+                ResponseField.forString("creationDate", "creationDate", null, true, null)
             )
 
             /**
@@ -683,21 +683,21 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("autoRenewFlag", "autoRenewFlag", null, true),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.i("endDate", "endDate", null, true),
-                ResponseField.f("freeTrialDaysQty", "freeTrialDaysQty", true),
-                ResponseField.a("freeTrialFlag", "freeTrialFlag", true),
-                ResponseField.i("name", "name", null, true),
-                ResponseField.c("price", "price", true),
-                ResponseField.i("startDate", "startDate", null, true),
-                ResponseField.i("subscriptionId", "subscriptionId", null, true),
-                ResponseField.f("termQty", "termQty", true),
-                ResponseField.i("type", "type", null, true),
-                ResponseField.f("orderQty", "orderQty", true),
-                ResponseField.f("sequence", "sequence", true),
-                ResponseField.i("activeCd", "activeCd", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("autoRenewFlag", "autoRenewFlag", null, true, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forString("endDate", "endDate", null, true, null),
+                ResponseField.forInt("freeTrialDaysQty", "freeTrialDaysQty", null, true, null),
+                ResponseField.forBoolean("freeTrialFlag", "freeTrialFlag", null, true, null),
+                ResponseField.forString("name", "name", null, true, null),
+                ResponseField.forDouble("price", "price", null, true, null),
+                ResponseField.forString("startDate", "startDate", null, true, null),
+                ResponseField.forString("subscriptionId", "subscriptionId", null, true, null),
+                ResponseField.forInt("termQty", "termQty", null, true, null),
+                ResponseField.forString("type", "type", null, true, null),
+                ResponseField.forInt("orderQty", "orderQty", null, true, null),
+                ResponseField.forInt("sequence", "sequence", null, true, null),
+                ResponseField.forString("activeCd", "activeCd", null, true, null)
             )
 
             /**
@@ -789,10 +789,10 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.h("current", "current", null, true),
-                ResponseField.g("past", "past", null, true),
-                ResponseField.h("pending", "pending", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("current", "current", null, true, null),
+                ResponseField.forList("past", "past", null, true, null),
+                ResponseField.forObject("pending", "pending", null, true, null)
             )
 
             /**
@@ -900,23 +900,23 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("userDeliverySubsId", "userDeliverySubsId", null, true),
-                ResponseField.i("userId", "userId", null, true),
-                ResponseField.h("deliverySubscription", "deliverySubscription", null, true),
-                ResponseField.i("startDate", "startDate", null, true),
-                ResponseField.i("expirationDate", "expirationDate", null, true),
-                ResponseField.f("remainingQty", "remainingQty", true),
-                ResponseField.c("price", "price", true),
-                ResponseField.c("tax", "tax", true),
-                ResponseField.i("billedFlag", "billedFlag", null, true),
-                ResponseField.i("billingTxnCd", "billingTxnCd", null, true),
-                ResponseField.i("autoRenewFlag", "autoRenewFlag", null, true),
-                ResponseField.i("paymentMethodId", "paymentMethodId", null, true),
-                ResponseField.i("statusCd", "statusCd", null, true),
-                ResponseField.i("freeTrialFlag", "freeTrialFlag", null, true),
-                ResponseField.i("comment", "comment", null, true),
-                ResponseField.i("creationDate", "creationDate", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("userDeliverySubsId", "userDeliverySubsId", null, true, null),
+                ResponseField.forString("userId", "userId", null, true, null),
+                ResponseField.forObject("deliverySubscription", "deliverySubscription", null, true, null),
+                ResponseField.forString("startDate", "startDate", null, true, null),
+                ResponseField.forString("expirationDate", "expirationDate", null, true, null),
+                ResponseField.forInt("remainingQty", "remainingQty", null, true, null),
+                ResponseField.forDouble("price", "price", null, true, null),
+                ResponseField.forDouble("tax", "tax", null, true, null),
+                ResponseField.forString("billedFlag", "billedFlag", null, true, null),
+                ResponseField.forString("billingTxnCd", "billingTxnCd", null, true, null),
+                ResponseField.forString("autoRenewFlag", "autoRenewFlag", null, true, null),
+                ResponseField.forString("paymentMethodId", "paymentMethodId", null, true, null),
+                ResponseField.forString("statusCd", "statusCd", null, true, null),
+                ResponseField.forString("freeTrialFlag", "freeTrialFlag", null, true, null),
+                ResponseField.forString("comment", "comment", null, true, null),
+                ResponseField.forString("creationDate", "creationDate", null, true, null)
             )
 
             /**
@@ -1028,21 +1028,21 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("autoRenewFlag", "autoRenewFlag", null, true),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.i("endDate", "endDate", null, true),
-                ResponseField.f("freeTrialDaysQty", "freeTrialDaysQty", true),
-                ResponseField.a("freeTrialFlag", "freeTrialFlag", true),
-                ResponseField.i("name", "name", null, true),
-                ResponseField.c("price", "price", true),
-                ResponseField.i("startDate", "startDate", null, true),
-                ResponseField.i("subscriptionId", "subscriptionId", null, true),
-                ResponseField.f("termQty", "termQty", true),
-                ResponseField.i("type", "type", null, true),
-                ResponseField.f("orderQty", "orderQty", true),
-                ResponseField.f("sequence", "sequence", true),
-                ResponseField.i("activeCd", "activeCd", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("autoRenewFlag", "autoRenewFlag", null, true, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forString("endDate", "endDate", null, true, null),
+                ResponseField.forInt("freeTrialDaysQty", "freeTrialDaysQty", null, true, null),
+                ResponseField.forBoolean("freeTrialFlag", "freeTrialFlag", null, true, null),
+                ResponseField.forString("name", "name", null, true, null),
+                ResponseField.forDouble("price", "price", null, true, null),
+                ResponseField.forString("startDate", "startDate", null, true, null),
+                ResponseField.forString("subscriptionId", "subscriptionId", null, true, null),
+                ResponseField.forInt("termQty", "termQty", null, true, null),
+                ResponseField.forString("type", "type", null, true, null),
+                ResponseField.forInt("orderQty", "orderQty", null, true, null),
+                ResponseField.forInt("sequence", "sequence", null, true, null),
+                ResponseField.forString("activeCd", "activeCd", null, true, null)
             )
 
             /**
@@ -1085,7 +1085,7 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
          * the fields listed in each RESPONSE_FIELDS array. A field added here without a matching
          * descriptor and constructor slot is never read.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query UserSubscriptions {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query UserSubscriptions {\n" +
                     "  deliverySubscriptions {\n" +
                     "    __typename\n" +
                     "    userSubscriptions {\n" +

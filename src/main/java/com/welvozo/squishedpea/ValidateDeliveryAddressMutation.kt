@@ -43,7 +43,7 @@ data class ValidateDeliveryAddressMutation(
     override fun e(data: Data?) = data
 
     override fun c(sendQueryDocument:Boolean, autoPersistQueries:Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, scalarTypeAdapters, sendQueryDocument, autoPersistQueries)
+        return OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
     }
 
     /**
@@ -82,7 +82,7 @@ data class ValidateDeliveryAddressMutation(
          * Each String! parameter is non-null, so all three constructor values are always sent,
          * even when empty.
          */
-        val queryDocument: String = QueryDocumentMinifier.a("mutation validateDeliveryAddress(\$addressLineOne: String!, \$addressLineTwo: String!, \$zipCode: String!) {\n  validateInstacartUserAddress(addressLine1: \$addressLineOne, addressLine2: \$addressLineTwo, postalCode: \$zipCode) {\n    __typename\n    code\n    msg\n    result\n  }\n}")
+        val queryDocument: String = QueryDocumentMinifier.minify("mutation validateDeliveryAddress(\$addressLineOne: String!, \$addressLineTwo: String!, \$zipCode: String!) {\n  validateInstacartUserAddress(addressLine1: \$addressLineOne, addressLine2: \$addressLineTwo, postalCode: \$zipCode) {\n    __typename\n    code\n    msg\n    result\n  }\n}")
 
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
@@ -108,7 +108,7 @@ data class ValidateDeliveryAddressMutation(
              * postalCode reads the zipCode variable.
              */
             val fields = arrayOf(
-                ResponseField.h("validateInstacartUserAddress", "validateInstacartUserAddress",
+                ResponseField.forObject("validateInstacartUserAddress", "validateInstacartUserAddress",
                     mapOf<String, Any?>(
                         "addressLine1" to mapOf<String, Any?>(
                             "kind" to "Variable",
@@ -122,7 +122,7 @@ data class ValidateDeliveryAddressMutation(
                             "kind" to "Variable",
                             "variableName" to "zipCode"
                         )
-                    ),false)
+                    ),false, null)
             )
         }
     }
@@ -152,10 +152,10 @@ data class ValidateDeliveryAddressMutation(
              * Only __typename is non-optional; code, msg and result may come back null.
              */
             val fields = arrayOf(
-                ResponseField.i("__typename", "__typename",null,false),
-                ResponseField.i("code", "code", null,true),
-                ResponseField.i("msg", "msg", null,true),
-                ResponseField.i("result", "result", null,true))
+                ResponseField.forString("__typename", "__typename",null,false, null),
+                ResponseField.forString("code", "code", null,true, null),
+                ResponseField.forString("msg", "msg", null,true, null),
+                ResponseField.forString("result", "result", null,true, null))
 
             fun read(reader: ResponseReader): ValidateInstacartUserAddress {
                 return with(reader) {

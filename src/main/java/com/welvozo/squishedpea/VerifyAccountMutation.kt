@@ -53,7 +53,7 @@ class VerifyAccountMutation(
 
     override fun c(autoPersist: Boolean, withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-            OperationRequestBodyComposer.a(this,scalarTypeAdapters,autoPersist,withQueryDocument)
+            OperationRequestBodyComposer.compose(this,autoPersist,withQueryDocument,scalarTypeAdapters)
 
     /**
      * Equality and hashing depend only on token, so two mutations with the same token are
@@ -106,13 +106,13 @@ class VerifyAccountMutation(
             // The "token" argument is bound to the operation variable of the same name
             @JvmField
             val FIELDS = arrayOf(
-                ResponseField.Companion.e("verifyAccount",
+                ResponseField.Companion.forObject("verifyAccount",
                     "verifyAccount", mapOf(
                         "token" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "token"
                         )
-                    ), true)
+                    ), true, null)
             )
 
             fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader->
@@ -165,14 +165,14 @@ class VerifyAccountMutation(
         companion object {
             @JvmField
             val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename",
-                    "__typename", null, false),
-                ResponseField.Companion.i("code", "code",
-                    null, true),
-                ResponseField.Companion.i("msg", "msg",
-                    null, true),
-                ResponseField.Companion.i("result",
-                    "result", null, true)
+                ResponseField.Companion.forString("__typename",
+                    "__typename", null, false, null),
+                ResponseField.Companion.forString("code", "code",
+                    null, true, null),
+                ResponseField.Companion.forString("msg", "msg",
+                    null, true, null),
+                ResponseField.Companion.forString("result",
+                    "result", null, true, null)
             )
 
             fun Mapper(): ResponseFieldMapper<VerifyAccount> = ResponseFieldMapper {
@@ -202,7 +202,7 @@ class VerifyAccountMutation(
 
         @JvmField
         val QUERY_DOCUMENT: String =
-                QueryDocumentMinifier.a("mutation verifyAccount(\$token: String!) {\n"+
+                QueryDocumentMinifier.minify("mutation verifyAccount(\$token: String!) {\n"+
                 "  verifyAccount(token: \$token) {\n"+
                 "    __typename\n"+
                 "    code\n"+

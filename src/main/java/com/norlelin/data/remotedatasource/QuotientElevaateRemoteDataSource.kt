@@ -114,12 +114,12 @@ class QuotientElevaateRemoteDataSource(
             Success(response.body())
         } else {
             val httpException = HttpException(response)
-            Timber.a("Failed to send tracking product view request to Quotient-Elevaate: $httpException")
+            Timber.e("Failed to send tracking product view request to Quotient-Elevaate: $httpException")
             Failure(httpException)
         }
 
     } catch (e: Exception) {
-        Timber.a("Failed to send tracking product click request to Quotient-Elevaate: $e")
+        Timber.e("Failed to send tracking product click request to Quotient-Elevaate: $e")
         Failure(e)
     }
 
@@ -134,12 +134,12 @@ class QuotientElevaateRemoteDataSource(
             Success(response.body())
         } else {
             val httpException = HttpException(response)
-            Timber.a("Failed to send tracking product view request to Quotient-Elevaate: $httpException")
+            Timber.e("Failed to send tracking product view request to Quotient-Elevaate: $httpException")
             Failure(httpException)
         }
 
     } catch (e: Exception) {
-        Timber.a("Failed to send tracking product view request to Quotient-Elevaate: $e")
+        Timber.e("Failed to send tracking product view request to Quotient-Elevaate: $e")
         Failure(e)
     }
 }

@@ -237,7 +237,7 @@ open class RNBridgeManager(reactApplicationContext: ReactApplicationContext) :
         {
             // Every failure, whether parse, cast or send, is logged and swallowed. Nothing is
             // reported back to JavaScript.
-            Timber.a("error in raiseFirebaseEvent ${ex.message}")
+            Timber.e("error in raiseFirebaseEvent ${ex.message}")
         }
     }
 

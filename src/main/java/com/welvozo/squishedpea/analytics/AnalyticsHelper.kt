@@ -42,12 +42,12 @@ object AnalyticsHelper {
                         } else {
                             // The !! throws if the first element is null, so a mixed or null-led
                             // array fails here.
-                            Timber.b(UnsupportedClassVersionError("${value.first()!!::class.simpleName} Array Not Supported for Analytics, Please use Array<Bundle>"))
+                            Timber.e(UnsupportedClassVersionError("${value.first()!!::class.simpleName} Array Not Supported for Analytics, Please use Array<Bundle>"))
                         }
                     }
                 }
                 null -> {}
-                else -> Timber.b(UnsupportedClassVersionError("${value::class.simpleName} Not Supported for Analytics, Please use Bundle, Array<Bundle>, Double, Long, String"))
+                else -> Timber.e(UnsupportedClassVersionError("${value::class.simpleName} Not Supported for Analytics, Please use Bundle, Array<Bundle>, Double, Long, String"))
             }
         }
 

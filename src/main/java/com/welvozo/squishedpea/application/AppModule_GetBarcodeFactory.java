@@ -34,10 +34,10 @@ public final class AppModule_GetBarcodeFactory implements Factory<BarcodeScanner
   }
 
   // Calls the module method each time, with no caching here; a null result is rejected by
-  // Preconditions.c instead of being handed to the injection site.
+  // Preconditions.checkNotNullFromProvides instead of being handed to the injection site.
   public static BarcodeScanner getBarcode(AppModule instance) {
     BarcodeScanner barcode = instance.getBarcode();
-    Preconditions.c(barcode);
+    Preconditions.checkNotNullFromProvides(barcode);
     return barcode;
   }
 }

@@ -32,11 +32,11 @@ public final class AppModule_ProvideDaggerApplicationContextFactory implements F
     return new AppModule_ProvideDaggerApplicationContextFactory(module);
   }
 
-  // Returns whatever Context the module gives, after Preconditions.c rejects null; whether it is
+  // Returns whatever Context the module gives, after Preconditions.checkNotNullFromProvides rejects null; whether it is
   // the application context is decided in AppModule.
   public static Context provideDaggerApplicationContext(AppModule instance) {
     Context context = instance.provideDaggerApplicationContext();
-    Preconditions.c(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

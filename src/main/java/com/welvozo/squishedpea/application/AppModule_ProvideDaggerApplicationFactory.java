@@ -32,11 +32,11 @@ public final class AppModule_ProvideDaggerApplicationFactory implements Factory<
     return new AppModule_ProvideDaggerApplicationFactory(module);
   }
 
-  // A null Application from the module is stopped by Preconditions.c, so consumers such as the
+  // A null Application from the module is stopped by Preconditions.checkNotNullFromProvides, so consumers such as the
   // SharedPreferences factory never receive null.
   public static Application provideDaggerApplication(AppModule instance) {
     Application application = instance.provideDaggerApplication();
-    Preconditions.c(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

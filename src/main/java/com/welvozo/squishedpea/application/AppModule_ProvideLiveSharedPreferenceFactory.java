@@ -42,12 +42,12 @@ public final class AppModule_ProvideLiveSharedPreferenceFactory implements Facto
     return new AppModule_ProvideLiveSharedPreferenceFactory(module, preferencesProvider);
   }
 
-  // Wraps the given SharedPreferences through the module. Preconditions.c rejects a null wrapper
+  // Wraps the given SharedPreferences through the module. Preconditions.checkNotNullFromProvides rejects a null wrapper
   // so that a null fails here and not later in an observer.
   public static LiveSharedPreferences provideLiveSharedPreference(AppModule instance,
       SharedPreferences preferences) {
     LiveSharedPreferences livePreferences = instance.provideLiveSharedPreference(preferences);
-    Preconditions.c(livePreferences);
+    Preconditions.checkNotNullFromProvides(livePreferences);
     return livePreferences;
   }
 }

@@ -41,11 +41,11 @@ public final class AppModule_ProvideSharedPreferenceFactory implements Factory<S
     return new AppModule_ProvideSharedPreferenceFactory(module, appProvider);
   }
 
-  // The module turns the Application into a SharedPreferences instance, and Preconditions.c
+  // The module turns the Application into a SharedPreferences instance, and Preconditions.checkNotNullFromProvides
   // rejects a null result.
   public static SharedPreferences provideSharedPreference(AppModule instance, Application app) {
     SharedPreferences preferences = instance.provideSharedPreference(app);
-    Preconditions.c(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -244,7 +244,7 @@ class MainApplication : SplitCompatApplication() {
                 }
 
                 override fun onError(code: Int, message: String?) {
-                    Timber.a("IxbeNia onError: $code:$message")
+                    Timber.e("IxbeNia onError: $code:$message")
                 }
             })
             .activateIxbeniaLogger(false)
@@ -314,7 +314,7 @@ class MainApplication : SplitCompatApplication() {
             }
         ) { initStatus ->
             if (initStatus.status == -1) {
-                Timber.a("Failed to Initialize Salesforce Marketing Cloud SDK")
+                Timber.e("Failed to Initialize Salesforce Marketing Cloud SDK")
             }
         }
 
@@ -475,7 +475,7 @@ class MainApplication : SplitCompatApplication() {
                 override fun onSessionWarning(warning: String?) {}
             })
         } catch (e: GlassboxRecordingException) {
-            Timber.c(e, "Failed to initialize Glassbox")
+            Timber.e(e, "Failed to initialize Glassbox")
         }
     }
 
@@ -508,7 +508,7 @@ class MainApplication : SplitCompatApplication() {
                 applicationContext,
                 object : InitResultHandler {
                     override fun onInitFailed(e: SendBirdException) {
-                        Timber.c(e, "Failed to Initialize SendBird SDK")
+                        Timber.e(e, "Failed to Initialize SendBird SDK")
                     }
 
                     override fun onInitSucceed() {}
@@ -603,7 +603,7 @@ class MainApplication : SplitCompatApplication() {
             Timber.uprootAll()
             Timber.plant(DatadogTree(logger))
         } else {
-            Timber.a("Failed to initialize DataDog SDK")
+            Timber.e("Failed to initialize DataDog SDK")
         }
     }
 
@@ -629,9 +629,9 @@ class MainApplication : SplitCompatApplication() {
             resources.getBoolean(R.bool.isTablet)
             Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         } catch (e: PackageManager.NameNotFoundException) {
-            Timber.c(e, "The package with given name cannot be found on the system.")
+            Timber.e(e, "The package with given name cannot be found on the system.")
         } catch (e: Exception) {
-            Timber.c(e, "Exception in DeviceInfo.kt ")
+            Timber.e(e, "Exception in DeviceInfo.kt ")
         }
     }
 

@@ -434,7 +434,7 @@ constructor() {
                     Timber.d("Remote config parameters fetched and activated successfully")
                 } else {
                     // Listed as a failure, but the processData call below still runs.
-                    Timber.a("Remote config parameters could not be fetched and activated. Using cached values")
+                    Timber.e("Remote config parameters could not be fetched and activated. Using cached values")
                 }
 
                 // This runs whether or not the fetch succeeded. On failure, the properties are
@@ -442,7 +442,7 @@ constructor() {
                 processData()
             }
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
@@ -479,7 +479,7 @@ constructor() {
                 } else {
                     // On this path no properties are filled, and they keep their declared starting
                     // values.
-                    Timber.a("Remote config parameters could not be set")
+                    Timber.e("Remote config parameters could not be set")
                 }
             }
         }

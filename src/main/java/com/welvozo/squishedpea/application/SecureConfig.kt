@@ -18,7 +18,7 @@ object SecureConfig {
         try {
             System.loadLibrary("secure-config-lib")
         } catch (ule: UnsatisfiedLinkError) {
-            Timber.a("Failed to load native library secure-config-lib")
+            Timber.e("Failed to load native library secure-config-lib")
         }
     }
 

@@ -185,7 +185,7 @@ class CallbackDispatcher(@JvmField val branch: Int, @JvmField val target: Any?) 
                     val googlePayButton: View? = cardInfo?.googlePayButton
                     // INVISIBLE keeps the button's space in the layout.
                     googlePayButton?.visibility = View.INVISIBLE
-                    Timber.a("Error getting Google Pay availability: " + error.message)
+                    Timber.e("Error getting Google Pay availability: " + error.message)
                 }
             }
             else -> `PickupManager$a`.a(target as Function1<Exception, Unit>, error)

@@ -30,7 +30,7 @@ class PermissionSoftAskDialogClickListener(val owner: PermissionSoftAskDialogFra
             } catch (e: java.lang.Exception) {
                 // A failure to start the settings screen is only logged. The dialog is already
                 // dismissed and no result is reported from here.
-                Timber.a("Failed to open app settings: $e")
+                Timber.e("Failed to open app settings: $e")
             }
             return
         }

@@ -42,7 +42,7 @@ public final class BadgeCartBinding implements ViewBinding {
         int id = R.id.badge_cart;
 
         // The badge text is looked up under the ID badge_cart inside the parent after inflation.
-        TextView badgeText = (TextView) ViewBindings.a(id, parent);
+        TextView badgeText = (TextView) ViewBindings.findChildViewById(parent, id);
         // A missing view fails fast with its resource name, rather than leaving a null field.
         if (badgeText == null) {
             String resName = parent.getResources().getResourceName(id);

@@ -59,37 +59,37 @@ public final class BarcodeLayoutBinding implements ViewBinding {
         
         missingId: {
             id = R.id.btn_barcode_scanner_close;
-            AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.a(id, rootView);
+            AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_flash_light;
-            ImageButton flashlightButton = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton flashlightButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (flashlightButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_barcode_image;
-            ImageView barcodeImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView barcodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (barcodeImage == null) {
                 break missingId;
             }
 
             id = R.id.layout_camera_control;
-            RelativeLayout cameraControls = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout cameraControls = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cameraControls == null) {
                 break missingId;
             }
 
             id = R.id.preview_view;
-            PreviewView previewView = (PreviewView) ViewBindings.a(id, rootView);
+            PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
             if (previewView == null) {
                 break missingId;
             }
 
             id = R.id.view_preview_overlay;
-            BarcodeOverlay previewOverlay = (BarcodeOverlay) ViewBindings.a(id, rootView);
+            BarcodeOverlay previewOverlay = (BarcodeOverlay) ViewBindings.findChildViewById(rootView, id);
             if (previewOverlay == null) {
                 break missingId;
             }

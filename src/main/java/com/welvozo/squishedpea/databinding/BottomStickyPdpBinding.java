@@ -51,7 +51,7 @@ public final class BottomStickyPdpBinding implements ViewBinding {
         
         missingId: {
             id = R.id.btn_pdp_add_to_cart;
-            AddToCartButton addToCartButton = (AddToCartButton) ViewBindings.a(id, rootView);
+            AddToCartButton addToCartButton = (AddToCartButton) ViewBindings.findChildViewById(rootView, id);
             if (addToCartButton == null) {
                 break missingId;
             }
@@ -63,25 +63,25 @@ public final class BottomStickyPdpBinding implements ViewBinding {
             // The price details view must exist for binding to succeed but is not kept in the
             // binding.
             id = R.id.pdp_price_details;
-            ConstraintLayout pdpPriceDetails = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout pdpPriceDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (pdpPriceDetails == null) {
                 break missingId;
             }
 
             id = R.id.product_detail_size_unit_price_info;
-            TextView sizeUnitPriceInfo = (TextView) ViewBindings.a(id, rootView);
+            TextView sizeUnitPriceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sizeUnitPriceInfo == null) {
                 break missingId;
             }
 
             id = R.id.txt_product_detail_sell_price;
-            TextView sellPriceText = (TextView) ViewBindings.a(id, rootView);
+            TextView sellPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sellPriceText == null) {
                 break missingId;
             }
 
             id = R.id.txt_product_regular_price;
-            TextView regularPriceText = (TextView) ViewBindings.a(id, rootView);
+            TextView regularPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (regularPriceText == null) {
                 break missingId;
             }

@@ -62,19 +62,19 @@ public final class BottomsheetSaveBinding implements ViewBinding {
         
         missingId: {
             id = R.id.btn_bottomsheetContinue;
-            MaterialButton continueButton = (MaterialButton) ViewBindings.a(id, rootView);
+            MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_got_it;
-            MaterialButton gotItButton = (MaterialButton) ViewBindings.a(id, rootView);
+            MaterialButton gotItButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (gotItButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_closeBottomsheet;
-            AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
@@ -82,13 +82,13 @@ public final class BottomsheetSaveBinding implements ViewBinding {
             // The LinearLayout must be present for binding to succeed, yet it is not stored in the
             // binding.
             id = R.id.ll_save_bottom_sheet;
-            LinearLayout llSaveBottomSheet = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llSaveBottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSaveBottomSheet == null) {
                 break missingId;
             }
 
             id = R.id.save_bottom_sheet;
-            ConstraintLayout saveBottomSheet = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout saveBottomSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (saveBottomSheet == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class BottomsheetSaveBinding implements ViewBinding {
             CoordinatorLayout bottomSheetContainer = (CoordinatorLayout) rootView;
 
             id = R.id.tv_bottomsheetDescription;
-            AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.tv_bottomsheetSwitchToPickUpOrInstore;
-            AppCompatTextView switchText = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView switchText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (switchText == null) {
                 break missingId;
             }
 
             id = R.id.tv_bottomsheetTitle;
-            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

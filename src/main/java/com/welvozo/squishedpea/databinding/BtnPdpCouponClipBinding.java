@@ -46,10 +46,10 @@ public final class BtnPdpCouponClipBinding implements ViewBinding {
             // id is updated before each lookup so the exception below names the first view that
             // was not found.
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.tv_plp_coupon_save;
-                AppCompatTextView couponSaveText = (AppCompatTextView) ViewBindings.a(id, rootView);
+                AppCompatTextView couponSaveText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (couponSaveText != null) {
                     // The root is passed twice, as rootView and as containerLayout, so both fields
                     // refer to the same view.

@@ -35,12 +35,12 @@ public final class BtnPlpBmsmBinding implements ViewBinding {
         missingId: {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = R.id.tv_plp_bmsm_header;
-            AppCompatTextView headerText = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText != null) {
                 // The mix-match text must exist for binding to succeed, even though it is not
                 // stored afterwards.
                 id = R.id.tv_plp_bmsm_mix_match;
-                AppCompatTextView mixMatch = (AppCompatTextView) ViewBindings.a(id, rootView);
+                AppCompatTextView mixMatch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (mixMatch != null) {
                     return new BtnPlpBmsmBinding((ConstraintLayout) rootView, constraintLayout,
                             headerText);

@@ -44,10 +44,10 @@ public final class BtnPlpCouponBinding implements ViewBinding {
         missingId: {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.tv_plp_coupon_save;
-                AppCompatTextView couponSaveText = (AppCompatTextView) ViewBindings.a(id, rootView);
+                AppCompatTextView couponSaveText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (couponSaveText != null) {
                     // containerLayout is the root itself, not a separate child view.
                     return new BtnPlpCouponBinding((ConstraintLayout) rootView, constraintLayout,

@@ -46,13 +46,13 @@ public final class BtnPlpCouponClippedBinding implements ViewBinding {
         missingId: {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = R.id.iv_plp_coupon_check;
-            ImageView checkImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkImage != null) {
                 id = R.id.tv_plp_coupon_clipped_save;
-                AppCompatTextView clippedSaveText = (AppCompatTextView) ViewBindings.a(id, rootView);
+                AppCompatTextView clippedSaveText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (clippedSaveText != null) {
                     id = R.id.tv_plp_coupon_view_similar_items;
-                    AppCompatTextView viewSimilarItemsText = (AppCompatTextView) ViewBindings.a(id, rootView);
+                    AppCompatTextView viewSimilarItemsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (viewSimilarItemsText != null) {
                         // containerLayout and rootView are the same ConstraintLayout instance.
                         return new BtnPlpCouponClippedBinding((ConstraintLayout) rootView, constraintLayout,

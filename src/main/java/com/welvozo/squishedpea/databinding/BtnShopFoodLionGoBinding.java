@@ -36,7 +36,7 @@ public final class BtnShopFoodLionGoBinding implements ViewBinding {
      */
     public static BtnShopFoodLionGoBinding bind(View rootView) {
         int id = R.id.btn_shop_food_lion_go;
-        AppCompatButton goButton = (AppCompatButton) ViewBindings.a(id, rootView);
+        AppCompatButton goButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (goButton != null) {
             // The same root is passed for both rootView and containerLayout.
             return new BtnShopFoodLionGoBinding((ConstraintLayout) rootView, goButton, (ConstraintLayout) rootView);

@@ -49,13 +49,13 @@ public final class CardCartPreviewBinding implements ViewBinding {
         parent.addView(root);
 
         int id = R.id.gv_cart_preview_items;
-        GridView itemsGrid = (GridView) ViewBindings.a(id, root);
+        GridView itemsGrid = (GridView) ViewBindings.findChildViewById(root, id);
         if (itemsGrid != null) {
             id = R.id.layout_cart_preview;
-            ConstraintLayout previewLayout = (ConstraintLayout) ViewBindings.a(id, root);
+            ConstraintLayout previewLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (previewLayout != null) {
                 id = R.id.tv_cart_preview_more;
-                TextView moreText = (TextView) ViewBindings.a(id, root);
+                TextView moreText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (moreText != null) {
                     // The root must be a CardView; any other root type fails this cast after all
                     // three lookups have succeeded.

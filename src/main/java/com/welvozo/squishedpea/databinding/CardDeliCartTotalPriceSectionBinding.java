@@ -44,16 +44,16 @@ public final class CardDeliCartTotalPriceSectionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_cart_continue;
-            AppCompatButton continueButton = (AppCompatButton) ViewBindings.a(id, rootView);
+            AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (continueButton != null) {
                 // The cast comes only after the button is found, so a root that is not a
                 // ConstraintLayout fails here rather than up front.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 id = R.id.tv_deli_cart_total_price;
-                TextView totalPriceText = (TextView) ViewBindings.a(id, rootView);
+                TextView totalPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (totalPriceText != null) {
                     id = R.id.tv_deli_cart_total_price_title;
-                    TextView totalPriceTitleText = (TextView) ViewBindings.a(id, rootView);
+                    TextView totalPriceTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (totalPriceTitleText != null) {
                         // The root fills both the rootView and containerLayout slots.
                         return new CardDeliCartTotalPriceSectionBinding((ConstraintLayout) rootView,

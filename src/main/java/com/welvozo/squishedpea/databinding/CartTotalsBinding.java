@@ -90,53 +90,53 @@ public final class CartTotalsBinding implements ViewBinding {
         // i is reassigned before each lookup so that, if any lookup returns null, the exception
         // names the first id that failed.
         int i = R.id.btn_view_savings;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.a(i, view);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
         if (appCompatButton != null) {
             i = R.id.iv_cart_total_caret;
-            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.layout_estimated_savings;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     i = R.id.layout_estimated_total;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout2 != null) {
                         i = R.id.layout_total_breakdown;
-                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.a(i, view);
+                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout4 != null) {
                             i = R.id.rv_cart_totals;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
                                 // This layout is only checked for presence and is not kept in a
                                 // field, so its absence still fails the bind.
                                 i = R.id.snap_applied_layout;
-                                if ((ConstraintLayout) ViewBindings.a(i, view) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, i) != null) {
                                     i = R.id.tv_cart_total;
-                                    TextView textView = (TextView) ViewBindings.a(i, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         i = R.id.tv_change;
-                                        TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             i = R.id.tv_est_total;
-                                            TextView textView3 = (TextView) ViewBindings.a(i, view);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView3 != null) {
                                                 i = R.id.tv_estimated_savings;
-                                                TextView textView4 = (TextView) ViewBindings.a(i, view);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView4 != null) {
                                                     i = R.id.tv_estimated_total;
-                                                    TextView textView5 = (TextView) ViewBindings.a(i, view);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView5 != null) {
                                                         i = R.id.tv_estimated_total_disclaimer;
-                                                        TextView textView6 = (TextView) ViewBindings.a(i, view);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView6 != null) {
                                                             i = R.id.tv_order_total;
-                                                            TextView textView7 = (TextView) ViewBindings.a(i, view);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView7 != null) {
                                                                 i = R.id.tv_snap_amount_text;
-                                                                TextView textView8 = (TextView) ViewBindings.a(i, view);
+                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView8 != null) {
                                                                     i = R.id.tv_snap_applied_amount;
-                                                                    TextView textView9 = (TextView) ViewBindings.a(i, view);
+                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView9 != null) {
                                                                         // textView through textView9 are passed in id order
                                                                         // (tv_cart_total through tv_snap_applied_amount) and

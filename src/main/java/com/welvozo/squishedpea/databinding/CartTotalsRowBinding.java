@@ -53,25 +53,25 @@ public final class CartTotalsRowBinding implements ViewBinding {
     public static CartTotalsRowBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View view = inflater.inflate(R.layout.cart_totals_row, parent, false);
         int i = R.id.iv_cart_fee_row_info;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_cart_total_row_info;
-            ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 // This layout is only checked for presence and is never stored.
                 i = R.id.layout_total_info;
-                if ((ConstraintLayout) ViewBindings.a(i, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, i) != null) {
                     i = R.id.tv_cart_fee_row_amount;
-                    TextView textView = (TextView) ViewBindings.a(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_cart_fee_row_type;
-                        TextView textView2 = (TextView) ViewBindings.a(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.tv_cart_total_row_amount;
-                            TextView textView3 = (TextView) ViewBindings.a(i, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = R.id.tv_cart_total_row_type;
-                                TextView textView4 = (TextView) ViewBindings.a(i, view);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     return new CartTotalsRowBinding((ConstraintLayout) view, imageView, imageView2, textView, textView2, textView3, textView4);
                                 }

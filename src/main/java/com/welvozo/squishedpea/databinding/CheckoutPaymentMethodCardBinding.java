@@ -43,21 +43,21 @@ public final class CheckoutPaymentMethodCardBinding implements ViewBinding {
 
     public static CheckoutPaymentMethodCardBinding bind(View view) {
         int i = R.id.iv_checkout_card_expired_icon;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_checkout_card_icon;
             // This lookup is cast to TextView, even though its id uses the iv_ prefix.
-            TextView textView = (TextView) ViewBindings.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.tv_checkout_card_expired;
-                TextView textView2 = (TextView) ViewBindings.a(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.tv_checkout_method_card;
-                    TextView textView3 = (TextView) ViewBindings.a(i, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R.id.tv_primary_payment;
-                        TextView textView4 = (TextView) ViewBindings.a(i, view);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             // The same constraintLayout fills both the rootView and container
                             // slots.

@@ -32,13 +32,13 @@ public final class CheckoutPaymentMethodGiftCardBinding implements ViewBinding {
     public static CheckoutPaymentMethodGiftCardBinding bind(View view) {
         // The icon is only checked for presence and is not kept in a field.
         int i = R.id.iv_checkout_gift_card_icon;
-        if (((ImageView) ViewBindings.a(i, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.tv_checkout_gift_name;
-            TextView textView = (TextView) ViewBindings.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_checkout_method_gift_card;
-                TextView textView2 = (TextView) ViewBindings.a(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // constraintLayout is passed twice, as both root and container.
                     return new CheckoutPaymentMethodGiftCardBinding(constraintLayout, constraintLayout, textView, textView2);

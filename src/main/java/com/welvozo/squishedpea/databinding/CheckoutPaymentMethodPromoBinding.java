@@ -32,13 +32,13 @@ public final class CheckoutPaymentMethodPromoBinding implements ViewBinding {
     public static CheckoutPaymentMethodPromoBinding bind(View view) {
         // The icon is required but is not stored in a field.
         int i = R.id.iv_checkout_promo_icon;
-        if (((ImageView) ViewBindings.a(i, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.tv_checkout_method_promo;
-            TextView textView = (TextView) ViewBindings.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_checkout_method_promo_applied;
-                TextView textView2 = (TextView) ViewBindings.a(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // constraintLayout is passed twice, as both root and container.
                     return new CheckoutPaymentMethodPromoBinding(constraintLayout, constraintLayout, textView, textView2);

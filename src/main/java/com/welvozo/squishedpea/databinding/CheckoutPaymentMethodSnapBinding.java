@@ -44,20 +44,20 @@ public final class CheckoutPaymentMethodSnapBinding implements ViewBinding {
 
     public static CheckoutPaymentMethodSnapBinding bind(View view) {
         int i = R.id.iv_checkout_promo_icon;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.tv_checkout_method_snap;
-            TextView textView = (TextView) ViewBindings.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_checkout_snap_amount;
-                TextView textView2 = (TextView) ViewBindings.a(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.tv_checkout_snap_name;
-                    TextView textView3 = (TextView) ViewBindings.a(i, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R.id.tv_snap_amount_change;
-                        TextView textView4 = (TextView) ViewBindings.a(i, view);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             // The same constraintLayout fills both the rootView and container
                             // slots.

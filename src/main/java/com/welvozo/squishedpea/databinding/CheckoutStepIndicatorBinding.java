@@ -35,16 +35,16 @@ public final class CheckoutStepIndicatorBinding implements ViewBinding {
      */
     public static CheckoutStepIndicatorBinding bind(View view) {
         int i = R.id.checkout_step_1;
-        View stepView1 = ViewBindings.a(i, view);
+        View stepView1 = ViewBindings.findChildViewById(view, i);
         if (stepView1 != null) {
             i = R.id.checkout_step_2;
-            View stepView2 = ViewBindings.a(i, view);
+            View stepView2 = ViewBindings.findChildViewById(view, i);
             if (stepView2 != null) {
                 i = R.id.checkout_step_3;
-                View stepView3 = ViewBindings.a(i, view);
+                View stepView3 = ViewBindings.findChildViewById(view, i);
                 if (stepView3 != null) {
                     i = R.id.checkout_step_4;
-                    View stepView4 = ViewBindings.a(i, view);
+                    View stepView4 = ViewBindings.findChildViewById(view, i);
                     if (stepView4 != null) {
                         return new CheckoutStepIndicatorBinding((LinearLayout) view, stepView1, stepView2, stepView3, stepView4);
                     }

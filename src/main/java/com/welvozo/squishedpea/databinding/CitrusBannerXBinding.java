@@ -49,22 +49,22 @@ public final class CitrusBannerXBinding implements ViewBinding {
      */
     public static CitrusBannerXBinding bind(View view) {
         int i = R.id.banner_x;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.banner_x_description;
-            TextView textView = (TextView) ViewBindings.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.banner_x_title;
-                TextView textView2 = (TextView) ViewBindings.a(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.btn_shop_now;
-                    Button button = (Button) ViewBindings.a(i, view);
+                    Button button = (Button) ViewBindings.findChildViewById(view, i);
                     if (button != null) {
                         i = R.id.citrus_add;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.a(i, view);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                         if (materialCardView != null) {
                             i = R.id.txt_sponsored;
-                            TextView textView3 = (TextView) ViewBindings.a(i, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 return new CitrusBannerXBinding((ConstraintLayout) view, imageView, textView, textView2, button, materialCardView, textView3);
                             }

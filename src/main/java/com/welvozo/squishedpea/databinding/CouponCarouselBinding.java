@@ -47,26 +47,26 @@ public final class CouponCarouselBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception below names the first one
         // that was missing.
         int id = R.id.coupon_progress_bar;
-        View progressBarView = ViewBindings.a(R.id.coupon_progress_bar, view);
+        View progressBarView = ViewBindings.findChildViewById(view, R.id.coupon_progress_bar);
         if (progressBarView != null) {
             // The progress bar view is both the root and the content of its include binding, so
             // the include must be a ContentLoadingProgressBar.
             ProgressBarContentLoadingBinding progressBarContentLoadingBinding = new ProgressBarContentLoadingBinding((ContentLoadingProgressBar) progressBarView, (ContentLoadingProgressBar) progressBarView);
             id = R.id.include_technical_issue_box;
-            View technicalIssueBoxView = ViewBindings.a(R.id.include_technical_issue_box, view);
+            View technicalIssueBoxView = ViewBindings.findChildViewById(view, R.id.include_technical_issue_box);
             if (technicalIssueBoxView != null) {
                 CouponNotLoadMsgBoxBinding bind = CouponNotLoadMsgBoxBinding.bind(technicalIssueBoxView);
                 // The bound view itself must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = R.id.rv_coupons;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.rv_coupons, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_coupons);
                 if (recyclerView != null) {
                     id = R.id.tv_coupon_carousel_title;
-                    TextView textView = (TextView) ViewBindings.a(R.id.tv_coupon_carousel_title, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_coupon_carousel_title);
                     if (textView != null) {
                         id = R.id.tv_view_all_coupon;
-                        Button button = (Button) ViewBindings.a(R.id.tv_view_all_coupon, view);
+                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.tv_view_all_coupon);
                         if (button != null) {
                             // The same constraintLayout is passed twice, as the root and as
                             // couponCarouselLayout.

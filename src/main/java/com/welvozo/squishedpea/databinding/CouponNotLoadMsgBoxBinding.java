@@ -38,19 +38,19 @@ public final class CouponNotLoadMsgBoxBinding implements ViewBinding {
      */
     public static CouponNotLoadMsgBoxBinding bind(View view) {
         int id = R.id.btn_retry;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.a(R.id.btn_retry, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_retry);
         if (materialButton != null) {
             id = R.id.ic_alert;
-            ImageView imageView = (ImageView) ViewBindings.a(R.id.ic_alert, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_alert);
             if (imageView != null) {
                 // The cast comes after the first two lookups, so a missing child is reported
                 // before a wrong root type.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = R.id.tv_coupon_technical_issue_msg;
-                TextView textView = (TextView) ViewBindings.a(R.id.tv_coupon_technical_issue_msg, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_coupon_technical_issue_msg);
                 if (textView != null) {
                     id = R.id.tv_coupon_technical_issue_msg_title;
-                    TextView textView2 = (TextView) ViewBindings.a(R.id.tv_coupon_technical_issue_msg_title, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_coupon_technical_issue_msg_title);
                     if (textView2 != null) {
                         // constraintLayout is passed as both the root and
                         // couponNotLoadMsgBoxLayout.

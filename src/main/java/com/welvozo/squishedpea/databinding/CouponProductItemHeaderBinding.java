@@ -29,10 +29,10 @@ public final class CouponProductItemHeaderBinding implements ViewBinding {
         // The size view is checked before the title, so the exception reports the first of the two
         // that is missing.
         int id = R.id.coupon_detail_product_list_size;
-        TextView textView = (TextView) ViewBindings.a(R.id.coupon_detail_product_list_size, itemView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.coupon_detail_product_list_size);
         if (textView != null) {
             id = R.id.coupon_detail_product_list_title;
-            TextView textView2 = (TextView) ViewBindings.a(R.id.coupon_detail_product_list_title, itemView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.coupon_detail_product_list_title);
             if (textView2 != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws.
                 return new CouponProductItemHeaderBinding((ConstraintLayout) itemView, textView, textView2);

@@ -36,13 +36,13 @@ public final class CouponProductNoProductMsgCardBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // The three text views are required in this order: make-sure, description, header.
         int id = R.id.tv_coupon_product_make_sure;
-        TextView textView = (TextView) ViewBindings.a(R.id.tv_coupon_product_make_sure, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_coupon_product_make_sure);
         if (textView != null) {
             id = R.id.tv_coupon_product_no_product_description;
-            TextView textView2 = (TextView) ViewBindings.a(R.id.tv_coupon_product_no_product_description, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_coupon_product_no_product_description);
             if (textView2 != null) {
                 id = R.id.tv_coupon_product_no_product_header;
-                TextView textView3 = (TextView) ViewBindings.a(R.id.tv_coupon_product_no_product_header, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_coupon_product_no_product_header);
                 if (textView3 != null) {
                     // constraintLayout is passed twice, once as the root and once as
                     // noProductMsgCardLayout.

@@ -33,13 +33,13 @@ public final class CustomErrorPopupBinding implements ViewBinding {
      */
     public static CustomErrorPopupBinding bind(View view) {
         int id = R.id.btn_close;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.a(R.id.btn_close, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_close);
         if (materialButton != null) {
             id = R.id.tv_sub_title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.tv_sub_title, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_sub_title);
             if (appCompatTextView != null) {
                 id = R.id.tv_title;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(R.id.tv_title, view);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (appCompatTextView2 != null) {
                     // The root is cast only after every child has been found, so a missing child
                     // is reported before a wrong root type.

@@ -27,7 +27,7 @@ public final class CustomStrokeRatingBarBinding implements ViewBinding {
      * variable is kept.
      */
     public static CustomStrokeRatingBarBinding bind(View view) {
-        RatingBar ratingBar = (RatingBar) ViewBindings.a(R.id.custom_stroke_rating_bar, view);
+        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.custom_stroke_rating_bar);
         if (ratingBar != null) {
             // The root must be a ConstraintLayout, or this cast throws.
             return new CustomStrokeRatingBarBinding((ConstraintLayout) view, ratingBar);

@@ -32,10 +32,10 @@ public final class DeliSearchBarBinding implements ViewBinding {
      */
     public static DeliSearchBarBinding bind(View view) {
         int id = R.id.btn_deli_cancel_search;
-        TextView textView = (TextView) ViewBindings.a(R.id.btn_deli_cancel_search, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_deli_cancel_search);
         if (textView != null) {
             id = R.id.edtxt_deli_search_query_bar;
-            EditText editText = (EditText) ViewBindings.a(R.id.edtxt_deli_search_query_bar, view);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edtxt_deli_search_query_bar);
             if (editText != null) {
                 // Cast only after both children are found.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -35,13 +35,13 @@ public final class DetailsExtendedInfoCardBinding implements ViewBinding {
     public static DetailsExtendedInfoCardBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.tv_details_extended_info_desc;
-        TextView textView = (TextView) ViewBindings.a(R.id.tv_details_extended_info_desc, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_details_extended_info_desc);
         if (textView != null) {
             id = R.id.tv_details_extended_info_title;
-            TextView textView2 = (TextView) ViewBindings.a(R.id.tv_details_extended_info_title, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_details_extended_info_title);
             if (textView2 != null) {
                 id = R.id.tv_details_extra_text;
-                TextView textView3 = (TextView) ViewBindings.a(R.id.tv_details_extra_text, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_details_extra_text);
                 if (textView3 != null) {
                     // constraintLayout is passed twice, as the root and as extendedInfoCardLayout.
                     return new DetailsExtendedInfoCardBinding(constraintLayout, constraintLayout, textView, textView2, textView3);

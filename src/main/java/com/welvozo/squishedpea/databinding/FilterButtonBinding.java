@@ -38,13 +38,13 @@ public final class FilterButtonBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.iv_filter;
         // iv_filter must be present but is not kept in the binding.
-        if (((ImageView) ViewBindings.a(R.id.iv_filter, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_filter)) != null) {
             // From here on id moves forward only after the previous lookup succeeded.
             id = R.id.iv_filter_indication;
-            ImageView imageView = (ImageView) ViewBindings.a(R.id.iv_filter_indication, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_filter_indication);
             if (imageView != null) {
                 id = R.id.tv_filter;
-                TextView textView = (TextView) ViewBindings.a(R.id.tv_filter, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_filter);
                 if (textView != null) {
                     // constraintLayout is passed as both the root and filterButtonLayout.
                     return new FilterButtonBinding(imageView, textView, constraintLayout, constraintLayout);

@@ -138,19 +138,19 @@ public final class FragmentAllClippedCouponsBinding implements ViewBinding {
         // id still holding the failing lookup.
         missingId: {
             id = R.id.btn_start_clipping;
-            MaterialButton btnStartClipping = (MaterialButton) ViewBindings.a(id, rootView);
+            MaterialButton btnStartClipping = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnStartClipping == null) {
                 break missingId;
             }
 
             id = R.id.clippedCouponFloatingButton;
-            ExtendedFloatingActionButton clippedCouponFloatingButton = (ExtendedFloatingActionButton) ViewBindings.a(id, rootView);
+            ExtendedFloatingActionButton clippedCouponFloatingButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (clippedCouponFloatingButton == null) {
                 break missingId;
             }
 
             id = R.id.empty_message;
-            ConstraintLayout emptyMessage = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout emptyMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyMessage == null) {
                 break missingId;
             }
@@ -160,13 +160,13 @@ public final class FragmentAllClippedCouponsBinding implements ViewBinding {
             ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
             id = R.id.group_search_bar_toolbar;
-            Group groupSearchBarToolbar = (Group) ViewBindings.a(id, rootView);
+            Group groupSearchBarToolbar = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupSearchBarToolbar == null) {
                 break missingId;
             }
 
             id = R.id.include_progress_bar;
-            View includeProgressBar = ViewBindings.a(id, rootView);
+            View includeProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (includeProgressBar == null) {
                 break missingId;
             }
@@ -176,7 +176,7 @@ public final class FragmentAllClippedCouponsBinding implements ViewBinding {
             ProgressBarBinding binding_includeProgressBar = new ProgressBarBinding(includeProgressBarView, includeProgressBarView);
 
             id = R.id.include_technical_issue_box;
-            View includeTechnicalIssueBox = ViewBindings.a(id, rootView);
+            View includeTechnicalIssueBox = ViewBindings.findChildViewById(rootView, id);
             if (includeTechnicalIssueBox == null) {
                 break missingId;
             }
@@ -185,38 +185,38 @@ public final class FragmentAllClippedCouponsBinding implements ViewBinding {
             CouponNotLoadMsgBoxBinding binding_includeTechnicalIssueBox = CouponNotLoadMsgBoxBinding.bind(includeTechnicalIssueBox);
 
             id = R.id.include_toolbar;
-            View includeToolbar = ViewBindings.a(id, rootView);
+            View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbar == null) {
                 break missingId;
             }
             ToolbarBasicBinding binding_includeToolbar = ToolbarBasicBinding.bind(includeToolbar);
 
             id = R.id.peapod_filter_bar;
-            PeapodFilterBar peapodFilterBar = (PeapodFilterBar) ViewBindings.a(id, rootView);
+            PeapodFilterBar peapodFilterBar = (PeapodFilterBar) ViewBindings.findChildViewById(rootView, id);
             if (peapodFilterBar == null) {
                 break missingId;
             }
 
             id = R.id.peapod_no_result;
-            PeapodNoResultView peapodNoResult = (PeapodNoResultView) ViewBindings.a(id, rootView);
+            PeapodNoResultView peapodNoResult = (PeapodNoResultView) ViewBindings.findChildViewById(rootView, id);
             if (peapodNoResult == null) {
                 break missingId;
             }
 
             id = R.id.peapod_search_bar;
-            PeapodSearchBar peapodSearchBar = (PeapodSearchBar) ViewBindings.a(id, rootView);
+            PeapodSearchBar peapodSearchBar = (PeapodSearchBar) ViewBindings.findChildViewById(rootView, id);
             if (peapodSearchBar == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar_clipped_coupons_fab;
-            ProgressBar progressBarClippedCouponsFab = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar progressBarClippedCouponsFab = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarClippedCouponsFab == null) {
                 break missingId;
             }
 
             id = R.id.rv_coupons;
-            RecyclerView rvCoupons = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvCoupons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCoupons == null) {
                 break missingId;
             }
@@ -224,51 +224,51 @@ public final class FragmentAllClippedCouponsBinding implements ViewBinding {
             // saveIcon is only checked for presence and is not passed to the constructor; removing
             // it from the layout still makes inflate throw.
             id = R.id.save_icon;
-            AppCompatImageView saveIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView saveIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (saveIcon == null) {
                 break missingId;
             }
 
             id = R.id.scrollview_coupons;
-            ConstraintLayout scrollviewCoupons = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout scrollviewCoupons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (scrollviewCoupons == null) {
                 break missingId;
             }
 
             // The barrier is also required only for presence and is not kept in the binding.
             id = R.id.toolbar_search_bar_barrier;
-            Barrier toolbarSearchBarBarrier = (Barrier) ViewBindings.a(id, rootView);
+            Barrier toolbarSearchBarBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (toolbarSearchBarBarrier == null) {
                 break missingId;
             }
 
             id = R.id.tv_clipped_coupons_fab_count;
-            TextView tvClippedCouponsFabCount = (TextView) ViewBindings.a(id, rootView);
+            TextView tvClippedCouponsFabCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClippedCouponsFabCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_coupons_count_bottom;
-            TextView tvCouponsCountBottom = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCouponsCountBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCouponsCountBottom == null) {
                 break missingId;
             }
 
             id = R.id.tv_coupons_count_top;
-            TextView tvCouponsCountTop = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCouponsCountTop = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCouponsCountTop == null) {
                 break missingId;
             }
 
             // Both empty-message text views are required here as well, though neither is stored.
             id = R.id.tv_empty_message;
-            AppCompatTextView tvEmptyMessage = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvEmptyMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_message_header;
-            AppCompatTextView tvEmptyMessageHeader = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvEmptyMessageHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyMessageHeader == null) {
                 break missingId;
             }

@@ -44,29 +44,29 @@ public final class GasSavingsLayoutBinding implements ViewBinding {
         // The variable i always holds the id being checked, so the exception names the first
         // missing view rather than a later one.
         int i = R.id.btn_locate_nearest_gas_station;
-        MaterialButton found = ViewBindings.a(R.id.btn_locate_nearest_gas_station, view);
+        MaterialButton found = ViewBindings.findChildViewById(view, R.id.btn_locate_nearest_gas_station);
         if (found != null) {
             i = R.id.logo_gas_savings;
             // The logo is looked up only to prove it exists; its reference is dropped after the
             // null check.
-            if (((AppCompatImageView) ViewBindings.a(R.id.logo_gas_savings, view)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.logo_gas_savings)) != null) {
                 i = R.id.tv_amount;
-                AppCompatTextView found2 = ViewBindings.a(R.id.tv_amount, view);
+                AppCompatTextView found2 = ViewBindings.findChildViewById(view, R.id.tv_amount);
                 if (found2 != null) {
                     i = R.id.tv_based_on_available_points;
-                    AppCompatTextView found3 = ViewBindings.a(R.id.tv_based_on_available_points, view);
+                    AppCompatTextView found3 = ViewBindings.findChildViewById(view, R.id.tv_based_on_available_points);
                     if (found3 != null) {
                         i = R.id.tv_dollar_per_gallon;
-                        TextView found4 = ViewBindings.a(R.id.tv_dollar_per_gallon, view);
+                        TextView found4 = ViewBindings.findChildViewById(view, R.id.tv_dollar_per_gallon);
                         if (found4 != null) {
                             i = R.id.tv_save_10ce_per_gallon;
                             // These three texts are required to exist even though no field keeps
                             // them, so removing one from the layout makes bind throw.
-                            if (((AppCompatTextView) ViewBindings.a(R.id.tv_save_10ce_per_gallon, view)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_save_10ce_per_gallon)) != null) {
                                 i = R.id.tv_save_10ce_per_gallon_leftover_points;
-                                if (((AppCompatTextView) ViewBindings.a(R.id.tv_save_10ce_per_gallon_leftover_points, view)) != null) {
+                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_save_10ce_per_gallon_leftover_points)) != null) {
                                     i = R.id.tv_scan_your_card;
-                                    if (((AppCompatTextView) ViewBindings.a(R.id.tv_scan_your_card, view)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_scan_your_card)) != null) {
                                         // The root cast assumes the bound view is a
                                         // ConstraintLayout; any other root type fails here with a
                                         // ClassCastException, not the missing view error.

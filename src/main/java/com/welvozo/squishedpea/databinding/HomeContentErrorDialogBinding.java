@@ -42,13 +42,13 @@ public final class HomeContentErrorDialogBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.home_content_error_dialog, viewGroup, false);
         // The variable i tracks the id under test, so a failure reports the first missing view.
         int i = R.id.btn_dialog_ok;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.a(R.id.btn_dialog_ok, inflate);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_dialog_ok);
         if (materialButton != null) {
             i = R.id.tv_dialog_subtitle;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.tv_dialog_subtitle, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_dialog_subtitle);
             if (appCompatTextView != null) {
                 i = R.id.tv_dialog_title;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(R.id.tv_dialog_title, inflate);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_dialog_title);
                 if (appCompatTextView2 != null) {
                     // The inflated root is cast to CardView; a layout with a different root type
                     // fails here instead of in the missing view check.

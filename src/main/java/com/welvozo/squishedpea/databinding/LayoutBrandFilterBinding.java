@@ -41,10 +41,10 @@ public final class LayoutBrandFilterBinding implements ViewBinding {
         // id tracks the view being looked up, so the exception names whichever view was missing
         // first.
         int id = R.id.img_brand_filter_expand;
-        ImageView expandIcon = (ImageView) ViewBindings.a(R.id.img_brand_filter_expand, rootView);
+        ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_brand_filter_expand);
         if (expandIcon != null) {
             ConstraintLayout layout = (ConstraintLayout) rootView;
-            LinearLayout filterList = (LinearLayout) ViewBindings.a(R.id.linear_layout_brand_filters, rootView);
+            LinearLayout filterList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout_brand_filters);
             if (filterList != null) {
                 // The root layout is passed as both rootView and header.
                 return new LayoutBrandFilterBinding(layout, expandIcon, layout, filterList);

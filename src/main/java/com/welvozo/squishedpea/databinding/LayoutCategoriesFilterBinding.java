@@ -41,10 +41,10 @@ public final class LayoutCategoriesFilterBinding implements ViewBinding {
         // id is updated before each lookup so the thrown message names the first view that was not
         // found.
         int id = R.id.img_categories_filter_expand;
-        ImageView expandIcon = (ImageView) ViewBindings.a(R.id.img_categories_filter_expand, rootView);
+        ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_categories_filter_expand);
         if (expandIcon != null) {
             ConstraintLayout layout = (ConstraintLayout) rootView;
-            LinearLayout filterList = (LinearLayout) ViewBindings.a(R.id.linear_layout_categories_filters, rootView);
+            LinearLayout filterList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout_categories_filters);
             if (filterList != null) {
                 // The root layout is passed as both rootView and header, so styling one changes
                 // the other.

@@ -35,14 +35,14 @@ public final class LayoutClearAllDialogBinding implements ViewBinding {
         // Each step sets id before its lookup, so a missing view is reported by its own resource
         // name.
         int id = R.id.btn_cancel;
-        AppCompatTextView cancelButton = (AppCompatTextView) ViewBindings.a(R.id.btn_cancel, rootView);
+        AppCompatTextView cancelButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
         if (cancelButton != null) {
             id = R.id.btn_confirm;
-            AppCompatTextView confirmButton = (AppCompatTextView) ViewBindings.a(R.id.btn_confirm, rootView);
+            AppCompatTextView confirmButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
             if (confirmButton != null) {
                 id = R.id.tv_title;
                 // The title must exist for binding to succeed, but it is not kept in any field.
-                AppCompatTextView title = (AppCompatTextView) ViewBindings.a(R.id.tv_title, rootView);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (title != null) {
                     return new LayoutClearAllDialogBinding((ConstraintLayout) rootView, cancelButton,
                             confirmButton);

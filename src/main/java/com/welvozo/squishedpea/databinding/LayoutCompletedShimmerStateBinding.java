@@ -25,7 +25,7 @@ public final class LayoutCompletedShimmerStateBinding implements ViewBinding {
     public static LayoutCompletedShimmerStateBinding bind(@NonNull View rootView) {
         // Checked only to fail early; the shimmer container is not stored in the binding.
         ShimmerFrameLayout completedShimmerViewContainer =
-                (ShimmerFrameLayout) ViewBindings.a(R.id.completed_shimmer_view_container, rootView);
+                (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.completed_shimmer_view_container);
         if (completedShimmerViewContainer == null) {
             // The missing view is named in the message through its resource name.
             String resourceName = rootView.getResources().getResourceName(R.id.completed_shimmer_view_container);

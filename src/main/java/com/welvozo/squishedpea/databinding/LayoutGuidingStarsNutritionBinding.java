@@ -43,17 +43,17 @@ public final class LayoutGuidingStarsNutritionBinding implements ViewBinding {
         // Views are looked up in a fixed order: tooltip button, checkbox, logo, title. id always
         // names the one being tried, so the first missing view is the one reported.
         int id = R.id.btnGuidingStarsTooltip;
-        ImageButton tooltipButton = (ImageButton) ViewBindings.a(R.id.btnGuidingStarsTooltip, rootView);
+        ImageButton tooltipButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btnGuidingStarsTooltip);
         if (tooltipButton != null) {
             id = R.id.cbGuidingStarsNutrition;
-            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.a(R.id.cbGuidingStarsNutrition, rootView);
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.cbGuidingStarsNutrition);
             if (checkBox != null) {
                 id = R.id.iv_guiding_stars_logo;
                 // The logo is required for binding to succeed but is not kept in any field.
-                ImageView logo = (ImageView) ViewBindings.a(R.id.iv_guiding_stars_logo, rootView);
+                ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_guiding_stars_logo);
                 if (logo != null) {
                     id = R.id.textView;
-                    TextView titleText = (TextView) ViewBindings.a(R.id.textView, rootView);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                     if (titleText != null) {
                         // The cast throws ClassCastException if the layout root is not a
                         // ConstraintLayout.

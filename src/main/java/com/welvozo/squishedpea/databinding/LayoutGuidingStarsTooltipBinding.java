@@ -35,7 +35,7 @@ public final class LayoutGuidingStarsTooltipBinding implements ViewBinding {
         // The root is cast before the text lookup, so a wrong root type throws ClassCastException
         // before any missing-view check.
         ConstraintLayout layout = (ConstraintLayout) rootView;
-        TextView tooltipText = (TextView) ViewBindings.a(R.id.tv_guiding_stars, rootView);
+        TextView tooltipText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_guiding_stars);
         // The tooltip text is the only required child; without it binding fails with its resource
         // name.
         if (tooltipText == null) {

@@ -40,10 +40,10 @@ public final class LayoutNutritionFilterBinding implements ViewBinding {
     public static LayoutNutritionFilterBinding bind(@NonNull View rootView) {
         // id follows the lookup in progress, so the exception names the first view not found.
         int id = R.id.img_nutrition_filter_expand;
-        ImageView expandIcon = (ImageView) ViewBindings.a(R.id.img_nutrition_filter_expand, rootView);
+        ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_nutrition_filter_expand);
         if (expandIcon != null) {
             ConstraintLayout layout = (ConstraintLayout) rootView;
-            LinearLayout filterList = (LinearLayout) ViewBindings.a(R.id.linear_layout_nutrition_filters, rootView);
+            LinearLayout filterList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout_nutrition_filters);
             if (filterList != null) {
                 // The root layout is passed as both rootView and header.
                 return new LayoutNutritionFilterBinding(layout, expandIcon, layout, filterList);

@@ -60,26 +60,26 @@ public final class LayoutPickupAndShippingFilterBinding implements ViewBinding {
     // Each missing direct child sets id and breaks out, so one shared throw after the block
     // reports it.
     missingId: {
-      ImageView img_pickup_and_shipping_filter_expand = (ImageView) ViewBindings.a(R.id.img_pickup_and_shipping_filter_expand, rootView);
+      ImageView img_pickup_and_shipping_filter_expand = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_pickup_and_shipping_filter_expand);
       if (img_pickup_and_shipping_filter_expand == null) {
         id = R.id.img_pickup_and_shipping_filter_expand;
         break missingId;
       }
 
-      View include_layout_pickup = ViewBindings.a(R.id.include_layout_pickup, rootView);
+      View include_layout_pickup = ViewBindings.findChildViewById(rootView, R.id.include_layout_pickup);
       if (include_layout_pickup == null) {
         id = R.id.include_layout_pickup;
         break missingId;
       }
       // Children of an included layout are reported against the included view.
-      MaterialCheckBox cb_available_for_pickup = (MaterialCheckBox) ViewBindings.a(R.id.cb_available_for_pickup, include_layout_pickup);
+      MaterialCheckBox cb_available_for_pickup = (MaterialCheckBox) ViewBindings.findChildViewById(include_layout_pickup, R.id.cb_available_for_pickup);
       // A missing child of the include throws at once, with the name resolved from the include's
       // resources instead of going through the shared id path.
       if (cb_available_for_pickup == null) {
         String missingId = include_layout_pickup.getResources().getResourceName(R.id.cb_available_for_pickup);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-      TextView tv_available_for_pickup = (TextView) ViewBindings.a(R.id.tv_available_for_pickup, include_layout_pickup);
+      TextView tv_available_for_pickup = (TextView) ViewBindings.findChildViewById(include_layout_pickup, R.id.tv_available_for_pickup);
       if (tv_available_for_pickup == null) {
         String missingId = include_layout_pickup.getResources().getResourceName(R.id.tv_available_for_pickup);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -89,22 +89,22 @@ public final class LayoutPickupAndShippingFilterBinding implements ViewBinding {
       LayoutAvailableForPickupBinding pickupLayoutBinding = new LayoutAvailableForPickupBinding((ConstraintLayout) include_layout_pickup,
           cb_available_for_pickup, tv_available_for_pickup);
 
-      View include_layout_ship2me = ViewBindings.a(R.id.include_layout_ship2me, rootView);
+      View include_layout_ship2me = ViewBindings.findChildViewById(rootView, R.id.include_layout_ship2me);
       if (include_layout_ship2me == null) {
         id = R.id.include_layout_ship2me;
         break missingId;
       }
-      ImageButton btn_ship2me_tooltip = (ImageButton) ViewBindings.a(R.id.btn_ship2me_tooltip, include_layout_ship2me);
+      ImageButton btn_ship2me_tooltip = (ImageButton) ViewBindings.findChildViewById(include_layout_ship2me, R.id.btn_ship2me_tooltip);
       if (btn_ship2me_tooltip == null) {
         String missingId = include_layout_ship2me.getResources().getResourceName(R.id.btn_ship2me_tooltip);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-      MaterialCheckBox cb_available_for_ship2me = (MaterialCheckBox) ViewBindings.a(R.id.cb_available_for_ship2me, include_layout_ship2me);
+      MaterialCheckBox cb_available_for_ship2me = (MaterialCheckBox) ViewBindings.findChildViewById(include_layout_ship2me, R.id.cb_available_for_ship2me);
       if (cb_available_for_ship2me == null) {
         String missingId = include_layout_ship2me.getResources().getResourceName(R.id.cb_available_for_ship2me);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-      TextView tv_available_for_ship2me = (TextView) ViewBindings.a(R.id.tv_available_for_ship2me, include_layout_ship2me);
+      TextView tv_available_for_ship2me = (TextView) ViewBindings.findChildViewById(include_layout_ship2me, R.id.tv_available_for_ship2me);
       if (tv_available_for_ship2me == null) {
         String missingId = include_layout_ship2me.getResources().getResourceName(R.id.tv_available_for_ship2me);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -116,7 +116,7 @@ public final class LayoutPickupAndShippingFilterBinding implements ViewBinding {
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout pickupAndShippingFilterLayout = (ConstraintLayout) rootView;
 
-      LinearLayout linear_layout_pickup_and_shipping_filters = (LinearLayout) ViewBindings.a(R.id.linear_layout_pickup_and_shipping_filters, rootView);
+      LinearLayout linear_layout_pickup_and_shipping_filters = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout_pickup_and_shipping_filters);
       if (linear_layout_pickup_and_shipping_filters == null) {
         id = R.id.linear_layout_pickup_and_shipping_filters;
         break missingId;

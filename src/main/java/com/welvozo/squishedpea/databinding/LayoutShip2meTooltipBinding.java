@@ -38,7 +38,7 @@ public final class LayoutShip2meTooltipBinding implements ViewBinding {
   public static LayoutShip2meTooltipBinding bind(View rootView) {
     ConstraintLayout container = (ConstraintLayout) rootView;
 
-    TextView ship2meText = (TextView) ViewBindings.a(R.id.tv_ship2me, rootView);
+    TextView ship2meText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ship2me);
     if (ship2meText == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_ship2me);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,7 @@ public final class LayoutSustainabilityFilterBinding implements ViewBinding {
   public static LayoutSustainabilityFilterBinding bind(View rootView) {
     int id;
     missingId: {
-      ImageView img_sustainability_filter_expand = (ImageView) ViewBindings.a(R.id.img_sustainability_filter_expand, rootView);
+      ImageView img_sustainability_filter_expand = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_sustainability_filter_expand);
       if (img_sustainability_filter_expand == null) {
         id = R.id.img_sustainability_filter_expand;
         break missingId;
@@ -56,7 +56,7 @@ public final class LayoutSustainabilityFilterBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      LinearLayout linear_layout_sustainability_filters = (LinearLayout) ViewBindings.a(R.id.linear_layout_sustainability_filters, rootView);
+      LinearLayout linear_layout_sustainability_filters = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout_sustainability_filters);
       if (linear_layout_sustainability_filters == null) {
         id = R.id.linear_layout_sustainability_filters;
         break missingId;

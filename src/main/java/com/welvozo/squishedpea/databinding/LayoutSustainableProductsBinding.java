@@ -45,26 +45,26 @@ public final class LayoutSustainableProductsBinding implements ViewBinding {
   public static LayoutSustainableProductsBinding bind(View rootView) {
     int id;
     missingId: {
-      ImageButton btnSustainableTooltip = (ImageButton) ViewBindings.a(R.id.btnSustainableTooltip, rootView);
+      ImageButton btnSustainableTooltip = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btnSustainableTooltip);
       if (btnSustainableTooltip == null) {
         id = R.id.btnSustainableTooltip;
         break missingId;
       }
 
-      MaterialCheckBox cbSustainable = (MaterialCheckBox) ViewBindings.a(R.id.cbSustainable, rootView);
+      MaterialCheckBox cbSustainable = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.cbSustainable);
       if (cbSustainable == null) {
         id = R.id.cbSustainable;
         break missingId;
       }
 
       // The logo is required but not kept in the binding.
-      if ((ImageView) ViewBindings.a(R.id.iv_sustainable_products_logo, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_sustainable_products_logo) == null) {
         id = R.id.iv_sustainable_products_logo;
         break missingId;
       }
 
       // The label field is bound from the view with ID textView.
-      TextView textView = (TextView) ViewBindings.a(R.id.textView, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         id = R.id.textView;
         break missingId;

@@ -38,7 +38,7 @@ public final class LayoutSustainableProductsTooltipBinding implements ViewBindin
   public static LayoutSustainableProductsTooltipBinding bind(View rootView) {
     ConstraintLayout container = (ConstraintLayout) rootView;
 
-    TextView tooltipText = (TextView) ViewBindings.a(R.id.tv_sustainable_products, rootView);
+    TextView tooltipText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sustainable_products);
     if (tooltipText == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_sustainable_products);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

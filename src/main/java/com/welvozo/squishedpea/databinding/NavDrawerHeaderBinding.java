@@ -43,27 +43,27 @@ public final class NavDrawerHeaderBinding implements ViewBinding {
   public static NavDrawerHeaderBinding bind(View rootView) {
     int id;
     missingId: {
-      View layout_authenticated_header = ViewBindings.a(R.id.layout_authenticated_header, rootView);
+      View layout_authenticated_header = ViewBindings.findChildViewById(rootView, R.id.layout_authenticated_header);
       if (layout_authenticated_header == null) {
         id = R.id.layout_authenticated_header;
         break missingId;
       }
       // Children of an included layout are reported against the included view.
-      if ((AppCompatImageView) ViewBindings.a(R.id.img_nav_drawer_header_bg, layout_authenticated_header) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(layout_authenticated_header, R.id.img_nav_drawer_header_bg) == null) {
         String missingId = layout_authenticated_header.getResources().getResourceName(R.id.img_nav_drawer_header_bg);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-      AppCompatTextView tv_logout = (AppCompatTextView) ViewBindings.a(R.id.tv_logout, layout_authenticated_header);
+      AppCompatTextView tv_logout = (AppCompatTextView) ViewBindings.findChildViewById(layout_authenticated_header, R.id.tv_logout);
       if (tv_logout == null) {
         String missingId = layout_authenticated_header.getResources().getResourceName(R.id.tv_logout);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-      AppCompatTextView tv_user_email = (AppCompatTextView) ViewBindings.a(R.id.tv_user_email, layout_authenticated_header);
+      AppCompatTextView tv_user_email = (AppCompatTextView) ViewBindings.findChildViewById(layout_authenticated_header, R.id.tv_user_email);
       if (tv_user_email == null) {
         String missingId = layout_authenticated_header.getResources().getResourceName(R.id.tv_user_email);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-      AppCompatTextView tv_user_name = (AppCompatTextView) ViewBindings.a(R.id.tv_user_name, layout_authenticated_header);
+      AppCompatTextView tv_user_name = (AppCompatTextView) ViewBindings.findChildViewById(layout_authenticated_header, R.id.tv_user_name);
       if (tv_user_name == null) {
         String missingId = layout_authenticated_header.getResources().getResourceName(R.id.tv_user_name);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -73,33 +73,33 @@ public final class NavDrawerHeaderBinding implements ViewBinding {
       NavDrawerHeaderAuthenticatedBinding authenticatedHeaderBinding = new NavDrawerHeaderAuthenticatedBinding((ConstraintLayout) layout_authenticated_header,
           tv_logout, tv_user_email, tv_user_name);
 
-      View layout_unauthenticated_header = ViewBindings.a(R.id.layout_unauthenticated_header, rootView);
+      View layout_unauthenticated_header = ViewBindings.findChildViewById(rootView, R.id.layout_unauthenticated_header);
       if (layout_unauthenticated_header == null) {
         id = R.id.layout_unauthenticated_header;
         break missingId;
       }
       // The button group is required but not kept in the binding.
-      if ((ConstraintLayout) ViewBindings.a(R.id.btn_grp_logout_state, layout_unauthenticated_header) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(layout_unauthenticated_header, R.id.btn_grp_logout_state) == null) {
         String missingId = layout_unauthenticated_header.getResources().getResourceName(R.id.btn_grp_logout_state);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-      MaterialButton btn_sign_in = (MaterialButton) ViewBindings.a(R.id.btn_sign_in, layout_unauthenticated_header);
+      MaterialButton btn_sign_in = (MaterialButton) ViewBindings.findChildViewById(layout_unauthenticated_header, R.id.btn_sign_in);
       if (btn_sign_in == null) {
         String missingId = layout_unauthenticated_header.getResources().getResourceName(R.id.btn_sign_in);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-      MaterialButton btn_sign_up = (MaterialButton) ViewBindings.a(R.id.btn_sign_up, layout_unauthenticated_header);
+      MaterialButton btn_sign_up = (MaterialButton) ViewBindings.findChildViewById(layout_unauthenticated_header, R.id.btn_sign_up);
       if (btn_sign_up == null) {
         String missingId = layout_unauthenticated_header.getResources().getResourceName(R.id.btn_sign_up);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
       // Both includes share the img_nav_drawer_header_bg ID, so each lookup is limited to its own
       // include.
-      if ((AppCompatImageView) ViewBindings.a(R.id.img_nav_drawer_header_bg, layout_unauthenticated_header) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(layout_unauthenticated_header, R.id.img_nav_drawer_header_bg) == null) {
         String missingId = layout_unauthenticated_header.getResources().getResourceName(R.id.img_nav_drawer_header_bg);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-      TextView tv_welcome = (TextView) ViewBindings.a(R.id.tv_welcome, layout_unauthenticated_header);
+      TextView tv_welcome = (TextView) ViewBindings.findChildViewById(layout_unauthenticated_header, R.id.tv_welcome);
       if (tv_welcome == null) {
         String missingId = layout_unauthenticated_header.getResources().getResourceName(R.id.tv_welcome);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

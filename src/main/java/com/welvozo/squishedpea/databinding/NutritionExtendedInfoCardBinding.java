@@ -44,13 +44,13 @@ public final class NutritionExtendedInfoCardBinding implements ViewBinding {
     missingId: {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      TextView descriptionText = (TextView) ViewBindings.a(R.id.tv_nutrition_extended_info_desc, rootView);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_nutrition_extended_info_desc);
       if (descriptionText == null) {
         id = R.id.tv_nutrition_extended_info_desc;
         break missingId;
       }
 
-      TextView titleText = (TextView) ViewBindings.a(R.id.tv_nutrition_extended_info_title, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_nutrition_extended_info_title);
       if (titleText == null) {
         id = R.id.tv_nutrition_extended_info_title;
         break missingId;

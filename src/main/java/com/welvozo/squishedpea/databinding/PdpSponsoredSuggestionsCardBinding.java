@@ -31,10 +31,10 @@ public final class PdpSponsoredSuggestionsCardBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i tracks the ID being looked up so the exception below names the first missing view.
         int i = R.id.rv_sponsored_suggestions;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.rv_sponsored_suggestions, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_sponsored_suggestions);
         if (recyclerView != null) {
             i = R.id.tv_sponsored_suggestions_title;
-            TextView textView = (TextView) ViewBindings.a(R.id.tv_sponsored_suggestions_title, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sponsored_suggestions_title);
             if (textView != null) {
                 return new PdpSponsoredSuggestionsCardBinding(constraintLayout, constraintLayout, recyclerView, textView);
             }

@@ -50,27 +50,27 @@ public final class PeapodMethodSelectionBinding implements ViewBinding {
         layoutInflater.inflate(R.layout.peapod_method_selection, viewGroup);
         // The address container is checked for presence but not kept in the binding.
         int i = R.id.container_address;
-        if (((ConstraintLayout) ViewBindings.a(R.id.container_address, viewGroup)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(viewGroup, R.id.container_address)) != null) {
             i = R.id.iv_method_address_arrow;
-            ImageView imageView = (ImageView) ViewBindings.a(R.id.iv_method_address_arrow, viewGroup);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewGroup, R.id.iv_method_address_arrow);
             if (imageView != null) {
                 i = R.id.iv_method_icon;
-                ImageView imageView2 = (ImageView) ViewBindings.a(R.id.iv_method_icon, viewGroup);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewGroup, R.id.iv_method_icon);
                 if (imageView2 != null) {
                     i = R.id.iv_method_time_arrow;
-                    ImageView imageView3 = (ImageView) ViewBindings.a(R.id.iv_method_time_arrow, viewGroup);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewGroup, R.id.iv_method_time_arrow);
                     if (imageView3 != null) {
                         i = R.id.peapod_method_selection;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.peapod_method_selection, viewGroup);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewGroup, R.id.peapod_method_selection);
                         if (constraintLayout != null) {
                             i = R.id.tv_method_address;
-                            TextView textView = (TextView) ViewBindings.a(R.id.tv_method_address, viewGroup);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.tv_method_address);
                             if (textView != null) {
                                 i = R.id.tv_method_time;
-                                TextView textView2 = (TextView) ViewBindings.a(R.id.tv_method_time, viewGroup);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.tv_method_time);
                                 if (textView2 != null) {
                                     i = R.id.tv_method_type;
-                                    TextView textView3 = (TextView) ViewBindings.a(R.id.tv_method_type, viewGroup);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.tv_method_type);
                                     if (textView3 != null) {
                                         // The parent group itself becomes the root.
                                         return new PeapodMethodSelectionBinding(viewGroup, imageView, imageView2, imageView3, constraintLayout, textView, textView2, textView3);

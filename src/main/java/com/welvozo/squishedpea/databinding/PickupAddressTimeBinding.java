@@ -38,25 +38,25 @@ public final class PickupAddressTimeBinding implements ViewBinding {
      */
     public static PickupAddressTimeBinding bind(View view) {
         int i = R.id.border1;
-        View border = ViewBindings.a(R.id.border1, view);
+        View border = ViewBindings.findChildViewById(view, R.id.border1);
         if (border != null) {
             i = R.id.tv_deli_ordersummary_changestore;
-            TextView textView = (TextView) ViewBindings.a(R.id.tv_deli_ordersummary_changestore, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_deli_ordersummary_changestore);
             if (textView != null) {
                 i = R.id.tv_deli_ordersummary_pickup_time;
-                TextView textView2 = (TextView) ViewBindings.a(R.id.tv_deli_ordersummary_pickup_time, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_deli_ordersummary_pickup_time);
                 if (textView2 != null) {
                     i = R.id.tv_deli_ordersummary_store_address;
-                    TextView textView3 = (TextView) ViewBindings.a(R.id.tv_deli_ordersummary_store_address, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_deli_ordersummary_store_address);
                     if (textView3 != null) {
                         i = R.id.tv_deli_ordersummary_store_header;
-                        TextView textView4 = (TextView) ViewBindings.a(R.id.tv_deli_ordersummary_store_header, view);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_deli_ordersummary_store_header);
                         if (textView4 != null) {
                             i = R.id.tv_deli_ordersummary_store_name;
-                            TextView textView5 = (TextView) ViewBindings.a(R.id.tv_deli_ordersummary_store_name, view);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_deli_ordersummary_store_name);
                             if (textView5 != null) {
                                 i = R.id.tv_deli_ordersummary_time_header;
-                                TextView textView6 = (TextView) ViewBindings.a(R.id.tv_deli_ordersummary_time_header, view);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_deli_ordersummary_time_header);
                                 if (textView6 != null) {
                                     // The cast to ConstraintLayout is done only after all children
                                     // are found.

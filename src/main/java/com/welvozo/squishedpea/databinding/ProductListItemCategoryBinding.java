@@ -28,7 +28,7 @@ public final class ProductListItemCategoryBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.product_list_item_category, parent, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int i = R.id.tv_product_category_title;
-        TextView textView = (TextView) ViewBindings.a(R.id.tv_product_category_title, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_product_category_title);
         if (textView != null) {
             return new ProductListItemCategoryBinding(constraintLayout, textView);
         }

@@ -33,24 +33,24 @@ public final class ProductListItemFooterBinding implements ViewBinding {
         int i = R.id.btn_show_more;
         // The show-more button and its content are separate views; the content's children are
         // searched within the content view only.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.btn_show_more, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btn_show_more);
         if (constraintLayout != null) {
             i = R.id.btn_show_more_content;
-            View contentView = ViewBindings.a(R.id.btn_show_more_content, rootView);
+            View contentView = ViewBindings.findChildViewById(rootView, R.id.btn_show_more_content);
             if (contentView != null) {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) contentView;
                 // i2 tracks IDs inside the content view, so a missing progress bar or text is
                 // reported against the content view.
                 int i2 = R.id.pb_show_more;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.id.pb_show_more, contentView);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(contentView, R.id.pb_show_more);
                 if (progressBar != null) {
                     i2 = R.id.tv_show_more;
-                    TextView textView = (TextView) ViewBindings.a(R.id.tv_show_more, contentView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(contentView, R.id.tv_show_more);
                     if (textView != null) {
                         BtnShowMoreBinding btnShowMoreBinding = new BtnShowMoreBinding(constraintLayout2, progressBar, textView);
                         ConstraintLayout constraintLayout3 = (ConstraintLayout) rootView;
                         int i3 = R.id.tv_plp_num_retrieved_vs_retrievable_items;
-                        TextView textView2 = (TextView) ViewBindings.a(R.id.tv_plp_num_retrieved_vs_retrievable_items, rootView);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_plp_num_retrieved_vs_retrievable_items);
                         if (textView2 != null) {
                             return new ProductListItemFooterBinding(constraintLayout3, constraintLayout, btnShowMoreBinding, textView2);
                         }

@@ -30,9 +30,9 @@ public final class ProductPushPageLinkCardBinding implements ViewBinding {
     public static ProductPushPageLinkCardBinding bind(View view) {
         int i = R.id.iv_chevron;
         // The chevron must exist but is not kept in the binding.
-        if (((ImageView) ViewBindings.a(R.id.iv_chevron, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_chevron)) != null) {
             i = R.id.link_title;
-            TextView textView = (TextView) ViewBindings.a(R.id.link_title, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.link_title);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 return new ProductPushPageLinkCardBinding(textView, constraintLayout, constraintLayout);

@@ -31,13 +31,13 @@ public final class ProductRatingLineItemBinding implements ViewBinding {
      */
     public static ProductRatingLineItemBinding bind(View view) {
         int i = R.id.pb_product_rating;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.id.pb_product_rating, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_product_rating);
         if (progressBar != null) {
             i = R.id.tv_rating_label;
-            TextView textView = (TextView) ViewBindings.a(R.id.tv_rating_label, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rating_label);
             if (textView != null) {
                 i = R.id.tv_rating_percent;
-                TextView textView2 = (TextView) ViewBindings.a(R.id.tv_rating_percent, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rating_percent);
                 if (textView2 != null) {
                     return new ProductRatingLineItemBinding((ConstraintLayout) view, progressBar, textView, textView2);
                 }

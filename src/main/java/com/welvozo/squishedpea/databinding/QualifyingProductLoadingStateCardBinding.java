@@ -27,11 +27,11 @@ public final class QualifyingProductLoadingStateCardBinding implements ViewBindi
     public static QualifyingProductLoadingStateCardBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.tv_qyalifying_product_searching_state_text;
-        TextView textView = (TextView) ViewBindings.a(R.id.tv_qyalifying_product_searching_state_text, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_qyalifying_product_searching_state_text);
         if (textView != null) {
             // The progress bar must exist but is not kept in the binding.
             i = R.id.weekly_ad_progress_bar;
-            if (((ContentLoadingProgressBar) ViewBindings.a(R.id.weekly_ad_progress_bar, view)) != null) {
+            if (((ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.weekly_ad_progress_bar)) != null) {
                 return new QualifyingProductLoadingStateCardBinding(constraintLayout, constraintLayout, textView);
             }
         }

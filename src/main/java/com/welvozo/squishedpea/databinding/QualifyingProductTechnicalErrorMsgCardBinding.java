@@ -52,7 +52,7 @@ public final class QualifyingProductTechnicalErrorMsgCardBinding implements View
       // The alert icon must be present, but it is not kept in the binding.
       viewId = R.id.ic_alert;
       final AppCompatImageView appCompatImageView =
-          (AppCompatImageView) ViewBindings.a(viewId, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (appCompatImageView == null) {
         id = viewId;
         break missingId;
@@ -63,7 +63,7 @@ public final class QualifyingProductTechnicalErrorMsgCardBinding implements View
       final ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       viewId = R.id.tv_coupon_technical_issue_msg;
-      final TextView couponTechnicalIssueMsg = (TextView) ViewBindings.a(viewId, rootView);
+      final TextView couponTechnicalIssueMsg = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (couponTechnicalIssueMsg == null) {
         id = viewId;
         break missingId;

@@ -56,61 +56,61 @@ public final class SavingsDetailBinding implements ViewBinding {
       // These containers and labels are checked only for presence; removing one from the layout
       // still fails binding.
       id = R.id.container_coupon_savings;
-      final ConstraintLayout containerCouponSavings = (ConstraintLayout) ViewBindings.a(id, rootView);
+      final ConstraintLayout containerCouponSavings = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerCouponSavings == null) {
         break missingId;
       }
 
       id = R.id.container_discounts;
-      final ConstraintLayout containerDiscounts = (ConstraintLayout) ViewBindings.a(id, rootView);
+      final ConstraintLayout containerDiscounts = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDiscounts == null) {
         break missingId;
       }
 
       id = R.id.container_rewards;
-      final ConstraintLayout containerRewards = (ConstraintLayout) ViewBindings.a(id, rootView);
+      final ConstraintLayout containerRewards = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerRewards == null) {
         break missingId;
       }
 
       id = R.id.savings_detail_divider;
-      final View savingsDetailDivider = ViewBindings.a(id, rootView);
+      final View savingsDetailDivider = ViewBindings.findChildViewById(rootView, id);
       if (savingsDetailDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_label;
-      final AppCompatTextView tvCouponTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      final AppCompatTextView tvCouponTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_savings;
-      final AppCompatTextView tvCouponSavings = (AppCompatTextView) ViewBindings.a(id, rootView);
+      final AppCompatTextView tvCouponSavings = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponSavings == null) {
         break missingId;
       }
 
       id = R.id.tv_mvp_savings;
-      final AppCompatTextView tvMvpSavings = (AppCompatTextView) ViewBindings.a(id, rootView);
+      final AppCompatTextView tvMvpSavings = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMvpSavings == null) {
         break missingId;
       }
 
       id = R.id.tv_mvp_savings_label;
-      final AppCompatTextView tvMvpLabel = (AppCompatTextView) ViewBindings.a(id, rootView);
+      final AppCompatTextView tvMvpLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMvpLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_rewards_label;
-      final AppCompatTextView tvRewardsTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      final AppCompatTextView tvRewardsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_rewards_savings;
-      final AppCompatTextView tvRewardsSavings = (AppCompatTextView) ViewBindings.a(id, rootView);
+      final AppCompatTextView tvRewardsSavings = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsSavings == null) {
         break missingId;
       }

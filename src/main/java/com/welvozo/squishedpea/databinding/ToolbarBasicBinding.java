@@ -37,7 +37,7 @@ public final class ToolbarBasicBinding implements ViewBinding {
     missingId: {
       final int toolbarId;
       toolbarId = R.id.toolbar;
-      final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(toolbarId, rootView);
+      final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, toolbarId);
       if (toolbar == null) {
         id = toolbarId;
         break missingId;

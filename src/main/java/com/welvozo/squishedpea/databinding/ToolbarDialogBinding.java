@@ -55,7 +55,7 @@ public final class ToolbarDialogBinding implements ViewBinding {
 
       final int closeIconId;
       closeIconId = R.id.ic_close;
-      final AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.a(closeIconId, rootView);
+      final AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, closeIconId);
       if (closeIcon == null) {
         id = closeIconId;
         break missingId;
@@ -63,7 +63,7 @@ public final class ToolbarDialogBinding implements ViewBinding {
 
       final int titleTextId;
       titleTextId = R.id.tv_title;
-      final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.a(titleTextId, rootView);
+      final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, titleTextId);
       if (titleText == null) {
         id = titleTextId;
         break missingId;

@@ -43,14 +43,14 @@ public final class ToolbarGroceryDollarsBinding implements ViewBinding {
     missingId: {
       int viewId;
       viewId = R.id.iv_close;
-      final AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.a(viewId, rootView);
+      final AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (closeIcon == null) {
         id = viewId;
         break missingId;
       }
 
       viewId = R.id.tv_grocery_dollars;
-      final AppCompatTextView groceryDollarsText = (AppCompatTextView) ViewBindings.a(viewId, rootView);
+      final AppCompatTextView groceryDollarsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
       if (groceryDollarsText == null) {
         id = viewId;
         break missingId;

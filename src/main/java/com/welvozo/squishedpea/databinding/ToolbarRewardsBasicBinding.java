@@ -43,14 +43,14 @@ public final class ToolbarRewardsBasicBinding implements ViewBinding {
     missingId: {
       int viewId;
       viewId = R.id.iv_close;
-      final AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.a(viewId, rootView);
+      final AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (closeIcon == null) {
         id = viewId;
         break missingId;
       }
 
       viewId = R.id.tv_gas_savings;
-      final AppCompatTextView gasSavingsText = (AppCompatTextView) ViewBindings.a(viewId, rootView);
+      final AppCompatTextView gasSavingsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
       if (gasSavingsText == null) {
         id = viewId;
         break missingId;

@@ -60,7 +60,7 @@ public final class WeeklyAdListItemFooterBinding implements ViewBinding {
       int viewId;
       // Lookups run in this order, so the first missing ID in it is the one reported.
       viewId = R.id.allCouponsEmptyView;
-      final View allCouponsEmptyView = ViewBindings.a(viewId, root);
+      final View allCouponsEmptyView = ViewBindings.findChildViewById(root, viewId);
       if (allCouponsEmptyView == null) {
         id = viewId;
         break missingId;
@@ -71,21 +71,21 @@ public final class WeeklyAdListItemFooterBinding implements ViewBinding {
       final ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       viewId = R.id.progressBar;
-      final ProgressBar progressBar = (ProgressBar) ViewBindings.a(viewId, root);
+      final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, viewId);
       if (progressBar == null) {
         id = viewId;
         break missingId;
       }
 
       viewId = R.id.tv_total_items;
-      final AppCompatTextView totalItemsText = (AppCompatTextView) ViewBindings.a(viewId, root);
+      final AppCompatTextView totalItemsText = (AppCompatTextView) ViewBindings.findChildViewById(root, viewId);
       if (totalItemsText == null) {
         id = viewId;
         break missingId;
       }
 
       viewId = R.id.weeklyAdEmptyView;
-      final View weeklyAdEmptyView = ViewBindings.a(viewId, root);
+      final View weeklyAdEmptyView = ViewBindings.findChildViewById(root, viewId);
       if (weeklyAdEmptyView == null) {
         id = viewId;
         break missingId;

@@ -45,10 +45,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val message1 = message.data["message"] as String?
                         SendBirdUtils.showChatNotification(this, channelUrl)
                     } catch (e: JSONException) {
-                        Timber.b(e)
+                        Timber.e(e)
                     }
                 } else {
-                    Timber.a(
+                    Timber.e(
                         "Found no handler for push notification - Data: " + message.data
                     )
                 }

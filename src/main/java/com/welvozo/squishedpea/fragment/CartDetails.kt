@@ -90,12 +90,12 @@ class CartDetails(
          * is marked non-nullable.
          */
         val RESPONSE_FIELDS =
-            arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.f("cartItemCount", "cartItemCount", true), ResponseField.c("total", "total", true), ResponseField.a("substitutionsAllowed", "substitutionsAllowed", true), ResponseField.g("cartItems", "cartItems", null, true), ResponseField.g(
+            arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("cartItemCount", "cartItemCount", null, true, null), ResponseField.forDouble("total", "total", null, true, null), ResponseField.forBoolean("substitutionsAllowed", "substitutionsAllowed", null, true, null), ResponseField.forList("cartItems", "cartItems", null, true, null), ResponseField.forList(
                 "removedItems",
                 "removedItems",
                 null,
-                true
-            ), ResponseField.c("subTotalPrice", "subTotalPrice", true), ResponseField.h("savings", "savings", null, true))
+                true, null
+            ), ResponseField.forDouble("subTotalPrice", "subTotalPrice", null, true, null), ResponseField.forObject("savings", "savings", null, true, null))
 
         @Suppress("UNUSED_ANONYMOUS_PARAMETER")
         fun read(reader: ResponseReader): CartDetails {
@@ -168,7 +168,7 @@ class CartDetails(
              * Both entries name __typename; read only uses index 0.
              */
             val RESPONSE_FIELDS =
-                arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.i("__typename", "__typename", null, false))
+                arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): CartItem {
@@ -206,7 +206,7 @@ class CartDetails(
                 /**
                  * A single fragment entry with no type condition.
                  */
-                val RESPONSE_FIELDS = arrayOf(ResponseField.e(null))
+                val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
                 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
                 fun read(reader: ResponseReader): Fragments {
@@ -256,7 +256,7 @@ class CartDetails(
 
         companion object {
             val RESPONSE_FIELDS =
-                arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.i("__typename", "__typename", null, false))
+                arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): RemovedItem {
@@ -286,7 +286,7 @@ class CartDetails(
             override fun toString(): String = "Fragments(cartProduct=$cartProduct)"
 
             companion object {
-                val RESPONSE_FIELDS = arrayOf(ResponseField.e(null))
+                val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
                 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
                 fun read(reader: ResponseReader): Fragments {
@@ -368,12 +368,12 @@ class CartDetails(
 
         companion object {
             val RESPONSE_FIELDS =
-                arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.g("appliedCoupons", "appliedCoupons", null, true), ResponseField.g("expiringCoupons", "expiringCoupons", null, true), ResponseField.g(
+                arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("appliedCoupons", "appliedCoupons", null, true, null), ResponseField.forList("expiringCoupons", "expiringCoupons", null, true, null), ResponseField.forList(
                     "buyMoreSaveMoreSavingsItems",
                     "buyMoreSaveMoreSavingsItems",
                     null,
-                    true
-                ), ResponseField.g("buyMoreSaveMoreAppliedGroupIds", "buyMoreSaveMoreAppliedGroupIds", null, true))
+                    true, null
+                ), ResponseField.forList("buyMoreSaveMoreAppliedGroupIds", "buyMoreSaveMoreAppliedGroupIds", null, true, null))
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): Savings {
@@ -447,7 +447,7 @@ class CartDetails(
 
         companion object {
             val RESPONSE_FIELDS =
-                arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.i("couponId", "couponId", null, true))
+                arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("couponId", "couponId", null, true, null))
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): AppliedCoupon {
@@ -488,7 +488,7 @@ class CartDetails(
 
         companion object {
             val RESPONSE_FIELDS =
-                arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.i("couponId", "couponId", null, true))
+                arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("couponId", "couponId", null, true, null))
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): ExpiringCoupon {
@@ -536,7 +536,7 @@ class CartDetails(
 
         companion object {
             val RESPONSE_FIELDS =
-                arrayOf(ResponseField.i("__typename", "__typename", null, false), ResponseField.i("displayText", "displayText", null, false), ResponseField.c("value", "value", false))
+                arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("displayText", "displayText", null, false, null), ResponseField.forDouble("value", "value", null, false, null))
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): BuyMoreSaveMoreSavingsItem {

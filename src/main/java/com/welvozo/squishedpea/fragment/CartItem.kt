@@ -351,92 +351,92 @@ data class CartItem(
              * together with those calls.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.a("nutritionShow", "nutritionShow", true),
-                ResponseField.i("servingSize", "servingSize", null, true),
-                ResponseField.i("servingsPerContainer", "servingsPerContainer", null, true),
-                ResponseField.c("totalCalories", "totalCalories", true),
-                ResponseField.a("totalCaloriesShow", "totalCaloriesShow", true),
-                ResponseField.c("fatCalories", "fatCalories", true),
-                ResponseField.a("fatCaloriesShow", "fatCaloriesShow", true),
-                ResponseField.c("totalFat", "totalFat", true),
-                ResponseField.a("totalFatShow", "totalFatShow", true),
-                ResponseField.c("totalFatPct", "totalFatPct", true),
-                ResponseField.a("totalFatPctShow", "totalFatPctShow", true),
-                ResponseField.i("totalFatUnit", "totalFatUnit", null, true),
-                ResponseField.c("saturatedFat", "saturatedFat", true),
-                ResponseField.a("saturatedFatShow", "saturatedFatShow", true),
-                ResponseField.c("saturatedFatPct", "saturatedFatPct", true),
-                ResponseField.a("saturatedFatPctShow", "saturatedFatPctShow", true),
-                ResponseField.i("saturatedFatUnit", "saturatedFatUnit", null, true),
-                ResponseField.c("transFat", "transFat", true),
-                ResponseField.i("transFatUnit", "transFatUnit", null, true),
-                ResponseField.a("transFatShow", "transFatShow", true),
-                ResponseField.c("polyunsaturatedFat", "polyunsaturatedFat", true),
-                ResponseField.i("polyunsaturatedFatUnit", "polyunsaturatedFatUnit", null, true),
-                ResponseField.a("polyunsaturatedFatShow", "polyunsaturatedFatShow", true),
-                ResponseField.c("monounsaturatedFat", "monounsaturatedFat", true),
-                ResponseField.i("monounsaturatedFatUnit", "monounsaturatedFatUnit", null, true),
-                ResponseField.a("monounsaturatedFatShow", "monounsaturatedFatShow", true),
-                ResponseField.c("cholesterol", "cholesterol", true),
-                ResponseField.a("cholesterolShow", "cholesterolShow", true),
-                ResponseField.c("cholesterolPct", "cholesterolPct", true),
-                ResponseField.a("cholesterolPctShow", "cholesterolPctShow", true),
-                ResponseField.i("cholesterolUnit", "cholesterolUnit", null, true),
-                ResponseField.c("sodium", "sodium", true),
-                ResponseField.a("sodiumShow", "sodiumShow", true),
-                ResponseField.c("sodiumPct", "sodiumPct", true),
-                ResponseField.a("sodiumPctShow", "sodiumPctShow", true),
-                ResponseField.i("sodiumUnit", "sodiumUnit", null, true),
-                ResponseField.c("potassium", "potassium", true),
-                ResponseField.a("potassiumShow", "potassiumShow", true),
-                ResponseField.c("potassiumPct", "potassiumPct", true),
-                ResponseField.a("potassiumPctShow", "potassiumPctShow", true),
-                ResponseField.i("potassiumUnit", "potassiumUnit", null, true),
-                ResponseField.c("totalCarbs", "totalCarbs", true),
-                ResponseField.a("totalCarbsShow", "totalCarbsShow", true),
-                ResponseField.c("totalCarbsPct", "totalCarbsPct", true),
-                ResponseField.a("totalCarbsPctShow", "totalCarbsPctShow", true),
-                ResponseField.i("totalCarbsUnit", "totalCarbsUnit", null, true),
-                ResponseField.c("dietaryFiber", "dietaryFiber", true),
-                ResponseField.a("dietaryFiberShow", "dietaryFiberShow", true),
-                ResponseField.c("dietaryFiberPct", "dietaryFiberPct", true),
-                ResponseField.a("dietaryFiberPctShow", "dietaryFiberPctShow", true),
-                ResponseField.i("dietaryFiberUnit", "dietaryFiberUnit", null, true),
-                ResponseField.c("sugar", "sugar", true),
-                ResponseField.i("sugarUnit", "sugarUnit", null, true),
-                ResponseField.a("sugarShow", "sugarShow", true),
-                ResponseField.i("sugarAlcoholUnit", "sugarAlcoholUnit", null, true),
-                ResponseField.a("sugarAlcoholShow", "sugarAlcoholShow", true),
-                ResponseField.c("addedSugar", "addedSugar", true),
-                ResponseField.c("addedSugarPct", "addedSugarPct", true),
-                ResponseField.a("addedSugarPctShow", "addedSugarPctShow", true),
-                ResponseField.a("addedSugarShow", "addedSugarShow", true),
-                ResponseField.c("otherCarbs", "otherCarbs", true),
-                ResponseField.i("otherCarbsUnit", "otherCarbsUnit", null, true),
-                ResponseField.a("otherCarbsShow", "otherCarbsShow", true),
-                ResponseField.c("protein", "protein", true),
-                ResponseField.i("proteinUnit", "proteinUnit", null, true),
-                ResponseField.a("proteinShow", "proteinShow", true),
-                ResponseField.c("vitaminAPct", "vitaminAPct", true),
-                ResponseField.a("vitaminAShow", "vitaminAShow", true),
-                ResponseField.c("vitaminCPct", "vitaminCPct", true),
-                ResponseField.a("vitaminCShow", "vitaminCShow", true),
-                ResponseField.c("vitaminD", "vitaminD", true),
-                ResponseField.c("vitaminDPct", "vitaminDPct", true),
-                ResponseField.a("vitaminDPctShow", "vitaminDPctShow", true),
-                ResponseField.a("vitaminDShow", "vitaminDShow", true),
-                ResponseField.i("vitaminDUnit", "vitaminDUnit", null, true),
-                ResponseField.c("iron", "iron", true),
-                ResponseField.c("ironPct", "ironPct", true),
-                ResponseField.a("ironShow", "ironShow", true),
-                ResponseField.a("ironPctShow", "ironPctShow", true),
-                ResponseField.c("calcium", "calcium", true),
-                ResponseField.c("calciumPct", "calciumPct", true),
-                ResponseField.a("calciumShow", "calciumShow", true),
-                ResponseField.a("calciumPctShow", "calciumPctShow", true),
-                ResponseField.f("ww", "ww", true),
-                ResponseField.a("wwShow", "wwShow", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forBoolean("nutritionShow", "nutritionShow", null, true, null),
+                ResponseField.forString("servingSize", "servingSize", null, true, null),
+                ResponseField.forString("servingsPerContainer", "servingsPerContainer", null, true, null),
+                ResponseField.forDouble("totalCalories", "totalCalories", null, true, null),
+                ResponseField.forBoolean("totalCaloriesShow", "totalCaloriesShow", null, true, null),
+                ResponseField.forDouble("fatCalories", "fatCalories", null, true, null),
+                ResponseField.forBoolean("fatCaloriesShow", "fatCaloriesShow", null, true, null),
+                ResponseField.forDouble("totalFat", "totalFat", null, true, null),
+                ResponseField.forBoolean("totalFatShow", "totalFatShow", null, true, null),
+                ResponseField.forDouble("totalFatPct", "totalFatPct", null, true, null),
+                ResponseField.forBoolean("totalFatPctShow", "totalFatPctShow", null, true, null),
+                ResponseField.forString("totalFatUnit", "totalFatUnit", null, true, null),
+                ResponseField.forDouble("saturatedFat", "saturatedFat", null, true, null),
+                ResponseField.forBoolean("saturatedFatShow", "saturatedFatShow", null, true, null),
+                ResponseField.forDouble("saturatedFatPct", "saturatedFatPct", null, true, null),
+                ResponseField.forBoolean("saturatedFatPctShow", "saturatedFatPctShow", null, true, null),
+                ResponseField.forString("saturatedFatUnit", "saturatedFatUnit", null, true, null),
+                ResponseField.forDouble("transFat", "transFat", null, true, null),
+                ResponseField.forString("transFatUnit", "transFatUnit", null, true, null),
+                ResponseField.forBoolean("transFatShow", "transFatShow", null, true, null),
+                ResponseField.forDouble("polyunsaturatedFat", "polyunsaturatedFat", null, true, null),
+                ResponseField.forString("polyunsaturatedFatUnit", "polyunsaturatedFatUnit", null, true, null),
+                ResponseField.forBoolean("polyunsaturatedFatShow", "polyunsaturatedFatShow", null, true, null),
+                ResponseField.forDouble("monounsaturatedFat", "monounsaturatedFat", null, true, null),
+                ResponseField.forString("monounsaturatedFatUnit", "monounsaturatedFatUnit", null, true, null),
+                ResponseField.forBoolean("monounsaturatedFatShow", "monounsaturatedFatShow", null, true, null),
+                ResponseField.forDouble("cholesterol", "cholesterol", null, true, null),
+                ResponseField.forBoolean("cholesterolShow", "cholesterolShow", null, true, null),
+                ResponseField.forDouble("cholesterolPct", "cholesterolPct", null, true, null),
+                ResponseField.forBoolean("cholesterolPctShow", "cholesterolPctShow", null, true, null),
+                ResponseField.forString("cholesterolUnit", "cholesterolUnit", null, true, null),
+                ResponseField.forDouble("sodium", "sodium", null, true, null),
+                ResponseField.forBoolean("sodiumShow", "sodiumShow", null, true, null),
+                ResponseField.forDouble("sodiumPct", "sodiumPct", null, true, null),
+                ResponseField.forBoolean("sodiumPctShow", "sodiumPctShow", null, true, null),
+                ResponseField.forString("sodiumUnit", "sodiumUnit", null, true, null),
+                ResponseField.forDouble("potassium", "potassium", null, true, null),
+                ResponseField.forBoolean("potassiumShow", "potassiumShow", null, true, null),
+                ResponseField.forDouble("potassiumPct", "potassiumPct", null, true, null),
+                ResponseField.forBoolean("potassiumPctShow", "potassiumPctShow", null, true, null),
+                ResponseField.forString("potassiumUnit", "potassiumUnit", null, true, null),
+                ResponseField.forDouble("totalCarbs", "totalCarbs", null, true, null),
+                ResponseField.forBoolean("totalCarbsShow", "totalCarbsShow", null, true, null),
+                ResponseField.forDouble("totalCarbsPct", "totalCarbsPct", null, true, null),
+                ResponseField.forBoolean("totalCarbsPctShow", "totalCarbsPctShow", null, true, null),
+                ResponseField.forString("totalCarbsUnit", "totalCarbsUnit", null, true, null),
+                ResponseField.forDouble("dietaryFiber", "dietaryFiber", null, true, null),
+                ResponseField.forBoolean("dietaryFiberShow", "dietaryFiberShow", null, true, null),
+                ResponseField.forDouble("dietaryFiberPct", "dietaryFiberPct", null, true, null),
+                ResponseField.forBoolean("dietaryFiberPctShow", "dietaryFiberPctShow", null, true, null),
+                ResponseField.forString("dietaryFiberUnit", "dietaryFiberUnit", null, true, null),
+                ResponseField.forDouble("sugar", "sugar", null, true, null),
+                ResponseField.forString("sugarUnit", "sugarUnit", null, true, null),
+                ResponseField.forBoolean("sugarShow", "sugarShow", null, true, null),
+                ResponseField.forString("sugarAlcoholUnit", "sugarAlcoholUnit", null, true, null),
+                ResponseField.forBoolean("sugarAlcoholShow", "sugarAlcoholShow", null, true, null),
+                ResponseField.forDouble("addedSugar", "addedSugar", null, true, null),
+                ResponseField.forDouble("addedSugarPct", "addedSugarPct", null, true, null),
+                ResponseField.forBoolean("addedSugarPctShow", "addedSugarPctShow", null, true, null),
+                ResponseField.forBoolean("addedSugarShow", "addedSugarShow", null, true, null),
+                ResponseField.forDouble("otherCarbs", "otherCarbs", null, true, null),
+                ResponseField.forString("otherCarbsUnit", "otherCarbsUnit", null, true, null),
+                ResponseField.forBoolean("otherCarbsShow", "otherCarbsShow", null, true, null),
+                ResponseField.forDouble("protein", "protein", null, true, null),
+                ResponseField.forString("proteinUnit", "proteinUnit", null, true, null),
+                ResponseField.forBoolean("proteinShow", "proteinShow", null, true, null),
+                ResponseField.forDouble("vitaminAPct", "vitaminAPct", null, true, null),
+                ResponseField.forBoolean("vitaminAShow", "vitaminAShow", null, true, null),
+                ResponseField.forDouble("vitaminCPct", "vitaminCPct", null, true, null),
+                ResponseField.forBoolean("vitaminCShow", "vitaminCShow", null, true, null),
+                ResponseField.forDouble("vitaminD", "vitaminD", null, true, null),
+                ResponseField.forDouble("vitaminDPct", "vitaminDPct", null, true, null),
+                ResponseField.forBoolean("vitaminDPctShow", "vitaminDPctShow", null, true, null),
+                ResponseField.forBoolean("vitaminDShow", "vitaminDShow", null, true, null),
+                ResponseField.forString("vitaminDUnit", "vitaminDUnit", null, true, null),
+                ResponseField.forDouble("iron", "iron", null, true, null),
+                ResponseField.forDouble("ironPct", "ironPct", null, true, null),
+                ResponseField.forBoolean("ironShow", "ironShow", null, true, null),
+                ResponseField.forBoolean("ironPctShow", "ironPctShow", null, true, null),
+                ResponseField.forDouble("calcium", "calcium", null, true, null),
+                ResponseField.forDouble("calciumPct", "calciumPct", null, true, null),
+                ResponseField.forBoolean("calciumShow", "calciumShow", null, true, null),
+                ResponseField.forBoolean("calciumPctShow", "calciumPctShow", null, true, null),
+                ResponseField.forInt("ww", "ww", null, true, null),
+                ResponseField.forBoolean("wwShow", "wwShow", null, true, null)
             )
 
             /**
@@ -570,10 +570,10 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.b(CustomType.ID, "adId", "adId", true),
-                ResponseField.i("sessionId", "sessionId", null, true),
-                ResponseField.i("expiry", "expiry", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("adId", "adId", null, true, CustomType.ID, null),
+                ResponseField.forString("sessionId", "sessionId", null, true, null),
+                ResponseField.forString("expiry", "expiry", null, true, null)
             )
 
             /**
@@ -602,8 +602,8 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("categoryTreeId", "categoryTreeId", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("categoryTreeId", "categoryTreeId", null, true, null)
             )
 
             /**
@@ -650,18 +650,18 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("title", "title", null, true),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.a("clippingRequired", "clippingRequired", true),
-                ResponseField.i("promotionType", "promotionType", null, true),
-                ResponseField.a("multiQty", "multiQty", true),
-                ResponseField.c("maxDiscount", "maxDiscount", true),
-                ResponseField.a("targeted", "targeted", true),
-                ResponseField.i("id", "id", null, true),
-                ResponseField.a("loaded", "loaded", true),
-                ResponseField.i("startDate", "startDate", null, true),
-                ResponseField.i("endDate", "endDate", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forBoolean("clippingRequired", "clippingRequired", null, true, null),
+                ResponseField.forString("promotionType", "promotionType", null, true, null),
+                ResponseField.forBoolean("multiQty", "multiQty", null, true, null),
+                ResponseField.forDouble("maxDiscount", "maxDiscount", null, true, null),
+                ResponseField.forBoolean("targeted", "targeted", null, true, null),
+                ResponseField.forString("id", "id", null, true, null),
+                ResponseField.forBoolean("loaded", "loaded", null, true, null),
+                ResponseField.forString("startDate", "startDate", null, true, null),
+                ResponseField.forString("endDate", "endDate", null, true, null)
             )
 
             /**
@@ -717,13 +717,13 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("productId", "productId", true),
-                ResponseField.i("productName", "productName", null, true),
-                ResponseField.i("size", "size", null, true),
-                ResponseField.a("substitutePref", "substitutePref", true),
-                ResponseField.h("image", "image", null, true),
-                ResponseField.f("qty", "qty", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("productId", "productId", null, true, null),
+                ResponseField.forString("productName", "productName", null, true, null),
+                ResponseField.forString("size", "size", null, true, null),
+                ResponseField.forBoolean("substitutePref", "substitutePref", null, true, null),
+                ResponseField.forObject("image", "image", null, true, null),
+                ResponseField.forInt("qty", "qty", null, true, null)
             )
 
             /**
@@ -766,12 +766,12 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.c("discount", "discount", true),
-                ResponseField.c("discountedPrice", "discountedPrice", true),
-                ResponseField.i("type", "type", null, true),
-                ResponseField.f("units", "units", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forDouble("discount", "discount", null, true, null),
+                ResponseField.forDouble("discountedPrice", "discountedPrice", null, true, null),
+                ResponseField.forString("type", "type", null, true, null),
+                ResponseField.forInt("units", "units", null, true, null)
             )
 
             /**
@@ -814,11 +814,11 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("productId", "productId", null, true),
-                ResponseField.i("productName", "productName", null, true),
-                ResponseField.h("image", "image", null, true),
-                ResponseField.i("size", "size", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("productId", "productId", null, true, null),
+                ResponseField.forString("productName", "productName", null, true, null),
+                ResponseField.forObject("image", "image", null, true, null),
+                ResponseField.forString("size", "size", null, true, null)
             )
 
             /**
@@ -851,9 +851,9 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("medium", "medium", null, true),
-                ResponseField.i("small", "small", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("medium", "medium", null, true, null),
+                ResponseField.forString("small", "small", null, true, null)
             )
 
             /**
@@ -884,10 +884,10 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.i("imageUrl", "imageUrl", null, true),
-                ResponseField.a("isMobile", "isMobile", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forString("imageUrl", "imageUrl", null, true, null),
+                ResponseField.forBoolean("isMobile", "isMobile", null, true, null)
             )
 
             /**
@@ -976,36 +976,36 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.a("active", "active", true),
-                ResponseField.a("antibioticFree", "antibioticFree", true),
-                ResponseField.a("bogo", "bogo", true),
-                ResponseField.a("dairy", "dairy", true),
-                ResponseField.a("egg", "egg", true),
-                ResponseField.a("gluten", "gluten", true),
-                ResponseField.a("hormoneFree", "hormoneFree", true),
-                ResponseField.a("kosher", "kosher", true),
-                ResponseField.a("lactoseFree", "lactoseFree", true),
-                ResponseField.a("longTermOutOfStock", "longTermOutOfStock", true),
-                ResponseField.a("lowPriceEveryday", "lowPriceEveryday", true),
-                ResponseField.a("natural", "natural", true),
-                ResponseField.a("newArrival", "newArrival", true),
-                ResponseField.a("nitrateFree", "nitrateFree", true),
-                ResponseField.a("nitriteFree", "nitriteFree", true),
-                ResponseField.a("nonGMO", "nonGMO", true),
-                ResponseField.a("organic", "organic", true),
-                ResponseField.a("outOfStock", "outOfStock", true),
-                ResponseField.a("peanut", "peanut", true),
-                ResponseField.a("preferredItem", "preferredItem", true),
-                ResponseField.a("privateLabel", "privateLabel", true),
-                ResponseField.a("sale", "sale", true),
-                ResponseField.a("sample", "sample", true),
-                ResponseField.i("specialCode", "specialCode", null, true),
-                ResponseField.a("suppressed", "suppressed", true),
-                ResponseField.a("upromise", "upromise", true),
-                ResponseField.a("vegan", "vegan", true),
-                ResponseField.a("vegeterian", "vegeterian", true),
-                ResponseField.a("wheatFree", "wheatFree", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forBoolean("active", "active", null, true, null),
+                ResponseField.forBoolean("antibioticFree", "antibioticFree", null, true, null),
+                ResponseField.forBoolean("bogo", "bogo", null, true, null),
+                ResponseField.forBoolean("dairy", "dairy", null, true, null),
+                ResponseField.forBoolean("egg", "egg", null, true, null),
+                ResponseField.forBoolean("gluten", "gluten", null, true, null),
+                ResponseField.forBoolean("hormoneFree", "hormoneFree", null, true, null),
+                ResponseField.forBoolean("kosher", "kosher", null, true, null),
+                ResponseField.forBoolean("lactoseFree", "lactoseFree", null, true, null),
+                ResponseField.forBoolean("longTermOutOfStock", "longTermOutOfStock", null, true, null),
+                ResponseField.forBoolean("lowPriceEveryday", "lowPriceEveryday", null, true, null),
+                ResponseField.forBoolean("natural", "natural", null, true, null),
+                ResponseField.forBoolean("newArrival", "newArrival", null, true, null),
+                ResponseField.forBoolean("nitrateFree", "nitrateFree", null, true, null),
+                ResponseField.forBoolean("nitriteFree", "nitriteFree", null, true, null),
+                ResponseField.forBoolean("nonGMO", "nonGMO", null, true, null),
+                ResponseField.forBoolean("organic", "organic", null, true, null),
+                ResponseField.forBoolean("outOfStock", "outOfStock", null, true, null),
+                ResponseField.forBoolean("peanut", "peanut", null, true, null),
+                ResponseField.forBoolean("preferredItem", "preferredItem", null, true, null),
+                ResponseField.forBoolean("privateLabel", "privateLabel", null, true, null),
+                ResponseField.forBoolean("sale", "sale", null, true, null),
+                ResponseField.forBoolean("sample", "sample", null, true, null),
+                ResponseField.forString("specialCode", "specialCode", null, true, null),
+                ResponseField.forBoolean("suppressed", "suppressed", null, true, null),
+                ResponseField.forBoolean("upromise", "upromise", null, true, null),
+                ResponseField.forBoolean("vegan", "vegan", null, true, null),
+                ResponseField.forBoolean("vegeterian", "vegeterian", null, true, null),
+                ResponseField.forBoolean("wheatFree", "wheatFree", null, true, null)
             )
 
             /**
@@ -1069,10 +1069,10 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("agreementId", "agreementId", null, true),
-                ResponseField.f("elevaateProductId", "elevaateProductId", true),
-                ResponseField.i("elevaateProductPrice", "elevaateProductPrice", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("agreementId", "agreementId", null, true, null),
+                ResponseField.forInt("elevaateProductId", "elevaateProductId", null, true, null),
+                ResponseField.forString("elevaateProductPrice", "elevaateProductPrice", null, true, null)
             )
 
             /**
@@ -1111,11 +1111,11 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("small", "small", null, true),
-                ResponseField.i("large", "large", null, true),
-                ResponseField.i("medium", "medium", null, true),
-                ResponseField.i("xlarge", "xlarge", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("small", "small", null, true, null),
+                ResponseField.forString("large", "large", null, true, null),
+                ResponseField.forString("medium", "medium", null, true, null),
+                ResponseField.forString("xlarge", "xlarge", null, true, null)
             )
 
             /**
@@ -1155,13 +1155,13 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("ingredients", "ingredients", null, true),
-                ResponseField.i("warnings", "warnings", null, true),
-                ResponseField.i("detail", "detail", null, true),
-                ResponseField.i("manufacturerPhone", "manufacturerPhone", null, true),
-                ResponseField.i("manufacturerName", "manufacturerName", null, true),
-                ResponseField.i("countryOfOrigin", "countryOfOrigin", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("ingredients", "ingredients", null, true, null),
+                ResponseField.forString("warnings", "warnings", null, true, null),
+                ResponseField.forString("detail", "detail", null, true, null),
+                ResponseField.forString("manufacturerPhone", "manufacturerPhone", null, true, null),
+                ResponseField.forString("manufacturerName", "manufacturerName", null, true, null),
+                ResponseField.forString("countryOfOrigin", "countryOfOrigin", null, true, null)
             )
 
             /**
@@ -1210,15 +1210,15 @@ data class CartItem(
 
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.e(null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
         }
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("__typename", "__typename", null, false)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
@@ -1244,52 +1244,52 @@ data class CartItem(
     // with the non-null properties and with the !! reads in invoke().
     companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false),
-            ResponseField.b(CustomType.ID, "prodId", "prodId", false),
-            ResponseField.i("name", "name", null, false),
-            ResponseField.f("qty", "qty", true),
-            ResponseField.i("rootCatName", "rootCatName", null, true),
-            ResponseField.f("rootCatId", "rootCatId", true),
-            ResponseField.f("rootCatSeq", "rootCatSeq", true),
-            ResponseField.i("size", "size", null, true),
-            ResponseField.c("unitPrice", "unitPrice", true),
-            ResponseField.i("unitMeasure", "unitMeasure", null, true),
-            ResponseField.c("price", "price", false),
-            ResponseField.c("regularPrice", "regularPrice", false),
-            ResponseField.i("comment", "comment", null, true),
-            ResponseField.h("userSubstitution", "userSubstitution", null, true),
-            ResponseField.g("carouselImages", "carouselImages", null, true),
-            ResponseField.h("image", "image", null, false),
-            ResponseField.a("hasSubstitute", "hasSubstitute", false),
-            ResponseField.a("okToSub", "okToSub", true),
-            ResponseField.h("substitute", "substitute", null, true),
-            ResponseField.a("hasCoupon", "hasCoupon", false),
-            ResponseField.g("availableDisplayCoupons", "availableDisplayCoupons", null, true),
-            ResponseField.i("brand", "brand", null, false),
-            ResponseField.h("flags", "flags", null, true),
-            ResponseField.a("hasElevaateSponsoredInfo", "hasElevaateSponsoredInfo", true),
-            ResponseField.h("elevaateSponsoredProductInfo", "elevaateSponsoredProductInfo", null, true),
-            ResponseField.h("sponsoredProductInfo", "sponsoredProductInfo", null, true),
-            ResponseField.a("ebtEligible", "ebtEligible", true),
-            ResponseField.a("isMarketplaceProduct", "isMarketplaceProduct", true),
-            ResponseField.i("upc", "upc", null, false),
-            ResponseField.a("hasPriceAdjustment", "hasPriceAdjustment", false),
-            ResponseField.i("aisle", "aisle", null, true),
-            ResponseField.i("reviewId", "reviewId", null, true),
-            ResponseField.a("marketSpecificReviews", "marketSpecificReviews", false),
-            ResponseField.a("ratingReviewsSuppressed", "ratingReviewsSuppressed", false),
-            ResponseField.f("sustainabilityRating", "sustainabilityRating", true),
-            ResponseField.f("guidingStars", "guidingStars", true),
-            ResponseField.f("productCategoryId", "productCategoryId", true),
-            ResponseField.h("nutrition", "nutrition", null, true),
-            ResponseField.h("extendedInfo", "extendedInfo", null, true),
-            ResponseField.a("bmsm", "bmsm", false),
-            ResponseField.i("bmsmPodGroupId", "bmsmPodGroupId", null, true),
-            ResponseField.g("bmsmTiers", "bmsmTiers", null, true),
-            ResponseField.i("subcatName", "subcatName", null, true),
-            ResponseField.g("categories", "categories", null, true),
-            ResponseField.a("variableWeight", "variableWeight", true),
-            ResponseField.h("weightRange", "weightRange", null, true)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("prodId", "prodId", null, false, CustomType.ID, null),
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forInt("qty", "qty", null, true, null),
+            ResponseField.forString("rootCatName", "rootCatName", null, true, null),
+            ResponseField.forInt("rootCatId", "rootCatId", null, true, null),
+            ResponseField.forInt("rootCatSeq", "rootCatSeq", null, true, null),
+            ResponseField.forString("size", "size", null, true, null),
+            ResponseField.forDouble("unitPrice", "unitPrice", null, true, null),
+            ResponseField.forString("unitMeasure", "unitMeasure", null, true, null),
+            ResponseField.forDouble("price", "price", null, false, null),
+            ResponseField.forDouble("regularPrice", "regularPrice", null, false, null),
+            ResponseField.forString("comment", "comment", null, true, null),
+            ResponseField.forObject("userSubstitution", "userSubstitution", null, true, null),
+            ResponseField.forList("carouselImages", "carouselImages", null, true, null),
+            ResponseField.forObject("image", "image", null, false, null),
+            ResponseField.forBoolean("hasSubstitute", "hasSubstitute", null, false, null),
+            ResponseField.forBoolean("okToSub", "okToSub", null, true, null),
+            ResponseField.forObject("substitute", "substitute", null, true, null),
+            ResponseField.forBoolean("hasCoupon", "hasCoupon", null, false, null),
+            ResponseField.forList("availableDisplayCoupons", "availableDisplayCoupons", null, true, null),
+            ResponseField.forString("brand", "brand", null, false, null),
+            ResponseField.forObject("flags", "flags", null, true, null),
+            ResponseField.forBoolean("hasElevaateSponsoredInfo", "hasElevaateSponsoredInfo", null, true, null),
+            ResponseField.forObject("elevaateSponsoredProductInfo", "elevaateSponsoredProductInfo", null, true, null),
+            ResponseField.forObject("sponsoredProductInfo", "sponsoredProductInfo", null, true, null),
+            ResponseField.forBoolean("ebtEligible", "ebtEligible", null, true, null),
+            ResponseField.forBoolean("isMarketplaceProduct", "isMarketplaceProduct", null, true, null),
+            ResponseField.forString("upc", "upc", null, false, null),
+            ResponseField.forBoolean("hasPriceAdjustment", "hasPriceAdjustment", null, false, null),
+            ResponseField.forString("aisle", "aisle", null, true, null),
+            ResponseField.forString("reviewId", "reviewId", null, true, null),
+            ResponseField.forBoolean("marketSpecificReviews", "marketSpecificReviews", null, false, null),
+            ResponseField.forBoolean("ratingReviewsSuppressed", "ratingReviewsSuppressed", null, false, null),
+            ResponseField.forInt("sustainabilityRating", "sustainabilityRating", null, true, null),
+            ResponseField.forInt("guidingStars", "guidingStars", null, true, null),
+            ResponseField.forInt("productCategoryId", "productCategoryId", null, true, null),
+            ResponseField.forObject("nutrition", "nutrition", null, true, null),
+            ResponseField.forObject("extendedInfo", "extendedInfo", null, true, null),
+            ResponseField.forBoolean("bmsm", "bmsm", null, false, null),
+            ResponseField.forString("bmsmPodGroupId", "bmsmPodGroupId", null, true, null),
+            ResponseField.forList("bmsmTiers", "bmsmTiers", null, true, null),
+            ResponseField.forString("subcatName", "subcatName", null, true, null),
+            ResponseField.forList("categories", "categories", null, true, null),
+            ResponseField.forBoolean("variableWeight", "variableWeight", null, true, null),
+            ResponseField.forObject("weightRange", "weightRange", null, true, null)
         )
 
         /** Reads a cart item from the response. */
@@ -1564,11 +1564,11 @@ data class CartItem(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("small", "small", null, true),
-                ResponseField.i("medium", "medium", null, true),
-                ResponseField.i("large", "large", null, true),
-                ResponseField.i("xlarge", "xlarge", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("small", "small", null, true, null),
+                ResponseField.forString("medium", "medium", null, true, null),
+                ResponseField.forString("large", "large", null, true, null),
+                ResponseField.forString("xlarge", "xlarge", null, true, null)
             )
 
             /**

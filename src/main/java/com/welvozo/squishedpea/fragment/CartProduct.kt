@@ -164,10 +164,10 @@ data class CartProduct(
              * Only __typename is non-null; every other field may be absent and is read as null.
              */
             @JvmField val carouselImageFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.i("imageUrl", "imageUrl", null, true),
-                ResponseField.a("isMobile", "isMobile", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forString("imageUrl", "imageUrl", null, true, null),
+                ResponseField.forBoolean("isMobile", "isMobile", null, true, null)
             )
 
             /**
@@ -210,11 +210,11 @@ data class CartProduct(
 
         companion object {
             @JvmField val imageFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("small", "small", null, true),
-                ResponseField.i("medium", "medium", null, true),
-                ResponseField.i("large", "large", null, true),
-                ResponseField.i("xlarge", "xlarge", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("small", "small", null, true, null),
+                ResponseField.forString("medium", "medium", null, true, null),
+                ResponseField.forString("large", "large", null, true, null),
+                ResponseField.forString("xlarge", "xlarge", null, true, null)
             )
 
             /**
@@ -275,18 +275,18 @@ data class CartProduct(
 
         companion object {
             @JvmField val availableDisplayCouponFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("title", "title", null, true),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.a("clippingRequired", "clippingRequired", true),
-                ResponseField.i("promotionType", "promotionType", null, true),
-                ResponseField.a("multiQty", "multiQty", true),
-                ResponseField.c("maxDiscount", "maxDiscount", true),
-                ResponseField.a("targeted", "targeted", true),
-                ResponseField.i("id", "id", null, true),
-                ResponseField.a("loaded", "loaded", true),
-                ResponseField.i("startDate", "startDate", null, true),
-                ResponseField.i("endDate", "endDate", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forBoolean("clippingRequired", "clippingRequired", null, true, null),
+                ResponseField.forString("promotionType", "promotionType", null, true, null),
+                ResponseField.forBoolean("multiQty", "multiQty", null, true, null),
+                ResponseField.forDouble("maxDiscount", "maxDiscount", null, true, null),
+                ResponseField.forBoolean("targeted", "targeted", null, true, null),
+                ResponseField.forString("id", "id", null, true, null),
+                ResponseField.forBoolean("loaded", "loaded", null, true, null),
+                ResponseField.forString("startDate", "startDate", null, true, null),
+                ResponseField.forString("endDate", "endDate", null, true, null)
             )
 
             /**
@@ -351,13 +351,13 @@ data class CartProduct(
 
         companion object {
             @JvmField val substituteFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("productId", "productId", true),
-                ResponseField.i("productName", "productName", null, true),
-                ResponseField.i("size", "size", null, true),
-                ResponseField.a("substitutePref", "substitutePref", true),
-                ResponseField.h("image", "image", null, true),
-                ResponseField.f("qty", "qty", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("productId", "productId", null, true, null),
+                ResponseField.forString("productName", "productName", null, true, null),
+                ResponseField.forString("size", "size", null, true, null),
+                ResponseField.forBoolean("substitutePref", "substitutePref", null, true, null),
+                ResponseField.forObject("image", "image", null, true, null),
+                ResponseField.forInt("qty", "qty", null, true, null)
             )
 
             /**
@@ -463,36 +463,36 @@ data class CartProduct(
 
         companion object {
             @JvmField val flagsFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.a("active", "active", true),
-                ResponseField.a("antibioticFree", "antibioticFree", true),
-                ResponseField.a("bogo", "bogo", true),
-                ResponseField.a("dairy", "dairy", true),
-                ResponseField.a("egg", "egg", true),
-                ResponseField.a("gluten", "gluten", true),
-                ResponseField.a("hormoneFree", "hormoneFree", true),
-                ResponseField.a("kosher", "kosher", true),
-                ResponseField.a("lactoseFree", "lactoseFree", true),
-                ResponseField.a("longTermOutOfStock", "longTermOutOfStock", true),
-                ResponseField.a("lowPriceEveryday", "lowPriceEveryday", true),
-                ResponseField.a("natural", "natural", true),
-                ResponseField.a("newArrival", "newArrival", true),
-                ResponseField.a("nitrateFree", "nitrateFree", true),
-                ResponseField.a("nitriteFree", "nitriteFree", true),
-                ResponseField.a("nonGMO", "nonGMO", true),
-                ResponseField.a("organic", "organic", true),
-                ResponseField.a("outOfStock", "outOfStock", true),
-                ResponseField.a("peanut", "peanut", true),
-                ResponseField.a("preferredItem", "preferredItem", true),
-                ResponseField.a("privateLabel", "privateLabel", true),
-                ResponseField.a("sale", "sale", true),
-                ResponseField.a("sample", "sample", true),
-                ResponseField.i("specialCode", "specialCode", null, true),
-                ResponseField.a("suppressed", "suppressed", true),
-                ResponseField.a("upromise", "upromise", true),
-                ResponseField.a("vegan", "vegan", true),
-                ResponseField.a("vegeterian", "vegeterian", true),
-                ResponseField.a("wheatFree", "wheatFree", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forBoolean("active", "active", null, true, null),
+                ResponseField.forBoolean("antibioticFree", "antibioticFree", null, true, null),
+                ResponseField.forBoolean("bogo", "bogo", null, true, null),
+                ResponseField.forBoolean("dairy", "dairy", null, true, null),
+                ResponseField.forBoolean("egg", "egg", null, true, null),
+                ResponseField.forBoolean("gluten", "gluten", null, true, null),
+                ResponseField.forBoolean("hormoneFree", "hormoneFree", null, true, null),
+                ResponseField.forBoolean("kosher", "kosher", null, true, null),
+                ResponseField.forBoolean("lactoseFree", "lactoseFree", null, true, null),
+                ResponseField.forBoolean("longTermOutOfStock", "longTermOutOfStock", null, true, null),
+                ResponseField.forBoolean("lowPriceEveryday", "lowPriceEveryday", null, true, null),
+                ResponseField.forBoolean("natural", "natural", null, true, null),
+                ResponseField.forBoolean("newArrival", "newArrival", null, true, null),
+                ResponseField.forBoolean("nitrateFree", "nitrateFree", null, true, null),
+                ResponseField.forBoolean("nitriteFree", "nitriteFree", null, true, null),
+                ResponseField.forBoolean("nonGMO", "nonGMO", null, true, null),
+                ResponseField.forBoolean("organic", "organic", null, true, null),
+                ResponseField.forBoolean("outOfStock", "outOfStock", null, true, null),
+                ResponseField.forBoolean("peanut", "peanut", null, true, null),
+                ResponseField.forBoolean("preferredItem", "preferredItem", null, true, null),
+                ResponseField.forBoolean("privateLabel", "privateLabel", null, true, null),
+                ResponseField.forBoolean("sale", "sale", null, true, null),
+                ResponseField.forBoolean("sample", "sample", null, true, null),
+                ResponseField.forString("specialCode", "specialCode", null, true, null),
+                ResponseField.forBoolean("suppressed", "suppressed", null, true, null),
+                ResponseField.forBoolean("upromise", "upromise", null, true, null),
+                ResponseField.forBoolean("vegan", "vegan", null, true, null),
+                ResponseField.forBoolean("vegeterian", "vegeterian", null, true, null),
+                ResponseField.forBoolean("wheatFree", "wheatFree", null, true, null)
             )
 
             /**
@@ -586,10 +586,10 @@ data class CartProduct(
 
         companion object {
             @JvmField val elevaateSponsoredProductInfoFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("agreementId", "agreementId", null, true),
-                ResponseField.f("elevaateProductId", "elevaateProductId", true),
-                ResponseField.i("elevaateProductPrice", "elevaateProductPrice", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("agreementId", "agreementId", null, true, null),
+                ResponseField.forInt("elevaateProductId", "elevaateProductId", null, true, null),
+                ResponseField.forString("elevaateProductPrice", "elevaateProductPrice", null, true, null)
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader):
@@ -630,10 +630,10 @@ data class CartProduct(
 
         companion object {
             @JvmField val sponsoredProductInfoFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.b(CustomType.ID, "adId", "adId", true),
-                ResponseField.i("sessionId", "sessionId", null, true),
-                ResponseField.i("expiry", "expiry", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("adId", "adId", null, true, CustomType.ID, null),
+                ResponseField.forString("sessionId", "sessionId", null, true, null),
+                ResponseField.forString("expiry", "expiry", null, true, null)
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader):
@@ -680,13 +680,13 @@ data class CartProduct(
 
         companion object {
             @JvmField val extendedInfoFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("ingredients", "ingredients", null, true),
-                ResponseField.i("warnings", "warnings", null, true),
-                ResponseField.i("detail", "detail", null, true),
-                ResponseField.i("manufacturerPhone", "manufacturerPhone", null, true),
-                ResponseField.i("manufacturerName", "manufacturerName", null, true),
-                ResponseField.i("countryOfOrigin", "countryOfOrigin", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("ingredients", "ingredients", null, true, null),
+                ResponseField.forString("warnings", "warnings", null, true, null),
+                ResponseField.forString("detail", "detail", null, true, null),
+                ResponseField.forString("manufacturerPhone", "manufacturerPhone", null, true, null),
+                ResponseField.forString("manufacturerName", "manufacturerName", null, true, null),
+                ResponseField.forString("countryOfOrigin", "countryOfOrigin", null, true, null)
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.ExtendedInfo {
@@ -734,12 +734,12 @@ data class CartProduct(
 
         companion object {
             @JvmField val bmsmTierFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("description", "description", null, true),
-                ResponseField.c("discount", "discount", true),
-                ResponseField.c("discountedPrice", "discountedPrice", true),
-                ResponseField.i("type", "type", null, true),
-                ResponseField.f("units", "units", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forDouble("discount", "discount", null, true, null),
+                ResponseField.forDouble("discountedPrice", "discountedPrice", null, true, null),
+                ResponseField.forString("type", "type", null, true, null),
+                ResponseField.forInt("units", "units", null, true, null)
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.BmsmTier {
@@ -777,8 +777,8 @@ data class CartProduct(
 
         companion object {
             @JvmField val categoryFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("categoryTreeId", "categoryTreeId", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("categoryTreeId", "categoryTreeId", null, true, null)
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Category {
@@ -815,8 +815,8 @@ data class CartProduct(
              * the spread itself is read through Fragments.fragmentsFields.
              */
             @JvmField val weightRangeFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("__typename", "__typename", null, false)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.WeightRange {
@@ -845,7 +845,7 @@ data class CartProduct(
             companion object {
                 // Fragment spread read into the shared WeightRange fragment
                 @JvmField val fragmentsFields = arrayOf(
-                    ResponseField.e(null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
         }
@@ -886,15 +886,15 @@ data class CartProduct(
 
         companion object {
             @JvmField val nutritionalInfoFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.g("attributes", "attributes", null, true),
-                ResponseField.a("nutritionShow", "nutritionShow", true),
-                ResponseField.f("ww", "ww", true),
-                ResponseField.i("servingSize", "servingSize", null, true),
-                ResponseField.i("servingsPerContainer", "servingsPerContainer", null, true),
-                ResponseField.f("totalCalories", "totalCalories", true),
-                ResponseField.a("totalCaloriesShow", "totalCaloriesShow", true),
-                ResponseField.a("wwShow", "wwShow", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("attributes", "attributes", null, true, null),
+                ResponseField.forBoolean("nutritionShow", "nutritionShow", null, true, null),
+                ResponseField.forInt("ww", "ww", null, true, null),
+                ResponseField.forString("servingSize", "servingSize", null, true, null),
+                ResponseField.forString("servingsPerContainer", "servingsPerContainer", null, true, null),
+                ResponseField.forInt("totalCalories", "totalCalories", null, true, null),
+                ResponseField.forBoolean("totalCaloriesShow", "totalCaloriesShow", null, true, null),
+                ResponseField.forBoolean("wwShow", "wwShow", null, true, null)
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.NutritionalInfo {
@@ -957,15 +957,15 @@ data class CartProduct(
 
         companion object {
             @JvmField val attributeFields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.f("dailyPercent", "dailyPercent", true),
-                ResponseField.a("dailyPercentShow", "dailyPercentShow", true),
-                ResponseField.i("id", "id", null, true),
-                ResponseField.i("parent", "parent", null, true),
-                ResponseField.a("show", "show", true),
-                ResponseField.i("unit", "unit", null, true),
-                ResponseField.i("name", "name", null, true),
-                ResponseField.c("amount", "amount", true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("dailyPercent", "dailyPercent", null, true, null),
+                ResponseField.forBoolean("dailyPercentShow", "dailyPercentShow", null, true, null),
+                ResponseField.forString("id", "id", null, true, null),
+                ResponseField.forString("parent", "parent", null, true, null),
+                ResponseField.forBoolean("show", "show", null, true, null),
+                ResponseField.forString("unit", "unit", null, true, null),
+                ResponseField.forString("name", "name", null, true, null),
+                ResponseField.forDouble("amount", "amount", null, true, null)
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Attribute {
@@ -1011,9 +1011,9 @@ data class CartProduct(
 
         companion object {
             @JvmField val image1Fields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("medium", "medium", null, true),
-                ResponseField.i("small", "small", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("medium", "medium", null, true, null),
+                ResponseField.forString("small", "small", null, true, null)
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Image1 {
@@ -1035,50 +1035,50 @@ data class CartProduct(
      */
     companion object {
         @JvmField val cartProductFields = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false),
-            ResponseField.b(CustomType.ID, "prodId", "prodId", false),
-            ResponseField.i("name", "name", null, false),
-            ResponseField.f("qty", "qty", true),
-            ResponseField.i("rootCatName", "rootCatName", null, true),
-            ResponseField.f("rootCatId", "rootCatId", true),
-            ResponseField.f("rootCatSeq", "rootCatSeq", true),
-            ResponseField.i("size", "size", null, true),
-            ResponseField.c("unitPrice", "unitPrice", true),
-            ResponseField.i("unitMeasure", "unitMeasure", null, true),
-            ResponseField.c("price", "price", false),
-            ResponseField.c("regularPrice", "regularPrice", false),
-            ResponseField.g("carouselImages", "carouselImages", null, true),
-            ResponseField.h("image", "image", null, false),
-            ResponseField.a("hasSubstitute", "hasSubstitute", false),
-            ResponseField.h("substitute", "substitute", null, true),
-            ResponseField.a("hasCoupon", "hasCoupon", false),
-            ResponseField.g("availableDisplayCoupons", "availableDisplayCoupons", null, true),
-            ResponseField.i("brand", "brand", null, false),
-            ResponseField.h("flags", "flags", null, true),
-            ResponseField.a("hasElevaateSponsoredInfo", "hasElevaateSponsoredInfo", true),
-            ResponseField.h("elevaateSponsoredProductInfo", "elevaateSponsoredProductInfo", null,
-                true),
-            ResponseField.h("sponsoredProductInfo", "sponsoredProductInfo", null, true),
-            ResponseField.a("ebtEligible", "ebtEligible", true),
-            ResponseField.a("isMarketplaceProduct", "isMarketplaceProduct", true),
-            ResponseField.i("upc", "upc", null, false),
-            ResponseField.a("hasPriceAdjustment", "hasPriceAdjustment", false),
-            ResponseField.i("aisle", "aisle", null, true),
-            ResponseField.i("reviewId", "reviewId", null, true),
-            ResponseField.a("marketSpecificReviews", "marketSpecificReviews", false),
-            ResponseField.a("ratingReviewsSuppressed", "ratingReviewsSuppressed", false),
-            ResponseField.f("sustainabilityRating", "sustainabilityRating", true),
-            ResponseField.f("guidingStars", "guidingStars", true),
-            ResponseField.f("productCategoryId", "productCategoryId", true),
-            ResponseField.h("extendedInfo", "extendedInfo", null, true),
-            ResponseField.a("bmsm", "bmsm", false),
-            ResponseField.i("bmsmPodGroupId", "bmsmPodGroupId", null, true),
-            ResponseField.g("bmsmTiers", "bmsmTiers", null, true),
-            ResponseField.i("subcatName", "subcatName", null, true),
-            ResponseField.g("categories", "categories", null, true),
-            ResponseField.a("variableWeight", "variableWeight", true),
-            ResponseField.h("weightRange", "weightRange", null, true),
-            ResponseField.h("nutritionalInfo", "nutritionalInfo", null, true)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("prodId", "prodId", null, false, CustomType.ID, null),
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forInt("qty", "qty", null, true, null),
+            ResponseField.forString("rootCatName", "rootCatName", null, true, null),
+            ResponseField.forInt("rootCatId", "rootCatId", null, true, null),
+            ResponseField.forInt("rootCatSeq", "rootCatSeq", null, true, null),
+            ResponseField.forString("size", "size", null, true, null),
+            ResponseField.forDouble("unitPrice", "unitPrice", null, true, null),
+            ResponseField.forString("unitMeasure", "unitMeasure", null, true, null),
+            ResponseField.forDouble("price", "price", null, false, null),
+            ResponseField.forDouble("regularPrice", "regularPrice", null, false, null),
+            ResponseField.forList("carouselImages", "carouselImages", null, true, null),
+            ResponseField.forObject("image", "image", null, false, null),
+            ResponseField.forBoolean("hasSubstitute", "hasSubstitute", null, false, null),
+            ResponseField.forObject("substitute", "substitute", null, true, null),
+            ResponseField.forBoolean("hasCoupon", "hasCoupon", null, false, null),
+            ResponseField.forList("availableDisplayCoupons", "availableDisplayCoupons", null, true, null),
+            ResponseField.forString("brand", "brand", null, false, null),
+            ResponseField.forObject("flags", "flags", null, true, null),
+            ResponseField.forBoolean("hasElevaateSponsoredInfo", "hasElevaateSponsoredInfo", null, true, null),
+            ResponseField.forObject("elevaateSponsoredProductInfo", "elevaateSponsoredProductInfo", null,
+                true, null),
+            ResponseField.forObject("sponsoredProductInfo", "sponsoredProductInfo", null, true, null),
+            ResponseField.forBoolean("ebtEligible", "ebtEligible", null, true, null),
+            ResponseField.forBoolean("isMarketplaceProduct", "isMarketplaceProduct", null, true, null),
+            ResponseField.forString("upc", "upc", null, false, null),
+            ResponseField.forBoolean("hasPriceAdjustment", "hasPriceAdjustment", null, false, null),
+            ResponseField.forString("aisle", "aisle", null, true, null),
+            ResponseField.forString("reviewId", "reviewId", null, true, null),
+            ResponseField.forBoolean("marketSpecificReviews", "marketSpecificReviews", null, false, null),
+            ResponseField.forBoolean("ratingReviewsSuppressed", "ratingReviewsSuppressed", null, false, null),
+            ResponseField.forInt("sustainabilityRating", "sustainabilityRating", null, true, null),
+            ResponseField.forInt("guidingStars", "guidingStars", null, true, null),
+            ResponseField.forInt("productCategoryId", "productCategoryId", null, true, null),
+            ResponseField.forObject("extendedInfo", "extendedInfo", null, true, null),
+            ResponseField.forBoolean("bmsm", "bmsm", null, false, null),
+            ResponseField.forString("bmsmPodGroupId", "bmsmPodGroupId", null, true, null),
+            ResponseField.forList("bmsmTiers", "bmsmTiers", null, true, null),
+            ResponseField.forString("subcatName", "subcatName", null, true, null),
+            ResponseField.forList("categories", "categories", null, true, null),
+            ResponseField.forBoolean("variableWeight", "variableWeight", null, true, null),
+            ResponseField.forObject("weightRange", "weightRange", null, true, null),
+            ResponseField.forObject("nutritionalInfo", "nutritionalInfo", null, true, null)
         )
 
         /**

@@ -51,19 +51,19 @@ class CartUpdateMessages(
          * Order matters: the marshaller and fromReader both index these by position, 0 to 3.
          */
         val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
-            ResponseField.i(
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
-                false
+                false, null
             ),
-            ResponseField.f(
+            ResponseField.forInt(
                 "productId",
-                "productId",
-                true
+                "productId", null,
+                true, null
             ),
-            ResponseField.i("msg", "msg", null, true),
-            ResponseField.i("code", "code", null, true)
+            ResponseField.forString("msg", "msg", null, true, null),
+            ResponseField.forString("code", "code", null, true, null)
         )
         fun fromReader(reader: ResponseReader): CartUpdateMessages {
             // The non-null assertion throws if the response lacks __typename, which is declared

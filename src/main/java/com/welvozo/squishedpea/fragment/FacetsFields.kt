@@ -88,11 +88,11 @@ class FacetsFields(
              * breaks both.
              */
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.g("nutrition", "nutrition", null, true),
-                ResponseField.g("sustainability", "sustainability", null, true),
-                ResponseField.g("brands", "brands", null, true),
-                ResponseField.g("categories", "categories", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nutrition", "nutrition", null, true, null),
+                ResponseField.forList("sustainability", "sustainability", null, true, null),
+                ResponseField.forList("brands", "brands", null, true, null),
+                ResponseField.forList("categories", "categories", null, true, null)
             )
 
             /**
@@ -147,9 +147,9 @@ class FacetsFields(
          */
         companion object {
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.b(CustomType.ID, "id", "id", true),
-                ResponseField.i("name", "name", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+                ResponseField.forString("name", "name", null, true, null)
             )
 
             /**
@@ -198,9 +198,9 @@ class FacetsFields(
          */
         companion object {
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.b(CustomType.ID, "id", "id", true),
-                ResponseField.i("name", "name", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+                ResponseField.forString("name", "name", null, true, null)
             )
 
             fun read(reader: ResponseReader): Sustainability = reader.run {
@@ -243,9 +243,9 @@ class FacetsFields(
 
         companion object {
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.b(CustomType.ID, "id", "id", true),
-                ResponseField.i("name", "name", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+                ResponseField.forString("name", "name", null, true, null)
             )
 
             fun read(reader: ResponseReader): Brand = reader.run {
@@ -288,9 +288,9 @@ class FacetsFields(
 
         companion object {
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.b(CustomType.ID, "id", "id", true),
-                ResponseField.i("name", "name", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+                ResponseField.forString("name", "name", null, true, null)
             )
 
             fun read(reader: ResponseReader): Category = reader.run {
@@ -309,8 +309,8 @@ class FacetsFields(
      */
     companion object {
         val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false),
-            ResponseField.h("facets", "facets", null, true)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forObject("facets", "facets", null, true, null)
         )
 
         /**

@@ -18,9 +18,9 @@ class SavingsLineItem: GraphqlFragment {
     companion object {
         val fields =
             arrayOf<ResponseField>(
-                ResponseField.i("__typename", "__typename", null, false),
-                ResponseField.i("displayText", "displayText", null, false),
-                ResponseField.c("value", "value", false))
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("displayText", "displayText", null, false, null),
+                ResponseField.forDouble("value", "value", null, false, null))
         /**
          * Reads in FIELDS order, and throws on any missing field because all three are required.
          */

@@ -22,10 +22,10 @@ data class WeightRange(
 
   companion object {
     private val `$responseFields`: Array<ResponseField> = arrayOf(
-      ResponseField.i("__typename", "__typename", null, false),
-      ResponseField.c("minValue", "minValue", true),
-      ResponseField.c("maxValue", "maxValue", true),
-      ResponseField.c("interval", "interval", true)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forDouble("minValue", "minValue", null, true, null),
+      ResponseField.forDouble("maxValue", "maxValue", null, true, null),
+      ResponseField.forDouble("interval", "interval", null, true, null)
     )
 
     operator fun invoke(reader: ResponseReader): WeightRange = WeightRange(

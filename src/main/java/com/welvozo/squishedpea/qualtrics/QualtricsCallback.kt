@@ -25,13 +25,13 @@ class QualtricsCallback(val context: Context) : IQualtricsProjectEvaluationCallb
                     if (targetingResultStatus != null) {
                         // An error takes priority over the status in the log line.
                         if (targetingResult.error != null) {
-                            Timber.a("QualtricsCallBack: " + targetingResult.error.message)
+                            Timber.e("QualtricsCallBack: " + targetingResult.error.message)
                         } else {
-                            Timber.a("QualtricsCallBack: " + targetingResult.targetingResultStatus)
+                            Timber.e("QualtricsCallBack: " + targetingResult.targetingResultStatus)
                         }
                     } else {
                         // Logged separately so a missing status is told apart from a failed one.
-                        Timber.a("QualtricsCallBack: targetingResultStatus is null")
+                        Timber.e("QualtricsCallBack: targetingResultStatus is null")
                     }
                 }
             }

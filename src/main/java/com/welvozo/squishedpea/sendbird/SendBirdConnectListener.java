@@ -42,7 +42,7 @@ public final class SendBirdConnectListener implements SendBird.ConnectHandler {
             }
 
         } else {
-            Timber.a("SendBirdConnectionManager - null user would be passed to onConnected but user cannot be null");
+            Timber.e("SendBirdConnectionManager - null user would be passed to onConnected but user cannot be null");
         }
     }
 }

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 public data class CartItem(
   public val productId: String,
   public val quantity: Int,
-  public val weight: Input<String> = Input.a()
+  public val weight: Input<String> = Input.absent()
 ) : InputType {
   override fun a(): InputFieldMarshaller {
     return InputFieldMarshaller.invoke { writer ->
           writer.h("productId", productId)
           writer.a(quantity, "quantity")
-          // weight defaults to Input.a() and is written only when weight.b holds, while productId
+          // weight defaults to Input.absent() and is written only when weight.b holds, while productId
           // and quantity are always written.
           if (weight.b) {
             writer.h("weight", weight.a)

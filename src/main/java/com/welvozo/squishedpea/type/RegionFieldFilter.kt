@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class RegionFieldFilter(
-  val fieldName: Input<String> = Input.a(),
-  val values: Input<List<String?>> = Input.a()
+  val fieldName: Input<String> = Input.absent(),
+  val values: Input<List<String?>> = Input.absent()
 ) : InputType {
   /**
    * Only defined fields are written. An absent field differs from a field that is present with a

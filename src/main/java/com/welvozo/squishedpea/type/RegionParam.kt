@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class RegionParam(
-  val aux: Input<List<RegionParam?>> = Input.a(),
-  val searchKeyword: Input<String> = Input.a(),
+  val aux: Input<List<RegionParam?>> = Input.absent(),
+  val searchKeyword: Input<String> = Input.absent(),
   val region: String,
-  val limit: Input<Int> = Input.a(),
-  val fieldFilters: Input<List<RegionFieldFilter?>> = Input.a(),
-  val mustSee: Input<List<String?>> = Input.a()
+  val limit: Input<Int> = Input.absent(),
+  val fieldFilters: Input<List<RegionFieldFilter?>> = Input.absent(),
+  val mustSee: Input<List<String?>> = Input.absent()
 ) : InputType {
   /**
    * Region is required and is always written. The other fields are written only when their Input

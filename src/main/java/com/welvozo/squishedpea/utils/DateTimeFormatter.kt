@@ -68,7 +68,7 @@ object DateTimeFormatter {
             val date = Date()
             return isoDateTimeFormat.format(date.getTime())
         } catch (e: IllegalArgumentException) {
-            Timber.c(e, "Error When getting the Current Flyer Date")
+            Timber.e(e, "Error When getting the Current Flyer Date")
         }
         return null
     }

@@ -46,7 +46,7 @@ object DateTimeUtil {
                RedeemedRewardPointsExpirationState.ExpiresInMoreThanSevenDays
            }
        }catch (e: Exception) {
-           Timber.b(e)
+           Timber.e(e)
            return RedeemedRewardPointsExpirationState.None
        }
     }
@@ -68,7 +68,7 @@ object DateTimeUtil {
                 }
             }
         } catch (ex: Exception) {
-            Timber.b(ex)
+            Timber.e(ex)
         }
         return false
     }
@@ -91,7 +91,7 @@ object DateTimeUtil {
                 }
             }
         } catch (ex: Exception) {
-            Timber.b(ex)
+            Timber.e(ex)
         }
         return false
     }

@@ -146,7 +146,7 @@ object Utility {
             intent.setPackage("com.android.vending");
             ContextCompat.startActivity(context, intent, null);
         } catch (ignore: Exception) {
-            Timber.a("Failed to load Play Store with app URL: $appUrl")
+            Timber.e("Failed to load Play Store with app URL: $appUrl")
         }
     }
 
@@ -165,7 +165,7 @@ object Utility {
             }
             context.startActivity(intent)
         } catch (ignore: Exception) {
-            Timber.a("Failed to load URL: $url")
+            Timber.e("Failed to load URL: $url")
         }
     }
 
@@ -190,7 +190,7 @@ object Utility {
                 context.startActivity(intent)
             }
         } catch (ignore: Exception) {
-            Timber.a("Failed to load URL: $url")
+            Timber.e("Failed to load URL: $url")
         }
     }
 }

@@ -30,7 +30,7 @@ class CrashHandler(val activity: MainActivity, private val defaultHandler: Threa
             is java.lang.IllegalStateException,
             -> {
                 // Report the exception and restart the main activity in a fresh task
-                Timber.b(throwable)
+                Timber.e(throwable)
                 // Listed exception types are recorded as non-fatal and the app restarts: the new
                 // intent clears the task, then the process exits with status 1.
                 Firebase.crashlytics.recordException(throwable)

@@ -900,7 +900,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             } else if (deepLinkUri.path.isNullOrEmpty() || deepLinkUri.path == "/") {
                 navController.navigate(ActionOnlyNavDirections(R.id.action_to_homeFragment))
             } else {
-                Timber.a("Could not find an handler for deep link: $deepLinkUri")
+                Timber.e("Could not find an handler for deep link: $deepLinkUri")
                 Utility.goToBrowser(this, deepLinkUri.toString())
             }
         } else {
@@ -945,7 +945,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                     uriHost.endsWith(".$appHost", ignoreCase = true))
             } else false
             if (isOtherDomain) {
-                Timber.a("Deep link domain ("
+                Timber.e("Deep link domain ("
                         + uri.host
                         + ") does not match valid app domain")
                 return

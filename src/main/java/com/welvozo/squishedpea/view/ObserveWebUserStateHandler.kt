@@ -23,7 +23,7 @@ internal class ObserveWebUserStateHandler(
                 MainApplication._reactNativeLoaded.value = true
                 activity.setBackNavigationVisible(false)
                 activity.setCartHeaderVisibility(false)
-                Timber.a(webUserState.token)
+                Timber.e(webUserState.token)
                 // Routing runs only when a token is present; a null token leaves the current
                 // screen and endpoint untouched.
                 webUserState.token?.let {

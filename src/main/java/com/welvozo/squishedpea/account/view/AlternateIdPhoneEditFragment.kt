@@ -114,7 +114,7 @@ class AlternateIdPhoneEditFragment : BaseFragment<FragmentAltIdPhoneEditBinding>
                 // The dialog only dismisses itself; the field keeps its text, so the user can
                 // retry without re-entering it.
                 UpdateLoyaltyViewModel.UpdateAlternateIdStatus.Failure -> {
-                    Timber.a("Failure when updating phone number")
+                    Timber.e("Failure when updating phone number")
                     with(AlertDialog.Builder(requireActivity())) {
                         setMessage(R.string.error_message_create_account)
                         setTitle(R.string.error)

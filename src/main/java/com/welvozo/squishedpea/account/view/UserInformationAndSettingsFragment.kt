@@ -236,7 +236,7 @@ class UserInformationAndSettingsFragment :
                     }
 
                     is AuthFailed -> {
-                        Timber.a("Biometric Authentication failed.")
+                        Timber.e("Biometric Authentication failed.")
                     }
 
                     is AuthenticationError -> {
@@ -254,7 +254,7 @@ class UserInformationAndSettingsFragment :
                                 ).h()
                         }
                         else {
-                            Timber.a("Authentication error: (${authState.errorCode}) : ${authState.errorString}")
+                            Timber.e("Authentication error: (${authState.errorCode}) : ${authState.errorString}")
 
                         }
                     }

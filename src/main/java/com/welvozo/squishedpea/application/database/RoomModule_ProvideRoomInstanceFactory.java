@@ -32,10 +32,10 @@ public final class RoomModule_ProvideRoomInstanceFactory implements Factory<Loca
   }
 
   // Every call asks the module for the database again, so a single shared LocalDatabase depends on
-  // scoping outside this factory. A null result fails in Preconditions.c.
+  // scoping outside this factory. A null result fails in Preconditions.checkNotNullFromProvides.
   public static LocalDatabase provideRoomInstance(RoomModule instance) {
     LocalDatabase database = instance.provideRoomInstance();
-    Preconditions.c(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

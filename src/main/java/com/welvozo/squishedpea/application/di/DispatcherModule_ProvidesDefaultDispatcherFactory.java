@@ -28,10 +28,10 @@ public final class DispatcherModule_ProvidesDefaultDispatcherFactory implements 
   }
 
   // The dispatcher comes from DispatcherModule.INSTANCE on each call, and a null result fails in
-  // Preconditions.c.
+  // Preconditions.checkNotNullFromProvides.
   public static CoroutineDispatcher providesDefaultDispatcher() {
     CoroutineDispatcher dispatcher = DispatcherModule.INSTANCE.providesDefaultDispatcher();
-    Preconditions.c(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

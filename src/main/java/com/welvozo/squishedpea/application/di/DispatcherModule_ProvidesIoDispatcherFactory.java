@@ -29,7 +29,7 @@ public final class DispatcherModule_ProvidesIoDispatcherFactory implements Facto
   // The IO dispatcher is fetched fresh from the module each call, with null rejected.
   public static CoroutineDispatcher providesIoDispatcher() {
     CoroutineDispatcher dispatcher = DispatcherModule.INSTANCE.providesIoDispatcher();
-    Preconditions.c(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

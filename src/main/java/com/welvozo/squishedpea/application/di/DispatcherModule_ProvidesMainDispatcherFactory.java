@@ -29,7 +29,7 @@ public final class DispatcherModule_ProvidesMainDispatcherFactory implements Fac
   // The main dispatcher is fetched from the module on every call, with null rejected.
   public static CoroutineDispatcher providesMainDispatcher() {
     CoroutineDispatcher dispatcher = DispatcherModule.INSTANCE.providesMainDispatcher();
-    Preconditions.c(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

@@ -34,11 +34,11 @@ public final class NetworkModule_EpsilonRetrofitFactory implements Factory<Epsil
   }
 
   /**
-   * The module's result goes through Preconditions.c before it is handed out.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is handed out.
    */
   public static EpsilonApiInterface epsilonRetrofit(NetworkModule instance) {
     EpsilonApiInterface epsilonApiInterface = instance.epsilonRetrofit();
-    Preconditions.c(epsilonApiInterface);
+    Preconditions.checkNotNullFromProvides(epsilonApiInterface);
     return epsilonApiInterface;
   }
 }

@@ -44,12 +44,12 @@ public final class NetworkModule_GetChaseClientFactory implements Factory<Retrof
 
   /**
    * Passes the interceptor to the module's getChaseClient, then checks the result with
-   * Preconditions.c before returning it.
+   * Preconditions.checkNotNullFromProvides before returning it.
    */
   public static Retrofit getChaseClient(NetworkModule instance,
       ChaseCookiesInterceptor cookiesAddingInterceptor) {
     Retrofit chaseClient = instance.getChaseClient(cookiesAddingInterceptor);
-    Preconditions.c(chaseClient);
+    Preconditions.checkNotNullFromProvides(chaseClient);
     return chaseClient;
   }
 }

@@ -40,12 +40,12 @@ public final class NetworkModule_GetChaseServiceFactory implements Factory<Retro
   }
 
   /**
-   * Builds the service from an existing Retrofit. The result passes through Preconditions.c before
+   * Builds the service from an existing Retrofit. The result passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static RetrofitChaseService getChaseService(NetworkModule instance, Retrofit retrofit) {
     RetrofitChaseService chaseService = instance.getChaseService(retrofit);
-    Preconditions.c(chaseService);
+    Preconditions.checkNotNullFromProvides(chaseService);
     return chaseService;
   }
 }

@@ -34,11 +34,11 @@ public final class NetworkModule_GetClientFactory implements Factory<Retrofit> {
   }
 
   /**
-   * The client passes through Preconditions.c before it is returned.
+   * The client passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit getClient(NetworkModule instance) {
     Retrofit client = instance.getClient();
-    Preconditions.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

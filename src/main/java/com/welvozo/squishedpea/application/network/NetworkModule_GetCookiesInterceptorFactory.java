@@ -44,12 +44,12 @@ public final class NetworkModule_GetCookiesInterceptorFactory implements Factory
 
   /**
    * Builds the interceptor from the given AuthUtility through the module. The result is checked
-   * with Preconditions.c before it is returned.
+   * with Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ChaseCookiesInterceptor getCookiesInterceptor(NetworkModule instance,
       AuthUtility authUtil) {
     ChaseCookiesInterceptor cookiesInterceptor = instance.getCookiesInterceptor(authUtil);
-    Preconditions.c(cookiesInterceptor);
+    Preconditions.checkNotNullFromProvides(cookiesInterceptor);
     return cookiesInterceptor;
   }
 }

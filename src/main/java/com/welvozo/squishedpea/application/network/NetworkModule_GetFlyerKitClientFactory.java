@@ -33,11 +33,11 @@ public final class NetworkModule_GetFlyerKitClientFactory implements Factory<Ret
   }
 
   /**
-   * The client passes through Preconditions.c before it is returned.
+   * The client passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit getFlyerKitClient(NetworkModule instance) {
     Retrofit flyerKitClient = instance.getFlyerKitClient();
-    Preconditions.c(flyerKitClient);
+    Preconditions.checkNotNullFromProvides(flyerKitClient);
     return flyerKitClient;
   }
 }

@@ -33,11 +33,11 @@ public final class NetworkModule_GetQuotientElevaateClientFactory implements Fac
   }
 
   /**
-   * The client passes through Preconditions.c before it is returned.
+   * The client passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit getQuotientElevaateClient(NetworkModule instance) {
     Retrofit quotientElevaateClient = instance.getQuotientElevaateClient();
-    Preconditions.c(quotientElevaateClient);
+    Preconditions.checkNotNullFromProvides(quotientElevaateClient);
     return quotientElevaateClient;
   }
 }

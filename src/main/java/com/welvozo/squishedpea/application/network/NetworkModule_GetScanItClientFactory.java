@@ -33,11 +33,11 @@ public final class NetworkModule_GetScanItClientFactory implements Factory<Retro
   }
 
   /**
-   * The client passes through Preconditions.c before it is returned.
+   * The client passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit getScanItClient(NetworkModule instance) {
     Retrofit scanItClient = instance.getScanItClient();
-    Preconditions.c(scanItClient);
+    Preconditions.checkNotNullFromProvides(scanItClient);
     return scanItClient;
   }
 }

@@ -57,13 +57,13 @@ public final class NetworkModule_GetServerClientFactory implements Factory<Apoll
   /**
    * The argument order must match the module's getServerClient parameters, because the two
    * interceptor types are different classes passed by position. The client passes through
-   * Preconditions.c before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ApolloClient getServerClient(NetworkModule instance,
       TokenRefreshInterceptor tokenRefreshInterceptor, TokenAddingInterceptor tokenAddingInterceptor,
       UserAuthenticator userAuthenticator) {
     ApolloClient serverClient = instance.getServerClient(tokenRefreshInterceptor, tokenAddingInterceptor, userAuthenticator);
-    Preconditions.c(serverClient);
+    Preconditions.checkNotNullFromProvides(serverClient);
     return serverClient;
   }
 }

@@ -38,12 +38,12 @@ public final class NetworkModule_GetServiceFactory implements Factory<RetrofitSe
   }
 
   /**
-   * Builds the service from an existing Retrofit. The result passes through Preconditions.c before
+   * Builds the service from an existing Retrofit. The result passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static RetrofitService getService(NetworkModule instance, Retrofit retrofit) {
     RetrofitService service = instance.getService(retrofit);
-    Preconditions.c(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -44,9 +44,9 @@ public final class NetworkModule_GetTokenAddingInterceptorFactory implements Fac
 
   @Override
   public TokenAddingInterceptor get() {
-    // AuthUtility and RemoteConfig are resolved right away. User is wrapped with DoubleCheck.a and
+    // AuthUtility and RemoteConfig are resolved right away. User is wrapped with DoubleCheck.lazy and
     // passed as a Lazy, not resolved here. A new wrapper is made on each get().
-    return getTokenAddingInterceptor(module, authUtilProvider.get(), DoubleCheck.a(userProvider), remoteConfigProvider.get());
+    return getTokenAddingInterceptor(module, authUtilProvider.get(), DoubleCheck.lazy(userProvider), remoteConfigProvider.get());
   }
 
   public static NetworkModule_GetTokenAddingInterceptorFactory create(NetworkModule module,
@@ -60,9 +60,9 @@ public final class NetworkModule_GetTokenAddingInterceptorFactory implements Fac
    */
   public static TokenAddingInterceptor getTokenAddingInterceptor(NetworkModule instance,
       AuthUtility authUtil, Lazy<User> appUser, RemoteConfig remoteConfig) {
-    // The interceptor passes through Preconditions.c before it is returned.
+    // The interceptor passes through Preconditions.checkNotNullFromProvides before it is returned.
     TokenAddingInterceptor tokenAddingInterceptor = instance.getTokenAddingInterceptor(authUtil, appUser, remoteConfig);
-    Preconditions.c(tokenAddingInterceptor);
+    Preconditions.checkNotNullFromProvides(tokenAddingInterceptor);
     return tokenAddingInterceptor;
   }
 }

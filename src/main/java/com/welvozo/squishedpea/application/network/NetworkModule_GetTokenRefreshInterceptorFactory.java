@@ -58,9 +58,9 @@ public final class NetworkModule_GetTokenRefreshInterceptorFactory implements Fa
   @Override
   public TokenRefreshInterceptor get() {
     // The remote and local login sources, AuthUtility and NetworkStatus are resolved eagerly, in
-    // argument order. User is wrapped with DoubleCheck.a and passed as a Lazy. RemoteConfig is
+    // argument order. User is wrapped with DoubleCheck.lazy and passed as a Lazy. RemoteConfig is
     // resolved last. A new User wrapper is made on each get().
-    return getTokenRefreshInterceptor(module, loginRemoteDataSourceProvider.get(), localDataSourceProvider.get(), authUtilProvider.get(), networkStatusProvider.get(), DoubleCheck.a(userProvider), remoteConfigProvider.get());
+    return getTokenRefreshInterceptor(module, loginRemoteDataSourceProvider.get(), localDataSourceProvider.get(), authUtilProvider.get(), networkStatusProvider.get(), DoubleCheck.lazy(userProvider), remoteConfigProvider.get());
   }
 
   public static NetworkModule_GetTokenRefreshInterceptorFactory create(NetworkModule module,
@@ -80,9 +80,9 @@ public final class NetworkModule_GetTokenRefreshInterceptorFactory implements Fa
       LoginRemoteDataSource loginRemoteDataSource, LoginLocalDataSource loginLocalDataSource,
       AuthUtility authUtil, NetworkStatus networkStatus, Lazy<User> appUser,
       RemoteConfig remoteConfig) {
-    // The interceptor passes through Preconditions.c before it is returned.
+    // The interceptor passes through Preconditions.checkNotNullFromProvides before it is returned.
     TokenRefreshInterceptor tokenRefreshInterceptor = instance.getTokenRefreshInterceptor(loginRemoteDataSource, loginLocalDataSource, authUtil, networkStatus, appUser, remoteConfig);
-    Preconditions.c(tokenRefreshInterceptor);
+    Preconditions.checkNotNullFromProvides(tokenRefreshInterceptor);
     return tokenRefreshInterceptor;
   }
 }

@@ -44,7 +44,7 @@ public final class NetworkModule_GetUserAuthenticatorFactory implements Factory<
     // The user provider is wrapped in a Lazy rather than resolved here, so no User is built until
     // the authenticator first asks for it; the remote and local sources are resolved on every
     // get().
-    return getUserAuthenticator(module, loginRemoteDataSourceProvider.get(), localDataSourceProvider.get(), DoubleCheck.a(userProvider));
+    return getUserAuthenticator(module, loginRemoteDataSourceProvider.get(), localDataSourceProvider.get(), DoubleCheck.lazy(userProvider));
   }
 
   public static NetworkModule_GetUserAuthenticatorFactory create(NetworkModule module,
@@ -58,7 +58,7 @@ public final class NetworkModule_GetUserAuthenticatorFactory implements Factory<
     UserAuthenticator userAuthenticator = instance.getUserAuthenticator(loginRemoteDataSource, localDataSource, user);
     // A null return from the module method fails here instead of being handed on to whatever
     // depends on the authenticator.
-    Preconditions.c(userAuthenticator);
+    Preconditions.checkNotNullFromProvides(userAuthenticator);
     return userAuthenticator;
   }
 }

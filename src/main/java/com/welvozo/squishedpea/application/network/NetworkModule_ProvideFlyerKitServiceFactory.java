@@ -46,7 +46,7 @@ public final class NetworkModule_ProvideFlyerKitServiceFactory implements Factor
     FlyerKitService service = instance.provideFlyerKitService(retrofit);
     // The module method must not return null; a null service fails here rather than later at a
     // call site.
-    Preconditions.c(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -45,7 +45,7 @@ public final class NetworkModule_ProvideQuotientElevaateServiceFactory implement
     QuotientElevaateService service = instance.provideQuotientElevaateService(retrofit);
     // Rejects a null service from the module at construction time, so dependents never receive
     // null.
-    Preconditions.c(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

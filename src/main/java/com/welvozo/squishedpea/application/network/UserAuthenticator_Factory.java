@@ -38,7 +38,7 @@ public final class UserAuthenticator_Factory implements Factory<UserAuthenticato
   public UserAuthenticator get() {
     // User goes in as a Lazy so it is resolved only when the authenticator first uses it; the two
     // data sources are resolved on each get().
-    return newInstance(loginRemoteDataSourceProvider.get(), loginLocalDataSourceProvider.get(), DoubleCheck.a(userProvider));
+    return newInstance(loginRemoteDataSourceProvider.get(), loginLocalDataSourceProvider.get(), DoubleCheck.lazy(userProvider));
   }
 
   public static UserAuthenticator_Factory create(

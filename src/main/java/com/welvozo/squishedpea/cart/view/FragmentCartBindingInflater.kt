@@ -46,133 +46,133 @@ internal object FragmentCartBindingInflater : Function3<LayoutInflater, ViewGrou
         // scrollableContent and sponsorTopBarrier are looked up only so the layout must contain
         // them. They never reach the binding, but removing one from the layout still breaks
         // inflation.
-        val bottomBarrier = ViewBindings.a<Barrier>(R.id.bottom_barrier, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val bottomBarrier = ViewBindings.findChildViewById<Barrier>(root, R.id.bottom_barrier) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.bottom_barrier)))
-        val bottomLayoutCart = ViewBindings.a<ConstraintLayout>(R.id.bottom_layout_cart, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val bottomLayoutCart = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.bottom_layout_cart) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.bottom_layout_cart)))
-        val btnStartNewOrder = ViewBindings.a<MaterialButton>(R.id.btn_start_new_order, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val btnStartNewOrder = ViewBindings.findChildViewById<MaterialButton>(root, R.id.btn_start_new_order) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.btn_start_new_order)))
-        val guidelineToolbar = ViewBindings.a<Guideline>(R.id.guideline_toolbar, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val guidelineToolbar = ViewBindings.findChildViewById<Guideline>(root, R.id.guideline_toolbar) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.guideline_toolbar)))
-        val guidelineToolbarCollapsed = ViewBindings.a<Guideline>(R.id.guideline_toolbar_collapsed, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val guidelineToolbarCollapsed = ViewBindings.findChildViewById<Guideline>(root, R.id.guideline_toolbar_collapsed) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.guideline_toolbar_collapsed)))
-        val icNavigation = ViewBindings.a<AppCompatImageView>(R.id.ic_navigation, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val icNavigation = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.ic_navigation) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.ic_navigation)))
-        val imgCartKebabMenu = ViewBindings.a<AppCompatImageView>(R.id.img_cart_kebab_menu, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val imgCartKebabMenu = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.img_cart_kebab_menu) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.img_cart_kebab_menu)))
         // Views of the included layout are searched under this include root, not under root, so
         // they must sit inside it.
-        val includeCartBottomLayoutView = ViewBindings.a<View>(R.id.include_cart_bottom_layout, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val includeCartBottomLayoutView = ViewBindings.findChildViewById<View>(root, R.id.include_cart_bottom_layout) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.include_cart_bottom_layout)))
         // The error message takes its resources from the include root; the text is the same as
         // when root is used.
-        val btnCancel = ViewBindings.a<MaterialButton>(R.id.btn_cancel, includeCartBottomLayoutView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
+        val btnCancel = ViewBindings.findChildViewById<MaterialButton>(includeCartBottomLayoutView, R.id.btn_cancel) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
                 R.id.btn_cancel)))
-        val btnCartShopping = ViewBindings.a<MaterialButton>(R.id.btn_cart_shopping, includeCartBottomLayoutView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
+        val btnCartShopping = ViewBindings.findChildViewById<MaterialButton>(includeCartBottomLayoutView, R.id.btn_cart_shopping) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
                 R.id.btn_cart_shopping)))
-        val btnCheckout = ViewBindings.a<MaterialButton>(R.id.btn_checkout, includeCartBottomLayoutView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
+        val btnCheckout = ViewBindings.findChildViewById<MaterialButton>(includeCartBottomLayoutView, R.id.btn_checkout) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
                 R.id.btn_checkout)))
-        val groupViewOrderMinimum = ViewBindings.a<Group>(R.id.group_view_order_minimum, includeCartBottomLayoutView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
+        val groupViewOrderMinimum = ViewBindings.findChildViewById<Group>(includeCartBottomLayoutView, R.id.group_view_order_minimum) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
                 R.id.group_view_order_minimum)))
-        val layoutCartButton = ViewBindings.a<ConstraintLayout>(R.id.layout_cart_button, includeCartBottomLayoutView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
+        val layoutCartButton = ViewBindings.findChildViewById<ConstraintLayout>(includeCartBottomLayoutView, R.id.layout_cart_button) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
                 R.id.layout_cart_button)))
-        val tvAddEbtCard = ViewBindings.a<TextView>(R.id.tv_add_ebt_card, includeCartBottomLayoutView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
+        val tvAddEbtCard = ViewBindings.findChildViewById<TextView>(includeCartBottomLayoutView, R.id.tv_add_ebt_card) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
                 R.id.tv_add_ebt_card)))
-        val tvOrderMinRemaining = ViewBindings.a<TextView>(R.id.tv_order_min_remaining, includeCartBottomLayoutView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
+        val tvOrderMinRemaining = ViewBindings.findChildViewById<TextView>(includeCartBottomLayoutView, R.id.tv_order_min_remaining) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
                 R.id.tv_order_min_remaining)))
-        val tvSnapBenefitsCaption = ViewBindings.a<TextView>(R.id.tv_snap_benefits_caption, includeCartBottomLayoutView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
+        val tvSnapBenefitsCaption = ViewBindings.findChildViewById<TextView>(includeCartBottomLayoutView, R.id.tv_snap_benefits_caption) ?: throw NullPointerException("Missing required view with ID: ".plus(includeCartBottomLayoutView.resources.getResourceName(
                 R.id.tv_snap_benefits_caption)))
         // The include root is cast to ConstraintLayout, so the included layout must keep a
         // ConstraintLayout as its top view or this cast throws ClassCastException.
         val includeCartBottomLayout = CartOrderMinimumBinding(includeCartBottomLayoutView as ConstraintLayout, btnCancel, btnCartShopping, btnCheckout, groupViewOrderMinimum, tvAddEbtCard, tvOrderMinRemaining, tvSnapBenefitsCaption)
         // Same rule as the bottom layout: the totals children below are looked up only inside this
         // include.
-        val includeTotalsView = ViewBindings.a<View>(R.id.include_totals, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val includeTotalsView = ViewBindings.findChildViewById<View>(root, R.id.include_totals) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.include_totals)))
-        val btnViewSavings = ViewBindings.a<AppCompatButton>(R.id.btn_view_savings, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val btnViewSavings = ViewBindings.findChildViewById<AppCompatButton>(includeTotalsView, R.id.btn_view_savings) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.btn_view_savings)))
-        val layoutEstimatedSavings = ViewBindings.a<ConstraintLayout>(R.id.layout_estimated_savings, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val layoutEstimatedSavings = ViewBindings.findChildViewById<ConstraintLayout>(includeTotalsView, R.id.layout_estimated_savings) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.layout_estimated_savings)))
         // layoutEstimatedTotal is checked for presence but is not passed to
         // CartPaymentSectionBinding.
-        val layoutEstimatedTotal = ViewBindings.a<ConstraintLayout>(R.id.layout_estimated_total, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val layoutEstimatedTotal = ViewBindings.findChildViewById<ConstraintLayout>(includeTotalsView, R.id.layout_estimated_total) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.layout_estimated_total)))
-        val layoutTotalBreakdown = ViewBindings.a<ConstraintLayout>(R.id.layout_total_breakdown, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val layoutTotalBreakdown = ViewBindings.findChildViewById<ConstraintLayout>(includeTotalsView, R.id.layout_total_breakdown) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.layout_total_breakdown)))
-        val rvCartTotals = ViewBindings.a<RecyclerView>(R.id.rv_cart_totals, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val rvCartTotals = ViewBindings.findChildViewById<RecyclerView>(includeTotalsView, R.id.rv_cart_totals) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.rv_cart_totals)))
-        val snapAppliedLayout = ViewBindings.a<ConstraintLayout>(R.id.snap_applied_layout, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val snapAppliedLayout = ViewBindings.findChildViewById<ConstraintLayout>(includeTotalsView, R.id.snap_applied_layout) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.snap_applied_layout)))
-        val tvChange = ViewBindings.a<TextView>(R.id.tv_change, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val tvChange = ViewBindings.findChildViewById<TextView>(includeTotalsView, R.id.tv_change) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.tv_change)))
-        val tvEstTotal = ViewBindings.a<TextView>(R.id.tv_est_total, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val tvEstTotal = ViewBindings.findChildViewById<TextView>(includeTotalsView, R.id.tv_est_total) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.tv_est_total)))
-        val tvEstimatedSavings = ViewBindings.a<TextView>(R.id.tv_estimated_savings, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val tvEstimatedSavings = ViewBindings.findChildViewById<TextView>(includeTotalsView, R.id.tv_estimated_savings) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.tv_estimated_savings)))
-        val tvEstimatedTotal = ViewBindings.a<TextView>(R.id.tv_estimated_total, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val tvEstimatedTotal = ViewBindings.findChildViewById<TextView>(includeTotalsView, R.id.tv_estimated_total) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.tv_estimated_total)))
-        val tvEstimatedTotalDisclaimer = ViewBindings.a<TextView>(R.id.tv_estimated_total_disclaimer, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val tvEstimatedTotalDisclaimer = ViewBindings.findChildViewById<TextView>(includeTotalsView, R.id.tv_estimated_total_disclaimer) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.tv_estimated_total_disclaimer)))
-        val tvOrderTotal = ViewBindings.a<TextView>(R.id.tv_order_total, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val tvOrderTotal = ViewBindings.findChildViewById<TextView>(includeTotalsView, R.id.tv_order_total) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.tv_order_total)))
-        val tvPromo = ViewBindings.a<TextView>(R.id.tvPromo, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val tvPromo = ViewBindings.findChildViewById<TextView>(includeTotalsView, R.id.tvPromo) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.tvPromo)))
-        val tvSnapAmountText = ViewBindings.a<TextView>(R.id.tv_snap_amount_text, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val tvSnapAmountText = ViewBindings.findChildViewById<TextView>(includeTotalsView, R.id.tv_snap_amount_text) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.tv_snap_amount_text)))
-        val tvSnapAppliedAmount = ViewBindings.a<TextView>(R.id.tv_snap_applied_amount, includeTotalsView) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
+        val tvSnapAppliedAmount = ViewBindings.findChildViewById<TextView>(includeTotalsView, R.id.tv_snap_applied_amount) ?: throw NullPointerException("Missing required view with ID: ".plus(includeTotalsView.resources.getResourceName(
                 R.id.tv_snap_applied_amount)))
         // The argument order must match the CartPaymentSectionBinding constructor; most are
         // TextViews, so a swap would still compile and bind the wrong views.
         val includeTotals = CartPaymentSectionBinding(includeTotalsView as ConstraintLayout, btnViewSavings, layoutEstimatedSavings, layoutTotalBreakdown, rvCartTotals, snapAppliedLayout, tvChange, tvEstTotal, tvEstimatedSavings, tvEstimatedTotal, tvEstimatedTotalDisclaimer, tvOrderTotal, tvPromo, tvSnapAmountText, tvSnapAppliedAmount)
-        val ivRecipes = ViewBindings.a<ImageView>(R.id.iv_recipes, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val ivRecipes = ViewBindings.findChildViewById<ImageView>(root, R.id.iv_recipes) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.iv_recipes)))
-        val layoutActiveOrder = ViewBindings.a<ConstraintLayout>(R.id.layout_active_order, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val layoutActiveOrder = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.layout_active_order) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.layout_active_order)))
-        val layoutEmptyCart = ViewBindings.a<ConstraintLayout>(R.id.layout_empty_cart, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val layoutEmptyCart = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.layout_empty_cart) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.layout_empty_cart)))
-        val layoutFilledCart = ViewBindings.a<ConstraintLayout>(R.id.layout_filled_cart, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val layoutFilledCart = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.layout_filled_cart) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.layout_filled_cart)))
-        val methodSelection = ViewBindings.a<PeapodMethodSelection>(R.id.method_selection, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val methodSelection = ViewBindings.findChildViewById<PeapodMethodSelection>(root, R.id.method_selection) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.method_selection)))
-        val methodSelectionBrowsing = ViewBindings.a<PeapodMethodSelectionBrowsing>(R.id.method_selection_browsing, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val methodSelectionBrowsing = ViewBindings.findChildViewById<PeapodMethodSelectionBrowsing>(root, R.id.method_selection_browsing) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.method_selection_browsing)))
-        val progressBar = ViewBindings.a<ContentLoadingProgressBar>(R.id.progressBar, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val progressBar = ViewBindings.findChildViewById<ContentLoadingProgressBar>(root, R.id.progressBar) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.progressBar)))
-        val rvCartItem = ViewBindings.a<RecyclerView>(R.id.rv_cart_item, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val rvCartItem = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rv_cart_item) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.rv_cart_item)))
-        val scrollableContent = ViewBindings.a<NestedScrollView>(R.id.scrollable_content, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val scrollableContent = ViewBindings.findChildViewById<NestedScrollView>(root, R.id.scrollable_content) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.scrollable_content)))
-        val sponsorTopBarrier = ViewBindings.a<Barrier>(R.id.sponsor_top_barrier, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val sponsorTopBarrier = ViewBindings.findChildViewById<Barrier>(root, R.id.sponsor_top_barrier) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.sponsor_top_barrier)))
-        val sponsoredSuggestionsCardView = ViewBindings.a<View>(R.id.sponsored_suggestions_card, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val sponsoredSuggestionsCardView = ViewBindings.findChildViewById<View>(root, R.id.sponsored_suggestions_card) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.sponsored_suggestions_card)))
         // This include is bound by its own bind method, which applies its own required-view checks
         // to the card's children.
         val pdpSponsoredSuggestionsCard = PdpSponsoredSuggestionsCardBinding.bind(sponsoredSuggestionsCardView)
         // toolbar is kept as a plain View, so the binding works whatever view type the layout uses
         // for it.
-        val toolbar = ViewBindings.a<View>(R.id.toolbar, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val toolbar = ViewBindings.findChildViewById<View>(root, R.id.toolbar) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.toolbar)))
-        val tvAds = ViewBindings.a<TextView>(R.id.tv_ads, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val tvAds = ViewBindings.findChildViewById<TextView>(root, R.id.tv_ads) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.tv_ads)))
-        val tvBrowseAisles = ViewBindings.a<TextView>(R.id.tv_browse_aisles, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val tvBrowseAisles = ViewBindings.findChildViewById<TextView>(root, R.id.tv_browse_aisles) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.tv_browse_aisles)))
-        val tvCartTitle = ViewBindings.a<AppCompatTextView>(R.id.tv_cart_title, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val tvCartTitle = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tv_cart_title) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.tv_cart_title)))
-        val tvEmptyCartHeader = ViewBindings.a<TextView>(R.id.tv_empty_cart_header, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val tvEmptyCartHeader = ViewBindings.findChildViewById<TextView>(root, R.id.tv_empty_cart_header) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.tv_empty_cart_header)))
-        val tvEmptyCartMessage = ViewBindings.a<TextView>(R.id.tv_empty_cart_message, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val tvEmptyCartMessage = ViewBindings.findChildViewById<TextView>(root, R.id.tv_empty_cart_message) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.tv_empty_cart_message)))
-        val tvMultipleOrderMessage = ViewBindings.a<TextView>(R.id.tv_multiple_order_message, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val tvMultipleOrderMessage = ViewBindings.findChildViewById<TextView>(root, R.id.tv_multiple_order_message) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.tv_multiple_order_message)))
-        val tvSale = ViewBindings.a<TextView>(R.id.tv_sale, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val tvSale = ViewBindings.findChildViewById<TextView>(root, R.id.tv_sale) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.tv_sale)))
-        val tvShopLastOrder = ViewBindings.a<TextView>(R.id.tv_shop_last_order, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val tvShopLastOrder = ViewBindings.findChildViewById<TextView>(root, R.id.tv_shop_last_order) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.tv_shop_last_order)))
-        val tvStartNewCartHeader = ViewBindings.a<TextView>(R.id.tv_start_new_cart_header, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val tvStartNewCartHeader = ViewBindings.findChildViewById<TextView>(root, R.id.tv_start_new_cart_header) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.tv_start_new_cart_header)))
         // view1 is passed into the binding, unlike the barriers and guidelines.
-        val view1 = ViewBindings.a<View>(R.id.view1, root) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
+        val view1 = ViewBindings.findChildViewById<View>(root, R.id.view1) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(
                 R.id.view1)))
         // The root must be a MotionLayout or this cast throws. The argument order must follow the
         // FragmentCartBinding constructor, since many of the arguments share a type.

@@ -26,7 +26,7 @@ class CheckoutAddressClickListener(
                         )
                     }
                     else -> {
-                        Timber.a("Error when navigating to destination from checkout step")
+                        Timber.e("Error when navigating to destination from checkout step")
                     }
                 }
                 CheckoutAnalyticsHelper.trackLinkClickOptional(

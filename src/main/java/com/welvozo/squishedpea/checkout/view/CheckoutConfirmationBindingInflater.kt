@@ -166,7 +166,7 @@ internal object CheckoutConfirmationBindingInflater :
     private fun def(parent: View, id: Int): View {
         // Returns null when no descendant of parent has this ID; the caller turns that into an
         // exception naming the resource.
-        val view: View? = ViewBindings.a(id, parent)
+        val view: View? = ViewBindings.findChildViewById(parent, id)
         return view ?: throw NullPointerException(
             "Missing required view with ID: " + parent.resources.getResourceName(id)
         )

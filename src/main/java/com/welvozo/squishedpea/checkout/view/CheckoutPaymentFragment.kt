@@ -129,7 +129,7 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
                     binding.layoutProgressBar.visibility = View.GONE
                 }
                 is CheckoutViewModel.PromoCodeState.Error -> {
-                    Timber.a("Error when processing Promocode")
+                    Timber.e("Error when processing Promocode")
                     val errorMessage = state.errorMessage
                     // The dialog is built from requireContext(). This is safe while the observer
                     // is active, because it is bound to viewLifecycleOwner.

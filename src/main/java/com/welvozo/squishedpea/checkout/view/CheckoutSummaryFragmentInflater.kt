@@ -51,86 +51,86 @@ internal object CheckoutSummaryFragmentInflater : Function3<LayoutInflater, View
     // NullPointerException naming the full resource, e.g. "Missing required view with ID: "
     // followed by something like <package>:id/cart_Checkout_sticky_button. A view of the wrong
     // class fails earlier, at the nullable cast, with ClassCastException instead of this message.
-    val stickyButton: CartCheckoutStickyButtonView? = (ViewBindings.a(stickyButtonId, root) as CartCheckoutStickyButtonView?)
+    val stickyButton: CartCheckoutStickyButtonView? = (ViewBindings.findChildViewById(root, stickyButtonId) as CartCheckoutStickyButtonView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(stickyButtonId)))
 
     val addressId = R.id.check_out_address
-    val addressView: CheckoutAddressView? = (ViewBindings.a(addressId, root) as CheckoutAddressView?)
+    val addressView: CheckoutAddressView? = (ViewBindings.findChildViewById(root, addressId) as CheckoutAddressView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(addressId)))
 
     val timeSlotId = R.id.check_out_timeslot
-    val timeSlotView: CheckoutTimeSlotView? = (ViewBindings.a(timeSlotId, root) as CheckoutTimeSlotView?)
+    val timeSlotView: CheckoutTimeSlotView? = (ViewBindings.findChildViewById(root, timeSlotId) as CheckoutTimeSlotView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(timeSlotId)))
 
     val cartPreviewId = R.id.checkout_cart_preview
-    val cartPreview: CheckoutCartItemsView? = (ViewBindings.a(cartPreviewId, root) as CheckoutCartItemsView?)
+    val cartPreview: CheckoutCartItemsView? = (ViewBindings.findChildViewById(root, cartPreviewId) as CheckoutCartItemsView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(cartPreviewId)))
 
     val deliveryInstructionId = R.id.checkout_delivery_instruction
-    val deliveryInstruction: CheckoutDeliveryInstructionView? = (ViewBindings.a(deliveryInstructionId, root) as CheckoutDeliveryInstructionView?)
+    val deliveryInstruction: CheckoutDeliveryInstructionView? = (ViewBindings.findChildViewById(root, deliveryInstructionId) as CheckoutDeliveryInstructionView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(deliveryInstructionId)))
 
     val messageDividerId = R.id.checkout_message_divider
     // Untyped lookups like this one keep the result as a plain View, so only presence is enforced,
     // not class.
-    val messageDivider = ViewBindings.a(messageDividerId, root)
+    val messageDivider = ViewBindings.findChildViewById(root, messageDividerId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(messageDividerId)))
 
     val driverTipDivider1Id = R.id.driver_tip_divider_1
-    val driverTipDivider1 = ViewBindings.a(driverTipDivider1Id, root)
+    val driverTipDivider1 = ViewBindings.findChildViewById(root, driverTipDivider1Id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(driverTipDivider1Id)))
 
     val driverTipDivider2Id = R.id.driver_tip_divider_2
-    val driverTipDivider2 = ViewBindings.a(driverTipDivider2Id, root)
+    val driverTipDivider2 = ViewBindings.findChildViewById(root, driverTipDivider2Id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(driverTipDivider2Id)))
 
     val driverTipLayoutId = R.id.driver_tip_layout
     // driverTipLayout must be found before the tip views that follow, because those calls pass
     // driverTipLayout rather than root as the container.
-    val driverTipLayout = ViewBindings.a(driverTipLayoutId, root)
+    val driverTipLayout = ViewBindings.findChildViewById(root, driverTipLayoutId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(driverTipLayoutId)))
 
     val tipQtyId = R.id.et_tip_qty
-    val tipQty: EditText? = (ViewBindings.a(tipQtyId, driverTipLayout) as EditText?)
+    val tipQty: EditText? = (ViewBindings.findChildViewById(driverTipLayout, tipQtyId) as EditText?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(driverTipLayout.getResources().getResourceName(tipQtyId)))
 
     val infoIconId = R.id.iv_info_icon
-    val infoIcon: ImageView? = (ViewBindings.a(infoIconId, driverTipLayout) as ImageView?)
+    val infoIcon: ImageView? = (ViewBindings.findChildViewById(driverTipLayout, infoIconId) as ImageView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(driverTipLayout.getResources().getResourceName(infoIconId)))
 
     val tipAddQtyId = R.id.iv_tip_add_qty
-    val tipAddQty: ImageView? = (ViewBindings.a(tipAddQtyId, driverTipLayout) as ImageView?)
+    val tipAddQty: ImageView? = (ViewBindings.findChildViewById(driverTipLayout, tipAddQtyId) as ImageView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(driverTipLayout.getResources().getResourceName(tipAddQtyId)))
 
     val tipSubtractQtyId = R.id.iv_tip_subtract_qty
-    val tipSubtractQty: ImageView? = (ViewBindings.a(tipSubtractQtyId, driverTipLayout) as ImageView?)
+    val tipSubtractQty: ImageView? = (ViewBindings.findChildViewById(driverTipLayout, tipSubtractQtyId) as ImageView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(driverTipLayout.getResources().getResourceName(tipSubtractQtyId)))
 
     val tipPickerId = R.id.layout_driver_tip_picker
-    val tipPicker: ConstraintLayout? = (ViewBindings.a(tipPickerId, driverTipLayout) as ConstraintLayout?)
+    val tipPicker: ConstraintLayout? = (ViewBindings.findChildViewById(driverTipLayout, tipPickerId) as ConstraintLayout?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(driverTipLayout.getResources().getResourceName(tipPickerId)))
 
     // R.id.progressBar is used twice: here with driverTipLayout and again further down with root.
     // The two calls differ only in the container argument, so changing either container would make
     // them identical.
     val tipProgressBarId = R.id.progressBar
-    val tipProgressBar: ProgressBar? = (ViewBindings.a(tipProgressBarId, driverTipLayout) as ProgressBar?)
+    val tipProgressBar: ProgressBar? = (ViewBindings.findChildViewById(driverTipLayout, tipProgressBarId) as ProgressBar?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(driverTipLayout.getResources().getResourceName(tipProgressBarId)))
 
     val tipTitleId = R.id.tv_driver_tip_title
-    val tipTitle: TextView? = (ViewBindings.a(tipTitleId, driverTipLayout) as TextView?)
+    val tipTitle: TextView? = (ViewBindings.findChildViewById(driverTipLayout, tipTitleId) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(driverTipLayout.getResources().getResourceName(tipTitleId)))
 
     val tipAmountId = R.id.tv_tip_amount_to_driver
-    val tipAmount: TextView? = (ViewBindings.a(tipAmountId, driverTipLayout) as TextView?)
+    val tipAmount: TextView? = (ViewBindings.findChildViewById(driverTipLayout, tipAmountId) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(driverTipLayout.getResources().getResourceName(tipAmountId)))
 
     val tipDividerOneId = R.id.view_divider_one
-    val tipDividerOne = ViewBindings.a(tipDividerOneId, driverTipLayout)
+    val tipDividerOne = ViewBindings.findChildViewById(driverTipLayout, tipDividerOneId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(driverTipLayout.getResources().getResourceName(tipDividerOneId)))
 
     val tipDividerTwoId = R.id.view_divider_two
-    val tipDividerTwo = ViewBindings.a(tipDividerTwoId, driverTipLayout)
+    val tipDividerTwo = ViewBindings.findChildViewById(driverTipLayout, tipDividerTwoId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(driverTipLayout.getResources().getResourceName(tipDividerTwoId)))
 
     // The tip include's root must be a ConstraintLayout, or this throws ClassCastException. The
@@ -142,30 +142,30 @@ internal object CheckoutSummaryFragmentInflater : Function3<LayoutInflater, View
     val bottomSheetIncludeId = R.id.include_checkout_bottom_sheet
     // As with the tip layout, this include is found first because the bottom sheet lookups below
     // pass bottomSheetInclude as their container.
-    val bottomSheetInclude = ViewBindings.a(bottomSheetIncludeId, root)
+    val bottomSheetInclude = ViewBindings.findChildViewById(root, bottomSheetIncludeId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(bottomSheetIncludeId)))
 
     val bottomSheetLayoutId = R.id.bottom_sheet_checkout
-    val bottomSheetLayout: ConstraintLayout? = (ViewBindings.a(bottomSheetLayoutId, bottomSheetInclude) as ConstraintLayout?)
+    val bottomSheetLayout: ConstraintLayout? = (ViewBindings.findChildViewById(bottomSheetInclude, bottomSheetLayoutId) as ConstraintLayout?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(bottomSheetInclude.getResources().getResourceName(bottomSheetLayoutId)))
 
     val bottomSheetButtonId = R.id.btn_bottom_sheet_button_click
-    val bottomSheetButton: MaterialButton? = (ViewBindings.a(bottomSheetButtonId, bottomSheetInclude) as MaterialButton?)
+    val bottomSheetButton: MaterialButton? = (ViewBindings.findChildViewById(bottomSheetInclude, bottomSheetButtonId) as MaterialButton?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(bottomSheetInclude.getResources().getResourceName(bottomSheetButtonId)))
 
     // The bottom sheet include's root must be a CoordinatorLayout. A different root class throws
     // ClassCastException here, after the two lookups above have already succeeded.
     val bottomSheetCoordinator: CoordinatorLayout = (bottomSheetInclude as CoordinatorLayout)
     val bottomSheetCloseId = R.id.img_bottom_sheet_close
-    val bottomSheetClose: ImageView? = (ViewBindings.a(bottomSheetCloseId, bottomSheetInclude) as ImageView?)
+    val bottomSheetClose: ImageView? = (ViewBindings.findChildViewById(bottomSheetInclude, bottomSheetCloseId) as ImageView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(bottomSheetInclude.getResources().getResourceName(bottomSheetCloseId)))
 
     val bottomSheetMessageId = R.id.txt_bottom_sheet_message
-    val bottomSheetMessage: TextView? = (ViewBindings.a(bottomSheetMessageId, bottomSheetInclude) as TextView?)
+    val bottomSheetMessage: TextView? = (ViewBindings.findChildViewById(bottomSheetInclude, bottomSheetMessageId) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(bottomSheetInclude.getResources().getResourceName(bottomSheetMessageId)))
 
     val bottomSheetTitleId = R.id.txt_bottom_sheet_title
-    val bottomSheetTitle: TextView? = (ViewBindings.a(bottomSheetTitleId, bottomSheetInclude) as TextView?)
+    val bottomSheetTitle: TextView? = (ViewBindings.findChildViewById(bottomSheetInclude, bottomSheetTitleId) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(bottomSheetInclude.getResources().getResourceName(bottomSheetTitleId)))
 
     // bottomSheetCoordinator fills two consecutive arguments, so the same instance is passed for
@@ -174,7 +174,7 @@ internal object CheckoutSummaryFragmentInflater : Function3<LayoutInflater, View
     val bottomSheetBinding: BottomSheetCheckoutConfirmationBinding = BottomSheetCheckoutConfirmationBinding(bottomSheetClose,
                 bottomSheetMessage, bottomSheetTitle, bottomSheetLayout, bottomSheetCoordinator, bottomSheetCoordinator, bottomSheetButton)
     val giftCardIncludeId = R.id.include_checkout_method_gift_card
-    val giftCardInclude = ViewBindings.a(giftCardIncludeId, root)
+    val giftCardInclude = ViewBindings.findChildViewById(root, giftCardIncludeId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(giftCardIncludeId)))
 
     // The children of this include are not checked here. The generated bind() checks them and
@@ -182,126 +182,126 @@ internal object CheckoutSummaryFragmentInflater : Function3<LayoutInflater, View
     // bind() calls below.
     val giftCardBinding: CheckoutPaymentMethodGiftCardBinding = CheckoutPaymentMethodGiftCardBinding.bind(giftCardInclude)
     val paymentIncludeId = R.id.include_checkout_method_payment
-    val paymentInclude = ViewBindings.a(paymentIncludeId, root)
+    val paymentInclude = ViewBindings.findChildViewById(root, paymentIncludeId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(paymentIncludeId)))
 
     val paymentBinding: CheckoutPaymentMethodCardBinding = CheckoutPaymentMethodCardBinding.bind(paymentInclude)
     val promoIncludeId = R.id.include_checkout_method_promo
-    val promoInclude = ViewBindings.a(promoIncludeId, root)
+    val promoInclude = ViewBindings.findChildViewById(root, promoIncludeId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(promoIncludeId)))
 
     val promoBinding: CheckoutPaymentMethodPromoBinding = CheckoutPaymentMethodPromoBinding.bind(promoInclude)
     val snapIncludeId = R.id.include_checkout_method_snap
-    val snapInclude = ViewBindings.a(snapIncludeId, root)
+    val snapInclude = ViewBindings.findChildViewById(root, snapIncludeId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(snapIncludeId)))
 
     val snapBinding: CheckoutPaymentMethodSnapBinding = CheckoutPaymentMethodSnapBinding.bind(snapInclude)
     val stepsIncludeId = R.id.include_checkout_steps
-    val stepsInclude = ViewBindings.a(stepsIncludeId, root)
+    val stepsInclude = ViewBindings.findChildViewById(root, stepsIncludeId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(stepsIncludeId)))
 
     val stepsBinding: CheckoutStepIndicatorBinding = CheckoutStepIndicatorBinding.bind(stepsInclude)
     val toolbarIncludeId = R.id.include_toolbar
-    val toolbarInclude = ViewBindings.a(toolbarIncludeId, root)
+    val toolbarInclude = ViewBindings.findChildViewById(root, toolbarIncludeId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(toolbarIncludeId)))
 
     val toolbarBinding: ToolbarBasicBinding = ToolbarBasicBinding.bind(toolbarInclude)
     val totalsIncludeId = R.id.include_totals
-    val totalsInclude = ViewBindings.a(totalsIncludeId, root)
+    val totalsInclude = ViewBindings.findChildViewById(root, totalsIncludeId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(totalsIncludeId)))
 
     val totalsBinding: CartTotalsBinding = CartTotalsBinding.bind(totalsInclude)
     val pickupCaretId = R.id.iv_pickup_detail_caret
-    val pickupCaret: ImageView? = (ViewBindings.a(pickupCaretId, root) as ImageView?)
+    val pickupCaret: ImageView? = (ViewBindings.findChildViewById(root, pickupCaretId) as ImageView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(pickupCaretId)))
 
     val cartPreviewLayoutId = R.id.layout_cart_preview
-    val cartPreviewLayout: ConstraintLayout? = (ViewBindings.a(cartPreviewLayoutId, root) as ConstraintLayout?)
+    val cartPreviewLayout: ConstraintLayout? = (ViewBindings.findChildViewById(root, cartPreviewLayoutId) as ConstraintLayout?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(cartPreviewLayoutId)))
 
     val checkoutTotalLayoutId = R.id.layout_checkout_total
-    val checkoutTotalLayout: ConstraintLayout? = (ViewBindings.a(checkoutTotalLayoutId, root) as ConstraintLayout?)
+    val checkoutTotalLayout: ConstraintLayout? = (ViewBindings.findChildViewById(root, checkoutTotalLayoutId) as ConstraintLayout?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(checkoutTotalLayoutId)))
 
     val layoutDividerId = R.id.layout_divider
-    val layoutDivider = ViewBindings.a(layoutDividerId, root)
+    val layoutDivider = ViewBindings.findChildViewById(root, layoutDividerId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(layoutDividerId)))
 
     val driverTipContainerId = R.id.layout_driver_tip
-    val driverTipContainer: ConstraintLayout? = (ViewBindings.a(driverTipContainerId, root) as ConstraintLayout?)
+    val driverTipContainer: ConstraintLayout? = (ViewBindings.findChildViewById(root, driverTipContainerId) as ConstraintLayout?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(driverTipContainerId)))
 
     val paymentMethodLayoutId = R.id.layout_payment_method
-    val paymentMethodLayout: ConstraintLayout? = (ViewBindings.a(paymentMethodLayoutId, root) as ConstraintLayout?)
+    val paymentMethodLayout: ConstraintLayout? = (ViewBindings.findChildViewById(root, paymentMethodLayoutId) as ConstraintLayout?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(paymentMethodLayoutId)))
 
     val pickupDetailsLayoutId = R.id.layout_pickup_details
-    val pickupDetailsLayout: ConstraintLayout? = (ViewBindings.a(pickupDetailsLayoutId, root) as ConstraintLayout?)
+    val pickupDetailsLayout: ConstraintLayout? = (ViewBindings.findChildViewById(root, pickupDetailsLayoutId) as ConstraintLayout?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(pickupDetailsLayoutId)))
 
     val pickupDetailsHeaderId = R.id.layout_pickup_details_header
-    val pickupDetailsHeader: ConstraintLayout? = (ViewBindings.a(pickupDetailsHeaderId, root) as ConstraintLayout?)
+    val pickupDetailsHeader: ConstraintLayout? = (ViewBindings.findChildViewById(root, pickupDetailsHeaderId) as ConstraintLayout?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(pickupDetailsHeaderId)))
 
     val paymentDivider1Id = R.id.payment_method_divider_1
-    val paymentDivider1 = ViewBindings.a(paymentDivider1Id, root)
+    val paymentDivider1 = ViewBindings.findChildViewById(root, paymentDivider1Id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(paymentDivider1Id)))
 
     val paymentDivider2Id = R.id.payment_method_divider_2
-    val paymentDivider2 = ViewBindings.a(paymentDivider2Id, root)
+    val paymentDivider2 = ViewBindings.findChildViewById(root, paymentDivider2Id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(paymentDivider2Id)))
 
     val paymentDivider4Id = R.id.payment_method_divider_4
-    val paymentDivider4 = ViewBindings.a(paymentDivider4Id, root)
+    val paymentDivider4 = ViewBindings.findChildViewById(root, paymentDivider4Id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(paymentDivider4Id)))
 
     val paymentDivider5Id = R.id.payment_method_divider_5
-    val paymentDivider5 = ViewBindings.a(paymentDivider5Id, root)
+    val paymentDivider5 = ViewBindings.findChildViewById(root, paymentDivider5Id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(paymentDivider5Id)))
 
     val paymentDividerSnapId = R.id.payment_method_divider_snap
-    val paymentDividerSnap = ViewBindings.a(paymentDividerSnapId, root)
+    val paymentDividerSnap = ViewBindings.findChildViewById(root, paymentDividerSnapId)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(paymentDividerSnapId)))
 
     val pickupDivider1Id = R.id.pickup_detail_divider_1
-    val pickupDivider1 = ViewBindings.a(pickupDivider1Id, root)
+    val pickupDivider1 = ViewBindings.findChildViewById(root, pickupDivider1Id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(pickupDivider1Id)))
 
     val pickupDivider2Id = R.id.pickup_detail_divider_2
-    val pickupDivider2 = ViewBindings.a(pickupDivider2Id, root)
+    val pickupDivider2 = ViewBindings.findChildViewById(root, pickupDivider2Id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(pickupDivider2Id)))
 
     val pickupDivider3Id = R.id.pickup_detail_divider_3
-    val pickupDivider3 = ViewBindings.a(pickupDivider3Id, root)
+    val pickupDivider3 = ViewBindings.findChildViewById(root, pickupDivider3Id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(pickupDivider3Id)))
 
     val pickupDivider4Id = R.id.pickup_detail_divider_4
-    val pickupDivider4 = ViewBindings.a(pickupDivider4Id, root)
+    val pickupDivider4 = ViewBindings.findChildViewById(root, pickupDivider4Id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(pickupDivider4Id)))
 
     val pickupDivider5Id = R.id.pickup_detail_divider_5
-    val pickupDivider5 = ViewBindings.a(pickupDivider5Id, root)
+    val pickupDivider5 = ViewBindings.findChildViewById(root, pickupDivider5Id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(pickupDivider5Id)))
 
     // This call passes root, unlike the earlier progressBar lookup that passed driverTipLayout.
     val progressBarId = R.id.progressBar
-    val progressBar: ProgressBar? = (ViewBindings.a(progressBarId, root) as ProgressBar?)
+    val progressBar: ProgressBar? = (ViewBindings.findChildViewById(root, progressBarId) as ProgressBar?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(progressBarId)))
 
     val checkoutMessageId = R.id.tv_checkout_message
-    val checkoutMessage: TextView? = (ViewBindings.a(checkoutMessageId, root) as TextView?)
+    val checkoutMessage: TextView? = (ViewBindings.findChildViewById(root, checkoutMessageId) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(checkoutMessageId)))
 
     val paymentTitleId = R.id.tv_checkout_payment_title
-    val paymentTitle: TextView? = (ViewBindings.a(paymentTitleId, root) as TextView?)
+    val paymentTitle: TextView? = (ViewBindings.findChildViewById(root, paymentTitleId) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(paymentTitleId)))
 
     val pickupDetailsTitleId = R.id.tv_checkout_pickup_details
-    val pickupDetailsTitle: TextView? = (ViewBindings.a(pickupDetailsTitleId, root) as TextView?)
+    val pickupDetailsTitle: TextView? = (ViewBindings.findChildViewById(root, pickupDetailsTitleId) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(pickupDetailsTitleId)))
 
     val checkoutTitleId = R.id.tv_checkout_title
-    val checkoutTitle: TextView? = (ViewBindings.a(checkoutTitleId, root) as TextView?)
+    val checkoutTitle: TextView? = (ViewBindings.findChildViewById(root, checkoutTitleId) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(checkoutTitleId)))
 
     // root must be a ConstraintLayout here, or this throws ClassCastException. By this point every

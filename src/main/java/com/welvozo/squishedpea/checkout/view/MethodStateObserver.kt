@@ -57,7 +57,7 @@ class MethodStateObserver(
                     } catch (e: IllegalStateException) {
                         // An IllegalStateException from the Instacart validation or FAQ link is
                         // only logged, and the divider is still shown.
-                        Timber.c(e, "IllegalStateException when updating instCartView in checkoutSummaryFragment")
+                        Timber.e(e, "IllegalStateException when updating instCartView in checkoutSummaryFragment")
                     }
                     checkoutMessageDivider.isVisible = true
                 }

@@ -69,7 +69,7 @@ class ServiceMethodObserver(val fragment: CheckoutConfirmationFragment) : (Any?)
                             try {
                                 showFaqLink(fragment.requireContext())
                             } catch (e: IllegalStateException) {
-                                Timber.c(e,
+                                Timber.e(e,
                                     "IllegalStateException when updating instCartView in CheckoutConfirmationFragment")
                             }
                         }

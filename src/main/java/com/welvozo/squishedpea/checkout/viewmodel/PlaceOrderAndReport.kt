@@ -24,10 +24,10 @@ suspend fun CheckoutViewModel.placeOrderAndReport(
     val selectedSlot = user.timeSlotSelection.selectedSlot
 
     val response = orderRepository.placeOrder(
-        guestForgedCookie = Input.c(guestForgedCookie),
-        captchaResponseData = Input.c(nullSafeString(selectedPaymentMethod?.capsId)),
-        isAlcoholicOrder = Input.c(isOrderPreviewLoaded),
-        deliveryInstructions = Input.c(serviceNote),
+        guestForgedCookie = Input.optional(guestForgedCookie),
+        captchaResponseData = Input.optional(nullSafeString(selectedPaymentMethod?.capsId)),
+        isAlcoholicOrder = Input.optional(isOrderPreviewLoaded),
+        deliveryInstructions = Input.optional(serviceNote),
         isAttendedPickupRequired = !isPickUpOrder,
         order = order
     )

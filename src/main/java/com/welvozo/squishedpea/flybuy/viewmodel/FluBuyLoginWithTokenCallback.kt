@@ -11,7 +11,7 @@ import timber.log.Timber
 internal class FluBuyLoginWithTokenCallback : (Customer?, SdkError?) -> Unit {
     override fun invoke(cus: Customer?, error: SdkError?) {
         if (error != null) {
-            Timber.a("Error logging FlyBuy customer: ${error.userError()}")
+            Timber.e("Error logging FlyBuy customer: ${error.userError()}")
         } else {
             if (cus != null) {
                 Timber.d(

@@ -58,7 +58,7 @@ class FlyBuyViewModel(
             FlyBuyCore.customer.update(customerUpdate) { cus, error ->
                 updatingState.postValue(false)
                 if (error != null) {
-                    Timber.a("Error in FlyBuy customer update: ${error.userError()}")
+                    Timber.e("Error in FlyBuy customer update: ${error.userError()}")
                 } else {
                     if (cus != null) {
                         Timber.d("Successfully FlyBuy customer updated / customerId: ${cus.id} / customerName: ${cus.name} / customerCreatedAt: ${cus.createdAt}")
@@ -69,7 +69,7 @@ class FlyBuyViewModel(
                             )
                         ))
                     } else {
-                        Timber.a("Empty FlyBuy customer update")
+                        Timber.e("Empty FlyBuy customer update")
                     }
                 }
             }
@@ -83,13 +83,13 @@ class FlyBuyViewModel(
                 // Any login error, including an empty or expired stored token, falls through to
                 // creating a fresh customer; the new token then replaces the stored one.
                 flyBuyUserCreation(userPreferredData)
-                Timber.a("Error logging FlyBuy customer: ${error.userError()}")
+                Timber.e("Error logging FlyBuy customer: ${error.userError()}")
             } else {
                 if (customer != null) {
                     updateCustomerIfInfoEmpty(userPreferredData, customer)
                     Timber.d("Successfully logged FlyBuy customer in / customerId: ${customer.id} / customerName: ${customer.name} / customerCreatedAt: ${customer.createdAt}")
                 } else {
-                    Timber.a(defaultErrorMessage)
+                    Timber.e(defaultErrorMessage)
                 }
             }
         }
@@ -110,7 +110,7 @@ class FlyBuyViewModel(
             true
         ) { customer, error ->
             if (error != null) {
-                Timber.a("Error in FlyBuy customer creation: ${error.userError()}")
+                Timber.e("Error in FlyBuy customer creation: ${error.userError()}")
             } else {
                 if (customer != null) {
                     Timber.d("Successfully FlyBuy customer created / customerId: ${customer.id} / customerName: ${customer.name} / customerCreatedAt: ${customer.createdAt}")
@@ -124,7 +124,7 @@ class FlyBuyViewModel(
                     // empty and does no update.
                     updateCustomerIfInfoEmpty(userPreferredData, customer)
                 } else {
-                    Timber.a(defaultErrorMessage)
+                    Timber.e(defaultErrorMessage)
                 }
             }
         }
@@ -152,7 +152,7 @@ class FlyBuyViewModel(
         FlyBuyCore.customer.update(customerInfo) { cus, error ->
             updatingState.postValue(false)
             if (error != null) {
-                Timber.a("Error in FlyBuy customer update: ${error.userError()}")
+                Timber.e("Error in FlyBuy customer update: ${error.userError()}")
             } else {
                 if (cus != null) {
                     Timber.d("Successfully FlyBuy customer updated / customerId: ${cus.id} / customerName: ${cus.name} / customerCreatedAt: ${cus.createdAt}")
@@ -169,7 +169,7 @@ class FlyBuyViewModel(
                         )
                     ))
                 } else {
-                    Timber.a("Empty FlyBuy customer update")
+                    Timber.e("Empty FlyBuy customer update")
                 }
             }
         }

@@ -32,7 +32,7 @@ class CouponClipStateObserver(private val fragment: HomeFragment) : (Pair<Int, C
             }
         } else {
             // Handle cases where the index is out of bounds
-            Timber.b(IndexOutOfBoundsException())
+            Timber.e(IndexOutOfBoundsException())
         }
     }
 }

@@ -78,43 +78,43 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
         val root = inflate(inflater, parent, attachToParent)
         // Each lookup is searched under root, and a null result throws through missingView. The
         // first absent id aborts the whole binding, so later views are never looked up.
-        val guideline_toolbar = (ViewBindings.a(R.id.guideline_toolbar, root) as Guideline?) ?: throw missingView(root, R.id.guideline_toolbar)
-        val guideline_toolbar_collapsed = (ViewBindings.a(R.id.guideline_toolbar_collapsed, root) as Guideline?) ?: throw missingView(root, R.id.guideline_toolbar_collapsed)
-        val ic_navigation = (ViewBindings.a(R.id.ic_navigation, root) as AppCompatImageView?) ?: throw missingView(root, R.id.ic_navigation)
-        val ic_search = (ViewBindings.a(R.id.ic_search, root) as AppCompatImageView?) ?: throw missingView(root, R.id.ic_search)
-        val img_appbar_home_bg = (ViewBindings.a(R.id.img_appbar_home_bg, root) as AppCompatImageView?) ?: throw missingView(root, R.id.img_appbar_home_bg)
+        val guideline_toolbar = (ViewBindings.findChildViewById(root, R.id.guideline_toolbar) as Guideline?) ?: throw missingView(root, R.id.guideline_toolbar)
+        val guideline_toolbar_collapsed = (ViewBindings.findChildViewById(root, R.id.guideline_toolbar_collapsed) as Guideline?) ?: throw missingView(root, R.id.guideline_toolbar_collapsed)
+        val ic_navigation = (ViewBindings.findChildViewById(root, R.id.ic_navigation) as AppCompatImageView?) ?: throw missingView(root, R.id.ic_navigation)
+        val ic_search = (ViewBindings.findChildViewById(root, R.id.ic_search) as AppCompatImageView?) ?: throw missingView(root, R.id.ic_search)
+        val img_appbar_home_bg = (ViewBindings.findChildViewById(root, R.id.img_appbar_home_bg) as AppCompatImageView?) ?: throw missingView(root, R.id.img_appbar_home_bg)
         // The include is bound through the generated bind call, which applies its own checks to
         // the included layout's children.
-        val includeBottomsheetSave = (ViewBindings.a(R.id.includeBottomsheetSave, root) as View?) ?: throw missingView(root, R.id.includeBottomsheetSave)
+        val includeBottomsheetSave = (ViewBindings.findChildViewById(root, R.id.includeBottomsheetSave) as View?) ?: throw missingView(root, R.id.includeBottomsheetSave)
         val bottomsheetSave = includeBottomsheetSave.let {
             BottomsheetSaveBinding.bind(it)
         }
-        val include_content_home = (ViewBindings.a(R.id.include_content_home, root) as View?) ?: throw missingView(root, R.id.include_content_home)
+        val include_content_home = (ViewBindings.findChildViewById(root, R.id.include_content_home) as View?) ?: throw missingView(root, R.id.include_content_home)
         // This builds the nested binding for the included content layout. Every lookup below is
         // scoped to that include, not to the fragment root, so an id repeated in another include
         // does not collide.
         val contentHomeBinding = include_content_home.let { content ->
-            val citrusAdView = (ViewBindings.a(R.id.citrusAdView, content) as ImageView?) ?: throw missingView(content, R.id.citrusAdView)
-            val citrus_add_container = (ViewBindings.a(R.id.citrus_add_container, content) as View?) ?: throw missingView(content, R.id.citrus_add_container)
+            val citrusAdView = (ViewBindings.findChildViewById(content, R.id.citrusAdView) as ImageView?) ?: throw missingView(content, R.id.citrusAdView)
+            val citrus_add_container = (ViewBindings.findChildViewById(content, R.id.citrus_add_container) as View?) ?: throw missingView(content, R.id.citrus_add_container)
             val citrusBannerXBinding = citrus_add_container.let {
                 CitrusBannerXBinding.bind(it)
             }
-            val contextual_module_widget = (ViewBindings.a(R.id.contextual_module_widget, content) as ContextualModuleWidget?) ?: throw missingView(content, R.id.contextual_module_widget)
-            val coupon_carousel_container = (ViewBindings.a(R.id.coupon_carousel_container, content) as View?) ?: throw missingView(content, R.id.coupon_carousel_container)
+            val contextual_module_widget = (ViewBindings.findChildViewById(content, R.id.contextual_module_widget) as ContextualModuleWidget?) ?: throw missingView(content, R.id.contextual_module_widget)
+            val coupon_carousel_container = (ViewBindings.findChildViewById(content, R.id.coupon_carousel_container) as View?) ?: throw missingView(content, R.id.coupon_carousel_container)
             val couponCarouselBinding = coupon_carousel_container.let {
                 CouponCarouselBinding.bind(it)
             }
-            val in_store_services = (ViewBindings.a(R.id.in_store_services, content) as LinearLayout?) ?: throw missingView(content, R.id.in_store_services)
-            val include_doa = (ViewBindings.a(R.id.include_doa, content) as View?) ?: throw missingView(content, R.id.include_doa)
+            val in_store_services = (ViewBindings.findChildViewById(content, R.id.in_store_services) as LinearLayout?) ?: throw missingView(content, R.id.in_store_services)
+            val include_doa = (ViewBindings.findChildViewById(content, R.id.include_doa) as View?) ?: throw missingView(content, R.id.include_doa)
             // The included root is itself the layout's top-level view. The cast below assumes a
             // ConstraintLayout and throws ClassCastException for any other type.
             val cardDeliOrderAheadHomepageComponentBinding = include_doa.let { doa ->
-                val iv_doa_logo = (ViewBindings.a(R.id.iv_doa_logo, doa) as ImageView?) ?: throw missingView(doa, R.id.iv_doa_logo)
+                val iv_doa_logo = (ViewBindings.findChildViewById(doa, R.id.iv_doa_logo) as ImageView?) ?: throw missingView(doa, R.id.iv_doa_logo)
                 // The same view fills two constructor slots, the binding root and the component
                 // container, because the include tag replaces the layout's own root.
                 val doaRoot = doa as ConstraintLayout
-                val tv_deli_order_ahead = (ViewBindings.a(R.id.tv_deli_order_ahead, doa) as TextView?) ?: throw missingView(doa, R.id.tv_deli_order_ahead)
-                val tv_doa_description = (ViewBindings.a(R.id.tv_doa_description, doa) as TextView?) ?: throw missingView(doa, R.id.tv_doa_description)
+                val tv_deli_order_ahead = (ViewBindings.findChildViewById(doa, R.id.tv_deli_order_ahead) as TextView?) ?: throw missingView(doa, R.id.tv_deli_order_ahead)
+                val tv_doa_description = (ViewBindings.findChildViewById(doa, R.id.tv_doa_description) as TextView?) ?: throw missingView(doa, R.id.tv_doa_description)
                 // iv_doa_logo must still exist even though it is not passed on. Removing it from
                 // the layout fails binding here.
                 CardDeliOrderAheadHomepageComponentBinding(
@@ -124,16 +124,16 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                     tv_doa_description
                 )
             }
-            val include_hero_banner = (ViewBindings.a(R.id.include_hero_banner, content) as View?) ?: throw missingView(content, R.id.include_hero_banner)
+            val include_hero_banner = (ViewBindings.findChildViewById(content, R.id.include_hero_banner) as View?) ?: throw missingView(content, R.id.include_hero_banner)
             // Nesting goes three levels deep here: content, then hero banner, then progress
             // layout. A missing id at any level reports the immediate parent's resource name.
             val carouselHeroBannerBinding = include_hero_banner.let { heroBanner ->
-                val banner_progress_layout = (ViewBindings.a(R.id.banner_progress_layout, heroBanner) as View?) ?: throw missingView(heroBanner, R.id.banner_progress_layout)
+                val banner_progress_layout = (ViewBindings.findChildViewById(heroBanner, R.id.banner_progress_layout) as View?) ?: throw missingView(heroBanner, R.id.banner_progress_layout)
                 // The progress include must be a ConstraintLayout, or the cast in the constructor
                 // call throws.
                 val heroBannerProgressBinding = banner_progress_layout.let { progressLayout ->
-                    val banner_progress = (ViewBindings.a(R.id.banner_progress, progressLayout) as ProgressBar?) ?: throw missingView(progressLayout, R.id.banner_progress)
-                    val btn_play_pause = (ViewBindings.a(R.id.btn_play_pause, progressLayout) as ImageView?) ?: throw missingView(progressLayout, R.id.btn_play_pause)
+                    val banner_progress = (ViewBindings.findChildViewById(progressLayout, R.id.banner_progress) as ProgressBar?) ?: throw missingView(progressLayout, R.id.banner_progress)
+                    val btn_play_pause = (ViewBindings.findChildViewById(progressLayout, R.id.btn_play_pause) as ImageView?) ?: throw missingView(progressLayout, R.id.btn_play_pause)
                     HeroBannerProgressBinding(
                         progressLayout as ConstraintLayout,
                         banner_progress,
@@ -141,15 +141,15 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                     )
                 }
                 val heroBannerRoot = heroBanner as ConstraintLayout
-                val hero_banner_group = (ViewBindings.a(R.id.hero_banner_group, heroBanner) as Group?) ?: throw missingView(heroBanner, R.id.hero_banner_group)
-                val hero_banner_pager = (ViewBindings.a(R.id.hero_banner_pager, heroBanner) as ViewPager2?) ?: throw missingView(heroBanner, R.id.hero_banner_pager)
-                val ic_hero_banner_next = (ViewBindings.a(R.id.ic_hero_banner_next, heroBanner) as ImageButton?) ?: throw missingView(heroBanner, R.id.ic_hero_banner_next)
-                val ic_hero_banner_previous = (ViewBindings.a(R.id.ic_hero_banner_previous, heroBanner) as ImageButton?) ?: throw missingView(heroBanner, R.id.ic_hero_banner_previous)
+                val hero_banner_group = (ViewBindings.findChildViewById(heroBanner, R.id.hero_banner_group) as Group?) ?: throw missingView(heroBanner, R.id.hero_banner_group)
+                val hero_banner_pager = (ViewBindings.findChildViewById(heroBanner, R.id.hero_banner_pager) as ViewPager2?) ?: throw missingView(heroBanner, R.id.hero_banner_pager)
+                val ic_hero_banner_next = (ViewBindings.findChildViewById(heroBanner, R.id.ic_hero_banner_next) as ImageButton?) ?: throw missingView(heroBanner, R.id.ic_hero_banner_next)
+                val ic_hero_banner_previous = (ViewBindings.findChildViewById(heroBanner, R.id.ic_hero_banner_previous) as ImageButton?) ?: throw missingView(heroBanner, R.id.ic_hero_banner_previous)
                 // next_previous_selector_guideline is required to exist even though the binding
                 // does not keep it.
-                val next_previous_selector_guideline = (ViewBindings.a(R.id.next_previous_selector_guideline, heroBanner) as Guideline?) ?: throw missingView(heroBanner, R.id.next_previous_selector_guideline)
-                val progressBar_hero_banner = (ViewBindings.a(R.id.progressBar_hero_banner, heroBanner) as ContentLoadingProgressBar?) ?: throw missingView(heroBanner, R.id.progressBar_hero_banner)
-                val tab_layout = (ViewBindings.a(R.id.tab_layout, heroBanner) as TabLayout?) ?: throw missingView(heroBanner, R.id.tab_layout)
+                val next_previous_selector_guideline = (ViewBindings.findChildViewById(heroBanner, R.id.next_previous_selector_guideline) as Guideline?) ?: throw missingView(heroBanner, R.id.next_previous_selector_guideline)
+                val progressBar_hero_banner = (ViewBindings.findChildViewById(heroBanner, R.id.progressBar_hero_banner) as ContentLoadingProgressBar?) ?: throw missingView(heroBanner, R.id.progressBar_hero_banner)
+                val tab_layout = (ViewBindings.findChildViewById(heroBanner, R.id.tab_layout) as TabLayout?) ?: throw missingView(heroBanner, R.id.tab_layout)
                 // heroBannerRoot appears twice, once as the root and once as the container slot.
                 CarouselHeroBannerBinding(
                     heroBannerRoot,
@@ -163,14 +163,14 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                     tab_layout
                 )
             }
-            val include_in_store_self_checkout = (ViewBindings.a(R.id.include_in_store_self_checkout, content) as View?) ?: throw missingView(content, R.id.include_in_store_self_checkout)
+            val include_in_store_self_checkout = (ViewBindings.findChildViewById(content, R.id.include_in_store_self_checkout) as View?) ?: throw missingView(content, R.id.include_in_store_self_checkout)
             // This block follows the same shape as the deli card. The logo is required to exist
             // but is not stored, and the root is reused as the container.
             val cardInStoreSelfCheckoutHomepageComponentBinding = include_in_store_self_checkout.let { selfCheckout ->
-                val iv_in_store_self_checkout_logo = (ViewBindings.a(R.id.iv_in_store_self_checkout_logo, selfCheckout) as ImageView?) ?: throw missingView(selfCheckout, R.id.iv_in_store_self_checkout_logo)
+                val iv_in_store_self_checkout_logo = (ViewBindings.findChildViewById(selfCheckout, R.id.iv_in_store_self_checkout_logo) as ImageView?) ?: throw missingView(selfCheckout, R.id.iv_in_store_self_checkout_logo)
                 val selfCheckoutRoot = selfCheckout as ConstraintLayout
-                val tv_in_store_self_checkout = (ViewBindings.a(R.id.tv_in_store_self_checkout, selfCheckout) as TextView?) ?: throw missingView(selfCheckout, R.id.tv_in_store_self_checkout)
-                val tv_in_store_self_checkout_description = (ViewBindings.a(R.id.tv_in_store_self_checkout_description, selfCheckout) as TextView?) ?: throw missingView(selfCheckout, R.id.tv_in_store_self_checkout_description)
+                val tv_in_store_self_checkout = (ViewBindings.findChildViewById(selfCheckout, R.id.tv_in_store_self_checkout) as TextView?) ?: throw missingView(selfCheckout, R.id.tv_in_store_self_checkout)
+                val tv_in_store_self_checkout_description = (ViewBindings.findChildViewById(selfCheckout, R.id.tv_in_store_self_checkout_description) as TextView?) ?: throw missingView(selfCheckout, R.id.tv_in_store_self_checkout_description)
                 CardInStoreSelfCheckoutHomepageComponentBinding(
                     selfCheckoutRoot,
                     selfCheckoutRoot,
@@ -178,23 +178,23 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                     tv_in_store_self_checkout_description
                 )
             }
-            val include_past_purchases_carousel = (ViewBindings.a(R.id.include_past_purchases_carousel, content) as View?) ?: throw missingView(content, R.id.include_past_purchases_carousel)
+            val include_past_purchases_carousel = (ViewBindings.findChildViewById(content, R.id.include_past_purchases_carousel) as View?) ?: throw missingView(content, R.id.include_past_purchases_carousel)
             // The past-purchases include repeats include_technical_issue_box, and shop-and-earn
             // does the same. Each lookup is scoped to its own parent, so the two never resolve to
             // each other.
             val pastPurchaseCarouselBinding = include_past_purchases_carousel.let { pastPurchases ->
-                val include_technical_issue_box = (ViewBindings.a(R.id.include_technical_issue_box, pastPurchases) as View?) ?: throw missingView(pastPurchases, R.id.include_technical_issue_box)
+                val include_technical_issue_box = (ViewBindings.findChildViewById(pastPurchases, R.id.include_technical_issue_box) as View?) ?: throw missingView(pastPurchases, R.id.include_technical_issue_box)
                 // This block only enforces presence and type. A missing icon or message, or a root
                 // that is not a ConstraintLayout, throws, but nothing is kept.
                 include_technical_issue_box.let { issueBox ->
-                    val ic_alert = (ViewBindings.a(R.id.ic_alert, issueBox) as AppCompatImageView?) ?: throw missingView(issueBox, R.id.ic_alert)
+                    val ic_alert = (ViewBindings.findChildViewById(issueBox, R.id.ic_alert) as AppCompatImageView?) ?: throw missingView(issueBox, R.id.ic_alert)
                     // This bare cast exists for its check. It throws ClassCastException when the
                     // include root is not a ConstraintLayout.
                     issueBox as ConstraintLayout
-                    val tv_past_purchases_technical_issue_msg = (ViewBindings.a(R.id.tv_past_purchases_technical_issue_msg, issueBox) as AppCompatTextView?) ?: throw missingView(issueBox, R.id.tv_past_purchases_technical_issue_msg)
+                    val tv_past_purchases_technical_issue_msg = (ViewBindings.findChildViewById(issueBox, R.id.tv_past_purchases_technical_issue_msg) as AppCompatTextView?) ?: throw missingView(issueBox, R.id.tv_past_purchases_technical_issue_msg)
                 }
                 val pastPurchasesRoot = pastPurchases as ConstraintLayout
-                val past_purchases_progress_bar = (ViewBindings.a(R.id.past_purchases_progress_bar, pastPurchases) as View?) ?: throw missingView(pastPurchases, R.id.past_purchases_progress_bar)
+                val past_purchases_progress_bar = (ViewBindings.findChildViewById(pastPurchases, R.id.past_purchases_progress_bar) as View?) ?: throw missingView(pastPurchases, R.id.past_purchases_progress_bar)
                 // The progress include root is the progress bar itself, so the same view is both
                 // root and bar.
                 val progressBarContentLoadingBinding = past_purchases_progress_bar.let {
@@ -204,9 +204,9 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                         it
                     )
                 }
-                val rv_past_purchases = (ViewBindings.a(R.id.rv_past_purchases, pastPurchases) as RecyclerView?) ?: throw missingView(pastPurchases, R.id.rv_past_purchases)
-                val tv_past_purchases_carousel_title = (ViewBindings.a(R.id.tv_past_purchases_carousel_title, pastPurchases) as TextView?) ?: throw missingView(pastPurchases, R.id.tv_past_purchases_carousel_title)
-                val tv_view_all_past_purchases = (ViewBindings.a(R.id.tv_view_all_past_purchases, pastPurchases) as Button?) ?: throw missingView(pastPurchases, R.id.tv_view_all_past_purchases)
+                val rv_past_purchases = (ViewBindings.findChildViewById(pastPurchases, R.id.rv_past_purchases) as RecyclerView?) ?: throw missingView(pastPurchases, R.id.rv_past_purchases)
+                val tv_past_purchases_carousel_title = (ViewBindings.findChildViewById(pastPurchases, R.id.tv_past_purchases_carousel_title) as TextView?) ?: throw missingView(pastPurchases, R.id.tv_past_purchases_carousel_title)
+                val tv_view_all_past_purchases = (ViewBindings.findChildViewById(pastPurchases, R.id.tv_view_all_past_purchases) as Button?) ?: throw missingView(pastPurchases, R.id.tv_view_all_past_purchases)
                 PastPurchaseCarouselBinding(
                     pastPurchasesRoot,
                     pastPurchasesRoot,
@@ -216,32 +216,32 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                     tv_view_all_past_purchases
                 )
             }
-            val include_reward_authenticated = (ViewBindings.a(R.id.include_reward_authenticated, content) as View?) ?: throw missingView(content, R.id.include_reward_authenticated)
+            val include_reward_authenticated = (ViewBindings.findChildViewById(content, R.id.include_reward_authenticated) as View?) ?: throw missingView(content, R.id.include_reward_authenticated)
             // All listed children must be present, but only a subset goes into
             // CardAuthenticatedBinding. Deleting any of the unpassed ids, such as img_ytd_savings
             // or layout_savings, still breaks binding.
             val cardAuthenticatedBinding = include_reward_authenticated.let { rewardAuthenticated ->
-                val cardAuthenticated = (ViewBindings.a(R.id.cardAuthenticated, rewardAuthenticated) as CardView?) ?: throw missingView(rewardAuthenticated, R.id.cardAuthenticated)
-                val component_guideline = (ViewBindings.a(R.id.component_guideline, rewardAuthenticated) as Guideline?) ?: throw missingView(rewardAuthenticated, R.id.component_guideline)
-                val img_clipped_coupon = (ViewBindings.a(R.id.img_clipped_coupon, rewardAuthenticated) as AppCompatImageView?) ?: throw missingView(rewardAuthenticated, R.id.img_clipped_coupon)
-                val img_reward_logo = (ViewBindings.a(R.id.img_reward_logo, rewardAuthenticated) as AppCompatImageView?) ?: throw missingView(rewardAuthenticated, R.id.img_reward_logo)
-                val img_ytd_savings = (ViewBindings.a(R.id.img_ytd_savings, rewardAuthenticated) as AppCompatImageView?) ?: throw missingView(rewardAuthenticated, R.id.img_ytd_savings)
-                val layout_clipped_coupons = (ViewBindings.a(R.id.layout_clipped_coupons, rewardAuthenticated) as ConstraintLayout?) ?: throw missingView(rewardAuthenticated, R.id.layout_clipped_coupons)
-                val layout_savings = (ViewBindings.a(R.id.layout_savings, rewardAuthenticated) as ConstraintLayout?) ?: throw missingView(rewardAuthenticated, R.id.layout_savings)
-                val layout_shop_earn = (ViewBindings.a(R.id.layout_shop_earn, rewardAuthenticated) as ConstraintLayout?) ?: throw missingView(rewardAuthenticated, R.id.layout_shop_earn)
-                val tv_clipped_coupon = (ViewBindings.a(R.id.tv_clipped_coupon, rewardAuthenticated) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_clipped_coupon)
-                val tv_clipped_coupon_value = (ViewBindings.a(R.id.tv_clipped_coupon_value, rewardAuthenticated) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_clipped_coupon_value)
-                val tv_earn_up_to = (ViewBindings.a(R.id.tv_earn_up_to, rewardAuthenticated) as TextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_earn_up_to)
-                val tv_hug = (ViewBindings.a(R.id.tv_hug, rewardAuthenticated) as TextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_hug)
-                val tv_my_choice = (ViewBindings.a(R.id.tv_my_choice, rewardAuthenticated) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_my_choice)
-                val tv_my_point = (ViewBindings.a(R.id.tv_my_point, rewardAuthenticated) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_my_point)
-                val tv_offer_unactivate = (ViewBindings.a(R.id.tv_offer_unactivate, rewardAuthenticated) as TextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_offer_unactivate)
-                val tv_point = (ViewBindings.a(R.id.tv_point, rewardAuthenticated) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_point)
-                val tv_reward_widget_desc = (ViewBindings.a(R.id.tv_reward_widget_desc, rewardAuthenticated) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_reward_widget_desc)
-                val tv_this_month = (ViewBindings.a(R.id.tv_this_month, rewardAuthenticated) as TextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_this_month)
-                val tv_view_all_reward = (ViewBindings.a(R.id.tv_view_all_reward, rewardAuthenticated) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_view_all_reward)
-                val tv_ytd_savings = (ViewBindings.a(R.id.tv_ytd_savings, rewardAuthenticated) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_ytd_savings)
-                val tv_ytd_savings_value = (ViewBindings.a(R.id.tv_ytd_savings_value, rewardAuthenticated) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_ytd_savings_value)
+                val cardAuthenticated = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.cardAuthenticated) as CardView?) ?: throw missingView(rewardAuthenticated, R.id.cardAuthenticated)
+                val component_guideline = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.component_guideline) as Guideline?) ?: throw missingView(rewardAuthenticated, R.id.component_guideline)
+                val img_clipped_coupon = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.img_clipped_coupon) as AppCompatImageView?) ?: throw missingView(rewardAuthenticated, R.id.img_clipped_coupon)
+                val img_reward_logo = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.img_reward_logo) as AppCompatImageView?) ?: throw missingView(rewardAuthenticated, R.id.img_reward_logo)
+                val img_ytd_savings = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.img_ytd_savings) as AppCompatImageView?) ?: throw missingView(rewardAuthenticated, R.id.img_ytd_savings)
+                val layout_clipped_coupons = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.layout_clipped_coupons) as ConstraintLayout?) ?: throw missingView(rewardAuthenticated, R.id.layout_clipped_coupons)
+                val layout_savings = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.layout_savings) as ConstraintLayout?) ?: throw missingView(rewardAuthenticated, R.id.layout_savings)
+                val layout_shop_earn = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.layout_shop_earn) as ConstraintLayout?) ?: throw missingView(rewardAuthenticated, R.id.layout_shop_earn)
+                val tv_clipped_coupon = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_clipped_coupon) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_clipped_coupon)
+                val tv_clipped_coupon_value = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_clipped_coupon_value) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_clipped_coupon_value)
+                val tv_earn_up_to = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_earn_up_to) as TextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_earn_up_to)
+                val tv_hug = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_hug) as TextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_hug)
+                val tv_my_choice = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_my_choice) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_my_choice)
+                val tv_my_point = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_my_point) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_my_point)
+                val tv_offer_unactivate = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_offer_unactivate) as TextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_offer_unactivate)
+                val tv_point = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_point) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_point)
+                val tv_reward_widget_desc = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_reward_widget_desc) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_reward_widget_desc)
+                val tv_this_month = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_this_month) as TextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_this_month)
+                val tv_view_all_reward = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_view_all_reward) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_view_all_reward)
+                val tv_ytd_savings = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_ytd_savings) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_ytd_savings)
+                val tv_ytd_savings_value = (ViewBindings.findChildViewById(rewardAuthenticated, R.id.tv_ytd_savings_value) as AppCompatTextView?) ?: throw missingView(rewardAuthenticated, R.id.tv_ytd_savings_value)
                 // Argument order must match the binding's constructor, and it is positional, not
                 // by name.
                 CardAuthenticatedBinding(
@@ -260,21 +260,21 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                     tv_ytd_savings
                 )
             }
-            val include_reward_legacy = (ViewBindings.a(R.id.include_reward_legacy, content) as View?) ?: throw missingView(content, R.id.include_reward_legacy)
+            val include_reward_legacy = (ViewBindings.findChildViewById(content, R.id.include_reward_legacy) as View?) ?: throw missingView(content, R.id.include_reward_legacy)
             // The legacy card's root must be a MaterialCardView. The bare cast enforces this
             // before any child lookup runs.
             val cardRewardLegacyBinding = include_reward_legacy.let {
                 it as MaterialCardView
-                val legacy_gntl = (ViewBindings.a(R.id.legacy_gntl, it) as View?) ?: throw missingView(it, R.id.legacy_gntl)
+                val legacy_gntl = (ViewBindings.findChildViewById(it, R.id.legacy_gntl) as View?) ?: throw missingView(it, R.id.legacy_gntl)
                 // The gntl and stsh sub-layouts use the same child ids. Scoping each lookup to
                 // gntl or stsh keeps them apart.
                 val cardRewardLegacyGntlBinding = legacy_gntl.let { gntl ->
-                    val ivRewardLogo = (ViewBindings.a(R.id.ivRewardLogo, gntl) as ImageView?) ?: throw missingView(gntl, R.id.ivRewardLogo)
+                    val ivRewardLogo = (ViewBindings.findChildViewById(gntl, R.id.ivRewardLogo) as ImageView?) ?: throw missingView(gntl, R.id.ivRewardLogo)
                     val gntlRoot = gntl as ConstraintLayout
-                    val tv_legacy_point = (ViewBindings.a(R.id.tv_legacy_point, gntl) as TextView?) ?: throw missingView(gntl, R.id.tv_legacy_point)
-                    val tv_off_per_gallon_gas = (ViewBindings.a(R.id.tv_off_per_gallon_gas, gntl) as TextView?) ?: throw missingView(gntl, R.id.tv_off_per_gallon_gas)
-                    val tvTitle = (ViewBindings.a(R.id.tvTitle, gntl) as TextView?) ?: throw missingView(gntl, R.id.tvTitle)
-                    val tv_zero_reward_point = (ViewBindings.a(R.id.tv_zero_reward_point, gntl) as AppCompatTextView?) ?: throw missingView(gntl, R.id.tv_zero_reward_point)
+                    val tv_legacy_point = (ViewBindings.findChildViewById(gntl, R.id.tv_legacy_point) as TextView?) ?: throw missingView(gntl, R.id.tv_legacy_point)
+                    val tv_off_per_gallon_gas = (ViewBindings.findChildViewById(gntl, R.id.tv_off_per_gallon_gas) as TextView?) ?: throw missingView(gntl, R.id.tv_off_per_gallon_gas)
+                    val tvTitle = (ViewBindings.findChildViewById(gntl, R.id.tvTitle) as TextView?) ?: throw missingView(gntl, R.id.tvTitle)
+                    val tv_zero_reward_point = (ViewBindings.findChildViewById(gntl, R.id.tv_zero_reward_point) as AppCompatTextView?) ?: throw missingView(gntl, R.id.tv_zero_reward_point)
                     CardRewardLegacyGntlBinding(
                         gntlRoot,
                         tv_legacy_point,
@@ -285,14 +285,14 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                 }
                 // This block mirrors the gntl block: it uses the same ids under a different parent
                 // and the same required logo that is not stored.
-                val legacy_stsh = (ViewBindings.a(R.id.legacy_stsh, it) as View?) ?: throw missingView(it, R.id.legacy_stsh)
+                val legacy_stsh = (ViewBindings.findChildViewById(it, R.id.legacy_stsh) as View?) ?: throw missingView(it, R.id.legacy_stsh)
                 val cardRewardLegacyStshBinding = legacy_stsh.let { stsh ->
-                    val ivRewardLogo = (ViewBindings.a(R.id.ivRewardLogo, stsh) as ImageView?) ?: throw missingView(stsh, R.id.ivRewardLogo)
+                    val ivRewardLogo = (ViewBindings.findChildViewById(stsh, R.id.ivRewardLogo) as ImageView?) ?: throw missingView(stsh, R.id.ivRewardLogo)
                     val stshRoot = stsh as ConstraintLayout
-                    val tv_legacy_point = (ViewBindings.a(R.id.tv_legacy_point, stsh) as TextView?) ?: throw missingView(stsh, R.id.tv_legacy_point)
-                    val tv_off_per_gallon_gas = (ViewBindings.a(R.id.tv_off_per_gallon_gas, stsh) as TextView?) ?: throw missingView(stsh, R.id.tv_off_per_gallon_gas)
-                    val tvTitle = (ViewBindings.a(R.id.tvTitle, stsh) as TextView?) ?: throw missingView(stsh, R.id.tvTitle)
-                    val tv_zero_reward_point = (ViewBindings.a(R.id.tv_zero_reward_point, stsh) as AppCompatTextView?) ?: throw missingView(stsh, R.id.tv_zero_reward_point)
+                    val tv_legacy_point = (ViewBindings.findChildViewById(stsh, R.id.tv_legacy_point) as TextView?) ?: throw missingView(stsh, R.id.tv_legacy_point)
+                    val tv_off_per_gallon_gas = (ViewBindings.findChildViewById(stsh, R.id.tv_off_per_gallon_gas) as TextView?) ?: throw missingView(stsh, R.id.tv_off_per_gallon_gas)
+                    val tvTitle = (ViewBindings.findChildViewById(stsh, R.id.tvTitle) as TextView?) ?: throw missingView(stsh, R.id.tvTitle)
+                    val tv_zero_reward_point = (ViewBindings.findChildViewById(stsh, R.id.tv_zero_reward_point) as AppCompatTextView?) ?: throw missingView(stsh, R.id.tv_zero_reward_point)
                     CardRewardLegacyStshBinding(
                         stshRoot,
                         tv_legacy_point,
@@ -307,23 +307,23 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                     cardRewardLegacyStshBinding
                 )
             }
-            val include_unauthenticated = (ViewBindings.a(R.id.include_unauthenticated, content) as View?) ?: throw missingView(content, R.id.include_unauthenticated)
+            val include_unauthenticated = (ViewBindings.findChildViewById(content, R.id.include_unauthenticated) as View?) ?: throw missingView(content, R.id.include_unauthenticated)
             // component_layout is both root and container. btn_join is typed only as TextView, so
             // any TextView subclass in the layout satisfies it.
             val cardUnauthenticatedBinding = include_unauthenticated.let { unauthenticated ->
-                val btn_join = (ViewBindings.a(R.id.btn_join, unauthenticated) as TextView?) ?: throw missingView(unauthenticated, R.id.btn_join)
+                val btn_join = (ViewBindings.findChildViewById(unauthenticated, R.id.btn_join) as TextView?) ?: throw missingView(unauthenticated, R.id.btn_join)
                 // img_reward_logo and tv_reward_widget_desc are only checked for presence here.
                 // Note that the authenticated card looks up the same ids under its own parent.
-                val img_reward_logo = (ViewBindings.a(R.id.img_reward_logo, unauthenticated) as ImageView?) ?: throw missingView(unauthenticated, R.id.img_reward_logo)
+                val img_reward_logo = (ViewBindings.findChildViewById(unauthenticated, R.id.img_reward_logo) as ImageView?) ?: throw missingView(unauthenticated, R.id.img_reward_logo)
                 val component_layout = unauthenticated as MaterialCardView
-                val tv_reward_widget_desc = (ViewBindings.a(R.id.tv_reward_widget_desc, unauthenticated) as AppCompatTextView?) ?: throw missingView(unauthenticated, R.id.tv_reward_widget_desc)
+                val tv_reward_widget_desc = (ViewBindings.findChildViewById(unauthenticated, R.id.tv_reward_widget_desc) as AppCompatTextView?) ?: throw missingView(unauthenticated, R.id.tv_reward_widget_desc)
                 CardUnauthenticatedBinding(
                     component_layout,
                     btn_join,
                     component_layout
                 )
             }
-            val include_update_service_progress_bar = (ViewBindings.a(R.id.include_update_service_progress_bar, content) as View?) ?: throw missingView(content, R.id.include_update_service_progress_bar)
+            val include_update_service_progress_bar = (ViewBindings.findChildViewById(content, R.id.include_update_service_progress_bar) as View?) ?: throw missingView(content, R.id.include_update_service_progress_bar)
             // This include is a bare ContentLoadingProgressBar, so the same view fills both
             // constructor slots.
             val progressBarContentLoadingBinding = include_update_service_progress_bar.let {
@@ -333,20 +333,20 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                     progress
                 )
             }
-            val include_weekly_ad = (ViewBindings.a(R.id.include_weekly_ad, content) as View?) ?: throw missingView(content, R.id.include_weekly_ad)
+            val include_weekly_ad = (ViewBindings.findChildViewById(content, R.id.include_weekly_ad) as View?) ?: throw missingView(content, R.id.include_weekly_ad)
             // Both the multiple and single variants are required together under the weekly-ad
             // card. A layout holding only one of them fails to bind.
             val cardWeeklyAdHomepageComponentBinding = include_weekly_ad.let { weeklyAd ->
-                val include_weekly_ad_multiple = (ViewBindings.a(R.id.include_weekly_ad_multiple, weeklyAd) as View?) ?: throw missingView(weeklyAd, R.id.include_weekly_ad_multiple)
+                val include_weekly_ad_multiple = (ViewBindings.findChildViewById(weeklyAd, R.id.include_weekly_ad_multiple) as View?) ?: throw missingView(weeklyAd, R.id.include_weekly_ad_multiple)
                 // banner_layout and iv_weekly_ad must exist but are not kept. innerLayout comes
                 // from layout_weekly_ad_component, while outerLayout is the card root.
                 val cardWeeklyMultipleAdHomepageComponentBinding = include_weekly_ad_multiple.let { multiple ->
-                    val banner_layout = (ViewBindings.a(R.id.banner_layout, multiple) as ConstraintLayout?) ?: throw missingView(multiple, R.id.banner_layout)
-                    val iv_weekly_ad = (ViewBindings.a(R.id.iv_weekly_ad, multiple) as ImageView?) ?: throw missingView(multiple, R.id.iv_weekly_ad)
-                    val innerLayout = (ViewBindings.a(R.id.layout_weekly_ad_component, multiple) as ConstraintLayout?) ?: throw missingView(multiple, R.id.layout_weekly_ad_component)
-                    val rv_weekly_ad_home = (ViewBindings.a(R.id.rv_weekly_ad_home, multiple) as RecyclerView?) ?: throw missingView(multiple, R.id.rv_weekly_ad_home)
-                    val tv_weekly_ad = (ViewBindings.a(R.id.tv_weekly_ad, multiple) as TextView?) ?: throw missingView(multiple, R.id.tv_weekly_ad)
-                    val tv_weekly_ad_description = (ViewBindings.a(R.id.tv_weekly_ad_description, multiple) as TextView?) ?: throw missingView(multiple, R.id.tv_weekly_ad_description)
+                    val banner_layout = (ViewBindings.findChildViewById(multiple, R.id.banner_layout) as ConstraintLayout?) ?: throw missingView(multiple, R.id.banner_layout)
+                    val iv_weekly_ad = (ViewBindings.findChildViewById(multiple, R.id.iv_weekly_ad) as ImageView?) ?: throw missingView(multiple, R.id.iv_weekly_ad)
+                    val innerLayout = (ViewBindings.findChildViewById(multiple, R.id.layout_weekly_ad_component) as ConstraintLayout?) ?: throw missingView(multiple, R.id.layout_weekly_ad_component)
+                    val rv_weekly_ad_home = (ViewBindings.findChildViewById(multiple, R.id.rv_weekly_ad_home) as RecyclerView?) ?: throw missingView(multiple, R.id.rv_weekly_ad_home)
+                    val tv_weekly_ad = (ViewBindings.findChildViewById(multiple, R.id.tv_weekly_ad) as TextView?) ?: throw missingView(multiple, R.id.tv_weekly_ad)
+                    val tv_weekly_ad_description = (ViewBindings.findChildViewById(multiple, R.id.tv_weekly_ad_description) as TextView?) ?: throw missingView(multiple, R.id.tv_weekly_ad_description)
                     // The outer card cast happens after all child lookups, so a missing child is
                     // reported before a wrong root type is.
                     val outerLayout = multiple as MaterialCardView
@@ -358,15 +358,15 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                         tv_weekly_ad_description
                     )
                 }
-                val include_weekly_ad_single = (ViewBindings.a(R.id.include_weekly_ad_single, weeklyAd) as View?) ?: throw missingView(weeklyAd, R.id.include_weekly_ad_single)
+                val include_weekly_ad_single = (ViewBindings.findChildViewById(weeklyAd, R.id.include_weekly_ad_single) as View?) ?: throw missingView(weeklyAd, R.id.include_weekly_ad_single)
                 // Here iv_weekly_ad is looked up under single, independently of the multiple
                 // variant's copy with the same id.
                 val cardWeeklySingleAdHomepageComponentBinding = include_weekly_ad_single.let { single ->
-                    val iv_weekly_ad = (ViewBindings.a(R.id.iv_weekly_ad, single) as ImageView?) ?: throw missingView(single, R.id.iv_weekly_ad)
-                    val innerLayout = (ViewBindings.a(R.id.layout_weekly_ad_component, single) as ConstraintLayout?) ?: throw missingView(single, R.id.layout_weekly_ad_component)
-                    val tv_view_weekly_ad = (ViewBindings.a(R.id.tv_view_weekly_ad, single) as TextView?) ?: throw missingView(single, R.id.tv_view_weekly_ad)
-                    val tv_weekly_ad = (ViewBindings.a(R.id.tv_weekly_ad, single) as TextView?) ?: throw missingView(single, R.id.tv_weekly_ad)
-                    val tv_weekly_ad_description = (ViewBindings.a(R.id.tv_weekly_ad_description, single) as TextView?) ?: throw missingView(single, R.id.tv_weekly_ad_description)
+                    val iv_weekly_ad = (ViewBindings.findChildViewById(single, R.id.iv_weekly_ad) as ImageView?) ?: throw missingView(single, R.id.iv_weekly_ad)
+                    val innerLayout = (ViewBindings.findChildViewById(single, R.id.layout_weekly_ad_component) as ConstraintLayout?) ?: throw missingView(single, R.id.layout_weekly_ad_component)
+                    val tv_view_weekly_ad = (ViewBindings.findChildViewById(single, R.id.tv_view_weekly_ad) as TextView?) ?: throw missingView(single, R.id.tv_view_weekly_ad)
+                    val tv_weekly_ad = (ViewBindings.findChildViewById(single, R.id.tv_weekly_ad) as TextView?) ?: throw missingView(single, R.id.tv_weekly_ad)
+                    val tv_weekly_ad_description = (ViewBindings.findChildViewById(single, R.id.tv_weekly_ad_description) as TextView?) ?: throw missingView(single, R.id.tv_weekly_ad_description)
                     val outerLayout = single as MaterialCardView
                     CardWeeklySingleAdHomepageComponentBinding(
                         outerLayout,
@@ -385,50 +385,50 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
             // The content include root must be a FrameLayout. It is passed twice, as root and as
             // the container slot.
             val contentRoot = content as FrameLayout
-            val nestedScrollViewHome = (ViewBindings.a(R.id.nestedScrollViewHome, content) as NestedScrollView?) ?: throw missingView(content, R.id.nestedScrollViewHome)
-            val pdp_sponsored_suggestions_card = (ViewBindings.a(R.id.pdp_sponsored_suggestions_card, content) as View?) ?: throw missingView(content, R.id.pdp_sponsored_suggestions_card)
+            val nestedScrollViewHome = (ViewBindings.findChildViewById(content, R.id.nestedScrollViewHome) as NestedScrollView?) ?: throw missingView(content, R.id.nestedScrollViewHome)
+            val pdp_sponsored_suggestions_card = (ViewBindings.findChildViewById(content, R.id.pdp_sponsored_suggestions_card) as View?) ?: throw missingView(content, R.id.pdp_sponsored_suggestions_card)
             val pdpSponsoredSuggestionsCardBinding = pdp_sponsored_suggestions_card.let {
                 PdpSponsoredSuggestionsCardBinding.bind(it)
             }
-            val progress_bar_holder = (ViewBindings.a(R.id.progress_bar_holder, content) as ContentLoadingProgressBar?) ?: throw missingView(content, R.id.progress_bar_holder)
-            val rv_home_cms_large_tile = (ViewBindings.a(R.id.rv_home_cms_large_tile, content) as RecyclerView?) ?: throw missingView(content, R.id.rv_home_cms_large_tile)
-            val rv_home_cms_simple_tile = (ViewBindings.a(R.id.rv_home_cms_simple_tile, content) as RecyclerView?) ?: throw missingView(content, R.id.rv_home_cms_simple_tile)
-            val shop_and_earn_carousel_container = (ViewBindings.a(R.id.shop_and_earn_carousel_container, content) as View?) ?: throw missingView(content, R.id.shop_and_earn_carousel_container)
+            val progress_bar_holder = (ViewBindings.findChildViewById(content, R.id.progress_bar_holder) as ContentLoadingProgressBar?) ?: throw missingView(content, R.id.progress_bar_holder)
+            val rv_home_cms_large_tile = (ViewBindings.findChildViewById(content, R.id.rv_home_cms_large_tile) as RecyclerView?) ?: throw missingView(content, R.id.rv_home_cms_large_tile)
+            val rv_home_cms_simple_tile = (ViewBindings.findChildViewById(content, R.id.rv_home_cms_simple_tile) as RecyclerView?) ?: throw missingView(content, R.id.rv_home_cms_simple_tile)
+            val shop_and_earn_carousel_container = (ViewBindings.findChildViewById(content, R.id.shop_and_earn_carousel_container) as View?) ?: throw missingView(content, R.id.shop_and_earn_carousel_container)
             // Shop-and-earn requires the offer card, the technical-issue box, and the progress
             // bar. Only some of them are stored in the binding.
             val shopAndEarnCarouselBinding = shop_and_earn_carousel_container.let { shopAndEarn ->
-                val btn_see_all_shop_and_earn_offers = (ViewBindings.a(R.id.btn_see_all_shop_and_earn_offers, shopAndEarn) as MaterialButton?) ?: throw missingView(shopAndEarn, R.id.btn_see_all_shop_and_earn_offers)
-                val btn_view_all_offers = (ViewBindings.a(R.id.btn_view_all_offers, shopAndEarn) as AppCompatButton?) ?: throw missingView(shopAndEarn, R.id.btn_view_all_offers)
-                val card_offer_activation = (ViewBindings.a(R.id.card_offer_activation, shopAndEarn) as View?) ?: throw missingView(shopAndEarn, R.id.card_offer_activation)
+                val btn_see_all_shop_and_earn_offers = (ViewBindings.findChildViewById(shopAndEarn, R.id.btn_see_all_shop_and_earn_offers) as MaterialButton?) ?: throw missingView(shopAndEarn, R.id.btn_see_all_shop_and_earn_offers)
+                val btn_view_all_offers = (ViewBindings.findChildViewById(shopAndEarn, R.id.btn_view_all_offers) as AppCompatButton?) ?: throw missingView(shopAndEarn, R.id.btn_view_all_offers)
+                val card_offer_activation = (ViewBindings.findChildViewById(shopAndEarn, R.id.card_offer_activation) as View?) ?: throw missingView(shopAndEarn, R.id.card_offer_activation)
                 // Several offer-activation children are checked but dropped, and only the card and
                 // root are stored. The root also fills the container slot.
                 val offerActivateBinding = card_offer_activation.let { offerActivation ->
-                    val card_offer_activate = (ViewBindings.a(R.id.card_offer_activate, offerActivation) as MaterialCardView?) ?: throw missingView(offerActivation, R.id.card_offer_activate)
-                    val img_offer_activate = (ViewBindings.a(R.id.img_offer_activate, offerActivation) as AppCompatImageView?) ?: throw missingView(offerActivation, R.id.img_offer_activate)
-                    val img_offer_activate_blur = (ViewBindings.a(R.id.img_offer_activate_blur, offerActivation) as AppCompatImageView?) ?: throw missingView(offerActivation, R.id.img_offer_activate_blur)
+                    val card_offer_activate = (ViewBindings.findChildViewById(offerActivation, R.id.card_offer_activate) as MaterialCardView?) ?: throw missingView(offerActivation, R.id.card_offer_activate)
+                    val img_offer_activate = (ViewBindings.findChildViewById(offerActivation, R.id.img_offer_activate) as AppCompatImageView?) ?: throw missingView(offerActivation, R.id.img_offer_activate)
+                    val img_offer_activate_blur = (ViewBindings.findChildViewById(offerActivation, R.id.img_offer_activate_blur) as AppCompatImageView?) ?: throw missingView(offerActivation, R.id.img_offer_activate_blur)
                     val offerActivationRoot = offerActivation as ConstraintLayout
-                    val tv_offer_activate = (ViewBindings.a(R.id.tv_offer_activate, offerActivation) as AppCompatTextView?) ?: throw missingView(offerActivation, R.id.tv_offer_activate)
-                    val tv_offer_activate_sub_title = (ViewBindings.a(R.id.tv_offer_activate_sub_title, offerActivation) as AppCompatTextView?) ?: throw missingView(offerActivation, R.id.tv_offer_activate_sub_title)
-                    val tv_offer_activate_title = (ViewBindings.a(R.id.tv_offer_activate_title, offerActivation) as AppCompatTextView?) ?: throw missingView(offerActivation, R.id.tv_offer_activate_title)
+                    val tv_offer_activate = (ViewBindings.findChildViewById(offerActivation, R.id.tv_offer_activate) as AppCompatTextView?) ?: throw missingView(offerActivation, R.id.tv_offer_activate)
+                    val tv_offer_activate_sub_title = (ViewBindings.findChildViewById(offerActivation, R.id.tv_offer_activate_sub_title) as AppCompatTextView?) ?: throw missingView(offerActivation, R.id.tv_offer_activate_sub_title)
+                    val tv_offer_activate_title = (ViewBindings.findChildViewById(offerActivation, R.id.tv_offer_activate_title) as AppCompatTextView?) ?: throw missingView(offerActivation, R.id.tv_offer_activate_title)
                     OfferActivateBinding(
                         offerActivationRoot,
                         card_offer_activate,
                         offerActivationRoot
                     )
                 }
-                val include_technical_issue_box = (ViewBindings.a(R.id.include_technical_issue_box, shopAndEarn) as View?) ?: throw missingView(shopAndEarn, R.id.include_technical_issue_box)
+                val include_technical_issue_box = (ViewBindings.findChildViewById(shopAndEarn, R.id.include_technical_issue_box) as View?) ?: throw missingView(shopAndEarn, R.id.include_technical_issue_box)
                 // The result of this bind is discarded. It runs for the checks the generated bind
                 // performs on the message box.
                 include_technical_issue_box.let {
                     CouponNotLoadMsgBoxBinding.bind(it)
                 }
                 val shopAndEarnRoot = shopAndEarn as ConstraintLayout
-                val rv_shop_and_earn_offers = (ViewBindings.a(R.id.rv_shop_and_earn_offers, shopAndEarn) as RecyclerView?) ?: throw missingView(shopAndEarn, R.id.rv_shop_and_earn_offers)
-                val shop_and_earn_progress_bar = (ViewBindings.a(R.id.shop_and_earn_progress_bar, shopAndEarn) as View?) ?: throw missingView(shopAndEarn, R.id.shop_and_earn_progress_bar)
+                val rv_shop_and_earn_offers = (ViewBindings.findChildViewById(shopAndEarn, R.id.rv_shop_and_earn_offers) as RecyclerView?) ?: throw missingView(shopAndEarn, R.id.rv_shop_and_earn_offers)
+                val shop_and_earn_progress_bar = (ViewBindings.findChildViewById(shopAndEarn, R.id.shop_and_earn_progress_bar) as View?) ?: throw missingView(shopAndEarn, R.id.shop_and_earn_progress_bar)
                 // This cast throws ClassCastException if the view is not a
                 // ContentLoadingProgressBar. The bar is not stored.
                 shop_and_earn_progress_bar as ContentLoadingProgressBar
-                val tv_shop_and_earn_carousel_title = (ViewBindings.a(R.id.tv_shop_and_earn_carousel_title, shopAndEarn) as TextView?) ?: throw missingView(shopAndEarn, R.id.tv_shop_and_earn_carousel_title)
+                val tv_shop_and_earn_carousel_title = (ViewBindings.findChildViewById(shopAndEarn, R.id.tv_shop_and_earn_carousel_title) as TextView?) ?: throw missingView(shopAndEarn, R.id.tv_shop_and_earn_carousel_title)
                 ShopAndEarnCarouselBinding(
                     shopAndEarnRoot,
                     btn_see_all_shop_and_earn_offers,
@@ -438,25 +438,25 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                     tv_shop_and_earn_carousel_title
                 )
             }
-            val shop_and_earn_offer_expire_reminder = (ViewBindings.a(R.id.shop_and_earn_offer_expire_reminder, content) as View?) ?: throw missingView(content, R.id.shop_and_earn_offer_expire_reminder)
+            val shop_and_earn_offer_expire_reminder = (ViewBindings.findChildViewById(content, R.id.shop_and_earn_offer_expire_reminder) as View?) ?: throw missingView(content, R.id.shop_and_earn_offer_expire_reminder)
             // This reminder card requires fourteen children, but the binding receives only nine of
             // them plus the root. center_guide, details_container, earn_text,
             // txt_all_offers_expire and txt_dont_wait must still be present.
             val shopAndEarnOfferExpiryReminderBinding = shop_and_earn_offer_expire_reminder.let {
-                val amount_spent = (ViewBindings.a(R.id.amount_spent, it) as AppCompatTextView?) ?: throw missingView(it, R.id.amount_spent)
-                val amount_spent_progress = (ViewBindings.a(R.id.amount_spent_progress, it) as LinearProgressIndicator?) ?: throw missingView(it, R.id.amount_spent_progress)
-                val btn_see_all_offers = (ViewBindings.a(R.id.btn_see_all_offers, it) as MaterialButton?) ?: throw missingView(it, R.id.btn_see_all_offers)
-                val btn_shop_qualify_products = (ViewBindings.a(R.id.btn_shop_qualify_products, it) as MaterialButton?) ?: throw missingView(it, R.id.btn_shop_qualify_products)
-                val center_guide = (ViewBindings.a(R.id.center_guide, it) as Guideline?) ?: throw missingView(it, R.id.center_guide)
-                val details_container = (ViewBindings.a(R.id.details_container, it) as ConstraintLayout?) ?: throw missingView(it, R.id.details_container)
-                val earn_amount = (ViewBindings.a(R.id.earn_amount, it) as AppCompatTextView?) ?: throw missingView(it, R.id.earn_amount)
-                val earn_text = (ViewBindings.a(R.id.earn_text, it) as AppCompatTextView?) ?: throw missingView(it, R.id.earn_text)
-                val img_shop_and_earn_offer_close = (ViewBindings.a(R.id.img_shop_and_earn_offer_close, it) as AppCompatImageView?) ?: throw missingView(it, R.id.img_shop_and_earn_offer_close)
-                val img_shop_and_earn_rewards = (ViewBindings.a(R.id.img_shop_and_earn_rewards, it) as AppCompatImageView?) ?: throw missingView(it, R.id.img_shop_and_earn_rewards)
-                val txt_all_offers_expire = (ViewBindings.a(R.id.txt_all_offers_expire, it) as AppCompatTextView?) ?: throw missingView(it, R.id.txt_all_offers_expire)
-                val txt_dont_wait = (ViewBindings.a(R.id.txt_dont_wait, it) as AppCompatTextView?) ?: throw missingView(it, R.id.txt_dont_wait)
-                val txt_offer_title = (ViewBindings.a(R.id.txt_offer_title, it) as AppCompatTextView?) ?: throw missingView(it, R.id.txt_offer_title)
-                val txt_your_are_only = (ViewBindings.a(R.id.txt_your_are_only, it) as AppCompatTextView?) ?: throw missingView(it, R.id.txt_your_are_only)
+                val amount_spent = (ViewBindings.findChildViewById(it, R.id.amount_spent) as AppCompatTextView?) ?: throw missingView(it, R.id.amount_spent)
+                val amount_spent_progress = (ViewBindings.findChildViewById(it, R.id.amount_spent_progress) as LinearProgressIndicator?) ?: throw missingView(it, R.id.amount_spent_progress)
+                val btn_see_all_offers = (ViewBindings.findChildViewById(it, R.id.btn_see_all_offers) as MaterialButton?) ?: throw missingView(it, R.id.btn_see_all_offers)
+                val btn_shop_qualify_products = (ViewBindings.findChildViewById(it, R.id.btn_shop_qualify_products) as MaterialButton?) ?: throw missingView(it, R.id.btn_shop_qualify_products)
+                val center_guide = (ViewBindings.findChildViewById(it, R.id.center_guide) as Guideline?) ?: throw missingView(it, R.id.center_guide)
+                val details_container = (ViewBindings.findChildViewById(it, R.id.details_container) as ConstraintLayout?) ?: throw missingView(it, R.id.details_container)
+                val earn_amount = (ViewBindings.findChildViewById(it, R.id.earn_amount) as AppCompatTextView?) ?: throw missingView(it, R.id.earn_amount)
+                val earn_text = (ViewBindings.findChildViewById(it, R.id.earn_text) as AppCompatTextView?) ?: throw missingView(it, R.id.earn_text)
+                val img_shop_and_earn_offer_close = (ViewBindings.findChildViewById(it, R.id.img_shop_and_earn_offer_close) as AppCompatImageView?) ?: throw missingView(it, R.id.img_shop_and_earn_offer_close)
+                val img_shop_and_earn_rewards = (ViewBindings.findChildViewById(it, R.id.img_shop_and_earn_rewards) as AppCompatImageView?) ?: throw missingView(it, R.id.img_shop_and_earn_rewards)
+                val txt_all_offers_expire = (ViewBindings.findChildViewById(it, R.id.txt_all_offers_expire) as AppCompatTextView?) ?: throw missingView(it, R.id.txt_all_offers_expire)
+                val txt_dont_wait = (ViewBindings.findChildViewById(it, R.id.txt_dont_wait) as AppCompatTextView?) ?: throw missingView(it, R.id.txt_dont_wait)
+                val txt_offer_title = (ViewBindings.findChildViewById(it, R.id.txt_offer_title) as AppCompatTextView?) ?: throw missingView(it, R.id.txt_offer_title)
+                val txt_your_are_only = (ViewBindings.findChildViewById(it, R.id.txt_your_are_only) as AppCompatTextView?) ?: throw missingView(it, R.id.txt_your_are_only)
                 // The root must be a MaterialCardView. The cast is evaluated while building the
                 // arguments, after every child lookup has succeeded.
                 ShopAndEarnOfferExpiryReminderBinding(
@@ -472,7 +472,7 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
                     txt_your_are_only
                 )
             }
-            val tv_in_store_services = (ViewBindings.a(R.id.tv_in_store_services, content) as TextView?) ?: throw missingView(content, R.id.tv_in_store_services)
+            val tv_in_store_services = (ViewBindings.findChildViewById(content, R.id.tv_in_store_services) as TextView?) ?: throw missingView(content, R.id.tv_in_store_services)
             // The constructor is positional, and contentRoot appears twice. Reordering these
             // arguments silently swaps views of matching types.
             ContentHomeBinding(
@@ -503,14 +503,14 @@ val HomeFragmentInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeB
         }
         // Lookups resume on the fragment root after the content include is fully bound, so a
         // content failure surfaces before these.
-        val method_selection = (ViewBindings.a(R.id.method_selection, root) as PeapodMethodSelection?) ?: throw missingView(root, R.id.method_selection)
-        val method_selection_browsing = (ViewBindings.a(R.id.method_selection_browsing, root) as PeapodMethodSelectionBrowsing?) ?: throw missingView(root, R.id.method_selection_browsing)
+        val method_selection = (ViewBindings.findChildViewById(root, R.id.method_selection) as PeapodMethodSelection?) ?: throw missingView(root, R.id.method_selection)
+        val method_selection_browsing = (ViewBindings.findChildViewById(root, R.id.method_selection_browsing) as PeapodMethodSelectionBrowsing?) ?: throw missingView(root, R.id.method_selection_browsing)
         // The field is bound from R.id.overlayLayout. The local name differs from the id.
-        val overlay = (ViewBindings.a(R.id.overlayLayout, root) as FrameLayout?) ?: throw missingView(root, R.id.overlayLayout)
-        val prism_search_bar = (ViewBindings.a(R.id.prism_search_bar, root) as PeapodSearchBar?) ?: throw missingView(root, R.id.prism_search_bar)
+        val overlay = (ViewBindings.findChildViewById(root, R.id.overlayLayout) as FrameLayout?) ?: throw missingView(root, R.id.overlayLayout)
+        val prism_search_bar = (ViewBindings.findChildViewById(root, R.id.prism_search_bar) as PeapodSearchBar?) ?: throw missingView(root, R.id.prism_search_bar)
         // toolbar is typed only as View, so any view type with this id is accepted.
-        val toolbar = (ViewBindings.a(R.id.toolbar, root) as View?) ?: throw missingView(root, R.id.toolbar)
-        val tv_appbar_home_label = (ViewBindings.a(R.id.tv_appbar_home_label, root) as AppCompatTextView?) ?: throw missingView(root, R.id.tv_appbar_home_label)
+        val toolbar = (ViewBindings.findChildViewById(root, R.id.toolbar) as View?) ?: throw missingView(root, R.id.toolbar)
+        val tv_appbar_home_label = (ViewBindings.findChildViewById(root, R.id.tv_appbar_home_label) as AppCompatTextView?) ?: throw missingView(root, R.id.tv_appbar_home_label)
         // The fragment root must be a CoordinatorLayout. The guidelines and img_appbar_home_bg are
         // checked earlier but not stored.
         FragmentHomeBinding(

@@ -104,14 +104,14 @@ class UserDataObserver(private val fragment: HomeFragment) :
         fragment.couponViewModel.searchCoupons(
             type = CouponType.HOMECOUPON,
             couponSearchType = CouponSearchType.FULL_SEARCH,
-            couponChannel = Input.Companion.c(
+            couponChannel = Input.Companion.optional(
                 listOfNotNull(
                     SourceSystems.QUO,
                     SourceSystems.COP
                 )
             ),
-            onlyShowOptedInCoupons = Input.Companion.c(true),
-            equivalentItemGroupId = Input.Companion.c(null),
+            onlyShowOptedInCoupons = Input.Companion.optional(true),
+            equivalentItemGroupId = Input.Companion.optional(null),
             sortType = ""
         )
 

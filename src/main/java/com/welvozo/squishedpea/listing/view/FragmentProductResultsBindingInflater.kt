@@ -30,13 +30,13 @@ internal object FragmentProductResultsBindingInflater : Function3<LayoutInflater
             viewGroup!!.addView(res)
         // i tracks the id of the view being looked up, for the error message
         var i = (R.id.list_product_results)
-        val listProductResults: RecyclerView? = ViewBindings.a(i, res)
+        val listProductResults: RecyclerView? = ViewBindings.findChildViewById(res, i)
         if (listProductResults != null) {
             i = (R.id.prism_search_bar)
-            val prismSearchBar: PeapodSearchBar? = ViewBindings.a(i, res)
+            val prismSearchBar: PeapodSearchBar? = ViewBindings.findChildViewById(res, i)
             if (prismSearchBar != null) {
                 i = (R.id.prism_search_progressbar)
-                val prismSearchProgressbar: ProgressBar? = ViewBindings.a(i, res)
+                val prismSearchProgressbar: ProgressBar? = ViewBindings.findChildViewById(res, i)
                 if (prismSearchProgressbar != null) {
                     // The root is cast to ConstraintLayout, so the layout's top element must stay
                     // that type or this throws ClassCastException.

@@ -84,65 +84,65 @@ internal class ProductDetailFragment1 :
         var id = R.id.card_view_sticky_pdp_bottom
         // This is only a presence check for the sticky bottom card. Its result is not passed to
         // FragmentProductDetailBinding, but a layout without it still fails inflation here.
-        ViewBindings.a<MaterialCardView>(id, root)
+        ViewBindings.findChildViewById<MaterialCardView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         // The root of fragment_product_detail must be a CoordinatorLayout. Any other root type
         // throws ClassCastException here, after the first lookup has passed.
         val coordinatorLayout = root as CoordinatorLayout
 
         id = R.id.include_bottom_sticky_pdp
-        val bottomStickyPdpView = ViewBindings.a<View>(id, root)
+        val bottomStickyPdpView = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         // An included layout is bound through its own generated bind(), which does its own
         // required-view checks inside that include.
         val bottomStickyPdpBinding = BottomStickyPdpBinding.bind(bottomStickyPdpView)
 
         id = R.id.include_toolbar
-        val toolbarView = ViewBindings.a<View>(id, root)
+        val toolbarView = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val toolbarBinding = ToolbarBasicBinding.bind(toolbarView)
 
         id = R.id.layout_product_detail_info
-        val detailInfoView = ViewBindings.a<View>(id, root)
+        val detailInfoView = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // The barrier is required but not kept. Removing it from the layout makes inflation throw
         // here.
         id = R.id.add_to_list_barrier
-        ViewBindings.a<Barrier>(id, detailInfoView)
+        ViewBindings.findChildViewById<Barrier>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.add_to_wish_list_non_spectrum_group
-        val nonSpectrumGroup = ViewBindings.a<Group>(id, detailInfoView)
+        val nonSpectrumGroup = ViewBindings.findChildViewById<Group>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.add_to_wish_list_spectrum_group
-        val spectrumGroup = ViewBindings.a<Group>(id, detailInfoView)
+        val spectrumGroup = ViewBindings.findChildViewById<Group>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         // The detail info include must have a ConstraintLayout root. The same instance is passed
         // twice to CardProductDetailInfoBinding, as its root and as a named view.
         val detailInfoLayout = detailInfoView as ConstraintLayout
         id = R.id.cl_pdp_locater_info
-        val locaterInfoLayout = ViewBindings.a<ConstraintLayout>(id, detailInfoView)
+        val locaterInfoLayout = ViewBindings.findChildViewById<ConstraintLayout>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.imageView_add_to_list
-        val addToListImage = ViewBindings.a<ImageView>(id, detailInfoView)
+        val addToListImage = ViewBindings.findChildViewById<ImageView>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.imageView_non_spectrum_add_to_list
-        val nonSpectrumAddToListImage = ViewBindings.a<ImageView>(id, detailInfoView)
+        val nonSpectrumAddToListImage = ViewBindings.findChildViewById<ImageView>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.img_sale
-        val saleImage = ViewBindings.a<ImageView>(id, detailInfoView)
+        val saleImage = ViewBindings.findChildViewById<ImageView>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.layout_container_product_image_carousel
-        val carouselView = ViewBindings.a<View>(id, detailInfoView)
+        val carouselView = ViewBindings.findChildViewById<View>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
 
         // These two lookups take carouselView, not root or detailInfoView, as their second
         // argument. So the carousel ids are looked up against the carousel include.
         id = R.id.pager_product_detail_image_carousel
-        val carouselPager = ViewBindings.a<ViewPager2>(id, carouselView)
+        val carouselPager = ViewBindings.findChildViewById<ViewPager2>(carouselView, id)
             ?: throw NullPointerException("Missing required view with ID: " + carouselView.resources.getResourceName(id))
         id = R.id.tab_product_image_indicator
-        val imageIndicatorTabs = ViewBindings.a<TabLayout>(id, carouselView)
+        val imageIndicatorTabs = ViewBindings.findChildViewById<TabLayout>(carouselView, id)
             ?: throw NullPointerException("Missing required view with ID: " + carouselView.resources.getResourceName(id))
         // Arguments are positional and must follow the generated constructor's order: root, pager,
         // then tab indicator.
@@ -153,22 +153,22 @@ internal class ProductDetailFragment1 :
         )
 
         id = R.id.layout_product_type
-        val productTypeLayout = ViewBindings.a<ConstraintLayout>(id, detailInfoView)
+        val productTypeLayout = ViewBindings.findChildViewById<ConstraintLayout>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.layout_ship2me_shipper
-        val shipperView = ViewBindings.a<View>(id, detailInfoView)
+        val shipperView = ViewBindings.findChildViewById<View>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
 
         // The icon is required but not stored in PdpShip2meShipperBinding.
         id = R.id.iv_ship2me_icon
-        ViewBindings.a<ImageView>(id, shipperView)
+        ViewBindings.findChildViewById<ImageView>(shipperView, id)
             ?: throw NullPointerException("Missing required view with ID: " + shipperView.resources.getResourceName(id))
         val shipperLayout = shipperView as ConstraintLayout
         id = R.id.tv_shi2me_company
-        val shipperCompanyText = ViewBindings.a<TextView>(id, shipperView)
+        val shipperCompanyText = ViewBindings.findChildViewById<TextView>(shipperView, id)
             ?: throw NullPointerException("Missing required view with ID: " + shipperView.resources.getResourceName(id))
         id = R.id.tv_ship2me_topic
-        val shipperTopicText = ViewBindings.a<TextView>(id, shipperView)
+        val shipperTopicText = ViewBindings.findChildViewById<TextView>(shipperView, id)
             ?: throw NullPointerException("Missing required view with ID: " + shipperView.resources.getResourceName(id))
         // The shipper layout appears twice, as the binding root and as its own named id.
         val shipperBinding = PdpShip2meShipperBinding(
@@ -179,31 +179,31 @@ internal class ProductDetailFragment1 :
         )
 
         id = R.id.list_product_type
-        val productTypeList = ViewBindings.a<RecyclerView>(id, detailInfoView)
+        val productTypeList = ViewBindings.findChildViewById<RecyclerView>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.tag_new
-        val newTag = ViewBindings.a<NewTag>(id, detailInfoView)
+        val newTag = ViewBindings.findChildViewById<NewTag>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.tag_sale
-        val saleTag = ViewBindings.a<SaleTag>(id, detailInfoView)
+        val saleTag = ViewBindings.findChildViewById<SaleTag>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.tag_sponsored
-        val sponsoredTag = ViewBindings.a<SponsoredTag>(id, detailInfoView)
+        val sponsoredTag = ViewBindings.findChildViewById<SponsoredTag>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.tv_pdp_aisle
-        val aisleText = ViewBindings.a<TextView>(id, detailInfoView)
+        val aisleText = ViewBindings.findChildViewById<TextView>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.tv_snap_eligibility
-        val snapEligibilityText = ViewBindings.a<TextView>(id, detailInfoView)
+        val snapEligibilityText = ViewBindings.findChildViewById<TextView>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.txt_product_name
-        val productNameText = ViewBindings.a<TextView>(id, detailInfoView)
+        val productNameText = ViewBindings.findChildViewById<TextView>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.txt_product_type
-        val productTypeText = ViewBindings.a<TextView>(id, detailInfoView)
+        val productTypeText = ViewBindings.findChildViewById<TextView>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         id = R.id.view_aisle_ebt_divider
-        val aisleEbtDivider = ViewBindings.a<View>(id, detailInfoView)
+        val aisleEbtDivider = ViewBindings.findChildViewById<View>(detailInfoView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailInfoView.resources.getResourceName(id))
         // There are twenty positional arguments, and their order must match
         // CardProductDetailInfoBinding's constructor exactly. Several have the same type
@@ -232,7 +232,7 @@ internal class ProductDetailFragment1 :
         )
 
         id = R.id.pdp_detail_info_link
-        val detailInfoLinkView = ViewBindings.a<View>(id, root)
+        val detailInfoLinkView = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         // The detail info link and the review link both use ProductPushPageLinkCardBinding. They
         // are told apart only by the include id they were found under.
@@ -240,21 +240,21 @@ internal class ProductDetailFragment1 :
 
         id = R.id.pdp_nested_scroll_view
         // The scroll view must exist, but it is not part of the returned binding.
-        ViewBindings.a<NestedScrollView>(id, root)
+        ViewBindings.findChildViewById<NestedScrollView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         id = R.id.pdp_nutrition_card
-        val nutritionView = ViewBindings.a<View>(id, root)
+        val nutritionView = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val nutritionLayout = nutritionView as ConstraintLayout
         id = R.id.rv_nutrition_facts
-        val nutritionFactsList = ViewBindings.a<RecyclerView>(id, nutritionView)
+        val nutritionFactsList = ViewBindings.findChildViewById<RecyclerView>(nutritionView, id)
             ?: throw NullPointerException("Missing required view with ID: " + nutritionView.resources.getResourceName(id))
         id = R.id.tv_nutrition_link
-        val nutritionLinkText = ViewBindings.a<TextView>(id, nutritionView)
+        val nutritionLinkText = ViewBindings.findChildViewById<TextView>(nutritionView, id)
             ?: throw NullPointerException("Missing required view with ID: " + nutritionView.resources.getResourceName(id))
         id = R.id.tv_pdp_nutrition_title
-        val nutritionTitleText = ViewBindings.a<TextView>(id, nutritionView)
+        val nutritionTitleText = ViewBindings.findChildViewById<TextView>(nutritionView, id)
             ?: throw NullPointerException("Missing required view with ID: " + nutritionView.resources.getResourceName(id))
         // As with the other cards, the ConstraintLayout root is repeated as a named view. Order:
         // root, named root, facts list, link text, title text.
@@ -267,17 +267,17 @@ internal class ProductDetailFragment1 :
         )
 
         id = R.id.pdp_quick_facts_card
-        val quickFactsView = ViewBindings.a<View>(id, root)
+        val quickFactsView = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val quickFactsLayout = quickFactsView as ConstraintLayout
         id = R.id.rv_quick_facts
-        val quickFactsList = ViewBindings.a<RecyclerView>(id, quickFactsView)
+        val quickFactsList = ViewBindings.findChildViewById<RecyclerView>(quickFactsView, id)
             ?: throw NullPointerException("Missing required view with ID: " + quickFactsView.resources.getResourceName(id))
         id = R.id.tv_more
-        val moreText = ViewBindings.a<TextView>(id, quickFactsView)
+        val moreText = ViewBindings.findChildViewById<TextView>(quickFactsView, id)
             ?: throw NullPointerException("Missing required view with ID: " + quickFactsView.resources.getResourceName(id))
         id = R.id.tv_quick_facts_title
-        val quickFactsTitleText = ViewBindings.a<TextView>(id, quickFactsView)
+        val quickFactsTitleText = ViewBindings.findChildViewById<TextView>(quickFactsView, id)
             ?: throw NullPointerException("Missing required view with ID: " + quickFactsView.resources.getResourceName(id))
         // Order: root, named root, facts list, "more" text, title text.
         val quickFactsBinding = PdpQuickFactsCardBinding(
@@ -289,19 +289,19 @@ internal class ProductDetailFragment1 :
         )
 
         id = R.id.pdp_review_link
-        val reviewLinkView = ViewBindings.a<View>(id, root)
+        val reviewLinkView = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val reviewLinkBinding = ProductPushPageLinkCardBinding.bind(reviewLinkView)
 
         id = R.id.pdp_ship2me_about
-        val ship2meAboutView = ViewBindings.a<View>(id, root)
+        val ship2meAboutView = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val ship2meAboutLayout = ship2meAboutView as ConstraintLayout
         id = R.id.tv_ship2me_body
-        val ship2meBodyText = ViewBindings.a<TextView>(id, ship2meAboutView)
+        val ship2meBodyText = ViewBindings.findChildViewById<TextView>(ship2meAboutView, id)
             ?: throw NullPointerException("Missing required view with ID: " + ship2meAboutView.resources.getResourceName(id))
         id = R.id.tv_ship2me_title
-        val ship2meTitleText = ViewBindings.a<TextView>(id, ship2meAboutView)
+        val ship2meTitleText = ViewBindings.findChildViewById<TextView>(ship2meAboutView, id)
             ?: throw NullPointerException("Missing required view with ID: " + ship2meAboutView.resources.getResourceName(id))
         val ship2meAboutBinding = PdpShip2meAboutBinding(
             ship2meAboutLayout,
@@ -311,32 +311,32 @@ internal class ProductDetailFragment1 :
         )
 
         id = R.id.pdp_sponsored_suggestions_card
-        val sponsoredSuggestionsView = ViewBindings.a<View>(id, root)
+        val sponsoredSuggestionsView = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val sponsoredSuggestionsBinding = PdpSponsoredSuggestionsCardBinding.bind(sponsoredSuggestionsView)
 
         id = R.id.pdp_substitution
-        val substitutionView = ViewBindings.a<View>(id, root)
+        val substitutionView = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         // The substitution card is checked field by field here, in the order its constructor
         // needs. Its inner container is required but not stored.
         id = R.id.cb_pdp_sub_check
-        val substitutionCheckBox = ViewBindings.a<CheckBox>(id, substitutionView)
+        val substitutionCheckBox = ViewBindings.findChildViewById<CheckBox>(substitutionView, id)
             ?: throw NullPointerException("Missing required view with ID: " + substitutionView.resources.getResourceName(id))
         id = R.id.container_pdp_sub
-        ViewBindings.a<ConstraintLayout>(id, substitutionView)
+        ViewBindings.findChildViewById<ConstraintLayout>(substitutionView, id)
             ?: throw NullPointerException("Missing required view with ID: " + substitutionView.resources.getResourceName(id))
         id = R.id.iv_pdp_sub_prod_img
-        val substitutionImage = ViewBindings.a<ImageView>(id, substitutionView)
+        val substitutionImage = ViewBindings.findChildViewById<ImageView>(substitutionView, id)
             ?: throw NullPointerException("Missing required view with ID: " + substitutionView.resources.getResourceName(id))
         // Casting after the child lookups means a wrong root type is reported as
         // ClassCastException only once every child id has been found.
         val substitutionLayout = substitutionView as ConstraintLayout
         id = R.id.tv_pdp_sub_prod_name
-        val substitutionNameText = ViewBindings.a<TextView>(id, substitutionView)
+        val substitutionNameText = ViewBindings.findChildViewById<TextView>(substitutionView, id)
             ?: throw NullPointerException("Missing required view with ID: " + substitutionView.resources.getResourceName(id))
         id = R.id.tv_sub_prod_unit
-        val substitutionUnitText = ViewBindings.a<TextView>(id, substitutionView)
+        val substitutionUnitText = ViewBindings.findChildViewById<TextView>(substitutionView, id)
             ?: throw NullPointerException("Missing required view with ID: " + substitutionView.resources.getResourceName(id))
         // The order is root, checkbox, image, named root, name text, unit text. The root comes
         // first and again in fourth place.
@@ -350,13 +350,13 @@ internal class ProductDetailFragment1 :
         )
 
         id = R.id.rv_coupon_list
-        val couponList = ViewBindings.a<RecyclerView>(id, root)
+        val couponList = ViewBindings.findChildViewById<RecyclerView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         id = R.id.search_progress_bar
         // The progress include's root must itself be a ProgressBar. It fills both the root and the
         // named field of ProgressBarBinding.
-        val progressView = ViewBindings.a<View>(id, root)
+        val progressView = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val progressBar = progressView as ProgressBar
         val progressBarBinding = ProgressBarBinding(progressBar, progressBar)

@@ -87,7 +87,7 @@ class ProductResultsFragmentNativeShelfHeader(private val fragment: ProductResul
                             // fallback banner.
                             bannerShown = true
                         } else {
-                            Timber.a("Invalid shelfHeader URL in product results: $shelfImageUrl")
+                            Timber.e("Invalid shelfHeader URL in product results: $shelfImageUrl")
                         }
                     }
                 }

@@ -27,7 +27,7 @@ class SetupSimilarProductListCartStatus(
             }
         } else if (status is AddToCartStatus.UpdateFailed) {
             fragment.productOOSAdapter.i(status.position)
-            Timber.a("Error Update Failed, when notifying item changed for cart quantity at " + status.position)
+            Timber.e("Error Update Failed, when notifying item changed for cart quantity at " + status.position)
         }
 
         fragment.mainActivityViewModel.setNumberOfCartItemsForBadge()

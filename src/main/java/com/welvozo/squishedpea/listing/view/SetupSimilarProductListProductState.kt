@@ -25,12 +25,12 @@ class SetupSimilarProductListProductState(
                 fragment.productViewModel.loadUserSavedList()
             }
             is ProductOutOfStockViewModel.ProductResultState.NoProducts -> {
-                Timber.a("Error NoProducts when fetching QualifyingProductList")
+                Timber.e("Error NoProducts when fetching QualifyingProductList")
                 fragment.hideLoading()
                 fragment.binding.includeNoProduct.productOutOfStockNoProductMsg.visibility = View.VISIBLE
             }
             is ProductOutOfStockViewModel.ProductResultState.Errors -> {
-                Timber.a("Error when fetching QualifyingProductList")
+                Timber.e("Error when fetching QualifyingProductList")
                 fragment.hideLoading()
             }
             else -> {

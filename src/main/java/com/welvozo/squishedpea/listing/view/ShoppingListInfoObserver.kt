@@ -26,7 +26,7 @@ internal class ShoppingListInfoObserver(private val fragment: ProductOutOfStockF
                     else
                         currentList[loopIndex] = product.copy(shoppingListState = ShoppingListState.RemoveShoppingList)
                 else
-                    Timber.a("when updateShoppingListProduct, it is not a ProductItem")
+                    Timber.e("when updateShoppingListProduct, it is not a ProductItem")
                 // This runs inside the loop, so the list is published once per item, each time
                 // with the rows updated so far.
                 productListState.value = currentList

@@ -213,7 +213,7 @@ class ProductOutOfStockViewModel(
                 }
 
                 else -> {
-                    it.nullSafeString().let { message -> Timber.a(message) }
+                    it.nullSafeString().let { message -> Timber.e(message) }
                 }
             }
         }

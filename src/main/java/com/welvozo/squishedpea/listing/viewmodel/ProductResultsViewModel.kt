@@ -316,7 +316,7 @@ class ProductResultsViewModel constructor(
                             }
                         }
                         else -> {
-                            Timber.a("Failed to process item in updateShoppingListProduct as not a ProductItem")
+                            Timber.e("Failed to process item in updateShoppingListProduct as not a ProductItem")
                         }
                     }
                 }

@@ -9,6 +9,6 @@ import timber.log.Timber
  */
 internal class FlyBuyLogoutCallback(utils: UserUtils) : ((SdkError?) -> Unit) {
     override fun invoke(e: SdkError?) {
-        e?.let { Timber.a("Error logging out FlyBuy customer: ${it.userError()}"); } ?: Timber.d("Successfully logged out FlyBuy customer")
+        e?.let { Timber.e("Error logging out FlyBuy customer: ${it.userError()}"); } ?: Timber.d("Successfully logged out FlyBuy customer")
     }
 }

@@ -107,7 +107,7 @@ class User(
             } catch (e: Throwable) {
                 // Catching here stops the collection for good; later statuses are no longer
                 // observed until the class is created again.
-                Timber.c(e, "Exception from flow userStatus")
+                Timber.e(e, "Exception from flow userStatus")
             }
         }
 
@@ -121,7 +121,7 @@ class User(
                     }
                 }
             } catch (e: Throwable) {
-                Timber.c(e, "Exception from flow accountProgress")
+                Timber.e(e, "Exception from flow accountProgress")
             }
         }
 
@@ -137,7 +137,7 @@ class User(
                     }
                 }
             } catch (e: Throwable) {
-                Timber.c(e, "Exception from flow userProfile")
+                Timber.e(e, "Exception from flow userProfile")
             }
         }
     }
@@ -398,7 +398,7 @@ class User(
                 namePair = Pair(firstName, lastName)
             }
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
         return namePair
     }

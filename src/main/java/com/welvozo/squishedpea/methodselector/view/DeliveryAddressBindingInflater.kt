@@ -43,74 +43,74 @@ internal object DeliveryAddressBindingInflater : (
         }
         // Each lookup either yields the typed child or throws through missingView, so every field
         // of the binding is non-null.
-        val btnSave = ViewBindings.a<MaterialButton>(R.id.btn_save, view) ?: view.missingView(R.id.btn_save)
-        val divider = ViewBindings.a<View>(R.id.divider, view) ?: view.missingView(R.id.divider)
-        val etAddress = ViewBindings.a<TextInputEditText>(R.id.et_address, view) ?: view.missingView(R.id.et_address)
+        val btnSave = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btn_save) ?: view.missingView(R.id.btn_save)
+        val divider = ViewBindings.findChildViewById<View>(view, R.id.divider) ?: view.missingView(R.id.divider)
+        val etAddress = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_address) ?: view.missingView(R.id.et_address)
         val etAddressLineOne =
-            ViewBindings.a<TextInputEditText>(R.id.et_address_line_one, view) ?: view.missingView(R.id.et_address_line_one)
+            ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_address_line_one) ?: view.missingView(R.id.et_address_line_one)
         val etAddressLineTwo =
-            ViewBindings.a<TextInputEditText>(R.id.et_address_line_two, view) ?: view.missingView(R.id.et_address_line_two)
-        val etCity = ViewBindings.a<TextInputEditText>(R.id.et_city, view) ?: view.missingView(R.id.et_city)
+            ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_address_line_two) ?: view.missingView(R.id.et_address_line_two)
+        val etCity = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_city) ?: view.missingView(R.id.et_city)
         val etDeliveryInstructions =
-            ViewBindings.a<TextInputEditText>(R.id.et_delivery_instructions, view) ?: view.missingView(R.id.et_delivery_instructions)
-        val etFirstName = ViewBindings.a<TextInputEditText>(R.id.et_first_name, view) ?: view.missingView(R.id.et_first_name)
-        val etLastName = ViewBindings.a<TextInputEditText>(R.id.et_last_name, view) ?: view.missingView(R.id.et_last_name)
+            ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_delivery_instructions) ?: view.missingView(R.id.et_delivery_instructions)
+        val etFirstName = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_first_name) ?: view.missingView(R.id.et_first_name)
+        val etLastName = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_last_name) ?: view.missingView(R.id.et_last_name)
         val etPhoneNumber =
-            ViewBindings.a<TextInputEditText>(R.id.et_phone_number, view) ?: view.missingView(R.id.et_phone_number)
-        val etState = ViewBindings.a<AutoCompleteTextView>(R.id.et_state, view) ?: view.missingView(R.id.et_state)
+            ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_phone_number) ?: view.missingView(R.id.et_phone_number)
+        val etState = ViewBindings.findChildViewById<AutoCompleteTextView>(view, R.id.et_state) ?: view.missingView(R.id.et_state)
         val etUnattendedDeliveryInstructions =
-            ViewBindings.a<TextInputEditText>(R.id.et_unattended_delivery_instructions, view)
+            ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_unattended_delivery_instructions)
                 ?: view.missingView(R.id.et_unattended_delivery_instructions)
-        val etZipCode = ViewBindings.a<TextInputEditText>(R.id.et_zip_code, view) ?: view.missingView(R.id.et_zip_code)
+        val etZipCode = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_zip_code) ?: view.missingView(R.id.et_zip_code)
         // The included toolbar is looked up as a plain View and then wrapped by its own binding,
         // so its children are checked by ToolbarBasicBinding.bind.
-        val includeToolbar = ViewBindings.a<View>(R.id.include_toolbar, view)
+        val includeToolbar = ViewBindings.findChildViewById<View>(view, R.id.include_toolbar)
             ?: view.missingView(R.id.include_toolbar)
         val binding =
             ToolbarBasicBinding.bind(includeToolbar)
         val layoutAccountInfo =
-            ViewBindings.a<ConstraintLayout>(R.id.layout_account_info, view) ?: view.missingView(R.id.layout_account_info)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_account_info) ?: view.missingView(R.id.layout_account_info)
         val layoutAddress =
-            ViewBindings.a<TextInputLayout>(R.id.layout_address, view) ?: view.missingView(R.id.layout_address)
+            ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout_address) ?: view.missingView(R.id.layout_address)
         val layoutAddressLineOne =
-            ViewBindings.a<TextInputLayout>(R.id.layout_address_line_one, view)
+            ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout_address_line_one)
                 ?: view.missingView(R.id.layout_address_line_one)
         val layoutAddressLineTwo =
-            ViewBindings.a<TextInputLayout>(R.id.layout_address_line_two, view)
+            ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout_address_line_two)
                 ?: view.missingView(R.id.layout_address_line_two)
-        val layoutCity = ViewBindings.a<TextInputLayout>(R.id.layout_city, view) ?: view.missingView(R.id.layout_city)
+        val layoutCity = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout_city) ?: view.missingView(R.id.layout_city)
         // The layout root must be a ConstraintLayout; any other root type makes this cast throw
         // ClassCastException.
         val layoutContent = view as ConstraintLayout
         val layoutDeliveryInstructions =
-            ViewBindings.a<TextInputLayout>(R.id.layout_delivery_instructions, view)
+            ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout_delivery_instructions)
                 ?: view.missingView(R.id.layout_delivery_instructions)
         val layoutFirstName =
-            ViewBindings.a<TextInputLayout>(R.id.layout_first_name, view) ?: view.missingView(R.id.layout_first_name)
+            ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout_first_name) ?: view.missingView(R.id.layout_first_name)
         val layoutInstructions =
-            ViewBindings.a<ConstraintLayout>(R.id.layout_instructions, view)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_instructions)
                 ?: view.missingView(R.id.layout_instructions)
-        val layoutLastName = ViewBindings.a<TextInputLayout>(R.id.layout_last_name, view) ?: view.missingView(R.id.layout_last_name)
-        val layoutPhoneNumber = ViewBindings.a<TextInputLayout>(R.id.layout_phone_number, view) ?: view.missingView(R.id.layout_phone_number)
-        val layoutState = ViewBindings.a<TextInputLayout>(R.id.layout_state, view) ?: view.missingView(R.id.layout_state)
+        val layoutLastName = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout_last_name) ?: view.missingView(R.id.layout_last_name)
+        val layoutPhoneNumber = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout_phone_number) ?: view.missingView(R.id.layout_phone_number)
+        val layoutState = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout_state) ?: view.missingView(R.id.layout_state)
         val layoutUnattendedDeliveryInstructions =
-            ViewBindings.a<TextInputLayout>(R.id.layout_unattended_delivery_instructions, view)
+            ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout_unattended_delivery_instructions)
                 ?: view.missingView(R.id.layout_unattended_delivery_instructions)
         val layoutUserDetails =
-            ViewBindings.a<LinearLayout>(R.id.layout_user_details, view)
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.layout_user_details)
                 ?: view.missingView(R.id.layout_user_details)
-        val layoutZipCode = ViewBindings.a<TextInputLayout>(R.id.layout_zip_code, view) ?: view.missingView(R.id.layout_zip_code)
+        val layoutZipCode = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout_zip_code) ?: view.missingView(R.id.layout_zip_code)
         // Like the toolbar, the progress bar holder is an include whose inner views are bound by
         // ProgressBarBinding.
-        val progressBarHolder = ViewBindings.a<View>(R.id.progress_bar_holder, view) ?: view.missingView(R.id.progress_bar_holder)
+        val progressBarHolder = ViewBindings.findChildViewById<View>(view, R.id.progress_bar_holder) ?: view.missingView(R.id.progress_bar_holder)
         val progressBar = ProgressBarBinding.bind(progressBarHolder)
         val tvDeliveryAddressMessagePickup =
-            ViewBindings.a<TextView>(R.id.tv_delivery_address_message_pickup, view)
+            ViewBindings.findChildViewById<TextView>(view, R.id.tv_delivery_address_message_pickup)
                 ?: view.missingView(R.id.tv_delivery_address_message_pickup)
-        val tvDeliveryAddressTitle = ViewBindings.a<TextView>(R.id.tv_delivery_address_title, view) ?: view.missingView(R.id.tv_delivery_address_title)
-        val tvDeliveryInstructionTitle = ViewBindings.a<TextView>(R.id.tv_delivery_instruction_title, view) ?: view.missingView(R.id.tv_delivery_instruction_title)
+        val tvDeliveryAddressTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_delivery_address_title) ?: view.missingView(R.id.tv_delivery_address_title)
+        val tvDeliveryInstructionTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_delivery_instruction_title) ?: view.missingView(R.id.tv_delivery_instruction_title)
         val tvUnattendedDeliveryInstructionTitle =
-            ViewBindings.a<TextView>(R.id.tv_unattended_delivery_instruction_title, view)
+            ViewBindings.findChildViewById<TextView>(view, R.id.tv_unattended_delivery_instruction_title)
                 ?: view.missingView(R.id.tv_unattended_delivery_instruction_title)
 
         // The root is passed twice, once as the binding root and once as layoutContent, because

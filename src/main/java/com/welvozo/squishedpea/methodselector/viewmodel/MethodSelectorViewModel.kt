@@ -163,7 +163,7 @@ class MethodSelectorViewModel(
                 }
 
                 else -> {
-                    Timber.a("Unknown service type in MethodSelectorViewModel")
+                    Timber.e("Unknown service type in MethodSelectorViewModel")
                 }
             }
         }

@@ -182,7 +182,7 @@ class OnboardingLandingFragment : BaseFragment<FragmentOnboardingLandingBinding>
                 mainActivityViewModel.setCookieAdapterToken(returnUserState.token, false)
             } else {
                 // This also logs for every non-Loaded state, not only for failures.
-                Timber.a(" Error When ReturnUserState.Loaded -> Check Session ")
+                Timber.e(" Error When ReturnUserState.Loaded -> Check Session ")
             }
         })
 

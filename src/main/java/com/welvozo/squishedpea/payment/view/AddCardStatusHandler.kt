@@ -33,7 +33,7 @@ class AddCardStatusHandler(private val fragment: PaymentAddNewCardFragment) : (A
             is AddCardStatus.FAILURE -> {
                 (fragment.requireActivity() as MainActivity).showSnackbar(result.message)
                 // The failure message is both shown to the user and logged.
-                Timber.a("Error when processing AddCreditAndDebitCard = ${result.message}")
+                Timber.e("Error when processing AddCreditAndDebitCard = ${result.message}")
             }
 
             else -> {}

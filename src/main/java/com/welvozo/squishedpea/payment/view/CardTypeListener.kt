@@ -31,7 +31,7 @@ class CardTypeListener(
             } else if (cardType == CardType.DISCOVER) {
                 binding.imageDiscover.setImageResource(R.drawable.ic_discover_enabled)
             } else if (cardType == CardType.UNKNOWN) {
-                Timber.a("Invalid card")
+                Timber.e("Invalid card")
             }
             // Runs after every change, whatever brand was found.
             updateSubmitState()

@@ -49,23 +49,23 @@ object FragmentPaymentAddNewCardBindingInflater :
         // The variable i is reused for every lookup so each failure message can report the id that
         // was being resolved when the lookup came back null.
         var i = R.id.actv_exp_mm
-        // ViewBindings.a returns null when the id is not found under root. That null is turned
+        // ViewBindings.findChildViewById returns null when the id is not found under root. That null is turned
         // into an exception, so the binding never holds a null view.
-        val actvExpMm = ViewBindings.a<MaterialAutoCompleteTextView>(i, root)
+        val actvExpMm = ViewBindings.findChildViewById<MaterialAutoCompleteTextView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.actv_exp_yy
-        val actvExpYy = ViewBindings.a<MaterialAutoCompleteTextView>(i, root)
+        val actvExpYy = ViewBindings.findChildViewById<MaterialAutoCompleteTextView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.btn_save
-        val btnSave = ViewBindings.a<MaterialButton>(i, root)
+        val btnSave = ViewBindings.findChildViewById<MaterialButton>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
@@ -74,98 +74,98 @@ object FragmentPaymentAddNewCardBindingInflater :
         i = R.id.cb_primary_payment
         // The id prefix suggests a checkbox, but this view is read as a SwitchMaterial. The layout
         // must declare a compatible type.
-        val cbPrimaryPayment = ViewBindings.a<SwitchMaterial>(i, root)
+        val cbPrimaryPayment = ViewBindings.findChildViewById<SwitchMaterial>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.cb_same_billing_address
-        val cbSameBillingAddress = ViewBindings.a<CheckBox>(i, root)
+        val cbSameBillingAddress = ViewBindings.findChildViewById<CheckBox>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_app_or_suite
-        val etAppOrSuite = ViewBindings.a<TextInputEditText>(i, root)
+        val etAppOrSuite = ViewBindings.findChildViewById<TextInputEditText>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_card_number
-        val etCardNumber = ViewBindings.a<TextInputEditText>(i, root)
+        val etCardNumber = ViewBindings.findChildViewById<TextInputEditText>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_city
-        val etCity = ViewBindings.a<TextInputEditText>(i, root)
+        val etCity = ViewBindings.findChildViewById<TextInputEditText>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_cvv
-        val etCvv = ViewBindings.a<TextInputEditText>(i, root)
+        val etCvv = ViewBindings.findChildViewById<TextInputEditText>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_first_name
-        val etFirstName = ViewBindings.a<TextInputEditText>(i, root)
+        val etFirstName = ViewBindings.findChildViewById<TextInputEditText>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_last_name
-        val etLastName = ViewBindings.a<TextInputEditText>(i, root)
+        val etLastName = ViewBindings.findChildViewById<TextInputEditText>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_name_on_card
-        val etNameOnCard = ViewBindings.a<TextInputEditText>(i, root)
+        val etNameOnCard = ViewBindings.findChildViewById<TextInputEditText>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_nick_name
-        val etNickName = ViewBindings.a<TextInputEditText>(i, root)
+        val etNickName = ViewBindings.findChildViewById<TextInputEditText>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_phone_number
-        val etPhoneNumber = ViewBindings.a<TextInputEditText>(i, root)
+        val etPhoneNumber = ViewBindings.findChildViewById<TextInputEditText>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_state
-        val etState = ViewBindings.a<MaterialAutoCompleteTextView>(i, root)
+        val etState = ViewBindings.findChildViewById<MaterialAutoCompleteTextView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_street_address
-        val etStreetAddress = ViewBindings.a<TextInputEditText>(i, root)
+        val etStreetAddress = ViewBindings.findChildViewById<TextInputEditText>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.et_zip_code
-        val etZipCode = ViewBindings.a<TextInputEditText>(i, root)
+        val etZipCode = ViewBindings.findChildViewById<TextInputEditText>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
@@ -175,7 +175,7 @@ object FragmentPaymentAddNewCardBindingInflater :
         i = R.id.flow
         // The result is discarded. The check only enforces that the flow helper is present and
         // never fails silently.
-        ViewBindings.a<Flow>(i, root)
+        ViewBindings.findChildViewById<Flow>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
@@ -184,7 +184,7 @@ object FragmentPaymentAddNewCardBindingInflater :
         i = R.id.include_toolbar
         // The include is found as a plain View and then wrapped with ToolbarBasicBinding.bind. A
         // missing include and a failed bind both end in the same missing-id exception.
-        val viewBinding = ViewBindings.a<View>(i, root)
+        val viewBinding = ViewBindings.findChildViewById<View>(root, i)
             ?.let(ToolbarBasicBinding::bind)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -192,98 +192,98 @@ object FragmentPaymentAddNewCardBindingInflater :
                 )
             )
         i = R.id.iv_amex
-        val ivAmex = ViewBindings.a<ImageView>(i, root)
+        val ivAmex = ViewBindings.findChildViewById<ImageView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.iv_discover
-        val ivDiscover = ViewBindings.a<ImageView>(i, root)
+        val ivDiscover = ViewBindings.findChildViewById<ImageView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.iv_master
-        val ivMaster = ViewBindings.a<ImageView>(i, root)
+        val ivMaster = ViewBindings.findChildViewById<ImageView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.iv_mcafee
-        val ivMcafee = ViewBindings.a<ImageView>(i, root)
+        val ivMcafee = ViewBindings.findChildViewById<ImageView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.iv_visa
-        val ivVisa = ViewBindings.a<ImageView>(i, root)
+        val ivVisa = ViewBindings.findChildViewById<ImageView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_app_or_suite
-        val layoutAppOrSuite = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutAppOrSuite = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_card_number
-        val layoutCardNumber = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutCardNumber = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_city
-        val layoutCity = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutCity = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_cvv
-        val layoutCVV = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutCVV = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_exp_mm
-        val layoutExpMonth = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutExpMonth = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_exp_yy
-        val layoutExpYear = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutExpYear = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_first_name
-        val layoutFirstName = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutFirstName = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_last_name
-        val layoutLastName = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutLastName = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_name_on_card
-        val layoutNameOnCard = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutNameOnCard = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
@@ -292,14 +292,14 @@ object FragmentPaymentAddNewCardBindingInflater :
         // The nickname layout is required in the layout but not kept in the binding
         i = R.id.layout_nick_name
         // The result is discarded, as with the flow helper. The view is checked for presence only.
-        ViewBindings.a<TextInputLayout>(i, root)
+        ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_phone_number
-        val layoutPhoneNumber = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutPhoneNumber = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
@@ -308,56 +308,56 @@ object FragmentPaymentAddNewCardBindingInflater :
         i = R.id.layout_state
         // The local name differs from the id (layout_state against layoutStates). Its order in the
         // constructor call is what matters, not its name.
-        val layoutStates = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutStates = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_street_address
-        val layoutStreetAddress = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutStreetAddress = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.layout_zip_code
-        val layoutZipCode = ViewBindings.a<TextInputLayout>(i, root)
+        val layoutZipCode = ViewBindings.findChildViewById<TextInputLayout>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.progressBar
-        val progressBar = ViewBindings.a<ProgressBar>(i, root)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.tv_billing_address
-        val tvBillingAddress = ViewBindings.a<TextView>(i, root)
+        val tvBillingAddress = ViewBindings.findChildViewById<TextView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.tv_first_time_add_card
-        val tvFirstTimeAddCard = ViewBindings.a<TextView>(i, root)
+        val tvFirstTimeAddCard = ViewBindings.findChildViewById<TextView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.tv_primary_payment
-        val tvPrimaryPayment = ViewBindings.a<TextView>(i, root)
+        val tvPrimaryPayment = ViewBindings.findChildViewById<TextView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)
                 )
             )
         i = R.id.tv_secure_256_bit
-        val tvSecure256 = ViewBindings.a<TextView>(i, root)
+        val tvSecure256 = ViewBindings.findChildViewById<TextView>(root, i)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(i)

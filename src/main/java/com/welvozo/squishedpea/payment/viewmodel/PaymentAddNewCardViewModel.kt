@@ -118,7 +118,7 @@ class PaymentAddNewCardViewModel(
                 } catch (e: Exception) {
                     // Parse and validation exceptions are logged and the method falls through to
                     // false.
-                    Timber.b(e)
+                    Timber.e(e)
                 }
                 return false
             } else {
@@ -149,7 +149,7 @@ class PaymentAddNewCardViewModel(
                 }
                 is PeapodResult.Failure -> {
                     // A null error message is logged and posted as an empty string.
-                    Timber.a("Error When AddCreditAndDebitCard requesting =${response.error.message ?: ""}")
+                    Timber.e("Error When AddCreditAndDebitCard requesting =${response.error.message ?: ""}")
                     _addCreditCardStatusLive.value = AddCardStatus.FAILURE(response.error.message ?: "")
                 }
             }
@@ -168,7 +168,7 @@ class PaymentAddNewCardViewModel(
                     _addSnapEbtStatusLive.value = AddCardStatus.SUCCESS(response.data)
                 }
                 is PeapodResult.Failure -> {
-                    Timber.a("Error When AddSnapEBTCard requesting =${response.error.message ?: ""}")
+                    Timber.e("Error When AddSnapEBTCard requesting =${response.error.message ?: ""}")
                     _addSnapEbtStatusLive.value = AddCardStatus.FAILURE(response.error.message ?: "")
                 }
             }

@@ -148,14 +148,14 @@ class PaymentMethodViewModel(
                 nickName,
                 isDefault,
                 UserAddressInput(
-                    firstName = Input.c(address?.firstName),
-                    lastName = Input.c(address?.lastName),
-                    address1 = Input.c(address?.addressLine1),
-                    address2 = Input.c(address?.addressLine2),
-                    city = Input.c(address?.city),
-                    state = Input.c(address?.state),
-                    zip = Input.c(address?.zip),
-                    phone = Input.c(address?.phone)
+                    firstName = Input.optional(address?.firstName),
+                    lastName = Input.optional(address?.lastName),
+                    address1 = Input.optional(address?.addressLine1),
+                    address2 = Input.optional(address?.addressLine2),
+                    city = Input.optional(address?.city),
+                    state = Input.optional(address?.state),
+                    zip = Input.optional(address?.zip),
+                    phone = Input.optional(address?.phone)
                 )
             )
         }

@@ -16,6 +16,6 @@ class OneTrustConfigureCallback : OTCallback {
 
     override fun onFailure(otErrorResponse: OTResponse) {
         // Failures are only logged with code and message; nothing is retried.
-        Timber.f("OneTrust").e("${otErrorResponse.responseCode} - ${otErrorResponse.responseMessage}")
+        Timber.tag("OneTrust").e("${otErrorResponse.responseCode} - ${otErrorResponse.responseMessage}")
     }
 }

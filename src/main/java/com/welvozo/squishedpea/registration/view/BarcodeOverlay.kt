@@ -35,12 +35,12 @@ class BarcodeOverlay(context: Context, attrs: AttributeSet) : View(context, attr
 
     init {
         strokePaint = Paint().apply {
-            color = ContextCompat.c(context, R.color.barcodeReticleStroke)
+            color = ContextCompat.getColor(context, R.color.barcodeReticleStroke)
             style = Paint.Style.STROKE
             strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.peapod_4dp).toFloat()
         }
         backgroundPaint = Paint().apply {
-            color = ContextCompat.c(context, R.color.barcodeReticleBackground)
+            color = ContextCompat.getColor(context, R.color.barcodeReticleBackground)
         }
         clearPaint = Paint().apply {
             strokeWidth = strokePaint.strokeWidth

@@ -105,7 +105,7 @@ class CreateAccountFailureClickListener(
                         )
 
                     } catch (e: ActivityNotFoundException) {
-                        Timber.b(e)
+                        Timber.e(e)
                     }
                 }
         }

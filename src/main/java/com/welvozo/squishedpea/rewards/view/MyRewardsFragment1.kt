@@ -252,7 +252,7 @@ internal class MyRewardsBindingInflater :
      * with a ClassCastException instead of the missing-view message.
      */
     private inline fun <reified T : View> requireChild(parent: View, id: Int): T =
-        (ViewBindings.a(id, parent) as T?) ?: missingView(parent, id)
+        (ViewBindings.findChildViewById(parent, id) as T?) ?: missingView(parent, id)
 
     /**
      * Builds the error from the resource name so the exception names the missing ID. The name is

@@ -68,7 +68,7 @@ class RewardsCardFragment : BaseFragment<FragmentRewardsCardBinding>(FragmentRew
                         // The error code is read only for results that are neither OK nor
                         // cancelled; a missing intent logs null and a missing extra logs -1.
                         val errorCode = data?.getIntExtra("com.google.android.gms.wallet.EXTRA_ERROR_CODE", -1)
-                        Timber.a("GPay Error: $errorCode")
+                        Timber.e("GPay Error: $errorCode")
                     }
                 }
             }

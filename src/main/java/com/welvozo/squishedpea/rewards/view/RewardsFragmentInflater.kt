@@ -175,7 +175,7 @@ internal class RewardsFragmentInflater : FunctionReferenceImpl(3, FragmentReward
     }
 
     // Looks up a required child; a missing view is reported by its resource name.
-    private inline fun <reified T : View> View.child(id: Int): T = ViewBindings.a(id, this) as T? ?: missingView(resources, id)
+    private inline fun <reified T : View> View.child(id: Int): T = ViewBindings.findChildViewById(this, id) as T? ?: missingView(resources, id)
 
     /**
      * The message carries the full resource name of the missing id. getResourceName throws

@@ -21,7 +21,7 @@ internal suspend fun RewardsViewModel.loadRewardsCardsSummary() {
 
                 when {
                     result is PeapodResult.Failure -> {
-                        Timber.a("Error when navigating to rewardsCard: ${result.error.message}  ")
+                        Timber.e("Error when navigating to rewardsCard: ${result.error.message}  ")
                         // On failure both the savings summary and the points summary are marked
                         // failed.
                         savingsSummaryLiveData.value = RewardsViewModel.RewardsInfoState.FAILURE()
@@ -51,13 +51,13 @@ internal suspend fun RewardsViewModel.loadRewardsCardsSummary() {
                             // Set observer value to our updated rewardsCards object
                             rewardsPointsLiveData.value = RewardsViewModel.RewardsCardSummary.SUCCESS(updated)
                         } else {
-                            Timber.a("Error failure when navigating to _rewardsCards")
+                            Timber.e("Error failure when navigating to _rewardsCards")
                             rewardsPointsLiveData.value = RewardsViewModel.RewardsCardSummary.FAILURE
                         }
                     }
 
                     else -> {
-                        Timber.a("Error failure when navigating to _rewardsCards")
+                        Timber.e("Error failure when navigating to _rewardsCards")
                         rewardsPointsLiveData.value = RewardsViewModel.RewardsCardSummary.FAILURE
                     }
                 }

@@ -30,13 +30,13 @@ public fun RewardsViewModel.getSpecialOffersInfo() {
         ) {
             is PeapodResult.Success -> BonusOfferNavigation.BonusSuccess(offers = bonusNavigation.data)
             is PeapodResult.NullOrEmpty -> BonusOfferNavigation.BonusListNullOrEmpty.also {
-                // An empty list is logged at assert level without an error message.
-                Timber.a(" Error NullOrEmpty when navigating to bonusOfferNavigation")
+                // An empty list is logged at error level without an error message.
+                Timber.e(" Error NullOrEmpty when navigating to bonusOfferNavigation")
             }
             is PeapodResult.Failure -> BonusOfferNavigation.Failed(errorMessage = bonusNavigation.error.message).also {
                 // Failures are logged with the error message, which is also passed on in the
                 // Failed state.
-                Timber.a(" Error ${bonusNavigation.error.message} when navigating to bonusOfferNavigation")
+                Timber.e(" Error ${bonusNavigation.error.message} when navigating to bonusOfferNavigation")
             }
         }
     }

@@ -22,12 +22,12 @@ internal suspend fun RewardsViewModel.loadShopAndEarnCPGBanner() {
             }
 
             is PeapodResult.Failure -> {
-                Timber.a(" Error Failure when no shop and earn CPG banner")
+                Timber.e(" Error Failure when no shop and earn CPG banner")
                 RewardsViewModel.Banner.Failure()
             }
 
             else -> {
-                Timber.a(" Error NullOrEmpty when no shop and earn CPG banner")
+                Timber.e(" Error NullOrEmpty when no shop and earn CPG banner")
                 RewardsViewModel.Banner.Failure()
             }
         }

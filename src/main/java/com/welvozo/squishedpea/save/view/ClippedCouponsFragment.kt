@@ -446,7 +446,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                         couponAdapter
                     )
                 } else {
-                    Timber.b(IndexOutOfBoundsException())
+                    Timber.e(IndexOutOfBoundsException())
                 }
             }
         }

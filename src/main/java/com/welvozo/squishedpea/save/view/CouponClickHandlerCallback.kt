@@ -81,7 +81,7 @@ internal class CouponClickHandlerCallback(
                 )
             }
 
-            else -> Timber.a("UnHandled ClickEvent when setUpQualifyingProductList")
+            else -> Timber.e("UnHandled ClickEvent when setUpQualifyingProductList")
         }
     }
 }

@@ -40,22 +40,22 @@ internal object FragmentWeeklyAdDetailInflater : Function3<LayoutInflater, ViewG
         // failed.
         var rootId = R.id.constraint_layout_weekly_ad_details
         // Only checked for presence; the view is not kept in the binding.
-        ViewBindings.a(R.id.constraint_layout_weekly_ad_details, root) as ConstraintLayout?
+        ViewBindings.findChildViewById(root, R.id.constraint_layout_weekly_ad_details) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
         rootId = R.id.coupon_detail_product_list_size
         val couponDetailProductListSize: TextView =
-            (ViewBindings.a(R.id.coupon_detail_product_list_size, root) as TextView?)
+            (ViewBindings.findChildViewById(root, R.id.coupon_detail_product_list_size) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
 
         rootId = R.id.coupon_detail_product_list_title
         val couponDetailProductListTitle: TextView =
-            (ViewBindings.a(R.id.coupon_detail_product_list_title, root) as TextView?)
+            (ViewBindings.findChildViewById(root, R.id.coupon_detail_product_list_title) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
 
         // Presence check only, like the constraint layout above; a missing info box still fails
         // inflation.
         rootId = R.id.group_weekly_ad_detail_info_box
-        ViewBindings.a(R.id.group_weekly_ad_detail_info_box, root) as ConstraintLayout?
+        ViewBindings.findChildViewById(root, R.id.group_weekly_ad_detail_info_box) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
 
         rootId = R.id.include_coupon_detail_no_products_msg
@@ -64,114 +64,114 @@ internal object FragmentWeeklyAdDetailInflater : Function3<LayoutInflater, ViewG
         // The included card is looked up under the include's ID, then its own children are bound
         // by CouponProductNoProductMsgCardBinding.bind.
         val couponDetailNoProdMsgBinding = CouponProductNoProductMsgCardBinding.bind(
-            ViewBindings.a(
-                couponDetailNoProdMsgView,
-                root
+            ViewBindings.findChildViewById(
+                root,
+                couponDetailNoProdMsgView
             ) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
         )
 
         rootId = R.id.include_coupon_progress_bar
-        val couponProgressBar = ViewBindings.a(R.id.include_coupon_progress_bar,
-            root) as ContentLoadingProgressBar?
+        val couponProgressBar = ViewBindings.findChildViewById(root,
+            R.id.include_coupon_progress_bar) as ContentLoadingProgressBar?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
         // The included progress bar is its own root, so the same view fills both fields of
         // ProgressBarContentLoadingBinding.
         val couponDetailProgressBarBinding = ProgressBarContentLoadingBinding(couponProgressBar, couponProgressBar)
 
         rootId = R.id.include_progress_bar
-        val progressBar = ViewBindings.a(R.id.include_progress_bar,
-            root) as ContentLoadingProgressBar?
+        val progressBar = ViewBindings.findChildViewById(root,
+            R.id.include_progress_bar) as ContentLoadingProgressBar?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
         val progressBarBinding = ProgressBarContentLoadingBinding(progressBar, progressBar)
 
         rootId = R.id.include_qualifying_products_searching_state
         val qualifyingProductStateBinding = QualifyingProductLoadingStateCardBinding.bind(
-            ViewBindings.a(
-                R.id.include_qualifying_products_searching_state,
-                root
+            ViewBindings.findChildViewById(
+                root,
+                R.id.include_qualifying_products_searching_state
             ) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
         )
         // The technical issue box is not stored; its two children are checked only so a broken
         // include fails here.
         rootId = R.id.include_technical_issue_box
-        val technicalIssueBinding = ViewBindings.a(R.id.include_technical_issue_box, root)
+        val technicalIssueBinding = ViewBindings.findChildViewById(root, R.id.include_technical_issue_box)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
         // Children of an include are looked up inside the include view, not the fragment root.
-        ViewBindings.a(
-            R.id.ic_alert,
-            technicalIssueBinding
+        ViewBindings.findChildViewById(
+            technicalIssueBinding,
+            R.id.ic_alert
         ) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${technicalIssueBinding.resources.getResourceName(R.id.ic_alert)}")
-        ViewBindings.a(
-            R.id.tv_coupon_technical_issue_msg,
-            technicalIssueBinding
+        ViewBindings.findChildViewById(
+            technicalIssueBinding,
+            R.id.tv_coupon_technical_issue_msg
         ) as TextView? ?: throw NullPointerException("Missing required view with ID: ${technicalIssueBinding.resources.getResourceName(R.id.tv_coupon_technical_issue_msg)}")
 
         rootId = R.id.include_toolbar
         val toolbarBinding = ToolbarBasicBinding.bind(
-            ViewBindings.a(R.id.include_toolbar, root)
+            ViewBindings.findChildViewById(root, R.id.include_toolbar)
                 ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
         )
         // The info card is built field by field below rather than through bind, so each child is
         // searched within this view.
         rootId = R.id.include_weekly_details_info
         val weeklyAdDetailsInfoBinding =
-            ViewBindings.a(R.id.include_weekly_details_info, root)
+            ViewBindings.findChildViewById(root, R.id.include_weekly_details_info)
                 ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
         // From here on the error text resolves names through weeklyAdDetailsInfoBinding.resources,
         // which still follows rootId.
         rootId = R.id.group_terms_and_conditions
         val linearLayout: LinearLayout =
-            (ViewBindings.a(R.id.group_terms_and_conditions, weeklyAdDetailsInfoBinding) as LinearLayout?)
+            (ViewBindings.findChildViewById(weeklyAdDetailsInfoBinding, R.id.group_terms_and_conditions) as LinearLayout?)
                 ?: throw NullPointerException("Missing required view with ID: ${weeklyAdDetailsInfoBinding.resources.getResourceName(rootId)}")
         rootId = R.id.ic_weekly_ad_details_add_to_list
         val icWeeklyAdDetailsAddToList: AppCompatImageButton =
-            ViewBindings.a(R.id.ic_weekly_ad_details_add_to_list, weeklyAdDetailsInfoBinding) as AppCompatImageButton?
+            ViewBindings.findChildViewById(weeklyAdDetailsInfoBinding, R.id.ic_weekly_ad_details_add_to_list) as AppCompatImageButton?
                 ?: throw NullPointerException("Missing required view with ID: ${weeklyAdDetailsInfoBinding.resources.getResourceName(rootId)}")
 
         rootId = R.id.ic_weekly_ad_details_tc_collapse
 
         val icWeeklyAdDetailsTcCollapse: AppCompatImageView =
-            (ViewBindings.a(R.id.ic_weekly_ad_details_tc_collapse, weeklyAdDetailsInfoBinding) as AppCompatImageView?)
+            (ViewBindings.findChildViewById(weeklyAdDetailsInfoBinding, R.id.ic_weekly_ad_details_tc_collapse) as AppCompatImageView?)
                 ?: throw NullPointerException("Missing required view with ID: ${weeklyAdDetailsInfoBinding.resources.getResourceName(rootId)}")
 
         rootId = R.id.ic_weekly_ad_details_tc_expand
         val icWeeklyAdDetailsTcExpand: AppCompatImageView =
-            (ViewBindings.a(R.id.ic_weekly_ad_details_tc_expand,
-                weeklyAdDetailsInfoBinding) as AppCompatImageView?)
+            (ViewBindings.findChildViewById(weeklyAdDetailsInfoBinding,
+                R.id.ic_weekly_ad_details_tc_expand) as AppCompatImageView?)
                 ?: throw NullPointerException("Missing required view with ID: ${weeklyAdDetailsInfoBinding.resources.getResourceName(rootId)}")
 
         rootId = R.id.img_weekly_ad_details_product
         val imgWeeklyAdDetailsProduct: AppCompatImageView =
-            (ViewBindings.a(R.id.img_weekly_ad_details_product,
-                weeklyAdDetailsInfoBinding) as AppCompatImageView?)
+            (ViewBindings.findChildViewById(weeklyAdDetailsInfoBinding,
+                R.id.img_weekly_ad_details_product) as AppCompatImageView?)
                 ?: throw NullPointerException("Missing required view with ID: ${weeklyAdDetailsInfoBinding.resources.getResourceName(rootId)}")
 
         rootId = R.id.tv_weekly_ad_details_description
         val tvWeeklyAdDetailsDescription: TextView =
-            (ViewBindings.a(R.id.tv_weekly_ad_details_description, weeklyAdDetailsInfoBinding) as TextView?)
+            (ViewBindings.findChildViewById(weeklyAdDetailsInfoBinding, R.id.tv_weekly_ad_details_description) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ${weeklyAdDetailsInfoBinding.resources.getResourceName(rootId)}")
 
         rootId = R.id.tv_weekly_ad_details_disclaimer
         val tvWeeklyAdDetailsDisclaimer: TextView =
-            (ViewBindings.a(R.id.tv_weekly_ad_details_disclaimer,
-                weeklyAdDetailsInfoBinding) as TextView?)
+            (ViewBindings.findChildViewById(weeklyAdDetailsInfoBinding,
+                R.id.tv_weekly_ad_details_disclaimer) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ${weeklyAdDetailsInfoBinding.resources.getResourceName(rootId)}")
 
         rootId = R.id.tv_weekly_ad_details_expiration_date
         val tvWeeklyAdDetailsExpirationDate: TextView =
-            (ViewBindings.a(R.id.tv_weekly_ad_details_expiration_date,
-                weeklyAdDetailsInfoBinding) as TextView?)
+            (ViewBindings.findChildViewById(weeklyAdDetailsInfoBinding,
+                R.id.tv_weekly_ad_details_expiration_date) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ${weeklyAdDetailsInfoBinding.resources.getResourceName(rootId)}")
 
         rootId = R.id.tv_weekly_ad_details_name
         val tvWeeklyAdDetailsName: TextView =
-            (ViewBindings.a(R.id.tv_weekly_ad_details_name, weeklyAdDetailsInfoBinding) as TextView?)
+            (ViewBindings.findChildViewById(weeklyAdDetailsInfoBinding, R.id.tv_weekly_ad_details_name) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ${weeklyAdDetailsInfoBinding.resources.getResourceName(rootId)}")
 
         rootId = R.id.tv_weekly_ad_details_sale_story
         val tvWeeklyAdDetailsSaleStory: TextView =
-            (ViewBindings.a(R.id.tv_weekly_ad_details_sale_story,
-                weeklyAdDetailsInfoBinding) as TextView?)
+            (ViewBindings.findChildViewById(weeklyAdDetailsInfoBinding,
+                R.id.tv_weekly_ad_details_sale_story) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ${weeklyAdDetailsInfoBinding.resources.getResourceName(rootId)}")
 
         // The last child, the terms text, is looked up inline as the final constructor argument,
@@ -190,30 +190,30 @@ internal object FragmentWeeklyAdDetailInflater : Function3<LayoutInflater, ViewG
                 tvWeeklyAdDetailsExpirationDate,
                 tvWeeklyAdDetailsName,
                 tvWeeklyAdDetailsSaleStory,
-                (ViewBindings.a(R.id.tv_weekly_ad_details_term_cond,
-                    weeklyAdDetailsInfoBinding) as TextView?)
+                (ViewBindings.findChildViewById(weeklyAdDetailsInfoBinding,
+                    R.id.tv_weekly_ad_details_term_cond) as TextView?)
                     ?: throw NullPointerException("Missing required view with ID: ${weeklyAdDetailsInfoBinding.resources.getResourceName(rootId)}"))
 
         // Scroll container checked for presence only; qualified_product_layout below is the one
         // kept.
         rootId = R.id.layout_weekly_ad_details_fragment
-        ViewBindings.a(R.id.layout_weekly_ad_details_fragment,
-            root) as NestedScrollView?
+        ViewBindings.findChildViewById(root,
+            R.id.layout_weekly_ad_details_fragment) as NestedScrollView?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
 
         rootId = R.id.qualified_product_layout
         val qualifiedProductLayout: NestedScrollView =
-            (ViewBindings.a(R.id.qualified_product_layout, root) as NestedScrollView?)
+            (ViewBindings.findChildViewById(root, R.id.qualified_product_layout) as NestedScrollView?)
                 ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
 
         rootId = R.id.qualify_product_list_size
         val qualifyProductListSize: TextView =
-            (ViewBindings.a(R.id.qualify_product_list_size, root) as TextView?)
+            (ViewBindings.findChildViewById(root, R.id.qualify_product_list_size) as TextView?)
                 ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
 
         rootId = R.id.rv_coupon_list
         val rvCouponList: RecyclerView =
-            (ViewBindings.a(R.id.rv_coupon_list, root) as RecyclerView?)
+            (ViewBindings.findChildViewById(root, R.id.rv_coupon_list) as RecyclerView?)
                 ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
 
         // Same pattern: rootId is set before the inline lookup of the last argument.
@@ -232,7 +232,7 @@ internal object FragmentWeeklyAdDetailInflater : Function3<LayoutInflater, ViewG
             qualifiedProductLayout,
             qualifyProductListSize,
             rvCouponList,
-            (ViewBindings.a(R.id.rv_weekly_ad_detail_qualify_products, root) as RecyclerView?)
+            (ViewBindings.findChildViewById(root, R.id.rv_weekly_ad_detail_qualify_products) as RecyclerView?)
                 ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
         )
     }

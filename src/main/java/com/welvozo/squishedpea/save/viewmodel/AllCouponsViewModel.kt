@@ -36,8 +36,8 @@ class AllCouponsViewModel(
             CouponType.ALLCOUPON,
             type,
             Input.absent(),
-            Input.c(true),
-            Input.c(false),
+            Input.optional(true),
+            Input.optional(false),
             searchKey
         )
     }

@@ -38,7 +38,7 @@ class ClippedCouponsViewModel(
             CouponSearchType.FULL_SEARCH,
             Input.absent(),
             Input.absent(),
-            Input.c(true),
+            Input.optional(true),
             searchKey
         )
     }

@@ -619,7 +619,7 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
                     couponsListVerticalAdapter.i(position)
                 }
             } else {
-                Timber.b(IndexOutOfBoundsException())
+                Timber.e(IndexOutOfBoundsException())
             }
         }
     }

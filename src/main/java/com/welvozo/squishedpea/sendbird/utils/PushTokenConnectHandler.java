@@ -19,7 +19,7 @@ public final class PushTokenConnectHandler implements SendBird.ConnectHandler {
             androidx.camera.core.internal.a_2 tokenResult = new androidx.camera.core.internal.a_2();
             SendBirdUtils.getPushToken(new SendBirdUtils$registerPushTokenForCurrentUser$1(tokenResult));
         } else {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 }

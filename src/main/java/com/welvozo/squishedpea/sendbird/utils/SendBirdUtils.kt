@@ -87,7 +87,7 @@ object SendBirdUtils {
                         try {
                             SendBird.c(userProfile.userId, sessionToken, sendBirdConnectListener)
                         } catch (t: Exception) {
-                            Timber.c(t, "Error Connecting to SendBird")
+                            Timber.e(t, "Error Connecting to SendBird")
                         }
                     }
                 }

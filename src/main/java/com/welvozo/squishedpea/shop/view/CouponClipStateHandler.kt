@@ -30,7 +30,7 @@ class CouponClipStateHandler(
                       ).updateItems(it.first, updatedList)
                 }
                 // An invalid index is logged, not thrown, so the UI keeps its current state.
-                false -> Timber.b(IndexOutOfBoundsException())
+                false -> Timber.e(IndexOutOfBoundsException())
             }
         }
     }

@@ -92,7 +92,7 @@ class StoreSearchViewModel(
                 val result = geocoder.getFromLocation(location.latitude, location.longitude, 1)
                 mutableZipCode.value = result?.firstOrNull()?.postalCode
             } catch (e: Exception) {
-                Timber.c(e, "Error When getting address using latitude and longitude")
+                Timber.e(e, "Error When getting address using latitude and longitude")
             }
         }
     }

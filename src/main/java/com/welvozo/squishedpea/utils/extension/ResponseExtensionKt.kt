@@ -43,7 +43,7 @@ fun List<com.apollographql.apollo.api.Error>?.toFailureResult() : PeapodResult.F
             PeapodResult.Failure(Exception(json.nullSafeString()))
         }
     } catch (e: Exception) {
-        Timber.b(e)
+        Timber.e(e)
         return PeapodResult.Failure(Exception((this?.firstOrNull()?.customAttributes?.get("serverMessage") as String).unescapeJavaString()))
     }
 }

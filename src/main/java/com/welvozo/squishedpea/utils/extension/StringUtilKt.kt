@@ -104,7 +104,7 @@ fun String.extractDomain(): String {
         URI(this.trimStart()).host ?: ""
 
     } catch (e: URISyntaxException) {
-        Timber.a("Error getting domain from string \'${this}\': ${e.message}")
+        Timber.e("Error getting domain from string \'${this}\': ${e.message}")
         ""
     }
 

@@ -55,10 +55,10 @@ class AppInitViewModel(
         )
         true
     } catch (ex: CancellationException) {
-        Timber.a("Error executing runAsyncTasks (awaitAll cancelled by a job): ${ex.message}")
+        Timber.e("Error executing runAsyncTasks (awaitAll cancelled by a job): ${ex.message}")
         false
     } catch (ex: RuntimeException) {
-        Timber.a("Error executing runAsyncTasks: ${ex.message}")
+        Timber.e("Error executing runAsyncTasks: ${ex.message}")
         false
     }
 
@@ -71,7 +71,7 @@ class AppInitViewModel(
         loginRepository.refreshToken()
         true
     } catch (ex: RuntimeException) {
-        Timber.a("Error executing runAsyncTasks: ${ex.message}")
+        Timber.e("Error executing runAsyncTasks: ${ex.message}")
         false
     }
 
@@ -90,14 +90,14 @@ class AppInitViewModel(
     fun startTasks() {
         viewModelScope.launch {
             if (!runSyncTasks()) {
-                Timber.a("Error executing run synchronous tasks")
+                Timber.e("Error executing run synchronous tasks")
                 return@launch
             }
 
             // Runs only after the token refresh and the update check have both passed, so none of
             // these fetches start on an outdated build or with a stale token.
             if (!runAsyncTasks()) {
-                Timber.a("Error executing run asynchronous tasks")
+                Timber.e("Error executing run asynchronous tasks")
                 return@launch
             }
 

@@ -319,7 +319,7 @@ class MainActivityViewModel(
     fun getCookieAdapterToken(ppdtkValue: String) {
         viewModelScope.launch {
             val getToken =
-                returnRepo.getCookieAdapterToken(Input.b(ppdtkValue))
+                returnRepo.getCookieAdapterToken(Input.fromNullable(ppdtkValue))
             when (getToken) {
                 is PeapodResult.Success -> {
                     _returnUserState.value = ReturnUserState.Loaded(getToken.data)

@@ -18,7 +18,7 @@ class EmailAndPasswordRemoteDataSource(private val serverClient: ApolloClient) {
             !updatePassword.isNullOrEmpty() -> {
                 serverClient.mutate(
                     UpdateAccountMutation(
-                        accountAttributes = Input.c(
+                        accountAttributes = Input.optional(
                             value = listOf(
                                 AccountAttribute(
                                     attributeName = UserAccount.PASSWORD,
@@ -34,7 +34,7 @@ class EmailAndPasswordRemoteDataSource(private val serverClient: ApolloClient) {
             buddyEmail != null -> {
                 serverClient.mutate(
                     UpdateAccountMutation(
-                        accountAttributes = Input.c(
+                        accountAttributes = Input.optional(
                             value = listOf(
                                 AccountAttribute(
                                     attributeName = UserAccount.EMAIL,
@@ -58,7 +58,7 @@ class EmailAndPasswordRemoteDataSource(private val serverClient: ApolloClient) {
                 // null updateEmail becoming an empty string.
                 serverClient.mutate(
                     UpdateAccountMutation(
-                        accountAttributes = Input.c(
+                        accountAttributes = Input.optional(
                             value = listOf(
                                 AccountAttribute(
                                     attributeName = UserAccount.EMAIL,
@@ -78,7 +78,7 @@ class EmailAndPasswordRemoteDataSource(private val serverClient: ApolloClient) {
     } catch (e: Exception) {
         // Any exception, network or parsing, is logged and turned into a null result, so callers
         // cannot tell errors from an empty response.
-        Timber.c(
+        Timber.e(
             e,
             "Error When Requesting Account Update from Graphql"
         )

@@ -25,7 +25,7 @@ class OrderHistoryRemoteDataSource(private val serverClient: ApolloClient) {
 
         } catch (ex: Exception) {
             // The exception is logged and swallowed rather than rethrown.
-            Timber.c(ex,"Error When Requesting To Completed orders from Graphql")
+            Timber.e(ex,"Error When Requesting To Completed orders from Graphql")
             null
         }
     }

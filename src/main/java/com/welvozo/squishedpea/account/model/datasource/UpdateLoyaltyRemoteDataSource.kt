@@ -42,14 +42,14 @@ class UpdateLoyaltyRemoteDataSource(
                         email,
                         firstName,
                         lastName,
-                        Input.c(alternateId),
-                        Input.c(
+                        Input.optional(alternateId),
+                        Input.optional(
                             AddressInput(
-                                Input.c(addressLine1),
-                                Input.c(addressLine2),
-                                Input.c(city),
-                                Input.c(state),
-                                Input.c(zip),
+                                Input.optional(addressLine1),
+                                Input.optional(addressLine2),
+                                Input.optional(city),
+                                Input.optional(state),
+                                Input.optional(zip),
                             )
                         )
                     )
@@ -105,7 +105,7 @@ class UpdateLoyaltyRemoteDataSource(
                         email,
                         firstName,
                         lastName,
-                        Input.c(alternateId),
+                        Input.optional(alternateId),
                         Input.absent()
                     )
                 ).await()

@@ -27,7 +27,7 @@ class UserInformationAndSettingsDataSource(serverClient: ApolloClient) {
                 it.current != null || it.pending != null
             } ?: false
         } catch (e: Exception) {
-            Timber.c(e, "Error Getting User Delivery Subscriptions from Graphql")
+            Timber.e(e, "Error Getting User Delivery Subscriptions from Graphql")
             false
         }
     }

@@ -39,7 +39,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
             // carrying only GraphQL errors.
             response.data?.setPrimaryBasket
         } catch (e: Exception) {
-            Timber.c(e,
+            Timber.e(e,
                 "Error When Requesting to Set Primary Basket Id from Graphql"
             )
             null
@@ -64,7 +64,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
             // CartDetails fragment.
             response.data?.cartItemsV2?.cart?.fragments?.cartDetails
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting CartItems from Graphql")
+            Timber.e(e, "Error When Requesting CartItems from Graphql")
             null
         }
     }
@@ -93,7 +93,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
                 PeapodResult.Success(response.data?.productSubstitutions?.toList().orEmpty())
             }
         } catch (e: Exception) {
-            Timber.c(
+            Timber.e(
                 e,
                 "Error When Requesting Product Substitution Preference from Graphql"
             )
@@ -116,7 +116,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
                 ).await()
             response.data?.updateCartItemsV2
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting to Update CartItems from Graphql")
+            Timber.e(e, "Error When Requesting to Update CartItems from Graphql")
             null
         }
     }
@@ -135,7 +135,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
                 ).await()
             response.data?.setCartSubsPreference
         } catch (e: Exception) {
-            Timber.c(e, "Error while calling updateCartSubstitutionPreference")
+            Timber.e(e, "Error while calling updateCartSubstitutionPreference")
             return null
         }
     }
@@ -152,7 +152,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
                 .await()
             response.data?.productSubstitutionPreference
         } catch (e: Exception) {
-            Timber.c(
+            Timber.e(
                 e,
                 "Error When Requesting Product Substitution Preference from Graphql"
             )
@@ -170,7 +170,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
             ).await()
             response.data?.setProductSubstitutionPreference
         } catch (e: Exception) {
-            Timber.c(
+            Timber.e(
                 e,
                 "Error When Requesting to Set Product Substitution Preference from Graphql"
             )
@@ -193,7 +193,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
                 ).await()
             response.data?.setProductSubstitutions
         } catch (e: Exception) {
-            Timber.c(
+            Timber.e(
                 e,
                 "Error When Requesting Product Substitution Preference from Graphql"
             )
@@ -211,7 +211,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
                 SetCommentMutation(
                     cartId = cartId,
                     productId = productId,
-                    comment = Input.c(comment)
+                    comment = Input.optional(comment)
                 )
             ).await()
             val result = response.data?.setCartItemComment?.result
@@ -227,7 +227,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
         } catch (ex: Exception) {
             // Transport or parse exceptions surface as Failure carrying the exception, unlike the
             // nullable-returning calls in this class, which hide them.
-            Timber.c(ex, "Error When Requesting To SetCommentMutation from Graphql")
+            Timber.e(ex, "Error When Requesting To SetCommentMutation from Graphql")
             PeapodResult.Failure(ex)
         }
     }
@@ -239,7 +239,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
             val response = serverClient.mutate(DeleteCartItemMutation(productId, cartId)).await()
             return response.data?.deleteCartItemsV2
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting To Delete CartItems from Graphql")
+            Timber.e(e, "Error When Requesting To Delete CartItems from Graphql")
             null
         }
     }
@@ -263,7 +263,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
                 )
             }
         } catch (ex: Exception) {
-            Timber.c(ex, "Error When Requesting To Empty Cart from Graphql")
+            Timber.e(ex, "Error When Requesting To Empty Cart from Graphql")
             PeapodResult.Failure(ex)
         }
     }
@@ -286,7 +286,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
                 )
             }
         } catch (ex: Exception) {
-            Timber.c(ex, "Error When Requesting To getAccountProgress from Graphql")
+            Timber.e(ex, "Error When Requesting To getAccountProgress from Graphql")
             PeapodResult.Failure(ex)
         }
     }

@@ -54,7 +54,7 @@ class DriverTipTextWatcher(
                 onAmountChanged.invoke(amount.toDouble())
             }
         } catch (e: NumberFormatException) {
-            Timber.b(e)
+            Timber.e(e)
 
             e.printStackTrace()
         }

@@ -67,7 +67,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             // caller alongside possibly null data.
             response.await()
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -83,7 +83,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
                 .await()
             response.data?.orderSummary
         } catch (e: Exception) {
-            Timber.c(e,"Error When Requesting Order Summary from Graphql")
+            Timber.e(e,"Error When Requesting Order Summary from Graphql")
             return null
         }
 
@@ -113,7 +113,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
 
             response.data?.orderStatusV2
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -139,7 +139,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             }
 
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting To GetOrderStatusV2 from Graphql")
+            Timber.e(e, "Error When Requesting To GetOrderStatusV2 from Graphql")
             PeapodResult.Failure(e)
         }
     }
@@ -157,7 +157,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
                 .await()
             response.data?.order
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
 
@@ -178,7 +178,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
                 .await()
             response
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -192,7 +192,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             ).await()
             response
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -205,14 +205,14 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             val response = apolloClient
                 .mutate(
                     AddNormalPromoCodeMutation(
-                        adjustmentData = Input.b(orderAdjustmentType),
+                        adjustmentData = Input.fromNullable(orderAdjustmentType),
                         basketToken = basketToken
                     )
                 )
                 .await()
             response
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -225,14 +225,14 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             val response = apolloClient
                 .mutate(
                     UpdateDeliveryInstructionsMutation(
-                        adjustmentData = Input.b(adjustmentData),
+                        adjustmentData = Input.fromNullable(adjustmentData),
                         basketToken = basketToken
                     )
                 )
                 .await()
             response
         } catch (e: Exception) {
-            Timber.c(e,"Error When Requesting To Update Delivery Instruction from Graphql")
+            Timber.e(e,"Error When Requesting To Update Delivery Instruction from Graphql")
             return null
         }
     }
@@ -250,7 +250,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
                 .await()
             response.data?.orderAdjustment?.adjustments
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
             null
         }
     }
@@ -270,7 +270,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
                 .await()
             response.data?.removeOrderAdjustment?.code
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
 
@@ -300,7 +300,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             }
 
         } catch (exception: Exception) {
-            Timber.c(exception, "Error When Requesting To Cancel Order from Graphql")
+            Timber.e(exception, "Error When Requesting To Cancel Order from Graphql")
             PeapodResult.Failure(exception)
         }
     }
@@ -330,7 +330,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             }
 
         } catch (e: Exception) {
-            Timber.c(e, "Error when requesting AppliedGiftCards query from GraphQl")
+            Timber.e(e, "Error when requesting AppliedGiftCards query from GraphQl")
             PeapodResult.Failure(e)
         }
     }
@@ -360,7 +360,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
                 }
             }
         } catch (e: Exception) {
-            Timber.c(e, "Error when requesting GiftCardBalance query from GraphQl")
+            Timber.e(e, "Error when requesting GiftCardBalance query from GraphQl")
             PeapodResult.Failure(e)
         }
     }
@@ -397,7 +397,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
                 }
             }
         } catch (e: Exception) {
-            Timber.c(e, "Error when requesting RedeemGiftCard mutation from GraphQl")
+            Timber.e(e, "Error when requesting RedeemGiftCard mutation from GraphQl")
             PeapodResult.Failure(
                 exception = e
             )

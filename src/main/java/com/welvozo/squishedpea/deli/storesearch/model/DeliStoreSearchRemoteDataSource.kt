@@ -17,7 +17,7 @@ class DeliStoreSearchRemoteDataSource(private val serverClient: ApolloClient, va
     suspend fun getStoreInfo(storeId: String): List<GetStoresQuery.Store?>{
         try {
             // Limits the query to grocery locations that have the deli order-ahead filter.
-            val deferred = serverClient.query(GetStoresQuery(storeId, Input.c(LocationType.GROCERY), Input.c(listOf(Filters.DELIORDERAHEAD))))
+            val deferred = serverClient.query(GetStoresQuery(storeId, Input.optional(LocationType.GROCERY), Input.optional(listOf(Filters.DELIORDERAHEAD))))
             val response = deferred?.await()
             // Only use the data when the response carries no errors
             if (response?.a()!== true) {
@@ -28,7 +28,7 @@ class DeliStoreSearchRemoteDataSource(private val serverClient: ApolloClient, va
             }
         }catch (e: Exception){
             // The exception is logged here and not rethrown, so the empty list below is returned.
-            Timber.c(e, "Error When Requesting To GetStores from Graphql")
+            Timber.e(e, "Error When Requesting To GetStores from Graphql")
         }
         return emptyList()
     }

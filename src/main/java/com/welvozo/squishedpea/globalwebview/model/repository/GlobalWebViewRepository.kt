@@ -62,18 +62,18 @@ public class GlobalWebViewRepository public constructor(
       // that request can use it.
       val tokenResult: AuthTokenResult = this@GlobalWebViewRepository.loginRemoteDataSource.refreshToken(this@GlobalWebViewRepository.user.storeId, 0)
       if (tokenResult !is AuthTokenResult.AuthTokenSuccess) {
-        Timber.a("Failed to retrieve cookies: token refresh error")
+        Timber.e("Failed to retrieve cookies: token refresh error")
         return@withContext false
       }
       this@GlobalWebViewRepository.loginLocalDataSource.saveAuthToken(tokenResult.token)
       val result: PeapodResult<String> = this@GlobalWebViewRepository.remoteDataSource.getUserCookies()
       when (result) {
         is PeapodResult.Failure -> {
-          Timber.a("Failed to retrieve cookies: ${result.error.message}")
+          Timber.e("Failed to retrieve cookies: ${result.error.message}")
           false
         }
         is PeapodResult.NullOrEmpty -> {
-          Timber.a("Failed to retrieve cookies: empty payload")
+          Timber.e("Failed to retrieve cookies: empty payload")
           false
         }
         is PeapodResult.Success -> {
@@ -137,7 +137,7 @@ public class GlobalWebViewRepository public constructor(
       webUrl = builder.build().toString()
       Timber.d("URL to load in (global) web view: $webUrl")
     } catch (exception: Exception) {
-      Timber.c(exception, "Error Getting Web URL")
+      Timber.e(exception, "Error Getting Web URL")
     }
 
     return webUrl

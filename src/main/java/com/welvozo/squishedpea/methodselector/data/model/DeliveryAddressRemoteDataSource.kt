@@ -29,25 +29,25 @@ class DeliveryAddressRemoteDataSource(private val serverClient: ApolloClient) {
         // Any exception is logged and turned into null, so callers cannot tell a network failure
         // from other errors.
         return try {
-            // Each field goes through Input.c, so a null argument is sent as an explicit value
-            // rather than left out.
+            // Each field goes through Input.optional, so a null argument is left out rather than
+            // sent as an explicit null.
             val response = serverClient.mutate(
                 AddDeliveryAddressMutation(UserAddressInput(
-                    firstName = Input.c(customerFirstName),
-                    lastName = Input.c(customerLastName),
-                    streetAddress1 = Input.c(streetAddress1),
-                    streetAddress2 = Input.c(streetAddress2),
-                    city = Input.c(city),
-                    state = Input.c(state),
-                    postalCode = Input.c(postalCode),
-                    phone10Digit = Input.c(phone10Digit)
+                    firstName = Input.optional(customerFirstName),
+                    lastName = Input.optional(customerLastName),
+                    streetAddress1 = Input.optional(streetAddress1),
+                    streetAddress2 = Input.optional(streetAddress2),
+                    city = Input.optional(city),
+                    state = Input.optional(state),
+                    postalCode = Input.optional(postalCode),
+                    phone10Digit = Input.optional(phone10Digit)
                 ))
             ).await()
 
             response
         } catch (e: java.lang.Exception) {
             // Only the exception is logged here; no message is attached.
-            Timber.b(e)
+            Timber.e(e)
             null
         }
     }
@@ -67,7 +67,7 @@ class DeliveryAddressRemoteDataSource(private val serverClient: ApolloClient) {
         serviceType: ShortCustomerType
     ): Response<UpdateDeliveryAddressMutation.Data>? {
         // Missing delivery instructions are sent as absent
-        val deliveryInstructionField = (if(deliveryInstructions != null) Input.c(deliveryInstructions) else Input.absent())
+        val deliveryInstructionField = (if(deliveryInstructions != null) Input.optional(deliveryInstructions) else Input.absent())
 
         // Exceptions are caught and logged, and null is returned, so a null result means the
         // request failed.
@@ -77,22 +77,22 @@ class DeliveryAddressRemoteDataSource(private val serverClient: ApolloClient) {
             serverClient.mutate(UpdateDeliveryAddressMutation(
                 addressId = addressId,
                 address = UserAddressInput(
-                    firstName = Input.c(customerFirstName),
-                    lastName = Input.c(customerLastName),
-                    streetAddress1 = Input.c(streetAddress1),
-                    streetAddress2 = Input.c(streetAddress2),
-                    city = Input.c(city),
-                    state = Input.c(state),
-                    postalCode = Input.c(postalCode),
-                    phone10Digit = Input.c(newPhone),
+                    firstName = Input.optional(customerFirstName),
+                    lastName = Input.optional(customerLastName),
+                    streetAddress1 = Input.optional(streetAddress1),
+                    streetAddress2 = Input.optional(streetAddress2),
+                    city = Input.optional(city),
+                    state = Input.optional(state),
+                    postalCode = Input.optional(postalCode),
+                    phone10Digit = Input.optional(newPhone),
                     phone10DigitExt = Input.absent(),
                     deliveryInstruction = deliveryInstructionField,
-                    phoneExt = Input.c(phoneExt)
+                    phoneExt = Input.optional(phoneExt)
                 ),
                 shortCustomerType = serviceType
             )).await()
         } catch (e: java.lang.Exception) {
-            Timber.c(e, "Error When Requesting To UpdateDeliveryAddress from Graphql")
+            Timber.e(e, "Error When Requesting To UpdateDeliveryAddress from Graphql")
             null
         }
     }

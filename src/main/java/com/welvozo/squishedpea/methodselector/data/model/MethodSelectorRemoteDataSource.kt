@@ -23,7 +23,7 @@ class MethodSelectorRemoteDataSource(val serverClient: ApolloClient) {
             val response = serverClient.query(GetServiceLocationsByIdQuery(serviceLocationId)).await()
             response.data?.serviceLocations
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
             null
         }
     }
@@ -46,7 +46,7 @@ class MethodSelectorRemoteDataSource(val serverClient: ApolloClient) {
                 // id.
                 Input.absent()
             } else {
-                Input.c(orderId)
+                Input.optional(orderId)
             }
 
             // custTypeChange is passed through as fulfilWithPEAPodEnabled.
@@ -62,7 +62,7 @@ class MethodSelectorRemoteDataSource(val serverClient: ApolloClient) {
                 )
             ).await()
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
             null
         }
     }
@@ -89,7 +89,7 @@ class MethodSelectorRemoteDataSource(val serverClient: ApolloClient) {
             // Only the removed cart products are kept; null if the dry run or its list is missing.
             response.data?.serviceLocationDryRun?.removedCartProducts
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
             null
         }
     }

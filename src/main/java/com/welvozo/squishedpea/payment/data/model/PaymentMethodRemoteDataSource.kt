@@ -35,11 +35,11 @@ class PaymentMethodRemoteDataSource(
         val response = serverClient.query(PaymentMethodQuery()).await()
         response.data?.paymentMethods
     } catch (exception: ApolloHttpException) {
-        Timber.c(exception, " Error When Requesting Payment Methods from Graphql")
+        Timber.e(exception, " Error When Requesting Payment Methods from Graphql")
         null
 
     } catch (exception: Exception){
-        Timber.c(exception, " Error When Requesting Payment Methods from Graphql")
+        Timber.e(exception, " Error When Requesting Payment Methods from Graphql")
         null
     }
 
@@ -49,7 +49,7 @@ class PaymentMethodRemoteDataSource(
         // it throws, and the catch below turns that into null.
         response.data?.userPreference?.value as PaymentMethod
     } catch (exception : Exception){
-        Timber.b(exception)
+        Timber.e(exception)
         null
     }
 
@@ -57,7 +57,7 @@ class PaymentMethodRemoteDataSource(
         val response = serverClient.mutate(SetPreferredPaymentMethodMutation(method)).await()
         response.data?.updateUserPreference
     } catch (exception : Exception){
-        Timber.b(exception)
+        Timber.e(exception)
         null
     }
 
@@ -65,7 +65,7 @@ class PaymentMethodRemoteDataSource(
         val response = serverClient.query(EbtPublicKeyQuery()).await()
         response.data?.ebtPublicKey
     } catch (exception: Exception) {
-        Timber.c(exception, " Error When Requesting to Get Ebt Public Key from graphql")
+        Timber.e(exception, " Error When Requesting to Get Ebt Public Key from graphql")
         null
     }
 
@@ -99,7 +99,7 @@ class PaymentMethodRemoteDataSource(
             PeapodResult.Failure(Exception(ebtAccountDetails.errorBody()?.string().nullSafeString()))
         }
     } catch (exception: Exception) {
-        Timber.c(exception, " Error When Requesting, ebtAccountDetails from retrofit")
+        Timber.e(exception, " Error When Requesting, ebtAccountDetails from retrofit")
         PeapodResult.Failure(exception)
     }
 
@@ -122,7 +122,7 @@ class PaymentMethodRemoteDataSource(
             PeapodResult.Failure(Exception(myDeleteAccountDetails.errorBody()?.string().nullSafeString()))
         }
     } catch (exception: Exception) {
-        Timber.c(exception, "Error When Requesting, deleteEbtAccountDetails from retrofit")
+        Timber.e(exception, "Error When Requesting, deleteEbtAccountDetails from retrofit")
         PeapodResult.Failure(exception)
     }
 
@@ -149,7 +149,7 @@ class PaymentMethodRemoteDataSource(
             PeapodResult.Failure(Exception(addCardDetails.errorBody()?.string().nullSafeString()))
         }
     } catch (exception: Exception) {
-        Timber.c(exception, " Error When Requesting, AddSnapEBTCard from retrofit")
+        Timber.e(exception, " Error When Requesting, AddSnapEBTCard from retrofit")
         PeapodResult.Failure(exception)
     }
 
@@ -188,7 +188,7 @@ class PaymentMethodRemoteDataSource(
             }
         }
     } catch (exception: Exception) {
-        Timber.c(exception, " Error When Requesting, AddCreditAndDebitCard from retrofit")
+        Timber.e(exception, " Error When Requesting, AddCreditAndDebitCard from retrofit")
         PeapodResult.Failure(exception)
     }
 
@@ -224,10 +224,10 @@ class PaymentMethodRemoteDataSource(
                 .nullSafeString()))
         } ?: PeapodResult.NullOrEmpty
     } catch (exception: ApolloHttpException) {
-        Timber.c(exception, " Error When updating to credit card detail from graphql")
+        Timber.e(exception, " Error When updating to credit card detail from graphql")
         PeapodResult.Failure(exception)
     } catch (exception: Exception) {
-        Timber.c(exception, " Error When updating to credit card detail from graphql")
+        Timber.e(exception, " Error When updating to credit card detail from graphql")
         PeapodResult.Failure(exception)
     }
 
@@ -240,7 +240,7 @@ class PaymentMethodRemoteDataSource(
         try {
             val response = serverClient.mutate(
                 AddBankAccountMutation(
-                    addBankAccountInput = Input.c(
+                    addBankAccountInput = Input.optional(
                         BankAccountInfo(
                             acctNumber,
                             bankName,
@@ -265,10 +265,10 @@ class PaymentMethodRemoteDataSource(
                     .nullSafeString()))
             } ?: PeapodResult.NullOrEmpty
         } catch (exception: ApolloHttpException) {
-            Timber.c(exception, " Error When Requesting to Add a Bank Account from graphql")
+            Timber.e(exception, " Error When Requesting to Add a Bank Account from graphql")
             PeapodResult.Failure(exception)
         } catch (exception: Exception) {
-            Timber.c(exception, " Error When Requesting to Add a Bank Account from graphql")
+            Timber.e(exception, " Error When Requesting to Add a Bank Account from graphql")
             PeapodResult.Failure(exception)
         }
 
@@ -281,7 +281,7 @@ class PaymentMethodRemoteDataSource(
             val response = serverClient.mutate(RemovePaymentMethodMutation(capsId = capsId)).await()
             response.data?.removePaymentOption
         }catch (exception: Exception){
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
 
@@ -298,7 +298,7 @@ class PaymentMethodRemoteDataSource(
             ).await()
             response.data?.initiateEbtPinpad
         }catch (exception: Exception){
-            Timber.c(exception, " Error when calling InitiateEbtPinpadMutation from GraphQL")
+            Timber.e(exception, " Error when calling InitiateEbtPinpadMutation from GraphQL")
             null
         }
 }

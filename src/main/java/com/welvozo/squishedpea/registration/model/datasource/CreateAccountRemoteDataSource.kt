@@ -31,7 +31,7 @@ class CreateAccountRemoteDataSource(private val serverClient: ApolloClient) {
         } catch (e: Exception) {
             // Any thrown exception, network or parsing, becomes a Failure instead of reaching the
             // caller.
-            Timber.b(e)
+            Timber.e(e)
             PeapodResult.Failure(e)
         }
     }
@@ -52,7 +52,7 @@ class CreateAccountRemoteDataSource(private val serverClient: ApolloClient) {
                 else -> PeapodResult.NullOrEmpty
             }
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
             PeapodResult.Failure(e)
         }
     }
@@ -75,7 +75,7 @@ class CreateAccountRemoteDataSource(private val serverClient: ApolloClient) {
             // missing data.
             data?.loyaltyEmailUnique
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
             null
         }
     }
@@ -95,10 +95,10 @@ class CreateAccountRemoteDataSource(private val serverClient: ApolloClient) {
             } ?: PeapodResult.NullOrEmpty
 
         } catch (e: ApolloHttpException) {
-            Timber.b(e)
+            Timber.e(e)
             PeapodResult.Failure(e, e.code())
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
             PeapodResult.Failure(e)
         }
     }
@@ -120,10 +120,10 @@ class CreateAccountRemoteDataSource(private val serverClient: ApolloClient) {
             } ?: PeapodResult.NullOrEmpty
         } catch (e: ApolloHttpException) {
             // As in resendEmailVerification, the HTTP code travels with the Failure.
-            Timber.b(e)
+            Timber.e(e)
             PeapodResult.Failure(e, e.code())
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
             PeapodResult.Failure(e)
         }
     }

@@ -39,7 +39,7 @@ open class LoyaltyCardRemoteDataSource(
     } catch (e: Exception) {
         // Any failure, including a network error, is logged and turned into null both in the flow
         // and in the return value.
-        Timber.b(e)
+        Timber.e(e)
         profileFlowMutable.tryEmit(null)
         null
     }
@@ -61,23 +61,23 @@ open class LoyaltyCardRemoteDataSource(
         serverClient.mutate(
             AllocateLoyaltyCardMutation(
                 userAddressInput = UserAddressInput(
-                    firstName = Input.c(firstName),
-                    lastName = Input.c(lastName),
-                    line1 = Input.c(addressLine1),
-                    line2 = Input.c(addressLine2),
-                    city = Input.c(city),
-                    state = Input.c(state),
-                    zipCode = Input.c(zipCode),
-                    phone = Input.c(phone)
+                    firstName = Input.optional(firstName),
+                    lastName = Input.optional(lastName),
+                    line1 = Input.optional(addressLine1),
+                    line2 = Input.optional(addressLine2),
+                    city = Input.optional(city),
+                    state = Input.optional(state),
+                    zipCode = Input.optional(zipCode),
+                    phone = Input.optional(phone)
                 ),
                 email = email,
-                marketingSubscriptions = Input.c(marketingSubscriptions),
+                marketingSubscriptions = Input.optional(marketingSubscriptions),
             )
         ).await().data
     } catch (e: Exception) {
         // Errors become null, so a caller sees the same result for a failed call and for a
         // response with no data.
-        Timber.b(e)
+        Timber.e(e)
         null
     }
 
@@ -89,7 +89,7 @@ open class LoyaltyCardRemoteDataSource(
             )
         ).await().data?.linkLoyaltyCard
     } catch (e: Exception) {
-        Timber.b(e)
+        Timber.e(e)
         null
     }
 }

@@ -42,7 +42,7 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
         } catch (e: java.lang.Exception) {
             // Every failure is logged here and returned as Error, so callers need not catch
             // anything.
-            Timber.c(e, "Error When Requesting To getFuelRewardsConnectionInfo from Graphql")
+            Timber.e(e, "Error When Requesting To getFuelRewardsConnectionInfo from Graphql")
             return PeapodResult.Error(e)
         }
     }
@@ -63,7 +63,7 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
                 PeapodResult.Success(it)
             } ?: PeapodResult.NullOrEmpty
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting To GetRewardsInfoQuery from Graphql")
+            Timber.e(e, "Error When Requesting To GetRewardsInfoQuery from Graphql")
             PeapodResult.Error(e)
         }
     }
@@ -81,7 +81,7 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
                 return it.rewardsPreference
             }
         } catch (e: java.lang.Exception) {
-            Timber.c(e, "Error When Requesting To GetRewardsPreference from Graphql")
+            Timber.e(e, "Error When Requesting To GetRewardsPreference from Graphql")
         }
         return null
     }
@@ -91,14 +91,14 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
             val call = apolloClient.query(SavingsHistoryQuery(
                 cardNumber = cardId,
                 tripsPeriod = period,
-                paginationInput = Input.c(PaginationInput(skip = Input.c(skip), limit = Input.c(limit)))))
+                paginationInput = Input.optional(PaginationInput(skip = Input.optional(skip), limit = Input.optional(limit)))))
             val result = call.await()
             val data = result.data?.savingsHistory
             // An empty or missing tripsHistory result gives NullOrEmpty even when savingsHistory
             // itself is present, so callers never get a Success with no trips.
             if (data?.tripsHistory?.result.isNullOrEmpty()) PeapodResult.NullOrEmpty else PeapodResult.Success(data)
         } catch (e: Exception) {
-            Timber.c(e, "Error getting saving history from Graphql")
+            Timber.e(e, "Error getting saving history from Graphql")
             PeapodResult.Error(e)
         }
     }
@@ -116,7 +116,7 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
 
         }
         catch (e: Exception){
-            Timber.c(e, "Error getting CMS content banner from Graphql")
+            Timber.e(e, "Error getting CMS content banner from Graphql")
             return PeapodResult.Error(e)
         }
     }
@@ -132,7 +132,7 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
         return try {
             apolloClient.mutate(RewardsPrefFlexMutation(cardId)).await()
         } catch (e: java.lang.Exception) {
-            Timber.c(e, "Error When Requesting RewardsPrefFlex from GraphQl")
+            Timber.e(e, "Error When Requesting RewardsPrefFlex from GraphQl")
             null
         }
     }

@@ -25,7 +25,7 @@ class CharityDonationDataSource @Inject constructor(private val serverClient: Ap
         } catch (e: Exception) {
             // Network and parsing errors are logged and returned as Failure instead of being
             // thrown to the caller.
-            Timber.b(e)
+            Timber.e(e)
             PeapodResult.Failure(exception = e)
         }
     }

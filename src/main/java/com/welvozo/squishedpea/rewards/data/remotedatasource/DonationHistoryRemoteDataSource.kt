@@ -28,7 +28,7 @@ class DonationHistoryRemoteDataSource @Inject constructor(
         } catch (e: Exception) {
             // Any exception from the query is logged and turned into Failure, so callers only have
             // to handle the result types.
-            Timber.b(e, "Error When Requesting To CharityDonationHistory from Graphql")
+            Timber.e(e, "Error When Requesting To CharityDonationHistory from Graphql")
             PeapodResult.Failure(exception = e)
         }
     }

@@ -25,10 +25,10 @@ class SpecialOffersRemoteDataSource(
             }
             PeapodResult.NullOrEmpty
         } catch (e: ApolloHttpException) {
-            Timber.c(e, "Error When Requesting Special Offers From GraphQL")
+            Timber.e(e, "Error When Requesting Special Offers From GraphQL")
             PeapodResult.Failure(e)
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting Special Offers Activated From GraphQL")
+            Timber.e(e, "Error When Requesting Special Offers Activated From GraphQL")
             PeapodResult.Failure(e)
         }
     }
@@ -82,10 +82,10 @@ class SpecialOffersRemoteDataSource(
             else
                 PeapodResult.NullOrEmpty
         } catch (e: ApolloHttpException) {
-            Timber.c(e, "Error When Requesting Special Offers From GraphQL")
+            Timber.e(e, "Error When Requesting Special Offers From GraphQL")
             PeapodResult.Failure(e)
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting Special Offers From GraphQL")
+            Timber.e(e, "Error When Requesting Special Offers From GraphQL")
             PeapodResult.Failure(e)
         }
     }

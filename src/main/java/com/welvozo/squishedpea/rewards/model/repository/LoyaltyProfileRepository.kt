@@ -48,7 +48,7 @@ class LoyaltyProfileRepository(
         } catch (e: Exception) {
             // Parse failures are logged and swallowed so a stale or corrupt cache never crashes
             // the caller.
-            Timber.b(e)
+            Timber.e(e)
             null
         }
     }

@@ -459,7 +459,7 @@ open class PastPurchasesAdapter(
                         }
                     }
                 } catch (e: Exception) {
-                    Timber.a("Error is Past Purchase adapter: " + e + " ")
+                    Timber.e("Error is Past Purchase adapter: " + e + " ")
                 }
                 holder.itemView.setOnClickListener(
                     DispatchClickListener(

@@ -33,7 +33,7 @@ public final class OrderDao_Impl implements OrderDao {
     // LIMIT 1 keeps at most one row. If several orders share a code, which one comes back depends
     // on SQLite's scan order, because there is no ORDER BY.
     final String _sql = "SELECT * FROM orders WHERE redemptionCode = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null code goes down its own branch. In SQL, "redemptionCode = NULL" is never true, so a
     // null argument matches no row and the method returns null.
@@ -45,81 +45,81 @@ public final class OrderDao_Impl implements OrderDao {
     // Room forbids this blocking read inside a suspending transaction, and this call enforces that
     // rule before the query opens a cursor.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Every column index is looked up by name once, before any row is read, so the column order
       // that SELECT * produces does not matter. A rename in the orders table must be matched by
       // the string here.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfArrivedAt = CursorUtil.b(_cursor, "arrivedAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfRedeemedAt = CursorUtil.b(_cursor, "redeemedAt");
-      final int _cursorIndexOfCustomerState = CursorUtil.b(_cursor, "customerState");
-      final int _cursorIndexOfState = CursorUtil.b(_cursor, "state");
-      final int _cursorIndexOfEtaAt = CursorUtil.b(_cursor, "etaAt");
-      final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-      final int _cursorIndexOfDisplayDetail = CursorUtil.b(_cursor, "displayDetail");
-      final int _cursorIndexOfPartnerIdentifier = CursorUtil.b(_cursor, "partnerIdentifier");
-      final int _cursorIndexOfPartnerIdentifierForCustomer = CursorUtil.b(_cursor, "partnerIdentifierForCustomer");
-      final int _cursorIndexOfPartnerIdentifierForCrew = CursorUtil.b(_cursor, "partnerIdentifierForCrew");
-      final int _cursorIndexOfRedemptionCode = CursorUtil.b(_cursor, "redemptionCode");
-      final int _cursorIndexOfCustomerId = CursorUtil.b(_cursor, "customerId");
-      final int _cursorIndexOfPickupType = CursorUtil.b(_cursor, "pickupType");
-      final int _cursorIndexOfCustomerRatingValue = CursorUtil.b(_cursor, "customerRatingValue");
-      final int _cursorIndexOfCustomerRatingComments = CursorUtil.b(_cursor, "customerRatingComments");
-      final int _cursorIndexOfPushToken = CursorUtil.b(_cursor, "pushToken");
-      final int _cursorIndexOfAlwaysShowVehicleInfoFields = CursorUtil.b(_cursor, "alwaysShowVehicleInfoFields");
-      final int _cursorIndexOfCustomerNameEditingEnabled = CursorUtil.b(_cursor, "customerNameEditingEnabled");
-      final int _cursorIndexOfPickupTypeSelectionEnabled = CursorUtil.b(_cursor, "pickupTypeSelectionEnabled");
-      final int _cursorIndexOfRequireVehicleInfoIfVisible = CursorUtil.b(_cursor, "requireVehicleInfoIfVisible");
-      final int _cursorIndexOfCurbsideLocalizedString = CursorUtil.b(_cursor, "curbsideLocalizedString");
-      final int _cursorIndexOfPickupLocalizedString = CursorUtil.b(_cursor, "pickupLocalizedString");
-      final int _cursorIndexOfLocationTrackingEnabled = CursorUtil.b(_cursor, "locationTrackingEnabled");
-      final int _cursorIndexOfProjectAccentColor = CursorUtil.b(_cursor, "projectAccentColor");
-      final int _cursorIndexOfProjectAccentTextColor = CursorUtil.b(_cursor, "projectAccentTextColor");
-      final int _cursorIndexOfSpotIdentifier = CursorUtil.b(_cursor, "spotIdentifier");
-      final int _cursorIndexOfSpotIdentifierEntryEnabled = CursorUtil.b(_cursor, "spotIdentifierEntryEnabled");
-      final int _cursorIndexOfSpotIdentifierInputType = CursorUtil.b(_cursor, "spotIdentifierInputType");
-      final int _cursorIndexOfWrongSiteDetectionEnabled = CursorUtil.b(_cursor, "wrongSiteDetectionEnabled");
-      final int _cursorIndexOfDistanceFilteringDisabled = CursorUtil.b(_cursor, "distanceFilteringDisabled");
-      final int _cursorIndexOfWrongSiteSearchRadius = CursorUtil.b(_cursor, "wrongSiteSearchRadius");
-      final int _cursorIndexOfWrongSiteId = CursorUtil.b(_cursor, "wrongSiteId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfArrivedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfRedeemedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemedAt");
+      final int _cursorIndexOfCustomerState = CursorUtil.getColumnIndexOrThrow(_cursor, "customerState");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfEtaAt = CursorUtil.getColumnIndexOrThrow(_cursor, "etaAt");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfDisplayDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "displayDetail");
+      final int _cursorIndexOfPartnerIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIdentifier");
+      final int _cursorIndexOfPartnerIdentifierForCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIdentifierForCustomer");
+      final int _cursorIndexOfPartnerIdentifierForCrew = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIdentifierForCrew");
+      final int _cursorIndexOfRedemptionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "redemptionCode");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+      final int _cursorIndexOfPickupType = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupType");
+      final int _cursorIndexOfCustomerRatingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "customerRatingValue");
+      final int _cursorIndexOfCustomerRatingComments = CursorUtil.getColumnIndexOrThrow(_cursor, "customerRatingComments");
+      final int _cursorIndexOfPushToken = CursorUtil.getColumnIndexOrThrow(_cursor, "pushToken");
+      final int _cursorIndexOfAlwaysShowVehicleInfoFields = CursorUtil.getColumnIndexOrThrow(_cursor, "alwaysShowVehicleInfoFields");
+      final int _cursorIndexOfCustomerNameEditingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "customerNameEditingEnabled");
+      final int _cursorIndexOfPickupTypeSelectionEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupTypeSelectionEnabled");
+      final int _cursorIndexOfRequireVehicleInfoIfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "requireVehicleInfoIfVisible");
+      final int _cursorIndexOfCurbsideLocalizedString = CursorUtil.getColumnIndexOrThrow(_cursor, "curbsideLocalizedString");
+      final int _cursorIndexOfPickupLocalizedString = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupLocalizedString");
+      final int _cursorIndexOfLocationTrackingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "locationTrackingEnabled");
+      final int _cursorIndexOfProjectAccentColor = CursorUtil.getColumnIndexOrThrow(_cursor, "projectAccentColor");
+      final int _cursorIndexOfProjectAccentTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "projectAccentTextColor");
+      final int _cursorIndexOfSpotIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "spotIdentifier");
+      final int _cursorIndexOfSpotIdentifierEntryEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "spotIdentifierEntryEnabled");
+      final int _cursorIndexOfSpotIdentifierInputType = CursorUtil.getColumnIndexOrThrow(_cursor, "spotIdentifierInputType");
+      final int _cursorIndexOfWrongSiteDetectionEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongSiteDetectionEnabled");
+      final int _cursorIndexOfDistanceFilteringDisabled = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceFilteringDisabled");
+      final int _cursorIndexOfWrongSiteSearchRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongSiteSearchRadius");
+      final int _cursorIndexOfWrongSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongSiteId");
       // Columns with the pickup_window_, site_ and customer_ prefixes belong to embedded objects.
       // They are rebuilt into PickupWindow, Site and CustomerInfo further down.
-      final int _cursorIndexOfStart = CursorUtil.b(_cursor, "pickup_window_start");
-      final int _cursorIndexOfEnd = CursorUtil.b(_cursor, "pickup_window_end");
+      final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_window_start");
+      final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_window_end");
       // The "_1" suffixes only keep these index names apart from order columns that share a field
       // name, such as id, partnerIdentifier, latitude and longitude.
-      final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "site_id");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "site_name");
-      final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "site_phone");
-      final int _cursorIndexOfStreetAddress = CursorUtil.b(_cursor, "site_streetAddress");
-      final int _cursorIndexOfFullAddress = CursorUtil.b(_cursor, "site_fullAddress");
-      final int _cursorIndexOfLocality = CursorUtil.b(_cursor, "site_locality");
-      final int _cursorIndexOfRegion = CursorUtil.b(_cursor, "site_region");
-      final int _cursorIndexOfCountry = CursorUtil.b(_cursor, "site_country");
-      final int _cursorIndexOfPostalCode = CursorUtil.b(_cursor, "site_postalCode");
-      final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "site_latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "site_longitude");
-      final int _cursorIndexOfCoverPhotoUrl = CursorUtil.b(_cursor, "site_coverPhotoUrl");
-      final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "site_iconUrl");
-      final int _cursorIndexOfInstructions = CursorUtil.b(_cursor, "site_instructions");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "site_description");
-      final int _cursorIndexOfPartnerIdentifier_1 = CursorUtil.b(_cursor, "site_partnerIdentifier");
-      final int _cursorIndexOfWrongSiteArrivalRadius = CursorUtil.b(_cursor, "site_wrongSiteArrivalRadius");
-      final int _cursorIndexOfOperationalStatus = CursorUtil.b(_cursor, "site_operationalStatus");
-      final int _cursorIndexOfPrearrivalSeconds = CursorUtil.b(_cursor, "site_prearrivalSeconds");
-      final int _cursorIndexOfPickupConfig = CursorUtil.b(_cursor, "site_pickupConfig");
-      final int _cursorIndexOfLatitude_1 = CursorUtil.b(_cursor, "site_geofence_latitude");
-      final int _cursorIndexOfLongitude_1 = CursorUtil.b(_cursor, "site_geofence_longitude");
-      final int _cursorIndexOfRadius = CursorUtil.b(_cursor, "site_geofence_radius");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customer_name");
-      final int _cursorIndexOfCustomerPhone = CursorUtil.b(_cursor, "customer_phone");
-      final int _cursorIndexOfCarType = CursorUtil.b(_cursor, "customer_carType");
-      final int _cursorIndexOfCarColor = CursorUtil.b(_cursor, "customer_carColor");
-      final int _cursorIndexOfLicensePlate = CursorUtil.b(_cursor, "customer_licensePlate");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "site_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "site_name");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "site_phone");
+      final int _cursorIndexOfStreetAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "site_streetAddress");
+      final int _cursorIndexOfFullAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "site_fullAddress");
+      final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "site_locality");
+      final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "site_region");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "site_country");
+      final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "site_postalCode");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "site_latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "site_longitude");
+      final int _cursorIndexOfCoverPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "site_coverPhotoUrl");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "site_iconUrl");
+      final int _cursorIndexOfInstructions = CursorUtil.getColumnIndexOrThrow(_cursor, "site_instructions");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "site_description");
+      final int _cursorIndexOfPartnerIdentifier_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "site_partnerIdentifier");
+      final int _cursorIndexOfWrongSiteArrivalRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "site_wrongSiteArrivalRadius");
+      final int _cursorIndexOfOperationalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "site_operationalStatus");
+      final int _cursorIndexOfPrearrivalSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "site_prearrivalSeconds");
+      final int _cursorIndexOfPickupConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "site_pickupConfig");
+      final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "site_geofence_latitude");
+      final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "site_geofence_longitude");
+      final int _cursorIndexOfRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "site_geofence_radius");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_name");
+      final int _cursorIndexOfCustomerPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_phone");
+      final int _cursorIndexOfCarType = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_carType");
+      final int _cursorIndexOfCarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_carColor");
+      final int _cursorIndexOfLicensePlate = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_licensePlate");
       final Order _result;
       // Only the first row is read. An empty result falls through to a null Order and does not
       // raise an error.

@@ -23,7 +23,7 @@ class CMSDataSource(
                         cmsQueryInput.appTargeting,
                         cmsQueryInput.screenSize,
                         cmsQueryInput.serviceLocationId,
-                        Input.c(cmsQueryInput.regions)
+                        Input.optional(cmsQueryInput.regions)
                     )
                 )
                 .await()
@@ -37,7 +37,7 @@ class CMSDataSource(
                 return PeapodResult.Success(data)
 
         } catch (e: ApolloHttpException) {
-            Timber.c(e, "Error when requesting Cms Contents In Charity Donation from Graphql")
+            Timber.e(e, "Error when requesting Cms Contents In Charity Donation from Graphql")
         }
 
         // A missing parts list and an HTTP error both end up here, so callers cannot tell them

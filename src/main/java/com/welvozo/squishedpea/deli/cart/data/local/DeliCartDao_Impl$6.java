@@ -30,7 +30,7 @@ class DeliCartDao_Impl$6 implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
 
         Integer count;
         try {

@@ -97,32 +97,32 @@ public final class DeliCartDao_Impl implements DeliCartDao {
     public final ArrayList getAllItems() {
         // Zero bind arguments; every row is read with no filter and no ordering, so list order
         // follows SQLite's scan order.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "SELECT * FROM DeliCartItem");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DeliCartItem", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
 
         ArrayList list;
         try {
             // Column indexes are looked up by name, so the column order in the table does not
             // matter. A missing column throws here, before any row is read.
-            int uIdIndex = CursorUtil.b(cursor, "uId");
-            int idIndex = CursorUtil.b(cursor, "id");
-            int orderIdIndex = CursorUtil.b(cursor, "orderId");
-            int regularPriceIndex = CursorUtil.b(cursor, "regularPrice");
-            int specialPriceIndex = CursorUtil.b(cursor, "specialPrice");
-            int upcIndex = CursorUtil.b(cursor, "upc");
-            int selectedQuantityIndex = CursorUtil.b(cursor, "selectedQuantity");
-            int selectedWeightIndex = CursorUtil.b(cursor, "selectedWeight");
-            int selectedWeightDescIndex = CursorUtil.b(cursor, "selectedWeightDesc");
-            int selectedWeightIdIndex = CursorUtil.b(cursor, "selectedWeightId");
-            int selectedCutIndex = CursorUtil.b(cursor, "selectedCut");
-            int selectedCutIdIndex = CursorUtil.b(cursor, "selectedCutId");
-            int nameIndex = CursorUtil.b(cursor, "name");
-            int brandNameIndex = CursorUtil.b(cursor, "brandName");
-            int urlIndex = CursorUtil.b(cursor, "url");
-            int totalPriceIndex = CursorUtil.b(cursor, "totalPrice");
-            int stockIndicatorIndex = CursorUtil.b(cursor, "stockIndicator");
-            int specialIndicatorIndex = CursorUtil.b(cursor, "specialIndicator");
+            int uIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+            int regularPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regularPrice");
+            int specialPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "specialPrice");
+            int upcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upc");
+            int selectedQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedQuantity");
+            int selectedWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedWeight");
+            int selectedWeightDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedWeightDesc");
+            int selectedWeightIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedWeightId");
+            int selectedCutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedCut");
+            int selectedCutIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedCutId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int brandNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brandName");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int totalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalPrice");
+            int stockIndicatorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockIndicator");
+            int specialIndicatorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "specialIndicator");
             // Sized from the row count; an empty table yields an empty list, never null.
             list = new ArrayList(cursor.getCount());
 
@@ -246,33 +246,33 @@ public final class DeliCartDao_Impl implements DeliCartDao {
     public final DeliCartItem getItemById(String itemId) {
         // The id column is not the primary key; if several rows share an id, only the first one
         // the cursor returns is used.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "SELECT * from DeliCartItem WHERE id= ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from DeliCartItem WHERE id= ?", 1);
         // bindString is handed itemId directly; the shown code does not check it for null.
         query.bindString(1, itemId);
 
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
 
         DeliCartItem item;
         try {
-            int uIdIndex = CursorUtil.b(cursor, "uId");
-            int idIndex = CursorUtil.b(cursor, "id");
-            int orderIdIndex = CursorUtil.b(cursor, "orderId");
-            int regularPriceIndex = CursorUtil.b(cursor, "regularPrice");
-            int specialPriceIndex = CursorUtil.b(cursor, "specialPrice");
-            int upcIndex = CursorUtil.b(cursor, "upc");
-            int selectedQuantityIndex = CursorUtil.b(cursor, "selectedQuantity");
-            int selectedWeightIndex = CursorUtil.b(cursor, "selectedWeight");
-            int selectedWeightDescIndex = CursorUtil.b(cursor, "selectedWeightDesc");
-            int selectedWeightIdIndex = CursorUtil.b(cursor, "selectedWeightId");
-            int selectedCutIndex = CursorUtil.b(cursor, "selectedCut");
-            int selectedCutIdIndex = CursorUtil.b(cursor, "selectedCutId");
-            int nameIndex = CursorUtil.b(cursor, "name");
-            int brandNameIndex = CursorUtil.b(cursor, "brandName");
-            int urlIndex = CursorUtil.b(cursor, "url");
-            int totalPriceIndex = CursorUtil.b(cursor, "totalPrice");
-            int stockIndicatorIndex = CursorUtil.b(cursor, "stockIndicator");
-            int specialIndicatorIndex = CursorUtil.b(cursor, "specialIndicator");
+            int uIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+            int regularPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regularPrice");
+            int specialPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "specialPrice");
+            int upcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upc");
+            int selectedQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedQuantity");
+            int selectedWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedWeight");
+            int selectedWeightDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedWeightDesc");
+            int selectedWeightIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedWeightId");
+            int selectedCutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedCut");
+            int selectedCutIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedCutId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int brandNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brandName");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int totalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalPrice");
+            int stockIndicatorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockIndicator");
+            int specialIndicatorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "specialIndicator");
             // Stays null when no row matches, so callers must handle a null result.
             item = null;
             if (cursor.moveToFirst()) {
@@ -386,7 +386,7 @@ public final class DeliCartDao_Impl implements DeliCartDao {
     public final RoomTrackingLiveData observeCartItems() {
         // COUNT never returns NULL, so the observed value is an integer count, 0 for an empty
         // cart.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "SELECT COUNT(uId) FROM DeliCartItem");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(uId) FROM DeliCartItem", 0);
         // LiveData re-runs the count whenever the DeliCartItem table is invalidated, so any
         // insert, delete or clear triggers an update.
         return this.database.getInvalidationTracker().b(new String[]{"DeliCartItem"}, false, new DeliCartDao_Impl$6(this, query));

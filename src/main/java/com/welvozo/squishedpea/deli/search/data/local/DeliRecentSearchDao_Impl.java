@@ -65,12 +65,12 @@ public final class DeliRecentSearchDao_Impl implements DeliRecentSearchDao {
     // Sorting by descending uId treats the largest auto-assigned id as the newest search, so only
     // the latest five are returned.
     final String _sql = "SELECT * FROM DeliRecentSearch ORDER BY uId DESC Limit 5";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfUId = CursorUtil.b(_cursor, "uId");
-      final int _cursorIndexOfQueryString = CursorUtil.b(_cursor, "queryString");
+      final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "uId");
+      final int _cursorIndexOfQueryString = CursorUtil.getColumnIndexOrThrow(_cursor, "queryString");
       // The cursor's row count, at most five, sizes the list up front.
       final ArrayList<DeliRecentSearch> _result = new ArrayList<DeliRecentSearch>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -33,14 +33,14 @@ public final class DeliRecentlyViewedDao_Impl implements DeliRecentlyViewedDao {
     // The limit of five here matches the trim statement's limit, so trimming never removes a row
     // this query would show.
     final String _sql = "SELECT * FROM DeliRecentlyViewed ORDER BY uId DESC Limit 5";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfUId = CursorUtil.b(_cursor, "uId");
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-      final int _cursorIndexOfStockIndicator = CursorUtil.b(_cursor, "stockIndicator");
+      final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "uId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStockIndicator = CursorUtil.getColumnIndexOrThrow(_cursor, "stockIndicator");
       final ArrayList<DeliRecentlyViewed> _result = new ArrayList<DeliRecentlyViewed>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DeliRecentlyViewed _item;

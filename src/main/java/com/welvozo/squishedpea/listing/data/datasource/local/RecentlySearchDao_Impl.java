@@ -64,12 +64,12 @@ public final class RecentlySearchDao_Impl implements RecentlySearchDao {
     @Override
     public ArrayList getRecentSearches() {
         final String _sql = "SELECT * FROM RecentlySearch ORDER BY uId DESC Limit 6";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "uId");
-            final int _cursorIndexOfQueryString = CursorUtil.b(_cursor, "queryString");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "uId");
+            final int _cursorIndexOfQueryString = CursorUtil.getColumnIndexOrThrow(_cursor, "queryString");
             // Sizing the list to the row count avoids regrowth; an empty table yields an empty
             // list.
             final ArrayList<RecentlySearch> _result = new ArrayList<RecentlySearch>(_cursor.getCount());

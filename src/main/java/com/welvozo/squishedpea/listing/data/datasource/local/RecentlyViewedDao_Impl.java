@@ -66,17 +66,17 @@ public final class RecentlyViewedDao_Impl implements RecentlyViewedDao {
     public ArrayList getRecentlyViewedByStore(final int storeId) {
         // Returns up to eight items for one store, newest first.
         final String _sql = "SELECT * FROM RecentlyViewedItem WHERE storeId = ? ORDER BY uId DESC Limit 8";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The storeId binds to the single placeholder at index 1.
         _statement.o1(_argIndex, storeId);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "uId");
-            final int _cursorIndexOfProdId = CursorUtil.b(_cursor, "prodId");
-            final int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-            final int _cursorIndexOfStoreId = CursorUtil.b(_cursor, "storeId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "uId");
+            final int _cursorIndexOfProdId = CursorUtil.getColumnIndexOrThrow(_cursor, "prodId");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
             final ArrayList<RecentlyViewedItem> _result = new ArrayList<RecentlyViewedItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final RecentlyViewedItem _item;

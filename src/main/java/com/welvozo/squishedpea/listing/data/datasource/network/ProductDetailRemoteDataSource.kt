@@ -202,8 +202,8 @@ class ProductDetailRemoteDataSource constructor(
             val response = serverClient.query(
                 GetProductReviewsQuery(
                     productId = productId,
-                    sort = com.apollographql.apollo.api.Input.c(reviewSortOption),
-                    top = Input.c(reviewLimit)
+                    sort = com.apollographql.apollo.api.Input.optional(reviewSortOption),
+                    top = Input.optional(reviewLimit)
                 )
             ).await()
             // peapodCommunityServe is not sent to the server; it is only carried alongside the

@@ -140,7 +140,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
             ).await()
         } catch (e: Exception) {
             // Something went wrong with the request, return a null response
-            Timber.c(e, "Error when requesting addItemToShoppingList from GraphQl")
+            Timber.e(e, "Error when requesting addItemToShoppingList from GraphQl")
             // Null signals a failed request. A response that arrives with GraphQL errors is still
             // returned as is, so callers must check it for errors.
             null
@@ -168,7 +168,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
 
             PeapodResult.Success(productDataList)
         } catch (e: Exception) {
-            Timber.c(e, "Error when requesting LastOrder from GraphQl")
+            Timber.e(e, "Error when requesting LastOrder from GraphQl")
             PeapodResult.Failure(e)
         }
     }
@@ -202,7 +202,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
                 PeapodResult.Failure(Exception(response.errors?.firstOrNull()?.customAttributes?.get("statusText").toString()))
             }
         } catch (e: Exception) {
-            Timber.c(e, "Error when requesting native shelf header from Graphql")
+            Timber.e(e, "Error when requesting native shelf header from Graphql")
             PeapodResult.Failure(e)
         }
     }
@@ -248,7 +248,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
                 PeapodResult.NullOrEmpty
             }
         } catch (e: Exception) {
-            Timber.c(e, "Error when requesting ProductRecommendations from GraphQl")
+            Timber.e(e, "Error when requesting ProductRecommendations from GraphQl")
             PeapodResult.Failure(e)
         }
     }
@@ -266,7 +266,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
             }
         } catch (e: Exception) {
             // Something went wrong with the request, return an empty list
-            Timber.c(e, "Error when requesting SearchList from GraphQl")
+            Timber.e(e, "Error when requesting SearchList from GraphQl")
             emptyList()
         }
     }
@@ -288,7 +288,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
             ).await()
         } catch (e: Exception) {
             // Something went wrong with the request, return a null response
-            Timber.c(e, "Error when requesting removeItemFromShoppingList from GraphQl")
+            Timber.e(e, "Error when requesting removeItemFromShoppingList from GraphQl")
             // Null means the request threw. A response carrying GraphQL errors is still returned.
             null
         }
@@ -312,8 +312,8 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
                     GetPastPurchaseProductsQuery(
                         period,
                         PaginationInput(
-                            start = Input.c(start),
-                            size = Input.c(size)
+                            start = Input.optional(start),
+                            size = Input.optional(size)
                         ),
 
                         filter,
@@ -345,7 +345,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
                 data.pagination
             )
         } catch (e: Exception) {
-            Timber.c(e, "Error when requesting PastPurchaseProducts from GraphQl")
+            Timber.e(e, "Error when requesting PastPurchaseProducts from GraphQl")
             PastPurchaseResultsWithFacets(emptyList(), null, null)
         }
     }
@@ -388,7 +388,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
             if (response.hasErrors() || data == null) {
                 // The error extensions are logged before the empty result is returned, so this log
                 // entry is the only trace of the failure.
-                Timber.a(getErrorExtensionsJson(response.errors))
+                Timber.e(getErrorExtensionsJson(response.errors))
                 return SearchResultsWithFacets(emptyList(), null, null, null)
             }
 
@@ -412,7 +412,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
             )
         } catch (e: Exception) {
             // Something went wrong with the request, return an empty list
-            Timber.c(e, "Error when requesting Products from GraphQl")
+            Timber.e(e, "Error when requesting Products from GraphQl")
             SearchResultsWithFacets(emptyList(), null, null, null)
         }
     }

@@ -30,7 +30,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
 
             shoppingListInfo
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting To GetShoppingListInfo from Graphql")
+            Timber.e(e, "Error When Requesting To GetShoppingListInfo from Graphql")
             null
         }
     }
@@ -57,7 +57,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
            apolloResponse
 
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting To AddItemShoppingListItem from Graphql")
+            Timber.e(e, "Error When Requesting To AddItemShoppingListItem from Graphql")
             null
         }
     }
@@ -83,7 +83,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
             apolloResponse
 
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting To DeleteItemShoppingListItem from Graphql")
+            Timber.e(e, "Error When Requesting To DeleteItemShoppingListItem from Graphql")
             null
         }
     }
@@ -107,7 +107,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
             apolloResponse
 
         } catch (e: Exception) {
-            Timber.c(e, "Error when requesting to clear the ShoppingList from Graphql")
+            Timber.e(e, "Error when requesting to clear the ShoppingList from Graphql")
             null
         }
     }
@@ -136,7 +136,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
             PeapodResult.NullOrEmpty
 
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting To CreateShoppingList from Graphql")
+            Timber.e(e, "Error When Requesting To CreateShoppingList from Graphql")
             PeapodResult.Failure(e)
         }
     }
@@ -175,7 +175,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
             PeapodResult.Failure(Exception(serverMessage.toString()))
 
         } catch (e: Exception) {
-            Timber.c(e, "Error when requesting to remove an item from the ShoppingList from Graphql")
+            Timber.e(e, "Error when requesting to remove an item from the ShoppingList from Graphql")
             PeapodResult.Failure(e)
         }
     }
@@ -209,7 +209,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
             PeapodResult.Failure(Exception(serverMessage.toString()))
 
         } catch (e: Exception) {
-            Timber.c(e, "Error when requesting to add an item to the ShoppingList from Graphql")
+            Timber.e(e, "Error when requesting to add an item to the ShoppingList from Graphql")
             PeapodResult.Failure(e)
         }
     }
@@ -242,7 +242,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
                 createShoppingList(userId)
             }
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting To GetShoppingListInfo from Graphql")
+            Timber.e(e, "Error When Requesting To GetShoppingListInfo from Graphql")
             PeapodResult.Failure(e)
         }
     }
@@ -276,7 +276,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
             PeapodResult.Failure(Exception(serverMessage.toString()))
 
         } catch (e: Exception) {
-            Timber.c(e, "Error When Requesting To DeleteItemShoppingListItem from Graphql")
+            Timber.e(e, "Error When Requesting To DeleteItemShoppingListItem from Graphql")
             PeapodResult.Failure(e)
         }
     }

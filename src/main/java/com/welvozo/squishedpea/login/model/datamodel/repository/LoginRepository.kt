@@ -151,9 +151,9 @@ class LoginRepository constructor(
                 token = result.token
                 localDataSource.saveAuthToken(token)
             } else if (result is AuthTokenResult.Error) {
-                // Both the fixed message and the error text are logged at assert level.
-                Timber.a("Error When Passing User Credentials To Fetch User Session")
-                Timber.a(result.errorMessage)
+                // Both the fixed message and the error text are logged at error level.
+                Timber.e("Error When Passing User Credentials To Fetch User Session")
+                Timber.e(result.errorMessage)
             }
             result
         }

@@ -48,7 +48,7 @@ public class RecentCouponSearchDao_Impl(
   }
 
   public override suspend fun insertAll(vararg recentCouponSearch: RecentCouponSearch): Unit =
-      CoroutinesRoom.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // Every entity passed in one call is inserted in a single transaction, so either all of them
       // are stored or none are.
@@ -62,7 +62,7 @@ public class RecentCouponSearchDao_Impl(
     }
   })
 
-  public override suspend fun trimOldSearches(): Unit = CoroutinesRoom.b(__db, object :
+  public override suspend fun trimOldSearches(): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       // The shared statement is acquired before the transaction begins and released in finally, so
@@ -81,15 +81,15 @@ public class RecentCouponSearchDao_Impl(
 
   public override suspend fun getRecentSearches(): List<RecentCouponSearch> {
     val _sql: String = "SELECT * FROM RecentCouponSearch ORDER BY cId DESC LIMIT 6"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.d(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The cancellation signal lets the query be stopped when the calling coroutine is cancelled.
     val cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.a(__db, cancellationSignal, object : Callable<List<RecentCouponSearch>> {
+    return CoroutinesRoom.execute(__db, false, cancellationSignal, object : Callable<List<RecentCouponSearch>> {
       public override fun call(): List<RecentCouponSearch> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
         try {
-          val _cursorIndexOfCId: Int = CursorUtil.b(_cursor, "cId")
-          val _cursorIndexOfSearchTerm: Int = CursorUtil.b(_cursor, "searchTerm")
+          val _cursorIndexOfCId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cId")
+          val _cursorIndexOfSearchTerm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTerm")
           // The list is sized to the cursor count, which is at most six because of the LIMIT.
           val _result: MutableList<RecentCouponSearch> = ArrayList<RecentCouponSearch>(_cursor.getCount())
           while (_cursor.moveToNext()) {

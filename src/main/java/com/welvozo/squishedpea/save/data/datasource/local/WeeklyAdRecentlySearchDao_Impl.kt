@@ -50,7 +50,7 @@ public class WeeklyAdRecentlySearchDao_Impl(
   }
 
   public override suspend fun insertAll(vararg recentlySearch: WeeklyAdRecentlySearch): Unit =
-      CoroutinesRoom.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -66,15 +66,15 @@ public class WeeklyAdRecentlySearchDao_Impl(
 
   public override suspend fun getRecentSearches(): List<WeeklyAdRecentlySearch> {
     val _sql: String = "SELECT * FROM WeeklyAdRecentlySearch ORDER BY uId DESC Limit 6"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.d(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Cancelling the calling coroutine triggers this signal, which aborts the running query.
     val cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.a(__db, cancellationSignal, object : Callable<List<WeeklyAdRecentlySearch>> {
+    return CoroutinesRoom.execute(__db, false, cancellationSignal, object : Callable<List<WeeklyAdRecentlySearch>> {
       public override fun call(): List<WeeklyAdRecentlySearch> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
         try {
-          val _cursorIndexOfUId: Int = CursorUtil.b(_cursor, "uId")
-          val _cursorIndexOfQueryString: Int = CursorUtil.b(_cursor, "queryString")
+          val _cursorIndexOfUId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uId")
+          val _cursorIndexOfQueryString: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "queryString")
           val _result: MutableList<WeeklyAdRecentlySearch> = ArrayList<WeeklyAdRecentlySearch>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: WeeklyAdRecentlySearch
@@ -102,7 +102,7 @@ public class WeeklyAdRecentlySearchDao_Impl(
     })
   }
 
-  public override suspend fun trimOldSearches(): Unit = CoroutinesRoom.b(__db, object :
+  public override suspend fun trimOldSearches(): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       // The prepared delete is shared, so it must go back to the pool after the transaction ends,
