@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.setupWithNavController
 import com.welvozo.squishedpea.account.viewmodel.NotificationSettingsViewModel
 import com.welvozo.squishedpea.application.MainApplication

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.checkout.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
@@ -10,7 +9,7 @@ class NullOwnerThrower25 protected constructor() :
     Function0<ViewModelStoreOwner?> {
     // Always fails: there is no owner to resolve.
     public override fun invoke(): ViewModelStoreOwner? {
-        FragmentViewModelLazyKt.a(null)
+        (null as Lazy<ViewModelStoreOwner>?)!!.value
         // Reached only if the call above returns; the owner is never produced.
         throw NullPointerException()
     }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.checkout.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,5 +17,5 @@ class ViewModelExtrasFromLazy24(@JvmField val ownerLazy: Lazy<ViewModelStoreOwne
      * Falls back to the owner's default extras, or to Empty when the owner has no default factory
      * or the producer returns null.
      */
-    public override fun invoke(): CreationExtras = this.extrasProducer?.invoke() ?: (((FragmentViewModelLazyKt.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty))
+    public override fun invoke(): CreationExtras = this.extrasProducer?.invoke() ?: (((ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty))
 }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.checkout.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -12,5 +11,5 @@ class ViewModelStoreFromLazy3(@JvmField val ownerLazy: Lazy<ViewModelStoreOwner>
     /**
      * The nullable return type does not add a fallback; a failing owner lookup still throws.
      */
-    public override fun invoke(): ViewModelStore? = FragmentViewModelLazyKt.a(this.ownerLazy).viewModelStore
+    public override fun invoke(): ViewModelStore? = this.ownerLazy.value.viewModelStore
 }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.checkout.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -12,5 +11,5 @@ class ViewModelStoreFromLazy8(@JvmField val ownerLazy: Lazy<ViewModelStoreOwner>
     /**
      * Throws if resolving the owner fails; no fallback store exists.
      */
-    public override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(this.ownerLazy).viewModelStore
+    public override fun invoke(): ViewModelStore = this.ownerLazy.value.viewModelStore
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.home.ui
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Supplies the ViewModelStore of the owner held in ownerLazy whenever a store is requested.
@@ -11,6 +11,6 @@ class HomeFragmentViewModelsDefault23(val ownerLazy: Lazy<*>): Lambda<Any?>(
 ), Function0<Any?> {
     override fun invoke(): Any? {
         // Reading through ownerLazy means the owner is resolved on first use, not at construction.
-        return FragmentViewModelLazyKt.a(this.ownerLazy).viewModelStore
+        return (this.ownerLazy.value as ViewModelStoreOwner).viewModelStore
     }
 }

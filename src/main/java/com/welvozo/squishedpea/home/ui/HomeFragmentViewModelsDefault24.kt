@@ -1,9 +1,9 @@
 package com.welvozo.squishedpea.home.ui
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Supplies CreationExtras for a view model, preferring those from extrasProducer when available.
@@ -23,7 +23,7 @@ class HomeFragmentViewModelsDefault24(val ownerLazy: Lazy<*>): Lambda<Any?>(
             }
         }
 
-        val owner = FragmentViewModelLazyKt.a(this.ownerLazy)
+        val owner = (this.ownerLazy.value as ViewModelStoreOwner)
         // Owners without their own default factory get no default extras.
         val factory: HasDefaultViewModelProviderFactory? =
             if (owner is HasDefaultViewModelProviderFactory) owner else null

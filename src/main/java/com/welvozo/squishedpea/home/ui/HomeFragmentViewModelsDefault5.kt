@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.home.ui
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Its invoke never returns normally: every call ends by throwing NullPointerException.
@@ -10,7 +10,7 @@ class HomeFragmentViewModelsDefault5 protected constructor(): Lambda<Any?>(
     0
 ), Function0<Any?> {
     override fun invoke(): Any? {
-        FragmentViewModelLazyKt.a(null)
+        (null as Lazy<ViewModelStoreOwner>?)!!.value
         throw NullPointerException()
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.home.ui
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Supplies the ViewModelStore of the owner held in ownerLazy on each request.
@@ -10,6 +10,6 @@ class HomeFragmentViewModelsDefault8(val ownerLazy: Lazy<*>): Lambda<Any?>(
     0
 ), Function0<Any?> {
     override fun invoke(): Any? {
-        return FragmentViewModelLazyKt.a(this.ownerLazy).viewModelStore
+        return (this.ownerLazy.value as ViewModelStoreOwner).viewModelStore
     }
 }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.listing.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,6 +11,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 fun ProductDetailFragmentCreationExtrasLambda14(ownerLazy: Lazy<ViewModelStoreOwner>): () -> CreationExtras = {
     // no extras producer is set, so the owner's defaults are used
     null
-        ?: (FragmentViewModelLazyKt.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 }

@@ -1,12 +1,12 @@
 package com.welvozo.squishedpea.listing.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * The Any? return type is nominal, because invoking this producer never yields a value.
  */
 fun ProductDetailFragmentNoOwnerLambda20(): () -> Any? = {
     // no owner lazy is available here, so this always fails
-    FragmentViewModelLazyKt.a(null)
+    (null as Lazy<ViewModelStoreOwner>?)!!.value
     throw NullPointerException()
 }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.listing.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -22,7 +21,7 @@ class ProductOutOfStockCreationExtrasProvider(private val ownerLazy: Lazy<ViewMo
             }
         }
         // Resolving the owner here forces the lazy, so this must not run before the owner exists.
-        val owner = FragmentViewModelLazyKt.a(ownerLazy)
+        val owner = ownerLazy.value
         val hasDefaultViewModelProviderFactory = owner as? HasDefaultViewModelProviderFactory
         // Owners without a default factory get empty extras rather than failing.
         return if (hasDefaultViewModelProviderFactory != null) {

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.listing.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -11,6 +10,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ProductOutOfStockViewModelStoreProvider(private val viewModelLazy: kotlin.Lazy<ViewModelStoreOwner>) :
     kotlin.Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return FragmentViewModelLazyKt.a(viewModelLazy).getViewModelStore()
+        return viewModelLazy.value.getViewModelStore()
     }
 }

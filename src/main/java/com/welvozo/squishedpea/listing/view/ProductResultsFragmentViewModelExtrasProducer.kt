@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.listing.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -20,7 +19,7 @@ public class ProductResultsFragmentViewModelExtrasProducer(private val ownerLazy
             return it
         }
 
-        val owner = FragmentViewModelLazyKt.a(ownerLazy)
+        val owner = ownerLazy.value
 
         // Owners without a default factory have no default extras, so the empty set is used
         // instead of failing.

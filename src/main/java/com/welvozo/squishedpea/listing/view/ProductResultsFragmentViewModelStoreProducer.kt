@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.listing.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 public class ProductResultsFragmentViewModelStoreProducer(private val ownerLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        val owner = FragmentViewModelLazyKt.a(ownerLazy)
+        val owner = ownerLazy.value
         // Read on each invoke rather than cached, so it follows whatever owner the lazy holds.
         return owner.viewModelStore
     }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.methodselector.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,7 +14,7 @@ internal class CreationExtrasFromLazyProvider(private val owner: Lazy<*>) : () -
         if (extras != null) {
             return extras
         }
-        val viewModelStoreOwner: ViewModelStoreOwner = FragmentViewModelLazyKt.a(owner)
+        val viewModelStoreOwner: ViewModelStoreOwner = (owner.value as ViewModelStoreOwner)
         // Empty extras are used when the owner offers no default factory.
         return if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
             viewModelStoreOwner.defaultViewModelCreationExtras

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.methodselector.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,7 +14,7 @@ internal class CreationExtrasProvider(private val owner: Lazy<*>) : () -> Any? {
         if (extras != null) {
             return extras
         }
-        val viewModelStoreOwner: ViewModelStoreOwner = FragmentViewModelLazyKt.a(owner)
+        val viewModelStoreOwner: ViewModelStoreOwner = (owner.value as ViewModelStoreOwner)
         // Owners with a default factory give their default extras; any other owner gets empty
         // extras.
         return if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {

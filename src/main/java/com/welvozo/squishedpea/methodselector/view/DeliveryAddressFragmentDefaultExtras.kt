@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.methodselector.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -27,7 +26,7 @@ public class DeliveryAddressFragmentDefaultExtras(private val lazyOwner: Lazy<Vi
         }
 
         // Owners without a default factory get empty extras rather than null.
-        return FragmentViewModelLazyKt.a(lazyOwner).let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelCreationExtras
+        return lazyOwner.value.let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.methodselector.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -23,7 +22,7 @@ public class DeliveryAddressFragmentExtrasFallback(private val lazyOwner: Lazy<V
         }
 
         // Falls back to empty extras when the owner has no default factory.
-        return FragmentViewModelLazyKt.a(lazyOwner).let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelCreationExtras
+        return lazyOwner.value.let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.methodselector.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -10,6 +9,6 @@ public class DeliveryAddressFragmentViewModelStoreProvider(private val lazyOwner
 
     override fun invoke(): ViewModelStore {
         // Resolving the lazy owner here means the store is fetched only when first requested.
-        return FragmentViewModelLazyKt.a(lazyOwner).viewModelStore
+        return lazyOwner.value.viewModelStore
     }
 }

@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.methodselector.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Has no owner to give; any call ends in an exception.
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt
 internal class ThrowingExtrasProvider protected constructor() : () -> Any? {
     override fun invoke(): Any? {
         // No owner is ever supplied here, so this always fails.
-        FragmentViewModelLazyKt.a(null)
+        (null as Lazy<ViewModelStoreOwner>?)!!.value
         throw NullPointerException()
     }
 }

@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.methodselector.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Can never yield an owner; calling it always ends in an exception.
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt
 internal class ThrowingOwnerProvider protected constructor() : () -> Any? {
     override fun invoke(): Any? {
         // No owner is ever supplied here, so this always fails.
-        FragmentViewModelLazyKt.a(null)
+        (null as Lazy<ViewModelStoreOwner>?)!!.value
         throw NullPointerException()
     }
 }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.registration.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +15,7 @@ class CreationExtrasProvider(private val lazy: Lazy<ViewModelStoreOwner>) : Func
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke()
             ?: lazy.let {
-                val owner = FragmentViewModelLazyKt.a(it)
+                val owner = it.value
                 // Owners without a default factory get CreationExtras.Empty, so no defaults are
                 // passed on.
                 if (owner is HasDefaultViewModelProviderFactory)

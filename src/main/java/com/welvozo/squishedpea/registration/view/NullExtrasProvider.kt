@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.registration.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * The protected constructor means this class cannot be created from outside.
@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class NullExtrasProvider protected constructor() : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // This call never returns normally: null!! throws NullPointerException first.
-        FragmentViewModelLazyKt.a(null!!)
+        (null as Lazy<ViewModelStoreOwner>?)!!.value
         throw null!!
     }
 }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.registration.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,6 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ViewModelStoreProvider(private val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return FragmentViewModelLazyKt.a(lazy).viewModelStore
+        return lazy.value.viewModelStore
     }
 }

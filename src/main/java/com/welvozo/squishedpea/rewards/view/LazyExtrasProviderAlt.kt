@@ -1,9 +1,9 @@
 package com.welvozo.squishedpea.rewards.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Picks creation extras in order: producer, owner's defaults, then empty extras.
@@ -14,6 +14,6 @@ class LazyExtrasProviderAlt(private val ownerLazy: Lazy<*>) : Lambda<Any?>(0),
     override fun invoke(): CreationExtras {
         // extrasProducer is always null; an owner without default factory support yields
         // CreationExtras.Empty.
-        return extrasProducer?.invoke() ?: (FragmentViewModelLazyKt.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        return extrasProducer?.invoke() ?: ((ownerLazy.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -1,8 +1,8 @@
 package com.welvozo.squishedpea.rewards.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Reads the store from the lazily resolved owner, so the owner is resolved on first use.
@@ -11,7 +11,7 @@ class LazyStoreProvider(private val ownerLazy: Lazy<*>) : Lambda<Any?>(0),
     Function0<Any?> {
     override fun invoke(): ViewModelStore {
         // The owner comes from ownerLazy each call.
-        return FragmentViewModelLazyKt.a(ownerLazy).viewModelStore
+        return (ownerLazy.value as ViewModelStoreOwner).viewModelStore
 
     }
 }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.rewards.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,7 +16,7 @@ class ViewModelCreationExtrasProvider(
         val factoryPromise = extrasProducer
         // Fallback order: the producer's extras, then the owner's defaults if it has a default
         // factory, then CreationExtras.Empty.
-        return factoryPromise?.invoke() ?: (FragmentViewModelLazyKt.a(lazyOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        return factoryPromise?.invoke() ?: (lazyOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
     }
 }

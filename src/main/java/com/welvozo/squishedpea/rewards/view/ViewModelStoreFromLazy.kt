@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.rewards.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -9,6 +8,6 @@ class ViewModelStoreFromLazy(
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Reading the store resolves the lazy owner, so it must not run before that owner exists.
-        return FragmentViewModelLazyKt.a(lazyOwner).viewModelStore
+        return lazyOwner.value.viewModelStore
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.rewards.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Fallback producer that never returns a value.
@@ -12,7 +12,7 @@ class ViewModelsFallbackAlt protected constructor() : Lambda<Any?>(0),
     override fun invoke(): Nothing {
         // Called with null before the throw; the NullPointerException follows if this call
         // returns.
-        FragmentViewModelLazyKt.a(null)
+        (null as Lazy<ViewModelStoreOwner>?)!!.value
         throw NullPointerException()
     }
 }

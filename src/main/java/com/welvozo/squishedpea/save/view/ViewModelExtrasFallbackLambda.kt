@@ -1,8 +1,8 @@
 package com.welvozo.squishedpea.save.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
 
 public class ViewModelExtrasFallbackLambda(private val ownerLazy: Lazy<*>) : Function0<CreationExtras> {
 
@@ -11,7 +11,7 @@ public class ViewModelExtrasFallbackLambda(private val ownerLazy: Lazy<*>) : Fun
     override fun invoke(): CreationExtras {
         // Same fallback chain as ViewModelExtrasLambda: an owner without a default factory yields
         // CreationExtras.Empty instead of failing.
-        return extrasProducer?.invoke() ?: ((FragmentViewModelLazyKt.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        return extrasProducer?.invoke() ?: (((ownerLazy.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty)
     }
 

@@ -1,8 +1,8 @@
 package com.welvozo.squishedpea.save.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
 
 public class ViewModelExtrasLambda(private val ownerLazy: Lazy<*>) : Function0<CreationExtras> {
 
@@ -13,7 +13,7 @@ public class ViewModelExtrasLambda(private val ownerLazy: Lazy<*>) : Function0<C
      * factory, else CreationExtras.Empty. The producer is always null here, so the owner path
      * decides.
      */
-    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: ((FragmentViewModelLazyKt.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: (((ownerLazy.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty)
 
 }

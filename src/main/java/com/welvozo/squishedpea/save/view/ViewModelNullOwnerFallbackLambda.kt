@@ -1,13 +1,13 @@
 package com.welvozo.squishedpea.save.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStoreOwner
 
 public class ViewModelNullOwnerFallbackLambda : Function0<Nothing> {
 
     // No owner was supplied, so this always fails.
     override fun invoke(): Nothing {
         // Like ViewModelNullOwnerLambda, this has no owner to resolve and always ends by throwing.
-        FragmentViewModelLazyKt.a(null)
+        (null as Lazy<ViewModelStoreOwner>?)!!.value
         throw NullPointerException()
     }
 

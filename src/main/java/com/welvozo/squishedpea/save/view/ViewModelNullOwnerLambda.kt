@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.save.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStoreOwner
 
 public class ViewModelNullOwnerLambda : Function0<Nothing> {
 
@@ -8,7 +8,7 @@ public class ViewModelNullOwnerLambda : Function0<Nothing> {
     override fun invoke(): Nothing {
         // Passes null where an owner is expected; the unconditional throw after it means this
         // lambda never returns a value.
-        FragmentViewModelLazyKt.a(null)
+        (null as Lazy<ViewModelStoreOwner>?)!!.value
         throw NullPointerException()
     }
 

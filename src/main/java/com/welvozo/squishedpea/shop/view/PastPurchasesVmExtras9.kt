@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.shop.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -26,7 +25,7 @@ class PastPurchasesVmExtras9(ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<Crea
         // A non-null result from the producer wins, so the owner is never resolved on that path.
         if (creationExtras != null) return creationExtras
 
-        val owner = FragmentViewModelLazyKt.a(this.ownerLazy)
+        val owner = this.ownerLazy.value
 
         // Owners without a default factory get CreationExtras.Empty rather than null.
         return if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else CreationExtras.Empty

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.shop.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
@@ -11,5 +10,5 @@ import kotlin.jvm.internal.Lambda
 class PastPurchasesVmStore18(ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<Any?>(0), Function0<Any?> {
     val ownerLazy = ownerLazy
 
-    override fun invoke() = FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore()
+    override fun invoke() = this.ownerLazy.value.getViewModelStore()
 }

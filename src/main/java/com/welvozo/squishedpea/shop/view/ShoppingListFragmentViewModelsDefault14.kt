@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.shop.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,7 +17,7 @@ class ShoppingListFragmentViewModelsDefault14(private val lazyOwner: Lazy<ViewMo
         return if (value != null) {
             value.invoke()
         } else {
-            val owner = FragmentViewModelLazyKt.a(lazyOwner)
+            val owner = lazyOwner.value
             val factory = owner as? HasDefaultViewModelProviderFactory
             if (factory != null) factory.defaultViewModelCreationExtras else CreationExtras.Empty
         }

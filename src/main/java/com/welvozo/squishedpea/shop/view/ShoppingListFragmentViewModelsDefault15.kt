@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.shop.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Never yields a factory, because every call throws.
@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 class ShoppingListFragmentViewModelsDefault15 : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Looks up the owner without a delegate and never yields a factory.
-        FragmentViewModelLazyKt.a(null)
+        (null as Lazy<ViewModelStoreOwner>?)!!.value
         throw NullPointerException()
     }
 }

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.shop.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -9,6 +8,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ShoppingListFragmentViewModelsDefault18(private val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return FragmentViewModelLazyKt.a(lazy).viewModelStore
+        return lazy.value.viewModelStore
     }
 }

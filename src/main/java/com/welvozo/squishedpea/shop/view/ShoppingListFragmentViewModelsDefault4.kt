@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.shop.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,7 +17,7 @@ class ShoppingListFragmentViewModelsDefault4(private val lazyOwner: Lazy<ViewMod
         return if (value != null) {
             value.invoke()
         } else {
-            val owner = FragmentViewModelLazyKt.a(lazyOwner)
+            val owner = lazyOwner.value
             // Owners that do not implement the default-factory interface fall through to
             // CreationExtras.Empty.
             val factory = owner as? HasDefaultViewModelProviderFactory

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.shop.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Calling this always ends in an exception and never returns a factory.
@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 class ShoppingListFragmentViewModelsDefault5 : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Looks up the owner without a delegate and never yields a factory.
-        FragmentViewModelLazyKt.a(null)
+        (null as Lazy<ViewModelStoreOwner>?)!!.value
         // Reached only if the lookup above returns, so every call throws.
         throw NullPointerException()
     }
