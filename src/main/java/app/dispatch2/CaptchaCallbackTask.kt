@@ -103,7 +103,7 @@ class CaptchaCallbackTask(
         val navController = first as NavController
         val navigationView: View = second as NavigationView
         // Nothing is closed when navigation was not handled.
-        val handled = NavigationUI.d(item, navController)
+        val handled = NavigationUI.onNavDestinationSelected(item, navController)
         if (handled) {
             val parent = navigationView.parent
             // An Openable parent is closed; otherwise a bottom sheet behaviour found for the view
@@ -111,7 +111,7 @@ class CaptchaCallbackTask(
             if (parent is Openable) {
                 (parent as Openable).close()
             } else {
-                val bottomSheetBehavior = NavigationUI.a(navigationView)
+                val bottomSheetBehavior = NavigationUI.findBottomSheetBehavior(navigationView)
                 bottomSheetBehavior?.b(BottomSheetBehavior.STATE_HIDDEN)
             }
         }

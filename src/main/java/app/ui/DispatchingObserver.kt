@@ -282,7 +282,7 @@ class DispatchingObserver(
                 val policyLinkProp = ui.policyLinkProperty
                 
                 TextViewBinder.bindLink(policyLinkView, policyLinkProp, linkContext, state, config)
-                ViewCompat.W(policyLinkView, AccessibilityDelegate(policyLinkProp.accessibilityLabel()))
+                ViewCompat.setAccessibilityDelegate(policyLinkView, AccessibilityDelegate(policyLinkProp.accessibilityLabel()))
 
                 val closeProp = ui.closeButtonProperty
                 val closeBannerBtn = binding.closeBanner
@@ -400,10 +400,10 @@ class DispatchingObserver(
                             // present, and nothing is loaded otherwise.
                             if (!sharedPreferences2.getBoolean("OTT_OFFLINE_DATA_SET_FLAG", false) || NetworkUtils.isOnline(bannerLogo.getContext())) {
                                 val logoUrl = logoProperty.url()
-                                val glideRequest = Glide.b(bannerLogo.getContext()).g(bannerLogo).m(logoUrl)
+                                val glideRequest = Glide.with(bannerLogo).load(logoUrl)
                                 // ic_ot serves as the placeholder or fallback image. The
                                 // LogoCacheKey built from the URL ties cached images to that URL.
-                                glideRequest.g().f(R.drawable.ic_ot).L(LogoCacheKey(logoUrl)).z().J(bannerLogo)
+                                glideRequest.g().f(R.drawable.ic_ot).signature(LogoCacheKey(logoUrl)).z().into(bannerLogo)
                             } else if (config != null && config.getBannerLogo() != null) {
                                 OTLogger.a(3, "OTSDKBanner", "Loading offline set logo for Banner.")
                                 bannerLogo.setImageDrawable(config.getBannerLogo())

@@ -25,7 +25,6 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
 import com.google.firebase.messaging.ProtoEncoderDoNotUse
@@ -159,7 +158,7 @@ class b_2(val c0: Int) : EncoderFactory, SimpleCallback<Any?>, ShapeAppearanceMo
                 val installerPackageName =
                     context.packageManager.getInstallerPackageName(context.packageName)
                 // A null installer name gives an empty string.
-                installerPackageName?.let { FirebaseCommonRegistrar.a(it) } ?: ""
+                installerPackageName?.let { it.replace(' ', '_').replace('/', '_') } ?: ""
 
             }
         }

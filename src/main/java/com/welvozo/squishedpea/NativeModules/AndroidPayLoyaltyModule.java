@@ -92,7 +92,7 @@ public class AndroidPayLoyaltyModule extends BaseReactContextBaseJavaModule impl
                 if (request.d0 != null) numWalletObjects++;
                 if (request.e0 != null) numWalletObjects++;
 
-                Preconditions.m(numWalletObjects == 1, "CreateWalletObjectsRequest must have exactly one Wallet Object");
+                Preconditions.checkState(numWalletObjects == 1, "CreateWalletObjectsRequest must have exactly one Wallet Object");
                 Wallet.WalletOptions.Builder optionsBuilder = new Wallet.WalletOptions.Builder();
                 optionsBuilder.b = 1;
                 optionsBuilder.a = 1;

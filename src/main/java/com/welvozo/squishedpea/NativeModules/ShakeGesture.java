@@ -30,7 +30,7 @@ public class ShakeGesture extends ReactContextBaseJavaModule {
         });
 
         SensorManager sensorManager = (SensorManager) context.getSystemService(context.SENSOR_SERVICE);
-        Assertions.c(sensorManager);
+        Assertions.assertNotNull(sensorManager);
 
         Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         // Without an accelerometer the detector is never registered and no shake events are sent.

@@ -35,14 +35,14 @@ class BarcodeScannerService(
         InputImage.d(rotationDegrees)
         // Only these two formats are converted. Anything else fails this check before any buffer
         // is read.
-        Preconditions.b(
+        Preconditions.checkArgument(
             image.format == ImageFormat.JPEG || image.format == ImageFormat.YUV_420_888,
             "Only JPEG and YUV_420_888 are supported now"
         )
         val planes = image.planes
         if (image.format == ImageFormat.JPEG) {
             limit = image.planes[0].buffer.limit()
-            Preconditions.b(image.format == ImageFormat.JPEG, "Only JPEG is supported now")
+            Preconditions.checkArgument(image.format == ImageFormat.JPEG, "Only JPEG is supported now")
             val jpegPlanes = image.planes
             if (jpegPlanes == null || jpegPlanes.size != 1) {
                 throw IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane")

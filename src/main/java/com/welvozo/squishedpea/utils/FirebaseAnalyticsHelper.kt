@@ -1,8 +1,9 @@
 package com.welvozo.squishedpea.utils
 
 import android.os.Bundle
-import com.google.firebase.analytics.ktx.AnalyticsKt
 import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import java.util.Date
 
 object FirebaseAnalyticsHelper {
@@ -17,7 +18,7 @@ object FirebaseAnalyticsHelper {
             Date().time,
         )
 
-        AnalyticsKt.a().a(bundle, eventName)
+        Firebase.analytics.logEvent(eventName, bundle)
     }
 
     fun logEventWithParams(
@@ -27,11 +28,11 @@ object FirebaseAnalyticsHelper {
         val bundle = ParametersBuilder().apply(parameterBuilder)
 
         // Added after the builder runs, so this timestamp replaces any the caller set.
-        bundle.a.putLong(
+        bundle.bundle.putLong(
             "client_timestamp",
             Date().time,
         )
 
-        AnalyticsKt.a().a(bundle.a, eventName)
+        Firebase.analytics.logEvent(eventName, bundle.bundle)
     }
 }

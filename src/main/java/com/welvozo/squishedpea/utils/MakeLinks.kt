@@ -43,7 +43,7 @@ fun TextView.makeLinks(
         }
         val startIndexOfLink = this.text.nullSafeString().indexOf(link.first)
 
-        val typeface = Typeface.create(ResourcesCompat.e(context, R.font.roboto_bold), Typeface.BOLD)
+        val typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.roboto_bold), Typeface.BOLD)
 
         spannableString.setSpan(
                 clickableSpan, startIndexOfLink, startIndexOfLink + link.first.length,

@@ -178,11 +178,10 @@ class CharityDonationsFragment :
                             "charity_img" -> {
                                 // On load failure, or while the image loads, the product
                                 // placeholder is shown in the logo view.
-                                Glide.b(requireActivity())
-                                        .i(requireActivity())
+                                Glide.with(requireActivity())
                                         .load(status.result.data[index]?.messageText)
-                                        .f(R.drawable.ic_product_placeholder)
-                                        .e(R.drawable.ic_product_placeholder)
+                                        .placeholder(R.drawable.ic_product_placeholder)
+                                        .error(R.drawable.ic_product_placeholder)
                                         .into(binding.logoDonations)
                             }
                         }

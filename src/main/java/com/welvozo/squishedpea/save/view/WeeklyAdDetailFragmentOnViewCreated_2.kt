@@ -39,10 +39,10 @@ internal class WeeklyAdDetailFragmentOnViewCreated_2 (
         val cardBinding = fragment.binding.cardInfo
         // Load promotion image
         val activity = fragment.requireActivity()
-        Glide.b(activity)
-            .i(activity).m(it.image)
-            .f(R.drawable.ic_product_placeholder)
-            .e(R.drawable.ic_product_placeholder)
+        Glide.with(activity)
+            .load(it.image)
+            .placeholder(R.drawable.ic_product_placeholder)
+            .error(R.drawable.ic_product_placeholder)
             .into(cardBinding.productImage)
 
         // Display price

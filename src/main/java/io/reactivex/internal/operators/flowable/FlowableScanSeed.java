@@ -14,8 +14,8 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
         try {
             throw null;
         } catch (Throwable th) {
-            // Passes the throwable to Exceptions.a before it reaches the subscriber.
-            Exceptions.a(th);
+            // Passes the throwable to Exceptions.throwIfFatal before it reaches the subscriber.
+            Exceptions.throwIfFatal(th);
             subscriber.onSubscribe(EmptySubscription.INSTANCE);
             subscriber.onError(th);
         }
@@ -42,7 +42,7 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
                 // goes through onError.
                 throw null;
             } catch (Throwable th) {
-                Exceptions.a(th);
+                Exceptions.throwIfFatal(th);
                 this.d0.cancel();
                 onError(th);
             }

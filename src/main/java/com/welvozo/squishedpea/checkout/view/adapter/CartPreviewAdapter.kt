@@ -52,7 +52,7 @@ class CartPreviewAdapter constructor(
         item?.fragments?.cartItem?.let { cartItem ->
 
             cartItem.image.url?.let { imgUrl ->
-                Glide.e(binding.cartPreviewItemImage.context).m(imgUrl).J(binding.cartPreviewItemImage)
+                Glide.with(binding.cartPreviewItemImage.context).load(imgUrl).into(binding.cartPreviewItemImage)
             }
 
             binding.cartPreviewItemImage.contentDescription = cartItem.name
