@@ -150,7 +150,7 @@ class CaptchaCallbackTask(
         val handler = first as ConfigFetchHandler
         val date = second as Date
         val k = ConfigFetchHandler.k
-        if (task.s()) {
+        if (task.isSuccessful()) {
             val metadataClient = handler.h
             // Writes are made while holding metadataClient.b, and apply() stores them
             // asynchronously.
@@ -162,7 +162,7 @@ class CaptchaCallbackTask(
                     ).apply()
             }
         } else {
-            val exception = task.n()
+            val exception = task.getException()
             if (exception != null) {
                 if (exception is FirebaseRemoteConfigFetchThrottledException) {
                     val metadataClient = handler.h

@@ -115,11 +115,11 @@ class b_2(val c0: Int) : EncoderFactory, SimpleCallback<Any?>, ShapeAppearanceMo
         return when(c0) {
             11 -> {
                 val container = p0 as ConfigContainer
-                Tasks.f(null)
+                Tasks.forResult(null)
             }
             else -> {
                 val response = p0 as ConfigFetchHandler.FetchResponse
-                Tasks.f(null)
+                Tasks.forResult(null)
             }
         }
     }

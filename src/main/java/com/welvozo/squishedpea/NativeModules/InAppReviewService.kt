@@ -44,12 +44,12 @@ class InAppReviewService(
     companion object {
         @JvmStatic
         fun handleReviewRequest(inAppReviewService: InAppReviewService, task: Task<ReviewInfo>) {
-            if (task.s()) {
+            if (task.isSuccessful()) {
                 // Launch the in-app review flow with the ReviewInfo object
                 inAppReviewService.appContext.currentActivity?.let {
                     inAppReviewService.reviewManager?.launchReviewFlow(
                         it,
-                        task.o()
+                        task.getResult()
                     )
                 }
 

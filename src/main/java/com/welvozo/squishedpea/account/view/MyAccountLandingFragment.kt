@@ -57,12 +57,12 @@ class MyAccountLandingFragment : BaseFragment<FragmentMyAccountLandingBinding>(F
 
         // Without a current back stack entry there is no saved-state handle to listen on, so the
         // login result is never observed and the pending navigation is never posted.
-        val navBackStackEntry = findNavController().g() ?: return
-        val handle = navBackStackEntry.b()
+        val navBackStackEntry = findNavController().currentBackStackEntry ?: return
+        val handle = navBackStackEntry.savedStateHandle
         // The value under "LOGIN_SUCCESS" is read from this entry's saved-state handle, so a
         // result set there while this screen was covered is delivered when the entry becomes
         // active again.
-        val observer = handle.c<Boolean>("LOGIN_SUCCESS")
+        val observer = handle.getLiveData<Boolean>("LOGIN_SUCCESS")
         // Observing with the back stack entry, not the fragment, ties delivery to the
         // destination's lifecycle rather than this fragment instance.
         observer.observe(navBackStackEntry) { id ->

@@ -13,7 +13,7 @@ internal class CartBackPressedCallback(private var fragment: CartFragment) : (An
         (callback as OnBackPressedCallback).run {
             // Sets isFromDetails on the previous back stack entry's saved state, if one exists, so
             // that screen can read it after navigateUp.
-            this@CartBackPressedCallback.fragment.findNavController().l()?.savedStateHandle?.set(
+            this@CartBackPressedCallback.fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 "isFromDetails",
                 true
             )

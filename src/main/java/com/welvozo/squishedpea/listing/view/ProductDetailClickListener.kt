@@ -27,7 +27,7 @@ class ProductDetailClickListener(
                 fragment.apply {
                     // The flag is written to the previous entry's saved state before navigating
                     // up, so that screen can read it when it resumes.
-                    findNavController().l()
+                    findNavController().previousBackStackEntry
                         ?.savedStateHandle?.set("isFromDetails", true)
                     navigateUp()
                     // The result is sent after navigating up, with the flag set to false.

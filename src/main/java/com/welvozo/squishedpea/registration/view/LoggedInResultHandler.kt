@@ -8,9 +8,9 @@ internal class LoggedInResultHandler(private val navController: NavController, p
         if (result == "isLoggedIn") {
             // The marker is written only for the exact result "isLoggedIn"; any other string
             // leaves the back stack and navigation untouched.
-            navController.l()?.savedStateHandle?.e(
-                "isLoggedIn",
-                "key"
+            navController.previousBackStackEntry?.savedStateHandle?.set(
+                "key",
+                "isLoggedIn"
             )
             // Navigating up happens after the marker is stored, so the previous screen can read it
             // on return.

@@ -79,8 +79,8 @@ class CouponSortFilterClickListener(
                 )
                 // The result goes to the previous back stack entry under "SORT_FILTER_KEY"; if
                 // there is none, nothing is delivered but navigation still happens.
-                findNavController().l()
-                    ?.b()?.e(bundle, "SORT_FILTER_KEY")
+                findNavController().previousBackStackEntry
+                    ?.savedStateHandle?.set("SORT_FILTER_KEY", bundle)
 
                 val label = getString(R.string.apply)
                 MainActivityAnalyticsHelper.trackClick(

@@ -80,7 +80,7 @@ class StoreSearchViewModel(
                 }
             }
         } catch (e: Exception) {
-            Timber.d.i(e)
+            Timber.Forest.i(e)
         }
     }
 

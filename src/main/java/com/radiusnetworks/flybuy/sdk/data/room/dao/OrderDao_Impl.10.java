@@ -590,7 +590,7 @@ public final class OrderDao_Impl implements OrderDao {
       // re-run the same query many times while it is alive.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

@@ -206,7 +206,7 @@ public final class OrderDao_Impl implements OrderDao {
       // The cursor is closed in finally, so it is released even when a converter or constructor
       // throws partway through the rows.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 

@@ -569,7 +569,7 @@ public final class OrderDao_Impl implements OrderDao {
       // run of call() until then.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

@@ -557,7 +557,7 @@ public final class OrderDao_Impl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

@@ -573,7 +573,7 @@ public final class OrderDao_Impl implements OrderDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

@@ -544,7 +544,7 @@ public final class OrderDao_Impl implements OrderDao {
       // it, and is released only when this callable is finalized.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

@@ -551,7 +551,7 @@ public final class OrderDao_Impl implements OrderDao {
       // The cursor is closed and the statement is released even when mapping throws. Releasing the
       // statement returns this RoomSQLiteQuery so it can be reused.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

@@ -25,7 +25,7 @@ class DeliCartDao_Impl$6 implements Callable {
     public final void finalize() {
         // The query is released only when this object is collected, because it must stay usable
         // for every re-run.
-        this.query.e();
+        this.query.release();
     }
 
     @Override

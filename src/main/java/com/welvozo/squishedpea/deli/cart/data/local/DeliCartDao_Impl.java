@@ -236,7 +236,7 @@ public final class DeliCartDao_Impl implements DeliCartDao {
         } finally {
             cursor.close();
             // Releases the query object so its bound arguments are not kept once reading is done.
-            query.e();
+            query.release();
         }
 
         return list;
@@ -376,7 +376,7 @@ public final class DeliCartDao_Impl implements DeliCartDao {
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
 
         return item;
@@ -389,6 +389,6 @@ public final class DeliCartDao_Impl implements DeliCartDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(uId) FROM DeliCartItem", 0);
         // LiveData re-runs the count whenever the DeliCartItem table is invalidated, so any
         // insert, delete or clear triggers an update.
-        return this.database.getInvalidationTracker().b(new String[]{"DeliCartItem"}, false, new DeliCartDao_Impl$6(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DeliCartItem"}, false, new DeliCartDao_Impl$6(this, query));
     }
 }

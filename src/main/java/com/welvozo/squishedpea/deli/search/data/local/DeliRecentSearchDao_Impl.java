@@ -90,7 +90,7 @@ public final class DeliRecentSearchDao_Impl implements DeliRecentSearchDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

@@ -70,7 +70,7 @@ public final class DeliRecentlyViewedDao_Impl implements DeliRecentlyViewedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 

@@ -91,7 +91,7 @@ public final class RecentlySearchDao_Impl implements RecentlySearchDao {
         } finally {
             _cursor.close();
             // Releases the pooled query object so it can be reused.
-            _statement.e();
+            _statement.release();
         }
     }
 

@@ -104,7 +104,7 @@ public final class RecentlyViewedDao_Impl implements RecentlyViewedDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 

@@ -111,7 +111,7 @@ public class RecentCouponSearchDao_Impl(
         } finally {
           // The cursor is closed and the query released even when reading a row throws.
           _cursor.close()
-          _statement.e()
+          _statement.release()
         }
       }
     })

@@ -96,7 +96,7 @@ public class WeeklyAdRecentlySearchDao_Impl(
           // Cleanup runs in finally so the cursor and the pooled query are always released, even
           // if reading a row throws.
           _cursor.close()
-          _statement.e()
+          _statement.release()
         }
       }
     })
