@@ -246,8 +246,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                 val sessionReportingCoordinator = (target as SessionReportingCoordinator)
 
                 var success = false
-                if (p0.s()) {
-                    val result: CrashlyticsReportWithSessionId = p0.o() as CrashlyticsReportWithSessionId
+                if (p0.isSuccessful()) {
+                    val result: CrashlyticsReportWithSessionId = p0.getResult() as CrashlyticsReportWithSessionId
                     val sessionId = result.c()
                     Logger.b.a(Log.DEBUG)
                     val reportFile: File = result.b()
@@ -261,7 +261,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                     // The report counts as sent even if its file could not be deleted
                     success = true
                 } else {
-                    p0.n()
+                    p0.getException()
                     Logger.b.a(Log.WARN)
                 }
                 success

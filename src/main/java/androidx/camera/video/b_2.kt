@@ -177,13 +177,13 @@ class b_2(val c0: Int) : EncoderFactory, SimpleCallback<Any?>, ShapeAppearanceMo
     override fun onApplyWindowInsets(p0: View, p1: WindowInsetsCompat): WindowInsetsCompat {
         // The view's default inset handling runs first, and its result is then adjusted.
         var insets = ViewCompat.onApplyWindowInsets(p0, p1)
-        return insets.p(insets.h(), 0, insets.i(), insets.g())
+        return insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom())
     }
 
     override fun onComplete(p0: Task<Any?>) {
         val sharedPref = UniqueIDGenerator.sharedPreferences
-        if (p0.s()) {
-            val firebaseInstanceId = p0.o()
+        if (p0.isSuccessful()) {
+            val firebaseInstanceId = p0.getResult()
             // Only the hashed ID is written to preferences.
             val uniqueId = getCryptographicallyHashedString(firebaseInstanceId)
             // If the preferences are not yet available, the hashed ID is not stored.

@@ -60,7 +60,7 @@ class SnapEbtBottomSheetFragment : BottomSheetDialogFragment() {
         // after the dialog exists.
         val dialog = dialog as BottomSheetDialog
         // Forces the expanded state on every start so the sheet is never left half-shown.
-        dialog.f().b(BottomSheetBehavior.STATE_EXPANDED)
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     companion object {

@@ -45,7 +45,7 @@ class SnapMovBottomFragment : BottomSheetDialogFragment() {
         // The dialog exists by onStart and is always a BottomSheetDialog here.
         val dialog = dialog as BottomSheetDialog
         // Expands the sheet on every start rather than leaving it at a peek height.
-        dialog.f().b(BottomSheetBehavior.STATE_EXPANDED)
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     companion object {

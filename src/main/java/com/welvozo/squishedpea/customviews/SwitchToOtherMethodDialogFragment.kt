@@ -43,7 +43,7 @@ class SwitchToOtherMethodDialogFragment : BottomSheetDialogFragment() {
 	override fun onStart() {
 		super.onStart()
 		val dialog = dialog as BottomSheetDialog
-		dialog.f().b(BottomSheetBehavior.STATE_EXPANDED)
+		dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED)
 	}
 
 	/**

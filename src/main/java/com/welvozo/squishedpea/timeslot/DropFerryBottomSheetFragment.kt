@@ -108,8 +108,8 @@ class DropFerryBottomSheetFragment : BottomSheetDialogFragment() {
         super.onStart()
         // Opens the sheet fully expanded each time it starts, instead of the default collapsed
         // height.
-        val behavior = (dialog as BottomSheetDialog).f()
-        behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+        val behavior = (dialog as BottomSheetDialog).getBehavior()
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
     }
 

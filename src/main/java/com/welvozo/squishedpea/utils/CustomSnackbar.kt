@@ -80,6 +80,6 @@ class CustomSnackbar(view: View, duration: Int, text: String) {
     }
 
     fun dismiss() {
-        snackbar.k()
+        snackbar.dismiss()
     }
 }

@@ -49,7 +49,7 @@ class UserAuthenticator @Inject constructor(
             // token is reused and the permit is released before returning.
             if (accessToken != loginRemoteDataSource.accessToken) {
                 return@runBlocking addAuthorizationHeader(response.request, loginRemoteDataSource.accessToken).apply {
-                    loginRemoteDataSource.requestSemaphore.f()
+                    loginRemoteDataSource.requestSemaphore.release()
                 }
             }
 
@@ -69,7 +69,7 @@ class UserAuthenticator @Inject constructor(
                         response.request
                     }
                 }
-                loginRemoteDataSource.requestSemaphore.f()
+                loginRemoteDataSource.requestSemaphore.release()
                 request
 
         } else {

@@ -67,7 +67,7 @@ internal class SponsoredProductFulfilledHandler(
 
                 // Silent updates change the data without the position refresh below.
                 if (!fulFillState.isSilent) {
-                    rankedCatalogAdapter.i(fulFillState.position)
+                    rankedCatalogAdapter.notifyItemChanged(fulFillState.position)
                 }
             }
         }

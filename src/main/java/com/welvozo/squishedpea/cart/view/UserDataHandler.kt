@@ -24,7 +24,7 @@ class UserDataHandler(private val fragment: CartFragment) : (User) -> Unit {
                 setMethodTime(deliveryAddress.methodTime)
                 // Both adapters get the locker pickup flag from the store.
                 fragment.totalsRecyclerAdapter.isLockerPickup = store.isLockerPickup
-                fragment.totalsRecyclerAdapter.h()
+                fragment.totalsRecyclerAdapter.notifyDataSetChanged()
                 fragment.adapter.isLockerPickup = store.isLockerPickup
                 setCurrentTab(fragment.siteLocation)
                 // The resolved cart string is stored under the "ORTEC_STORE_SEARCH" key for the

@@ -22,10 +22,10 @@ class CheckoutAddToOrderListeners(
     override fun onCartItemChanged(position: Int) {
         if (this.pastPurchases) {
             val adapter = this.fragment.pastPurchaseCarouselAdapter
-            adapter.i(position)
+            adapter.notifyItemChanged(position)
         } else {
             val adapter = this.fragment.sponsoredProductAdapter
-            adapter.i(position)
+            adapter.notifyItemChanged(position)
         }
     }
 

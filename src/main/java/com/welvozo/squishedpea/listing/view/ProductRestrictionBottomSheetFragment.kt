@@ -50,9 +50,9 @@ class ProductRestrictionBottomSheetFragment(message: String?) : BottomSheetDialo
         super.onStart()
         // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog.
         val dialog: BottomSheetDialog = dialog as BottomSheetDialog // Get the dialog
-        val bottomSheetBehavior: BottomSheetBehavior<*> = dialog.f()
+        val bottomSheetBehavior: BottomSheetBehavior<*> = dialog.getBehavior()
         // Opens the sheet fully expanded on each start instead of at its peek height.
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

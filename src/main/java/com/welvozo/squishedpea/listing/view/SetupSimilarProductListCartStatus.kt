@@ -26,7 +26,7 @@ class SetupSimilarProductListCartStatus(
                 Utility.vibrate(fragment.requireContext())
             }
         } else if (status is AddToCartStatus.UpdateFailed) {
-            fragment.productOOSAdapter.i(status.position)
+            fragment.productOOSAdapter.notifyItemChanged(status.position)
             Timber.e("Error Update Failed, when notifying item changed for cart quantity at " + status.position)
         }
 

@@ -50,7 +50,7 @@ class SetupSimilarProductListFulfillState(
                 }
                 // On failure the row is refreshed on its own so it shows its earlier state again.
                 if (!fulfill.isSuccess) {
-                    adapter.i(fulfill.position)
+                    adapter.notifyItemChanged(fulfill.position)
                 }
             }
         }

@@ -25,8 +25,8 @@ class BonusOfferClickListener(
                 val behavior = bonusOfferDetailsFragment.bottomSheetBehavior
 
                 // Expands only from the collapsed state; any other state is left unchanged.
-                if (behavior.L == BottomSheetBehavior.STATE_COLLAPSED) {
-                    behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                if (behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             else -> {

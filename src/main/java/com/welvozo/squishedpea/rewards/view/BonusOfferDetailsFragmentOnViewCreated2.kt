@@ -12,7 +12,7 @@ class BonusOfferDetailsFragmentOnViewCreated2(private val fragment: BonusOfferDe
       if (newState == BottomSheetBehavior.STATE_DRAGGING) {
           // Any drag start snaps the sheet back to expanded, so users cannot collapse it by
           // dragging.
-          fragment.bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
+          fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
       }
   }
 }

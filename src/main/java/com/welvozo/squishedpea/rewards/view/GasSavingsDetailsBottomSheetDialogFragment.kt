@@ -70,7 +70,7 @@ class GasSavingsDetailsBottomSheetDialogFragment(private val amountOffPerGallon:
             if (behavior != null) {
                 // Opens the sheet fully expanded rather than at its peek height.
                 behavior.F(true)
-                behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 

@@ -37,7 +37,7 @@ internal class SpecialOffersResultObserver(private val fragment: RewardsFragment
                     with(binding.layoutSpecialOffersComingSoon) {
                         val config = siteConfig
                         val behavior = BottomSheetBehavior.from(bottomSheet)
-                        behavior.b(3)
+                        behavior.setState(3)
                         behavior.K = false
                         coordinatorLayout.apply {
                             isVisible = true

@@ -539,7 +539,7 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
                 }
             }
         }
-        couponsListVerticalAdapter.h()
+        couponsListVerticalAdapter.notifyDataSetChanged()
     }
 
     fun persistClipState(couponId: String, position: Int, clipState: CouponClipState, insertToFirebase: Boolean?) {
@@ -607,7 +607,7 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
                 } else {
                     it.stateShoppingList = ShoppingListState.RemoveShoppingList
                 }
-                couponsListVerticalAdapter.i(pos)
+                couponsListVerticalAdapter.notifyItemChanged(pos)
             }
         }
 
@@ -616,7 +616,7 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
             if (isValidIndex(position, couponsList)) {
                 (couponsList[position] as? CouponItem)?.let {
                     it.state = state
-                    couponsListVerticalAdapter.i(position)
+                    couponsListVerticalAdapter.notifyItemChanged(position)
                 }
             } else {
                 Timber.e(IndexOutOfBoundsException())

@@ -26,6 +26,6 @@ class ShoppingListFragmentGetAddToOrderListeners1(private val fragment: Shopping
 
     override fun removeItem(position: Int) {
         // Forwards the dialog's position unchanged to the adapter.
-        fragment.productAdapter.i(position)
+        fragment.productAdapter.notifyItemChanged(position)
     }
 }

@@ -40,7 +40,7 @@ class LoyaltyProfileRepository(
                 // Empty string is the "cleared" marker written by clearLoyaltyProfile, so it must
                 // map to null instead of being parsed.
                 if (this.isNotEmpty()) {
-                    loyaltyProfileLocalDataSource.gson.e(LoyaltyProfileQuery.Data::class.java, this)
+                    loyaltyProfileLocalDataSource.gson.fromJson(this, LoyaltyProfileQuery.Data::class.java)
                 } else {
                     null
                 }
