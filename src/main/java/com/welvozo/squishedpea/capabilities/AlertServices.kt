@@ -40,7 +40,7 @@ class AlertServices(
 
         // The dialog is built and shown here. The buttonText may be null, which is passed on as
         // is.
-        val alertDialog: AlertDialog = builder.a()
+        val alertDialog: AlertDialog = builder.create()
         alertDialog.show()
     }
 }

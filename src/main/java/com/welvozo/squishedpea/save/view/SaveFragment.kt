@@ -147,7 +147,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
 
         binding.includeCouponCarousel.run {
             rvCoupons.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            rvCoupons.j(couponScrollListener(this@SaveFragment))
+            rvCoupons.addOnScrollListener(couponScrollListener(this@SaveFragment))
         }
 
         couponAdapter.onDetailsClick = detailsClickHandler(this)

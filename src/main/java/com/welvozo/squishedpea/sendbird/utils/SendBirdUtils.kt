@@ -150,6 +150,6 @@ object SendBirdUtils {
             .setContentText(context.getString(R.string.notification_content_message))
 
         // Id 0 is fixed, so each chat notification replaces the one before it.
-        notificationManager.notify(0, builder.b())
+        notificationManager.notify(0, builder.build())
     }
 }
