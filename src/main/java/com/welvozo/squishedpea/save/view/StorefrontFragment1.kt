@@ -68,7 +68,7 @@ fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolea
     // The coordinator is passed as both the root and a named child, so both fields refer to the
     // same view.
     val bindBottomSheetPrintView = BottomSheetPrintViewBinding(coordinatorLayout, addToListClickableArea, btnAddToCart, btnAddToList, couponLoading, imgCloseBottomSheet, imgProductImage, ivPlpCouponCheck, newConstraintLayout, tvItemName, tvItemPrice, tvProductDescription, txtCouponAvailable, txtCouponState, txtViewAllCoupon, weeklyAdBottomSheet, coordinatorLayout)
-    val includeToolbar = ViewBindings.findChildViewById(inflate, R.id.include_toolbar)?.let { ToolbarBasicBinding.bind(it) } ?: missingId(inflate, R.id.include_toolbar)
+    val includeToolbar = ViewBindings.findChildViewById<View>(inflate, R.id.include_toolbar)?.let { ToolbarBasicBinding.bind(it) } ?: missingId(inflate, R.id.include_toolbar)
     val includeWeeklyErrorLayout: View = ViewBindings.findChildViewById(inflate, R.id.include_weekly_error) ?: missingId(inflate, R.id.include_weekly_error)
     // This view must exist, although the error binding below is built without it.
     val ivError: AppCompatImageView = ViewBindings.findChildViewById(includeWeeklyErrorLayout, R.id.iv_error) as AppCompatImageView? ?: missingId(includeWeeklyErrorLayout, R.id.iv_error)
