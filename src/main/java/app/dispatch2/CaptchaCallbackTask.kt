@@ -103,7 +103,7 @@ class CaptchaCallbackTask(
         val navController = first as NavController
         val navigationView: View = second as NavigationView
         // Nothing is closed when navigation was not handled.
-        val handled = NavigationUI.d(item, navController)
+        val handled = NavigationUI.onNavDestinationSelected(item, navController)
         if (handled) {
             val parent = navigationView.parent
             // An Openable parent is closed; otherwise a bottom sheet behaviour found for the view
@@ -111,7 +111,7 @@ class CaptchaCallbackTask(
             if (parent is Openable) {
                 (parent as Openable).close()
             } else {
-                val bottomSheetBehavior = NavigationUI.a(navigationView)
+                val bottomSheetBehavior = NavigationUI.findBottomSheetBehavior(navigationView)
                 bottomSheetBehavior?.b(BottomSheetBehavior.STATE_HIDDEN)
             }
         }
@@ -150,7 +150,7 @@ class CaptchaCallbackTask(
         val handler = first as ConfigFetchHandler
         val date = second as Date
         val k = ConfigFetchHandler.k
-        if (task.s()) {
+        if (task.isSuccessful()) {
             val metadataClient = handler.h
             // Writes are made while holding metadataClient.b, and apply() stores them
             // asynchronously.
@@ -162,7 +162,7 @@ class CaptchaCallbackTask(
                     ).apply()
             }
         } else {
-            val exception = task.n()
+            val exception = task.getException()
             if (exception != null) {
                 if (exception is FirebaseRemoteConfigFetchThrottledException) {
                     val metadataClient = handler.h
