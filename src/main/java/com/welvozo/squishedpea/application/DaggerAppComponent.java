@@ -795,9 +795,9 @@ public final class DaggerAppComponent {
      * the same setter replaces the earlier module.
      */
     public AppComponent build() {
-      Preconditions.a(NetworkModule.class, networkModule);
-      Preconditions.a(AppModule.class, appModule);
-      Preconditions.a(RoomModule.class, roomModule);
+      Preconditions.checkBuilderRequirement(NetworkModule.class, networkModule);
+      Preconditions.checkBuilderRequirement(AppModule.class, appModule);
+      Preconditions.checkBuilderRequirement(RoomModule.class, roomModule);
       return new AppComponentImpl(networkModule, appModule, roomModule, 0);
     }
 
@@ -1159,10 +1159,10 @@ public final class DaggerAppComponent {
     }
 
     private GlobalWebViewRemoteDataSource globalWebViewRemoteDataSource() {
-      // The remote data source gets the result of DoubleCheck.a on the server-client provider, not
+      // The remote data source gets the result of DoubleCheck.lazy on the server-client provider, not
       // a client already taken from it. Each call builds a new GlobalWebViewRemoteDataSource,
       // while the remote config comes from its shared provider.
-      return new GlobalWebViewRemoteDataSource(DoubleCheck.a(getServerClientProvider), remoteConfigProvider.get());
+      return new GlobalWebViewRemoteDataSource(DoubleCheck.lazy(getServerClientProvider), remoteConfigProvider.get());
     }
 
     private GlobalWebViewRepository globalWebViewRepository() {
@@ -1721,7 +1721,7 @@ public final class DaggerAppComponent {
       // This passes the parent's providers, not resolved instances, so each
       // MaintenanceModeViewModel the provider creates pulls its repository, network status
       // and remote config at that time. It runs once per MaintenanceModeComponentImpl.
-      this.maintenanceModeViewModelProvider = MaintenanceModeViewModel_Factory.create(AppComponentImpl.globalWebViewRepositoryProviderOf(appComponentImpl), AppComponentImpl.networkStatusProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.maintenanceModeViewModelProvider = MaintenanceModeViewModel_Factory.create(AppComponentImpl.globalWebViewRepositoryProviderOf(appComponentImpl), AppComponentImpl.networkStatusProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
     }
 
     private DaggerViewModelFactory daggerViewModelFactory() {
@@ -1746,7 +1746,7 @@ public final class DaggerAppComponent {
       // is added, so fragments in this scope can resolve all three. The 3 passed to
       // newMapBuilder is the expected entry count and should follow the number of put calls.
       // Keys must stay distinct.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainActivityViewModel.class, ((Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl))).put(UserViewModel.class, ((Provider) AppComponentImpl.getUserViewModelProvider(appComponentImpl))).put(MaintenanceModeViewModel.class, ((Provider) maintenanceModeViewModelProvider)).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainActivityViewModel.class, ((Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl))).put(UserViewModel.class, ((Provider) AppComponentImpl.accessUserViewModelProvider(appComponentImpl))).put(MaintenanceModeViewModel.class, ((Provider) maintenanceModeViewModelProvider)).build();
     }
 
     @Override
@@ -1804,9 +1804,9 @@ public final class DaggerAppComponent {
       // bindings.
       this.currentOrdersViewModelProvider =
           new CurrentOrdersViewModel_Factory(
-              AppComponentImpl.getCartRepositoryProvider(appComponentImpl),
-              AppComponentImpl.getOrderProvider(appComponentImpl),
-              AppComponentImpl.getUserProvider(appComponentImpl));
+              AppComponentImpl.accessCartRepositoryProvider(appComponentImpl),
+              AppComponentImpl.orderProviderOf(appComponentImpl),
+              AppComponentImpl.accessUserProvider(appComponentImpl));
     }
 
     @Override
@@ -1820,7 +1820,7 @@ public final class DaggerAppComponent {
       // The config is read from the parent provider when injection happens, not when the
       // component is built. A fragment therefore gets whatever instance that provider
       // returns at this moment.
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.orderHistoryListAdapter = new OrderHistoryListAdapter();
       return instance;
     }
@@ -1833,8 +1833,8 @@ public final class DaggerAppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       return MapBuilder
           .<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).
-          put(MainActivityViewModel.class, AppComponentImpl.getMainActivityViewModelProvider(appComponentImpl)).
-          put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).
+          put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).
+          put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).
           put(CurrentOrdersViewModel.class, (Provider) currentOrdersViewModelProvider).
           build();
     }
@@ -1874,8 +1874,8 @@ public final class DaggerAppComponent {
     private void initialize() {
       // The login repository, user and auth utility all come from the parent component. Only
       // the TestScreenViewModel provider belongs to this component.
-      this.testScreenViewModelProvider = new TestScreenViewModel_Factory(AppComponentImpl.getLoginRepositoryProvider(appComponentImpl),
-          AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getAuthUtilityProvider(appComponentImpl));
+      this.testScreenViewModelProvider = new TestScreenViewModel_Factory(AppComponentImpl.loginRepositoryProviderOf(appComponentImpl),
+          AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessAuthUtilityProvider(appComponentImpl));
     }
 
     @Override
@@ -1895,8 +1895,8 @@ public final class DaggerAppComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainActivityViewModel.class,
-          DaggerAppComponent.AppComponentImpl.getMainActivityViewModelProvider(appComponentImpl)).put(UserViewModel.class,
-          DaggerAppComponent.AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(TestScreenViewModel.class,
+          DaggerAppComponent.AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class,
+          DaggerAppComponent.AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(TestScreenViewModel.class,
           (Provider) testScreenViewModelProvider).build();
     }
   }
@@ -1928,7 +1928,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private AddToCartButton injectAddToCartButton(AddToCartButton instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
   }
@@ -1961,7 +1961,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private PeapodMethodSelectionBrowsing injectPeapodMethodSelectionBrowsing(
         PeapodMethodSelectionBrowsing instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
   }
@@ -2081,81 +2081,81 @@ public final class DaggerAppComponent {
       // each provider field must be assigned before any later factory that takes it. If a line
       // moves above the line that sets a field it uses, that factory captures null and only fails
       // when get() is called.
-      this.productSearchLocalDataSourceProvider = new ProductSearchLocalDataSource_Factory(AppComponentImpl.roomInstanceProvider(appComponentImpl));
-      this.searchRemoteDataSourceProvider = new SearchRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl));
-      this.productDetailRemoteDataSourceProvider = new ProductDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl));
+      this.productSearchLocalDataSourceProvider = new ProductSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.searchRemoteDataSourceProvider = new SearchRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
+      this.productDetailRemoteDataSourceProvider = new ProductDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
       // productDetailRemoteDataSourceProvider is shared here and by the detail and reviews
       // repositories below. All three read from the same provider object, so it has to be assigned
       // on line 174 first.
-      this.productListingRepositoryProvider = ProductListingRepository_Factory.create(productSearchLocalDataSourceProvider, searchRemoteDataSourceProvider, AppComponentImpl.userProvider(appComponentImpl), productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productListingRepositoryProvider = ProductListingRepository_Factory.create(productSearchLocalDataSourceProvider, searchRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Depends only on productListingRepositoryProvider, assigned on the line above.
       this.productSearchViewModelProvider = new ProductSearchViewModel_Factory(productListingRepositoryProvider);
-      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.roomInstanceProvider(appComponentImpl));
+      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       // Assigned before the weekly ad source, unlike the field order. Only the order before line
       // 180, which consumes both, matters.
-      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl));
-      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.roomInstanceProvider(appComponentImpl));
+      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       // Needs the coupon search, save remote and weekly ad search providers from lines 177 to 179.
-      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.userProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // quotientElevaateRepositoryProvider is shared by the results, sponsored, detail,
       // out-of-stock, bmsm and coupon details view models. Sharing the provider does not mean
       // sharing an instance, since no caching wrapper is applied here.
-      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.quotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProvider(appComponentImpl), AppComponentImpl.serverClientProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl));
-      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.userProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl));
+      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // This needs citrusViewModelProvider from the line above, so it can inject one view model
       // into another. It also uses the default dispatcher, while the repositories here use the IO
       // dispatcher.
-      this.productResultsViewModelProvider = new ProductResultsViewModel_Factory(AppComponentImpl.cartRepositoryProvider(appComponentImpl), saveRepositoryProvider, AppComponentImpl.cartProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl), productListingRepositoryProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.remoteConfigProvider(appComponentImpl), citrusViewModelProvider, AppComponentImpl.shoppingListRepositoryProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.productResultsViewModelProvider = new ProductResultsViewModel_Factory(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), saveRepositoryProvider, AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), productListingRepositoryProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), citrusViewModelProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
       // Unlike the other local data sources, this one is built from the shared preferences
       // provider, not the Room instance.
-      this.productBarcodeScannerLocalDataSourceProvider = new ProductBarcodeScannerLocalDataSource_Factory(AppComponentImpl.sharedPreferencesProvider(appComponentImpl));
-      this.productBarcodeScannerRemoteDataSourceProvider = new ProductBarcodeScannerRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl));
+      this.productBarcodeScannerLocalDataSourceProvider = new ProductBarcodeScannerLocalDataSource_Factory(AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
+      this.productBarcodeScannerRemoteDataSourceProvider = new ProductBarcodeScannerRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
       this.productBarcodeScannerRepositoryProvider = new ProductBarcodeScannerRepository_Factory(productBarcodeScannerLocalDataSourceProvider, productBarcodeScannerRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Also takes productListingRepositoryProvider from line 175, along with the barcode scanner
       // repository from line 188.
-      this.productBarcodeScannerViewModelProvider = new ProductBarcodeScannerViewModel_Factory(AppComponentImpl.barcodeScannerProvider(appComponentImpl), AppComponentImpl.applicationProvider(appComponentImpl), productBarcodeScannerRepositoryProvider, productListingRepositoryProvider);
-      this.productDetailLocalDataSourceProvider = new ProductDetailLocalDataSource_Factory(AppComponentImpl.roomInstanceProvider(appComponentImpl));
+      this.productBarcodeScannerViewModelProvider = new ProductBarcodeScannerViewModel_Factory(AppComponentImpl.accessGetBarcodeProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), productBarcodeScannerRepositoryProvider, productListingRepositoryProvider);
+      this.productDetailLocalDataSourceProvider = new ProductDetailLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       // Uses the shopping list remote data source from the parent directly, not a repository. The
       // detail view model and others get the shopping list repository instead.
-      this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(productDetailLocalDataSourceProvider, productDetailRemoteDataSourceProvider, AppComponentImpl.shoppingListRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl));
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.userProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl));
+      this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(productDetailLocalDataSourceProvider, productDetailRemoteDataSourceProvider, AppComponentImpl.accessShoppingListRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Needs saveRepositoryProvider, quotientElevaateRepositoryProvider and
       // elraLixRepositoryProvider, all assigned above.
-      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.userProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.cartRepositoryProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.remoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
+      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
       // productSponsoredViewModelProvider, a view model provider, is passed in as a dependency, so
       // line 196 must stay above this one. No DoubleCheck wraps it, so each get() builds a new
       // sponsored view model rather than reusing one held by another screen.
-      this.productDetailViewModelProvider = ProductDetailViewModel_Factory.create(AppComponentImpl.userProvider(appComponentImpl), productDetailRepositoryProvider, AppComponentImpl.cartRepositoryProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl), saveRepositoryProvider, couponDetailsRepositoryProvider, productSponsoredViewModelProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.remoteConfigProvider(appComponentImpl), AppComponentImpl.shoppingListRepositoryProvider(appComponentImpl));
+      this.productDetailViewModelProvider = ProductDetailViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productDetailRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, couponDetailsRepositoryProvider, productSponsoredViewModelProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       // productDetailRepositoryProvider from line 191 is reused by the nutrition, images,
       // out-of-stock and bmsm view models.
       this.nutritionInformationViewModelProvider = new NutritionInformationViewModel_Factory(productDetailRepositoryProvider);
       this.productReviewsRepositoryProvider = new ProductReviewsRepository_Factory(productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productReviewsViewModelProvider = new ProductReviewsViewModel_Factory(productReviewsRepositoryProvider);
-      this.productImagesViewModelProvider = new ProductImagesViewModel_Factory(AppComponentImpl.userProvider(appComponentImpl), productDetailRepositoryProvider);
+      this.productImagesViewModelProvider = new ProductImagesViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl), productDetailRepositoryProvider);
       // Depends on both the detail and listing repository providers, so it must stay below lines
       // 175 and 191.
-      this.productOutOfStockViewModelProvider = new ProductOutOfStockViewModel_Factory(productDetailRepositoryProvider, productListingRepositoryProvider, AppComponentImpl.cartProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl), AppComponentImpl.cartRepositoryProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.remoteConfigProvider(appComponentImpl), AppComponentImpl.shoppingListRepositoryProvider(appComponentImpl));
-      this.bmsmDetailRemoteDataSourceProvider = new BmsmDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl));
-      this.bmsmDetailRepositoryProvider = new BmsmDetailRepository_Factory(bmsmDetailRemoteDataSourceProvider, AppComponentImpl.userProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productOutOfStockViewModelProvider = new ProductOutOfStockViewModel_Factory(productDetailRepositoryProvider, productListingRepositoryProvider, AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      this.bmsmDetailRemoteDataSourceProvider = new BmsmDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
+      this.bmsmDetailRepositoryProvider = new BmsmDetailRepository_Factory(bmsmDetailRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Needs bmsmDetailRepositoryProvider from line 204, which in turn needs the remote source
       // from line 203.
-      this.bmsmDetailViewModelProvider = new BmsmDetailViewModel_Factory(productDetailRepositoryProvider, bmsmDetailRepositoryProvider, AppComponentImpl.cartProvider(appComponentImpl), AppComponentImpl.cartRepositoryProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.remoteConfigProvider(appComponentImpl));
+      this.bmsmDetailViewModelProvider = new BmsmDetailViewModel_Factory(productDetailRepositoryProvider, bmsmDetailRepositoryProvider, AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // CouponExpirationDateHelper_Factory.create() takes no providers, so it has no ordering
       // constraint. The coupon details repository from line 193 and the save repository must
       // already be set.
-      this.couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(couponDetailsRepositoryProvider, saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.cartRepositoryProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl), quotientElevaateRepositoryProvider, AppComponentImpl.couponClipPersistenceDataHelperProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.remoteConfigProvider(appComponentImpl), AppComponentImpl.shoppingListRepositoryProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(couponDetailsRepositoryProvider, saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), quotientElevaateRepositoryProvider, AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
       // Built on the parent's Epsilon Retrofit provider, not the server client the other remote
       // sources use.
-      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.epsilonRetrofitProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl));
+      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.accessEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       this.epsilonRepositoryProvider = new EpsilonRepository_Factory(epsilonRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Last in the chain. The Epsilon remote source and repository must be assigned on the two
       // lines above.
-      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl));
+      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
     }
 
     /**
@@ -2167,7 +2167,7 @@ public final class DaggerAppComponent {
       // Presized for the 16 entries listed. Adding or removing a view model means changing both
       // the count and the put chain. The provider fields are read when the map is built, so they
       // must already be set by then.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(MainActivityViewModel.class, AppComponentImpl.getMainActivityViewModelProvider(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(ProductSearchViewModel.class, productSearchViewModelProvider).put(ProductResultsViewModel.class, productResultsViewModelProvider).put(ProductBarcodeScannerViewModel.class, productBarcodeScannerViewModelProvider).put(ProductDetailViewModel.class, productDetailViewModelProvider).put(NutritionInformationViewModel.class, nutritionInformationViewModelProvider).put(ProductReviewsViewModel.class, productReviewsViewModelProvider).put(ProductImagesViewModel.class, productImagesViewModelProvider).put(ProductOutOfStockViewModel.class, productOutOfStockViewModelProvider).put(BmsmDetailViewModel.class, bmsmDetailViewModelProvider).put(ProductSponsoredViewModel.class, productSponsoredViewModelProvider).put(OrderStatusViewModel.class, AppComponentImpl.getOrderStatusViewModelProvider(appComponentImpl)).put(CouponDetailsViewModel.class, couponDetailsViewModelProvider).put(EpsilonViewModel.class, epsilonViewModelProvider).put(CitrusViewModel.class, citrusViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(ProductSearchViewModel.class, productSearchViewModelProvider).put(ProductResultsViewModel.class, productResultsViewModelProvider).put(ProductBarcodeScannerViewModel.class, productBarcodeScannerViewModelProvider).put(ProductDetailViewModel.class, productDetailViewModelProvider).put(NutritionInformationViewModel.class, nutritionInformationViewModelProvider).put(ProductReviewsViewModel.class, productReviewsViewModelProvider).put(ProductImagesViewModel.class, productImagesViewModelProvider).put(ProductOutOfStockViewModel.class, productOutOfStockViewModelProvider).put(BmsmDetailViewModel.class, bmsmDetailViewModelProvider).put(ProductSponsoredViewModel.class, productSponsoredViewModelProvider).put(OrderStatusViewModel.class, AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl)).put(CouponDetailsViewModel.class, couponDetailsViewModelProvider).put(EpsilonViewModel.class, epsilonViewModelProvider).put(CitrusViewModel.class, citrusViewModelProvider).build();
     }
 
     /**
@@ -2217,9 +2217,9 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private MainApplication injectMainApplication(MainApplication instance) {
-      MainApplication_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get());
-      MainApplication_MembersInjector.injectMemStore(instance, (MemStore) AppComponentImpl.getMemStoreProvider(appComponentImpl).get());
-      MainApplication_MembersInjector.injectSharedPrefs(instance, (SharedPreferences) AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl).get());
+      MainApplication_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get());
+      MainApplication_MembersInjector.injectMemStore(instance, (MemStore) AppComponentImpl.memStoreProviderOf(appComponentImpl).get());
+      MainApplication_MembersInjector.injectSharedPrefs(instance, (SharedPreferences) AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl).get());
       return instance;
     }
   }
@@ -2251,8 +2251,8 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     private ContextualModuleWidget injectContextualModuleWidget(ContextualModuleWidget instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
-      instance.memStore = (MemStore) AppComponentImpl.getMemStoreProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
+      instance.memStore = (MemStore) AppComponentImpl.memStoreProviderOf(appComponentImpl).get();
       return instance;
     }
   }
@@ -2280,7 +2280,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private UnataEntryPointFragment injectUnataEntryPointFragment(UnataEntryPointFragment instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
   }
@@ -2309,7 +2309,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private StoreSelectorBottomSheetDialogFragment injectStoreSelectorBottomSheetDialogFragment(
         StoreSelectorBottomSheetDialogFragment instance) {
-      instance.user = (User) AppComponentImpl.getUserProvider(appComponentImpl).get();
+      instance.user = (User) AppComponentImpl.accessUserProvider(appComponentImpl).get();
       return instance;
     }
   }
@@ -2466,80 +2466,80 @@ public final class DaggerAppComponent {
       // The four local data sources (coupon search, weekly ad search, product search,
       // product detail) are all built from the same Room instance provider held by the
       // parent component.
-      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.provideRoomInstanceProvider(this.appComponentImpl));
-      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.getCartProvider(this.appComponentImpl), AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl));
-      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.provideRoomInstanceProvider(this.appComponentImpl));
+      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(this.appComponentImpl));
+      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.accessCartProvider(this.appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl));
+      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(this.appComponentImpl));
       // The coupon search, save remote and weekly ad search providers must all be assigned
       // by this point. The repository also gets the user provider and a fresh IO dispatcher
       // provider.
-      this.saveRepositoryProvider = SaveRepository_Factory.create(this.couponSearchLocalDataSourceProvider, this.saveRemoteDataSourceProvider, this.weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.getUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.saveRepositoryProvider = SaveRepository_Factory.create(this.couponSearchLocalDataSourceProvider, this.saveRemoteDataSourceProvider, this.weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.homeRemoteDataSourceProvider = new HomeRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl));
       // Each call to the dispatcher module's create() returns a provider for the IO
       // dispatcher. Calling it once per factory, as done throughout this method, has the
       // same effect as sharing one.
-      this.homeRepositoryProvider = new HomeRepository_Factory(this.homeRemoteDataSourceProvider, AppComponentImpl.getUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.homeRepositoryProvider = new HomeRepository_Factory(this.homeRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The Citrus remote source is the only one here that takes the service provider as
       // well as the server client. Its repository on the next line must follow it.
-      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(this.appComponentImpl), AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl));
-      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(this.elraLixRemoteDataSourceProvider, AppComponentImpl.getUserProvider(this.appComponentImpl), AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.earnMorePointsRemoteDataSourceProvider = new EarnMorePointsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl));
+      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(this.appComponentImpl), AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl));
+      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(this.elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.earnMorePointsRemoteDataSourceProvider = new EarnMorePointsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl));
       this.earnMorePointsRepositoryProvider = new EarnMorePointsRepository_Factory(this.earnMorePointsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The rewards view model needs the earn-more-points repository from the line above. It
       // also takes both the live and the plain shared-preference providers.
-      this.rewardsViewModelProvider = new RewardsViewModel_Factory(this.earnMorePointsRepositoryProvider, AppComponentImpl.getRewardsRepositoryProvider(this.appComponentImpl), AppComponentImpl.getUserProvider(this.appComponentImpl), AppComponentImpl.getCMSProvider(this.appComponentImpl), AppComponentImpl.getSiteConfigProvider(this.appComponentImpl), AppComponentImpl.getProvideLiveSharedPreferenceProvider(this.appComponentImpl), AppComponentImpl.getProvideSharedPreferenceProvider(this.appComponentImpl));
+      this.rewardsViewModelProvider = new RewardsViewModel_Factory(this.earnMorePointsRepositoryProvider, AppComponentImpl.accessRewardsRepositoryProvider(this.appComponentImpl), AppComponentImpl.accessUserProvider(this.appComponentImpl), AppComponentImpl.accessCMSProvider(this.appComponentImpl), AppComponentImpl.accessSiteConfigProvider(this.appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(this.appComponentImpl), AppComponentImpl.accessProvideSharedPreferenceProvider(this.appComponentImpl));
       // This takes rewardsViewModelProvider from the line above, alongside
       // elraLixRepositoryProvider and saveRepositoryProvider. All three must already be
       // assigned, or this factory holds a null for them.
-      this.homeViewModelProvider = HomeViewModel_Factory.create(AppComponentImpl.getStoreRepositoryProvider(this.appComponentImpl), this.saveRepositoryProvider, AppComponentImpl.getUserProvider(this.appComponentImpl), this.homeRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.getCartProvider(this.appComponentImpl), AppComponentImpl.orderProviderOf(this.appComponentImpl), AppComponentImpl.memStoreProviderOf(this.appComponentImpl), AppComponentImpl.getProvideLiveSharedPreferenceProvider(this.appComponentImpl), this.elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl), AppComponentImpl.getOrderStatusViewModelProvider(this.appComponentImpl), this.rewardsViewModelProvider, AppComponentImpl.getShoppingListProvider(this.appComponentImpl));
-      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.getCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(this.appComponentImpl), AppComponentImpl.getUserProvider(this.appComponentImpl), AppComponentImpl.getSiteConfigProvider(this.appComponentImpl), AppComponentImpl.getCartProvider(this.appComponentImpl), AppComponentImpl.orderProviderOf(this.appComponentImpl), AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl), AppComponentImpl.getProvideDaggerApplicationProvider(this.appComponentImpl), AppComponentImpl.getShoppingListProvider(this.appComponentImpl));
+      this.homeViewModelProvider = HomeViewModel_Factory.create(AppComponentImpl.accessStoreRepositoryProvider(this.appComponentImpl), this.saveRepositoryProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), this.homeRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.accessCartProvider(this.appComponentImpl), AppComponentImpl.orderProviderOf(this.appComponentImpl), AppComponentImpl.memStoreProviderOf(this.appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(this.appComponentImpl), this.elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl), AppComponentImpl.accessOrderStatusViewModelProvider(this.appComponentImpl), this.rewardsViewModelProvider, AppComponentImpl.accessShoppingListProvider(this.appComponentImpl));
+      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(this.appComponentImpl), AppComponentImpl.accessUserProvider(this.appComponentImpl), AppComponentImpl.accessSiteConfigProvider(this.appComponentImpl), AppComponentImpl.accessCartProvider(this.appComponentImpl), AppComponentImpl.orderProviderOf(this.appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(this.appComponentImpl), AppComponentImpl.accessShoppingListProvider(this.appComponentImpl));
       // The time-slot repository reads the remote and login sources straight from the parent
       // component. Only its view model on the next line depends on it.
-      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.getTimeSlotRemoteDataSourceProvider(this.appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(this.appComponentImpl), AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.timeSlotSelectorViewModelProvider = new TimeSlotSelectorViewModel_Factory(this.timeSlotSelectorRepositoryProvider, AppComponentImpl.getUserProvider(this.appComponentImpl), AppComponentImpl.memStoreProviderOf(this.appComponentImpl), AppComponentImpl.getCartProvider(this.appComponentImpl));
-      this.productSearchLocalDataSourceProvider = new ProductSearchLocalDataSource_Factory(AppComponentImpl.provideRoomInstanceProvider(this.appComponentImpl));
-      this.searchRemoteDataSourceProvider = new SearchRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.getCartProvider(this.appComponentImpl));
-      this.productDetailRemoteDataSourceProvider = new ProductDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.getCartProvider(this.appComponentImpl));
+      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(this.appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(this.appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.timeSlotSelectorViewModelProvider = new TimeSlotSelectorViewModel_Factory(this.timeSlotSelectorRepositoryProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), AppComponentImpl.memStoreProviderOf(this.appComponentImpl), AppComponentImpl.accessCartProvider(this.appComponentImpl));
+      this.productSearchLocalDataSourceProvider = new ProductSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(this.appComponentImpl));
+      this.searchRemoteDataSourceProvider = new SearchRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.accessCartProvider(this.appComponentImpl));
+      this.productDetailRemoteDataSourceProvider = new ProductDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.accessCartProvider(this.appComponentImpl));
       // productDetailRemoteDataSourceProvider is shared with productDetailRepositoryProvider
       // further down. One field feeds both repositories, so it must be set before either.
-      this.productListingRepositoryProvider = ProductListingRepository_Factory.create(this.productSearchLocalDataSourceProvider, this.searchRemoteDataSourceProvider, AppComponentImpl.getUserProvider(this.appComponentImpl), this.productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productListingRepositoryProvider = ProductListingRepository_Factory.create(this.productSearchLocalDataSourceProvider, this.searchRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), this.productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // This view model and the coupon details one are the only ones here given the default
       // dispatcher rather than the IO dispatcher. Swapping the two factories changes which
       // thread pool their work runs on.
-      this.pastPurchasesViewModelProvider = PastPurchasesViewModel_Factory.create(this.productListingRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.getCartProvider(this.appComponentImpl), AppComponentImpl.getUserProvider(this.appComponentImpl), this.saveRepositoryProvider, this.elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl), AppComponentImpl.getShoppingListProvider(this.appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-      this.couponListViewModelProvider = new CouponListViewModel_Factory(this.saveRepositoryProvider, AppComponentImpl.getUserProvider(this.appComponentImpl), AppComponentImpl.getCouponClipPersistenceDataHelperProvider(this.appComponentImpl), AppComponentImpl.getShoppingListProvider(this.appComponentImpl));
-      this.parentCouponViewModelProvider = new ParentCouponViewModel_Factory(this.saveRepositoryProvider, AppComponentImpl.getUserProvider(this.appComponentImpl), AppComponentImpl.getCouponClipPersistenceDataHelperProvider(this.appComponentImpl), AppComponentImpl.getShoppingListProvider(this.appComponentImpl));
-      this.productDetailLocalDataSourceProvider = new ProductDetailLocalDataSource_Factory(AppComponentImpl.provideRoomInstanceProvider(this.appComponentImpl));
+      this.pastPurchasesViewModelProvider = PastPurchasesViewModel_Factory.create(this.productListingRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.accessCartProvider(this.appComponentImpl), AppComponentImpl.accessUserProvider(this.appComponentImpl), this.saveRepositoryProvider, this.elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl), AppComponentImpl.accessShoppingListProvider(this.appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.couponListViewModelProvider = new CouponListViewModel_Factory(this.saveRepositoryProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(this.appComponentImpl), AppComponentImpl.accessShoppingListProvider(this.appComponentImpl));
+      this.parentCouponViewModelProvider = new ParentCouponViewModel_Factory(this.saveRepositoryProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(this.appComponentImpl), AppComponentImpl.accessShoppingListProvider(this.appComponentImpl));
+      this.productDetailLocalDataSourceProvider = new ProductDetailLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(this.appComponentImpl));
       // This reuses the same remote product-detail provider as the listing repository. It
       // adds the Room-backed local source assigned on the previous line.
-      this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(this.productDetailLocalDataSourceProvider, this.productDetailRemoteDataSourceProvider, AppComponentImpl.getShoppingListRemoteDataSourceProvider(this.appComponentImpl), AppComponentImpl.getUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(this.productDetailLocalDataSourceProvider, this.productDetailRemoteDataSourceProvider, AppComponentImpl.accessShoppingListRemoteDataSourceProvider(this.appComponentImpl), AppComponentImpl.accessUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl));
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(this.couponDetailsRemoteDataSourceProvider, AppComponentImpl.getUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(this.couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl));
       this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(this.productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.getQuotientElevaateRemoteDataSourceProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The Quotient repository from the previous line, and the sponsored repository, must
       // be assigned before this view model is wired.
-      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.getUserProvider(this.appComponentImpl), this.productSponsoredRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.getCartProvider(this.appComponentImpl), this.saveRepositoryProvider, this.quotientElevaateRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl), this.elraLixRepositoryProvider);
+      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.accessUserProvider(this.appComponentImpl), this.productSponsoredRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.accessCartProvider(this.appComponentImpl), this.saveRepositoryProvider, this.quotientElevaateRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl), this.elraLixRepositoryProvider);
       // This depends on productSponsoredViewModelProvider, so it has to stay after the line
       // that builds it. It also needs the detail repository, coupon details repository,
       // Quotient repository and Citrus repository providers assigned above.
-      this.productDetailViewModelProvider = ProductDetailViewModel_Factory.create(AppComponentImpl.getUserProvider(this.appComponentImpl), this.productDetailRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.getCartProvider(this.appComponentImpl), this.saveRepositoryProvider, this.couponDetailsRepositoryProvider, this.productSponsoredViewModelProvider, this.quotientElevaateRepositoryProvider, this.elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl), AppComponentImpl.getShoppingListProvider(this.appComponentImpl));
-      this.storefrontViewModelProvider = new StorefrontViewModel_Factory(this.saveRepositoryProvider, AppComponentImpl.getShoppingListProvider(this.appComponentImpl), AppComponentImpl.getUserProvider(this.appComponentImpl));
+      this.productDetailViewModelProvider = ProductDetailViewModel_Factory.create(AppComponentImpl.accessUserProvider(this.appComponentImpl), this.productDetailRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.accessCartProvider(this.appComponentImpl), this.saveRepositoryProvider, this.couponDetailsRepositoryProvider, this.productSponsoredViewModelProvider, this.quotientElevaateRepositoryProvider, this.elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl), AppComponentImpl.accessShoppingListProvider(this.appComponentImpl));
+      this.storefrontViewModelProvider = new StorefrontViewModel_Factory(this.saveRepositoryProvider, AppComponentImpl.accessShoppingListProvider(this.appComponentImpl), AppComponentImpl.accessUserProvider(this.appComponentImpl));
       // The coupon expiration helper factory takes no dependencies, so create() is called
       // inline rather than stored in a field. This view model also takes the default
       // dispatcher, not IO.
-      this.couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(this.couponDetailsRepositoryProvider, this.saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.getCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.getCartProvider(this.appComponentImpl), AppComponentImpl.getUserProvider(this.appComponentImpl), this.quotientElevaateRepositoryProvider, AppComponentImpl.getCouponClipPersistenceDataHelperProvider(this.appComponentImpl), this.elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl), AppComponentImpl.getShoppingListProvider(this.appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(this.couponDetailsRepositoryProvider, this.saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.accessCartRepositoryProvider(this.appComponentImpl), AppComponentImpl.accessCartProvider(this.appComponentImpl), AppComponentImpl.accessUserProvider(this.appComponentImpl), this.quotientElevaateRepositoryProvider, AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(this.appComponentImpl), this.elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl), AppComponentImpl.accessShoppingListProvider(this.appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
       // The Epsilon remote source is built on its own Retrofit provider from the parent
       // component, not the shared server client. The repository and view model below are
       // chained from it in order.
-      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.getEpsilonRetrofitProvider(this.appComponentImpl), AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl));
+      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.accessEpsilonRetrofitProvider(this.appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl));
       this.epsilonRepositoryProvider = new EpsilonRepository_Factory(this.epsilonRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(this.epsilonRepositoryProvider, AppComponentImpl.getUserProvider(this.appComponentImpl));
-      this.citrusViewModelProvider = CitrusViewModel_Factory.create(this.elraLixRepositoryProvider, AppComponentImpl.getUserProvider(this.appComponentImpl), AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl));
-      this.userProfileViewModelProvider = new UserProfileViewModel_Factory(AppComponentImpl.getUserProfileRepositoryProvider(this.appComponentImpl));
+      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(this.epsilonRepositoryProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl));
+      this.citrusViewModelProvider = CitrusViewModel_Factory.create(this.elraLixRepositoryProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl));
+      this.userProfileViewModelProvider = new UserProfileViewModel_Factory(AppComponentImpl.accessUserProfileRepositoryProvider(this.appComponentImpl));
       // The FlyBuy view model needs only the user provider, so it can be assigned at any
       // point in this method.
-      this.flyBuyViewModelProvider = new FlyBuyViewModel_Factory(AppComponentImpl.getUserProvider(this.appComponentImpl));
+      this.flyBuyViewModelProvider = new FlyBuyViewModel_Factory(AppComponentImpl.accessUserProvider(this.appComponentImpl));
     }
 
     /**
@@ -2554,7 +2554,7 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = daggerViewModelFactory();
       // The raw Provider returns Object, so the cast is needed. The value is read once,
       // here, and stored on the fragment.
-      fragment.remoteConfig = (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponentImpl).get();
+      fragment.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return fragment;
     }
 
@@ -2565,29 +2565,28 @@ public final class DaggerAppComponent {
      * silently shadow the earlier provider.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-      MapBuilder builder = new MapBuilder<>(18);
+      MapBuilder builder = MapBuilder.newMapBuilder(18);
       // MainActivityViewModel and UserViewModel come from the parent in every subcomponent's
       // map. Any factory can therefore resolve them.
-      Provider provider = AppComponentImpl.mainActivityViewModelProvider(appComponentImpl);
-      Map contributions = builder.contributions;
-      contributions.put(MainActivityViewModel.class, provider);
-      contributions.put(UserViewModel.class, AppComponentImpl.userViewModelProvider(appComponentImpl));
-      contributions.put(HomeViewModel.class, homeViewModelProvider);
-      contributions.put(CartViewModel.class, cartViewModelProvider);
-      contributions.put(TimeSlotSelectorViewModel.class, timeSlotSelectorViewModelProvider);
-      contributions.put(PastPurchasesViewModel.class, pastPurchasesViewModelProvider);
-      contributions.put(CouponListViewModel.class, couponListViewModelProvider);
-      contributions.put(ParentCouponViewModel.class, parentCouponViewModelProvider);
-      contributions.put(ProductDetailViewModel.class, productDetailViewModelProvider);
-      contributions.put(ProductSponsoredViewModel.class, productSponsoredViewModelProvider);
-      contributions.put(RewardsViewModel.class, rewardsViewModelProvider);
-      contributions.put(StorefrontViewModel.class, storefrontViewModelProvider);
-      contributions.put(OrderStatusViewModel.class, AppComponentImpl.orderStatusViewModelProvider(appComponentImpl));
-      contributions.put(CouponDetailsViewModel.class, couponDetailsViewModelProvider);
-      contributions.put(EpsilonViewModel.class, epsilonViewModelProvider);
-      contributions.put(CitrusViewModel.class, citrusViewModelProvider);
-      contributions.put(UserProfileViewModel.class, userProfileViewModelProvider);
-      contributions.put(FlyBuyViewModel.class, flyBuyViewModelProvider);
+      Provider provider = AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl);
+      builder.put(MainActivityViewModel.class, provider);
+      builder.put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl));
+      builder.put(HomeViewModel.class, homeViewModelProvider);
+      builder.put(CartViewModel.class, cartViewModelProvider);
+      builder.put(TimeSlotSelectorViewModel.class, timeSlotSelectorViewModelProvider);
+      builder.put(PastPurchasesViewModel.class, pastPurchasesViewModelProvider);
+      builder.put(CouponListViewModel.class, couponListViewModelProvider);
+      builder.put(ParentCouponViewModel.class, parentCouponViewModelProvider);
+      builder.put(ProductDetailViewModel.class, productDetailViewModelProvider);
+      builder.put(ProductSponsoredViewModel.class, productSponsoredViewModelProvider);
+      builder.put(RewardsViewModel.class, rewardsViewModelProvider);
+      builder.put(StorefrontViewModel.class, storefrontViewModelProvider);
+      builder.put(OrderStatusViewModel.class, AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl));
+      builder.put(CouponDetailsViewModel.class, couponDetailsViewModelProvider);
+      builder.put(EpsilonViewModel.class, epsilonViewModelProvider);
+      builder.put(CitrusViewModel.class, citrusViewModelProvider);
+      builder.put(UserProfileViewModel.class, userProfileViewModelProvider);
+      builder.put(FlyBuyViewModel.class, flyBuyViewModelProvider);
       return builder.build();
     }
 
@@ -2633,14 +2632,14 @@ public final class DaggerAppComponent {
      * it is passed in as the view model's repository provider.
      */
     private void initialize() {
-      Provider provider = AppComponentImpl.liveSharedPreferencesProvider(appComponentImpl);
+      Provider provider = AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl);
       DispatcherModule_ProvidesIoDispatcherFactory factory = DispatcherModule_ProvidesIoDispatcherFactory.create();
       // The repository receives the parent's LiveSharedPreferences provider and the
       // dispatcher from DispatcherModule_ProvidesIoDispatcherFactory.
       InAppReviewRepository_Factory factory1 = new InAppReviewRepository_Factory(provider, factory);
       inAppReviewRepositoryProvider = factory1;
-      Provider provider1 = AppComponentImpl.remoteConfigProvider(appComponentImpl);
-      Provider provider2 = AppComponentImpl.liveSharedPreferencesProvider(appComponentImpl);
+      Provider provider1 = AppComponentImpl.accessRemoteConfigProvider(appComponentImpl);
+      Provider provider2 = AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl);
       // The arguments are raw Providers and are matched by position. Swapping two of them
       // still compiles but hands the view model the wrong dependency.
       inAppReviewViewModelProvider = new InAppReviewViewModel_Factory(factory1, provider1, provider2);
@@ -2656,12 +2655,11 @@ public final class DaggerAppComponent {
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       // The capacity of 3 equals the three entries put below.
-      MapBuilder builder = new MapBuilder<>(3);
-      Provider provider = AppComponentImpl.mainActivityViewModelProvider(appComponentImpl);
-      Map contributions = builder.contributions;
-      contributions.put(MainActivityViewModel.class, provider);
-      contributions.put(UserViewModel.class, AppComponentImpl.userViewModelProvider(appComponentImpl));
-      contributions.put(InAppReviewViewModel.class, inAppReviewViewModelProvider);
+      MapBuilder builder = MapBuilder.newMapBuilder(3);
+      Provider provider = AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl);
+      builder.put(MainActivityViewModel.class, provider);
+      builder.put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl));
+      builder.put(InAppReviewViewModel.class, inAppReviewViewModelProvider);
       return builder.build();
     }
 
@@ -2722,14 +2720,14 @@ public final class DaggerAppComponent {
      * accessor call is made separately for each factory.
      */
     private void initialize() {
-      Provider provider = AppComponentImpl.onboardingUtilProvider(appComponentImpl);
-      Provider provider1 = AppComponentImpl.onboardingDependencyProvider(appComponentImpl);
-      Provider provider2 = AppComponentImpl.onboardingFlowDependencyProvider(appComponentImpl);
+      Provider provider = AppComponentImpl.onboardingUtilProviderOf(appComponentImpl);
+      Provider provider1 = AppComponentImpl.accessUserProvider(appComponentImpl);
+      Provider provider2 = AppComponentImpl.loginRepositoryProviderOf(appComponentImpl);
       // The order is util, dependency, flow dependency. The providers are raw, so a swap
       // here would compile and fail only when the view model is built.
       onboardingFlowViewModelProvider = new OnboardingFlowViewModel_Factory(provider, provider1, provider2);
-      Provider provider3 = AppComponentImpl.onboardingDependencyProvider(appComponentImpl);
-      Provider provider4 = AppComponentImpl.onboardingUtilProvider(appComponentImpl);
+      Provider provider3 = AppComponentImpl.accessUserProvider(appComponentImpl);
+      Provider provider4 = AppComponentImpl.onboardingUtilProviderOf(appComponentImpl);
       // The order here is dependency first, then util. This is the reverse of the flow view
       // model above.
       onboardingLandingViewModelProvider = new OnboardingLandingViewModel_Factory(provider3, provider4);
@@ -2739,7 +2737,7 @@ public final class DaggerAppComponent {
     private OnboardingFindStoreFragment injectOnboardingFindStoreFragment(OnboardingFindStoreFragment fragment) {
       // This fragment receives no view model factory, so it cannot obtain view models
       // through this component's map.
-      fragment.sharedPreferences = (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(appComponentImpl).get();
+      fragment.sharedPreferences = (SharedPreferences) AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl).get();
       return fragment;
     }
 
@@ -2754,21 +2752,20 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = daggerViewModelFactory();
       // The cast is needed because the raw provider's get() returns Object. The value is
       // fetched once per injection.
-      fragment.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.liveSharedPreferencesProvider(appComponentImpl).get();
-      RemoteConfig config = (RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponentImpl).get();
-      OnboardingUtil util = (OnboardingUtil) AppComponentImpl.onboardingUtilProvider(appComponentImpl).get();
+      fragment.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      RemoteConfig config = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
+      OnboardingUtil util = (OnboardingUtil) AppComponentImpl.onboardingUtilProviderOf(appComponentImpl).get();
       return fragment;
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       // The capacity of 4 equals the four entries put below.
-      MapBuilder builder = new MapBuilder<>(4);
-      Provider provider = AppComponentImpl.mainActivityViewModelProvider(appComponentImpl);
-      Map contributions = builder.contributions;
-      contributions.put(MainActivityViewModel.class, provider);
-      contributions.put(UserViewModel.class, AppComponentImpl.userViewModelProvider(appComponentImpl));
-      contributions.put(OnboardingFlowViewModel.class, onboardingFlowViewModelProvider);
-      contributions.put(OnboardingLandingViewModel.class, onboardingLandingViewModelProvider);
+      MapBuilder builder = MapBuilder.newMapBuilder(4);
+      Provider provider = AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl);
+      builder.put(MainActivityViewModel.class, provider);
+      builder.put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl));
+      builder.put(OnboardingFlowViewModel.class, onboardingFlowViewModelProvider);
+      builder.put(OnboardingLandingViewModel.class, onboardingLandingViewModelProvider);
       return builder.build();
     }
   }
@@ -3054,7 +3051,7 @@ public final class DaggerAppComponent {
       // RemoteConfig is needed to compile. If that provider ever supplied some other type, this
       // would fail with ClassCastException when the adapter is built, not when the component is
       // created.
-      return new BonusOfferDetailsQualifyingAdapter((RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get());
+      return new BonusOfferDetailsQualifyingAdapter((RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get());
     }
 
     /**
@@ -3077,7 +3074,7 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.earnMorePointsRemoteDataSourceProvider = new EarnMorePointsRemoteDataSource_Factory(AppComponentImpl.remoteClientProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl));
+      this.earnMorePointsRemoteDataSourceProvider = new EarnMorePointsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // Needs the data source provider from the line above. Swapping these two lines would capture
       // null. Every repository that takes the IO dispatcher factory here runs its work through
       // that dispatcher, not the caller's.
@@ -3085,87 +3082,87 @@ public final class DaggerAppComponent {
       // Constructor arguments are positional and must match the factory's parameter order:
       // earn-more repository, rewards repository, user, site config, CMS, shared preferences,
       // application.
-      this.rewardsViewModelProvider = new RewardsViewModel_Factory(earnMorePointsRepositoryProvider, AppComponentImpl.rewardsRepositoryProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl), AppComponentImpl.siteConfigProvider(appComponentImpl), AppComponentImpl.cmsProvider(appComponentImpl), AppComponentImpl.sharedPreferencesProvider(appComponentImpl), AppComponentImpl.applicationProvider(appComponentImpl));
-      this.rewardsCardViewModelProvider = new RewardsCardViewModel_Factory(AppComponentImpl.userProvider(appComponentImpl));
+      this.rewardsViewModelProvider = new RewardsViewModel_Factory(earnMorePointsRepositoryProvider, AppComponentImpl.accessRewardsRepositoryProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCMSProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
+      this.rewardsCardViewModelProvider = new RewardsCardViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl));
       // Both local search sources read from the same local database provider.
-      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.localDatabaseProvider(appComponentImpl));
-      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.remoteClientProvider(appComponentImpl), AppComponentImpl.couponClipHelperProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl));
-      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.localDatabaseProvider(appComponentImpl));
+      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       // Must come after all three sources above it. It combines coupon search (local), save
       // (remote) and weekly ad search (local), in that positional order.
-      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.userProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Must precede both offer-details view models, which capture this field.
-      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.quotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Takes the dedicated ads service as well as the general remote client and remote config.
-      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.elraLixServiceProvider(appComponentImpl), AppComponentImpl.remoteClientProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl));
+      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // Must follow the ads data source on the line above and precede both offer-details view
       // models.
-      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.userProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Depends on saveRepositoryProvider, quotientElevaateRepositoryProvider and
       // elraLixRepositoryProvider. All three are assigned above, so this line cannot move
       // earlier. The expiration date helper factory takes no inputs.
-      this.bonusOfferDetailsViewModelProvider = new BonusOfferDetailsViewModel_Factory(saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.cartRepositoryProvider(appComponentImpl), AppComponentImpl.couponClipHelperProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl), quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.remoteConfigProvider(appComponentImpl), AppComponentImpl.shoppingListProvider(appComponentImpl));
-      this.gasSavingsRemoteDataSourceProvider = new GasSavingsRemoteDataSource_Factory(AppComponentImpl.remoteClientProvider(appComponentImpl));
+      this.bonusOfferDetailsViewModelProvider = new BonusOfferDetailsViewModel_Factory(saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      this.gasSavingsRemoteDataSourceProvider = new GasSavingsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.gasSavingsRepositoryProvider = new GasSavingsRepository_Factory(gasSavingsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.gasSavingsViewModelProvider = new GasSavingsViewModel_Factory(gasSavingsRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl));
+      this.gasSavingsViewModelProvider = new GasSavingsViewModel_Factory(gasSavingsRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       // Reuses the parent's rewards repository rather than one built in this component.
-      this.legacyRewardsViewModelProvider = new LegacyRewardsViewModel_Factory(AppComponentImpl.rewardsRepositoryProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl));
-      this.redeemOfferRemoteDataSourceProvider = new RedeemOfferRemoteDataSource_Factory(AppComponentImpl.remoteClientProvider(appComponentImpl));
+      this.legacyRewardsViewModelProvider = new LegacyRewardsViewModel_Factory(AppComponentImpl.accessRewardsRepositoryProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.redeemOfferRemoteDataSourceProvider = new RedeemOfferRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.redeemOfferRepositoryProvider = new RedeemOfferRepository_Factory(redeemOfferRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.groceryDollarsViewModelProvider = new GroceryDollarsViewModel_Factory(redeemOfferRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl));
-      this.charityDonationsRemoteDataSourceProvider = new CharityDonationsRemoteDataSource_Factory(AppComponentImpl.remoteClientProvider(appComponentImpl));
+      this.groceryDollarsViewModelProvider = new GroceryDollarsViewModel_Factory(redeemOfferRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.charityDonationsRemoteDataSourceProvider = new CharityDonationsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.charityDonationsRepositoryProvider = new CharityDonationsRepository_Factory(charityDonationsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.charityDonationsViewModelProvider = new CharityDonationsViewModel_Factory(charityDonationsRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl));
+      this.charityDonationsViewModelProvider = new CharityDonationsViewModel_Factory(charityDonationsRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       // Shared preferences appear twice in the review flow: once inside the repository and once
       // given straight to the view model.
-      this.inAppReviewRepositoryProvider = new InAppReviewRepository_Factory(AppComponentImpl.sharedPreferencesProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.inAppReviewViewModelProvider = new InAppReviewViewModel_Factory(inAppReviewRepositoryProvider, AppComponentImpl.remoteConfigProvider(appComponentImpl), AppComponentImpl.sharedPreferencesProvider(appComponentImpl));
-      this.createAccountRemoteDataSourceProvider = new CreateAccountRemoteDataSource_Factory(AppComponentImpl.remoteClientProvider(appComponentImpl));
+      this.inAppReviewRepositoryProvider = new InAppReviewRepository_Factory(AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.inAppReviewViewModelProvider = new InAppReviewViewModel_Factory(inAppReviewRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl));
+      this.createAccountRemoteDataSourceProvider = new CreateAccountRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.createAccountRepositoryProvider = new CreateAccountRepository_Factory(createAccountRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Needs createAccountRepositoryProvider from the line above. The later create account,
       // loyalty card, verify email and lookup lines also depend on it.
-      this.rewardLandingViewModelProvider = new RewardLandingViewModel_Factory(AppComponentImpl.userProvider(appComponentImpl), createAccountRepositoryProvider);
-      this.rewardDetailsRemoteDataSourceProvider = new RewardDetailsRemoteDataSource_Factory(AppComponentImpl.remoteClientProvider(appComponentImpl));
+      this.rewardLandingViewModelProvider = new RewardLandingViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl), createAccountRepositoryProvider);
+      this.rewardDetailsRemoteDataSourceProvider = new RewardDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.rewardDetailsRepositoryProvider = new RewardDetailsRepository_Factory(rewardDetailsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The only view model here besides lookup that takes no user provider.
       this.rewardDetailsViewModelProvider = new RewardDetailsViewModel_Factory(rewardDetailsRepositoryProvider);
-      this.charityDonationDataSourceProvider = new CharityDonationDataSource_Factory(AppComponentImpl.remoteClientProvider(appComponentImpl));
+      this.charityDonationDataSourceProvider = new CharityDonationDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.charityDonationRepositoryProvider = new CharityDonationRepository_Factory(charityDonationDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.charityDonationViewModelProvider = new CharityDonationViewModel_Factory(charityDonationRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl));
-      this.donationHistoryRemoteDataSourceProvider = new DonationHistoryRemoteDataSource_Factory(AppComponentImpl.remoteClientProvider(appComponentImpl));
+      this.charityDonationViewModelProvider = new CharityDonationViewModel_Factory(charityDonationRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.donationHistoryRemoteDataSourceProvider = new DonationHistoryRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.donationHistoryRepositoryProvider = new DonationHistoryRepository_Factory(donationHistoryRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.donationHistoryViewModelProvider = new DonationHistoryViewModel_Factory(donationHistoryRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl));
-      this.specialOffersRemoteDataSourceProvider = new SpecialOffersRemoteDataSource_Factory(AppComponentImpl.remoteClientProvider(appComponentImpl));
+      this.donationHistoryViewModelProvider = new DonationHistoryViewModel_Factory(donationHistoryRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.specialOffersRemoteDataSourceProvider = new SpecialOffersRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       // Uses the live shared preferences provider, not the plain sharedPreferencesProvider used
       // elsewhere. The two are separate parent bindings.
-      this.loyaltyOfferTypesRepositoryProvider = new LoyaltyOfferTypesRepository_Factory(specialOffersRemoteDataSourceProvider, AppComponentImpl.liveSharedPreferencesProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.loyaltyOfferTypesRepositoryProvider = new LoyaltyOfferTypesRepository_Factory(specialOffersRemoteDataSourceProvider, AppComponentImpl.accessRewardsRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Must follow the loyalty offer types repository on the line above.
-      this.specialOffersViewModelProvider = new SpecialOffersViewModel_Factory(AppComponentImpl.userProvider(appComponentImpl), loyaltyOfferTypesRepositoryProvider, AppComponentImpl.cmsProvider(appComponentImpl));
+      this.specialOffersViewModelProvider = new SpecialOffersViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl), loyaltyOfferTypesRepositoryProvider, AppComponentImpl.accessSiteConfigProvider(appComponentImpl));
       // Same inputs as the bonus offer details view model, with the loyalty offer types repository
       // added in first position. A reorder that keeps the types compatible would compile but pass
       // the wrong value.
-      this.specialOfferDetailsViewModelProvider = new SpecialOfferDetailsViewModel_Factory(loyaltyOfferTypesRepositoryProvider, saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.cartRepositoryProvider(appComponentImpl), AppComponentImpl.couponClipHelperProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl), quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.remoteConfigProvider(appComponentImpl), AppComponentImpl.shoppingListProvider(appComponentImpl));
+      this.specialOfferDetailsViewModelProvider = new SpecialOfferDetailsViewModel_Factory(loyaltyOfferTypesRepositoryProvider, saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       // Takes cartProvider, unlike the two details view models, which take cartRepositoryProvider.
       // The two are distinct parent bindings.
-      this.clippedCouponsViewModelProvider = new ClippedCouponsViewModel_Factory(saveRepositoryProvider, AppComponentImpl.couponClipHelperProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl), AppComponentImpl.shoppingListProvider(appComponentImpl));
-      this.enableBiometricViewModelProvider = new EnableBiometricViewModel_Factory(AppComponentImpl.sharedPreferencesProvider(appComponentImpl), AppComponentImpl.authUtilityProvider(appComponentImpl));
+      this.clippedCouponsViewModelProvider = new ClippedCouponsViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      this.enableBiometricViewModelProvider = new EnableBiometricViewModel_Factory(AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.accessAuthUtilityProvider(appComponentImpl));
       // The loyalty card remote source comes from the parent graph. It is not built in this
       // component like the other data sources.
-      this.loyaltyCardRepositoryProvider = new LoyaltyCardRepository_Factory(AppComponentImpl.loyaltyCardRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.loyaltyCardRepositoryProvider = new LoyaltyCardRepository_Factory(AppComponentImpl.loyaltyCardRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Must follow loyaltyCardRepositoryProvider. It also takes the parent's barcode scanner and
       // scan config.
-      this.scanLoyaltyCardViewModelProvider = new ScanLoyaltyCardViewModel_Factory(AppComponentImpl.sharedPreferencesProvider(appComponentImpl), loyaltyCardRepositoryProvider, AppComponentImpl.barcodeScannerProvider(appComponentImpl), AppComponentImpl.scanConfigProvider(appComponentImpl));
-      this.createAccountViewModelProvider = new CreateAccountViewModel_Factory(createAccountRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl), AppComponentImpl.sharedPreferencesProvider(appComponentImpl), AppComponentImpl.loginRepositoryProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl));
+      this.scanLoyaltyCardViewModelProvider = new ScanLoyaltyCardViewModel_Factory(AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), loyaltyCardRepositoryProvider, AppComponentImpl.accessGetBarcodeProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl));
+      this.createAccountViewModelProvider = new CreateAccountViewModel_Factory(createAccountRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // Depends on both loyaltyCardRepositoryProvider and createAccountRepositoryProvider, so it
       // must stay below both.
-      this.loyaltyCardViewModelProvider = new LoyaltyCardViewModel_Factory(loyaltyCardRepositoryProvider, createAccountRepositoryProvider, AppComponentImpl.loginRepositoryProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl), AppComponentImpl.onboardingUtilProvider(appComponentImpl));
+      this.loyaltyCardViewModelProvider = new LoyaltyCardViewModel_Factory(loyaltyCardRepositoryProvider, createAccountRepositoryProvider, AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.onboardingUtilProviderOf(appComponentImpl));
       // Uses its own Retrofit provider instead of the shared remote client that the other remote
       // sources use.
-      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.epsilonRetrofitProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl));
+      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.accessEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // Must follow the Epsilon data source on the line above and precede the Epsilon view model.
       this.epsilonRepositoryProvider = new EpsilonRepository_Factory(epsilonRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl));
-      this.verifyEmailViewModelProvider = new VerifyEmailViewModel_Factory(createAccountRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl));
+      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.verifyEmailViewModelProvider = new VerifyEmailViewModel_Factory(createAccountRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       // Last assignment. Nothing reads lookupViewModelProvider inside initialize(), so new entries
       // that need no other field can go anywhere. Entries that take a field must come after it.
       this.lookupViewModelProvider = new LookupViewModel_Factory(createAccountRepositoryProvider);
@@ -3182,8 +3179,8 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       // The cast narrows what the parent's provider returns. If that binding ever yields another
       // type, injection fails here with ClassCastException rather than later inside the fragment.
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
-      RemoteConfig remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
+      RemoteConfig remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.bonusOfferDetailsAdapter = bonusOfferDetailsQualifyingAdapter();
       return instance;
     }
@@ -3198,14 +3195,14 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private CharityDonationsForLessPointsFragment injectCharityDonationsForLessPointsFragment(
         CharityDonationsForLessPointsFragment instance) {
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private CharityDonationsFragment injectCharityDonationsFragment(
         CharityDonationsFragment instance) {
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
@@ -3214,7 +3211,7 @@ public final class DaggerAppComponent {
     private CharityDonationsRedeemSuccessFragment injectCharityDonationsRedeemSuccessFragment(
         CharityDonationsRedeemSuccessFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -3231,21 +3228,21 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private GasSavingsDetailsBottomSheetDialogFragment injectGasSavingsDetailsBottomSheetDialogFragment(
         GasSavingsDetailsBottomSheetDialogFragment instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private GasSavingsForLessPointsFragment injectGasSavingsForLessPointsFragment(
         GasSavingsForLessPointsFragment instance) {
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private GasSavingsFragment injectGasSavingsFragment(GasSavingsFragment instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
@@ -3253,15 +3250,15 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private GasSavingsRedeemSuccessFragment injectGasSavingsRedeemSuccessFragment(
         GasSavingsRedeemSuccessFragment instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private GroceryDollarForLessPointsFragment injectGroceryDollarForLessPointsFragment(
         GroceryDollarForLessPointsFragment instance) {
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -3269,7 +3266,7 @@ public final class DaggerAppComponent {
     private GroceryDollarsFragment injectGroceryDollarsFragment(GroceryDollarsFragment instance)
     {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -3277,30 +3274,30 @@ public final class DaggerAppComponent {
     private GroceryDollarsRedeemSuccessFragment injectGroceryDollarsRedeemSuccessFragment(
         GroceryDollarsRedeemSuccessFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private LegacyRewardConfirmationFragment injectLegacyRewardConfirmationFragment(
         LegacyRewardConfirmationFragment instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private LegacyRewardsFragment injectLegacyRewardsFragment(LegacyRewardsFragment instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private MyRewardsFragment injectMyRewardsFragment(MyRewardsFragment instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -3313,7 +3310,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private RewardsCardFragment injectRewardsCardFragment(RewardsCardFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -3321,7 +3318,7 @@ public final class DaggerAppComponent {
     private RewardsExpirationFragment injectRewardsExpirationFragment(
         RewardsExpirationFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       // Fresh adapter per injection, as with the donation history adapter.
       instance.expiringRewardsAdapter = new ExpiringRewardsAdapter();
       return instance;
@@ -3330,24 +3327,24 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private RewardsFragment injectRewardsFragment(RewardsFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private RewardsHowItWorkDialog injectRewardsHowItWorkDialog(RewardsHowItWorkDialog instance)
     {
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private RewardsUnauthenticatedFragment injectRewardsUnauthenticatedFragment(
         RewardsUnauthenticatedFragment instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
-      SiteConfig siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
+      SiteConfig siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
@@ -3363,15 +3360,15 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private ShopAndEarnHowItWorksDialog injectShopAndEarnHowItWorksDialog(
         ShopAndEarnHowItWorksDialog instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private SpecialOfferDetailsFragment injectSpecialOfferDetailsFragment(
         SpecialOfferDetailsFragment instance) {
-      RemoteConfig remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
-      SiteConfig siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      RemoteConfig remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
+      SiteConfig siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       // Built through specialOfferProductAdapter(), which passes remote config into the
       // constructor and returns a new adapter on each call.
@@ -3391,7 +3388,7 @@ public final class DaggerAppComponent {
     private ViewAllBonusOffersFragment injectViewAllBonusOffersFragment(
         ViewAllBonusOffersFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -3407,7 +3404,7 @@ public final class DaggerAppComponent {
       // a Provider<RewardsViewModel> is not a Provider<ViewModel>, and each provider is passed
       // through the raw Provider type. That cast removes compile-time checking, so each key class
       // must be paired with the provider of that same class by hand.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(25).put(MainActivityViewModel.class, (Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, (Provider) AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(RewardsViewModel.class, (Provider) rewardsViewModelProvider).put(RewardsCardViewModel.class, (Provider) rewardsCardViewModelProvider).put(BonusOfferDetailsViewModel.class, (Provider) bonusOfferDetailsViewModelProvider).put(GasSavingsViewModel.class, (Provider) gasSavingsViewModelProvider).put(LegacyRewardsViewModel.class, (Provider) legacyRewardsViewModelProvider).put(GroceryDollarsViewModel.class, (Provider) groceryDollarsViewModelProvider).put(CharityDonationsViewModel.class, (Provider) charityDonationsViewModelProvider).put(InAppReviewViewModel.class, (Provider) inAppReviewViewModelProvider).put(RewardLandingViewModel.class, (Provider) rewardLandingViewModelProvider).put(OrderStatusViewModel.class, (Provider) AppComponentImpl.getOrderStatusViewModelProvider(appComponentImpl)).put(RewardDetailsViewModel.class, (Provider) rewardDetailsViewModelProvider).put(CharityDonationViewModel.class, (Provider) charityDonationViewModelProvider).put(DonationHistoryViewModel.class, (Provider) donationHistoryViewModelProvider).put(SpecialOffersViewModel.class, (Provider) specialOffersViewModelProvider).put(SpecialOfferDetailsViewModel.class, (Provider) specialOfferDetailsViewModelProvider).put(ClippedCouponsViewModel.class, (Provider) clippedCouponsViewModelProvider).put(EnableBiometricViewModel.class, (Provider) enableBiometricViewModelProvider).put(ScanLoyaltyCardViewModel.class, (Provider) scanLoyaltyCardViewModelProvider).put(CreateAccountViewModel.class, (Provider) createAccountViewModelProvider).put(LoyaltyCardViewModel.class, (Provider) loyaltyCardViewModelProvider).put(EpsilonViewModel.class, (Provider) epsilonViewModelProvider).put(VerifyEmailViewModel.class, (Provider) verifyEmailViewModelProvider).put(LookupViewModel.class, (Provider) lookupViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(25).put(MainActivityViewModel.class, (Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, (Provider) AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(RewardsViewModel.class, (Provider) rewardsViewModelProvider).put(RewardsCardViewModel.class, (Provider) rewardsCardViewModelProvider).put(BonusOfferDetailsViewModel.class, (Provider) bonusOfferDetailsViewModelProvider).put(GasSavingsViewModel.class, (Provider) gasSavingsViewModelProvider).put(LegacyRewardsViewModel.class, (Provider) legacyRewardsViewModelProvider).put(GroceryDollarsViewModel.class, (Provider) groceryDollarsViewModelProvider).put(CharityDonationsViewModel.class, (Provider) charityDonationsViewModelProvider).put(InAppReviewViewModel.class, (Provider) inAppReviewViewModelProvider).put(RewardLandingViewModel.class, (Provider) rewardLandingViewModelProvider).put(OrderStatusViewModel.class, (Provider) AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl)).put(RewardDetailsViewModel.class, (Provider) rewardDetailsViewModelProvider).put(CharityDonationViewModel.class, (Provider) charityDonationViewModelProvider).put(DonationHistoryViewModel.class, (Provider) donationHistoryViewModelProvider).put(SpecialOffersViewModel.class, (Provider) specialOffersViewModelProvider).put(SpecialOfferDetailsViewModel.class, (Provider) specialOfferDetailsViewModelProvider).put(ClippedCouponsViewModel.class, (Provider) clippedCouponsViewModelProvider).put(EnableBiometricViewModel.class, (Provider) enableBiometricViewModelProvider).put(ScanLoyaltyCardViewModel.class, (Provider) scanLoyaltyCardViewModelProvider).put(CreateAccountViewModel.class, (Provider) createAccountViewModelProvider).put(LoyaltyCardViewModel.class, (Provider) loyaltyCardViewModelProvider).put(EpsilonViewModel.class, (Provider) epsilonViewModelProvider).put(VerifyEmailViewModel.class, (Provider) verifyEmailViewModelProvider).put(LookupViewModel.class, (Provider) lookupViewModelProvider).build();
     }
 
     /**
@@ -3415,7 +3412,7 @@ public final class DaggerAppComponent {
      * that moment.
      */
     private SpecialOfferProductAdapter specialOfferProductAdapter() {
-      return new SpecialOfferProductAdapter((RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get());
+      return new SpecialOfferProductAdapter((RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get());
     }
   }
 
@@ -3472,7 +3469,7 @@ public final class DaggerAppComponent {
     private final ShopComponentImpl shopComponentImpl = this;
 
     /**
-     * Parent graph that every AppComponentImpl.getXxxProvider(appComponentImpl) call in
+     * Parent graph that every static AppComponentImpl accessor call in
      * initialize() reads from. Those parent providers are handed over as Provider objects, so each
      * object they give out comes from the parent, not from this subcomponent.
      */
@@ -3573,65 +3570,65 @@ public final class DaggerAppComponent {
     private void initialize() {
       // Shop data sources and repository come first because shopRepositoryProvider is used again
       // by both ShopViewModel and ShoppingListViewModel.
-      this.shopRemoteDataSourceProvider = new ShopRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
-      this.bottomSheetLocalDataSourceProvider = new BottomSheetLocalDataSource_Factory(AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl));
+      this.shopRemoteDataSourceProvider = new ShopRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
+      this.bottomSheetLocalDataSourceProvider = new BottomSheetLocalDataSource_Factory(AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
       // Both dispatcher factories are created inline on each use rather than kept in a field.
       // Every repository here gets the IO dispatcher, and only the two list view models below get
       // the default dispatcher.
-      this.shopRepositoryProvider = new ShopRepository_Factory(shopRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), bottomSheetLocalDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.shopViewModelProvider = new ShopViewModel_Factory(shopRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getSiteConfigProvider(appComponentImpl));
-      this.productSearchLocalDataSourceProvider = new ProductSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
-      this.searchRemoteDataSourceProvider = new SearchRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
-      this.productDetailRemoteDataSourceProvider = new ProductDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
+      this.shopRepositoryProvider = new ShopRepository_Factory(shopRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), bottomSheetLocalDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.shopViewModelProvider = new ShopViewModel_Factory(shopRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl));
+      this.productSearchLocalDataSourceProvider = new ProductSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.searchRemoteDataSourceProvider = new SearchRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
+      this.productDetailRemoteDataSourceProvider = new ProductDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
       // Needs the search local data source, the search remote data source and the product detail
       // remote data source, so it has to come after all three lines above. The product detail
       // remote source is reused later by ProductDetailRepository.
-      this.productListingRepositoryProvider = ProductListingRepository_Factory.create(productSearchLocalDataSourceProvider, searchRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
-      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
-      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
+      this.productListingRepositoryProvider = ProductListingRepository_Factory.create(productSearchLocalDataSourceProvider, searchRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       // saveRepositoryProvider is one of the most shared inputs in this graph. PastPurchases,
       // ShoppingList, ProductSponsored, ProductDetail, Storefront and ParentCoupon view models all
       // take it, so it must stay above every one of them.
-      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The Citrus ads data source takes its service from the parent graph.
       // elraLixRepositoryProvider is in turn shared by four view models below.
-      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.getElraLixServiceProvider(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
-      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The first view model that depends on both saveRepositoryProvider and
       // elraLixRepositoryProvider, so it cannot move above either of them.
-      this.pastPurchasesViewModelProvider = PastPurchasesViewModel_Factory.create(productListingRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), saveRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.pastPurchasesViewModelProvider = PastPurchasesViewModel_Factory.create(productListingRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), saveRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
       // Built only from parent-graph providers, so its position among these lines does not matter.
-      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getSiteConfigProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
+      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       this.userClippedCouponPreferenceRemoteDataSourceProvider = new UserClippedCouponPreferenceRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.updateClippedCouponRepositoryProvider = new UpdateClippedCouponRepository_Factory(userClippedCouponPreferenceRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.getQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Takes fourteen inputs. Five of them are local fields (shop, save, bottom sheet, update
       // clipped coupon, Quotient and Citrus repositories), so every one of those must be assigned
       // first.
-      this.shoppingListViewModelProvider = new ShoppingListViewModel_Factory(shopRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), saveRepositoryProvider, bottomSheetLocalDataSourceProvider, updateClippedCouponRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getShoppingListRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.getCouponClipPersistenceDataHelperProvider(appComponentImpl), quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-      this.productDetailLocalDataSourceProvider = new ProductDetailLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
-      this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(productDetailLocalDataSourceProvider, productDetailRemoteDataSourceProvider, AppComponentImpl.getProductDetailServiceProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.shoppingListViewModelProvider = new ShoppingListViewModel_Factory(shopRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), saveRepositoryProvider, bottomSheetLocalDataSourceProvider, updateClippedCouponRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.productDetailLocalDataSourceProvider = new ProductDetailLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(productDetailLocalDataSourceProvider, productDetailRemoteDataSourceProvider, AppComponentImpl.accessShoppingListRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Must come before productDetailViewModelProvider. That factory receives this provider
       // itself, not a built view model.
-      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.getUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
+      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
       // Receives productSponsoredViewModelProvider as a dependency. If this line moves above the
       // previous one, ProductDetailViewModel's factory keeps a null provider.
-      this.productDetailViewModelProvider = ProductDetailViewModel_Factory.create(AppComponentImpl.getUserProvider(appComponentImpl), productDetailRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), saveRepositoryProvider, couponDetailsRepositoryProvider, productSponsoredViewModelProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
-      this.storefrontViewModelProvider = new StorefrontViewModel_Factory(saveRepositoryProvider, AppComponentImpl.getShoppingListProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl));
+      this.productDetailViewModelProvider = ProductDetailViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productDetailRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, couponDetailsRepositoryProvider, productSponsoredViewModelProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      this.storefrontViewModelProvider = new StorefrontViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl));
       // The Epsilon chain (data source, then repository, then view model) depends only on its own
       // earlier line and on parent providers.
-      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.getEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.accessEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       this.epsilonRepositoryProvider = new EpsilonRepository_Factory(epsilonRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl));
-      this.citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // The last line. Like several view models above, it reads the shared saveRepositoryProvider
       // and the parent's coupon clip persistence helper.
-      this.parentCouponViewModelProvider = new ParentCouponViewModel_Factory(saveRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
+      this.parentCouponViewModelProvider = new ParentCouponViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
     }
 
     /**
@@ -3647,7 +3644,7 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       // Remote config is fetched from the parent graph at injection time and cast to RemoteConfig.
       // The fragment sees whatever instance that provider returns at this moment.
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -3655,7 +3652,7 @@ public final class DaggerAppComponent {
      * Builds a new adapter on each call, so two callers never share adapter state.
      */
     private PastPurchasesAdapter pastPurchasesAdapter() {
-      return new PastPurchasesAdapter((RemoteConfig) AppComponentImpl.provideFirebaseRemoteConfigProvider(appComponentImpl).get());
+      return new PastPurchasesAdapter((RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get());
     }
 
     /**
@@ -3672,8 +3669,8 @@ public final class DaggerAppComponent {
       instance.collectionAdapter = new CollectionAdapter();
       // The cast narrows the raw value from get() to the field type. A binding of another type
       // fails here at injection time, not later.
-      instance.memStore = (MemStore) AppComponentImpl.provideMemStoreProvider(appComponentImpl).get();
-      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.getOrtecZipUtilityProvider(appComponentImpl).get();
+      instance.memStore = (MemStore) AppComponentImpl.memStoreProviderOf(appComponentImpl).get();
+      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.accessOrtecZipUtilityProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -3682,7 +3679,7 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       // The same remote-config binding feeds pastPurchasesAdapter. Both read whatever that
       // provider returns on each get().
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.provideFirebaseRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.expirationDateHelper = new CouponExpirationDateHelper();
       instance.shoppingListWriteInAdapter = new ShoppingListWriteInAdapter();
       return instance;
@@ -3707,7 +3704,7 @@ public final class DaggerAppComponent {
       // an entry. MainActivityViewModel, UserViewModel and OrderStatusViewModel come from the app
       // component; the rest are shop-level. The raw Provider casts are needed because
       // Provider<ShopViewModel> is not a Provider<ViewModel> under Java generics.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(13).put(MainActivityViewModel.class, (Provider) AppComponentImpl.mainActivityViewModelProvider(appComponentImpl)).put(UserViewModel.class, (Provider) AppComponentImpl.userViewModelProvider(appComponentImpl)).put(ShopViewModel.class, (Provider) shopViewModelProvider).put(PastPurchasesViewModel.class, (Provider) pastPurchasesViewModelProvider).put(CartViewModel.class, (Provider) cartViewModelProvider).put(ShoppingListViewModel.class, (Provider) shoppingListViewModelProvider).put(ProductDetailViewModel.class, (Provider) productDetailViewModelProvider).put(ProductSponsoredViewModel.class, (Provider) productSponsoredViewModelProvider).put(StorefrontViewModel.class, (Provider) storefrontViewModelProvider).put(OrderStatusViewModel.class, (Provider) AppComponentImpl.orderStatusViewModelProvider(appComponentImpl)).put(EpsilonViewModel.class, (Provider) epsilonViewModelProvider).put(CitrusViewModel.class, (Provider) citrusViewModelProvider).put(ParentCouponViewModel.class, (Provider) parentCouponViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(13).put(MainActivityViewModel.class, (Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, (Provider) AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(ShopViewModel.class, (Provider) shopViewModelProvider).put(PastPurchasesViewModel.class, (Provider) pastPurchasesViewModelProvider).put(CartViewModel.class, (Provider) cartViewModelProvider).put(ShoppingListViewModel.class, (Provider) shoppingListViewModelProvider).put(ProductDetailViewModel.class, (Provider) productDetailViewModelProvider).put(ProductSponsoredViewModel.class, (Provider) productSponsoredViewModelProvider).put(StorefrontViewModel.class, (Provider) storefrontViewModelProvider).put(OrderStatusViewModel.class, (Provider) AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl)).put(EpsilonViewModel.class, (Provider) epsilonViewModelProvider).put(CitrusViewModel.class, (Provider) citrusViewModelProvider).put(ParentCouponViewModel.class, (Provider) parentCouponViewModelProvider).build();
     }
   }
 
@@ -3868,62 +3865,62 @@ public final class DaggerAppComponent {
     private void initialize() {
       // The data source takes the server client and the bound Retrofit service. The repository on
       // the next step depends on it.
-      this.paymentMethodRemoteDataSourceProvider = new PaymentMethodRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl), AppComponentImpl.bindRetrofitChaseServiceProvider(appComponentImpl));
+      this.paymentMethodRemoteDataSourceProvider = new PaymentMethodRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessGetChaseServiceProvider(appComponentImpl));
 
       // The IO dispatcher is passed to this repository and to each repository below. That
       // dispatcher binding is what they are given for their work.
-      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create(paymentMethodRemoteDataSourceProvider, AppComponentImpl.provideUserProvider(appComponentImpl), AppComponentImpl.provideLoginLocalDataSourceProvider(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create(paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // Needs paymentMethodRepositoryProvider from the previous step, which is why this field is
       // assigned here and not first.
-      this.userAccountViewModelProvider = new UserAccountViewModel_Factory(AppComponentImpl.bindUserAccountRepositoryProvider(appComponentImpl), AppComponentImpl.bindLoyaltyProfileRepositoryProvider(appComponentImpl), AppComponentImpl.provideUserProvider(appComponentImpl), paymentMethodRepositoryProvider);
+      this.userAccountViewModelProvider = new UserAccountViewModel_Factory(AppComponentImpl.accessUserAccountRepositoryProvider(appComponentImpl), AppComponentImpl.loyaltyProfileRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), paymentMethodRepositoryProvider);
 
-      this.userInformationAndSettingsDataSourceProvider = new UserInformationAndSettingsDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl));
+      this.userInformationAndSettingsDataSourceProvider = new UserInformationAndSettingsDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
       this.userInformationAndSettingsRepositoryProvider = new UserInformationAndSettingsRepository_Factory(userInformationAndSettingsDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // Needs userInformationAndSettingsRepositoryProvider, so it must stay below the two lines
       // that build that chain.
-      this.userInformationAndSettingsViewModelProvider = new UserInformationAndSettingsViewModel_Factory(AppComponentImpl.provideUserProvider(appComponentImpl), AppComponentImpl.provideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.provideFirebaseRemoteConfigProvider(appComponentImpl), AppComponentImpl.bindOrderProvider(appComponentImpl), userInformationAndSettingsRepositoryProvider);
+      this.userInformationAndSettingsViewModelProvider = new UserInformationAndSettingsViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), userInformationAndSettingsRepositoryProvider);
 
-      this.emailAndPasswordRemoteDataSourceProvider = new EmailAndPasswordRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl));
+      this.emailAndPasswordRemoteDataSourceProvider = new EmailAndPasswordRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
       // Both edit-email-and-password and email-and-password view models reuse this one repository
       // provider instead of building their own.
       this.emailAndPasswordRepositoryProvider = new EmailAndPasswordRepository_Factory(emailAndPasswordRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-      this.editEmailAndPasswordViewModelProvider = new EditEmailAndPasswordViewModel_Factory(AppComponentImpl.provideUserProvider(appComponentImpl), emailAndPasswordRepositoryProvider);
+      this.editEmailAndPasswordViewModelProvider = new EditEmailAndPasswordViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl), emailAndPasswordRepositoryProvider);
 
       // Depends only on app-wide bindings, so it could be placed anywhere in this method.
-      this.biometricViewModelProvider = new BiometricViewModel_Factory(AppComponentImpl.provideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.provideAuthUtilityProvider(appComponentImpl));
+      this.biometricViewModelProvider = new BiometricViewModel_Factory(AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.accessAuthUtilityProvider(appComponentImpl));
 
       this.emailAndPasswordViewModelProvider = new EmailAndPasswordViewModel_Factory(emailAndPasswordRepositoryProvider);
 
-      this.updateLoyaltyRemoteDataSourceProvider = new UpdateLoyaltyRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl));
+      this.updateLoyaltyRemoteDataSourceProvider = new UpdateLoyaltyRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
       // Takes the loyalty data source plus the app-wide user-account and loyalty-profile
       // repositories.
-      this.updateLoyaltyRepositoryProvider = new UpdateLoyaltyRepository_Factory(updateLoyaltyRemoteDataSourceProvider, AppComponentImpl.bindUserAccountRepositoryProvider(appComponentImpl), AppComponentImpl.bindLoyaltyProfileRepositoryProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.updateLoyaltyRepositoryProvider = new UpdateLoyaltyRepository_Factory(updateLoyaltyRemoteDataSourceProvider, AppComponentImpl.accessUserAccountRepositoryProvider(appComponentImpl), AppComponentImpl.loyaltyProfileRepositoryProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // Receives the same user-account and loyalty-profile providers as its repository, alongside
       // that repository.
-      this.updateLoyaltyViewModelProvider = new UpdateLoyaltyViewModel_Factory(updateLoyaltyRepositoryProvider, AppComponentImpl.bindUserAccountRepositoryProvider(appComponentImpl), AppComponentImpl.bindLoyaltyProfileRepositoryProvider(appComponentImpl), AppComponentImpl.provideUserProvider(appComponentImpl));
+      this.updateLoyaltyViewModelProvider = new UpdateLoyaltyViewModel_Factory(updateLoyaltyRepositoryProvider, AppComponentImpl.accessUserAccountRepositoryProvider(appComponentImpl), AppComponentImpl.loyaltyProfileRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl));
 
-      this.orderHistoryRemoteDataSourceProvider = new OrderHistoryRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl));
+      this.orderHistoryRemoteDataSourceProvider = new OrderHistoryRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
       this.orderHistoryRepositoryProvider = new OrderHistoryRepository_Factory(orderHistoryRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // Mixes the app-wide order repository with the account-level order-history repository built
       // just above.
-      this.orderHistoryViewModelProvider = new OrderHistoryViewModel_Factory(AppComponentImpl.provideOrderRepositoryProvider(appComponentImpl), orderHistoryRepositoryProvider, AppComponentImpl.provideUserProvider(appComponentImpl), AppComponentImpl.bindOrderProvider(appComponentImpl));
+      this.orderHistoryViewModelProvider = new OrderHistoryViewModel_Factory(AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), orderHistoryRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl));
 
-      this.notificationSettingsRemoteDataSourceProvider = new NotificationSettingsRemoteDataSource_Factory(AppComponentImpl.serverClientProvider(appComponentImpl));
+      this.notificationSettingsRemoteDataSourceProvider = new NotificationSettingsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
       this.notificationSettingsRepositoryProvider = new NotificationSettingsRepository_Factory(notificationSettingsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // Last in the chain, so notificationSettingsRepositoryProvider is already set when it is
       // read.
-      this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(notificationSettingsRepositoryProvider, AppComponentImpl.provideUserProvider(appComponentImpl));
+      this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(notificationSettingsRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
     }
 
     /**
@@ -3994,7 +3991,7 @@ public final class DaggerAppComponent {
         MyAccountLandingFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
       // Besides the factory, this fragment also gets remoteConfig from the app-level provider.
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -4034,7 +4031,7 @@ public final class DaggerAppComponent {
       // invariant, so these entries could not be put into this map type otherwise. The count 10
       // matches the ten put calls: two app-level view models and eight account view models. Keep
       // the count and the puts in step when adding a key.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(10).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(UserAccountViewModel.class, (Provider) userAccountViewModelProvider).put(UserInformationAndSettingsViewModel.class, (Provider) userInformationAndSettingsViewModelProvider).put(EditEmailAndPasswordViewModel.class, (Provider) editEmailAndPasswordViewModelProvider).put(BiometricViewModel.class, (Provider) biometricViewModelProvider).put(EmailAndPasswordViewModel.class, (Provider) emailAndPasswordViewModelProvider).put(UpdateLoyaltyViewModel.class, (Provider) updateLoyaltyViewModelProvider).put(OrderHistoryViewModel.class, (Provider) orderHistoryViewModelProvider).put(NotificationSettingsViewModel.class, (Provider) notificationSettingsViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(10).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(UserAccountViewModel.class, (Provider) userAccountViewModelProvider).put(UserInformationAndSettingsViewModel.class, (Provider) userInformationAndSettingsViewModelProvider).put(EditEmailAndPasswordViewModel.class, (Provider) editEmailAndPasswordViewModelProvider).put(BiometricViewModel.class, (Provider) biometricViewModelProvider).put(EmailAndPasswordViewModel.class, (Provider) emailAndPasswordViewModelProvider).put(UpdateLoyaltyViewModel.class, (Provider) updateLoyaltyViewModelProvider).put(OrderHistoryViewModel.class, (Provider) orderHistoryViewModelProvider).put(NotificationSettingsViewModel.class, (Provider) notificationSettingsViewModelProvider).build();
     }
   }
 
@@ -4075,14 +4072,14 @@ public final class DaggerAppComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       // Each get() result is cast to the field type. A binding of the wrong type fails here with
       // ClassCastException during injection rather than later.
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.memStore = (MemStore) AppComponentImpl.memStoreProviderOf(appComponentImpl).get();
-      instance.onboardingUtil = (OnboardingUtil) AppComponentImpl.getOnboardingUtilProvider(appComponentImpl).get();
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.onboardingUtil = (OnboardingUtil) AppComponentImpl.onboardingUtilProviderOf(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       // These two view models are resolved directly from the app component, not through the view
       // model factory assigned below.
-      instance.orderStatusViewModel = AppComponentImpl.resolveOrderStatusViewModel(appComponentImpl);
-      instance.globalWebViewModel = AppComponentImpl.resolveGlobalWebViewModel(appComponentImpl);
+      instance.orderStatusViewModel = AppComponentImpl.accessOrderStatusViewModel(appComponentImpl);
+      instance.globalWebViewModel = AppComponentImpl.accessGlobalWebViewModel(appComponentImpl);
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
@@ -4098,7 +4095,7 @@ public final class DaggerAppComponent {
         ) {
       // Two entries, so this factory can only resolve MainActivityViewModel and UserViewModel.
       // Both providers come from the app component.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).build();
     }
   }
 
@@ -4182,23 +4179,23 @@ public final class DaggerAppComponent {
     private void initialize() {
       // Each create() on the dispatcher factory returns a separate provider object. This one and
       // the one at line 280 are not shared.
-      this.timeSlotSelectorRepositoryProvider = TimeSlotSelectorRepository_Factory.create(AppComponentImpl.getTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.timeSlotSelectorRepositoryProvider = TimeSlotSelectorRepository_Factory.create(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-      this.timeSlotSelectorViewModelProvider = TimeSlotSelectorViewModel_Factory.create(timeSlotSelectorRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.memStoreProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
+      this.timeSlotSelectorViewModelProvider = TimeSlotSelectorViewModel_Factory.create(timeSlotSelectorRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.memStoreProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
 
       // This receives the time-slot view model provider itself, not an instance.
       // MethodSelectorViewModel is therefore built with a way to obtain that view model.
-      this.methodSelectorViewModelProvider = MethodSelectorViewModel_Factory.create(AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), timeSlotSelectorViewModelProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl));
+      this.methodSelectorViewModelProvider = MethodSelectorViewModel_Factory.create(AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), timeSlotSelectorViewModelProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl));
 
       this.deliveryAddressRemoteDataSourceProvider = DeliveryAddressRemoteDataSource_Factory.create(AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
       this.deliveryAddressRepositoryProvider = DeliveryAddressRepository_Factory.create(deliveryAddressRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-      this.deliveryAddressViewModelProvider = DeliveryAddressViewModel_Factory.create(deliveryAddressRepositoryProvider, AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.getStoreRepositoryProvider(appComponentImpl));
+      this.deliveryAddressViewModelProvider = DeliveryAddressViewModel_Factory.create(deliveryAddressRepositoryProvider, AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessStoreRepositoryProvider(appComponentImpl));
 
-      this.storeSearchViewModelProvider = StoreSearchViewModel_Factory.create(AppComponentImpl.getStoreRepositoryProvider(appComponentImpl), AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl));
+      this.storeSearchViewModelProvider = StoreSearchViewModel_Factory.create(AppComponentImpl.accessStoreRepositoryProvider(appComponentImpl), AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
-      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getSiteConfigProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
+      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
     }
 
     /**
@@ -4270,7 +4267,7 @@ public final class DaggerAppComponent {
     private MethodSelectorFragment injectMethodSelectorFragment(MethodSelectorFragment instance) {
       // ortecZipUtility comes from the app-level provider. The cast fails with ClassCastException
       // if the bound type differs.
-      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.getOrtecZipUtilityProvider(appComponentImpl).get();
+      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.accessOrtecZipUtilityProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
@@ -4297,7 +4294,7 @@ public final class DaggerAppComponent {
       // Six entries: the two app-level ViewModels plus the four built in initialize().
       // TimeSlotSelectorViewModel is not a key here, so this factory cannot create it directly. It
       // reaches MethodSelectorViewModel only as a constructor dependency.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(MethodSelectorViewModel.class, (Provider) methodSelectorViewModelProvider).put(DeliveryAddressViewModel.class, (Provider) deliveryAddressViewModelProvider).put(StoreSearchViewModel.class, (Provider) storeSearchViewModelProvider).put(CartViewModel.class, (Provider) cartViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(MethodSelectorViewModel.class, (Provider) methodSelectorViewModelProvider).put(DeliveryAddressViewModel.class, (Provider) deliveryAddressViewModelProvider).put(StoreSearchViewModel.class, (Provider) storeSearchViewModelProvider).put(CartViewModel.class, (Provider) cartViewModelProvider).build();
     }
   }
 
@@ -4363,8 +4360,8 @@ public final class DaggerAppComponent {
     private void initialize() {
       // The repository gets the IO dispatcher from DispatcherModule, alongside the app-wide remote
       // data source, login data source and remote config.
-      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.getTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.timeSlotSelectorViewModelProvider = new TimeSlotSelectorViewModel_Factory(timeSlotSelectorRepositoryProvider, AppComponentImpl.userProviderOf(appComponentImpl), AppComponentImpl.memStoreProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
+      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.timeSlotSelectorViewModelProvider = new TimeSlotSelectorViewModel_Factory(timeSlotSelectorRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.memStoreProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
     }
 
     /**
@@ -4374,7 +4371,7 @@ public final class DaggerAppComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainActivityViewModel.class, (Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, (Provider) AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(TimeSlotSelectorViewModel.class, (Provider) timeSlotSelectorViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainActivityViewModel.class, (Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, (Provider) AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(TimeSlotSelectorViewModel.class, (Provider) timeSlotSelectorViewModelProvider).build();
     }
 
     /**
@@ -4392,9 +4389,9 @@ public final class DaggerAppComponent {
       // adapter.
       instance.timeSlotSelectorHeaderAdapter = new TimeSlotSelectorHeaderAdapter();
       instance.timeSlotSelectorItemAdapter = new TimeSlotSelectorItemAdapter();
-      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.getOrtecZipUtilityProvider(appComponentImpl).get();
+      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.accessOrtecZipUtilityProvider(appComponentImpl).get();
       instance.memStore = (MemStore) AppComponentImpl.memStoreProviderOf(appComponentImpl).get();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -4454,16 +4451,16 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.storeSearchViewModelProvider = new StoreSearchViewModel_Factory(AppComponentImpl.getStoreRepositoryProvider(appComponentImpl), AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.userProviderOf(appComponentImpl), AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl));
-      this.deliveryStoreSearchViewModelProvider = new DeliveryStoreSearchViewModel_Factory(AppComponentImpl.getStoreRepositoryProvider(appComponentImpl));
-      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.userProviderOf(appComponentImpl), AppComponentImpl.getSiteConfigProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
+      this.storeSearchViewModelProvider = new StoreSearchViewModel_Factory(AppComponentImpl.accessStoreRepositoryProvider(appComponentImpl), AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
+      this.deliveryStoreSearchViewModelProvider = new DeliveryStoreSearchViewModel_Factory(AppComponentImpl.accessStoreRepositoryProvider(appComponentImpl));
+      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       // This component keeps its own time slot repository and view model factories. These are
       // separate from the ones held by TimeSlotSelectorComponentImpl.
-      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.getTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // TimeSlotSelectorViewModel is not put in this component's map. Here it only feeds
       // MethodSelectorViewModel.
-      this.timeSlotSelectorViewModelProvider = new TimeSlotSelectorViewModel_Factory(timeSlotSelectorRepositoryProvider, AppComponentImpl.userProviderOf(appComponentImpl), AppComponentImpl.memStoreProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
-      this.methodSelectorViewModelProvider = new MethodSelectorViewModel_Factory(AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), timeSlotSelectorViewModelProvider, AppComponentImpl.userProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl));
+      this.timeSlotSelectorViewModelProvider = new TimeSlotSelectorViewModel_Factory(timeSlotSelectorRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.memStoreProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
+      this.methodSelectorViewModelProvider = new MethodSelectorViewModel_Factory(AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), timeSlotSelectorViewModelProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl));
     }
 
     /**
@@ -4490,7 +4487,7 @@ public final class DaggerAppComponent {
         ) {
       // Six entries. The time slot view model is absent, so the factory built from this map has no
       // entry for that class.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6).put(MainActivityViewModel.class, (Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, (Provider) AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(StoreSearchViewModel.class, (Provider) storeSearchViewModelProvider).put(DeliveryStoreSearchViewModel.class, (Provider) deliveryStoreSearchViewModelProvider).put(CartViewModel.class, (Provider) cartViewModelProvider).put(MethodSelectorViewModel.class, (Provider) methodSelectorViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6).put(MainActivityViewModel.class, (Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, (Provider) AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(StoreSearchViewModel.class, (Provider) storeSearchViewModelProvider).put(DeliveryStoreSearchViewModel.class, (Provider) deliveryStoreSearchViewModelProvider).put(CartViewModel.class, (Provider) cartViewModelProvider).put(MethodSelectorViewModel.class, (Provider) methodSelectorViewModelProvider).build();
     }
 
     /**
@@ -4500,11 +4497,11 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private StoreSearchFragment injectStoreSearchFragment(StoreSearchFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.getOrtecZipUtilityProvider(appComponentImpl).get();
+      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.accessOrtecZipUtilityProvider(appComponentImpl).get();
       // Resolved from their providers, but the fragment keeps neither.
-      SharedPreferences preferences = (SharedPreferences) AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl).get();
+      SharedPreferences preferences = (SharedPreferences) AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl).get();
       MemStore store = (MemStore) AppComponentImpl.memStoreProviderOf(appComponentImpl).get();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -4514,7 +4511,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private DeliveryStoreSearchFragment injectDeliveryStoreSearchFragment(
         DeliveryStoreSearchFragment instance) {
-      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.getOrtecZipUtilityProvider(appComponentImpl).get();
+      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.accessOrtecZipUtilityProvider(appComponentImpl).get();
       instance.memStore = (MemStore) AppComponentImpl.memStoreProviderOf(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
@@ -4713,11 +4710,11 @@ public final class DaggerAppComponent {
       // subcomponent use.
       deliLandingPageRemoteDataSourceProvider = new DeliLandingPageRemoteDataSource_Factory(DaggerAppComponent.AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
-      deliLandingPageLocalDataSourceProvider = new DeliLandingPageLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl));
+      deliLandingPageLocalDataSourceProvider = new DeliLandingPageLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
       // Most deli repositories follow the same pattern: a remote source, a local source, the
       // app state provider and the IO dispatcher.
-      deliLandingPageRepositoryProvider = new DeliLandingPageRepository_Factory(deliLandingPageRemoteDataSourceProvider, deliLandingPageLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.getProvideAppStateProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliLandingPageRepositoryProvider = new DeliLandingPageRepository_Factory(deliLandingPageRemoteDataSourceProvider, deliLandingPageLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       deliLandingPageViewModelProvider = new DeliLandingPageViewModel_Factory(deliLandingPageRepositoryProvider);
 
@@ -4725,17 +4722,17 @@ public final class DaggerAppComponent {
 
       // The argument order follows each factory constructor. Here it is shared preferences
       // then Room, while line 182 takes Room then shared preferences.
-      deliOrderSummaryLocalDataSourceProvider = new DeliOrderSummaryLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl), DaggerAppComponent.AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
+      deliOrderSummaryLocalDataSourceProvider = new DeliOrderSummaryLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl), DaggerAppComponent.AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
 
-      deliOrderSummaryRepositoryProvider = new DeliOrderSummaryRepository_Factory(deliOrderSummaryRemoteDataSourceProvider, deliOrderSummaryLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.getProvideAppStateProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliOrderSummaryRepositoryProvider = new DeliOrderSummaryRepository_Factory(deliOrderSummaryRemoteDataSourceProvider, deliOrderSummaryLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       deliCartRemoteDataSourceProvider = new DeliCartRemoteDataSource_Factory(DaggerAppComponent.AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
       // The cart local source takes Room first and shared preferences second, the reverse of
       // line 176.
-      deliCartLocalDataSourceProvider = new DeliCartLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl), DaggerAppComponent.AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl));
+      deliCartLocalDataSourceProvider = new DeliCartLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl), DaggerAppComponent.AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
-      deliCartRepositoryProvider = new DeliCartRepository_Factory(deliCartRemoteDataSourceProvider, deliCartLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.getProvideAppStateProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliCartRepositoryProvider = new DeliCartRepository_Factory(deliCartRemoteDataSourceProvider, deliCartLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // The order summary view model needs both the order summary and the cart repositories.
       // It must come after line 184, because each factory keeps the provider reference it is
@@ -4744,26 +4741,26 @@ public final class DaggerAppComponent {
 
       deliCancelOrderRemoteDataSourceProvider = new DeliCancelOrderRemoteDataSource_Factory(DaggerAppComponent.AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
-      deliCancelOrderLocalDataSourceProvider = new DeliCancelOrderLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl));
+      deliCancelOrderLocalDataSourceProvider = new DeliCancelOrderLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
-      deliCancelOrderRepositoryProvider = new DeliCancelOrderRepository_Factory(deliCancelOrderRemoteDataSourceProvider, deliCancelOrderLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.getProvideAppStateProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliCancelOrderRepositoryProvider = new DeliCancelOrderRepository_Factory(deliCancelOrderRemoteDataSourceProvider, deliCancelOrderLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // The order detail view model is built only from the cancel order repository.
       deliOrderDetailViewModelProvider = new DeliOrderDetailViewModel_Factory(deliCancelOrderRepositoryProvider);
 
       deliUpdateOrderRemoteDataSourceProvider = new DeliUpdateOrderRemoteDataSource_Factory(DaggerAppComponent.AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
-      deliUpdateOrderLocalDataSourceProvider = new DeliUpdateOrderLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl));
+      deliUpdateOrderLocalDataSourceProvider = new DeliUpdateOrderLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
-      deliUpdateOrderRepositoryProvider = new DeliUpdateOrderRepository_Factory(deliUpdateOrderRemoteDataSourceProvider, deliUpdateOrderLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.getProvideAppStateProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliUpdateOrderRepositoryProvider = new DeliUpdateOrderRepository_Factory(deliUpdateOrderRemoteDataSourceProvider, deliUpdateOrderLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       deliUpdateOrderViewModelProvider = new DeliUpdateOrderViewModel_Factory(deliUpdateOrderRepositoryProvider);
 
       deliProductRemoteDataSourceProvider = new DeliProductRemoteDataSource_Factory(DaggerAppComponent.AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
-      deliProductLocalDataSourceProvider = new DeliProductLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl));
+      deliProductLocalDataSourceProvider = new DeliProductLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
-      deliProductRepositoryProvider = new DeliProductRepository_Factory(deliProductRemoteDataSourceProvider, deliProductLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.getProvideAppStateProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliProductRepositoryProvider = new DeliProductRepository_Factory(deliProductRemoteDataSourceProvider, deliProductLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // The product detail view model also depends on the cart repository, so this line must
       // stay after line 184.
@@ -4773,7 +4770,7 @@ public final class DaggerAppComponent {
 
       // Deli search has no remote source. Both the Room-backed local source and the
       // repository take the IO dispatcher.
-      deliSearchLocalDataSourceProvider = new DeliSearchLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliSearchLocalDataSourceProvider = new DeliSearchLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       deliSearchRepositoryProvider = new DeliSearchRepository_Factory(deliSearchLocalDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
@@ -4781,7 +4778,7 @@ public final class DaggerAppComponent {
 
       // Store search reads the live shared preference provider instead of the plain shared
       // preference provider used by the other deli sources.
-      deliStoreSearchRemoteDataSourceProvider = new DeliStoreSearchRemoteDataSource_Factory(DaggerAppComponent.AppComponentImpl.serverClientProviderOf(appComponentImpl), DaggerAppComponent.AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl));
+      deliStoreSearchRemoteDataSourceProvider = new DeliStoreSearchRemoteDataSource_Factory(DaggerAppComponent.AppComponentImpl.serverClientProviderOf(appComponentImpl), DaggerAppComponent.AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl));
 
       // The store search repository also takes the parent's deli store selection change
       // helper. It is the only deli repository here that does so.
@@ -4792,7 +4789,7 @@ public final class DaggerAppComponent {
       deliTimeSlotRemoteDataSourceProvider = new DeliTimeSlotRemoteDataSource_Factory(DaggerAppComponent.AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
       // The time slot repository has a remote source only, with no local data source.
-      deliTimeSlotSelectorRepositoryProvider = new DeliTimeSlotSelectorRepository_Factory(deliTimeSlotRemoteDataSourceProvider, DaggerAppComponent.AppComponentImpl.getProvideAppStateProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliTimeSlotSelectorRepositoryProvider = new DeliTimeSlotSelectorRepository_Factory(deliTimeSlotRemoteDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // This view model takes the IO dispatcher directly, along with its repository.
       deliTimeSlotSelectorViewModelProvider = new DeliTimeSlotSelectorViewModel_Factory(deliTimeSlotSelectorRepositoryProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
@@ -4806,7 +4803,7 @@ public final class DaggerAppComponent {
       // This repository reuses the product local, cart local and cart remote providers built
       // above. It must stay after lines 180, 182 and 206, or it will capture fields that are
       // still null.
-      deliPastOrderItemListRepositoryProvider = new DeliPastOrderItemListRepository_Factory(deliPastOrderItemListRemoteDataSourceProvider, deliProductLocalDataSourceProvider, deliCartLocalDataSourceProvider, deliCartRemoteDataSourceProvider, DaggerAppComponent.AppComponentImpl.getProvideAppStateProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliPastOrderItemListRepositoryProvider = new DeliPastOrderItemListRepository_Factory(deliPastOrderItemListRemoteDataSourceProvider, deliProductLocalDataSourceProvider, deliCartLocalDataSourceProvider, deliCartRemoteDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       deliPastOrderItemListViewModelProvider = new DeliPastOrderItemListViewModel_Factory(deliPastOrderItemListRepositoryProvider);
     }
@@ -4815,13 +4812,13 @@ public final class DaggerAppComponent {
     private DeliActivity injectDeliActivity(DeliActivity instance) {
       // The database handle comes from the parent component's provider, so this activity shares
       // whatever instance that provider hands out.
-      instance.localDatabase = (LocalDatabase) AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl).get();
+      instance.localDatabase = (LocalDatabase) AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private DeliCartFragment injectDeliCartFragment(DeliCartFragment instance) {
-      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       // A new adapter is created on every injection, so two cart fragments never share one adapter
       // or its items.
@@ -4831,7 +4828,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private DeliLandingPageFragment injectDeliLandingPageFragment(DeliLandingPageFragment instance) {
-      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
@@ -4842,13 +4839,13 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       // Preferences come from the parent component, so this screen sees the same preference store
       // as the rest of the app.
-      instance.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      instance.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private DeliOrderDetailFragment injectDeliOrderDetailFragment(DeliOrderDetailFragment instance) {
-      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       new DeliCartAdapter();
       return instance;
@@ -4873,13 +4870,13 @@ public final class DaggerAppComponent {
     private DeliProductDetailsFragment injectDeliProductDetailsFragment(
         DeliProductDetailsFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private DeliProductListFragment injectDeliProductListFragment(DeliProductListFragment instance) {
-      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
@@ -4892,7 +4889,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private DeliStoreSearchFragment injectDeliStoreSearchFragment(DeliStoreSearchFragment instance) {
-      instance.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      instance.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
@@ -4900,7 +4897,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private DeliTimeSlotSelectorFragment injectDeliTimeSlotSelectorFragment(
         DeliTimeSlotSelectorFragment instance) {
-      instance.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      instance.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
@@ -4925,7 +4922,7 @@ public final class DaggerAppComponent {
       // are needed because Java generics are invariant: a Provider of a subclass is not a
       // Provider<ViewModel>. DeliOrderConfirmationViewModel takes a factory from create() with no
       // arguments instead of a stored field, because it has nothing to inject.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(DeliLandingPageViewModel.class, (Provider) deliLandingPageViewModelProvider).put(DeliOrderSummaryViewModel.class, (Provider) deliOrderSummaryViewModelProvider).put(DeliOrderDetailViewModel.class, (Provider) deliOrderDetailViewModelProvider).put(DeliUpdateOrderViewModel.class, (Provider) deliUpdateOrderViewModelProvider).put(DeliOrderConfirmationViewModel.class, (Provider) DeliOrderConfirmationViewModel_Factory.create()).put(DeliProductDetailViewModel.class, (Provider) deliProductDetailViewModelProvider).put(DeliProductListViewModel.class, (Provider) deliProductListViewModelProvider).put(DeliSearchViewModel.class, (Provider) deliSearchViewModelProvider).put(DeliStoreSearchViewModel.class, (Provider) deliStoreSearchViewModelProvider).put(DeliTimeSlotSelectorViewModel.class, (Provider) deliTimeSlotSelectorViewModelProvider).put(DeliCartViewModel.class, (Provider) deliCartViewModelProvider).put(DeliPastOrderItemListViewModel.class, (Provider) deliPastOrderItemListViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(DeliLandingPageViewModel.class, (Provider) deliLandingPageViewModelProvider).put(DeliOrderSummaryViewModel.class, (Provider) deliOrderSummaryViewModelProvider).put(DeliOrderDetailViewModel.class, (Provider) deliOrderDetailViewModelProvider).put(DeliUpdateOrderViewModel.class, (Provider) deliUpdateOrderViewModelProvider).put(DeliOrderConfirmationViewModel.class, (Provider) DeliOrderConfirmationViewModel_Factory.create()).put(DeliProductDetailViewModel.class, (Provider) deliProductDetailViewModelProvider).put(DeliProductListViewModel.class, (Provider) deliProductListViewModelProvider).put(DeliSearchViewModel.class, (Provider) deliSearchViewModelProvider).put(DeliStoreSearchViewModel.class, (Provider) deliStoreSearchViewModelProvider).put(DeliTimeSlotSelectorViewModel.class, (Provider) deliTimeSlotSelectorViewModelProvider).put(DeliCartViewModel.class, (Provider) deliCartViewModelProvider).put(DeliPastOrderItemListViewModel.class, (Provider) deliPastOrderItemListViewModelProvider).build();
     }
   }
 
@@ -4993,24 +4990,24 @@ public final class DaggerAppComponent {
      */
     private void initialize() {
       // Uses only parent-component providers, so it has no ordering constraint within this method.
-      this.enableBiometricViewModelProvider = new EnableBiometricViewModel_Factory(AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.getAuthUtilityProvider(appComponentImpl));
+      this.enableBiometricViewModelProvider = new EnableBiometricViewModel_Factory(AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.accessAuthUtilityProvider(appComponentImpl));
       // The repository gets its I/O dispatcher from DispatcherModule, not from the caller.
       this.loyaltyCardRepositoryProvider = new LoyaltyCardRepository_Factory(AppComponentImpl.loyaltyCardRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.scanLoyaltyCardViewModelProvider = new ScanLoyaltyCardViewModel_Factory(AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl), (Provider) loyaltyCardRepositoryProvider, AppComponentImpl.getBarcodeScannerProvider(appComponentImpl), AppComponentImpl.getProvideDaggerApplicationProvider(appComponentImpl));
+      this.scanLoyaltyCardViewModelProvider = new ScanLoyaltyCardViewModel_Factory(AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), (Provider) loyaltyCardRepositoryProvider, AppComponentImpl.accessGetBarcodeProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl));
       this.createAccountRemoteDataSourceProvider = new CreateAccountRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.createAccountRepositoryProvider = new CreateAccountRepository_Factory((Provider) createAccountRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.createAccountViewModelProvider = new CreateAccountViewModel_Factory((Provider) createAccountRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.createAccountViewModelProvider = new CreateAccountViewModel_Factory((Provider) createAccountRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // Depends on both the loyalty card repository and the create account repository, so it must
       // follow both assignments above.
-      this.loyaltyCardViewModelProvider = new LoyaltyCardViewModel_Factory((Provider) loyaltyCardRepositoryProvider, (Provider) createAccountRepositoryProvider, AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.onboardingUtilProviderOf(appComponentImpl));
+      this.loyaltyCardViewModelProvider = new LoyaltyCardViewModel_Factory((Provider) loyaltyCardRepositoryProvider, (Provider) createAccountRepositoryProvider, AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.onboardingUtilProviderOf(appComponentImpl));
       // The remote data source is built from the parent's Retrofit provider and remote config. The
       // repository and view model below must follow it in that order.
-      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.getEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.accessEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       this.epsilonRepositoryProvider = new EpsilonRepository_Factory((Provider) epsilonRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.epsilonViewModelProvider = new EpsilonViewModel_Factory((Provider) epsilonRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl));
+      this.epsilonViewModelProvider = new EpsilonViewModel_Factory((Provider) epsilonRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       // Shares createAccountRepositoryProvider with the account, loyalty card and lookup view
       // models, so all four build on the same provider.
-      this.verifyEmailViewModelProvider = new VerifyEmailViewModel_Factory((Provider) createAccountRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl));
+      this.verifyEmailViewModelProvider = new VerifyEmailViewModel_Factory((Provider) createAccountRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       this.lookupViewModelProvider = new LookupViewModel_Factory((Provider) createAccountRepositoryProvider);
     }
 
@@ -5079,7 +5076,7 @@ public final class DaggerAppComponent {
     private CreateAccountFailureFragment injectCreateAccountFailureFragment(
         CreateAccountFailureFragment instance) {
       // This screen needs only remote config, so it gets no view model factory.
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -5088,9 +5085,9 @@ public final class DaggerAppComponent {
       // All four fields are set before the fragment can use any of them. A fragment that reads
       // these before inject() runs would find them null.
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.onboardingUtil = (OnboardingUtil) AppComponentImpl.onboardingUtilProviderOf(appComponentImpl).get();
-      instance.preferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      instance.preferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -5098,7 +5095,7 @@ public final class DaggerAppComponent {
     private CreateAccountSuccessFragment injectCreateAccountSuccessFragment(
         CreateAccountSuccessFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      RemoteConfig config = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      RemoteConfig config = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -5126,8 +5123,8 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       // Site config and remote config both come from the parent component's providers. Each is
       // fetched at injection time, not when the fragment later reads it.
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -5136,15 +5133,15 @@ public final class DaggerAppComponent {
 
 
       // The application, repository and preferences are resolved here but not stored on the fragment.
-      Application application = (Application) AppComponentImpl.applicationProvider(appComponentImpl).get();
+      Application application = (Application) AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl).get();
 
       loyaltyCardRepository();
 
       // The barcode comes from a direct call on the app module, not through a stored provider, so
       // each injection calls the module method again.
-      instance.barcode = AppModule_GetBarcodeFactory.getBarcode(AppComponentImpl.appModule(appComponentImpl));
+      instance.barcode = AppModule_GetBarcodeFactory.getBarcode(AppComponentImpl.accessAppModule(appComponentImpl));
 
-      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
 
       instance.viewModelFactory = daggerViewModelFactory();
 
@@ -5160,7 +5157,7 @@ public final class DaggerAppComponent {
 
       // This fragment gets preferences as a field, while its view models still come only through
       // the factory.
-      instance.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      instance.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
 
       return instance;
 
@@ -5172,7 +5169,7 @@ public final class DaggerAppComponent {
       // As in the login scope, MainActivityViewModel and UserViewModel are taken from the app
       // component, so both scopes' factories share those two providers; the size of 9 matches the
       // nine entries.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(9).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(EnableBiometricViewModel.class, (Provider) enableBiometricViewModelProvider).put(ScanLoyaltyCardViewModel.class, (Provider) scanLoyaltyCardViewModelProvider).put(CreateAccountViewModel.class, (Provider) createAccountViewModelProvider).put(LoyaltyCardViewModel.class, (Provider) loyaltyCardViewModelProvider).put(EpsilonViewModel.class, (Provider) epsilonViewModelProvider).put(VerifyEmailViewModel.class, (Provider) verifyEmailViewModelProvider).put(LookupViewModel.class, (Provider) lookupViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(9).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(EnableBiometricViewModel.class, (Provider) enableBiometricViewModelProvider).put(ScanLoyaltyCardViewModel.class, (Provider) scanLoyaltyCardViewModelProvider).put(CreateAccountViewModel.class, (Provider) createAccountViewModelProvider).put(LoyaltyCardViewModel.class, (Provider) loyaltyCardViewModelProvider).put(EpsilonViewModel.class, (Provider) epsilonViewModelProvider).put(VerifyEmailViewModel.class, (Provider) verifyEmailViewModelProvider).put(LookupViewModel.class, (Provider) lookupViewModelProvider).build();
 
     }
 
@@ -5231,13 +5228,13 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {
 
-      this.loginViewModelProvider = new LoginViewModel_Factory(AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.loginSharedDependencyProvider(appComponentImpl));
+      this.loginViewModelProvider = new LoginViewModel_Factory(AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl));
 
-      this.biometricViewModelProvider = new BiometricViewModel_Factory(AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.getAuthUtilityProvider(appComponentImpl));
+      this.biometricViewModelProvider = new BiometricViewModel_Factory(AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.accessAuthUtilityProvider(appComponentImpl));
 
       this.resetCredentialsViewModelProvider = new ResetCredentialsViewModel_Factory(AppComponentImpl.loginRepositoryProviderOf(appComponentImpl));
 
-      this.forgotPasswordViewModelProvider = new ForgotPasswordViewModel_Factory(AppComponentImpl.loginSharedDependencyProvider(appComponentImpl), AppComponentImpl.loginRepositoryProviderOf(appComponentImpl));
+      this.forgotPasswordViewModelProvider = new ForgotPasswordViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginRepositoryProviderOf(appComponentImpl));
 
     }
 
@@ -5276,7 +5273,7 @@ public final class DaggerAppComponent {
 
       instance.viewModelFactory = daggerViewModelFactory();
 
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
 
       return instance;
 
@@ -5288,7 +5285,7 @@ public final class DaggerAppComponent {
 
       instance.viewModelFactory = daggerViewModelFactory();
 
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
 
       return instance;
 
@@ -5300,7 +5297,7 @@ public final class DaggerAppComponent {
 
       instance.viewModelFactory = daggerViewModelFactory();
 
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
 
       return instance;
 
@@ -5325,7 +5322,7 @@ public final class DaggerAppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> 
             mapOfClassOfAndProviderOfViewModel() {
 
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(BiometricViewModel.class, (Provider) biometricViewModelProvider).put(ResetCredentialsViewModel.class, (Provider) resetCredentialsViewModelProvider).put(ForgotPasswordViewModel.class, (Provider) forgotPasswordViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(BiometricViewModel.class, (Provider) biometricViewModelProvider).put(ResetCredentialsViewModel.class, (Provider) resetCredentialsViewModelProvider).put(ForgotPasswordViewModel.class, (Provider) forgotPasswordViewModelProvider).build();
 
     }
   }
@@ -5458,29 +5455,29 @@ public final class DaggerAppComponent {
      * Moving a line above its inputs would hand a factory a null provider.
      */
     private void initialize() {
-      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.provideRoomInstanceProvider(appComponentImpl));
-      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
-      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.provideRoomInstanceProvider(appComponentImpl));
+      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       // Weekly ad search, weekly ad detail and storefront view models share this one provider
       // field. Nothing here wraps it in a caching provider, so each get() goes through the factory
       // again.
-      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.storefrontViewModelProvider = new StorefrontViewModel_Factory(saveRepositoryProvider, AppComponentImpl.getShoppingListProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl));
-      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.getEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.storefrontViewModelProvider = new StorefrontViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.accessEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       this.epsilonRepositoryProvider = new EpsilonRepository_Factory(epsilonRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl));
-      this.inAppReviewRepositoryProvider = new InAppReviewRepository_Factory(AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.inAppReviewViewModelProvider = new InAppReviewViewModel_Factory(inAppReviewRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl));
+      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.inAppReviewRepositoryProvider = new InAppReviewRepository_Factory(AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.inAppReviewViewModelProvider = new InAppReviewViewModel_Factory(inAppReviewRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl));
       this.weeklyAdSearchViewModelProvider = new WeeklyAdSearchViewModel_Factory(saveRepositoryProvider);
-      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
-      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
-      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.getQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // This is the only view model here given the default dispatcher. Every repository above gets
       // the IO dispatcher.
-      this.weeklyAdDetailViewModelProvider = new WeeklyAdDetailViewModel_Factory(saveRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), quotientElevaateRepositoryProvider, couponDetailsRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.weeklyAdDetailViewModelProvider = new WeeklyAdDetailViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), quotientElevaateRepositoryProvider, couponDetailsRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     }
 
     /**
@@ -5509,7 +5506,7 @@ public final class DaggerAppComponent {
       instance.weeklyAdAdapter = new WeeklyAdItemsAdapter();
       // The remote config is read once, when the fragment is injected, and kept as a field. The
       // cast turns the provider's result into RemoteConfig.
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -5522,7 +5519,7 @@ public final class DaggerAppComponent {
       // The size passed to newMapBuilder matches the eight puts below, so keep it in step when
       // adding or removing a view model. The raw Provider casts are needed because Java generics
       // are invariant: a Provider<StorefrontViewModel> is not a Provider<ViewModel>.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(8).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(StorefrontViewModel.class, (Provider) storefrontViewModelProvider).put(EpsilonViewModel.class, (Provider) epsilonViewModelProvider).put(InAppReviewViewModel.class, (Provider) inAppReviewViewModelProvider).put(WeeklyAdSearchViewModel.class, (Provider) weeklyAdSearchViewModelProvider).put(CitrusViewModel.class, (Provider) citrusViewModelProvider).put(WeeklyAdDetailViewModel.class, (Provider) weeklyAdDetailViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(8).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(StorefrontViewModel.class, (Provider) storefrontViewModelProvider).put(EpsilonViewModel.class, (Provider) epsilonViewModelProvider).put(InAppReviewViewModel.class, (Provider) inAppReviewViewModelProvider).put(WeeklyAdSearchViewModel.class, (Provider) weeklyAdSearchViewModelProvider).put(CitrusViewModel.class, (Provider) citrusViewModelProvider).put(WeeklyAdDetailViewModel.class, (Provider) weeklyAdDetailViewModelProvider).build();
     }
   }
 
@@ -5668,7 +5665,7 @@ public final class DaggerAppComponent {
      * The remote config is fetched each time an adapter is made, not cached in this component.
      */
     private CouponProductAdapter couponProductAdapter() {
-      return new CouponProductAdapter((RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get(), new CouponExpirationDateHelper());
+      return new CouponProductAdapter((RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get(), new CouponExpirationDateHelper());
     }
 
     /**
@@ -5689,56 +5686,56 @@ public final class DaggerAppComponent {
       // Shares the Room instance provider with weeklyAdSearchLocalDataSourceProvider below, so
       // both local search sources read through the same database binding.
       this.couponSearchLocalDataSourceProvider =
-          new CouponSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
+          new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
 
-      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
 
-      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
+      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
 
       // Repositories in this method are handed the IO dispatcher factory. Only the coupon-details
       // and weekly-ad-detail view models take the default dispatcher.
-      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-      this.saveViewModelProvider = new SaveViewModel_Factory(saveRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
+      this.saveViewModelProvider = new SaveViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
 
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.getQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
 
-      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // The argument order must match the factory's parameter order; several arguments share
       // provider types. CouponExpirationDateHelper_Factory.create() takes no inputs.
-      this.couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(couponDetailsRepositoryProvider, saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), quotientElevaateRepositoryProvider, AppComponentImpl.getCouponClipPersistenceDataHelperProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(couponDetailsRepositoryProvider, saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), quotientElevaateRepositoryProvider, AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
 
-      this.allCouponsViewModelProvider = new AllCouponsViewModel_Factory(saveRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
+      this.allCouponsViewModelProvider = new AllCouponsViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
 
-      this.clippedCouponsViewModelProvider = new ClippedCouponsViewModel_Factory(saveRepositoryProvider, AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
+      this.clippedCouponsViewModelProvider = new ClippedCouponsViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
 
       // This view model pulls in three repositories of this component: coupon details, Quotient
       // Elevaate and Citrus Ads. All three must already be assigned above.
-      this.weeklyAdDetailViewModelProvider = new WeeklyAdDetailViewModel_Factory(saveRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), quotientElevaateRepositoryProvider, couponDetailsRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.weeklyAdDetailViewModelProvider = new WeeklyAdDetailViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), quotientElevaateRepositoryProvider, couponDetailsRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
 
-      this.storefrontViewModelProvider = new StorefrontViewModel_Factory(saveRepositoryProvider, AppComponentImpl.getShoppingListProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl));
+      this.storefrontViewModelProvider = new StorefrontViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl));
 
-      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.getEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.accessEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
 
       this.epsilonRepositoryProvider = new EpsilonRepository_Factory(epsilonRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl));
+      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
 
-      this.shopRemoteDataSourceProvider = new ShopRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
+      this.shopRemoteDataSourceProvider = new ShopRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
 
-      this.bottomSheetLocalDataSourceProvider = new BottomSheetLocalDataSource_Factory(AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl));
+      this.bottomSheetLocalDataSourceProvider = new BottomSheetLocalDataSource_Factory(AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
       // This local shadows the field of the same name. The local is what
       // CouponSearchViewModel_Factory receives, so the field and the factory input are the same
       // object.
-      Provider<ShopRepository> shopRepositoryProvider = new ShopRepository_Factory(shopRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), bottomSheetLocalDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      Provider<ShopRepository> shopRepositoryProvider = new ShopRepository_Factory(shopRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), bottomSheetLocalDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       this.shopRepositoryProvider = shopRepositoryProvider;
 
@@ -5748,7 +5745,7 @@ public final class DaggerAppComponent {
 
       // Assigned last, but its only input from this component, elraLixRepositoryProvider, was
       // set further up. Moving this line above that assignment would capture null.
-      this.citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
     }
 
     /**
@@ -5760,7 +5757,7 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       instance.trendingNowAdapter = couponListHorizontalAdapter();
       // Remote config is resolved here but not injected.
-      AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.weeklyAdCarouselAdapter = new WeeklyAdCarouselAdapter();
       return instance;
     }
@@ -5769,7 +5766,7 @@ public final class DaggerAppComponent {
     private StorefrontFragment injectStorefrontFragment(StorefrontFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
       instance.weeklyAdItemsAdapter = new WeeklyAdItemsAdapter();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -5777,7 +5774,7 @@ public final class DaggerAppComponent {
     private AllCouponsFragment injectAllCouponsFragment(AllCouponsFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
       instance.couponsListAdapter = couponsListVerticalAdapter();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -5786,7 +5783,7 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       instance.couponListVerticalAdapter = couponsListVerticalAdapter();
       // Remote config is resolved here but not injected.
-      AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -5796,7 +5793,7 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       instance.weeklyAdDetailsAdapter = weeklyAdDetailsAdapter();
       // Remote config is resolved here but not injected.
-      AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -5811,7 +5808,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private CouponDetailsFragment injectCouponDetailsFragment(CouponDetailsFragment instance) {
       // Remote config is resolved here but not injected.
-      AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.mViewModelFactory = daggerViewModelFactory();
       instance.couponProductAdapter = couponProductAdapter();
       return instance;
@@ -5837,7 +5834,7 @@ public final class DaggerAppComponent {
       // is not a Provider<ViewModel> under Java's invariant generics. The cast does not check that
       // the provider's type matches its key, so a wrong pairing only shows up when the view model
       // is fetched.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(12).put(MainActivityViewModel.class, ((Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl))).put(UserViewModel.class, ((Provider) AppComponentImpl.getUserViewModelProvider(appComponentImpl))).put(SaveViewModel.class, ((Provider) saveViewModelProvider)).put(CouponDetailsViewModel.class, ((Provider) couponDetailsViewModelProvider)).put(AllCouponsViewModel.class, ((Provider) allCouponsViewModelProvider)).put(ClippedCouponsViewModel.class, ((Provider) clippedCouponsViewModelProvider)).put(WeeklyAdDetailViewModel.class, ((Provider) weeklyAdDetailViewModelProvider)).put(StorefrontViewModel.class, ((Provider) storefrontViewModelProvider)).put(OrderStatusViewModel.class, ((Provider) AppComponentImpl.getOrderStatusViewModelProvider(appComponentImpl))).put(EpsilonViewModel.class, ((Provider) epsilonViewModelProvider)).put(CouponSearchViewModel.class, ((Provider) couponSearchViewModelProvider)).put(CitrusViewModel.class, ((Provider) citrusViewModelProvider)).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(12).put(MainActivityViewModel.class, ((Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl))).put(UserViewModel.class, ((Provider) AppComponentImpl.accessUserViewModelProvider(appComponentImpl))).put(SaveViewModel.class, ((Provider) saveViewModelProvider)).put(CouponDetailsViewModel.class, ((Provider) couponDetailsViewModelProvider)).put(AllCouponsViewModel.class, ((Provider) allCouponsViewModelProvider)).put(ClippedCouponsViewModel.class, ((Provider) clippedCouponsViewModelProvider)).put(WeeklyAdDetailViewModel.class, ((Provider) weeklyAdDetailViewModelProvider)).put(StorefrontViewModel.class, ((Provider) storefrontViewModelProvider)).put(OrderStatusViewModel.class, ((Provider) AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl))).put(EpsilonViewModel.class, ((Provider) epsilonViewModelProvider)).put(CouponSearchViewModel.class, ((Provider) couponSearchViewModelProvider)).put(CitrusViewModel.class, ((Provider) citrusViewModelProvider)).build();
     }
 
     /**
@@ -5845,7 +5842,7 @@ public final class DaggerAppComponent {
      * cached in this component.
      */
     private WeeklyAdDetailsAdapter weeklyAdDetailsAdapter() {
-      return new WeeklyAdDetailsAdapter((RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get());
+      return new WeeklyAdDetailsAdapter((RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get());
     }
   }
 
@@ -5941,16 +5938,16 @@ public final class DaggerAppComponent {
       // null field into the factory.
       this.paymentMethodRemoteDataSourceProvider =
           new PaymentMethodRemoteDataSource_Factory(
-              AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getRetrofitChaseServiceProvider(appComponentImpl));
+              AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessGetChaseServiceProvider(appComponentImpl));
       this.paymentMethodRepositoryProvider =
           PaymentMethodRepository_Factory.create(
-              paymentMethodRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+              paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Both view model factories receive the same repository provider object, and both also take
       // the parent's user provider.
       this.paymentMethodViewModelProvider =
-          new PaymentMethodViewModel_Factory(paymentMethodRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl));
+          new PaymentMethodViewModel_Factory(paymentMethodRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       this.paymentAddNewCardViewModelProvider =
-          new PaymentAddNewCardViewModel_Factory(paymentMethodRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
+          new PaymentAddNewCardViewModel_Factory(paymentMethodRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
     }
 
     /**
@@ -5970,7 +5967,7 @@ public final class DaggerAppComponent {
         PaymentAddNewCardFragment instance) {
       // The parent's remote config provider is queried again on each injection. The result is cast
       // to RemoteConfig because the accessor's provider type is wider.
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
@@ -5994,7 +5991,7 @@ public final class DaggerAppComponent {
       // The two assignments are independent of each other, so their order differs from
       // PaymentAddNewCardFragment without effect.
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -6002,7 +5999,7 @@ public final class DaggerAppComponent {
     private PaymentSnapInformationFragment injectPaymentSnapInformationFragment(
         PaymentSnapInformationFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -6028,7 +6025,7 @@ public final class DaggerAppComponent {
         ) {
       // The capacity of 4 matches the four put calls. Each typed provider is cast to raw Provider
       // so that it fits the Provider<ViewModel> value type.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(MainActivityViewModel.class, ((Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl))).put(UserViewModel.class, ((Provider) AppComponentImpl.getUserViewModelProvider(appComponentImpl))).put(PaymentMethodViewModel.class, ((Provider) paymentMethodViewModelProvider)).put(PaymentAddNewCardViewModel.class, ((Provider) paymentAddNewCardViewModelProvider)).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(MainActivityViewModel.class, ((Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl))).put(UserViewModel.class, ((Provider) AppComponentImpl.accessUserViewModelProvider(appComponentImpl))).put(PaymentMethodViewModel.class, ((Provider) paymentMethodViewModelProvider)).put(PaymentAddNewCardViewModel.class, ((Provider) paymentAddNewCardViewModelProvider)).build();
     }
   }
 
@@ -6095,7 +6092,7 @@ public final class DaggerAppComponent {
     private Provider<PaymentMethodRepository> paymentMethodRepositoryProvider;
 
     /**
-     * Every AppComponentImpl.get…Provider call in this class passes this reference, so it must be
+     * Every static AppComponentImpl accessor call in this class passes this reference, so it must be
      * set before initialize() runs.
      */
     private final AppComponentImpl appComponentImpl;
@@ -6146,40 +6143,40 @@ public final class DaggerAppComponent {
     private void initialize() {
       // The coupon, weekly-ad and product-search local data sources are all built from the same
       // Room instance provider of the app component.
-      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
-      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.getServerClientProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
-      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
-      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.getServiceProvider(appComponentImpl), AppComponentImpl.getServerClientProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
-      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.getTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.getLoginLocalDataSourceProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.paymentMethodRemoteDataSourceProvider = new PaymentMethodRemoteDataSource_Factory(AppComponentImpl.getServerClientProvider(appComponentImpl), AppComponentImpl.getRetrofitChaseServiceProvider(appComponentImpl));
-      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create(paymentMethodRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getLoginLocalDataSourceProvider(appComponentImpl), AppComponentImpl.getGlobalWebViewRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.paymentMethodRemoteDataSourceProvider = new PaymentMethodRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessGetChaseServiceProvider(appComponentImpl));
+      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create(paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The checkout view model mixes providers built by this component, such as citrus ads, time
       // slot and payment method, with providers owned by the app component. Its argument order
       // follows the factory's create() signature.
-      this.checkoutViewModelProvider = CheckoutViewModel_Factory.create(AppComponentImpl.getOrderRepositoryProvider(appComponentImpl), AppComponentImpl.getOrderProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getCMSProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getProvideDaggerApplicationProvider(appComponentImpl), timeSlotSelectorRepositoryProvider, AppComponentImpl.getShoppingListProvider(appComponentImpl), paymentMethodRepositoryProvider, AppComponentImpl.getSiteConfigProvider(appComponentImpl));
-      this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.getServerClientProvider(appComponentImpl));
+      this.checkoutViewModelProvider = CheckoutViewModel_Factory.create(AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessCMSProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), timeSlotSelectorRepositoryProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl), paymentMethodRepositoryProvider, AppComponentImpl.accessSiteConfigProvider(appComponentImpl));
+      this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.getQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The sponsored-product view model reuses elraLixRepositoryProvider and
       // saveRepositoryProvider from above rather than building separate ones.
-      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.getUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
-      this.productSearchLocalDataSourceProvider = new ProductSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
-      this.searchRemoteDataSourceProvider = new SearchRemoteDataSource_Factory(AppComponentImpl.getServerClientProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
-      this.productDetailRemoteDataSourceProvider = new ProductDetailRemoteDataSource_Factory(AppComponentImpl.getServerClientProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
-      this.productListingRepositoryProvider = ProductListingRepository_Factory.create(productSearchLocalDataSourceProvider, searchRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
+      this.productSearchLocalDataSourceProvider = new ProductSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.searchRemoteDataSourceProvider = new SearchRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
+      this.productDetailRemoteDataSourceProvider = new ProductDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
+      this.productListingRepositoryProvider = ProductListingRepository_Factory.create(productSearchLocalDataSourceProvider, searchRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // This view model receives the default dispatcher, while the repositories above receive the
       // IO dispatcher.
-      this.pastPurchasesViewModelProvider = PastPurchasesViewModel_Factory.create(productListingRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), saveRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.pastPurchasesViewModelProvider = PastPurchasesViewModel_Factory.create(productListingRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), saveRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
       // This local copy shadows the field but holds the same provider. The
       // couponListViewModelProvider below therefore shares the save repository factory used by the
       // past-purchase and sponsored-product view models.
       Provider<SaveRepository> saveRepositoryProvider = this.saveRepositoryProvider;
-      this.couponListViewModelProvider = new CouponListViewModel_Factory(saveRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
-      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getOrderRepositoryProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getSiteConfigProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getOrderProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
-      this.userProfileViewModelProvider = new UserProfileViewModel_Factory(AppComponentImpl.getUserProfileRepositoryProvider(appComponentImpl));
-      this.flyBuyViewModelProvider = new FlyBuyViewModel_Factory(AppComponentImpl.getUserProvider(appComponentImpl));
+      this.couponListViewModelProvider = new CouponListViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      this.userProfileViewModelProvider = new UserProfileViewModel_Factory(AppComponentImpl.accessUserProfileRepositoryProvider(appComponentImpl));
+      this.flyBuyViewModelProvider = new FlyBuyViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl));
     }
 
     /**
@@ -6191,7 +6188,7 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       // Only the view model factory and remote config are set here. Any other field of this
       // fragment is left as the fragment itself initialises it.
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -6200,16 +6197,16 @@ public final class DaggerAppComponent {
       // Field assignments run in this order but do not depend on each other. Each value is fetched
       // from the app component at injection time.
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.memStore = (MemStore) AppComponentImpl.getMemStoreProvider(appComponentImpl).get();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
-      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.getOrtecZipUtilityProvider(appComponentImpl).get();
+      instance.memStore = (MemStore) AppComponentImpl.memStoreProviderOf(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
+      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.accessOrtecZipUtilityProvider(appComponentImpl).get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private CheckoutPaymentFragment injectCheckoutPaymentFragment(CheckoutPaymentFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.memStore = (MemStore) AppComponentImpl.getMemStoreProvider(appComponentImpl).get();
+      instance.memStore = (MemStore) AppComponentImpl.memStoreProviderOf(appComponentImpl).get();
       return instance;
     }
 
@@ -6219,8 +6216,8 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       // Each confirmation fragment receives its own carousel adapter instance, already injected.
       instance.pastPurchaseCarouselAdapter = pastPurchaseCarouselAdapter();
-      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.getOrtecZipUtilityProvider(appComponentImpl).get();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.accessOrtecZipUtilityProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -6229,7 +6226,7 @@ public final class DaggerAppComponent {
         PastPurchaseCarouselAdapter instance) {
       // The adapter needs only this one field injected. Everything else comes through its
       // constructor.
-      instance.onboardingUtil = (OnboardingUtil) AppComponentImpl.getOnboardingUtilProvider(appComponentImpl).get();
+      instance.onboardingUtil = (OnboardingUtil) AppComponentImpl.onboardingUtilProviderOf(appComponentImpl).get();
       return instance;
     }
 
@@ -6242,20 +6239,19 @@ public final class DaggerAppComponent {
         ) {
       // The capacity of 10 matches the ten put() calls below. Adding an entry without raising it
       // only costs a resize.
-      MapBuilder builder = new MapBuilder<>(10);
+      MapBuilder builder = MapBuilder.newMapBuilder(10);
       // Entries go into the builder's backing map directly, so a repeated key silently replaces
       // the earlier provider instead of being rejected.
-      Map map = builder.contributions;
-      map.put(MainActivityViewModel.class, AppComponentImpl.getMainActivityViewModelProvider(appComponentImpl));
-      map.put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl));
-      map.put(CheckoutViewModel.class, checkoutViewModelProvider);
-      map.put(ProductSponsoredViewModel.class, productSponsoredViewModelProvider);
-      map.put(OrderStatusViewModel.class, AppComponentImpl.getOrderStatusViewModelProvider(appComponentImpl));
-      map.put(PastPurchasesViewModel.class, pastPurchasesViewModelProvider);
-      map.put(CouponListViewModel.class, couponListViewModelProvider);
-      map.put(CartViewModel.class, cartViewModelProvider);
-      map.put(UserProfileViewModel.class, userProfileViewModelProvider);
-      map.put(FlyBuyViewModel.class, flyBuyViewModelProvider);
+      builder.put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl));
+      builder.put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl));
+      builder.put(CheckoutViewModel.class, checkoutViewModelProvider);
+      builder.put(ProductSponsoredViewModel.class, productSponsoredViewModelProvider);
+      builder.put(OrderStatusViewModel.class, AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl));
+      builder.put(PastPurchasesViewModel.class, pastPurchasesViewModelProvider);
+      builder.put(CouponListViewModel.class, couponListViewModelProvider);
+      builder.put(CartViewModel.class, cartViewModelProvider);
+      builder.put(UserProfileViewModel.class, userProfileViewModelProvider);
+      builder.put(FlyBuyViewModel.class, flyBuyViewModelProvider);
       return builder.build();
     }
 
@@ -6264,7 +6260,7 @@ public final class DaggerAppComponent {
      * then has its onboardingUtil field filled.
      */
     private PastPurchaseCarouselAdapter pastPurchaseCarouselAdapter() {
-      return injectPastPurchaseCarouselAdapter(new PastPurchaseCarouselAdapter((RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get()));
+      return injectPastPurchaseCarouselAdapter(new PastPurchaseCarouselAdapter((RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get()));
     }
   }
 
@@ -6376,36 +6372,36 @@ public final class DaggerAppComponent {
       // Every argument comes from the app component, so this line has no ordering constraint
       // within initialize(). Its arguments are still positional and must match the factory's
       // parameter order.
-      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getSiteConfigProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getProvideDaggerApplicationProvider(appComponentImpl),AppComponentImpl.getShoppingListProvider(appComponentImpl));
+      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl),AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       this.savingsRemoteDataSourceProvider = new SavingsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       // Reads savingsRemoteDataSourceProvider, so it must stay after the line that assigns it.
-      this.savingsRepositoryProvider = new SavingsRepository_Factory(savingsRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.savingsRepositoryProvider = new SavingsRepository_Factory(savingsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.savingsViewModelProvider = new SavingsViewModel_Factory(savingsRepositoryProvider);
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
-      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
-      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
+      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       // Needs the three data-source providers assigned on the lines just above.
-      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.getQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.getCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
-      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Depends on productSponsoredRepositoryProvider, saveRepositoryProvider,
       // quotientElevaateRepositoryProvider and elraLixRepositoryProvider. All four must be
       // assigned before this line.
-      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.getUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
+      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
       // Reuses the saveRepositoryProvider built above rather than creating a second one.
-      this.couponListViewModelProvider = new CouponListViewModel_Factory(saveRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCouponListDependencyProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
-      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.getTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.paymentMethodRemoteDataSourceProvider = new PaymentMethodRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getRetrofitChaseServiceProvider(appComponentImpl));
+      this.couponListViewModelProvider = new CouponListViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.paymentMethodRemoteDataSourceProvider = new PaymentMethodRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessGetChaseServiceProvider(appComponentImpl));
       // Needs paymentMethodRemoteDataSourceProvider from the previous line.
-      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create(paymentMethodRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create(paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Arguments are positional and must follow the factory's parameter order. This line has to
       // stay after the citrus ads, time slot and payment method repository providers are assigned.
-      this.checkoutViewModelProvider = CheckoutViewModel_Factory.create(AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getCMSProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getProvideDaggerApplicationProvider(appComponentImpl), timeSlotSelectorRepositoryProvider, AppComponentImpl.getShoppingListProvider(appComponentImpl), paymentMethodRepositoryProvider,AppComponentImpl.getSiteConfigProvider(appComponentImpl));
-      this.flyBuyViewModelProvider = new FlyBuyViewModel_Factory(AppComponentImpl.getUserProvider(appComponentImpl));
-      this.substitutionSelectionViewModelProvider = new SubstitutionSelectionViewModel_Factory(AppComponentImpl.getCartRepositoryProvider(appComponentImpl));
+      this.checkoutViewModelProvider = CheckoutViewModel_Factory.create(AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessCMSProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), timeSlotSelectorRepositoryProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl), paymentMethodRepositoryProvider,AppComponentImpl.accessSiteConfigProvider(appComponentImpl));
+      this.flyBuyViewModelProvider = new FlyBuyViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.substitutionSelectionViewModelProvider = new SubstitutionSelectionViewModel_Factory(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl));
     }
 
     /**
@@ -6417,7 +6413,7 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       // The user is read from the provider once. The fragment keeps whatever object was returned
       // at injection time.
-      instance.user = (User) AppComponentImpl.getUserProvider(appComponentImpl).get();
+      instance.user = (User) AppComponentImpl.accessUserProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -6432,10 +6428,10 @@ public final class DaggerAppComponent {
       instance.viewModelFactory = daggerViewModelFactory();
       // Each of these fields takes the single object its provider returns at the moment of
       // injection. A later call to the provider does not update the fragment.
-      instance.siteConfig = (SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get();
+      instance.siteConfig = (SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get();
       instance.memStore = (MemStore) AppComponentImpl.memStoreProviderOf(appComponentImpl).get();
-      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.getOrtecZipUtilityProvider(appComponentImpl).get();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.accessOrtecZipUtilityProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -6450,7 +6446,7 @@ public final class DaggerAppComponent {
       // The 10 passed to newMapBuilder matches the ten put calls; adding or removing an entry
       // should change it as well. Each class key holds one provider, so putting the same class
       // twice would leave only the later provider.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(10).put(MainActivityViewModel.class, (Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl) ).put(UserViewModel.class, (Provider) AppComponentImpl.getUserViewModelProvider(appComponentImpl) ).put(CartViewModel.class, (Provider) cartViewModelProvider).put(SavingsViewModel.class, (Provider) savingsViewModelProvider).put(ProductSponsoredViewModel.class, (Provider) productSponsoredViewModelProvider).put(OrderStatusViewModel.class, (Provider) AppComponentImpl.getOrderStatusViewModelProvider(appComponentImpl)).put(CouponListViewModel.class, (Provider) couponListViewModelProvider).put(CheckoutViewModel.class, (Provider) checkoutViewModelProvider).put(FlyBuyViewModel.class, (Provider) flyBuyViewModelProvider).put(SubstitutionSelectionViewModel.class, (Provider) substitutionSelectionViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(10).put(MainActivityViewModel.class, (Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl) ).put(UserViewModel.class, (Provider) AppComponentImpl.accessUserViewModelProvider(appComponentImpl) ).put(CartViewModel.class, (Provider) cartViewModelProvider).put(SavingsViewModel.class, (Provider) savingsViewModelProvider).put(ProductSponsoredViewModel.class, (Provider) productSponsoredViewModelProvider).put(OrderStatusViewModel.class, (Provider) AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl)).put(CouponListViewModel.class, (Provider) couponListViewModelProvider).put(CheckoutViewModel.class, (Provider) checkoutViewModelProvider).put(FlyBuyViewModel.class, (Provider) flyBuyViewModelProvider).put(SubstitutionSelectionViewModel.class, (Provider) substitutionSelectionViewModelProvider).build();
     }
   }
 
@@ -6640,7 +6636,7 @@ public final class DaggerAppComponent {
      * from the parent's provider at call time, and the cast narrows the provider's result type.
      */
     private BmsmDetailProductAdapter bmsmDetailProductAdapter() {
-      return new BmsmDetailProductAdapter((RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponentImpl).get());
+      return new BmsmDetailProductAdapter((RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get());
     }
 
     /**
@@ -6661,61 +6657,61 @@ public final class DaggerAppComponent {
     private void initialize() {
       // The same Room instance provider from the application component backs four local sources:
       // product search, coupon search, weekly ad search and product detail.
-      this.productSearchLocalDataSourceProvider = new ProductSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
-      this.searchRemoteDataSourceProvider = new SearchRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
+      this.productSearchLocalDataSourceProvider = new ProductSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.searchRemoteDataSourceProvider = new SearchRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
       // This one remote data source provider is shared by three repositories: product listing,
       // product detail and product reviews. Changing its arguments changes what all three see.
-      this.productDetailRemoteDataSourceProvider = new ProductDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
+      this.productDetailRemoteDataSourceProvider = new ProductDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
       // Java passes each field's current value, so every provider handed to this factory must
       // already be assigned above. A field assigned only later would reach the factory as null and
       // fail on the first get(). The three data-source providers used here are set just above;
       // keep any new wiring in dependency order too.
-      this.productListingRepositoryProvider = ProductListingRepository_Factory.create(productSearchLocalDataSourceProvider, searchRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productListingRepositoryProvider = ProductListingRepository_Factory.create(productSearchLocalDataSourceProvider, searchRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // This view model depends only on the listing repository assigned on the line above.
       this.productSearchViewModelProvider = new ProductSearchViewModel_Factory(productListingRepositoryProvider);
-      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
-      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
-      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
+      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       // This runs after all three of its sources are set. The weekly ad source is assigned after
       // the save remote source, which differs from the field declaration order; only the
       // assignment order matters. saveRepositoryProvider is then reused by most of the view models
       // below.
-      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Its remote source comes from the application component, not from this class, so only the
       // IO dispatcher is local wiring here.
-      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.getQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The Citrus chain runs remote source, then repository, then view model, and each step reads
       // the one assigned just before it. The repository and the view model also read the user and
       // remote config providers directly.
-      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
-      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // citrusViewModelProvider is passed in as a dependency, so the Citrus chain above must be
       // complete first. This view model takes the Default dispatcher, while every repository in
       // this method takes the IO dispatcher.
-      this.productResultsViewModelProvider = new ProductResultsViewModel_Factory(AppComponentImpl.getCartRepositoryProvider(appComponentImpl), saveRepositoryProvider, AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), productListingRepositoryProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), citrusViewModelProvider, AppComponentImpl.getShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-      this.productBarcodeScannerLocalDataSourceProvider = new ProductBarcodeScannerLocalDataSource_Factory(AppComponentImpl.getProvideSharedPreferenceProvider(appComponentImpl));
-      this.productBarcodeScannerRemoteDataSourceProvider = new ProductBarcodeScannerRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
+      this.productResultsViewModelProvider = new ProductResultsViewModel_Factory(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), saveRepositoryProvider, AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), productListingRepositoryProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), citrusViewModelProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.productBarcodeScannerLocalDataSourceProvider = new ProductBarcodeScannerLocalDataSource_Factory(AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
+      this.productBarcodeScannerRemoteDataSourceProvider = new ProductBarcodeScannerRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
       // The barcode chain stores locally through the shared preference provider, not Room. Its
       // view model reuses productListingRepositoryProvider as well as the barcode repository.
       this.productBarcodeScannerRepositoryProvider = new ProductBarcodeScannerRepository_Factory(productBarcodeScannerLocalDataSourceProvider, productBarcodeScannerRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.productBarcodeScannerViewModelProvider = new ProductBarcodeScannerViewModel_Factory(AppComponentImpl.getBarcodeScannerProvider(appComponentImpl), AppComponentImpl.getProvideDaggerApplicationProvider(appComponentImpl), productBarcodeScannerRepositoryProvider, productListingRepositoryProvider);
-      this.productDetailLocalDataSourceProvider = new ProductDetailLocalDataSource_Factory(AppComponentImpl.getProvideRoomInstanceProvider(appComponentImpl));
+      this.productBarcodeScannerViewModelProvider = new ProductBarcodeScannerViewModel_Factory(AppComponentImpl.accessGetBarcodeProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), productBarcodeScannerRepositoryProvider, productListingRepositoryProvider);
+      this.productDetailLocalDataSourceProvider = new ProductDetailLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       // The detail repository combines the local and remote detail sources with the
       // application-wide shopping list remote source. So it must follow both detail data source
       // assignments.
-      this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(productDetailLocalDataSourceProvider, productDetailRemoteDataSourceProvider, AppComponentImpl.getShoppingListRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(productDetailLocalDataSourceProvider, productDetailRemoteDataSourceProvider, AppComponentImpl.accessShoppingListRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The sponsored view model shares the cart, save, Quotient and Citrus repositories with the
       // other product view models.
-      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.getUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
+      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
       // productSponsoredViewModelProvider is injected here as a dependency of another view model,
       // so its assignment must stay above this line. Moving it below would pass null into
       // ProductDetailViewModel_Factory.
-      this.productDetailViewModelProvider = ProductDetailViewModel_Factory.create(AppComponentImpl.getUserProvider(appComponentImpl), productDetailRepositoryProvider, AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), saveRepositoryProvider, couponDetailsRepositoryProvider, productSponsoredViewModelProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
+      this.productDetailViewModelProvider = ProductDetailViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productDetailRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, couponDetailsRepositoryProvider, productSponsoredViewModelProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       // From here on, four view models read productDetailRepositoryProvider: nutrition, images,
       // out of stock and BMSM detail. It is assigned once, above.
       this.nutritionInformationViewModelProvider = new NutritionInformationViewModel_Factory(productDetailRepositoryProvider);
@@ -6723,23 +6719,23 @@ public final class DaggerAppComponent {
       // reviews-specific source.
       this.productReviewsRepositoryProvider = new ProductReviewsRepository_Factory(productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productReviewsViewModelProvider = new ProductReviewsViewModel_Factory(productReviewsRepositoryProvider);
-      this.productImagesViewModelProvider = new ProductImagesViewModel_Factory(AppComponentImpl.getUserProvider(appComponentImpl), productDetailRepositoryProvider);
-      this.productOutOfStockViewModelProvider = new ProductOutOfStockViewModel_Factory(productDetailRepositoryProvider, productListingRepositoryProvider, AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), AppComponentImpl.getCartRepositoryProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl));
-      this.bmsmDetailRemoteDataSourceProvider = new BmsmDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl));
-      this.bmsmDetailRepositoryProvider = new BmsmDetailRepository_Factory(bmsmDetailRemoteDataSourceProvider, AppComponentImpl.getUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productImagesViewModelProvider = new ProductImagesViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl), productDetailRepositoryProvider);
+      this.productOutOfStockViewModelProvider = new ProductOutOfStockViewModel_Factory(productDetailRepositoryProvider, productListingRepositoryProvider, AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      this.bmsmDetailRemoteDataSourceProvider = new BmsmDetailRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
+      this.bmsmDetailRepositoryProvider = new BmsmDetailRepository_Factory(bmsmDetailRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The BMSM repository is assigned on the line above. Both it and
       // productDetailRepositoryProvider must exist before this view model factory is built.
-      this.bmsmDetailViewModelProvider = new BmsmDetailViewModel_Factory(productDetailRepositoryProvider, bmsmDetailRepositoryProvider, AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getCartRepositoryProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.bmsmDetailViewModelProvider = new BmsmDetailViewModel_Factory(productDetailRepositoryProvider, bmsmDetailRepositoryProvider, AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // CouponExpirationDateHelper_Factory.create() takes no dependencies. Like
       // ProductResultsViewModel, this view model gets the Default dispatcher rather than IO.
-      this.couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(couponDetailsRepositoryProvider, saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.getCartRepositoryProvider(appComponentImpl), AppComponentImpl.getCartProvider(appComponentImpl), AppComponentImpl.getUserProvider(appComponentImpl), quotientElevaateRepositoryProvider, AppComponentImpl.getCouponClipPersistenceDataHelperProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.getRemoteConfigProvider(appComponentImpl), AppComponentImpl.getShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+      this.couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(couponDetailsRepositoryProvider, saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), quotientElevaateRepositoryProvider, AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
       // Epsilon reaches the network through its own Retrofit provider from the application
       // component, not through serverClientProviderOf like the other remote sources here.
-      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.getEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.getRemoteConfigProvider(appComponentImpl));
+      this.epsilonRemoteDataSourceProvider = new EpsilonRemoteDataSource_Factory(AppComponentImpl.accessEpsilonRetrofitProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // The Epsilon repository and view model follow the same order as the other chains: source,
       // then repository, then view model.
       this.epsilonRepositoryProvider = new EpsilonRepository_Factory(epsilonRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.getUserProvider(appComponentImpl));
+      this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
     }
 
     /**
@@ -6750,7 +6746,7 @@ public final class DaggerAppComponent {
     private BmsmDetailFragment injectBmsmDetailFragment(BmsmDetailFragment fragment) {
       fragment.viewModelFactory = daggerViewModelFactory();
       fragment.productAdapter = bmsmDetailProductAdapter();
-      RemoteConfig config = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      RemoteConfig config = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return fragment;
     }
 
@@ -6765,7 +6761,7 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = daggerViewModelFactory();
       // The barcode value comes from the app module's factory method on each injection. Nothing
       // here caches it.
-      fragment.barcode = AppModule_GetBarcodeFactory.getBarcode(AppComponentImpl.getAppModule(appComponentImpl));
+      fragment.barcode = AppModule_GetBarcodeFactory.getBarcode(AppComponentImpl.accessAppModule(appComponentImpl));
       return fragment;
     }
 
@@ -6782,7 +6778,7 @@ public final class DaggerAppComponent {
       fragment.productTypeAdapter = new ProductTypeAdapter();
       // The accessor returns an untyped provider, so the result is cast. The value is fetched from
       // the provider at injection time, not when the component is built.
-      fragment.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      fragment.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return fragment;
     }
 
@@ -6797,7 +6793,7 @@ public final class DaggerAppComponent {
     private ProductOutOfStockFragment injectProductOutOfStockFragment(ProductOutOfStockFragment fragment) {
       fragment.viewModelFactory = daggerViewModelFactory();
       fragment.productOutOfStockAdapter = productOutOfStockAdapter();
-      RemoteConfig config = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      RemoteConfig config = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return fragment;
     }
 
@@ -6809,7 +6805,7 @@ public final class DaggerAppComponent {
     private ProductResultsFragment injectProductResultsFragment(ProductResultsFragment fragment) {
       fragment.productResultsAdapter = productResultsAdapter();
       fragment.viewModelFactory = daggerViewModelFactory();
-      fragment.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      fragment.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return fragment;
     }
 
@@ -6838,7 +6834,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private com.welvozo.squishedpea.listing.view.SortFilterConfigurationFragment injectSortFilterConfigurationFragment(com.welvozo.squishedpea.listing.view.SortFilterConfigurationFragment fragment) {
       fragment.viewModelFactory = daggerViewModelFactory();
-      fragment.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      fragment.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return fragment;
     }
 
@@ -6851,27 +6847,26 @@ public final class DaggerAppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       // The capacity of 16 matches the 16 puts below exactly. Keep it equal to the number of
       // entries when view models are added or removed.
-      MapBuilder builder = new MapBuilder<>(16);
+      MapBuilder builder = MapBuilder.newMapBuilder(16);
       // MainActivityViewModel, UserViewModel and OrderStatusViewModel come from the parent
       // component's providers. The other entries use providers held by this component.
       Provider provider = AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl);
-      Map contributions = builder.contributions;
-      contributions.put(MainActivityViewModel.class, provider);
-      contributions.put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl));
-      contributions.put(ProductSearchViewModel.class, productSearchViewModelProvider);
-      contributions.put(ProductResultsViewModel.class, productResultsViewModelProvider);
-      contributions.put(ProductBarcodeScannerViewModel.class, productBarcodeScannerViewModelProvider);
-      contributions.put(ProductDetailViewModel.class, productDetailViewModelProvider);
-      contributions.put(NutritionInformationViewModel.class, nutritionInformationViewModelProvider);
-      contributions.put(ProductReviewsViewModel.class, productReviewsViewModelProvider);
-      contributions.put(ProductImagesViewModel.class, productImagesViewModelProvider);
-      contributions.put(ProductOutOfStockViewModel.class, productOutOfStockViewModelProvider);
-      contributions.put(BmsmDetailViewModel.class, bmsmDetailViewModelProvider);
-      contributions.put(ProductSponsoredViewModel.class, productSponsoredViewModelProvider);
-      contributions.put(OrderStatusViewModel.class, AppComponentImpl.getOrderStatusViewModelProvider(appComponentImpl));
-      contributions.put(CouponDetailsViewModel.class, couponDetailsViewModelProvider);
-      contributions.put(EpsilonViewModel.class, epsilonViewModelProvider);
-      contributions.put(CitrusViewModel.class, citrusViewModelProvider);
+      builder.put(MainActivityViewModel.class, provider);
+      builder.put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl));
+      builder.put(ProductSearchViewModel.class, productSearchViewModelProvider);
+      builder.put(ProductResultsViewModel.class, productResultsViewModelProvider);
+      builder.put(ProductBarcodeScannerViewModel.class, productBarcodeScannerViewModelProvider);
+      builder.put(ProductDetailViewModel.class, productDetailViewModelProvider);
+      builder.put(NutritionInformationViewModel.class, nutritionInformationViewModelProvider);
+      builder.put(ProductReviewsViewModel.class, productReviewsViewModelProvider);
+      builder.put(ProductImagesViewModel.class, productImagesViewModelProvider);
+      builder.put(ProductOutOfStockViewModel.class, productOutOfStockViewModelProvider);
+      builder.put(BmsmDetailViewModel.class, bmsmDetailViewModelProvider);
+      builder.put(ProductSponsoredViewModel.class, productSponsoredViewModelProvider);
+      builder.put(OrderStatusViewModel.class, AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl));
+      builder.put(CouponDetailsViewModel.class, couponDetailsViewModelProvider);
+      builder.put(EpsilonViewModel.class, epsilonViewModelProvider);
+      builder.put(CitrusViewModel.class, citrusViewModelProvider);
       return builder.build();
     }
 
@@ -6879,7 +6874,7 @@ public final class DaggerAppComponent {
      * The adapter gets the remote config at construction. A new adapter is built on every call.
      */
     private ProductOutOfStockAdapter productOutOfStockAdapter() {
-      return new ProductOutOfStockAdapter((RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get());
+      return new ProductOutOfStockAdapter((RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get());
     }
 
     /**
@@ -6887,7 +6882,7 @@ public final class DaggerAppComponent {
      * provider value.
      */
     private ProductResultsAdapter productResultsAdapter() {
-      return new ProductResultsAdapter((RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get());
+      return new ProductResultsAdapter((RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get());
     }
   }
 
@@ -7007,7 +7002,7 @@ public final class DaggerAppComponent {
      * moment.
      */
     private CmsLargeTileAdapter cmsLargeTileAdapter() {
-      return new CmsLargeTileAdapter((SiteConfig) AppComponentImpl.getSiteConfigProvider(appComponentImpl).get());
+      return new CmsLargeTileAdapter((SiteConfig) AppComponentImpl.accessSiteConfigProvider(appComponentImpl).get());
     }
 
     /**
@@ -7033,13 +7028,13 @@ public final class DaggerAppComponent {
       // inputs being assigned higher up. The locals are raw Provider, so the compiler does
       // not check their element type; swapping two of them in a constructor call would still
       // compile.
-      Provider couponSearchDatabase = AppComponentImpl.roomInstanceProvider(appComponentImpl);
+      Provider couponSearchDatabase = AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl);
       couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(couponSearchDatabase);
-      Provider saveServerClient = AppComponentImpl.serverClientProvider(appComponentImpl);
-      Provider saveCart = AppComponentImpl.cartProvider(appComponentImpl);
-      Provider saveRemoteConfig = AppComponentImpl.remoteConfigProvider(appComponentImpl);
+      Provider saveServerClient = AppComponentImpl.serverClientProviderOf(appComponentImpl);
+      Provider saveCart = AppComponentImpl.accessCartProvider(appComponentImpl);
+      Provider saveRemoteConfig = AppComponentImpl.accessRemoteConfigProvider(appComponentImpl);
       saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(saveServerClient, saveCart, saveRemoteConfig);
-      Provider weeklyAdDatabase = AppComponentImpl.roomInstanceProvider(appComponentImpl);
+      Provider weeklyAdDatabase = AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl);
       WeeklyAdSearchLocalDataSource_Factory weeklyAdSearchFactory = new WeeklyAdSearchLocalDataSource_Factory(weeklyAdDatabase);
       weeklyAdSearchLocalDataSourceProvider = weeklyAdSearchFactory;
       // Must be set before the home, past purchases, coupon list, parent coupon, sponsored,
@@ -7047,12 +7042,12 @@ public final class DaggerAppComponent {
       // further down. weeklyAdSearchFactory is the same object just stored in
       // weeklyAdSearchLocalDataSourceProvider.
       this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider,
-          saveRemoteDataSourceProvider, weeklyAdSearchFactory, AppComponentImpl.userProvider(appComponentImpl),
+          saveRemoteDataSourceProvider, weeklyAdSearchFactory, AppComponentImpl.accessUserProvider(appComponentImpl),
           DispatcherModule_ProvidesIoDispatcherFactory.create());
-      Provider homeServerClient = AppComponentImpl.serverClientProvider(appComponentImpl);
+      Provider homeServerClient = AppComponentImpl.serverClientProviderOf(appComponentImpl);
       HomeRemoteDataSource_Factory homeRemoteDataSourceFactory = new HomeRemoteDataSource_Factory(homeServerClient);
       homeRemoteDataSourceProvider = homeRemoteDataSourceFactory;
-      Provider homeUser = AppComponentImpl.userProvider(appComponentImpl);
+      Provider homeUser = AppComponentImpl.accessUserProvider(appComponentImpl);
       DispatcherModule_ProvidesIoDispatcherFactory homeIoDispatcher = DispatcherModule_ProvidesIoDispatcherFactory.create();
       // homeRepositoryProvider has to exist before HomeViewModel_Factory.create below, which
       // takes it as an argument.
@@ -7062,12 +7057,12 @@ public final class DaggerAppComponent {
       // accessor is called twice, once for the data source and once for the repository.
       // Home, past purchases, sponsored, product detail, coupon details and citrus view
       // models all read elraLixRepositoryProvider later, so it must stay above them.
-      elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.elraLixApiProvider(appComponentImpl),
-          AppComponentImpl.serverClientProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl)),
-          AppComponentImpl.userProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl),
+      elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl),
+          AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl)),
+          AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl),
           DispatcherModule_ProvidesIoDispatcherFactory.create());
-      Provider earnMorePointsServerClient = AppComponentImpl.serverClientProvider(appComponentImpl);
-      Provider earnMorePointsRemoteConfig = AppComponentImpl.remoteConfigProvider(appComponentImpl);
+      Provider earnMorePointsServerClient = AppComponentImpl.serverClientProviderOf(appComponentImpl);
+      Provider earnMorePointsRemoteConfig = AppComponentImpl.accessRemoteConfigProvider(appComponentImpl);
       EarnMorePointsRemoteDataSource_Factory earnMorePointsRemoteDataSourceFactory = new EarnMorePointsRemoteDataSource_Factory(earnMorePointsServerClient,
           earnMorePointsRemoteConfig);
       earnMorePointsRemoteDataSourceProvider = earnMorePointsRemoteDataSourceFactory;
@@ -7076,55 +7071,55 @@ public final class DaggerAppComponent {
       // object as earnMorePointsRepositoryProvider.
       EarnMorePointsRepository_Factory earnMorePointsRepositoryFactory = new EarnMorePointsRepository_Factory(earnMorePointsRemoteDataSourceFactory, earnMorePointsIoDispatcher);
       earnMorePointsRepositoryProvider = earnMorePointsRepositoryFactory;
-      Provider rewardsRepository = AppComponentImpl.rewardsRepositoryProvider(appComponentImpl);
-      Provider rewardsUser = AppComponentImpl.userProvider(appComponentImpl);
-      Provider rewardsMemStore = AppComponentImpl.memStoreProvider(appComponentImpl);
-      Provider rewardsLiveSharedPreference = AppComponentImpl.liveSharedPreferenceProvider(appComponentImpl);
-      Provider rewardsLoyaltyRepository = AppComponentImpl.loyaltyRepositoryProvider(appComponentImpl);
-      Provider rewardsPointsHistoryRepository = AppComponentImpl.pointsHistoryRepositoryProvider(appComponentImpl);
+      Provider rewardsRepository = AppComponentImpl.accessRewardsRepositoryProvider(appComponentImpl);
+      Provider rewardsUser = AppComponentImpl.accessUserProvider(appComponentImpl);
+      Provider rewardsCMS = AppComponentImpl.accessCMSProvider(appComponentImpl);
+      Provider rewardsSiteConfig = AppComponentImpl.accessSiteConfigProvider(appComponentImpl);
+      Provider rewardsLiveSharedPreferences = AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl);
+      Provider rewardsSharedPreferences = AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl);
       // Built before homeViewModelProvider because the home factory takes this view model
       // provider as one of its dependencies.
-      rewardsViewModelProvider = new RewardsViewModel_Factory(earnMorePointsRepositoryFactory, rewardsRepository, rewardsUser, rewardsMemStore,
-          rewardsLiveSharedPreference, rewardsLoyaltyRepository, rewardsPointsHistoryRepository);
+      rewardsViewModelProvider = new RewardsViewModel_Factory(earnMorePointsRepositoryFactory, rewardsRepository, rewardsUser, rewardsCMS,
+          rewardsSiteConfig, rewardsLiveSharedPreferences, rewardsSharedPreferences);
       // Arguments are positional. Several share a raw or similar type, so their order must
       // follow the factory's parameter order exactly. saveRepositoryProvider,
       // homeRepositoryProvider, elraLixRepositoryProvider and rewardsViewModelProvider are
       // all assigned above.
-      homeViewModelProvider = HomeViewModel_Factory.create(AppComponentImpl.cmsProvider(appComponentImpl),
-          this.saveRepositoryProvider, AppComponentImpl.userProvider(appComponentImpl), homeRepositoryProvider,
-          AppComponentImpl.cartRepositoryProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl),
-          AppComponentImpl.serviceLocationProvider(appComponentImpl), AppComponentImpl.orderRepositoryProvider(appComponentImpl),
-          AppComponentImpl.loyaltyRepositoryProvider(appComponentImpl), elraLixRepositoryProvider,
-          AppComponentImpl.remoteConfigProvider(appComponentImpl), AppComponentImpl.storeRepositoryProvider(appComponentImpl),
-          rewardsViewModelProvider, AppComponentImpl.shoppingListProvider(appComponentImpl));
-      cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.cartRepositoryProvider(appComponentImpl),
-          AppComponentImpl.cartRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.userProvider(appComponentImpl),
-          AppComponentImpl.liveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl),
-          AppComponentImpl.serviceLocationProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl),
-          AppComponentImpl.cartLocalDataSourceProvider(appComponentImpl), AppComponentImpl.shoppingListProvider(appComponentImpl));
-      Provider timeSlotRemoteDataSource = AppComponentImpl.timeSlotRemoteDataSourceProvider(appComponentImpl);
-      Provider timeSlotLocalDataSource = AppComponentImpl.timeSlotLocalDataSourceProvider(appComponentImpl);
-      Provider timeSlotRemoteConfig = AppComponentImpl.remoteConfigProvider(appComponentImpl);
+      homeViewModelProvider = HomeViewModel_Factory.create(AppComponentImpl.accessStoreRepositoryProvider(appComponentImpl),
+          this.saveRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), homeRepositoryProvider,
+          AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl),
+          AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.memStoreProviderOf(appComponentImpl),
+          AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), elraLixRepositoryProvider,
+          AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl),
+          rewardsViewModelProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl),
+          AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl),
+          AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl),
+          AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl),
+          AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      Provider timeSlotRemoteDataSource = AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl);
+      Provider timeSlotLoginLocalDataSource = AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl);
+      Provider timeSlotRemoteConfig = AppComponentImpl.accessRemoteConfigProvider(appComponentImpl);
       DispatcherModule_ProvidesIoDispatcherFactory timeSlotIoDispatcher = DispatcherModule_ProvidesIoDispatcherFactory.create();
       // The repository factory local is reused directly by the time slot view model factory
       // two statements later.
-      TimeSlotSelectorRepository_Factory timeSlotSelectorRepositoryFactory = new TimeSlotSelectorRepository_Factory(timeSlotRemoteDataSource, timeSlotLocalDataSource,
+      TimeSlotSelectorRepository_Factory timeSlotSelectorRepositoryFactory = new TimeSlotSelectorRepository_Factory(timeSlotRemoteDataSource, timeSlotLoginLocalDataSource,
           timeSlotRemoteConfig, timeSlotIoDispatcher);
       timeSlotSelectorRepositoryProvider = timeSlotSelectorRepositoryFactory;
-      Provider timeSlotUser = AppComponentImpl.userProvider(appComponentImpl);
-      Provider timeSlotOrderRepository = AppComponentImpl.orderRepositoryProvider(appComponentImpl);
-      Provider timeSlotCart = AppComponentImpl.cartProvider(appComponentImpl);
-      timeSlotSelectorViewModelProvider = new TimeSlotSelectorViewModel_Factory(timeSlotSelectorRepositoryFactory, timeSlotUser, timeSlotOrderRepository,
+      Provider timeSlotUser = AppComponentImpl.accessUserProvider(appComponentImpl);
+      Provider timeSlotMemStore = AppComponentImpl.memStoreProviderOf(appComponentImpl);
+      Provider timeSlotCart = AppComponentImpl.accessCartProvider(appComponentImpl);
+      timeSlotSelectorViewModelProvider = new TimeSlotSelectorViewModel_Factory(timeSlotSelectorRepositoryFactory, timeSlotUser, timeSlotMemStore,
           timeSlotCart);
       // This local data source, together with the two remote ones below, feeds the listing
       // repository built inline in the past purchases call.
-      Provider productSearchDatabase = AppComponentImpl.roomInstanceProvider(appComponentImpl);
+      Provider productSearchDatabase = AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl);
       productSearchLocalDataSourceProvider = new ProductSearchLocalDataSource_Factory(productSearchDatabase);
-      Provider searchServerClient = AppComponentImpl.serverClientProvider(appComponentImpl);
-      Provider searchCart = AppComponentImpl.cartProvider(appComponentImpl);
+      Provider searchServerClient = AppComponentImpl.serverClientProviderOf(appComponentImpl);
+      Provider searchCart = AppComponentImpl.accessCartProvider(appComponentImpl);
       searchRemoteDataSourceProvider = new SearchRemoteDataSource_Factory(searchServerClient, searchCart);
-      Provider productDetailServerClient = AppComponentImpl.serverClientProvider(appComponentImpl);
-      Provider productDetailCart = AppComponentImpl.cartProvider(appComponentImpl);
+      Provider productDetailServerClient = AppComponentImpl.serverClientProviderOf(appComponentImpl);
+      Provider productDetailCart = AppComponentImpl.accessCartProvider(appComponentImpl);
       // productDetailRemoteDataSourceProvider is read twice: by the listing repository in
       // the next statement and by ProductDetailRepository_Factory further down. It must be
       // assigned before both.
@@ -7134,75 +7129,75 @@ public final class DaggerAppComponent {
       // given the IO dispatcher factory, while the view model gets the default dispatcher
       // factory.
       pastPurchasesViewModelProvider = PastPurchasesViewModel_Factory.create(productListingRepositoryProvider = ProductListingRepository_Factory.create(productSearchLocalDataSourceProvider,
-          searchRemoteDataSourceProvider, AppComponentImpl.userProvider(appComponentImpl),
+          searchRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl),
           productDetailRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()),
-          AppComponentImpl.cartRepositoryProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl),
-          AppComponentImpl.userProvider(appComponentImpl), this.saveRepositoryProvider, elraLixRepositoryProvider,
-          AppComponentImpl.remoteConfigProvider(appComponentImpl), AppComponentImpl.shoppingListProvider(appComponentImpl),
+          AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl),
+          AppComponentImpl.accessUserProvider(appComponentImpl), this.saveRepositoryProvider, elraLixRepositoryProvider,
+          AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl),
           DispatcherModule_ProvidesDefaultDispatcherFactory.create());
       // This local shadows the field of the same name. From here to the end of the method an
       // unqualified saveRepositoryProvider means this local, which holds the same reference
       // as this.saveRepositoryProvider.
       Provider<SaveRepository> saveRepositoryProvider = this.saveRepositoryProvider;
-      Provider couponListUser = AppComponentImpl.userProvider(appComponentImpl);
-      Provider couponListClipHelper = AppComponentImpl.couponClipPersistenceDataHelperProvider(appComponentImpl);
-      Provider couponListShoppingList = AppComponentImpl.shoppingListProvider(appComponentImpl);
+      Provider couponListUser = AppComponentImpl.accessUserProvider(appComponentImpl);
+      Provider couponListClipHelper = AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl);
+      Provider couponListShoppingList = AppComponentImpl.accessShoppingListProvider(appComponentImpl);
       couponListViewModelProvider = new CouponListViewModel_Factory(saveRepositoryProvider, couponListUser,
           couponListClipHelper, couponListShoppingList);
       // Another alias of the same field; the coupon list and parent coupon factories receive
       // identical inputs in the same order.
       Provider<SaveRepository> parentCouponSaveRepositoryProvider = this.saveRepositoryProvider;
-      Provider parentCouponUser = AppComponentImpl.userProvider(appComponentImpl);
-      Provider parentCouponClipHelper = AppComponentImpl.couponClipPersistenceDataHelperProvider(appComponentImpl);
-      Provider parentCouponShoppingList = AppComponentImpl.shoppingListProvider(appComponentImpl);
+      Provider parentCouponUser = AppComponentImpl.accessUserProvider(appComponentImpl);
+      Provider parentCouponClipHelper = AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl);
+      Provider parentCouponShoppingList = AppComponentImpl.accessShoppingListProvider(appComponentImpl);
       parentCouponViewModelProvider = new ParentCouponViewModel_Factory(parentCouponSaveRepositoryProvider, parentCouponUser,
           parentCouponClipHelper, parentCouponShoppingList);
-      Provider productDetailDatabase = AppComponentImpl.roomInstanceProvider(appComponentImpl);
+      Provider productDetailDatabase = AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl);
       ProductDetailLocalDataSource_Factory productDetailLocalDataSourceFactory = new ProductDetailLocalDataSource_Factory(productDetailDatabase);
       productDetailLocalDataSourceProvider = productDetailLocalDataSourceFactory;
       // Reuses the product detail remote data source already given to the listing
       // repository, together with the local data source factory created just above.
       productDetailRepositoryProvider = ProductDetailRepository_Factory.create(productDetailLocalDataSourceFactory,
-          productDetailRemoteDataSourceProvider, AppComponentImpl.shoppingListRemoteDataSourceProvider(appComponentImpl),
-          AppComponentImpl.userProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      Provider couponDetailsServerClient = AppComponentImpl.serverClientProvider(appComponentImpl);
+          productDetailRemoteDataSourceProvider, AppComponentImpl.accessShoppingListRemoteDataSourceProvider(appComponentImpl),
+          AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      Provider couponDetailsServerClient = AppComponentImpl.serverClientProviderOf(appComponentImpl);
       CouponDetailsRemoteDataSource_Factory couponDetailsRemoteDataSourceFactory = new CouponDetailsRemoteDataSource_Factory(couponDetailsServerClient);
       couponDetailsRemoteDataSourceProvider = couponDetailsRemoteDataSourceFactory;
-      Provider couponDetailsUser = AppComponentImpl.userProvider(appComponentImpl);
+      Provider couponDetailsUser = AppComponentImpl.accessUserProvider(appComponentImpl);
       DispatcherModule_ProvidesIoDispatcherFactory couponDetailsIoDispatcher = DispatcherModule_ProvidesIoDispatcherFactory.create();
       // Must precede the product detail and coupon details view model factories, which both
       // take couponDetailsRepositoryProvider.
       couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceFactory, couponDetailsUser, couponDetailsIoDispatcher);
-      Provider productSponsoredServerClient = AppComponentImpl.serverClientProvider(appComponentImpl);
+      Provider productSponsoredServerClient = AppComponentImpl.serverClientProviderOf(appComponentImpl);
       ProductSponsoredRemoteDataSource_Factory productSponsoredRemoteDataSourceFactory = new ProductSponsoredRemoteDataSource_Factory(productSponsoredServerClient);
       productSponsoredRemoteDataSourceProvider = productSponsoredRemoteDataSourceFactory;
       DispatcherModule_ProvidesIoDispatcherFactory productSponsoredIoDispatcher = DispatcherModule_ProvidesIoDispatcherFactory.create();
       // productSponsoredRepositoryProvider is read by the sponsored view model factory
       // below.
       productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceFactory, productSponsoredIoDispatcher);
-      Provider quotientElevaateRemoteDataSource = AppComponentImpl.quotientElevaateRemoteDataSourceProvider(appComponentImpl);
+      Provider quotientElevaateRemoteDataSource = AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl);
       DispatcherModule_ProvidesIoDispatcherFactory quotientElevaateIoDispatcher = DispatcherModule_ProvidesIoDispatcherFactory.create();
       // Needed by the sponsored, product detail and coupon details view model factories, so
       // it is assigned before all three.
       quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(quotientElevaateRemoteDataSource, quotientElevaateIoDispatcher);
       // Built before productDetailViewModelProvider because the product detail factory takes
       // this view model provider as a dependency.
-      productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.userProvider(appComponentImpl),
-          productSponsoredRepositoryProvider, AppComponentImpl.cartRepositoryProvider(appComponentImpl),
-          AppComponentImpl.cartProvider(appComponentImpl), this.saveRepositoryProvider,
-          quotientElevaateRepositoryProvider, AppComponentImpl.remoteConfigProvider(appComponentImpl),
+      productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl),
+          productSponsoredRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl),
+          AppComponentImpl.accessCartProvider(appComponentImpl), this.saveRepositoryProvider,
+          quotientElevaateRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl),
           elraLixRepositoryProvider);
       // All of its inputs are assigned above: productDetailRepositoryProvider,
       // couponDetailsRepositoryProvider, productSponsoredViewModelProvider,
       // quotientElevaateRepositoryProvider and elraLixRepositoryProvider.
-      productDetailViewModelProvider = ProductDetailViewModel_Factory.create(AppComponentImpl.userProvider(appComponentImpl),
-          productDetailRepositoryProvider, AppComponentImpl.cartRepositoryProvider(appComponentImpl),
-          AppComponentImpl.cartProvider(appComponentImpl), this.saveRepositoryProvider, couponDetailsRepositoryProvider,
+      productDetailViewModelProvider = ProductDetailViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl),
+          productDetailRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl),
+          AppComponentImpl.accessCartProvider(appComponentImpl), this.saveRepositoryProvider, couponDetailsRepositoryProvider,
           productSponsoredViewModelProvider, quotientElevaateRepositoryProvider, elraLixRepositoryProvider,
-          AppComponentImpl.remoteConfigProvider(appComponentImpl), AppComponentImpl.shoppingListProvider(appComponentImpl));
+          AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       Provider<SaveRepository> storefrontSaveRepositoryProvider = this.saveRepositoryProvider;
-      Provider storefrontShoppingList = AppComponentImpl.shoppingListProvider(appComponentImpl);
-      Provider storefrontUser = AppComponentImpl.userProvider(appComponentImpl);
+      Provider storefrontShoppingList = AppComponentImpl.accessShoppingListProvider(appComponentImpl);
+      Provider storefrontUser = AppComponentImpl.accessUserProvider(appComponentImpl);
       storefrontViewModelProvider = new StorefrontViewModel_Factory(storefrontSaveRepositoryProvider, storefrontShoppingList,
           storefrontUser);
       // CouponExpirationDateHelper_Factory.create() takes no providers, so the helper does
@@ -7210,13 +7205,13 @@ public final class DaggerAppComponent {
       // factory, not the IO one.
       couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(couponDetailsRepositoryProvider,
           this.saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(),
-          AppComponentImpl.cartRepositoryProvider(appComponentImpl), AppComponentImpl.cartProvider(appComponentImpl),
-          AppComponentImpl.userProvider(appComponentImpl), quotientElevaateRepositoryProvider,
-          AppComponentImpl.couponClipPersistenceDataHelperProvider(appComponentImpl), elraLixRepositoryProvider,
-          AppComponentImpl.remoteConfigProvider(appComponentImpl), AppComponentImpl.shoppingListProvider(appComponentImpl),
+          AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl),
+          AppComponentImpl.accessUserProvider(appComponentImpl), quotientElevaateRepositoryProvider,
+          AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), elraLixRepositoryProvider,
+          AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl),
           DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-      Provider epsilonRetrofit = AppComponentImpl.epsilonRetrofitProvider(appComponentImpl);
-      Provider epsilonRemoteConfig = AppComponentImpl.remoteConfigProvider(appComponentImpl);
+      Provider epsilonRetrofit = AppComponentImpl.accessEpsilonRetrofitProvider(appComponentImpl);
+      Provider epsilonRemoteConfig = AppComponentImpl.accessRemoteConfigProvider(appComponentImpl);
       // The assignment expression has the field's type, Provider<EpsilonRemoteDataSource>.
       // The cast brings back the factory type that EpsilonRepository_Factory's constructor
       // takes. It cannot fail, because the value was just created as that class.
@@ -7227,16 +7222,16 @@ public final class DaggerAppComponent {
       // its concrete type for EpsilonViewModel_Factory.
       EpsilonRepository_Factory epsilonRepositoryFactory = (EpsilonRepository_Factory) (epsilonRepositoryProvider = new EpsilonRepository_Factory(epsilonRemoteDataSourceFactory,
           epsilonIoDispatcher));
-      Provider epsilonUser = AppComponentImpl.userProvider(appComponentImpl);
+      Provider epsilonUser = AppComponentImpl.accessUserProvider(appComponentImpl);
       epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryFactory, epsilonUser);
       // Reads elraLixRepositoryProvider, which was set near the top of this method.
       citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider,
-          AppComponentImpl.userProvider(appComponentImpl), AppComponentImpl.remoteConfigProvider(appComponentImpl));
-      Provider userProfileRepository = AppComponentImpl.userProfileRepositoryProvider(appComponentImpl);
+          AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      Provider userProfileRepository = AppComponentImpl.accessUserProfileRepositoryProvider(appComponentImpl);
       // The user profile repository comes from the parent graph; nothing built in this
       // method feeds it.
       userProfileViewModelProvider = new UserProfileViewModel_Factory(userProfileRepository);
-      Provider flyBuyUser = AppComponentImpl.userProvider(appComponentImpl);
+      Provider flyBuyUser = AppComponentImpl.accessUserProvider(appComponentImpl);
       flyBuyViewModelProvider = new FlyBuyViewModel_Factory(flyBuyUser);
     }
 
@@ -7249,13 +7244,13 @@ public final class DaggerAppComponent {
     private HomeFragment injectHomeFragment(HomeFragment instance) {
       instance.memStore = (MemStore) AppComponentImpl.memStoreProviderOf(appComponentImpl).get();
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.cmsLargeTileAdapter = cmsLargeTileAdapter();
       // A new CmsSimpleTileAdapter is created on every injection, so two HomeFragment instances
       // never share this adapter.
       instance.cmsSimpleTileAdapter = new CmsSimpleTileAdapter();
       instance.pastPurchasesAdapter = pastPurchaseCarouselAdapter();
-      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.getOrtecZipUtilityProvider(appComponentImpl).get();
+      instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.accessOrtecZipUtilityProvider(appComponentImpl).get();
       instance.couponListHorizontalAdapter = couponListHorizontalAdapter();
       instance.onboardingUtil = (OnboardingUtil) AppComponentImpl.onboardingUtilProviderOf(appComponentImpl).get();
       return instance;
@@ -7283,7 +7278,7 @@ public final class DaggerAppComponent {
       // Provider<HomeViewModel> is not a Provider<ViewModel>, so it cannot go into this map
       // without the cast. Because the cast is unchecked, a provider paired with the wrong class
       // key still compiles. The mismatch would only surface when the view model is cast on lookup.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(18).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(CartViewModel.class, (Provider) cartViewModelProvider).put(TimeSlotSelectorViewModel.class, (Provider) timeSlotSelectorViewModelProvider).put(PastPurchasesViewModel.class, (Provider) pastPurchasesViewModelProvider).put(CouponListViewModel.class, (Provider) couponListViewModelProvider).put(ParentCouponViewModel.class, (Provider) parentCouponViewModelProvider).put(ProductDetailViewModel.class, (Provider) productDetailViewModelProvider).put(ProductSponsoredViewModel.class, (Provider) productSponsoredViewModelProvider).put(RewardsViewModel.class, (Provider) rewardsViewModelProvider).put(StorefrontViewModel.class, (Provider) storefrontViewModelProvider).put(OrderStatusViewModel.class, AppComponentImpl.getOrderStatusViewModelProvider(appComponentImpl)).put(CouponDetailsViewModel.class, (Provider) couponDetailsViewModelProvider).put(EpsilonViewModel.class, (Provider) epsilonViewModelProvider).put(CitrusViewModel.class, (Provider) citrusViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).put(FlyBuyViewModel.class, (Provider) flyBuyViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(18).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(CartViewModel.class, (Provider) cartViewModelProvider).put(TimeSlotSelectorViewModel.class, (Provider) timeSlotSelectorViewModelProvider).put(PastPurchasesViewModel.class, (Provider) pastPurchasesViewModelProvider).put(CouponListViewModel.class, (Provider) couponListViewModelProvider).put(ParentCouponViewModel.class, (Provider) parentCouponViewModelProvider).put(ProductDetailViewModel.class, (Provider) productDetailViewModelProvider).put(ProductSponsoredViewModel.class, (Provider) productSponsoredViewModelProvider).put(RewardsViewModel.class, (Provider) rewardsViewModelProvider).put(StorefrontViewModel.class, (Provider) storefrontViewModelProvider).put(OrderStatusViewModel.class, AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl)).put(CouponDetailsViewModel.class, (Provider) couponDetailsViewModelProvider).put(EpsilonViewModel.class, (Provider) epsilonViewModelProvider).put(CitrusViewModel.class, (Provider) citrusViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).put(FlyBuyViewModel.class, (Provider) flyBuyViewModelProvider).build();
     }
 
     /**
@@ -7292,7 +7287,7 @@ public final class DaggerAppComponent {
      * call yields a new adapter.
      */
     private PastPurchaseCarouselAdapter pastPurchaseCarouselAdapter() {
-      RemoteConfig config = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      RemoteConfig config = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return injectPastPurchaseCarouselAdapter(new PastPurchaseCarouselAdapter(config));
     }
 
@@ -7348,13 +7343,13 @@ public final class DaggerAppComponent {
     private void initialize() {
       Provider loginRepositoryProvider = AppComponentImpl.loginRepositoryProviderOf(appComponentImpl);
       Provider globalWebViewRepositoryProvider = AppComponentImpl.globalWebViewRepositoryProviderOf(appComponentImpl);
-      Provider getRemoteConfigProvider = AppComponentImpl.getRemoteConfigProvider(appComponentImpl);
-      Provider getSiteConfigProvider = AppComponentImpl.getSiteConfigProvider(appComponentImpl);
-      Provider getCMSProvider = AppComponentImpl.getCMSProvider(appComponentImpl);
-      Provider userProvider = AppComponentImpl.getUserProvider(appComponentImpl);
-      Provider getShoppingListProvider = AppComponentImpl.getShoppingListProvider(appComponentImpl);
+      Provider getRemoteConfigProvider = AppComponentImpl.accessRemoteConfigProvider(appComponentImpl);
+      Provider getSiteConfigProvider = AppComponentImpl.accessSiteConfigProvider(appComponentImpl);
+      Provider getCMSProvider = AppComponentImpl.accessCMSProvider(appComponentImpl);
+      Provider userProvider = AppComponentImpl.accessUserProvider(appComponentImpl);
+      Provider getShoppingListProvider = AppComponentImpl.accessShoppingListProvider(appComponentImpl);
       this.appInitViewModelProvider = new AppInitViewModel_Factory(loginRepositoryProvider, globalWebViewRepositoryProvider, getRemoteConfigProvider, getSiteConfigProvider, getCMSProvider, userProvider, getShoppingListProvider);
-      Provider getUserProfileRepositoryProvider = AppComponentImpl.getUserProfileRepositoryProvider(appComponentImpl);
+      Provider getUserProfileRepositoryProvider = AppComponentImpl.accessUserProfileRepositoryProvider(appComponentImpl);
       // This UserProfileViewModel provider belongs to this component and is separate from the one
       // held by HomeComponentImpl.
       this.userProfileViewModelProvider = new UserProfileViewModel_Factory(getUserProfileRepositoryProvider);
@@ -7363,7 +7358,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private AppInitFragment injectAppInitFragment(AppInitFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.getProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      instance.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
       return instance;
     }
 
@@ -7373,7 +7368,7 @@ public final class DaggerAppComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(AppInitViewModel.class, (Provider) appInitViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(AppInitViewModel.class, (Provider) appInitViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).build();
     }
 
     @Override
@@ -7409,7 +7404,7 @@ public final class DaggerAppComponent {
      * by the provider at that moment, so a client never picks up a User obtained later.
      */
     private GlobalWebViewClient globalWebViewClient() {
-      return new GlobalWebViewClient(AppComponentImpl.resolveGlobalWebViewRepository(appComponentImpl), (User) AppComponentImpl.getUserProvider(appComponentImpl).get());
+      return new GlobalWebViewClient(AppComponentImpl.accessGlobalWebViewRepository(appComponentImpl), (User) AppComponentImpl.accessUserProvider(appComponentImpl).get());
     }
 
     /**
@@ -7420,15 +7415,15 @@ public final class DaggerAppComponent {
     private GlobalWebViewFragment injectGlobalWebViewFragment(GlobalWebViewFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
       instance.customWebViewClient = globalWebViewClient();
-      instance.lazyDependency = DoubleCheck.a(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.lazyDependency = DoubleCheck.lazy(AppComponentImpl.globalWebViewRepositoryProviderOf(appComponentImpl));
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
       // The size hint 3 matches the three put calls.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.getUserViewModelProvider(appComponentImpl)).put(GlobalWebViewModel.class, AppComponentImpl.globalWebViewModelProviderOf(appComponentImpl)).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainActivityViewModel.class, AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(GlobalWebViewModel.class, AppComponentImpl.globalWebViewModelProviderOf(appComponentImpl)).build();
     }
 
     @Override
@@ -7457,7 +7452,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private GlobalErrorFragment injectGlobalErrorFragment(GlobalErrorFragment instance) {
-      instance.remoteConfig = (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponentImpl).get();
+      instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
 
