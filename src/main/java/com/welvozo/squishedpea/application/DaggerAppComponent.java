@@ -129,6 +129,7 @@ import com.welvozo.squishedpea.cart.helper.Cart;
 import com.welvozo.squishedpea.cart.helper.Cart_Factory;
 import com.welvozo.squishedpea.cart.view.ApplyPromoCodeFragment;
 import com.welvozo.squishedpea.cart.view.CartFragment;
+import com.welvozo.squishedpea.cart.view.SavingsDialogFragment;
 import com.welvozo.squishedpea.cart.view.SubstituteSelectionDialogFragment;
 import com.welvozo.squishedpea.cart.viewmodel.CartViewModel;
 import com.welvozo.squishedpea.cart.viewmodel.CartViewModel_Factory;
@@ -1198,7 +1199,7 @@ public final class DaggerAppComponent {
       this.remoteConfigProvider = DoubleCheck.provider(RemoteConfig_Factory.create());
       // MemStore is cached, so the cart repository, the web view and the order status
       // consumers share one in-memory store.
-      this.memStoreProvider = DoubleCheck.provider(MemStore_Factory.getInstance());
+      this.memStoreProvider = DoubleCheck.provider(MemStore_Factory.create());
       // Must follow the application provider assignment above, since this factory captures
       // that field.
       this.provideSharedPreferenceProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferenceFactory.create(appModuleParam, provideDaggerApplicationProvider));
@@ -1303,7 +1304,7 @@ public final class DaggerAppComponent {
       // SendBird repository and its data source, and neither of them is cached.
       this.orderStatusViewModelProvider = new OrderStatusViewModel_Factory(userProfileRepositoryProvider, memStoreProvider, remoteConfigProvider, sendBirdRepositoryProvider, provideSharedPreferenceProvider, sendBirdRemoteDataSourceProvider, userProvider, orderProvider, cartProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Cached, so every consumer shares one CouponClipPersistenceDataHelper.
-      this.couponClipPersistenceDataHelperProvider = DoubleCheck.provider(CouponClipPersistenceDataHelper_Factory.getInstance());
+      this.couponClipPersistenceDataHelperProvider = DoubleCheck.provider(CouponClipPersistenceDataHelper_Factory.create());
       // A second Retrofit client, separate from getClientProvider, cached once. The service
       // on the next line is rebuilt from it on each get().
       this.getQuotientElevaateClientProvider = DoubleCheck.provider(NetworkModule_GetQuotientElevaateClientFactory.create(networkModuleParam));
@@ -1338,11 +1339,11 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity2(MainActivity instance) {
-      instance.mRemoteConfig = remoteConfigProvider.get();
-      instance.mMemStore = memStoreProvider.get();
+      instance.remoteConfig = remoteConfigProvider.get();
+      instance.memStore = memStoreProvider.get();
       instance.onboardingUtil = onboardingUtilProvider.get();
       instance.siteConfig = siteConfigProvider.get();
-      instance.orderStatusViewmodel = orderStatusViewModel();
+      instance.orderStatusViewModel = orderStatusViewModel();
       instance.globalWebViewModel = globalWebViewModel();
       instance.viewModelFactory = daggerViewModelFactory();
       // The instance is returned so calls can be chained. @CanIgnoreReturnValue marks
@@ -2752,7 +2753,7 @@ public final class DaggerAppComponent {
       fragment.viewModelFactory = daggerViewModelFactory();
       // The cast is needed because the raw provider's get() returns Object. The value is
       // fetched once per injection.
-      fragment.liveSharedPreferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
+      fragment.preferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
       RemoteConfig config = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       OnboardingUtil util = (OnboardingUtil) AppComponentImpl.onboardingUtilProviderOf(appComponentImpl).get();
       return fragment;
@@ -4179,21 +4180,21 @@ public final class DaggerAppComponent {
     private void initialize() {
       // Each create() on the dispatcher factory returns a separate provider object. This one and
       // the one at line 280 are not shared.
-      this.timeSlotSelectorRepositoryProvider = TimeSlotSelectorRepository_Factory.create(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-      this.timeSlotSelectorViewModelProvider = TimeSlotSelectorViewModel_Factory.create(timeSlotSelectorRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.memStoreProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
+      this.timeSlotSelectorViewModelProvider = new TimeSlotSelectorViewModel_Factory(timeSlotSelectorRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.memStoreProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl));
 
       // This receives the time-slot view model provider itself, not an instance.
       // MethodSelectorViewModel is therefore built with a way to obtain that view model.
       this.methodSelectorViewModelProvider = MethodSelectorViewModel_Factory.create(AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), timeSlotSelectorViewModelProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl));
 
-      this.deliveryAddressRemoteDataSourceProvider = DeliveryAddressRemoteDataSource_Factory.create(AppComponentImpl.serverClientProviderOf(appComponentImpl));
+      this.deliveryAddressRemoteDataSourceProvider = new DeliveryAddressRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
-      this.deliveryAddressRepositoryProvider = DeliveryAddressRepository_Factory.create(deliveryAddressRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.deliveryAddressRepositoryProvider = new DeliveryAddressRepository_Factory(deliveryAddressRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       this.deliveryAddressViewModelProvider = DeliveryAddressViewModel_Factory.create(deliveryAddressRepositoryProvider, AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessStoreRepositoryProvider(appComponentImpl));
 
-      this.storeSearchViewModelProvider = StoreSearchViewModel_Factory.create(AppComponentImpl.accessStoreRepositoryProvider(appComponentImpl), AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
+      this.storeSearchViewModelProvider = new StoreSearchViewModel_Factory(AppComponentImpl.accessStoreRepositoryProvider(appComponentImpl), AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
       this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
     }
@@ -5139,7 +5140,7 @@ public final class DaggerAppComponent {
 
       // The barcode comes from a direct call on the app module, not through a stored provider, so
       // each injection calls the module method again.
-      instance.barcode = AppModule_GetBarcodeFactory.getBarcode(AppComponentImpl.accessAppModule(appComponentImpl));
+      instance.barcodeScanner = AppModule_GetBarcodeFactory.getBarcode(AppComponentImpl.accessAppModule(appComponentImpl));
 
       LiveSharedPreferences preferences = (LiveSharedPreferences) AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl).get();
 
@@ -5403,6 +5404,46 @@ public final class DaggerAppComponent {
       return new DaggerViewModelFactory(mapOfClassOfAndProviderOfViewModel());
 
     }
+
+    @Override
+    public void inject(SavingsDialogFragment fragment) {
+      injectSavingsDialogFragment(fragment);
+    }
+
+    private void initialize() {
+      this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      this.savingsRemoteDataSourceProvider = new SavingsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
+      this.savingsRepositoryProvider = new SavingsRepository_Factory(savingsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.savingsViewModelProvider = new SavingsViewModel_Factory(savingsRepositoryProvider);
+      this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
+      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
+      this.saveRepositoryProvider = SaveRepository_Factory.create(couponSearchLocalDataSourceProvider, saveRemoteDataSourceProvider, weeklyAdSearchLocalDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
+      this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
+      this.couponListViewModelProvider = new CouponListViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
+      this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.paymentMethodRemoteDataSourceProvider = new PaymentMethodRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessGetChaseServiceProvider(appComponentImpl));
+      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create(paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.checkoutViewModelProvider = CheckoutViewModel_Factory.create(AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessCMSProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), timeSlotSelectorRepositoryProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl), paymentMethodRepositoryProvider, AppComponentImpl.accessSiteConfigProvider(appComponentImpl));
+      this.flyBuyViewModelProvider = new FlyBuyViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.substitutionSelectionViewModelProvider = new SubstitutionSelectionViewModel_Factory(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl));
+    }
+
+    @CanIgnoreReturnValue
+    private SavingsDialogFragment injectSavingsDialogFragment(SavingsDialogFragment instance) {
+      instance.viewModelFactory = daggerViewModelFactory();
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+        ) {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(10).put(MainActivityViewModel.class, (Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl)).put(UserViewModel.class, (Provider) AppComponentImpl.accessUserViewModelProvider(appComponentImpl)).put(CartViewModel.class, (Provider) cartViewModelProvider).put(SavingsViewModel.class, (Provider) savingsViewModelProvider).put(ProductSponsoredViewModel.class, (Provider) productSponsoredViewModelProvider).put(OrderStatusViewModel.class, (Provider) AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl)).put(CouponListViewModel.class, (Provider) couponListViewModelProvider).put(CheckoutViewModel.class, (Provider) checkoutViewModelProvider).put(FlyBuyViewModel.class, (Provider) flyBuyViewModelProvider).put(SubstitutionSelectionViewModel.class, (Provider) substitutionSelectionViewModelProvider).build();
+    }
   }
 
   /**
@@ -5447,6 +5488,34 @@ public final class DaggerAppComponent {
     private Provider<WeeklyAdSearchViewModel> weeklyAdSearchViewModelProvider;
 
     private final AppComponentImpl appComponentImpl;
+
+    public StorefrontComponentImpl(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private StorefrontComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      initialize();
+    }
+
+    private DaggerViewModelFactory daggerViewModelFactory() {
+      return new DaggerViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    @Override
+    public void inject(StorefrontFragment fragment) {
+      injectStorefrontFragment(fragment);
+    }
+
+    @Override
+    public void inject(WeeklyAdsFilterFragment fragment) {
+      injectWeeklyAdsFilterFragment(fragment);
+    }
+
+    @Override
+    public void inject(WeeklyAdSearchFragment fragment) {
+      injectWeeklyAdSearchFragment(fragment);
+    }
 
     /**
      * Each factory captures the provider fields it is handed when it is built, so a field must be
@@ -5495,7 +5564,7 @@ public final class DaggerAppComponent {
     private WeeklyAdSearchFragment injectWeeklyAdSearchFragment(WeeklyAdSearchFragment instance) {
       // A fresh adapter is made on every injection, so recent-search state does not carry over
       // between fragment instances.
-      instance.recentlySearchAdapter = new WeeklyAdRecentlySearchAdapter();
+      instance.weeklyAdRecentlySearchAdapter = new WeeklyAdRecentlySearchAdapter();
       instance.viewModelFactory = daggerViewModelFactory();
       return instance;
     }
@@ -5755,7 +5824,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private SaveFragment injectSaveFragment(SaveFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.trendingNowAdapter = couponListHorizontalAdapter();
+      instance.couponAdapter = couponListHorizontalAdapter();
       // Remote config is resolved here but not injected.
       AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       instance.weeklyAdCarouselAdapter = new WeeklyAdCarouselAdapter();
@@ -5765,7 +5834,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private StorefrontFragment injectStorefrontFragment(StorefrontFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.weeklyAdItemsAdapter = new WeeklyAdItemsAdapter();
+      instance.weeklyAdAdapter = new WeeklyAdItemsAdapter();
       instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
@@ -5773,7 +5842,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private AllCouponsFragment injectAllCouponsFragment(AllCouponsFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.couponsListAdapter = couponsListVerticalAdapter();
+      instance.couponAdapter = couponsListVerticalAdapter();
       instance.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
     }
@@ -5781,7 +5850,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private ClippedCouponsFragment injectClippedCouponsFragment(ClippedCouponsFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.couponListVerticalAdapter = couponsListVerticalAdapter();
+      instance.couponAdapter = couponsListVerticalAdapter();
       // Remote config is resolved here but not injected.
       AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
@@ -5791,7 +5860,7 @@ public final class DaggerAppComponent {
     private WeeklyAdDetailFragment injectWeeklyAdDetailFragment(WeeklyAdDetailFragment instance) {
       instance.clipCardAdapter = clipCardAdapter();
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.weeklyAdDetailsAdapter = weeklyAdDetailsAdapter();
+      instance.weeklyAdsDetailsAdapter = weeklyAdDetailsAdapter();
       // Remote config is resolved here but not injected.
       AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return instance;
@@ -5800,8 +5869,8 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private CouponSearchFragment injectCouponSearchFragment(CouponSearchFragment instance) {
       instance.viewModelFactory = daggerViewModelFactory();
-      instance.simpleSearchWordAdapter = new SimpleSearchWordAdapter();
-      instance.categoryAdapter = new CouponCategoryAdapter();
+      instance.searchHistoryAdapter = new SimpleSearchWordAdapter();
+      instance.couponCategoryAdapter = new CouponCategoryAdapter();
       return instance;
     }
 
@@ -5809,7 +5878,7 @@ public final class DaggerAppComponent {
     private CouponDetailsFragment injectCouponDetailsFragment(CouponDetailsFragment instance) {
       // Remote config is resolved here but not injected.
       AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
-      instance.mViewModelFactory = daggerViewModelFactory();
+      instance.viewModelFactory = daggerViewModelFactory();
       instance.couponProductAdapter = couponProductAdapter();
       return instance;
     }
@@ -6792,7 +6861,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private ProductOutOfStockFragment injectProductOutOfStockFragment(ProductOutOfStockFragment fragment) {
       fragment.viewModelFactory = daggerViewModelFactory();
-      fragment.productOutOfStockAdapter = productOutOfStockAdapter();
+      fragment.productOOSAdapter = productOutOfStockAdapter();
       RemoteConfig config = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return fragment;
     }
@@ -6803,7 +6872,7 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     private ProductResultsFragment injectProductResultsFragment(ProductResultsFragment fragment) {
-      fragment.productResultsAdapter = productResultsAdapter();
+      fragment.searchResultsAdapter = productResultsAdapter();
       fragment.viewModelFactory = daggerViewModelFactory();
       fragment.remoteConfig = (RemoteConfig) AppComponentImpl.accessRemoteConfigProvider(appComponentImpl).get();
       return fragment;
@@ -6812,7 +6881,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private ProductReviewsFragment injectProductReviewsFragment(ProductReviewsFragment fragment) {
       fragment.viewModelFactory = daggerViewModelFactory();
-      fragment.productReviewsAdapter = new ProductReviewsAdapter();
+      fragment.reviewsAdapter = new ProductReviewsAdapter();
       return fragment;
     }
 
@@ -6822,7 +6891,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private ProductSearchFragment injectProductSearchFragment(ProductSearchFragment fragment) {
       fragment.recentlyViewedAdapter = new RecentlyViewedAdapter();
-      fragment.simpleSearchWordAdapter = new SimpleSearchWordAdapter();
+      fragment.searchHistoryAdapter = new SimpleSearchWordAdapter();
       fragment.viewModelFactory = daggerViewModelFactory();
       fragment.searchSuggestionAdapter = new SearchSuggestionAdapter();
       return fragment;
@@ -7249,9 +7318,9 @@ public final class DaggerAppComponent {
       // A new CmsSimpleTileAdapter is created on every injection, so two HomeFragment instances
       // never share this adapter.
       instance.cmsSimpleTileAdapter = new CmsSimpleTileAdapter();
-      instance.pastPurchasesAdapter = pastPurchaseCarouselAdapter();
+      instance.pastPurchaseCarouselAdapter = pastPurchaseCarouselAdapter();
       instance.ortecZipUtility = (OrtecZipUtility) AppComponentImpl.accessOrtecZipUtilityProvider(appComponentImpl).get();
-      instance.couponListHorizontalAdapter = couponListHorizontalAdapter();
+      instance.couponAdapter = couponListHorizontalAdapter();
       instance.onboardingUtil = (OnboardingUtil) AppComponentImpl.onboardingUtilProviderOf(appComponentImpl).get();
       return instance;
     }
@@ -7740,6 +7809,363 @@ public final class DaggerAppComponent {
     public RewardsComponent create() {
       // A new RewardsComponentImpl is created per call, bound to the same parent component.
       return new RewardsComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class ShopComponentFactory implements ShopComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public ShopComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private ShopComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ShopComponent create() {
+      return new ShopComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class UserAccountComponentFactory implements UserAccountComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public UserAccountComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private UserAccountComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public UserAccountComponent create() {
+      return new UserAccountComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class MainActivityComponentFactory implements MainActivityComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public MainActivityComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private MainActivityComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public MainActivityComponent create() {
+      return new MainActivityComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class SoftAskComponentFactory implements SoftAskComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public SoftAskComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private SoftAskComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public SoftAskComponent create() {
+      return new SoftAskComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class MethodSelectorComponentFactory implements MethodSelectorComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public MethodSelectorComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private MethodSelectorComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public MethodSelectorComponent create() {
+      return new MethodSelectorComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class TimeSlotSelectorComponentFactory implements TimeSlotSelectorComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public TimeSlotSelectorComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private TimeSlotSelectorComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public TimeSlotSelectorComponent create() {
+      return new TimeSlotSelectorComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class StoreSearchComponentFactory implements StoreSearchComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public StoreSearchComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private StoreSearchComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public StoreSearchComponent create() {
+      return new StoreSearchComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class DeliComponentFactory implements DeliComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public DeliComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private DeliComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public DeliComponent create() {
+      return new DeliComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class RegistrationComponentFactory implements RegistrationComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public RegistrationComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private RegistrationComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public RegistrationComponent create() {
+      return new RegistrationComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class LoginComponentFactory implements LoginComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public LoginComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private LoginComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public LoginComponent create() {
+      return new LoginComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class SavingsDialogComponentFactory implements SavingsDialogComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public SavingsDialogComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private SavingsDialogComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public SavingsDialogComponent create() {
+      return new SavingsDialogComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class StorefrontComponentFactory implements StorefrontComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public StorefrontComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private StorefrontComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public StorefrontComponent create() {
+      return new StorefrontComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class SaveComponentFactory implements SaveComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public SaveComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private SaveComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public SaveComponent create() {
+      return new SaveComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class PaymentMethodsComponentFactory implements PaymentMethodsComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public PaymentMethodsComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private PaymentMethodsComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public PaymentMethodsComponent create() {
+      return new PaymentMethodsComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class CheckoutComponentFactory implements CheckoutComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public CheckoutComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private CheckoutComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CheckoutComponent create() {
+      return new CheckoutComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class CartComponentFactory implements CartComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public CartComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private CartComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CartComponent create() {
+      return new CartComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class ProductListingComponentFactory implements ProductListingComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public ProductListingComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private ProductListingComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ProductListingComponent create() {
+      return new ProductListingComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class HomeComponentFactory implements HomeComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public HomeComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private HomeComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public HomeComponent create() {
+      return new HomeComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class AppInitComponentFactory implements AppInitComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public AppInitComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private AppInitComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AppInitComponent create() {
+      return new AppInitComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class GlobalWebViewComponentFactory implements GlobalWebViewComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public GlobalWebViewComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private GlobalWebViewComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public GlobalWebViewComponent create() {
+      return new GlobalWebViewComponentImpl(appComponentImpl, 0);
+    }
+  }
+
+  public static final class GlobalErrorComponentFactory implements GlobalErrorComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    public GlobalErrorComponentFactory(AppComponentImpl impl, int i) {
+      this(impl);
+    }
+
+    private GlobalErrorComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public GlobalErrorComponent create() {
+      return new GlobalErrorComponentImpl(appComponentImpl, 0);
     }
   }
 }
