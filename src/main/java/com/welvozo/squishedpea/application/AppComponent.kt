@@ -3,7 +3,10 @@ package com.welvozo.squishedpea.application
 import android.app.Application
 import android.content.Context
 import com.welvozo.squishedpea.account.di.UserAccountComponent
+import com.welvozo.squishedpea.application.database.RoomModule
+import com.welvozo.squishedpea.application.di.DispatcherModule
 import com.welvozo.squishedpea.application.maintenancemode.data.di.MaintenanceModeComponent
+import com.welvozo.squishedpea.application.network.NetworkModule
 import com.welvozo.squishedpea.cart.di.CartComponent
 import com.welvozo.squishedpea.cart.di.SavingsDialogComponent
 import com.welvozo.squishedpea.checkout.di.CheckoutComponent
@@ -43,14 +46,16 @@ import javax.inject.Singleton
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
- * App-wide graph; singletons from AppModule and RepositoryModule are shared by every subcomponent
- * factory listed here.
+ * App-wide graph; singletons from AppModule, NetworkModule and RoomModule are shared by every
+ * subcomponent factory listed here.
  */
 @Singleton
 @Component(
     modules = [
         AppModule::class,
-        RepositoryModule::class
+        NetworkModule::class,
+        RoomModule::class,
+        DispatcherModule::class
     ]
 )
 /**
