@@ -37,85 +37,85 @@ public final class OrderDao_Impl implements OrderDao {
   @Override
   public Order findOrderByOrderId(final int orderId) {
     final String _sql = "SELECT * FROM orders WHERE id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.o1(_argIndex, orderId);
     // Room's check rejects this blocking query when it is called from inside a suspending
     // transaction, before any cursor is opened.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // All column indexes are looked up once, before any row is read, so each later read is a
       // plain index access.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfArrivedAt = CursorUtil.b(_cursor, "arrivedAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfRedeemedAt = CursorUtil.b(_cursor, "redeemedAt");
-      final int _cursorIndexOfCustomerState = CursorUtil.b(_cursor, "customerState");
-      final int _cursorIndexOfState = CursorUtil.b(_cursor, "state");
-      final int _cursorIndexOfEtaAt = CursorUtil.b(_cursor, "etaAt");
-      final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-      final int _cursorIndexOfDisplayDetail = CursorUtil.b(_cursor, "displayDetail");
-      final int _cursorIndexOfPartnerIdentifier = CursorUtil.b(_cursor, "partnerIdentifier");
-      final int _cursorIndexOfPartnerIdentifierForCustomer = CursorUtil.b(_cursor, "partnerIdentifierForCustomer");
-      final int _cursorIndexOfPartnerIdentifierForCrew = CursorUtil.b(_cursor, "partnerIdentifierForCrew");
-      final int _cursorIndexOfRedemptionCode = CursorUtil.b(_cursor, "redemptionCode");
-      final int _cursorIndexOfCustomerId = CursorUtil.b(_cursor, "customerId");
-      final int _cursorIndexOfPickupType = CursorUtil.b(_cursor, "pickupType");
-      final int _cursorIndexOfCustomerRatingValue = CursorUtil.b(_cursor, "customerRatingValue");
-      final int _cursorIndexOfCustomerRatingComments = CursorUtil.b(_cursor, "customerRatingComments");
-      final int _cursorIndexOfPushToken = CursorUtil.b(_cursor, "pushToken");
-      final int _cursorIndexOfAlwaysShowVehicleInfoFields = CursorUtil.b(_cursor, "alwaysShowVehicleInfoFields");
-      final int _cursorIndexOfCustomerNameEditingEnabled = CursorUtil.b(_cursor, "customerNameEditingEnabled");
-      final int _cursorIndexOfPickupTypeSelectionEnabled = CursorUtil.b(_cursor, "pickupTypeSelectionEnabled");
-      final int _cursorIndexOfRequireVehicleInfoIfVisible = CursorUtil.b(_cursor, "requireVehicleInfoIfVisible");
-      final int _cursorIndexOfCurbsideLocalizedString = CursorUtil.b(_cursor, "curbsideLocalizedString");
-      final int _cursorIndexOfPickupLocalizedString = CursorUtil.b(_cursor, "pickupLocalizedString");
-      final int _cursorIndexOfLocationTrackingEnabled = CursorUtil.b(_cursor, "locationTrackingEnabled");
-      final int _cursorIndexOfProjectAccentColor = CursorUtil.b(_cursor, "projectAccentColor");
-      final int _cursorIndexOfProjectAccentTextColor = CursorUtil.b(_cursor, "projectAccentTextColor");
-      final int _cursorIndexOfSpotIdentifier = CursorUtil.b(_cursor, "spotIdentifier");
-      final int _cursorIndexOfSpotIdentifierEntryEnabled = CursorUtil.b(_cursor, "spotIdentifierEntryEnabled");
-      final int _cursorIndexOfSpotIdentifierInputType = CursorUtil.b(_cursor, "spotIdentifierInputType");
-      final int _cursorIndexOfWrongSiteDetectionEnabled = CursorUtil.b(_cursor, "wrongSiteDetectionEnabled");
-      final int _cursorIndexOfDistanceFilteringDisabled = CursorUtil.b(_cursor, "distanceFilteringDisabled");
-      final int _cursorIndexOfWrongSiteSearchRadius = CursorUtil.b(_cursor, "wrongSiteSearchRadius");
-      final int _cursorIndexOfWrongSiteId = CursorUtil.b(_cursor, "wrongSiteId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfArrivedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfRedeemedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemedAt");
+      final int _cursorIndexOfCustomerState = CursorUtil.getColumnIndexOrThrow(_cursor, "customerState");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfEtaAt = CursorUtil.getColumnIndexOrThrow(_cursor, "etaAt");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfDisplayDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "displayDetail");
+      final int _cursorIndexOfPartnerIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIdentifier");
+      final int _cursorIndexOfPartnerIdentifierForCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIdentifierForCustomer");
+      final int _cursorIndexOfPartnerIdentifierForCrew = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIdentifierForCrew");
+      final int _cursorIndexOfRedemptionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "redemptionCode");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+      final int _cursorIndexOfPickupType = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupType");
+      final int _cursorIndexOfCustomerRatingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "customerRatingValue");
+      final int _cursorIndexOfCustomerRatingComments = CursorUtil.getColumnIndexOrThrow(_cursor, "customerRatingComments");
+      final int _cursorIndexOfPushToken = CursorUtil.getColumnIndexOrThrow(_cursor, "pushToken");
+      final int _cursorIndexOfAlwaysShowVehicleInfoFields = CursorUtil.getColumnIndexOrThrow(_cursor, "alwaysShowVehicleInfoFields");
+      final int _cursorIndexOfCustomerNameEditingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "customerNameEditingEnabled");
+      final int _cursorIndexOfPickupTypeSelectionEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupTypeSelectionEnabled");
+      final int _cursorIndexOfRequireVehicleInfoIfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "requireVehicleInfoIfVisible");
+      final int _cursorIndexOfCurbsideLocalizedString = CursorUtil.getColumnIndexOrThrow(_cursor, "curbsideLocalizedString");
+      final int _cursorIndexOfPickupLocalizedString = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupLocalizedString");
+      final int _cursorIndexOfLocationTrackingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "locationTrackingEnabled");
+      final int _cursorIndexOfProjectAccentColor = CursorUtil.getColumnIndexOrThrow(_cursor, "projectAccentColor");
+      final int _cursorIndexOfProjectAccentTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "projectAccentTextColor");
+      final int _cursorIndexOfSpotIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "spotIdentifier");
+      final int _cursorIndexOfSpotIdentifierEntryEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "spotIdentifierEntryEnabled");
+      final int _cursorIndexOfSpotIdentifierInputType = CursorUtil.getColumnIndexOrThrow(_cursor, "spotIdentifierInputType");
+      final int _cursorIndexOfWrongSiteDetectionEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongSiteDetectionEnabled");
+      final int _cursorIndexOfDistanceFilteringDisabled = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceFilteringDisabled");
+      final int _cursorIndexOfWrongSiteSearchRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongSiteSearchRadius");
+      final int _cursorIndexOfWrongSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongSiteId");
       // Embedded objects are stored flattened under prefixes: pickup_window_ for the window, site_
       // for the site, site_geofence_ for its region and customer_ for the customer. These names
       // must match the table's columns.
-      final int _cursorIndexOfPickupWindowStart = CursorUtil.b(_cursor, "pickup_window_start");
-      final int _cursorIndexOfPickupWindowEnd = CursorUtil.b(_cursor, "pickup_window_end");
-      final int _cursorIndexOfSiteId = CursorUtil.b(_cursor, "site_id");
-      final int _cursorIndexOfSiteName = CursorUtil.b(_cursor, "site_name");
-      final int _cursorIndexOfSitePhone = CursorUtil.b(_cursor, "site_phone");
-      final int _cursorIndexOfSiteStreetAddress = CursorUtil.b(_cursor, "site_streetAddress");
-      final int _cursorIndexOfSiteFullAddress = CursorUtil.b(_cursor, "site_fullAddress");
-      final int _cursorIndexOfSiteLocality = CursorUtil.b(_cursor, "site_locality");
-      final int _cursorIndexOfSiteRegion = CursorUtil.b(_cursor, "site_region");
-      final int _cursorIndexOfSiteCountry = CursorUtil.b(_cursor, "site_country");
-      final int _cursorIndexOfSitePostalCode = CursorUtil.b(_cursor, "site_postalCode");
-      final int _cursorIndexOfSiteLatitude = CursorUtil.b(_cursor, "site_latitude");
-      final int _cursorIndexOfSiteLongitude = CursorUtil.b(_cursor, "site_longitude");
-      final int _cursorIndexOfSiteCoverPhotoUrl = CursorUtil.b(_cursor, "site_coverPhotoUrl");
-      final int _cursorIndexOfSiteIconUrl = CursorUtil.b(_cursor, "site_iconUrl");
-      final int _cursorIndexOfSiteInstructions = CursorUtil.b(_cursor, "site_instructions");
-      final int _cursorIndexOfSiteDescription = CursorUtil.b(_cursor, "site_description");
-      final int _cursorIndexOfSitePartnerIdentifier = CursorUtil.b(_cursor, "site_partnerIdentifier");
-      final int _cursorIndexOfSiteWrongSiteArrivalRadius = CursorUtil.b(_cursor, "site_wrongSiteArrivalRadius");
-      final int _cursorIndexOfSiteOperationalStatus = CursorUtil.b(_cursor, "site_operationalStatus");
-      final int _cursorIndexOfSitePrearrivalSeconds = CursorUtil.b(_cursor, "site_prearrivalSeconds");
-      final int _cursorIndexOfSitePickupConfig = CursorUtil.b(_cursor, "site_pickupConfig");
-      final int _cursorIndexOfSiteGeofenceLatitude = CursorUtil.b(_cursor, "site_geofence_latitude");
-      final int _cursorIndexOfSiteGeofenceLongitude = CursorUtil.b(_cursor, "site_geofence_longitude");
-      final int _cursorIndexOfSiteGeofenceRadius = CursorUtil.b(_cursor, "site_geofence_radius");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customer_name");
-      final int _cursorIndexOfCustomerPhone = CursorUtil.b(_cursor, "customer_phone");
-      final int _cursorIndexOfCustomerCarType = CursorUtil.b(_cursor, "customer_carType");
-      final int _cursorIndexOfCustomerCarColor = CursorUtil.b(_cursor, "customer_carColor");
-      final int _cursorIndexOfCustomerLicensePlate = CursorUtil.b(_cursor, "customer_licensePlate");
+      final int _cursorIndexOfPickupWindowStart = CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_window_start");
+      final int _cursorIndexOfPickupWindowEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_window_end");
+      final int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "site_id");
+      final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, "site_name");
+      final int _cursorIndexOfSitePhone = CursorUtil.getColumnIndexOrThrow(_cursor, "site_phone");
+      final int _cursorIndexOfSiteStreetAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "site_streetAddress");
+      final int _cursorIndexOfSiteFullAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "site_fullAddress");
+      final int _cursorIndexOfSiteLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "site_locality");
+      final int _cursorIndexOfSiteRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "site_region");
+      final int _cursorIndexOfSiteCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "site_country");
+      final int _cursorIndexOfSitePostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "site_postalCode");
+      final int _cursorIndexOfSiteLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "site_latitude");
+      final int _cursorIndexOfSiteLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "site_longitude");
+      final int _cursorIndexOfSiteCoverPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "site_coverPhotoUrl");
+      final int _cursorIndexOfSiteIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "site_iconUrl");
+      final int _cursorIndexOfSiteInstructions = CursorUtil.getColumnIndexOrThrow(_cursor, "site_instructions");
+      final int _cursorIndexOfSiteDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "site_description");
+      final int _cursorIndexOfSitePartnerIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "site_partnerIdentifier");
+      final int _cursorIndexOfSiteWrongSiteArrivalRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "site_wrongSiteArrivalRadius");
+      final int _cursorIndexOfSiteOperationalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "site_operationalStatus");
+      final int _cursorIndexOfSitePrearrivalSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "site_prearrivalSeconds");
+      final int _cursorIndexOfSitePickupConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "site_pickupConfig");
+      final int _cursorIndexOfSiteGeofenceLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "site_geofence_latitude");
+      final int _cursorIndexOfSiteGeofenceLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "site_geofence_longitude");
+      final int _cursorIndexOfSiteGeofenceRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "site_geofence_radius");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_name");
+      final int _cursorIndexOfCustomerPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_phone");
+      final int _cursorIndexOfCustomerCarType = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_carType");
+      final int _cursorIndexOfCustomerCarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_carColor");
+      final int _cursorIndexOfCustomerLicensePlate = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_licensePlate");
       final Order _result;
       // The query is limited to one row, so only the first row is ever read. An id that matches
       // nothing returns null instead of throwing.
@@ -559,7 +559,7 @@ public final class OrderDao_Impl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
