@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Animatable
 import android.view.View
 import android.widget.FrameLayout
-import com.belritra.datacapture.core.internal.sdk.utils.b
+import com.belritra.datacapture.core.internal.sdk.utils.dp
 
 internal class AnimatedFocusFrame protected constructor(context: Context) : FrameLayout(context), Animatable {
     internal class Builder internal constructor()
@@ -15,12 +15,12 @@ internal class AnimatedFocusFrame protected constructor(context: Context) : Fram
     internal object DefaultSizeProvider : kotlin.jvm.functions.Function0<kotlin.Int> {
 
         override fun invoke(): Int {
-            return 140.b()
+            return 140.dp()
         }
     }
 
     internal companion object {
-        val defaultSize by lazy(DefaultSizeProvider)
+        val defaultSize by lazy { DefaultSizeProvider() }
     }
 
     override fun isRunning(): Boolean {

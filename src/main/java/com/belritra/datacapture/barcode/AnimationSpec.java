@@ -33,7 +33,7 @@ public final class AnimationSpec {
     public final int hashCode() {
         // Combines the four float hashes in field order with multiplier 31, matching the fields
         // that equals compares.
-        return Float.hashCode(this.translationY) + androidx.constraintlayout.core.a_2.b(this.scale, androidx.constraintlayout.core.a_2.b(this.elevation, Float.hashCode(this.alpha) * 31, 31), 31);
+        return Float.hashCode(this.translationY) + (Float.hashCode(this.scale) + (Float.hashCode(this.elevation) + Float.hashCode(this.alpha) * 31) * 31) * 31;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.view.View
 import android.view.animation.LinearInterpolator
-import com.belritra.datacapture.core.internal.sdk.utils.a
+import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 /**
  * Custom view for an ARC spinner.
@@ -24,8 +24,8 @@ internal class ArcSpinnerView(context: Context) : View(context, null, 0) {
         const val defaultMode = 0
     }
 
-    val thinStroke: Float = a(3f)
-    val thickStroke: Float = a(8f)
+    val thinStroke: Float = pxFromDp(3f)
+    val thickStroke: Float = pxFromDp(8f)
 
     val trackPath = Path()
 

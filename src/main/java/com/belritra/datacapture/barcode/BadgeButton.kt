@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.belritra.datacapture.core.internal.sdk.utils.b
+import com.belritra.datacapture.core.internal.sdk.utils.pxFromDpInt
 import com.welvozo.squishedpea.R
 
 @SuppressLint("ViewConstructor")
@@ -30,8 +30,8 @@ class BadgeButton(
                 context.theme
             )
             layoutParam = LayoutParams(
-                b(40),
-                b(40)
+                pxFromDpInt(40),
+                pxFromDpInt(40)
             ).apply {
                 addRule(CENTER_HORIZONTAL)
                 addRule(ALIGN_PARENT_TOP)
@@ -49,7 +49,7 @@ class BadgeButton(
             textSize = 12f
             setTextColor(Color.WHITE)
             gravity = Gravity.CENTER
-            b(1).apply {
+            pxFromDpInt(1).apply {
                 setPadding(this, this, this, this)
             }
             layoutParam = LayoutParams(

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode
 
 import android.view.View
 import com.belritra.datacapture.barcode.internal.module.find.ui.BarcodeFindViewLayout
-import com.belritra.datacapture.core.internal.sdk.utils.b
+import com.belritra.datacapture.core.internal.sdk.utils.dp
 
 object BarcodeFindViewDefaults : BarcodeFindViewLayout {
 
@@ -11,23 +11,23 @@ object BarcodeFindViewDefaults : BarcodeFindViewLayout {
      * is then cached for the object's lifetime.
      */
     private val threeHundredFiftyPixels by lazy {
-        350.b()
+        350.dp()
     }
 
     private val sixtyFourPixels by lazy {
-        64.b()
+        64.dp()
     }
 
     private val thirtyTwoPixels by lazy {
-        32.b()
+        32.dp()
     }
 
     private val sixteenPixels by lazy {
-        16.b()
+        16.dp()
     }
 
     private val eightPixels by lazy {
-        8.b()
+        8.dp()
     }
 
     // View ids are generated once, on first use.

@@ -13,7 +13,7 @@ internal class F1(
      * the text is malformed or a key is missing or has the wrong type.
      */
     override fun toJson(): String {
-        val sessionJson = JSONObject(wrappedSession.a.value.nativeSession.toJson())
+        val sessionJson = JSONObject(wrappedSession.lazySession.value.nativeSession.toJson())
         return JSONObject()
             .put(
                 "newlyRecognizedBarcodes",

@@ -14,7 +14,7 @@ internal class LongPressTouchListener(context: Context) : View.OnTouchListener {
     /**
      * Callback reporting the detected touch gestures.
      */
-    var callback: (TouchGestureType) -> Unit = {}
+    var callback: (GestureType) -> Unit = {}
 
     private val swipeDetector: TouchGestureClassifier = TouchGestureClassifier(context)
     private val longPressTimeout = ViewConfiguration.getLongPressTimeout()
@@ -25,7 +25,7 @@ internal class LongPressTouchListener(context: Context) : View.OnTouchListener {
      */
     private val longPressRunnable = Runnable {
         longPressTriggered = true
-        callback(TouchGestureType.LONG_PRESS_STARTED)
+        callback(GestureType.LONG_PRESS_STARTED)
     }
 
     private var downTimeMillis: Long = 0
@@ -40,7 +40,7 @@ internal class LongPressTouchListener(context: Context) : View.OnTouchListener {
         // Only down, up and cancel are consumed. Other actions, such as moves, return false.
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                callback(TouchGestureType.TOUCH_DOWN)
+                callback(GestureType.TOUCH_DOWN)
                 longPressTriggered = false
                 // Clears any runnable still pending from an earlier touch, so only one long-press
                 // timer is active.
@@ -65,7 +65,7 @@ internal class LongPressTouchListener(context: Context) : View.OnTouchListener {
                 // LONG_PRESS_FINISHED is sent only after LONG_PRESS_STARTED fired during this same
                 // touch.
                 if (longPressTriggered) {
-                    callback(TouchGestureType.LONG_PRESS_FINISHED)
+                    callback(GestureType.LONG_PRESS_FINISHED)
                 }
                 handler.removeCallbacksAndMessages(null)
                 val upTimeMillis = System.currentTimeMillis()

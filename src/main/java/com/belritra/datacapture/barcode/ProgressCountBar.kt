@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.belritra.datacapture.core.internal.sdk.utils.b
+import com.belritra.datacapture.core.internal.sdk.utils.pxFromDpInt
 import com.welvozo.squishedpea.R
 
 @SuppressLint("ViewConstructor")
@@ -50,7 +50,7 @@ class ProgressCountBar(context: Context) : LinearLayout(context, null, 0) {
             // fill what the fixed-width label leaves.
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                b(7),
+                pxFromDpInt(7),
                 1f
             )
             progressDrawable = context.getDrawable(R.drawable.sc_progress_bar)
@@ -61,10 +61,10 @@ class ProgressCountBar(context: Context) : LinearLayout(context, null, 0) {
         countLabel = TextView(context).apply {
             // A fixed 36 width keeps the bar from resizing as the count text grows.
             layoutParams = LinearLayout.LayoutParams(
-                b(36),
+                pxFromDpInt(36),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                leftMargin = b(8)
+                leftMargin = pxFromDpInt(8)
             }
             gravity = Gravity.END
             setTextColor(Color.WHITE)

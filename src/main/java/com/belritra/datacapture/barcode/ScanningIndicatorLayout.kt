@@ -25,7 +25,7 @@ class ScanningIndicatorLayout(context: Context) :
             LayoutParams.WRAP_CONTENT,
             Gravity.CENTER
         )
-        TextViewStyler.applyOverlayStyle(it)
+        with(TextViewStyler) { it.applyOverlayStyle() }
         addView(it)
     }
 

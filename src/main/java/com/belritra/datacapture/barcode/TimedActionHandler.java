@@ -10,5 +10,5 @@ public interface TimedActionHandler {
     /**
      * Takes the action and its delay; cancel() pairs with this.
      */
-    void schedule(Function0 action, TimeInterval delay);
+    void schedule(Function0<kotlin.Unit> action, TimeInterval delay);
 }

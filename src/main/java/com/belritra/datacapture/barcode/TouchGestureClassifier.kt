@@ -13,7 +13,7 @@ internal class TouchGestureClassifier(context: Context) {
         it * it
     }
 
-    fun classify(start: OffsetPoint, end: OffsetPoint): TouchGestureType {
+    fun classify(start: OffsetPoint, end: OffsetPoint): GestureType {
         val deltaX = end.offsetX - start.offsetX
         val deltaY = end.offsetY - start.offsetY
         val distance = deltaX * deltaX + deltaY * deltaY
@@ -21,7 +21,7 @@ internal class TouchGestureClassifier(context: Context) {
         // Strictly less than the slop counts as a click, so a move exactly at the slop is a drag.
         if (distance < touchSlopSquared) {
             // Distance too short to be registered as a drag/swipe.
-            return TouchGestureType.CLICK
+            return GestureType.CLICK
         }
 
         val dx = end.offsetX - start.offsetX
@@ -33,15 +33,15 @@ internal class TouchGestureClassifier(context: Context) {
         // (-5, 5) is DRAG_LEFT.
         return if (dx >= 0f) {
             if (dy >= 0f) {
-                if (absDx >= absDy) TouchGestureType.DRAG_RIGHT else TouchGestureType.DRAG_DOWN
+                if (absDx >= absDy) GestureType.DRAG_RIGHT else GestureType.DRAG_DOWN
             } else {
-                if (absDx >= absDy) TouchGestureType.DRAG_RIGHT else TouchGestureType.DRAG_UP
+                if (absDx >= absDy) GestureType.DRAG_RIGHT else GestureType.DRAG_UP
             }
         } else {
             if (dy >= 0f) {
-                if (absDx >= absDy) TouchGestureType.DRAG_LEFT else TouchGestureType.DRAG_DOWN
+                if (absDx >= absDy) GestureType.DRAG_LEFT else GestureType.DRAG_DOWN
             } else {
-                if (absDx >= absDy) TouchGestureType.DRAG_LEFT else TouchGestureType.DRAG_UP
+                if (absDx >= absDy) GestureType.DRAG_LEFT else GestureType.DRAG_UP
             }
         }
     }

@@ -4,13 +4,13 @@ import java.net.URL
 
 internal class SameHostRedirectVerifier : RedirectVerifier {
 
-    @Throws(HttpsFailure.RoutingFailure::class)
+    @Throws(RequestException.RoutingFailure::class)
     override fun checkSameHost(originalUrl: URL, redirectUrl: URL) {
         val originalHost = originalUrl.host
         val connectionHost = redirectUrl.host
         // Exact string comparison of hosts only; scheme and port may change.
         if (originalHost != connectionHost) {
-            throw HttpsFailure.RoutingFailure(originalHost, connectionHost)
+            throw RequestException.RoutingFailure(originalHost, connectionHost)
         }
     }
 }

@@ -3,9 +3,9 @@ package com.belritra.datacapture.core;
 public final class StringBuilderFactory {
 
     /**
-     * Hands back whatever the delegated call builds from str.
+     * A new builder that starts with str.
      */
     public static StringBuilder newStringBuilder(String str) {
-        return androidx.constraintlayout.core.a_2.t(str);
+        return new StringBuilder(str);
     }
 }

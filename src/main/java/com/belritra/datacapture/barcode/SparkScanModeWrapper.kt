@@ -6,7 +6,7 @@ import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
 /**
  * Holds a NativeSparkScan together with its data capture mode.
  */
-internal class E1(
+internal class SparkScanModeWrapper(
     val nativeScan: NativeSparkScan
 ) {
     /**

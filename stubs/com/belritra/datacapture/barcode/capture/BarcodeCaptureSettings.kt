@@ -1,0 +1,4 @@
+// Stand-in for the capture SDK's BarcodeCaptureSettings.
+package com.belritra.datacapture.barcode.capture
+
+class BarcodeCaptureSettings

@@ -1,0 +1,4 @@
+// Stand-in for the capture SDK's HeaderProcessor interface.
+package com.belritra.datacapture.core
+
+internal interface HeaderProcessor
