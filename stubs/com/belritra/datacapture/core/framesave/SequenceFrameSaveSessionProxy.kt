@@ -1,0 +1,4 @@
+// Stand-in for the capture SDK's SequenceFrameSaveSessionProxy interface.
+package com.belritra.datacapture.core.framesave
+
+interface SequenceFrameSaveSessionProxy
