@@ -10,7 +10,7 @@ internal class AnimatedFocusFrame protected constructor(context: Context) : Fram
     internal class Builder internal constructor()
 
     /**
-     * Default frame size is 140 passed through b(), computed once on first access of defaultSize.
+     * Default frame size is 140 passed through dp(), computed once on first access of defaultSize.
      */
     internal object DefaultSizeProvider : kotlin.jvm.functions.Function0<kotlin.Int> {
 
