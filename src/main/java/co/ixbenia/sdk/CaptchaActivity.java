@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 
-import tasks.CaptchaCallbackTask;
+import app.dispatch2.CaptchaCallbackTask;
 
 /**
  * Hosts the captcha page in a WebView and reports the outcome through local broadcasts on
@@ -40,7 +40,7 @@ public class CaptchaActivity extends Activity {
             if (!g0) {
                 intent.putExtra("captcha_result", 1);
             }
-            LocalBroadcastManager.getInstance(CaptchaActivity.this).c(intent);
+            LocalBroadcastManager.getInstance(CaptchaActivity.this).sendBroadcast(intent);
         }
     };
 
@@ -55,7 +55,7 @@ public class CaptchaActivity extends Activity {
             intent.putExtra("captcha_result", -1);
             intent.putExtra("cookie", aString2);
             intent.putExtra("captcha_url", activity.e0);
-            LocalBroadcastManager.getInstance(activity).c(intent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             activity.finish();
         }
     }
@@ -128,7 +128,7 @@ public class CaptchaActivity extends Activity {
                         intent.setAction("co.ixbenia.sdk.CAPTCHA_RESULT");
                         intent.putExtra("captcha_result", 0);
                         intent.putExtra("captcha_url", e0);
-                        LocalBroadcastManager.getInstance(this).c(intent);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                     } catch (Exception e) {
                     } finally {
                         finish();
@@ -152,7 +152,7 @@ public class CaptchaActivity extends Activity {
         intent.setAction("co.ixbenia.sdk.CAPTCHA_RESULT");
         intent.putExtra("captcha_result", 0);
         intent.putExtra("captcha_url", e0);
-        LocalBroadcastManager.getInstance(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         finish();
     }
 }

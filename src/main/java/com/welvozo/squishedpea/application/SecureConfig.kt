@@ -12,11 +12,17 @@ object SecureConfig {
         "stsh".uppercase()
 
     /**
-     * Load failures are only logged, so any external call afterwards throws UnsatisfiedLinkError.
+     * Stays false when the library cannot be loaded; the keys then come back empty.
+     */
+    private var loaded = false
+
+    /**
+     * Load failures are only logged.
      */
     init {
         try {
             System.loadLibrary("secure-config-lib")
+            loaded = true
         } catch (ule: UnsatisfiedLinkError) {
             Timber.a("Failed to load native library secure-config-lib")
         }
@@ -24,11 +30,13 @@ object SecureConfig {
 
     @JvmStatic
     fun ixbeNiaAppKey(): String {
+        if (!loaded) return ""
         return ixbeNiaKeyDefault()
     }
 
     @JvmStatic
     fun flyBuyAppKey(): String {
+        if (!loaded) return ""
         // Debug builds get QA keys and release builds get production keys.
         return when (opco) {
 
@@ -58,6 +66,7 @@ object SecureConfig {
 
     @JvmStatic
     fun sendBirdAppId(): String {
+        if (!loaded) return ""
         // Only FDLN has a real id; other known opcos return an empty string, unknown ones a marker
         // string.
         return when (opco) {
@@ -88,6 +97,7 @@ object SecureConfig {
 
     @JvmStatic
     fun scanitLicenseKey(): String {
+        if (!loaded) return ""
         // Unlike the others, unknown opcos fall back to a default key instead of a marker.
         return when (opco) {
 
