@@ -9,8 +9,6 @@ import com.facebook.react.bridge.ActivityEventListener;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
-import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.wallet.AutoResolveHelper;
@@ -18,7 +16,6 @@ import com.google.android.gms.wallet.CreateWalletObjectsRequest;
 import com.google.android.gms.wallet.LoyaltyWalletObject;
 import com.google.android.gms.wallet.Wallet;
 import com.google.android.gms.wallet.WalletObjectsClient;
-import com.google.android.gms.wallet.zzat;
 
 /**
  * React Native bridge module that saves a loyalty card to the Google Wallet app. Only one save can
@@ -98,14 +95,11 @@ public class AndroidPayLoyaltyModule extends BaseReactContextBaseJavaModule impl
                 optionsBuilder.a = 1;
                 Wallet.WalletOptions walletOptions = new Wallet.WalletOptions(optionsBuilder);
                 Activity currentActivity = reactContext.getCurrentActivity();
-                GoogleApi<Wallet.WalletOptions> client = new WalletObjectsClient(currentActivity, walletOptions);
-                TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>();
-                callBuilder.d = 23708;
-                callBuilder.a = new zzat(request);
-                Task task = client.g(1, callBuilder.a());
+                WalletObjectsClient client = Wallet.getWalletObjectsClient(currentActivity, walletOptions);
+                Task task = client.createWalletObjects(request);
                 // The Wallet UI result comes back through onActivityResult and not through the
                 // returned task.
-                AutoResolveHelper.a(reactContext.getCurrentActivity(), task);
+                AutoResolveHelper.resolveTask(task, reactContext.getCurrentActivity(), SAVE_TO_ANDROID);
 
             } catch (Exception e) {
                 reject(promise, E_ANDROID_PAY_LOYALTY_ERROR, e);

@@ -1,13 +1,10 @@
 package com.welvozo.squishedpea.rewards.view
 
 import android.view.View
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.CreateWalletObjectsRequest
 import com.google.android.gms.wallet.LoyaltyWalletObject
 import com.google.android.gms.wallet.Wallet
-import com.google.android.gms.wallet.zzat
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.R
@@ -56,15 +53,11 @@ class RewardsCardClickListener(
 
                 // The save call returns a task; AutoResolveHelper shows the result UI on the
                 // activity.
-                val saveTask = walletObjectsClient.g(
-                    1, TaskApiCall.Builder<Api.AnyClient, Any?>().apply {
-                        a = zzat(request)
-                        d = 23708
-                    }.build()
-                )
-                AutoResolveHelper.a(
+                val saveTask = walletObjectsClient.createWalletObjects(request)
+                AutoResolveHelper.resolveTask(
+                    saveTask,
                     rewardsCardFragment.requireActivity(),
-                    saveTask
+                    888
                 )
 
                 val intentHeader = rewardsCardFragment.getString(R.string.add_rewards_card_to_google_pay_intent)
