@@ -24,7 +24,7 @@ object SecureConfig {
             System.loadLibrary("secure-config-lib")
             loaded = true
         } catch (ule: UnsatisfiedLinkError) {
-            Timber.a("Failed to load native library secure-config-lib")
+            Timber.e("Failed to load native library secure-config-lib")
         }
     }
 
