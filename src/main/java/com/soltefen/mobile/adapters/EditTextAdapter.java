@@ -109,7 +109,7 @@ public class EditTextAdapter extends AbstractViewAdapter
                 event.putProperty("Focus",Boolean.FALSE);
                 event.putProperty("FocusTime", timer.stop());
                 event.putProperty("Context",context);
-                dispatcher.dispatchEvent(EventManager.EventType.ViewFocusedChanged, event);
+                dispatcher.dispatch(EventManager.EventType.ViewFocusedChanged, event);
             }
         }
 
@@ -128,7 +128,7 @@ public class EditTextAdapter extends AbstractViewAdapter
         {
             // Any nested call past depth 1 returns here before the timer, the report or the
             // delegate run, so the original listener also misses that callback.
-            if (CallDepth.getRecursionDepth(getClass().getName()) > 1)
+            if (CallDepth.depthOf(getClass().getName()) > 1)
             {
                 logger.log('w', "detecting possible recursion call state. aborting...");
                 return;

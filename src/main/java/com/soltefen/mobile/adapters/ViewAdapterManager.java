@@ -89,8 +89,8 @@ public class ViewAdapterManager implements ViewFilter, Listeners.ScreenRenderLis
      * back. The iterator's remove avoids ConcurrentModificationException.
      */
     @Override
-    public void onConfigurationChanged(AgentConfig configuration) {
-        if (configuration.getValue("excludedActions", Collections.emptySet()).contains(ActionType.SetText))
+    public void onConfigUpdated(AgentConfig configuration) {
+        if (configuration.getOrDefault("excludedActions", Collections.emptySet()).contains(ActionType.SetText))
         {
             Iterator<ViewAdapter> iterator = adapters.iterator();
             while (iterator.hasNext()) {
@@ -174,9 +174,9 @@ public class ViewAdapterManager implements ViewFilter, Listeners.ScreenRenderLis
     }
 
     @Override
-    public Collection<Integer> getConfigIds()
+    public Collection<Integer> getSupportedVersions()
     {
-        return AgentConfig.DEFAULT_CONFIG_IDS;
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     /**

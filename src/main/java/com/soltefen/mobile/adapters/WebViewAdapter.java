@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.soltefen.mobile.errors.SoltefenRuntimeException;
+import com.soltefen.mobile.errors.AgentRuntimeException;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.scheduling.UiExecutor;
@@ -145,7 +145,7 @@ public class WebViewAdapter extends AbstractViewAdapter
             webViewClient = WebViewReflector.getWebViewClient(webView);
 
         }
-        catch (SoltefenRuntimeException e)
+        catch (AgentRuntimeException e)
         {
             logger.log('e', "exception %s when trying to get internal webview client", e.getMessage());
         }

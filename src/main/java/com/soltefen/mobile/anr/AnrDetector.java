@@ -3,7 +3,7 @@ package com.soltefen.mobile.anr;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.soltefen.mobile.config2.RemoteConfig;
+import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.events.EventManager;
 import com.soltefen.mobile.events.ViewEvent2;
 import com.soltefen.mobile.logging.LogFactory;
@@ -40,18 +40,18 @@ public class AnrDetector implements Runnable {
      */
     public boolean anrReported;
 
-    public AnrDetector(EventManager eventManager, RemoteConfig agentConfig) {
+    public AnrDetector(EventManager eventManager, AgentConfig agentConfig) {
         this(eventManager, agentConfig, new Handler(Looper.getMainLooper()), new AnrTickFlag());
     }
 
-    public AnrDetector(EventManager eventManager, RemoteConfig agentConfig,
+    public AnrDetector(EventManager eventManager, AgentConfig agentConfig,
                           Handler mainHandler, AnrTickFlag ticker) {
         mainLooper = Looper.getMainLooper();
         this.mainHandler = mainHandler;
         this.ticker = ticker;
         ticker.setFlag(true);  // Starts as true so the first check begins a watch instead of reporting an ANR.
         this.eventManager = eventManager;
-        anrThresholdMs = agentConfig.getSection(ANR_DETECTION_CONFIG).getValue(ANR_TIME_KEY, 4_500);
+        anrThresholdMs = agentConfig.getSection(ANR_DETECTION_CONFIG).getOrDefault(ANR_TIME_KEY, 4_500);
     }
 
     public final long getElapsedMs() {
@@ -81,7 +81,7 @@ public class AnrDetector implements Runnable {
         anrEvent.putProperty("currentThread", mainLooper.getThread());
         anrEvent.putProperty("anrSequenceCount", anrSequenceCount);
         anrEvent.putProperty("isFatalException",false);
-        eventManager.sendEvent(EventManager.EventType.Error, anrEvent);
+        eventManager.dispatch(EventManager.EventType.Error, anrEvent);
     }
 
     /**

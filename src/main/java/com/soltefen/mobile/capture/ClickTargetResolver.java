@@ -138,8 +138,8 @@ public class ClickTargetResolver extends EventProcessor implements ConfigListene
 
     @NonNull
     @Override
-    public Collection<Integer> supportedEventIds() {
-        return AgentConfig.DEFAULT_IDS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     @NonNull
@@ -467,11 +467,11 @@ public class ClickTargetResolver extends EventProcessor implements ConfigListene
             case ZoomIn:
             case ZoomOut:
             case LongPress:
-                visitor = new CoordinateTargetFinder(target.getX(), target.getY(), root, pixelRadius, searchTextualOnClick);
+                visitor = new CoordinateTargetFinder(target.getRawX(), target.getRawY(), root, pixelRadius, searchTextualOnClick);
                 break;
             case Swipe:
             case Scroll:
-                visitor = new ScrollableTargetFinder(target.getX(), target.getY(), secondaryTarget.getX(), secondaryTarget.getY());
+                visitor = new ScrollableTargetFinder(target.getRawX(), target.getRawY(), secondaryTarget.getRawX(), secondaryTarget.getRawY());
                 break;
         }
         return visitor;
@@ -523,8 +523,8 @@ public class ClickTargetResolver extends EventProcessor implements ConfigListene
     public void configure(@NonNull AgentConfig conf) {
         // Read on every configuration update; a missing key falls back to 100 pixels and textual
         // search off.
-        pixelRadius = conf.getInteger(pixelRadiusConfigKey, defaultPixelRadius);
-        searchTextualOnClick = conf.getBoolean(searchTextualConfigKey, false);
+        pixelRadius = conf.getOrDefault(pixelRadiusConfigKey, defaultPixelRadius);
+        searchTextualOnClick = conf.getOrDefault(searchTextualConfigKey, false);
     }
 
     @Override

@@ -169,12 +169,12 @@ public class ClickmapHandler extends EventProcessor implements ConfigListener {
     }
 
     @Override
-    public Collection<Integer> getTypes() {
-        return AgentConfig.CORE_TYPES;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     @Override
-    public void applyConfig(AgentConfig agentConfig) {
+    public void onConfigUpdated(AgentConfig agentConfig) {
 
         // The flag is re-read on every config, but the other settings keep their last values while
         // the feature is off.
@@ -182,8 +182,8 @@ public class ClickmapHandler extends EventProcessor implements ConfigListener {
 
         AgentConfig clickmapConfig = agentConfig.getSection(CLICKMAP_KEY);
         if (clickmapEnabled) {
-            forceClickmap = clickmapConfig.getValue(FORCE_CLICKMAP_KEY, Boolean.FALSE);
-            clickmapsPerSession = clickmapConfig.getValue(CLICKMAPS_PER_SESSION_KEY, 1);
+            forceClickmap = clickmapConfig.getOrDefault(FORCE_CLICKMAP_KEY, Boolean.FALSE);
+            clickmapsPerSession = clickmapConfig.getOrDefault(CLICKMAPS_PER_SESSION_KEY, 1);
             clickmapCaptureChance = clickmapConfig.getNumber(CLICKMAP_CAPTURE_CHANCE_KEY, 0.1f);
 
             AgentConfig scrollViewConfig = clickmapConfig.getSection(SCROLL_VIEW_KEY);

@@ -14,7 +14,7 @@ public class HandlerChain implements ConfigListener,ViewLayers {
     }
 
     @Override
-    public void applyConfig(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
         // Config goes to the layers in this order: bottom, middle, next, top.
         dispatchConfig(wrapped.getBottomLayer(),config);
         dispatchConfig(wrapped.getMiddleLayer(),config);
@@ -27,8 +27,8 @@ public class HandlerChain implements ConfigListener,ViewLayers {
         while(next != null) {
             if (next instanceof ConfigListener) {
                 ConfigListener listener = (ConfigListener) next;
-                if (listener.getTypes().contains(config.getType())) {
-                    listener.applyConfig(config);
+                if (listener.getSupportedVersions().contains(config.getLevel())) {
+                    listener.onConfigUpdated(config);
                 }
             }
             next = next.next();
@@ -56,7 +56,7 @@ public class HandlerChain implements ConfigListener,ViewLayers {
     }
 
     @Override
-    public Collection<Integer> getTypes() {
-        return AgentConfig.CORE_TYPES;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 }

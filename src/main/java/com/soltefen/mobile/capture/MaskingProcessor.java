@@ -78,8 +78,8 @@ public class MaskingProcessor extends EventProcessor implements ConfigListener {
     public AttributeFilterConfig settings;
 
     @Override
-    public Collection<Integer> getSupportedTypes() {
-        return AgentConfig.ON_DISPLAYED_TYPES;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
 
@@ -104,14 +104,14 @@ public class MaskingProcessor extends EventProcessor implements ConfigListener {
     }
 
     @Override
-    public void onConfigurationChanged(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
         // The section lookup's result is used without a check, so the config must always provide a
         // contentCapture section.
         AgentConfig content = config.getSection("contentCapture");
-        String captured = content.getValue("captureOn", SEGMENTS_KEY);
+        String captured = content.getOrDefault("captureOn", SEGMENTS_KEY);
         captureOn = parseCaptureType(captured);
-        maxViewLength = content.getValue("maxViewLength", 10000);
-        maxElementLength = content.getValue("maxElementLength", 1000);
+        maxViewLength = content.getOrDefault("maxViewLength", 10000);
+        maxElementLength = content.getOrDefault("maxElementLength", 1000);
         settings = AttributeFilterConfig.create(config);
     }
 

@@ -324,7 +324,7 @@ public class PayloadExtractor {
      * construction.
      */
     public void configure(AgentConfig config) {
-        maxValueSize = config.getValue(MAX_VALUE_SIZE_KEY, DEFAULT_MAX_VALUE_SIZE);
-        maxJsonPathLength = config.getValue(MAX_JSON_PATH_LENGTH_KEY, DEFAULT_MAX_JSON_PATH_LENGTH);
+        maxValueSize = config.getOrDefault(MAX_VALUE_SIZE_KEY, DEFAULT_MAX_VALUE_SIZE);
+        maxJsonPathLength = config.getOrDefault(MAX_JSON_PATH_LENGTH_KEY, DEFAULT_MAX_JSON_PATH_LENGTH);
     }
 }

@@ -81,7 +81,7 @@ public class RulesConfig {
     public void load(AgentConfig config) {
         // Replaces all rules; callers see an empty set while the reload runs.
         rules.clear();
-        Collection<Map<String, Object>> rulesInput = config.getValue(RULES_KEY, Collections.<Map<String, Object>>emptySet());
+        Collection<Map<String, Object>> rulesInput = config.getOrDefault(RULES_KEY, Collections.<Map<String, Object>>emptySet());
         for (Map<String, Object> rule : rulesInput) {
             Collection<UrlRule.RuleCriteria> requests = parseMatchers((Collection<Map<String, Object>>) rule.get(REQUEST_KEY));
             Collection<UrlRule.RuleCriteria> responses = parseMatchers((Collection<Map<String, Object>>) rule.get(RESPONSE_KEY));

@@ -132,8 +132,8 @@ public class SnapshotProcessor extends EventProcessor implements ConfigListener 
     }
 
     @Override
-    public Collection<Integer> supportedEventIds() {
-        return AgentConfig.SNAPSHOT_EVENT_IDS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     /**
@@ -416,15 +416,15 @@ public class SnapshotProcessor extends EventProcessor implements ConfigListener 
     }
 
     @Override
-    public void onConfigLoaded(AgentConfig cfg) {
+    public void onConfigUpdated(AgentConfig cfg) {
         // The config value is in seconds and the field is in milliseconds. For example, 0.5
         // becomes 500.
-        delayBetweenSnapshotsMs = cfg.getFloat("minimumSecondsDelayBetweenSnapshot", DEFAULT_SECONDS_BETWEEN_SNAPSHOTS) * 1000;
-        takeSnapshot = cfg.getBoolean("takeSnapshot", Boolean.TRUE);
-        enableFlutterRendering = cfg.getBoolean("enableFlutterRendering", Boolean.TRUE);
-        maskOnUiThread = cfg.getBoolean("maskOnUIThread", Boolean.TRUE);
+        delayBetweenSnapshotsMs = cfg.getOrDefault("minimumSecondsDelayBetweenSnapshot", DEFAULT_SECONDS_BETWEEN_SNAPSHOTS) * 1000;
+        takeSnapshot = cfg.getOrDefault("takeSnapshot", Boolean.TRUE);
+        enableFlutterRendering = cfg.getOrDefault("enableFlutterRendering", Boolean.TRUE);
+        maskOnUiThread = cfg.getOrDefault("maskOnUIThread", Boolean.TRUE);
         // An absent snapshotMode keeps All.
-        snapshotMode = EnumUtils.enumByName(SnapshotMode.class, (cfg.getString("snapshotMode", SnapshotMode.All.name())));
+        snapshotMode = EnumUtils.enumByName(SnapshotMode.class, (cfg.getOrDefault("snapshotMode", SnapshotMode.All.name())));
     }
 
     /**

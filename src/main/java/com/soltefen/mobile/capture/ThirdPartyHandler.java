@@ -66,7 +66,7 @@ public class ThirdPartyHandler extends EventProcessor implements ConfigListener 
    }
 
    @Override
-   public void applyConfig(AgentConfig agentConfig) {
+   public void onConfigUpdated(AgentConfig agentConfig) {
       // The extractor is configured before the rules are loaded from the same section.
       AgentConfig config = agentConfig.getSection(THIRD_PARTY_KEY);
       payloadCollector.configure(config);
@@ -74,8 +74,8 @@ public class ThirdPartyHandler extends EventProcessor implements ConfigListener 
    }
 
    @Override
-   public Collection<Integer> getTypes() {
-      return AgentConfig.EXTRA_TYPES;
+   public Collection<Integer> getSupportedVersions() {
+      return AgentConfig.SUPPORTED_VERSIONS;
    }
 
 }

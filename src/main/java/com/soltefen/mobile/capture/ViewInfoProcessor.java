@@ -63,11 +63,11 @@ public class ViewInfoProcessor extends EventProcessor {
 
     @Exposed
     public ViewInfoProcessor(ServiceLocator serviceLocator, ViewTraversal viewWalker, ViewTraversal dialogWalker) {
-        this.visibilityRegistry = (ViewMaskingService) serviceLocator.get(7);
+        this.visibilityRegistry = (ViewMaskingService) serviceLocator.getService(7);
         this.viewWalker = viewWalker;
         this.dialogWalker = dialogWalker;
         this.serviceLocator = serviceLocator;
-        this.tagger = (CustomViewTagger) serviceLocator.get(16);
+        this.tagger = (CustomViewTagger) serviceLocator.getService(16);
     }
 
     @Exposed
@@ -400,7 +400,7 @@ public class ViewInfoProcessor extends EventProcessor {
             primarySelector = AttributeFilter.of(new AttributeFilterConfig(Integer.MAX_VALUE, Arrays.asList(new String[]{"id", "class_name"})));
             if (extended)
                 extraSelector = AttributeFilter.of(new AttributeFilterConfig(Integer.MAX_VALUE, Arrays.asList(new String[]{"id", "class_name"})));
-            contentSelector = AttributeFilter.of(AttributeFilterConfig.fromConfig((AgentConfig) serviceLocator.get(11)));
+            contentSelector = AttributeFilter.of(AttributeFilterConfig.fromConfig((AgentConfig) serviceLocator.getService(11)));
         }
 
         public static boolean isUnmasked2(SelectorViewVisitor visitor) {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * sessionId, isHybridMode returns disableNewSessionizing, getUserProperties returns tokens, and
  * getConfigJson returns userProperties.
  */
-public class AgentConfig implements AgentMetadata.AppInfo, Parcelable {
+public class AgentConfig implements ServiceApi.AppInfo, Parcelable {
     public static final String SERVER_URL_KEY = "serverUrl";
     public static final String APP_ID_KEY2 = "appId";
     public static final String USER_PROPERTIES_KEY2 = "userProperties";
@@ -33,7 +33,7 @@ public class AgentConfig implements AgentMetadata.AppInfo, Parcelable {
     public static final String CERT_KEY2 = "cert";
     public static final String TOKENS_KEY = "tokens";
     public static final String DISABLE_NEW_SESSIONIZING_KEY2 = "disableNewSessionizing";
-    public static final Logger LOGGER = LogFactory.getLogger(AgentMetadata.AppInfo.class);
+    public static final Logger LOGGER = LogFactory.getLogger(ServiceApi.AppInfo.class);
 
     public final String serverUrl;
     public final String appConfigUrl;
@@ -74,7 +74,7 @@ public class AgentConfig implements AgentMetadata.AppInfo, Parcelable {
         return cert;
     }
 
-    public static AgentMetadata.AppInfo fromSettings(SettingsReader settings, String sessionId) {
+    public static ServiceApi.AppInfo fromSettings(SettingsReader settings, String sessionId) {
         String serverUrl = (String) settings.get("url");
         // Falls back to the server url when no separate config url is set.
         String appConfigUrl = settings.getOrDefault("applicationConfigUrl", serverUrl);

@@ -40,7 +40,7 @@ public class ConfigFetcher {
 
     public final TaskScheduler scheduler;
     public final ConfigStore configStore;
-    public final AgentMetadata.AppInfo agentMetadata;
+    public final ServiceApi.AppInfo agentMetadata;
 
     public boolean isFetching() {
         return inFlight.get();
@@ -82,7 +82,7 @@ public class ConfigFetcher {
         }
     }
 
-    public ConfigFetcher(TaskScheduler scheduler, ConfigStore configStore, AgentMetadata.AppInfo appInfo) {
+    public ConfigFetcher(TaskScheduler scheduler, ConfigStore configStore, ServiceApi.AppInfo appInfo) {
         this.scheduler = scheduler;
         this.configStore = configStore;
         this.agentMetadata = appInfo;
@@ -117,14 +117,14 @@ public class ConfigFetcher {
                 if (!skipEncryption) {
                     key = EncryptorRegistry.generateKey(2, null);
                     String publicKey = extractPublicKey(requestBody.fetchConfiguration());
-                    String encodedKey = EncryptorRegistry.getEncryptor(3, null, publicKey).encrypt(key);
+                    String encodedKey = EncryptorRegistry.getEncryptor(3, null, publicKey).encodeBytesToString(key);
                     headers = new HashMap<>(1);
                     //Set encrypted key header for requesting encrypted api
                     headers.put("X-Glassbox-Client-Key", encodedKey);
                 }
                 String config = requestBody.fetchConfigurationWithHeaders(headers);
                 return new DispatchResult(true, (!skipEncryption) ?
-                        EncryptorRegistry.getEncryptor(5, null, Base64.encodeToString(key, Base64.NO_WRAP)).decrypt(config) :
+                        EncryptorRegistry.getEncryptor(5, null, Base64.encodeToString(key, Base64.NO_WRAP)).decryptString(config) :
                         config);
             } catch (ApplicationNotDefinedException e) {
                 getLogger().log('w', e.getMessage());

@@ -82,7 +82,7 @@ public class ConnectionFactory {
      *
      * @return null in exceptional case or Uploader2 instance for actual request transfer over api
      */
-    public static Uploader2 createFromServices(AgentMetadata.AppInfo appInfo, ServiceLocator services) {
+    public static Uploader2 createFromServices(ServiceApi.AppInfo appInfo, ServiceLocator services) {
         // Services are looked up by fixed numeric ids and cast; a missing or mismatched service
         // fails here and is not caught.
         final AgentConfig agentConfig = (AgentConfig) services.getService(11);
@@ -95,7 +95,7 @@ public class ConnectionFactory {
         final int connectionTimeout = 10 * 1000;
         String correlationCookieName = null;
         Collection<CookieReader> cookieReaders = Collections.emptyList();
-        Collection<String> correlationCookies = agentConfig.getValue("correlationCookies", Collections.<String>emptySet());
+        Collection<String> correlationCookies = agentConfig.getOrDefault("correlationCookies", Collections.<String>emptySet());
         // Cookie readers are created only when correlation cookies are configured; otherwise the
         // lookup yields null.
         if (!correlationCookies.isEmpty()) {
@@ -110,7 +110,7 @@ public class ConnectionFactory {
      * Returns null when building the HTTP handler or the sender throws, so callers must check for
      * null.
      */
-    public static Uploader2 createConnection(AgentMetadata.AppInfo appInfo, HandlerFactory factory, UrlBuilder urlBuilder, EncryptionManager encryptionManager, int connectionTimeout, String correlationCookieName) {
+    public static Uploader2 createConnection(ServiceApi.AppInfo appInfo, HandlerFactory factory, UrlBuilder urlBuilder, EncryptionManager encryptionManager, int connectionTimeout, String correlationCookieName) {
         Uploader2 uploader = null;
         try {
             uploader = new RequestSender(factory.create(connectionTimeout, appInfo.getUrl()), appInfo, urlBuilder, encryptionManager, correlationCookieName);

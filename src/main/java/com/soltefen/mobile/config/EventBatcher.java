@@ -9,7 +9,7 @@ import com.soltefen.mobile.event.Event2;
 import com.soltefen.mobile.event.EventImpl;
 import com.soltefen.mobile.event.VisualPayload;
 import com.soltefen.mobile.events.EventType;
-import com.soltefen.mobile.errors.SoltefenRuntimeException;
+import com.soltefen.mobile.errors.AgentRuntimeException;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.storage.Encryptor;
@@ -83,7 +83,7 @@ public class EventBatcher implements Transformer<List<Event2>, Collection<Event2
         try {
             return batchEvents(input, splitter);
         } catch (IOException e) {
-            throw new SoltefenRuntimeException(e);
+            throw new AgentRuntimeException(e);
         }
     }
 
@@ -134,7 +134,7 @@ public class EventBatcher implements Transformer<List<Event2>, Collection<Event2
                     if (splitter != null) {
                         // The size limit is asked for the events from the start of the current
                         // batch to the end of the list, so it can change as batches are cut.
-                        int maxAllowedEvents = splitter.getMaxBatchSize(relevantEvents.subList(startRange, relevantEvents.size()));
+                        int maxAllowedEvents = splitter.countWithinLimit(relevantEvents.subList(startRange, relevantEvents.size()));
                         int allowed = recordsCount;
                         // Splits only once the open batch holds more records than allowed, so a
                         // batch can reach one record over the limit before the next event starts a

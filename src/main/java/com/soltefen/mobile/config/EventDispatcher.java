@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Periodically uploads pending events, by event or by id depending on the rollout flag, and
  * reports each upload's outcome back to the event store.
  */
-public class EventDispatcher implements ConfigListener, Runnable, AgentMetadata.ServiceListener {
+public class EventDispatcher implements ConfigListener, Runnable, ServiceApi.ServiceListener {
 
     public interface DispatchListener {
         void onDispatched();
@@ -38,7 +38,7 @@ public class EventDispatcher implements ConfigListener, Runnable, AgentMetadata.
     public final ConfigFetcher serviceStatus;
     public final FeatureFlags featureFlags;
     public final com.soltefen.mobile.events.EventDispatcher eventStore;
-    public final AgentMetadata dispatcher;
+    public final ServiceApi dispatcher;
 
     public long lastRunTime;
     public EventBatcher dataBatcher;
@@ -52,7 +52,7 @@ public class EventDispatcher implements ConfigListener, Runnable, AgentMetadata.
 
     public EventDispatcher(TaskScheduler scheduler,
                            com.soltefen.mobile.events.EventDispatcher eventStore,
-                           AgentMetadata dispatcher,
+                           ServiceApi dispatcher,
                            ConfigFetcher serviceStatus,
                            FeatureFlags featureFlags,
                            EventBatcher eventBatcher) {
@@ -64,7 +64,7 @@ public class EventDispatcher implements ConfigListener, Runnable, AgentMetadata.
     @Exposed
     public EventDispatcher(TaskScheduler scheduler,
                     com.soltefen.mobile.events.EventDispatcher eventStore,
-                    AgentMetadata dispatcher,
+                    ServiceApi dispatcher,
                     ConfigFetcher serviceStatus,
                     FeatureFlags featureFlags,
                     EventBatcher eventBatcher,
@@ -96,7 +96,7 @@ public class EventDispatcher implements ConfigListener, Runnable, AgentMetadata.
     }
 
     @Override
-    public void onSuccess(AgentMetadata.ServiceResponse resp) {
+    public void onSuccess(ServiceApi.ServiceResponse resp) {
         try {
             boolean result = resp.getBoolean("result");
             LOGGER.log('d', "Received response from service %b", result);
@@ -121,10 +121,10 @@ public class EventDispatcher implements ConfigListener, Runnable, AgentMetadata.
     }
 
     @Override
-    public void onConfigChanged(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
         // Sessions not monitored never schedule the task, and the previous upload mode and
         // interval stay as they were.
-        if (!config.getValue("monitorSession", Boolean.FALSE)) {
+        if (!config.getOrDefault("monitorSession", Boolean.FALSE)) {
             LOGGER.log('i', "Reporting thread won't start as session is excluded from monitoring");
             return;
         }
@@ -138,7 +138,7 @@ public class EventDispatcher implements ConfigListener, Runnable, AgentMetadata.
         if (updateBatchSize(config)) {
             dataBatcher.setSplitter(ActionSizeLimit.fromConfig(config));
         }
-        setReportIntervalSec(config.getValue("reportEventIntervalSec", 10));
+        setReportIntervalSec(config.getOrDefault("reportEventIntervalSec", 10));
         scheduleDispatchTask();
     }
 

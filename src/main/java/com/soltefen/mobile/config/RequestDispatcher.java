@@ -9,7 +9,7 @@ import com.soltefen.mobile.config2.EncryptionManager;
 import com.soltefen.mobile.device.DeviceInfo2;
 import com.soltefen.mobile.dispatch.DispatchResult;
 import com.soltefen.mobile.event.BatchSizer;
-import com.soltefen.mobile.errors.SoltefenRuntimeException;
+import com.soltefen.mobile.errors.AgentRuntimeException;
 import com.soltefen.mobile.errors.StateRuntimeException;
 import com.soltefen.mobile.errors.WrappedRuntimeException;
 import com.soltefen.mobile.logging.LogFactory;
@@ -32,7 +32,7 @@ public class RequestDispatcher implements ServiceLocator, CookieStore2 {
     public final Context context;
     public HashMap<String, String> sessionTokens;
     public HandlerRegistry handlers;
-    public ServiceTask.AppInfo callback;
+    public ServiceApi.AppInfo callback;
 
     public RequestDispatcher(Context context){
         this(context,null);
@@ -43,7 +43,7 @@ public class RequestDispatcher implements ServiceLocator, CookieStore2 {
         handlers = accessor;
     }
 
-    public DispatchResult process(WorkRequest2 action, ServiceTask.AppInfo callback, BatchSizer sizer) {
+    public DispatchResult process(WorkRequest2 action, ServiceApi.AppInfo callback, BatchSizer sizer) {
         DispatchResult status;
         try {
             // Stored before the handlers are built because service 18 reads it when the connection
@@ -67,7 +67,7 @@ public class RequestDispatcher implements ServiceLocator, CookieStore2 {
             status = new DispatchResult(false);
             status.markFailed();
             return status;
-        } catch (SoltefenRuntimeException mREx) {
+        } catch (AgentRuntimeException mREx) {
             LOGGER.log('e', "Sdk Internal error was caught for action %s", mREx, action);
             status = DispatchResult.FAILURE;
         } catch (Exception e){

@@ -29,7 +29,7 @@ public class RequestSender implements Uploader2 {
 
     public static final Logger LOGGER = LogFactory.getLogger(RequestSender.class);
 
-    public final AgentMetadata.AppInfo settings;
+    public final ServiceApi.AppInfo settings;
     public final CookieParams cookies;
     public final NetworkApi httpClient;
     public final UrlBuilder urlBuilder;
@@ -40,7 +40,7 @@ public class RequestSender implements Uploader2 {
     public final Map<String, String> headers;
     public final EncryptionManager encoder;
 
-    public RequestSender(NetworkApi client, AgentMetadata.AppInfo settings, UrlBuilder builder, EncryptionManager encoder, String sessionId) {
+    public RequestSender(NetworkApi client, ServiceApi.AppInfo settings, UrlBuilder builder, EncryptionManager encoder, String sessionId) {
         this.settings = settings;
         this.httpClient = client;
         this.urlBuilder = builder;

@@ -140,7 +140,7 @@ public class ServiceApiImpl implements ServiceApi, Listeners.ActivityListener, C
     }
 
     @Override
-    public void onConfigChanged(com.soltefen.mobile.config2.AgentConfig cfg) {
+    public void onConfigUpdated(com.soltefen.mobile.config2.AgentConfig cfg) {
         // Rebuilds the transport only when the settings now call for a different transport class,
         // for example after a feature flag change.
         if (settingsProvider.getTransportFactoryClass() != transport.getClass()) {
@@ -274,8 +274,8 @@ public class ServiceApiImpl implements ServiceApi, Listeners.ActivityListener, C
     }
 
     @Override
-    public Collection<Integer> getTaskIds() {
-        return AgentConfig.TASK_IDS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     public final void updateConfig(Map<String, String> tokens) {
@@ -283,7 +283,7 @@ public class ServiceApiImpl implements ServiceApi, Listeners.ActivityListener, C
         // current screen name; only then is the key removed and the toggle refreshed.
         if (isValidConfigVersion(tokens.get("_cls_cfgver"))) {
             tokens.remove("_cls_cfgver");
-            configManager.getToggle().refresh();
+            configManager.getToggle().tryAcquire();
         }
         // appInfo must be this AgentConfig type, or the cast throws.
         com.soltefen.mobile.config.AgentConfig config = (com.soltefen.mobile.config.AgentConfig) appInfo;

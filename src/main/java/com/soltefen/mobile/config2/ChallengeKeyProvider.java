@@ -2,7 +2,7 @@ package com.soltefen.mobile.config2;
 
 import android.content.Context;
 
-import com.soltefen.mobile.app.AppState.AppInfo;
+import com.soltefen.mobile.config.ServiceApi.AppInfo;
 import com.soltefen.mobile.storage.Encryptor;
 import com.soltefen.mobile.storage.EncryptorRegistry;
 

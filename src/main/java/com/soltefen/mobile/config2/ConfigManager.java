@@ -74,10 +74,10 @@ public class ConfigManager {
         // Starts from the defaults serialized and parsed again, so config and configMap are both
         // populated. If parsing fails, only config is set and configMap stays as it was.
         try {
-            loadConfig(DefaultConfig.create().toString(), 1);
+            loadConfig(DefaultConfig.getInstance().toString(), 1);
         } catch (JSONException e) {
             LOGGER.log('e', "Failed to init with empty configuration");
-            config = DefaultConfig.create();
+            config = DefaultConfig.getInstance();
         }
     }
 
@@ -316,13 +316,13 @@ public class ConfigManager {
      * Any other exception is logged and notification continues.
      */
     public synchronized boolean notifyListeners(AgentConfig configuration) {
-        int version = configuration.getVersion();
+        int version = configuration.getLevel();
         for (ConfigListener listener : listeners) {
             if (!listener.getSupportedVersions().contains(version)) {
                 continue;
             }
             try {
-                listener.onConfig(configuration);
+                listener.onConfigUpdated(configuration);
             } catch (ClassCastException e) {
                 LOGGER.log('s', "Configuration loading error on %s with exception %s", listener, e);
                 return false;

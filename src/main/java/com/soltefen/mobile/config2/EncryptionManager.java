@@ -13,7 +13,6 @@ import com.soltefen.mobile.storage.EncryptorRegistry;
 import com.soltefen.mobile.util.Exposed;
 import com.soltefen.mobile.util.CollectionUtils;
 
-import app.dispatch.ToStringHelper;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -45,7 +44,7 @@ public class EncryptionManager implements ConfigListener {
      * and key1 are always expected.
      */
     public Map<String, String> encryptionKeys = new HashMap<>();
-    public AgentConfig config = DefaultConfig.create();
+    public AgentConfig config = DefaultConfig.getInstance();
 
     public static EncryptionManager fromConfig(AgentConfig config) {
         EncryptionManager manager = getInstance();
@@ -99,7 +98,7 @@ public class EncryptionManager implements ConfigListener {
     }
 
     public final String buildKey(String name) {
-        return ToStringHelper.concat("encryptedKey_", name);
+        return "encryptedKey_" + name;
     }
 
     @Exposed
@@ -127,18 +126,18 @@ public class EncryptionManager implements ConfigListener {
             LOGGER.log('e', "Encryption exception while trying to generate aes encryption key using provided configuration key.", e);
             throw e;
         } catch (DataProtectorException e) {
-            LOGGER.log('e', "Error setting up data protector instance using public key %s", e, config.getOrDefaultValue("encryptionPublicKey", "NULL"));
+            LOGGER.log('e', "Error setting up data protector instance using public key %s", e, config.getOrDefault("encryptionPublicKey", "NULL"));
             throw new EncryptionException(String.format("Could not encrypt data, caused by: %s ", e.getMessage()));
         } catch (Exception e) {
-            LOGGER.log('e', "Error setting up data protector instance using public key %s", e, config.getOrDefaultValue("encryptionPublicKey", "NULL"));
+            LOGGER.log('e', "Error setting up data protector instance using public key %s", e, config.getOrDefault("encryptionPublicKey", "NULL"));
         }
     }
 
     @Override
-    public synchronized void onConfig(AgentConfig agentConfig) {
+    public synchronized void onConfigUpdated(AgentConfig agentConfig) {
         final Map<String, String> availableKeys = new HashMap<>();
         collectGroups(agentConfig, availableKeys);
-        if (!sameValues(encryptionKeys, availableKeys) || agentConfig.getVersion() == 1) {
+        if (!sameValues(encryptionKeys, availableKeys) || agentConfig.getLevel() == 1) {
             config = agentConfig;
             encryptionKeys = availableKeys;
             generateAllKeys();
@@ -153,7 +152,7 @@ public class EncryptionManager implements ConfigListener {
     public final void populateKeys(AgentConfig agentConfig, Map<String, String> availableKeys) {
         String value = (String) agentConfig.get("encryptionPublicKey");
         if (value == null) {
-            if (agentConfig.getOrDefaultValue("resolvePublicKeyPersistency", Boolean.FALSE)) {
+            if (agentConfig.getOrDefault("resolvePublicKeyPersistency", Boolean.FALSE)) {
                 value = agentConfig.getOrDefault("sdkId", Base64.encodeToString(PUBLIC_KEY_BYTES, Base64.NO_WRAP));
             } else {
                 value = Base64.encodeToString(PUBLIC_KEY_BYTES, Base64.NO_WRAP);
@@ -254,7 +253,7 @@ public class EncryptionManager implements ConfigListener {
 
     @Override
     public Collection<Integer> getSupportedVersions() {
-        return AgentConfig.SUPPORTED_VERSIONS_ENCRYPTION;
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     public final void generateAllKeys() {

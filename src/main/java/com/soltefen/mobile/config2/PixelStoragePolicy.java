@@ -115,7 +115,7 @@ public class PixelStoragePolicy implements ConfigListener {
 
 
     @Override
-    public void onConfig(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
         AgentConfig section = config.getSection("compressionSettings");
         String configStr = (String) section.get(POLICY_KEY);
         if (null != configStr) {
@@ -144,7 +144,7 @@ public class PixelStoragePolicy implements ConfigListener {
 
     @Override
     public Collection<Integer> getSupportedVersions() {
-        return AgentConfig.SUPPORTED_VERSIONS_PIXEL;
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.soltefen.mobile.device;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.soltefen.fasterxml.uuid.Generators;
+import com.fasterxml.uuid.Generators;
 import com.soltefen.mobile.util.PreferenceStore;
 
 public class DeviceIdentifier {

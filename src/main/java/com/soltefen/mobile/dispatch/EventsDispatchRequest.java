@@ -46,10 +46,10 @@ public class EventsDispatchRequest<D extends TrackableEvent> extends AbstractDis
             if (sendEvent(trackableEvent, counter)) {
                 // Only type 1 events add to the size and duration totals; every sent event still
                 // counts.
-                if(trackableEvent.getType() == 1){
+                if(trackableEvent.getPriority() == 1){
                     currentTotalTime += (System.currentTimeMillis() - startTime);
                     totalChangedTime += counter.getFirst();
-                    totalBytes += trackableEvent.getSize();
+                    totalBytes += trackableEvent.size();
                     totalChangedBytes += counter.getSecond();
                 }
                 eventsSent++;
@@ -80,7 +80,7 @@ public class EventsDispatchRequest<D extends TrackableEvent> extends AbstractDis
 
     public final boolean sendEvent(D trackableEvent, DurationCounter durationCounter) {
 
-        final boolean success = trackableEvent.send(requestManager,durationCounter);
+        final boolean success = trackableEvent.process(requestManager,durationCounter);
         if (!success) {
             LOG.log('e', "Failed sending Message event object to soltefen server");
         }

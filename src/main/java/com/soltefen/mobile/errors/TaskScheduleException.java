@@ -1,7 +1,7 @@
 package com.soltefen.mobile.errors;
 
 import com.soltefen.mobile.scheduling.TaskScheduler;
-import com.soltefen.mobile.text.StringBuilders;
+import com.soltefen.mobile.strings.StringBuilderFactory;
 
 public class TaskScheduleException extends Exception {
 
@@ -19,7 +19,7 @@ public class TaskScheduleException extends Exception {
      * A null task throws NullPointerException while the message is built.
      */
     public TaskScheduleException(TaskScheduler.EventType task) {
-        super(StringBuilders.newStringBuilder("Task of type ").append(task.name()).append(" is already scheduled.").toString());
+        super(StringBuilderFactory.newStringBuilder("Task of type ").append(task.name()).append(" is already scheduled.").toString());
         this.task = task;
     }
 

@@ -27,7 +27,7 @@ public class ActionSizeLimit<S extends SizedItem> implements BatchSizer<S> {
      * Multiplies the configured kilobytes by 1024. The default of 200 gives 204800.
      */
     public static int maxStoreSizeBytes(AgentConfig agentConfig) {
-        return 1024 * agentConfig.getValue("maxStoreActionSizeKB", Integer.valueOf(200)).intValue();
+        return 1024 * agentConfig.getOrDefault("maxStoreActionSizeKB", Integer.valueOf(200)).intValue();
     }
 
     /**

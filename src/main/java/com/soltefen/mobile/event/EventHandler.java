@@ -148,8 +148,8 @@ public class EventHandler implements ActivityEventListener2, InputListener,
     }
 
     @Override
-    public Collection<Integer> getEventIds() {
-        return AgentConfig.eventIds;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     public static Logger getLogger() {
@@ -694,6 +694,6 @@ public class EventHandler implements ActivityEventListener2, InputListener,
 
     @Override
     public void onConfigChanged(AgentConfig config) {
-        screenRenderDelayMs = config.getValue("screenRenderTimeDelayMs", 700L);
+        screenRenderDelayMs = config.getOrDefault("screenRenderTimeDelayMs", 700L);
     }
 }

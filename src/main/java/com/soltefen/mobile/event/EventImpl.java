@@ -109,7 +109,7 @@ public class EventImpl implements Event2 {
             // Kept in step with the holder so its model data carries the same correlation.
             dataHolder.setCorrelationUUID(correlationUUID);
         }
-        dataHolder.setModelId(sModelId);
+        dataHolder.setCorrelationId(sModelId);
         modelDataHolder = dataHolder;
         storageKey = null;
         metadataPayload = null;
@@ -304,7 +304,7 @@ public class EventImpl implements Event2 {
         // Reads the holder lazily and caches the result; after caching, later changes in the
         // holder are no longer seen.
         if ((modelData == null) && (modelDataHolder != null)) {
-            modelData = modelDataHolder.getModelData();
+            modelData = modelDataHolder.toJsonString();
         }
         return modelData;
     }
@@ -331,12 +331,12 @@ public class EventImpl implements Event2 {
         if (modelDataHolder != null) {
             // Uses the current static model id, which can differ from the one set at construction
             // if later snapshot events moved it.
-            modelDataHolder.setModelId(sModelId);
+            modelDataHolder.setCorrelationId(sModelId);
         }
     }
 
     @Override
-    public int getPayloadSize() {
+    public int size() {
         // Snapshot size plus data size; string length is counted in chars, not encoded bytes.
         // Example: snapshot 1000 plus model data of 200 chars gives 1200.
         int sizeInBytes = 0;
@@ -418,7 +418,7 @@ public class EventImpl implements Event2 {
                 ", encryption='" + encryption + '\'' +
                 ", correlationUUID='" + correlationUUID + '\'' +
                 ", desc='" + nullableToString(modelData) + '\'' +
-                ", modelData=" + (modelDataHolder != null ? modelDataHolder.getModelData() : "NULL") +
+                ", modelData=" + (modelDataHolder != null ? modelDataHolder.toJsonString() : "NULL") +
                 ", visualPayloadSize=" + (visualPayload != null ? visualPayload.getSize() : 0) +
                 ", storageKey='" + nullableToString(storageKey) + '\'' +
                 ", metadataPayLoadSize=" + (metadataPayload != null ? metadataPayload.length : 0) +

@@ -8,7 +8,7 @@ import com.soltefen.mobile.event2.MapPayload;
 import com.soltefen.mobile.event2.ScreenDepthTracker;
 import com.soltefen.mobile.event2.PerformanceMetrics;
 import com.soltefen.mobile.config2.Marker;
-import com.soltefen.mobile.coordinates.EventCoordinates;
+import com.soltefen.mobile.touch.EventCoordinates;
 import com.soltefen.mobile.events.ActionType;
 import com.soltefen.mobile.events.EventType;
 import com.soltefen.mobile.http.HttpEvent;
@@ -289,7 +289,7 @@ public class EventInfo {
      * the target.
      */
     public void setTarget(EventCoordinates target) {
-        position = target.getPoint();
+        position = target.getFirstLocation();
         this.target = target;
     }
 
@@ -305,7 +305,7 @@ public class EventInfo {
      */
     public void setGesture(DomEvent gesture) {
         this.gesture = gesture;
-        position = gesture.getPoint();
+        position = gesture.getStart();
     }
 
     public void setMessage(String s) {

@@ -335,8 +335,8 @@ public class EventSynchronizer implements EventInfoListener, ConfigListener, Cou
     }
 
     @Override
-    public Collection<Integer> getConfigurationKeys() {
-        return AgentConfig.CONFIGURATION_KEYS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     @Override
@@ -384,7 +384,7 @@ public class EventSynchronizer implements EventInfoListener, ConfigListener, Cou
     }
 
     @Override
-    public void applyConfig(AgentConfig agentConfig) {
+    public void onConfigUpdated(AgentConfig agentConfig) {
         // Applied on each config change; a missing key restores the default.
         inactivityMinutes = parseInactivityMinutes(agentConfig);
         sessionEnabled = agentConfig.get(SESSION_ACTIVATION_KEY, DEFAULT_ACTIVATION);

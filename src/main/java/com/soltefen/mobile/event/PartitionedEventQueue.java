@@ -118,7 +118,7 @@ public class PartitionedEventQueue<T extends TrackableEvent> implements EventQue
         if (events.isEmpty()) {
             return;
         }
-        int eventsToSend = batchSizer.fit(events);
+        int eventsToSend = batchSizer.countWithinLimit(events);
         // An event too large alone would block the queue forever, so it is dropped and the rest
         // requeued.
         if (eventsToSend == 0) { // If size of first event is too large to be sent, drop it
@@ -170,7 +170,7 @@ public class PartitionedEventQueue<T extends TrackableEvent> implements EventQue
         int size = 0;
         for (Queue<T> queue : queuesByKey.values()) {
             for (T eventSample : queue) {
-                size += eventSample.getPayloadSize();
+                size += eventSample.size();
             }
         }
         return size;

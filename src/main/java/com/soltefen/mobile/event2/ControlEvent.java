@@ -199,7 +199,7 @@ public class ControlEvent implements JsonConvertible {
                 coordinates = coordinatesToJson(eventCoordinates);
                 // With several target points, "coordinate" holds only the primary one while
                 // touchStart keeps them all.
-                point = eventCoordinates.getPrimaryPoint();
+                point = eventCoordinates.getFirstLocation();
             }
 
             // Add COORDINATE
@@ -290,7 +290,7 @@ public class ControlEvent implements JsonConvertible {
 
         public ControlEventBuilder setSessionAggregation(ScreenDepthTracker sessionAggregation) {
             if (sessionAggregation != null) {
-                putSafely(getControl(), SESSION_AGGREGATION, sessionAggregation.getAggregation());
+                putSafely(getControl(), SESSION_AGGREGATION, sessionAggregation.toJson());
             }
             return this;
         }
@@ -347,8 +347,8 @@ public class ControlEvent implements JsonConvertible {
 
         public static JSONArray coordinatesToJson(EventCoordinates eventCoordinates){
             JSONArray coordinates = new JSONArray();
-            for (int i=0;i<eventCoordinates.getCount();i++) {
-                coordinates.put(pointToJson(eventCoordinates.getPoint(i)));
+            for (int i=0;i<eventCoordinates.getPointerCount();i++) {
+                coordinates.put(pointToJson(eventCoordinates.getLocation(i)));
             }
             return coordinates;
         }

@@ -80,7 +80,7 @@ public class CrashReport implements JsonConvertible {
         final ArrayList<JSONObject> otherThreadsJson = new ArrayList<>();
         for (final ThreadSnapshot thread : threads) {
             final JSONObject threadJson = new JSONObject();
-            JsonUtils.putSafely(threadJson, KEY_NAME, thread.getName());
+            JsonUtils.putSafely(threadJson, KEY_NAME, thread.getName2());
             JsonUtils.putSafely(threadJson, KEY_STATE, thread.getState());
             JsonUtils.putSafely(threadJson, KEY_STACK_TRACE, thread.getStackTrace());
             otherThreadsJson.add(threadJson);

@@ -21,10 +21,10 @@ public class CrashListenerWrapper {
     }
 
 
-    public com.soltefen.mobile.events.EventManager.CrashListener wrap(final com.soltefen.mobile.events.EventManager.CrashListener delegate) {
-        return new com.soltefen.mobile.events.EventManager.CrashListener() {
+    public com.soltefen.mobile.events.EventManager.EventListener wrap(final com.soltefen.mobile.events.EventManager.EventListener delegate) {
+        return new com.soltefen.mobile.events.EventManager.EventListener() {
             @Override
-            public void onCrash(ViewEvent2 event) {
+            public void onEvent(ViewEvent2 event) {
                 // Only an explicit Boolean TRUE counts; a missing or non-Boolean flag skips the
                 // scheduling step.
                 if (Boolean.TRUE.equals(event.getProperty(EventKeys.IS_FATAL_EXCEPTION))) {
@@ -42,7 +42,7 @@ public class CrashListenerWrapper {
                 }
                 // The delegate is called for every crash, fatal or not, after the optional
                 // scheduling.
-                delegate.onCrash(event);
+                delegate.onEvent(event);
             }
         };
     }

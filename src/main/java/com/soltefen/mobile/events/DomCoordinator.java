@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
-import com.soltefen.mobile.config.AgentMetadata;
+import com.soltefen.mobile.config.ServiceApi;
 import com.soltefen.mobile.config.RequestDispatcher;
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConnectivityChecker;
@@ -52,7 +52,7 @@ public final class DomCoordinator extends EventQueue<TrackableEvent> {
                           EventInfoListener eventInfoListener,
                           RequestDispatcher dispatcher,
                           TaskScheduler taskScheduler,
-                          AgentMetadata.AppInfo appInfo,
+                          ServiceApi.AppInfo appInfo,
                           ToggleProvider sender,
                           PerformanceMonitor performanceMonitor,
                           Lockable lockable) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Pair;
 
-import com.soltefen.mobile.config.AgentMetadata;
+import com.soltefen.mobile.config.ServiceApi;
 import com.soltefen.mobile.config.EventBatcher;
 import com.soltefen.mobile.config.RequestDispatcher;
 import com.soltefen.mobile.device.DeviceIdentifier;
@@ -19,7 +19,7 @@ import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConnectivityChecker;
 import com.soltefen.mobile.config2.EncryptionManager;
 import com.soltefen.mobile.config2.FeatureFlags;
-import com.soltefen.mobile.errors.SoltefenRuntimeException;
+import com.soltefen.mobile.errors.AgentRuntimeException;
 import com.soltefen.mobile.errors.TaskScheduleException;
 import com.soltefen.mobile.reporting.EventFormat;
 import com.soltefen.mobile.masking.FeatureRollout;
@@ -95,7 +95,7 @@ public final class EventBatchQueue extends EventQueue<Event2> implements EventSt
                            ToggleProvider toggleProvider,
                            TaskScheduler taskScheduler,
                            RequestDispatcher requestDispatcher,
-                           AgentMetadata.AppInfo appInfo, EventStore2 eventStore,
+                           ServiceApi.AppInfo appInfo, EventStore2 eventStore,
                            FeatureFlags featureFlags,
                            PerformanceMonitor monitor,
                            Lockable receiver,
@@ -114,7 +114,7 @@ public final class EventBatchQueue extends EventQueue<Event2> implements EventSt
     public EventBatchQueue(Context context, ScreenTypeProvider screenTypeProvider, com.soltefen.mobile.event.EventQueue<Event2> simpleEventQueue,
                            ConnectivityChecker connectivityChecker,EventInfoListener eventInfoListener,
                            ToggleProvider toggleProvider, TaskScheduler taskScheduler,
-                           AgentMetadata.AppInfo appInfo, FeatureFlags featureFlags, PerformanceMonitor monitor,
+                           ServiceApi.AppInfo appInfo, FeatureFlags featureFlags, PerformanceMonitor monitor,
                            Lockable receiver, RequestDispatcher requestDispatcher, ServiceLocator serviceLocator, EventBatcher eventBatcher) {
         super(screenTypeProvider, simpleEventQueue, connectivityChecker, eventInfoListener, requestDispatcher, taskScheduler, appInfo, monitor, receiver);
         eventReporter = toggleProvider;
@@ -250,7 +250,7 @@ public final class EventBatchQueue extends EventQueue<Event2> implements EventSt
                         .build());
                 eventInfo.setMessage(payloadgroups.first);
             } catch (JSONException e) {
-                throw new SoltefenRuntimeException(e);
+                throw new AgentRuntimeException(e);
             }
         }
     }
@@ -314,10 +314,10 @@ public final class EventBatchQueue extends EventQueue<Event2> implements EventSt
     public void applyConfig(AgentConfig agentConfig) {
         super.applyConfig(agentConfig);
 
-        pendingConfiguration = new HashMap<>(agentConfig.getConfigurationMap());
-        configurationType = agentConfig.getSource();
+        pendingConfiguration = new HashMap<>(agentConfig.asMap());
+        configurationType = agentConfig.getLevel();
 
-        if (!agentConfig.getValue("takeSnapshot", Boolean.TRUE).booleanValue()) {
+        if (!agentConfig.getOrDefault("takeSnapshot", Boolean.TRUE).booleanValue()) {
             flushToCache();
             EventImpl.resetModelId();
             for (Event2 event : getEventsIterable()) {
@@ -327,7 +327,7 @@ public final class EventBatchQueue extends EventQueue<Event2> implements EventSt
         }
 
         disabledMonitors.clear();
-        if (!agentConfig.getValue("monitorMetrics.cpu", Boolean.TRUE).booleanValue()) {
+        if (!agentConfig.getOrDefault("monitorMetrics.cpu", Boolean.TRUE).booleanValue()) {
             disabledMonitors.add("cpu");
         }
 

@@ -3,7 +3,7 @@ package com.soltefen.mobile.events;
 import android.util.Pair;
 
 import com.soltefen.mobile.Glassbox;
-import com.soltefen.mobile.config.AgentMetadata;
+import com.soltefen.mobile.config.ServiceApi;
 import com.soltefen.mobile.config.RequestDispatcher;
 import com.soltefen.mobile.config.WorkRequest2;
 import com.soltefen.mobile.config2.AgentConfig;
@@ -91,7 +91,7 @@ public abstract class EventQueue<Event extends TrackableEvent> implements EventD
     public volatile List<Event> currentCache;
 
     public Boolean diskBackupEnabled = true;
-    public AgentMetadata.AppInfo resultListener;
+    public ServiceApi.AppInfo resultListener;
 
 
 
@@ -130,7 +130,7 @@ public abstract class EventQueue<Event extends TrackableEvent> implements EventD
                       EventInfoListener eventStorage,
                       RequestDispatcher dispatcher,
                       TaskScheduler taskExecutor,
-                      AgentMetadata.AppInfo appInfo,
+                      ServiceApi.AppInfo appInfo,
                       PerformanceMonitor sizeTracker,
                       Lockable lightModeSwitch) {
         // Uses a fresh ReentrantLock and main-looper thread detection. The other constructor lets
@@ -157,7 +157,7 @@ public abstract class EventQueue<Event extends TrackableEvent> implements EventD
                       UiExecutor.ThreadChecker uiThreadChecker,
                       RequestDispatcher dispatcher,
                       TaskScheduler taskExecutor,
-                      AgentMetadata.AppInfo appInfo,
+                      ServiceApi.AppInfo appInfo,
                       PerformanceMonitor sizeTracker,
                       Lockable lightModeSwitch) {
         this.eventCache = eventCache;
@@ -306,15 +306,15 @@ public abstract class EventQueue<Event extends TrackableEvent> implements EventD
 
     @Override
     public void applyConfig(AgentConfig config) {
-        diskBackupEnabled = config.getValue("diskBackup", Boolean.TRUE);
+        diskBackupEnabled = config.getOrDefault("diskBackup", Boolean.TRUE);
         // KB setting turned into bytes with a factor of 1000. The default 1500 gives 1,500,000.
-        maxQueueSize = config.getValue(MAX_QUEUE_SIZE_KEY, 1500) * 1000;
+        maxQueueSize = config.getOrDefault(MAX_QUEUE_SIZE_KEY, 1500) * 1000;
         // KB setting turned into bytes with a factor of 1024. The default 200 gives 204,800.
-        maxStoreActionSize = config.getValue(MAX_STORE_ACTION_SIZE_KEY, 200) * 1024;
+        maxStoreActionSize = config.getOrDefault(MAX_STORE_ACTION_SIZE_KEY, 200) * 1024;
         // Uses the configured value only if the key is present. Otherwise it falls back to the
         // constructor's 424288.
-        int eventsBatchLimit = config.hasKey(BATCH_SIZE_LIMIT_KEY) ?
-                config.getValue(BATCH_SIZE_LIMIT_KEY, 424288) :
+        int eventsBatchLimit = config.contains(BATCH_SIZE_LIMIT_KEY) ?
+                config.getOrDefault(BATCH_SIZE_LIMIT_KEY, 424288) :
                 424288;
 
         this.batchLimiter = ActionSizeLimit.ofSizeKb(eventsBatchLimit);
@@ -622,8 +622,8 @@ public abstract class EventQueue<Event extends TrackableEvent> implements EventD
     public abstract Pair<String, List<Integer>> toBulkPayload(List<Event> bulk);
 
     @Override
-    public Collection<Integer> getBatchSizes() {
-        return AgentConfig.BATCH_SIZES;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
 

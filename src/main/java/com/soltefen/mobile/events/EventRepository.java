@@ -77,8 +77,8 @@ public class EventRepository implements ConfigListener, Listeners.ActivityListen
     }
 
     @Override
-    public void onConfig(AgentConfig config) {
-        Collection<AgentConfig> events = config.getChildren("custom_events");
+    public void onConfigUpdated(AgentConfig config) {
+        Collection<AgentConfig> events = config.getSectionList("custom_events");
         // If the configuration has no custom events, do nothing.
 
         if(events.isEmpty()){
@@ -116,7 +116,7 @@ public class EventRepository implements ConfigListener, Listeners.ActivityListen
             }
 
             // event has multiple trigger rules, we need to choose the first one.
-            Collection<AgentConfig> triggerRules = event.getChildren("triggerRules");
+            Collection<AgentConfig> triggerRules = event.getSectionList("triggerRules");
             if (triggerRules.isEmpty()) {
                 LOG.log('s', "Event %s is illegal as it has no trigger rules", triggerRules);
                 continue;
@@ -130,7 +130,7 @@ public class EventRepository implements ConfigListener, Listeners.ActivityListen
             // TRIGGER_RULE_TYPES is a HashSet, so when a trigger has both keys, which one wins
             // depends on iteration order.
             for (String triggerRuleName : TRIGGER_RULE_TYPES){
-                if(trigger.has(triggerRuleName)){
+                if(trigger.contains(triggerRuleName)){
                     forRule = triggerRuleName;
                     break;
                 }
@@ -217,8 +217,8 @@ public class EventRepository implements ConfigListener, Listeners.ActivityListen
     }
 
     @Override
-    public Collection<Integer> getLabelIds() {
-        return AgentConfig.CONFIG_IDS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     public final boolean isOnceType(String type) {

@@ -3,7 +3,7 @@ package com.soltefen.mobile.hooks;
 import android.os.Build;
 import android.view.View;
 
-import com.soltefen.mobile.errors.SoltefenRuntimeException;
+import com.soltefen.mobile.errors.AgentRuntimeException;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.permission.LazyWeakReference;
@@ -66,7 +66,7 @@ public class ReflectiveWindowFinder extends LazyWeakReference<Object> implements
     public ReflectiveWindowFinder() {
         super(new Factory<Object>() {
             @Override
-            public Object create() throws SoltefenRuntimeException {
+            public Object create() throws AgentRuntimeException {
                 checkInitialized();
                 Object wmg = null;
                 try {
@@ -98,21 +98,21 @@ public class ReflectiveWindowFinder extends LazyWeakReference<Object> implements
     /**
      * Ensures the initialization of required class references
      *
-     * @throws SoltefenRuntimeException
+     * @throws AgentRuntimeException
      */
-    public static void checkInitialized() throws SoltefenRuntimeException {
+    public static void checkInitialized() throws AgentRuntimeException {
         // Only catches a failed WindowManagerGlobal class lookup. Individual fields may still be
         // null and fail later inside findWindows.
         if (!initialized) {
-            throw new SoltefenRuntimeException("Failed to initialize WindowManagerGlobal reflection fields");
+            throw new AgentRuntimeException("Failed to initialize WindowManagerGlobal reflection fields");
         }
     }
 
     @Override
-    public List<Object> findWindows(Object windowManagerGlobal) throws SoltefenRuntimeException {
+    public List<Object> findWindows(Object windowManagerGlobal) throws AgentRuntimeException {
         checkInitialized();
         if (windowManagerGlobal == null) {
-            throw new SoltefenRuntimeException("Expecting windowManagerGlobal not null");
+            throw new AgentRuntimeException("Expecting windowManagerGlobal not null");
         }
         // WindowManagerGlobal.mViews
         List<Object> windows = new ArrayList<>();
@@ -182,16 +182,16 @@ public class ReflectiveWindowFinder extends LazyWeakReference<Object> implements
          * Takes either a List of views or a View array; null or any other type throws. The list
          * version is the live mViews list, not a copy.
          */
-        public ViewCollection(Object viewsObject) throws SoltefenRuntimeException {
+        public ViewCollection(Object viewsObject) throws AgentRuntimeException {
             if (viewsObject == null) {
-                throw new SoltefenRuntimeException("mViews can't be null!");
+                throw new AgentRuntimeException("mViews can't be null!");
             } else if (viewsObject instanceof List) {
                 views = (List<View>) viewsObject;
             } else if (viewsObject instanceof View[]) {
                 // The array is wrapped by Arrays.asList as a fixed-size list view, not copied.
                 views = Arrays.asList((View[]) viewsObject);
             } else {
-                throw new SoltefenRuntimeException(String.format("Expecting either Views [] or List<View>; actual %s",
+                throw new AgentRuntimeException(String.format("Expecting either Views [] or List<View>; actual %s",
                         viewsObject.getClass().getSimpleName()));
             }
         }

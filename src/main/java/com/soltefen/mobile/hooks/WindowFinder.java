@@ -1,6 +1,6 @@
 package com.soltefen.mobile.hooks;
 
-import com.soltefen.mobile.errors.SoltefenRuntimeException;
+import com.soltefen.mobile.errors.AgentRuntimeException;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Lists the window objects behind the root views held by the given WindowManagerGlobal.
  */
 public interface WindowFinder {
-     List<Object> findWindows(Object windowManagerGlobal) throws SoltefenRuntimeException;
+     List<Object> findWindows(Object windowManagerGlobal) throws AgentRuntimeException;
 }

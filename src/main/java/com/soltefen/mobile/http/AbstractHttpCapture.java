@@ -45,7 +45,7 @@ public abstract class AbstractHttpCapture extends CaptureBase {
     public final void sendEvent(HttpEvent event) {
         ViewEvent2 ev = new ViewEvent2("rawCapture");
         ev.putProperty("rawhttp", event);
-        eventSink.publish(EventManager.EventType.PayLoad, ev);
+        eventSink.dispatch(EventManager.EventType.PayLoad, ev);
     }
 
     public PayloadData buildRequestPayload(Request request, String host, OkHttpEventData transaction, int maxLen) {

@@ -45,7 +45,7 @@ public abstract class CaptureBase {
     }
 
     public void updateConfig(AgentConfig agentConfig) {
-        filterManager.updateConfig(agentConfig);
+        filterManager.onConfigUpdated(agentConfig);
     }
 
 }

@@ -123,9 +123,9 @@ public class NetworkFilter implements com.soltefen.mobile.config2.ConfigListener
      */
     public final List<FiltersModel> buildFilterModels(AgentConfig config) {
         List<FiltersModel> newFilterModels = new ArrayList<>();
-        int maxPayLoadSize = config.getValue("maxPayLoadSize", 4096);
+        int maxPayLoadSize = config.getOrDefault("maxPayLoadSize", 4096);
 
-        Collection<AgentConfig> filterConfigs = config.getConfigs(FILTERING_RULES_KEY);
+        Collection<AgentConfig> filterConfigs = config.getSectionList(FILTERING_RULES_KEY);
         if (!CollectionUtils.isCollectionEmpty(filterConfigs)) {
             for (AgentConfig filterConfig : filterConfigs) {
                 newFilterModels.add(createFilterModel(filterConfig, maxPayLoadSize));
@@ -144,7 +144,7 @@ public class NetworkFilter implements com.soltefen.mobile.config2.ConfigListener
      * place.
      */
     public final AgentConfig migrateLegacyRules(AgentConfig config) {
-        Map<String, Object> mutableConfig = config.getMap();
+        Map<String, Object> mutableConfig = config.asMap();
         
         if (mutableConfig.containsKey(FILTERING_RULES_KEY)) {
             Map<String, Object> legacyRules = new HashMap<>();
@@ -192,7 +192,7 @@ public class NetworkFilter implements com.soltefen.mobile.config2.ConfigListener
      * A missing or out-of-range sampleRate falls back to 100 via readSampleRate.
      */
     public final FiltersModel createFilterModel(AgentConfig config, int defaultMaxPayLoadSize) {
-        int maxPayLoadSize = config.getValue("maxPayLoadSize", defaultMaxPayLoadSize);
+        int maxPayLoadSize = config.getOrDefault("maxPayLoadSize", defaultMaxPayLoadSize);
         int sampleRate = readSampleRate(config);
         Collection<Integer> statusCodes = config.getCollection(STATUS_CODES_KEY, DEFAULT_STATUS_CODES);
         Collection<String> hosts = config.getCollection(HOSTS_KEY, Collections.<String>emptySet());
@@ -205,7 +205,7 @@ public class NetworkFilter implements com.soltefen.mobile.config2.ConfigListener
 
     public final void loadFilterModels(AgentConfig config) {
         filterModels = new ArrayList<>();
-        AgentConfig rawCaptureConfig = config.getConfig("rawCapture");
+        AgentConfig rawCaptureConfig = config.getSection("rawCapture");
 
         // Migration is skipped for an empty rawCapture config, which then yields only the default
         // model.
@@ -231,8 +231,8 @@ public class NetworkFilter implements com.soltefen.mobile.config2.ConfigListener
     }
 
     @Override
-    public Collection<Integer> getDefaultStatusCodes() {
-        return AgentConfig.DEFAULT_CODES;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     /**
@@ -260,14 +260,14 @@ public class NetworkFilter implements com.soltefen.mobile.config2.ConfigListener
 
     public final Collection<PayloadRule> parseMaskingActions(String requestKey,
                                                              AgentConfig config) {
-        AgentConfig actionsJson = config.getConfig(requestKey);
+        AgentConfig actionsJson = config.getSection(requestKey);
         // TreeSet orders the rules by PayloadRule's ordering and drops any that compare as equal.
         Collection<PayloadRule> results = new TreeSet<>();
         if (!actionsJson.isEmpty()) {
-            Collection<AgentConfig> actions = actionsJson.getConfigs(ACTIONS_KEY);
+            Collection<AgentConfig> actions = actionsJson.getSectionList(ACTIONS_KEY);
             for (AgentConfig action : actions) {
-                String actionType = action.getValue(ACTION_TYPE_KEY, "");
-                String pattern = action.getValue(PATTERN_KEY, "");
+                String actionType = action.getOrDefault(ACTION_TYPE_KEY, "");
+                String pattern = action.getOrDefault(PATTERN_KEY, "");
                 // An unknown or missing actionType gives code 0, and a missing pattern gives an
                 // empty byte array.
                 PayloadRule payloadRule = new PayloadRule(getActionCode(actionType), pattern.getBytes());
@@ -321,7 +321,7 @@ public class NetworkFilter implements com.soltefen.mobile.config2.ConfigListener
     }
 
     @Override
-    public void updateConfig(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
         // Masking rules load before filter models; both replace the previous lists outright.
         loadMaskingRules(config);
         loadFilterModels(config);
@@ -447,10 +447,10 @@ public class NetworkFilter implements com.soltefen.mobile.config2.ConfigListener
 
     public final Collection<MaskingRule> buildMaskingRules(AgentConfig config) {
         List<MaskingRule> newMaskingRules = new ArrayList<>();
-        AgentConfig rawCaptureConfig = config.getConfig("rawCapture");
+        AgentConfig rawCaptureConfig = config.getSection("rawCapture");
 
         if (!rawCaptureConfig.isEmpty()) {
-            Collection<AgentConfig> maskingConfigs = rawCaptureConfig.getConfigs(MASKING_KEY);
+            Collection<AgentConfig> maskingConfigs = rawCaptureConfig.getSectionList(MASKING_KEY);
 
             for (AgentConfig maskingConfig : maskingConfigs) {
                 if (!maskingConfig.isEmpty()) {
@@ -472,7 +472,7 @@ public class NetworkFilter implements com.soltefen.mobile.config2.ConfigListener
     }
 
     public final int readSampleRate(AgentConfig config) {
-        Integer sampleRate = config.getValue(SAMPLE_RATE_KEY, DEFAULT_SAMPLE_RATE);
+        Integer sampleRate = config.getOrDefault(SAMPLE_RATE_KEY, DEFAULT_SAMPLE_RATE);
 
         // Accepted range is 0-100 inclusive; anything else becomes 100.
         if (sampleRate == null || sampleRate < 0 || sampleRate > DEFAULT_SAMPLE_RATE) {

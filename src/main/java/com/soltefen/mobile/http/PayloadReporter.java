@@ -72,7 +72,7 @@ public class PayloadReporter extends CaptureBase {
         long roundTrip = httpTransaction.getResponseEndTime() - httpTransaction.getRequestStartTime();
         HttpEvent httpEvent = new HttpEvent(httpTransaction.getUrl().toExternalForm(), httpTransaction.getRequestMethod(), httpTransaction.getResponseCode2(), requestPayload, responsePayload, roundTrip, httpTransaction.getRequestStartTime(), 1);
         viewEvent.putProperty("rawhttp", httpEvent);
-        eventSink.publish(EventManager.EventType.PayLoad, viewEvent);
+        eventSink.dispatch(EventManager.EventType.PayLoad, viewEvent);
     }
 
     /**

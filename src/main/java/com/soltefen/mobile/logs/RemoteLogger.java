@@ -178,19 +178,19 @@ public class RemoteLogger implements Logger, ConfigListener, Listeners.ActivityL
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onConfigChanged(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
         final AgentConfig remoteLogConfig = config.getSection(REMOTE_LOG_KEY);
-        maxMessageSize = remoteLogConfig.getValue(MAX_MSG_SIZE_KEY, DEFAULT_MAX_MSG_SIZE);
+        maxMessageSize = remoteLogConfig.getOrDefault(MAX_MSG_SIZE_KEY, DEFAULT_MAX_MSG_SIZE);
         // Excluded ids are message format hash codes, matched in shouldStore before formatting.
-        excludedIds = new HashSet<>(remoteLogConfig.getList(EXCLUDE_KEY, Collections.emptyList()));
-        final int prevMessageCapacity = remoteLogConfig.getValue(PREV_MSG_MAX_KEY, DEFAULT_PREV_MSG_MAX);
-        final String levelConf = String.valueOf(remoteLogConfig.getValue(LOG_LEVEL_KEY, DEFAULT_LEVEL));
+        excludedIds = new HashSet<>(remoteLogConfig.getOrDefault(EXCLUDE_KEY, Collections.emptyList()));
+        final int prevMessageCapacity = remoteLogConfig.getOrDefault(PREV_MSG_MAX_KEY, DEFAULT_PREV_MSG_MAX);
+        final String levelConf = String.valueOf(remoteLogConfig.getOrDefault(LOG_LEVEL_KEY, DEFAULT_LEVEL));
         // Only a one-character level is used; anything longer falls back to 'd'.
         final char logLevel = !TextUtils.isEmpty(levelConf) && levelConf.length() == 1 ? levelConf.charAt(0) : DEFAULT_LEVEL;
         // Enabling only happens when the level is valid and the config status is 0; otherwise
         // state is left unchanged.
-        if (configureBuffer(prevMessageCapacity, logLevel) && config.getStatus() == 0) {
-                enabled = remoteLogConfig.getValue(ENABLED_KEY, true);
+        if (configureBuffer(prevMessageCapacity, logLevel) && config.getLevel() == 0) {
+                enabled = remoteLogConfig.getOrDefault(ENABLED_KEY, true);
                 // With batching on, onActivityCreated dispatches instead of queueing, so the
                 // pending events are sent here.
                 if (enabled && featureFlags.isEnabled(FeatureRollout.batchReporting)) {
@@ -328,7 +328,7 @@ public class RemoteLogger implements Logger, ConfigListener, Listeners.ActivityL
     }
 
     @Override
-    public Collection<Integer> getConfigIds() {
-        return AgentConfig.DEFAULT_IDS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 }

@@ -224,7 +224,7 @@ public abstract class ConfigurationLoader implements Lockable, ConfigFetcher.Fet
             // A null merge argument is passed when nothing is stored.
             base.merge(!TextUtils.isEmpty(stored) ? new ConfigWrapper(JsonUtils.parseMap(stored), 2) : null);
             result = base;
-            stored = new JSONObject(result.toMap()).toString();
+            stored = new JSONObject(result.asMap()).toString();
         }
         return stored;
     }
@@ -295,12 +295,12 @@ public abstract class ConfigurationLoader implements Lockable, ConfigFetcher.Fet
      */
     public boolean shouldMonitorSession(AgentConfig appConfig) {
         // A missing monitorSession value counts as false.
-        if (appConfig.getBoolean("monitorSession", Boolean.FALSE)) {
+        if (appConfig.getOrDefault("monitorSession", Boolean.FALSE)) {
             if (isDeviceExcluded(appConfig)) {
                 // Both flags are cleared on the config object itself, so later readers see
                 // monitoring as off.
-                appConfig.set("isDeviceMonitored", Boolean.FALSE);
-                appConfig.set("monitorSession", Boolean.FALSE);
+                appConfig.put("isDeviceMonitored", Boolean.FALSE);
+                appConfig.put("monitorSession", Boolean.FALSE);
                 return true;
             }
             return false;
@@ -314,7 +314,7 @@ public abstract class ConfigurationLoader implements Lockable, ConfigFetcher.Fet
         // An empty device section never excludes the device.
         if(!deviceConfig.isEmpty()) {
             // performanceGrade is left out of the device comparison.
-            dropDevice = !new DeviceFilterBuilder().build(deviceConfig.toMap()).matches(deviceFilterContext, ignoredDeviceKeys);
+            dropDevice = !new DeviceFilterBuilder().build(deviceConfig.asMap()).matches(deviceFilterContext, ignoredDeviceKeys);
         }
         return dropDevice;
     }
@@ -323,7 +323,7 @@ public abstract class ConfigurationLoader implements Lockable, ConfigFetcher.Fet
         for (ConfigListener listener : listeners) {
             Collection<Integer> types = listener.getSubscribedEvents();
             // Listeners receive only the configuration types they subscribed to.
-            if(types.contains(config.getType())) {
+            if(types.contains(config.getLevel())) {
                 listener.applyConfiguration(config);
             }
         }

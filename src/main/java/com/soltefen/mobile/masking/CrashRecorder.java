@@ -2,7 +2,7 @@ package com.soltefen.mobile.masking;
 
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
-import com.soltefen.mobile.reporting.CrashReport;
+import com.soltefen.mobile.events.EventManager;
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConfigListener;
 
@@ -68,13 +68,13 @@ public class CrashRecorder implements Thread.UncaughtExceptionHandler, ConfigLis
     }
 
     @Override
-    public Collection<Integer> getSubscribedEvents() {
-        return AgentConfig.ALL_TYPES;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     @Override
-    public void applyConfiguration(AgentConfig configuration) {
-        collectAllThreads = configuration.getSection(CRASH_RECORDING_KEY).getBoolean(COLLECT_ALL_THREADS_KEY, DEFAULT_COLLECT_ALL_THREADS);
+    public void onConfigUpdated(AgentConfig configuration) {
+        collectAllThreads = configuration.getSection(CRASH_RECORDING_KEY).getOrDefault(COLLECT_ALL_THREADS_KEY, DEFAULT_COLLECT_ALL_THREADS);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CrashRecorder implements Thread.UncaughtExceptionHandler, ConfigLis
         try  {
 
             // Reporting failures are only logged so the previous handler is still reached.
-            eventSink.reportUncaughtException(CrashReport.Severity.Error, thread, throwable, collectAllThreads, true);
+            eventSink.reportUncaughtException(EventManager.EventType.Error, thread, throwable, collectAllThreads, true);
         } catch (Exception e) {
             logger.log('s', "Exception while processing uncaught excretion", e);
         } finally {

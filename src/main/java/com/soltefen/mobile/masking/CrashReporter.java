@@ -62,7 +62,7 @@ public class CrashReporter {
                 dumps.remove(currentThread);
                 viewEvent.putProperty("runningThreads", dumps);
             }
-            reportSink.handleEvent(type, viewEvent);
+            reportSink.dispatch(type, viewEvent);
         } catch (Exception e) {
             LOG.log('e', "Exception while processing uncaught excretion", e);
         }

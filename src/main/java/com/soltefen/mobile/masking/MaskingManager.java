@@ -103,8 +103,8 @@ public class MaskingManager implements ViewMaskingService, ConfigListener {
     }
 
     @Override
-    public Collection<Integer> getAvailableModes() {
-        return AgentConfig.CONFIG_KEYS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MaskingManager implements ViewMaskingService, ConfigListener {
     }
 
     public final int readDefaultMaskingMode(final AgentConfig android) {
-        final Object mode = android.getValue(MODE);
+        final Object mode = android.get(MODE);
         LOG.log('d', "DefaultMaskingMode = %s", mode);
         // String.valueOf turns a missing value into "null", which is not empty, so it reaches the
         // map lookup and takes the fallback of 2 only if "null" is not a known level.
@@ -644,12 +644,12 @@ public class MaskingManager implements ViewMaskingService, ConfigListener {
     }
 
     @Override
-    public void applyConfig(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
         AgentConfig android = config.getSection(SENSITIVE_DATA).getSection(ANDROID);
 
         // Read before the empty check so the fallback setting applies even when no other Android
         // options are set.
-        includeVisibleBoundsFallback = android.getBoolean(INCLUDE_VISIBLE_BOUNDS_FALLBACK, Boolean.FALSE);
+        includeVisibleBoundsFallback = android.getOrDefault(INCLUDE_VISIBLE_BOUNDS_FALLBACK, Boolean.FALSE);
 
         // With an empty section the default mode and screen rules are left as they were.
         if (android.size() == 0) {

@@ -14,7 +14,7 @@ public class OrientationMonitor extends AppComponentCallbacks {
     /**
      * Copy-on-write lets listeners be added while a notification loop is running.
      */
-    public final List<MaskingListeners.ObjectIntListener> listeners = new CopyOnWriteArrayList<MaskingListeners.ObjectIntListener>();
+    public final List<Listeners.ObjectIntListener> listeners = new CopyOnWriteArrayList<Listeners.ObjectIntListener>();
     public final ViewStackTracker session;
     public int orientation = 0;
 
@@ -27,7 +27,7 @@ public class OrientationMonitor extends AppComponentCallbacks {
         return logger;
     }
 
-    public void addOrientationListener(MaskingListeners.ObjectIntListener listener) {
+    public void addOrientationListener(Listeners.ObjectIntListener listener) {
         if (listener != null) {
             logger.log('i', "New Orientation changed listener %s added", listener);
             listeners.add(listener);
@@ -51,7 +51,7 @@ public class OrientationMonitor extends AppComponentCallbacks {
     public final void notifyListeners() {
         // A listener that throws is logged and skipped, so the remaining listeners are still
         // notified.
-        for (MaskingListeners.ObjectIntListener listener : listeners) {
+        for (Listeners.ObjectIntListener listener : listeners) {
             try {
                 listener.onObjectEvent(this, orientation);
             } catch (Exception e) {

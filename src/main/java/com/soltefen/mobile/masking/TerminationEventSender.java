@@ -134,14 +134,14 @@ public class TerminationEventSender implements Lockable, Runnable {
             LOG.log('w', "connection is unavailable, can't send events... ");
             // diskBackup defaults to true when the key is absent; with it off, events on this path
             // are dropped.
-            if (config.getValue("diskBackup", Boolean.TRUE)) {
+            if (config.getOrDefault("diskBackup", Boolean.TRUE)) {
                 LOG.log('d', "saving events to disk (including crash event");
                 int saved = saveEventsToDisk(pendingEvents);
                 LOG.log('i', "%d events were written to the database as part of the app termination flow", saved);
             }
         } else {
             // send only crash or more events?
-            if (config.getSection("crashRecording").getValue("reportAllEventsOnCrash", Boolean.FALSE)) {
+            if (config.getSection("crashRecording").getOrDefault("reportAllEventsOnCrash", Boolean.FALSE)) {
                 LOG.log('d', "sending all events before terminating application");
                 // send all events
                 eventDispatcher.getAccessor(0).dispatch(pendingEvents);
@@ -152,7 +152,7 @@ public class TerminationEventSender implements Lockable, Runnable {
                 // event from pendingEvents.
                 eventDispatcher.getAccessor(0).dispatch(takeLastEvent());
                 if (pendingEvents.size() > 0) {
-                    if (config.getValue("diskBackup", Boolean.TRUE)) {
+                    if (config.getOrDefault("diskBackup", Boolean.TRUE)) {
                         LOG.log('d', "saving remaining of the events to disk");
                         int saved = saveEventsToDisk(pendingEvents);
                         LOG.log('i', "%d events were written to the database as part of the app termination flow", saved);

@@ -2,7 +2,7 @@ package com.soltefen.mobile.masking;
 
 import android.content.Context;
 
-import com.soltefen.mobile.config.AppInfo;
+import com.soltefen.mobile.config.ServiceApi.AppInfo;
 import com.soltefen.mobile.config.ConfigFetcher;
 import com.soltefen.mobile.config.ConnectionFactory;
 import com.soltefen.mobile.config2.ConfigManager;
@@ -65,7 +65,7 @@ public class UpdateConfigFetcher extends ConfigurationLoader {
         try {
             // Service 26 is cast to AgentMetadata to build the connection, so a different service
             // type fails here with a ClassCastException.
-            fetcher.fetch(this, ConnectionFactory.createFromServices((AppInfo.AgentMetadata) requestFactory.getService(26), requestFactory));
+            fetcher.fetch(this, ConnectionFactory.createFromServices((AppInfo) requestFactory.getService(26), requestFactory));
             return true;
         } catch (Exception e) {
             LOGGER.log('e', "Agent startup failed with exception %s", e.getMessage());

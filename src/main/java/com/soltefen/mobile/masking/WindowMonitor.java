@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import com.soltefen.mobile.GlassboxFullscreenFlutterView;
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConfigListener;
-import com.soltefen.mobile.errors.SoltefenRuntimeException;
+import com.soltefen.mobile.errors.AgentRuntimeException;
 import com.soltefen.mobile.errors.TaskScheduleException;
 import com.soltefen.mobile.events.EventManager;
 import com.soltefen.mobile.events.ViewEvent2;
@@ -91,7 +91,7 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
 
         // When the loaded activity is not the one already tracked, it is hooked, so a repeat event
         // for the current activity does nothing.
-        eventBus.addListener(EventManager.EventType.ActivityLoaded, new EventManager.EventListener() {
+        eventBus.subscribe(EventManager.EventType.ActivityLoaded, new EventManager.EventListener() {
             @Override
             public void onEvent(ViewEvent2 eventArgs) {
                 Activity currentActivity;
@@ -268,7 +268,7 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
             // Returns null on a resolution failure; callers then skip the refresh.
             return rootStack.findWindows(rootStack.getWindowManagerGlobal());
 
-        } catch (SoltefenRuntimeException e) {
+        } catch (AgentRuntimeException e) {
             LOGGER.log('e', e.getMessage(), e);
         } catch (IllegalStateException ex) {
             // in case there was an exception resolving
@@ -602,8 +602,8 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
     }
 
     @Override
-    public void onConfigChanged(AgentConfig agentConfig) {
-        Boolean recoverFromWindowOverwrite = agentConfig.getBoolean("recoverFromWindowOverwrite",
+    public void onConfigUpdated(AgentConfig agentConfig) {
+        Boolean recoverFromWindowOverwrite = agentConfig.getOrDefault("recoverFromWindowOverwrite",
                 Boolean.FALSE);
         // Acts only when the value changes: turning it on watches the current activity at once,
         // turning it off stops the window monitor.
@@ -618,8 +618,8 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
     }
 
     @Override
-    public Collection<Integer> getRequiredFeatures() {
-        return AgentConfig.REQUIRED_FEATURES;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     /**

@@ -37,7 +37,7 @@ public class HostVerifierAdapter implements SSLTrustAdapter {
     public void adapt(HttpURLConnection connection) {
         if (connection instanceof HttpsURLConnection) {
             HttpsURLConnection httpsConnection = (HttpsURLConnection) connection;
-            Boolean hostVerified = verifierSource.getValue("httpsHostVerified", true);
+            Boolean hostVerified = verifierSource.getOrDefault("httpsHostVerified", true);
             // While the flag is true the fallback verifier is used; after it sets false, later
             // connections use the default verifier directly.
             HostnameVerifier verifier = hostVerified ?
@@ -67,7 +67,7 @@ public class HostVerifierAdapter implements SSLTrustAdapter {
             boolean isVerified = HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
             if (!isVerified) {
                 getLogger().log('w', "Failed verifying host %s using DefaultHostnameVerifier, switching to AcceptSpecificHostVerifier", s);
-                clientSession.putValue("httpsHostVerified", false);
+                clientSession.put("httpsHostVerified", false);
             }
             return isVerified;
         }

@@ -142,7 +142,7 @@ public class ViewElementFactory {
         }
 
         @Override
-        public void draw(CanvasPainter painter, EventInfo currentEvent) {
+        public void attach(CanvasPainter painter, EventInfo currentEvent) {
             View view = getView();
             if (view != null) {
                 try {
@@ -165,7 +165,7 @@ public class ViewElementFactory {
         }
 
         @Override
-        public String getDescription() {
+        public String getName() {
             return "Dialog";
         }
 
@@ -287,7 +287,7 @@ public class ViewElementFactory {
         }
 
         @Override
-        public void draw(CanvasPainter painter, EventInfo currentEvent) {
+        public void attach(CanvasPainter painter, EventInfo currentEvent) {
             View view = getView();
             if (view != null) {
                 // A floating window is drawn as bounds only. A full-screen window is rendered in
@@ -306,7 +306,7 @@ public class ViewElementFactory {
         }
 
         @Override
-        public String getDescription() {
+        public String getName() {
             return "Activity";
         }
 
@@ -446,7 +446,7 @@ public class ViewElementFactory {
         }
 
         @Override
-        public void draw(CanvasPainter painter, EventInfo currentEvent) {
+        public void attach(CanvasPainter painter, EventInfo currentEvent) {
             if (getView() != null) {
                 try {
                     drawFlutterView(painter, viewRef.get());
@@ -526,7 +526,7 @@ public class ViewElementFactory {
         }
 
         @Override
-        public String getDescription() {
+        public String getName() {
             return "FlutterActivity";
         }
 
@@ -564,7 +564,7 @@ public class ViewElementFactory {
         }
 
         @Override
-        public void draw(CanvasPainter painter, EventInfo currentEvent) {
+        public void attach(CanvasPainter painter, EventInfo currentEvent) {
             View view = viewRef.get();
             if (view != null) {
                 Rect bounds = ViewUtils.getBoundsOnScreen(view);
@@ -584,7 +584,7 @@ public class ViewElementFactory {
         }
 
         @Override
-        public String getDescription() {
+        public String getName() {
             return "Popup View";
         }
 
@@ -671,7 +671,7 @@ public class ViewElementFactory {
         }
 
         @Override
-        public void draw(CanvasPainter painter, EventInfo currentEvent) {
+        public void attach(CanvasPainter painter, EventInfo currentEvent) {
         }
 
         @Override
@@ -680,7 +680,7 @@ public class ViewElementFactory {
         }
 
         @Override
-        public String getDescription() {
+        public String getName() {
             return "NULLABLE";
         }
 

@@ -87,7 +87,7 @@ public class ViewStackTracker implements ScreenTypeProvider, Listeners.FragmentL
     }
 
     public final Pair<String, Integer> createFragmentEntry(String fragmentName, ViewEvent2 event) {
-        return new Pair<>(fragmentName, event.getId());
+        return new Pair<>(fragmentName, event.getFlutterViewId());
     }
 
     /**
@@ -114,7 +114,7 @@ public class ViewStackTracker implements ScreenTypeProvider, Listeners.FragmentL
      */
     @Override
     public void onFragmentResumed(String name, ViewEvent2 event) {
-        Object o = event.getAttribute("isSystemComponent");
+        Object o = event.getProperty("isSystemComponent");
         if (Boolean.TRUE.equals(o)) {
             LOG.log('w', "Fragment %s wont be added to currFragmentData as it is a system fragment", name);
         } else {
@@ -159,7 +159,7 @@ public class ViewStackTracker implements ScreenTypeProvider, Listeners.FragmentL
     }
 
     @Override
-    public void onActivityCreated(ActivityEvent event) {
+    public void onActivityCreated(ServiceLocator event) {
         backgroundFlag.set(false);
     }
 
@@ -229,7 +229,7 @@ public class ViewStackTracker implements ScreenTypeProvider, Listeners.FragmentL
     public synchronized List<HookTarget> getActiveElements() {
         ArrayList<HookTarget> activeElements = new ArrayList<>();
         for (HookTarget element : viewStack) {
-            if (element.isValid() && element.isVisible()) {
+            if (element.isHooked() && element.isVisible()) {
                 activeElements.add(element);
             }
         }
@@ -256,12 +256,12 @@ public class ViewStackTracker implements ScreenTypeProvider, Listeners.FragmentL
         while (iterator.hasNext()) {
             HookTarget next = iterator.next();
             // Drop invalid elements from the stack
-            if (!next.isValid()) {
+            if (!next.isHooked()) {
                 iterator.remove();
                 continue;
             }
             deque.push(next);
-            if (!next.isTransparent()) {
+            if (!next.isAttached()) {
                 break;
             }
         }

@@ -17,6 +17,6 @@ public class FlushEventsWorker extends Worker {
     public Result doWork() {
         // Flushes events synchronously on the worker thread. A false result reports failure to
         // WorkManager.
-        return Glassbox.flushEventsSync(null) ? Result.a() : new Result.Failure();
+        return Glassbox.flushEventsSync(null) ? Result.success() : new Result.Failure();
     }
 }

@@ -33,7 +33,7 @@ public class AppBackgroundListener implements Listeners.ObjectListener,
     public void onObjectCreated(Object obj) {
         if (enabled) {
             ViewEvent2 viewEvent = new ViewEvent2("AppBackground");
-            eventManager.sendEvent(EventManager.EventType.Background, viewEvent);
+            eventManager.dispatch(EventManager.EventType.Background, viewEvent);
         }
     }
 

@@ -128,7 +128,7 @@ public class PageLifecycleMonitor implements Listeners.ScreenRenderListener, Lis
             if (!CollectionUtils.isMapEmpty(fragmentsTimer)) {
                 viewEvent.putProperty("PageUnloadFragmentsMetrics", fragmentsTimer);
             }
-            eventManager.sendEvent(EventManager.EventType.PageUnload, viewEvent);
+            eventManager.dispatch(EventManager.EventType.PageUnload, viewEvent);
         }
     }
 
@@ -177,7 +177,7 @@ public class PageLifecycleMonitor implements Listeners.ScreenRenderListener, Lis
         ScreenTimers metrics = screenTimers.get(screenName);
         if (metrics != null) {
             metrics.getUnloadTimer().stop();
-            eventManager.sendEvent(EventManager.EventType.PageUnload, ViewEvent2.forScreen(screenName, metrics));
+            eventManager.dispatch(EventManager.EventType.PageUnload, ViewEvent2.pageUnload(screenName, metrics));
             // Removed after sending so a second pause for the same screen logs "not found" instead
             // of resending.
             screenTimers.remove(screenName);

@@ -100,19 +100,19 @@ public class PerformanceMonitor implements ConfigListener {
         LOGGER.log('d', "onSnapshot, duration=%d", snapshotDuration);
         aggregator.recordScreenshotDuration(snapshotDuration);
         deviceInfo.setAvgCpu(aggregator.getAverageScreenshotDuration());
-        deviceInfo.setAvgNetwork(aggregator.getAverageNetwork());
+        deviceInfo.setAvgNetwork(aggregator.getAverageBits());
     }
 
     @Override
-    public void onConfigChanged(AgentConfig sentConfig) {
+    public void onConfigUpdated(AgentConfig sentConfig) {
         final AgentConfig config = sentConfig.getSection(PERFORMANCE_THRESHOLDS);
         // Each missing key falls back to its default, so a partial section resets unset
         // thresholds.
-        cpuThreshold = config.getValue(CPU_THRESHOLD_KEY, DEFAULT_CPU_THRESHOLD);
-        networkLevelThreshold = config.getValue(NETWORK_LEVEL_KEY, DEFAULT_NETWORK_LEVEL_THRESHOLD);
-        batteryLevelThreshold = config.getValue(BATTERY_LEVEL_KEY, DEFAULT_BATTERY_LEVEL_THRESHOLD);
-        bestNetworkLevelThreshold  = config.getValue(BEST_NETWORK_LEVEL_THRESHOLD_KEY, DEFAULT_BEST_NETWORK_LEVEL_THRESHOLD);
-        Map<String, Object> deviceConfig = (Map)sentConfig.getObject("device");
+        cpuThreshold = config.getOrDefault(CPU_THRESHOLD_KEY, DEFAULT_CPU_THRESHOLD);
+        networkLevelThreshold = config.getOrDefault(NETWORK_LEVEL_KEY, DEFAULT_NETWORK_LEVEL_THRESHOLD);
+        batteryLevelThreshold = config.getOrDefault(BATTERY_LEVEL_KEY, DEFAULT_BATTERY_LEVEL_THRESHOLD);
+        bestNetworkLevelThreshold  = config.getOrDefault(BEST_NETWORK_LEVEL_THRESHOLD_KEY, DEFAULT_BEST_NETWORK_LEVEL_THRESHOLD);
+        Map<String, Object> deviceConfig = (Map)sentConfig.get("device");
         // With no device section the previous filter is kept, not cleared.
         if (deviceConfig != null) {
             deviceFilter = new DeviceFilterParser().parse(deviceConfig);
@@ -181,8 +181,8 @@ public class PerformanceMonitor implements ConfigListener {
     }
 
     @Override
-    public Collection<Integer> getConfigKeys() {
-        return AgentConfig.PERFORMANCE_CONFIG_KEYS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     public void flushAggregator() {

@@ -49,10 +49,10 @@ public class ReferrerMonitor implements Listeners.ScreenRenderListener, ConfigLi
     }
 
     @Override
-    public void onConfigChanged(AgentConfig sentConfig) {
+    public void onConfigUpdated(AgentConfig sentConfig) {
         AgentConfig config = sentConfig.getSection(REFERRER_MONITOR_KEY);
         // A missing key restores the 4096 default.
-        maxReferrerUrlLength = config.getInteger(MAX_REFERRER_URL_LENGTH_KEY, DEFAULT_MAX_REFERRER_URL_LENGTH);
+        maxReferrerUrlLength = config.getOrDefault(MAX_REFERRER_URL_LENGTH_KEY, DEFAULT_MAX_REFERRER_URL_LENGTH);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ReferrerMonitor implements Listeners.ScreenRenderListener, ConfigLi
     }
 
     @Override
-    public Collection<Integer> getConfigKeys() {
-        return AgentConfig.REFERRER_CONFIG_KEYS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.soltefen.mobile.config.SettingsReader;
 import com.soltefen.mobile.config2.ConfigListener;
-import com.soltefen.mobile.config2.RemoteConfig;
+import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.events.EventManager;
 import com.soltefen.mobile.events.TimedName;
 import com.soltefen.mobile.events.ViewEvent2;
@@ -236,11 +236,11 @@ public class ScreenTracker implements RenderNotifier.ScreenRenderListener, Confi
         }
         ViewEvent2 viewEvent = new ViewEvent2(rootView);
         viewEvent.setActivityClass(clazz);
-        eventManager.sendEvent(EventManager.EventType.StartScreenName, viewEvent);
+        eventManager.dispatch(EventManager.EventType.StartScreenName, viewEvent);
     }
 
     @Override
-    public void applyConfiguration(RemoteConfig agentConfig) {
+    public void onConfigUpdated(AgentConfig agentConfig) {
         // A remote value of 700 gives 750. A missing key gives the same result.
         renderDelayMs = agentConfig.get("screenRenderTimeDelayMs", 700L) + RENDER_PADDING_MS;
         // Excluded screens from the remote configuration override those from the app settings,
@@ -255,8 +255,8 @@ public class ScreenTracker implements RenderNotifier.ScreenRenderListener, Confi
     }
 
     @Override
-    public Collection<Integer> getConfigTypes() {
-        return RemoteConfig.CLIENT_CONFIG_TYPES;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     public boolean isScreenExcluded(String screenName)

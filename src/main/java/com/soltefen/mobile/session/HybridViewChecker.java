@@ -123,8 +123,8 @@ public class HybridViewChecker implements Listeners.ActivityListener, Listeners.
 
     @Override
     public void onActivityCreated(ServiceLocator serviceLocator) {
-        DeviceIdentifier deviceIdentifier = (DeviceIdentifier) serviceLocator.get(22);
-        SettingsReader settings = (SettingsReader) serviceLocator.get(3);
+        DeviceIdentifier deviceIdentifier = (DeviceIdentifier) serviceLocator.getService(22);
+        SettingsReader settings = (SettingsReader) serviceLocator.getService(3);
         // hybridMode is null until an activity has been created. accepts() unboxes it, so it must
         // not run before this point.
         hybridMode = settings.getOrDefault("isHybridMode", false);
@@ -144,12 +144,12 @@ public class HybridViewChecker implements Listeners.ActivityListener, Listeners.
     }
 
     @Override
-    public void onConfigChanged(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
         // remote configuration may disable hybrid mode or session monitoring
-        hybridDisabled = config.getBoolean("disableHybridMode", false);
+        hybridDisabled = config.getOrDefault("disableHybridMode", false);
         // If the key is missing, the default is false, so a remote config without it resets the
         // bridge to the placeholder.
-        boolean monitorSession = config.getBoolean("monitorSession", false);
+        boolean monitorSession = config.getOrDefault("monitorSession", false);
         if (!monitorSession) {
             bridge.reset();
         }
@@ -197,7 +197,7 @@ public class HybridViewChecker implements Listeners.ActivityListener, Listeners.
     }
 
     @Override
-    public Collection<Integer> getSupportedTypes() {
-        return AgentConfig.SUPPORTED_TYPES;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 }

@@ -3,7 +3,7 @@ package com.soltefen.mobile.session;
 import android.text.TextUtils;
 
 import com.soltefen.mobile.SessionCallback;
-import com.soltefen.mobile.config.AgentMetadata;
+import com.soltefen.mobile.config.ServiceApi;
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConfigListener;
 import com.soltefen.mobile.device.DeviceIdentifier;
@@ -21,12 +21,12 @@ public class IntegrationSession implements ConfigListener {
     public static final String CUSTOMER_ID_KEY = "customerId";
 
     public final SessionCallback callback;
-    public final AgentMetadata.AppInfo appInfo;
+    public final ServiceApi.AppInfo appInfo;
     public final DeviceIdentifier sessionIdProvider;
     public String customerId;
     public Collection<Map<String, String>> integrations;
 
-    public IntegrationSession(SessionCallback callback, AgentMetadata.AppInfo appInfo, DeviceIdentifier identifier) {
+    public IntegrationSession(SessionCallback callback, ServiceApi.AppInfo appInfo, DeviceIdentifier identifier) {
 
         this.callback = callback;
         this.appInfo = appInfo;
@@ -79,11 +79,11 @@ public class IntegrationSession implements ConfigListener {
     }
 
     @Override
-    public void onSettingsLoaded(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
 
         // Integrations default to an empty list, so integrations is never null after this; the
         // callback fires only when at least one entry exists.
-        customerId = (String) config.getValue(CUSTOMER_ID_KEY);
+        customerId = (String) config.get(CUSTOMER_ID_KEY);
 
         integrations = config.getOrDefault(INTEGRATIONS_KEY, Collections.emptyList());
         if (!integrations.isEmpty()) {
@@ -106,7 +106,7 @@ public class IntegrationSession implements ConfigListener {
     }
 
     @Override
-    public Collection<Integer> getSupportedTypes() {
-        return AgentConfig.SETTINGS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 }

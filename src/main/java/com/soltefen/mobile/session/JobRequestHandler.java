@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 
-import com.soltefen.mobile.config.AgentMetadata;
+import com.soltefen.mobile.config.ServiceApi;
 import com.soltefen.mobile.config.RequestDispatcher;
 import com.soltefen.mobile.config.ServiceResolver;
 import com.soltefen.mobile.config.WorkRequest2;
@@ -120,7 +120,7 @@ public class JobRequestHandler {
             sendResult(receiver, DispatchResult.FAILURE, requestFactory.getSessionTokens(), 4);
             return;
         }
-        AgentMetadata.AppInfo agentMetadata = null;
+        ServiceApi.AppInfo agentMetadata = null;
         try {
             agentMetadata = ValueUtils.getValueOrDefault(dataMap, "agentMetadata", null);
         } catch (Exception e) {

@@ -31,7 +31,7 @@ public class MemoryPressureHandler {
         ViewEvent2 event = new ViewEvent2("Crash");
         event.putProperty("exception", new WrappedOutOfMemoryError(error));
         event.putProperty("isFatalException", true);
-        crashReporter.report(EventManager.EventType.Error, event);
+        crashReporter.dispatch(EventManager.EventType.Error, event);
         shutdownAgent();
     }
 

@@ -18,7 +18,7 @@ public interface NumericListener {
         SCREEN_SHOT_DURATION {
             @Override
             public Number transform(PerformanceMonitor instance) {
-                return instance.getAggregator().getScreenShotDuration();
+                return instance.getAggregator().getAverageScreenshotDuration();
             }
         },
     }

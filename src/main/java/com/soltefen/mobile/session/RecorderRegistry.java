@@ -86,7 +86,7 @@ public class RecorderRegistry implements ConfigListener, Listeners.ActivityListe
     }
 
     @Override
-    public void onSettingsLoaded(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
         if (null == config) {
             return;
         }
@@ -100,8 +100,8 @@ public class RecorderRegistry implements ConfigListener, Listeners.ActivityListe
     }
 
     @Override
-    public Collection<Integer> getSupportedTypes() {
-        return AgentConfig.SETTINGS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     @Exposed

@@ -37,15 +37,15 @@ public class SessionStartHandler implements ErrorHandler {
     }
 
     @Override
-    public void onSessionRequested(AgentConfig settings) {
+    public void onConfigUpdated(AgentConfig settings) {
 
         Map<String, Object> view = configManager.getConfigView();
 
         // A missing monitorSession value counts as not monitored.
-        if (settings.getBoolean("monitorSession", Boolean.FALSE).booleanValue()) {
+        if (settings.getOrDefault("monitorSession", Boolean.FALSE).booleanValue()) {
             callback.onSessionStarted(view);
 
-            String warnMessage = (String) settings.getValue(WARN_MSG_KEY);
+            String warnMessage = (String) settings.get(WARN_MSG_KEY);
             if (!TextUtils.isEmpty(warnMessage)) {
                 callback.onSessionWarning(warnMessage);
             }
@@ -53,10 +53,10 @@ public class SessionStartHandler implements ErrorHandler {
             // Network restriction takes precedence over device filtering when choosing the
             // exclusion reason; a missing isDeviceMonitored counts as monitored.
             String reason = NOT_MONITORED_MESSAGE;
-            if (!connectivity.isNetworkAllowed()) {
+            if (!connectivity.canRecord()) {
                 reason = WIFI_ONLY_MESSAGE;
             }
-            else if(!settings.getBoolean("isDeviceMonitored", Boolean.TRUE).booleanValue()) {
+            else if(!settings.getOrDefault("isDeviceMonitored", Boolean.TRUE).booleanValue()) {
                 reason = DEVICE_FILTERED_MESSAGE;
             }
             callback.onSessionExcluded(reason, view);
@@ -69,8 +69,8 @@ public class SessionStartHandler implements ErrorHandler {
     }
 
     @Override
-    public Collection<Integer> getSupportedTypes() {
-        return AgentConfig.SESSION_SETTINGS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
+import com.soltefen.mobile.StartupSettings;
 import com.soltefen.mobile.config.SettingsReader;
 import com.soltefen.mobile.config2.ConfigManager;
 import com.soltefen.mobile.exceptions.GlassboxRecordingException;

@@ -55,7 +55,7 @@ public class EventStoreFactory {
 
     public EventStoreFactory(Context context, EncryptionManager cryptoKeyManager, AgentConfig config) {
         this.context = context;
-        this.maxBackupEvents = config.getInteger(MAX_BACKUP_EVENTS_KEY, DEFAULT_MAX_BACKUP_EVENTS);
+        this.maxBackupEvents = config.getOrDefault(MAX_BACKUP_EVENTS_KEY, DEFAULT_MAX_BACKUP_EVENTS);
         this.cryptoKeyManager = cryptoKeyManager;
     }
 

@@ -6,6 +6,6 @@ public final class StringBuilderFactory {
      * Only delegates; nothing here shows whether s is copied into the builder.
      */
     public static StringBuilder newStringBuilder(String s) {
-        return androidx.constraintlayout.core.a_2.t(s);
+        return new StringBuilder(s);
     }
 }

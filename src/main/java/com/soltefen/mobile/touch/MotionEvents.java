@@ -140,10 +140,10 @@ public class MotionEvents {
     		int pointerIdex = (actionId & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
     		int maskedAction = actionId & MotionEvent.ACTION_MASK;
     		if(maskedAction == MotionEvent.ACTION_POINTER_DOWN) {
-    			return 	 StringBuilderFactory.appendIndex(new StringBuilder("ACTION_POINTER_DOWN("), pointerIdex, ")");
+    			return 	 new StringBuilder("ACTION_POINTER_DOWN(").append(pointerIdex).append(")").toString();
     		}
     		if(maskedAction == MotionEvent.ACTION_POINTER_UP) {
-    			return 	 StringBuilderFactory.appendIndex(new StringBuilder("ACTION_POINTER_UP("), pointerIdex, ")");
+    			return 	 new StringBuilder("ACTION_POINTER_UP(").append(pointerIdex).append(")").toString();
     		}
     		// Unknown codes fall back to their decimal value.
     		return Integer.toString(actionId);

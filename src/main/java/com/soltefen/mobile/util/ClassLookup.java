@@ -63,7 +63,7 @@ public class ClassLookup {
             if (callback instanceof WindowCallbackWrapper) {
                 // Direct access to the wrapped callback; a NoSuchMethodError from it leads to the
                 // reflective fallback below.
-                return ((WindowCallbackWrapper) callback).c0;
+                return ((WindowCallbackWrapper) callback).getWrapped();
             }
         } catch (NoSuchMethodError e) {
             // fall back to reading the wrapped callback reflectively

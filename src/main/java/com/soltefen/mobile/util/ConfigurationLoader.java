@@ -7,7 +7,7 @@ import com.soltefen.mobile.session.ApplicationContextHolder;
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConfigWrapper;
 import com.soltefen.mobile.config2.DefaultConfig;
-import com.soltefen.mobile.errors.SoltefenRuntimeException;
+import com.soltefen.mobile.errors.AgentRuntimeException;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 
@@ -59,11 +59,11 @@ public class ConfigurationLoader {
             logger.log('w', "No Configuration on preference storage");
         } catch (Exception e) {
             logger.log('w', "Context not found");
-            throw new SoltefenRuntimeException("Load configuration from storage - Context not found");
+            throw new AgentRuntimeException("Load configuration from storage - Context not found");
         }
 
         // Defaults are used only when storage holds no configuration at all.
-        return DefaultConfig.create();
+        return DefaultConfig.getInstance();
     }
 
 }

@@ -2,7 +2,6 @@ package com.soltefen.mobile.util;
 
 import android.text.TextUtils;
 
-import app.dispatch.ToStringHelper;
 
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
@@ -122,7 +121,7 @@ public class Reflection2 {
         }
 
         // A null parentClass still builds a key; Class.forName then throws and null is returned.
-        String key = ToStringHelper.join(parentClass,"_",fieldName);
+        String key = parentClass + "_" + fieldName;
 
         Field field = fieldCache.get(key);
         try {
@@ -147,7 +146,7 @@ public class Reflection2 {
             return null;
         }
 
-        String key = ToStringHelper.join(parentClassName,"_",fieldTypeName);
+        String key = parentClassName + "_" + fieldTypeName;
         Field field = fieldCache.get(key);
         Object value = null;
         try {
@@ -168,7 +167,7 @@ public class Reflection2 {
                 value =  field.get(target);
             }
         } catch (Throwable t) {
-            LOG.log('e',ToStringHelper.concat("failed to find ",fieldTypeName," in ",parentClassName),t);
+            LOG.log('e',"failed to find " + fieldTypeName + " in " + parentClassName,t);
         }
 
         return value;
