@@ -78,6 +78,16 @@ public final class LogFactory {
         }
 
         @Override
+        public void logTimeStampBefore(String message) {
+            log('d', "before %s at %d", message, System.currentTimeMillis());
+        }
+
+        @Override
+        public void logTimeStampAfter(String message) {
+            log('d', "after %s at %d", message, System.currentTimeMillis());
+        }
+
+        @Override
         public String toString(byte[] data) {
             return Arrays.toString(data);
         }

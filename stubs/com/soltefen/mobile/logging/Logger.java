@@ -16,4 +16,8 @@ public interface Logger {
     void logViewHierarchy(View root);
 
     String toString(byte[] data);
+
+    void logTimeStampBefore(String message);
+
+    void logTimeStampAfter(String message);
 }

@@ -15,13 +15,13 @@ import java.util.concurrent.Executors;
  * Handles requests on a single background thread, so each request's init and handling run in
  * submission order.
  */
-public class MapStateLoader implements ServiceRequest.RequestTransport<Map<String, Object>> {
+public class MapStateLoader implements ServiceApiImpl.RequestFactory<Map<String, Object>> {
 
     public JobRequestHandler store;
     public ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
-    public void sendRequest(Context context, final ServiceRequest.RequestBundle<Map<String, Object>> request) {
+    public void sendRequest(Context context, final ServiceApiImpl.RequestBuilder<Map<String, Object>> request) {
         // A new handler is created on every call and the field is replaced; already-queued tasks
         // read the field when they run, so they may use a newer handler.
         store = new JobRequestHandler(context);
@@ -35,7 +35,7 @@ public class MapStateLoader implements ServiceRequest.RequestTransport<Map<Strin
     }
 
     @Override
-    public ServiceRequest.RequestBundle<Map<String, Object>> createRequest(Context context) {
+    public ServiceApiImpl.RequestBuilder<Map<String, Object>> createRequest(Context context) {
         return new MapBundle();
     }
 
@@ -43,7 +43,7 @@ public class MapStateLoader implements ServiceRequest.RequestTransport<Map<Strin
      * Backed by a plain HashMap; the typed put methods all store into the same map, and a repeated
      * key replaces the earlier value.
      */
-    public static class MapBundle implements ServiceRequest.RequestBundle<Map<String, Object>> {
+    public static class MapBundle implements ServiceApiImpl.RequestBuilder<Map<String, Object>> {
 
         public final Map<String, Object> values;
 

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * Delivers requests as Intents that start SoltefenService; extras written through IntentRequest
  * travel with that Intent.
  */
-public class ServiceIntentDispatcher implements RequestManager.Transport<Intent> {
+public class ServiceIntentDispatcher implements ServiceApiImpl.RequestFactory<Intent> {
 
     @Exposed
-    public static class IntentRequest implements RequestManager.Request<Intent> {
+    public static class IntentRequest implements ServiceApiImpl.RequestBuilder<Intent> {
         public final Intent intent;
 
         public IntentRequest(Intent intent) {
@@ -62,14 +62,14 @@ public class ServiceIntentDispatcher implements RequestManager.Transport<Intent>
     }
 
     @Override
-    public RequestManager.Request<Intent> createRequest(Context context) {
+    public ServiceApiImpl.RequestBuilder<Intent> createRequest(Context context) {
         // The Intent targets the service class explicitly, so every request goes to
         // SoltefenService.
         return new IntentRequest(new Intent(context, SoltefenService.class));
     }
 
     @Override
-    public void sendRequest(Context context , RequestManager.Request<Intent> request) {
+    public void sendRequest(Context context , ServiceApiImpl.RequestBuilder<Intent> request) {
         // startService may be refused by the platform when the app is in the background, which
         // throws from here.
         context.startService(request.getTransport());

@@ -178,7 +178,7 @@ public class EventHandler implements ActivityEventListener2, InputListener,
         // an entry is required by screen tracker even when the screen is skipped
         screenInfo.recordScreenVisit(activityName);
         // The delay comes from the screenRenderTimeDelayMs config value, 700 ms by default, and
-        // can change at runtime through onConfigChanged.
+        // can change at runtime through onConfigUpdated.
         scheduleTask(TaskScheduler.EventType.Activity,
                 new Runnable() {
                     @Override
@@ -693,7 +693,7 @@ public class EventHandler implements ActivityEventListener2, InputListener,
     }
 
     @Override
-    public void onConfigChanged(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
         screenRenderDelayMs = config.getOrDefault("screenRenderTimeDelayMs", 700L);
     }
 }

@@ -60,7 +60,7 @@ public class EventImpl implements Event2 {
 
     /**
      * Encrypted event: carries metadata bytes and a storage key instead of model data.
-     * getPayloadSize falls back to the metadata length here because modelData is null.
+     * size falls back to the metadata length here because modelData is null.
      */
     public EventImpl(String sessionId, EventType eventType, byte[] metadataPayload, VisualPayload visualPayload, int eventNumber,
                      String storageKey, String correlationId, String encryption, int numEventsInBatch, String integrationId) {

@@ -121,7 +121,7 @@ public class EventRepository implements ConfigListener, Listeners.ActivityListen
                 LOG.log('s', "Event %s is illegal as it has no trigger rules", triggerRules);
                 continue;
             }
-            trigger = CollectionUtils.firstOf(triggerRules);
+            trigger = triggerRules.iterator().next();
             if(null == trigger){
                 LOG.log('s', "event %s has to have at least 1 trigger rule", event);
                 continue;
@@ -179,7 +179,7 @@ public class EventRepository implements ConfigListener, Listeners.ActivityListen
 
 
     @Override
-    public void onServiceLocatorUpdate(ServiceLocator providerFactory) { /* Do nothing */ }
+    public void onActivityCreated(ServiceLocator providerFactory) { /* Do nothing */ }
 
     public final boolean isValidType(String type) {
         return type != null && VALID_TYPES.contains(type);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
-import com.soltefen.mobile.input.EditTextAdapter;
+import com.soltefen.mobile.adapters.EditTextAdapter;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.util.ApiMarker;

@@ -279,7 +279,7 @@ public class InstrumentedHttpURLConnection extends HttpURLConnection implements 
 
     @Override
     public InputStream getInputStream() throws IOException {
-        // Set before filtering, so onCompletion skips reporting for this connection from now on.
+        // Set before filtering, so onStatusCode skips reporting for this connection from now on.
         inputStreamRequested = true;
         FiltersModel filtersModel = reporter.getFilters(this);
         if ((filtersModel == null) || reported.get()) {
@@ -514,14 +514,14 @@ public class InstrumentedHttpURLConnection extends HttpURLConnection implements 
     }
 
     @Override
-    public void onResponsePayload(byte[] responsePayload, long payloadLength, boolean prefixMode) throws IOException {
+    public void onPayload(byte[] responsePayload, long payloadLength, boolean prefixMode) throws IOException {
         // The end of the body stream gives the end time used in the report.
         responseEndTime = System.currentTimeMillis();
         reportRequest(responsePayload, payloadLength, prefixMode, 0);
     }
 
     @Override
-    public void onCompletion(int status) throws IOException {
+    public void onStatusCode(int status) throws IOException {
         // If a body stream was requested, the stream's end reports instead, so the report carries
         // the body.
         if (!inputStreamRequested) {

@@ -5,7 +5,7 @@ import com.soltefen.mobile.config2.FeatureFlags;
 import com.soltefen.mobile.events.EventManager;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
-import com.soltefen.mobile.masking.ActivityListener;
+import com.soltefen.mobile.masking.Listeners;
 import com.soltefen.mobile.permission.ServiceLocator;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import okhttp3.Response;
  * OkHttp interceptor whose behaviour can be swapped at runtime. Every call goes to the current
  * delegate, which is either a capturing interceptor or a pass-through.
  */
-public class OkHttpInterceptorHolder implements Interceptor, ActivityListener {
+public class OkHttpInterceptorHolder implements Interceptor, Listeners.ActivityListener {
 
     public static Logger logger = LogFactory.getLogger(OkHttpInterceptorHolder.class);
 

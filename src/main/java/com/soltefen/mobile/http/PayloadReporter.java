@@ -59,9 +59,9 @@ public class PayloadReporter extends CaptureBase {
         long payloadLength = 0;
         boolean payloadStreamPrefix = false;
         if (is != null) {
-            payload = is.getPayload();
-            payloadLength = is.getPayloadLength();
-            payloadStreamPrefix = is.isStreamPrefix();
+            payload = is.getCapturedBytes();
+            payloadLength = is.getBytesWritten();
+            payloadStreamPrefix = is.isTruncated();
         }
         ViewEvent2 viewEvent = new ViewEvent2(RAW_CAPTURE);
         // The request side always carries status 0. Only the response side gets the completion
@@ -81,7 +81,7 @@ public class PayloadReporter extends CaptureBase {
      */
     public void scheduleCompletion(final PayloadListener payloadListener) {
         try {
-            scheduler.scheduleWithLatch(new Runnable() {
+            scheduler.scheduleOnQueue(new Runnable() {
                 @Override
                 public void run() {
                     notifyCompletion(payloadListener, STATUS_SUCCESS);
@@ -100,7 +100,7 @@ public class PayloadReporter extends CaptureBase {
      */
     public final void notifyCompletion(PayloadListener payloadListener, int status) {
         try {
-            payloadListener.onCompletion(status);
+            payloadListener.onStatusCode(status);
         } catch (Exception e) {
             LOG.log('e', "Failed handling payload event", e);
         }

@@ -113,11 +113,11 @@ public class RemoteLogger implements Logger, ConfigListener, Listeners.ActivityL
     }
 
     @Override
-    public void onStart() {
+    public void onActivityResumed() {
     }
 
     @Override
-    public void onStop() {
+    public void onActivityPaused() {
     }
 
     @Override
@@ -147,7 +147,7 @@ public class RemoteLogger implements Logger, ConfigListener, Listeners.ActivityL
     }
 
     @Override
-    public void initialize(ServiceLocator serviceLocator) {
+    public void onActivityCreated(ServiceLocator serviceLocator) {
         // Service ids 12 and 4 must resolve to these types or the casts fail.
         featureFlags = (FeatureFlags) serviceLocator.getService(12);
         eventSender = (EventManager) serviceLocator.getService(4);

@@ -65,7 +65,7 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
     public final Object lock = new Object();
     public volatile boolean monitoring = true;
     /**
-     * Changed only through onConfigChanged or setRecoverFromOverwrite; when true, the decor views
+     * Changed only through onConfigUpdated or setRecoverFromOverwrite; when true, the decor views
      * of shown activities and stopped fragments are watched for window overwrite.
      */
     public boolean recoverFromOverwrite = false;

@@ -22,7 +22,7 @@ public class RequestInfo {
      * Asked from the provider on every call, so the key can change between calls.
      */
     public String getKey() {
-       return descriptor.getKey();
+       return descriptor.getChallengeKey();
     }
 
     public int getCode() {

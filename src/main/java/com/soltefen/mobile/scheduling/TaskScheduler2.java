@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Tracks one-shot tasks per EventType in futures, repeating tasks in repeatableTasks, and capped
- * groups per QueueKind in boundedFutures. Only scheduleWithLatch and cancelBoundedTasks
+ * groups per QueueKind in boundedFutures. Only scheduleOnQueue and cancelBoundedTasks
  * synchronize; the other maps are touched without a lock.
  */
 public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener, Listeners.ObjectListener, Closeable {
@@ -81,7 +81,7 @@ public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener
     }
 
     @Override
-    public void scheduleWithLatch(Runnable task,QueueKind kind, long initialDelay, TimeUnit unit) throws TaskScheduleException  {
+    public void scheduleOnQueue(Runnable task,QueueKind kind, long initialDelay, TimeUnit unit) throws TaskScheduleException  {
         synchronized (this) {
             // The list is built lazily with capacity kind.code, which also serves as the cap on
             // live tasks for that kind.

@@ -41,7 +41,7 @@ public class RecorderRegistry implements ConfigListener, Listeners.ActivityListe
 
     /**
      * Each holder starts from the current recorder settings and started state and then gets later
-     * config updates through onSettingsLoaded.
+     * config updates through onConfigUpdated.
      */
     public OkHttpInterceptorHolder createRecorder() throws GlassboxRecordingException {
 

@@ -112,7 +112,7 @@ public class BlobPayload implements TrackableEvent, Parcelable {
     }
 
     @Override
-    public int getSize() {
+    public int size() {
         int size = getPayloadSize();
         size += url != null ? url.getBytes().length : 0;
         if (headers != null) {
