@@ -51,7 +51,7 @@ public class AgentConfig implements ServiceApi.AppInfo, Parcelable {
     public final boolean disableNewSessionizing;
 
     @Override
-    public String getAppConfigUrl() {
+    public String getSdkType() {
         return appConfigUrl;
     }
 

@@ -51,7 +51,7 @@ public abstract class AbstractHttpCapture extends CaptureBase {
     public PayloadData buildRequestPayload(Request request, String host, OkHttpEventData transaction, int maxLen) {
         PayloadData result;
         try {
-            RequestBody body = request.body;
+            RequestBody body = request.body();
             long contentLength = body != null ? body.contentLength() : 0;
             boolean truncated = false;
             byte[] bodyBytes = null;
@@ -86,18 +86,18 @@ public abstract class AbstractHttpCapture extends CaptureBase {
             long contentLength = 0;
             byte[] bodyBytes = null;
             ResponseBody responseBody;
-            if (response != null && (responseBody = response.body) != null && responseBody.source() != null) {
+            if (response != null && (responseBody = response.body()) != null && responseBody.source() != null) {
 
                 BufferedSource source = responseBody.source();
                 // Reads the whole response into the source's buffer, so size is the actual byte
                 // count, not the declared Content-Length. Copying from offset 0 leaves the
                 // buffered bytes in place for the app.
                 source.request(Long.MAX_VALUE); // Buffer the entire body.
-                contentLength = responseBody.source().k().size;
+                contentLength = responseBody.source().getBuffer().size();
                 if (contentLength > 0) {
                     Buffer buffer = new Buffer();
                     long byteCount = contentLength > maxLen ? maxLen : contentLength;
-                    source.k().e(0, byteCount, buffer);
+                    source.getBuffer().copyTo(buffer, 0, byteCount);
                     bodyBytes = buffer.readByteArray();
                     truncated = contentLength > maxLen;
                 }
@@ -123,17 +123,17 @@ public abstract class AbstractHttpCapture extends CaptureBase {
         try {
             Response httpResponse = (Response) response;
             Response.Builder builder = new Response.Builder(httpResponse);
-            Response responseNullableNetworkResponse = httpResponse.j0;
+            Response responseNullableNetworkResponse = httpResponse.networkResponse();
             if (responseNullableNetworkResponse != null) {
                 // Headers from the network response replace the app-visible ones when present.
-                builder.headers(responseNullableNetworkResponse.headers);
+                builder.headers(responseNullableNetworkResponse.headers());
             }
             httpResponse = builder.build();
             OkHttpEventData transaction = new OkHttpEventData(httpResponse, startTime, endTime);
             FiltersModel filterModel = getFilters(transaction);
             if (filterModel != null) {
                 HttpEvent event = createHttpEvent(transaction,
-                        buildRequestPayload(httpResponse.request, host, transaction, filterModel.getMaxPayLoadSize()),
+                        buildRequestPayload(httpResponse.request(), host, transaction, filterModel.getMaxPayLoadSize()),
                         buildResponsePayload(httpResponse, transaction, filterModel.getMaxPayLoadSize())
                 );
                 sendEvent(event);

@@ -45,8 +45,8 @@ public class OkHttpCaptureInterceptor extends AbstractHttpCapture implements Int
             }
 
             final HttpUrl requestUrl = request.url();
-            String url = requestUrl.j().toString();
-            String host = requestUrl.d;
+            String url = requestUrl.url().toString();
+            String host = requestUrl.host();
 
             // A null model means no filter accepts this URL, so nothing is captured.
             if (getFiltersForUrl(url) == null) {

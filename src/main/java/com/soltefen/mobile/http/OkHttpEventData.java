@@ -33,7 +33,7 @@ public class OkHttpEventData implements HttpTransaction {
 
     @Override
     public URL getUrl() {
-        return response.request.url.url();
+        return response.request().url().url();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class OkHttpEventData implements HttpTransaction {
 
     @Override
     public long getRequestContentLength() {
-        RequestBody body = response.request.body;
+        RequestBody body = response.request().body();
         // Returns -1 when there is no body or its length can't be read; callers treat values of 0
         // or less as having no body.
         long contentLength = -1;
@@ -59,12 +59,12 @@ public class OkHttpEventData implements HttpTransaction {
 
     @Override
     public Map<String, List<String>> getResponseHeaders() {
-        return toHeaderMap(response.headers);
+        return toHeaderMap(response.headers());
     }
 
     @Override
     public Map<String, List<String>> getRequestHeaders() {
-        return toHeaderMap(response.request.headers);
+        return toHeaderMap(response.request().headers());
     }
 
     @Override
@@ -80,17 +80,17 @@ public class OkHttpEventData implements HttpTransaction {
 
     @Override
     public String getRequestMethod() {
-        return response.request.method;
+        return response.request().method();
     }
 
     @Override
     public int getResponseCode2() throws IOException {
-        return response.code;
+        return response.code();
     }
 
     @Override
     public long getResponseContentLength() {
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
 
         if (body == null) {
             return -1;

@@ -1,6 +1,6 @@
 package com.soltefen.mobile.masking;
 
-import static com.soltefen.mobile.util.NameUtils.displayName;
+import static com.soltefen.mobile.util.DisplayNames.displayName;
 
 import android.app.Activity;
 import android.os.Bundle;
