@@ -25,7 +25,6 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
 import com.google.firebase.messaging.ProtoEncoderDoNotUse
@@ -116,11 +115,11 @@ class b_2(val c0: Int) : EncoderFactory, SimpleCallback<Any?>, ShapeAppearanceMo
         return when(c0) {
             11 -> {
                 val container = p0 as ConfigContainer
-                Tasks.f(null)
+                Tasks.forResult(null)
             }
             else -> {
                 val response = p0 as ConfigFetchHandler.FetchResponse
-                Tasks.f(null)
+                Tasks.forResult(null)
             }
         }
     }
@@ -159,7 +158,7 @@ class b_2(val c0: Int) : EncoderFactory, SimpleCallback<Any?>, ShapeAppearanceMo
                 val installerPackageName =
                     context.packageManager.getInstallerPackageName(context.packageName)
                 // A null installer name gives an empty string.
-                installerPackageName?.let { FirebaseCommonRegistrar.a(it) } ?: ""
+                installerPackageName?.let { it.replace(' ', '_').replace('/', '_') } ?: ""
 
             }
         }
@@ -178,13 +177,13 @@ class b_2(val c0: Int) : EncoderFactory, SimpleCallback<Any?>, ShapeAppearanceMo
     override fun onApplyWindowInsets(p0: View, p1: WindowInsetsCompat): WindowInsetsCompat {
         // The view's default inset handling runs first, and its result is then adjusted.
         var insets = ViewCompat.onApplyWindowInsets(p0, p1)
-        return insets.p(insets.h(), 0, insets.i(), insets.g())
+        return insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom())
     }
 
     override fun onComplete(p0: Task<Any?>) {
         val sharedPref = UniqueIDGenerator.sharedPreferences
-        if (p0.s()) {
-            val firebaseInstanceId = p0.o()
+        if (p0.isSuccessful()) {
+            val firebaseInstanceId = p0.getResult()
             // Only the hashed ID is written to preferences.
             val uniqueId = getCryptographicallyHashedString(firebaseInstanceId)
             // If the preferences are not yet available, the hashed ID is not stored.
@@ -192,7 +191,7 @@ class b_2(val c0: Int) : EncoderFactory, SimpleCallback<Any?>, ShapeAppearanceMo
                 sharedPref.edit()?.putString("firebaseUniqueId", uniqueId)?.apply()
             }
         } else {
-            Timber.a("Unable to get Firebase Installation ID")
+            Timber.e("Unable to get Firebase Installation ID")
         }
     }
 

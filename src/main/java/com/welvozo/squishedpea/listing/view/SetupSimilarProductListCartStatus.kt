@@ -26,8 +26,8 @@ class SetupSimilarProductListCartStatus(
                 Utility.vibrate(fragment.requireContext())
             }
         } else if (status is AddToCartStatus.UpdateFailed) {
-            fragment.productOOSAdapter.i(status.position)
-            Timber.a("Error Update Failed, when notifying item changed for cart quantity at " + status.position)
+            fragment.productOOSAdapter.notifyItemChanged(status.position)
+            Timber.e("Error Update Failed, when notifying item changed for cart quantity at " + status.position)
         }
 
         fragment.mainActivityViewModel.setNumberOfCartItemsForBadge()

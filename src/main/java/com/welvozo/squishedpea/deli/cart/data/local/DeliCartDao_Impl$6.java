@@ -25,12 +25,12 @@ class DeliCartDao_Impl$6 implements Callable {
     public final void finalize() {
         // The query is released only when this object is collected, because it must stay usable
         // for every re-run.
-        this.query.e();
+        this.query.release();
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
 
         Integer count;
         try {
