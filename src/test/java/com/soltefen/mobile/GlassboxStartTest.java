@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.soltefen.mobile.exceptions.GlassboxRecordingException;
 import com.soltefen.mobile.session.SessionStartHandler;
 
@@ -13,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The start sequence of MainApplication.configureGlassbox, run on the stand-in and the tree's session classes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class GlassboxStartTest {
 
     private static StartupSettings settings(String appId, String reportUrl) {
