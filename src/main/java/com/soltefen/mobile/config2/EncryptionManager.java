@@ -48,7 +48,7 @@ public class EncryptionManager implements ConfigListener {
 
     public static EncryptionManager fromConfig(AgentConfig config) {
         EncryptionManager manager = getInstance();
-        manager.onConfig(config);
+        manager.onConfigUpdated(config);
         return manager;
     }
 

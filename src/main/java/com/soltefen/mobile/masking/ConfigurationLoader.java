@@ -321,10 +321,10 @@ public abstract class ConfigurationLoader implements Lockable, ConfigFetcher.Fet
 
     public void dispatchConfiguration(AgentConfig config) {
         for (ConfigListener listener : listeners) {
-            Collection<Integer> types = listener.getSubscribedEvents();
+            Collection<Integer> types = listener.getSupportedVersions();
             // Listeners receive only the configuration types they subscribed to.
             if(types.contains(config.getLevel())) {
-                listener.applyConfiguration(config);
+                listener.onConfigUpdated(config);
             }
         }
     }
