@@ -41,7 +41,7 @@ public class RecorderRegistry implements ConfigListener, Listeners.ActivityListe
 
     /**
      * Each holder starts from the current recorder settings and started state and then gets later
-     * config updates through onSettingsLoaded.
+     * config updates through onConfigUpdated.
      */
     public OkHttpInterceptorHolder createRecorder() throws GlassboxRecordingException {
 
@@ -86,7 +86,7 @@ public class RecorderRegistry implements ConfigListener, Listeners.ActivityListe
     }
 
     @Override
-    public void onSettingsLoaded(AgentConfig config) {
+    public void onConfigUpdated(AgentConfig config) {
         if (null == config) {
             return;
         }
@@ -100,8 +100,8 @@ public class RecorderRegistry implements ConfigListener, Listeners.ActivityListe
     }
 
     @Override
-    public Collection<Integer> getSupportedTypes() {
-        return AgentConfig.SETTINGS;
+    public Collection<Integer> getSupportedVersions() {
+        return AgentConfig.SUPPORTED_VERSIONS;
     }
 
     @Exposed
