@@ -14,7 +14,7 @@ class PushTokenRegistrationListener(
     /**
      * The token is cached whatever the status or error, including a failed registration.
      */
-    override fun i(status: SendBird.PushTokenRegistrationStatus?, e: SendBirdException?) {
+    override fun onRegistered(status: SendBird.PushTokenRegistrationStatus?, e: SendBirdException?) {
         SendBirdUtils.cachedToken.set(token)
     }
 

@@ -503,7 +503,7 @@ class MainApplication : SplitCompatApplication() {
         // to the bundled SecureConfig value.
         if (remoteConfig.show2WayChat) {
             val sendBirdAppId = remoteConfig.sendBirdAppId
-            SendBird.i(
+            SendBird.init(
                 if (sendBirdAppId.isEmpty()) SecureConfig.sendBirdAppId() else sendBirdAppId,
                 applicationContext,
                 object : InitResultHandler {

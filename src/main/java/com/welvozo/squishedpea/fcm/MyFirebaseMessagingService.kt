@@ -60,7 +60,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // A new token goes to both push providers, since either may send to this device.
         SFMCSdk.requestSdk { sfmcSdk: SFMCSdk -> sfmcSdk.mp { it.pushMessageManager.setPushToken(token) } }
-        SendBird.o(token, PushTokenRegistrationListener(token))
+        SendBird.registerPushTokenForCurrentUser(token, PushTokenRegistrationListener(token))
     }
 
     interface ITokenResult {

@@ -28,7 +28,7 @@ public final class SendBirdConnectListener implements SendBird.ConnectHandler {
         if (user != null) {
 
             if (e != null) {
-                SendBird.a(new SendBirdConnectionManager$connect$1$1());
+                SendBird.disconnect(new SendBirdConnectionManager$connect$1$1());
 
             } else {
                 // Connected without error: register the push token for the current user

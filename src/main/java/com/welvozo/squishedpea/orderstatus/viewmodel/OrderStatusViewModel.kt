@@ -210,7 +210,7 @@ class OrderStatusViewModel(
                             // Registers OrderStatusChannelHandler for this channel URL with a
                             // reference back to this view model. It is skipped when no channel
                             // info comes back, but the chat state is still shown.
-                            GroupChannel.l(
+                            GroupChannel.getChannel(
                                 this.channelUrl,
                                 OrderStatusChannelHandler(this@OrderStatusViewModel)
                             )

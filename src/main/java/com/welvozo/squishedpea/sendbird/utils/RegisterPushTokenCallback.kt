@@ -9,6 +9,6 @@ import com.sendbird.android.SendBird
 internal class RegisterPushTokenCallback(val handler: SendBird.RegisterPushTokenWithStatusHandler) :
     MyFirebaseMessagingService.ITokenResult {
     override fun onTokenReceived(token: String) {
-        SendBird.o(token, handler)
+        SendBird.registerPushTokenForCurrentUser(token, handler)
     }
 }

@@ -80,12 +80,12 @@ object SendBirdUtils {
                 if (sessionToken != null) {
                     // Skips connecting when the connection is already open, so repeated calls do
                     // not open a second session.
-                    if (SendBird.f() != SendBird.ConnectionState.OPEN) {
+                    if (SendBird.getConnectionState() != SendBird.ConnectionState.OPEN) {
                         // The push token is registered through PushTokenConnectHandler once the
                         // connect callback fires.
                         val sendBirdConnectListener = SendBirdConnectListener(PushTokenConnectHandler())
                         try {
-                            SendBird.c(userProfile.userId, sessionToken, sendBirdConnectListener)
+                            SendBird.connect(userProfile.userId, sessionToken, sendBirdConnectListener)
                         } catch (t: Exception) {
                             Timber.c(t, "Error Connecting to SendBird")
                         }

@@ -9,7 +9,7 @@ internal class UnregisterPushTokenCallback(val handler: SendBird.UnregisterPushT
      * Unregisters the given token as GCM type; the handler is called with the outcome.
      */
     override fun onTokenReceived(token: String) {
-        SendBird.t(
+        SendBird.unregisterPushTokenForCurrentUser(
             SendBird.PushTokenType.GCM,
             handler, token
         )
