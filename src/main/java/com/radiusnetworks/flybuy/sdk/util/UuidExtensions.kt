@@ -7,16 +7,6 @@ import java.util.UUID
 
 @Keep
 @RestrictTo
-internal fun UUID.toByteArray(): ByteArray {
-    // Big-endian 16 bytes: most significant long first, then least significant.
-    val buffer = ByteBuffer.wrap(ByteArray(16))
-    buffer.putLong(this.mostSignificantBits)
-    buffer.putLong(this.leastSignificantBits)
-    return buffer.array()
-}
-
-@Keep
-@RestrictTo
 internal fun ByteArray.toUUID(): UUID {
     // Reads the first 16 bytes big-endian, the inverse of toByteArray; fewer than 16 bytes throws
     // BufferUnderflowException.

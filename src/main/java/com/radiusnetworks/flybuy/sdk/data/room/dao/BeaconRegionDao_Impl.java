@@ -3,7 +3,6 @@ package com.radiusnetworks.flybuy.sdk.data.room.dao;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
-import androidx.constraintlayout.core.AppendHelper;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -183,7 +182,7 @@ public final class BeaconRegionDao_Impl implements BeaconRegionDao {
   @Override
   public LiveData<List<BeaconRegion>> getBeaconRegionsForOrder(final int orderId) {
     final String _sql = "SELECT * FROM beacon_regions WHERE order_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The order id is bound once, here. Every later re-run of the query reuses this binding.
     _statement.bindLong(1, orderId);
     // Only `beacon_regions` is observed, and false means each run is not wrapped in a transaction.
@@ -261,7 +260,7 @@ public final class BeaconRegionDao_Impl implements BeaconRegionDao {
   public LiveData<List<BeaconRegion>> getAll() {
     final String _sql = "SELECT * FROM beacon_regions";
     // There are no arguments to bind, so the statement is acquired with a count of 0.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"beacon_regions"}, false, new Callable<List<BeaconRegion>>() {
       @Override
       public List<BeaconRegion> call() throws Exception {
@@ -323,7 +322,7 @@ public final class BeaconRegionDao_Impl implements BeaconRegionDao {
   @Override
   public LiveData<List<OrderAndBeaconRegions>> getOrderAndBeaconRegions() {
     final String _sql = "SELECT * FROM orders";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // true asks Room to run each query inside a transaction. The callable also opens its own
     // transaction, so the orders query and the region lookup read one consistent state of the
     // database.
@@ -885,7 +884,7 @@ public final class BeaconRegionDao_Impl implements BeaconRegionDao {
   @Override
   public List<BeaconRegion> findBeaconRegionsForOrder(final int orderId) {
     final String _sql = "SELECT * FROM beacon_regions WHERE order_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, orderId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -977,7 +976,8 @@ public final class BeaconRegionDao_Impl implements BeaconRegionDao {
     }
     // The column list is spelled out, not SELECT *, so the fixed column indices 0 to 4 used below
     // stay correct.
-    final StringBuilder _stringBuilder = AppendHelper.newStringBuilder("SELECT `uuid`,`major`,`minor`,`order_id`,`id` FROM `beacon_regions` WHERE `order_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `uuid`,`major`,`minor`,`order_id`,`id` FROM `beacon_regions` WHERE `order_id` IN (");
     final int _inputSize = _map.size();
     // Adds one `?` for each key. The number of placeholders must equal the number of keys bound in
     // the loop below.
@@ -985,7 +985,7 @@ public final class BeaconRegionDao_Impl implements BeaconRegionDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite bind indices start at 1.
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
