@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 class SendBird private constructor() {
     enum class ConnectionState { OPEN, CLOSED }
 
-    enum class PushTokenType { GCM, HMS }
+    enum class PushTokenType { GCM }
 
     enum class PushTokenRegistrationStatus { SUCCESS, PENDING }
 

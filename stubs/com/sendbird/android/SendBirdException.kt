@@ -11,4 +11,6 @@ class SendBirdException : Exception {
     constructor(cause: Exception?, code: Int) : super(cause) {
         this.code = code
     }
+
+    constructor(cause: Exception?) : this(cause, 0)
 }

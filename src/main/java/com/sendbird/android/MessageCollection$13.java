@@ -15,7 +15,7 @@ class MessageCollection$13 implements Runnable {
     } finally {
       // Placed in finally so the follow-up runnable is posted on both the success path and the
       // failure path.
-      SendBird.q(new MessageCollection$13$1(this, errorRef, resultRef));
+      SendBird.runOnUIThread(new MessageCollection$13$1(this, errorRef, resultRef));
     }
   }
 }

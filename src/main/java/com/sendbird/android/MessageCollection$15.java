@@ -13,7 +13,7 @@ class MessageCollection$15 implements Runnable {
       errorRef.set(new SendBirdException(e));
     } finally {
       // Placed in finally so posting happens whether or not the try body threw.
-      SendBird.q(new MessageCollection$15$1(this, errorRef, resultRef));
+      SendBird.runOnUIThread(new MessageCollection$15$1(this, errorRef, resultRef));
     }
   }
 }

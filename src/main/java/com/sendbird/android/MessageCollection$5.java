@@ -10,8 +10,8 @@ class MessageCollection$5 implements Comparator {
   public final int compare(Object obj, Object obj2) {
     BaseMessage message = (BaseMessage) obj;
     BaseMessage message2 = (BaseMessage) obj2;
-    long ts = message.j;
-    long ts2 = message2.j;
+    long ts = message.createdAt;
+    long ts2 = message2.createdAt;
     throw null;
   }
 }

@@ -410,7 +410,7 @@ public final class BeaconRegionDao_Impl implements BeaconRegionDao {
               ArrayList<BeaconRegion> _tmpRelation = _collectionBeaconRegions.get(_tmpKey);
               if (_tmpRelation == null) {
                 _tmpRelation = new ArrayList<BeaconRegion>();
-                _collectionBeaconRegions.put(_tmpRelation, _tmpKey);
+                _collectionBeaconRegions.put(_tmpKey, _tmpRelation);
               }
             }
             // Rewinds the cursor to before the first row, so the second loop starts again at row
@@ -956,7 +956,7 @@ public final class BeaconRegionDao_Impl implements BeaconRegionDao {
       while (_mapIndex < _limit) {
         final long _tmpKey = _map.keyAt(_mapIndex);
         final ArrayList<BeaconRegion> _tmpValue = _map.valueAt(_mapIndex);
-        _tmpInnerMap.put(_tmpValue, _tmpKey);
+        _tmpInnerMap.put(_tmpKey, _tmpValue);
         _mapIndex++;
         _tmpIndex++;
         // A full chunk is sent as soon as it reaches the limit, and then a new map is started for
@@ -1010,7 +1010,7 @@ public final class BeaconRegionDao_Impl implements BeaconRegionDao {
       final int _cursorIndexOfId = 4;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<BeaconRegion> _tmpRelation = _map.get(null, _tmpKey);
+        final ArrayList<BeaconRegion> _tmpRelation = _map.get(_tmpKey);
         // Rows whose order_id is not a key in this map are skipped.
         if (_tmpRelation != null) {
           final BeaconRegion _item_1;

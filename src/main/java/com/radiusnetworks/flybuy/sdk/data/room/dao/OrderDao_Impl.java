@@ -1593,7 +1593,7 @@ public final class OrderDao_Impl implements OrderDao {
     // Without that call, endTransaction rolls it back.
     __db.beginTransaction();
     try {
-      _stmt.W();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // The transaction is ended before the statement is released, so the statement is not handed
@@ -1613,7 +1613,7 @@ public final class OrderDao_Impl implements OrderDao {
     try {
       // The deletion happens inside the transaction. If it throws, setTransactionSuccessful is
       // skipped and endTransaction rolls the change back.
-      _stmt.W();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // The release happens after the transaction closes, whether or not the delete succeeded.
@@ -1631,7 +1631,7 @@ public final class OrderDao_Impl implements OrderDao {
     final String _sql = "SELECT * FROM orders WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.o1(_argIndex, orderId);
+    _statement.bindLong(_argIndex, orderId);
     // Room's check rejects this blocking query when it is called from inside a suspending
     // transaction, before any cursor is opened.
     __db.assertNotSuspendingTransaction();
@@ -2165,9 +2165,9 @@ public final class OrderDao_Impl implements OrderDao {
     // A null code goes down its own branch. In SQL, "redemptionCode = NULL" is never true, so a
     // null argument matches no row and the method returns null.
     if (redemptionCode == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d1(_argIndex, redemptionCode);
+      _statement.bindString(_argIndex, redemptionCode);
     }
     // Room forbids this blocking read inside a suspending transaction, and this call enforces that
     // rule before the query opens a cursor.
@@ -2695,7 +2695,7 @@ public final class OrderDao_Impl implements OrderDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Bind indexes start at 1, not 0, for the first placeholder.
     int _argIndex = 1;
-    _statement.o1(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // The LiveData re-runs the query whenever the "orders" table is invalidated, so every write to
     // that table produces a fresh Order for observers. The false argument means the query is not
     // wrapped in a transaction. Any other table this query came to depend on would have to be
@@ -3244,11 +3244,11 @@ public final class OrderDao_Impl implements OrderDao {
     final String _sql = "SELECT * FROM orders WHERE redemptionCode = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (redemptionCode == null) {
-      _statement.L1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.d1(1, redemptionCode);
+      _statement.bindString(1, redemptionCode);
     }
-    return __db.getInvalidationTracker().b(new String[]{"orders"},false,new Callable<Order>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"orders"},false,new Callable<Order>() {
       @Override
       public Order call() throws Exception {
         // The query runs on each call, so every invalidation of the orders table re-reads the row
