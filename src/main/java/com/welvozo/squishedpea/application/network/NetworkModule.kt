@@ -49,7 +49,7 @@ class NetworkModule(private val mainApplication: MainApplication) {
         logging.level = HttpLoggingInterceptor.Level.BASIC
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://m.mplxtms.com")
+            .baseUrl(backendUrl("https://m.mplxtms.com"))
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -75,7 +75,7 @@ class NetworkModule(private val mainApplication: MainApplication) {
         val retrofit = Retrofit.Builder()
             .addConverterFactory(gson)
             .addCallAdapterFactory(adapter)
-            .baseUrl("https://grocer.example/")
+            .baseUrl(backendUrl("https://grocer.example/"))
             .client(okHttpClient.build())
             .build()
         return retrofit
@@ -88,7 +88,7 @@ class NetworkModule(private val mainApplication: MainApplication) {
     fun getFlyerKitClient(): Retrofit{
 
         //Append trailing slash if missing
-        var flyerKitBaseUrl: String = "https://api.fenrolor.com/flyerkit/v4.0/"
+        var flyerKitBaseUrl: String = backendUrl("https://api.fenrolor.com/flyerkit/v4.0/")
         // With the current literal this check never changes the URL, but Retrofit rejects a base
         // URL whose path does not end in "/".
         if (!flyerKitBaseUrl.endsWith("/")){
@@ -109,7 +109,7 @@ class NetworkModule(private val mainApplication: MainApplication) {
     fun getQuotientElevaateClient(): Retrofit{
 
         //Append trailing slash if missing
-        var quotientElevaateBaseUrl: String = "http://tag.elevaate.io"
+        var quotientElevaateBaseUrl: String = backendUrl("http://tag.elevaate.io")
         if (!quotientElevaateBaseUrl.endsWith("/")){
             quotientElevaateBaseUrl += "/"
         }
@@ -145,7 +145,7 @@ class NetworkModule(private val mainApplication: MainApplication) {
         val retrofit = Retrofit.Builder()
             .addConverterFactory(gson)
             .addCallAdapterFactory(adapter)
-            .baseUrl("https://grocer.example/")
+            .baseUrl(backendUrl("https://grocer.example/"))
             .client(okHttpClient.build())
             .build()
 
@@ -178,7 +178,7 @@ class NetworkModule(private val mainApplication: MainApplication) {
         logging.level = HttpLoggingInterceptor.Level.BASIC
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://scan.retailgroup.example")
+            .baseUrl(backendUrl("https://scan.retailgroup.example"))
             .client(okHttpClient.build())
             .addConverterFactory(
                 GsonConverterFactory.create(
@@ -209,7 +209,7 @@ class NetworkModule(private val mainApplication: MainApplication) {
         tokenAddingInterceptor: TokenAddingInterceptor,
         userAuthenticator: UserAuthenticator
     ): ApolloClient = ApolloClient.builder()
-        .serverUrl("https://core.grocer.example/prod/apollo/graphql")
+        .serverUrl(backendUrl("https://core.grocer.example/prod/apollo/graphql"))
         .okHttpClient(
             OkHttpClient.Builder()
                 .addInterceptor(ixbeNiaInterceptor)

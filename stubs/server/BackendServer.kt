@@ -1,0 +1,140 @@
+// Stands in for the grocery back end: serves the app's GraphQL operations and REST calls on a free loopback port.
+package server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import graphql.ExecutionInput
+import graphql.GraphQL
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import javax.imageio.ImageIO
+
+/**
+ * GraphQL at any path ending in /graphql (the app posts to /prod/apollo/graphql); REST calls by path.
+ * Every default host of the app maps to this one server once the system property app.backend holds its URL.
+ */
+object BackendServer {
+    private var url: String? = null
+    lateinit var store: Store
+        private set
+
+    /** Starts the server once, points the app at it (system property app.backend) and returns its URL. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        url?.let { return it }
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        val base = "http://127.0.0.1:${http.address.port}"
+        store = Store(resource("seed.json").replace("\${base}", base))
+        val graphQL = Resolvers(store).graphQL(resource("schema.graphqls"))
+        http.createContext("/") { exchange ->
+            try {
+                answer(exchange, graphQL)
+            } finally {
+                exchange.close()
+            }
+        }
+        http.start()
+        System.setProperty("app.backend", base)
+        return base.also { url = it }
+    }
+
+    @JvmStatic
+    fun main(args: Array<String>) = println("Back end at " + start())
+
+    private fun resource(name: String) = BackendServer::class.java.getResource("/server/$name")!!.readText()
+
+    private class Reply(val status: Int, val body: ByteArray, val type: String = "application/json")
+
+    private fun json(status: Int, value: Any?) = Reply(status, gson.toJson(value).toByteArray())
+
+    private fun answer(exchange: HttpExchange, graphQL: GraphQL) {
+        val path = exchange.requestURI.path
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val body: Doc = if (text.startsWith("{")) gson.fromJson(text, Map::class.java).doc() else mutableMapOf()
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val reply = if (path.endsWith("/graphql")) graphql(graphQL, body, exchange.requestHeaders.getFirst("Authorization"))
+            else rest(exchange.requestMethod, path, query, body)
+        exchange.responseHeaders.add("Content-Type", reply.type)
+        exchange.sendResponseHeaders(reply.status, reply.body.size.toLong())
+        exchange.responseBody.write(reply.body)
+    }
+
+    private fun graphql(graphQL: GraphQL, request: Doc, token: String?): Reply {
+        val input = ExecutionInput.newExecutionInput().query(request["query"] as String)
+            .operationName(request["operationName"] as String?)
+            .variables(request["variables"]?.doc() ?: emptyMap())
+            .graphQLContext(mapOf("token" to token.orEmpty()))
+            .root(store.root).build()
+        val result = graphQL.execute(input).toSpecification()
+        // Apollo 2 reads custom error attributes (status, ...) from the error's own keys.
+        result["errors"]?.let { errors -> result["errors"] = errors.docs().map { it + (it["extensions"]?.doc() ?: emptyMap()) } }
+        return json(200, result)
+    }
+
+    private fun rest(method: String, path: String, query: Map<String, String>, body: Doc): Reply {
+        fun match(pattern: String) = Regex(pattern).matchEntire(path)?.groupValues
+        match("/api/v2\\.0/user/login")?.let {
+            return try {
+                json(200, mapOf("loginStatus" to listOf("LOGIN_SUCCESS"), "sessionId" to store.login(body["loginName"] as String?, body["password"] as String?)))
+            } catch (e: Refused) {
+                json(e.status, mapOf("loginStatus" to listOf(e.message), "sessionId" to null))
+            }
+        }
+        match("/api/v2\\.0/user/auto-login")?.let { return json(401, mapOf("loginStatus" to listOf("Sign in first"), "sessionId" to null)) }
+        match("/api/v3\\.0/user/typeahead")?.let {
+            val like = query["like"].orEmpty().lowercase()
+            return json(200, mapOf("response" to mapOf("suggestions" to store.products.map { it["name"] }.filter { like.isNotEmpty() && it.toString().lowercase().contains(like) })))
+        }
+        match("/api/v4\\.0/user/payment/([^/]+)/(creditcard|ebt)")?.let { (_, userId, kind) ->
+            val user = store.users.firstOrNull { it["userId"] == userId } ?: return json(404, mapOf("result" to "FAIL", "msg" to "Unknown user"))
+            val methods = user["paymentMethods"] as MutableList<Any?>
+            val capsId = 7001 + methods.size
+            val number = (body["cardNumber"] ?: body["accountNumber"] ?: "").toString()
+            methods.add(mutableMapOf("__typename" to if (kind == "ebt") "EbtCard" else "PaymentCard", "active" to true, "capsId" to capsId,
+                "paymentMethod" to if (kind == "ebt") "EBT" else "CC", "primaryAccount" to false, "maskedAccountNumber" to "****" + number.takeLast(4),
+                "nickname" to body["nickname"], "cardType" to body["cardType"], "creditCardExpiration" to body["expirationDate"]))
+            return json(200, mapOf("result" to "SUCCESS", "capsId" to capsId))
+        }
+        match("/api/v6\\.0/user/([^/]+)/order/([^/]+)/adjustments/ebt")?.let { (_, _, basketId) ->
+            val total = store.cart(basketId, null)["total"].num()
+            return if (method == "DELETE") json(200, mapOf("response" to mapOf("accountBalance" to 100.0, "amountRefunded" to 0.0, "status" to "SUCCESS")))
+            else {
+                val requested = query["value"]?.toDoubleOrNull() ?: 0.0
+                val authorized = money(minOf(requested, total))
+                json(200, mapOf("response" to mapOf("accountBalance" to money(100.0 - authorized), "amountAuthorized" to authorized,
+                    "amountRequested" to requested, "capsId" to query["capsId"]?.toIntOrNull(), "sessionId" to query["transactionId"])))
+            }
+        }
+        match("/img/([^/]+)\\.png")?.let { (_, name) -> return Reply(200, image(name), "image/png") }
+        // Ads, tags and tracking: plain answers that let the app go on.
+        match("/v1/ads/bannerx")?.let { return json(200, mapOf("ads" to emptyList<Doc>())) }
+        match("/v1/ads/generate")?.let { return json(200, mapOf("banners" to emptyList<Doc>())) }
+        match("/v1/resource/.*")?.let { return Reply(200, ByteArray(0), "text/plain") }
+        match("/tags")?.let { return json(200, mapOf("jsonRpc" to "2.0", "id" to body["id"]?.toString().orEmpty())) }
+        match("/portal/public/api/.*/click\\.json")?.let { return json(200, mapOf("success" to true, "code" to "OK", "click" to true)) }
+        match("/portal/public/api/.*/renderPageCharge\\.json")?.let {
+            return json(200, mapOf("serverRequestStartTime" to System.currentTimeMillis(), "serverRequestEndTime" to System.currentTimeMillis(), "success" to true))
+        }
+        // Flyer kit: publications of the store's weekly ads and their products.
+        match("/flyerkit/v4\\.0/publications/.*")?.let { return json(200, store.flyers) }
+        match("/flyerkit/v4\\.0/publication/([^/]+)/products")?.let { (_, id) ->
+            return json(200, (store.flyers.firstOrNull { it["id"] == id }?.get("productIds") as List<*>?).orEmpty().mapNotNull { store.product(it) })
+        }
+        match("/flyerkit/v4\\.0/products/([^/]+)")?.let { (_, id) -> return json(200, store.product(id)) }
+        return json(404, mapOf("result" to "FAIL", "msg" to "No such endpoint: $method $path"))
+    }
+
+    /** A plain square of a colour taken from the name, for product, category and ad images. */
+    private fun image(name: String): ByteArray {
+        val picture = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        val rgb = Color.HSBtoRGB((name.hashCode() and 0xff) / 255f, 0.5f, 0.85f)
+        picture.setRGB(0, 0, 64, 64, IntArray(64 * 64) { rgb }, 0, 64)
+        return ByteArrayOutputStream().also { ImageIO.write(picture, "png", it) }.toByteArray()
+    }
+}

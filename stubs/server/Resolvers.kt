@@ -1,0 +1,258 @@
+// Stands in for the grocery back end's GraphQL resolvers: they read and change the Store for the app's operations.
+package server
+
+import graphql.GraphQL
+import graphql.GraphqlErrorBuilder
+import graphql.execution.DataFetcherResult
+import graphql.language.ArrayValue
+import graphql.language.BooleanValue
+import graphql.language.EnumValue
+import graphql.language.FloatValue
+import graphql.language.IntValue
+import graphql.language.ObjectValue
+import graphql.language.StringValue
+import graphql.language.Value
+import graphql.schema.Coercing
+import graphql.schema.DataFetcher
+import graphql.schema.DataFetchingEnvironment
+import graphql.schema.GraphQLScalarType
+import graphql.schema.idl.RuntimeWiring
+import graphql.schema.idl.SchemaGenerator
+import graphql.schema.idl.SchemaParser
+import graphql.schema.idl.TypeDefinitionRegistry
+import graphql.language.InterfaceTypeDefinition
+import graphql.language.UnionTypeDefinition
+
+/**
+ * Fields without a fetcher here are read from their parent map by graphql-java's default fetcher;
+ * root fields from Store.root (ExecutionInput.root).
+ */
+class Resolvers(private val store: Store) {
+
+    fun graphQL(sdl: String): GraphQL {
+        val registry: TypeDefinitionRegistry = SchemaParser().parse(sdl)
+        val wiring = RuntimeWiring.newRuntimeWiring()
+        listOf("JSON", "OrderAdjustmentType", "PdlUserPreferenceType").forEach { wiring.scalar(anyScalar(it)) }
+        (registry.getTypes(UnionTypeDefinition::class.java) + registry.getTypes(InterfaceTypeDefinition::class.java)).forEach { type ->
+            wiring.type(type.name) { it.typeResolver { env -> env.schema.getObjectType(env.getObject<Doc>()["__typename"] as String) } }
+        }
+        wiring.type("Query") { it.dataFetchers(queries()) }
+        wiring.type("Mutation") { it.dataFetchers(mutations()) }
+        listOf("Product", "CartProduct").forEach { type -> wiring.type(type) { it.dataFetchers(productFields()) } }
+        return GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(registry, wiring.build())).build()
+    }
+
+    private fun anyScalar(name: String) = GraphQLScalarType.newScalar().name(name).coercing(object : Coercing<Any, Any> {
+        @Deprecated("graphql-java 22 still calls it through the new overloads")
+        override fun serialize(value: Any): Any = value
+        @Deprecated("graphql-java 22 still calls it through the new overloads")
+        override fun parseValue(value: Any): Any = value
+        @Deprecated("graphql-java 22 still calls it through the new overloads")
+        override fun parseLiteral(value: Any): Any? = literal(value as Value<*>)
+    }).build()
+
+    private fun literal(value: Value<*>): Any? = when (value) {
+        is StringValue -> value.value
+        is IntValue -> value.value.toInt()
+        is FloatValue -> value.value.toDouble()
+        is BooleanValue -> value.isValue
+        is EnumValue -> value.name
+        is ArrayValue -> value.values.map { literal(it) }
+        is ObjectValue -> value.objectFields.associate { it.name to literal(it.value) }
+        else -> null
+    }
+
+    private fun f(fetch: (DataFetchingEnvironment) -> Any?) = DataFetcher { env ->
+        try {
+            fetch(env)
+        } catch (e: Refused) {
+            // Apollo reads the status of an error from the error's own keys (Error.customAttributes).
+            val status = mapOf("status" to e.status, "statusText" to e.message, "serverMessage" to e.message)
+            DataFetcherResult.newResult<Any>().error(GraphqlErrorBuilder.newError(env).message(e.message).extensions(status).build()).build()
+        }
+    }
+
+    private fun DataFetchingEnvironment.token(): String? = graphQlContext.get("token")
+    private fun DataFetchingEnvironment.user() = store.user(token())
+    private fun DataFetchingEnvironment.basket(): String =
+        getArgument<Any?>("basketId")?.toString()?.takeIf { it.isNotEmpty() } ?: store.session(token()).basketId
+
+    private fun ok(msg: String, vararg more: Pair<String, Any?>) = mutableMapOf("result" to "SUCCESS", "code" to "SUCCESS", "msg" to msg, *more)
+
+    /** One page of [items] under [key], with the paging the operations read and, for products, brand and category facets. */
+    private fun page(key: String, items: List<Doc>, pagination: Map<String, Any?>?, start: Int? = null, limit: Int? = null): Doc {
+        val from = start ?: pagination?.get("start").num().toInt()
+        val shown = items.drop(from).take(limit ?: pagination?.get("size")?.num()?.toInt() ?: items.size)
+        val paging = mapOf("start" to from, "size" to shown.size, "total" to items.size, "isEndOfList" to (from + shown.size >= items.size))
+        if (key == "coupons") return mutableMapOf(key to shown, "paging" to paging, "facets" to emptyList<Doc>())
+        return mutableMapOf(key to shown, "pagination" to paging, "pageImpressionId" to "page-$from",
+            "facets" to mapOf("brands" to items.mapNotNull { it["brand"] }.distinct().map { mapOf("id" to it, "name" to it) },
+                "categories" to items.map { it["rootCatId"] to it["rootCatName"] }.distinct().map { mapOf("id" to it.first, "name" to it.second) },
+                "nutrition" to emptyList<Doc>(), "sustainability" to emptyList<Doc>()))
+    }
+
+    /** Keyword and filter ("categories:10,20;brands:X;specials;ebtEligible") search over the products. */
+    private fun search(keywords: String?, filter: String?): List<Doc> {
+        val groups = filter.orEmpty().split(';').filter { it.isNotBlank() }.associate { it.substringBefore(':') to it.substringAfter(':', "").split(',') }
+        val words = keywords.orEmpty().lowercase().split(' ').filter { it.isNotBlank() && it != "*" }
+        return store.products.filter { p ->
+            val text = "${p["name"]} ${p["brand"]} ${p["rootCatName"]} ${p["upc"]}".lowercase()
+            words.all { it in text } &&
+                (groups["categories"]?.contains(p["rootCatId"].num().toLong().toString()) ?: true) &&
+                (groups["brands"]?.contains(p["brand"]) ?: true) &&
+                (!groups.containsKey("specials") || p["price"].num() < p["regularPrice"].num()) &&
+                (!groups.containsKey("ebtEligible") || p["ebtEligible"] == true)
+        }
+    }
+
+    private fun location(s: Doc) = mapOf("distance" to s["distance"], "location" to mapOf(
+        "id" to s["serviceLocationId"], "pickupLocationId" to s["serviceLocationId"], "name" to s["name"], "storeNumber" to s["storeNumber"],
+        "address" to s["address"].doc()["addressLine1"], "city" to s["address"].doc()["city"], "state" to s["address"].doc()["state"],
+        "zip" to s["address"].doc()["zip"], "active" to true, "site" to "prism", "pickupSiblingEnabled" to false))
+
+    private fun profile(u: Doc): Doc {
+        val store = store.store(u["storeNumber"])!!
+        val place = mapOf("serviceType" to "P", "storeId" to store["storeNumber"], "storeNumber" to store["storeNumber"],
+            "city" to store["address"].doc()["city"], "zip" to store["address"].doc()["zip"], "serviceLocationId" to store["serviceLocationId"],
+            "clickAndCollect" to true, "priceZone" to 1, "feeAmounts" to mapOf("minimumDeliveryAmount" to 30, "minimumPickupAmount" to 24))
+        return (u + mapOf("currentOrderId" to this.store.orders.lastOrNull { it["userId"] == u["userId"] }?.get("orderId"),
+            "addresses" to listOf(u["address"]), "deliveryAddress" to (u["address"].doc() + mapOf("addressId" to 1)),
+            "refData" to mapOf("availableServiceTypes" to listOf("P", "D"), "customerDefaultDeliveryServiceLocation" to place, "deliveryServiceLocation" to place))).toMutableMap()
+    }
+
+    private fun queries(): Map<String, DataFetcher<*>> = mapOf(
+        "cmsContentV2" to f { env ->
+            val regions = env.getArgument<List<Map<String, Any?>>?>("regions")?.map { it["region"] }
+            val contents = store.cms.filter { regions == null || it["region"] in regions }
+            mapOf("regionContents" to contents, "resultCount" to contents.size)
+        },
+        "siteConfigStoreAttribute" to f { env ->
+            val name = env.getArgument<String?>("attribute")
+            store.store(env.getArgument("storeNumber"))?.get("attributes")?.doc()?.get(name)?.let { mapOf("name" to name, "value" to it) }
+        },
+        "currentBasketId" to f { env -> store.session(env.token()).basketId },
+        "userStatus" to f { env -> env.user().let { mapOf("handle" to it?.get("handle"), "secureLogin" to (it != null)) } },
+        "userProfile" to f { env -> env.user()?.let { profile(it) } },
+        "accountProgress" to f { env ->
+            store.signedIn(env.token()).let { u ->
+                val pay = u["paymentMethods"].docs().isNotEmpty()
+                val address = u["address"] != null
+                mapOf("deliveryAddress" to address, "paymentOption" to pay, "complete" to (pay && address))
+            }
+        },
+        "paymentMethods" to f { env -> store.signedIn(env.token())["paymentMethods"] },
+        "loyaltyProfile" to f { env ->
+            store.userByCard(env.getArgument("cardNumber")).let { it + mapOf("login" to it["loginName"], "termsAndConditionsAccepted" to true) }
+        },
+        "rewardsInfo" to f { env ->
+            val u = store.userByCard(env.getArgument("cardNumber"))
+            mapOf("rewardsName" to "Grocer Points", "yearToDateSavings" to u["yearToDateSavings"], "balances" to listOf(mapOf(
+                "id" to "1", "name" to "Points", "balance" to u["points"], "rewardsProgramCode" to "FLEX_BALANCE", "rewardsProgramTitle" to "Grocer Points",
+                "availableDollarAmount" to Math.floor(u["points"].num() / 100), "balanceDetail" to emptyList<Doc>())))
+        },
+        "loyaltyOffersV2" to f { store.offers },
+        "shoppingListInfo" to f { env ->
+            env.user()?.let { listOf(mapOf("shoppingList" to mapOf("listId" to it["shoppingListId"], "primaryFlag" to "Y"),
+                "productIds" to it["shoppingList"], "couponIds" to store.clipped(it), "weeklyAdIds" to emptyList<String>())) }
+        },
+        "cartItemsV2" to f { env -> mapOf("cart" to store.cart(env.basket(), env.user())) },
+        "orderSummary" to f { env ->
+            val cart = store.cart(env.basket(), env.user())
+            mapOf("totalSavings" to cart["couponSavings"], "lineItems" to listOf(
+                mapOf("description" to "Subtotal", "summaryItemType" to "SUBTOTAL", "amount" to cart["subTotalPrice"], "lineItemNo" to 1),
+                mapOf("description" to "Savings", "summaryItemType" to "MEMBER_DISCOUNT", "amount" to cart["couponSavings"], "lineItemNo" to 2),
+                mapOf("description" to "Total", "summaryItemType" to "TOTAL", "amount" to cart["total"], "lineItemNo" to 3)))
+        },
+        "orderStatusV2" to f { env ->
+            val mine = store.orders.filter { it["userId"] == env.user()?.get("userId") && it["status"] == "SUBMITTED" }
+            mapOf("currentOrders" to mine.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to mine)
+        },
+        "products" to f { env ->
+            page("products", search(env.getArgument("keywords"), env.getArgument("filter")), null, env.getArgument("start"), env.getArgument("limit"))
+        },
+        "productByIds" to f { env -> mapOf("products" to env.getArgument<List<String>?>("productIds").orEmpty().mapNotNull { store.product(it) }, "hasNutrition" to false) },
+        "productsByCouponId" to f { env ->
+            val ids = store.coupons.firstOrNull { it["id"] == env.getArgument("couponId") }?.get("productIds") as List<*>?
+            page("products", ids.orEmpty().mapNotNull { store.product(it) }, env.getArgument("pagination"))
+        },
+        "productsByCircularId" to f { env ->
+            val ids = store.flyers.firstOrNull { it["id"] == env.getArgument("circularId") }?.get("productIds") as List<*>?
+            page("products", ids.orEmpty().mapNotNull { store.product(it) }, env.getArgument("pagination"))
+        },
+        "productCategoriesV2" to f {
+            mapOf("category" to mapOf("categoryId" to 0, "categoryName" to "All", "hasChildren" to true), "childCategories" to store.categories)
+        },
+        "typeaheadTermsV2" to f { env ->
+            val term = env.getArgument<String?>("searchTerm").orEmpty().lowercase()
+            store.products.map { it["name"] as String }.filter { term.isNotEmpty() && it.lowercase().contains(term) }
+        },
+        "coupons" to f { env ->
+            val user = env.user()
+            val keywords = env.getArgument<Map<String, Any?>?>("couponFilters")?.get("keywords")?.toString()?.lowercase()
+            val loaded = env.getArgument<Boolean?>("loaded")
+            val shown = store.coupons.map { store.coupon(it, user) }.filter { c ->
+                (loaded == null || c["loaded"] == loaded) && (keywords.isNullOrEmpty() || "${c["title"]} ${c["description"]}".lowercase().contains(keywords))
+            }
+            page("coupons", shown, env.getArgument("pagination"))
+        },
+        "couponById" to f { env ->
+            val ids = env.getArgument<List<String>?>("ids").orEmpty()
+            mapOf("coupons" to store.coupons.filter { it["id"] in ids }.map { store.coupon(it, env.user()) })
+        },
+        "couponsByCircularId" to f { env ->
+            val ids = env.getArgument<List<String>?>("externalId").orEmpty()
+            store.coupons.filter { it["circularId"] in ids }.map { store.coupon(it, env.user()) }
+        },
+        "stores" to f { env ->
+            val words = env.getArgument<String?>("query").orEmpty().lowercase()
+            store.stores.filter { s -> "${s["name"]} ${s["address"].doc().values.joinToString(" ")} ${s["storeNumber"]}".lowercase().contains(words) }
+        },
+        "storeByNumber" to f { env -> store.store(env.getArgument("storeNumber")) },
+        "serviceLocations" to f { env ->
+            val id = env.getArgument<Any?>("serviceLocationId")
+            val zip = env.getArgument<String?>("zip")
+            mapOf("locations" to store.stores.filter { s -> (id == null || store.store(id) == s) && (zip == null || s["address"].doc()["zip"] == zip) }.map { location(it) })
+        },
+        "weeklyAdFlyer" to f { env -> store.flyers.filter { it["storeNumber"] == env.getArgument("storeNumber") } },
+    )
+
+    private fun mutations(): Map<String, DataFetcher<*>> = mapOf(
+        "refreshTokenV2" to f { env -> mapOf("cookieAdapterToken" to store.refresh(env.token()), "msg" to "TOKEN_REFRESHED") },
+        "createToken" to f { env -> mapOf("cookieAdapterToken" to store.refresh(env.getArgument<String?>("tokenId") ?: env.token())) },
+        "secureLoginV2" to f { env -> mapOf("cookieAdapterToken" to store.login(env.getArgument("loginName"), env.getArgument("password")), "msg" to "LOGIN_SUCCESS") },
+        "loginV2" to f { env -> mapOf("cookieAdapterToken" to store.login(env.getArgument("loginName"), env.getArgument("password")), "msg" to "LOGIN_SUCCESS") },
+        "logout" to f { env -> if (store.logout(env.token())) ok("LOGOUT_SUCCESS") else throw Refused(401, "Not signed in") },
+        "updateCartItemsV2" to f { env ->
+            val messages = store.setQuantities(env.basket(), env.getArgument<List<Map<String, Any?>>?>("cartItems").orEmpty())
+            mapOf("cart" to store.cart(env.basket(), env.user()), "cartMessages" to messages)
+        },
+        "deleteCartItemsV2" to f { env ->
+            store.setQuantities(env.basket(), env.getArgument<List<String>?>("productIds").orEmpty().map { mapOf("productId" to it, "quantity" to 0) })
+            mapOf("cart" to store.cart(env.basket(), env.user()), "cartMessages" to emptyList<Doc>())
+        },
+        "emptyCart" to f { env -> store.lines(env.basket()).clear(); ok("CART_EMPTIED") },
+        "setPrimaryBasket" to f { env -> store.session(env.token()).basketId = env.basket(); ok("PRIMARY_BASKET_SET") },
+        "clipCoupon" to f { env -> store.clip(store.signedIn(env.token()), env.getArgument<String?>("couponId").orEmpty()); ok("COUPON_CLIPPED") },
+        "reserveTimeSlotV2" to f { env -> store.reserve(store.session(env.token()), env.getArgument<Any?>("slotId")?.toString()); ok("TIME_SLOT_RESERVED") },
+        "checkoutV3" to f { env ->
+            val order = store.placeOrder(store.session(env.token()), store.signedIn(env.token()), env.getArgument<Any?>("serviceLocationId")?.toString())
+            ok("ORDER_PLACED", "basketId" to order["basketId"])
+        },
+        "cancelOrder" to f { env ->
+            val order = store.orders.firstOrNull { it["basketId"] == env.getArgument("basketId") && it["userId"] == store.signedIn(env.token())["userId"] }
+                ?: throw Refused(404, "No such order")
+            order["status"] = "CANCELED"
+            ok("ORDER_CANCELED")
+        },
+        "redeemLoyaltyPoints" to f { env -> store.redeem(env.getArgument("cardNumber"), env.getArgument<Int?>("points") ?: 0); ok("POINTS_REDEEMED") },
+    )
+
+    /** Coupons that apply to a product, as the signed-in user sees them. */
+    private fun productFields(): Map<String, DataFetcher<*>> {
+        fun couponsOf(env: DataFetchingEnvironment) = store.coupons.filter { (it["productIds"] as List<*>).contains(env.getSource<Doc>()!!["prodId"]) }
+        return mapOf(
+            "availableDisplayCoupons" to f { env -> couponsOf(env).map { store.coupon(it, env.user()) } },
+            "hasCoupon" to f { env -> couponsOf(env).isNotEmpty() },
+        )
+    }
+}

@@ -1,0 +1,148 @@
+// Stands in for the grocery back end's data: an in-memory store loaded from seed.json (users, stores, products, coupons, ...).
+package server
+
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.util.UUID
+
+typealias Doc = MutableMap<String, Any?>
+
+val gson = GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+
+@Suppress("UNCHECKED_CAST")
+fun Any?.doc() = this as Doc
+
+@Suppress("UNCHECKED_CAST")
+fun Any?.docs() = (this as List<Doc>?).orEmpty()
+
+fun Any?.num() = (this as Number?)?.toDouble() ?: 0.0
+
+fun money(value: Double) = Math.round(value * 100) / 100.0
+
+/** Raised for a request the back end refuses; status is sent as the error's status (401, 404, 409, ...). */
+class Refused(val status: Int, message: String) : RuntimeException(message)
+
+class Store(seedJson: String) {
+    private val seed: Doc = gson.fromJson(seedJson, Map::class.java).doc()
+
+    /** Values of root fields that need no arguments (site config, web URL, ...). */
+    val root: Doc = seed["root"].doc()
+    val users = seed["users"].docs()
+    val stores = seed["stores"].docs()
+    val categories = seed["categories"].docs()
+    val products = seed["products"].docs()
+    val coupons = seed["coupons"].docs()
+    val flyers = seed["flyers"].docs()
+    val cms = seed["cms"].docs()
+    val offers = seed["loyaltyOffers"].docs()
+    val orders = ArrayList<Doc>()
+
+    class Session(var userId: String?, var basketId: String, var slotId: String? = null)
+
+    private val sessions = HashMap<String, Session>()
+    private val carts = HashMap<String, LinkedHashMap<String, Int>>()
+
+    private fun newId(prefix: String) = prefix + UUID.randomUUID().toString().substring(0, 8)
+
+    /** The session of a token; an unknown token gets a guest session with a basket of its own. */
+    fun session(token: String?) = sessions.getOrPut(token.orEmpty()) { Session(null, newId("B")) }
+
+    fun user(token: String?) = session(token).userId?.let { id -> users.first { it["userId"] == id } }
+
+    fun signedIn(token: String?) = user(token) ?: throw Refused(401, "Sign in first")
+
+    fun userByCard(cardNumber: String?) =
+        users.firstOrNull { it["cardNumber"] == cardNumber } ?: throw Refused(404, "Unknown card $cardNumber")
+
+    /** A new token for the session of [token] (or a new guest session). */
+    fun refresh(token: String?): String = newId("T").also { sessions[it] = session(token) }
+
+    /** Checks the password and opens a session for the user; its cart is the user's basket. */
+    fun login(loginName: String?, password: String?): String {
+        val user = users.firstOrNull { (it["loginName"] as String).equals(loginName, true) || (it["email"] as String).equals(loginName, true) }
+        if (user == null || user["password"] != password) throw Refused(401, "Invalid username or password")
+        return newId("T").also { sessions[it] = Session(user["userId"] as String, user["basketId"] as String) }
+    }
+
+    fun logout(token: String?) = sessions.remove(token.orEmpty()) != null
+
+    fun product(id: Any?) = products.firstOrNull { it["prodId"] == id.toString() }
+
+    fun store(numberOrLocation: Any?) =
+        stores.firstOrNull { it["storeNumber"] == numberOrLocation || it["serviceLocationId"] == numberOrLocation?.toString() }
+
+    fun clipped(user: Doc?): MutableList<Any?> = (user?.get("clippedCouponIds") as MutableList<Any?>?) ?: mutableListOf()
+
+    /** A coupon as the signed-in user sees it: loaded once clipped. */
+    fun coupon(coupon: Doc, user: Doc?): Doc = (coupon + mapOf("loaded" to (coupon["id"] in clipped(user)))).toMutableMap()
+
+    fun clip(user: Doc, couponId: String) {
+        if (coupons.none { it["id"] == couponId }) throw Refused(404, "Unknown coupon $couponId")
+        clipped(user).let { if (couponId !in it) it.add(couponId) }
+    }
+
+    fun lines(basketId: String) = carts.getOrPut(basketId) { LinkedHashMap() }
+
+    /** Sets the quantity of each product (0 removes it); unknown products are reported back. */
+    fun setQuantities(basketId: String, items: List<Map<String, Any?>>): List<Doc> = items.mapNotNull { item ->
+        val id = item["productId"].toString()
+        val qty = item["quantity"].num().toInt()
+        when {
+            product(id) == null -> mutableMapOf("productId" to id, "code" to "PRODUCT_NOT_FOUND", "msg" to "Unknown product $id")
+            qty <= 0 -> { lines(basketId).remove(id); null }
+            else -> { lines(basketId)[id] = qty; null }
+        }
+    }
+
+    /** The cart with its items, subtotal, the savings of clipped coupons on its products, and total. */
+    fun cart(basketId: String, user: Doc?): Doc {
+        val lines = lines(basketId)
+        val items = lines.map { (id, qty) -> (product(id)!! + mapOf("qty" to qty, "okToSub" to true)).toMutableMap() }
+        val subtotal = money(items.sumOf { it["price"].num() * it["qty"].num() })
+        val applied = coupons.filter { it["id"] in clipped(user) && it["productIds"].let { ids -> (ids as List<*>).any { p -> p in lines } } }
+        val savings = money(applied.sumOf { it["value"].num() })
+        return mutableMapOf(
+            "cartItemCount" to lines.values.sum(), "subTotalPrice" to subtotal, "total" to money(subtotal - savings),
+            "substitutionsAllowed" to true, "cartItems" to items, "removedItems" to emptyList<Doc>(),
+            "savings" to mapOf("appliedCoupons" to applied.map { mapOf("couponId" to it["id"]) }, "expiringCoupons" to emptyList<Doc>(),
+                "buyMoreSaveMoreSavingsItems" to emptyList<Doc>(), "buyMoreSaveMoreAppliedGroupIds" to emptyList<String>()),
+            "couponSavings" to savings)
+    }
+
+    /** Takes one place of a store's time slot for the session's next order. */
+    fun reserve(session: Session, slotId: String?) {
+        val slot = stores.flatMap { it["timeSlots"].docs() }.firstOrNull { it["id"] == slotId } ?: throw Refused(404, "Unknown time slot $slotId")
+        if (slot["capacity"].num() < 1) throw Refused(409, "Time slot $slotId is full")
+        session.slotId?.let { old -> stores.flatMap { it["timeSlots"].docs() }.first { it["id"] == old }.let { it["capacity"] = it["capacity"].num() + 1 } }
+        slot["capacity"] = slot["capacity"].num() - 1
+        session.slotId = slotId
+    }
+
+    /** Places an order from the session's cart: the cart empties, the user earns a point a dollar and gets a new basket. */
+    fun placeOrder(session: Session, user: Doc, serviceLocationId: String?): Doc {
+        val cart = cart(session.basketId, user)
+        if (cart["cartItemCount"].num() < 1) throw Refused(409, "The cart is empty")
+        val slot = stores.flatMap { it["timeSlots"].docs() }.firstOrNull { it["id"] == session.slotId }
+        val order = mutableMapOf(
+            "orderId" to newId("O"), "basketId" to session.basketId, "userId" to user["userId"], "status" to "SUBMITTED",
+            "serviceType" to "P", "serviceLocationId" to (serviceLocationId ?: store(user["storeNumber"])?.get("serviceLocationId")),
+            "createDate" to LocalDateTime.now().toString(), "date" to LocalDate.now().plusDays(slot?.get("day").num().toLong()).toString(),
+            "timeStart" to slot?.get("timeStart"), "timeEnd" to slot?.get("timeEnd"), "cutoffTime" to slot?.get("timeStart"),
+            "isPastCutoff" to false, "primary" to true, "total" to cart["total"], "items" to cart["cartItems"])
+        orders.add(order)
+        user["points"] = user["points"].num() + Math.floor(cart["total"].num())
+        carts.remove(session.basketId)
+        session.basketId = newId("B").also { user["basketId"] = it }
+        session.slotId = null
+        return order
+    }
+
+    /** Takes points off the card's balance; more than the balance is refused. */
+    fun redeem(cardNumber: String?, points: Int) {
+        val user = userByCard(cardNumber)
+        if (points <= 0 || points > user["points"].num()) throw Refused(409, "Not enough points")
+        user["points"] = user["points"].num() - points
+    }
+}
