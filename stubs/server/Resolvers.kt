@@ -158,10 +158,37 @@ class Resolvers(private val store: Store) {
         "cartItemsV2" to f { env -> mapOf("cart" to store.cart(env.basket(), env.user())) },
         "orderSummary" to f { env ->
             val cart = store.cart(env.basket(), env.user())
+            val tip = store.basket(env.basket())["tip"].num()
             mapOf("totalSavings" to cart["couponSavings"], "lineItems" to listOf(
                 mapOf("description" to "Subtotal", "summaryItemType" to "SUBTOTAL", "amount" to cart["subTotalPrice"], "lineItemNo" to 1),
                 mapOf("description" to "Savings", "summaryItemType" to "MEMBER_DISCOUNT", "amount" to cart["couponSavings"], "lineItemNo" to 2),
-                mapOf("description" to "Total", "summaryItemType" to "TOTAL", "amount" to cart["total"], "lineItemNo" to 3)))
+                mapOf("description" to "Tip", "summaryItemType" to "TIP", "amount" to tip, "lineItemNo" to 3),
+                mapOf("description" to "Total", "summaryItemType" to "TOTAL", "amount" to money(cart["total"].num() + tip), "lineItemNo" to 4)))
+        },
+        "order" to f { env ->
+            val user = store.signedIn(env.token())
+            store.basket(env.basket()) + mapOf("paymentMethod" to "CC", "userType" to user["userType"], "hasAlcohol" to false, "messageKeys" to emptyList<String>(),
+                "isUnattended" to false, "preferredPaymentOption" to user["paymentMethods"].docs().firstOrNull { it["primaryAccount"] == true })
+        },
+        "orderHistory" to f { env ->
+            val user = store.userByCard(env.getArgument("cardNumber"))
+            store.orders.filter { it["userId"] == user["userId"] }.reversed().map {
+                mapOf("__typename" to "DirectOrderHistory", "orderId" to it["orderId"], "orderDate" to it["createDate"], "serviceType" to it["serviceType"],
+                    "basketId" to it["basketId"], "deliveryDate" to it["date"])
+            }
+        },
+        "pastPurchaseProductsV2" to f { env ->
+            val user = store.signedIn(env.token())
+            val bought = store.orders.filter { it["userId"] == user["userId"] }.flatMap { it["items"].docs() }.map { it["prodId"] }.distinct()
+            page("products", bought.mapNotNull { store.product(it) }, env.getArgument("pagination"))
+        },
+        "userPreference" to f { env ->
+            val name = env.getArgument<String?>("preference")
+            mapOf("name" to name, "value" to store.signedIn(env.token())["preferences"]?.doc()?.get(name))
+        },
+        "loyaltyEmailUnique" to f { env ->
+            val taken = store.users.any { (it["email"] as String).equals(env.getArgument("email"), true) }
+            mapOf("code" to if (taken) "LOYALTY_EMAIL_EXISTS" else "LOYALTY_EMAIL_UNIQUE", "msg" to if (taken) "Email in use" else "Email available")
         },
         "orderStatusV2" to f { env ->
             val mine = store.orders.filter { it["userId"] == env.user()?.get("userId") && it["status"] == "SUBMITTED" }
@@ -244,6 +271,36 @@ class Resolvers(private val store: Store) {
             order["status"] = "CANCELED"
             ok("ORDER_CANCELED")
         },
+        "updateDriverTip" to f { env -> store.basket(env.basket())["tip"] = env.getArgument<Double?>("tipAmount") ?: 0.0; mapOf("amount" to store.basket(env.basket())["tip"]) },
+        "removeDriverTip" to f { env -> store.basket(env.basket())["tip"] = 0.0; mapOf("amount" to 0.0) },
+        "updateOrderAdjustment" to f { env ->
+            store.basket(env.basket())[if (env.getArgument<String?>("adjustmentType") == "DeliveryInstructions") "instructions" else "promoCode"] = env.getArgument("adjustmentData")
+            ok("ORDER_ADJUSTMENT_UPDATED")
+        },
+        "updateUserPreference" to f { env ->
+            val preferences = store.signedIn(env.token()).getOrPut("preferences") { mutableMapOf<String, Any?>() }.doc()
+            preferences[env.getArgument<String>("preference")!!] = env.getArgument("value")
+            ok("PREFERENCE_UPDATED")
+        },
+        "createCredsV2" to f { env ->
+            val user = store.register(env.getArgument<String?>("username").orEmpty(), env.getArgument<String?>("password").orEmpty())
+            ok("ACCOUNT_CREATED", "email" to user["email"], "registrationAttemptId" to user["userId"])
+        },
+        "registerDeviceNotifications" to f { env ->
+            store.signedIn(env.token()).getOrPut("devices") { mutableListOf<Any?>() }.let { (it as MutableList<Any?>).add(env.getArgument("vendorDeviceId")) }
+            mapOf("code" to "DEVICE_NOTIFICATIONS_REGISTRATION_SUCCESS")
+        },
+        "removeDeviceNotifications" to f { env ->
+            (store.signedIn(env.token())["devices"] as MutableList<*>?)?.remove(env.getArgument("vendorDeviceId"))
+            mapOf("code" to "DEVICE_NOTIFICATIONS_DEREGISTRATION_SUCCESS")
+        },
+        "createShoppingList" to f { env -> listOf(mapOf("listId" to store.signedIn(env.token())["shoppingListId"])) },
+        "deleteShoppingListItems" to f { env ->
+            val ids = env.getArgument<List<Map<String, Any?>>?>("listItems").orEmpty().map { it["itemId"] }
+            (store.signedIn(env.token())["shoppingList"] as MutableList<*>).removeAll(ids)
+            listOf(ok("Items deleted").also { it["code"] = "LISTS_ITEM_DELETED_SUCCESS" })
+        },
+        "clearShoppingList" to f { env -> (store.signedIn(env.token())["shoppingList"] as MutableList<*>).clear(); ok("LIST_CLEARED") },
         "redeemLoyaltyPoints" to f { env -> store.redeem(env.getArgument("cardNumber"), env.getArgument<Int?>("points") ?: 0); ok("POINTS_REDEEMED") },
     )
 

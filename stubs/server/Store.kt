@@ -29,7 +29,8 @@ class Store(seedJson: String) {
 
     /** Values of root fields that need no arguments (site config, web URL, ...). */
     val root: Doc = seed["root"].doc()
-    val users = seed["users"].docs()
+    @Suppress("UNCHECKED_CAST")
+    val users = seed["users"] as MutableList<Doc>
     val stores = seed["stores"].docs()
     val categories = seed["categories"].docs()
     val products = seed["products"].docs()
@@ -43,6 +44,11 @@ class Store(seedJson: String) {
 
     private val sessions = HashMap<String, Session>()
     private val carts = HashMap<String, LinkedHashMap<String, Int>>()
+
+    /** What a basket holds besides its items: driver tip, instructions, promo code. */
+    private val baskets = HashMap<String, Doc>()
+
+    fun basket(basketId: String) = baskets.getOrPut(basketId) { mutableMapOf("tip" to 0.0, "instructions" to "") }
 
     private fun newId(prefix: String) = prefix + UUID.randomUUID().toString().substring(0, 8)
 
@@ -130,13 +136,24 @@ class Store(seedJson: String) {
             "serviceType" to "P", "serviceLocationId" to (serviceLocationId ?: store(user["storeNumber"])?.get("serviceLocationId")),
             "createDate" to LocalDateTime.now().toString(), "date" to LocalDate.now().plusDays(slot?.get("day").num().toLong()).toString(),
             "timeStart" to slot?.get("timeStart"), "timeEnd" to slot?.get("timeEnd"), "cutoffTime" to slot?.get("timeStart"),
-            "isPastCutoff" to false, "primary" to true, "total" to cart["total"], "items" to cart["cartItems"])
+            "isPastCutoff" to false, "primary" to true, "total" to money(cart["total"].num() + basket(session.basketId)["tip"].num()),
+            "items" to cart["cartItems"])
         orders.add(order)
         user["points"] = user["points"].num() + Math.floor(cart["total"].num())
         carts.remove(session.basketId)
         session.basketId = newId("B").also { user["basketId"] = it }
         session.slotId = null
         return order
+    }
+
+    /** Opens an account; the login name must be new. */
+    fun register(email: String, password: String): Doc {
+        if (users.any { (it["email"] as String).equals(email, true) }) throw Refused(409, "An account with $email exists")
+        val id = (1001 + users.size).toString()
+        return mutableMapOf<String, Any?>("userId" to id, "loginName" to email, "email" to email, "password" to password, "handle" to email.substringBefore('@'),
+            "firstName" to "", "lastName" to "", "opco" to "STSH", "userType" to "C", "storeNumber" to stores.first()["storeNumber"], "points" to 0,
+            "basketId" to newId("B"), "shoppingListId" to "L$id", "clippedCouponIds" to mutableListOf<Any?>(), "shoppingList" to mutableListOf<Any?>(),
+            "paymentMethods" to mutableListOf<Any?>(), "preferences" to mutableMapOf<String, Any?>()).also { users.add(it) }
     }
 
     /** Takes points off the card's balance; more than the balance is refused. */
