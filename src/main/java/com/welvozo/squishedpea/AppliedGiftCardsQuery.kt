@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Query keyed only by basketId; two instances with the same basket compare equal and hash alike.
@@ -158,5 +159,12 @@ class AppliedGiftCardsQuery(val basketId: String) :
             operator fun invoke(reader: ResponseReader) =
                 AppliedGiftCards(reader.g(FIELDS[0])!!, reader.g(FIELDS[1]), reader.h(FIELDS[2], GiftCardsListReader))
         }
+    }
+
+    class DataMapper : ResponseFieldMapper<AppliedGiftCardsQuery.Data> {
+        /**
+         * Same parse as the query's own mapper, reading the root field at index 0.
+         */
+        override fun a(reader: RealResponseReader) = AppliedGiftCardsQuery.Data(reader.e(AppliedGiftCardsQuery.Data.FIELDS[0], AppliedGiftCardsReader))
     }
 }

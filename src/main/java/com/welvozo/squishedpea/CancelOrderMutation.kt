@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo mutation that cancels the basket named by basketId; the server call always sends
@@ -210,6 +211,17 @@ class CancelOrderMutation(
             override fun name(): String {
                 return "cancelOrder"
             }
+        }
+    }
+
+    class DataMapper : ResponseFieldMapper<CancelOrderMutation.Data> {
+        override fun a(reader: RealResponseReader): CancelOrderMutation.Data {
+
+            // A null cancelOrder in the response skips the nested read and gives Data(null).
+            val cancelOrder = reader.e(CancelOrderMutation.Data.RESPONSE_FIELDS[0]) { reader ->
+                CancelOrderMutation.CancelOrder.read(reader) } as CancelOrderMutation.CancelOrder?
+
+            return CancelOrderMutation.Data(cancelOrder)
         }
     }
 }

@@ -313,4 +313,15 @@ data class CharityDonationHistoryQuery(
       |}
     """.trimMargin())
     }
+
+    class DataMapper : ResponseFieldMapper<CharityDonationHistoryQuery.Data> {
+        /**
+         * Same mapping as responseFieldMapper in the query, kept for use without a query instance.
+         */
+        public override fun a(reader: RealResponseReader): CharityDonationHistoryQuery.Data = CharityDonationHistoryQuery.Data(
+                charityDonationHistory = reader.e(CharityDonationHistoryQuery.Data.fields[0]) { reader ->
+                    CharityDonationHistoryQuery.CharityDonationHistory(reader)
+                }
+        )
+    }
 }

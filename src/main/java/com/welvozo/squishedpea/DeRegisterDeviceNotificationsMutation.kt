@@ -12,6 +12,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.DeRegisterDeviceNotificationsMutation.Data
+import com.welvozo.squishedpea.DeRegisterDeviceNotificationsMutation.RemoveDeviceNotifications
 
 /**
  * Apollo operation that sends one vendorDeviceId to removeDeviceNotifications; each instance
@@ -143,6 +146,23 @@ data class DeRegisterDeviceNotificationsMutation(
                 // Must equal the operation name written in QUERY_DOCUMENT.
                 return "deRegisterDeviceNotifications"
             }
+        }
+    }
+
+    /**
+     * Standalone mapper that builds Data the same way responseFieldMapper does; a null
+     * removeDeviceNotifications object gives Data with a null field.
+     */
+    class DataMapper : ResponseFieldMapper<Data> {
+        override fun map(reader: RealResponseReader): Data {
+            return Data(
+                removeDeviceNotifications = reader.e<RemoveDeviceNotifications>(Data.FIELDS[0]) { reader ->
+                    RemoveDeviceNotifications(
+                        __typename = reader.g(RemoveDeviceNotifications.FIELDS[0])!!,
+                        code = reader.g(RemoveDeviceNotifications.FIELDS[1])
+                    )
+                }
+            )
         }
     }
 }

@@ -13,6 +13,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.internal.response.RealResponseReader
 import okio.ByteString
+import com.welvozo.squishedpea.EbtPublicKeyQuery.Data
+import com.welvozo.squishedpea.EbtPublicKeyQuery.EbtPublicKey
 
 /**
  * Apollo GraphQL query for the EBT public key; it takes no variables, so every instance sends the
@@ -211,5 +213,18 @@ class EbtPublicKeyQuery : Query<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Data, 
          * Identifies the operation when the request omits the document text.
          */
         private val operationId: String = "3f93d20e455f7876101dfed4a39683870dfe0e743fc0f815d11339809e7c8411"
+    }
+
+    /**
+     * Builds Data the same way as the mapper that EbtPublicKeyQuery.a returns, so a change to one has
+     * to be made in the other too.
+     */
+    internal class DataMapper : ResponseFieldMapper<Data> {
+        override fun a(reader: RealResponseReader): Data {
+            val ebtPublicKey = reader.e<EbtPublicKey>(Data.FIELDS[0], EbtPublicKeyReader)
+            return Data(
+                ebtPublicKey = ebtPublicKey
+            )
+        }
     }
 }

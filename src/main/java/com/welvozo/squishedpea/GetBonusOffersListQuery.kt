@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.LoyaltyOfferTypes
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo query fetching loyalty offers for one card, offer type, order and service location; all
@@ -393,4 +394,19 @@ class GetBonusOffersListQuery(
             override fun name(): String = "GetBonusOffersList"
         }
     }
+
+  /**
+   * Builds the response root by reading the loyaltyOffersV2 list, one entry at a time, through
+   * LoyaltyOffersV2ItemReader.
+   */
+  class DataMapper : ResponseFieldMapper<GetBonusOffersListQuery.Data> {
+      override fun a(reader: RealResponseReader): GetBonusOffersListQuery.Data {
+          return GetBonusOffersListQuery.Data(
+              reader.h(
+                  GetBonusOffersListQuery.Data.FIELDS[0],
+                  LoyaltyOffersV2ItemReader
+              )
+          )
+      }
+  }
 }

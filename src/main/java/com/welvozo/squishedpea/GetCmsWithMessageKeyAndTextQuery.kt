@@ -361,4 +361,72 @@ data class GetCmsWithMessageKeyAndTextQuery(
             override fun name(): String = "getCmsWithMessageKeyAndText"
         }
     }
+
+    /**
+     * Delegates to AsRegionContent.fromReader, so it parses exactly as the nested type does.
+     */
+    class AsRegionContentMapper : ResponseFieldMapper<GetCmsWithMessageKeyAndTextQuery.AsRegionContent> {
+        override fun map(reader: ResponseReader): GetCmsWithMessageKeyAndTextQuery.AsRegionContent {
+            return GetCmsWithMessageKeyAndTextQuery.AsRegionContent.Companion.fromReader(reader)
+        }
+    }
+
+    /**
+     * Delegates to CmsContentV2.fromReader and throws on the same missing required fields.
+     */
+    class CmsContentV2Mapper : ResponseFieldMapper<GetCmsWithMessageKeyAndTextQuery.CmsContentV2> {
+        override fun map(reader: ResponseReader): GetCmsWithMessageKeyAndTextQuery.CmsContentV2 {
+            return GetCmsWithMessageKeyAndTextQuery.CmsContentV2.Companion.fromReader(reader)
+        }
+    }
+
+    /**
+     * Delegates to Content.fromReader, which allows a null scheduledContentData.
+     */
+    class ContentMapper : ResponseFieldMapper<GetCmsWithMessageKeyAndTextQuery.Content> {
+        override fun map(reader: ResponseReader): GetCmsWithMessageKeyAndTextQuery.Content {
+            return GetCmsWithMessageKeyAndTextQuery.Content.Companion.fromReader(reader)
+        }
+    }
+
+    /**
+     * Mirrors responseFieldMapper() in the query, so the two must change together if Data gains
+     * fields.
+     */
+    class DataMapper : ResponseFieldMapper<GetCmsWithMessageKeyAndTextQuery.Data> {
+        override fun map(reader: ResponseReader): GetCmsWithMessageKeyAndTextQuery.Data {
+            return GetCmsWithMessageKeyAndTextQuery.Data(
+                cmsContentV2 = reader.readObject<GetCmsWithMessageKeyAndTextQuery.CmsContentV2>(GetCmsWithMessageKeyAndTextQuery.Data.fields[0]) {
+                    GetCmsWithMessageKeyAndTextQuery.CmsContentV2.Companion.fromReader(it)
+                }
+            )
+        }
+    }
+
+    /**
+     * Delegates to Part.fromReader. Only __typename is required.
+     */
+    class PartMapper : ResponseFieldMapper<GetCmsWithMessageKeyAndTextQuery.Part> {
+        override fun map(reader: ResponseReader): GetCmsWithMessageKeyAndTextQuery.Part {
+            return GetCmsWithMessageKeyAndTextQuery.Part.Companion.fromReader(reader)
+        }
+    }
+
+    /**
+     * Delegates to RegionContent.fromReader, whose fragment is null on a type mismatch.
+     */
+    class RegionContentMapper : ResponseFieldMapper<GetCmsWithMessageKeyAndTextQuery.RegionContent> {
+        override fun map(reader: ResponseReader): GetCmsWithMessageKeyAndTextQuery.RegionContent {
+            return GetCmsWithMessageKeyAndTextQuery.RegionContent.Companion.fromReader(reader)
+        }
+    }
+
+    /**
+     * Delegates to ScheduledContentData.fromReader, which keeps null entries in parts.
+     */
+    class ScheduledContentDataMapper : ResponseFieldMapper<GetCmsWithMessageKeyAndTextQuery.ScheduledContentData> {
+        override fun map(reader: ResponseReader): GetCmsWithMessageKeyAndTextQuery.ScheduledContentData {
+            return GetCmsWithMessageKeyAndTextQuery.ScheduledContentData.Companion.fromReader(reader)
+        }
+    }
 }

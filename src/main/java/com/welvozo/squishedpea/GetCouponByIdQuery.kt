@@ -12,6 +12,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetCouponByIdQuery.CouponById
+import com.welvozo.squishedpea.GetCouponByIdQuery.Data
 
 /**
  * Apollo query for coupons by id list and service location; equality and hash depend only on these
@@ -329,5 +332,20 @@ class GetCouponByIdQuery(
          * OPERATION_DEFINITION needs a matching id.
          */
         val OPERATION_ID = "346c809ac632692b4a9ea2ae2459133199c96324a62896fb3d9bb0be77c7b6bd"
+    }
+
+    /**
+     * Root mapper returned by responseFieldMapper; reads couponById, which stays null when the
+     * response holds no object.
+     */
+    class DataMapper : ResponseFieldMapper<Data> {
+
+        override fun a(reader: RealResponseReader): Data {
+            // The lambda runs only when the field is present, so an absent object gives a null
+            // couponById.
+            val couponById = reader.readObject<CouponById>(Data.FIELDS[0]) { couponByIdReader -> CouponById.fromReader(couponByIdReader) }
+            return Data(couponById)
+        }
+
     }
 }

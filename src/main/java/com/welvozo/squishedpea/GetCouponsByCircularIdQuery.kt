@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
+import com.welvozo.squishedpea.GetCouponsByCircularIdQuery.Data
 
 /**
  * A query for coupons by circular; two instances with equal externalId lists and serviceLocationId
@@ -436,6 +437,17 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
             override fun name(): String {
                 return "getCouponsByCircularId"
             }
+        }
+    }
+
+    /**
+     * Reads the root list through CouponsByCircularIdListReader; the list itself can come back null.
+     */
+    class DataMapper : ResponseFieldMapper<Data> {
+        override fun a(reader: RealResponseReader): Data {
+            // Each list element is handed to the item reader, which reads one coupon object.
+            val couponsByCircularId = reader.h(Data.FIELDS[0], CouponsByCircularIdListReader)
+            return Data(couponsByCircularId)
         }
     }
 }

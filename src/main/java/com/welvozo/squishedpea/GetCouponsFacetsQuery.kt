@@ -19,6 +19,9 @@ import com.welvozo.squishedpea.type.PaginationInput
 import com.welvozo.squishedpea.type.SortParam
 import com.welvozo.squishedpea.type.SourceSystems
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetCouponsFacetsQuery.Coupons
+import com.welvozo.squishedpea.GetCouponsFacetsQuery.Data
 
 /**
  * Query for coupon facets and paging. Only serviceLocationId is required, matching the ID!
@@ -358,5 +361,13 @@ data class GetCouponsFacetsQuery(
             // This must equal the operation name in QUERY_DOCUMENT.
             override fun name(): String = "getCouponsFacets"
         }
+    }
+
+    /**
+     * Same mapping as the query's own root mapper. Keep both in step if Data changes.
+     */
+    class DataMapper : ResponseFieldMapper<Data> {
+        override fun a(reader: RealResponseReader): Data =
+            Data(reader.e(Data.RESPONSE_FIELDS[0], CouponsReader) as Coupons?)
     }
 }

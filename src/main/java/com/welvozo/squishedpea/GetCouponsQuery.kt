@@ -17,6 +17,7 @@ import com.welvozo.squishedpea.type.PaginationInput
 import com.welvozo.squishedpea.type.SortParam
 import com.welvozo.squishedpea.type.SourceSystems
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * A coupon list query. Every argument is optional except serviceLocationId, which the query
@@ -635,5 +636,18 @@ class GetCouponsQuery(
         }
     }
 
+    /**
+     * The root mapper returned by GetCouponsQuery.a(); a null coupons field produces Data(null).
+     */
+    class DataFieldMapper : ResponseFieldMapper<GetCouponsQuery.Data> {
 
+        override fun a(reader: RealResponseReader): GetCouponsQuery.Data? {
+            return GetCouponsQuery.Data(reader.e(GetCouponsQuery.Data.FIELDS[0]) { customReader ->
+                GetCouponsQuery.Coupons.fromReader(
+                    reader = customReader
+                )
+            })
+        }
+
+    }
 }

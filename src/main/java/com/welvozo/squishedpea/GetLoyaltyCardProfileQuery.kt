@@ -14,6 +14,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.jvm.Transient
 import okio.ByteString
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Query for one loyalty profile looked up by card number. Equality, hashing and the request
@@ -429,5 +431,20 @@ class GetLoyaltyCardProfileQuery(
                 + "  }\n"
                 + "}"
         )
+    }
+
+    /**
+     * Builds the root Data. The profile stays null when the loyaltyProfile field is null in the
+     * response.
+     */
+    class DataMapper : ResponseFieldMapper<GetLoyaltyCardProfileQuery.Data> {
+        override fun a(reader: RealResponseReader): GetLoyaltyCardProfileQuery.Data {
+            // Uses the same FIELDS entry as Data's marshaller, so reading and writing agree on the
+            // field name and its argument.
+            val loyaltyProfile = reader.e(GetLoyaltyCardProfileQuery.Data.FIELDS[0]) { profileReader ->
+                GetLoyaltyCardProfileQuery.LoyaltyProfile(profileReader)
+            }
+            return GetLoyaltyCardProfileQuery.Data(loyaltyProfile)
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import kotlin.jvm.Transient
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * One GraphQL query that fetches a single product, with nutrition and extended info, for one
@@ -419,6 +420,19 @@ data class GetNutritionInfoQuery(
      */
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetNutritionInfo"
+    }
+  }
+
+  /**
+   * Entry mapper for the whole response: reads the root productByIds object, which may be null.
+   */
+  class DataMapper : ResponseFieldMapper<GetNutritionInfoQuery.Data> {
+    override fun a(reader: RealResponseReader): GetNutritionInfoQuery.Data {
+      // A missing or null productByIds yields Data with a null field rather than an error.
+      val productByIds = reader.readObject<GetNutritionInfoQuery.ProductByIds>(GetNutritionInfoQuery.Data.FIELDS[0]) {
+        GetNutritionInfoQuery.ProductByIds(it)
+      }
+      return GetNutritionInfoQuery.Data(productByIds)
     }
   }
 }

@@ -15,6 +15,8 @@ import com.welvozo.squishedpea.type.ServiceTypeLong
 import okio.ByteString
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * The three constructor values are bound to the $cardNumber, $filter and $sort variables of the
@@ -1402,6 +1404,29 @@ class GetOrderHistoryQuery(
             {
                 return "getOrderHistory"
             }
+        }
+    }
+
+    /**
+     * Reads field 0 as a list, parsing each element with OrderHistoryReader.
+     */
+    class DataMapper : ResponseFieldMapper<GetOrderHistoryQuery.Data> {
+        override fun map(reader: ResponseReader): GetOrderHistoryQuery.Data =
+                GetOrderHistoryQuery.Data(reader.readList(GetOrderHistoryQuery.Data.RESPONSE_FIELDS[0], OrderHistoryReader))
+    }
+
+    class VariablesMarshaller(private val query: GetOrderHistoryQuery) : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
+            // The names written here must match the keys used in valueMap and the query's variable
+            // names.
+            writer.writeString("cardNumber", query.cardNumber)
+            // Each filter is written by its raw value; a missing entry is written as null.
+            writer.writeList("filter") { listItemWriter ->
+                for (value in query.filter) {
+                    listItemWriter.writeString(value?.rawValue)
+                }
+            }
+            writer.writeString("sort", query.sort.rawValue)
         }
     }
 }

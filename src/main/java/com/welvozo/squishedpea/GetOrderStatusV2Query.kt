@@ -16,6 +16,10 @@ import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.type.SubRejectCode
 import com.welvozo.squishedpea.type.TemporaryOrderStatus
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetOrderStatusV2Query.Data
+import com.welvozo.squishedpea.GetOrderStatusV2Query.OrderStatusV2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class GetOrderStatusV2Query(
   
@@ -1188,6 +1192,40 @@ data class GetOrderStatusV2Query(
      */
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetOrderStatusV2"
+    }
+  }
+
+  /**
+   * Builds the root Data object from the single orderStatusV2 field of the response.
+   */
+  class DataMapper : ResponseFieldMapper<Data?> {
+      override fun a(reader: RealResponseReader): Data? {
+          // The cast allows a null orderStatusV2 when the field is absent.
+          return Data(
+                  orderStatusV2 = reader.e(Data.`$fields`[0], OrderStatusV2Reader()) as OrderStatusV2?
+          )
+      }
+  }
+
+  /**
+   * Writes the root Data back out; it has only one field.
+   */
+  class DataMarshaller(val data: Data) : ResponseFieldMarshaller {
+      override fun a(writer: ResponseWriter) {
+          // A null orderStatusV2 is written as null rather than as an empty object.
+          writer.f(Data.`$fields`[0], data.orderStatusV2?.let { OrderStatusV2Marshaller(it) })
+      }
+  }
+
+  public class DataResponseFieldMapper : ResponseFieldMapper<GetOrderStatusV2Query.Data> {
+    public override fun map(reader: RealResponseReader): GetOrderStatusV2Query.Data {
+      // Data holds a single field, orderStatusV2, read from RESPONSE_FIELDS[0]; the lambda parses
+      // the nested object with the reader it receives.
+      return GetOrderStatusV2Query.Data(
+        orderStatusV2 = reader.readObject<GetOrderStatusV2Query.OrderStatusV2>(GetOrderStatusV2Query.Data.RESPONSE_FIELDS[0]) { reader ->
+          GetOrderStatusV2Query.OrderStatusV2.invoke(reader)
+        }
+      )
     }
   }
 }

@@ -14,6 +14,16 @@ import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.PaginationInput
 import com.welvozo.squishedpea.type.PurchasePeriod
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Brand
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Category
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Data
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.PastPurchaseProductsV2
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Facets
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Nutrition
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Sustainability
 
 class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     val pagination: PaginationInput, val filter: String, val sort: String,
@@ -743,4 +753,102 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     return true
   }
 
+  /**
+   * Builds a Product from the reader by passing it straight to Product.fromResponse.
+   */
+  class ProductMapper :
+      ResponseFieldMapper<GetPastPurchaseProductsQuery.Product> {
+      override fun a(reader: RealResponseReader): GetPastPurchaseProductsQuery.Product {
+          return GetPastPurchaseProductsQuery.Product.fromResponse(reader)
+      }
+  }
+
+  /**
+   * Writes a Brand back out field by field, with indices 0 to 2 matching Brand.RESPONSE_FIELDS.
+   */
+  class BrandMarshaller(val brand: Brand): ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+      writer.writeString(Brand.RESPONSE_FIELDS[0], brand.typename)
+      // Field 1 is cast to CustomTypeField because writeCustom needs a custom-scalar field; the cast
+      // fails if that slot holds another field type.
+      writer.writeCustom(Brand.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, brand.id)
+      writer.writeString(Brand.RESPONSE_FIELDS[2], brand.name)
+    }
+  }
+
+  /**
+   * Writes a Category back out field by field, with indices 0 to 2 matching
+   * Category.RESPONSE_FIELDS.
+   */
+  class CategoryMarshaller(val category: Category): ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+      writer.writeString(Category.RESPONSE_FIELDS[0], category.typename)
+      // The cast to CustomTypeField only succeeds while slot 1 of Category.RESPONSE_FIELDS is a
+      // custom-scalar field.
+      writer.writeCustom(Category.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, category.id)
+      writer.writeString(Category.RESPONSE_FIELDS[2], category.name)
+    }
+  }
+
+  /**
+   * Builds Data from a response by reading its single nested object field.
+   */
+  class DataFieldMapper(): ResponseFieldMapper<Data> {
+    override fun map(reader: RealResponseReader): Data {
+      // The result is cast to nullable, so a missing or null object gives Data with a null
+      // pastPurchaseProductsV2.
+      val pastPurchaseProductsV2 = reader.readObject(Data.RESPONSE_FIELDS[0]
+      , PastPurchaseProductsV2Reader) as PastPurchaseProductsV2?
+
+      return Data(
+        pastPurchaseProductsV2 = pastPurchaseProductsV2
+      )
+    }
+  }
+
+  /**
+   * Writes Data's one object field; a null pastPurchaseProductsV2 passes a null marshaller.
+   */
+  class DataMarshaller(val data: Data): ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+      // Index 0 must be the same field that DataFieldMapper reads, so the two stay symmetric.
+      writer.writeObject(Data.RESPONSE_FIELDS[0], data.pastPurchaseProductsV2?.marshaller())
+    }
+  }
+
+  /**
+   * Writes the five facet fields in RESPONSE_FIELDS order, 0 to 4, so each value is paired with the
+   * field at its index.
+   */
+  class FacetsMarshaller(val facets: Facets): ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+      writer.writeString(Facets.RESPONSE_FIELDS[0], facets.typename)
+      writer.writeList(Facets.RESPONSE_FIELDS[1], facets.nutrition, FacetsNutritionListWriter)
+      writer.writeList(Facets.RESPONSE_FIELDS[2], facets.sustainability, FacetsSustainabilityListWriter)
+      // Brands and categories are written with their own list writers, each passed the list as it
+      // stands, null included.
+      writer.writeList(Facets.RESPONSE_FIELDS[3], facets.brands, FacetsBrandsListWriter)
+      writer.writeList(Facets.RESPONSE_FIELDS[4], facets.categories, FacetsCategoriesListWriter)
+    }
+  }
+
+  internal object FacetsNutritionListWriter: Function2<List<Nutrition?>?, ListItemWriter, Unit> {
+    override fun invoke(list: List<Nutrition?>?, listItemWriter: ListItemWriter) {
+      // A null list writes no items; a null element writes a null object, so the list keeps its
+      // length and order.
+      list?.forEach { value_ ->
+          listItemWriter.writeObject(value_?.marshaller())
+      }
+    }
+  }
+
+  internal object FacetsSustainabilityListWriter: Function2<List<Sustainability?>?, ListItemWriter, Unit> {
+    override fun invoke(list: List<Sustainability?>?, listItemWriter: ListItemWriter) {
+      // A null list writes no items; a null element still writes a null entry, keeping positions
+      // aligned.
+      list?.forEach { value_ ->
+          listItemWriter.writeObject(value_?.marshaller())
+      }
+    }
+  }
 }

@@ -14,6 +14,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetProductByUPCQuery.Data
+import com.welvozo.squishedpea.GetProductByUPCQuery.Products
 
 /**
  * Query that looks up products by a single UPC string, sent as the required "upc" variable of the
@@ -393,6 +396,21 @@ data class GetProductByUPCQuery(
          */
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "getProductByUPC"
+        }
+    }
+
+    /**
+     * Entry mapper for the response root. It reads the optional products object and gives a null
+     * products when it is absent.
+     */
+    class DataCompanionMapper : ResponseFieldMapper<Data> {
+
+        override fun a(reader: RealResponseReader): Data {
+            return Data(
+                products = reader.e(Data.FIELDS[0]) { reader2 ->
+                    Products.fromReader(reader2)
+                }
+            )
         }
     }
 }

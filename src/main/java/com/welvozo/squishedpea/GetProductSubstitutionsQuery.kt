@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CartItem
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Holds the four required arguments of the getProductSubstitutions operation; all are non-null,
@@ -399,6 +400,20 @@ class GetProductSubstitutionsQuery(
                     )
                 )
             }
+        }
+    }
+
+    class DataResponseFieldMapper :
+        ResponseFieldMapper<GetProductSubstitutionsQuery.Data> {
+
+        override fun a(reader: RealResponseReader): GetProductSubstitutionsQuery.Data {
+            // Same parse as the query's own mapper, with the list read through
+            // ProductSubstitutionListItemReader.
+            return GetProductSubstitutionsQuery.Data(
+                (reader.h<GetProductSubstitutionsQuery.ProductSubstitution?>(
+                    GetProductSubstitutionsQuery.Data.FIELDS[0],
+                    ProductSubstitutionListItemReader
+                )))
         }
     }
 }

@@ -13,6 +13,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetProductsQuery.Data
+import com.welvozo.squishedpea.GetProductsQuery.Products
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.fragment.Product
 
 /**
  *   Operation to get products
@@ -755,5 +760,121 @@ class GetProductsQuery(
     val OPERATION_NAME: OperationName = object  : OperationName {
       override fun name(): String = "getProducts"
     }
+  }
+
+  @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
+  class DataMapper : ResponseFieldMapper<Data> {
+    /**
+     * Builds the root Data object, which holds only the products field.
+     */
+    override fun a(reader: RealResponseReader):
+        Data {
+      // Products may be absent in the response, so the result is nullable and passed through
+      // unchanged.
+      val products: Products? = reader.e(Data.FIELDS[0], DataProductsReader)
+      return Data(
+        products = products
+      )
+    }
+  }
+
+  @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
+  class DataMarshaller(val data: Data) : ResponseFieldMarshaller {
+    override fun a(writer: ResponseWriter) {
+      // A null products value writes an explicit null instead of skipping the field.
+      writer.f(Data.FIELDS[0], data.products?.let { it.marshaller() })
+    }
+  }
+
+  @Suppress("NAME_SHADOWING")
+  class DataResponseFieldMapper : ResponseFieldMapper<GetProductsQuery.Data> {
+    /**
+     * The name shadowing is suppressed because the lambda's reader parameter hides the outer one.
+     */
+    override fun a(reader: RealResponseReader): GetProductsQuery.Data = GetProductsQuery.Data(
+      products = reader.e(GetProductsQuery.Data.FIELDS[0]) { reader: ResponseReader ->
+        GetProductsQuery.Products.invoke(reader)
+      } as GetProductsQuery.Products?
+    )
+  }
+
+  class NutritionMarshaller(
+    val nutrition: GetProductsQuery.Nutrition
+  ) : ResponseFieldMarshaller {
+    override fun a(writer: ResponseWriter) {
+      // Writes follow FIELDS order; index 1 is cast because the id needs its custom-type adapter.
+      val `$fields` = GetProductsQuery.Nutrition.FIELDS
+      writer.c(`$fields`[0], nutrition.typename)
+      writer.a(`$fields`[1] as ResponseField.CustomTypeField, nutrition.id)
+      writer.c(`$fields`[2], nutrition.name)
+    }
+  }
+
+  class PaginationMarshaller(
+    val pagination: GetProductsQuery.Pagination
+  ) : ResponseFieldMarshaller {
+    override fun a(writer: ResponseWriter) {
+      // Indices 0 to 4 must match the order of Pagination.FIELDS; reordering either side mismatches
+      // fields.
+      val `$fields` = GetProductsQuery.Pagination.FIELDS
+      writer.c(`$fields`[0], pagination.typename)
+      writer.e(`$fields`[1], pagination.start)
+      writer.e(`$fields`[2], pagination.limit)
+      writer.e(`$fields`[3], pagination.total)
+      writer.g(`$fields`[4], pagination.hasMore)
+    }
+  }
+
+  /**
+   * Delegates to the Product companion, which also reads the fragment fields.
+   */
+  class ProductCompanionMapper : ResponseFieldMapper<GetProductsQuery.Product> {
+    override fun a(reader: RealResponseReader): GetProductsQuery.Product =
+        GetProductsQuery.Product.invoke(reader)
+  }
+
+  /**
+   * Wraps the fragment reader so the query's Product carries a fragment Product built from the same
+   * reader.
+   */
+  class ProductFragmentsCompanionMapper : ResponseFieldMapper<GetProductsQuery.Product.Fragments> {
+    override fun a(reader: RealResponseReader): GetProductsQuery.Product.Fragments =
+        GetProductsQuery.Product.Fragments(
+          product = reader.a(GetProductsQuery.Product.Fragments.FIELDS[0]) { reader: ResponseReader ->
+            Product.invoke(reader)
+          } as Product
+        )
+  }
+
+  class ProductFragmentsMarshaller(
+    val fragments: GetProductsQuery.Product.Fragments
+  ) : ResponseFieldMarshaller {
+    /**
+     * Writes the fragment's fields into this same object, not under a nested key.
+     */
+    override fun a(writer: ResponseWriter) {
+      writer.d(fragments.product.marshaller())
+    }
+  }
+
+  class ProductMarshaller(
+    val product: GetProductsQuery.Product
+  ) : ResponseFieldMarshaller {
+    /**
+     * Only the typename is a field of its own; the rest comes from the fragment.
+     */
+    override fun a(writer: ResponseWriter) {
+      writer.c(GetProductsQuery.Product.FIELDS[0], product.typename)
+      // The fragment's own fields are written inline by the fragments marshaller
+      ProductFragmentsMarshaller(product.fragments).a(writer)
+    }
+  }
+
+  /**
+   * Delegates to the Products companion so list, facets and pagination parse in one place.
+   */
+  class ProductsCompanionMapper : ResponseFieldMapper<GetProductsQuery.Products> {
+    override fun a(reader: RealResponseReader): GetProductsQuery.Products =
+        GetProductsQuery.Products.invoke(reader)
   }
 }

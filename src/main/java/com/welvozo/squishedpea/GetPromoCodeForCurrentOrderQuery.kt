@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.OrderAdjustmentCode
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo query for the promo-code order adjustment of a basket; equality and hash depend only on
@@ -210,5 +211,15 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
         {
             override fun name() = "GetPromoCodeForCurrentOrder"
         }
+    }
+
+    /**
+     * Same mapping as the query's own mapper: the root orderAdjustment field, read via
+     * DataOrderAdjustmentReader.
+     */
+    class DataMapper : ResponseFieldMapper<GetPromoCodeForCurrentOrderQuery.Data>
+    {
+        override fun a(reader: RealResponseReader): GetPromoCodeForCurrentOrderQuery.Data =
+            GetPromoCodeForCurrentOrderQuery.Data(reader.e(GetPromoCodeForCurrentOrderQuery.Data.FIELDS[0], DataOrderAdjustmentReader))
     }
 }

@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.SiteInfo
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * A GraphQL query that fetches the service locations for one serviceLocationId; equality and
@@ -449,5 +450,21 @@ class GetServiceLocationsByIdQuery(
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "getServiceLocationsById"
         }
+    }
+
+    /**
+     * Builds Data from a reader; it must read the same field as Data.invoke so that both paths produce
+     * equal objects.
+     */
+    class DataMapper : ResponseFieldMapper<GetServiceLocationsByIdQuery.Data> {
+            @Suppress("NAME_SHADOWING")
+        override
+        fun a(reader: RealResponseReader): GetServiceLocationsByIdQuery.Data {
+        return reader.run {
+          GetServiceLocationsByIdQuery.Data(serviceLocations =
+                  e(GetServiceLocationsByIdQuery.Data.RESPONSE_FIELDS[0]){ reader0: ResponseReader -> GetServiceLocationsByIdQuery.ServiceLocations.invoke(reader0) }
+          )
+        }
+      }
     }
 }

@@ -16,6 +16,11 @@ import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.type.ShortCustomerType
 import com.welvozo.squishedpea.type.SiteInfo
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetServiceLocationsQuery.Data
+import com.welvozo.squishedpea.GetServiceLocationsQuery.ServiceLocations
+import com.welvozo.squishedpea.GetServiceLocationsQuery.Location1
+import com.welvozo.squishedpea.GetServiceLocationsQuery.Location
 
 /**
  * Query for service locations near a zip code. All four variables are non-null in the operation
@@ -360,6 +365,48 @@ class GetServiceLocationsQuery(
                 // Must match the operation name in queryDocument.
                 return "getServiceLocations"
             }
+        }
+    }
+
+    /** This class maps response [RealResponseReader] to [Data].  */
+    class DataMapper : ResponseFieldMapper<Data> {
+        /**
+         * Does the same mapping as GetServiceLocationsQuery.a(); keep the two in step. A null
+         * serviceLocations object gives Data(null).
+         */
+        override fun a(reader: RealResponseReader): Data {
+            return Data(reader.readObject(Data.fields[0]) { r -> ServiceLocations.fromReader(r) })
+        }
+    }
+
+    /** This class maps response [RealResponseReader] to [Location1].  */
+    class Location1Mapper : ResponseFieldMapper<Location1> {
+        /**
+         * Delegates to Location1.fromReader; a missing __typename throws there.
+         */
+        override fun a(reader: RealResponseReader): Location1 {
+            return Location1.fromReader(reader)
+        }
+    }
+
+    /** This class maps response [RealResponseReader] to [Location].  */
+    class LocationMapper : ResponseFieldMapper<Location> {
+        /**
+         * Delegates to Location.fromReader, so it expects a reader positioned on one list item's
+         * object.
+         */
+        override fun a(reader: RealResponseReader): Location {
+            return Location.fromReader(reader)
+        }
+    }
+
+    /** This class maps response [RealResponseReader] to [ServiceLocations].  */
+    class ServiceLocationsMapper : ResponseFieldMapper<ServiceLocations> {
+        /**
+         * Delegates to ServiceLocations.fromReader; a missing __typename fails its non-null check.
+         */
+        override fun a(reader: RealResponseReader): ServiceLocations {
+            return ServiceLocations.fromReader(reader)
         }
     }
 }

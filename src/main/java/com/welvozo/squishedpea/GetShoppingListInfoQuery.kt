@@ -17,6 +17,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 import kotlin.jvm.Transient
+import com.welvozo.squishedpea.GetShoppingListInfoQuery.Data
 
 /**
  * Query for the shopping list info of one user; two instances are equal exactly when their userId
@@ -195,6 +196,16 @@ class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQu
         )
         val OPERATION_NAME = object : OperationName {
             override fun name() = "getShoppingListInfo"
+        }
+    }
+
+    /**
+     * Same mapping as the query's own field mapper, as a standalone class.
+     */
+    class DataMapper : ResponseFieldMapper<Data> {
+        override fun a(reader: RealResponseReader): GetShoppingListInfoQuery.Data {
+            return Data(
+            reader.h(Data.FIELDS[0], ShoppingListInfoListItemReader))
         }
     }
 }

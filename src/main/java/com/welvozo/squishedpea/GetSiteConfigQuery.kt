@@ -12,6 +12,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.GetSiteConfigQuery.Data
+import com.welvozo.squishedpea.GetSiteConfigQuery.SiteConfig
 
 /**
  * Fetches the site configuration with no variables; the response data is returned unchanged, so
@@ -155,4 +158,14 @@ class GetSiteConfigQuery : Query<GetSiteConfigQuery.Data, GetSiteConfigQuery.Dat
         }
       }
     }
+
+  class DataFieldMapper : ResponseFieldMapper<Data> {
+    /**
+     * Same mapping as the query's own mapper; both must change together if Data gains fields.
+     */
+    override fun a(reader: RealResponseReader): Data {
+      return Data(
+              siteConfig = reader.readObject(Data.FIELDS[0], SiteConfigReader) as SiteConfig?)
+    }
+  }
   }

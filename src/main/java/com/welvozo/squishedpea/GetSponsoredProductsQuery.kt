@@ -15,6 +15,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.SponsoredProductsType
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.fragment.Product
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Holds one GraphQL query and its variables; equal queries need the same location id and the same
@@ -322,5 +325,77 @@ class GetSponsoredProductsQuery (
         return "GetSponsoredProductsQuery(serviceLocationId=$serviceLocationId, type=$type, productIds=$productIds, categoryIds=$categoryIds)"
     }
 
+    /**
+     * Reads the root object; a null sponsoredProducts field gives Data with a null value, not an
+     * error.
+     */
+    class DataMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Data> {
+        override fun a(reader: RealResponseReader): GetSponsoredProductsQuery.Data? {
+            val field = GetSponsoredProductsQuery.Data.fields[0]
+            val sponsoredProducts = reader.e(
+                field, SponsoredProductsReader
+            ) as GetSponsoredProductsQuery.SponsoredProducts?
+            return GetSponsoredProductsQuery.Data(sponsoredProducts)
+        }
 
+    }
+
+    /**
+     * Parses one pagination object from the current reader position.
+     */
+    class PaginationMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Pagination> {
+        override fun a(reader: RealResponseReader): GetSponsoredProductsQuery.Pagination? {
+            return GetSponsoredProductsQuery.Pagination.fromReader(reader)
+        }
+
+    }
+
+    /**
+     * Function form of Pagination.fromReader for nested object reads.
+     */
+    internal val PaginationReader: Function1<ResponseReader, GetSponsoredProductsQuery.Pagination> = {
+        GetSponsoredProductsQuery.Pagination.fromReader(it)
+    }
+
+    /**
+     * Reads only the fragment; throws if the fragment cannot be produced, since Fragments requires a
+     * non-null product.
+     */
+    class ProductFragmentsMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Product.Fragments> {
+        override fun a(reader: RealResponseReader): GetSponsoredProductsQuery.Product.Fragments {
+            val field = GetSponsoredProductsQuery.Product.Fragments.fields[0]
+            val product = reader.a(field, FragmentProductReader)!! as Product
+            return GetSponsoredProductsQuery.Product.Fragments(product)
+        }
+    }
+
+    /**
+     * Each list element is read as an object through ProductReader.
+     */
+    internal val ProductListItemReader: Function1<ResponseReader.ListItemReader, GetSponsoredProductsQuery.Product> = { it.b(
+        ProductReader
+    )
+    }
+
+    /**
+     * A null list writes nothing; each item writes __typename and then the fragment's own fields.
+     */
+    internal val ProductListWriter: Function2<List<@JvmSuppressWildcards GetSponsoredProductsQuery.Product>?, ResponseWriter.ListItemWriter, Unit> = { list, listItemWriter -> list?.forEach { listItemWriter.b(ResponseFieldMarshaller { writer -> writer.c(GetSponsoredProductsQuery.Product.fields[0], it.typename); writer.d(it.fragments.product.a()) }) } }
+
+    /**
+     * Parses one list entry into a Product with its fragment.
+     */
+    class ProductMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Product> {
+        override fun a(reader: RealResponseReader): GetSponsoredProductsQuery.Product? {
+            return GetSponsoredProductsQuery.Product.fromReader(reader)
+        }
+
+    }
+
+    /**
+     * Function form of Product.fromReader for nested object reads.
+     */
+    internal val ProductReader: Function1<ResponseReader, GetSponsoredProductsQuery.Product> = {
+        GetSponsoredProductsQuery.Product.fromReader(it)
+    }
 }

@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Query that fetches one store by its number. The only variable is storeNumber, and it is required
@@ -853,5 +854,31 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
                 "    }\n" +
                 "  }\n" +
                 "}")
+    }
+
+    /**
+     * Mapper that parses a standalone Address from a reader.
+     */
+    class AddressMapper : ResponseFieldMapper<GetStoreByNumberQuery.Address> {
+      /**
+       * Delegates to Address.fromResponse, so a missing __typename throws in the same way.
+       */
+      override fun a(reader: RealResponseReader): GetStoreByNumberQuery.Address {
+        return GetStoreByNumberQuery.Address.Companion.fromResponse(reader)
+      }
+    }
+
+    /**
+     * Mapper for the whole response. It builds Data from the reader.
+     */
+    class DataMapper : ResponseFieldMapper<GetStoreByNumberQuery.Data> {
+      override fun a(reader: RealResponseReader): GetStoreByNumberQuery.Data {
+        // Repeats the body of Data.fromResponse inline. A change to Data.FIELDS or to the parsing must
+        // be made in both places.
+        return GetStoreByNumberQuery.Data(
+          storeByNumber = reader.readObject(
+            GetStoreByNumberQuery.Data.FIELDS[0]) { _reader: ResponseReader -> GetStoreByNumberQuery.StoreByNumber.Companion.fromResponse( _reader) }
+        )
+      }
     }
 }

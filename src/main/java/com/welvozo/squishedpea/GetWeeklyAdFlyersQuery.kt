@@ -431,4 +431,11 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
      */
     val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query getWeeklyAdFlyers(${'$'}storeNumber: String!) {\n  weeklyAdFlyer(storeNumber: ${'$'}storeNumber) {\n    __typename\n    availableFrom\n    availableTo\n    correctionNotices {\n      __typename\n      html\n      imageUrl\n    }\n    customFlyerItemDisclaimer\n    deepLink\n    description\n    externalDisplayName\n    firstPageThumbnail150hUrl\n    firstPageThumbnail2000hUrl\n    firstPageThumbnail400hUrl\n    firstPageThumbnailUrl\n    flyerRunId\n    flyerSelectorThumbnailUrl\n    flyerType\n    flyerTypeId\n    frenchCustomFlyerItemDisclaimer\n    id\n    imageFirstPage100w\n    imageFirstPage140w\n    imageFirstPage400w\n    keyMessage\n    keyMessageShort\n    locale\n    minSfmlSemanticVersion\n    minSfmlVersion\n    name\n    postalCode\n    sfmlUrl\n    storefrontPayloadUrl\n    thumbnailImageUrl\n    totalPages\n    validFrom\n    validityText\n    validTo\n  }\n}")
   }
+
+  /**
+   * Standalone mapper for the whole response, delegating to Data.invoke.
+   */
+  class DataMapper : ResponseFieldMapper<GetWeeklyAdFlyersQuery.Data> {
+    override fun a(reader: RealResponseReader) = GetWeeklyAdFlyersQuery.Data.invoke(reader)
+  }
 }

@@ -15,6 +15,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.jvm.Transient
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.LinkLoyaltyCardMutation.Data
+import com.welvozo.squishedpea.LinkLoyaltyCardMutation.LinkLoyaltyCard
 
 /**
  * Equality and hashing use only lastName and loyaltyIdentifier, so two instances with the same
@@ -230,5 +233,20 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
                 return "linkLoyaltyCard"
             }
         }
+    }
+
+    class DataMapper : ResponseFieldMapper<Data> {
+        override fun a(responseReader: RealResponseReader): Data {
+
+            // If linkLoyaltyCard is null in the response, the result stays null and the reader is not
+            // called for it.
+            val linkLoyaltyCard = responseReader.e<LinkLoyaltyCard>(
+                    Data.FIELDS[0],
+                    LinkLoyaltyCardReader)
+            return Data(linkLoyaltyCard)
+
+        }
+
+
     }
 }

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Data is used as both the raw and wrapped type, so the operation never transforms its parsed
@@ -162,6 +163,14 @@ class LogoutMutation : Mutation<LogoutMutation.Data, LogoutMutation.Data, Operat
             override fun name(): String {
                 return "Logout"
             }
+        }
+    }
+
+    class DataMapper : ResponseFieldMapper<LogoutMutation.Data> {
+        override fun a(reader: RealResponseReader): LogoutMutation.Data {
+            return LogoutMutation.Data(
+                logout = reader.e(LogoutMutation.Data.FIELDS[0], LogoutReader) as LogoutMutation.Logout?
+            )
         }
     }
 }

@@ -14,6 +14,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.internal.response.RealResponseReader
 import com.google.android.gms.internal.mlkit_common.a_2
 import okio.ByteString
+import com.welvozo.squishedpea.PaymentMethodQuery.Address
+import com.welvozo.squishedpea.PaymentMethodQuery.Data
 
 /**
  * Query for the signed-in user's payment methods, with no variables; the response is read and
@@ -1210,4 +1212,22 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
      * Shared marker for the three fragment types; it declares no members.
      */
     interface PaymentMethodPaymentOption
+
+    /**
+     * Adapter that lets Address be parsed on its own through the mapper interface.
+     */
+    class AddressMapper : ResponseFieldMapper<Address> {
+        override fun a(reader: RealResponseReader): Address {
+            return Address.fromReader(reader)
+        }
+    }
+
+    /**
+     * Adapter for the root response; it throws the same way when paymentMethods is missing.
+     */
+    class DataMapper : ResponseFieldMapper<Data> {
+        override fun a(reader: RealResponseReader): Data {
+            return Data.fromReader(reader)
+        }
+    }
 }

@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Sends a card number and a point count to redeemLoyaltyDonation; both variables are required
@@ -270,5 +271,42 @@ import okio.ByteString
         redeemLoyaltyDonation = redeemLoyaltyDonation
       )
     }
+  }
+
+  /**
+   * Builds Data from the top-level field, delegating the nested object to
+   * RedeemLoyaltyDonationReader.
+   */
+  public class DataMapper() : ResponseFieldMapper<RedeemLoyaltyDonationsMutation.Data> {
+
+      override fun `a`(reader: RealResponseReader): RedeemLoyaltyDonationsMutation.Data {
+          // Result is null when the response carries no redeemLoyaltyDonation object.
+          val redeemLoyaltyDonation = reader.e<RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation>(RedeemLoyaltyDonationsMutation.Data.RESPONSE_FIELDS[0], RedeemLoyaltyDonationReader())
+
+          return RedeemLoyaltyDonationsMutation.Data(
+                  redeemLoyaltyDonation = redeemLoyaltyDonation
+          )
+      }
+  }
+
+  /**
+   * Standalone mapper for just the nested object, sharing the same field-reading logic as
+   * RedeemLoyaltyDonation.invoke.
+   */
+  public class RedeemLoyaltyDonationMapper() :
+    ResponseFieldMapper<RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation> {
+
+    override fun `a`(reader: RealResponseReader): RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation =
+        RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation(reader)
+  }
+
+  /**
+   * Function form of the nested reader so it can be passed where a lambda is expected, as DataMapper
+   * does.
+   */
+  public class RedeemLoyaltyDonationReader() : Function1<ResponseReader,
+      RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation> {
+    public override fun invoke(reader: ResponseReader): RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation =
+        RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation(reader)
   }
 }

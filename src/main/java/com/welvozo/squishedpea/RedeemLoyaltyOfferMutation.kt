@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.welvozo.squishedpea.type.RewardRedemptionType
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Immutable value holding the three arguments sent with the redeemLoyaltyOffer mutation; all three
@@ -193,6 +194,16 @@ data class RedeemLoyaltyOfferMutation(
                 val result = reader.g(fields[3])
                 return RedeemLoyaltyPoints(typename, msg, code, result)
             }
+        }
+    }
+
+    /**
+     * Builds Data from the single top-level field, delegating the nested object to
+     * RedeemLoyaltyPointsReader.
+     */
+    class DataMapper : ResponseFieldMapper<RedeemLoyaltyOfferMutation.Data> {
+        override fun a(reader: RealResponseReader): RedeemLoyaltyOfferMutation.Data {
+            return RedeemLoyaltyOfferMutation.Data(reader.e(RedeemLoyaltyOfferMutation.Data.fields[0], RedeemLoyaltyPointsReader()))
         }
     }
 }

@@ -16,6 +16,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
+import com.welvozo.squishedpea.RemoveDriverTipMutation.Data
+import com.welvozo.squishedpea.RemoveDriverTipMutation.RemoveDriverTip
 
 /**
  * Apollo mutation that removes the driver tip from the basket named by basketId and reads back the
@@ -151,6 +153,16 @@ data class RemoveDriverTipMutation(
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "RemoveDriverTip"
+    }
+  }
+
+  /**
+   * Same mapping as the mapper inside RemoveDriverTipMutation; a missing field gives Data(null).
+   */
+  class DataFieldMapper : ResponseFieldMapper<Data> {
+    override fun a(reader: RealResponseReader): Data {
+      val removeDriverTip: RemoveDriverTip? = reader.e<RemoveDriverTip>(Data.fields[0], RemoveDriverTipReader)
+      return Data(removeDriverTip)
     }
   }
 }

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Apollo mutation that asks the server for a refresh token tied to one service location;
@@ -245,6 +246,52 @@ class ReturnRefreshTokenMutation(val serviceLocationId: String) : Mutation<Retur
          override fun name(): String {
             return "ReturnRefreshToken"
          }
+      }
+   }
+
+   /**
+    * Builds Data by reading the single refreshTokenV2 object field through RefreshTokenV2Reader.
+    */
+   class DataMapper : ResponseFieldMapper<ReturnRefreshTokenMutation.Data> {
+      override fun map(reader: ResponseReader): ReturnRefreshTokenMutation.Data {
+         return ReturnRefreshTokenMutation.Data(
+            reader.readObject(
+               ReturnRefreshTokenMutation.Data.FIELDS[0],
+               RefreshTokenV2Reader
+            )
+         )
+      }
+   }
+
+   /**
+    * Writes Data back out in the same shape it was read, for example when it is stored in a cache.
+    */
+   class DataMarshaller(private val `data`: ReturnRefreshTokenMutation.Data) : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+         val field: ResponseField = ReturnRefreshTokenMutation.Data.FIELDS[0]
+         val refreshTokenV2: ReturnRefreshTokenMutation.RefreshTokenV2? = this.data.refreshTokenV2
+         val marshaller: ResponseFieldMarshaller?
+         if (refreshTokenV2 != null) {
+            marshaller = RefreshTokenV2Marshaller(refreshTokenV2)
+         } else {
+            marshaller = null
+         }
+
+         writer.writeObject(field, marshaller)
+      }
+   }
+
+   /**
+    * Mapper returned by responseFieldMapper(); it reads the same way as DataMapper.
+    */
+   class ResponseMapper : ResponseFieldMapper<ReturnRefreshTokenMutation.Data> {
+      override fun map(reader: ResponseReader): ReturnRefreshTokenMutation.Data {
+         return ReturnRefreshTokenMutation.Data(
+            reader.readObject(
+               ReturnRefreshTokenMutation.Data.FIELDS[0],
+               RefreshTokenV2Reader
+            )
+         )
       }
    }
 }

@@ -13,6 +13,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.fragment.SavingsLineItem
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.welvozo.squishedpea.SavingsDetailsQuery.Coupon
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.SavingsDetailsQuery.Data
+import com.welvozo.squishedpea.SavingsDetailsQuery.OrderSavings
 
 /**
  * Operation for the SavingsDetails query. Its only input is the basket id, sent as the variable
@@ -910,5 +915,42 @@ data class SavingsDetailsQuery(
 				// Must equal the operation name in QUERY_DOCUMENT (query SavingsDetails).
 				override fun name(): String = "SavingsDetails"
 			}
+	}
+
+	/**
+	 * Relies on Coupon.read for field order, so changes to Coupon.FIELDS need no change here.
+	 */
+	class CouponMapper : ResponseFieldMapper<Coupon> {
+	  override fun a(reader: RealResponseReader): Coupon = Coupon.read(reader)
+	}
+
+	class CouponMarshaller(val coupon: Coupon) : ResponseFieldMarshaller {
+	    override fun a(writer: ResponseWriter) {
+	        // Writes FIELDS 0 to 2 in index order, then the fragments, keeping the written order equal
+	        // to FIELDS.
+	        writer.c(Coupon.FIELDS[0], coupon.__typename)
+	        writer.c(Coupon.FIELDS[1], coupon.couponId)
+	        writer.c(Coupon.FIELDS[2], coupon.endDate)
+	        CouponFragmentsMarshaller(coupon.fragments).a(writer)
+	    }
+	}
+
+	class DataMapper : ResponseFieldMapper<Data> {
+	  override fun a(reader: RealResponseReader): Data {
+	    // orderSavings is nullable, so an absent or null object produces Data with null instead of an
+	    // error.
+	    val orderSavings: OrderSavings? = reader.e(Data.FIELDS[0]) {
+	      OrderSavings.read(it)
+	    }
+	    return Data(orderSavings)
+	  }
+	}
+
+	class DataMarshaller(val data: Data) : ResponseFieldMarshaller {
+	    override fun a(writer: ResponseWriter) {
+	        // let skips building a marshaller when orderSavings is null, so null is written for field
+	        // 0.
+	        writer.f(Data.FIELDS[0], data.orderSavings?.let { OrderSavingsMarshaller(it) })
+	    }
 	}
 }

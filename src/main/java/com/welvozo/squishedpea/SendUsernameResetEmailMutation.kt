@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo mutation that asks the server to send a username reset email to the given address;
@@ -222,6 +223,15 @@ class SendUsernameResetEmailMutation(
 
     public val OPERATION_NAME: OperationName = object : OperationName {
       public override fun name(): String = "sendUsernameResetEmail"
+    }
+  }
+
+  /**
+   * Adapter that builds Data from a concrete RealResponseReader by delegating to Data.invoke.
+   */
+  private class DataMapper : ResponseFieldMapper<SendUsernameResetEmailMutation.Data> {
+    public override fun a(reader: RealResponseReader): SendUsernameResetEmailMutation.Data {
+      return SendUsernameResetEmailMutation.Data.invoke(reader)
     }
   }
 }

@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo mutation that sets or clears the comment on one cart item; the two ID arguments are
@@ -178,5 +179,16 @@ data class SetCommentMutation(
          * The minified form is computed once when the class loads and is sent as the query text.
          */
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(OPERATION_DOCUMENT)
+    }
+
+    class DataMapper : ResponseFieldMapper<SetCommentMutation.Data> {
+
+        override fun map(reader: RealResponseReader): SetCommentMutation.Data {
+            // A null object in the response gives a null setCartItemComment here instead of an error,
+            // because that field is nullable.
+            val setCartItemComment = reader.readObject<SetCommentMutation.SetCartItemComment>(SetCommentMutation.Data.FIELDS[0]
+            ,SetCartItemCommentReader)
+            return SetCommentMutation.Data(setCartItemComment)
+        }
     }
 }

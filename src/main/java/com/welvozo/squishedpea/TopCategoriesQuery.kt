@@ -512,4 +512,32 @@ class TopCategoriesQuery(
             }
         }
     }
+
+    /**
+     * Standalone mapper for Category. It gives the same result as
+     * TopCategoriesQuery.Category.fromReader.
+     */
+    class CategoryMapper:  ResponseFieldMapper<TopCategoriesQuery.Category> {
+        override fun a(reader: RealResponseReader): TopCategoriesQuery.Category {
+            val responseFields = TopCategoriesQuery.Category.FIELDS
+            return TopCategoriesQuery.Category.fromReader(reader)
+        }
+    }
+
+    /**
+     * Builds the root Data the same way as the query's own mapper. A null root field yields Data
+     * holding null.
+     */
+    class DataMapper: ResponseFieldMapper<TopCategoriesQuery.Data> {
+        override fun a(reader: RealResponseReader): TopCategoriesQuery.Data {
+            val responseFields = TopCategoriesQuery.Data.FIELDS
+            return TopCategoriesQuery.Data(
+                reader.e(
+                    responseFields[0])
+                {
+                    TopCategoriesQuery.ProductCategoriesV2.fromReader(it)
+                } as TopCategoriesQuery.ProductCategoriesV2?
+                )
+        }
+    }
 }

@@ -15,6 +15,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.google.android.gms.internal.mlkit_common.a_2
 import com.welvozo.squishedpea.type.AccountAttribute
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Apollo operation for the updateAccount mutation; the attribute list is optional, and an
@@ -144,6 +147,64 @@ data class UpdateAccountMutation(val accountAttribute: Input<List<AccountAttribu
         private val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "updateAccount"
+            }
+        }
+    }
+
+    /**
+     * Builds Data from a response by reading the single updateAccount object; a null object stays
+     * null.
+     */
+    class DataMapper : ResponseFieldMapper<UpdateAccountMutation.Data> {
+        override fun map(reader: RealResponseReader): UpdateAccountMutation.Data {
+            // FIELDS[0] is the only Data field; UpdateAccountReader parses its nested fields.
+            val updateAccount = reader.readObject(UpdateAccountMutation.Data.FIELDS[0], UpdateAccountReader) as UpdateAccountMutation.UpdateAccount?
+
+            return UpdateAccountMutation.Data(
+                    updateAccount = updateAccount
+            )
+        }
+    }
+
+    /**
+     * Writes Data back in response shape, for example to a cache.
+     */
+    class DataMarshaller(private val data: UpdateAccountMutation.Data) : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+
+            // A null updateAccount writes a null object instead of a marshaller.
+            writer.writeObject(UpdateAccountMutation.Data.FIELDS[0], data.updateAccount?.let { UpdateAccountMarshaller(it) })
+        }
+    }
+
+    /**
+     * Used by responseFieldMapper(); it reads updateAccount the same way DataMapper does, and null
+     * stays null.
+     */
+    class ResponseMapper : ResponseFieldMapper<UpdateAccountMutation.Data> {
+        override fun map(reader: RealResponseReader): UpdateAccountMutation.Data {
+            // The cast is needed because readObject is typed generically; a null response passes
+            // through.
+            val updateAccount = reader.readObject(UpdateAccountMutation.Data.FIELDS[0], UpdateAccountReader) as UpdateAccountMutation.UpdateAccount?
+
+            return UpdateAccountMutation.Data(
+                    updateAccount = updateAccount
+            )
+        }
+    }
+
+    class VariablesMarshaller(private val data: UpdateAccountMutation) : InputFieldMarshaller {
+
+        /**
+         * Matches valueMap: an undefined Input writes nothing, and a defined null list is written as
+         * null.
+         */
+        override fun marshal(writer: InputFieldWriter) {
+            if (data.accountAttribute.defined) {
+                writer.writeList(
+                    "accountAttribute",
+                    data.accountAttribute.value?.let { AttributesListWriter(it) }
+                )
             }
         }
     }

@@ -14,6 +14,11 @@ import com.welvozo.squishedpea.fragment.CartDetails
 import com.welvozo.squishedpea.fragment.CartUpdateMessages
 import com.welvozo.squishedpea.type.CartItem
 import okio.ByteString
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.welvozo.squishedpea.type.CustomType
 
 /**
  * Holds the two mutation variables and exposes the request, the query document and the response
@@ -960,6 +965,40 @@ class UpdateCartItemsMutation(
      */
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "UpdateCartItems"
+    }
+  }
+
+  class DataMarshaller(
+    val data: UpdateCartItemsMutation.Data
+  ) : ResponseFieldMarshaller {
+    override fun a(writer: ResponseWriter) {
+      // A null payload writes a null object value for updateCartItemsV2 and does not skip the key.
+      writer.f(UpdateCartItemsMutation.Data.Companion.FIELDS[0], data.updateCartItemsV2?.let { UpdateCartItemsV2Marshaller(it) })
+    }
+  }
+
+  class DataResponseMapper : ResponseFieldMapper<UpdateCartItemsMutation.Data> {
+    /**
+     * Same mapping as MutationResponseMapper. A null updateCartItemsV2 in the response yields Data
+     * holding null.
+     */
+    override fun a(reader: RealResponseReader): UpdateCartItemsMutation.Data {
+      val updateCartItemsV2 = reader.e(UpdateCartItemsMutation.Data.Companion.FIELDS[0], UpdateCartItemsV2Reader)
+      val data = UpdateCartItemsMutation.Data(updateCartItemsV2)
+      return data
+    }
+  }
+
+  class VariablesMarshaller(
+    val mutation: UpdateCartItemsMutation
+  ) : InputFieldMarshaller {
+    /**
+     * basketIdValue is written as the ID custom type, so it is encoded through the ID scalar
+     * adapter. The keys must match the variable names declared in QUERY_DOCUMENT.
+     */
+    override fun a(writer: InputFieldWriter) {
+      writer.d("cartItems", CartItemsWriter(mutation))
+      writer.e("basketIdValue", CustomType.ID, mutation.basketIdValue)
     }
   }
 }

@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CommunicationTypes
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo mutation that sends a card number and a list of communication types, and reads back a
@@ -250,5 +251,23 @@ class UpdateCommunicationPrefsV2Mutation(
             }
         }
 
+    }
+
+    /**
+     * Standalone mapper for the Data object that repeats the logic of responseFieldMapper. A change to
+     * either copy needs the same change in the other.
+     */
+    class DataMapper : ResponseFieldMapper<UpdateCommunicationPrefsV2Mutation.Data> {
+        override fun a(reader: RealResponseReader): UpdateCommunicationPrefsV2Mutation.Data {
+            return UpdateCommunicationPrefsV2Mutation.Data(
+                reader.readList(
+                    UpdateCommunicationPrefsV2Mutation.Data.RESPONSE_FIELDS[0]
+                ) { listItemReader ->
+                    listItemReader.readObject { reader ->
+                        UpdateCommunicationPrefsV2Mutation.UpdateCommunicationPrefsV2.invoke(reader)
+                    }
+                }
+            )
+        }
     }
 }

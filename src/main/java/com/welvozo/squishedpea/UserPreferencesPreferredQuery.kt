@@ -15,6 +15,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.UserPreferenceKey
 import okio.ByteString
+import com.welvozo.squishedpea.UserPreferencesPreferredQuery.Data
 
 /**
  * A query with no variables that reads seven user preferences at once, each through the same
@@ -436,5 +437,14 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
                 "    value\n" +
                 "  }\n" +
                 "}")
+    }
+
+    /**
+     * This mapper builds the whole query Data by handing the reader to Data.invoke.
+     */
+    class DataMapper : ResponseFieldMapper<Data> {
+        override fun a(reader: RealResponseReader): Data {
+            return Data.invoke(reader)
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * GraphQL query for the user's current, past and pending delivery subscriptions.
@@ -1199,5 +1200,49 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
                     "  }\n" +
                     "}"
         )
+    }
+
+    /**
+     * Builds Data from a response by reading its single nested deliverySubscriptions object.
+     */
+    class DataCompanionMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<com.welvozo.squishedpea.UserSubscriptionsQuery.Data> { 
+      override fun map(reader: com.apollographql.apollo.api.internal.ResponseReader):
+          com.welvozo.squishedpea.UserSubscriptionsQuery.Data {
+        val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Data.fields
+        return UserSubscriptionsQuery.Data(
+          deliverySubscriptions = reader.readObject<com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions>(fields[0], DataDeliverySubscriptionsReader)
+        )
+      }
+    }
+
+    /**
+     * Maps the response root into Data with a single subscriptions field.
+     */
+    class DataMapper : ResponseFieldMapper<UserSubscriptionsQuery.Data> {
+        override fun a(reader: RealResponseReader): UserSubscriptionsQuery.Data? {
+            // Field zero is read with DeliverySubscriptionsReader and cast to a nullable
+            // DeliverySubscriptions, so a null result leaves subscriptions null.
+            return UserSubscriptionsQuery.Data(
+                subscriptions = reader.e(
+                    UserSubscriptionsQuery.Data.fields.get(0),
+                    DeliverySubscriptionsReader
+                ) as UserSubscriptionsQuery.DeliverySubscriptions?
+            )
+        }
+    }
+
+    /**
+     * Writes Data through a ResponseWriter, wrapping its nested object in its own marshaller.
+     */
+    class DataMarshaller(
+      val `data`: com.welvozo.squishedpea.UserSubscriptionsQuery.Data
+    ) : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+        val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Data.fields
+        // When deliverySubscriptions is null a null object is written, keeping the key in the output.
+        writer.writeObject(fields[0], this@DataMarshaller.`data`.deliverySubscriptions?.let { deliverySubscriptions ->
+            DeliverySubscriptionsMarshaller(deliverySubscriptions)
+        })
+      }
     }
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Cart line item built from a GraphQL response. Each property is written by marshaller() and read
@@ -1583,6 +1585,15 @@ data class CartItem(
                 val xlarge = reader.readString(FIELDS[4])
                 return Image1(__typename, small, medium, large, xlarge)
             }
+        }
+    }
+
+    /**
+     * Top-level mapper. It defers to CartItem.read, so nested objects follow the same rules.
+     */
+    class CartItemMapper : ResponseFieldMapper<CartItem> {
+        override fun a(reader: RealResponseReader): CartItem {
+            return CartItem.read(reader)
         }
     }
 }

@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Cart line item built from a GraphQL response. Non-nullable properties match fields declared with
@@ -1227,5 +1230,202 @@ data class CartProduct(
                 nutritionalInfo = nutritionalInfo
             )
         }
+    }
+
+    /**
+     * Builds one available display coupon from a response reader via its own fromResponse.
+     */
+    class AvailableDisplayCouponMapper: ResponseFieldMapper<CartProduct.AvailableDisplayCoupon> {
+        override fun a(reader: RealResponseReader): CartProduct.AvailableDisplayCoupon {
+            return CartProduct.AvailableDisplayCoupon.fromResponse(reader)
+        }
+    }
+
+    /**
+     * Writes a coupon back out field by field, pairing each value with the same index in
+     * availableDisplayCouponFields.
+     */
+    class AvailableDisplayCouponMarshaller(val coupon: CartProduct.AvailableDisplayCoupon): ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+            // All twelve indexes, 0 through 11, are used once each, so adding a field to the array
+            // needs a matching write here.
+            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[0], coupon.typename)
+            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[1], coupon.title)
+            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[2], coupon.description)
+            // Flag values such as clippingRequired, multiQty, targeted and loaded all go through
+            // writer.g, and text values through writer.c.
+            writer.g(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[3], coupon.clippingRequired)
+            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[4], coupon.promotionType)
+            writer.g(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[5], coupon.multiQty)
+            writer.h(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[6], coupon.maxDiscount)
+            writer.g(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[7], coupon.targeted)
+            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[8], coupon.couponId)
+            writer.g(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[9], coupon.loaded)
+            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[10], coupon.startDate)
+            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[11], coupon.endDate)
+        }
+    }
+
+    /**
+     * Object form of the coupon parser, so it can be passed wherever a reader function is expected.
+     */
+    internal object AvailableDisplayCouponReader : Function1<ResponseReader, CartProduct.AvailableDisplayCoupon> {
+        override fun invoke(reader: ResponseReader): CartProduct.AvailableDisplayCoupon {
+            return CartProduct.AvailableDisplayCoupon.fromResponse(reader)
+        }
+    }
+
+    /**
+     * Builds one BmsmTier from a response reader via its fromResponse.
+     */
+    class BmsmTierMapper: ResponseFieldMapper<CartProduct.BmsmTier> {
+        override fun a(reader: RealResponseReader): CartProduct.BmsmTier {
+            return CartProduct.BmsmTier.fromResponse(reader)
+        }
+    }
+
+    /**
+     * Writes a tier back out, each value paired with the definition at the same index in
+     * bmsmTierFields.
+     */
+    class BmsmTierMarshaller(val tier: CartProduct.BmsmTier): ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+            writer.c(CartProduct.BmsmTier.bmsmTierFields[0], tier.typename)
+            writer.c(CartProduct.BmsmTier.bmsmTierFields[1], tier.description)
+            // discount and discountedPrice share writer.h, while units goes through writer.e.
+            writer.h(CartProduct.BmsmTier.bmsmTierFields[2], tier.discount)
+            writer.h(CartProduct.BmsmTier.bmsmTierFields[3], tier.discountedPrice)
+            writer.c(CartProduct.BmsmTier.bmsmTierFields[4], tier.type)
+            writer.e(CartProduct.BmsmTier.bmsmTierFields[5], tier.units)
+        }
+    }
+
+    /**
+     * Object form of the tier parser, passed wherever a reader function is expected.
+     */
+    internal object BmsmTierReader : Function1<ResponseReader, CartProduct.BmsmTier> {
+        override fun invoke(reader: ResponseReader): CartProduct.BmsmTier {
+            return CartProduct.BmsmTier.fromResponse(reader)
+        }
+    }
+
+    /**
+     * Builds one carousel image from a response reader via its fromResponse.
+     */
+    class CarouselImageMapper: ResponseFieldMapper<CartProduct.CarouselImage> {
+        override fun a(reader: RealResponseReader): CartProduct.CarouselImage {
+            return CartProduct.CarouselImage.fromResponse(reader)
+        }
+    }
+
+    /**
+     * Writes a carousel image back out, each value paired with the same index in carouselImageFields.
+     */
+    class CarouselImageMarshaller(val image: CartProduct.CarouselImage): ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+            writer.c(CartProduct.CarouselImage.carouselImageFields[0], image.typename)
+            writer.c(CartProduct.CarouselImage.carouselImageFields[1], image.description)
+            writer.c(CartProduct.CarouselImage.carouselImageFields[2], image.imageUrl)
+            // isMobile is the only flag here and is written with writer.g.
+            writer.g(CartProduct.CarouselImage.carouselImageFields[3], image.isMobile)
+        }
+    }
+
+    /**
+     * Object form of the carousel image parser, for use as a reader function.
+     */
+    internal object CarouselImageReader : Function1<ResponseReader, CartProduct.CarouselImage> {
+        override fun invoke(reader: ResponseReader): CartProduct.CarouselImage {
+            return CartProduct.CarouselImage.fromResponse(reader)
+        }
+    }
+
+    /**
+     * Builds one category from a response reader via its fromResponse.
+     */
+    class CategoryMapper: ResponseFieldMapper<CartProduct.Category> {
+        override fun a(reader: RealResponseReader): CartProduct.Category {
+            return CartProduct.Category.fromResponse(reader)
+        }
+    }
+
+    /**
+     * Writes a category back out; only the type name and categoryTreeId are written.
+     */
+    class CategoryMarshaller(val category: CartProduct.Category): ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+            writer.c(CartProduct.Category.categoryFields[0], category.typename)
+            writer.e(CartProduct.Category.categoryFields[1], category.categoryTreeId)
+        }
+    }
+
+    /**
+     * Object form of the category parser, for use as a reader function.
+     */
+    internal object CategoryReader : Function1<ResponseReader, CartProduct.Category> {
+        override fun invoke(reader: ResponseReader): CartProduct.Category {
+            return CartProduct.Category.fromResponse(reader)
+        }
+    }
+
+    /**
+     * Object form of the ElevaateSponsoredProductInfo parser, so it can be passed as a reader
+     * function.
+     */
+    internal object ElevaateSponsoredProductInfoReader : Function1<ResponseReader,
+            CartProduct.ElevaateSponsoredProductInfo> {
+        override fun invoke(reader: ResponseReader): CartProduct.ElevaateSponsoredProductInfo {
+            return CartProduct.ElevaateSponsoredProductInfo.fromResponse(reader)
+        }
+    }
+
+    /**
+     * Object form of the ExtendedInfo parser, for use as a reader function.
+     */
+    internal object ExtendedInfoReader : Function1<ResponseReader, CartProduct.ExtendedInfo> {
+        override fun invoke(reader: ResponseReader): CartProduct.ExtendedInfo {
+            return CartProduct.ExtendedInfo.fromResponse(reader)
+        }
+    }
+
+    /**
+     * Object form of the Flags parser, for use as a reader function.
+     */
+    internal object FlagsReader : Function1<ResponseReader, CartProduct.Flags> {
+        override fun invoke(reader: ResponseReader): CartProduct.Flags {
+            return CartProduct.Flags.fromResponse(reader)
+        }
+    }
+
+    /**
+     * Function1 wrapper around CartProduct.SponsoredProductInfo.fromResponse, for callers that take a
+     * reader function.
+     */
+    internal class SponsoredProductInfoReader : Function1<ResponseReader, CartProduct.SponsoredProductInfo> {
+      public override fun invoke(responseReader: ResponseReader): CartProduct.SponsoredProductInfo =
+          CartProduct.SponsoredProductInfo.fromResponse(responseReader)
+
+      /**
+       * Holds no state, so the single shared instance can be reused across responses.
+       */
+      public companion object {
+        public val instance: SponsoredProductInfoReader = SponsoredProductInfoReader()
+      }
+    }
+
+    /**
+     * Function1 wrapper so CartProduct.Substitute.fromResponse can be handed to a reader as a function
+     * value.
+     */
+    internal class SubstituteReader : Function1<ResponseReader, CartProduct.Substitute> {
+      public override fun invoke(responseReader: ResponseReader): CartProduct.Substitute =
+          CartProduct.Substitute.fromResponse(responseReader)
+
+      /**
+       * No state is kept, so one instance is shared.
+       */
+      public companion object {
+        public val instance: SubstituteReader = SubstituteReader()
+      }
     }
 }

@@ -5,6 +5,19 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
+import com.welvozo.squishedpea.fragment.Product.Attribute
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.welvozo.squishedpea.fragment.Product.ElevaateSponsoredProductInfo
+import com.welvozo.squishedpea.fragment.Product.ExtendedInfo
+import com.welvozo.squishedpea.fragment.Product.Flags
+import com.welvozo.squishedpea.fragment.Product.Image1
+import com.welvozo.squishedpea.fragment.Product.Image
+import com.welvozo.squishedpea.fragment.Product.NutritionalInfo
+import com.welvozo.squishedpea.fragment.Product.SponsoredProductInfo
+import com.welvozo.squishedpea.fragment.Product.Substitute
+import com.welvozo.squishedpea.fragment.Product.WeightRange
 
 /**
  * Holds the fields of a product as read from a GraphQL response. Nested objects each get their own
@@ -1020,5 +1033,547 @@ data class Product(
         )
       }
     }
+  }
+
+  /**
+   * Function object that builds one Attribute with Attribute.fromReader.
+   */
+  object AttributeReader : (ResponseReader) -> Attribute {
+    override fun invoke(reader: ResponseReader): Attribute = Attribute.fromReader(reader)
+  }
+
+  /**
+   * Function form of Product.AvailableDisplayCoupon.invoke, so it can be passed where a reader
+   * lambda is expected, such as list item reading.
+   */
+  @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+          "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+          "RemoveRedundantQualifierName") @JvmSuppressWildcards public object AvailableDisplayCouponReader :
+      Function1<@kotlin.jvm.JvmSuppressWildcards ResponseReader, Product.AvailableDisplayCoupon> {
+      public override fun invoke(reader : ResponseReader) : Product.AvailableDisplayCoupon =
+              Product.AvailableDisplayCoupon.invoke(reader)
+  }
+
+  class AvailableDisplayCouponsWriter: Function2<List<Product.AvailableDisplayCoupon?>?, ResponseWriter.ListItemWriter, Unit> {
+
+      /**
+       * A null list writes no items; null entries stay as null objects so the list length is kept.
+       */
+      override fun invoke(items: List<Product.AvailableDisplayCoupon?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+          items?.forEach { listItemWriter.writeObject(it?.let { AvailableDisplayCouponMarshaller(it) }) }
+      }
+  }
+
+  /**
+   * Function form of Product.BmsmTier.invoke, used as the object reader for tier list elements.
+   */
+  @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+          "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+          "RemoveRedundantQualifierName") @JvmSuppressWildcards public object BmsmTierReader :
+      Function1<@kotlin.jvm.JvmSuppressWildcards ResponseReader, Product.BmsmTier> {
+      public override fun invoke(reader : ResponseReader) : Product.BmsmTier = Product.BmsmTier.invoke(reader)
+  }
+
+  class BmsmTiersWriter: Function2<List<Product.BmsmTier?>?, ResponseWriter.ListItemWriter, Unit> {
+
+      /**
+       * Null tiers are kept as null entries; only non-null tiers get a marshaller.
+       */
+      override fun invoke(items: List<Product.BmsmTier?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+          items?.forEach { listItemWriter.writeObject(it?.let { BmsmTierMarshaller(it) }) }
+      }
+  }
+
+  /**
+   * Function form of Product.CarouselImage.invoke, usable wherever a reader function is required.
+   */
+  @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+          "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+          "RemoveRedundantQualifierName") @JvmSuppressWildcards public object CarouselImageReader :
+      Function1<@kotlin.jvm.JvmSuppressWildcards ResponseReader, Product.CarouselImage> {
+      public override fun invoke(reader : ResponseReader) : Product.CarouselImage =
+              Product.CarouselImage.invoke(reader)
+  }
+
+  /**
+   * Writes carousel images item by item; a null list writes nothing here and a null item is written
+   * as a null entry.
+   */
+  class CarouselImagesWriter: Function2<List<Product.CarouselImage?>?, ResponseWriter.ListItemWriter, Unit> {
+
+      override fun invoke(items: List<Product.CarouselImage?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+          items?.forEach { listItemWriter.writeObject(it?.let { CarouselImageMarshaller(it) }) }
+      }
+  }
+
+  class CategoriesWriter: Function2<List<Product.Category?>?, ResponseWriter.ListItemWriter, Unit> {
+
+      /**
+       * Null categories stay null entries; a null list writes nothing.
+       */
+      override fun invoke(items: List<Product.Category?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+          items?.forEach { listItemWriter.writeObject(it?.let { CategoryMarshaller(it) }) }
+      }
+  }
+
+  /**
+   * Function form of Product.Category.invoke, used as the object reader for category list elements.
+   */
+  @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+          "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+          "RemoveRedundantQualifierName") @JvmSuppressWildcards public object CategoryReader :
+      Function1<@kotlin.jvm.JvmSuppressWildcards ResponseReader, Product.Category> {
+      public override fun invoke(reader : ResponseReader) : Product.Category = Product.Category.invoke(reader)
+  }
+
+  /**
+   * Maps a response reader to ElevaateSponsoredProductInfo; all field parsing is delegated to its
+   * fromReader factory.
+   */
+  class ElevaateSponsoredProductInfoMapper : ResponseFieldMapper<ElevaateSponsoredProductInfo> {
+    override fun a(reader: RealResponseReader): ElevaateSponsoredProductInfo =
+        ElevaateSponsoredProductInfo.fromReader(reader)
+  }
+
+  class ElevaateSponsoredProductInfoMarshaller(
+    val info: ElevaateSponsoredProductInfo
+  ) : ResponseFieldMarshaller {
+    /**
+     * Writes fields in FIELDS index order; each index must match the property and writer call for
+     * that field's type.
+     */
+    override fun a(writer: ResponseWriter) {
+      val fields = ElevaateSponsoredProductInfo.FIELDS
+      writer.c(fields[0], info.typename)
+      writer.c(fields[1], info.agreementId)
+      // The product id goes through e rather than c, so its field type differs from the string
+      // fields.
+      writer.e(fields[2], info.elevaateProductId)
+      writer.c(fields[3], info.elevaateProductPrice)
+    }
+  }
+
+  /**
+   * Function form of Product.ElevaateSponsoredProductInfo.invoke, for places that take a reader
+   * function.
+   */
+  @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+          "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+          "RemoveRedundantQualifierName") @JvmSuppressWildcards public object ElevaateSponsoredProductInfoReader :
+      Function1<@kotlin.jvm.JvmSuppressWildcards ResponseReader, Product.ElevaateSponsoredProductInfo> {
+      public override
+              fun invoke(reader : ResponseReader) : Product.ElevaateSponsoredProductInfo =
+              Product.ElevaateSponsoredProductInfo.invoke(reader)
+  }
+
+  /**
+   * Maps a response reader to ExtendedInfo by delegating entirely to its fromReader factory.
+   */
+  class ExtendedInfoMapper : ResponseFieldMapper<ExtendedInfo> {
+    override fun a(reader: RealResponseReader): ExtendedInfo = ExtendedInfo.fromReader(reader)
+  }
+
+  class ExtendedInfoMarshaller(
+    val info: ExtendedInfo
+  ) : ResponseFieldMarshaller {
+    /**
+     * Every ExtendedInfo field is written with c; indices 0 to 6 must stay aligned with
+     * ExtendedInfo.FIELDS.
+     */
+    override fun a(writer: ResponseWriter) {
+      val fields = ExtendedInfo.FIELDS
+      writer.c(fields[0], info.typename)
+      writer.c(fields[1], info.ingredients)
+      writer.c(fields[2], info.warnings)
+      writer.c(fields[3], info.detail)
+      writer.c(fields[4], info.manufacturerPhone)
+      writer.c(fields[5], info.manufacturerName)
+      writer.c(fields[6], info.countryOfOrigin)
+    }
+  }
+
+  /**
+   * Function form of Product.ExtendedInfo.invoke, for places that take a reader function instead of
+   * a call.
+   */
+  @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+          "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+          "RemoveRedundantQualifierName") @JvmSuppressWildcards public object ExtendedInfoReader :
+      Function1<@kotlin.jvm.JvmSuppressWildcards ResponseReader, Product.ExtendedInfo> {
+      public override fun invoke(reader : ResponseReader) : Product.ExtendedInfo =
+              Product.ExtendedInfo.invoke(reader)
+  }
+
+  /**
+   * Maps a response reader to Flags by delegating to its fromReader factory.
+   */
+  class FlagsMapper : ResponseFieldMapper<Flags> {
+    override fun a(reader: RealResponseReader): Flags = Flags.fromReader(reader)
+  }
+
+  class FlagsMarshaller(
+    val flags: Flags
+  ) : ResponseFieldMarshaller {
+    /**
+     * Writes all 30 FIELDS entries by index, so adding or reordering a flag in FIELDS requires the
+     * same change here.
+     */
+    override fun a(writer: ResponseWriter) {
+      val fields = Flags.FIELDS
+      // Only typename and specialCode, at 0 and 24, use c; every other index uses g, the writer for
+      // the boolean flags.
+      writer.c(fields[0], flags.typename)
+      writer.g(fields[1], flags.active)
+      writer.g(fields[2], flags.antibioticFree)
+      writer.g(fields[3], flags.bogo)
+      writer.g(fields[4], flags.dairy)
+      writer.g(fields[5], flags.egg)
+      writer.g(fields[6], flags.gluten)
+      writer.g(fields[7], flags.hormoneFree)
+      writer.g(fields[8], flags.kosher)
+      writer.g(fields[9], flags.lactoseFree)
+      writer.g(fields[10], flags.longTermOutOfStock)
+      writer.g(fields[11], flags.lowPriceEveryday)
+      writer.g(fields[12], flags.natural)
+      writer.g(fields[13], flags.newArrival)
+      writer.g(fields[14], flags.nitrateFree)
+      writer.g(fields[15], flags.nitriteFree)
+      writer.g(fields[16], flags.nonGMO)
+      writer.g(fields[17], flags.organic)
+      writer.g(fields[18], flags.outOfStock)
+      writer.g(fields[19], flags.peanut)
+      writer.g(fields[20], flags.preferredItem)
+      writer.g(fields[21], flags.privateLabel)
+      writer.g(fields[22], flags.sale)
+      writer.g(fields[23], flags.sample)
+      // specialCode breaks the g run, so an edit that assumes every index from 1 to 29 is a flag
+      // would write the wrong type.
+      writer.c(fields[24], flags.specialCode)
+      writer.g(fields[25], flags.suppressed)
+      writer.g(fields[26], flags.upromise)
+      writer.g(fields[27], flags.vegan)
+      writer.g(fields[28], flags.vegeterian)
+      writer.g(fields[29], flags.wheatFree)
+    }
+  }
+
+  /**
+   * Function form of Product.Flags.invoke; all parsing rules live in that invoke.
+   */
+  @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+          "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+          "RemoveRedundantQualifierName") @JvmSuppressWildcards public object FlagsReader :
+      Function1<@kotlin.jvm.JvmSuppressWildcards ResponseReader, Product.Flags> {
+      public override fun invoke(reader : ResponseReader) : Product.Flags = Product.Flags.invoke(reader)
+  }
+
+  /**
+   * Maps a response reader to Image1 by delegating to its fromReader factory.
+   */
+  class Image1Mapper : ResponseFieldMapper<Image1> {
+    override fun a(reader: RealResponseReader): Image1 = Image1.fromReader(reader)
+  }
+
+  class Image1Marshaller(
+    val image: Image1
+  ) : ResponseFieldMarshaller {
+    /**
+     * Image1 lists medium before small, so indices 1 and 2 differ from the order in Image.
+     */
+    override fun a(writer: ResponseWriter) {
+      val fields = Image1.FIELDS
+      writer.c(fields[0], image.typename)
+      writer.c(fields[1], image.medium)
+      writer.c(fields[2], image.small)
+    }
+  }
+
+  /**
+   * Maps a response reader to Image by delegating to its fromReader factory.
+   */
+  class ImageMapper : ResponseFieldMapper<Image> {
+    override fun a(reader: RealResponseReader): Image = Image.fromReader(reader)
+  }
+
+  class ImageMarshaller(
+    val image: Image
+  ) : ResponseFieldMarshaller {
+    /**
+     * Writes five FIELDS entries by index: typename, then the four sizes from small to xlarge.
+     */
+    override fun a(writer: ResponseWriter) {
+      val fields = Image.FIELDS
+      writer.c(fields[0], image.typename)
+      writer.c(fields[1], image.small)
+      writer.c(fields[2], image.medium)
+      writer.c(fields[3], image.large)
+      writer.c(fields[4], image.xlarge)
+    }
+  }
+
+  /**
+   * Function form of Product.Image.invoke; all parsing rules live in that invoke.
+   */
+  @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+          "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+          "RemoveRedundantQualifierName") @JvmSuppressWildcards public object ImageReader :
+      Function1<@kotlin.jvm.JvmSuppressWildcards ResponseReader, Product.Image> {
+      public override fun invoke(reader : ResponseReader) : Product.Image = Product.Image.invoke(reader)
+  }
+
+  /**
+   * Maps a response reader to NutritionalInfo by delegating to its fromReader factory.
+   */
+  class NutritionalInfoMapper : ResponseFieldMapper<NutritionalInfo> {
+    override fun a(reader: RealResponseReader): NutritionalInfo = NutritionalInfo.fromReader(reader)
+  }
+
+  class NutritionalInfoMarshaller(
+    val info: NutritionalInfo
+  ) : ResponseFieldMarshaller {
+    /**
+     * Each index must match NutritionalInfo.FIELDS; the list, number and boolean fields each use
+     * their own writer call.
+     */
+    override fun a(writer: ResponseWriter) {
+      val fields = NutritionalInfo.FIELDS
+      writer.c(fields[0], info.typename)
+      // The attributes list is written element by element through AttributesListWriter.
+      writer.b(fields[1], info.attributes, AttributesListWriter)
+      writer.g(fields[2], info.nutritionShow)
+      writer.e(fields[3], info.ww)
+      writer.c(fields[4], info.servingSize)
+      writer.c(fields[5], info.servingsPerContainer)
+      writer.e(fields[6], info.totalCalories)
+      writer.g(fields[7], info.totalCaloriesShow)
+      writer.g(fields[8], info.wwShow)
+    }
+  }
+
+  /**
+   * Function form of Product.NutritionalInfo.invoke, passed where a reader function is needed.
+   */
+  @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+          "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+          "RemoveRedundantQualifierName") @JvmSuppressWildcards public object NutritionalInfoReader :
+      Function1<@kotlin.jvm.JvmSuppressWildcards ResponseReader, Product.NutritionalInfo> {
+      public override fun invoke(reader : ResponseReader) : Product.NutritionalInfo =
+              Product.NutritionalInfo.invoke(reader)
+  }
+
+  /**
+   * Writes every Product field in the order of Product.FIELDS; each index here must stay in step
+   * with that array, or values land under the wrong keys.
+   */
+  class ProductMarshaller: ResponseFieldMarshaller {
+
+      private lateinit var product: Product
+
+      constructor(product: Product) {
+          this.product = product
+      }
+
+      override fun marshal(writer: ResponseWriter) {
+          val fields = Product.FIELDS
+          writer.writeString(fields[0], product.__typename)
+          // The product id is a custom scalar, so its field must be cast to CustomTypeField for
+          // writeCustom; the cast throws if FIELDS changes its type at this index.
+          writer.writeCustom(fields[1] as ResponseField.CustomTypeField, product.prodId)
+          writer.writeString(fields[2], product.name)
+          writer.writeString(fields[3], product.rootCatName)
+          writer.writeInt(fields[4], product.rootCatId)
+          writer.writeInt(fields[5], product.rootCatSeq)
+          writer.writeString(fields[6], product.size)
+          writer.writeDouble(fields[7], product.unitPrice)
+          writer.writeString(fields[8], product.unitMeasure)
+          writer.writeDouble(fields[9], product.price)
+          writer.writeDouble(fields[10], product.regularPrice)
+          writer.writeList(fields[11], product.carouselImages, CarouselImagesWriter())
+          // The image is written without a null check, unlike the other nested objects.
+          writer.writeObject(fields[12], ImageMarshaller(product.image))
+          writer.writeBoolean(fields[13], product.hasSubstitute)
+          // Optional nested objects use let so a null value writes null instead of constructing a
+          // marshaller.
+          writer.writeObject(fields[14], product.substitute?.let { SubstituteMarshaller(it) })
+          writer.writeBoolean(fields[15], product.hasCoupon)
+          writer.writeList(fields[16], product.availableDisplayCoupons, AvailableDisplayCouponsWriter())
+          writer.writeString(fields[17], product.brand)
+          writer.writeObject(fields[18], product.flags?.let { FlagsMarshaller(it) })
+          writer.writeBoolean(fields[19], product.hasElevaateSponsoredInfo)
+          writer.writeObject(
+              fields[20],
+              product.elevaateSponsoredProductInfo?.let { ElevaateSponsoredProductInfoMarshaller(it) })
+          writer.writeObject(
+              fields[21],
+              product.sponsoredProductInfo?.let { SponsoredProductInfoMarshaller(it) })
+          writer.writeBoolean(fields[22], product.ebtEligible)
+          writer.writeBoolean(fields[23], product.isMarketplaceProduct)
+          writer.writeString(fields[24], product.upc)
+          writer.writeBoolean(fields[25], product.hasPriceAdjustment)
+          writer.writeString(fields[26], product.aisle)
+          writer.writeString(fields[27], product.reviewId)
+          writer.writeBoolean(fields[28], product.marketSpecificReviews)
+          writer.writeBoolean(fields[29], product.ratingReviewsSuppressed)
+          writer.writeInt(fields[30], product.sustainabilityRating)
+          writer.writeInt(fields[31], product.guidingStars)
+          writer.writeInt(fields[32], product.productCategoryId)
+          writer.writeObject(
+              fields[33],
+              product.nutritionalInfo?.let { NutritionalInfoMarshaller(it) })
+          writer.writeObject(fields[34], product.extendedInfo?.let { ExtendedInfoMarshaller(it) })
+          writer.writeBoolean(fields[35], product.bmsm)
+          writer.writeString(fields[36], product.bmsmPodGroupId)
+          // Each list field is written through a writer that marshals the list items one by one.
+          writer.writeList(fields[37], product.bmsmTiers, BmsmTiersWriter())
+          writer.writeList(fields[38], product.options, OptionsWriter())
+          writer.writeString(fields[39], product.subcatName)
+          writer.writeList(fields[40], product.categories, CategoriesWriter())
+          writer.writeBoolean(fields[41], product.variableWeight)
+          writer.writeObject(fields[42], product.weightRange?.let { WeightRangeMarshaller(it) })
+          writer.writeDouble(fields[43], product.extra)
+      }
+  }
+
+  /**
+   * Maps a response reader to SponsoredProductInfo by delegating to its fromReader factory.
+   */
+  class SponsoredProductInfoMapper : ResponseFieldMapper<SponsoredProductInfo> {
+    override fun a(reader: RealResponseReader): SponsoredProductInfo = SponsoredProductInfo.fromReader(reader)
+  }
+
+  class SponsoredProductInfoMarshaller(
+    val info: SponsoredProductInfo
+  ) : ResponseFieldMarshaller {
+    override fun a(writer: ResponseWriter) {
+      val fields = SponsoredProductInfo.FIELDS
+      writer.c(fields[0], info.typename)
+      // adId is a custom scalar, so fields[1] is cast to CustomTypeField to reach the custom-type
+      // writer overload.
+      writer.a(fields[1] as ResponseField.CustomTypeField, info.adId)
+      writer.c(fields[2], info.sessionId)
+      writer.c(fields[3], info.expiry)
+    }
+  }
+
+  /**
+   * Adapter that lets a ResponseReader-taking API build a SponsoredProductInfo via its fromReader
+   * factory.
+   */
+  object SponsoredProductInfoReader : (ResponseReader) -> SponsoredProductInfo {
+    override fun invoke(reader: ResponseReader): SponsoredProductInfo = SponsoredProductInfo.fromReader(reader)
+  }
+
+  /**
+   * Adapts the Product.Image1 reader to a plain function so it can be passed where the reader
+   * expects a Function1 for nested objects.
+   */
+  class SubstituteImageReader: Function1<ResponseReader, Product.Image1> {
+      override fun invoke(reader: ResponseReader): Product.Image1 {
+            return Product.Image1.fromReader(reader)
+      }
+  }
+
+  /**
+   * Maps a response reader to Substitute by delegating to its fromReader factory.
+   */
+  class SubstituteMapper : ResponseFieldMapper<Substitute> {
+    override fun a(reader: RealResponseReader): Substitute = Substitute.fromReader(reader)
+  }
+
+  /**
+   * Writes a Product.Substitute back out field by field; each index must match the order of
+   * Product.Substitute.FIELDS.
+   */
+  class SubstituteMarshaller: ResponseFieldMarshaller {
+
+      private lateinit var substitute: Product.Substitute
+
+      constructor(substitute: Product.Substitute) {
+          this.substitute = substitute
+      }
+
+      override fun marshal(writer: ResponseWriter) {
+          val fields = Product.Substitute.FIELDS
+          writer.writeString(fields[0], substitute.__typename)
+          writer.writeInt(fields[1], substitute.productId)
+          writer.writeString(fields[2], substitute.productName)
+          writer.writeString(fields[3], substitute.size)
+          writer.writeBoolean(fields[4], substitute.substitutePref)
+          // A null image writes a null object instead of building a marshaller.
+          writer.writeObject(fields[5], substitute.image?.let { Image1Marshaller(it) })
+          writer.writeInt(fields[6], substitute.qty)
+      }
+  }
+
+  /**
+   * Function object wrapping Substitute.fromReader so it can be passed where a reader lambda is
+   * expected.
+   */
+  object SubstituteReader : (ResponseReader) -> Substitute {
+    override fun invoke(reader: ResponseReader): Substitute = Substitute.fromReader(reader)
+  }
+
+  class WeightRangeFragmentsMapper: ResponseFieldMapper<Product.WeightRange.Fragments> {
+      /**
+       * Reads the weight range fragment stored under the first Fragments field.
+       */
+      override fun a(reader: RealResponseReader): Product.WeightRange.Fragments {
+          val fields = Product.WeightRange.Fragments.FIELDS
+          // The weight range fragment is required here; a missing value throws a
+          // NullPointerException.
+          val weightRange = reader.a(fields[0],WeightRangeFieldReader())!!
+          return Product.WeightRange.Fragments(weightRange)
+      }
+  }
+
+  class WeightRangeFragmentsMarshaller: ResponseFieldMarshaller {
+      private lateinit var fragments: Product.WeightRange.Fragments
+
+      constructor(fragments: Product.WeightRange.Fragments) {
+          this.fragments = fragments
+      }
+
+      /**
+       * Writes the fragment inline through its own marshaller, so its fields go at the same level as
+       * the parent's fields rather than under a nested key.
+       */
+      override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(fragments.weightRange.marshaller())
+      }
+  }
+
+  /**
+   * Maps a weight range response by delegating to Product.WeightRange.fromReader.
+   */
+  class WeightRangeMapper : ResponseFieldMapper<Product.WeightRange> {
+
+      override fun a(reader: RealResponseReader): Product.WeightRange {
+          val fields = Product.WeightRange.FIELDS
+          return Product.WeightRange.fromReader(reader)
+      }
+  }
+
+  class WeightRangeMarshaller: ResponseFieldMarshaller {
+      private lateinit var range: Product.WeightRange
+
+      constructor(range: Product.WeightRange) {
+          this.range = range
+      }
+
+      /**
+       * The typename goes first, then the fragment fields are written into the same writer.
+       */
+      override fun marshal(writer: ResponseWriter) {
+          val fields = Product.WeightRange.FIELDS
+          writer.writeString(fields[0], range.__typename)
+          WeightRangeFragmentsMarshaller(this.range.fragments).marshal(writer)
+      }
+  }
+
+  /**
+   * Function object wrapping WeightRange.fromReader so it can be passed as a reader lambda.
+   */
+  object WeightRangeReader : (ResponseReader) -> WeightRange {
+    override fun invoke(reader: ResponseReader): WeightRange = WeightRange.fromReader(reader)
   }
 }
