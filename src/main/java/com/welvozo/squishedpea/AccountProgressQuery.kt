@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.google.android.gms.internal.mlkit_common.a_2
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
@@ -24,7 +23,7 @@ import okio.ByteString
  */
 data class AccountProgressQuery(
   val userId: String
-) : Query<AccountProgressQuery.Data, AccountProgressQuery.Data, Operation.Variables> {
+) : AppQuery<AccountProgressQuery.Data, AccountProgressQuery.Data, Operation.Variables> {
   /**
    * Transient keeps this anonymous variables object out of Java serialization of the query.
    */
@@ -55,7 +54,7 @@ data class AccountProgressQuery(
       	 * accountProgress is null when the response holds null for that field, since the field is
       	 * declared optional.
       	 */
-      	override fun a(reader: RealResponseReader): Data {
+      	override fun map(reader: ResponseReader): Data {
         	return Data(
           	accountProgress = reader.readObject<AccountProgress>(Data.FIELDS[0]) { reader ->
               	AccountProgress.read(reader)

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.BankAccountInfo
 import okio.ByteString
 
-data class AddBankAccountMutation(val bankAccountInfo: Input<BankAccountInfo>) : Mutation<AddBankAccountMutation.Data, AddBankAccountMutation.Data, Operation.Variables> {
+data class AddBankAccountMutation(val bankAccountInfo: Input<BankAccountInfo>) : AppMutation<AddBankAccountMutation.Data, AddBankAccountMutation.Data, Operation.Variables> {
     /**
      * Transient keeps this anonymous object, which captures the constructor input, out of Java
      * serialization of the mutation.

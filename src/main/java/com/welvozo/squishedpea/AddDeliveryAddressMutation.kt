@@ -22,7 +22,7 @@ import okio.ByteString
  */
 public class AddDeliveryAddressMutation(
     public val deliveryAddress: UserAddressInput
-) : Mutation<AddDeliveryAddressMutation.Data, AddDeliveryAddressMutation.Data, Operation.Variables> {
+) : AppMutation<AddDeliveryAddressMutation.Data, AddDeliveryAddressMutation.Data, Operation.Variables> {
     /**
      * Kept out of Java serialization; the variables are rebuilt from deliveryAddress, which is
      * serialized.
@@ -31,14 +31,14 @@ public class AddDeliveryAddressMutation(
     private val variables: Operation.Variables = object : Operation.Variables() {
         // Writes the input under the same name the document declares as its variable, so the key
         // must stay "deliveryAddress".
-        public override fun b(): InputFieldMarshaller = InputFieldMarshaller {
+        public override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
             writer ->
-            writer.g("deliveryAddress", deliveryAddress.a())
+            writer.writeObject("deliveryAddress", deliveryAddress.marshaller())
         }
 
         // Keeps the raw input object rather than its marshalled form; LinkedHashMap keeps
         // insertion order.
-        public override fun c(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
+        public override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
             this["deliveryAddress"] = deliveryAddress
         }
     }
@@ -47,24 +47,24 @@ public class AddDeliveryAddressMutation(
      * Hash identifying the stored document; it must change whenever OPERATION_DOCUMENT changes, or
      * a server matching by id would run a different mutation.
      */
-    public override fun d(): String = OPERATION_ID
+    public override fun operationId(): String = OPERATION_ID
 
-    public override fun b(): String = OPERATION_DOCUMENT
+    public override fun queryDocument(): String = OPERATION_DOCUMENT
 
     public override fun name(): OperationName = OPERATION_NAME
 
     /**
      * The top-level field may be null, so addDeliveryAddress in Data stays nullable.
      */
-    public override fun a(): ResponseFieldMapper<Data> = ResponseFieldMapper {
+    public override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
         reader ->
         Data(
-            addDeliveryAddress = reader.e<AddDeliveryAddress>(
+            addDeliveryAddress = reader.readObject<AddDeliveryAddress>(
                 Data.FIELDS[0], AddDeliveryAddressReader),
         )
     }
 
-    public override fun c(
+    public override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -75,11 +75,11 @@ public class AddDeliveryAddressMutation(
     /**
      * Unchecked cast; a Data of another operation passed here fails with ClassCastException.
      */
-    public override fun e(operationData: Operation.Data?): Data? {
+    public override fun wrapData(operationData: Operation.Data?): Data? {
         return operationData as Data?
     }
 
-    public override fun f(): Operation.Variables = variables
+    public override fun variables(): Operation.Variables = variables
 
     /**
      * Two mutations are equal when their inputs are equal, matching hashCode below.
@@ -104,9 +104,9 @@ public class AddDeliveryAddressMutation(
     public class Data(
         public val addDeliveryAddress: AddDeliveryAddress?
     ) : Operation.Data {
-        public override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+        public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             writer ->
-            writer.f(
+            writer.writeObject(
                 Data.FIELDS[0], addDeliveryAddress?.marshaller())
         }
 
@@ -146,8 +146,8 @@ public class AddDeliveryAddressMutation(
          */
         public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             writer ->
-            writer.c(FIELDS[0], __typename)
-            writer.c(FIELDS[1], code)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], code)
         }
 
         public override fun equals(other: Any?): Boolean {
@@ -177,8 +177,8 @@ public class AddDeliveryAddressMutation(
             public operator fun invoke(reader: ResponseReader): AddDeliveryAddress {
                 // The non-null assertion throws if the response lacks __typename, which FIELDS
                 // marks as not optional.
-                val __typename = reader.g(FIELDS[0])!!
-                val code = reader.g(FIELDS[1])
+                val __typename = reader.readString(FIELDS[0])!!
+                val code = reader.readString(FIELDS[1])
                 return AddDeliveryAddress(
                     __typename = __typename,
                     code = code

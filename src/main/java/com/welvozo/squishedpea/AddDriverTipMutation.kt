@@ -19,14 +19,14 @@ data class AddDriverTipMutation(
   val basketId: String,
   
   val tipAmount: Double
-) : Mutation<AddDriverTipMutation.Data, AddDriverTipMutation.Data, Operation.Variables> {
-  override fun d(): String = OPERATION_ID
+) : AppMutation<AddDriverTipMutation.Data, AddDriverTipMutation.Data, Operation.Variables> {
+  override fun operationId(): String = OPERATION_ID
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun e(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun a(): ResponseFieldMapper<Data> = ResponseFieldMapper {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     Data(it)
   }
 
@@ -36,7 +36,7 @@ data class AddDriverTipMutation(
    */
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       // Keys here must equal the $basketId and $tipAmount names in QUERY_DOCUMENT, or the server
       // sees unbound variables.
       val result = mutableMapOf<String, Any?>()
@@ -45,19 +45,19 @@ data class AddDriverTipMutation(
       return result
     }
 
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
       return InputFieldMarshaller { writer ->
-        writer.e("basketId", CustomType.ID, this@AddDriverTipMutation.basketId)
-        writer.c("tipAmount", this@AddDriverTipMutation.tipAmount)
+        writer.writeCustom("basketId", CustomType.ID, this@AddDriverTipMutation.basketId)
+        writer.writeDouble("tipAmount", this@AddDriverTipMutation.tipAmount)
       }
     }
   }
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun f(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -68,9 +68,9 @@ data class AddDriverTipMutation(
     
     val updateDriverTip: UpdateDriverTip?
   ) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller.invoke { writer ->
-        writer.f(fields[0], updateDriverTip?.marshaller())
+        writer.writeObject(fields[0], updateDriverTip?.marshaller())
       }
     }
 
@@ -90,7 +90,7 @@ data class AddDriverTipMutation(
       operator fun invoke(reader: ResponseReader): Data = reader.run {
         // The field is nullable, so a null updateDriverTip in the response yields Data with null
         // instead of failing; the nested reader is only invoked when an object is present.
-        val updateDriverTip = e(fields[0]) { reader1: ResponseReader ->
+        val updateDriverTip = readObject(fields[0]) { reader1: ResponseReader ->
           UpdateDriverTip(reader1)
         }
 
@@ -109,8 +109,8 @@ data class AddDriverTipMutation(
     val amount: Double?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.c(fields[0], __typename)
-      writer.h(fields[1], amount)
+      writer.writeString(fields[0], __typename)
+      writer.writeDouble(fields[1], amount)
     }
 
     companion object {
@@ -123,8 +123,8 @@ data class AddDriverTipMutation(
       operator fun invoke(reader: ResponseReader): UpdateDriverTip = reader.run {
         // __typename is declared non-null in fields, so a missing value here throws rather than
         // building a half-filled object.
-        val __typename = g(fields[0])!!
-        val amount = f(fields[1])
+        val __typename = readString(fields[0])!!
+        val amount = readDouble(fields[1])
 
         UpdateDriverTip(
           __typename = __typename,

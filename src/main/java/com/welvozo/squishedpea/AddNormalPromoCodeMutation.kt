@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.OrderAdjustmentCode
 import okio.ByteString
@@ -22,51 +21,51 @@ import okio.ByteString
 class AddNormalPromoCodeMutation(
   val orderAdjustmentType: Input<Any?>,
   val basketId: Input<String?>
-) : Mutation<AddNormalPromoCodeMutation.Data, AddNormalPromoCodeMutation.Data, Operation.Variables> {
+) : AppMutation<AddNormalPromoCodeMutation.Data, AddNormalPromoCodeMutation.Data, Operation.Variables> {
   /**
    * Kept out of Java serialization; it is rebuilt from the two Input fields whenever the object is
    * constructed.
    */
   @Transient
   val variables: Operation.Variables = object : Operation.Variables() {
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
-        override fun a(writer: InputFieldWriter) {
+        override fun marshal(writer: InputFieldWriter) {
           // Only inputs that were explicitly set are written
-          if (orderAdjustmentType.b) {
-            writer.e("orderAdjustmentType", CustomType.ORDERADJUSTMENTTYPE,
-                orderAdjustmentType.a)
+          if (orderAdjustmentType.defined) {
+            writer.writeCustom("orderAdjustmentType", CustomType.ORDERADJUSTMENTTYPE,
+                orderAdjustmentType.value)
           }
-          if (basketId.b) {
-            writer.e("basketId", CustomType.ID, basketId.a)
+          if (basketId.defined) {
+            writer.writeCustom("basketId", CustomType.ID, basketId.value)
           }
         }
       }
     }
 
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val valueMap: MutableMap<String, Any?> = mutableMapOf()
       // Same rule as the marshaller: an Input that was never set is left out of the map entirely,
       // which differs from sending it as an explicit null.
-      if (orderAdjustmentType.b) {
-        valueMap["orderAdjustmentType"] = orderAdjustmentType.a
+      if (orderAdjustmentType.defined) {
+        valueMap["orderAdjustmentType"] = orderAdjustmentType.value
       }
-      if (basketId.b) {
-        valueMap["basketId"] = basketId.a
+      if (basketId.defined) {
+        valueMap["basketId"] = basketId.value
       }
       return valueMap
     }
   }
 
-  override fun a(): ResponseFieldMapper<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return Data.Mapper()
   }
 
-  override fun b(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -77,15 +76,15 @@ class AddNormalPromoCodeMutation(
       this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
-  override fun d(): String {
+  override fun operationId(): String {
     return OPERATION_ID
   }
 
-  override fun e(data: Data): Data? {
+  override fun wrapData(data: Data): Data? {
     return data
   }
 
-  override fun f(): Operation.Variables {
+  override fun variables(): Operation.Variables {
     return variables
   }
 
@@ -116,12 +115,12 @@ class AddNormalPromoCodeMutation(
   data class Data(
     val updateOrderAdjustment: UpdateOrderAdjustment?
   ) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
+        override fun marshal(writer: ResponseWriter) {
           // A null updateOrderAdjustment is written as null, matching the nullable flag on
           // fields[0].
-          writer.f(fields[0], updateOrderAdjustment?.marshaller())
+          writer.writeObject(fields[0], updateOrderAdjustment?.marshaller())
         }
       }
     }
@@ -139,8 +138,8 @@ class AddNormalPromoCodeMutation(
           "Variable"), Pair("variableName", "basketId")))), true, null))
 
       fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): Data {
-          val updateOrderAdjustment = reader.e<UpdateOrderAdjustment>(fields[0]) { reader ->
+        override fun map(reader: ResponseReader): Data {
+          val updateOrderAdjustment = reader.readObject<UpdateOrderAdjustment>(fields[0]) { reader ->
             UpdateOrderAdjustment.invoke(reader)
           }
           return Data(updateOrderAdjustment = updateOrderAdjustment)
@@ -155,11 +154,11 @@ class AddNormalPromoCodeMutation(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
-          writer.c(fields[0], __typename)
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(fields[0], __typename)
           // Writes back rawValue, so a code read through safeValueOf is serialized through its raw
           // form.
-          writer.c(fields[1], code?.rawValue)
+          writer.writeString(fields[1], code?.rawValue)
         }
       }
     }
@@ -172,8 +171,8 @@ class AddNormalPromoCodeMutation(
       operator fun invoke(reader: ResponseReader): UpdateOrderAdjustment {
         // __typename is declared non-null in fields[0], so a missing value fails here with a
         // NullPointerException instead of yielding an object without a type name.
-        val __typename = reader.g(fields[0])!!
-        val code = reader.g(fields[1])
+        val __typename = reader.readString(fields[0])!!
+        val code = reader.readString(fields[1])
         // A null code stays null; any other raw string goes through
         // OrderAdjustmentCode.safeValueOf, so an unrecognized value from the server does not abort
         // parsing the whole response.
@@ -183,7 +182,7 @@ class AddNormalPromoCodeMutation(
 
       fun Mapper(): ResponseFieldMapper<UpdateOrderAdjustment> =
           object : ResponseFieldMapper<UpdateOrderAdjustment> {
-        override fun a(reader: RealResponseReader): UpdateOrderAdjustment {
+        override fun map(reader: ResponseReader): UpdateOrderAdjustment {
           return invoke(reader)
         }
       }

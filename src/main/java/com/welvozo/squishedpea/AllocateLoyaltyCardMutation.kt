@@ -19,7 +19,7 @@ public data class AllocateLoyaltyCardMutation (
   public val deliveryAddress: UserAddressInput,
   public val email: String,
   public val marketingSubscriptions: Input<Boolean>
-) : Mutation<AllocateLoyaltyCardMutation.Data, AllocateLoyaltyCardMutation.Data, Operation.Variables> {
+) : AppMutation<AllocateLoyaltyCardMutation.Data, AllocateLoyaltyCardMutation.Data, Operation.Variables> {
   /**
    * Transient keeps the variables object out of serialization; it is rebuilt from the constructor
    * fields, which it reads through the outer instance.
@@ -27,12 +27,12 @@ public data class AllocateLoyaltyCardMutation (
   @Transient
   private val variablesSource: Operation.Variables = object : Operation.Variables() {
     public override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-      writer.g("deliveryAddress", this@AllocateLoyaltyCardMutation.deliveryAddress.marshaller())
-      writer.h("email", this@AllocateLoyaltyCardMutation.email)
+      writer.writeObject("deliveryAddress", this@AllocateLoyaltyCardMutation.deliveryAddress.marshaller())
+      writer.writeString("email", this@AllocateLoyaltyCardMutation.email)
       // marketingSubscriptions is written only when its Input is marked defined, so an absent
       // value leaves the variable out of the request instead of sending an explicit null.
-      if (this@AllocateLoyaltyCardMutation.marketingSubscriptions.b) {
-        writer.f(this@AllocateLoyaltyCardMutation.marketingSubscriptions.a, "marketingSubscriptions")
+      if (this@AllocateLoyaltyCardMutation.marketingSubscriptions.defined) {
+        writer.f(this@AllocateLoyaltyCardMutation.marketingSubscriptions.value, "marketingSubscriptions")
       }
     }
 
@@ -42,8 +42,8 @@ public data class AllocateLoyaltyCardMutation (
       map["email"] = this@AllocateLoyaltyCardMutation.email
       // Keeps the same rule as the marshaller: the map gains a marketingSubscriptions key only
       // when the Input is defined, so both views of the variables agree.
-      if (this@AllocateLoyaltyCardMutation.marketingSubscriptions.b) {
-        map["marketingSubscriptions"] = this@AllocateLoyaltyCardMutation.marketingSubscriptions.a
+      if (this@AllocateLoyaltyCardMutation.marketingSubscriptions.defined) {
+        map["marketingSubscriptions"] = this@AllocateLoyaltyCardMutation.marketingSubscriptions.value
       }
       return map
     }
@@ -78,8 +78,8 @@ public data class AllocateLoyaltyCardMutation (
     public val result: String?
   ) {
     public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.c(FIELDS[0], this@AllocateLoyaltyCard.__typename)
-      writer.c(FIELDS[1], this@AllocateLoyaltyCard.result)
+      writer.writeString(FIELDS[0], this@AllocateLoyaltyCard.__typename)
+      writer.writeString(FIELDS[1], this@AllocateLoyaltyCard.result)
     }
 
     public companion object {
@@ -96,9 +96,9 @@ public data class AllocateLoyaltyCardMutation (
       public operator fun invoke(reader: ResponseReader): AllocateLoyaltyCard = reader.run {
         // __typename is declared non-null and always requested by the query document, so the
         // assertion fails only on a malformed response.
-        val __typename = g(FIELDS[0])!!
+        val __typename = readString(FIELDS[0])!!
         // result is declared nullable, so a null from the server is kept as is.
-        val result = g(FIELDS[1])
+        val result = readString(FIELDS[1])
         AllocateLoyaltyCard(__typename, result)
       }
     }
@@ -108,7 +108,7 @@ public data class AllocateLoyaltyCardMutation (
     public val allocateLoyaltyCard: AllocateLoyaltyCard
   ) : Operation.Data {
     public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.f(FIELDS[0], allocateLoyaltyCard.marshaller())
+      writer.writeObject(FIELDS[0], allocateLoyaltyCard.marshaller())
     }
 
     public companion object {
@@ -133,7 +133,7 @@ public data class AllocateLoyaltyCardMutation (
       public operator fun invoke(reader: ResponseReader): Data = reader.run {
         // allocateLoyaltyCard is declared non-null in FIELDS, so a missing object fails here with
         // a NullPointerException rather than yielding a Data with a null member.
-        val allocateLoyaltyCard = e<AllocateLoyaltyCard>(FIELDS[0]) { AllocateLoyaltyCard(it) }!!
+        val allocateLoyaltyCard = readObject<AllocateLoyaltyCard>(FIELDS[0]) { AllocateLoyaltyCard(it) }!!
         Data(allocateLoyaltyCard)
       }
     }

@@ -9,9 +9,9 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.AppliedCoupon
  * object.
  */
 class AppliedCouponFragmentsMarshaller(val fragments: AppliedCoupon.Fragments) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         // A null savingsLineItem passes null to the writer, so nothing of that fragment is
         // written.
-        writer.d(fragments.savingsLineItem?.marshaller())
+        writer.writeFragment(fragments.savingsLineItem?.marshaller())
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.SavingsDetailsQuery.AppliedCoupon
 
 /**
@@ -9,5 +9,5 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.AppliedCoupon
  * the same result.
  */
 class AppliedCouponMapper : ResponseFieldMapper<AppliedCoupon> {
-  override fun a(reader: RealResponseReader): AppliedCoupon = AppliedCoupon.read(reader)
+  override fun map(reader: ResponseReader): AppliedCoupon = AppliedCoupon.read(reader)
 }

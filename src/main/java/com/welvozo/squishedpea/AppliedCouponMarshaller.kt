@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.welvozo.squishedpea.SavingsDetailsQuery.AppliedCoupon
 
 class AppliedCouponMarshaller(val coupon: AppliedCoupon) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         // __typename is written before the fragments, matching FIELDS order so readers see the
         // type first.
-        writer.c(AppliedCoupon.FIELDS[0], coupon.__typename)
+        writer.writeString(AppliedCoupon.FIELDS[0], coupon.__typename)
         AppliedCouponFragmentsMarshaller(coupon.fragments).a(writer)
     }
 }

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes fields in FIELDS order so output matches the shape the reader expects.
  */
 class AppliedGiftCardsMarshaller(private val appliedGiftCards: AppliedGiftCardsQuery.AppliedGiftCards) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
-        writer.c(AppliedGiftCardsQuery.AppliedGiftCards.FIELDS[0], appliedGiftCards.__typename)
-        writer.c(AppliedGiftCardsQuery.AppliedGiftCards.FIELDS[1], appliedGiftCards.description)
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(AppliedGiftCardsQuery.AppliedGiftCards.FIELDS[0], appliedGiftCards.__typename)
+        writer.writeString(AppliedGiftCardsQuery.AppliedGiftCards.FIELDS[1], appliedGiftCards.description)
         // A null list is handed to GiftCardsListWriter, which then writes no items.
         writer.b(AppliedGiftCardsQuery.AppliedGiftCards.FIELDS[2], appliedGiftCards.giftCards, GiftCardsListWriter)
     }

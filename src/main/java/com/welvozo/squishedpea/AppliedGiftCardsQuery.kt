@@ -12,13 +12,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Query keyed only by basketId; two instances with the same basket compare equal and hash alike.
  */
 class AppliedGiftCardsQuery(val basketId: String) :
-    Query<AppliedGiftCardsQuery.Data, AppliedGiftCardsQuery.Data, Operation.Variables> {
+    AppQuery<AppliedGiftCardsQuery.Data, AppliedGiftCardsQuery.Data, Operation.Variables> {
     /**
      * Transient keeps the anonymous variables object out of Java serialization of the query.
      */
@@ -26,8 +25,8 @@ class AppliedGiftCardsQuery(val basketId: String) :
     val variables: Operation.Variables = object : Operation.Variables() {
         // Writes the single required variable; the query document declares it String!, so it
         // cannot be null.
-        override fun b() = InputFieldMarshaller.invoke { writer -> writer.h("basketId", basketId) }
-        override fun c(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply { this["basketId"] = basketId }
+        override fun marshaller() = InputFieldMarshaller.invoke { writer -> writer.writeString("basketId", basketId) }
+        override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply { this["basketId"] = basketId }
     }
 
     override fun name() = operationName
@@ -36,25 +35,25 @@ class AppliedGiftCardsQuery(val basketId: String) :
      * Fixed hash sent as the operation id; it must change whenever the query document text
      * changes.
      */
-    override fun d() = "ac4effe4d647d5d24297c6905a761af0a3587dbacee4cd796afe4da9bd8f8dab"
+    override fun operationId() = "ac4effe4d647d5d24297c6905a761af0a3587dbacee4cd796afe4da9bd8f8dab"
 
-    override fun b() = queryDocument
+    override fun queryDocument() = queryDocument
 
     /**
      * Data needs no wrapping, so the parsed response is returned as is.
      */
-    override fun e(data: Data?) = data
+    override fun wrapData(data: Data?) = data
 
-    override fun f() = variables
+    override fun variables() = variables
 
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters) =
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters) =
         OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Reads the root field through FIELDS[0]; a null appliedGiftCards in the response yields Data
      * with a null field.
      */
-    override fun a() = ResponseFieldMapper.invoke { Data(it.e(Data.FIELDS[0], AppliedGiftCardsReader)) }
+    override fun responseFieldMapper() = ResponseFieldMapper.invoke { Data(it.readObject(Data.FIELDS[0], AppliedGiftCardsReader)) }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -93,7 +92,7 @@ class AppliedGiftCardsQuery(val basketId: String) :
     }
 
     data class Data(val appliedGiftCards: AppliedGiftCards?) : Operation.Data {
-        override fun a() =
+        override fun marshaller() =
             ResponseFieldMarshaller.invoke { writer ->
                 writer.f(FIELDS[0], appliedGiftCards?.let { AppliedGiftCardsMarshaller(it) })
             }
@@ -132,10 +131,10 @@ class AppliedGiftCardsQuery(val basketId: String) :
 
             operator fun invoke(reader: ResponseReader) =
                 GiftCard(
-                    reader.g(FIELDS[0])!!,
-                    reader.f(FIELDS[1]),
-                    reader.d<String>(FIELDS[2] as ResponseField.CustomTypeField),
-                    reader.g(FIELDS[3]),
+                    reader.readString(FIELDS[0])!!,
+                    reader.readDouble(FIELDS[1]),
+                    reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField),
+                    reader.readString(FIELDS[3]),
                 )
         }
     }
@@ -157,7 +156,7 @@ class AppliedGiftCardsQuery(val basketId: String) :
             )
 
             operator fun invoke(reader: ResponseReader) =
-                AppliedGiftCards(reader.g(FIELDS[0])!!, reader.g(FIELDS[1]), reader.h(FIELDS[2], GiftCardsListReader))
+                AppliedGiftCards(reader.readString(FIELDS[0])!!, reader.readString(FIELDS[1]), reader.readList(FIELDS[2], GiftCardsListReader))
         }
     }
 
@@ -165,6 +164,6 @@ class AppliedGiftCardsQuery(val basketId: String) :
         /**
          * Same parse as the query's own mapper, reading the root field at index 0.
          */
-        override fun a(reader: RealResponseReader) = AppliedGiftCardsQuery.Data(reader.e(AppliedGiftCardsQuery.Data.FIELDS[0], AppliedGiftCardsReader))
+        override fun map(reader: ResponseReader) = AppliedGiftCardsQuery.Data(reader.readObject(AppliedGiftCardsQuery.Data.FIELDS[0], AppliedGiftCardsReader))
     }
 }

@@ -20,29 +20,29 @@ class AuthorizeUserMutation(
   val user: String,
   val pass: String,
   val serviceLocationId: String
-) : Mutation<AuthorizeUserMutation.Data, AuthorizeUserMutation.Data, Operation.Variables>
+) : AppMutation<AuthorizeUserMutation.Data, AuthorizeUserMutation.Data, Operation.Variables>
 {
     /**
      * Fixed hash of the operation document; it must change whenever QUERY_DOCUMENT changes, or
      * requests by hash will reference a different document.
      */
-    override fun d(): String = "702453c9204aa189a63009ce979ed0a4f40a7f8d35f24da4fad786c8b3fdfffe"
+    override fun operationId(): String = "702453c9204aa189a63009ce979ed0a4f40a7f8d35f24da4fad786c8b3fdfffe"
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun e(data: Operation.Data): Data = data as AuthorizeUserMutation.Data
+    override fun wrapData(data: Operation.Data): Data = data as AuthorizeUserMutation.Data
 
-    override fun a(): ResponseFieldMapper<Data> = Data.Mapper
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * With autoPersistQueries set, the body can identify the operation by the hash from d();
      * withQueryDocument controls whether the full document text is also sent.
      */
-    override fun c(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         SCALAR_TYPE_ADAPTERS: ScalarTypeAdapters
@@ -56,7 +56,7 @@ class AuthorizeUserMutation(
      */
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             // Keys must match the variable names in QUERY_DOCUMENT and the variableName entries in
             // Data.FIELDS, or the server sees unbound variables.
             val result = mutableMapOf<String, Any>()
@@ -66,13 +66,13 @@ class AuthorizeUserMutation(
             return result
         }
 
-        override fun b(): InputFieldMarshaller = InputFieldMarshaller.a(
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.a(
             { writer ->
-                writer.h("user", user)
-                writer.h("pass", pass)
+                writer.writeString("user", user)
+                writer.writeString("pass", pass)
                 // serviceLocationId is sent through the ID custom type to match the ID! variable
                 // declared in QUERY_DOCUMENT, while user and pass go as plain strings.
-                writer.e("serviceLocationId", CustomType.ID, serviceLocationId)
+                writer.writeCustom("serviceLocationId", CustomType.ID, serviceLocationId)
             }
         )
     }
@@ -107,8 +107,8 @@ class AuthorizeUserMutation(
     class Data(
         val loginV2: LoginV2?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller.a(
-            { writer -> writer.f(
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.a(
+            { writer -> writer.writeObject(
                 AuthorizeUserMutation.Data.FIELDS[0], loginV2?.marshaller()
             ) }
         )
@@ -164,7 +164,7 @@ class AuthorizeUserMutation(
             val Mapper: ResponseFieldMapper<AuthorizeUserMutation.Data> = ResponseFieldMapper.a(
                 { reader ->
                     Data(
-                        loginV2 = reader.e<LoginV2>(
+                        loginV2 = reader.readObject<LoginV2>(
                             AuthorizeUserMutation.Data.FIELDS[0],
                             { reader ->
                                 AuthorizeUserMutation.LoginV2.Mapper.a(reader)
@@ -183,9 +183,9 @@ class AuthorizeUserMutation(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.a(
             { writer ->
-                writer.c(AuthorizeUserMutation.LoginV2.FIELDS[0], typename)
-                writer.c(AuthorizeUserMutation.LoginV2.FIELDS[1], cookieAdapterToken)
-                writer.c(AuthorizeUserMutation.LoginV2.FIELDS[2], msg)
+                writer.writeString(AuthorizeUserMutation.LoginV2.FIELDS[0], typename)
+                writer.writeString(AuthorizeUserMutation.LoginV2.FIELDS[1], cookieAdapterToken)
+                writer.writeString(AuthorizeUserMutation.LoginV2.FIELDS[2], msg)
             }
         )
 
@@ -236,9 +236,9 @@ class AuthorizeUserMutation(
             val Mapper: ResponseFieldMapper<AuthorizeUserMutation.LoginV2> = ResponseFieldMapper.a(
                 { reader ->
                     LoginV2(
-                        typename = reader.g(AuthorizeUserMutation.LoginV2.FIELDS[0])!!,
-                        cookieAdapterToken = reader.g(AuthorizeUserMutation.LoginV2.FIELDS[1]),
-                        msg = reader.g(AuthorizeUserMutation.LoginV2.FIELDS[2])
+                        typename = reader.readString(AuthorizeUserMutation.LoginV2.FIELDS[0])!!,
+                        cookieAdapterToken = reader.readString(AuthorizeUserMutation.LoginV2.FIELDS[1]),
+                        msg = reader.readString(AuthorizeUserMutation.LoginV2.FIELDS[2])
                     )
                 }
             )

@@ -11,7 +11,7 @@ internal object BrandListWriter :
     Function2<List<GetPastPurchaseProductsQuery.Brand?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(items: List<GetPastPurchaseProductsQuery.Brand?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         items?.forEach { value ->
-            listItemWriter.b(value?.let { BrandMarshaller(it) })
+            listItemWriter.writeObject(value?.let { BrandMarshaller(it) })
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetProductsQuery.Brand
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
@@ -9,5 +9,5 @@ class BrandMapper : ResponseFieldMapper<Brand> {
   /**
    * Reading is delegated to Brand's own invoke so the field layout is defined in one place.
    */
-  override fun a(reader: RealResponseReader): Brand =  Brand.invoke(reader)
+  override fun map(reader: ResponseReader): Brand =  Brand.invoke(reader)
 }

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.GetProductsQuery.Brand
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
 class BrandMarshaller(val brand: Brand) : ResponseFieldMarshaller {
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     // Field indexes must follow the order of Brand.FIELDS; reordering that array without updating
     // these indexes writes values under the wrong keys.
     val `$fields`: Array<ResponseField> = Brand.FIELDS
@@ -15,6 +15,6 @@ class BrandMarshaller(val brand: Brand) : ResponseFieldMarshaller {
     // The id field is a custom scalar, so it goes through the typed overload that applies the
     // registered adapter.
     writer.a(`$fields`[1] as ResponseField.CustomTypeField, brand.id)
-    writer.c(`$fields`[2], brand.name)
+    writer.writeString(`$fields`[2], brand.name)
   }
 }

@@ -10,8 +10,8 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.BuyMoreSaveMoreSavingsItem
  */
 class BuyMoreSaveMoreSavingsItemFragmentsMarshaller(val fragments: BuyMoreSaveMoreSavingsItem.Fragments) :
     ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         // Safe call hands null to the writer when no savingsLineItem fragment was present.
-        writer.d(fragments.savingsLineItem?.marshaller())
+        writer.writeFragment(fragments.savingsLineItem?.marshaller())
     }
 }

@@ -6,9 +6,9 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.BuyMoreSaveMoreSavingsItem
 
 class BuyMoreSaveMoreSavingsItemMarshaller(val item: BuyMoreSaveMoreSavingsItem) :
     ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         // Field 0 is __typename; writing it before delegating keeps output in FIELDS order.
-        writer.c(BuyMoreSaveMoreSavingsItem.FIELDS[0], item.__typename)
+        writer.writeString(BuyMoreSaveMoreSavingsItem.FIELDS[0], item.__typename)
         BuyMoreSaveMoreSavingsItemFragmentsMarshaller(item.fragments).a(writer)
     }
 }

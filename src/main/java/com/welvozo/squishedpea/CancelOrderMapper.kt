@@ -1,13 +1,13 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class CancelOrderMapper : ResponseFieldMapper<CancelOrderMutation.CancelOrder> {
     /**
      * Reads a single cancelOrder object with the same field order the marshaller writes.
      */
-    override fun a(reader: RealResponseReader): CancelOrderMutation.CancelOrder {
+    override fun map(reader: ResponseReader): CancelOrderMutation.CancelOrder {
         return CancelOrderMutation.CancelOrder.read(reader)
     }
 }

@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class CancelOrderMarshaller(private val googleLocationDataModel: CancelOrderMutation.CancelOrder) : ResponseFieldMarshaller {
 
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         val fields = CancelOrderMutation.CancelOrder.RESPONSE_FIELDS
 
         // Writes in RESPONSE_FIELDS order, so each index must match the field it is given.
-        writer.c(fields[0], googleLocationDataModel.typename)
+        writer.writeString(fields[0], googleLocationDataModel.typename)
 
-        writer.c(fields[1], googleLocationDataModel.code)
+        writer.writeString(fields[1], googleLocationDataModel.code)
 
-        writer.c(fields[2], googleLocationDataModel.msg)
+        writer.writeString(fields[2], googleLocationDataModel.msg)
 
-        writer.c(fields[3], googleLocationDataModel.result)
+        writer.writeString(fields[3], googleLocationDataModel.result)
     }
 }

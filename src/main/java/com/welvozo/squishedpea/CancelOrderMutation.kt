@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo mutation that cancels the basket named by basketId; the server call always sends
@@ -20,7 +19,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  */
 class CancelOrderMutation(
         val basketId: String
-) : Mutation<CancelOrderMutation.Data, CancelOrderMutation.Data, Operation.Variables> {
+) : AppMutation<CancelOrderMutation.Data, CancelOrderMutation.Data, Operation.Variables> {
 
     /**
      * Rebuilt from basketId rather than serialized, since the anonymous object holds a reference
@@ -28,7 +27,7 @@ class CancelOrderMutation(
      */
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps variable order stable, so the request body is the same for the
             // same basketId.
             val result: MutableMap<String, Any?> = LinkedHashMap()
@@ -36,12 +35,12 @@ class CancelOrderMutation(
             return result
         }
 
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return VariablesMarshaller(this@CancelOrderMutation)
         }
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseMapper()
     }
 
@@ -49,22 +48,22 @@ class CancelOrderMutation(
      * Delegates body building; autoPersistQueries lets the request carry OPERATION_ID in place of
      * the full document.
      */
-    override fun c(autoPersistQueries: Boolean, writeQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(autoPersistQueries: Boolean, writeQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, writeQueryDocument, scalarTypeAdapters)
     }
 
     /**
      * No wrapping is done, so the parsed Data is returned unchanged.
      */
-    override fun e(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
@@ -84,7 +83,7 @@ class CancelOrderMutation(
         return "CancelOrderMutation(basketId=$basketId)"
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return OPERATION_ID
     }
 
@@ -148,10 +147,10 @@ class CancelOrderMutation(
             fun read(reader: ResponseReader): CancelOrder {
                 val fields = RESPONSE_FIELDS
                 return CancelOrder(
-                    reader.g(fields[0])!!,
-                    reader.g(fields[1]),
-                    reader.g(fields[2]),
-                    reader.g(fields[3])
+                    reader.readString(fields[0])!!,
+                    reader.readString(fields[1]),
+                    reader.readString(fields[2]),
+                    reader.readString(fields[3])
                 )
             }
         }
@@ -161,7 +160,7 @@ class CancelOrderMutation(
      * cancelOrder is null when the server returns no cancelOrder object.
      */
     class Data(val cancelOrder: CancelOrder?) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return DataMarshaller(this)
         }
 
@@ -215,10 +214,10 @@ class CancelOrderMutation(
     }
 
     class DataMapper : ResponseFieldMapper<CancelOrderMutation.Data> {
-        override fun a(reader: RealResponseReader): CancelOrderMutation.Data {
+        override fun map(reader: ResponseReader): CancelOrderMutation.Data {
 
             // A null cancelOrder in the response skips the nested read and gives Data(null).
-            val cancelOrder = reader.e(CancelOrderMutation.Data.RESPONSE_FIELDS[0]) { reader ->
+            val cancelOrder = reader.readObject(CancelOrderMutation.Data.RESPONSE_FIELDS[0]) { reader ->
                 CancelOrderMutation.CancelOrder.read(reader) } as CancelOrderMutation.CancelOrder?
 
             return CancelOrderMutation.Data(cancelOrder)

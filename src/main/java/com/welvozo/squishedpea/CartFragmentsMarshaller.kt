@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class CartFragmentsMarshaller(
   val fragments: UpdateCartItemsMutation.Cart.Fragments
 ) : ResponseFieldMarshaller {
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     // The fragment's own marshaller writes its fields into the same object, not under a nested
     // key.
-    writer.d(fragments.cartDetails.a())
+    writer.writeFragment(fragments.cartDetails.a())
   }
 }

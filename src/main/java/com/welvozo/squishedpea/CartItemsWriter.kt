@@ -11,7 +11,7 @@ class CartItemsWriter(
   override fun invoke(listItemWriter: InputFieldWriter.ListItemWriter) {
     mutation.cartItems.forEach { item ->
       val element = item
-      listItemWriter.c(element.a())
+      listItemWriter.writeObject(element.marshaller())
     }
   }
 }

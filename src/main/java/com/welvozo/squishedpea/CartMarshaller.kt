@@ -10,8 +10,8 @@ class CartMarshaller(
    * __typename goes first under FIELDS[0], then the fragment fields are merged into the same
    * object by the fragment marshaller.
    */
-  override fun a(writer: ResponseWriter) {
-    writer.c(UpdateCartItemsMutation.Cart.Companion.FIELDS[0], cart.typename)
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(UpdateCartItemsMutation.Cart.Companion.FIELDS[0], cart.typename)
     val fragments = cart.fragments
     CartFragmentsMarshaller(fragments).a(writer)
   }

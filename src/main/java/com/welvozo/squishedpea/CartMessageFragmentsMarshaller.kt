@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class CartMessageFragmentsMarshaller(
   val fragments: UpdateCartItemsMutation.CartMessage.Fragments
 ) : ResponseFieldMarshaller {
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     // Writes the fragment's fields into the current message object rather than under a separate
     // key.
-    writer.d(fragments.cartUpdateMessages.a())
+    writer.writeFragment(fragments.cartUpdateMessages.a())
   }
 }

@@ -1,14 +1,14 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.fragment.CartUpdateMessages
 
 class CartMessageFragmentsResponseMapper : ResponseFieldMapper<UpdateCartItemsMutation.CartMessage.Fragments> {
-  override fun a(reader: RealResponseReader): UpdateCartItemsMutation.CartMessage.Fragments {
+  override fun map(reader: ResponseReader): UpdateCartItemsMutation.CartMessage.Fragments {
     // Reads the cartUpdateMessages fragment from the current object. It throws when the fragment
     // yields null, and the cast fails on any other type.
-    val o = reader.a(UpdateCartItemsMutation.CartMessage.Fragments.Companion.FIELDS[0], CartUpdateMessagesReader)!!
+    val o = reader.readFragment(UpdateCartItemsMutation.CartMessage.Fragments.Companion.FIELDS[0], CartUpdateMessagesReader)!!
     val cartUpdateMessages = o as CartUpdateMessages
     val fragments = UpdateCartItemsMutation.CartMessage.Fragments(cartUpdateMessages)
     return fragments

@@ -10,8 +10,8 @@ class CartMessageMarshaller(
    * __typename goes under FIELDS[0], then the fragment fields are merged into the same object,
    * mirroring CartMessage.invoke.
    */
-  override fun a(writer: ResponseWriter) {
-    writer.c(UpdateCartItemsMutation.CartMessage.Companion.FIELDS[0], message.typename)
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(UpdateCartItemsMutation.CartMessage.Companion.FIELDS[0], message.typename)
     val fragments = message.fragments
     CartMessageFragmentsMarshaller(fragments).a(writer)
   }

@@ -7,5 +7,5 @@ internal object CartMessagesListReader : (ResponseReader.ListItemReader) -> Cart
   /**
    * Each list item is read as an object through CartMessageReader.
    */
-  override fun invoke(reader: ResponseReader.ListItemReader): CartMessage = reader.b(CartMessageReader)
+  override fun invoke(reader: ResponseReader.ListItemReader): CartMessage = reader.readObject(CartMessageReader)
 }

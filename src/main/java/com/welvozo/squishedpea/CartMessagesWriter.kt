@@ -12,7 +12,7 @@ internal object CartMessagesWriter :
   override fun invoke(items: List<CartMessage?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // Null entries are written as null objects.
     items?.forEach { element ->
-      listItemWriter.b(element?.let { CartMessageMarshaller(it) })
+      listItemWriter.writeObject(element?.let { CartMessageMarshaller(it) })
     }
   }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object CategoryListItemReader : Function1<ResponseReader.ListItemReader, String?> {
 
-    override fun invoke(reader: ResponseReader.ListItemReader): String? = reader.a()
+    override fun invoke(reader: ResponseReader.ListItemReader): String? = reader.readString()
 }

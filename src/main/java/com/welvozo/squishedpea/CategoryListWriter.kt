@@ -11,7 +11,7 @@ internal object CategoryListWriter :
     Function2<List<GetPastPurchaseProductsQuery.Category?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(items: List<GetPastPurchaseProductsQuery.Category?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         items?.forEach { value ->
-            listItemWriter.b(value?.let { CategoryMarshaller(it) })
+            listItemWriter.writeObject(value?.let { CategoryMarshaller(it) })
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetProductsQuery.Category
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
@@ -9,5 +9,5 @@ class CategoryMapper : ResponseFieldMapper<Category> {
   /**
    * Parsing lives in Category.invoke, so this mapper stays in step with the model automatically.
    */
-  override fun a(reader: RealResponseReader): Category =  Category.invoke(reader)
+  override fun map(reader: ResponseReader): Category =  Category.invoke(reader)
 }

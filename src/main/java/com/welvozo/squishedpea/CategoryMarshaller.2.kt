@@ -11,7 +11,7 @@ class CategoryMarshaller(
    * Writes each value at the index of its entry in Category.fields, so the order here must match
    * that array.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     writer.c(Category.fields[0], category.__typename)
     writer.c(Category.fields[1], category.id)
     writer.e(Category.fields[2], category.order)

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.GetProductsQuery.Category
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
 class CategoryMarshaller(val category: Category) : ResponseFieldMarshaller {
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     val `$fields`: Array<ResponseField> = Category.FIELDS
     // Index 0 holds the typename, index 1 the custom-typed id, index 2 the name, matching
     // Category.FIELDS.

@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 import okio.ByteString
 
 /**
@@ -22,7 +21,7 @@ import okio.ByteString
 data class CharityDonationHistoryQuery(
         public val cardNumber: String,
         public val pastMonths: Int
-) : Query<CharityDonationHistoryQuery.Data, CharityDonationHistoryQuery.Data, Operation.Variables> {
+) : AppQuery<CharityDonationHistoryQuery.Data, CharityDonationHistoryQuery.Data, Operation.Variables> {
     /**
      * The same minified document is shared by every instance, so it is built once in the
      * companion.
@@ -49,8 +48,8 @@ data class CharityDonationHistoryQuery(
     public override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         // Only one top-level field is read; a null charityDonationHistory leaves Data with a null
         // value rather than failing.
-        public override fun a(reader: RealResponseReader): Data = Data(
-                charityDonationHistory = reader.e(Data.fields[0]) { reader ->
+        public override fun map(reader: ResponseReader): Data = Data(
+                charityDonationHistory = reader.readObject(Data.fields[0]) { reader ->
                     CharityDonationHistory(reader)
                 }
         )
@@ -63,8 +62,8 @@ data class CharityDonationHistoryQuery(
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
         public override fun marshaller(): InputFieldMarshaller =  object : InputFieldMarshaller {
-            public override fun a(writer: InputFieldWriter) {
-                writer.h("cardNumber", this@CharityDonationHistoryQuery.cardNumber)
+            public override fun marshal(writer: InputFieldWriter) {
+                writer.writeString("cardNumber", this@CharityDonationHistoryQuery.cardNumber)
                 // pastMonths is written as an Int; cardNumber is written as a string, and both
                 // names must match the $ variables declared in the query document.
                 writer.a(this@CharityDonationHistoryQuery.pastMonths, "pastMonths")
@@ -138,11 +137,11 @@ data class CharityDonationHistoryQuery(
              */
             public operator fun invoke(reader: ResponseReader): CharityDonationHistory {
                 return CharityDonationHistory(
-                    typename = reader.g(fields[0])!!,
-                    userTotal = reader.f(fields[1]),
-                    programTotal = reader.f(fields[2]),
-                    donations = reader.h(fields[3]) { reader ->
-                        reader.b { reader -> Donation(reader) }
+                    typename = reader.readString(fields[0])!!,
+                    userTotal = reader.readDouble(fields[1]),
+                    programTotal = reader.readDouble(fields[2]),
+                    donations = reader.readList(fields[3]) { reader ->
+                        reader.readObject { reader -> Donation(reader) }
                     }
                 )
             }
@@ -167,7 +166,7 @@ data class CharityDonationHistoryQuery(
          * A null history writes a null object for the field instead of omitting it.
          */
         public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.f(Data.fields[0], charityDonationHistory?.marshaller())
+            writer.writeObject(Data.fields[0], charityDonationHistory?.marshaller())
         }
 
         companion object {
@@ -220,10 +219,10 @@ data class CharityDonationHistoryQuery(
              */
             public operator fun invoke(reader: ResponseReader): Donation {
                 return Donation(
-                    typename = reader.g(fields[0])!!,
-                    period = reader.g(fields[1]),
-                    entries = reader.h(fields[2]) { reader ->
-                        reader.b { reader -> Entry(reader) }
+                    typename = reader.readString(fields[0])!!,
+                    period = reader.readString(fields[1]),
+                    entries = reader.readList(fields[2]) { reader ->
+                        reader.readObject { reader -> Entry(reader) }
                     }
                 )
             }
@@ -271,10 +270,10 @@ data class CharityDonationHistoryQuery(
 
             public operator fun invoke(reader: ResponseReader): Entry {
                 return Entry(
-                    typename = reader.g(fields[0])!!,
-                    amount = reader.f(fields[1]),
-                    title = reader.g(fields[2]),
-                    date = reader.g(fields[3])
+                    typename = reader.readString(fields[0])!!,
+                    amount = reader.readDouble(fields[1]),
+                    title = reader.readString(fields[2]),
+                    date = reader.readString(fields[3])
                 )
             }
         }
@@ -318,8 +317,8 @@ data class CharityDonationHistoryQuery(
         /**
          * Same mapping as responseFieldMapper in the query, kept for use without a query instance.
          */
-        public override fun a(reader: RealResponseReader): CharityDonationHistoryQuery.Data = CharityDonationHistoryQuery.Data(
-                charityDonationHistory = reader.e(CharityDonationHistoryQuery.Data.fields[0]) { reader ->
+        public override fun map(reader: ResponseReader): CharityDonationHistoryQuery.Data = CharityDonationHistoryQuery.Data(
+                charityDonationHistory = reader.readObject(CharityDonationHistoryQuery.Data.fields[0]) { reader ->
                     CharityDonationHistoryQuery.CharityDonationHistory(reader)
                 }
         )

@@ -18,7 +18,7 @@ import okio.ByteString
 data class ClearShoppingListMutation(
     val userId: String,
     val listId: String
-) : Mutation<ClearShoppingListMutation.Data, ClearShoppingListMutation.Data, Operation.Variables> {
+) : AppMutation<ClearShoppingListMutation.Data, ClearShoppingListMutation.Data, Operation.Variables> {
     /**
      * Marked transient so serializing this data class does not try to write the anonymous
      * variables object; only userId and listId form the value.

@@ -16,14 +16,14 @@ import com.google.android.gms.internal.mlkit_common.a_2
 import okio.ByteString
 
 class ClipCouponMutation(
-        val couponId: String) : Mutation<ClipCouponMutation.Data, ClipCouponMutation.Data, Operation.Variables> {
+        val couponId: String) : AppMutation<ClipCouponMutation.Data, ClipCouponMutation.Data, Operation.Variables> {
 
     /**
      * Excluded from Java serialization; it only closes over couponId.
      */
     @Transient
     private val variables = object: Operation.Variables() {
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             // The key must match the $couponId variable declared in QUERY_DOCUMENT, or the server
             // sees no value for it.
@@ -31,43 +31,43 @@ class ClipCouponMutation(
             return result
         }
 
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller { writer ->
 
-                `writer`.h("couponId", couponId)
+                `writer`.writeString("couponId", couponId)
             }
         }
 
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper { reader ->
             Data(
-                clipCoupon = reader.e(Data.FIELDS[0]) { responseReader: ResponseReader ->
+                clipCoupon = reader.readObject(Data.FIELDS[0]) { responseReader: ResponseReader ->
                     ClipCouponMutation.ClipCoupon.fromReader(responseReader)
                 }
             )
         }
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun c(withTypenames: Boolean,
+    override fun composeRequestBody(withTypenames: Boolean,
                    optimized: Boolean,
                    scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, withTypenames, optimized, scalarTypeAdapters)
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return OPERATION_ID
     }
 
     /**
      * Data passes through unchanged; no wrapping is applied.
      */
-    override fun e(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return `data`
     }
 
@@ -77,7 +77,7 @@ class ClipCouponMutation(
         return if (this === other) true else if (other !is ClipCouponMutation) false else this.couponId == other.couponId
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -94,15 +94,15 @@ class ClipCouponMutation(
     }
 
     data class Data(val clipCoupon: ClipCoupon?) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
                 writer.f(FIELDS[0], if (this.clipCoupon != null) ResponseFieldMarshaller { writer ->
-                    writer.c(ClipCoupon.FIELDS[0], this.clipCoupon.__typename)
+                    writer.writeString(ClipCoupon.FIELDS[0], this.clipCoupon.__typename)
                     // Writes in the same positional order as ClipCoupon.FIELDS; a null clipCoupon
                     // writes a null field instead of this nested block.
-                    writer.c(ClipCoupon.FIELDS[1], this.clipCoupon.msg)
-                    writer.c(ClipCoupon.FIELDS[2], this.clipCoupon.code)
-                    writer.c(ClipCoupon.FIELDS[3], this.clipCoupon.result)
+                    writer.writeString(ClipCoupon.FIELDS[1], this.clipCoupon.msg)
+                    writer.writeString(ClipCoupon.FIELDS[2], this.clipCoupon.code)
+                    writer.writeString(ClipCoupon.FIELDS[3], this.clipCoupon.result)
                 } else null)
             }
         }
@@ -133,10 +133,10 @@ class ClipCouponMutation(
                 // __typename is forced non-null with !!, so a response missing it throws here,
                 // while msg, code and result stay null when absent.
                 return ClipCoupon(
-                        __typename = responseReader.g(FIELDS[0])!!,
-                        msg = responseReader.g(FIELDS[1]),
-                        code = responseReader.g(FIELDS[2]),
-                        result = responseReader.g(FIELDS[3]))
+                        __typename = responseReader.readString(FIELDS[0])!!,
+                        msg = responseReader.readString(FIELDS[1]),
+                        code = responseReader.readString(FIELDS[2]),
+                        result = responseReader.readString(FIELDS[3]))
             }
         }
     }

@@ -22,7 +22,7 @@ import okio.ByteString
 public class CommunicationPreferencesV2Query(
   public val communicationInput: CommunicationInput,
   public val cardNumber: String
-) : Query<CommunicationPreferencesV2Query.Data, CommunicationPreferencesV2Query.Data, Operation.Variables> {
+) : AppQuery<CommunicationPreferencesV2Query.Data, CommunicationPreferencesV2Query.Data, Operation.Variables> {
   /**
    * Marked transient so this anonymous object, which captures the enclosing query, is left out of
    * Java serialization of the query.

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that parses Coordinates from a reader.
@@ -10,7 +10,7 @@ class CoordinatesMapper : ResponseFieldMapper<GetStoreByNumberQuery.Coordinates>
   /**
    * Delegates to Coordinates.fromResponse. Null longitude or latitude values stay null.
    */
-  override fun a(reader: RealResponseReader): GetStoreByNumberQuery.Coordinates {
+  override fun map(reader: ResponseReader): GetStoreByNumberQuery.Coordinates {
     return GetStoreByNumberQuery.Coordinates.Companion.fromResponse(reader)
   }
 }

@@ -11,6 +11,6 @@ internal object Coupon1ChannelReader : (ResponseReader.ListItemReader) -> Any? {
    * entry arrives as Any?.
    */
   override fun invoke(reader: ResponseReader.ListItemReader): Any? {
-    return reader.a()
+    return reader.readString()
   }
 }

@@ -17,7 +17,7 @@ class Coupon1Marshaller(val coupon: GetShoppingListQuery.Coupon1) : ResponseFiel
       writeString(GetShoppingListQuery.Coupon1.FIELDS[2],coupon.couponId)
       // When codes is null the lambda writes no items; otherwise every string is passed in list
       // order to the item writer.
-      writeList(GetShoppingListQuery.Coupon1.FIELDS[3],coupon.codes){value: List<String>?, listItemWriter: ResponseWriter.ListItemWriter ->if (value != null) {for (item in value) {listItemWriter.a(item)}}}
+      writeList(GetShoppingListQuery.Coupon1.FIELDS[3],coupon.codes){value: List<String>?, listItemWriter: ResponseWriter.ListItemWriter ->if (value != null) {for (item in value) {listItemWriter.writeString(item)}}}
       writeString(GetShoppingListQuery.Coupon1.FIELDS[4],coupon.title)
       writeString(GetShoppingListQuery.Coupon1.FIELDS[5],coupon.description)
       g(GetShoppingListQuery.Coupon1.FIELDS[6],coupon.discountAmount)

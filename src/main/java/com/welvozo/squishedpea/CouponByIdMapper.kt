@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetCouponByIdQuery.CouponById
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetCouponByIdQuery.CouponById
  */
 class CouponByIdMapper : ResponseFieldMapper<CouponById> {
 
-    override fun a(reader: RealResponseReader): GetCouponByIdQuery.CouponById {
+    override fun map(reader: ResponseReader): GetCouponByIdQuery.CouponById {
         return CouponById.fromReader(reader)
     }
 

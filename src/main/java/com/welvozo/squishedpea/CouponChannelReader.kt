@@ -11,6 +11,6 @@ internal object CouponChannelReader : (ResponseReader.ListItemReader) -> Any? {
    * entry themselves.
    */
   override fun invoke(reader: ResponseReader.ListItemReader): Any? {
-    return reader.a()
+    return reader.readString()
   }
 }

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.welvozo.squishedpea.SavingsDetailsQuery.Coupon
 
 class CouponFragmentsMarshaller(val fragments: Coupon.Fragments) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         // Null savingsLineItem results in a null marshaller being passed, writing no fragment
         // content.
-        writer.d(fragments.savingsLineItem?.marshaller())
+        writer.writeFragment(fragments.savingsLineItem?.marshaller())
     }
 }

@@ -1,12 +1,12 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetWeeklyAdItemsQuery.Coupon
 
 /**
  * Maps one Coupon object from the response reader by delegating to Coupon.fromResponse.
  */
 class CouponMapper : ResponseFieldMapper<Coupon> {
-  override fun a(reader: RealResponseReader): Coupon = Coupon.fromResponse(reader)
+  override fun map(reader: ResponseReader): Coupon = Coupon.fromResponse(reader)
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetCouponByIdQuery.Coupon
 
 /**
@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.GetCouponByIdQuery.Coupon
  */
 class CouponMapper : ResponseFieldMapper<Coupon> {
 
-    override fun a(reader: RealResponseReader): GetCouponByIdQuery.Coupon {
+    override fun map(reader: ResponseReader): GetCouponByIdQuery.Coupon {
         return Coupon.fromReader(reader)
     }
 

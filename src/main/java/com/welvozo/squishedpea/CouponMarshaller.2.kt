@@ -11,7 +11,7 @@ class CouponMarshaller(
    * Field indexes 0 to 20 must stay aligned with Coupon.fields; a shift writes values under the
    * wrong keys.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     writer.c(Coupon.fields[0], coupon.__typename)
     writer.g(Coupon.fields[1], coupon.id)
     writer.c(Coupon.fields[2], coupon.code)

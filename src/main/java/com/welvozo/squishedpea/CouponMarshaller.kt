@@ -16,7 +16,7 @@ class CouponMarshaller(val coupon: GetShoppingListQuery.Coupon) : ResponseFieldM
       writeString(GetShoppingListQuery.Coupon.FIELDS[2],coupon.couponId)
       // A null codes list writes nothing for its items, while an empty list writes zero items;
       // each string goes through the one-letter item writer.
-      writeList(GetShoppingListQuery.Coupon.FIELDS[3],coupon.codes){value: List<String>?, listItemWriter: ResponseWriter.ListItemWriter ->if (value != null) {for (item in value) {listItemWriter.a(item)}}}
+      writeList(GetShoppingListQuery.Coupon.FIELDS[3],coupon.codes){value: List<String>?, listItemWriter: ResponseWriter.ListItemWriter ->if (value != null) {for (item in value) {listItemWriter.writeString(item)}}}
       writeString(GetShoppingListQuery.Coupon.FIELDS[4],coupon.title)
       writeString(GetShoppingListQuery.Coupon.FIELDS[5],coupon.description)
       g(GetShoppingListQuery.Coupon.FIELDS[6],coupon.discountAmount)

@@ -8,5 +8,5 @@ import com.welvozo.squishedpea.GetCouponsByCircularIdQuery.CouponsByCircularId
  */
 internal val CouponsByCircularIdListReader: (ResponseReader.ListItemReader) -> CouponsByCircularId =
     { reader ->
-        reader.b(CouponsByCircularIdReader)
+        reader.readObject(CouponsByCircularIdReader)
     }

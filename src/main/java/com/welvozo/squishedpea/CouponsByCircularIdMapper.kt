@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetCouponsByCircularIdQuery.CouponsByCircularId
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetCouponsByCircularIdQuery.CouponsByCircularId
  */
 class CouponsByCircularIdMapper :
         ResponseFieldMapper<CouponsByCircularId> {
-    override fun a(reader: RealResponseReader): CouponsByCircularId {
+    override fun map(reader: ResponseReader): CouponsByCircularId {
         return CouponsByCircularId.read(reader)
     }
 }

@@ -10,8 +10,8 @@ class CouponsMarshaller(
   /**
    * Writes fields in RESPONSE_FIELDS order; a null paging is written as null.
    */
-  public override fun a(writer: ResponseWriter) {
-    writer.c(Coupons.RESPONSE_FIELDS[0], coupons.`__typename`)
-    writer.f(Coupons.RESPONSE_FIELDS[1], coupons.paging?.let { paging -> PagingMarshaller(paging) })
+  public override fun marshal(writer: ResponseWriter) {
+    writer.writeString(Coupons.RESPONSE_FIELDS[0], coupons.`__typename`)
+    writer.writeObject(Coupons.RESPONSE_FIELDS[1], coupons.paging?.let { paging -> PagingMarshaller(paging) })
   }
 }

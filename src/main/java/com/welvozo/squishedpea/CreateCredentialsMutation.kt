@@ -11,25 +11,24 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 import okio.ByteString
 
 class CreateCredentialsMutation(
     val username: String,
     val password: String
-) : Mutation<CreateCredentialsMutation.Data, CreateCredentialsMutation.Data, Operation.Variables> {
+) : AppMutation<CreateCredentialsMutation.Data, CreateCredentialsMutation.Data, Operation.Variables> {
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * The string includes the password in plain form, so instances should not be logged.
      */
     override fun toString(): String = "CreateCredentialsMutation(username=${username}, password=${password})"
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun equals(other: Any?): Boolean = (this === other) || (
             other is CreateCredentialsMutation &&
@@ -37,7 +36,7 @@ class CreateCredentialsMutation(
                     (other.password == password)
             )
 
-    override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
             this,
             autoPersist,
             withQueryDocument,
@@ -53,8 +52,8 @@ class CreateCredentialsMutation(
         return result
     }
 
-    override fun a(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
-        Data(creds = responseReader.e(Data.FIELDS[0]) { listItemReader ->
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
+        Data(creds = responseReader.readObject(Data.FIELDS[0]) { listItemReader ->
             CreateCreds.invoke(listItemReader)
         } as CreateCreds?)
     }
@@ -62,7 +61,7 @@ class CreateCredentialsMutation(
     /**
      * Data is returned unchanged as the wrapped result.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Marked transient so the variables object, which only reads the constructor values, is not
@@ -70,21 +69,21 @@ class CreateCredentialsMutation(
      */
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun c(): Map<String, Any?> = mapOf(
+        override fun valueMap(): Map<String, Any?> = mapOf(
             "username" to username, "password" to password
         )
 
-        override fun b(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-            writer.h("username", username)
-            writer.h("password", password)
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+            writer.writeString("username", username)
+            writer.writeString("password", password)
         }
     }
 
     data class Data(
         val creds: CreateCreds?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.f(FIELDS[0], creds?.let { creds -> creds.marshaller() })
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeObject(FIELDS[0], creds?.let { creds -> creds.marshaller() })
         }
 
         override fun toString(): String = "Data(createCreds=$creds)"
@@ -104,9 +103,9 @@ class CreateCredentialsMutation(
             )), true, null))
 
             object Mapper : ResponseFieldMapper<Data> {
-                override fun a(responseReader: RealResponseReader): Data {
+                override fun map(responseReader: ResponseReader): Data {
                     return Data(
-                        creds = responseReader.e(FIELDS[0]) { listItemReader -> CreateCreds.invoke(listItemReader) } as CreateCreds?
+                        creds = responseReader.readObject(FIELDS[0]) { listItemReader -> CreateCreds.invoke(listItemReader) } as CreateCreds?
                     )
                 }
             }
@@ -119,9 +118,9 @@ class CreateCredentialsMutation(
         val result: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(FIELDS[0], __typename)
-            writer.c(FIELDS[1], code)
-            writer.c(FIELDS[2], result)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], code)
+            writer.writeString(FIELDS[2], result)
         }
 
         companion object {
@@ -134,14 +133,14 @@ class CreateCredentialsMutation(
             operator fun invoke(reader: ResponseReader): CreateCreds {
                 // __typename is declared non-null in FIELDS, so the !! turns a missing typename
                 // into an immediate exception instead of building a partial CreateCreds.
-                val typename = reader.g(FIELDS[0])!!
-                val code = reader.g(FIELDS[1])
-                val result = reader.g(FIELDS[2])
+                val typename = reader.readString(FIELDS[0])!!
+                val code = reader.readString(FIELDS[1])
+                val result = reader.readString(FIELDS[2])
                 return CreateCreds(typename, code, result)
             }
 
             object Mapper : ResponseFieldMapper<CreateCreds> {
-                override fun a(responseReader: RealResponseReader): CreateCreds {
+                override fun map(responseReader: ResponseReader): CreateCreds {
                     return CreateCreds.invoke(responseReader)
                 }
             }

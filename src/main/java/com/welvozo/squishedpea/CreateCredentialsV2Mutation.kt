@@ -16,44 +16,44 @@ import okio.ByteString
 class CreateCredentialsV2Mutation(
     val username: String,
     val password: String
-) : Mutation<CreateCredentialsV2Mutation.Data, CreateCredentialsV2Mutation.Data, Operation.Variables> {
+) : AppMutation<CreateCredentialsV2Mutation.Data, CreateCredentialsV2Mutation.Data, Operation.Variables> {
     @Transient
     @get:JvmName("variables")
     val variables: Operation.Variables = object: Operation.Variables() {
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             result["username"] = this@CreateCredentialsV2Mutation.username
             result["password"] = this@CreateCredentialsV2Mutation.password
             return result
         }
 
-        override fun b(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-            writer.h("username", this@CreateCredentialsV2Mutation.username)
-            writer.h("password", this@CreateCredentialsV2Mutation.password)
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+            writer.writeString("username", this@CreateCredentialsV2Mutation.username)
+            writer.writeString("password", this@CreateCredentialsV2Mutation.password)
         }
     }
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun e(data: Operation.Data): Data? = data as Data
+    override fun wrapData(data: Operation.Data): Data? = data as Data
 
-    override fun a(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
         Data(responseReader)
     }
 
-    override fun d(): String =
+    override fun operationId(): String =
         "f78a5a25070f365253389db7d00498b3a38bcea9886507233623cbd440e3151d"
 
-    override fun c(
+    override fun composeRequestBody(
         sendQueryDocument: Boolean,
         autoPersist: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
         OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersist, scalarTypeAdapters)
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun toString(): String =
         "CreateCredentialsV2Mutation(username=${username}, password=${password})"
@@ -83,11 +83,11 @@ class CreateCredentialsV2Mutation(
         val result: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(FIELDS[0], this@CreateCredsV2.typename)
-            writer.c(FIELDS[1], this@CreateCredsV2.code)
-            writer.c(FIELDS[2], this@CreateCredsV2.email)
-            writer.c(FIELDS[3], this@CreateCredsV2.registrationAttemptId)
-            writer.c(FIELDS[4], this@CreateCredsV2.result)
+            writer.writeString(FIELDS[0], this@CreateCredsV2.typename)
+            writer.writeString(FIELDS[1], this@CreateCredsV2.code)
+            writer.writeString(FIELDS[2], this@CreateCredsV2.email)
+            writer.writeString(FIELDS[3], this@CreateCredsV2.registrationAttemptId)
+            writer.writeString(FIELDS[4], this@CreateCredsV2.result)
         }
 
         override fun toString(): String =
@@ -122,11 +122,11 @@ class CreateCredentialsV2Mutation(
             )
 
             operator fun invoke(reader: ResponseReader): CreateCredsV2 = CreateCredsV2(
-                typename = reader.g(FIELDS[0])!!,
-                code = reader.g(FIELDS[1]),
-                email = reader.g(FIELDS[2]),
-                registrationAttemptId = reader.g(FIELDS[3]),
-                result = reader.g(FIELDS[4])
+                typename = reader.readString(FIELDS[0])!!,
+                code = reader.readString(FIELDS[1]),
+                email = reader.readString(FIELDS[2]),
+                registrationAttemptId = reader.readString(FIELDS[3]),
+                result = reader.readString(FIELDS[4])
             )
 
             fun Mapper(): ResponseFieldMapper<CreateCredsV2> = ResponseFieldMapper { reader ->
@@ -139,8 +139,8 @@ class CreateCredentialsV2Mutation(
         @get:JvmName("createCredsV2")
         val createCredsV2: CreateCredsV2?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.f(Data.FIELDS[0], this.createCredsV2?.marshaller())
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeObject(Data.FIELDS[0], this.createCredsV2?.marshaller())
         }
 
         override fun toString(): String = "Data(createCredsV2=$createCredsV2)"
@@ -168,7 +168,7 @@ class CreateCredentialsV2Mutation(
             )
 
             operator fun invoke(reader: ResponseReader): Data {
-                val createCredsV2 = reader.e<CreateCredsV2>(FIELDS[0]) { objectReader ->
+                val createCredsV2 = reader.readObject<CreateCredsV2>(FIELDS[0]) { objectReader ->
                     CreateCredsV2(objectReader)
                 }
                 return Data(createCredsV2 = createCredsV2)

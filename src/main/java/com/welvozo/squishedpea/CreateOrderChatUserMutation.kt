@@ -16,7 +16,7 @@ import okio.ByteString
 class CreateOrderChatUserMutation(
         val firstName: String,
         val lastName: String
-) : Mutation<CreateOrderChatUserMutation.Data, CreateOrderChatUserMutation.Data, Operation.Variables> {
+) : AppMutation<CreateOrderChatUserMutation.Data, CreateOrderChatUserMutation.Data, Operation.Variables> {
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT

@@ -13,13 +13,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 
 data class CreateShoppingListMutation(
     val userId: String
-) : Mutation<CreateShoppingListMutation.Data, CreateShoppingListMutation.Data, Operation.Variables> {
+) : AppMutation<CreateShoppingListMutation.Data, CreateShoppingListMutation.Data, Operation.Variables> {
     
     companion object {
         val OPERATION_NAME: OperationName = object : OperationName {
@@ -40,26 +39,26 @@ data class CreateShoppingListMutation(
      */
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
-                override fun a(writer: InputFieldWriter) {
+                override fun marshal(writer: InputFieldWriter) {
                     // userId goes out as the ID custom scalar, matching the $userId: ID!
                     // declaration in the document.
-                    writer.e("userId", CustomType.ID, userId)
+                    writer.writeCustom("userId", CustomType.ID, userId)
                 }
             }
         }
         
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val valueMap = mutableMapOf<String, Any?>()
             valueMap["userId"] = userId
             return valueMap
         }
     }
     
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
     
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
         this,
         autoPersistQueries,
         withQueryDocument,
@@ -69,15 +68,15 @@ data class CreateShoppingListMutation(
      * Hash of the operation document, sent in place of the full text when persisted queries are
      * used; it has to change whenever QUERY_DOCUMENT changes.
      */
-    override fun d(): String = "99d18ea2962aa7828c225f42a83ae603e2edb8c2d6dde0a6fe10e2a02e425181"
+    override fun operationId(): String = "99d18ea2962aa7828c225f42a83ae603e2edb8c2d6dde0a6fe10e2a02e425181"
     
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
-            override fun a(reader: RealResponseReader): Data {
+            override fun map(reader: ResponseReader): Data {
                 // The field is a nullable list of nullable items, so a missing list gives null and
                 // each null element stays null in place.
-                val createShoppingList = reader.h(Data.FIELDS[0]) { listItemReader ->
-                    listItemReader.b { itemReader ->
+                val createShoppingList = reader.readList(Data.FIELDS[0]) { listItemReader ->
+                    listItemReader.readObject { itemReader ->
                         CreateShoppingList(itemReader)
                     }
                 }
@@ -90,25 +89,25 @@ data class CreateShoppingListMutation(
      * An unchecked cast: data of any other type throws a ClassCastException rather than returning
      * null.
      */
-    override fun e(data: Operation.Data?): CreateShoppingListMutation.Data? = data as CreateShoppingListMutation.Data?
+    override fun wrapData(data: Operation.Data?): CreateShoppingListMutation.Data? = data as CreateShoppingListMutation.Data?
     
     override fun name(): OperationName = OPERATION_NAME
     
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
     
     data class Data(
         val createShoppingList: List<CreateShoppingList?>?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.b(FIELDS[0], createShoppingList) { value, listItemWriter ->
                         value?.forEach {
                             // Null elements are written as nulls, so a round trip through the
                             // marshaller keeps the list's length and positions.
-                            listItemWriter.b(it?.let { createShoppingList ->
+                            listItemWriter.readInt(it?.let { createShoppingList ->
                                 object : ResponseFieldMarshaller {
-                                    override fun a(writer: ResponseWriter) {
+                                    override fun marshal(writer: ResponseWriter) {
                                         writer.c(CreateShoppingList.FIELDS[0], createShoppingList.__typename)
                                         writer.c(CreateShoppingList.FIELDS[1], createShoppingList.listId)
                                     }
@@ -146,8 +145,8 @@ data class CreateShoppingListMutation(
             operator fun invoke(reader: ResponseReader): CreateShoppingList {
                 // __typename is declared non-nullable, so a response without it throws here
                 // instead of producing a partial item.
-                val typename = reader.g(FIELDS[0])!!
-                val listId = reader.g(FIELDS[1])
+                val typename = reader.readString(FIELDS[0])!!
+                val listId = reader.readString(FIELDS[1])
                 return CreateShoppingList(typename, listId)
             }
         }
@@ -157,15 +156,15 @@ data class CreateShoppingListMutation(
         /**
          * The FIELDS lookup has no effect; this delegates to invoke below.
          */
-        override fun a(reader: RealResponseReader): CreateShoppingListMutation.Data = CreateShoppingListMutation.Data.FIELDS.let {
+        override fun map(reader: ResponseReader): CreateShoppingListMutation.Data = CreateShoppingListMutation.Data.FIELDS.let {
             invoke(reader)
         }
 
-        operator fun invoke(reader: RealResponseReader): CreateShoppingListMutation.Data {
+        operator fun invoke(reader: ResponseReader): CreateShoppingListMutation.Data {
             // Builds Data the same way as the mutation's own mapper, so the two must change together
             // when the field list changes.
-            return CreateShoppingListMutation.Data(reader.h(CreateShoppingListMutation.Data.FIELDS[0]) { listItemReader ->
-                listItemReader.b { itemReader ->
+            return CreateShoppingListMutation.Data(reader.readList(CreateShoppingListMutation.Data.FIELDS[0]) { listItemReader ->
+                listItemReader.readObject { itemReader ->
                     CreateShoppingListMutation.CreateShoppingList(itemReader)
                 }
             })

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderStatusV2Query.CurrentOrder
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.CurrentOrder
  * current order.
  */
 class CurrentOrderMapper : ResponseFieldMapper<CurrentOrder?> {
-    override fun a(reader: RealResponseReader): CurrentOrder? {
+    override fun map(reader: ResponseReader): CurrentOrder? {
         // The mapper adds no checks of its own; a null result passes straight through.
         return CurrentOrder.read(reader);
     }

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.CurrentOrder
 
 class CurrentOrderMarshaller(val order: CurrentOrder) :
     ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         // Indices into this array must match the field order declared on CurrentOrder; reordering
         // writes shifts every value.
         val `$fields` = CurrentOrder.`$fieldMarshallers`

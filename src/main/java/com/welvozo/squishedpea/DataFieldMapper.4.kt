@@ -1,12 +1,12 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 public class DataFieldMapper : ResponseFieldMapper<GetWeeklyAdItemsQuery.Data> {
   /**
    * The not-null assertion throws if the response has no weeklyAdItemsV2 object.
    */
-  override fun a(response: RealResponseReader): GetWeeklyAdItemsQuery.Data = GetWeeklyAdItemsQuery.Data(
+  override fun map(response: ResponseReader): GetWeeklyAdItemsQuery.Data = GetWeeklyAdItemsQuery.Data(
       weeklyAdItemsV2 = response.e(GetWeeklyAdItemsQuery.Data.fields[0], WeeklyAdItemsV2Reader)!!)
 }

@@ -11,18 +11,18 @@ object DataListItemsWriter : (List<ShoppingListInfo?>?, ResponseWriter.ListItemW
      * is kept.
      */
     override fun invoke(items: List<ShoppingListInfo?>?, listItemWriter: ResponseWriter.ListItemWriter) {
-        items?.forEach { listItemWriter.b(it?.let { value ->
+        items?.forEach { listItemWriter.writeObject(it?.let { value ->
             object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.c(GetShoppingListInfoQuery.ShoppingListInfo.FIELDS[0], value.__typename)
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(GetShoppingListInfoQuery.ShoppingListInfo.FIELDS[0], value.__typename)
                     // The inner value shadows the outer one and holds the nested ShoppingList; a
                     // null shoppingList writes a null object.
-                    writer.f(GetShoppingListInfoQuery.ShoppingListInfo.FIELDS[1], value.shoppingList?.let { value ->
+                    writer.writeObject(GetShoppingListInfoQuery.ShoppingListInfo.FIELDS[1], value.shoppingList?.let { value ->
                         object : ResponseFieldMarshaller {
-                            override fun a(writer: ResponseWriter) {
-                                writer.c(GetShoppingListInfoQuery.ShoppingList.FIELDS[0], value.__typename)
-                                writer.c(GetShoppingListInfoQuery.ShoppingList.FIELDS[1], value.listId)
-                                writer.c(GetShoppingListInfoQuery.ShoppingList.FIELDS[2], value.primaryFlag)
+                            override fun marshal(writer: ResponseWriter) {
+                                writer.writeString(GetShoppingListInfoQuery.ShoppingList.FIELDS[0], value.__typename)
+                                writer.writeString(GetShoppingListInfoQuery.ShoppingList.FIELDS[1], value.listId)
+                                writer.writeString(GetShoppingListInfoQuery.ShoppingList.FIELDS[2], value.primaryFlag)
                             }
                         } })
                     // Items use the same FIELDS indexes that fromReader reads, so the written

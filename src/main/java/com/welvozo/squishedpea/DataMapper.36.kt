@@ -1,11 +1,11 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.SavingsDetailsQuery.Data
 
 class DataMapper : ResponseFieldMapper<Data> {
-    override fun a(reader: RealResponseReader): Data {
+    override fun map(reader: ResponseReader): Data {
         return Data.DATA_FIELDS.let { responseFields ->
             val ordersavings = reader.e(responseFields[0], OrderSavingsReader.instance)
             Data(ordersavings)

@@ -11,7 +11,7 @@ class DataMarshaller(
      * Delegates the nested object to WeeklyAdItemsV2Marshaller under field 0, mirroring
      * DataMapper.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         writer.f(
             Data.fields.get(0),
             WeeklyAdItemsV2Marshaller(data.weeklyAdItemsV2)

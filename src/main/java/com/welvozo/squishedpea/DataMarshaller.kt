@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 class DataMarshaller(private val data: CancelOrderMutation.Data) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         // Passing null when cancelOrder is absent writes it as a null field rather than dropping
         // it.
         writer.f(

@@ -1,12 +1,12 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetCouponsCountQuery.Data
 
 /**
  * Builds the top-level Data from a response.
  */
 class DataResponseFieldMapper : ResponseFieldMapper<Data> {
-  public override fun a(reader: RealResponseReader): Data = Data(reader)
+  public override fun map(reader: ResponseReader): Data = Data(reader)
 }

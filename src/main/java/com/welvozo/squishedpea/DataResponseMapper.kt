@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class DataResponseMapper : ResponseFieldMapper<GetProductByIdQuery.Data> {
 
@@ -9,9 +9,9 @@ class DataResponseMapper : ResponseFieldMapper<GetProductByIdQuery.Data> {
      * Same reading as responseFieldMapper in the query class; a null productByIds gives Data
      * holding null.
      */
-    override fun a(reader: RealResponseReader): GetProductByIdQuery.Data {
+    override fun map(reader: ResponseReader): GetProductByIdQuery.Data {
         return GetProductByIdQuery.Data (
-            productByIds = reader.e<GetProductByIdQuery.ProductByIds> (
+            productByIds = reader.readObject<GetProductByIdQuery.ProductByIds> (
                 GetProductByIdQuery.Data.fields[0]) { reader1 ->
                 GetProductByIdQuery.ProductByIds.fromReader (reader1)
             }

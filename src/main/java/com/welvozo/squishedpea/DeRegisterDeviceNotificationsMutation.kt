@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.DeRegisterDeviceNotificationsMutation.Data
 import com.welvozo.squishedpea.DeRegisterDeviceNotificationsMutation.RemoveDeviceNotifications
 
@@ -22,7 +21,7 @@ import com.welvozo.squishedpea.DeRegisterDeviceNotificationsMutation.RemoveDevic
  */
 data class DeRegisterDeviceNotificationsMutation(
     val vendorDeviceId: String
-) : Mutation<DeRegisterDeviceNotificationsMutation.Data, DeRegisterDeviceNotificationsMutation.Data, Operation.Variables> {
+) : AppMutation<DeRegisterDeviceNotificationsMutation.Data, DeRegisterDeviceNotificationsMutation.Data, Operation.Variables> {
 
     /**
      * Excluded from Java serialization; the anonymous object captures the enclosing instance and
@@ -61,8 +60,8 @@ data class DeRegisterDeviceNotificationsMutation(
             operator fun invoke(reader: ResponseReader): RemoveDeviceNotifications {
                 // The !! throws if the response omits __typename, matching its non-null
                 // declaration in FIELDS.
-                val __typename = reader.g(FIELDS[0])!!
-                val code = reader.g(FIELDS[1])
+                val __typename = reader.readString(FIELDS[0])!!
+                val code = reader.readString(FIELDS[1])
                 return RemoveDeviceNotifications(__typename, code)
             }
         }
@@ -112,10 +111,10 @@ data class DeRegisterDeviceNotificationsMutation(
         // the same fields separately.
         return ResponseFieldMapper.invoke<Data> { reader ->
             Data(
-                removeDeviceNotifications = reader.e<RemoveDeviceNotifications>(Data.FIELDS[0]) { reader ->
+                removeDeviceNotifications = reader.readObject<RemoveDeviceNotifications>(Data.FIELDS[0]) { reader ->
                     RemoveDeviceNotifications(
-                        __typename = reader.g(RemoveDeviceNotifications.FIELDS[0])!!,
-                        code = reader.g(RemoveDeviceNotifications.FIELDS[1])
+                        __typename = reader.readString(RemoveDeviceNotifications.FIELDS[0])!!,
+                        code = reader.readString(RemoveDeviceNotifications.FIELDS[1])
                     )
                 }
             )
@@ -154,12 +153,12 @@ data class DeRegisterDeviceNotificationsMutation(
      * removeDeviceNotifications object gives Data with a null field.
      */
     class DataMapper : ResponseFieldMapper<Data> {
-        override fun map(reader: RealResponseReader): Data {
+        override fun map(reader: ResponseReader): Data {
             return Data(
-                removeDeviceNotifications = reader.e<RemoveDeviceNotifications>(Data.FIELDS[0]) { reader ->
+                removeDeviceNotifications = reader.readObject<RemoveDeviceNotifications>(Data.FIELDS[0]) { reader ->
                     RemoveDeviceNotifications(
-                        __typename = reader.g(RemoveDeviceNotifications.FIELDS[0])!!,
-                        code = reader.g(RemoveDeviceNotifications.FIELDS[1])
+                        __typename = reader.readString(RemoveDeviceNotifications.FIELDS[0])!!,
+                        code = reader.readString(RemoveDeviceNotifications.FIELDS[1])
                     )
                 }
             )

@@ -23,7 +23,7 @@ import okio.ByteString
 class DeleteCartItemMutation(
         val productId: String,
         val basketIdValue: String
-) : Mutation<DeleteCartItemMutation.Data, DeleteCartItemMutation.Data, Operation.Variables> {
+) : AppMutation<DeleteCartItemMutation.Data, DeleteCartItemMutation.Data, Operation.Variables> {
 
     /**
      * Identifies this exact query text for persisted-query requests; if QUERY_DOCUMENT changes

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.ShoppingListItem
 import okio.ByteString
@@ -19,7 +18,7 @@ class DeleteItemShoppingListItemMutation(
     val userId: String,
     val listId: String,
     val listItem: List<ShoppingListItem?>
-)  : Mutation<DeleteItemShoppingListItemMutation.Data, DeleteItemShoppingListItemMutation.Data, Operation.Variables> {
+)  : AppMutation<DeleteItemShoppingListItemMutation.Data, DeleteItemShoppingListItemMutation.Data, Operation.Variables> {
 
     /**
      * Kept out of Java serialization; the map is rebuilt from the three constructor properties, so
@@ -27,16 +26,16 @@ class DeleteItemShoppingListItemMutation(
      */
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
-            override fun a(writer: InputFieldWriter) {
-                writer.e("userId", CustomType.ID, this@DeleteItemShoppingListItemMutation.userId)
-                writer.h("listId", this@DeleteItemShoppingListItemMutation.listId)
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeCustom("userId", CustomType.ID, this@DeleteItemShoppingListItemMutation.userId)
+                writer.writeString("listId", this@DeleteItemShoppingListItemMutation.listId)
                 // Each element goes in as its own entry, so a null element stays a null slot in
                 // the list instead of being dropped, matching the nullable items in
                 // [ShoppingListItem]!.
-                writer.d("listItem") { listItemsWriter ->
+                writer.writeList("listItem") { listItemsWriter ->
                     this@DeleteItemShoppingListItemMutation.listItem.forEach { listItems ->
-                        listItemsWriter.c(listItems?.a())
+                        listItemsWriter.writeObject(listItems?.marshaller())
                     }
                 }
             }
@@ -44,7 +43,7 @@ class DeleteItemShoppingListItemMutation(
 
         // LinkedHashMap keeps insertion order, so the variables come out as userId, listId,
         // listItem, the same order the marshaller writes them.
-        override fun c(): kotlin.collections.Map<kotlin.String, kotlin.Any?> = kotlin.collections.LinkedHashMap<kotlin.String, kotlin.Any?>().apply {
+        override fun valueMap(): kotlin.collections.Map<kotlin.String, kotlin.Any?> = kotlin.collections.LinkedHashMap<kotlin.String, kotlin.Any?>().apply {
             put("userId", this@DeleteItemShoppingListItemMutation.userId)
             put("listId", this@DeleteItemShoppingListItemMutation.listId)
             put("listItem", this@DeleteItemShoppingListItemMutation.listItem)
@@ -53,13 +52,13 @@ class DeleteItemShoppingListItemMutation(
     }
 
 
-    override fun b(): String = DeleteItemShoppingListItemMutation.QUERY_DOCUMENT
+    override fun queryDocument(): String = DeleteItemShoppingListItemMutation.QUERY_DOCUMENT
 
     /**
      * Request body assembly is handed to the library composer; the two flags are forwarded
      * unchanged and in swapped order relative to this signature.
      */
-    override fun c(includeTpaths: Boolean, includeTagsAndBuildType: Boolean, toScalarMap: ScalarTypeAdapters): ByteString  {
+    override fun composeRequestBody(includeTpaths: Boolean, includeTagsAndBuildType: Boolean, toScalarMap: ScalarTypeAdapters): ByteString  {
         return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this@DeleteItemShoppingListItemMutation, includeTpaths, includeTagsAndBuildType, toScalarMap)
     }
 
@@ -67,19 +66,19 @@ class DeleteItemShoppingListItemMutation(
      * Fixed identifier for this operation. It is tied to QUERY_DOCUMENT and must be regenerated
      * whenever the document text changes.
      */
-    override fun d(): String = "56fe5678319ad5a1913d365ab20172b6143c7194a17751826d58dfa5a8152188"
+    override fun operationId(): String = "56fe5678319ad5a1913d365ab20172b6143c7194a17751826d58dfa5a8152188"
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-    override fun a(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
 
         // Same parsing as Data.Mapper. A null field gives a null list, and null entries inside the
         // list are kept as they come.
-        override fun a(reader: RealResponseReader): Data = Data(
-            reader.h(Data.RESPONSE_FIELDS[0]) { listItemReader ->
-                listItemReader.b { itemReader -> DeleteShoppingListItem.fromResponse(itemReader) }
+        override fun map(reader: ResponseReader): Data = Data(
+            reader.readList(Data.RESPONSE_FIELDS[0]) { listItemReader ->
+                listItemReader.readObject { itemReader -> DeleteShoppingListItem.fromResponse(itemReader) }
             }
         )
 
@@ -90,7 +89,7 @@ class DeleteItemShoppingListItemMutation(
      * No wrapping is applied: the parsed data is returned as the result type unchanged, which is
      * why both type parameters are Data.
      */
-    public override fun e(data: Data?): DeleteItemShoppingListItemMutation.Data?  = data
+    public override fun wrapData(data: Data?): DeleteItemShoppingListItemMutation.Data?  = data
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -152,9 +151,9 @@ class DeleteItemShoppingListItemMutation(
     ) : com.apollographql.apollo.api.Operation.Data {
 
 
-        override fun a(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
 
-            override fun a(writer: ResponseWriter) {
+            override fun marshal(writer: ResponseWriter) {
                 // A null list is written as null with no elements; null entries pass a null
                 // marshaller through.
                 writer.b(RESPONSE_FIELDS[0], deleteShoppingListItems) { `value`, listItemWriter ->
@@ -185,9 +184,9 @@ class DeleteItemShoppingListItemMutation(
             )
 
             class Mapper : ResponseFieldMapper<DeleteItemShoppingListItemMutation.Data> {
-                override fun a(reader: RealResponseReader): DeleteItemShoppingListItemMutation.Data = DeleteItemShoppingListItemMutation.Data(
-                    reader.h(DeleteItemShoppingListItemMutation.Data.RESPONSE_FIELDS[0]) { listItemReader ->
-                        listItemReader.b { itemReader -> DeleteItemShoppingListItemMutation.DeleteShoppingListItem.fromResponse(itemReader) }
+                override fun map(reader: ResponseReader): DeleteItemShoppingListItemMutation.Data = DeleteItemShoppingListItemMutation.Data(
+                    reader.readList(DeleteItemShoppingListItemMutation.Data.RESPONSE_FIELDS[0]) { listItemReader ->
+                        listItemReader.readObject { itemReader -> DeleteItemShoppingListItemMutation.DeleteShoppingListItem.fromResponse(itemReader) }
                     }
                 )
 
@@ -265,13 +264,13 @@ class DeleteItemShoppingListItemMutation(
 
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
 
-            override fun a(writer: ResponseWriter) {
+            override fun marshal(writer: ResponseWriter) {
                 // Field order here must match the RESPONSE_FIELDS indices 0 to 3, which
                 // fromResponse reads in that same order.
-                writer.c(RESPONSE_FIELDS[0], this@DeleteShoppingListItem.typename)
-                writer.c(RESPONSE_FIELDS[1], this@DeleteShoppingListItem.code)
-                writer.c(RESPONSE_FIELDS[2], this@DeleteShoppingListItem.msg)
-                writer.c(RESPONSE_FIELDS[3], this@DeleteShoppingListItem.result)
+                writer.writeString(RESPONSE_FIELDS[0], this@DeleteShoppingListItem.typename)
+                writer.writeString(RESPONSE_FIELDS[1], this@DeleteShoppingListItem.code)
+                writer.writeString(RESPONSE_FIELDS[2], this@DeleteShoppingListItem.msg)
+                writer.writeString(RESPONSE_FIELDS[3], this@DeleteShoppingListItem.result)
             }
 
         }
@@ -293,12 +292,12 @@ class DeleteItemShoppingListItemMutation(
             public fun fromResponse(reader: ResponseReader): DeleteItemShoppingListItemMutation.DeleteShoppingListItem {
                 // A response without __typename fails here with a NullPointerException rather than
                 // producing an entry.
-                val __typename = reader.g(DeleteItemShoppingListItemMutation.DeleteShoppingListItem.RESPONSE_FIELDS[0])!!
-                return DeleteItemShoppingListItemMutation.DeleteShoppingListItem(__typename, reader.g(DeleteItemShoppingListItemMutation.DeleteShoppingListItem.RESPONSE_FIELDS[1]), reader.g(DeleteItemShoppingListItemMutation.DeleteShoppingListItem.RESPONSE_FIELDS[2]), reader.g(DeleteItemShoppingListItemMutation.DeleteShoppingListItem.RESPONSE_FIELDS[3]))
+                val __typename = reader.readString(DeleteItemShoppingListItemMutation.DeleteShoppingListItem.RESPONSE_FIELDS[0])!!
+                return DeleteItemShoppingListItemMutation.DeleteShoppingListItem(__typename, reader.readString(DeleteItemShoppingListItemMutation.DeleteShoppingListItem.RESPONSE_FIELDS[1]), reader.readString(DeleteItemShoppingListItemMutation.DeleteShoppingListItem.RESPONSE_FIELDS[2]), reader.readString(DeleteItemShoppingListItemMutation.DeleteShoppingListItem.RESPONSE_FIELDS[3]))
             }
 
             class Mapper : ResponseFieldMapper<DeleteItemShoppingListItemMutation.DeleteShoppingListItem> {
-                override fun a(reader: RealResponseReader): DeleteItemShoppingListItemMutation.DeleteShoppingListItem = fromResponse(reader)
+                override fun map(reader: ResponseReader): DeleteItemShoppingListItemMutation.DeleteShoppingListItem = fromResponse(reader)
 
             }
 

@@ -11,8 +11,8 @@ import com.welvozo.squishedpea.GetOrderHistoryQuery.DeliveryDate
 class DeliveryDateMarshaller(val deliveryDate: DeliveryDate) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // Index 0 carries the GraphQL typename, as in every marshaller here.
-        writer.c(DeliveryDate.RESPONSE_FIELDS[0], deliveryDate.typename)
-        writer.c(DeliveryDate.RESPONSE_FIELDS[1], deliveryDate.earliest)
-        writer.c(DeliveryDate.RESPONSE_FIELDS[2], deliveryDate.latest)
+        writer.writeString(DeliveryDate.RESPONSE_FIELDS[0], deliveryDate.typename)
+        writer.writeString(DeliveryDate.RESPONSE_FIELDS[1], deliveryDate.earliest)
+        writer.writeString(DeliveryDate.RESPONSE_FIELDS[2], deliveryDate.latest)
     }
 }

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.DeliveryLocation
 
 class DeliveryLocationMarshaller(val location: DeliveryLocation) :
     ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         // Writes must follow the order of DeliveryLocation's field array, with index 0 always the
         // typename.
         val `$fields` = DeliveryLocation.`$fieldMarshallers`

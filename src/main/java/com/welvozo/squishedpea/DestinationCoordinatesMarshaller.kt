@@ -10,7 +10,7 @@ class DestinationCoordinatesMarshaller(val coordinates: DestinationCoordinates) 
      * Latitude and longitude are written with h, the writer method for their numeric type, after
      * the typename at index 0.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         val `$fields` = DestinationCoordinates.`$fieldMarshallers`
         writer.c(`$fields`[0], coordinates.__typename)
         writer.h(`$fields`[1], coordinates.latitude)

@@ -9,7 +9,7 @@ class DriverInfoMarshaller(val info: DriverInfo) :
     /**
      * Writes the typename first, then the driver's first and last names, in the array's order.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         val `$fields` = DriverInfo.`$fieldMarshallers`
         writer.c(`$fields`[0], info.__typename)
         writer.c(`$fields`[1], info.firstName)

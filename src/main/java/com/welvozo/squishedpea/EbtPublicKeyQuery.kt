@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import okio.ByteString
 import com.welvozo.squishedpea.EbtPublicKeyQuery.Data
 import com.welvozo.squishedpea.EbtPublicKeyQuery.EbtPublicKey
@@ -21,57 +20,57 @@ import com.welvozo.squishedpea.EbtPublicKeyQuery.EbtPublicKey
  * same request body.
  */
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-class EbtPublicKeyQuery : Query<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Data, Operation.Variables> {
-    override fun a(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): Data {
+class EbtPublicKeyQuery : AppQuery<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Data, Operation.Variables> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(reader: ResponseReader): Data {
             // The top-level field is optional, so a null or missing ebtPublicKey yields Data with
             // a null key instead of failing.
-            val ebtPublicKey = reader.e<EbtPublicKey>(Data.FIELDS[0], EbtPublicKeyReader)
+            val ebtPublicKey = reader.readObject<EbtPublicKey>(Data.FIELDS[0], EbtPublicKeyReader)
             return Data(
                 ebtPublicKey = ebtPublicKey
             )
         }
     }
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * The flags choose whether the body carries the persisted-query extension, the full document,
      * or both.
      */
-    override fun c(sendApqExtensions: Boolean, sendDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(sendApqExtensions: Boolean, sendDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         OperationRequestBodyComposer.compose(this, sendApqExtensions, sendDocument, scalarTypeAdapters)
 
     /**
      * This hash has to stay in step with QUERY_DOCUMENT, or a persisted-query lookup will not
      * match the text that is sent.
      */
-    override fun d(): String = operationId
+    override fun operationId(): String = operationId
 
     /**
      * This is an unchecked cast, so data of any other Operation.Data type throws
      * ClassCastException.
      */
-    override fun e(data: Operation.Data?): Data = data as Data
+    override fun wrapData(data: Operation.Data?): Data = data as Data
 
-    override fun f(): Operation.Variables = Operation.a_5
+    override fun variables(): Operation.Variables = Operation.a_5
 
     override fun name(): OperationName = OPERATION_NAME
 
     class Data(
         val ebtPublicKey: EbtPublicKey?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 // Writes null for the whole object when the key is absent; otherwise it writes the
                 // four scalars in FIELDS order.
-                writer.f(Data.FIELDS[0], ebtPublicKey?.let { ebtPublicKey ->
+                writer.writeObject(Data.FIELDS[0], ebtPublicKey?.let { ebtPublicKey ->
                     object : ResponseFieldMarshaller {
-                        override fun a(writer: ResponseWriter) {
-                            writer.c(EbtPublicKey.FIELDS[0], ebtPublicKey.typename)
-                            writer.c(EbtPublicKey.FIELDS[1], ebtPublicKey.exponent)
-                            writer.c(EbtPublicKey.FIELDS[2], ebtPublicKey.keyId)
-                            writer.c(EbtPublicKey.FIELDS[3], ebtPublicKey.modulus)
+                        override fun marshal(writer: ResponseWriter) {
+                            writer.writeString(EbtPublicKey.FIELDS[0], ebtPublicKey.typename)
+                            writer.writeString(EbtPublicKey.FIELDS[1], ebtPublicKey.exponent)
+                            writer.writeString(EbtPublicKey.FIELDS[2], ebtPublicKey.keyId)
+                            writer.writeString(EbtPublicKey.FIELDS[3], ebtPublicKey.modulus)
                         }
                     }
                 })
@@ -153,10 +152,10 @@ class EbtPublicKeyQuery : Query<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Data, 
              */
             fun fromReader(reader: ResponseReader): EbtPublicKey {
                 return EbtPublicKey(
-                    typename = reader.g(FIELDS[0])!!,
-                    exponent = reader.g(FIELDS[1]),
-                    keyId = reader.g(FIELDS[2]),
-                    modulus = reader.g(FIELDS[3])
+                    typename = reader.readString(FIELDS[0])!!,
+                    exponent = reader.readString(FIELDS[1]),
+                    keyId = reader.readString(FIELDS[2]),
+                    modulus = reader.readString(FIELDS[3])
                 )
             }
         }
@@ -220,8 +219,8 @@ class EbtPublicKeyQuery : Query<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Data, 
      * to be made in the other too.
      */
     internal class DataMapper : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): Data {
-            val ebtPublicKey = reader.e<EbtPublicKey>(Data.FIELDS[0], EbtPublicKeyReader)
+        override fun map(reader: ResponseReader): Data {
+            val ebtPublicKey = reader.readObject<EbtPublicKey>(Data.FIELDS[0], EbtPublicKeyReader)
             return Data(
                 ebtPublicKey = ebtPublicKey
             )

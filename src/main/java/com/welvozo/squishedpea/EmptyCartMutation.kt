@@ -16,7 +16,7 @@ import okio.ByteString
 
 class EmptyCartMutation(
     public val basketIdValue: String
-) : Mutation<EmptyCartMutation.Data, EmptyCartMutation.Data, Operation.Variables> {
+) : AppMutation<EmptyCartMutation.Data, EmptyCartMutation.Data, Operation.Variables> {
   /**
    * Marked transient so the anonymous variables object is left out if this operation is
    * serialized; it captures basketIdValue.

@@ -1,12 +1,12 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class EntryMapper : ResponseFieldMapper<CharityDonationHistoryQuery.Entry> {
     /**
      * Delegates to the Entry companion invoke; nullable fields are passed through unchanged.
      */
-    public override fun a(reader: RealResponseReader): CharityDonationHistoryQuery.Entry =
+    public override fun map(reader: ResponseReader): CharityDonationHistoryQuery.Entry =
             CharityDonationHistoryQuery.Entry(reader)
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.SavingsDetailsQuery.ExpiringCoupon
 
 /**
@@ -9,5 +9,5 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.ExpiringCoupon
  * layout.
  */
 class ExpiringCouponMapper : ResponseFieldMapper<ExpiringCoupon> {
-  override fun a(reader: RealResponseReader): ExpiringCoupon = ExpiringCoupon.read(reader)
+  override fun map(reader: ResponseReader): ExpiringCoupon = ExpiringCoupon.read(reader)
 }

@@ -11,7 +11,7 @@ internal object FacetListWriter : Function2<List<Facet?>?, ResponseWriter.ListIt
     override fun invoke(value: List<Facet?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         if (value != null) {
             for (item in value) {
-                listItemWriter.b(item?.let { it.marshaller() })
+                listItemWriter.writeObject(item?.let { it.marshaller() })
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Facets
 
 /**
  * Maps a response to Facets by delegating to Facets.invoke.
  */
 class FacetsFieldMapper(): ResponseFieldMapper<Facets> {
-  override fun map(reader: RealResponseReader): Facets {
+  override fun map(reader: ResponseReader): Facets {
     return Facets.invoke(reader)
   }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetProductsQuery.Facets
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
@@ -9,6 +9,6 @@ class FacetsMapper : ResponseFieldMapper<Facets> {
   /**
    * Delegates to Facets.invoke so read and write share the field list in Facets.FIELDS.
    */
-  override fun a(reader: RealResponseReader):
+  override fun map(reader: ResponseReader):
       Facets =  Facets.invoke(reader)
 }

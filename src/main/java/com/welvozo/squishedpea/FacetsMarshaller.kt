@@ -7,19 +7,19 @@ import com.welvozo.squishedpea.GetProductsQuery.Facets
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
 class FacetsMarshaller(val facets: Facets) : ResponseFieldMarshaller {
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     // Indexes 1 to 4 must match the order of Facets.FIELDS: nutrition, sustainability, brands,
     // categories; a mismatch writes lists under the wrong keys.
     val `$fields`: Array<ResponseField> = Facets.FIELDS
     writer.c(`$fields`[0], facets.typename)
     // Each list field gets its own writer, which handles both a null list and null elements.
-    writer.b(`$fields`[1],
+    writer.writeList(`$fields`[1],
         facets.nutrition, FacetsNutritionListWriter)
-    writer.b(`$fields`[2],
+    writer.writeList(`$fields`[2],
         facets.sustainability, FacetsSustainabilityListWriter)
-    writer.b(`$fields`[3],
+    writer.writeList(`$fields`[3],
         facets.brands, FacetsBrandsListWriter)
-    writer.b(`$fields`[4],
+    writer.writeList(`$fields`[4],
         facets.categories, FacetsCategoriesListWriter)
   }
 }

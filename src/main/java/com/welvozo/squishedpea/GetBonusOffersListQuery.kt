@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.LoyaltyOfferTypes
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo query fetching loyalty offers for one card, offer type, order and service location; all
@@ -24,7 +23,7 @@ class GetBonusOffersListQuery(
     val offerType: LoyaltyOfferTypes,
     val orderId: String,
     val serviceLocationId: String
-) : Query<GetBonusOffersListQuery.Data, GetBonusOffersListQuery.Data, Operation.Variables> {
+) : AppQuery<GetBonusOffersListQuery.Data, GetBonusOffersListQuery.Data, Operation.Variables> {
 
     /**
      * Transient keeps the variables object out of Java serialization of the query; it is rebuilt
@@ -34,19 +33,19 @@ class GetBonusOffersListQuery(
     val variables: Operation.Variables = object : Operation.Variables() {
         // Writes the variables into the request body; the names must match the $-variables
         // declared in OPERATION_DOCUMENT.
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller { writer ->
-                writer.h("cardNumber", cardNumber)
+                writer.writeString("cardNumber", cardNumber)
                 // The enum goes on the wire as its rawValue, so the server sees the GraphQL enum
                 // name rather than the Kotlin constant.
-                writer.h("offerType", offerType.rawValue)
-                writer.h("orderId", orderId)
-                writer.h("serviceLocationId", serviceLocationId)
+                writer.writeString("offerType", offerType.rawValue)
+                writer.writeString("orderId", orderId)
+                writer.writeString("serviceLocationId", serviceLocationId)
             }
         }
 
         // Unlike the marshaller, this map holds the enum object itself, not its rawValue.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             return mutableMapOf<String, Any>().apply {
                 put("cardNumber", cardNumber)
                 put("offerType", offerType)
@@ -56,23 +55,23 @@ class GetBonusOffersListQuery(
         }
     }
 
-    override fun a(): ResponseFieldMapper<Data> = DataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
-    override fun b(): String = OPERATION_DOCUMENT
+    override fun queryDocument(): String = OPERATION_DOCUMENT
 
     /**
      * Composes the request body; with autoPersistQueries the server can be sent OPERATION_ID, and
      * withQueryDocument controls whether the full document goes along.
      */
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
     /**
      * Wrapped and response data are the same type, so the parsed data passes through unchanged.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Equality and hashCode use only the four arguments, so two queries with the same inputs are
@@ -90,7 +89,7 @@ class GetBonusOffersListQuery(
         return true
     }
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun hashCode(): Int {
         var result = cardNumber.hashCode()
@@ -111,7 +110,7 @@ class GetBonusOffersListQuery(
      * Response root; the list itself and each entry may be null.
      */
     class Data(val loyaltyOffersV2: List<LoyaltyOffersV2?>?) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.b(FIELDS[0], loyaltyOffersV2, LoyaltyOffersV2ListWriter)
         }
 
@@ -182,30 +181,30 @@ class GetBonusOffersListQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller {
-                it.c(LoyaltyOffersV2.FIELDS[0], typename)
-                it.c(LoyaltyOffersV2.FIELDS[1], id)
-                it.c(LoyaltyOffersV2.FIELDS[2], name)
-                it.c(LoyaltyOffersV2.FIELDS[3], description)
-                it.c(LoyaltyOffersV2.FIELDS[4], title)
-                it.c(LoyaltyOffersV2.FIELDS[5], startDate)
-                it.c(LoyaltyOffersV2.FIELDS[6], endDate)
-                it.g(LoyaltyOffersV2.FIELDS[7], optedIn)
-                it.h(LoyaltyOffersV2.FIELDS[8], progress)
-                it.c(LoyaltyOffersV2.FIELDS[9], unit)
-                it.e(LoyaltyOffersV2.FIELDS[10], goal)
-                it.e(LoyaltyOffersV2.FIELDS[11], percentComplete)
-                it.c(LoyaltyOffersV2.FIELDS[12], redeemValue)
-                it.c(LoyaltyOffersV2.FIELDS[13], rewardType)
-                it.h(LoyaltyOffersV2.FIELDS[14], rewardValue)
-                it.h(LoyaltyOffersV2.FIELDS[15], maxDiscount)
-                it.c(LoyaltyOffersV2.FIELDS[16], pointDisplay)
-                it.g(LoyaltyOffersV2.FIELDS[17], free)
-                it.c(LoyaltyOffersV2.FIELDS[18], legalText)
-                it.c(LoyaltyOffersV2.FIELDS[19], offerType)
-                it.c(LoyaltyOffersV2.FIELDS[20], imageUrl)
-                it.c(LoyaltyOffersV2.FIELDS[21], earnValue)
-                it.c(LoyaltyOffersV2.FIELDS[22], header)
-                it.g(LoyaltyOffersV2.FIELDS[23], limitsReached)
+                it.writeString(LoyaltyOffersV2.FIELDS[0], typename)
+                it.writeString(LoyaltyOffersV2.FIELDS[1], id)
+                it.writeString(LoyaltyOffersV2.FIELDS[2], name)
+                it.writeString(LoyaltyOffersV2.FIELDS[3], description)
+                it.writeString(LoyaltyOffersV2.FIELDS[4], title)
+                it.writeString(LoyaltyOffersV2.FIELDS[5], startDate)
+                it.writeString(LoyaltyOffersV2.FIELDS[6], endDate)
+                it.writeBoolean(LoyaltyOffersV2.FIELDS[7], optedIn)
+                it.writeDouble(LoyaltyOffersV2.FIELDS[8], progress)
+                it.writeString(LoyaltyOffersV2.FIELDS[9], unit)
+                it.writeInt(LoyaltyOffersV2.FIELDS[10], goal)
+                it.writeInt(LoyaltyOffersV2.FIELDS[11], percentComplete)
+                it.writeString(LoyaltyOffersV2.FIELDS[12], redeemValue)
+                it.writeString(LoyaltyOffersV2.FIELDS[13], rewardType)
+                it.writeDouble(LoyaltyOffersV2.FIELDS[14], rewardValue)
+                it.writeDouble(LoyaltyOffersV2.FIELDS[15], maxDiscount)
+                it.writeString(LoyaltyOffersV2.FIELDS[16], pointDisplay)
+                it.writeBoolean(LoyaltyOffersV2.FIELDS[17], free)
+                it.writeString(LoyaltyOffersV2.FIELDS[18], legalText)
+                it.writeString(LoyaltyOffersV2.FIELDS[19], offerType)
+                it.writeString(LoyaltyOffersV2.FIELDS[20], imageUrl)
+                it.writeString(LoyaltyOffersV2.FIELDS[21], earnValue)
+                it.writeString(LoyaltyOffersV2.FIELDS[22], header)
+                it.writeBoolean(LoyaltyOffersV2.FIELDS[23], limitsReached)
             }
         }
 
@@ -316,30 +315,30 @@ class GetBonusOffersListQuery(
              */
             operator fun invoke(reader: ResponseReader): LoyaltyOffersV2 =
                 LoyaltyOffersV2(
-                    reader.g(FIELDS[0])!!,
-                    reader.g(FIELDS[1])!!,
-                    reader.g(FIELDS[2]),
-                    reader.g(FIELDS[3]),
-                    reader.g(FIELDS[4]),
-                    reader.g(FIELDS[5]),
-                    reader.g(FIELDS[6]),
-                    reader.c(FIELDS[7]),
-                    reader.f(FIELDS[8]),
-                    reader.g(FIELDS[9]),
-                    reader.b(FIELDS[10]),
-                    reader.b(FIELDS[11]),
-                    reader.g(FIELDS[12]),
-                    reader.g(FIELDS[13]),
-                    reader.f(FIELDS[14]),
-                    reader.f(FIELDS[15]),
-                    reader.g(FIELDS[16]),
-                    reader.c(FIELDS[17]),
-                    reader.g(FIELDS[18]),
-                    reader.g(FIELDS[19]),
-                    reader.g(FIELDS[20]),
-                    reader.g(FIELDS[21]),
-                    reader.g(FIELDS[22]),
-                    reader.c(FIELDS[23])
+                    reader.readString(FIELDS[0])!!,
+                    reader.readString(FIELDS[1])!!,
+                    reader.readString(FIELDS[2]),
+                    reader.readString(FIELDS[3]),
+                    reader.readString(FIELDS[4]),
+                    reader.readString(FIELDS[5]),
+                    reader.readString(FIELDS[6]),
+                    reader.readBoolean(FIELDS[7]),
+                    reader.readDouble(FIELDS[8]),
+                    reader.readString(FIELDS[9]),
+                    reader.readInt(FIELDS[10]),
+                    reader.readInt(FIELDS[11]),
+                    reader.readString(FIELDS[12]),
+                    reader.readString(FIELDS[13]),
+                    reader.readDouble(FIELDS[14]),
+                    reader.readDouble(FIELDS[15]),
+                    reader.readString(FIELDS[16]),
+                    reader.readBoolean(FIELDS[17]),
+                    reader.readString(FIELDS[18]),
+                    reader.readString(FIELDS[19]),
+                    reader.readString(FIELDS[20]),
+                    reader.readString(FIELDS[21]),
+                    reader.readString(FIELDS[22]),
+                    reader.readBoolean(FIELDS[23])
                 )
         }
     }
@@ -400,7 +399,7 @@ class GetBonusOffersListQuery(
    * LoyaltyOffersV2ItemReader.
    */
   class DataMapper : ResponseFieldMapper<GetBonusOffersListQuery.Data> {
-      override fun a(reader: RealResponseReader): GetBonusOffersListQuery.Data {
+      override fun map(reader: ResponseReader): GetBonusOffersListQuery.Data {
           return GetBonusOffersListQuery.Data(
               reader.h(
                   GetBonusOffersListQuery.Data.FIELDS[0],

@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 
@@ -19,14 +18,14 @@ import okio.ByteString
  * Each instance pairs one date with one serviceLocationId for the home page CMS query. Both are
  * non-null, matching the String! and ID! declarations in the document.
  */
-data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:String) : Query<GetCMSContentInHomePageQuery.Data, GetCMSContentInHomePageQuery.Data, Operation.Variables> {
-  override fun b(): String = QUERY_DOCUMENT
+data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:String) : AppQuery<GetCMSContentInHomePageQuery.Data, GetCMSContentInHomePageQuery.Data, Operation.Variables> {
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * This passes the flags through to OperationRequestBodyComposer.compose with this query and the given
    * adapters, but in a different argument order from the one they arrive in.
    */
-  override fun c(sendQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(sendQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     return OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
   }
 
@@ -96,20 +95,20 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
         + "}")
   }
 
-  override fun d(): String = "328439f12271a10f92074df33bc044e1c3cd3074bb29bc9e2db6f0415c8d530d"
+  override fun operationId(): String = "328439f12271a10f92074df33bc044e1c3cd3074bb29bc9e2db6f0415c8d530d"
 
   /**
    * The response data is returned unchanged, with no wrapping or conversion.
    */
-  override fun e(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * This builds Data in the same way as Data.Mapper(). If the mapping changes, both need the same
    * edit.
    */
-  override fun a(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-    override fun a(responseReader: RealResponseReader): Data = Data(
-        responseReader.e(Data.RESPONSE_FIELDS[0]) { responseReader1 -> responseReader1.run { CmsContentV2.fromReader(this) } })
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data(
+        responseReader.readObject(Data.RESPONSE_FIELDS[0]) { responseReader1 -> responseReader1.run { CmsContentV2.fromReader(this) } })
   }
 
   /**
@@ -118,32 +117,32 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
    */
   @Transient
   private val variables = object : Operation.Variables() {
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
       return InputFieldMarshaller { writer ->
-        writer.h("date", this@GetCMSContentInHomePageQuery.date)
+        writer.writeString("date", this@GetCMSContentInHomePageQuery.date)
         // serviceLocationId is passed with CustomType.ID because the document declares it as ID!.
         // date is declared as String!, so it is written plainly.
-        writer.e("serviceLocationId", CustomType.ID, this@GetCMSContentInHomePageQuery.serviceLocationId)
+        writer.writeCustom("serviceLocationId", CustomType.ID, this@GetCMSContentInHomePageQuery.serviceLocationId)
       }
     }
 
     // The keys "date" and "serviceLocationId" must equal the $-variable names in QUERY_DOCUMENT
     // and the variableName entries in Data.RESPONSE_FIELDS. A renamed key would leave that
     // variable unbound in the request.
-    override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       put("date", this@GetCMSContentInHomePageQuery.date)
       put("serviceLocationId", this@GetCMSContentInHomePageQuery.serviceLocationId)
     }
   }
 
-  override fun f(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * cmsContentV2 can be null, and equals, hashCode and toString all accept that.
    */
   class Data(val cmsContentV2: CmsContentV2?) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.f(RESPONSE_FIELDS[0], cmsContentV2?.marshaller())
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], cmsContentV2?.marshaller())
     }
 
     override fun equals(other: Any?): Boolean {
@@ -194,18 +193,18 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
        * object into CmsContentV2 through fromReader.
        */
       fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        override fun a(responseReader: RealResponseReader): Data = Data(
-            responseReader.e(RESPONSE_FIELDS[0]) { responseReader1 -> responseReader1.run { CmsContentV2.fromReader(this) } })
+        override fun map(responseReader: ResponseReader): Data = Data(
+            responseReader.readObject(RESPONSE_FIELDS[0]) { responseReader1 -> responseReader1.run { CmsContentV2.fromReader(this) } })
       }
     }
   }
 
   class CmsContentV2(val __typename: String, val regionContents: List<RegionContent>?) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.c(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
       // A null regionContents makes the lambda do nothing. Entries are never null here, because
       // fromReader rejects them.
-      writer.b(RESPONSE_FIELDS[1], regionContents) { _list, listItemWriter -> _list?.forEach { listItemWriter.b(it.marshaller()) } }
+      writer.writeList(RESPONSE_FIELDS[1], regionContents) { _list, listItemWriter -> _list?.forEach { listItemWriter.writeObject(it.marshaller()) } }
     }
 
     override fun equals(other: Any?): Boolean {
@@ -237,22 +236,22 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
 
       // Region entries are required to be non-null once the list itself is present.
       fun fromReader(responseReader: ResponseReader): CmsContentV2 = CmsContentV2(__typename =
-      responseReader.g(RESPONSE_FIELDS[0])!!,
+      responseReader.readString(RESPONSE_FIELDS[0])!!,
           regionContents =
-          responseReader.h(RESPONSE_FIELDS[1]) { listItemReader -> listItemReader.b { responseReader1 -> responseReader1.run { RegionContent.fromReader(this) } } }?.map { it!! })
+          responseReader.readList(RESPONSE_FIELDS[1]) { listItemReader -> listItemReader.readObject { responseReader1 -> responseReader1.run { RegionContent.fromReader(this) } } }?.map { it!! })
 
       fun Mapper(): ResponseFieldMapper<CmsContentV2> = object : ResponseFieldMapper<CmsContentV2> {
-        override fun a(responseReader: RealResponseReader): CmsContentV2 = fromReader(responseReader)
+        override fun map(responseReader: ResponseReader): CmsContentV2 = fromReader(responseReader)
       }
     }
   }
 
   class RegionContent(val __typename: String, val asHomePageCarousel: AsHomePageCarousel?) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.c(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
       // When asHomePageCarousel is null, null is passed and no carousel fields are written. Only
       // __typename is written for that entry.
-      writer.d(asHomePageCarousel?.marshaller())
+      writer.writeFragment(asHomePageCarousel?.marshaller())
     }
 
     override fun equals(other: Any?): Boolean {
@@ -285,12 +284,12 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
        * conditional second field, so it can be null for an entry of any other type.
        */
       fun fromReader(responseReader: ResponseReader): RegionContent = RegionContent(__typename =
-      responseReader.g(RESPONSE_FIELDS[0])!!,
+      responseReader.readString(RESPONSE_FIELDS[0])!!,
           asHomePageCarousel =
-          responseReader.a(RESPONSE_FIELDS[1]) { responseReader1 -> responseReader1.run { AsHomePageCarousel.fromReader(this) } })
+          responseReader.readFragment(RESPONSE_FIELDS[1]) { responseReader1 -> responseReader1.run { AsHomePageCarousel.fromReader(this) } })
 
       fun Mapper(): ResponseFieldMapper<RegionContent> = object : ResponseFieldMapper<RegionContent> {
-        override fun a(responseReader: RealResponseReader): RegionContent = fromReader(responseReader)
+        override fun map(responseReader: ResponseReader): RegionContent = fromReader(responseReader)
       }
     }
   }
@@ -303,8 +302,8 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
   class AsHomePageCarousel(val __typename: String, val region: String,
       val homePageCarousel: List<HomePageCarousel?>?) : RegionContentRegionContentDatum {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.c(RESPONSE_FIELDS[0], __typename)
-      writer.c(RESPONSE_FIELDS[1], region)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], region)
       // Null items are passed on as null, so a list with gaps is written back with the same gaps
       // in the same positions.
       writer.b(RESPONSE_FIELDS[2], homePageCarousel) { _list, listItemWriter -> _list?.forEach { listItemWriter.b(it?.marshaller()) } }
@@ -346,16 +345,16 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
        * so may its items. This differs from CmsContentV2, which rejects null region entries.
        */
       fun fromReader(responseReader: ResponseReader): AsHomePageCarousel = AsHomePageCarousel(__typename =
-      responseReader.g(RESPONSE_FIELDS[0])!!,
-            region = responseReader.g(RESPONSE_FIELDS[1])!!,
-                homePageCarousel = responseReader.h(
+      responseReader.readString(RESPONSE_FIELDS[0])!!,
+            region = responseReader.readString(RESPONSE_FIELDS[1])!!,
+                homePageCarousel = responseReader.readList(
                 RESPONSE_FIELDS[2]
                     ) { listItemReader ->
-                        listItemReader.b { responseReader1 -> responseReader1.run { HomePageCarousel.fromReader(this) } }
+                        listItemReader.readObject { responseReader1 -> responseReader1.run { HomePageCarousel.fromReader(this) } }
         })
 
       fun Mapper(): ResponseFieldMapper<AsHomePageCarousel> = object : ResponseFieldMapper<AsHomePageCarousel> {
-        override fun a(responseReader: RealResponseReader): AsHomePageCarousel = fromReader(responseReader)
+        override fun map(responseReader: ResponseReader): AsHomePageCarousel = fromReader(responseReader)
       }
     }
   }
@@ -377,20 +376,20 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
       val backgroundColorMobiletabletHeroBanner: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.c(RESPONSE_FIELDS[0], __typename)
-      writer.c(RESPONSE_FIELDS[1], headlineCopy)
-      writer.c(RESPONSE_FIELDS[2], headlineCopyMobile)
-      writer.c(RESPONSE_FIELDS[3], bodyCopy)
-      writer.c(RESPONSE_FIELDS[4], bodyCopyMobile)
-      writer.c(RESPONSE_FIELDS[5], buttonLink)
-      writer.c(RESPONSE_FIELDS[6], buttonText)
-      writer.c(RESPONSE_FIELDS[7], buttonTypeTiles)
-      writer.c(RESPONSE_FIELDS[8], contentImage)
-      writer.c(RESPONSE_FIELDS[9], contentImageMobile)
-      writer.c(RESPONSE_FIELDS[10], tileCopy)
-      writer.c(RESPONSE_FIELDS[11], buttonType)
-      writer.c(RESPONSE_FIELDS[12], buttonAbsolutePath)
-      writer.c(RESPONSE_FIELDS[13], backgroundColorMobiletabletHeroBanner)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], headlineCopy)
+      writer.writeString(RESPONSE_FIELDS[2], headlineCopyMobile)
+      writer.writeString(RESPONSE_FIELDS[3], bodyCopy)
+      writer.writeString(RESPONSE_FIELDS[4], bodyCopyMobile)
+      writer.writeString(RESPONSE_FIELDS[5], buttonLink)
+      writer.writeString(RESPONSE_FIELDS[6], buttonText)
+      writer.writeString(RESPONSE_FIELDS[7], buttonTypeTiles)
+      writer.writeString(RESPONSE_FIELDS[8], contentImage)
+      writer.writeString(RESPONSE_FIELDS[9], contentImageMobile)
+      writer.writeString(RESPONSE_FIELDS[10], tileCopy)
+      writer.writeString(RESPONSE_FIELDS[11], buttonType)
+      writer.writeString(RESPONSE_FIELDS[12], buttonAbsolutePath)
+      writer.writeString(RESPONSE_FIELDS[13], backgroundColorMobiletabletHeroBanner)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -462,23 +461,23 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
        * Every other field is read as nullable and stays null when the response omits it.
        */
       fun fromReader(responseReader: ResponseReader): HomePageCarousel = HomePageCarousel(__typename =
-        responseReader.g(RESPONSE_FIELDS[0])!!,
-            headlineCopy = responseReader.g(RESPONSE_FIELDS[1]),
-            headlineCopyMobile = responseReader.g(RESPONSE_FIELDS[2]),
-            bodyCopy = responseReader.g(RESPONSE_FIELDS[3]),
-            bodyCopyMobile = responseReader.g(RESPONSE_FIELDS[4]),
-            buttonLink = responseReader.g(RESPONSE_FIELDS[5]),
-            buttonText = responseReader.g(RESPONSE_FIELDS[6]),
-            buttonTypeTiles = responseReader.g(RESPONSE_FIELDS[7]),
-            contentImage = responseReader.g(RESPONSE_FIELDS[8]),
-            contentImageMobile = responseReader.g(RESPONSE_FIELDS[9]),
-            tileCopy = responseReader.g(RESPONSE_FIELDS[10]),
-            buttonType = responseReader.g(RESPONSE_FIELDS[11]),
-            buttonAbsolutePath = responseReader.g(RESPONSE_FIELDS[12]),
-            backgroundColorMobiletabletHeroBanner = responseReader.g(RESPONSE_FIELDS[13]))
+        responseReader.readString(RESPONSE_FIELDS[0])!!,
+            headlineCopy = responseReader.readString(RESPONSE_FIELDS[1]),
+            headlineCopyMobile = responseReader.readString(RESPONSE_FIELDS[2]),
+            bodyCopy = responseReader.readString(RESPONSE_FIELDS[3]),
+            bodyCopyMobile = responseReader.readString(RESPONSE_FIELDS[4]),
+            buttonLink = responseReader.readString(RESPONSE_FIELDS[5]),
+            buttonText = responseReader.readString(RESPONSE_FIELDS[6]),
+            buttonTypeTiles = responseReader.readString(RESPONSE_FIELDS[7]),
+            contentImage = responseReader.readString(RESPONSE_FIELDS[8]),
+            contentImageMobile = responseReader.readString(RESPONSE_FIELDS[9]),
+            tileCopy = responseReader.readString(RESPONSE_FIELDS[10]),
+            buttonType = responseReader.readString(RESPONSE_FIELDS[11]),
+            buttonAbsolutePath = responseReader.readString(RESPONSE_FIELDS[12]),
+            backgroundColorMobiletabletHeroBanner = responseReader.readString(RESPONSE_FIELDS[13]))
 
       fun Mapper(): ResponseFieldMapper<HomePageCarousel> = object : ResponseFieldMapper<HomePageCarousel> {
-        override fun a(responseReader: RealResponseReader): HomePageCarousel = fromReader(responseReader)
+        override fun map(responseReader: ResponseReader): HomePageCarousel = fromReader(responseReader)
       }
     }
   }

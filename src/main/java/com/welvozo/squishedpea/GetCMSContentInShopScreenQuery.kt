@@ -21,7 +21,7 @@ import okio.ByteString
 data class GetCMSContentInShopScreenQuery(
   val date: String,
   val serviceLocationId: String
-) : Query<GetCMSContentInShopScreenQuery.Data, GetCMSContentInShopScreenQuery.Data, Operation.Variables> {
+) : AppQuery<GetCMSContentInShopScreenQuery.Data, GetCMSContentInShopScreenQuery.Data, Operation.Variables> {
   @Transient
   private val variableValues: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {

@@ -17,7 +17,7 @@ import okio.ByteString
 data class GetCMSCouponInHomeScreenQuery(
   val date: String,
   val serviceLocationId: String
-) : Query<GetCMSCouponInHomeScreenQuery.Data, GetCMSCouponInHomeScreenQuery.Data,
+) : AppQuery<GetCMSCouponInHomeScreenQuery.Data, GetCMSCouponInHomeScreenQuery.Data,
     Operation.Variables> {
   /**
    * Marked transient so the anonymous Variables object, which holds this query's values, is not

@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.listing.viewmodel.hashCombineString
 import com.welvozo.squishedpea.type.CustomType
 import app.dispatch.ToStringHelper
@@ -28,14 +27,14 @@ import kotlin.jvm.Transient
  */
 class GetCMSShopAndEarnCPGBannerQuery(
     val serviceLocationId: String
-) : Query<GetCMSShopAndEarnCPGBannerQuery.Data, GetCMSShopAndEarnCPGBannerQuery.Data, Operation.Variables> {
+) : AppQuery<GetCMSShopAndEarnCPGBannerQuery.Data, GetCMSShopAndEarnCPGBannerQuery.Data, Operation.Variables> {
     /**
      * Built from serviceLocationId at construction and excluded from serialization; it is rebuilt,
      * not restored, when the query is recreated.
      */
     @Transient
     val variables: Operation.Variables = object : Operation.Variables() {
-        override fun c(): MutableMap<String, Any?> {
+        override fun valueMap(): MutableMap<String, Any?> {
             // A LinkedHashMap keeps variable insertion order, so the serialized variables come out
             // in a stable order.
             val map = java.util.LinkedHashMap<String, Any?>()
@@ -45,10 +44,10 @@ class GetCMSShopAndEarnCPGBannerQuery(
 
         // Writes serviceLocationId as the ID custom type, matching the $serviceLocationId:ID!
         // declaration in the query document.
-        override fun b(): InputFieldMarshaller = object :
+        override fun marshaller(): InputFieldMarshaller = object :
             InputFieldMarshaller {
-            override fun a(writer: InputFieldWriter) {
-                writer.e("serviceLocationId", CustomType.ID, this@GetCMSShopAndEarnCPGBannerQuery.serviceLocationId)
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeCustom("serviceLocationId", CustomType.ID, this@GetCMSShopAndEarnCPGBannerQuery.serviceLocationId)
             }
         }
     }
@@ -57,7 +56,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
      * Fixed operation identifier for this exact document; it must be regenerated whenever the
      * document text or selection set changes, or the two will disagree.
      */
-    override fun d(): String {
+    override fun operationId(): String {
         return "d70796097fceb243748825febd4e3f80faf9a11e7cad3ea4d84e35c72d3e7b16"
     }
 
@@ -69,7 +68,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
      * Request body composition is delegated; autoPersistQueries and withQueryDocument decide
      * whether the identifier, the document text, or both go into the body.
      */
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
@@ -77,7 +76,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
      * Response data is passed through unchanged, since Data is both the raw and the wrapped type
      * of this query.
      */
-    override fun e(data: GetCMSShopAndEarnCPGBannerQuery.Data?): GetCMSShopAndEarnCPGBannerQuery.Data? {
+    override fun wrapData(data: GetCMSShopAndEarnCPGBannerQuery.Data?): GetCMSShopAndEarnCPGBannerQuery.Data? {
         return data
     }
 
@@ -85,12 +84,12 @@ class GetCMSShopAndEarnCPGBannerQuery(
      * Reads the single top-level field cmsContentV2; a null value there yields Data with a null
      * cmsContentV2 rather than an error.
      */
-    override fun a(): ResponseFieldMapper<GetCMSShopAndEarnCPGBannerQuery.Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<GetCMSShopAndEarnCPGBannerQuery.Data> {
         return object : ResponseFieldMapper<GetCMSShopAndEarnCPGBannerQuery.Data> {
-            override fun a(reader: RealResponseReader): GetCMSShopAndEarnCPGBannerQuery.Data {
+            override fun map(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.Data {
                 val fields: Array<ResponseField> = GetCMSShopAndEarnCPGBannerQuery.Data.Companion.fields
                 return GetCMSShopAndEarnCPGBannerQuery.Data(
-                    cmsContentV2 = reader.e(fields[0], object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.CmsContentV2> {
+                    cmsContentV2 = reader.readObject(fields[0], object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.CmsContentV2> {
                         override fun invoke(p1: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.CmsContentV2 {
                             return GetCMSShopAndEarnCPGBannerQuery.CmsContentV2.Companion.fromResponse(p1)
                         }
@@ -100,11 +99,11 @@ class GetCMSShopAndEarnCPGBannerQuery(
         }
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return GetCMSShopAndEarnCPGBannerQuery.Companion.document
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -205,15 +204,15 @@ class GetCMSShopAndEarnCPGBannerQuery(
             fun fromResponse(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.AsRegionContent {
                 val fields: Array<ResponseField> =
                     GetCMSShopAndEarnCPGBannerQuery.AsRegionContent.Companion.fields
-                val typename: String = reader.g(fields[0])!!
-                val region: String = reader.g(fields[1])!!
+                val typename: String = reader.readString(fields[0])!!
+                val region: String = reader.readString(fields[1])!!
                 // Every list entry is required to be present
                 val contents: List<GetCMSShopAndEarnCPGBannerQuery.Content>? =
-                    reader.h(
+                    reader.readList(
                         fields[2],
                         object : Function1<ResponseReader.ListItemReader, GetCMSShopAndEarnCPGBannerQuery.Content> {
                             override fun invoke(reader: ResponseReader.ListItemReader): GetCMSShopAndEarnCPGBannerQuery.Content {
-                                return reader.b(fun(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.Content {
+                                return reader.readObject(fun(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.Content {
                                         return GetCMSShopAndEarnCPGBannerQuery.Content.Companion.fromResponse(reader)
                                     }
                                 )
@@ -290,16 +289,16 @@ class GetCMSShopAndEarnCPGBannerQuery(
             fun fromResponse(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.CmsContentV2 {
                 val fields: Array<ResponseField> =
                     GetCMSShopAndEarnCPGBannerQuery.CmsContentV2.Companion.fields
-                val typename: String = reader.g(fields[0])!!
+                val typename: String = reader.readString(fields[0])!!
                 // resultCount is required, so a missing value throws instead of defaulting to 0.
-                val resultCount: Int = reader.b(fields[1])!!
+                val resultCount: Int = reader.readInt(fields[1])!!
                 // Every list entry is required to be present
                 val regionContents: List<GetCMSShopAndEarnCPGBannerQuery.RegionContent>? =
-                    reader.h(
+                    reader.readList(
                         fields[2],
                         object : Function1<ResponseReader.ListItemReader, GetCMSShopAndEarnCPGBannerQuery.RegionContent> {
                             override fun invoke(reader: ResponseReader.ListItemReader): GetCMSShopAndEarnCPGBannerQuery.RegionContent {
-                                return reader.b(fun(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.RegionContent {
+                                return reader.readObject(fun(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.RegionContent {
                                         return GetCMSShopAndEarnCPGBannerQuery.RegionContent.Companion.fromResponse(reader)
                                     }
                                 )
@@ -360,8 +359,8 @@ class GetCMSShopAndEarnCPGBannerQuery(
                 val fields: Array<ResponseField> =
                     GetCMSShopAndEarnCPGBannerQuery.Content.Companion.fields
                 return GetCMSShopAndEarnCPGBannerQuery.Content(
-                    typename = reader.g(fields[0])!!,
-                    scheduledContentData = reader.e(fields[1], object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData> {
+                    typename = reader.readString(fields[0])!!,
+                    scheduledContentData = reader.readObject(fields[1], object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData> {
                         override fun invoke(p1: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData {
                             return GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData.Companion.fromResponse(p1)
                         }
@@ -385,52 +384,52 @@ class GetCMSShopAndEarnCPGBannerQuery(
          * Writes the object back out in the same nested shape it was read, using each type's
          * fields array for names and index order.
          */
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     val field: ResponseField =
                         fields[0]
                     val get = this@Data.cmsContentV2
                     // A null cmsContentV2 is written as a null object, not as an empty one.
-                    writer.f(field, if (get != null) object : ResponseFieldMarshaller {
-                        override fun a(writer: ResponseWriter) {
+                    writer.writeObject(field, if (get != null) object : ResponseFieldMarshaller {
+                        override fun marshal(writer: ResponseWriter) {
                             val fields = CmsContentV2.fields
-                            writer.c(fields[0], get.typename)
-                            writer.e(fields[1], get.resultCount)
-                            writer.b(fields[2], get.regionContents, object :
+                            writer.writeString(fields[0], get.typename)
+                            writer.writeInt(fields[1], get.resultCount)
+                            writer.writeList(fields[2], get.regionContents, object :
                                 Function2<List<RegionContent>?, ResponseWriter.ListItemWriter, Unit> {
                                 override fun invoke(list: List<RegionContent>?, listWriter: ResponseWriter.ListItemWriter) {
                                     // A null list writes no items, so a null list and an empty
                                     // list write the same items.
                                     if (list != null) {
                                         for (regionContent in list) {
-                                            listWriter.b(object : ResponseFieldMarshaller {
-                                                override fun a(writer: ResponseWriter) {
+                                            listWriter.writeObject(object : ResponseFieldMarshaller {
+                                                override fun marshal(writer: ResponseWriter) {
                                                     val fields = RegionContent.fields
-                                                    writer.c(fields[0], regionContent.typename)
+                                                    writer.writeString(fields[0], regionContent.typename)
                                                     val get = regionContent.asRegionContent
                                                     // Writes the fragment fields only when the entry
                                                     // resolved to AsRegionContent; otherwise the
                                                     // fragment contributes nothing.
-                                                    writer.d(if (get != null) object : ResponseFieldMarshaller {
-                                                        override fun a(writer: ResponseWriter) {
+                                                    writer.writeFragment(if (get != null) object : ResponseFieldMarshaller {
+                                                        override fun marshal(writer: ResponseWriter) {
                                                             val fields = AsRegionContent.fields
-                                                            writer.c(fields[0], get.typename)
-                                                            writer.c(fields[1], get.region)
-                                                            writer.b(fields[2], get.contents, object :
+                                                            writer.writeString(fields[0], get.typename)
+                                                            writer.writeString(fields[1], get.region)
+                                                            writer.writeList(fields[2], get.contents, object :
                                                                 Function2<List<Content>?, ResponseWriter.ListItemWriter, Unit> {
                                                                 override fun invoke(list: List<Content>?, listWriter: ResponseWriter.ListItemWriter) {
                                                                     if (list != null) {
                                                                         for (content in list) {
-                                                                            listWriter.b(object : ResponseFieldMarshaller {
-                                                                                override fun a(writer: ResponseWriter) {
+                                                                            listWriter.writeObject(object : ResponseFieldMarshaller {
+                                                                                override fun marshal(writer: ResponseWriter) {
                                                                                     val fields = Content.fields
-                                                                                    writer.c(fields[0], content.typename)
+                                                                                    writer.writeString(fields[0], content.typename)
                                                                                     val get = content.scheduledContentData
-                                                                                    writer.f(fields[1], if (get != null) object : ResponseFieldMarshaller {
-                                                                                        override fun a(writer: ResponseWriter) {
+                                                                                    writer.writeObject(fields[1], if (get != null) object : ResponseFieldMarshaller {
+                                                                                        override fun marshal(writer: ResponseWriter) {
                                                                                             val fields = ScheduledContentData.fields
-                                                                                            writer.c(fields[0], get.typename)
+                                                                                            writer.writeString(fields[0], get.typename)
                                                                                             writer.b(fields[1], get.parts, object :
                                                                                                 Function2<List<Part?>?, ResponseWriter.ListItemWriter, Unit> {
                                                                                                 override fun invoke(list: List<Part?>?, listWriter: ResponseWriter.ListItemWriter) {
@@ -438,37 +437,37 @@ class GetCMSShopAndEarnCPGBannerQuery(
                                                                                                         for (part in list) {
                                                                                                             // A null part is written as a null list item,
                                                                                                             // keeping its position in the list.
-                                                                                                            listWriter.b(if (part != null) {
+                                                                                                            listWriter.writeObject(if (part != null) {
                                                                                                                 object : ResponseFieldMarshaller {
-                                                                                                                    override fun a(writer: ResponseWriter) {
+                                                                                                                    override fun marshal(writer: ResponseWriter) {
                                                                                                                         val fields = Part.fields
-                                                                                                                        writer.c(fields[0], part.typename)
-                                                                                                                        writer.c(fields[1], part.contentIdMobile)
-                                                                                                                        writer.c(fields[2], part.buttonTypeTiles)
-                                                                                                                        writer.c(fields[3], part.headlineCopy)
-                                                                                                                        writer.c(
+                                                                                                                        writer.writeString(fields[0], part.typename)
+                                                                                                                        writer.writeString(fields[1], part.contentIdMobile)
+                                                                                                                        writer.writeString(fields[2], part.buttonTypeTiles)
+                                                                                                                        writer.writeString(fields[3], part.headlineCopy)
+                                                                                                                        writer.writeString(
                                                                                                                             fields[4],
                                                                                                                             part.headlineCopyDesktopTabletMiniTablet
                                                                                                                         )
-                                                                                                                        writer.c(fields[5], part.headlineCopyMobile)
-                                                                                                                        writer.c(fields[6], part.bodyCopy)
-                                                                                                                        writer.c(
+                                                                                                                        writer.writeString(fields[5], part.headlineCopyMobile)
+                                                                                                                        writer.writeString(fields[6], part.bodyCopy)
+                                                                                                                        writer.writeString(
                                                                                                                             fields[7],
                                                                                                                             part.bodyCopyDesktopTabletMiniTablet
                                                                                                                         )
-                                                                                                                        writer.c(fields[8], part.bodyCopyMobile)
-                                                                                                                        writer.c(fields[9], part.contentImage)
-                                                                                                                        writer.c(fields[10], part.contentImageDesktop)
-                                                                                                                        writer.c(
+                                                                                                                        writer.writeString(fields[8], part.bodyCopyMobile)
+                                                                                                                        writer.writeString(fields[9], part.contentImage)
+                                                                                                                        writer.writeString(fields[10], part.contentImageDesktop)
+                                                                                                                        writer.writeString(
                                                                                                                             fields[11],
                                                                                                                             part.contentImageDesktopRight
                                                                                                                         )
-                                                                                                                        writer.c(
+                                                                                                                        writer.writeString(
                                                                                                                             fields[12],
                                                                                                                             part.contentImageMiniTablet
                                                                                                                         )
-                                                                                                                        writer.c(fields[13], part.contentImageTablet)
-                                                                                                                        writer.c(fields[14], part.contentImageMobile)
+                                                                                                                        writer.writeString(fields[13], part.contentImageTablet)
+                                                                                                                        writer.writeString(fields[14], part.contentImageMobile)
                                                                                                                     }
                                                                                                                 }
                                                                                                             } else {
@@ -741,22 +740,22 @@ class GetCMSShopAndEarnCPGBannerQuery(
                 val fields: Array<ResponseField> =
                     GetCMSShopAndEarnCPGBannerQuery.Part.Companion.fields
                 // Only typename is asserted; every other field is nullable and may come back null.
-                val typename: String = reader.g(fields[0])!!
-                val contentIdMobile: String? = reader.g(fields[1])
-                val buttonTypeTiles: String? = reader.g(fields[2])
-                val headlineCopy: String? = reader.g(fields[3])
+                val typename: String = reader.readString(fields[0])!!
+                val contentIdMobile: String? = reader.readString(fields[1])
+                val buttonTypeTiles: String? = reader.readString(fields[2])
+                val headlineCopy: String? = reader.readString(fields[3])
                 val headlineCopyDesktopTabletMiniTablet: String? =
-                    reader.g(fields[4])
-                val headlineCopyMobile: String? = reader.g(fields[5])
-                val bodyCopy: String? = reader.g(fields[6])
-                val bodyCopyDesktopTabletMiniTablet: String? = reader.g(fields[7])
-                val bodyCopyMobile: String? = reader.g(fields[8])
-                val contentImage: String? = reader.g(fields[9])
-                val contentImageDesktop: String? = reader.g(fields[10])
-                val contentImageDesktopRight: String? = reader.g(fields[11])
-                val contentImageMiniTablet: String? = reader.g(fields[12])
-                val contentImageTablet: String? = reader.g(fields[13])
-                val contentImageMobile: String? = reader.g(fields[14])
+                    reader.readString(fields[4])
+                val headlineCopyMobile: String? = reader.readString(fields[5])
+                val bodyCopy: String? = reader.readString(fields[6])
+                val bodyCopyDesktopTabletMiniTablet: String? = reader.readString(fields[7])
+                val bodyCopyMobile: String? = reader.readString(fields[8])
+                val contentImage: String? = reader.readString(fields[9])
+                val contentImageDesktop: String? = reader.readString(fields[10])
+                val contentImageDesktopRight: String? = reader.readString(fields[11])
+                val contentImageMiniTablet: String? = reader.readString(fields[12])
+                val contentImageTablet: String? = reader.readString(fields[13])
+                val contentImageMobile: String? = reader.readString(fields[14])
                 return GetCMSShopAndEarnCPGBannerQuery.Part(
                     typename,
                     contentIdMobile,
@@ -824,8 +823,8 @@ class GetCMSShopAndEarnCPGBannerQuery(
                 val fields: Array<ResponseField> =
                     GetCMSShopAndEarnCPGBannerQuery.RegionContent.Companion.fields
                 return GetCMSShopAndEarnCPGBannerQuery.RegionContent(
-                    typename = responseReader.g(fields[0])!!,
-                    asRegionContent = responseReader.a(fields[1], object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.AsRegionContent> {
+                    typename = responseReader.readString(fields[0])!!,
+                    asRegionContent = responseReader.readFragment(fields[1], object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.AsRegionContent> {
                         override fun invoke(p1: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.AsRegionContent {
                             return GetCMSShopAndEarnCPGBannerQuery.AsRegionContent.Companion.fromResponse(p1)
                         }
@@ -883,12 +882,12 @@ class GetCMSShopAndEarnCPGBannerQuery(
                 val fields: Array<ResponseField> =
                     GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData.Companion.fields
                 return GetCMSShopAndEarnCPGBannerQuery.ScheduledContentData(
-                    typename = reader.g(fields[0])!!,
-                    parts = reader.h(
+                    typename = reader.readString(fields[0])!!,
+                    parts = reader.readList(
                         fields[1],
                         object : Function1<ResponseReader.ListItemReader, GetCMSShopAndEarnCPGBannerQuery.Part> {
                             override fun invoke(reader: ResponseReader.ListItemReader): GetCMSShopAndEarnCPGBannerQuery.Part {
-                                return reader.b(object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.Part> {
+                                return reader.readObject(object : Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.Part> {
                                     override fun invoke(p1: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.Part {
                                         return GetCMSShopAndEarnCPGBannerQuery.Part.Companion.fromResponse(
                                             p1
@@ -924,9 +923,9 @@ class GetCMSShopAndEarnCPGBannerQuery(
      * mapper, so both must change together.
      */
     class DataMapper : ResponseFieldMapper<GetCMSShopAndEarnCPGBannerQuery.Data> {
-        override fun a(reader: RealResponseReader): GetCMSShopAndEarnCPGBannerQuery.Data {
+        override fun map(reader: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.Data {
             return GetCMSShopAndEarnCPGBannerQuery.Data(
-                cmsContentV2 = reader.e(GetCMSShopAndEarnCPGBannerQuery.Data.Companion.fields[0], object :
+                cmsContentV2 = reader.readObject(GetCMSShopAndEarnCPGBannerQuery.Data.Companion.fields[0], object :
                     Function1<ResponseReader, GetCMSShopAndEarnCPGBannerQuery.CmsContentV2> {
                     override fun invoke(p1: ResponseReader): GetCMSShopAndEarnCPGBannerQuery.CmsContentV2 {
                         return GetCMSShopAndEarnCPGBannerQuery.CmsContentV2.Companion.fromResponse(p1)

@@ -20,7 +20,7 @@ class GetCartItemsQuery(
   val basketIdValue: kotlin.String,
   val withImage: kotlin.Boolean,
   val withSubstitute: kotlin.Boolean,
-) : Query<com.welvozo.squishedpea.GetCartItemsQuery.Data,
+) : AppQuery<com.welvozo.squishedpea.GetCartItemsQuery.Data,
     com.welvozo.squishedpea.GetCartItemsQuery.Data, Operation.Variables> {
   override fun operationId(): kotlin.String = OPERATION_ID
 

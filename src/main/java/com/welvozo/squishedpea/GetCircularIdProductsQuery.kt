@@ -25,30 +25,30 @@ class GetCircularIdProductsQuery(
     val pagination: Input<*>,
     val sort: Input<*>,
     val includeFlags: Input<*>
-) : Query<GetCircularIdProductsQuery.Data, GetCircularIdProductsQuery.Data, Operation.Variables> {
+) : AppQuery<GetCircularIdProductsQuery.Data, GetCircularIdProductsQuery.Data, Operation.Variables> {
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
-                override fun a(writer: InputFieldWriter) {
-                    writer.h("circularId", circularId)
-                    writer.e("userId", CustomType.ID, userId)
-                    writer.e("serviceLocationId", CustomType.ID, serviceLocationId)
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeString("circularId", circularId)
+                    writer.writeCustom("userId", CustomType.ID, userId)
+                    writer.writeCustom("serviceLocationId", CustomType.ID, serviceLocationId)
                     // Input.b tells whether the caller supplied a value; unsupplied optional
                     // variables are left out entirely instead of being sent as null, which lets
                     // the server apply its own defaults.
-                    if (pagination.b) {
+                    if (pagination.defined) {
                         // PaginationInput is written through its own marshaller, so a
                         // present-but-null pagination is sent as an explicit null.
-                        writer.g("pagination", (pagination.a as PaginationInput?)?.a())
+                        writer.writeObject("pagination", (pagination.value as PaginationInput?)?.marshaller())
                     }
-                    if (sort.b) {
-                        writer.h("sort", sort.a as String?)
+                    if (sort.defined) {
+                        writer.writeString("sort", sort.value as String?)
                     }
-                    if (includeFlags.b) {
+                    if (includeFlags.defined) {
                         // This writer call takes the value before the name, unlike the string and
                         // ID calls above.
-                        writer.f(includeFlags.a as Boolean?, "includeFlags")
+                        writer.f(includeFlags.value as Boolean?, "includeFlags")
                     }
                 }
             }
@@ -56,26 +56,26 @@ class GetCircularIdProductsQuery(
 
         // Keeps the same rule as the marshaller: optional keys appear only when their Input was
         // supplied, so both views of the variables stay in step.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val builder = mutableMapOf<String, Any?>()
             builder["circularId"] = circularId
             builder["userId"] = userId
             builder["serviceLocationId"] = serviceLocationId
-            if (pagination.b) {
-                builder["pagination"] = pagination.a
+            if (pagination.defined) {
+                builder["pagination"] = pagination.value
             }
-            if (sort.b) {
-                builder["sort"] = sort.a
+            if (sort.defined) {
+                builder["sort"] = sort.value
             }
-            if (includeFlags.b) {
-                builder["includeFlags"] = includeFlags.a
+            if (includeFlags.defined) {
+                builder["includeFlags"] = includeFlags.value
             }
 
             return builder
         }
     }
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun name(): OperationName = OPERATION_NAME
 
@@ -83,29 +83,29 @@ class GetCircularIdProductsQuery(
      * Hash of the query text, sent when queries are persisted so the server can find the document
      * without the full text; it has to be regenerated whenever QUERY_DOCUMENT changes.
      */
-    override fun d(): String =
+    override fun operationId(): String =
             "762b2ef3bc447e9ee07eb8f19dde5ac0c749b313048442ff7af63bd099c3311e"
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * The flags decide whether the body carries the persisted-query hash, the full document, or
      * both.
      */
-    override fun c(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
             OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun e(data: Data?) = data
+    override fun wrapData(data: Data?) = data
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper {
             // The response holds one top-level field; a null object yields Data with a null
             // productsByCircularId because that field is declared nullable.
-            val productsByCircularId = it.e<ProductsByCircularId>(Data.FIELDS[0]) { reader ->
+            val productsByCircularId = it.readObject<ProductsByCircularId>(Data.FIELDS[0]) { reader ->
                 ProductsByCircularId.read(reader)
             }
 
@@ -197,47 +197,47 @@ class GetCircularIdProductsQuery(
          * Writes the object back in the same field order used by read, so cached and parsed data
          * have the same shape.
          */
-        override fun a(): ResponseFieldMarshaller =
+        override fun marshaller(): ResponseFieldMarshaller =
                 ResponseFieldMarshaller { writer ->
-                    writer.f(FIELDS[0], productsByCircularId?.let { productsByCircularId ->
+                    writer.writeObject(FIELDS[0], productsByCircularId?.let { productsByCircularId ->
                         ResponseFieldMarshaller { writer ->
-                            writer.c(
+                            writer.writeString(
                                     ProductsByCircularId.FIELDS[0],
                                     productsByCircularId.typename
                             )
                             // A null product list writes nothing for its items; each product
                             // writes its __typename and then merges its fragment fields into the
                             // same object.
-                            writer.b(ProductsByCircularId.FIELDS[1],
+                            writer.writeList(ProductsByCircularId.FIELDS[1],
                                     productsByCircularId.products) { value, listItemWriter ->
                                 value?.forEach { product ->
-                                    listItemWriter.b(ResponseFieldMarshaller { writer ->
-                                        writer.c(
+                                    listItemWriter.writeObject(ResponseFieldMarshaller { writer ->
+                                        writer.writeString(
                                                 Product.FIELDS[0],
                                                 product.typename
                                         )
                                         // d merges fragment output into the current object rather
                                         // than nesting it under a new key.
-                                        writer.d(product.fragments.product.a())
+                                        writer.writeFragment(product.fragments.product.a())
                                     })
                                 }
                             }
-                            writer.f(ProductsByCircularId.FIELDS[2], productsByCircularId.pagination?.let { pagination ->
+                            writer.writeObject(ProductsByCircularId.FIELDS[2], productsByCircularId.pagination?.let { pagination ->
                                 ResponseFieldMarshaller { writer ->
-                                    writer.c(Pagination.FIELDS[0], pagination.typename)
-                                    writer.e(Pagination.FIELDS[1], pagination.size)
-                                    writer.e(Pagination.FIELDS[2], pagination.start)
-                                    writer.e(Pagination.FIELDS[3], pagination.total)
-                                    writer.g(Pagination.FIELDS[4], pagination.isEndOfList)
+                                    writer.writeString(Pagination.FIELDS[0], pagination.typename)
+                                    writer.writeInt(Pagination.FIELDS[1], pagination.size)
+                                    writer.writeInt(Pagination.FIELDS[2], pagination.start)
+                                    writer.writeInt(Pagination.FIELDS[3], pagination.total)
+                                    writer.writeBoolean(Pagination.FIELDS[4], pagination.isEndOfList)
                                 }
                             })
-                            writer.c(
+                            writer.writeString(
                                     ProductsByCircularId.FIELDS[3],
                                     productsByCircularId.pageImpressionId
                             )
                             // Facets are merged into this object as well, matching the unnamed
                             // fragment field used when reading.
-                            writer.d(productsByCircularId.fragments.facetsFields.a())
+                            writer.writeFragment(productsByCircularId.fragments.facetsFields.a())
                         }
                     })
                 }
@@ -285,22 +285,22 @@ class GetCircularIdProductsQuery(
             fun read(reader: ResponseReader): ProductsByCircularId {
                 // The schema marks __typename non-null, so a missing value throws here instead of
                 // building a ProductsByCircularId with a null type name.
-                val typename = reader.g(FIELDS[0])!!
+                val typename = reader.readString(FIELDS[0])!!
                 // Both the list and its items are declared non-null by the schema; the double
                 // unwrap turns a null list or a null entry into an exception rather than silently
                 // dropping products.
-                val products = reader.h<Product>(FIELDS[1]) { listItemReader ->
-                    listItemReader.b<Product> { reader -> Product.read(reader) }
+                val products = reader.readList<Product>(FIELDS[1]) { listItemReader ->
+                    listItemReader.readObject<Product> { reader -> Product.read(reader) }
                 }!!.map { it!! }
                 // Pagination is optional in the schema, so a null here is kept as null.
-                val pagination = reader.e<Pagination>(FIELDS[2]) { pagination ->
+                val pagination = reader.readObject<Pagination>(FIELDS[2]) { pagination ->
                     Pagination.read(pagination)
                 }
-                val pageImpressionId = reader.g(FIELDS[3])
+                val pageImpressionId = reader.readString(FIELDS[3])
                 // Fragments.FIELDS[0] is a fragment field with no name, so the reader hands the
                 // same object back and FacetsFields parses the facets from it; the result must
                 // exist because FacetsFields is spread unconditionally in the query.
-                val fragments = Fragments(reader.a(Fragments.FIELDS[0]) { facetsFields ->
+                val fragments = Fragments(reader.readFragment(Fragments.FIELDS[0]) { facetsFields ->
                     FacetsFields.read(facetsFields)
                 }!!)
 
@@ -394,11 +394,11 @@ class GetCircularIdProductsQuery(
              * Fields are read in the order of FIELDS; only __typename is required.
              */
             fun read(reader: ResponseReader): Pagination {
-                val typename = reader.g(FIELDS[0])!!
-                val size = reader.b(FIELDS[1])
-                val start = reader.b(FIELDS[2])
-                val total = reader.b(FIELDS[3])
-                val isEndOfList = reader.c(FIELDS[4])
+                val typename = reader.readString(FIELDS[0])!!
+                val size = reader.readInt(FIELDS[1])
+                val start = reader.readInt(FIELDS[2])
+                val total = reader.readInt(FIELDS[3])
+                val isEndOfList = reader.readBoolean(FIELDS[4])
 
                 return Pagination(
                         typename,
@@ -452,10 +452,10 @@ class GetCircularIdProductsQuery(
             )
 
             fun read(reader: ResponseReader): Product {
-                val typename = reader.g(FIELDS[0])!!
+                val typename = reader.readString(FIELDS[0])!!
                 // The product fragment is read from the same object as the list item, so it sees
                 // __typename and every field selected by "...product" in QUERY_DOCUMENT.
-                val fragments = Fragments(reader.a(Fragments.FIELDS[0]) {
+                val fragments = Fragments(reader.readFragment(Fragments.FIELDS[0]) {
                     com.welvozo.squishedpea.fragment.Product.Companion.fromReader(it)
                 }!!)
 

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.AppTargets
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.RegionParam
@@ -30,20 +29,20 @@ data class GetCmsContentsInCharityDonationQuery(
     val screenSize: ScreenSizes,
     val serviceLocationId: String,
     val regions: Input<List<RegionParam>>
-) : Query<GetCmsContentsInCharityDonationQuery.Data, GetCmsContentsInCharityDonationQuery.Data, Operation.Variables> {
-    override fun b(): String = QUERY_DOCUMENT
+) : AppQuery<GetCmsContentsInCharityDonationQuery.Data, GetCmsContentsInCharityDonationQuery.Data, Operation.Variables> {
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
-            override fun a(reader: RealResponseReader): Data {
+            override fun map(reader: ResponseReader): Data {
                 return Data.invoke(reader)
             }
         }
@@ -53,7 +52,7 @@ data class GetCmsContentsInCharityDonationQuery(
      * autoPersistQueries and withQueryDocument decide whether the body carries the OPERATION_ID
      * hash, the full document, or both.
      */
-    override fun c(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -66,9 +65,9 @@ data class GetCmsContentsInCharityDonationQuery(
         )
 
     data class Data(val cmsContentV2: CmsContentV2?) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.f(RESPONSE_FIELDS[0], cmsContentV2?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[0], cmsContentV2?.marshaller())
             }
         }
 
@@ -107,7 +106,7 @@ data class GetCmsContentsInCharityDonationQuery(
             operator fun invoke(reader: ResponseReader): Data {
                 // cmsContentV2 is nullable, so a null in the response yields Data with a null
                 // field instead of failing.
-                return Data(reader.e(RESPONSE_FIELDS[0]) { reader: ResponseReader ->
+                return Data(reader.readObject(RESPONSE_FIELDS[0]) { reader: ResponseReader ->
                     CmsContentV2.invoke(
                         reader
                     )
@@ -118,7 +117,7 @@ data class GetCmsContentsInCharityDonationQuery(
              * Each Mapper only delegates to invoke, so parsing rules live in one place per type.
              */
             object Mapper : ResponseFieldMapper<Data> {
-                override fun a(reader: RealResponseReader): Data {
+                override fun map(reader: ResponseReader): Data {
                     return Data.invoke(reader)
                 }
             }
@@ -131,13 +130,13 @@ data class GetCmsContentsInCharityDonationQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(RESPONSE_FIELDS[0], __typename)
-                writer.b(
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeList(
                     RESPONSE_FIELDS[1],
                     regionContents
                 ) { it, writer ->
                     it.orEmpty().forEach {
-                        writer.b(it.marshaller())
+                        writer.writeObject(it.marshaller())
                     }
                 }
             }
@@ -156,9 +155,9 @@ data class GetCmsContentsInCharityDonationQuery(
 
             operator fun invoke(reader: ResponseReader): CmsContentV2 {
                 return CmsContentV2(
-                    reader.g(RESPONSE_FIELDS[0])!!,
-                    reader.h(RESPONSE_FIELDS[1]) { reader: ResponseReader.ListItemReader ->
-                        reader.b { reader: ResponseReader ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readList(RESPONSE_FIELDS[1]) { reader: ResponseReader.ListItemReader ->
+                        reader.readObject { reader: ResponseReader ->
                             RegionContent.invoke(
                                 reader
                             )
@@ -167,7 +166,7 @@ data class GetCmsContentsInCharityDonationQuery(
             }
 
             object Mapper : ResponseFieldMapper<CmsContentV2> {
-                override fun a(reader: RealResponseReader): CmsContentV2 {
+                override fun map(reader: ResponseReader): CmsContentV2 {
                     return CmsContentV2.invoke(reader)
                 }
             }
@@ -180,10 +179,10 @@ data class GetCmsContentsInCharityDonationQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // The fragment is written without its own field key, merging its fields into the
                 // enclosing object as the inline fragment does in the query.
-                writer.d(asRegionContent?.marshaller())
+                writer.writeFragment(asRegionContent?.marshaller())
             }
         }
 
@@ -201,14 +200,14 @@ data class GetCmsContentsInCharityDonationQuery(
 
             operator fun invoke(reader: ResponseReader): RegionContent {
                 return RegionContent(
-                    reader.g(RESPONSE_FIELDS[0])!!,
-                    reader.a(RESPONSE_FIELDS[1]) { reader: ResponseReader ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readFragment(RESPONSE_FIELDS[1]) { reader: ResponseReader ->
                         AsRegionContent.invoke(reader)
                     })
             }
 
             object Mapper : ResponseFieldMapper<RegionContent> {
-                override fun a(reader: RealResponseReader): RegionContent {
+                override fun map(reader: ResponseReader): RegionContent {
                     return RegionContent.invoke(reader)
                 }
             }
@@ -222,16 +221,16 @@ data class GetCmsContentsInCharityDonationQuery(
     ) : RegionContentRegionContentDatum {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(RESPONSE_FIELDS[0], __typename)
-                writer.b(
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeList(
                     RESPONSE_FIELDS[1],
                     contents
                 ) { it, writer ->
                     it.orEmpty().forEach {
-                        writer.b(it.marshaller())
+                        writer.writeObject(it.marshaller())
                     }
                 }
-                writer.c(RESPONSE_FIELDS[2], region)
+                writer.writeString(RESPONSE_FIELDS[2], region)
             }
         }
 
@@ -259,20 +258,20 @@ data class GetCmsContentsInCharityDonationQuery(
 
             operator fun invoke(reader: ResponseReader): AsRegionContent {
                 return AsRegionContent(
-                    reader.g(RESPONSE_FIELDS[0])!!,
-                    reader.h(RESPONSE_FIELDS[1]) { reader: ResponseReader.ListItemReader ->
-                        reader.b { reader: ResponseReader ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readList(RESPONSE_FIELDS[1]) { reader: ResponseReader.ListItemReader ->
+                        reader.readObject { reader: ResponseReader ->
                             Content.invoke(
                                 reader
                             )
                         }
                     }?.map { it!! },
-                    reader.g(RESPONSE_FIELDS[2])!!
+                    reader.readString(RESPONSE_FIELDS[2])!!
                 )
             }
 
             object Mapper : ResponseFieldMapper<AsRegionContent> {
-                override fun a(reader: RealResponseReader): AsRegionContent {
+                override fun map(reader: ResponseReader): AsRegionContent {
                     return AsRegionContent.invoke(reader)
                 }
             }
@@ -286,11 +285,11 @@ data class GetCmsContentsInCharityDonationQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(RESPONSE_FIELDS[0], __typename)
-                writer.f(RESPONSE_FIELDS[1], scheduledContentData?.marshaller())
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeObject(RESPONSE_FIELDS[1], scheduledContentData?.marshaller())
                 // contentActive stays nullable: a missing value is kept as null, not treated as
                 // false.
-                writer.g(RESPONSE_FIELDS[2], contentActive)
+                writer.writeBoolean(RESPONSE_FIELDS[2], contentActive)
             }
         }
 
@@ -317,18 +316,18 @@ data class GetCmsContentsInCharityDonationQuery(
 
             operator fun invoke(reader: ResponseReader): Content {
                 return Content(
-                    reader.g(RESPONSE_FIELDS[0])!!,
-                    reader.e(RESPONSE_FIELDS[1]) { reader: ResponseReader ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readObject(RESPONSE_FIELDS[1]) { reader: ResponseReader ->
                         ScheduledContentData.invoke(
                             reader
                         )
                     },
-                    reader.c(RESPONSE_FIELDS[2])
+                    reader.readBoolean(RESPONSE_FIELDS[2])
                 )
             }
 
             object Mapper : ResponseFieldMapper<Content> {
-                override fun a(reader: RealResponseReader): Content {
+                override fun map(reader: ResponseReader): Content {
                     return Content.invoke(reader)
                 }
             }
@@ -343,9 +342,9 @@ data class GetCmsContentsInCharityDonationQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(RESPONSE_FIELDS[0], __typename)
-                writer.c(RESPONSE_FIELDS[1], headlineCopy)
-                writer.c(RESPONSE_FIELDS[2], altText)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], headlineCopy)
+                writer.writeString(RESPONSE_FIELDS[2], altText)
                 writer.b(
                     RESPONSE_FIELDS[3],
                     parts
@@ -389,15 +388,15 @@ data class GetCmsContentsInCharityDonationQuery(
 
             operator fun invoke(reader: ResponseReader): ScheduledContentData {
                 return ScheduledContentData(
-                    reader.g(RESPONSE_FIELDS[0])!!,
-                    reader.g(
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(
                         RESPONSE_FIELDS[1]
                     ),
-                    reader.g(
+                    reader.readString(
                         RESPONSE_FIELDS[2]
                     ),
-                    reader.h(RESPONSE_FIELDS[3]) { reader: ResponseReader.ListItemReader ->
-                        reader.b { reader: ResponseReader ->
+                    reader.readList(RESPONSE_FIELDS[3]) { reader: ResponseReader.ListItemReader ->
+                        reader.readObject { reader: ResponseReader ->
                             Part.invoke(
                                 reader
                             )
@@ -406,7 +405,7 @@ data class GetCmsContentsInCharityDonationQuery(
             }
 
             object Mapper : ResponseFieldMapper<ScheduledContentData> {
-                override fun a(reader: RealResponseReader): ScheduledContentData {
+                override fun map(reader: ResponseReader): ScheduledContentData {
                     return ScheduledContentData.invoke(reader)
                 }
             }
@@ -420,9 +419,9 @@ data class GetCmsContentsInCharityDonationQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(RESPONSE_FIELDS[0], __typename)
-                writer.c(RESPONSE_FIELDS[1], messageText)
-                writer.c(RESPONSE_FIELDS[2], messageKey)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], messageText)
+                writer.writeString(RESPONSE_FIELDS[2], messageKey)
             }
         }
 
@@ -450,16 +449,16 @@ data class GetCmsContentsInCharityDonationQuery(
 
             operator fun invoke(reader: ResponseReader): Part {
                 return Part(
-                    reader.g(RESPONSE_FIELDS[0])!!,
-                    reader.g(
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(
                         RESPONSE_FIELDS[1]
                     ),
-                    reader.g(RESPONSE_FIELDS[2])
+                    reader.readString(RESPONSE_FIELDS[2])
                 )
             }
 
             object Mapper : ResponseFieldMapper<Part> {
-                override fun a(reader: RealResponseReader): Part {
+                override fun map(reader: ResponseReader): Part {
                     return Part.invoke(reader)
                 }
             }
@@ -528,7 +527,7 @@ data class GetCmsContentsInCharityDonationQuery(
     @Transient
     val variables: Operation.Variables =
         object : Operation.Variables() {
-            override fun c(): Map<String, Any?> {
+            override fun valueMap(): Map<String, Any?> {
                 return mutableMapOf<String, Any?>().apply {
                     this["appTargeting"] = appTargeting
                     this["screenSize"] = screenSize
@@ -536,31 +535,31 @@ data class GetCmsContentsInCharityDonationQuery(
                     // Input.b marks whether the caller supplied regions at all; when it is false
                     // the key is left out of the map entirely, which differs from sending an
                     // explicit null value.
-                    if (regions.b) {
-                        this["regions"] = regions.a
+                    if (regions.defined) {
+                        this["regions"] = regions.value
                     }
                 }
             }
 
-            override fun b(): InputFieldMarshaller {
+            override fun marshaller(): InputFieldMarshaller {
                 return InputFieldMarshaller { writer ->
-                    writer.h("appTargeting", appTargeting.rawValue)
-                    writer.h("screenSize", screenSize.rawValue)
+                    writer.writeString("appTargeting", appTargeting.rawValue)
+                    writer.writeString("screenSize", screenSize.rawValue)
                     // serviceLocationId is declared ID! in the query document, so it is written
                     // through the ID custom scalar adapter rather than as a plain string.
-                    writer.e("serviceLocationId", CustomType.ID, serviceLocationId)
+                    writer.writeCustom("serviceLocationId", CustomType.ID, serviceLocationId)
                     // The same presence check as in the variables map keeps the serialized body
                     // consistent with it: an absent regions input writes nothing, while a
                     // present-but-null one writes "regions" as null.
-                    if (regions.b) {
-                        val value = regions.a
+                    if (regions.defined) {
+                        val value = regions.value
                         // A null list inside a present Input is written as an explicit null rather
                         // than as an empty list, so the server can tell "no regions" from "regions
                         // not given".
-                        writer.b("regions", if (value != null) {
+                        writer.writeList("regions", if (value != null) {
                             InputFieldWriter.ListWriter { listItemWriter ->
                                 for (item in value) {
-                                    listItemWriter.c(item.marshaller())
+                                    listItemWriter.writeObject(item.marshaller())
                                 }
                             }
                         } else null)

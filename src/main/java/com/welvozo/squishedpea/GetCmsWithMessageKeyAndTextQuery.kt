@@ -28,7 +28,7 @@ data class GetCmsWithMessageKeyAndTextQuery(
     val screenSize: ScreenSizes,
     val serviceLocationId: String,
     val regions: Input<List<RegionParam>>
-) : Query<GetCmsWithMessageKeyAndTextQuery.Data, GetCmsWithMessageKeyAndTextQuery.Data, Operation.Variables> {
+) : AppQuery<GetCmsWithMessageKeyAndTextQuery.Data, GetCmsWithMessageKeyAndTextQuery.Data, Operation.Variables> {
     /**
      * Kept out of serialization because it is rebuilt from the constructor fields, which it reads
      * when called.

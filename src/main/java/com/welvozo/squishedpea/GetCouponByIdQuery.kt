@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.GetCouponByIdQuery.CouponById
 import com.welvozo.squishedpea.GetCouponByIdQuery.Data
 
@@ -23,7 +22,7 @@ import com.welvozo.squishedpea.GetCouponByIdQuery.Data
 class GetCouponByIdQuery(
         val couponIds: List<String>,
         val serviceLocationId: String
-) : Query<GetCouponByIdQuery.Data, GetCouponByIdQuery.Data, Operation.Variables>{
+) : AppQuery<GetCouponByIdQuery.Data, GetCouponByIdQuery.Data, Operation.Variables>{
 
     /**
      * Transient so the variables holder, which points back at this query, is left out when the
@@ -340,7 +339,7 @@ class GetCouponByIdQuery(
      */
     class DataMapper : ResponseFieldMapper<Data> {
 
-        override fun a(reader: RealResponseReader): Data {
+        override fun map(reader: ResponseReader): Data {
             // The lambda runs only when the field is present, so an absent object gives a null
             // couponById.
             val couponById = reader.readObject<CouponById>(Data.FIELDS[0]) { couponByIdReader -> CouponById.fromReader(couponByIdReader) }

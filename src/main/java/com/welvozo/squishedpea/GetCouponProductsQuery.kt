@@ -29,7 +29,7 @@ data class GetCouponProductsQuery(
     val pagination: Input<PaginationInput>,
     val sort: Input<String>,
     val includeFlags: Input<Boolean>
-) : Query<GetCouponProductsQuery.Data, GetCouponProductsQuery.Data, Operation.Variables> {
+) : AppQuery<GetCouponProductsQuery.Data, GetCouponProductsQuery.Data, Operation.Variables> {
   // Optional inputs are only sent when they are defined.
   @Transient
   private val variables = object : Operation.Variables() {

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 import com.welvozo.squishedpea.GetCouponsByCircularIdQuery.Data
@@ -23,18 +22,18 @@ import com.welvozo.squishedpea.GetCouponsByCircularIdQuery.Data
  * are equal and hash alike, so they can key a cache.
  */
 class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocationId: String) :
-    Query<GetCouponsByCircularIdQuery.Data, GetCouponsByCircularIdQuery.Data, Operation.Variables> {
+    AppQuery<GetCouponsByCircularIdQuery.Data, GetCouponsByCircularIdQuery.Data, Operation.Variables> {
 
 
     /**
      * Fixed hex digest that stands for QUERY_DOCUMENT; if the query text changes, this value must
      * change with it or the hash no longer matches the document.
      */
-    override fun d(): String {
+    override fun operationId(): String {
         return "b2b8d88da7c4899c27f93ff379aacb75c817aad4d27b1367d97eb4e9066c7682"
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
@@ -42,16 +41,16 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
      * Returns the parsed data unchanged, so the wrapped and unwrapped data types are the same
      * class.
      */
-    override fun e(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
     /**
      * Each call builds a new mapper that delegates the root read to DataMapper.
      */
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
-            override fun a(reader: RealResponseReader): Data {
+            override fun map(reader: ResponseReader): Data {
                 return DataMapper().a(reader)
             }
         }
@@ -66,7 +65,7 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
     /**
      * Returns the same variables instance on every call, built once per query.
      */
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -102,9 +101,9 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
         val couponsByCircularId: List<CouponsByCircularId?>?
     ) : Operation.Data {
 
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // Writes the list back out in the shape it was read; a null list writes no
                     // items, and a null entry is passed through as null.
                     writer.b(
@@ -113,60 +112,60 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
                     ) { list: List<CouponsByCircularId?>?, listItemWriter: ResponseWriter.ListItemWriter ->
                         if (list != null) {
                             for (couponsByCircularId in list) {
-                                listItemWriter.b(if (couponsByCircularId != null) object : ResponseFieldMarshaller {
-                                    override fun a(writer: ResponseWriter) {
+                                listItemWriter.writeObject(if (couponsByCircularId != null) object : ResponseFieldMarshaller {
+                                    override fun marshal(writer: ResponseWriter) {
                                         // Field order here follows CouponsByCircularId.FIELDS,
                                         // index for index; the eleven strings go through c and the
                                         // two flags through g.
-                                        writer.c(
+                                        writer.writeString(
                                             CouponsByCircularId.FIELDS[0],
                                             couponsByCircularId.__typename
                                         )
-                                        writer.c(
+                                        writer.writeString(
                                             CouponsByCircularId.FIELDS[1],
                                             couponsByCircularId.id
                                         )
-                                        writer.c(
+                                        writer.writeString(
                                             CouponsByCircularId.FIELDS[2],
                                             couponsByCircularId.circularId
                                         )
-                                        writer.c(
+                                        writer.writeString(
                                             CouponsByCircularId.FIELDS[3],
                                             couponsByCircularId.name
                                         )
-                                        writer.c(
+                                        writer.writeString(
                                             CouponsByCircularId.FIELDS[4],
                                             couponsByCircularId.title
                                         )
-                                        writer.c(
+                                        writer.writeString(
                                             CouponsByCircularId.FIELDS[5],
                                             couponsByCircularId.description
                                         )
-                                        writer.c(
+                                        writer.writeString(
                                             CouponsByCircularId.FIELDS[6],
                                             couponsByCircularId.couponType
                                         )
-                                        writer.c(
+                                        writer.writeString(
                                             CouponsByCircularId.FIELDS[7],
                                             couponsByCircularId.imageUrl
                                         )
-                                        writer.c(
+                                        writer.writeString(
                                             CouponsByCircularId.FIELDS[8],
                                             couponsByCircularId.startDate
                                         )
-                                        writer.c(
+                                        writer.writeString(
                                             CouponsByCircularId.FIELDS[9],
                                             couponsByCircularId.endDate
                                         )
-                                        writer.c(
+                                        writer.writeString(
                                             CouponsByCircularId.FIELDS[10],
                                             couponsByCircularId.legalText
                                         )
-                                        writer.g(
+                                        writer.writeBoolean(
                                             CouponsByCircularId.FIELDS[11],
                                             couponsByCircularId.loaded
                                         )
-                                        writer.g(
+                                        writer.writeBoolean(
                                             CouponsByCircularId.FIELDS[12],
                                             couponsByCircularId.loadable
                                         )
@@ -230,7 +229,7 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
      * Builds the request body; withQueryDocument and autoPersistQuery decide whether the full
      * text, the hash, or both are sent.
      */
-    override fun c(
+    override fun composeRequestBody(
 
         withQueryDocument: Boolean,
 
@@ -251,20 +250,20 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
     @Transient
     val variables: Operation.Variables = object :
         Operation.Variables() {
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
-                override fun a(writer: InputFieldWriter) {
+                override fun marshal(writer: InputFieldWriter) {
                     // Every id is written as a list item in the order given; an empty list writes
                     // an empty list, which still meets the non-null [String]! type.
-                    writer.d("externalId") { listItemWriter ->
+                    writer.writeList("externalId") { listItemWriter ->
                         val __externalId: List<String> = externalId
                         for (_item in __externalId) {
-                            listItemWriter.a(_item)
+                            listItemWriter.writeString(_item)
                         }
                     }
                     // Written with the ID custom type, which matches the ID! declared for this
                     // variable in the document.
-                    writer.e(
+                    writer.writeCustom(
                         "serviceLocationId",
                         CustomType.ID,
                         serviceLocationId
@@ -273,7 +272,7 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // A LinkedHashMap keeps externalId ahead of serviceLocationId in the map it returns.
             val valueMap: MutableMap<String, Any?> =
                 LinkedHashMap()
@@ -383,20 +382,20 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
             // Reads one coupon object; __typename is required, every other field may be null
             fun read(reader: ResponseReader): CouponsByCircularId {
                 // The !! throws if __typename is missing, since the type requires it.
-                val __typename = reader.g(FIELDS[0])!!
-                val id = reader.g(FIELDS[1])
-                val circularId = reader.g(FIELDS[2])
-                val name = reader.g(FIELDS[3])
-                val title = reader.g(FIELDS[4])
-                val description = reader.g(FIELDS[5])
-                val couponType = reader.g(FIELDS[6])
-                val imageUrl = reader.g(FIELDS[7])
-                val startDate = reader.g(FIELDS[8])
-                val endDate = reader.g(FIELDS[9])
-                val legalText = reader.g(FIELDS[10])
+                val __typename = reader.readString(FIELDS[0])!!
+                val id = reader.readString(FIELDS[1])
+                val circularId = reader.readString(FIELDS[2])
+                val name = reader.readString(FIELDS[3])
+                val title = reader.readString(FIELDS[4])
+                val description = reader.readString(FIELDS[5])
+                val couponType = reader.readString(FIELDS[6])
+                val imageUrl = reader.readString(FIELDS[7])
+                val startDate = reader.readString(FIELDS[8])
+                val endDate = reader.readString(FIELDS[9])
+                val legalText = reader.readString(FIELDS[10])
                 // The two flags are read as booleans with c, not as strings.
-                val loaded = reader.c(FIELDS[11])
-                val loadable = reader.c(FIELDS[12])
+                val loaded = reader.readBoolean(FIELDS[11])
+                val loadable = reader.readBoolean(FIELDS[12])
                 return CouponsByCircularId(
                     __typename, id, circularId, name, title, description, couponType,
                     imageUrl, startDate, endDate, legalText, loaded, loadable
@@ -444,9 +443,9 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
      * Reads the root list through CouponsByCircularIdListReader; the list itself can come back null.
      */
     class DataMapper : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): Data {
+        override fun map(reader: ResponseReader): Data {
             // Each list element is handed to the item reader, which reads one coupon object.
-            val couponsByCircularId = reader.h(Data.FIELDS[0], CouponsByCircularIdListReader)
+            val couponsByCircularId = reader.readList(Data.FIELDS[0], CouponsByCircularIdListReader)
             return Data(couponsByCircularId)
         }
     }

@@ -36,7 +36,7 @@ class GetCouponsCountQuery(
   val filtersTargeted: Input<Boolean>,
   val includeExpired: Input<Boolean>,
   val serviceLocationId: String
-) : Query<GetCouponsCountQuery.Data, GetCouponsCountQuery.Data, Operation.Variables> {
+) : AppQuery<GetCouponsCountQuery.Data, GetCouponsCountQuery.Data, Operation.Variables> {
   /**
    * Built once per query; marked transient so it is not serialized with the query.
    */
@@ -47,29 +47,29 @@ class GetCouponsCountQuery(
    * Fixed hash identifying this operation; it must change whenever QUERY_DOCUMENT changes or
    * persisted lookups will not match.
    */
-  public override fun d(): String = 
+  public override fun operationId(): String = 
       "74183093b1afe65a8cfc8f74f756e042d33bd86ab52015923cb6d83b4cc9bd60"
 
-  public override fun b(): String = QUERY_DOCUMENT
+  public override fun queryDocument(): String = QUERY_DOCUMENT
 
   public override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Request body is composed by the library from this query's variables and scalar adapters.
    */
-  public override fun c(
+  public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
-  public override fun a(): ResponseFieldMapper<Data> = DataFieldMapper()
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataFieldMapper()
 
   /**
    * Response data is used as is, with no wrapping.
    */
-  public override fun e(`data`: Data?): Data? = data
+  public override fun wrapData(`data`: Data?): Data? = data
 
   /**
    * Combines every argument in declaration order with multiplier 31, so it stays consistent with
@@ -115,7 +115,7 @@ class GetCouponsCountQuery(
     return true
   }
 
-  public override fun f(): Operation.Variables = variables
+  public override fun variables(): Operation.Variables = variables
 
   override fun toString(): String =
       "GetCouponsCountQuery(couponFilters=$couponFilters, sorts=$sorts, pagination=$pagination, loadable=$loadable, loaded=$loaded, sourceSystems=$sourceSystems, filtersTargeted=$filtersTargeted, includeExpired=$includeExpired, serviceLocationId=$serviceLocationId)"
@@ -127,7 +127,7 @@ class GetCouponsCountQuery(
     /**
      * Writes this Data back into the response shape using DataMarshaller.
      */
-    public override fun a(): ResponseFieldMarshaller = DataMarshaller(this)
+    public override fun marshaller(): ResponseFieldMarshaller = DataMarshaller(this)
 
     public companion object {
       // The coupons field passes each query variable through by name; the final true marks the
@@ -180,7 +180,7 @@ class GetCouponsCountQuery(
 
       public operator fun invoke(reader: ResponseReader): Data {
         // Coupons is null when the response has no coupons object.
-        val coupons: Coupons? = reader.e(RESPONSE_FIELDS[0]) { reader ->
+        val coupons: Coupons? = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
           Coupons(reader)
         }
         return Data(coupons)
@@ -203,8 +203,8 @@ class GetCouponsCountQuery(
        * The __typename field is declared non-nullable, so a missing value throws here.
        */
       public operator fun invoke(reader: ResponseReader): Coupons {
-        val `field`: String = reader.g(RESPONSE_FIELDS[0])!!
-        val paging: Paging? = reader.e(RESPONSE_FIELDS[1]) { reader ->
+        val `field`: String = reader.readString(RESPONSE_FIELDS[0])!!
+        val paging: Paging? = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
           Paging(reader)
         }
         return Coupons(`field`, paging)
@@ -224,9 +224,9 @@ class GetCouponsCountQuery(
       )
 
       public operator fun invoke(reader: ResponseReader): Paging {
-        val `field`: String = reader.g(RESPONSE_FIELDS[0])!!
+        val `field`: String = reader.readString(RESPONSE_FIELDS[0])!!
         // Total stays null when the response omits it.
-        val total: Int? = reader.b(RESPONSE_FIELDS[1])
+        val total: Int? = reader.readInt(RESPONSE_FIELDS[1])
         return Paging(`field`, total)
       }
     }
@@ -262,8 +262,8 @@ class GetCouponsCountQuery(
     /**
      * A null coupons value is written as null instead of a nested object.
      */
-    public override fun a(writer: ResponseWriter) {
-      writer.f(Data.RESPONSE_FIELDS[0], data.coupons?.let { coupons -> CouponsMarshaller(coupons) })
+    public override fun marshal(writer: ResponseWriter) {
+      writer.writeObject(Data.RESPONSE_FIELDS[0], data.coupons?.let { coupons -> CouponsMarshaller(coupons) })
     }
   }
 
@@ -274,15 +274,15 @@ class GetCouponsCountQuery(
   class VariablesMarshaller(
     public val query: GetCouponsCountQuery
   ) : InputFieldMarshaller {
-    public override fun a(writer: InputFieldWriter): Unit {
+    public override fun marshal(writer: InputFieldWriter): Unit {
       if (query.couponFilters.defined) {
-        writer.g("couponFilters", query.couponFilters.value?.marshaller())
+        writer.writeObject("couponFilters", query.couponFilters.value?.marshaller())
       }
       if (query.sorts.defined) {
-        writer.h("sorts", query.sorts.value?.rawValue)
+        writer.writeString("sorts", query.sorts.value?.rawValue)
       }
       if (query.pagination.defined) {
-        writer.g("pagination", query.pagination.value?.marshaller())
+        writer.writeObject("pagination", query.pagination.value?.marshaller())
       }
       if (query.loadable.defined) {
         writer.f(query.loadable.value, "loadable")
@@ -291,7 +291,7 @@ class GetCouponsCountQuery(
         writer.f(query.loaded.value, "loaded")
       }
       if (query.sourceSystems.defined) {
-        writer.b("sourceSystems", query.sourceSystems.value?.let { sourceSystems ->
+        writer.writeList("sourceSystems", query.sourceSystems.value?.let { sourceSystems ->
           SourceSystemsListWriter(sourceSystems)
         })
       }
@@ -302,7 +302,7 @@ class GetCouponsCountQuery(
         writer.f(query.includeExpired.value, "includeExpired")
       }
       // Always written, because the query declares this variable as required.
-      writer.e("serviceLocationId", CustomType.ID, query.serviceLocationId)
+      writer.writeCustom("serviceLocationId", CustomType.ID, query.serviceLocationId)
     }
   }
 }

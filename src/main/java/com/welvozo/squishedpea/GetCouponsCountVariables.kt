@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 class GetCouponsCountVariables(
   private val query: GetCouponsCountQuery
 ) : Operation.Variables() {
-  public override fun b(): InputFieldMarshaller = VariablesMarshaller(query)
+  public override fun marshaller(): InputFieldMarshaller = VariablesMarshaller(query)
 
   /**
    * Keys appear only for defined Inputs, so an undefined argument is absent and a defined null is
    * present with a null value; serviceLocationId is always included.
    */
-  public override fun c(): Map<String, Any?> {
+  public override fun valueMap(): Map<String, Any?> {
     val result = mutableMapOf<String, Any?>()
     if (query.couponFilters.defined) {
       result["couponFilters"] = query.couponFilters.value

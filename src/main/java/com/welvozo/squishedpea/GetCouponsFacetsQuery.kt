@@ -19,7 +19,6 @@ import com.welvozo.squishedpea.type.PaginationInput
 import com.welvozo.squishedpea.type.SortParam
 import com.welvozo.squishedpea.type.SourceSystems
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.GetCouponsFacetsQuery.Coupons
 import com.welvozo.squishedpea.GetCouponsFacetsQuery.Data
 
@@ -38,10 +37,10 @@ data class GetCouponsFacetsQuery(
     val filtersTargeted: Input<Boolean>,
     val includeExpired: Input<Boolean>,
     val serviceLocationId: String
-) : Query<GetCouponsFacetsQuery.Data, GetCouponsFacetsQuery.Data, Operation.Variables> {
-    override fun d(): String = OPERATION_ID
+) : AppQuery<GetCouponsFacetsQuery.Data, GetCouponsFacetsQuery.Data, Operation.Variables> {
+    override fun operationId(): String = OPERATION_ID
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     override fun name(): OperationName = OPERATION_NAME
 
@@ -49,9 +48,9 @@ data class GetCouponsFacetsQuery(
      * This is an unchecked cast, so data of any other Operation.Data type fails with
      * ClassCastException. Null passes through as null.
      */
-    override fun e(data: Operation.Data?): Data? = data as Data?
+    override fun wrapData(data: Operation.Data?): Data? = data as Data?
 
-    override fun a(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
         Data(reader.e(Data.RESPONSE_FIELDS[0], CouponsReader) as Coupons?)
     }
 
@@ -59,11 +58,11 @@ data class GetCouponsFacetsQuery(
      * The request body is built from this operation and its variables. The two flags are handed on
      * unchanged to the composer.
      */
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             OperationRequestBodyComposer.compose(
          this,autoPersistQueries,withQueryDocument, scalarTypeAdapters)
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * Transient keeps this anonymous object out of Java serialization of the query. It is not a
@@ -73,69 +72,69 @@ data class GetCouponsFacetsQuery(
     private val variables: Operation.Variables = object : Operation.Variables() {
         // Each optional variable is written only when its b flag is set. A set flag with a null
         // value still writes the name with null. serviceLocationId is always written.
-        override fun b(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-            if (couponFilters.b) {
-                writer.g("couponFilters", couponFilters.a?.marshaller())
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+            if (couponFilters.defined) {
+                writer.writeObject("couponFilters", couponFilters.value?.marshaller())
             }
-            if (sorts.b) {
-                writer.h("sorts", sorts.a?.rawValue)
+            if (sorts.defined) {
+                writer.writeString("sorts", sorts.value?.rawValue)
             }
-            if (pagination.b) {
-                writer.g("pagination", pagination.a?.marshaller())
+            if (pagination.defined) {
+                writer.writeObject("pagination", pagination.value?.marshaller())
             }
-            if (loadable.b) {
-                writer.f(loadable.a, "loadable")
+            if (loadable.defined) {
+                writer.f(loadable.value, "loadable")
             }
-            if (loaded.b) {
-                writer.f(loaded.a, "loaded")
+            if (loaded.defined) {
+                writer.f(loaded.value, "loaded")
             }
-            if (sourceSystems.b) {
+            if (sourceSystems.defined) {
                 // Each list element is written through its rawValue. A null element is written as
                 // a null item, so the list keeps its length.
-                writer.b("sourceSystems", sourceSystems.a?.let { value ->
+                writer.writeList("sourceSystems", sourceSystems.value?.let { value ->
                     InputFieldWriter.ListWriter { listItemWriter ->
-                        value.forEach { listItemWriter.a(it?.rawValue) }
+                        value.forEach { listItemWriter.writeString(it?.rawValue) }
                     }
                 })
             }
-            if (filtersTargeted.b) {
-                writer.f(filtersTargeted.a, "filtersTargeted")
+            if (filtersTargeted.defined) {
+                writer.f(filtersTargeted.value, "filtersTargeted")
             }
-            if (includeExpired.b) {
-                writer.f(includeExpired.a, "includeExpired")
+            if (includeExpired.defined) {
+                writer.f(includeExpired.value, "includeExpired")
             }
             // serviceLocationId is written as the custom ID scalar, not as a plain string, so the
             // ID adapter applies.
-            writer.e("serviceLocationId", CustomType.ID, serviceLocationId as Any?)
+            writer.writeCustom("serviceLocationId", CustomType.ID, serviceLocationId as Any?)
         }
 
         // This must list the same keys under the same conditions as the marshaller above, or the
         // two views of the variables disagree.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
-            if (couponFilters.b) {
-                result["couponFilters"] = couponFilters.a
+            if (couponFilters.defined) {
+                result["couponFilters"] = couponFilters.value
             }
-            if (sorts.b) {
-                result["sorts"] = sorts.a
+            if (sorts.defined) {
+                result["sorts"] = sorts.value
             }
-            if (pagination.b) {
-                result["pagination"] = pagination.a
+            if (pagination.defined) {
+                result["pagination"] = pagination.value
             }
-            if (loadable.b) {
-                result["loadable"] = loadable.a
+            if (loadable.defined) {
+                result["loadable"] = loadable.value
             }
-            if (loaded.b) {
-                result["loaded"] = loaded.a
+            if (loaded.defined) {
+                result["loaded"] = loaded.value
             }
-            if (sourceSystems.b) {
-                result["sourceSystems"] = sourceSystems.a
+            if (sourceSystems.defined) {
+                result["sourceSystems"] = sourceSystems.value
             }
-            if (filtersTargeted.b) {
-                result["filtersTargeted"] = filtersTargeted.a
+            if (filtersTargeted.defined) {
+                result["filtersTargeted"] = filtersTargeted.value
             }
-            if (includeExpired.b) {
-                result["includeExpired"] = includeExpired.a
+            if (includeExpired.defined) {
+                result["includeExpired"] = includeExpired.value
             }
             // serviceLocationId is always present, even when every optional input is skipped.
             result["serviceLocationId"] = serviceLocationId
@@ -149,8 +148,8 @@ data class GetCouponsFacetsQuery(
     data class Data(
         val coupons: Coupons?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.f(RESPONSE_FIELDS[0], coupons?.let { it.marshaller() })
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], coupons?.let { it.marshaller() })
         }
 
 
@@ -221,9 +220,9 @@ data class GetCouponsFacetsQuery(
          * each element is marshalled on its own.
          */
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.b(RESPONSE_FIELDS[1], facets, FacetListWriter)
-            writer.f(RESPONSE_FIELDS[2], paging?.let { it.marshaller() })
+            writer.writeObject(RESPONSE_FIELDS[2], paging?.let { it.marshaller() })
         }
 
         companion object {
@@ -240,7 +239,7 @@ data class GetCouponsFacetsQuery(
             operator fun invoke(reader: ResponseReader): Coupons {
                 // This throws NullPointerException if __typename is missing, since it is declared
                 // non-null.
-                val __typename = reader.g(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val facets = reader.h(RESPONSE_FIELDS[1], FacetListItemReader)
                 val paging = reader.e(RESPONSE_FIELDS[2], PagingReader) as Paging?
                 return Coupons(__typename, facets, paging)
@@ -258,12 +257,12 @@ data class GetCouponsFacetsQuery(
         val name: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(RESPONSE_FIELDS[0], __typename)
-            writer.e(RESPONSE_FIELDS[1], count)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeInt(RESPONSE_FIELDS[1], count)
             // The cast is required because the id entry was built as a custom ID field. Changing
             // its builder breaks the cast.
             writer.a(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, id)
-            writer.c(RESPONSE_FIELDS[3], name)
+            writer.writeString(RESPONSE_FIELDS[3], name)
         }
 
         companion object {
@@ -275,12 +274,12 @@ data class GetCouponsFacetsQuery(
             )
 
             operator fun invoke(reader: ResponseReader): Facet {
-                val __typename = reader.g(RESPONSE_FIELDS[0])!!
-                val count = reader.b(RESPONSE_FIELDS[1])
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val count = reader.readInt(RESPONSE_FIELDS[1])
                 // The ID scalar is read back as a String. A different adapter type would fail this
                 // cast.
-                val id = reader.d(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField) as String?
-                val name = reader.g(RESPONSE_FIELDS[3])
+                val id = reader.readCustomType(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField) as String?
+                val name = reader.readString(RESPONSE_FIELDS[3])
                 return Facet(__typename, count, id, name)
             }
         }
@@ -296,10 +295,10 @@ data class GetCouponsFacetsQuery(
         val isEndOfList: Boolean?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(RESPONSE_FIELDS[0], __typename)
-            writer.e(RESPONSE_FIELDS[1], total)
-            writer.e(RESPONSE_FIELDS[2], size)
-            writer.g(RESPONSE_FIELDS[3], isEndOfList)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeInt(RESPONSE_FIELDS[1], total)
+            writer.writeInt(RESPONSE_FIELDS[2], size)
+            writer.writeBoolean(RESPONSE_FIELDS[3], isEndOfList)
         }
 
         companion object {
@@ -314,10 +313,10 @@ data class GetCouponsFacetsQuery(
              * Index order must match RESPONSE_FIELDS, the same as in Coupons.
              */
             operator fun invoke(reader: ResponseReader): Paging {
-                val __typename = reader.g(RESPONSE_FIELDS[0])!!
-                val total = reader.b(RESPONSE_FIELDS[1])
-                val size = reader.b(RESPONSE_FIELDS[2])
-                val isEndOfList = reader.c(RESPONSE_FIELDS[3])
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val total = reader.readInt(RESPONSE_FIELDS[1])
+                val size = reader.readInt(RESPONSE_FIELDS[2])
+                val isEndOfList = reader.readBoolean(RESPONSE_FIELDS[3])
                 return Paging(__typename, total, size, isEndOfList)
             }
         }
@@ -367,7 +366,7 @@ data class GetCouponsFacetsQuery(
      * Same mapping as the query's own root mapper. Keep both in step if Data changes.
      */
     class DataMapper : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): Data =
+        override fun map(reader: ResponseReader): Data =
             Data(reader.e(Data.RESPONSE_FIELDS[0], CouponsReader) as Coupons?)
     }
 }

@@ -17,7 +17,6 @@ import com.welvozo.squishedpea.type.PaginationInput
 import com.welvozo.squishedpea.type.SortParam
 import com.welvozo.squishedpea.type.SourceSystems
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * A coupon list query. Every argument is optional except serviceLocationId, which the query
@@ -33,7 +32,7 @@ class GetCouponsQuery(
     val filtersTargeted: Input<Boolean>,
     val includeExpired: Input<Boolean>,
     val serviceLocationId: String,
-) : Query<GetCouponsQuery.Data, GetCouponsQuery.Data, Operation.Variables> {
+) : AppQuery<GetCouponsQuery.Data, GetCouponsQuery.Data, Operation.Variables> {
     /**
      * Marked transient so the variables view is not serialized with the query; it reads the
      * query's fields each time rather than copying them.
@@ -41,11 +40,11 @@ class GetCouponsQuery(
     @Transient
     private val variables = GetCouponsVariables(this)
 
-    override fun a(): ResponseFieldMapper<GetCouponsQuery.Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<GetCouponsQuery.Data> {
         return DataFieldMapper()
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
@@ -53,7 +52,7 @@ class GetCouponsQuery(
      * Builds the HTTP request body from this query, its variables and the given scalar adapters;
      * the two flags decide whether the document text and the persisted-query hash are included.
      */
-    override fun c(
+    override fun composeRequestBody(
         sendQueryDocument: Boolean,
         autoPersistQueries: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -66,7 +65,7 @@ class GetCouponsQuery(
         )
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return OPERATION_ID
     }
 
@@ -74,11 +73,11 @@ class GetCouponsQuery(
      * Unchecked cast: any Operation.Data that is not a GetCouponsQuery.Data throws
      * ClassCastException here.
      */
-    override fun e(data: Operation.Data?): Data {
+    override fun wrapData(data: Operation.Data?): Data {
         return data as Data
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -131,10 +130,10 @@ class GetCouponsQuery(
      */
     class Data(val coupons: Coupons?): Operation.Data {
 
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             // A null coupons writes a null object rather than leaving the field out.
             return ResponseFieldMarshaller { writer ->
-                writer.f(FIELDS[0], coupons?.marshaller())
+                writer.writeObject(FIELDS[0], coupons?.marshaller())
             }
         }
 
@@ -181,7 +180,7 @@ class GetCouponsQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(FIELDS[0], __typename)
+                writer.writeString(FIELDS[0], __typename)
                 // A null facets list is passed through unchanged, and a null entry in the list is
                 // written as a null item.
                 writer.b(
@@ -198,7 +197,7 @@ class GetCouponsQuery(
                         listItemWriter.b(coupon?.marshaller())
                     }
                 }
-                writer.f(FIELDS[3], paging?.marshaller())
+                writer.writeObject(FIELDS[3], paging?.marshaller())
             }
         }
 
@@ -252,10 +251,10 @@ class GetCouponsQuery(
              */
             fun fromReader(reader: ResponseReader): Coupons{
                 return Coupons(
-                    reader.g(FIELDS[0])!!,
-                    reader.h(FIELDS[1]) { reader -> reader.b { Facet.fromReader(it) } },
-                    reader.h(FIELDS[2]) { reader -> reader.b { Coupon.fromReader(it) } },
-                    reader.e(FIELDS[3]) { Paging.fromReader(it) },
+                    reader.readString(FIELDS[0])!!,
+                    reader.readList(FIELDS[1]) { reader -> reader.readObject { Facet.fromReader(it) } },
+                    reader.readList(FIELDS[2]) { reader -> reader.readObject { Coupon.fromReader(it) } },
+                    reader.readObject(FIELDS[3]) { Paging.fromReader(it) },
                 )
             }
         }
@@ -271,12 +270,12 @@ class GetCouponsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(FIELDS[0], __typename)
-                writer.e(FIELDS[1], count)
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeInt(FIELDS[1], count)
                 // The id field is declared with CustomType.ID, so it must be written as a
                 // CustomTypeField. The cast fails if FIELDS[2] is changed to a plain field.
                 writer.a(FIELDS[2] as ResponseField.CustomTypeField, id)
-                writer.c(FIELDS[3], name)
+                writer.writeString(FIELDS[3], name)
             }
         }
 
@@ -321,10 +320,10 @@ class GetCouponsQuery(
 
             fun fromReader(reader: ResponseReader): Facet{
                 return Facet(
-                    __typename = reader.g(FIELDS[0])!!,
-                    count = reader.b(FIELDS[1]),
-                    id = reader.d(FIELDS[2] as ResponseField.CustomTypeField),
-                    name = reader.g(FIELDS[3]),
+                    __typename = reader.readString(FIELDS[0])!!,
+                    count = reader.readInt(FIELDS[1]),
+                    id = reader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField),
+                    name = reader.readString(FIELDS[3]),
                 )
             }
         }
@@ -358,22 +357,22 @@ class GetCouponsQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(FIELDS[0], __typename)
-                writer.c(FIELDS[1], id)
-                writer.c(FIELDS[2], name)
-                writer.c(FIELDS[3], description)
-                writer.c(FIELDS[4], title)
-                writer.c(FIELDS[5], startDate)
-                writer.c(FIELDS[6], endDate)
-                writer.g(FIELDS[7], loaded)
-                writer.g(FIELDS[8], loadable)
-                writer.c(FIELDS[9], imageUrl)
-                writer.c(FIELDS[10], circularId)
-                writer.c(FIELDS[11], couponType)
-                writer.c(FIELDS[12], sourceSystem)
-                writer.g(FIELDS[13], loyaltyReward)
-                writer.g(FIELDS[14], multiQty)
-                writer.h(FIELDS[15], maxDiscount)
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeString(FIELDS[1], id)
+                writer.writeString(FIELDS[2], name)
+                writer.writeString(FIELDS[3], description)
+                writer.writeString(FIELDS[4], title)
+                writer.writeString(FIELDS[5], startDate)
+                writer.writeString(FIELDS[6], endDate)
+                writer.writeBoolean(FIELDS[7], loaded)
+                writer.writeBoolean(FIELDS[8], loadable)
+                writer.writeString(FIELDS[9], imageUrl)
+                writer.writeString(FIELDS[10], circularId)
+                writer.writeString(FIELDS[11], couponType)
+                writer.writeString(FIELDS[12], sourceSystem)
+                writer.writeBoolean(FIELDS[13], loyaltyReward)
+                writer.writeBoolean(FIELDS[14], multiQty)
+                writer.writeDouble(FIELDS[15], maxDiscount)
             }
         }
 
@@ -492,22 +491,22 @@ class GetCouponsQuery(
              */
             fun fromReader(reader: ResponseReader): Coupon{
                 return Coupon(
-                    reader.g(FIELDS[0])!!,
-                    reader.g(FIELDS[1]),
-                    reader.g(FIELDS[2]),
-                    reader.g(FIELDS[3]),
-                    reader.g(FIELDS[4]),
-                    reader.g(FIELDS[5]),
-                    reader.g(FIELDS[6]),
-                    reader.c(FIELDS[7]),
-                    reader.c(FIELDS[8]),
-                    reader.g(FIELDS[9]),
-                    reader.g(FIELDS[10]),
-                    reader.g(FIELDS[11]),
-                    reader.g(FIELDS[12]),
-                    reader.c(FIELDS[13]),
-                    reader.c(FIELDS[14]),
-                    reader.f(FIELDS[15]),
+                    reader.readString(FIELDS[0])!!,
+                    reader.readString(FIELDS[1]),
+                    reader.readString(FIELDS[2]),
+                    reader.readString(FIELDS[3]),
+                    reader.readString(FIELDS[4]),
+                    reader.readString(FIELDS[5]),
+                    reader.readString(FIELDS[6]),
+                    reader.readBoolean(FIELDS[7]),
+                    reader.readBoolean(FIELDS[8]),
+                    reader.readString(FIELDS[9]),
+                    reader.readString(FIELDS[10]),
+                    reader.readString(FIELDS[11]),
+                    reader.readString(FIELDS[12]),
+                    reader.readBoolean(FIELDS[13]),
+                    reader.readBoolean(FIELDS[14]),
+                    reader.readDouble(FIELDS[15]),
                 )
             }
         }
@@ -524,10 +523,10 @@ class GetCouponsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(FIELDS[0], __typename)
-                writer.e(FIELDS[1], total)
-                writer.e(FIELDS[2], size)
-                writer.g(FIELDS[3], isEndOfList)
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeInt(FIELDS[1], total)
+                writer.writeInt(FIELDS[2], size)
+                writer.writeBoolean(FIELDS[3], isEndOfList)
             }
         }
 
@@ -571,10 +570,10 @@ class GetCouponsQuery(
 
             fun fromReader(reader: ResponseReader): Paging{
                 return Paging(
-                    reader.g(FIELDS[0])!!,
-                    reader.b(FIELDS[1]),
-                    reader.b(FIELDS[2]),
-                    reader.c(FIELDS[3]),
+                    reader.readString(FIELDS[0])!!,
+                    reader.readInt(FIELDS[1]),
+                    reader.readInt(FIELDS[2]),
+                    reader.readBoolean(FIELDS[3]),
                 )
             }
         }
@@ -641,8 +640,8 @@ class GetCouponsQuery(
      */
     class DataFieldMapper : ResponseFieldMapper<GetCouponsQuery.Data> {
 
-        override fun a(reader: RealResponseReader): GetCouponsQuery.Data? {
-            return GetCouponsQuery.Data(reader.e(GetCouponsQuery.Data.FIELDS[0]) { customReader ->
+        override fun map(reader: ResponseReader): GetCouponsQuery.Data? {
+            return GetCouponsQuery.Data(reader.readObject(GetCouponsQuery.Data.FIELDS[0]) { customReader ->
                 GetCouponsQuery.Coupons.fromReader(
                     reader = customReader
                 )

@@ -15,40 +15,40 @@ class GetCouponsVariables(private val query: GetCouponsQuery): Operation.Variabl
      * An optional argument is written only when its Input is set (the b flag). A set Input holding
      * null is sent as an explicit null, which is not the same as leaving the variable out.
      */
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
-            if (query.couponFilters.b) {
-                writer.g("couponFilters", query.couponFilters.a?.a())
+            if (query.couponFilters.defined) {
+                writer.writeObject("couponFilters", query.couponFilters.value?.marshaller())
             }
-            if (query.sorts.b) {
-                writer.h("sorts", query.sorts.a?.rawValue)
+            if (query.sorts.defined) {
+                writer.writeString("sorts", query.sorts.value?.rawValue)
             }
-            if (query.pagination.b) {
-                writer.g("pagination", query.pagination.a?.a())
+            if (query.pagination.defined) {
+                writer.writeObject("pagination", query.pagination.value?.marshaller())
             }
-            if (query.loadable.b) {
-                writer.f(query.loadable.a, "loadable")
+            if (query.loadable.defined) {
+                writer.f(query.loadable.value, "loadable")
             }
-            if (query.loaded.b) {
-                writer.f(query.loaded.a, "loaded")
+            if (query.loaded.defined) {
+                writer.f(query.loaded.value, "loaded")
             }
-            if (query.sourceSystems.b) {
+            if (query.sourceSystems.defined) {
                 // A null list is written as null. Null entries are kept as null items, and the
                 // other entries are sent as their raw enum values.
-                writer.b("sourceSystems", query.sourceSystems.a?.let { InputFieldWriter.ListWriter { listItemWriter ->
+                writer.writeList("sourceSystems", query.sourceSystems.value?.let { InputFieldWriter.ListWriter { listItemWriter ->
                     for(item in it) {
-                        listItemWriter.a(item?.rawValue)
+                        listItemWriter.writeString(item?.rawValue)
                     }
                 } })
             }
-            if (query.filtersTargeted.b) {
-                writer.f(query.filtersTargeted.a, "filtersTargeted")
+            if (query.filtersTargeted.defined) {
+                writer.f(query.filtersTargeted.value, "filtersTargeted")
             }
-            if (query.includeExpired.b) {
-                writer.f(query.includeExpired.a, "includeExpired")
+            if (query.includeExpired.defined) {
+                writer.f(query.includeExpired.value, "includeExpired")
             }
             // Always written, because the document declares serviceLocationId as ID!.
-            writer.e(
+            writer.writeCustom(
             "serviceLocationId",
                 CustomType.ID,
                 query.serviceLocationId,
@@ -60,31 +60,31 @@ class GetCouponsVariables(private val query: GetCouponsQuery): Operation.Variabl
      * The same presence rules as the marshaller, but storing the values unconverted, so enums and
      * input objects stay as their Kotlin objects.
      */
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
         val valueMap = mutableMapOf<String, Any?>()
-        if (query.couponFilters.b) {
-            valueMap["couponFilters"] = query.couponFilters.a
+        if (query.couponFilters.defined) {
+            valueMap["couponFilters"] = query.couponFilters.value
         }
-        if (query.sorts.b) {
-            valueMap["sorts"] = query.sorts.a
+        if (query.sorts.defined) {
+            valueMap["sorts"] = query.sorts.value
         }
-        if (query.pagination.b) {
-            valueMap["pagination"] = query.pagination.a
+        if (query.pagination.defined) {
+            valueMap["pagination"] = query.pagination.value
         }
-        if (query.loadable.b) {
-            valueMap["loadable"] = query.loadable.a
+        if (query.loadable.defined) {
+            valueMap["loadable"] = query.loadable.value
         }
-        if (query.loaded.b) {
-            valueMap["loaded"] = query.loaded.a
+        if (query.loaded.defined) {
+            valueMap["loaded"] = query.loaded.value
         }
-        if (query.sourceSystems.b) {
-            valueMap["sourceSystems"] = query.sourceSystems.a
+        if (query.sourceSystems.defined) {
+            valueMap["sourceSystems"] = query.sourceSystems.value
         }
-        if (query.filtersTargeted.b) {
-            valueMap["filtersTargeted"] = query.filtersTargeted.a
+        if (query.filtersTargeted.defined) {
+            valueMap["filtersTargeted"] = query.filtersTargeted.value
         }
-        if (query.includeExpired.b) {
-            valueMap["includeExpired"] = query.includeExpired.a
+        if (query.includeExpired.defined) {
+            valueMap["includeExpired"] = query.includeExpired.value
         }
             valueMap["serviceLocationId"] = query.serviceLocationId
         return valueMap

@@ -14,7 +14,7 @@ import okio.ByteString
 /**
  * Query with no variables whose result holds one nullable field, currentBasketId.
  */
-class GetCurrentBasketIDQuery() : Query<GetCurrentBasketIDQuery.Data, GetCurrentBasketIDQuery.Data, Operation.Variables> {
+class GetCurrentBasketIDQuery() : AppQuery<GetCurrentBasketIDQuery.Data, GetCurrentBasketIDQuery.Data, Operation.Variables> {
   data class Data(
     val currentBasketId: String?
   ) : Operation.Data {
@@ -36,7 +36,7 @@ class GetCurrentBasketIDQuery() : Query<GetCurrentBasketIDQuery.Data, GetCurrent
        * with a null currentBasketId.
        */
       fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
-        val currentBasketId = reader.g(FIELDS[0])
+        val currentBasketId = reader.readString(FIELDS[0])
         Data(
             currentBasketId = currentBasketId
         )
@@ -69,7 +69,7 @@ class GetCurrentBasketIDQuery() : Query<GetCurrentBasketIDQuery.Data, GetCurrent
    * Same mapping as Data.Mapper; keep both in step when fields are added.
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
-    val currentBasketId = reader.g(Data.FIELDS[0])
+    val currentBasketId = reader.readString(Data.FIELDS[0])
     Data(
         currentBasketId = currentBasketId
     )

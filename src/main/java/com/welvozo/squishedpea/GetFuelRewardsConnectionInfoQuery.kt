@@ -14,7 +14,7 @@ import okio.ByteString
 
 data class GetFuelRewardsConnectionInfoQuery(
   val cardNumber: String
-) : Query<GetFuelRewardsConnectionInfoQuery.Data, GetFuelRewardsConnectionInfoQuery.Data, Operation.Variables> {
+) : AppQuery<GetFuelRewardsConnectionInfoQuery.Data, GetFuelRewardsConnectionInfoQuery.Data, Operation.Variables> {
   /**
    * Kept out of serialization; it holds an anonymous object that reads cardNumber from this
    * instance.
@@ -60,7 +60,7 @@ data class GetFuelRewardsConnectionInfoQuery(
        * declaration.
        */
       fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
-        val fuelRewardsConnectionInfo = reader.g(FIELDS[0])!!
+        val fuelRewardsConnectionInfo = reader.readString(FIELDS[0])!!
         Data(
             fuelRewardsConnectionInfo = fuelRewardsConnectionInfo
         )
@@ -91,7 +91,7 @@ data class GetFuelRewardsConnectionInfoQuery(
    * Duplicates Data.Mapper, including the !! on a missing or null field; change both together.
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
-    val fuelRewardsConnectionInfo = reader.g(Data.FIELDS[0])!!
+    val fuelRewardsConnectionInfo = reader.readString(Data.FIELDS[0])!!
     Data(
         fuelRewardsConnectionInfo = fuelRewardsConnectionInfo
     )

@@ -18,7 +18,7 @@ import kotlin.jvm.Transient
 /**
  * This is a query called `getLastOrder`
  */
-class GetLastOrderQuery : Query<GetLastOrderQuery.Data, GetLastOrderQuery.Data, Operation.Variables> {
+class GetLastOrderQuery : AppQuery<GetLastOrderQuery.Data, GetLastOrderQuery.Data, Operation.Variables> {
   /**
    * Purchase period sent with the query; always LAST_ORDER.
    */

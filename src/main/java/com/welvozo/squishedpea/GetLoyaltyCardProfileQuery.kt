@@ -15,7 +15,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.jvm.Transient
 import okio.ByteString
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Query for one loyalty profile looked up by card number. Equality, hashing and the request
@@ -23,7 +22,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  */
 class GetLoyaltyCardProfileQuery(
     val cardNumber: String
-) : Query<GetLoyaltyCardProfileQuery.Data, GetLoyaltyCardProfileQuery.Data, Operation.Variables> {
+) : AppQuery<GetLoyaltyCardProfileQuery.Data, GetLoyaltyCardProfileQuery.Data, Operation.Variables> {
 
     /**
      * Marked transient so it is not serialized with the query. It is rebuilt from cardNumber
@@ -33,26 +32,26 @@ class GetLoyaltyCardProfileQuery(
     private val variables: Operation.Variables = object : Operation.Variables() {
         // Writes the same single variable as c() below. The name "cardNumber" must match
         // $cardNumber in QUERY_DOCUMENT and the variableName in Data.FIELDS.
-        override fun b(): InputFieldMarshaller? {
+        override fun marshaller(): InputFieldMarshaller? {
             return object : InputFieldMarshaller {
-                override fun a(writer: InputFieldWriter) {
-                    writer.h("cardNumber", cardNumber)
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeString("cardNumber", cardNumber)
                 }
             }
         }
 
         // Holds one entry keyed "cardNumber". An empty card number is still passed through
         // unchanged.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             return LinkedHashMap<String, Any>().apply {
                 this["cardNumber"] = cardNumber
             }
         }
     }
 
-    override fun d() = "8f446de2aa2bb98a684c613577885243b9403e6ac4bc9620a5e7ba228696724a"
+    override fun operationId() = "8f446de2aa2bb98a684c613577885243b9403e6ac4bc9620a5e7ba228696724a"
 
-    override fun b() = QUERY_DOCUMENT
+    override fun queryDocument() = QUERY_DOCUMENT
 
     override fun name() = OPERATION_NAME
 
@@ -60,17 +59,17 @@ class GetLoyaltyCardProfileQuery(
      * This is an unchecked cast. Passing any Operation.Data other than this query's Data throws
      * ClassCastException, and a null argument also throws.
      */
-    override fun e(data: Operation.Data?) = data as GetLoyaltyCardProfileQuery.Data
+    override fun wrapData(data: Operation.Data?) = data as GetLoyaltyCardProfileQuery.Data
 
-    override fun a() = DataMapper()
+    override fun responseFieldMapper() = DataMapper()
 
-    override fun f() = variables
+    override fun variables() = variables
 
     /**
      * Request body building is delegated entirely to OperationRequestBodyComposer. The two flags
      * and the adapters pass through in a different argument order than they are received.
      */
-    override fun c(autoPersist: Boolean, withQueryDoc: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDoc: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDoc, scalarTypeAdapters)
     }
 
@@ -82,11 +81,11 @@ class GetLoyaltyCardProfileQuery(
     class Data(
         val loyaltyProfile: LoyaltyProfile?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // A null profile is written as null, not as an empty object.
-                    writer.f(Data.FIELDS[0],
+                    writer.writeObject(Data.FIELDS[0],
                         loyaltyProfile?.let {
 
                             it.marshaller()
@@ -156,17 +155,17 @@ class GetLoyaltyCardProfileQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.c(LoyaltyProfile.FIELDS[0], typename)
-                    writer.f(LoyaltyProfile.FIELDS[1], address?.marshaller())
-                    writer.c(LoyaltyProfile.FIELDS[2], cardNumber)
-                    writer.c(LoyaltyProfile.FIELDS[3], email)
-                    writer.g(LoyaltyProfile.FIELDS[4], fuelRewardsOptIn)
-                    writer.c(LoyaltyProfile.FIELDS[5], login)
-                    writer.c(LoyaltyProfile.FIELDS[6], houseHoldId)
-                    writer.c(LoyaltyProfile.FIELDS[7], storeNumber)
-                    writer.e(LoyaltyProfile.FIELDS[8], userId)
-                    writer.g(LoyaltyProfile.FIELDS[9], termsAndConditionsAccepted)
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(LoyaltyProfile.FIELDS[0], typename)
+                    writer.writeObject(LoyaltyProfile.FIELDS[1], address?.marshaller())
+                    writer.writeString(LoyaltyProfile.FIELDS[2], cardNumber)
+                    writer.writeString(LoyaltyProfile.FIELDS[3], email)
+                    writer.writeBoolean(LoyaltyProfile.FIELDS[4], fuelRewardsOptIn)
+                    writer.writeString(LoyaltyProfile.FIELDS[5], login)
+                    writer.writeString(LoyaltyProfile.FIELDS[6], houseHoldId)
+                    writer.writeString(LoyaltyProfile.FIELDS[7], storeNumber)
+                    writer.writeInt(LoyaltyProfile.FIELDS[8], userId)
+                    writer.writeBoolean(LoyaltyProfile.FIELDS[9], termsAndConditionsAccepted)
                 }
             }
         }
@@ -239,20 +238,20 @@ class GetLoyaltyCardProfileQuery(
             operator fun invoke(reader: ResponseReader): GetLoyaltyCardProfileQuery.LoyaltyProfile {
                 return reader.run {
                     GetLoyaltyCardProfileQuery.LoyaltyProfile(
-                        reader.g(FIELDS[0])!!,
-                        reader.e(
+                        reader.readString(FIELDS[0])!!,
+                        reader.readObject(
                             FIELDS[1]
                         ) { reader ->
                             Address(reader)
                         },
-                        reader.g(FIELDS[2]),
-                        reader.g(FIELDS[3]),
-                        reader.c(FIELDS[4]),
-                        reader.g(FIELDS[5]),
-                        reader.g(FIELDS[6]),
-                        reader.g(FIELDS[7]),
-                        reader.b(FIELDS[8]),
-                        reader.c(FIELDS[9])
+                        reader.readString(FIELDS[2]),
+                        reader.readString(FIELDS[3]),
+                        reader.readBoolean(FIELDS[4]),
+                        reader.readString(FIELDS[5]),
+                        reader.readString(FIELDS[6]),
+                        reader.readString(FIELDS[7]),
+                        reader.readInt(FIELDS[8]),
+                        reader.readBoolean(FIELDS[9])
                     )
                 }
             }
@@ -279,16 +278,16 @@ class GetLoyaltyCardProfileQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.c(Address.FIELDS[0], typename)
-                    writer.c(Address.FIELDS[1], firstName)
-                    writer.c(Address.FIELDS[2], lastName)
-                    writer.c(Address.FIELDS[3], addressLine1)
-                    writer.c(Address.FIELDS[4], addressLine2)
-                    writer.c(Address.FIELDS[5], city)
-                    writer.c(Address.FIELDS[6], state)
-                    writer.c(Address.FIELDS[7], zip)
-                    writer.c(Address.FIELDS[8], phone)
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(Address.FIELDS[0], typename)
+                    writer.writeString(Address.FIELDS[1], firstName)
+                    writer.writeString(Address.FIELDS[2], lastName)
+                    writer.writeString(Address.FIELDS[3], addressLine1)
+                    writer.writeString(Address.FIELDS[4], addressLine2)
+                    writer.writeString(Address.FIELDS[5], city)
+                    writer.writeString(Address.FIELDS[6], state)
+                    writer.writeString(Address.FIELDS[7], zip)
+                    writer.writeString(Address.FIELDS[8], phone)
                 }
             }
         }
@@ -356,15 +355,15 @@ class GetLoyaltyCardProfileQuery(
             operator fun invoke(reader: ResponseReader): Address {
                 return reader.run {
                     Address(
-                        reader.g(FIELDS[0])!!,
-                        reader.g(FIELDS[1]),
-                        reader.g(FIELDS[2]),
-                        reader.g(FIELDS[3]),
-                        reader.g(FIELDS[4]),
-                        reader.g(FIELDS[5]),
-                        reader.g(FIELDS[6]),
-                        reader.g(FIELDS[7]),
-                        reader.g(FIELDS[8])
+                        reader.readString(FIELDS[0])!!,
+                        reader.readString(FIELDS[1]),
+                        reader.readString(FIELDS[2]),
+                        reader.readString(FIELDS[3]),
+                        reader.readString(FIELDS[4]),
+                        reader.readString(FIELDS[5]),
+                        reader.readString(FIELDS[6]),
+                        reader.readString(FIELDS[7]),
+                        reader.readString(FIELDS[8])
                     )
                 }
             }
@@ -438,10 +437,10 @@ class GetLoyaltyCardProfileQuery(
      * response.
      */
     class DataMapper : ResponseFieldMapper<GetLoyaltyCardProfileQuery.Data> {
-        override fun a(reader: RealResponseReader): GetLoyaltyCardProfileQuery.Data {
+        override fun map(reader: ResponseReader): GetLoyaltyCardProfileQuery.Data {
             // Uses the same FIELDS entry as Data's marshaller, so reading and writing agree on the
             // field name and its argument.
-            val loyaltyProfile = reader.e(GetLoyaltyCardProfileQuery.Data.FIELDS[0]) { profileReader ->
+            val loyaltyProfile = reader.readObject(GetLoyaltyCardProfileQuery.Data.FIELDS[0]) { profileReader ->
                 GetLoyaltyCardProfileQuery.LoyaltyProfile(profileReader)
             }
             return GetLoyaltyCardProfileQuery.Data(loyaltyProfile)

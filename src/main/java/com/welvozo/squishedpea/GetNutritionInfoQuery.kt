@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import kotlin.jvm.Transient
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * One GraphQL query that fetches a single product, with nutrition and extended info, for one
@@ -23,7 +22,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
 data class GetNutritionInfoQuery(
   val id: String,
   val serviceLocationId: String
-) : Query<GetNutritionInfoQuery.Data, GetNutritionInfoQuery.Data, Operation.Variables> {
+) : AppQuery<GetNutritionInfoQuery.Data, GetNutritionInfoQuery.Data, Operation.Variables> {
   /**
    * Kept out of serialization; it only closes over id and serviceLocationId, which are serialized
    * with the data class.
@@ -427,7 +426,7 @@ data class GetNutritionInfoQuery(
    * Entry mapper for the whole response: reads the root productByIds object, which may be null.
    */
   class DataMapper : ResponseFieldMapper<GetNutritionInfoQuery.Data> {
-    override fun a(reader: RealResponseReader): GetNutritionInfoQuery.Data {
+    override fun map(reader: ResponseReader): GetNutritionInfoQuery.Data {
       // A missing or null productByIds yields Data with a null field rather than an error.
       val productByIds = reader.readObject<GetNutritionInfoQuery.ProductByIds>(GetNutritionInfoQuery.Data.FIELDS[0]) {
         GetNutritionInfoQuery.ProductByIds(it)

@@ -27,7 +27,7 @@ class GetOrderHistoryQuery(
     @NotNull val cardNumber: String,
     @NotNull val filter: List<*>,
     @NotNull val sort: OrderHistorySort
-) : Query<GetOrderHistoryQuery.Data, GetOrderHistoryQuery.Data, Operation.Variables>
+) : AppQuery<GetOrderHistoryQuery.Data, GetOrderHistoryQuery.Data, Operation.Variables>
 {
     @Transient
     private val variables: Operation.Variables = GetOrderHistoryQueryVariables(this)
@@ -283,12 +283,12 @@ class GetOrderHistoryQuery(
             // stored as null.
             operator fun invoke(reader: ResponseReader): Address
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val city = reader.g(RESPONSE_FIELDS[1])
-                val zip = reader.g(RESPONSE_FIELDS[2])
-                val state = reader.g(RESPONSE_FIELDS[3])
-                val addressLine1 = reader.g(RESPONSE_FIELDS[4])
-                val country = reader.g(RESPONSE_FIELDS[5])
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val city = reader.readString(RESPONSE_FIELDS[1])
+                val zip = reader.readString(RESPONSE_FIELDS[2])
+                val state = reader.readString(RESPONSE_FIELDS[3])
+                val addressLine1 = reader.readString(RESPONSE_FIELDS[4])
+                val country = reader.readString(RESPONSE_FIELDS[5])
                 return Address(typename, city, zip, state, addressLine1, country)
             }
         }
@@ -380,14 +380,14 @@ class GetOrderHistoryQuery(
             // constants.
             operator fun invoke(reader: ResponseReader): AsDirectOrderHistory
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val orderId = reader.g(RESPONSE_FIELDS[1])
-                val orderDate = reader.g(RESPONSE_FIELDS[2])
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val orderId = reader.readString(RESPONSE_FIELDS[1])
+                val orderDate = reader.readString(RESPONSE_FIELDS[2])
                 // The raw string is converted only when present. A null serviceType in the
                 // response stays null here, without going through safeValueOf.
-                val serviceType = reader.g(RESPONSE_FIELDS[3])?.let { ServiceTypeLong.Companion.safeValueOf(it) }
-                val basketId = reader.g(RESPONSE_FIELDS[4])
-                val deliveryDate = reader.g(RESPONSE_FIELDS[5])
+                val serviceType = reader.readString(RESPONSE_FIELDS[3])?.let { ServiceTypeLong.Companion.safeValueOf(it) }
+                val basketId = reader.readString(RESPONSE_FIELDS[4])
+                val deliveryDate = reader.readString(RESPONSE_FIELDS[5])
                 return AsDirectOrderHistory(typename, orderId, orderDate, serviceType, basketId, deliveryDate)
             }
         }
@@ -467,13 +467,13 @@ class GetOrderHistoryQuery(
             // and everything else is optional.
             operator fun invoke(reader: ResponseReader): AsInStoreOrderHistory
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val orderDate = reader.g(RESPONSE_FIELDS[1])
-                val orderId = reader.g(RESPONSE_FIELDS[2])
-                val orderTotal = reader.f(RESPONSE_FIELDS[3])
-                val basketId = reader.g(RESPONSE_FIELDS[4])
-                val serviceType = reader.g(RESPONSE_FIELDS[5])?.let { ServiceTypeLong.Companion.safeValueOf(it) }
-                val deliveryDate = reader.g(RESPONSE_FIELDS[6])
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val orderDate = reader.readString(RESPONSE_FIELDS[1])
+                val orderId = reader.readString(RESPONSE_FIELDS[2])
+                val orderTotal = reader.readDouble(RESPONSE_FIELDS[3])
+                val basketId = reader.readString(RESPONSE_FIELDS[4])
+                val serviceType = reader.readString(RESPONSE_FIELDS[5])?.let { ServiceTypeLong.Companion.safeValueOf(it) }
+                val deliveryDate = reader.readString(RESPONSE_FIELDS[6])
                 return AsInStoreOrderHistory(typename, orderDate, orderId, orderTotal, basketId, serviceType, deliveryDate)
             }
         }
@@ -568,14 +568,14 @@ class GetOrderHistoryQuery(
             // nested object below it comes through Logistic.invoke.
             operator fun invoke(reader: ResponseReader): AsMarketPlaceOrderHistory
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val logistics = reader.h(RESPONSE_FIELDS[1]) { listItem ->
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val logistics = reader.readList(RESPONSE_FIELDS[1]) { listItem ->
                     listItem.readObject { Logistic.invoke(it) }
                 }
-                val orderId = reader.g(RESPONSE_FIELDS[2])
-                val orderDate = reader.g(RESPONSE_FIELDS[3])
-                val serviceType = reader.g(RESPONSE_FIELDS[4])?.let { ServiceTypeLong.Companion.safeValueOf(it) }
-                val basketId = reader.g(RESPONSE_FIELDS[5])
+                val orderId = reader.readString(RESPONSE_FIELDS[2])
+                val orderDate = reader.readString(RESPONSE_FIELDS[3])
+                val serviceType = reader.readString(RESPONSE_FIELDS[4])?.let { ServiceTypeLong.Companion.safeValueOf(it) }
+                val basketId = reader.readString(RESPONSE_FIELDS[5])
                 return AsMarketPlaceOrderHistory(typename, logistics, orderId, orderDate, serviceType, basketId)
             }
         }
@@ -641,9 +641,9 @@ class GetOrderHistoryQuery(
 
             operator fun invoke(reader: ResponseReader): Customer
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val email = reader.g(RESPONSE_FIELDS[1])
-                val address = reader.e(RESPONSE_FIELDS[2]) { Address.invoke(it) }
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val email = reader.readString(RESPONSE_FIELDS[1])
+                val address = reader.readObject(RESPONSE_FIELDS[2]) { Address.invoke(it) }
                 return Customer(typename, email, address)
             }
         }
@@ -725,10 +725,10 @@ class GetOrderHistoryQuery(
             // values into the constructor's argument order.
             operator fun invoke(reader: ResponseReader): Info
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val name = reader.g(RESPONSE_FIELDS[1])
-                val accountNumber = reader.g(RESPONSE_FIELDS[2])
-                val accountBalance = reader.f(RESPONSE_FIELDS[3])
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val name = reader.readString(RESPONSE_FIELDS[1])
+                val accountNumber = reader.readString(RESPONSE_FIELDS[2])
+                val accountBalance = reader.readDouble(RESPONSE_FIELDS[3])
                 return Info(accountBalance, typename, name, accountNumber)
             }
         }
@@ -802,10 +802,10 @@ class GetOrderHistoryQuery(
 
             operator fun invoke(reader: ResponseReader): Item
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val productId = reader.g(RESPONSE_FIELDS[1])
-                val productTitle = reader.g(RESPONSE_FIELDS[2])
-                val image = reader.e(RESPONSE_FIELDS[3]) { Image.invoke(it) }
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val productId = reader.readString(RESPONSE_FIELDS[1])
+                val productTitle = reader.readString(RESPONSE_FIELDS[2])
+                val image = reader.readObject(RESPONSE_FIELDS[3]) { Image.invoke(it) }
                 return Item(typename, productId, productTitle, image)
             }
         }
@@ -897,12 +897,12 @@ class GetOrderHistoryQuery(
 
             operator fun invoke(reader: ResponseReader): Seller
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val id = reader.g(RESPONSE_FIELDS[1])
-                val name = reader.g(RESPONSE_FIELDS[2])
-                val customerServiceEmail = reader.g(RESPONSE_FIELDS[3])
-                val city = reader.g(RESPONSE_FIELDS[4])
-                val state = reader.g(RESPONSE_FIELDS[5])
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val id = reader.readString(RESPONSE_FIELDS[1])
+                val name = reader.readString(RESPONSE_FIELDS[2])
+                val customerServiceEmail = reader.readString(RESPONSE_FIELDS[3])
+                val city = reader.readString(RESPONSE_FIELDS[4])
+                val state = reader.readString(RESPONSE_FIELDS[5])
                 return Seller(typename, id, name, customerServiceEmail, city, state)
             }
         }
@@ -967,9 +967,9 @@ class GetOrderHistoryQuery(
 
             operator fun invoke(reader: ResponseReader): Payment
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val type = reader.g(RESPONSE_FIELDS[1])
-                val info = reader.e(RESPONSE_FIELDS[2]) { Info.invoke(it) }
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val type = reader.readString(RESPONSE_FIELDS[1])
+                val info = reader.readObject(RESPONSE_FIELDS[2]) { Info.invoke(it) }
                 return Payment(typename, type, info)
             }
         }
@@ -1026,8 +1026,8 @@ class GetOrderHistoryQuery(
 
             operator fun invoke(reader: ResponseReader): Image
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val xlarge = reader.g(RESPONSE_FIELDS[1])
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val xlarge = reader.readString(RESPONSE_FIELDS[1])
                 return Image(typename, xlarge)
             }
         }
@@ -1093,9 +1093,9 @@ class GetOrderHistoryQuery(
 
             operator fun invoke(reader: ResponseReader): DeliveryDate
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val earliest = reader.g(RESPONSE_FIELDS[1])
-                val latest = reader.g(RESPONSE_FIELDS[2])
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val earliest = reader.readString(RESPONSE_FIELDS[1])
+                val latest = reader.readString(RESPONSE_FIELDS[2])
                 return DeliveryDate(typename, earliest, latest)
             }
         }
@@ -1200,15 +1200,15 @@ class GetOrderHistoryQuery(
             // rather than replaced with an empty value.
             operator fun invoke(reader: ResponseReader): Logistic
             {
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val status = reader.g(RESPONSE_FIELDS[1])
-                val deliveryDate = reader.e(RESPONSE_FIELDS[2]) { DeliveryDate.invoke(it) }
-                val seller = reader.e(RESPONSE_FIELDS[3]) { Seller.invoke(it) }
-                val customer = reader.e(RESPONSE_FIELDS[4]) { Customer.invoke(it) }
-                val items = reader.h(RESPONSE_FIELDS[5]) { listItem ->
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val status = reader.readString(RESPONSE_FIELDS[1])
+                val deliveryDate = reader.readObject(RESPONSE_FIELDS[2]) { DeliveryDate.invoke(it) }
+                val seller = reader.readObject(RESPONSE_FIELDS[3]) { Seller.invoke(it) }
+                val customer = reader.readObject(RESPONSE_FIELDS[4]) { Customer.invoke(it) }
+                val items = reader.readList(RESPONSE_FIELDS[5]) { listItem ->
                     listItem.readObject { Item.invoke(it) }
                 }
-                val payments = reader.h(RESPONSE_FIELDS[6]) { listItem ->
+                val payments = reader.readList(RESPONSE_FIELDS[6]) { listItem ->
                     listItem.readObject { Payment.invoke(it) }
                 }
                 return Logistic(typename, status, deliveryDate, seller, customer, items, payments)
@@ -1295,10 +1295,10 @@ class GetOrderHistoryQuery(
                 // The `!!` throws a NullPointerException when the type name is absent. The field
                 // is declared non-nullable at index 0, so an entry without it is treated as
                 // malformed rather than skipped.
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
-                val asInStoreOrderHistory = reader.a(RESPONSE_FIELDS[1]) { AsInStoreOrderHistory.invoke(it) }
-                val asDirectOrderHistory = reader.a(RESPONSE_FIELDS[2]) { AsDirectOrderHistory.invoke(it) }
-                val asMarketPlaceOrderHistory = reader.a(RESPONSE_FIELDS[3]) { AsMarketPlaceOrderHistory.invoke(it) }
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val asInStoreOrderHistory = reader.readFragment(RESPONSE_FIELDS[1]) { AsInStoreOrderHistory.invoke(it) }
+                val asDirectOrderHistory = reader.readFragment(RESPONSE_FIELDS[2]) { AsDirectOrderHistory.invoke(it) }
+                val asMarketPlaceOrderHistory = reader.readFragment(RESPONSE_FIELDS[3]) { AsMarketPlaceOrderHistory.invoke(it) }
                 return OrderHistory(typename, asInStoreOrderHistory, asDirectOrderHistory, asMarketPlaceOrderHistory)
             }
         }

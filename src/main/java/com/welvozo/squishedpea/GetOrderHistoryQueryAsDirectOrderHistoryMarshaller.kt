@@ -10,12 +10,12 @@ class GetOrderHistoryQueryAsDirectOrderHistoryMarshaller(
    * Index order follows RESPONSE_FIELDS; serviceType is written as its raw string, and null when
    * absent.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     writer.c(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[0], history.typename)
-    writer.c(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[1], history.orderId)
-    writer.c(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[2], history.orderDate)
-    writer.c(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[3], history.serviceType?.rawValue)
-    writer.c(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[4], history.basketId)
-    writer.c(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[5], history.deliveryDate)
+    writer.writeString(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[1], history.orderId)
+    writer.writeString(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[2], history.orderDate)
+    writer.writeString(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[3], history.serviceType?.rawValue)
+    writer.writeString(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[4], history.basketId)
+    writer.writeString(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[5], history.deliveryDate)
   }
 }

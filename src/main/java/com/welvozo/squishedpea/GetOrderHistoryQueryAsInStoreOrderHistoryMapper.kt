@@ -1,13 +1,13 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Thin adapter that hands parsing of this fragment to its own read function.
  */
 class GetOrderHistoryQueryAsInStoreOrderHistoryMapper :
     ResponseFieldMapper<GetOrderHistoryQuery.AsInStoreOrderHistory> {
-  override fun a(reader: RealResponseReader): GetOrderHistoryQuery.AsInStoreOrderHistory
+  override fun map(reader: ResponseReader): GetOrderHistoryQuery.AsInStoreOrderHistory
       = GetOrderHistoryQuery.AsInStoreOrderHistory.read(reader)
 }

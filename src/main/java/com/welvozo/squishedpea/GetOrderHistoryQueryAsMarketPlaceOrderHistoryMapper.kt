@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Thin adapter; parsing of the marketplace fragment, logistics list included, stays in its read
@@ -9,6 +9,6 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  */
 class GetOrderHistoryQueryAsMarketPlaceOrderHistoryMapper :
     ResponseFieldMapper<GetOrderHistoryQuery.AsMarketPlaceOrderHistory> {
-  override fun a(reader: RealResponseReader): GetOrderHistoryQuery.AsMarketPlaceOrderHistory
+  override fun map(reader: ResponseReader): GetOrderHistoryQuery.AsMarketPlaceOrderHistory
       = GetOrderHistoryQuery.AsMarketPlaceOrderHistory.read(reader)
 }

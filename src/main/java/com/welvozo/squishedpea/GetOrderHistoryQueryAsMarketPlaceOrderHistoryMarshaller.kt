@@ -10,13 +10,13 @@ class GetOrderHistoryQueryAsMarketPlaceOrderHistoryMarshaller(
    * Logistics is written as a list through MarketPlaceLogisticsWriter; other fields follow
    * RESPONSE_FIELDS order.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     writer.c(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[0], history.typename)
     writer.b(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[1], history.logistics, MarketPlaceLogisticsWriter)
-    writer.c(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[2], history.orderId)
-    writer.c(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[3], history.orderDate)
-    writer.c(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[4],
+    writer.writeString(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[2], history.orderId)
+    writer.writeString(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[3], history.orderDate)
+    writer.writeString(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[4],
         history.serviceType?.rawValue)
-    writer.c(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[5], history.basketId)
+    writer.writeString(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[5], history.basketId)
   }
 }

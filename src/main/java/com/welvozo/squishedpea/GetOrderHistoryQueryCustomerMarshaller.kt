@@ -9,9 +9,9 @@ class GetOrderHistoryQueryCustomerMarshaller(
   /**
    * A null address is written as a null object, so its marshaller is built only when present.
    */
-  override fun a(writer: ResponseWriter) {
-    writer.c(GetOrderHistoryQuery.Customer.RESPONSE_FIELDS[0], customer.typename)
-    writer.c(GetOrderHistoryQuery.Customer.RESPONSE_FIELDS[1], customer.email)
-    writer.f(GetOrderHistoryQuery.Customer.RESPONSE_FIELDS[2], customer.address?.let { GetOrderHistoryQueryAddressMarshaller(it) })
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(GetOrderHistoryQuery.Customer.RESPONSE_FIELDS[0], customer.typename)
+    writer.writeString(GetOrderHistoryQuery.Customer.RESPONSE_FIELDS[1], customer.email)
+    writer.writeObject(GetOrderHistoryQuery.Customer.RESPONSE_FIELDS[2], customer.address?.let { GetOrderHistoryQueryAddressMarshaller(it) })
   }
 }

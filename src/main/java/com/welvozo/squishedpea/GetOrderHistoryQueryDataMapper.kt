@@ -1,13 +1,13 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the orderHistory list item by item; the resulting Data holds only this list.
  */
 class GetOrderHistoryQueryDataMapper : ResponseFieldMapper<GetOrderHistoryQuery.Data> {
-  override fun a(reader: RealResponseReader): GetOrderHistoryQuery.Data {
+  override fun map(reader: ResponseReader): GetOrderHistoryQuery.Data {
     val `orderHistory` = reader.h(GetOrderHistoryQuery.Data.RESPONSE_FIELDS[0],
         OrderHistoryListReader)
     return GetOrderHistoryQuery.Data(

@@ -9,7 +9,7 @@ class GetOrderHistoryQueryDataMarshaller(
   /**
    * Writes the single orderHistory list through OrderHistoryListWriter.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     writer.b(GetOrderHistoryQuery.Data.RESPONSE_FIELDS[0], data.orderHistory,
         OrderHistoryListWriter)
   }

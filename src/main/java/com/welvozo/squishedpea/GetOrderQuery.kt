@@ -19,7 +19,7 @@ import okio.ByteString
 
 data class GetOrderQuery(
     public val basketId: Input<String>
-) : Query<GetOrderQuery.Data, GetOrderQuery.Data, Operation.Variables> {
+) : AppQuery<GetOrderQuery.Data, GetOrderQuery.Data, Operation.Variables> {
     public override fun operationId(): String =
             "6470e1e3af7f49cfff2dce7e6dcbe0b6348f787bdb76b6a1f37e2a678db2e451"
 

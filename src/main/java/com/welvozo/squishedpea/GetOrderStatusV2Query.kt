@@ -16,7 +16,6 @@ import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.type.SubRejectCode
 import com.welvozo.squishedpea.type.TemporaryOrderStatus
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.GetOrderStatusV2Query.Data
 import com.welvozo.squishedpea.GetOrderStatusV2Query.OrderStatusV2
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -24,7 +23,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 data class GetOrderStatusV2Query(
   
   val routeService: Boolean
-) : Query<GetOrderStatusV2Query.Data, GetOrderStatusV2Query.Data, Operation.Variables> {
+) : AppQuery<GetOrderStatusV2Query.Data, GetOrderStatusV2Query.Data, Operation.Variables> {
   
   /**
    * Marked transient so the variables wrapper, which holds a back-reference to this query, is left
@@ -115,7 +114,7 @@ data class GetOrderStatusV2Query(
        */
       operator fun invoke(reader: ResponseReader): OrderStatusV2 {
         return OrderStatusV2(
-          __typename = reader.g(FIELDS[0])!!,
+          __typename = reader.readString(FIELDS[0])!!,
           currentOrders = reader.h(FIELDS[1], CurrentOrdersReader),
           pendingOrders = reader.h(FIELDS[2], PendingOrdersReader)
         )
@@ -228,18 +227,18 @@ data class GetOrderStatusV2Query(
         // The __typename entry is declared non-nullable, and the !! makes a missing value throw
         // here. One bad object therefore fails the parse of the whole response rather than
         // producing a partial one. The same holds for every __typename read below.
-        val typename = reader.g(FIELDS[0])!!
-        val orderId = reader.g(FIELDS[1])
-        val date = reader.g(FIELDS[2])
-        val cutoffTime = reader.g(FIELDS[3])
-        val timeStart = reader.g(FIELDS[4])
-        val timeEnd = reader.g(FIELDS[5])
+        val typename = reader.readString(FIELDS[0])!!
+        val orderId = reader.readString(FIELDS[1])
+        val date = reader.readString(FIELDS[2])
+        val cutoffTime = reader.readString(FIELDS[3])
+        val timeStart = reader.readString(FIELDS[4])
+        val timeEnd = reader.readString(FIELDS[5])
         // Reads happen in FIELDS order, with index n matching the nth declared entry. When
         // inserting a field, renumber every later index both here and in the constructor arguments
         // below.
-        val isPastCutoff = reader.c(FIELDS[6])
-        val status = reader.g(FIELDS[7])
-        val serviceType = reader.g(FIELDS[8])
+        val isPastCutoff = reader.readBoolean(FIELDS[6])
+        val status = reader.readString(FIELDS[7])
+        val serviceType = reader.readString(FIELDS[8])
         return CurrentOrder(
           __typename = typename,
           orderId = orderId,
@@ -250,11 +249,11 @@ data class GetOrderStatusV2Query(
           isPastCutoff = isPastCutoff,
           status = if (status != null) TemporaryOrderStatus.fromRawValue(status) else null,
           serviceType = if (serviceType != null) ServiceType.fromRawValue(serviceType) else null,
-          primary = reader.c(FIELDS[9]),
-          basketId = reader.g(FIELDS[10]),
-          serviceLocationId = reader.d<String>(FIELDS[11] as ResponseField.CustomTypeField),
-          createDate = reader.g(FIELDS[12]),
-          orderStatusInfo = reader.e<OrderStatusInfo>(FIELDS[13]) { OrderStatusInfo(it) }
+          primary = reader.readBoolean(FIELDS[9]),
+          basketId = reader.readString(FIELDS[10]),
+          serviceLocationId = reader.readCustomType<String>(FIELDS[11] as ResponseField.CustomTypeField),
+          createDate = reader.readString(FIELDS[12]),
+          orderStatusInfo = reader.readObject<OrderStatusInfo>(FIELDS[13]) { OrderStatusInfo(it) }
         )
       }
     }
@@ -321,8 +320,8 @@ data class GetOrderStatusV2Query(
       )
 
       operator fun invoke(reader: ResponseReader): OrderProgress {
-        val typename = reader.g(FIELDS[0])!!
-        val orderState = reader.g(FIELDS[1])
+        val typename = reader.readString(FIELDS[0])!!
+        val orderState = reader.readString(FIELDS[1])
         return OrderProgress(
           __typename = typename,
           // Values not known to this client map to UNKNOWN__
@@ -341,10 +340,10 @@ data class GetOrderStatusV2Query(
           } else {
             null
           },
-          driverInfo = reader.e<DriverInfo>(FIELDS[2]) { DriverInfo(it) },
-          truckCoordinates = reader.e<TruckCoordinates>(FIELDS[3]) { TruckCoordinates(it) },
-          destinationCoordinates = reader.e<DestinationCoordinates>(FIELDS[4]) { DestinationCoordinates(it) },
-          stopsAway = reader.b(FIELDS[5]),
+          driverInfo = reader.readObject<DriverInfo>(FIELDS[2]) { DriverInfo(it) },
+          truckCoordinates = reader.readObject<TruckCoordinates>(FIELDS[3]) { TruckCoordinates(it) },
+          destinationCoordinates = reader.readObject<DestinationCoordinates>(FIELDS[4]) { DestinationCoordinates(it) },
+          stopsAway = reader.readInt(FIELDS[5]),
           productInfo = reader.h(FIELDS[6], ProductInfoReader),
           substitutionInfo = reader.h(FIELDS[7], SubstitutionInfoReader),
           outOfStockInfo = reader.h(FIELDS[8], OutOfStockInfoReader)
@@ -386,9 +385,9 @@ data class GetOrderStatusV2Query(
 
       operator fun invoke(reader: ResponseReader): DriverInfo {
         return DriverInfo(
-          __typename = reader.g(FIELDS[0])!!,
-          firstName = reader.g(FIELDS[1]),
-          lastName = reader.g(FIELDS[2])
+          __typename = reader.readString(FIELDS[0])!!,
+          firstName = reader.readString(FIELDS[1]),
+          lastName = reader.readString(FIELDS[2])
         )
       }
     }
@@ -426,9 +425,9 @@ data class GetOrderStatusV2Query(
 
       operator fun invoke(reader: ResponseReader): TruckCoordinates {
         return TruckCoordinates(
-          __typename = reader.g(FIELDS[0])!!,
-          latitude = reader.f(FIELDS[1]),
-          longitude = reader.f(FIELDS[2])
+          __typename = reader.readString(FIELDS[0])!!,
+          latitude = reader.readDouble(FIELDS[1]),
+          longitude = reader.readDouble(FIELDS[2])
         )
       }
     }
@@ -466,9 +465,9 @@ data class GetOrderStatusV2Query(
 
       operator fun invoke(reader: ResponseReader): DestinationCoordinates {
         return DestinationCoordinates(
-          __typename = reader.g(FIELDS[0])!!,
-          latitude = reader.f(FIELDS[1]),
-          longitude = reader.f(FIELDS[2])
+          __typename = reader.readString(FIELDS[0])!!,
+          latitude = reader.readDouble(FIELDS[1]),
+          longitude = reader.readDouble(FIELDS[2])
         )
       }
     }
@@ -510,10 +509,10 @@ data class GetOrderStatusV2Query(
 
       operator fun invoke(reader: ResponseReader): ProductInfo {
         return ProductInfo(
-          __typename = reader.g(FIELDS[0])!!,
-          name = reader.g(FIELDS[1]),
-          productId = reader.g(FIELDS[2]),
-          orderedQuantity = reader.b(FIELDS[3])
+          __typename = reader.readString(FIELDS[0])!!,
+          name = reader.readString(FIELDS[1]),
+          productId = reader.readString(FIELDS[2]),
+          orderedQuantity = reader.readInt(FIELDS[3])
         )
       }
     }
@@ -565,11 +564,11 @@ data class GetOrderStatusV2Query(
 
       operator fun invoke(reader: ResponseReader): SubstitutionInfo {
         return SubstitutionInfo(
-          __typename = reader.g(FIELDS[0])!!,
-          name = reader.g(FIELDS[1]),
-          productId = reader.g(FIELDS[2]),
-          orderedQuantity = reader.b(FIELDS[3]),
-          substituteReport = reader.e<SubstituteReport>(FIELDS[4]) { SubstituteReport(it) }
+          __typename = reader.readString(FIELDS[0])!!,
+          name = reader.readString(FIELDS[1]),
+          productId = reader.readString(FIELDS[2]),
+          orderedQuantity = reader.readInt(FIELDS[3]),
+          substituteReport = reader.readObject<SubstituteReport>(FIELDS[4]) { SubstituteReport(it) }
         )
       }
     }
@@ -632,12 +631,12 @@ data class GetOrderStatusV2Query(
 
       operator fun invoke(reader: ResponseReader): SubstituteReport {
         return SubstituteReport(
-          __typename = reader.g(FIELDS[0])!!,
-          name = reader.g(FIELDS[1]),
-          productId = reader.g(FIELDS[2]),
-          replacedQuantity = reader.b(FIELDS[3]),
+          __typename = reader.readString(FIELDS[0])!!,
+          name = reader.readString(FIELDS[1]),
+          productId = reader.readString(FIELDS[2]),
+          replacedQuantity = reader.readInt(FIELDS[3]),
           // Values not known to this client map to UNKNOWN__
-          substituteAcceptRejectCode = reader.g(FIELDS[4])?.let { code -> var result: SubRejectCode? = null
+          substituteAcceptRejectCode = reader.readString(FIELDS[4])?.let { code -> var result: SubRejectCode? = null
             for (value in SubRejectCode.values()) {
               if (value.rawValue == code) {
                 result = value
@@ -646,8 +645,8 @@ data class GetOrderStatusV2Query(
             }
             if (result == null) SubRejectCode.UNKNOWN__ else result
           },
-          quantityMissingBeforeSubstitution = reader.b(FIELDS[5]),
-          quantityMissing = reader.b(FIELDS[6])
+          quantityMissingBeforeSubstitution = reader.readInt(FIELDS[5]),
+          quantityMissing = reader.readInt(FIELDS[6])
         )
       }
     }
@@ -700,11 +699,11 @@ data class GetOrderStatusV2Query(
 
       operator fun invoke(reader: ResponseReader): OutOfStockInfo {
         return OutOfStockInfo(
-          __typename = reader.g(FIELDS[0])!!,
-          name = reader.g(FIELDS[1]),
-          productId = reader.g(FIELDS[2]),
-          orderedQuantity = reader.b(FIELDS[3]),
-          outOfStockReport = reader.e<OutOfStockReport>(FIELDS[4]) { OutOfStockReport(it) }
+          __typename = reader.readString(FIELDS[0])!!,
+          name = reader.readString(FIELDS[1]),
+          productId = reader.readString(FIELDS[2]),
+          orderedQuantity = reader.readInt(FIELDS[3]),
+          outOfStockReport = reader.readObject<OutOfStockReport>(FIELDS[4]) { OutOfStockReport(it) }
         )
       }
     }
@@ -738,9 +737,9 @@ data class GetOrderStatusV2Query(
 
       operator fun invoke(reader: ResponseReader): OutOfStockReport {
         return OutOfStockReport(
-          __typename = reader.g(FIELDS[0])!!,
-          quantityMissing = reader.b(FIELDS[1]),
-          quantityMissingBeforeSubstitution = reader.b(FIELDS[2])
+          __typename = reader.readString(FIELDS[0])!!,
+          quantityMissing = reader.readInt(FIELDS[1]),
+          quantityMissingBeforeSubstitution = reader.readInt(FIELDS[2])
         )
       }
     }
@@ -849,15 +848,15 @@ data class GetOrderStatusV2Query(
       )
 
       operator fun invoke(reader: ResponseReader): PendingOrder {
-        val typename = reader.g(FIELDS[0])!!
-        val orderId = reader.g(FIELDS[1])
-        val date = reader.g(FIELDS[2])
-        val timeEnd = reader.g(FIELDS[3])
-        val timeStart = reader.g(FIELDS[4])
-        val cutoffTime = reader.g(FIELDS[5])
-        val isPastCutoff = reader.c(FIELDS[6])
-        val status = reader.g(FIELDS[7])
-        val serviceType = reader.g(FIELDS[8])
+        val typename = reader.readString(FIELDS[0])!!
+        val orderId = reader.readString(FIELDS[1])
+        val date = reader.readString(FIELDS[2])
+        val timeEnd = reader.readString(FIELDS[3])
+        val timeStart = reader.readString(FIELDS[4])
+        val cutoffTime = reader.readString(FIELDS[5])
+        val isPastCutoff = reader.readBoolean(FIELDS[6])
+        val status = reader.readString(FIELDS[7])
+        val serviceType = reader.readString(FIELDS[8])
         return PendingOrder(
           __typename = typename,
           orderId = orderId,
@@ -868,11 +867,11 @@ data class GetOrderStatusV2Query(
           isPastCutoff = isPastCutoff,
           status = if (status != null) TemporaryOrderStatus.fromRawValue(status) else null,
           serviceType = if (serviceType != null) ServiceType.fromRawValue(serviceType) else null,
-          serviceLocationId = reader.d<String>(FIELDS[9] as ResponseField.CustomTypeField),
-          createDate = reader.g(FIELDS[10]),
-          deliveryLocation = reader.e<DeliveryLocation>(FIELDS[11]) { DeliveryLocation(it) },
-          orderProgress = reader.e<OrderProgress>(FIELDS[12]) { OrderProgress(it) },
-          pickupLocation = reader.e<PickupLocation1>(FIELDS[13]) { PickupLocation1(it) }
+          serviceLocationId = reader.readCustomType<String>(FIELDS[9] as ResponseField.CustomTypeField),
+          createDate = reader.readString(FIELDS[10]),
+          deliveryLocation = reader.readObject<DeliveryLocation>(FIELDS[11]) { DeliveryLocation(it) },
+          orderProgress = reader.readObject<OrderProgress>(FIELDS[12]) { OrderProgress(it) },
+          pickupLocation = reader.readObject<PickupLocation1>(FIELDS[13]) { PickupLocation1(it) }
         )
       }
     }
@@ -949,15 +948,15 @@ data class GetOrderStatusV2Query(
 
       operator fun invoke(reader: ResponseReader): DeliveryLocation {
         return DeliveryLocation(
-          __typename = reader.g(FIELDS[0])!!,
-          addressId = reader.b(FIELDS[1]),
-          addressLine1 = reader.g(FIELDS[2]),
-          addressLine2 = reader.g(FIELDS[3]),
-          zip = reader.g(FIELDS[4]),
-          city = reader.g(FIELDS[5]),
-          state = reader.g(FIELDS[6]),
-          firstName = reader.g(FIELDS[7]),
-          lastName = reader.g(FIELDS[8])
+          __typename = reader.readString(FIELDS[0])!!,
+          addressId = reader.readInt(FIELDS[1]),
+          addressLine1 = reader.readString(FIELDS[2]),
+          addressLine2 = reader.readString(FIELDS[3]),
+          zip = reader.readString(FIELDS[4]),
+          city = reader.readString(FIELDS[5]),
+          state = reader.readString(FIELDS[6]),
+          firstName = reader.readString(FIELDS[7]),
+          lastName = reader.readString(FIELDS[8])
         )
       }
     }
@@ -990,8 +989,8 @@ data class GetOrderStatusV2Query(
 
       operator fun invoke(reader: ResponseReader): PickupLocation1 {
         return PickupLocation1(
-          __typename = reader.g(FIELDS[0])!!,
-          id = reader.g(FIELDS[1])
+          __typename = reader.readString(FIELDS[0])!!,
+          id = reader.readString(FIELDS[1])
         )
       }
     }
@@ -1073,15 +1072,15 @@ data class GetOrderStatusV2Query(
        * order, including the nested pickupLocation last.
        */
       operator fun invoke(reader: ResponseReader): OrderStatusInfo {
-        val typename = reader.g(FIELDS[0])!!
-        val serviceType = reader.g(FIELDS[1])
-        val cutoffTime = reader.g(FIELDS[2])
-        val isPastCutoff = reader.c(FIELDS[3])
-        val status = reader.g(FIELDS[4])
-        val timeStart = reader.g(FIELDS[5])
-        val timeEnd = reader.g(FIELDS[6])
-        val date = reader.g(FIELDS[7])
-        val pickupLocation = reader.e<PickupLocation>(FIELDS[8]) { PickupLocation(it) }
+        val typename = reader.readString(FIELDS[0])!!
+        val serviceType = reader.readString(FIELDS[1])
+        val cutoffTime = reader.readString(FIELDS[2])
+        val isPastCutoff = reader.readBoolean(FIELDS[3])
+        val status = reader.readString(FIELDS[4])
+        val timeStart = reader.readString(FIELDS[5])
+        val timeEnd = reader.readString(FIELDS[6])
+        val date = reader.readString(FIELDS[7])
+        val pickupLocation = reader.readObject<PickupLocation>(FIELDS[8]) { PickupLocation(it) }
         return OrderStatusInfo(
           __typename = typename,
           serviceType = if (serviceType != null) ServiceType.fromRawValue(serviceType) else null,
@@ -1158,13 +1157,13 @@ data class GetOrderStatusV2Query(
 
       operator fun invoke(reader: ResponseReader): PickupLocation {
         return PickupLocation(
-          __typename = reader.g(FIELDS[0])!!,
-          id = reader.g(FIELDS[1]),
-          latitude = reader.f(FIELDS[2]),
-          address = reader.g(FIELDS[3]),
-          city = reader.g(FIELDS[4]),
-          state = reader.g(FIELDS[5]),
-          zip = reader.g(FIELDS[6])
+          __typename = reader.readString(FIELDS[0])!!,
+          id = reader.readString(FIELDS[1]),
+          latitude = reader.readDouble(FIELDS[2]),
+          address = reader.readString(FIELDS[3]),
+          city = reader.readString(FIELDS[4]),
+          state = reader.readString(FIELDS[5]),
+          zip = reader.readString(FIELDS[6])
         )
       }
     }
@@ -1199,7 +1198,7 @@ data class GetOrderStatusV2Query(
    * Builds the root Data object from the single orderStatusV2 field of the response.
    */
   class DataMapper : ResponseFieldMapper<Data?> {
-      override fun a(reader: RealResponseReader): Data? {
+      override fun map(reader: ResponseReader): Data? {
           // The cast allows a null orderStatusV2 when the field is absent.
           return Data(
                   orderStatusV2 = reader.e(Data.`$fields`[0], OrderStatusV2Reader()) as OrderStatusV2?
@@ -1211,14 +1210,14 @@ data class GetOrderStatusV2Query(
    * Writes the root Data back out; it has only one field.
    */
   class DataMarshaller(val data: Data) : ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
+      override fun marshal(writer: ResponseWriter) {
           // A null orderStatusV2 is written as null rather than as an empty object.
           writer.f(Data.`$fields`[0], data.orderStatusV2?.let { OrderStatusV2Marshaller(it) })
       }
   }
 
   public class DataResponseFieldMapper : ResponseFieldMapper<GetOrderStatusV2Query.Data> {
-    public override fun map(reader: RealResponseReader): GetOrderStatusV2Query.Data {
+    public override fun map(reader: ResponseReader): GetOrderStatusV2Query.Data {
       // Data holds a single field, orderStatusV2, read from RESPONSE_FIELDS[0]; the lambda parses
       // the nested object with the reader it receives.
       return GetOrderStatusV2Query.Data(

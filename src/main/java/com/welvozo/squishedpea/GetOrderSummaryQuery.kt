@@ -21,7 +21,7 @@ import okio.ByteString
  */
 data class GetOrderSummaryQuery(
      val basketIdValue: String
-) : Query<GetOrderSummaryQuery.Data, GetOrderSummaryQuery.Data, Operation.Variables> {
+) : AppQuery<GetOrderSummaryQuery.Data, GetOrderSummaryQuery.Data, Operation.Variables> {
     /**
      * Transient keeps this anonymous Variables object out of Java serialization of the query; it
      * only captures basketIdValue, which is serialized as a field.

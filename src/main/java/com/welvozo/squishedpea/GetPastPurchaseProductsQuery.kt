@@ -14,7 +14,6 @@ import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.PaginationInput
 import com.welvozo.squishedpea.type.PurchasePeriod
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Brand
 import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Category
@@ -27,7 +26,7 @@ import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Sustainability
 
 class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     val pagination: PaginationInput, val filter: String, val sort: String,
-    val serviceLocationId: String): Query<GetPastPurchaseProductsQuery.Data,
+    val serviceLocationId: String): AppQuery<GetPastPurchaseProductsQuery.Data,
     GetPastPurchaseProductsQuery.Data, Operation.Variables> {
   /**
    * The variables object is marked transient, so it is left out of Java serialization of the
@@ -53,18 +52,18 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
    * This builds the request body. autoPersistQueries and withQueryDocument decide whether
    * OPERATION_ID, the full document, or both are sent.
    */
-  override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun a(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
       Data.fromResponse(it)
   }
 
   class Data(
     val pastPurchaseProductsV2: PastPurchaseProductsV2?) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
-      it.a(RESPONSE_FIELDS[0], pastPurchaseProductsV2?.marshaller())
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
+      it.writeObject(RESPONSE_FIELDS[0], pastPurchaseProductsV2?.marshaller())
     }
 
     override fun toString(): String = "Data(pastPurchaseProductsV2=$pastPurchaseProductsV2)"
@@ -107,7 +106,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Data {
         // A null pastPurchaseProductsV2 leaves Data holding null instead of throwing, because the
         // field is nullable in RESPONSE_FIELDS.
-        val pastPurchaseProductsV2: PastPurchaseProductsV2? = reader.e<PastPurchaseProductsV2>(RESPONSE_FIELDS[0]) {
+        val pastPurchaseProductsV2: PastPurchaseProductsV2? = reader.readObject<PastPurchaseProductsV2>(RESPONSE_FIELDS[0]) {
             PastPurchaseProductsV2.fromResponse(it)
         }
         return Data(pastPurchaseProductsV2)
@@ -166,15 +165,15 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
      * and a null nested object is written as null.
      */
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
-      it.a(RESPONSE_FIELDS[0], typename)
+      it.writeString(RESPONSE_FIELDS[0], typename)
       it.a(RESPONSE_FIELDS[1], products, {
         listItem: Product? ->
           listItem?.marshaller()
       }
       )
-      it.a(RESPONSE_FIELDS[2], facets?.marshaller())
-      it.a(RESPONSE_FIELDS[3], pagination?.marshaller())
-      it.a(RESPONSE_FIELDS[4], pageImpressionId)
+      it.writeObject(RESPONSE_FIELDS[2], facets?.marshaller())
+      it.writeObject(RESPONSE_FIELDS[3], pagination?.marshaller())
+      it.writeString(RESPONSE_FIELDS[4], pageImpressionId)
     }
 
     companion object {
@@ -191,15 +190,15 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.PastPurchaseProductsV2 {
         // Every type reports a non-null __typename, so a missing one fails here with a
         // NullPointerException instead of producing a half-built object.
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val products = reader.h<GetPastPurchaseProductsQuery.Product>(RESPONSE_FIELDS[1]) {  it.a<GetPastPurchaseProductsQuery.Product>  {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val products = reader.readList<GetPastPurchaseProductsQuery.Product>(RESPONSE_FIELDS[1]) {  it.readString<GetPastPurchaseProductsQuery.Product>  {
            Product.fromResponse(it)
         }
         }!!.map { it!! }
         // A missing facets or pagination object gives null and is not an error.
-        val facets = reader.e<GetPastPurchaseProductsQuery.Facets>(RESPONSE_FIELDS[2]) {  GetPastPurchaseProductsQuery.Facets.fromResponse(it)  }
-        val pagination = reader.e<GetPastPurchaseProductsQuery.Pagination>(RESPONSE_FIELDS[3]) {  GetPastPurchaseProductsQuery.Pagination.fromResponse(it)  }
-        val pageImpressionId = reader.g(RESPONSE_FIELDS[4])
+        val facets = reader.readObject<GetPastPurchaseProductsQuery.Facets>(RESPONSE_FIELDS[2]) {  GetPastPurchaseProductsQuery.Facets.fromResponse(it)  }
+        val pagination = reader.readObject<GetPastPurchaseProductsQuery.Pagination>(RESPONSE_FIELDS[3]) {  GetPastPurchaseProductsQuery.Pagination.fromResponse(it)  }
+        val pageImpressionId = reader.readString(RESPONSE_FIELDS[4])
         return GetPastPurchaseProductsQuery.PastPurchaseProductsV2( __typename, products, facets, pagination,
         pageImpressionId)
       }
@@ -234,8 +233,8 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke {
-      it.a(RESPONSE_FIELDS[0], `typename`)
-      it.a(RESPONSE_FIELDS[1], fragments.marshaller())
+      it.writeString(RESPONSE_FIELDS[0], `typename`)
+      it.writeObject(RESPONSE_FIELDS[1], fragments.marshaller())
     }
 
     companion object {
@@ -248,7 +247,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
           false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Product {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // The fragment reads from the same reader as the product, not from a nested object,
         // because the fragment's fields are spread inline next to __typename in the response.
         val fragments = GetPastPurchaseProductsQuery.Product.Fragments.fromResponse(reader)
@@ -278,7 +277,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
         // The fragment writes its own fields directly into the product's writer, which mirrors the
         // way fromResponse reads them from the same level.
         val product = product.marshaller()
-        it.a(product)
+        it.writeFragment(product)
       }
 
       companion object {
@@ -289,7 +288,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
         fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Product.Fragments {
-          val product = reader.a<com.welvozo.squishedpea.fragment.Product>(RESPONSE_FIELDS[0]) {
+          val product = reader.readFragment<com.welvozo.squishedpea.fragment.Product>(RESPONSE_FIELDS[0]) {
               com.welvozo.squishedpea.fragment.Product.invoke(it)
           }!!
           return GetPastPurchaseProductsQuery.Product.Fragments(product)
@@ -341,7 +340,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke { writer ->
-      writer.a(RESPONSE_FIELDS[0], `typename`)
+      writer.writeString(RESPONSE_FIELDS[0], `typename`)
       // Null lists are written as null, and null items inside a list are written as null.
       writer.a(RESPONSE_FIELDS[1], nutrition, {
         listItem: Nutrition? ->
@@ -372,17 +371,17 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
           "brands", null, true, null), ResponseField.forList("categories", "categories", null, true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Facets {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Each facet list and each item in it may be null, and both are kept as null, unlike
         // products, which rejects null items.
-        val nutrition = reader.h<GetPastPurchaseProductsQuery.Nutrition>(RESPONSE_FIELDS[1]) { 
-            it.a<GetPastPurchaseProductsQuery.Nutrition>  {
+        val nutrition = reader.readList<GetPastPurchaseProductsQuery.Nutrition>(RESPONSE_FIELDS[1]) { 
+            it.readString<GetPastPurchaseProductsQuery.Nutrition>  {
             Nutrition.fromResponse(it)
             }
         }
-        val sustainability = reader.h<GetPastPurchaseProductsQuery.Sustainability>(RESPONSE_FIELDS[2]) {  it.a<GetPastPurchaseProductsQuery.Sustainability>  {  GetPastPurchaseProductsQuery.Sustainability.fromResponse(it)  }  }
-        val brands = reader.h<GetPastPurchaseProductsQuery.Brand>(RESPONSE_FIELDS[3]) {  it.a<GetPastPurchaseProductsQuery.Brand>  {  GetPastPurchaseProductsQuery.Brand.fromResponse(it)  }  }
-        val categories = reader.h<GetPastPurchaseProductsQuery.Category>(RESPONSE_FIELDS[4]) {  it.a<GetPastPurchaseProductsQuery.Category>  {  Category.fromResponse(it)  }  }
+        val sustainability = reader.readList<GetPastPurchaseProductsQuery.Sustainability>(RESPONSE_FIELDS[2]) {  it.readString<GetPastPurchaseProductsQuery.Sustainability>  {  GetPastPurchaseProductsQuery.Sustainability.fromResponse(it)  }  }
+        val brands = reader.readList<GetPastPurchaseProductsQuery.Brand>(RESPONSE_FIELDS[3]) {  it.readString<GetPastPurchaseProductsQuery.Brand>  {  GetPastPurchaseProductsQuery.Brand.fromResponse(it)  }  }
+        val categories = reader.readList<GetPastPurchaseProductsQuery.Category>(RESPONSE_FIELDS[4]) {  it.readString<GetPastPurchaseProductsQuery.Category>  {  Category.fromResponse(it)  }  }
         return GetPastPurchaseProductsQuery.Facets(__typename, nutrition, sustainability, brands, categories)
       }
     }
@@ -421,11 +420,11 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke {
-      it.a(RESPONSE_FIELDS[0], `typename`)
+      it.writeString(RESPONSE_FIELDS[0], `typename`)
       // The id field is written with the custom-type writer so that the ID scalar adapter is used,
       // matching reader.d in fromResponse.
       it.b(RESPONSE_FIELDS[1], id)
-      it.a(RESPONSE_FIELDS[2], name)
+      it.writeString(RESPONSE_FIELDS[2], name)
     }
 
     companion object {
@@ -434,11 +433,11 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
           ResponseField.forString("name", "name", null, true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Nutrition {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // The cast holds only while index 1 stays a custom-type field built with CustomType.ID. If
         // it is changed to a plain string field, this line throws ClassCastException.
-        val id = reader.d<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
-        val name = reader.g(RESPONSE_FIELDS[2])
+        val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
+        val name = reader.readString(RESPONSE_FIELDS[2])
         return GetPastPurchaseProductsQuery.Nutrition( __typename, id, name)
       }
     }
@@ -477,9 +476,9 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke {
-      it.a(RESPONSE_FIELDS[0], `typename`)
+      it.writeString(RESPONSE_FIELDS[0], `typename`)
       it.b(RESPONSE_FIELDS[1], id)
-      it.a(RESPONSE_FIELDS[2], name)
+      it.writeString(RESPONSE_FIELDS[2], name)
     }
 
     companion object {
@@ -487,9 +486,9 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
       ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null), ResponseField.forString("name", "name", null, true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Sustainability {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val id = reader.d<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
-        val name = reader.g(RESPONSE_FIELDS[2])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
+        val name = reader.readString(RESPONSE_FIELDS[2])
         return GetPastPurchaseProductsQuery.Sustainability( __typename, id, name)
       }
     }
@@ -528,9 +527,9 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke {
-      it.a(RESPONSE_FIELDS[0], `typename`)
+      it.writeString(RESPONSE_FIELDS[0], `typename`)
       it.b(RESPONSE_FIELDS[1], id)
-      it.a(RESPONSE_FIELDS[2], name)
+      it.writeString(RESPONSE_FIELDS[2], name)
     }
 
     companion object {
@@ -538,9 +537,9 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
       ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null), ResponseField.forString("name", "name", null, true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Brand {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val id = reader.d<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
-        val name = reader.g(RESPONSE_FIELDS[2])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
+        val name = reader.readString(RESPONSE_FIELDS[2])
         return GetPastPurchaseProductsQuery.Brand( __typename, id, name)
       }
     }
@@ -579,9 +578,9 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke {
-      it.a(RESPONSE_FIELDS[0], `typename`)
+      it.writeString(RESPONSE_FIELDS[0], `typename`)
       it.b(RESPONSE_FIELDS[1], id)
-      it.a(RESPONSE_FIELDS[2], name)
+      it.writeString(RESPONSE_FIELDS[2], name)
     }
 
     companion object {
@@ -589,9 +588,9 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
       ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null), ResponseField.forString("name", "name", null, true, null))
 
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Category {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val id = reader.d<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
-        val name = reader.g(RESPONSE_FIELDS[2])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
+        val name = reader.readString(RESPONSE_FIELDS[2])
         return GetPastPurchaseProductsQuery.Category( __typename, id, name)
       }
     }
@@ -640,11 +639,11 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     }
 
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke {
-      it.a(RESPONSE_FIELDS[0], `typename`)
-      it.a(RESPONSE_FIELDS[1], size)
-      it.a(RESPONSE_FIELDS[2], start)
-      it.a(RESPONSE_FIELDS[3], total)
-      it.a(RESPONSE_FIELDS[4], isEndOfList)
+      it.writeString(RESPONSE_FIELDS[0], `typename`)
+      it.writeInt(RESPONSE_FIELDS[1], size)
+      it.writeInt(RESPONSE_FIELDS[2], start)
+      it.writeInt(RESPONSE_FIELDS[3], total)
+      it.writeBoolean(RESPONSE_FIELDS[4], isEndOfList)
     }
 
     companion object {
@@ -661,11 +660,11 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
       fun fromResponse(reader: ResponseReader): GetPastPurchaseProductsQuery.Pagination {
         // A null size, start, total or isEndOfList is kept as null and is not replaced with a
         // default.
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val size = reader.b(RESPONSE_FIELDS[1])
-        val start = reader.b(RESPONSE_FIELDS[2])
-        val total = reader.b(RESPONSE_FIELDS[3])
-        val isEndOfList = reader.c(RESPONSE_FIELDS[4])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val size = reader.readInt(RESPONSE_FIELDS[1])
+        val start = reader.readInt(RESPONSE_FIELDS[2])
+        val total = reader.readInt(RESPONSE_FIELDS[3])
+        val isEndOfList = reader.readBoolean(RESPONSE_FIELDS[4])
         return GetPastPurchaseProductsQuery.Pagination( __typename, size, start, total, isEndOfList)
       }
     }
@@ -690,7 +689,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     private const val OPERATION_ID: String = "99446dd66a5e64304a11d6d738310f7a1c20fd20bcf2a4aad19816ee3afed8fa"
   }
 
-  override fun b(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
@@ -698,18 +697,18 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     return OPERATION_NAME
   }
 
-  override fun d(): String {
+  override fun operationId(): String {
     return GetPastPurchaseProductsQuery.OPERATION_ID
   }
 
   /**
    * This cast throws ClassCastException if it is given Data from any other operation.
    */
-  override fun e(data: Operation.Data): Data {
+  override fun wrapData(data: Operation.Data): Data {
     return data as GetPastPurchaseProductsQuery.Data
   }
 
-  override fun f(): Operation.Variables {
+  override fun variables(): Operation.Variables {
     return variables
   }
 
@@ -758,7 +757,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
    */
   class ProductMapper :
       ResponseFieldMapper<GetPastPurchaseProductsQuery.Product> {
-      override fun a(reader: RealResponseReader): GetPastPurchaseProductsQuery.Product {
+      override fun map(reader: ResponseReader): GetPastPurchaseProductsQuery.Product {
           return GetPastPurchaseProductsQuery.Product.fromResponse(reader)
       }
   }
@@ -794,7 +793,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
    * Builds Data from a response by reading its single nested object field.
    */
   class DataFieldMapper(): ResponseFieldMapper<Data> {
-    override fun map(reader: RealResponseReader): Data {
+    override fun map(reader: ResponseReader): Data {
       // The result is cast to nullable, so a missing or null object gives Data with a null
       // pastPurchaseProductsV2.
       val pastPurchaseProductsV2 = reader.readObject(Data.RESPONSE_FIELDS[0]

@@ -11,12 +11,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.UserPreferenceKey
 import okio.ByteString
 
-class GetPreferredPaymentMethodQuery : Query<GetPreferredPaymentMethodQuery.Data, GetPreferredPaymentMethodQuery.Data, Operation.Variables> {
+class GetPreferredPaymentMethodQuery : AppQuery<GetPreferredPaymentMethodQuery.Data, GetPreferredPaymentMethodQuery.Data, Operation.Variables> {
 
     companion object {
         val OPERATION_NAME: OperationName = object : OperationName {
@@ -61,7 +60,7 @@ class GetPreferredPaymentMethodQuery : Query<GetPreferredPaymentMethodQuery.Data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
-            override fun a(reader: RealResponseReader): Data {
+            override fun map(reader: ResponseReader): Data {
                 return PreferredPaymentDataMapper().a(reader)
             }
         }

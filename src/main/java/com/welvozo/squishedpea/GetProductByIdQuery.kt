@@ -31,7 +31,7 @@ class GetProductByIdQuery(
         val includeNutrition: Boolean,
         val itemMasterInfo: Boolean
 
-) : Query<GetProductByIdQuery.Data, GetProductByIdQuery.Data, Operation.Variables> {
+) : AppQuery<GetProductByIdQuery.Data, GetProductByIdQuery.Data, Operation.Variables> {
 
     /**
      * Rebuilt from the constructor values, so it is left out of Java serialization rather than
@@ -57,8 +57,8 @@ class GetProductByIdQuery(
         // CustomType.ID because the document declares it as ID!, while id is a plain String!.
         override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller { writer ->
-                writer.h("id", this@GetProductByIdQuery.id)
-                writer.e("serviceLocationId", CustomType.ID, this@GetProductByIdQuery.serviceLocationId)
+                writer.writeString("id", this@GetProductByIdQuery.id)
+                writer.writeCustom("serviceLocationId", CustomType.ID, this@GetProductByIdQuery.serviceLocationId)
                 // All five flags are non-null Booleans, so every one is always written and none is
                 // left for the server to default.
                 writer.f(this@GetProductByIdQuery.includeSubstitute, "includeSubstitute")
@@ -85,7 +85,7 @@ class GetProductByIdQuery(
      */
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper { reader ->
-            Data(reader.e<ProductByIds>(Data.fields[0], { reader1 ->
+            Data(reader.readObject<ProductByIds>(Data.fields[0], { reader1 ->
                 ProductByIds.fromReader(reader1)
             }))
         }
@@ -154,7 +154,7 @@ class GetProductByIdQuery(
 
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.f(fields[0], this@Data.productByIds?.marshaller())
+                writer.writeObject(fields[0], this@Data.productByIds?.marshaller())
             }
 
         }
@@ -229,13 +229,13 @@ class GetProductByIdQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(fields[0], this@ProductByIds.typename)
-                writer.b(fields[1], this@ProductByIds.products) { value, listItemWriter ->
+                writer.writeString(fields[0], this@ProductByIds.typename)
+                writer.writeList(fields[1], this@ProductByIds.products) { value, listItemWriter ->
                     value?.forEach { product ->
-                        listItemWriter.b(product.marshaller())
+                        listItemWriter.writeObject(product.marshaller())
                     }
                 }
-                writer.f(fields[2], this@ProductByIds.itemMasterDetails?.marshaller())
+                writer.writeObject(fields[2], this@ProductByIds.itemMasterDetails?.marshaller())
             }
         }
 
@@ -269,14 +269,14 @@ class GetProductByIdQuery(
             fun fromReader(reader: ResponseReader): ProductByIds {
                 return reader.run{
                     ProductByIds(
-                            g(fields[0])!!,
-                            h(fields[1]) { reader ->
-                                reader.b { reader1 ->
+                            readString(fields[0])!!,
+                            readList(fields[1]) { reader ->
+                                reader.readObject { reader1 ->
                                     Product.fromReader(reader1)
                                 }
                             }!!.map { it!! },
 
-                            e(fields[2], { reader -> ItemMasterDetails.fromReader(reader) })
+                            readObject(fields[2], { reader -> ItemMasterDetails.fromReader(reader) })
                     )
 
                 }
@@ -308,7 +308,7 @@ class GetProductByIdQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(fields[0], this@Product.typename)
+                writer.writeString(fields[0], this@Product.typename)
                 this@Product.fragments.marshaller().marshal(writer)
             }
         }
@@ -344,7 +344,7 @@ class GetProductByIdQuery(
 
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { writer ->
-                    writer.d(this@Fragments.product.marshaller())
+                    writer.writeFragment(this@Fragments.product.marshaller())
                 }
             }
 
@@ -382,9 +382,9 @@ class GetProductByIdQuery(
             fun fromReader(reader: ResponseReader): Product {
                 return reader.run{
                     Product(
-                            g(fields[0])!!,
+                            readString(fields[0])!!,
                             Fragments(
-                                    reader.a(Fragments.fields[0]){
+                                    reader.readFragment(Fragments.fields[0]){
                                         reader0 -> com.welvozo.squishedpea.fragment.Product.fromReader(reader0)
                                     }!!)
 
@@ -415,10 +415,10 @@ class GetProductByIdQuery(
 
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(fields[0], this@ItemMasterDetails.typename)
-                writer.g(fields[1], this@ItemMasterDetails.smartLabel)
-                writer.c(fields[2], this@ItemMasterDetails.smartLabelUrl)
-                writer.f(fields[3], this@ItemMasterDetails.productDescription?.marshaller())
+                writer.writeString(fields[0], this@ItemMasterDetails.typename)
+                writer.writeBoolean(fields[1], this@ItemMasterDetails.smartLabel)
+                writer.writeString(fields[2], this@ItemMasterDetails.smartLabelUrl)
+                writer.writeObject(fields[3], this@ItemMasterDetails.productDescription?.marshaller())
             }
         }
 
@@ -454,10 +454,10 @@ class GetProductByIdQuery(
             fun fromReader(reader: ResponseReader): ItemMasterDetails {
                 return reader.run {
                     ItemMasterDetails(
-                            g(fields[0])!!,
-                            c(fields[1]),
-                            g(fields[2]),
-                            e(fields[3], { reader -> ProductDescription.fromReader(reader) })
+                            readString(fields[0])!!,
+                            readBoolean(fields[1]),
+                            readString(fields[2]),
+                            readObject(fields[3], { reader -> ProductDescription.fromReader(reader) })
                     )
                 }
             }
@@ -487,8 +487,8 @@ class GetProductByIdQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(fields[0], this@ProductDescription.typename)
-                writer.c(fields[1], this@ProductDescription.ecommerceDescription)
+                writer.writeString(fields[0], this@ProductDescription.typename)
+                writer.writeString(fields[1], this@ProductDescription.ecommerceDescription)
                 writer.b(fields[2], this@ProductDescription.bulletPoints) { value, listItemWriter ->
                     value?.forEach { bulletPoint ->
                         listItemWriter.a(bulletPoint)
@@ -528,9 +528,9 @@ class GetProductByIdQuery(
             fun fromReader(reader: ResponseReader): ProductDescription {
                 return reader.run {
                     ProductDescription(
-                            g(fields[0])!!,
-                            g(fields[1]),
-                            h(fields[2], { reader -> reader.a() })
+                            readString(fields[0])!!,
+                            readString(fields[1]),
+                            readList(fields[2], { reader -> reader.readString() })
                     )
                 }
             }

@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.GetProductByUPCQuery.Data
 import com.welvozo.squishedpea.GetProductByUPCQuery.Products
 
@@ -24,11 +23,11 @@ import com.welvozo.squishedpea.GetProductByUPCQuery.Products
  */
 data class GetProductByUPCQuery(
     val upc: String
-) : Query<GetProductByUPCQuery.Data, GetProductByUPCQuery.Data, Operation.Variables> {
+) : AppQuery<GetProductByUPCQuery.Data, GetProductByUPCQuery.Data, Operation.Variables> {
     /**
      * The raw and wrapped data types are the same here, so the response is handed back unchanged.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Marked transient so it stays out of serialization. It reads upc from the enclosing query, so
@@ -37,7 +36,7 @@ data class GetProductByUPCQuery(
     @Transient private val variables: Operation.Variables = object : Operation.Variables() {
         // Map form of the variables, with a single entry keyed "upc". The key must match the $upc
         // name in the query document.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             result["upc"] = upc
             return result
@@ -45,28 +44,28 @@ data class GetProductByUPCQuery(
 
         // Writes the same single "upc" entry into the request body. It must stay in step with the
         // map above.
-        override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
-            override fun a(writer: InputFieldWriter) {
-                writer.h("upc", upc)
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeString("upc", upc)
             }
         }
     }
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun a(): ResponseFieldMapper<Data> = DataCompanionMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataCompanionMapper()
 
     /**
      * Builds the request body. With autoPersistQueries the OPERATION_ID hash can stand in for the
      * document, and withQueryDocument decides whether the full text is included.
      */
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Equality rests only on upc, so two queries for the same UPC compare equal. This matches the
@@ -81,7 +80,7 @@ data class GetProductByUPCQuery(
      * null rather than failing.
      */
     data class Data(val products: Products?) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.f(FIELDS[0], products?.let { obj -> ResponseFieldMarshaller { obj.marshal(it) } })
         }
 
@@ -105,14 +104,14 @@ data class GetProductByUPCQuery(
      */
     data class Products(val __typename: String, val products: List<Product>) {
         fun marshal(writer: ResponseWriter) {
-            writer.c(FIELDS[0], __typename)
+            writer.writeString(FIELDS[0], __typename)
             // Each list item writes its __typename first and then hands the rest to the product
             // fragment's own marshaller. This mirrors the order used in fromReader.
-            writer.b(FIELDS[1], products) { value, listItemWriter ->
+            writer.writeList(FIELDS[1], products) { value, listItemWriter ->
                 value?.forEach { value1 ->
-                    listItemWriter.b(ResponseFieldMarshaller { writer ->
-                        writer.c(Product.FIELDS[0], value1.__typename)
-                        writer.d(value1.fragments.product.a())
+                    listItemWriter.writeObject(ResponseFieldMarshaller { writer ->
+                        writer.writeString(Product.FIELDS[0], value1.__typename)
+                        writer.writeFragment(value1.fragments.product.a())
                     })
                 }
             }
@@ -128,9 +127,9 @@ data class GetProductByUPCQuery(
              * element is null. An empty list is accepted.
              */
             fun fromReader(reader: ResponseReader): Products {
-                val __typename = reader.g(FIELDS[0])!!
-                val products = reader.h(FIELDS[1]) { listItemReader ->
-                    listItemReader.b { reader2 -> Product.fromReader(reader2) }
+                val __typename = reader.readString(FIELDS[0])!!
+                val products = reader.readList(FIELDS[1]) { listItemReader ->
+                    listItemReader.readObject { reader2 -> Product.fromReader(reader2) }
                 }!!.map { it!! }
                 return Products(
                     __typename = __typename,
@@ -165,10 +164,10 @@ data class GetProductByUPCQuery(
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )
             fun fromReader(reader: ResponseReader): Product {
-                val __typename = reader.g(FIELDS[0])!!
+                val __typename = reader.readString(FIELDS[0])!!
                 // Reads the inline product fragment from the same object. The !! throws if the
                 // fragment resolves to null.
-                val product = reader.a(Fragments.FIELDS[0]) { reader2 ->
+                val product = reader.readFragment(Fragments.FIELDS[0]) { reader2 ->
                     com.welvozo.squishedpea.fragment.Product.fromReader(reader2)
                 }!!
                 return Product(
@@ -405,9 +404,9 @@ data class GetProductByUPCQuery(
      */
     class DataCompanionMapper : ResponseFieldMapper<Data> {
 
-        override fun a(reader: RealResponseReader): Data {
+        override fun map(reader: ResponseReader): Data {
             return Data(
-                products = reader.e(Data.FIELDS[0]) { reader2 ->
+                products = reader.readObject(Data.FIELDS[0]) { reader2 ->
                     Products.fromReader(reader2)
                 }
             )

@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.ReviewSortOption
 import okio.ByteString
 
@@ -24,7 +23,7 @@ class GetProductReviewsQuery(
   val id: String,
   val sort: Input<ReviewSortOption>,
   val start: Input<Int>
-) : Query<GetProductReviewsQuery.Data, GetProductReviewsQuery.Data, Operation.Variables> {
+) : AppQuery<GetProductReviewsQuery.Data, GetProductReviewsQuery.Data, Operation.Variables> {
   /**
    * Always absent here, so valueMap and the marshaller never send userId and the server receives
    * no value for it.
@@ -69,7 +68,7 @@ class GetProductReviewsQuery(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     // Reads the single top-level field; a null productReviews in the response gives Data with a
     // null property rather than an error.
-    override fun a(reader: RealResponseReader): Data {
+    override fun map(reader: ResponseReader): Data {
       return Data(
         productReviews = reader.readObject<ProductReviews>(Data.FIELDS[0], ProductReviewsReader)
       )
@@ -363,7 +362,7 @@ class GetProductReviewsQuery(
    * productReviews object.
    */
   class DataMapper : ResponseFieldMapper<GetProductReviewsQuery.Data> {
-    override fun a(reader: RealResponseReader): GetProductReviewsQuery.Data {
+    override fun map(reader: ResponseReader): GetProductReviewsQuery.Data {
       return GetProductReviewsQuery.Data(
         productReviews = reader.readObject<GetProductReviewsQuery.ProductReviews>(GetProductReviewsQuery.Data.FIELDS[0], ProductReviewsReader)
       )

@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CartItem
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Holds the four required arguments of the getProductSubstitutions operation; all are non-null,
@@ -25,7 +24,7 @@ class GetProductSubstitutionsQuery(
     val basketId: String,
     val cardNumber: String,
     val cartItem: CartItem,
-) : Query<GetProductSubstitutionsQuery.Data, GetProductSubstitutionsQuery.Data, Operation.Variables> {
+) : AppQuery<GetProductSubstitutionsQuery.Data, GetProductSubstitutionsQuery.Data, Operation.Variables> {
 
     /**
      * Marked transient so the anonymous variables object, which captures this query, is left out
@@ -35,18 +34,18 @@ class GetProductSubstitutionsQuery(
     val variables = object : Operation.Variables() {
         // Writes each variable under the exact name used as $variable in QUERY_DOCUMENT; renaming
         // one here without the document breaks the request.
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller { writer ->
-                writer.e("serviceLocationId", CustomType.ID, serviceLocationId)
-                writer.e("basketId", CustomType.ID, basketId)
-                writer.h("cardNumber", cardNumber)
-                writer.g("cartItem", cartItem.a())
+                writer.writeCustom("serviceLocationId", CustomType.ID, serviceLocationId)
+                writer.writeCustom("basketId", CustomType.ID, basketId)
+                writer.writeString("cardNumber", cardNumber)
+                writer.writeObject("cartItem", cartItem.marshaller())
             }
         }
 
         // A fresh map on every call, keyed by the same names as the marshaller, so the two views
         // of the variables stay in step.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             return mutableMapOf<String, Any?>().apply {
                 this["serviceLocationId"] = serviceLocationId
                 this["basketId"] = basketId
@@ -56,32 +55,32 @@ class GetProductSubstitutionsQuery(
         }
     }
 
-    override fun b() = QUERY_DOCUMENT
+    override fun queryDocument() = QUERY_DOCUMENT
 
     /**
      * Builds the request body; autoPersist and withQueryDocument decide whether OPERATION_ID, the
      * document text, or both are sent.
      */
-    override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
-    override fun d() = OPERATION_ID
+    override fun operationId() = OPERATION_ID
 
     /**
      * Data is both the raw and the wrapped result type, so the response passes through unchanged.
      */
-    override fun e(
+    override fun wrapData(
         data: Data?
     ) = data
 
     /**
      * Reads the single top-level field; the list and its items may each be null.
      */
-    override fun a() = ResponseFieldMapper<Data> { reader -> Data(
+    override fun responseFieldMapper() = ResponseFieldMapper<Data> { reader -> Data(
             productSubstitutions = reader.h(Data.FIELDS[0], ProductSubstitutionListItemReader)
             ) }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -163,7 +162,7 @@ class GetProductSubstitutionsQuery(
     class Data(
         val productSubstitutions: List<ProductSubstitution?>?
     ) : Operation.Data {
-        override fun a() = ResponseFieldMarshaller { writer ->
+        override fun marshaller() = ResponseFieldMarshaller { writer ->
             writer.b(
                 FIELDS[0], productSubstitutions,
                 ProductSubstitutionsWriter
@@ -307,25 +306,25 @@ class GetProductSubstitutionsQuery(
             fun fromReader(reader: ResponseReader): ProductSubstitution {
                 val fields = FIELDS
                 return ProductSubstitution(
-                    reader.g(
+                    reader.readString(
                         fields[0]
-                    )!!, reader.d<String>(fields[1] as ResponseField.CustomTypeField)!!,
-                    reader.g(
+                    )!!, reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!,
+                    reader.readString(
                         fields[2]
-                    )!!, reader.b(
+                    )!!, reader.readInt(
                         fields[3]
-                    ), reader.g(
+                    ), reader.readString(
                         fields[4]
-                    ), reader.f(
+                    ), reader.readDouble(
                         fields[5]
-                    )!!, reader.f(
+                    )!!, reader.readDouble(
                         fields[6]
-                    ), reader.g(
+                    ), reader.readString(
                         fields[7]
-                    ), reader.c(
+                    ), reader.readBoolean(
                         fields[8]
                     ),
-                    reader.e(fields[9], ImageFromReader)!!
+                    reader.readObject(fields[9], ImageFromReader)!!
                 )
             }
         }
@@ -383,19 +382,19 @@ class GetProductSubstitutionsQuery(
             fun fromReader(reader: ResponseReader): Image {
                 val fields = FIELDS
                 return Image(
-                    reader.g(
+                    reader.readString(
                         fields[0]
                     )!!,
-                    reader.g(
+                    reader.readString(
                         fields[1]
                     ),
-                    reader.g(
+                    reader.readString(
                         fields[2]
                     ),
-                    reader.g(
+                    reader.readString(
                         fields[3]
                     ),
-                    reader.g(
+                    reader.readString(
                         fields[4]
                     )
                 )
@@ -406,7 +405,7 @@ class GetProductSubstitutionsQuery(
     class DataResponseFieldMapper :
         ResponseFieldMapper<GetProductSubstitutionsQuery.Data> {
 
-        override fun a(reader: RealResponseReader): GetProductSubstitutionsQuery.Data {
+        override fun map(reader: ResponseReader): GetProductSubstitutionsQuery.Data {
             // Same parse as the query's own mapper, with the list read through
             // ProductSubstitutionListItemReader.
             return GetProductSubstitutionsQuery.Data(

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.GetProductsQuery.Data
 import com.welvozo.squishedpea.GetProductsQuery.Products
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -27,7 +26,7 @@ class GetProductsQuery(
     keywords: String,
     start: Int, limit: Int, filter: String,
     sort: String?, includeSponsors: Boolean, userId: String, serviceLocationId: String) :
-    Query<GetProductsQuery.Data, GetProductsQuery.Data, Operation.Variables> {
+    AppQuery<GetProductsQuery.Data, GetProductsQuery.Data, Operation.Variables> {
   val keywords: String = keywords
 
   val start: Int = start
@@ -111,10 +110,10 @@ class GetProductsQuery(
     companion object {
       fun invoke(reader: ResponseReader): Brand = reader.run {
         // __typename is declared non-nullable in FIELDS, so a missing value throws here.
-        val __typename = g(FIELDS[0])!!
+        val __typename = readString(FIELDS[0])!!
         // id is read through the ID custom type adapter and may be null.
-        val id = d<String>(FIELDS[1] as ResponseField.CustomTypeField)
-        val name = g(FIELDS[2])
+        val id = readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
+        val name = readString(FIELDS[2])
         Brand(
           __typename = __typename,
           id = id,
@@ -137,9 +136,9 @@ class GetProductsQuery(
   ) {
     companion object {
       fun invoke(reader: ResponseReader): Category = reader.run {
-        val __typename = g(FIELDS[0])!!
-        val id = d<String>(FIELDS[1] as ResponseField.CustomTypeField)
-        val name = g(FIELDS[2])
+        val __typename = readString(FIELDS[0])!!
+        val id = readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
+        val name = readString(FIELDS[2])
         Category(
           __typename = __typename,
           id = id,
@@ -242,7 +241,7 @@ class GetProductsQuery(
       operator fun invoke(reader: ResponseReader): Data = reader.run {
         // The products field is nullable, so a response without it gives Data with products null
         // rather than throwing.
-        val products = e(FIELDS[0]) { reader -> Products.Companion.invoke(reader) }
+        val products = readObject(FIELDS[0]) { reader -> Products.Companion.invoke(reader) }
         Data(
           products = products
         )
@@ -279,13 +278,13 @@ class GetProductsQuery(
   ) {
     companion object {
       fun invoke(reader: ResponseReader): Facets = reader.run {
-        val __typename = g(FIELDS[0])!!
+        val __typename = readString(FIELDS[0])!!
         // Each facet list is nullable and may be absent; the items are built by the matching
         // class's invoke.
-        val nutrition = h(FIELDS[1]) { reader -> Nutrition.Companion.invoke(reader) }
-        val sustainability = h (FIELDS[2]) { reader -> Sustainability.Companion.invoke(reader) }
-        val brands = h(FIELDS[3]) { reader -> Brand.Companion.invoke(reader) }
-        val categories = h(FIELDS[4]) { reader -> Category.Companion.invoke(reader) }
+        val nutrition = readList(FIELDS[1]) { reader -> Nutrition.Companion.invoke(reader) }
+        val sustainability = readList (FIELDS[2]) { reader -> Sustainability.Companion.invoke(reader) }
+        val brands = readList(FIELDS[3]) { reader -> Brand.Companion.invoke(reader) }
+        val categories = readList(FIELDS[4]) { reader -> Category.Companion.invoke(reader) }
         Facets(
           __typename = __typename,
           nutrition = nutrition,
@@ -312,9 +311,9 @@ class GetProductsQuery(
   ) {
     companion object {
       fun invoke(reader: ResponseReader): Nutrition = reader.run {
-        val __typename = g(FIELDS[0])!!
-        val id = d<String>(FIELDS[1] as ResponseField.CustomTypeField)
-        val name = g(FIELDS[2])
+        val __typename = readString(FIELDS[0])!!
+        val id = readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
+        val name = readString(FIELDS[2])
         Nutrition(
           __typename = __typename,
           id = id,
@@ -339,13 +338,13 @@ class GetProductsQuery(
   ) {
     companion object {
       fun invoke(reader: ResponseReader): Pagination = reader.run {
-        val __typename = g(FIELDS[0])!!
+        val __typename = readString(FIELDS[0])!!
         // size, start and total are nullable integers; a missing value becomes null rather than 0.
-        val size = b(FIELDS[1])
-        val start = b(FIELDS[2])
-        val total = b(FIELDS[3])
+        val size = readInt(FIELDS[1])
+        val start = readInt(FIELDS[2])
+        val total = readInt(FIELDS[3])
         // isEndOfList is nullable, so callers must treat null apart from false.
-        val isEndOfList = c(FIELDS[4])
+        val isEndOfList = readBoolean(FIELDS[4])
         Pagination(
           __typename = __typename,
           size = size,
@@ -403,12 +402,12 @@ class GetProductsQuery(
 
     companion object {
       operator fun invoke(reader: ResponseReader): Product = reader.run {
-        val __typename = g(FIELDS[0])!!
+        val __typename = readString(FIELDS[0])!!
         // The fragment fields are read from the same object as __typename; the !! means a missing
         // product fragment throws, so every listed product must carry the product fragment's
         // fields.
         val fragments= Product.Fragments(
-          product = a(Fragments.FIELDS[0]) { reader -> com.welvozo.squishedpea.fragment.Product.Companion.invoke(reader) }!!
+          product = readFragment(Fragments.FIELDS[0]) { reader -> com.welvozo.squishedpea.fragment.Product.Companion.invoke(reader) }!!
         )
         Product(
           __typename = __typename,
@@ -439,13 +438,13 @@ class GetProductsQuery(
   ) {
     companion object {
       fun invoke(reader: ResponseReader): Products = reader.run {
-        val __typename = g(FIELDS[0])!!
+        val __typename = readString(FIELDS[0])!!
         // Every list item is force-unwrapped, so a null list or a null entry in "products" throws
         // here instead of producing a partial result; FIELDS[1] is declared non-nullable to match.
-        val products = h(FIELDS[1]) { reader -> Product.Companion.invoke(reader) }!!.map { it!! }
-        val facets = e(FIELDS[2]) { reader -> Facets.Companion.invoke(reader) }
-        val pagination = e(FIELDS[3]) { reader -> Pagination.Companion.invoke(reader) }
-        val pageImpressionId = g(FIELDS[4])
+        val products = readList(FIELDS[1]) { reader -> Product.Companion.invoke(reader) }!!.map { it!! }
+        val facets = readObject(FIELDS[2]) { reader -> Facets.Companion.invoke(reader) }
+        val pagination = readObject(FIELDS[3]) { reader -> Pagination.Companion.invoke(reader) }
+        val pageImpressionId = readString(FIELDS[4])
         Products(
           __typename = __typename,
           products = products,
@@ -472,9 +471,9 @@ class GetProductsQuery(
   ) {
     companion object {
       fun invoke(reader: ResponseReader): Sustainability = reader.run {
-        val __typename = g(FIELDS[0])!!
-        val id = d<String>(FIELDS[1] as ResponseField.CustomTypeField)
-        val name = g(FIELDS[2])
+        val __typename = readString(FIELDS[0])!!
+        val id = readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
+        val name = readString(FIELDS[2])
         Sustainability(
           __typename = __typename,
           id = id,
@@ -767,11 +766,11 @@ class GetProductsQuery(
     /**
      * Builds the root Data object, which holds only the products field.
      */
-    override fun a(reader: RealResponseReader):
+    override fun map(reader: ResponseReader):
         Data {
       // Products may be absent in the response, so the result is nullable and passed through
       // unchanged.
-      val products: Products? = reader.e(Data.FIELDS[0], DataProductsReader)
+      val products: Products? = reader.readObject(Data.FIELDS[0], DataProductsReader)
       return Data(
         products = products
       )
@@ -780,7 +779,7 @@ class GetProductsQuery(
 
   @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
   class DataMarshaller(val data: Data) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       // A null products value writes an explicit null instead of skipping the field.
       writer.f(Data.FIELDS[0], data.products?.let { it.marshaller() })
     }
@@ -791,8 +790,8 @@ class GetProductsQuery(
     /**
      * The name shadowing is suppressed because the lambda's reader parameter hides the outer one.
      */
-    override fun a(reader: RealResponseReader): GetProductsQuery.Data = GetProductsQuery.Data(
-      products = reader.e(GetProductsQuery.Data.FIELDS[0]) { reader: ResponseReader ->
+    override fun map(reader: ResponseReader): GetProductsQuery.Data = GetProductsQuery.Data(
+      products = reader.readObject(GetProductsQuery.Data.FIELDS[0]) { reader: ResponseReader ->
         GetProductsQuery.Products.invoke(reader)
       } as GetProductsQuery.Products?
     )
@@ -801,26 +800,26 @@ class GetProductsQuery(
   class NutritionMarshaller(
     val nutrition: GetProductsQuery.Nutrition
   ) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       // Writes follow FIELDS order; index 1 is cast because the id needs its custom-type adapter.
       val `$fields` = GetProductsQuery.Nutrition.FIELDS
       writer.c(`$fields`[0], nutrition.typename)
       writer.a(`$fields`[1] as ResponseField.CustomTypeField, nutrition.id)
-      writer.c(`$fields`[2], nutrition.name)
+      writer.writeString(`$fields`[2], nutrition.name)
     }
   }
 
   class PaginationMarshaller(
     val pagination: GetProductsQuery.Pagination
   ) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       // Indices 0 to 4 must match the order of Pagination.FIELDS; reordering either side mismatches
       // fields.
       val `$fields` = GetProductsQuery.Pagination.FIELDS
       writer.c(`$fields`[0], pagination.typename)
-      writer.e(`$fields`[1], pagination.start)
+      writer.writeInt(`$fields`[1], pagination.start)
       writer.e(`$fields`[2], pagination.limit)
-      writer.e(`$fields`[3], pagination.total)
+      writer.writeInt(`$fields`[3], pagination.total)
       writer.g(`$fields`[4], pagination.hasMore)
     }
   }
@@ -829,7 +828,7 @@ class GetProductsQuery(
    * Delegates to the Product companion, which also reads the fragment fields.
    */
   class ProductCompanionMapper : ResponseFieldMapper<GetProductsQuery.Product> {
-    override fun a(reader: RealResponseReader): GetProductsQuery.Product =
+    override fun map(reader: ResponseReader): GetProductsQuery.Product =
         GetProductsQuery.Product.invoke(reader)
   }
 
@@ -838,9 +837,9 @@ class GetProductsQuery(
    * reader.
    */
   class ProductFragmentsCompanionMapper : ResponseFieldMapper<GetProductsQuery.Product.Fragments> {
-    override fun a(reader: RealResponseReader): GetProductsQuery.Product.Fragments =
+    override fun map(reader: ResponseReader): GetProductsQuery.Product.Fragments =
         GetProductsQuery.Product.Fragments(
-          product = reader.a(GetProductsQuery.Product.Fragments.FIELDS[0]) { reader: ResponseReader ->
+          product = reader.readFragment(GetProductsQuery.Product.Fragments.FIELDS[0]) { reader: ResponseReader ->
             Product.invoke(reader)
           } as Product
         )
@@ -852,8 +851,8 @@ class GetProductsQuery(
     /**
      * Writes the fragment's fields into this same object, not under a nested key.
      */
-    override fun a(writer: ResponseWriter) {
-      writer.d(fragments.product.marshaller())
+    override fun marshal(writer: ResponseWriter) {
+      writer.writeFragment(fragments.product.marshaller())
     }
   }
 
@@ -863,7 +862,7 @@ class GetProductsQuery(
     /**
      * Only the typename is a field of its own; the rest comes from the fragment.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       writer.c(GetProductsQuery.Product.FIELDS[0], product.typename)
       // The fragment's own fields are written inline by the fragments marshaller
       ProductFragmentsMarshaller(product.fragments).a(writer)
@@ -874,7 +873,7 @@ class GetProductsQuery(
    * Delegates to the Products companion so list, facets and pagination parse in one place.
    */
   class ProductsCompanionMapper : ResponseFieldMapper<GetProductsQuery.Products> {
-    override fun a(reader: RealResponseReader): GetProductsQuery.Products =
+    override fun map(reader: ResponseReader): GetProductsQuery.Products =
         GetProductsQuery.Products.invoke(reader)
   }
 }

@@ -10,7 +10,7 @@ class GetProductsQueryVariables(val query: GetProductsQuery) :
   /**
    * Keys here must match the names the marshaller writes below, or the variables disagree.
    */
-  override fun c(): Map<String, Any?> = mapOf(
+  override fun valueMap(): Map<String, Any?> = mapOf(
       "keywords" to query.keywords,
       "start" to query.start,
       "limit" to query.limit,
@@ -24,18 +24,18 @@ class GetProductsQueryVariables(val query: GetProductsQuery) :
   /**
    * Each variable is written under the same name used in the map above.
    */
-  override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
-    override fun a(writer: InputFieldWriter) {
-      writer.h("keywords", query.keywords)
+  override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("keywords", query.keywords)
       // Numeric and boolean writes take the value before the name, unlike the string writes.
       writer.a(query.start, "start")
       writer.a(query.limit, "limit")
-      writer.h("filter", query.filter)
-      writer.h("sort", query.sort)
+      writer.writeString("filter", query.filter)
+      writer.writeString("sort", query.sort)
       writer.f(query.includeSponsors, "includeSponsors")
       // Both ids go through CustomType.ID so the ID adapter serialises them.
-      writer.e("userId", CustomType.ID, query.userId)
-      writer.e("serviceLocationId", CustomType.ID, query.serviceLocationId)
+      writer.writeCustom("userId", CustomType.ID, query.userId)
+      writer.writeCustom("serviceLocationId", CustomType.ID, query.serviceLocationId)
     }
   }
 }

@@ -15,13 +15,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.OrderAdjustmentCode
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo query for the promo-code order adjustment of a basket; equality and hash depend only on
  * basketId, so two instances with equal inputs are interchangeable.
  */
-class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetPromoCodeForCurrentOrderQuery.Data, GetPromoCodeForCurrentOrderQuery.Data, Operation.Variables>
+class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : AppQuery<GetPromoCodeForCurrentOrderQuery.Data, GetPromoCodeForCurrentOrderQuery.Data, Operation.Variables>
 {
     /**
      * Transient keeps the variables holder out of Java serialization of the query object.
@@ -30,23 +29,23 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
     private val variablesHolder = object : Operation.Variables()
     {
         // The basket id is only sent when the input has been set.
-        override fun b() = InputFieldMarshaller {
-            if (basketId.b)
+        override fun marshaller() = InputFieldMarshaller {
+            if (basketId.defined)
             {
-                it.e(
+                it.writeCustom(
                     "basketId",
                     CustomType.ID,
-                    basketId.a
+                    basketId.value
                 )
             }
         }
 
         // Mirrors the marshaller above: an unset basketId yields an empty map rather than a null
         // entry, so both stay in step.
-        override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
-            if (basketId.b)
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+            if (basketId.defined)
             {
-                put("basketId", basketId.a)
+                put("basketId", basketId.value)
             }
         }
     }
@@ -55,19 +54,19 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
      * Reads the single root field with DataOrderAdjustmentReader; a null orderAdjustment in the
      * response stays null in Data.
      */
-    override fun a() = ResponseFieldMapper { Data(it.e(Data.FIELDS[0], DataOrderAdjustmentReader)) }
+    override fun responseFieldMapper() = ResponseFieldMapper { Data(it.e(Data.FIELDS[0], DataOrderAdjustmentReader)) }
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun c(persistQuery: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(persistQuery: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         OperationRequestBodyComposer.compose(this, persistQuery, withQueryDocument, scalarTypeAdapters)
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
     /**
      * Data is returned unchanged, since the query wraps nothing.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun equals(other: Any?) = when
     {
@@ -76,7 +75,7 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
         else -> basketId == other.basketId
     }
 
-    override fun f() = variablesHolder
+    override fun variables() = variablesHolder
 
     override fun hashCode(): Int = basketId.hashCode()
 
@@ -88,8 +87,8 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
         val orderAdjustment: OrderAdjustment?
     ) : Operation.Data
     {
-        override fun a() = ResponseFieldMarshaller {
-            it.f(FIELDS[0], orderAdjustment?.marshaller())
+        override fun marshaller() = ResponseFieldMarshaller {
+            it.writeObject(FIELDS[0], orderAdjustment?.marshaller())
         }
 
         companion object
@@ -120,14 +119,14 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
     )
     {
         fun marshaller() = ResponseFieldMarshaller {
-            it.c(FIELDS[0], __typename)
+            it.writeString(FIELDS[0], __typename)
             // A null adjustments list writes nothing per item, and null items are written as null
             // entries, keeping list positions.
             it.b(FIELDS[1], adjustments) { values, listItemWriter ->
                 values?.forEach { value -> listItemWriter.b(value?.marshaller()) }
             }
             // The enum is written back as its raw string so it round-trips through fromRawValue.
-            it.c(FIELDS[2], code?.rawValue)
+            it.writeString(FIELDS[2], code?.rawValue)
         }
 
         companion object
@@ -141,9 +140,9 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
             // __typename is non-null in FIELDS, so a missing value throws here instead of building
             // a partial object.
             operator fun invoke(reader: ResponseReader) = OrderAdjustment(
-                __typename = reader.g(FIELDS[0])!!,
+                __typename = reader.readString(FIELDS[0])!!,
                 adjustments = reader.h(FIELDS[1], AdjustmentListReader),
-                code = reader.g(FIELDS[2])?.let { OrderAdjustmentCode.fromRawValue(it) }
+                code = reader.readString(FIELDS[2])?.let { OrderAdjustmentCode.fromRawValue(it) }
             )
         }
     }
@@ -172,20 +171,20 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
             // Reader order follows FIELDS indices; reordering FIELDS without updating these
             // indices mismatches fields.
             operator fun invoke(reader: ResponseReader) = Adjustment(
-                __typename = reader.g(FIELDS[0])!!,
-                displayText = reader.g(FIELDS[1]),
-                value = reader.f(FIELDS[2]),
-                redeemCode = reader.g(FIELDS[3]),
-                isUserPromo = reader.c(FIELDS[4])
+                __typename = reader.readString(FIELDS[0])!!,
+                displayText = reader.readString(FIELDS[1]),
+                value = reader.readDouble(FIELDS[2]),
+                redeemCode = reader.readString(FIELDS[3]),
+                isUserPromo = reader.readBoolean(FIELDS[4])
             )
         }
 
         fun marshaller() = ResponseFieldMarshaller {
-            it.c(FIELDS[0], __typename)
-            it.c(FIELDS[1], displayText)
-            it.h(FIELDS[2], value)
-            it.c(FIELDS[3], redeemCode)
-            it.g(FIELDS[4], isUserPromo)
+            it.writeString(FIELDS[0], __typename)
+            it.writeString(FIELDS[1], displayText)
+            it.writeDouble(FIELDS[2], value)
+            it.writeString(FIELDS[3], redeemCode)
+            it.writeBoolean(FIELDS[4], isUserPromo)
         }
     }
 
@@ -219,7 +218,7 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : Query<GetP
      */
     class DataMapper : ResponseFieldMapper<GetPromoCodeForCurrentOrderQuery.Data>
     {
-        override fun a(reader: RealResponseReader): GetPromoCodeForCurrentOrderQuery.Data =
+        override fun map(reader: ResponseReader): GetPromoCodeForCurrentOrderQuery.Data =
             GetPromoCodeForCurrentOrderQuery.Data(reader.e(GetPromoCodeForCurrentOrderQuery.Data.FIELDS[0], DataOrderAdjustmentReader))
     }
 }

@@ -19,22 +19,22 @@ import okio.ByteString
  * Query for the rewards summary tied to one card number at one store; equality and hash use only
  * cardNo and storeNo, so two instances with the same pair are interchangeable.
  */
-class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRewardsInfoQuery.Data, GetRewardsInfoQuery.Data, Operation.Variables> {
+class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : AppQuery<GetRewardsInfoQuery.Data, GetRewardsInfoQuery.Data, Operation.Variables> {
   /**
    * Marked transient so the anonymous variables object, which captures this query, is left out of
    * Java serialization.
    */
   @Transient
   val variables: Operation.Variables = object : Operation.Variables() {
-      override fun b() = object : InputFieldMarshaller {
-          override fun a(writer: InputFieldWriter) {
-            writer.h("cardNo", cardNo)
-            writer.h("storeNo", storeNo)
+      override fun marshaller() = object : InputFieldMarshaller {
+          override fun marshal(writer: InputFieldWriter) {
+            writer.writeString("cardNo", cardNo)
+            writer.writeString("storeNo", storeNo)
           }
         }
       // Plain map form of the same two variables written by the marshaller above; both must list
       // the same keys.
-      override fun c(): Map<String, Any> = mapOf(
+      override fun valueMap(): Map<String, Any> = mapOf(
           "cardNo" to cardNo,
           "storeNo" to storeNo
         )
@@ -44,20 +44,20 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
    * Fixed identifier sent in place of the document when the request body is composed with
    * autoPersist; it has to change whenever QUERY_DOCUMENT changes.
    */
-  override fun d(): String = "51dabdf79c17377fa4127d12eb811d38866735ad131ecb25e6ce91212e8c32b4"
+  override fun operationId(): String = "51dabdf79c17377fa4127d12eb811d38866735ad131ecb25e6ce91212e8c32b4"
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Wrapped data is the same type as the parsed data, so it is returned unchanged.
    */
-  override fun e(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   class Data(
     val rewardsInfo: RewardsInfo?
   ) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.f(Data.fields[0], rewardsInfo?.let { it.marshaller() })
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(Data.fields[0], rewardsInfo?.let { it.marshaller() })
     }
 
     override fun toString(): String = "Data(rewardsInfo=$rewardsInfo)"
@@ -91,7 +91,7 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
         // rewardsInfo is nullable, so a null object in the response yields Data with a null
         // rewardsInfo instead of an error.
         return Data(
-          reader.e(fields[0], { RewardsInfo.invoke(it) })
+          reader.readObject(fields[0], { RewardsInfo.invoke(it) })
         )
       }
     }
@@ -104,9 +104,9 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
     val rewardsName: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.c(RewardsInfo.fields[0], __typename)
-      writer.h(RewardsInfo.fields[1], yearToDateSavings)
-      writer.c(RewardsInfo.fields[2], rewardsName)
+      writer.writeString(RewardsInfo.fields[0], __typename)
+      writer.writeDouble(RewardsInfo.fields[1], yearToDateSavings)
+      writer.writeString(RewardsInfo.fields[2], rewardsName)
       // A null balances list writes null; null entries inside the list are written as null items,
       // keeping list positions intact.
       writer.b(RewardsInfo.fields[3], balances) { value, listItemWriter -> value?.forEach { listItemWriter.b(it?.marshaller()) } }
@@ -152,10 +152,10 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
       operator fun invoke(reader: ResponseReader): RewardsInfo {
         // Named arguments keep the fields read in response order.
         return RewardsInfo(
-          __typename = reader.g(fields[0])!!,
-          yearToDateSavings = reader.f(fields[1]),
-          rewardsName = reader.g(fields[2]),
-          balances = reader.h(fields[3], { listItemReader -> listItemReader.b { Balance.invoke(it) } })
+          __typename = reader.readString(fields[0])!!,
+          yearToDateSavings = reader.readDouble(fields[1]),
+          rewardsName = reader.readString(fields[2]),
+          balances = reader.readList(fields[3], { listItemReader -> listItemReader.readObject { Balance.invoke(it) } })
         )
       }
     }
@@ -172,15 +172,15 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
     val balanceDetail: List<BalanceDetail?>?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.c(Balance.fields[0], __typename)
-      writer.c(Balance.fields[1], id)
-      writer.c(Balance.fields[2], name)
-      writer.h(Balance.fields[3], balance)
+      writer.writeString(Balance.fields[0], __typename)
+      writer.writeString(Balance.fields[1], id)
+      writer.writeString(Balance.fields[2], name)
+      writer.writeDouble(Balance.fields[3], balance)
       // The enum is written back by its rawValue, so UNKNOWN__ writes its own raw value, not the
       // server's unrecognized string.
-      writer.c(Balance.fields[4], rewardsProgramCode?.rawValue)
-      writer.c(Balance.fields[5], rewardsProgramTitle)
-      writer.h(Balance.fields[6], availableDollarAmount)
+      writer.writeString(Balance.fields[4], rewardsProgramCode?.rawValue)
+      writer.writeString(Balance.fields[5], rewardsProgramTitle)
+      writer.writeDouble(Balance.fields[6], availableDollarAmount)
       // Null elements are kept as null items so the written list has the same length as
       // balanceDetail.
       writer.b(Balance.fields[7], balanceDetail) { value, listItemWriter -> value?.forEach { listItemWriter.b(it?.marshaller()) } }
@@ -237,14 +237,14 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
 
       operator fun invoke(reader: ResponseReader): Balance {
         return Balance(
-          reader.g(fields[0])!!,
-          reader.g(fields[1]),
-          reader.g(fields[2]),
-          reader.f(fields[3]),
-          reader.g(fields[4])?.let { value -> RewardsProgramCode.values().find { it.rawValue == value } ?: RewardsProgramCode.UNKNOWN__ },
-          reader.g(fields[5]),
-          reader.f(fields[6]),
-          reader.h(fields[7], { listItemReader -> listItemReader.b { BalanceDetail.invoke(it) } })
+          reader.readString(fields[0])!!,
+          reader.readString(fields[1]),
+          reader.readString(fields[2]),
+          reader.readDouble(fields[3]),
+          reader.readString(fields[4])?.let { value -> RewardsProgramCode.values().find { it.rawValue == value } ?: RewardsProgramCode.UNKNOWN__ },
+          reader.readString(fields[5]),
+          reader.readDouble(fields[6]),
+          reader.readList(fields[7], { listItemReader -> listItemReader.readObject { BalanceDetail.invoke(it) } })
         )
       }
     }
@@ -260,13 +260,13 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
     val balanceToExpire: Double?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.c(BalanceDetail.fields[0], __typename)
-      writer.c(BalanceDetail.fields[1], type)
-      writer.e(BalanceDetail.fields[2], balance)
-      writer.c(BalanceDetail.fields[3], expirationDate)
-      writer.c(BalanceDetail.fields[4], rewardType)
-      writer.h(BalanceDetail.fields[5], dollarsToExpire)
-      writer.h(BalanceDetail.fields[6], balanceToExpire)
+      writer.writeString(BalanceDetail.fields[0], __typename)
+      writer.writeString(BalanceDetail.fields[1], type)
+      writer.writeInt(BalanceDetail.fields[2], balance)
+      writer.writeString(BalanceDetail.fields[3], expirationDate)
+      writer.writeString(BalanceDetail.fields[4], rewardType)
+      writer.writeDouble(BalanceDetail.fields[5], dollarsToExpire)
+      writer.writeDouble(BalanceDetail.fields[6], balanceToExpire)
     }
 
     override fun toString(): String = "BalanceDetail(__typename=$__typename, type=$type, balance=$balance, expirationDate=$expirationDate, rewardType=$rewardType, dollarsToExpire=$dollarsToExpire, balanceToExpire=$balanceToExpire)"
@@ -317,13 +317,13 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
 
       operator fun invoke(reader: ResponseReader): BalanceDetail {
         return BalanceDetail(
-          reader.g(fields[0])!!,
-          reader.g(fields[1]),
-          reader.b(fields[2]),
-          reader.g(fields[3]),
-          reader.g(fields[4]),
-          reader.f(fields[5]),
-          reader.f(fields[6])
+          reader.readString(fields[0])!!,
+          reader.readString(fields[1]),
+          reader.readInt(fields[2]),
+          reader.readString(fields[3]),
+          reader.readString(fields[4]),
+          reader.readDouble(fields[5]),
+          reader.readDouble(fields[6])
         )
       }
     }
@@ -331,15 +331,15 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : Query<GetRe
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun a(): ResponseFieldMapper<Data> = Data.mapper
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.mapper
 
   /**
    * autoPersist and withQueryDocument are passed in swapped order relative to this method's own
    * parameters, so the composer receives them by its positional contract, not by name.
    */
-  override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
-  override fun f(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * Includes cardNo in plain text, so any log that prints this query also prints the card number.

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
 /**
@@ -21,7 +21,7 @@ import okio.ByteString
  */
 data class GetRewardsPreferenceQuery(
     val cardNumber: String
-) : Query<GetRewardsPreferenceQuery.Data, GetRewardsPreferenceQuery.Data, Operation.Variables> {
+) : AppQuery<GetRewardsPreferenceQuery.Data, GetRewardsPreferenceQuery.Data, Operation.Variables> {
     /**
      * Transient keeps this anonymous variables object out of Java serialization; it reads
      * cardNumber from the enclosing query on each call.
@@ -37,7 +37,7 @@ data class GetRewardsPreferenceQuery(
         }
 
         override fun marshaller(): InputFieldMarshaller {
-            val version = InputFieldMarshaller.a
+            val version = InputFieldMarshaller.value
             return object : InputFieldMarshaller {
                 override fun marshal(writer: InputFieldWriter) {
                     // The key must match the $cardNumber variable declared in QUERY_DOCUMENT, or
@@ -70,7 +70,7 @@ data class GetRewardsPreferenceQuery(
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
-        val version = ResponseFieldMapper.a
+        val version = ResponseFieldMapper.value
         return Data.Companion.Mapper()
     }
 
@@ -82,7 +82,7 @@ data class GetRewardsPreferenceQuery(
         val rewardsPreference: String?
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
-            val version = ResponseFieldMarshaller.a
+            val version = ResponseFieldMarshaller.value
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // Writes back under fields[0], the same descriptor the Mapper reads, so a
@@ -106,9 +106,9 @@ data class GetRewardsPreferenceQuery(
                 ), true, null)
             )
             class Mapper : ResponseFieldMapper<Data> {
-                override fun map(reader: RealResponseReader): Data {
+                override fun map(reader: ResponseReader): Data {
                     return Data(
-                        rewardsPreference = reader.g(fields[0])
+                        rewardsPreference = reader.readString(fields[0])
                     )
                 }
 

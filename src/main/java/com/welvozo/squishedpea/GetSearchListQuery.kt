@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 
@@ -23,7 +23,7 @@ import okio.ByteString
 data class GetSearchListQuery(
     val searchTerm: String,
     val serviceLocationId: String
-) : Query<GetSearchListQuery.Data, GetSearchListQuery.Data, Operation.Variables> {
+) : AppQuery<GetSearchListQuery.Data, GetSearchListQuery.Data, Operation.Variables> {
     @Transient
     private val variables = object : Operation.Variables() {
         override fun valueMap(): Map<String?, Any?> {
@@ -35,7 +35,7 @@ data class GetSearchListQuery(
 
         override fun marshaller(): InputFieldMarshaller {
             // The local version value is never read.
-            val version = InputFieldMarshaller.a
+            val version = InputFieldMarshaller.value
             return object : InputFieldMarshaller {
                 override fun marshal(writer: InputFieldWriter) {
                     writer.writeString("searchTerm", searchTerm)
@@ -70,7 +70,7 @@ data class GetSearchListQuery(
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
-        val version = ResponseFieldMapper.a
+        val version = ResponseFieldMapper.value
         return Data.Companion.Mapper()
     }
 
@@ -82,7 +82,7 @@ data class GetSearchListQuery(
         val typeaheadTermsV2: List<String>
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
-            val version = ResponseFieldMarshaller.a
+            val version = ResponseFieldMarshaller.value
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // The null check on value only guards the lambda parameter; typeaheadTermsV2
@@ -118,10 +118,10 @@ data class GetSearchListQuery(
                 ), false, null)
             )
             class Mapper : ResponseFieldMapper<Data> {
-                override fun map(reader: RealResponseReader): Data {
+                override fun map(reader: ResponseReader): Data {
                     return Data(
-                        typeaheadTermsV2 = reader.h(fields[0]) { reader_ ->
-                            reader_.a()
+                        typeaheadTermsV2 = reader.readList(fields[0]) { reader_ ->
+                            reader_.readString()
                         }!!
                     )
                 }

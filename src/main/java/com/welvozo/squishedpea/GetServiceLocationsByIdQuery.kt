@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.SiteInfo
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * A GraphQL query that fetches the service locations for one serviceLocationId; equality and
@@ -22,22 +21,22 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  */
 class GetServiceLocationsByIdQuery(
     val serviceLocationId: String
-) : Query<GetServiceLocationsByIdQuery.Data, GetServiceLocationsByIdQuery.Data, Operation.Variables> {
+) : AppQuery<GetServiceLocationsByIdQuery.Data, GetServiceLocationsByIdQuery.Data, Operation.Variables> {
     /**
      * Marked transient so the anonymous variables object, which captures this query, is left out
      * when the query is serialized.
      */
     @Transient
     val variables: Operation.Variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller.invoke { writer ->
-                writer.e("serviceLocationId", CustomType.ID, serviceLocationId)
+                writer.writeCustom("serviceLocationId", CustomType.ID, serviceLocationId)
             }
         }
 
         // The map key must match the variable name declared in QUERY_DOCUMENT and in the
         // serviceLocations field arguments, or the server receives an unbound variable.
-        override fun c(): Map<String, Any> = LinkedHashMap<String, Any>().apply {
+        override fun valueMap(): Map<String, Any> = LinkedHashMap<String, Any>().apply {
             put("serviceLocationId", serviceLocationId)
         }
     }
@@ -46,21 +45,21 @@ class GetServiceLocationsByIdQuery(
      * The operation id identifies this query without the document text; it has to change whenever
      * QUERY_DOCUMENT changes.
      */
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun b(): String = GetServiceLocationsByIdQuery.QUERY_DOCUMENT
+    override fun queryDocument(): String = GetServiceLocationsByIdQuery.QUERY_DOCUMENT
 
     /**
      * Returns the data unchanged, because the query's data type and its wrapped result type are
      * the same class.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper.invoke<Data> { r -> Data.invoke(r) }
     }
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -70,7 +69,7 @@ class GetServiceLocationsByIdQuery(
         return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun name(): OperationName = OPERATION_NAME
 
@@ -80,9 +79,9 @@ class GetServiceLocationsByIdQuery(
     class Data(
         val serviceLocations: ServiceLocations?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke{ writer ->
-                writer.f(Data.RESPONSE_FIELDS[0], serviceLocations?.marshaller())
+                writer.writeObject(Data.RESPONSE_FIELDS[0], serviceLocations?.marshaller())
             }
         }
 
@@ -124,7 +123,7 @@ class GetServiceLocationsByIdQuery(
             operator fun invoke(r: ResponseReader): Data {
                 return r.let { reader ->
                     Data(serviceLocations =
-                            reader.e(Data.RESPONSE_FIELDS[0]){ listItemReader: ResponseReader ->
+                            reader.readObject(Data.RESPONSE_FIELDS[0]){ listItemReader: ResponseReader ->
                         ServiceLocations.invoke(listItemReader)
                     })
                 }
@@ -142,7 +141,7 @@ class GetServiceLocationsByIdQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke{ writer ->
-                writer.c(ServiceLocations.RESPONSE_FIELDS[0], `__typename`)
+                writer.writeString(ServiceLocations.RESPONSE_FIELDS[0], `__typename`)
                 // A null list item is written as null rather than skipped, so item positions
                 // survive a round trip.
                 writer.b(ServiceLocations.RESPONSE_FIELDS[1], locations) { list, listItemWriter ->
@@ -189,8 +188,8 @@ class GetServiceLocationsByIdQuery(
             operator fun invoke(r: ResponseReader): ServiceLocations {
                 return r.let { reader ->
                     ServiceLocations(`__typename` =
-                            reader.g(ServiceLocations.RESPONSE_FIELDS[0])!!, locations = reader.h(ServiceLocations.RESPONSE_FIELDS[1]){ listItemReader: ResponseReader.ListItemReader ->
-                        listItemReader.b { listItemReader0: ResponseReader ->
+                            reader.readString(ServiceLocations.RESPONSE_FIELDS[0])!!, locations = reader.readList(ServiceLocations.RESPONSE_FIELDS[1]){ listItemReader: ResponseReader.ListItemReader ->
+                        listItemReader.readObject { listItemReader0: ResponseReader ->
                             Location.invoke(listItemReader0)
                         }
                     })
@@ -210,9 +209,9 @@ class GetServiceLocationsByIdQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke{ writer ->
-                writer.c(Location.RESPONSE_FIELDS[0], `__typename`)
-                writer.f(Location.RESPONSE_FIELDS[1], location?.marshaller())
-                writer.h(Location.RESPONSE_FIELDS[2], distance)
+                writer.writeString(Location.RESPONSE_FIELDS[0], `__typename`)
+                writer.writeObject(Location.RESPONSE_FIELDS[1], location?.marshaller())
+                writer.writeDouble(Location.RESPONSE_FIELDS[2], distance)
             }
         }
 
@@ -250,10 +249,10 @@ class GetServiceLocationsByIdQuery(
 
             operator fun invoke(r: ResponseReader): Location {
                 return r.let { reader ->
-                    Location(`__typename` = reader.g(Location.RESPONSE_FIELDS[0])!!, location =
-                            reader.e(Location.RESPONSE_FIELDS[1]){ reader0: ResponseReader ->
+                    Location(`__typename` = reader.readString(Location.RESPONSE_FIELDS[0])!!, location =
+                            reader.readObject(Location.RESPONSE_FIELDS[1]){ reader0: ResponseReader ->
                         Location1.invoke(reader0)
-                    }, distance = reader.f(Location.RESPONSE_FIELDS[2]))
+                    }, distance = reader.readDouble(Location.RESPONSE_FIELDS[2]))
                 }
             }
         }
@@ -280,21 +279,21 @@ class GetServiceLocationsByIdQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke{ writer ->
-                writer.c(Location1.RESPONSE_FIELDS[0], `__typename`)
-                writer.e(Location1.RESPONSE_FIELDS[1], id)
-                writer.c(Location1.RESPONSE_FIELDS[2], pickupLocationId)
-                writer.c(Location1.RESPONSE_FIELDS[3], name)
-                writer.c(Location1.RESPONSE_FIELDS[4], address)
-                writer.c(Location1.RESPONSE_FIELDS[5], city)
-                writer.c(Location1.RESPONSE_FIELDS[6], state)
-                writer.c(Location1.RESPONSE_FIELDS[7], zip)
-                writer.g(Location1.RESPONSE_FIELDS[8], pickupSiblingEnabled)
+                writer.writeString(Location1.RESPONSE_FIELDS[0], `__typename`)
+                writer.writeInt(Location1.RESPONSE_FIELDS[1], id)
+                writer.writeString(Location1.RESPONSE_FIELDS[2], pickupLocationId)
+                writer.writeString(Location1.RESPONSE_FIELDS[3], name)
+                writer.writeString(Location1.RESPONSE_FIELDS[4], address)
+                writer.writeString(Location1.RESPONSE_FIELDS[5], city)
+                writer.writeString(Location1.RESPONSE_FIELDS[6], state)
+                writer.writeString(Location1.RESPONSE_FIELDS[7], zip)
+                writer.writeBoolean(Location1.RESPONSE_FIELDS[8], pickupSiblingEnabled)
                 // Enum fields are written using their raw string, so reading them back through
                 // safeValueOf gives the same value.
-                writer.c(Location1.RESPONSE_FIELDS[9], pickupSiblingSite?.rawValue)
-                writer.c(Location1.RESPONSE_FIELDS[10], site?.rawValue)
-                writer.g(Location1.RESPONSE_FIELDS[11], active)
-                writer.c(Location1.RESPONSE_FIELDS[12], storeNumber)
+                writer.writeString(Location1.RESPONSE_FIELDS[9], pickupSiblingSite?.rawValue)
+                writer.writeString(Location1.RESPONSE_FIELDS[10], site?.rawValue)
+                writer.writeBoolean(Location1.RESPONSE_FIELDS[11], active)
+                writer.writeString(Location1.RESPONSE_FIELDS[12], storeNumber)
             }
         }
 
@@ -366,20 +365,20 @@ class GetServiceLocationsByIdQuery(
              */
             operator fun invoke(r: ResponseReader): Location1 {
                 return r.let { reader ->
-                    Location1(`__typename` = reader.g(Location1.RESPONSE_FIELDS[0])!!, id =
-                            reader.b(Location1.RESPONSE_FIELDS[1]), pickupLocationId =
-                            reader.g(Location1.RESPONSE_FIELDS[2]), name =
-                            reader.g(Location1.RESPONSE_FIELDS[3]), address =
-                            reader.g(Location1.RESPONSE_FIELDS[4]), city =
-                            reader.g(Location1.RESPONSE_FIELDS[5]), state =
-                            reader.g(Location1.RESPONSE_FIELDS[6]), zip =
-                            reader.g(Location1.RESPONSE_FIELDS[7]), pickupSiblingEnabled =
-                            reader.c(Location1.RESPONSE_FIELDS[8]), pickupSiblingSite =
-                            reader.g(Location1.RESPONSE_FIELDS[9])?.let{ SiteInfo.Companion.safeValueOf(it) },
+                    Location1(`__typename` = reader.readString(Location1.RESPONSE_FIELDS[0])!!, id =
+                            reader.readInt(Location1.RESPONSE_FIELDS[1]), pickupLocationId =
+                            reader.readString(Location1.RESPONSE_FIELDS[2]), name =
+                            reader.readString(Location1.RESPONSE_FIELDS[3]), address =
+                            reader.readString(Location1.RESPONSE_FIELDS[4]), city =
+                            reader.readString(Location1.RESPONSE_FIELDS[5]), state =
+                            reader.readString(Location1.RESPONSE_FIELDS[6]), zip =
+                            reader.readString(Location1.RESPONSE_FIELDS[7]), pickupSiblingEnabled =
+                            reader.readBoolean(Location1.RESPONSE_FIELDS[8]), pickupSiblingSite =
+                            reader.readString(Location1.RESPONSE_FIELDS[9])?.let{ SiteInfo.Companion.safeValueOf(it) },
                         site =
-                                reader.g(Location1.RESPONSE_FIELDS[10])?.let{ SiteInfo.Companion.safeValueOf(it) },
-                        active = reader.c(Location1.RESPONSE_FIELDS[11]), storeNumber =
-                                reader.g(Location1.RESPONSE_FIELDS[12]))
+                                reader.readString(Location1.RESPONSE_FIELDS[10])?.let{ SiteInfo.Companion.safeValueOf(it) },
+                        active = reader.readBoolean(Location1.RESPONSE_FIELDS[11]), storeNumber =
+                                reader.readString(Location1.RESPONSE_FIELDS[12]))
                 }
             }
         }
@@ -459,10 +458,10 @@ class GetServiceLocationsByIdQuery(
     class DataMapper : ResponseFieldMapper<GetServiceLocationsByIdQuery.Data> {
             @Suppress("NAME_SHADOWING")
         override
-        fun a(reader: RealResponseReader): GetServiceLocationsByIdQuery.Data {
+        fun map(reader: ResponseReader): GetServiceLocationsByIdQuery.Data {
         return reader.run {
           GetServiceLocationsByIdQuery.Data(serviceLocations =
-                  e(GetServiceLocationsByIdQuery.Data.RESPONSE_FIELDS[0]){ reader0: ResponseReader -> GetServiceLocationsByIdQuery.ServiceLocations.invoke(reader0) }
+                  readObject(GetServiceLocationsByIdQuery.Data.RESPONSE_FIELDS[0]){ reader0: ResponseReader -> GetServiceLocationsByIdQuery.ServiceLocations.invoke(reader0) }
           )
         }
       }

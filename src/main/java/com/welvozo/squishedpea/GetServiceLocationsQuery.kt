@@ -16,7 +16,6 @@ import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.type.ShortCustomerType
 import com.welvozo.squishedpea.type.SiteInfo
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.GetServiceLocationsQuery.Data
 import com.welvozo.squishedpea.GetServiceLocationsQuery.ServiceLocations
 import com.welvozo.squishedpea.GetServiceLocationsQuery.Location1
@@ -30,7 +29,7 @@ class GetServiceLocationsQuery(
     val zip: String,
     val opco: Opco,
     val serviceType: ServiceType
-) : Query<GetServiceLocationsQuery.Data, GetServiceLocationsQuery.Data,
+) : AppQuery<GetServiceLocationsQuery.Data, GetServiceLocationsQuery.Data,
         Operation.Variables> {
     // The customer type is fixed for this query
     val customerType: ShortCustomerType = ShortCustomerType.C
@@ -42,7 +41,7 @@ class GetServiceLocationsQuery(
     val variables: Operation.Variables = object : Operation.Variables() {
         // Writes the variables into the request body. Enums go as their rawValue strings, matching
         // the String!/enum variable types declared in queryDocument.
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
                     return InputFieldMarshaller { writer ->
                         writer.writeString("zip", this@GetServiceLocationsQuery.zip)
                         // customerType is fixed, so every request sends the same value here; only
@@ -56,7 +55,7 @@ class GetServiceLocationsQuery(
                 // Unlike the marshaller, this map keeps the enum objects themselves, not their raw
                 // strings. LinkedHashMap keeps insertion order, so the variables come out in the
                 // same order as the marshaller writes them.
-                override fun c(): Map<String, Any?> {
+                override fun valueMap(): Map<String, Any?> {
                     return LinkedHashMap<String, Any?>().apply {
                         put("zip", this@GetServiceLocationsQuery.zip)
                         put("customerType", customerType)
@@ -71,7 +70,7 @@ class GetServiceLocationsQuery(
      * field.
      */
     data class Data(val serviceLocations: ServiceLocations?) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             // Serializes Data back into response form. The field order must match each class's
             // fields array, because writers are keyed by those ResponseField entries.
             return ResponseFieldMarshaller { writer ->
@@ -277,25 +276,25 @@ class GetServiceLocationsQuery(
      * Fixed identifier returned for this operation; it pairs with queryDocument and must change
      * whenever the query text changes.
      */
-    override fun d(): String {
+    override fun operationId(): String {
         return "ceaca8f997493bf4d1bd2f5193e69442fdfcd0056c1324d36cca9ba946bca5b9"
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return queryDocument
     }
 
     /**
      * No wrapping is applied; the parsed Data is returned as the final result.
      */
-    override fun e(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
     /**
      * Top-level response mapper. It reads the single serviceLocations object, which may be null.
      */
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper { reader ->
             Data(reader.readObject(Data.fields[0]) { objectReader ->
                 ServiceLocations.fromReader(objectReader)
@@ -307,7 +306,7 @@ class GetServiceLocationsQuery(
      * Builds the request body. autoPersist and withQueryDocument decide whether the identifier
      * from d() and the full queryDocument are included.
      */
-    override fun c(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -316,7 +315,7 @@ class GetServiceLocationsQuery(
             withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -368,44 +367,44 @@ class GetServiceLocationsQuery(
         }
     }
 
-    /** This class maps response [RealResponseReader] to [Data].  */
+    /** This class maps response [ResponseReader] to [Data].  */
     class DataMapper : ResponseFieldMapper<Data> {
         /**
          * Does the same mapping as GetServiceLocationsQuery.a(); keep the two in step. A null
          * serviceLocations object gives Data(null).
          */
-        override fun a(reader: RealResponseReader): Data {
+        override fun map(reader: ResponseReader): Data {
             return Data(reader.readObject(Data.fields[0]) { r -> ServiceLocations.fromReader(r) })
         }
     }
 
-    /** This class maps response [RealResponseReader] to [Location1].  */
+    /** This class maps response [ResponseReader] to [Location1].  */
     class Location1Mapper : ResponseFieldMapper<Location1> {
         /**
          * Delegates to Location1.fromReader; a missing __typename throws there.
          */
-        override fun a(reader: RealResponseReader): Location1 {
+        override fun map(reader: ResponseReader): Location1 {
             return Location1.fromReader(reader)
         }
     }
 
-    /** This class maps response [RealResponseReader] to [Location].  */
+    /** This class maps response [ResponseReader] to [Location].  */
     class LocationMapper : ResponseFieldMapper<Location> {
         /**
          * Delegates to Location.fromReader, so it expects a reader positioned on one list item's
          * object.
          */
-        override fun a(reader: RealResponseReader): Location {
+        override fun map(reader: ResponseReader): Location {
             return Location.fromReader(reader)
         }
     }
 
-    /** This class maps response [RealResponseReader] to [ServiceLocations].  */
+    /** This class maps response [ResponseReader] to [ServiceLocations].  */
     class ServiceLocationsMapper : ResponseFieldMapper<ServiceLocations> {
         /**
          * Delegates to ServiceLocations.fromReader; a missing __typename fails its non-null check.
          */
-        override fun a(reader: RealResponseReader): ServiceLocations {
+        override fun map(reader: ResponseReader): ServiceLocations {
             return ServiceLocations.fromReader(reader)
         }
     }

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 import kotlin.jvm.Transient
@@ -23,62 +22,62 @@ import com.welvozo.squishedpea.GetShoppingListInfoQuery.Data
  * Query for the shopping list info of one user; two instances are equal exactly when their userId
  * matches.
  */
-class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQuery.Data, GetShoppingListInfoQuery.Data, Operation.Variables> {
+class GetShoppingListInfoQuery(val userId: String) : AppQuery<GetShoppingListInfoQuery.Data, GetShoppingListInfoQuery.Data, Operation.Variables> {
 
     /**
      * Excluded from serialization; it captures userId and is rebuilt with the query.
      */
     @Transient
     private val variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
-                override fun a(writer: InputFieldWriter) {
+                override fun marshal(writer: InputFieldWriter) {
                     // Writes userId as the ID scalar named in the query document's $userId: ID!
                     // declaration.
-                    writer.e("userId", CustomType.ID, userId)
+                    writer.writeCustom("userId", CustomType.ID, userId)
                 }
             }
         }
 
         // Same single entry as the marshaller above; keep the two in step if a variable is added.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             return mutableMapOf<String, Any?>(
                     "userId" to userId
             )
         }
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
             /**
              * Reads the one top-level field, a nullable list whose items are parsed by
              * ShoppingListInfoListItemReader.
              */
-            override fun a(reader: RealResponseReader): GetShoppingListInfoQuery.Data {
+            override fun map(reader: ResponseReader): GetShoppingListInfoQuery.Data {
                 return Data(
-                reader.h(Data.FIELDS[0], ShoppingListInfoListItemReader))
+                reader.readList(Data.FIELDS[0], ShoppingListInfoListItemReader))
             }
         }
     }
 
-    override fun b() = QUERY_DOCUMENT
+    override fun queryDocument() = QUERY_DOCUMENT
 
     /**
      * Composes the request body from this query and its variables, using the given scalar
      * adapters.
      */
-    override fun c(flag1: Boolean, flag2: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, flag1, flag2, scalarTypeAdapters)
+    override fun composeRequestBody(flag1: Boolean, flag2: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, flag1, flag2, scalarTypeAdapters)
 
     /**
      * Operation id hash; it must change whenever QUERY_DOCUMENT changes, or the id no longer
      * matches the document.
      */
-    override fun d() = "b201b6bedaa6503ea20e30ef27c768854dc45c9479c2cc6ec5872d1157b6c454"
+    override fun operationId() = "b201b6bedaa6503ea20e30ef27c768854dc45c9479c2cc6ec5872d1157b6c454"
 
     /**
      * Throws ClassCastException if given data of any other operation.
      */
-    override fun e(data: Operation.Data) = data as Data
+    override fun wrapData(data: Operation.Data) = data as Data
 
     /**
      * Equality and hashCode both rest on userId alone, so they stay consistent.
@@ -96,7 +95,7 @@ class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQu
         return true
     }
 
-    override fun f() = variables
+    override fun variables() = variables
 
     override fun hashCode() = userId.hashCode()
 
@@ -108,9 +107,9 @@ class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQu
      * Response root; null list and null items are both allowed, matching the nullable field.
      */
     data class Data(val shoppingListInfo: List<ShoppingListInfo?>?) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.b(FIELDS[0], this@Data.shoppingListInfo, DataListItemsWriter)
                 }
             }
@@ -151,8 +150,8 @@ class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQu
             fun fromReader(reader: ResponseReader): ShoppingListInfo {
                 // __typename is declared non-null, so a missing value fails here with a
                 // NullPointerException.
-                val __typename = reader.g(FIELDS[0])!!
-                val shoppingList = reader.e(FIELDS[1], ShoppingListReader)
+                val __typename = reader.readString(FIELDS[0])!!
+                val shoppingList = reader.readObject(FIELDS[1], ShoppingListReader)
                 val productIds = reader.h(FIELDS[2], ProductIdsReader)
                 val couponIds = reader.h(FIELDS[3], CouponIdsReader)
                 val weeklyAdIds = reader.h(FIELDS[4], WeeklyAdIdsReader)
@@ -179,9 +178,9 @@ class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQu
             // Builds a ShoppingList from the fields of the current response object
             fun fromReader(reader: ResponseReader): ShoppingList {
                 // Only __typename is required; listId and primaryFlag may be null.
-                val __typename = reader.g(FIELDS[0])!!
-                val listId = reader.g(FIELDS[1])
-                val primaryFlag = reader.g(FIELDS[2])
+                val __typename = reader.readString(FIELDS[0])!!
+                val listId = reader.readString(FIELDS[1])
+                val primaryFlag = reader.readString(FIELDS[2])
                 return ShoppingList(__typename, listId, primaryFlag)
             }
         }
@@ -203,9 +202,9 @@ class GetShoppingListInfoQuery(val userId: String) : Query<GetShoppingListInfoQu
      * Same mapping as the query's own field mapper, as a standalone class.
      */
     class DataMapper : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): GetShoppingListInfoQuery.Data {
+        override fun map(reader: ResponseReader): GetShoppingListInfoQuery.Data {
             return Data(
-            reader.h(Data.FIELDS[0], ShoppingListInfoListItemReader))
+            reader.readList(Data.FIELDS[0], ShoppingListInfoListItemReader))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for query response field
@@ -11,7 +11,7 @@ class GetShoppingListQueryResponseFieldMapper : ResponseFieldMapper<GetShoppingL
      * Only the shopping list field at index 0 is read, with ShoppingListReader building its nested
      * object.
      */
-    override fun a(reader: RealResponseReader): GetShoppingListQuery.Data {
+    override fun map(reader: ResponseReader): GetShoppingListQuery.Data {
         return GetShoppingListQuery.Data(
             shoppingList = reader.e(GetShoppingListQuery.Data.FIELDS[0], ShoppingListReader)
         )

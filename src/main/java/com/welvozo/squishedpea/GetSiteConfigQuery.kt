@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.GetSiteConfigQuery.Data
 import com.welvozo.squishedpea.GetSiteConfigQuery.SiteConfig
 
@@ -20,12 +19,12 @@ import com.welvozo.squishedpea.GetSiteConfigQuery.SiteConfig
  * Fetches the site configuration with no variables; the response data is returned unchanged, so
  * the same Data type serves as both raw and wrapped result.
  */
-class GetSiteConfigQuery : Query<GetSiteConfigQuery.Data, GetSiteConfigQuery.Data, Operation.Variables> {
-    public override fun b(): String {
+class GetSiteConfigQuery : AppQuery<GetSiteConfigQuery.Data, GetSiteConfigQuery.Data, Operation.Variables> {
+    public override fun queryDocument(): String {
       return QUERY_DOCUMENT
     }
 
-    public override fun d(): String {
+    public override fun operationId(): String {
       // Operation id sent for persisted queries; it must be regenerated whenever QUERY_DOCUMENT
       // changes or the server will not match it.
       return "46327df7ec5e7e3be2fa826f3fa7c40a8b2cd27fb0c6b44bc68045cae9b25126"
@@ -40,7 +39,7 @@ class GetSiteConfigQuery : Query<GetSiteConfigQuery.Data, GetSiteConfigQuery.Dat
          * The request body is built from this operation, so the flags only choose whether the id,
          * the document or both are sent.
          */
-        fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters):
+        fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters):
         ByteString = OperationRequestBodyComposer.compose(
             operation = this,
             scalarTypeAdapters = scalarTypeAdapters,
@@ -51,11 +50,11 @@ class GetSiteConfigQuery : Query<GetSiteConfigQuery.Data, GetSiteConfigQuery.Dat
     /**
      * No wrapping step: the parsed Data is handed back as is, including null.
      */
-    public override fun e(data: Data?): Data? = data
+    public override fun wrapData(data: Data?): Data? = data
 
     
 
-    public override fun a(): ResponseFieldMapper<Data> {
+    public override fun responseFieldMapper(): ResponseFieldMapper<Data> {
       // siteConfig is nullable, so a missing object yields Data with a null siteConfig rather than
       // failing.
       return ResponseFieldMapper.invoke { reader ->
@@ -64,12 +63,12 @@ class GetSiteConfigQuery : Query<GetSiteConfigQuery.Data, GetSiteConfigQuery.Dat
       }
     }
 
-    public override fun f(): Operation.Variables = Operation.EMPTY_VARIABLES
+    public override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
     public data class Data(
       public val siteConfig: SiteConfig?
     ) : Operation.Data {
-      public override fun a(): ResponseFieldMarshaller {
+      public override fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller.invoke { writer ->
           writer.writeObject(Data.FIELDS[0], siteConfig?.marshaller())
         }
@@ -163,7 +162,7 @@ class GetSiteConfigQuery : Query<GetSiteConfigQuery.Data, GetSiteConfigQuery.Dat
     /**
      * Same mapping as the query's own mapper; both must change together if Data gains fields.
      */
-    override fun a(reader: RealResponseReader): Data {
+    override fun map(reader: ResponseReader): Data {
       return Data(
               siteConfig = reader.readObject(Data.FIELDS[0], SiteConfigReader) as SiteConfig?)
     }

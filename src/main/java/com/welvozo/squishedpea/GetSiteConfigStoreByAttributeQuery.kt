@@ -18,7 +18,7 @@ import okio.ByteString
 data class GetSiteConfigStoreByAttributeQuery(
   val storeNumber: Input<String>,
   val attribute: Input<String>
-) : Query<GetSiteConfigStoreByAttributeQuery.Data, GetSiteConfigStoreByAttributeQuery.Data, Operation.Variables> {
+) : AppQuery<GetSiteConfigStoreByAttributeQuery.Data, GetSiteConfigStoreByAttributeQuery.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT

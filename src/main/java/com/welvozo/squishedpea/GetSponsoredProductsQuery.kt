@@ -15,7 +15,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.SponsoredProductsType
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.fragment.Product
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -28,34 +27,34 @@ class GetSponsoredProductsQuery (
     val type: Input<SponsoredProductsType>,
     val productIds : Input<String>,
     val categoryIds: Input<String>
-) : Query<GetSponsoredProductsQuery.Data, GetSponsoredProductsQuery.Data, Operation.Variables> {
+) : AppQuery<GetSponsoredProductsQuery.Data, GetSponsoredProductsQuery.Data, Operation.Variables> {
 
     /**
      * Builds the request body; autoPersist and withQueryDocument decide whether the hash, the
      * document text or both are sent.
      */
-    override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun name(): OperationName = GetSponsoredProductsQuery.operationName
 
-    override fun b(): String = GetSponsoredProductsQuery.queryDocument
+    override fun queryDocument(): String = GetSponsoredProductsQuery.queryDocument
 
     /**
      * Returns the parsed data unchanged, so the wrapped result type equals Data.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun a(): ResponseFieldMapper<Data> = DataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * Fixed operation hash sent with persisted queries; it must change whenever queryDocument
      * changes or the server will not match it.
      */
-    override fun d(): String = "3e7c0d360366cab8a6f18d2b6531cf47ff152ccc15b09c9bc715c0817fa3a8de"
+    override fun operationId(): String = "3e7c0d360366cab8a6f18d2b6531cf47ff152ccc15b09c9bc715c0817fa3a8de"
 
     class Data(val sponsoredProducts: GetSponsoredProductsQuery.SponsoredProducts?) : Operation.Data {
 
@@ -69,9 +68,9 @@ class GetSponsoredProductsQuery (
             )
         }
 
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             // A null sponsoredProducts is written as an explicit null object rather than skipped.
-            return ResponseFieldMarshaller { writer -> writer.f(Data.fields[0], if (sponsoredProducts != null) sponsoredProducts!!.a() else null) }
+            return ResponseFieldMarshaller { writer -> writer.writeObject(Data.fields[0], if (sponsoredProducts != null) sponsoredProducts!!.a() else null) }
         }
 
         override fun equals(other: Any?): Boolean {
@@ -98,11 +97,11 @@ class GetSponsoredProductsQuery (
             val fields = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("products", "products", null, false, null), ResponseField.forObject("pagination", "pagination", null, true, null), ResponseField.forString("pageImpressionId", "pageImpressionId", null, true, null))
             fun fromReader(reader: ResponseReader): SponsoredProducts {
                 // A missing __typename throws here, since the field is declared non-null.
-                val typename = reader.g(SponsoredProducts.fields[0])!!
+                val typename = reader.readString(SponsoredProducts.fields[0])!!
                 val products = reader.h(SponsoredProducts.fields[1], ProductListItemReader)!!
                 val pagination =
                     reader.e(SponsoredProducts.fields[2], PaginationReader) as Pagination?
-                val pageImpressionId = reader.g(SponsoredProducts.fields[3])
+                val pageImpressionId = reader.readString(SponsoredProducts.fields[3])
                 // Any null element in the products list throws here rather than being dropped.
                 return SponsoredProducts(typename, products.map { it!! }, pagination, pageImpressionId)
             }
@@ -110,11 +109,11 @@ class GetSponsoredProductsQuery (
 
         fun a(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(SponsoredProducts.fields[0], typename)
+                writer.writeString(SponsoredProducts.fields[0], typename)
                 // The list writer emits each product as typename plus the full fragment fields.
                 writer.b(SponsoredProducts.fields[1], products, ProductListWriter)
-                writer.f(SponsoredProducts.fields[2], if (pagination != null) pagination!!.a() else null)
-                writer.c(SponsoredProducts.fields[3], pageImpressionId)
+                writer.writeObject(SponsoredProducts.fields[2], if (pagination != null) pagination!!.a() else null)
+                writer.writeString(SponsoredProducts.fields[3], pageImpressionId)
             }
         }
 
@@ -149,12 +148,12 @@ class GetSponsoredProductsQuery (
              */
             val fields = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
             fun fromReader(reader: ResponseReader): Product {
-                val typename = reader.g(fields[0])!!
+                val typename = reader.readString(fields[0])!!
                 val product = Fragments
                     .fields[0]
                 // The fragment reads its fields from the same product object, not from a nested
                 // one.
-                val product1 = reader.a(product, FragmentProductReader
+                val product1 = reader.readFragment(product, FragmentProductReader
                 ) as com.welvozo.squishedpea.fragment.Product?
                 val fragments = Fragments(product1!!)
                 return Product(typename, fragments)
@@ -212,18 +211,18 @@ class GetSponsoredProductsQuery (
             )
 
             fun fromReader(reader: ResponseReader): Pagination {
-                val typename = reader.g(Pagination.fields[0])!!
-                val start = reader.b(Pagination.fields[1])
-                val total = reader.b(Pagination.fields[2])
+                val typename = reader.readString(Pagination.fields[0])!!
+                val start = reader.readInt(Pagination.fields[1])
+                val total = reader.readInt(Pagination.fields[2])
                 return Pagination(typename, start, total)
             }
         }
 
         fun a(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(Pagination.fields[0], typename)
-                writer.e(Pagination.fields[1], start)
-                writer.e(Pagination.fields[2], total)
+                writer.writeString(Pagination.fields[0], typename)
+                writer.writeInt(Pagination.fields[1], start)
+                writer.writeInt(Pagination.fields[2], total)
             }
         }
 
@@ -265,39 +264,39 @@ class GetSponsoredProductsQuery (
     @Transient
     private val variables : Operation.Variables = object : Operation.Variables() {
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps the variables in insertion order, with serviceLocationId always
             // first.
             val pairs = LinkedHashMap<String, Any?>()
             pairs.put("serviceLocationId", serviceLocationId)
             // An Input that was never defined is left out entirely, while one defined as null is
             // sent as null.
-            if (type.b) {
-                pairs.put("type", type.a)
+            if (type.defined) {
+                pairs.put("type", type.value)
             }
-            if (productIds.b) {
-                pairs.put("productIds", productIds.a)
+            if (productIds.defined) {
+                pairs.put("productIds", productIds.value)
             }
-            if (categoryIds.b) {
-                pairs.put("categoryIds", categoryIds.a)
+            if (categoryIds.defined) {
+                pairs.put("categoryIds", categoryIds.value)
             }
             return pairs
         }
 
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller { writer ->
-                writer.e("serviceLocationId", CustomType.ID, serviceLocationId)
-                if (type.b) {
+                writer.writeCustom("serviceLocationId", CustomType.ID, serviceLocationId)
+                if (type.defined) {
                     // The enum goes out as its rawValue string; a defined null stays null.
-                    writer.h("type", if (type.a != null) type.a!!.rawValue else null)
+                    writer.writeString("type", if (type.value != null) type.value!!.rawValue else null)
                 }
-                if (productIds.b) {
+                if (productIds.defined) {
                     // Both id lists are sent as single ID scalars, matching their ID types in the
                     // query.
-                    writer.e("productIds", CustomType.ID, productIds.a)
+                    writer.writeCustom("productIds", CustomType.ID, productIds.value)
                 }
-                if (categoryIds.b) {
-                    writer.e("categoryIds", CustomType.ID, categoryIds.a)
+                if (categoryIds.defined) {
+                    writer.writeCustom("categoryIds", CustomType.ID, categoryIds.value)
                 }
             }
         }
@@ -330,9 +329,9 @@ class GetSponsoredProductsQuery (
      * error.
      */
     class DataMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Data> {
-        override fun a(reader: RealResponseReader): GetSponsoredProductsQuery.Data? {
+        override fun map(reader: ResponseReader): GetSponsoredProductsQuery.Data? {
             val field = GetSponsoredProductsQuery.Data.fields[0]
-            val sponsoredProducts = reader.e(
+            val sponsoredProducts = reader.readObject(
                 field, SponsoredProductsReader
             ) as GetSponsoredProductsQuery.SponsoredProducts?
             return GetSponsoredProductsQuery.Data(sponsoredProducts)
@@ -344,7 +343,7 @@ class GetSponsoredProductsQuery (
      * Parses one pagination object from the current reader position.
      */
     class PaginationMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Pagination> {
-        override fun a(reader: RealResponseReader): GetSponsoredProductsQuery.Pagination? {
+        override fun map(reader: ResponseReader): GetSponsoredProductsQuery.Pagination? {
             return GetSponsoredProductsQuery.Pagination.fromReader(reader)
         }
 
@@ -362,9 +361,9 @@ class GetSponsoredProductsQuery (
      * non-null product.
      */
     class ProductFragmentsMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Product.Fragments> {
-        override fun a(reader: RealResponseReader): GetSponsoredProductsQuery.Product.Fragments {
+        override fun map(reader: ResponseReader): GetSponsoredProductsQuery.Product.Fragments {
             val field = GetSponsoredProductsQuery.Product.Fragments.fields[0]
-            val product = reader.a(field, FragmentProductReader)!! as Product
+            val product = reader.readFragment(field, FragmentProductReader)!! as Product
             return GetSponsoredProductsQuery.Product.Fragments(product)
         }
     }
@@ -372,7 +371,7 @@ class GetSponsoredProductsQuery (
     /**
      * Each list element is read as an object through ProductReader.
      */
-    internal val ProductListItemReader: Function1<ResponseReader.ListItemReader, GetSponsoredProductsQuery.Product> = { it.b(
+    internal val ProductListItemReader: Function1<ResponseReader.ListItemReader, GetSponsoredProductsQuery.Product> = { it.readObject(
         ProductReader
     )
     }
@@ -380,13 +379,13 @@ class GetSponsoredProductsQuery (
     /**
      * A null list writes nothing; each item writes __typename and then the fragment's own fields.
      */
-    internal val ProductListWriter: Function2<List<@JvmSuppressWildcards GetSponsoredProductsQuery.Product>?, ResponseWriter.ListItemWriter, Unit> = { list, listItemWriter -> list?.forEach { listItemWriter.b(ResponseFieldMarshaller { writer -> writer.c(GetSponsoredProductsQuery.Product.fields[0], it.typename); writer.d(it.fragments.product.a()) }) } }
+    internal val ProductListWriter: Function2<List<@JvmSuppressWildcards GetSponsoredProductsQuery.Product>?, ResponseWriter.ListItemWriter, Unit> = { list, listItemWriter -> list?.forEach { listItemWriter.writeObject(ResponseFieldMarshaller { writer -> writer.writeString(GetSponsoredProductsQuery.Product.fields[0], it.typename); writer.writeFragment(it.fragments.product.a()) }) } }
 
     /**
      * Parses one list entry into a Product with its fragment.
      */
     class ProductMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Product> {
-        override fun a(reader: RealResponseReader): GetSponsoredProductsQuery.Product? {
+        override fun map(reader: ResponseReader): GetSponsoredProductsQuery.Product? {
             return GetSponsoredProductsQuery.Product.fromReader(reader)
         }
 

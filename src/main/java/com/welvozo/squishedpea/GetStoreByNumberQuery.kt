@@ -14,14 +14,13 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Query that fetches one store by its number. The only variable is storeNumber, and it is required
  * and non-null, matching "String!" in the query document. Equality and hashing depend on
  * storeNumber alone, so two instances with the same number compare equal.
  */
-class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQuery.Data, GetStoreByNumberQuery.Data, Operation.Variables> {
+class GetStoreByNumberQuery(val storeNumber: String) : AppQuery<GetStoreByNumberQuery.Data, GetStoreByNumberQuery.Data, Operation.Variables> {
     /**
      * One entry in a store's services list. Only typeName is non-null. Every other field may come
      * back null from the server.
@@ -863,7 +862,7 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
       /**
        * Delegates to Address.fromResponse, so a missing __typename throws in the same way.
        */
-      override fun a(reader: RealResponseReader): GetStoreByNumberQuery.Address {
+      override fun map(reader: ResponseReader): GetStoreByNumberQuery.Address {
         return GetStoreByNumberQuery.Address.Companion.fromResponse(reader)
       }
     }
@@ -872,7 +871,7 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
      * Mapper for the whole response. It builds Data from the reader.
      */
     class DataMapper : ResponseFieldMapper<GetStoreByNumberQuery.Data> {
-      override fun a(reader: RealResponseReader): GetStoreByNumberQuery.Data {
+      override fun map(reader: ResponseReader): GetStoreByNumberQuery.Data {
         // Repeats the body of Data.fromResponse inline. A change to Data.FIELDS or to the parsing must
         // be made in both places.
         return GetStoreByNumberQuery.Data(

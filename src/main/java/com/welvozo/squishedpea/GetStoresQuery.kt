@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.Filters
 import com.welvozo.squishedpea.type.LocationType
 import okio.ByteString
@@ -26,7 +25,7 @@ class GetStoresQuery(
     query: String,
     type: Input<LocationType>,
     filters: Input<List<Filters?>>
-) : Query<GetStoresQuery.Data, GetStoresQuery.Data, Operation.Variables> {
+) : AppQuery<GetStoresQuery.Data, GetStoresQuery.Data, Operation.Variables> {
     val query: String
     val type: Input<LocationType>
     val filters: Input<List<Filters?>>
@@ -274,7 +273,7 @@ class GetStoresQuery(
             }
 
             class Mapper : ResponseFieldMapper<Data> {
-                override fun a(reader: RealResponseReader): Data {
+                override fun map(reader: ResponseReader): Data {
                     return invoke(reader)
                 }
             }
@@ -383,7 +382,7 @@ class GetStoresQuery(
             }
 
             class Mapper : ResponseFieldMapper<Store> {
-                override fun a(reader: RealResponseReader): Store {
+                override fun map(reader: ResponseReader): Store {
                     return invoke(reader)
                 }
             }
@@ -458,7 +457,7 @@ class GetStoresQuery(
             }
 
             class Mapper : ResponseFieldMapper<Coordinates> {
-                override fun a(reader: RealResponseReader): Coordinates {
+                override fun map(reader: ResponseReader): Coordinates {
                     return invoke(reader)
                 }
             }
@@ -561,7 +560,7 @@ class GetStoresQuery(
             }
 
             class Mapper : ResponseFieldMapper<Address> {
-                override fun a(reader: RealResponseReader): Address {
+                override fun map(reader: ResponseReader): Address {
                     return invoke(reader)
                 }
             }

@@ -18,7 +18,7 @@ import okio.ByteString
  * Query with no variables that reads the single userPreference entry keyed
  * SL_CLIPPED_COUPON_PREFERENCE; the same type serves as raw data and wrapped data.
  */
-class GetUserClippedCouponPreferenceQuery : Query<GetUserClippedCouponPreferenceQuery.Data, GetUserClippedCouponPreferenceQuery.Data, Operation.Variables> {
+class GetUserClippedCouponPreferenceQuery : AppQuery<GetUserClippedCouponPreferenceQuery.Data, GetUserClippedCouponPreferenceQuery.Data, Operation.Variables> {
 
     data class Data(val userPreference: UserPreference?) : Operation.Data {
         companion object {

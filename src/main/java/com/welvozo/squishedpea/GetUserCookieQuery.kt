@@ -15,7 +15,7 @@ import okio.ByteString
  * Query with no variables returning a single non-null string field, userCookies; the same type
  * serves as raw data and wrapped data.
  */
-class GetUserCookieQuery : Query<GetUserCookieQuery.Data, GetUserCookieQuery.Data, Operation.Variables> {
+class GetUserCookieQuery : AppQuery<GetUserCookieQuery.Data, GetUserCookieQuery.Data, Operation.Variables> {
 
     data class Data(val userCookies: String) : Operation.Data {
         companion object {

@@ -15,7 +15,7 @@ import okio.ByteString
  * Query with no variables returning the non-null string userCookiesV2; it is separate from
  * GetUserCookieQuery because it selects a different field and has a different operationId.
  */
-class GetUserCookieV2Query : Query<GetUserCookieV2Query.Data, GetUserCookieV2Query.Data, Operation.Variables> {
+class GetUserCookieV2Query : AppQuery<GetUserCookieV2Query.Data, GetUserCookieV2Query.Data, Operation.Variables> {
 
     data class Data(val userCookiesV2: String) : Operation.Data {
         companion object {

@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.type.ShortCustomerType
@@ -21,12 +20,12 @@ import okio.ByteString
  * Query with no variables: f() returns the shared empty variables, and e() hands the parsed Data
  * back unchanged.
  */
-class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.Data, Operation.Variables> {
+class GetUserProfileQuery : AppQuery<GetUserProfileQuery.Data, GetUserProfileQuery.Data, Operation.Variables> {
     /**
      * Builds the request body from this operation. The two flags choose whether the full query
      * text and the cache key are included.
      */
-    override fun c(
+    override fun composeRequestBody(
         sendQueryDocument: Boolean,
         sendCacheKey: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -41,8 +40,8 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
      * Returns a fresh mapper on every call. Parsing is delegated to Data.fromReader, so parse
      * logic lives in one place.
      */
-    override fun a(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): Data {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(reader: ResponseReader): Data {
             return Data.fromReader(reader)
         }
     }
@@ -50,12 +49,12 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
     /**
      * Parsed data and the wrapped result are the same type, so no conversion is needed.
      */
-    override fun e(data: Data): Data = data
+    override fun wrapData(data: Data): Data = data
 
     /**
      * The query declares no arguments, so the shared empty variables are sent.
      */
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return Operation.EMPTY_VARIABLES
     }
 
@@ -63,11 +62,11 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
         return OPERATION_NAME
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return OPERATION_ID
     }
 
@@ -77,11 +76,11 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
     data class Data(
         val userProfile: UserProfile?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 // A null profile is written as null through the safe call instead of calling
                 // marshaller() on it.
-                writer.f(FIELDS[0], userProfile?.marshaller())
+                writer.writeObject(FIELDS[0], userProfile?.marshaller())
             }
         }
 
@@ -128,7 +127,7 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              */
             fun Mapper(): ResponseFieldMapper<Data> =
                 object : ResponseFieldMapper<Data> {
-                    override fun a(reader: RealResponseReader): Data {
+                    override fun map(reader: ResponseReader): Data {
                         return fromReader(reader)
                     }
                 }
@@ -138,7 +137,7 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * inside a present profile are forced non-null.
              */
             fun fromReader(reader: ResponseReader): Data {
-                val userProfile: UserProfile? = reader.e(
+                val userProfile: UserProfile? = reader.readObject(
                     FIELDS[0]
                 ) { reader -> UserProfile.fromReader(reader) }
                 return Data(userProfile)
@@ -172,31 +171,31 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
          * through their own marshallers.
          */
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.c(FIELDS[0], __typename)
-                writer.c(FIELDS[1], firstName)
-                writer.c(FIELDS[2], lastName)
-                writer.g(FIELDS[3], hasEBT)
-                writer.c(FIELDS[4], email)
-                writer.c(FIELDS[5], handle)
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeString(FIELDS[1], firstName)
+                writer.writeString(FIELDS[2], lastName)
+                writer.writeBoolean(FIELDS[3], hasEBT)
+                writer.writeString(FIELDS[4], email)
+                writer.writeString(FIELDS[5], handle)
                 // The cast to ResponseField.CustomTypeField depends on FIELDS[6] being the entry
                 // built with CustomType.ID. Moving entries in FIELDS without updating this index
                 // breaks the cast at runtime.
                 writer.a(FIELDS[6] as ResponseField.CustomTypeField, userId)
-                writer.c(FIELDS[7], buddyEmail)
-                writer.c(FIELDS[8], opco)
+                writer.writeString(FIELDS[7], buddyEmail)
+                writer.writeString(FIELDS[8], opco)
                 // The enum is written back as its rawValue string, the same form fromReader reads
                 // before converting. A null userType writes null.
-                writer.c(FIELDS[9], userType?.rawValue)
-                writer.c(FIELDS[10], currentOrderId)
-                writer.c(FIELDS[11], cardNumber)
+                writer.writeString(FIELDS[9], userType?.rawValue)
+                writer.writeString(FIELDS[10], currentOrderId)
+                writer.writeString(FIELDS[11], cardNumber)
                 // Null Address entries inside the list are written as null items, so list length
                 // and positions survive a write and re-read.
                 writer.b(FIELDS[12], addresses) { value, listItemWriter ->
                     value?.forEach { address -> listItemWriter.b(address?.marshaller()) }
                 }
-                writer.f(FIELDS[13], deliveryAddress?.marshaller())
-                writer.f(FIELDS[14], refData?.marshaller())
+                writer.writeObject(FIELDS[13], deliveryAddress?.marshaller())
+                writer.writeObject(FIELDS[14], refData?.marshaller())
             }
         }
 
@@ -358,7 +357,7 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              */
             fun Mapper(): ResponseFieldMapper<UserProfile> =
                 object : ResponseFieldMapper<UserProfile> {
-                    override fun a(reader: RealResponseReader): UserProfile {
+                    override fun map(reader: ResponseReader): UserProfile {
                         return fromReader(reader)
                     }
                 }
@@ -371,40 +370,40 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
                 // Every non-null property in this class is read with `!!`. A response that omits
                 // firstName, lastName, email, handle, userId or cardNumber throws
                 // NullPointerException here instead of producing a partial profile.
-                val __typename: String = reader.g(FIELDS[0])!!
-                val firstName: String = reader.g(FIELDS[1])!!
-                val lastName: String = reader.g(FIELDS[2])!!
-                val hasEBT: Boolean? = reader.c(FIELDS[3])
-                val email: String = reader.g(FIELDS[4])!!
-                val handle: String = reader.g(FIELDS[5])!!
+                val __typename: String = reader.readString(FIELDS[0])!!
+                val firstName: String = reader.readString(FIELDS[1])!!
+                val lastName: String = reader.readString(FIELDS[2])!!
+                val hasEBT: Boolean? = reader.readBoolean(FIELDS[3])
+                val email: String = reader.readString(FIELDS[4])!!
+                val handle: String = reader.readString(FIELDS[5])!!
                 // FIELDS[6] was built with CustomType.ID, so this cast holds as long as that entry
                 // stays at index 6. The `!!` throws NullPointerException if no value comes back.
-                val userId: String = reader.d<String>(FIELDS[6] as ResponseField.CustomTypeField)!!
-                val buddyEmail: String? = reader.g(FIELDS[7])
-                val opco: String? = reader.g(FIELDS[8])
+                val userId: String = reader.readCustomType<String>(FIELDS[6] as ResponseField.CustomTypeField)!!
+                val buddyEmail: String? = reader.readString(FIELDS[7])
+                val opco: String? = reader.readString(FIELDS[8])
                 // The enum is read as its raw string first, so a missing userType stays null
                 // rather than reaching fromRawValue. The enum is only built when the string is
                 // present.
-                val userType0: String? = reader.g(FIELDS[9])
+                val userType0: String? = reader.readString(FIELDS[9])
                 val userType: ShortCustomerType? =
                     if (userType0 != null) ShortCustomerType.fromRawValue(userType0) else null
-                val currentOrderId: String? = reader.g(FIELDS[10])
-                val cardNumber: String = reader.g(FIELDS[11])!!
+                val currentOrderId: String? = reader.readString(FIELDS[10])
+                val cardNumber: String = reader.readString(FIELDS[11])!!
                 // The list and each of its items may be null. Entries are kept in response order,
                 // and null items stay in place.
                 val addresses: List<Address?>? =
-                    reader.h(FIELDS[12]) { listItemReader ->
-                        listItemReader.b { reader ->
+                    reader.readList(FIELDS[12]) { listItemReader ->
+                        listItemReader.readObject { reader ->
                             Address.fromReader(reader)
                         }
                     }
-                val deliveryAddress: DeliveryAddress? = reader.e(
+                val deliveryAddress: DeliveryAddress? = reader.readObject(
                     FIELDS[13]
                 )
                 { reader ->
                     DeliveryAddress.fromReader(reader)
                 }
-                val refData: RefData? = reader.e(
+                val refData: RefData? = reader.readObject(
                     FIELDS[14]
                 ) { reader -> RefData.fromReader(reader) }
                 return UserProfile(
@@ -438,10 +437,10 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
         val addressLine2: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.c(FIELDS[0], __typename)
-                writer.c(FIELDS[1], addressLine1)
-                writer.c(FIELDS[2], addressLine2)
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeString(FIELDS[1], addressLine1)
+                writer.writeString(FIELDS[2], addressLine2)
             }
         }
 
@@ -500,7 +499,7 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
             )
 
             fun Mapper(): ResponseFieldMapper<Address> = object : ResponseFieldMapper<Address> {
-                override fun a(reader: RealResponseReader): Address {
+                override fun map(reader: ResponseReader): Address {
                     return fromReader(reader)
                 }
             }
@@ -509,9 +508,9 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * Only __typename is forced non-null, so absent address lines become null.
              */
             fun fromReader(reader: ResponseReader): Address {
-                val __typename: String = reader.g(FIELDS[0])!!
-                val addressLine1: String? = reader.g(FIELDS[1])
-                val addressLine2: String? = reader.g(FIELDS[2])
+                val __typename: String = reader.readString(FIELDS[0])!!
+                val addressLine1: String? = reader.readString(FIELDS[1])
+                val addressLine2: String? = reader.readString(FIELDS[2])
                 return Address(
                     __typename,
                     addressLine1,
@@ -532,15 +531,15 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
         val deliveryServiceLocation: DeliveryServiceLocation?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.c(FIELDS[0], __typename)
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
                 // A null list reaches the lambda as null, and `?.forEach` then writes no items.
                 // Null elements are written as null raw values.
                 writer.b(FIELDS[1], availableServiceTypes) { value, listItemWriter ->
                     value?.forEach { serviceType -> listItemWriter.a(serviceType?.rawValue) }
                 }
-                writer.f(FIELDS[2], customerDefaultDeliveryServiceLocation?.marshaller())
-                writer.f(FIELDS[3], deliveryServiceLocation?.marshaller())
+                writer.writeObject(FIELDS[2], customerDefaultDeliveryServiceLocation?.marshaller())
+                writer.writeObject(FIELDS[3], deliveryServiceLocation?.marshaller())
             }
         }
 
@@ -617,7 +616,7 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
             )
 
             fun Mapper(): ResponseFieldMapper<RefData> = object : ResponseFieldMapper<RefData> {
-                override fun a(reader: RealResponseReader): RefData {
+                override fun map(reader: ResponseReader): RefData {
                     return fromReader(reader)
                 }
             }
@@ -626,23 +625,23 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * Nested objects are parsed only when present, and a null object stays null.
              */
             fun fromReader(reader: ResponseReader): RefData {
-                val __typename: String = reader.g(FIELDS[0])!!
+                val __typename: String = reader.readString(FIELDS[0])!!
                 // Each list element goes straight to ServiceType.fromRawValue without a null
                 // check, unlike the single serviceType fields, which test for null before
                 // converting.
                 val availableServiceTypes: List<ServiceType?>? =
-                    reader.h(
+                    reader.readList(
                         FIELDS[1]
-                    ) { listItemReader -> ServiceType.fromRawValue(listItemReader.a()) }
+                    ) { listItemReader -> ServiceType.fromRawValue(listItemReader.readString()) }
                 // Built from its own FIELDS by CustomerDefaultDeliveryServiceLocation.fromReader.
                 val customerDefaultDeliveryServiceLocation: CustomerDefaultDeliveryServiceLocation? =
-                    reader.e(
+                    reader.readObject(
                         FIELDS[2]
                     ) { reader ->
                         CustomerDefaultDeliveryServiceLocation.fromReader(reader)
                     }
                 val deliveryServiceLocation: DeliveryServiceLocation? =
-                    reader.e(
+                    reader.readObject(
                         FIELDS[3]
                     ) { reader ->
                         DeliveryServiceLocation.fromReader(reader)
@@ -671,14 +670,14 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
         val clickAndCollect: Boolean?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.c(FIELDS[0], __typename)
-                writer.c(FIELDS[1], serviceType?.rawValue)
-                writer.e(FIELDS[2], storeId)
-                writer.c(FIELDS[3], city)
-                writer.c(FIELDS[4], zip)
-                writer.e(FIELDS[5], serviceLocationId)
-                writer.g(FIELDS[6], clickAndCollect)
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeString(FIELDS[1], serviceType?.rawValue)
+                writer.writeInt(FIELDS[2], storeId)
+                writer.writeString(FIELDS[3], city)
+                writer.writeString(FIELDS[4], zip)
+                writer.writeInt(FIELDS[5], serviceLocationId)
+                writer.writeBoolean(FIELDS[6], clickAndCollect)
             }
         }
 
@@ -768,26 +767,26 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
 
             fun Mapper(): ResponseFieldMapper<CustomerDefaultDeliveryServiceLocation> =
                 object : ResponseFieldMapper<CustomerDefaultDeliveryServiceLocation> {
-                    override fun a(reader: RealResponseReader): CustomerDefaultDeliveryServiceLocation {
+                    override fun map(reader: ResponseReader): CustomerDefaultDeliveryServiceLocation {
                         return fromReader(reader)
                     }
                 }
 
             fun fromReader(reader: ResponseReader): CustomerDefaultDeliveryServiceLocation {
-                val __typename: String = reader.g(FIELDS[0])!!
+                val __typename: String = reader.readString(FIELDS[0])!!
                 // The raw string is null-checked before enum conversion, so an absent serviceType
                 // stays null.
-                val serviceType0: String? = reader.g(FIELDS[1])
+                val serviceType0: String? = reader.readString(FIELDS[1])
                 val serviceType: ServiceType? =
                     if (serviceType0 != null) ServiceType.fromRawValue(
                         serviceType0
                     ) else null
                 // Nullable integer, and absence stays null.
-                val storeId: Int? = reader.b(FIELDS[2])
-                val city: String? = reader.g(FIELDS[3])
-                val zip: String? = reader.g(FIELDS[4])
-                val serviceLocationId: Int? = reader.b(FIELDS[5])
-                val clickAndCollect: Boolean? = reader.c(FIELDS[6])
+                val storeId: Int? = reader.readInt(FIELDS[2])
+                val city: String? = reader.readString(FIELDS[3])
+                val zip: String? = reader.readString(FIELDS[4])
+                val serviceLocationId: Int? = reader.readInt(FIELDS[5])
+                val clickAndCollect: Boolean? = reader.readBoolean(FIELDS[6])
                 return CustomerDefaultDeliveryServiceLocation(
                     __typename,
                     serviceType,
@@ -817,16 +816,16 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
         val priceZone: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.c(FIELDS[0], __typename)
-                writer.g(FIELDS[1], clickAndCollect)
-                writer.c(FIELDS[2], serviceType?.rawValue)
-                writer.c(FIELDS[3], city)
-                writer.c(FIELDS[4], zip)
-                writer.e(FIELDS[5], serviceLocationId)
-                writer.f(FIELDS[6], feeAmounts?.marshaller())
-                writer.c(FIELDS[7], storeNumber)
-                writer.e(FIELDS[8], priceZone)
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeBoolean(FIELDS[1], clickAndCollect)
+                writer.writeString(FIELDS[2], serviceType?.rawValue)
+                writer.writeString(FIELDS[3], city)
+                writer.writeString(FIELDS[4], zip)
+                writer.writeInt(FIELDS[5], serviceLocationId)
+                writer.writeObject(FIELDS[6], feeAmounts?.marshaller())
+                writer.writeString(FIELDS[7], storeNumber)
+                writer.writeInt(FIELDS[8], priceZone)
             }
         }
 
@@ -934,26 +933,26 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
 
             fun Mapper(): ResponseFieldMapper<DeliveryServiceLocation> =
                 object : ResponseFieldMapper<DeliveryServiceLocation> {
-                    override fun a(reader: RealResponseReader): DeliveryServiceLocation {
+                    override fun map(reader: ResponseReader): DeliveryServiceLocation {
                         return fromReader(reader)
                     }
                 }
 
             fun fromReader(reader: ResponseReader): DeliveryServiceLocation {
-                val __typename: String = reader.g(FIELDS[0])!!
-                val clickAndCollect: Boolean? = reader.c(FIELDS[1])
+                val __typename: String = reader.readString(FIELDS[0])!!
+                val clickAndCollect: Boolean? = reader.readBoolean(FIELDS[1])
                 // Same null guard as the other serviceType reads before fromRawValue.
-                val serviceType0: String? = reader.g(FIELDS[2])
+                val serviceType0: String? = reader.readString(FIELDS[2])
                 val serviceType: ServiceType? = if (serviceType0 != null) ServiceType.fromRawValue(serviceType0) else null
-                val city: String? = reader.g(FIELDS[3])
-                val zip: String? = reader.g(FIELDS[4])
-                val serviceLocationId: Int? = reader.b(FIELDS[5])
+                val city: String? = reader.readString(FIELDS[3])
+                val zip: String? = reader.readString(FIELDS[4])
+                val serviceLocationId: Int? = reader.readInt(FIELDS[5])
                 // A null or missing feeAmounts object gives null rather than an empty FeeAmounts.
-                val feeAmounts: FeeAmounts? = reader.e(
+                val feeAmounts: FeeAmounts? = reader.readObject(
                     FIELDS[6]
                 ) { reader -> FeeAmounts.fromReader(reader) }
-                val storeNumber: String? = reader.g(FIELDS[7])
-                val priceZone: Int? = reader.b(FIELDS[8])
+                val storeNumber: String? = reader.readString(FIELDS[7])
+                val priceZone: Int? = reader.readInt(FIELDS[8])
                 return DeliveryServiceLocation(
                     __typename,
                     clickAndCollect,
@@ -979,10 +978,10 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
         val minimumPickupAmount: Int?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.c(FIELDS[0], __typename)
-                writer.e(FIELDS[1], minimumDeliveryAmount)
-                writer.e(FIELDS[2], minimumPickupAmount)
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeInt(FIELDS[1], minimumDeliveryAmount)
+                writer.writeInt(FIELDS[2], minimumPickupAmount)
             }
         }
 
@@ -1036,7 +1035,7 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
             )
 
             fun Mapper(): ResponseFieldMapper<FeeAmounts> = object : ResponseFieldMapper<FeeAmounts> {
-                override fun a(reader: RealResponseReader): FeeAmounts {
+                override fun map(reader: ResponseReader): FeeAmounts {
                     return fromReader(reader)
                 }
             }
@@ -1045,9 +1044,9 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * A missing amount becomes null, never 0, so callers can tell absent from zero.
              */
             fun fromReader(reader: ResponseReader): FeeAmounts {
-                val __typename: String = reader.g(FIELDS[0])!!
-                val minimumDeliveryAmount: Int? = reader.b(FIELDS[1])
-                val minimumPickupAmount: Int? = reader.b(FIELDS[2])
+                val __typename: String = reader.readString(FIELDS[0])!!
+                val minimumDeliveryAmount: Int? = reader.readInt(FIELDS[1])
+                val minimumPickupAmount: Int? = reader.readInt(FIELDS[2])
                 return FeeAmounts(
                     __typename,
                     minimumDeliveryAmount,
@@ -1080,19 +1079,19 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
          * first.
          */
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.c(FIELDS[0], __typename)
-                writer.e(FIELDS[1], addressId)
-                writer.c(FIELDS[2], firstName)
-                writer.c(FIELDS[3], lastName)
-                writer.c(FIELDS[4], addressLine1)
-                writer.c(FIELDS[5], addressLine2)
-                writer.c(FIELDS[6], city)
-                writer.c(FIELDS[7], state)
-                writer.c(FIELDS[8], zip)
-                writer.c(FIELDS[9], phone)
-                writer.c(FIELDS[10], deliveryInstructions)
-                writer.c(FIELDS[11], unattendedDeliveryInstructions)
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeInt(FIELDS[1], addressId)
+                writer.writeString(FIELDS[2], firstName)
+                writer.writeString(FIELDS[3], lastName)
+                writer.writeString(FIELDS[4], addressLine1)
+                writer.writeString(FIELDS[5], addressLine2)
+                writer.writeString(FIELDS[6], city)
+                writer.writeString(FIELDS[7], state)
+                writer.writeString(FIELDS[8], zip)
+                writer.writeString(FIELDS[9], phone)
+                writer.writeString(FIELDS[10], deliveryInstructions)
+                writer.writeString(FIELDS[11], unattendedDeliveryInstructions)
             }
         }
 
@@ -1239,7 +1238,7 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
 
             fun Mapper(): ResponseFieldMapper<DeliveryAddress> =
                 object : ResponseFieldMapper<DeliveryAddress> {
-                    override fun a(reader: RealResponseReader): DeliveryAddress {
+                    override fun map(reader: ResponseReader): DeliveryAddress {
                         return fromReader(reader)
                     }
                 }
@@ -1249,18 +1248,18 @@ class GetUserProfileQuery : Query<GetUserProfileQuery.Data, GetUserProfileQuery.
              * parameter order.
              */
             fun fromReader(reader: ResponseReader): DeliveryAddress {
-                val __typename: String = reader.g(FIELDS[0])!!
-                val addressId: Int? = reader.b(FIELDS[1])
-                val firstName: String? = reader.g(FIELDS[2])
-                val lastName: String? = reader.g(FIELDS[3])
-                val addressLine1: String? = reader.g(FIELDS[4])
-                val addressLine2: String? = reader.g(FIELDS[5])
-                val city: String? = reader.g(FIELDS[6])
-                val state: String? = reader.g(FIELDS[7])
-                val zip: String? = reader.g(FIELDS[8])
-                val phone: String? = reader.g(FIELDS[9])
-                val deliveryInstructions: String? = reader.g(FIELDS[10])
-                val unattendedDeliveryInstructions: String? = reader.g(FIELDS[11])
+                val __typename: String = reader.readString(FIELDS[0])!!
+                val addressId: Int? = reader.readInt(FIELDS[1])
+                val firstName: String? = reader.readString(FIELDS[2])
+                val lastName: String? = reader.readString(FIELDS[3])
+                val addressLine1: String? = reader.readString(FIELDS[4])
+                val addressLine2: String? = reader.readString(FIELDS[5])
+                val city: String? = reader.readString(FIELDS[6])
+                val state: String? = reader.readString(FIELDS[7])
+                val zip: String? = reader.readString(FIELDS[8])
+                val phone: String? = reader.readString(FIELDS[9])
+                val deliveryInstructions: String? = reader.readString(FIELDS[10])
+                val unattendedDeliveryInstructions: String? = reader.readString(FIELDS[11])
                 // The constructor takes addressId first and __typename second, while FIELDS and
                 // the marshaller put __typename first. Arguments here follow the constructor's
                 // order, not the FIELDS order, so reordering either list means checking both.

@@ -16,7 +16,7 @@ import okio.ByteString
  * Query that takes no variables and reads the signed-in user's status; parsed and wrapped data are
  * the same Data type.
  */
-class GetUserStatusQuery : Query<GetUserStatusQuery.Data, GetUserStatusQuery.Data, Operation.Variables> {
+class GetUserStatusQuery : AppQuery<GetUserStatusQuery.Data, GetUserStatusQuery.Data, Operation.Variables> {
     /**
      * Hash used as the persisted-query id; it must change whenever QUERY_DOCUMENT changes, or the
      * server may run a different stored document.

@@ -19,7 +19,7 @@ import okio.ByteString
  * variables are sent.
  */
 class GetUserSubstitutionPreferenceQuery :
-    Query<GetUserSubstitutionPreferenceQuery.Data, GetUserSubstitutionPreferenceQuery.Data, Operation.Variables> {
+    AppQuery<GetUserSubstitutionPreferenceQuery.Data, GetUserSubstitutionPreferenceQuery.Data, Operation.Variables> {
     /**
      * Persisted-query hash tied to QUERY_DOCUMENT; editing the document without updating this id
      * desynchronises persisted requests.

@@ -13,14 +13,13 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 
 /**
  * Gets the weekly ad flyers for a store number.
  */
-data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFlyersQuery.Data, GetWeeklyAdFlyersQuery.Data, Operation.Variables> {
+data class GetWeeklyAdFlyersQuery(val storeNumber: String) : AppQuery<GetWeeklyAdFlyersQuery.Data, GetWeeklyAdFlyersQuery.Data, Operation.Variables> {
   /**
    * Marked transient so Java serialization of the query skips it; only storeNumber needs to be
    * carried, and this object is rebuilt from it on construction.
@@ -29,17 +28,17 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
   val variablesObject: Operation.Variables = object : Operation.Variables() {
     // Writes the single variable into the request body under the same name the query document
     // declares as $storeNumber.
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
-        override fun a(writer: InputFieldWriter) {
-          writer.h("storeNumber", this@GetWeeklyAdFlyersQuery.storeNumber)
+        override fun marshal(writer: InputFieldWriter) {
+          writer.writeString("storeNumber", this@GetWeeklyAdFlyersQuery.storeNumber)
         }
       }
     }
 
     // Insertion order is kept so the variables map matches the order fields are written by the
     // marshaller above.
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       val map = LinkedHashMap<String, Any>()
 
       map.put("storeNumber", this@GetWeeklyAdFlyersQuery.storeNumber)
@@ -50,19 +49,19 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
   /**
    * Response mapping starts at Data; each nested type builds itself from its own reader.
    */
-  override fun a(): ResponseFieldMapper<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return object : ResponseFieldMapper<Data> {
-      override fun a(reader: RealResponseReader) = Data.invoke(reader)
+      override fun map(reader: ResponseReader) = Data.invoke(reader)
     }
   }
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * The two flags decide whether the persisted-query hash, the full document, or both go into the
    * body.
    */
-  override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
@@ -70,14 +69,14 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
    * Must change whenever QUERY_DOCUMENT changes, since the server matches persisted queries by
    * this value.
    */
-  override fun d(): String = "2f2f2f8db7d8089c7853dd336457f5d549aecf5515b1d1fcb5bcb8271ff7e5c8"
+  override fun operationId(): String = "2f2f2f8db7d8089c7853dd336457f5d549aecf5515b1d1fcb5bcb8271ff7e5c8"
 
   /**
    * Data and the wrapped result type are the same here, so no conversion is needed.
    */
-  override fun e(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun f(): Operation.Variables = variablesObject
+  override fun variables(): Operation.Variables = variablesObject
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -87,13 +86,13 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
     /**
      * Writes weeklyAdFlyer back in response shape; a null list writes nothing for its items.
      */
-    override fun a(): ResponseFieldMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
-          writer.b(FIELDS[0], weeklyAdFlyer) { value, listItemWriter ->
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeList(FIELDS[0], weeklyAdFlyer) { value, listItemWriter ->
             if (value != null) {
               for (value_ in value) {
-                listItemWriter.b(value_.marshaller())
+                listItemWriter.writeObject(value_.marshaller())
               }
             }
           }
@@ -118,9 +117,9 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
        * A null list or a null element in it throws here, because Data declares a non-null list of
        * non-null flyers.
        */
-      operator fun invoke(reader: RealResponseReader): Data {
-        val weeklyAdFlyerList = reader.h(FIELDS[0]) { reader ->
-              reader.b<WeeklyAdFlyer> { reader ->
+      operator fun invoke(reader: ResponseReader): Data {
+        val weeklyAdFlyerList = reader.readList(FIELDS[0]) { reader ->
+              reader.readObject<WeeklyAdFlyer> { reader ->
                 WeeklyAdFlyer.invoke(reader)
               }
             }!!.map { it!! }
@@ -182,10 +181,10 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
      */
     fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
-          writer.c(FIELDS[0], __typename)
-          writer.c(FIELDS[1], availableFrom)
-          writer.c(FIELDS[2], availableTo)
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeString(FIELDS[1], availableFrom)
+          writer.writeString(FIELDS[2], availableTo)
           // Null notices inside the list are written as null entries, keeping list positions
           // intact.
           writer.b(FIELDS[3], correctionNotices) { value, listItemWriter ->
@@ -195,43 +194,43 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
               }
             }
           }
-          writer.c(FIELDS[4], customFlyerItemDisclaimer)
-          writer.c(FIELDS[5], deepLink)
-          writer.c(FIELDS[6], description)
-          writer.c(FIELDS[7], externalDisplayName)
-          writer.c(FIELDS[8], firstPageThumbnail150hUrl)
-          writer.c(FIELDS[9], firstPageThumbnail2000hUrl)
-          writer.c(FIELDS[10], firstPageThumbnail400hUrl)
-          writer.c(FIELDS[11], firstPageThumbnailUrl)
+          writer.writeString(FIELDS[4], customFlyerItemDisclaimer)
+          writer.writeString(FIELDS[5], deepLink)
+          writer.writeString(FIELDS[6], description)
+          writer.writeString(FIELDS[7], externalDisplayName)
+          writer.writeString(FIELDS[8], firstPageThumbnail150hUrl)
+          writer.writeString(FIELDS[9], firstPageThumbnail2000hUrl)
+          writer.writeString(FIELDS[10], firstPageThumbnail400hUrl)
+          writer.writeString(FIELDS[11], firstPageThumbnailUrl)
           // ID-typed fields go through the custom-type writer so the scalar adapter for
           // CustomType.ID is applied.
           writer.a(FIELDS[12] as ResponseField.CustomTypeField,
               flyerRunId)
-          writer.c(FIELDS[13], flyerSelectorThumbnailUrl)
-          writer.c(FIELDS[14], flyerType)
+          writer.writeString(FIELDS[13], flyerSelectorThumbnailUrl)
+          writer.writeString(FIELDS[14], flyerType)
           writer.a(FIELDS[15] as ResponseField.CustomTypeField,
               flyerTypeId)
-          writer.c(FIELDS[16], frenchCustomFlyerItemDisclaimer)
+          writer.writeString(FIELDS[16], frenchCustomFlyerItemDisclaimer)
           writer.a(FIELDS[17] as ResponseField.CustomTypeField,
               id)
-          writer.c(FIELDS[18], imageFirstPage100w)
-          writer.c(FIELDS[19], imageFirstPage140w)
-          writer.c(FIELDS[20], imageFirstPage400w)
-          writer.c(FIELDS[21], keyMessage)
-          writer.c(FIELDS[22], keyMessageShort)
-          writer.c(FIELDS[23], locale)
-          writer.c(FIELDS[24], minSfmlSemanticVersion)
+          writer.writeString(FIELDS[18], imageFirstPage100w)
+          writer.writeString(FIELDS[19], imageFirstPage140w)
+          writer.writeString(FIELDS[20], imageFirstPage400w)
+          writer.writeString(FIELDS[21], keyMessage)
+          writer.writeString(FIELDS[22], keyMessageShort)
+          writer.writeString(FIELDS[23], locale)
+          writer.writeString(FIELDS[24], minSfmlSemanticVersion)
           // Integer fields use the numeric writer rather than the string one.
-          writer.e(FIELDS[25], minSfmlVersion)
-          writer.c(FIELDS[26], name)
-          writer.c(FIELDS[27], postalCode)
-          writer.c(FIELDS[28], sfmlUrl)
-          writer.c(FIELDS[29], storefrontPayloadUrl)
-          writer.c(FIELDS[30], thumbnailImageUrl)
-          writer.e(FIELDS[31], totalPages)
-          writer.c(FIELDS[32], validFrom)
-          writer.c(FIELDS[33], validityText)
-          writer.c(FIELDS[34], validTo)
+          writer.writeInt(FIELDS[25], minSfmlVersion)
+          writer.writeString(FIELDS[26], name)
+          writer.writeString(FIELDS[27], postalCode)
+          writer.writeString(FIELDS[28], sfmlUrl)
+          writer.writeString(FIELDS[29], storefrontPayloadUrl)
+          writer.writeString(FIELDS[30], thumbnailImageUrl)
+          writer.writeInt(FIELDS[31], totalPages)
+          writer.writeString(FIELDS[32], validFrom)
+          writer.writeString(FIELDS[33], validityText)
+          writer.writeString(FIELDS[34], validTo)
         }
       }
     }
@@ -285,48 +284,48 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
        * missing.
        */
       operator fun invoke(reader: ResponseReader): WeeklyAdFlyer = reader.run {
-        val __typename = reader.g(FIELDS[0])!!
-        val availableFrom = reader.g(FIELDS[1])
-        val availableTo = reader.g(FIELDS[2])
+        val __typename = reader.readString(FIELDS[0])!!
+        val availableFrom = reader.readString(FIELDS[1])
+        val availableTo = reader.readString(FIELDS[2])
         // Unlike Data, null elements are kept, matching List<CorrectionNotice?>?.
-        val correctionNotices = reader.h(FIELDS[3]) { reader ->
-              reader.b<CorrectionNotice> { reader ->
+        val correctionNotices = reader.readList(FIELDS[3]) { reader ->
+              reader.readObject<CorrectionNotice> { reader ->
                 CorrectionNotice.invoke(reader)
               }
             }
-        val customFlyerItemDisclaimer = reader.g(FIELDS[4])
-        val deepLink = reader.g(FIELDS[5])
-        val description = reader.g(FIELDS[6])
-        val externalDisplayName = reader.g(FIELDS[7])
-        val firstPageThumbnail150hUrl = reader.g(FIELDS[8])
-        val firstPageThumbnail2000hUrl = reader.g(FIELDS[9])
-        val firstPageThumbnail400hUrl = reader.g(FIELDS[10])
-        val firstPageThumbnailUrl = reader.g(FIELDS[11])
+        val customFlyerItemDisclaimer = reader.readString(FIELDS[4])
+        val deepLink = reader.readString(FIELDS[5])
+        val description = reader.readString(FIELDS[6])
+        val externalDisplayName = reader.readString(FIELDS[7])
+        val firstPageThumbnail150hUrl = reader.readString(FIELDS[8])
+        val firstPageThumbnail2000hUrl = reader.readString(FIELDS[9])
+        val firstPageThumbnail400hUrl = reader.readString(FIELDS[10])
+        val firstPageThumbnailUrl = reader.readString(FIELDS[11])
         // Read through the ID scalar adapter and typed as String.
-        val flyerRunId = reader.d<String>(FIELDS[12] as ResponseField.CustomTypeField)
-        val flyerSelectorThumbnailUrl = reader.g(FIELDS[13])
-        val flyerType = reader.g(FIELDS[14])
-        val flyerTypeId = reader.d<String>(FIELDS[15] as ResponseField.CustomTypeField)
-        val frenchCustomFlyerItemDisclaimer = reader.g(FIELDS[16])
+        val flyerRunId = reader.readCustomType<String>(FIELDS[12] as ResponseField.CustomTypeField)
+        val flyerSelectorThumbnailUrl = reader.readString(FIELDS[13])
+        val flyerType = reader.readString(FIELDS[14])
+        val flyerTypeId = reader.readCustomType<String>(FIELDS[15] as ResponseField.CustomTypeField)
+        val frenchCustomFlyerItemDisclaimer = reader.readString(FIELDS[16])
         // Required field: a null id ends parsing with an exception.
-        val id = reader.d<String>(FIELDS[17] as ResponseField.CustomTypeField)!!
-        val imageFirstPage100w = reader.g(FIELDS[18])
-        val imageFirstPage140w = reader.g(FIELDS[19])
-        val imageFirstPage400w = reader.g(FIELDS[20])
-        val keyMessage = reader.g(FIELDS[21])
-        val keyMessageShort = reader.g(FIELDS[22])
-        val locale = reader.g(FIELDS[23])
-        val minSfmlSemanticVersion = reader.g(FIELDS[24])
-        val minSfmlVersion = reader.b(FIELDS[25])
-        val name = reader.g(FIELDS[26])
-        val postalCode = reader.g(FIELDS[27])
-        val sfmlUrl = reader.g(FIELDS[28])
-        val storefrontPayloadUrl = reader.g(FIELDS[29])
-        val thumbnailImageUrl = reader.g(FIELDS[30])
-        val totalPages = reader.b(FIELDS[31])
-        val validFrom = reader.g(FIELDS[32])
-        val validityText = reader.g(FIELDS[33])
-        val validTo = reader.g(FIELDS[34])
+        val id = reader.readCustomType<String>(FIELDS[17] as ResponseField.CustomTypeField)!!
+        val imageFirstPage100w = reader.readString(FIELDS[18])
+        val imageFirstPage140w = reader.readString(FIELDS[19])
+        val imageFirstPage400w = reader.readString(FIELDS[20])
+        val keyMessage = reader.readString(FIELDS[21])
+        val keyMessageShort = reader.readString(FIELDS[22])
+        val locale = reader.readString(FIELDS[23])
+        val minSfmlSemanticVersion = reader.readString(FIELDS[24])
+        val minSfmlVersion = reader.readInt(FIELDS[25])
+        val name = reader.readString(FIELDS[26])
+        val postalCode = reader.readString(FIELDS[27])
+        val sfmlUrl = reader.readString(FIELDS[28])
+        val storefrontPayloadUrl = reader.readString(FIELDS[29])
+        val thumbnailImageUrl = reader.readString(FIELDS[30])
+        val totalPages = reader.readInt(FIELDS[31])
+        val validFrom = reader.readString(FIELDS[32])
+        val validityText = reader.readString(FIELDS[33])
+        val validTo = reader.readString(FIELDS[34])
 
         WeeklyAdFlyer(
           __typename = __typename,
@@ -382,10 +381,10 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
      */
     fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
-          writer.c(FIELDS[0], __typename)
-          writer.c(FIELDS[1], html)
-          writer.c(FIELDS[2], imageUrl)
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeString(FIELDS[1], html)
+          writer.writeString(FIELDS[2], imageUrl)
         }
       }
     }
@@ -404,9 +403,9 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
        * Throws if __typename is absent, since it is declared non-nullable.
        */
       operator fun invoke(reader: ResponseReader): CorrectionNotice = reader.run {
-        val __typename = reader.g(FIELDS[0])!!
-        val html = reader.g(FIELDS[1])
-        val imageUrl = reader.g(FIELDS[2])
+        val __typename = reader.readString(FIELDS[0])!!
+        val html = reader.readString(FIELDS[1])
+        val imageUrl = reader.readString(FIELDS[2])
 
         CorrectionNotice(
           __typename = __typename,
@@ -436,6 +435,6 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : Query<GetWeeklyAdFl
    * Standalone mapper for the whole response, delegating to Data.invoke.
    */
   class DataMapper : ResponseFieldMapper<GetWeeklyAdFlyersQuery.Data> {
-    override fun a(reader: RealResponseReader) = GetWeeklyAdFlyersQuery.Data.invoke(reader)
+    override fun map(reader: ResponseReader) = GetWeeklyAdFlyersQuery.Data.invoke(reader)
   }
 }

@@ -16,7 +16,7 @@ import okio.ByteString
 
 data class GiftCardBalanceQuery(
   val giftCardNumber: String
-) : Query<GiftCardBalanceQuery.Data, GiftCardBalanceQuery.Data, Operation.Variables> {
+) : AppQuery<GiftCardBalanceQuery.Data, GiftCardBalanceQuery.Data, Operation.Variables> {
   /**
    * Marked transient so the anonymous variables object is skipped when the query is serialized.
    */

@@ -6,5 +6,5 @@ object GiftCardsListReader : (ResponseReader.ListItemReader) -> AppliedGiftCards
     /**
      * Each list item is read as a nested object.
      */
-    override fun invoke(listItemReader: ResponseReader.ListItemReader) = listItemReader.b(GiftCardReader)
+    override fun invoke(listItemReader: ResponseReader.ListItemReader) = listItemReader.readObject(GiftCardReader)
 }

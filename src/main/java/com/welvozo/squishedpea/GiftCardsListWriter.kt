@@ -6,6 +6,6 @@ object GiftCardsListWriter : (List<AppliedGiftCardsQuery.GiftCard?>?, ResponseWr
     override fun invoke(list: List<AppliedGiftCardsQuery.GiftCard?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // Null list writes nothing; null items are written as null entries, keeping list
         // positions.
-        list?.forEach{ listItemWriter.b(it?.let { GiftCardMarshaller(it) }) }
+        list?.forEach{ listItemWriter.writeObject(it?.let { GiftCardMarshaller(it) }) }
     }
 }

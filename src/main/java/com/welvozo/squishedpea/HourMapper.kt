@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that parses one Hour entry.
@@ -10,7 +10,7 @@ class HourMapper : ResponseFieldMapper<GetStoreByNumberQuery.Hour> {
   /**
    * Delegates to Hour.fromResponse. Both times stay strings, or null.
    */
-  override fun a(reader: RealResponseReader): GetStoreByNumberQuery.Hour {
+  override fun map(reader: ResponseReader): GetStoreByNumberQuery.Hour {
     return GetStoreByNumberQuery.Hour.Companion.fromResponse(reader)
   }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderHistoryQuery.Image
 
 /**
@@ -11,5 +11,5 @@ class ImageMapper : ResponseFieldMapper<Image> {
     /**
      * Reading is delegated so field order stays defined in one place.
      */
-    override fun a(reader: RealResponseReader): Image = Image.read(reader)
+    override fun map(reader: ResponseReader): Image = Image.read(reader)
 }

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetOrderHistoryQuery.Image
  */
 class ImageMarshaller(val image: Image) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.c(Image.RESPONSE_FIELDS[0], image.typename)
-        writer.c(Image.RESPONSE_FIELDS[1], image.xlarge)
+        writer.writeString(Image.RESPONSE_FIELDS[0], image.typename)
+        writer.writeString(Image.RESPONSE_FIELDS[1], image.xlarge)
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps Image.fromReader as a mapper; nulls are not handled here.
@@ -9,7 +9,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
 class ImageResponseFieldMapper :
     ResponseFieldMapper<GetProductSubstitutionsQuery.Image> {
 
-    override fun a(reader: RealResponseReader): GetProductSubstitutionsQuery.Image {
+    override fun map(reader: ResponseReader): GetProductSubstitutionsQuery.Image {
         return GetProductSubstitutionsQuery.Image.fromReader(reader)
     }
 }

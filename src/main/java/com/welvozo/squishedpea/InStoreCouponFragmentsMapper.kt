@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("PropertyName", "RemoveExplicitTypeArguments", "FunctionName",
     "LocalVariableName", "RedundantVisibilityModifier", "RedundantUnitReturnType",
@@ -11,7 +11,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  * Reads just the fragment part of an in-store coupon.
  */
 public class InStoreCouponFragmentsMapper : ResponseFieldMapper<SavingsDetailsQuery.InStoreCoupon.Fragments> {
-    override fun map(reader: RealResponseReader): SavingsDetailsQuery.InStoreCoupon.Fragments = reader.run {
+    override fun map(reader: ResponseReader): SavingsDetailsQuery.InStoreCoupon.Fragments = reader.run {
         SavingsDetailsQuery.InStoreCoupon.Fragments(
             savingsLineItem = a(
                 SavingsDetailsQuery.InStoreCoupon.Fragments.responseFields[0],

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderHistoryQuery.Info
 
 /**
@@ -11,5 +11,5 @@ class InfoMapper : ResponseFieldMapper<Info> {
     /**
      * Delegates so this mapper never drifts from the field list.
      */
-    override fun a(reader: RealResponseReader): Info = Info.read(reader)
+    override fun map(reader: ResponseReader): Info = Info.read(reader)
 }

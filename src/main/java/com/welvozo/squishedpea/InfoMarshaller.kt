@@ -9,10 +9,10 @@ import com.welvozo.squishedpea.GetOrderHistoryQuery.Info
  */
 class InfoMarshaller(val info: Info) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.c(Info.RESPONSE_FIELDS[0], info.typename)
-        writer.c(Info.RESPONSE_FIELDS[1], info.name)
-        writer.c(Info.RESPONSE_FIELDS[2], info.accountNumber)
+        writer.writeString(Info.RESPONSE_FIELDS[0], info.typename)
+        writer.writeString(Info.RESPONSE_FIELDS[1], info.name)
+        writer.writeString(Info.RESPONSE_FIELDS[2], info.accountNumber)
         // accountBalance goes through h rather than c, unlike the other three fields.
-        writer.h(Info.RESPONSE_FIELDS[3], info.accountBalance)
+        writer.writeDouble(Info.RESPONSE_FIELDS[3], info.accountBalance)
     }
 }

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import okio.ByteString
 
 /**
@@ -23,7 +22,7 @@ import okio.ByteString
 class InitiateEbtPinpadMutation(
     val capsId: Int,
     val initiateEbtPinpadServiceLocationId: Int
-) : Mutation<InitiateEbtPinpadMutation.Data, InitiateEbtPinpadMutation.Data, Operation.Variables> {
+) : AppMutation<InitiateEbtPinpadMutation.Data, InitiateEbtPinpadMutation.Data, Operation.Variables> {
 
     /**
      * Rebuilt from the constructor values rather than serialized, since it only reads the two Int
@@ -60,9 +59,9 @@ class InitiateEbtPinpadMutation(
              * FIELDS[0] is nullable, so a null initiateEbtPinpad in the response yields Data(null)
              * rather than a failure.
              */
-            override fun a(reader: RealResponseReader): Data {
+            override fun map(reader: ResponseReader): Data {
                 @Suppress("UNCHECKED_CAST")
-                return Data(reader.e(Data.FIELDS[0], InitiateEbtPinpadReader.INSTANCE) as InitiateEbtPinpad?)
+                return Data(reader.readObject(Data.FIELDS[0], InitiateEbtPinpadReader.INSTANCE) as InitiateEbtPinpad?)
             }
         }
     }
@@ -115,17 +114,17 @@ class InitiateEbtPinpadMutation(
                 override fun marshal(writer: ResponseWriter) {
                     // Writes null for the whole object when initiateEbtPinpad is absent, mirroring
                     // the nullable read in the mapper.
-                    writer.f(
+                    writer.writeObject(
                         InitiateEbtPinpadMutation.Data.FIELDS[0],
                         if (initiateEbtPinpad != null) object : ResponseFieldMarshaller {
                             override fun marshal(writer: ResponseWriter) {
                                 // Writer calls follow FIELDS order; capsId is an Int so it uses a
                                 // different writer method from the string fields.
-                                writer.c(InitiateEbtPinpadMutation.InitiateEbtPinpad.FIELDS[0], initiateEbtPinpad.typename)
-                                writer.c(InitiateEbtPinpadMutation.InitiateEbtPinpad.FIELDS[1], initiateEbtPinpad.accuId)
-                                writer.e(InitiateEbtPinpadMutation.InitiateEbtPinpad.FIELDS[2], initiateEbtPinpad.capsId)
-                                writer.c(InitiateEbtPinpadMutation.InitiateEbtPinpad.FIELDS[3], initiateEbtPinpad.responseCode)
-                                writer.c(InitiateEbtPinpadMutation.InitiateEbtPinpad.FIELDS[4], initiateEbtPinpad.transactionId)
+                                writer.writeString(InitiateEbtPinpadMutation.InitiateEbtPinpad.FIELDS[0], initiateEbtPinpad.typename)
+                                writer.writeString(InitiateEbtPinpadMutation.InitiateEbtPinpad.FIELDS[1], initiateEbtPinpad.accuId)
+                                writer.writeInt(InitiateEbtPinpadMutation.InitiateEbtPinpad.FIELDS[2], initiateEbtPinpad.capsId)
+                                writer.writeString(InitiateEbtPinpadMutation.InitiateEbtPinpad.FIELDS[3], initiateEbtPinpad.responseCode)
+                                writer.writeString(InitiateEbtPinpadMutation.InitiateEbtPinpad.FIELDS[4], initiateEbtPinpad.transactionId)
                             }
                         } else null
                     )
@@ -213,13 +212,13 @@ class InitiateEbtPinpadMutation(
 
             fun fromReader(reader: ResponseReader): InitiateEbtPinpad {
                 // The !! throws if the server omits __typename, which the schema marks non-null.
-                val typename = reader.g(FIELDS[0])!!
-                val accuId = reader.g(FIELDS[1])
+                val typename = reader.readString(FIELDS[0])!!
+                val accuId = reader.readString(FIELDS[1])
                 // FIELDS[2] is an Int field, so it is read with the integer reader, not the string
                 // one.
-                val capsId = reader.b(FIELDS[2])
-                val responseCode = reader.g(FIELDS[3])
-                val transactionId = reader.g(FIELDS[4])
+                val capsId = reader.readInt(FIELDS[2])
+                val responseCode = reader.readString(FIELDS[3])
+                val transactionId = reader.readString(FIELDS[4])
                 return InitiateEbtPinpad(capsId, typename, accuId, responseCode, transactionId)
             }
         }

@@ -9,10 +9,10 @@ import com.welvozo.squishedpea.GetOrderHistoryQuery.Item
  */
 class ItemMarshaller(val item: Item) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.c(Item.RESPONSE_FIELDS[0], item.typename)
-        writer.c(Item.RESPONSE_FIELDS[1], item.productId)
-        writer.c(Item.RESPONSE_FIELDS[2], item.productTitle)
+        writer.writeString(Item.RESPONSE_FIELDS[0], item.typename)
+        writer.writeString(Item.RESPONSE_FIELDS[1], item.productId)
+        writer.writeString(Item.RESPONSE_FIELDS[2], item.productTitle)
         // A null image writes null instead of a nested object marshaller.
-        writer.f(Item.RESPONSE_FIELDS[3], item.image?.let { image -> ImageMarshaller(image) })
+        writer.writeObject(Item.RESPONSE_FIELDS[3], item.image?.let { image -> ImageMarshaller(image) })
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.LinkLoyaltyCardMutation.LinkLoyaltyCard
 
 class LinkLoyaltyCardMapper : ResponseFieldMapper<LinkLoyaltyCard> {
@@ -9,7 +9,7 @@ class LinkLoyaltyCardMapper : ResponseFieldMapper<LinkLoyaltyCard> {
     /**
      * Always returns a non-null card, even though the signature allows null.
      */
-    override fun a(responseReader: RealResponseReader): LinkLoyaltyCard? {
+    override fun map(responseReader: ResponseReader): LinkLoyaltyCard? {
         return LinkLoyaltyCard.fromReader(responseReader)
     }
 

@@ -15,7 +15,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.jvm.Transient
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.LinkLoyaltyCardMutation.Data
 import com.welvozo.squishedpea.LinkLoyaltyCardMutation.LinkLoyaltyCard
 
@@ -24,23 +23,23 @@ import com.welvozo.squishedpea.LinkLoyaltyCardMutation.LinkLoyaltyCard
  * pair compare equal and hash alike.
  */
 class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: String) :
-        Mutation<LinkLoyaltyCardMutation.Data, LinkLoyaltyCardMutation.Data, Operation.Variables> {
+        AppMutation<LinkLoyaltyCardMutation.Data, LinkLoyaltyCardMutation.Data, Operation.Variables> {
 
     // Variables sent with the mutation, both as writer calls and as a map
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller? {
+        override fun marshaller(): InputFieldMarshaller? {
             // Writes both variables in the same order and under the same names as the map built in
             // c(), so both forms stay in step.
             return InputFieldMarshaller { writer: InputFieldWriter ->
-                writer.h("lastName", lastName)
-                writer.h("loyaltyIdentifier", loyaltyIdentifier)
+                writer.writeString("lastName", lastName)
+                writer.writeString("loyaltyIdentifier", loyaltyIdentifier)
             }
         }
 
         // Keys must match the $lastName and $loyaltyIdentifier names declared in QUERY_DOCUMENT; a
         // LinkedHashMap keeps them in insertion order.
-        override fun c(): Map<String, Any?>? {
+        override fun valueMap(): Map<String, Any?>? {
             val valueMap: MutableMap<String, Any?> = LinkedHashMap()
             valueMap["lastName"] = lastName
             valueMap["loyaltyIdentifier"] = loyaltyIdentifier
@@ -48,11 +47,11 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
         }
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return OPERATION_ID
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
@@ -64,16 +63,16 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
      * Unchecked cast: any Operation.Data that is not a Data throws ClassCastException; a null
      * passes through as null.
      */
-    override fun e(data: Operation.Data): Data? {
+    override fun wrapData(data: Operation.Data): Data? {
         return data as Data?
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
 
         return variables
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return DataMapper()
     }
 
@@ -81,7 +80,7 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
      * Whether to send the hash only, the full document, or both is left to the composer through
      * the two flags.
      */
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
@@ -105,9 +104,9 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
 
     class Data(val linkLoyaltyCard: LinkLoyaltyCard?) : Operation.Data {
 
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
-                writer.f(FIELDS[0], linkLoyaltyCard?.marshaller())
+                writer.writeObject(FIELDS[0], linkLoyaltyCard?.marshaller())
             }
         }
 
@@ -167,8 +166,8 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
              */
             fun fromReader(r: ResponseReader): LinkLoyaltyCard {
                 return LinkLoyaltyCard(
-                    r.g(FIELDS[0])!!,
-                    r.g(FIELDS[1])
+                    r.readString(FIELDS[0])!!,
+                    r.readString(FIELDS[1])
                 )
             }
 
@@ -177,10 +176,10 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
 
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
-                writer.c(FIELDS[0], typename)
+                writer.writeString(FIELDS[0], typename)
                 // Fields are written in the same order as FIELDS, which is also the order
                 // fromReader reads them.
-                writer.c(FIELDS[1], cardNumber)
+                writer.writeString(FIELDS[1], cardNumber)
             }
         }
 
@@ -236,11 +235,11 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
     }
 
     class DataMapper : ResponseFieldMapper<Data> {
-        override fun a(responseReader: RealResponseReader): Data {
+        override fun map(responseReader: ResponseReader): Data {
 
             // If linkLoyaltyCard is null in the response, the result stays null and the reader is not
             // called for it.
-            val linkLoyaltyCard = responseReader.e<LinkLoyaltyCard>(
+            val linkLoyaltyCard = responseReader.readObject<LinkLoyaltyCard>(
                     Data.FIELDS[0],
                     LinkLoyaltyCardReader)
             return Data(linkLoyaltyCard)

@@ -2,7 +2,6 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 class LocationMapper : ResponseFieldMapper<GetServiceLocationsByIdQuery.Location> {
         @Suppress("NAME_SHADOWING")
@@ -11,11 +10,11 @@ class LocationMapper : ResponseFieldMapper<GetServiceLocationsByIdQuery.Location
      * Mirrors Location.invoke field for field; __typename is required, while location and distance
      * may be null.
      */
-    fun a(reader: RealResponseReader): GetServiceLocationsByIdQuery.Location {
+    fun map(reader: ResponseReader): GetServiceLocationsByIdQuery.Location {
     return reader.run {
-      GetServiceLocationsByIdQuery.Location(`__typename` = g(GetServiceLocationsByIdQuery.Location.RESPONSE_FIELDS[0])!!, location =
-              e(GetServiceLocationsByIdQuery.Location.RESPONSE_FIELDS[1]){ reader0: ResponseReader -> GetServiceLocationsByIdQuery.Location1.invoke(reader0) }, distance =
-              f(GetServiceLocationsByIdQuery.Location.RESPONSE_FIELDS[2])
+      GetServiceLocationsByIdQuery.Location(`__typename` = readString(GetServiceLocationsByIdQuery.Location.RESPONSE_FIELDS[0])!!, location =
+              readObject(GetServiceLocationsByIdQuery.Location.RESPONSE_FIELDS[1]){ reader0: ResponseReader -> GetServiceLocationsByIdQuery.Location1.invoke(reader0) }, distance =
+              readDouble(GetServiceLocationsByIdQuery.Location.RESPONSE_FIELDS[2])
       )
     }
   }

@@ -10,7 +10,7 @@ internal class LogisticItemsReader : Function1<ResponseReader.ListItemReader, It
     /**
      * The inner lambda shadows the outer reader; it is the object reader for one element.
      */
-    override fun invoke(reader: ResponseReader.ListItemReader): Item = reader.b { reader -> LogisticItemReader.instance.invoke(reader) }
+    override fun invoke(reader: ResponseReader.ListItemReader): Item = reader.readObject { reader -> LogisticItemReader.instance.invoke(reader) }
     
     companion object {
         val instance:LogisticItemsReader = LogisticItemsReader()

@@ -12,7 +12,7 @@ internal class LogisticItemsWriter : Function2<List<Item?>?, ResponseWriter.List
         if (items != null) {
             for (item in items) {
                 // Null items stay in place, so list length and positions are kept.
-                listItemWriter.b(item?.let { operation -> ItemMarshaller(operation) })
+                listItemWriter.writeObject(item?.let { operation -> ItemMarshaller(operation) })
             }
         }
     }

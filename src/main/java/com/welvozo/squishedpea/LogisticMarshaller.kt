@@ -9,13 +9,13 @@ import com.welvozo.squishedpea.GetOrderHistoryQuery.Logistic
  */
 class LogisticMarshaller(val logistic: Logistic) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.c(Logistic.RESPONSE_FIELDS[0], logistic.typename)
-        writer.c(Logistic.RESPONSE_FIELDS[1], logistic.status)
+        writer.writeString(Logistic.RESPONSE_FIELDS[0], logistic.typename)
+        writer.writeString(Logistic.RESPONSE_FIELDS[1], logistic.status)
         // Nullable nested objects are written as null rather than wrapped in a marshaller.
-        writer.f(Logistic.RESPONSE_FIELDS[2], logistic.deliveryDate?.let { deliveryDate -> 
+        writer.writeObject(Logistic.RESPONSE_FIELDS[2], logistic.deliveryDate?.let { deliveryDate -> 
                     DeliveryDateMarshaller(deliveryDate)
                 })
-        writer.f(Logistic.RESPONSE_FIELDS[3], logistic.seller?.let { seller -> 
+        writer.writeObject(Logistic.RESPONSE_FIELDS[3], logistic.seller?.let { seller -> 
                     SellerMarshaller(seller)
                 })
         writer.f(Logistic.RESPONSE_FIELDS[4], logistic.customer?.let { customer -> 

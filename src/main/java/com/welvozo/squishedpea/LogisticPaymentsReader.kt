@@ -10,7 +10,7 @@ internal class LogisticPaymentsReader : Function1<ResponseReader.ListItemReader,
     /**
      * The inner lambda shadows the outer reader with the element's object reader.
      */
-    override fun invoke(reader: ResponseReader.ListItemReader): Payment = reader.b { reader -> LogisticPaymentReader.instance.invoke(reader) }
+    override fun invoke(reader: ResponseReader.ListItemReader): Payment = reader.readObject { reader -> LogisticPaymentReader.instance.invoke(reader) }
     
     companion object {
         val instance:LogisticPaymentsReader = LogisticPaymentsReader()

@@ -12,7 +12,7 @@ internal class LogisticPaymentsWriter : Function2<List<Payment?>?, ResponseWrite
         if (payments != null) {
             for (payment in payments) {
                 // Null payments stay in place, so list positions match the source list.
-                listItemWriter.b(payment?.let { operation -> PaymentMarshaller(operation) })
+                listItemWriter.writeObject(payment?.let { operation -> PaymentMarshaller(operation) })
             }
         }
     }

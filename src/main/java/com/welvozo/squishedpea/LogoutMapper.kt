@@ -1,10 +1,10 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class LogoutMapper : ResponseFieldMapper<LogoutMutation.Logout> {
-    override fun a(reader: RealResponseReader): LogoutMutation.Logout {
+    override fun map(reader: ResponseReader): LogoutMutation.Logout {
         // Unused; fromReader resolves the field list itself.
         val fields = LogoutMutation.Logout.FIELDS
 

@@ -11,38 +11,37 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Data is used as both the raw and wrapped type, so the operation never transforms its parsed
  * response.
  */
-class LogoutMutation : Mutation<LogoutMutation.Data, LogoutMutation.Data, Operation.Variables> {
+class LogoutMutation : AppMutation<LogoutMutation.Data, LogoutMutation.Data, Operation.Variables> {
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         // Operation id sent in place of the query text when persisted queries are used; it must
         // change whenever QUERY_DOCUMENT changes.
         return "d348bd2620303ad0fc04b813ce4cf001fa22e3e05a91fbaa53ebc0ea29e8290f"
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         // The mutation takes no arguments, so it always sends the shared empty variables object.
         return Operation.a_5
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return DataMapper()
     }
 
-    override fun e(data: Operation.Data): Data? {
+    override fun wrapData(data: Operation.Data): Data? {
         // Throws ClassCastException if handed data not produced by this operation's DataMapper.
         return data as Data
     }
@@ -74,10 +73,10 @@ class LogoutMutation : Mutation<LogoutMutation.Data, LogoutMutation.Data, Operat
                 val fields = FIELDS
                 // __typename is declared non-null in FIELDS, so a missing value is a malformed
                 // response and fails here.
-                val typename = reader.g(fields[0])!!
-                val result = reader.g(fields[1])
-                val code = reader.g(fields[2])
-                val msg = reader.g(fields[3])
+                val typename = reader.readString(fields[0])!!
+                val result = reader.readString(fields[1])
+                val code = reader.readString(fields[2])
+                val msg = reader.readString(fields[3])
                 return Logout(typename, result, code, msg)
             }
         }
@@ -116,17 +115,17 @@ class LogoutMutation : Mutation<LogoutMutation.Data, LogoutMutation.Data, Operat
             val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("logout", "logout", null, true, null))
         }
 
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.f(Data.FIELDS[0], logout?.let { logout ->
+                writer.writeObject(Data.FIELDS[0], logout?.let { logout ->
                     ResponseFieldMarshaller {
                         val fields = Logout.FIELDS
                         // Writes in FIELDS order to mirror fromReader; keep both in step when
                         // adding fields.
-                        it.c(fields[0], logout.typename)
-                        it.c(fields[1], logout.result)
-                        it.c(fields[2], logout.code)
-                        it.c(fields[3], logout.msg)
+                        it.writeString(fields[0], logout.typename)
+                        it.writeString(fields[1], logout.result)
+                        it.writeString(fields[2], logout.code)
+                        it.writeString(fields[3], logout.msg)
                     }
                 })
             }
@@ -167,9 +166,9 @@ class LogoutMutation : Mutation<LogoutMutation.Data, LogoutMutation.Data, Operat
     }
 
     class DataMapper : ResponseFieldMapper<LogoutMutation.Data> {
-        override fun a(reader: RealResponseReader): LogoutMutation.Data {
+        override fun map(reader: ResponseReader): LogoutMutation.Data {
             return LogoutMutation.Data(
-                logout = reader.e(LogoutMutation.Data.FIELDS[0], LogoutReader) as LogoutMutation.Logout?
+                logout = reader.readObject(LogoutMutation.Data.FIELDS[0], LogoutReader) as LogoutMutation.Logout?
             )
         }
     }

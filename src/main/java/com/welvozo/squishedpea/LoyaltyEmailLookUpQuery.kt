@@ -16,7 +16,7 @@ import okio.ByteString
 
 class LoyaltyEmailLookUpQuery(
     public val email: String
-) : Query<LoyaltyEmailLookUpQuery.Data, LoyaltyEmailLookUpQuery.Data, Operation.Variables> {
+) : AppQuery<LoyaltyEmailLookUpQuery.Data, LoyaltyEmailLookUpQuery.Data, Operation.Variables> {
 
   /**
    * Marked transient so the variables object, which only reads email, is not serialized with the

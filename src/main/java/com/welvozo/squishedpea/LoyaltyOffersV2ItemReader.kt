@@ -9,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object LoyaltyOffersV2ItemReader :
     (ResponseReader.ListItemReader) -> GetBonusOffersListQuery.LoyaltyOffersV2? {
     override fun invoke(reader: ResponseReader.ListItemReader): GetBonusOffersListQuery.LoyaltyOffersV2? =
-        reader.b(LoyaltyOffersV2Reader) as GetBonusOffersListQuery.LoyaltyOffersV2?
+        reader.readObject(LoyaltyOffersV2Reader) as GetBonusOffersListQuery.LoyaltyOffersV2?
 }

@@ -9,6 +9,6 @@ internal object LoyaltyOffersV2ListWriter :
      * A null list writes no items at all, while a null entry is written as a null item.
      */
     override fun invoke(list: List<GetBonusOffersListQuery.LoyaltyOffersV2?>?, listWriter: ResponseWriter.ListItemWriter) {
-        list?.forEach { listWriter.b(it?.marshaller()) }
+        list?.forEach { listWriter.writeObject(it?.marshaller()) }
     }
 }

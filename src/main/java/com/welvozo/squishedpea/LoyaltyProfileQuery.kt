@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import okio.ByteString
 
 /**
@@ -21,7 +20,7 @@ import okio.ByteString
  * alike, matching the single variable sent.
  */
 class LoyaltyProfileQuery(val cardNumber: String) :
-    Query<LoyaltyProfileQuery.Data, LoyaltyProfileQuery.Data, Operation.Variables> {
+    AppQuery<LoyaltyProfileQuery.Data, LoyaltyProfileQuery.Data, Operation.Variables> {
 
     /**
      * Transient keeps the anonymous variables object out of Java serialization of the query; it
@@ -30,17 +29,17 @@ class LoyaltyProfileQuery(val cardNumber: String) :
     @Transient
     private val variables: Operation.Variables = object :
         Operation.Variables() {
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
-                override fun a(writer: InputFieldWriter) {
+                override fun marshal(writer: InputFieldWriter) {
                     // The key must match the $cardNumber variable declared in QUERY_DOCUMENT and
                     // referenced by Data.FIELDS, or the server sees an unbound variable.
-                    writer.h("cardNumber", cardNumber)
+                    writer.writeString("cardNumber", cardNumber)
                 }
             }
         }
 
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             // LinkedHashMap keeps insertion order, so the variables map iterates the same way each
             // time it is serialized.
             val valueMap: MutableMap<String, Any> =
@@ -52,15 +51,15 @@ class LoyaltyProfileQuery(val cardNumber: String) :
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * Fixed hash sent with automatic persisted queries; it has to change whenever QUERY_DOCUMENT
      * changes or the server will not match the stored query.
      */
-    override fun d(): String = "3b7409f14f93add7775991d70368a017c435767f4f7364ae565f767e259df39a"
+    override fun operationId(): String = "3b7409f14f93add7775991d70368a017c435767f4f7364ae565f767e259df39a"
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -75,16 +74,16 @@ class LoyaltyProfileQuery(val cardNumber: String) :
         )
     }
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return DataMapper()
     }
 
     /**
      * Data is also the wrapped result type, so no conversion is needed.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun toString(): String {
         return "LoyaltyProfileQuery(cardNumber=$cardNumber)"
@@ -103,75 +102,75 @@ class LoyaltyProfileQuery(val cardNumber: String) :
 
     class Data(val loyaltyProfile: LoyaltyProfile?) : Operation.Data {
 
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
 
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // A null loyaltyProfile is written as null instead of a nested object,
                     // matching its nullable field definition.
-                    writer.f(
+                    writer.writeObject(
                         FIELDS[0],
                         if (loyaltyProfile != null) object : ResponseFieldMarshaller {
-                            override fun a(writer: ResponseWriter) {
+                            override fun marshal(writer: ResponseWriter) {
                                 val field = LoyaltyProfile.FIELDS
                                 // Writes use the FIELDS index positions, so the order here must
                                 // line up with LoyaltyProfile.FIELDS.
-                                writer.c(
+                                writer.writeString(
                                     field[0],
                                     loyaltyProfile.typename
                                 )
-                                writer.f(
+                                writer.writeObject(
                                     field[1],
                                     if (loyaltyProfile.address != null) object : ResponseFieldMarshaller {
-                                        override fun a(writer: ResponseWriter) {
+                                        override fun marshal(writer: ResponseWriter) {
                                             // Indices 0 to 8 follow Address.FIELDS order;
                                             // inserting a field there shifts every later index in
                                             // both the writer and fromResponse.
                                             val fields = Address.FIELDS
-                                            writer.c(
+                                            writer.writeString(
                                                 fields[0],
                                                 loyaltyProfile.address.typename
                                             )
-                                            writer.c(
+                                            writer.writeString(
                                                 fields[1],
                                                 loyaltyProfile.address.firstName
                                             )
-                                            writer.c(
+                                            writer.writeString(
                                                 fields[2],
                                                 loyaltyProfile.address.lastName
                                             )
-                                            writer.c(
+                                            writer.writeString(
                                                 fields[3],
                                                 loyaltyProfile.address.addressLine1
                                             )
-                                            writer.c(
+                                            writer.writeString(
                                                 fields[4],
                                                 loyaltyProfile.address.addressLine2
                                             )
-                                            writer.c(
+                                            writer.writeString(
                                                 fields[5],
                                                 loyaltyProfile.address.city
                                             )
-                                            writer.c(
+                                            writer.writeString(
                                                 fields[6],
                                                 loyaltyProfile.address.state
                                             )
-                                            writer.c(
+                                            writer.writeString(
                                                 fields[7],
                                                 loyaltyProfile.address.zip
                                             )
-                                            writer.c(
+                                            writer.writeString(
                                                 fields[8],
                                                 loyaltyProfile.address.phone
                                             )
                                         }
                                     } else null
                                 )
-                                writer.c(
+                                writer.writeString(
                                     field[2],
                                     loyaltyProfile.cardNumber
                                 )
-                                writer.c(
+                                writer.writeString(
                                     field[3],
                                     loyaltyProfile.email
                                 )
@@ -211,7 +210,7 @@ class LoyaltyProfileQuery(val cardNumber: String) :
              */
             fun fromResponse(reader: ResponseReader?): Data {
                 return Data(
-                    loyaltyProfile = reader!!.e(FIELDS[0]) { reader ->
+                    loyaltyProfile = reader!!.readObject(FIELDS[0]) { reader ->
                         LoyaltyProfile.fromResponse(reader)
                     } // loyaltyProfile
                 )
@@ -286,12 +285,12 @@ class LoyaltyProfileQuery(val cardNumber: String) :
 
             fun fromResponse(reader: ResponseReader?): LoyaltyProfile {
                 return LoyaltyProfile(
-                    typename = reader!!.g(FIELDS[0])!!, // __typename
-                    address = reader.e(FIELDS[1]) { reader ->
+                    typename = reader!!.readString(FIELDS[0])!!, // __typename
+                    address = reader.readObject(FIELDS[1]) { reader ->
                         Address.fromResponse(reader)
                     }, // address
-                    cardNumber = reader.g(FIELDS[2]), // cardNumber
-                    email = reader.g(FIELDS[3]) // email
+                    cardNumber = reader.readString(FIELDS[2]), // cardNumber
+                    email = reader.readString(FIELDS[3]) // email
                 )
             }
         }
@@ -397,15 +396,15 @@ class LoyaltyProfileQuery(val cardNumber: String) :
              */
             fun fromResponse(reader: ResponseReader?): Address {
                 return Address(
-                    typename = reader!!.g(FIELDS[0])!!, // __typename
-                    firstName = reader.g(FIELDS[1]), // firstName
-                    lastName = reader.g(FIELDS[2]), // lastName
-                    addressLine1 = reader.g(FIELDS[3]), // addressLine1
-                    addressLine2 = reader.g(FIELDS[4]), // addressLine2
-                    city = reader.g(FIELDS[5]), // city
-                    state = reader.g(FIELDS[6]), // state
-                    zip = reader.g(FIELDS[7]), // zip
-                    phone = reader.g(FIELDS[8]) // phone
+                    typename = reader!!.readString(FIELDS[0])!!, // __typename
+                    firstName = reader.readString(FIELDS[1]), // firstName
+                    lastName = reader.readString(FIELDS[2]), // lastName
+                    addressLine1 = reader.readString(FIELDS[3]), // addressLine1
+                    addressLine2 = reader.readString(FIELDS[4]), // addressLine2
+                    city = reader.readString(FIELDS[5]), // city
+                    state = reader.readString(FIELDS[6]), // state
+                    zip = reader.readString(FIELDS[7]), // zip
+                    phone = reader.readString(FIELDS[8]) // phone
                 )
             }
         }
@@ -416,19 +415,19 @@ class LoyaltyProfileQuery(val cardNumber: String) :
      * DataMapper is returned by this query.
      */
     class AddressMapper : ResponseFieldMapper<Address> {
-        override fun a(reader: RealResponseReader): Address {
+        override fun map(reader: ResponseReader): Address {
             return Address.fromResponse(reader)
         }
     }
 
     class LoyaltyProfileMapper : ResponseFieldMapper<LoyaltyProfile> {
-        override fun a(reader: RealResponseReader): LoyaltyProfile {
+        override fun map(reader: ResponseReader): LoyaltyProfile {
             return LoyaltyProfile.fromResponse(reader)
         }
     }
 
     class DataMapper : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): Data {
+        override fun map(reader: ResponseReader): Data {
             return Data.fromResponse(reader)
         }
     }

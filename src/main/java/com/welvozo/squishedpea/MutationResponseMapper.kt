@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.UpdateCartItemsMutation.Data
 
 class MutationResponseMapper : ResponseFieldMapper<Data> {
@@ -9,8 +9,8 @@ class MutationResponseMapper : ResponseFieldMapper<Data> {
    * Entry point for parsing the whole response. It reads only updateCartItemsV2, which may be
    * null.
    */
-  override fun a(reader: RealResponseReader): Data {
-    val updateCartItemsV2 = reader.e(Data.FIELDS[0], UpdateCartItemsV2Reader)
+  override fun map(reader: ResponseReader): Data {
+    val updateCartItemsV2 = reader.readObject(Data.FIELDS[0], UpdateCartItemsV2Reader)
     val data = Data(updateCartItemsV2)
     return data
   }

@@ -11,9 +11,9 @@ class NutritionMarshaller(
      * The field order here follows RESPONSE_FIELDS indices 0 to 2. Index 1 is cast to
      * CustomTypeField, so it must stay a custom-type field.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         writer.c(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[0], nutrition.__typename)
         writer.a(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, nutrition.id)
-        writer.c(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[2], nutrition.name)
+        writer.writeString(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[2], nutrition.name)
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Standalone mapper for OrderAdjustment, delegating to the companion invoke and its __typename
@@ -9,6 +9,6 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  */
 class OrderAdjustmentMapper : ResponseFieldMapper<GetPromoCodeForCurrentOrderQuery.OrderAdjustment>
 {
-    override fun a(reader: RealResponseReader): GetPromoCodeForCurrentOrderQuery.OrderAdjustment =
+    override fun map(reader: ResponseReader): GetPromoCodeForCurrentOrderQuery.OrderAdjustment =
         GetPromoCodeForCurrentOrderQuery.OrderAdjustment(reader)
 }

@@ -11,14 +11,13 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 
 class OrderChannelChatInfoQuery(
   val pupID: String,
   val orderID: String
-) : Query<OrderChannelChatInfoQuery.Data, OrderChannelChatInfoQuery.Data, Operation.Variables>
+) : AppQuery<OrderChannelChatInfoQuery.Data, OrderChannelChatInfoQuery.Data, Operation.Variables>
 {
   /**
    * Transient keeps the anonymous variables object out of Java serialization of the query; it is
@@ -27,17 +26,17 @@ class OrderChannelChatInfoQuery(
   @Transient
   private val variables = object : Operation.Variables() 
   {
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
       return InputFieldMarshaller { 
         writer ->
-        writer.e("pupID", CustomType.ID, pupID)
-        writer.e("orderID", CustomType.ID, orderID)
+        writer.writeCustom("pupID", CustomType.ID, pupID)
+        writer.writeCustom("orderID", CustomType.ID, orderID)
       }
     }
 
     // Keys here must match the variable names declared in the query document, not the field
     // argument names.
-    override fun c(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+    override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
       put("pupID", pupID)
       put("orderID", orderID)
     }
@@ -45,19 +44,19 @@ class OrderChannelChatInfoQuery(
 
   override fun name() = OPERATION_NAME
 
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun e(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun a() = Data.Mapper()
+  override fun responseFieldMapper() = Data.Mapper()
 
-  override fun c(sendQueryDocument: Boolean, autoPersistQuery: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString  {
+  override fun composeRequestBody(sendQueryDocument: Boolean, autoPersistQuery: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString  {
     return OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQuery, scalarTypeAdapters)
   }
 
-  override fun f() = variables
+  override fun variables() = variables
 
   /**
    * Two queries are equal when both IDs match, which lets caches and deduplication treat repeat
@@ -90,10 +89,10 @@ class OrderChannelChatInfoQuery(
     val orderChannelChatInfo: OrderChannelChatInfo?
   ) : Operation.Data 
   {
-    override fun a(): ResponseFieldMarshaller  {
+    override fun marshaller(): ResponseFieldMarshaller  {
       return ResponseFieldMarshaller { 
         writer ->
-        writer.f(FIELDS[0], orderChannelChatInfo?.marshaller())
+        writer.writeObject(FIELDS[0], orderChannelChatInfo?.marshaller())
       }
     }
 
@@ -147,8 +146,8 @@ class OrderChannelChatInfoQuery(
        * A null orderChannelChatInfo in the response yields Data with a null field, since the field
        * is marked optional; the nested reader is only run for a present object.
        */
-      override fun a(reader: RealResponseReader): Data  = Data(
-          orderChannelChatInfo = reader.e<OrderChannelChatInfo>(FIELDS[0])
+      override fun map(reader: ResponseReader): Data  = Data(
+          orderChannelChatInfo = reader.readObject<OrderChannelChatInfo>(FIELDS[0])
             {
             input ->
             OrderChannelChatInfo.read(input)
@@ -170,9 +169,9 @@ class OrderChannelChatInfoQuery(
     fun marshaller(): ResponseFieldMarshaller  {
       return ResponseFieldMarshaller {
         writer ->
-        writer.c(FIELDS[0], typename)
-        writer.c(FIELDS[1], applicationId)
-        writer.c(FIELDS[2], channelUrl)
+        writer.writeString(FIELDS[0], typename)
+        writer.writeString(FIELDS[1], applicationId)
+        writer.writeString(FIELDS[2], channelUrl)
       }
     }
 
@@ -207,9 +206,9 @@ class OrderChannelChatInfoQuery(
       fun read(reader: ResponseReader): OrderChannelChatInfo  {
         // __typename is declared non-optional, so a response missing it fails here instead of
         // building an object with no type name.
-        val typename = reader.g(FIELDS[0])!!
-        val applicationId = reader.g(FIELDS[1])
-        val channelUrl = reader.g(FIELDS[2])
+        val typename = reader.readString(FIELDS[0])!!
+        val applicationId = reader.readString(FIELDS[1])
+        val channelUrl = reader.readString(FIELDS[2])
 
         return OrderChannelChatInfo(
           typename = typename,
@@ -245,7 +244,7 @@ class OrderChannelChatInfoQuery(
 
     class Mapper : ResponseFieldMapper<OrderChannelChatInfo>
     {
-      override fun a(reader: RealResponseReader): OrderChannelChatInfo  {
+      override fun map(reader: ResponseReader): OrderChannelChatInfo  {
         return OrderChannelChatInfo.read(reader)
       }
     }

@@ -1,12 +1,12 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderHistoryQuery.OrderHistory
 
 /**
  * Mapper for OrderHistory; all field parsing is delegated to OrderHistory.read.
  */
 class OrderHistoryMapper : ResponseFieldMapper<OrderHistory> {
-    override fun a(reader: RealResponseReader): OrderHistory = OrderHistory.read(reader)
+    override fun map(reader: ResponseReader): OrderHistory = OrderHistory.read(reader)
 }

@@ -12,7 +12,7 @@ public class OrderProgressMarshaller(
   /**
    * Each index must match the field it writes; reordering fields breaks the pairing.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     writer.c(GetOrderStatusV2Query.OrderProgress.fields[0], progress.__typename)
     // Enum state is written as its raw string, or null when absent.
     writer.c(GetOrderStatusV2Query.OrderProgress.fields[1], progress.orderState?.rawValue)

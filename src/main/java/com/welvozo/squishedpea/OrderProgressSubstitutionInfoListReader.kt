@@ -10,7 +10,7 @@ internal object OrderProgressSubstitutionInfoListReader :
     /**
      * The nested reader parses the element's object through SubstitutionInfoReader.
      */
-    override fun invoke(reader: ResponseReader.ListItemReader): GetOrderStatusV2Query.SubstitutionInfo? = reader.b { reader ->
+    override fun invoke(reader: ResponseReader.ListItemReader): GetOrderStatusV2Query.SubstitutionInfo? = reader.readObject { reader ->
         SubstitutionInfoReader(reader)
     }
 }

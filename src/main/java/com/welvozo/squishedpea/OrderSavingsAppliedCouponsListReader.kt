@@ -15,7 +15,7 @@ internal class OrderSavingsAppliedCouponsListReader :
     override fun invoke(reader: ResponseReader.ListItemReader): SavingsDetailsQuery.AppliedCoupon = reader.run {
         // Each list item is read as an object through b, handing the element reader to the
         // single-object reader.
-        reader.b(OrderSavingsAppliedCouponReader.instance)
+        reader.readObject(OrderSavingsAppliedCouponReader.instance)
     }
 
     companion object {

@@ -15,7 +15,7 @@ internal class OrderSavingsBuyMoreSaveMoreSavingsItemsListReader : Function1<Res
         reader.run {
             // b reads the element as an object and hands it to the single-item reader, so both
             // stay in step on the element type.
-            reader.b(OrderSavingsBuyMoreSaveMoreSavingsItemReader.instance)
+            reader.readObject(OrderSavingsBuyMoreSaveMoreSavingsItemReader.instance)
         }
 
     companion object {

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal class OrderSavingsCouponsListReader : Function1<ResponseReader.ListItemReader, SavingsDetailsQuery.Coupon> {
     override fun invoke(reader: ResponseReader.ListItemReader): SavingsDetailsQuery.Coupon = reader.run {
         // b treats the element as an object and delegates its fields to the coupon reader.
-        reader.b(OrderSavingsCouponReader.instance)
+        reader.readObject(OrderSavingsCouponReader.instance)
     }
 
     companion object {

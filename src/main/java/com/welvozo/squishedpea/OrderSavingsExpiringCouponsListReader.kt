@@ -14,7 +14,7 @@ internal class OrderSavingsExpiringCouponsListReader :
     override fun invoke(reader: ResponseReader.ListItemReader): SavingsDetailsQuery.ExpiringCoupon = reader.run {
         // b hands the element to the single expiring-coupon reader, which must match the list's
         // element type.
-        reader.b(OrderSavingsExpiringCouponReader.instance)
+        reader.readObject(OrderSavingsExpiringCouponReader.instance)
     }
 
     companion object {

@@ -13,7 +13,7 @@ internal class OrderSavingsInStoreCouponsListReader :
     Function1<ResponseReader.ListItemReader, SavingsDetailsQuery.InStoreCoupon> {
     override fun invoke(reader: ResponseReader.ListItemReader): SavingsDetailsQuery.InStoreCoupon = reader.run {
         // b delegates the element's fields to the single in-store coupon reader.
-        reader.b(OrderSavingsInStoreCouponReader.instance)
+        reader.readObject(OrderSavingsInStoreCouponReader.instance)
     }
 
     companion object {

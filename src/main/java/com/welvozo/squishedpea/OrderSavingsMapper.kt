@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("PropertyName", "RemoveExplicitTypeArguments", "FunctionName",
     "LocalVariableName", "RedundantVisibilityModifier", "RedundantUnitReturnType",
@@ -11,7 +11,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  * Maps the order savings object by deferring entirely to its invoke factory.
  */
 public class OrderSavingsMapper : ResponseFieldMapper<SavingsDetailsQuery.OrderSavings> {
-    override fun map(reader: RealResponseReader): SavingsDetailsQuery.OrderSavings = reader.run {
+    override fun map(reader: ResponseReader): SavingsDetailsQuery.OrderSavings = reader.run {
         SavingsDetailsQuery.OrderSavings.invoke(reader)
     }
 }

@@ -13,14 +13,14 @@ class OrderSavingsMarshaller(private val orderSavings: OrderSavings) : ResponseF
         // Index 0 carries the typename; the amounts that follow go through h, while the lists
         // below use writeList.
         writer.c(OrderSavings.FIELDS[0], orderSavings.typename)
-        writer.h(OrderSavings.FIELDS[1], orderSavings.couponSavings)
-        writer.h(OrderSavings.FIELDS[2], orderSavings.weeklySavingsTotal)
-        writer.h(OrderSavings.FIELDS[3], orderSavings.buyMoreSaveMoreSavingsTotal)
-        writer.h(OrderSavings.FIELDS[4], orderSavings.promotionSavingsTotal)
-        writer.h(OrderSavings.FIELDS[5], orderSavings.inStoreCouponSavings)
-        writer.h(OrderSavings.FIELDS[6], orderSavings.totalSavingsAmt)
-        writer.h(OrderSavings.FIELDS[7], orderSavings.appliedSavingsAmount)
-        writer.h(OrderSavings.FIELDS[8], orderSavings.expiringSavingsAmount)
+        writer.writeDouble(OrderSavings.FIELDS[1], orderSavings.couponSavings)
+        writer.writeDouble(OrderSavings.FIELDS[2], orderSavings.weeklySavingsTotal)
+        writer.writeDouble(OrderSavings.FIELDS[3], orderSavings.buyMoreSaveMoreSavingsTotal)
+        writer.writeDouble(OrderSavings.FIELDS[4], orderSavings.promotionSavingsTotal)
+        writer.writeDouble(OrderSavings.FIELDS[5], orderSavings.inStoreCouponSavings)
+        writer.writeDouble(OrderSavings.FIELDS[6], orderSavings.totalSavingsAmt)
+        writer.writeDouble(OrderSavings.FIELDS[7], orderSavings.appliedSavingsAmount)
+        writer.writeDouble(OrderSavings.FIELDS[8], orderSavings.expiringSavingsAmount)
         // Indices 9 through 15 are lists; each list writer checks for a null list and a null
         // entry, so either may be absent.
         writer.writeList(OrderSavings.FIELDS[9], orderSavings.expiringCoupons, ExpiringCouponsListWriter)

@@ -12,7 +12,7 @@ public class OrderStatusInfoMarshaller(
   /**
    * Indexes 0 through 8 must stay paired with their matching fields.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     writer.c(GetOrderStatusV2Query.OrderStatusInfo.fields[0], info.__typename)
     // The service type enum is written as its raw string, or null.
     writer.c(GetOrderStatusV2Query.OrderStatusInfo.fields[1], info.serviceType?.rawValue)

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 public class OrderStatusV2Marshaller(
   private val orderStatus: GetOrderStatusV2Query.OrderStatusV2,
 ) : ResponseFieldMarshaller {
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     writer.c(GetOrderStatusV2Query.OrderStatusV2.fields[0], orderStatus.__typename)
     // Each list is written through its own item writer, keeping null entries.
     writer.b(GetOrderStatusV2Query.OrderStatusV2.fields[1], orderStatus.currentOrders,

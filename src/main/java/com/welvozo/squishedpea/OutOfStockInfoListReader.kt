@@ -9,6 +9,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.OutOfStockInfo
 class OutOfStockInfoListReader : Function1<ResponseReader.ListItemReader, OutOfStockInfo> {
     override fun invoke(reader: ResponseReader.ListItemReader): OutOfStockInfo {
         // The cast fails if an item comes back null.
-        return reader.b(OutOfStockInfoReader()) as OutOfStockInfo
+        return reader.readObject(OutOfStockInfoReader()) as OutOfStockInfo
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderStatusV2Query.OutOfStockInfo
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.OutOfStockInfo
  * live there.
  */
 public class OutOfStockInfoMapper : ResponseFieldMapper<OutOfStockInfo> {
-  public override fun map(reader: RealResponseReader): OutOfStockInfo {
+  public override fun map(reader: ResponseReader): OutOfStockInfo {
     val field = OutOfStockInfo.fields
 
     return OutOfStockInfo.read(reader)

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderStatusV2Query.OutOfStockReport
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.OutOfStockReport
  * rules live there.
  */
 public class OutOfStockReportMapper : ResponseFieldMapper<OutOfStockReport> {
-  public override fun map(reader: RealResponseReader): OutOfStockReport {
+  public override fun map(reader: ResponseReader): OutOfStockReport {
     val field = OutOfStockReport.fields
 
     return OutOfStockReport.read(reader)

@@ -10,7 +10,7 @@ class PaginationMarshaller(
      * Writes fields in RESPONSE_FIELDS index order 0 to 4: typename, size, start, total, then
      * isEndOfList. Reordering that array changes which value each field receives.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         writer.c(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[0], pagination.__typename)
         writer.e(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[1], pagination.size)
         writer.e(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[2], pagination.start)

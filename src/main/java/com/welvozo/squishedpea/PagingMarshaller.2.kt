@@ -11,7 +11,7 @@ class PagingMarshaller(
    * Writes paging values in Paging.fields order: typename, the three page numbers, then the
    * cursor.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     writer.c(Paging.fields[0], paging.__typename)
     writer.e(Paging.fields[1], paging.currentPage)
     writer.e(Paging.fields[2], paging.pageSize)

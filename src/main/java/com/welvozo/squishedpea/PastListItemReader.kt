@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object PastListItemReader : Function1<ResponseReader.ListItemReader, UserSubscriptionsQuery.Past> {
     override fun invoke(reader: ResponseReader.ListItemReader): UserSubscriptionsQuery.Past {
-        return reader.b(PastReader) as UserSubscriptionsQuery.Past
+        return reader.readObject(PastReader) as UserSubscriptionsQuery.Past
     }
 }

@@ -10,6 +10,6 @@ internal object PastListWriter : Function2<List<UserSubscriptionsQuery.Past?>?, 
         value: List<UserSubscriptionsQuery.Past?>?,
         listItemWriter: ResponseWriter.ListItemWriter
     ) {
-        value?.forEach { item -> listItemWriter.b(item?.marshaller()) }
+        value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) }
     }
 }

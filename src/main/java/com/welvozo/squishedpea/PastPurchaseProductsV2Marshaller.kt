@@ -9,17 +9,17 @@ class PastPurchaseProductsV2Marshaller(
     /**
      * Fields are written in RESPONSE_FIELDS index order 0 to 4.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         writer.c(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[0], pastPurchaseProductsV2.__typename)
         writer.b(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[1], pastPurchaseProductsV2.products, ProductListWriter)
         // Null facets or null pagination pass null instead of a marshaller, so the field is still
         // written.
-        writer.f(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[2], pastPurchaseProductsV2.facets?.let { facets ->
+        writer.writeObject(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[2], pastPurchaseProductsV2.facets?.let { facets ->
             FacetsMarshaller(facets)
         })
-        writer.f(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[3], pastPurchaseProductsV2.pagination?.let { pagination ->
+        writer.writeObject(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[3], pastPurchaseProductsV2.pagination?.let { pagination ->
             PaginationMarshaller(pagination)
         })
-        writer.c(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[4], pastPurchaseProductsV2.pageImpressionId)
+        writer.writeString(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[4], pastPurchaseProductsV2.pageImpressionId)
     }
 }

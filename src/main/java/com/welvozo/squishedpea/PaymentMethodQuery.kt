@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.google.android.gms.internal.mlkit_common.a_2
 import okio.ByteString
 import com.welvozo.squishedpea.PaymentMethodQuery.Address
@@ -21,7 +20,7 @@ import com.welvozo.squishedpea.PaymentMethodQuery.Data
  * Query for the signed-in user's payment methods, with no variables; the response is read and
  * written back through the Data, PaymentMethod and As* classes below.
  */
-class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Data, Operation.Variables> {
+class PaymentMethodQuery : AppQuery<PaymentMethodQuery.Data, PaymentMethodQuery.Data, Operation.Variables> {
     companion object {
         /**
          * Field order and nesting here must match the FIELDS arrays and fromReader reads below; a
@@ -104,7 +103,7 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
      * Delegates body building to OperationRequestBodyComposer; the two flags choose whether the
      * hash is sent for persisted queries and whether the full document is included.
      */
-    override fun c(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -121,11 +120,11 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
      * Fixed hash identifying this exact document; it has to change whenever OPERATION_DEFINITION
      * changes, or persisted-query lookups will point at a different document.
      */
-    override fun d(): String {
+    override fun operationId(): String {
         return "954f8c239ccc0f00a0a0b9531bb78949aaa5f23bdf4b56b3a7cdfa0d96e03068"
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
@@ -136,19 +135,19 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
     /**
      * Data and wrapped data are the same type here, so the response is passed through unchanged.
      */
-    override fun e(data: Data): Data {
+    override fun wrapData(data: Data): Data {
         return data
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
             /**
              * The list is required: a missing or null paymentMethods field throws at the !!
              * instead of giving an empty list. Single entries may still be null.
              */
-            override fun a(reader: RealResponseReader): Data {
-                return Data(reader.h(Data.FIELDS[0]) { listItemReader ->
-                    listItemReader.b { reader -> PaymentMethod.fromReader(reader) }
+            override fun map(reader: ResponseReader): Data {
+                return Data(reader.readList(Data.FIELDS[0]) { listItemReader ->
+                    listItemReader.readObject { reader -> PaymentMethod.fromReader(reader) }
                 }!!)
             }
         }
@@ -157,7 +156,7 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
     /**
      * The query takes no variables, so the shared empty variables value is returned.
      */
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return Operation.a_5
     }
 
@@ -167,9 +166,9 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
     class Data(
         val paymentMethods: List<PaymentMethod?>
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // Writes the list back in the same shape it was read; null entries stay null
                     // so positions are kept.
                     writer.b(
@@ -181,7 +180,7 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
                                 listItemWriter.b(
                                     if (value != null)
                                         object : ResponseFieldMarshaller {
-                                            override fun a(writer: ResponseWriter) {
+                                            override fun marshal(writer: ResponseWriter) {
                                                 // __typename goes first; each fragment below writes
                                                 // only when its As* value is non-null, so for one
                                                 // entry usually only one of the three writes does
@@ -190,13 +189,13 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
                                                     PaymentMethod.FIELDS[0],
                                                     value.typeName
                                                 )
-                                                writer.d(
+                                                writer.writeFragment(
                                                     value.asEbtCard?.marshaller()
                                                 )
-                                                writer.d(
+                                                writer.writeFragment(
                                                     value.asPaymentCard?.marshaller()
                                                 )
-                                                writer.d(
+                                                writer.writeFragment(
                                                     value.asBankAccount?.marshaller()
                                                 )
                                             }
@@ -239,10 +238,10 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
             )
 
             fun fromReader(reader: ResponseReader): Data {
-                return Data(reader.h(
+                return Data(reader.readList(
                         FIELDS[0]
                     ) { listItemReader ->
-                        listItemReader.b { reader -> PaymentMethod.fromReader(reader) }
+                        listItemReader.readObject { reader -> PaymentMethod.fromReader(reader) }
                     }!!)
             }
         }
@@ -319,16 +318,16 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
 
             fun fromReader(reader: ResponseReader): PaymentMethod {
                 // __typename is required; a null here throws before any fragment is read.
-                val __typename: String = reader.g(
+                val __typename: String = reader.readString(
                     FIELDS[0]
                 )!!
-                val asEbtCard: AsEbtCard? = reader.a(
+                val asEbtCard: AsEbtCard? = reader.readFragment(
                     FIELDS[1]
                 ) { reader -> AsEbtCard.fromReader(reader) }
-                val asPaymentCard: AsPaymentCard? = reader.a(
+                val asPaymentCard: AsPaymentCard? = reader.readFragment(
                     FIELDS[2]
                 ) { reader -> AsPaymentCard.fromReader(reader) }
-                val asBankAccount: AsBankAccount? = reader.a(
+                val asBankAccount: AsBankAccount? = reader.readFragment(
                     FIELDS[3]
                 ) { reader -> AsBankAccount.fromReader(reader) }
                 return PaymentMethod(
@@ -360,14 +359,14 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
          */
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.c(FIELDS[0], typeName)
-                    writer.g(FIELDS[1], active)
-                    writer.e(FIELDS[2], capsId)
-                    writer.c(FIELDS[3], paymentMethod.rawValue)
-                    writer.g(FIELDS[4], primaryAccount)
-                    writer.c(FIELDS[5], maskedAccountNumber)
-                    writer.f(FIELDS[6], address?.marshaller())
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], typeName)
+                    writer.writeBoolean(FIELDS[1], active)
+                    writer.writeInt(FIELDS[2], capsId)
+                    writer.writeString(FIELDS[3], paymentMethod.rawValue)
+                    writer.writeBoolean(FIELDS[4], primaryAccount)
+                    writer.writeString(FIELDS[5], maskedAccountNumber)
+                    writer.writeObject(FIELDS[6], address?.marshaller())
                 }
             }
         }
@@ -453,7 +452,7 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
             fun fromReader(reader: ResponseReader): AsEbtCard {
                 // A null in any non-null field makes the !! throw, which fails parsing of the
                 // whole response, not just this card.
-                val __typename: String = reader.g(
+                val __typename: String = reader.readString(
                     FIELDS[0]
                 )!!
                 // reads a required boolean field
@@ -462,23 +461,23 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
                     FIELDS[1]
                 )
                 // capsId comes from an Int field; a missing value throws at the !!.
-                val capsId: Int = reader.b(
+                val capsId: Int = reader.readInt(
                     FIELDS[2]
                 )!!
                 // The raw string is mapped through safeValueOf; a null string throws before the
                 // mapping.
                 val paymentMethod: com.welvozo.squishedpea.type.PaymentMethod =
-                    com.welvozo.squishedpea.type.PaymentMethod.safeValueOf(reader.g(FIELDS[3])!!)
+                    com.welvozo.squishedpea.type.PaymentMethod.safeValueOf(reader.readString(FIELDS[3])!!)
                 val primaryAccount: Boolean = a_2.D(
                     reader,
                     FIELDS[4]
                 )
-                val maskedAccountNumber: String = reader.g(
+                val maskedAccountNumber: String = reader.readString(
                     FIELDS[5]
                 )!!
                 // address is optional; when absent it stays null without calling
                 // Address.fromReader.
-                val address: Address? = reader.e(
+                val address: Address? = reader.readObject(
                     FIELDS[6]
                 ) { reader -> Address.fromReader(reader) }
                 return AsEbtCard(
@@ -518,20 +517,20 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
          */
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.c(FIELDS[0], typeName)
-                    writer.e(FIELDS[1], capsId)
-                    writer.g(FIELDS[2], active)
-                    writer.c(FIELDS[3], cardType)
-                    writer.c(FIELDS[4], nickname)
-                    writer.c(FIELDS[5], creditCardIssuer)
-                    writer.c(FIELDS[6], maskedAccountNumber)
-                    writer.g(FIELDS[7], primaryAccount)
-                    writer.c(FIELDS[8], paymentMethod.rawValue)
-                    writer.g(FIELDS[9], creditCardExpired)
-                    writer.c(FIELDS[10], creditCardExpiration)
-                    writer.c(FIELDS[11], nameOnCreditCard)
-                    writer.f(FIELDS[12], address?.marshaller())
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], typeName)
+                    writer.writeInt(FIELDS[1], capsId)
+                    writer.writeBoolean(FIELDS[2], active)
+                    writer.writeString(FIELDS[3], cardType)
+                    writer.writeString(FIELDS[4], nickname)
+                    writer.writeString(FIELDS[5], creditCardIssuer)
+                    writer.writeString(FIELDS[6], maskedAccountNumber)
+                    writer.writeBoolean(FIELDS[7], primaryAccount)
+                    writer.writeString(FIELDS[8], paymentMethod.rawValue)
+                    writer.writeBoolean(FIELDS[9], creditCardExpired)
+                    writer.writeString(FIELDS[10], creditCardExpiration)
+                    writer.writeString(FIELDS[11], nameOnCreditCard)
+                    writer.writeObject(FIELDS[12], address?.marshaller())
                 }
             }
         }
@@ -664,10 +663,10 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
              * pass null through.
              */
             fun fromReader(reader: ResponseReader): AsPaymentCard {
-                val __typename: String = reader.g(
+                val __typename: String = reader.readString(
                     FIELDS[0]
                 )!!
-                val capsId: Int = reader.b(
+                val capsId: Int = reader.readInt(
                     FIELDS[1]
                 )!!
                 // reads a required boolean field
@@ -675,16 +674,16 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
                     reader,
                     FIELDS[2]
                 )
-                val cardType: String? = reader.g(
+                val cardType: String? = reader.readString(
                     FIELDS[3]
                 )
-                val nickname: String? = reader.g(
+                val nickname: String? = reader.readString(
                     FIELDS[4]
                 )
-                val creditCardIssuer: String = reader.g(
+                val creditCardIssuer: String = reader.readString(
                     FIELDS[5]
                 )!!
-                val maskedAccountNumber: String = reader.g(
+                val maskedAccountNumber: String = reader.readString(
                     FIELDS[6]
                 )!!
                 val primaryAccount: Boolean = a_2.D(
@@ -694,18 +693,18 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
                 // paymentMethod sits at index 8 here, so the index differs from AsEbtCard's 3 even
                 // though the field is the same.
                 val paymentMethod: com.welvozo.squishedpea.type.PaymentMethod =
-                    com.welvozo.squishedpea.type.PaymentMethod.safeValueOf(reader.g(FIELDS[8])!!)
+                    com.welvozo.squishedpea.type.PaymentMethod.safeValueOf(reader.readString(FIELDS[8])!!)
                 val creditCardExpired: Boolean = a_2.D(
                     reader,
                     FIELDS[9]
                 )
-                val creditCardExpiration: String = reader.g(
+                val creditCardExpiration: String = reader.readString(
                     FIELDS[10]
                 )!!
-                val nameOnCreditCard: String? = reader.g(
+                val nameOnCreditCard: String? = reader.readString(
                     FIELDS[11]
                 )
-                val address: Address1? = reader.e(
+                val address: Address1? = reader.readObject(
                     FIELDS[12]
                 ) { reader -> Address1.fromReader(reader) }
                 return AsPaymentCard(
@@ -743,16 +742,16 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.c(FIELDS[0], typeName)
-                    writer.c(FIELDS[1], firstName)
-                    writer.c(FIELDS[2], lastName)
-                    writer.c(FIELDS[3], addressLine1)
-                    writer.c(FIELDS[4], addressLine2)
-                    writer.c(FIELDS[5], city)
-                    writer.c(FIELDS[6], state)
-                    writer.c(FIELDS[7], zip)
-                    writer.c(FIELDS[8], phone)
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], typeName)
+                    writer.writeString(FIELDS[1], firstName)
+                    writer.writeString(FIELDS[2], lastName)
+                    writer.writeString(FIELDS[3], addressLine1)
+                    writer.writeString(FIELDS[4], addressLine2)
+                    writer.writeString(FIELDS[5], city)
+                    writer.writeString(FIELDS[6], state)
+                    writer.writeString(FIELDS[7], zip)
+                    writer.writeString(FIELDS[8], phone)
                 }
             }
         }
@@ -858,31 +857,31 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
              */
             fun fromReader(reader: ResponseReader): Address {
                 return Address(
-                    reader.g(
+                    reader.readString(
                         FIELDS[0]
                     )!!,
-                    reader.g(
+                    reader.readString(
                         FIELDS[1]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[2]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[3]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[4]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[5]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[6]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[7]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[8]
                     )
                 )
@@ -907,16 +906,16 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.c(FIELDS[0], typeName)
-                    writer.c(FIELDS[1], firstName)
-                    writer.c(FIELDS[2], lastName)
-                    writer.c(FIELDS[3], addressLine1)
-                    writer.c(FIELDS[4], addressLine2)
-                    writer.c(FIELDS[5], city)
-                    writer.c(FIELDS[6], state)
-                    writer.c(FIELDS[7], zip)
-                    writer.c(FIELDS[8], phone)
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], typeName)
+                    writer.writeString(FIELDS[1], firstName)
+                    writer.writeString(FIELDS[2], lastName)
+                    writer.writeString(FIELDS[3], addressLine1)
+                    writer.writeString(FIELDS[4], addressLine2)
+                    writer.writeString(FIELDS[5], city)
+                    writer.writeString(FIELDS[6], state)
+                    writer.writeString(FIELDS[7], zip)
+                    writer.writeString(FIELDS[8], phone)
                 }
             }
         }
@@ -1018,31 +1017,31 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
              */
             fun fromReader(reader: ResponseReader): Address1 {
                 return Address1(
-                    reader.g(
+                    reader.readString(
                         FIELDS[0]
                     )!!,
-                    reader.g(
+                    reader.readString(
                         FIELDS[1]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[2]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[3]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[4]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[5]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[6]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[7]
                     ),
-                    reader.g(
+                    reader.readString(
                         FIELDS[8]
                     )
                 )
@@ -1069,15 +1068,15 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
          */
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.c(FIELDS[0], typeName)
-                    writer.e(FIELDS[1], capsId)
-                    writer.g(FIELDS[2], active)
-                    writer.c(FIELDS[3], bankName)
-                    writer.c(FIELDS[4], maskedAccountNumber)
-                    writer.c(FIELDS[5], bankRoutingNumber)
-                    writer.g(FIELDS[6], primaryAccount)
-                    writer.c(FIELDS[7], paymentMethod.rawValue)
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], typeName)
+                    writer.writeInt(FIELDS[1], capsId)
+                    writer.writeBoolean(FIELDS[2], active)
+                    writer.writeString(FIELDS[3], bankName)
+                    writer.writeString(FIELDS[4], maskedAccountNumber)
+                    writer.writeString(FIELDS[5], bankRoutingNumber)
+                    writer.writeBoolean(FIELDS[6], primaryAccount)
+                    writer.writeString(FIELDS[7], paymentMethod.rawValue)
                 }
             }
         }
@@ -1166,10 +1165,10 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
             )
 
             fun fromReader(reader: ResponseReader): AsBankAccount {
-                val __typename: String = reader.g(
+                val __typename: String = reader.readString(
                     FIELDS[0]
                 )!!
-                val capsId: Int = reader.b(
+                val capsId: Int = reader.readInt(
                     FIELDS[1]
                 )!!
                 // reads a required boolean field
@@ -1177,13 +1176,13 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
                     reader,
                     FIELDS[2]
                 )
-                val bankName: String? = reader.g(
+                val bankName: String? = reader.readString(
                     FIELDS[3]
                 )
-                val maskedAccountNumber: String = reader.g(
+                val maskedAccountNumber: String = reader.readString(
                     FIELDS[4]
                 )!!
-                val bankRoutingNumber: String = reader.g(
+                val bankRoutingNumber: String = reader.readString(
                     FIELDS[5]
                 )!!
                 val primaryAccount: Boolean = a_2.D(
@@ -1191,7 +1190,7 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
                     FIELDS[6]
                 )
                 val paymentMethod: com.welvozo.squishedpea.type.PaymentMethod =
-                    com.welvozo.squishedpea.type.PaymentMethod.safeValueOf(reader.g(FIELDS[7])!!)
+                    com.welvozo.squishedpea.type.PaymentMethod.safeValueOf(reader.readString(FIELDS[7])!!)
                 // Arguments are put in constructor order (capsId, paymentMethod, typeName, ...),
                 // which differs from the read order above.
                 return AsBankAccount(
@@ -1217,7 +1216,7 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
      * Adapter that lets Address be parsed on its own through the mapper interface.
      */
     class AddressMapper : ResponseFieldMapper<Address> {
-        override fun a(reader: RealResponseReader): Address {
+        override fun map(reader: ResponseReader): Address {
             return Address.fromReader(reader)
         }
     }
@@ -1226,7 +1225,7 @@ class PaymentMethodQuery : Query<PaymentMethodQuery.Data, PaymentMethodQuery.Dat
      * Adapter for the root response; it throws the same way when paymentMethods is missing.
      */
     class DataMapper : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): Data {
+        override fun map(reader: ResponseReader): Data {
             return Data.fromReader(reader)
         }
     }

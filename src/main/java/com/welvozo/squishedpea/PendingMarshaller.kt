@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * here must follow that list.
  */
 class PendingMarshaller (private val pending: UserSubscriptionsQuery.Pending): ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         writer.c(UserSubscriptionsQuery.Pending.fields.get(0), pending.typename)
         writer.c(UserSubscriptionsQuery.Pending.fields.get(1), pending.userDeliverySubsId)
         writer.c(UserSubscriptionsQuery.Pending.fields.get(2), pending.userId)

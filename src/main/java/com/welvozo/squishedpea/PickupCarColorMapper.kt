@@ -1,14 +1,14 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.UserPreferencesPreferredQuery.PickupCarColor
 
 /**
  * This mapper maps one PickupCarColor object by delegating to its companion invoke.
  */
 class PickupCarColorMapper : ResponseFieldMapper<PickupCarColor> {
-    override fun a(reader: RealResponseReader): PickupCarColor {
+    override fun map(reader: ResponseReader): PickupCarColor {
         return PickupCarColor.invoke(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.UserPreferencesPreferredQuery.PickupCustomerToken
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.UserPreferencesPreferredQuery.PickupCustomerToken
  * throws on a missing name.
  */
 class PickupCustomerTokenMapper : ResponseFieldMapper<PickupCustomerToken> {
-    override fun a(reader: RealResponseReader): PickupCustomerToken {
+    override fun map(reader: ResponseReader): PickupCustomerToken {
         return PickupCustomerToken.invoke(reader)
     }
 }

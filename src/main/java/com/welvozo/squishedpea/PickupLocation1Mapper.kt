@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderStatusV2Query.PickupLocation1
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.PickupLocation1
  * live there.
  */
 public class PickupLocation1Mapper : ResponseFieldMapper<PickupLocation1> {
-  public override fun map(reader: RealResponseReader): PickupLocation1 {
+  public override fun map(reader: ResponseReader): PickupLocation1 {
     val field = PickupLocation1.fields
 
     return PickupLocation1.read(reader)

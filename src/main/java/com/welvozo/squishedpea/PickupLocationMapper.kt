@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderStatusV2Query.PickupLocation
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.PickupLocation
  * live there.
  */
 public class PickupLocationMapper : ResponseFieldMapper<PickupLocation> {
-  public override fun map(reader: RealResponseReader): PickupLocation {
+  public override fun map(reader: ResponseReader): PickupLocation {
     val field = PickupLocation.fields
 
     return PickupLocation.read(reader)

@@ -26,7 +26,7 @@ data class PlaceOrderMutation(
     val basketId: String,
     val initialCheckout: Boolean,
     val userType: ShortCustomerType
-) : Mutation<PlaceOrderMutation.Data, PlaceOrderMutation.Data, Operation.Variables> {
+) : AppMutation<PlaceOrderMutation.Data, PlaceOrderMutation.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT

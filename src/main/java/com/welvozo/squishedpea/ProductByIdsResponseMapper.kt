@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class ProductByIdsResponseMapper : ResponseFieldMapper<GetProductByIdQuery.ProductByIds> {
 
@@ -9,7 +9,7 @@ class ProductByIdsResponseMapper : ResponseFieldMapper<GetProductByIdQuery.Produ
      * Passes straight to ProductByIds.fromReader, which throws when products or any of its entries
      * is null.
      */
-    override fun a(reader: RealResponseReader): GetProductByIdQuery.ProductByIds {
+    override fun map(reader: ResponseReader): GetProductByIdQuery.ProductByIds {
         return GetProductByIdQuery.ProductByIds.fromReader (reader)
     }
 }

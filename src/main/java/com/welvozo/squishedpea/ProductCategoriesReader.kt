@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * below.
  */
 internal class ProductCategoriesReader : Function1<ResponseReader.ListItemReader, String> {
-  override fun invoke(reader: ResponseReader.ListItemReader): String = reader.a()
+  override fun invoke(reader: ResponseReader.ListItemReader): String = reader.readString()
 
   companion object {
     val instance = ProductCategoriesReader()

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetProductByUPCQuery.Product
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetProductByUPCQuery.Product
  */
 class ProductCompanionMapper : ResponseFieldMapper<Product> {
 
-    override fun a(reader: RealResponseReader): Product {
+    override fun map(reader: ResponseReader): Product {
         return Product.fromReader(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class ProductDescriptionResponseMapper : ResponseFieldMapper<GetProductByIdQuery.ProductDescription> {
 
@@ -9,7 +9,7 @@ class ProductDescriptionResponseMapper : ResponseFieldMapper<GetProductByIdQuery
      * Passes straight to ProductDescription.fromReader, which keeps null bullet points instead of
      * dropping them.
      */
-    override fun a(reader: RealResponseReader): GetProductByIdQuery.ProductDescription {
+    override fun map(reader: ResponseReader): GetProductByIdQuery.ProductDescription {
         return GetProductByIdQuery.ProductDescription.fromReader (reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetProductByUPCQuery.Product.Fragments
 
 /**
@@ -10,9 +10,9 @@ import com.welvozo.squishedpea.GetProductByUPCQuery.Product.Fragments
  */
 class ProductFragmentsCompanionMapper : ResponseFieldMapper<Fragments> {
 
-    override fun a(reader: RealResponseReader): Fragments {
+    override fun map(reader: ResponseReader): Fragments {
         return Fragments(
-            product = reader.a(Fragments.FIELDS[0]) { reader2 ->
+            product = reader.readFragment(Fragments.FIELDS[0]) { reader2 ->
                 com.welvozo.squishedpea.fragment.Product.fromReader(reader2)
             }!!
         )

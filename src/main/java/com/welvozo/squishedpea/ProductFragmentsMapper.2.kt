@@ -2,14 +2,13 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.fragment.Product
 
 /**
  * Reads the product fragment that sits in the same object as the product's own fields.
  */
 class ProductFragmentsMapper : ResponseFieldMapper<GetShoppingListQuery.Product.Fragments> {
-  override fun map(reader: RealResponseReader): GetShoppingListQuery.Product.Fragments {
+  override fun map(reader: ResponseReader): GetShoppingListQuery.Product.Fragments {
     return with (reader) {
       // The fragment is read with the one-letter call on FIELDS[0] and parsed by the fragment
       // type's fromReader.

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.fragment.Product
 
 class ProductFragmentsMapper :
@@ -10,7 +10,7 @@ class ProductFragmentsMapper :
      * The !! throws if the product fragment read returns null, so Fragments never holds a missing
      * product.
      */
-    override fun a(reader: RealResponseReader): GetPastPurchaseProductsQuery.Product.Fragments {
+    override fun map(reader: ResponseReader): GetPastPurchaseProductsQuery.Product.Fragments {
         return GetPastPurchaseProductsQuery.Product.Fragments(
             product = reader.a(GetPastPurchaseProductsQuery.Product.Fragments.RESPONSE_FIELDS[0], ProductFragmentReader)!! as Product
         )

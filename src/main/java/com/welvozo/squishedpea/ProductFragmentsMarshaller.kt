@@ -9,7 +9,7 @@ class ProductFragmentsMarshaller(
     /**
      * Delegates the whole write to the fragment's own marshaller on the same writer.
      */
-    override fun a(writer: ResponseWriter) {
-        writer.d(fragments.product.marshaller())
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeFragment(fragments.product.marshaller())
     }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.fragment.Product
 
 class ProductFragmentsResponseMapper : ResponseFieldMapper<GetProductByIdQuery.Product.Fragments> {
@@ -10,9 +10,9 @@ class ProductFragmentsResponseMapper : ResponseFieldMapper<GetProductByIdQuery.P
      * Reads the fragment from the current object; a null result throws a NullPointerException
      * instead of returning Fragments with nothing in it.
      */
-    override fun a(reader: RealResponseReader): GetProductByIdQuery.Product.Fragments {
+    override fun map(reader: ResponseReader): GetProductByIdQuery.Product.Fragments {
         return GetProductByIdQuery.Product.Fragments (
-                product = reader.a(GetProductByIdQuery.Product.Fragments.fields[0]) { reader1 ->
+                product = reader.readFragment(GetProductByIdQuery.Product.Fragments.fields[0]) { reader1 ->
                     Product.fromReader (reader1)
 
                 }!!

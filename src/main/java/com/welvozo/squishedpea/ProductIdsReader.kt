@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ProductIdsReader : (ResponseReader.ListItemReader) -> String? {
     override fun invoke(reader: ResponseReader.ListItemReader): String? {
-       return reader.a()
+       return reader.readString()
     }
 }

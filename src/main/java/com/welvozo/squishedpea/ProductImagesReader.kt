@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads one string element of the product images list, shared through the single instance below.
  */
 internal class ProductImagesReader : Function1<ResponseReader.ListItemReader, String> {
-  override fun invoke(reader: ResponseReader.ListItemReader): String = reader.a()
+  override fun invoke(reader: ResponseReader.ListItemReader): String = reader.readString()
 
   companion object {
     val instance = ProductImagesReader()

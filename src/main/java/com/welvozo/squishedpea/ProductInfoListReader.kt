@@ -6,6 +6,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.ProductInfo
 class ProductInfoListReader : Function1<ResponseReader.ListItemReader, ProductInfo> {
     override fun invoke(reader: ResponseReader.ListItemReader): ProductInfo {
         // Each item is read as an object and cast to non-null, so a null item fails the cast.
-        return reader.b(ProductInfoReader()) as ProductInfo
+        return reader.readObject(ProductInfoReader()) as ProductInfo
     }
 }

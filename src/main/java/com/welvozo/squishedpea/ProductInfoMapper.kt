@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderStatusV2Query.ProductInfo
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.ProductInfo
  * there.
  */
 public class ProductInfoMapper : ResponseFieldMapper<ProductInfo> {
-  public override fun map(reader: RealResponseReader): ProductInfo {
+  public override fun map(reader: ResponseReader): ProductInfo {
     val field = ProductInfo.fields
 
     return ProductInfo.read(reader)

@@ -11,7 +11,7 @@ internal object ProductListWriter :
     Function2<List<GetPastPurchaseProductsQuery.Product?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(items: List<GetPastPurchaseProductsQuery.Product?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         items?.forEach { value ->
-            listItemWriter.b(ProductMarshaller(value!!))
+            listItemWriter.writeObject(ProductMarshaller(value!!))
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetWeeklyAdItemsQuery.Product
 
 /**
  * Maps one Product object from the response reader by delegating to Product.fromResponse.
  */
 class ProductMapper : ResponseFieldMapper<Product> {
-  override fun a(reader: RealResponseReader): Product = Product.fromResponse(reader)
+  override fun map(reader: ResponseReader): Product = Product.fromResponse(reader)
 }

@@ -12,7 +12,7 @@ class ProductMarshaller(
    * Each call writes at a fixed index of Product.fields, 0 through 38, so adding or removing a
    * field means renumbering every later line and the matching field array.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     writer.c(Product.fields[0], product.__typename)
     writer.c(Product.fields[1], product.id)
     writer.c(Product.fields[2], product.sku)

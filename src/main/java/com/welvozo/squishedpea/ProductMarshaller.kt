@@ -10,7 +10,7 @@ class ProductMarshaller(
      * The typename is written first, then the fragment fields go onto the same writer, not into a
      * nested object.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         writer.c(GetPastPurchaseProductsQuery.Product.RESPONSE_FIELDS[0], product.__typename)
         ProductFragmentsMarshaller(product.fragments).a(writer)
     }

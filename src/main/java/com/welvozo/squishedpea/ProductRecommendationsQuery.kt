@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 
@@ -26,29 +25,29 @@ class ProductRecommendationsQuery(
   val serviceLocationID: Int,
   val productID: Int,
   val cardNumber: String
-) : Query<ProductRecommendationsQuery.Data, ProductRecommendationsQuery.Data, Operation.Variables> {
+) : AppQuery<ProductRecommendationsQuery.Data, ProductRecommendationsQuery.Data, Operation.Variables> {
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun c(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
   }
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Operation id sent in place of the document when auto-persisting; it must change whenever
    * QUERY_DOCUMENT changes or the server may run a different query.
    */
-  override fun d(): String = "c0131e749d188fb9b5a76dd36f3135e6eda5a91cf42186539b7dca33793b4045"
+  override fun operationId(): String = "c0131e749d188fb9b5a76dd36f3135e6eda5a91cf42186539b7dca33793b4045"
 
-  override fun e(data: Data?): ProductRecommendationsQuery.Data? = data
+  override fun wrapData(data: Data?): ProductRecommendationsQuery.Data? = data
 
-  override fun a(): ResponseFieldMapper<ProductRecommendationsQuery.Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<ProductRecommendationsQuery.Data> {
     return object : ResponseFieldMapper<ProductRecommendationsQuery.Data> {
-      override fun a(responseReader: RealResponseReader): ProductRecommendationsQuery.Data {
+      override fun map(responseReader: ResponseReader): ProductRecommendationsQuery.Data {
         // The root field is nullable, so a null productRecommendations yields Data with a null
         // field rather than failing.
-        return Data(responseReader.e<ProductRecommendationsQuery.ProductRecommendations>(Data.FIELDS[0]) { reader: ResponseReader ->
+        return Data(responseReader.readObject<ProductRecommendationsQuery.ProductRecommendations>(Data.FIELDS[0]) { reader: ResponseReader ->
           ProductRecommendationsQuery.ProductRecommendations.fromReader(reader)
         })
       }
@@ -61,7 +60,7 @@ class ProductRecommendationsQuery(
    */
   @Transient
   val variables: Operation.Variables = object : Operation.Variables() {
-        override fun c(): MutableMap<String, Any?> {
+        override fun valueMap(): MutableMap<String, Any?> {
           // Keys must match the variable names declared in QUERY_DOCUMENT and referenced in
           // Data.FIELDS, or the server rejects the request.
           val valueMap = mutableMapOf<String, Any?>()
@@ -72,21 +71,21 @@ class ProductRecommendationsQuery(
           return valueMap
         }
 
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
           return object : InputFieldMarshaller {
-            override fun a(writer: InputFieldWriter) {
+            override fun marshal(writer: InputFieldWriter) {
               // Ints and Strings go through different writer methods, and the argument order
               // differs between them: value first for Ints, name first for Strings.
               writer.a(serviceLocationID, "serviceLocationID")
-              writer.h("orderID", orderID)
-              writer.h("cardNumber", cardNumber)
+              writer.writeString("orderID", orderID)
+              writer.writeString("cardNumber", cardNumber)
               writer.a(productID, "productID")
             }
           }
         }
       }
 
-  override fun f(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * Equality and hashCode cover exactly the four variables, so two queries with the same inputs
@@ -116,9 +115,9 @@ class ProductRecommendationsQuery(
   data class Data(
     val productRecommendations: ProductRecommendations?
   ) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
-        writer.f(FIELDS[0], productRecommendations?.marshaller())
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(FIELDS[0], productRecommendations?.marshaller())
       }
     }
 
@@ -136,14 +135,14 @@ class ProductRecommendationsQuery(
     val recommendations: List<Recommendation?>?
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
-        writer.c(FIELDS[0], __typename)
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
         // A null list writes nothing, and null items stay null in place, so list positions are
         // preserved.
         writer.b(FIELDS[1], recommendations) { list: List<Recommendation?>?, listItemWriter: ResponseWriter.ListItemWriter ->
           if (list != null) {
             for (rec in list) {
-              listItemWriter.b(rec?.marshaller())
+              listItemWriter.writeObject(rec?.marshaller())
             }
           }
         }
@@ -156,9 +155,9 @@ class ProductRecommendationsQuery(
       fun fromReader(reader: ResponseReader): ProductRecommendations {
         // __typename is declared non-null, so a missing value throws here instead of building a
         // partial object.
-        val __typename = reader.g(FIELDS[0])!!
-        val recommendations = reader.h<Recommendation>(FIELDS[1]) { reader: ResponseReader.ListItemReader ->
-          reader.b<Recommendation> { reader: ResponseReader ->
+        val __typename = reader.readString(FIELDS[0])!!
+        val recommendations = reader.readList<Recommendation>(FIELDS[1]) { reader: ResponseReader.ListItemReader ->
+          reader.readObject<Recommendation> { reader: ResponseReader ->
             Recommendation.fromReader(reader)
           }
         }
@@ -180,16 +179,16 @@ class ProductRecommendationsQuery(
     val product: Product?
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
-        writer.c(FIELDS[0], __typename)
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
         // The cast is needed because only CustomTypeField carries the ID scalar type used to pick
         // the adapter.
         writer.a(FIELDS[1] as ResponseField.CustomTypeField, formatted_peapod_id)
-        writer.c(FIELDS[2], itemWeight)
+        writer.writeString(FIELDS[2], itemWeight)
         writer.a(FIELDS[3] as ResponseField.CustomTypeField, prodId)
-        writer.e(FIELDS[4], quantity)
-        writer.h(FIELDS[5], score)
-        writer.f(FIELDS[6], product?.marshaller())
+        writer.writeInt(FIELDS[4], quantity)
+        writer.writeDouble(FIELDS[5], score)
+        writer.writeObject(FIELDS[6], product?.marshaller())
       }
     }
 
@@ -201,13 +200,13 @@ class ProductRecommendationsQuery(
       val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("formatted_peapod_id", "formatted_peapod_id", null, true, CustomType.ID, null), ResponseField.forString("itemWeight", "itemWeight", null, true, null), ResponseField.forCustomType("prodId", "prodId", null, true, CustomType.ID, null), ResponseField.forInt("quantity", "quantity", null, true, null), ResponseField.forDouble("score", "score", null, true, null), ResponseField.forObject("product", "product", null, true, null))
 
       fun fromReader(reader: ResponseReader): Recommendation {
-        val __typename = reader.g(FIELDS[0])!!
-        val formattedPeapodId = reader.d<String>(FIELDS[1] as ResponseField.CustomTypeField)
-        val itemWeight = reader.g(FIELDS[2])
-        val prodId = reader.d<String>(FIELDS[3] as ResponseField.CustomTypeField)
-        val quantity = reader.b(FIELDS[4])
-        val score = reader.f(FIELDS[5])
-        val product = reader.e<Product>(FIELDS[6]) { reader: ResponseReader ->
+        val __typename = reader.readString(FIELDS[0])!!
+        val formattedPeapodId = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
+        val itemWeight = reader.readString(FIELDS[2])
+        val prodId = reader.readCustomType<String>(FIELDS[3] as ResponseField.CustomTypeField)
+        val quantity = reader.readInt(FIELDS[4])
+        val score = reader.readDouble(FIELDS[5])
+        val product = reader.readObject<Product>(FIELDS[6]) { reader: ResponseReader ->
           Product.fromReader(reader)
         }
         return Recommendation(
@@ -228,8 +227,8 @@ class ProductRecommendationsQuery(
     val fragments: Fragments
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
-        writer.c(FIELDS[0], __typename)
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
         fragments.marshaller().a(writer)
       }
     }
@@ -242,10 +241,10 @@ class ProductRecommendationsQuery(
       val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
       fun fromReader(reader: ResponseReader): Product {
-        val __typename = reader.g(FIELDS[0])!!
+        val __typename = reader.readString(FIELDS[0])!!
         // The fragment is required on Product, so a reader returning null fails with the non-null
         // assertion.
-        val product = reader.a<com.welvozo.squishedpea.fragment.Product>(Fragments.FIELDS[0]) { reader: ResponseReader ->
+        val product = reader.readFragment<com.welvozo.squishedpea.fragment.Product>(Fragments.FIELDS[0]) { reader: ResponseReader ->
           com.welvozo.squishedpea.fragment.Product.fromReader(reader)
         }!!
         return Product(__typename = __typename, fragments = Fragments(product = product))
@@ -254,10 +253,10 @@ class ProductRecommendationsQuery(
 
     data class Fragments(val product: com.welvozo.squishedpea.fragment.Product){
       fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
+        override fun marshal(writer: ResponseWriter) {
           // The fragment writes its own fields directly into the same object rather than under a
           // nested key.
-          writer.d(product.a())
+          writer.writeFragment(product.a())
         }
       }
 

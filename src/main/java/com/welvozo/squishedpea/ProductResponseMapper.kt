@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class ProductResponseMapper : ResponseFieldMapper<GetProductByIdQuery.Product> {
 
@@ -9,6 +9,6 @@ class ProductResponseMapper : ResponseFieldMapper<GetProductByIdQuery.Product> {
      * Passes straight to Product.fromReader, which requires both __typename and a readable
      * fragment.
      */
-    override fun a(reader: RealResponseReader): GetProductByIdQuery.Product =
+    override fun map(reader: ResponseReader): GetProductByIdQuery.Product =
         GetProductByIdQuery.Product.fromReader (reader)
 }

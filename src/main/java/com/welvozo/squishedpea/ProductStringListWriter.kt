@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 internal object ProductStringListWriter : Function2<List<String?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(p1: List<String?>?, p2: ResponseWriter.ListItemWriter) {
     p1?.forEach { value ->
-      p2.a(value)
+      p2.writeString(value)
     }
   }
 }

@@ -18,7 +18,7 @@ import okio.ByteString
  * Apollo query for one product's substitution preference; the only variable is productId, so two
  * instances with the same id are equal and hash alike.
  */
-class ProductSubstitutionPreferenceQuery : Query<ProductSubstitutionPreferenceQuery.Data, ProductSubstitutionPreferenceQuery.Data, Operation.Variables> {
+class ProductSubstitutionPreferenceQuery : AppQuery<ProductSubstitutionPreferenceQuery.Data, ProductSubstitutionPreferenceQuery.Data, Operation.Variables> {
     val productId: String
     @Transient
     private val variableValues: ProductSubstitutionPreferenceQueryVariables

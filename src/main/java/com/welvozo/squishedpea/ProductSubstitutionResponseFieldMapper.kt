@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper form of ProductSubstitution.fromReader; a missing required field throws.
@@ -9,7 +9,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
 class ProductSubstitutionResponseFieldMapper :
     ResponseFieldMapper<GetProductSubstitutionsQuery.ProductSubstitution> {
 
-    override fun a(reader: RealResponseReader): GetProductSubstitutionsQuery.ProductSubstitution {
+    override fun map(reader: ResponseReader): GetProductSubstitutionsQuery.ProductSubstitution {
         return GetProductSubstitutionsQuery.ProductSubstitution.fromReader(reader)
     }
 }

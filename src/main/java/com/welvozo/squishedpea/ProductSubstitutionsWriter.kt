@@ -13,33 +13,33 @@ internal object ProductSubstitutionsWriter :
     override fun invoke(list: List<GetProductSubstitutionsQuery.ProductSubstitution?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         if (list != null) {
             for (substitution in list) {
-                listItemWriter.b(if (substitution != null) ResponseFieldMarshaller { writer ->
+                listItemWriter.writeObject(if (substitution != null) ResponseFieldMarshaller { writer ->
                     val fields = GetProductSubstitutionsQuery.ProductSubstitution.FIELDS
-                    writer.c(fields[0], substitution.typename)
+                    writer.writeString(fields[0], substitution.typename)
                     writer.a(
                         fields[1] as ResponseField.CustomTypeField, substitution.prodId
                     )
-                    writer.c(fields[2], substitution.name)
-                    writer.e(fields[3], substitution.qty)
-                    writer.c(fields[4], substitution.size)
-                    writer.h(fields[5], substitution.price)
-                    writer.h(fields[6], substitution.unitPrice)
-                    writer.c(fields[7], substitution.unitMeasure)
-                    writer.g(
+                    writer.writeString(fields[2], substitution.name)
+                    writer.writeInt(fields[3], substitution.qty)
+                    writer.writeString(fields[4], substitution.size)
+                    writer.writeDouble(fields[5], substitution.price)
+                    writer.writeDouble(fields[6], substitution.unitPrice)
+                    writer.writeString(fields[7], substitution.unitMeasure)
+                    writer.writeBoolean(
                         fields[8], substitution.variableWeight
                     )
                     val field = fields[9]
                     val image = substitution.image
                     // The image is written as a nested object with its own FIELDS order.
-                    writer.f(
+                    writer.writeObject(
                         field,
                         ResponseFieldMarshaller { writer1 ->
                             val imageFields = GetProductSubstitutionsQuery.Image.FIELDS
-                            writer1.c(imageFields[0], image.typename)
-                            writer1.c(imageFields[1], image.small)
-                            writer1.c(imageFields[2], image.large)
-                            writer1.c(imageFields[3], image.medium)
-                            writer1.c(imageFields[4], image.xlarge)
+                            writer1.writeString(imageFields[0], image.typename)
+                            writer1.writeString(imageFields[1], image.small)
+                            writer1.writeString(imageFields[2], image.large)
+                            writer1.writeString(imageFields[3], image.medium)
+                            writer1.writeString(imageFields[4], image.xlarge)
                         })
                 } else null)
             }

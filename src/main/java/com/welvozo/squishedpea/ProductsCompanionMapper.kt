@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetProductByUPCQuery.Products
 
 /**
@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.GetProductByUPCQuery.Products
  */
 class ProductsCompanionMapper : ResponseFieldMapper<Products> {
 
-    override fun a(reader: RealResponseReader): Products {
+    override fun map(reader: ResponseReader): Products {
         return Products.fromReader(reader)
     }
 }

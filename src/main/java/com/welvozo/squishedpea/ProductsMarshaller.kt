@@ -9,21 +9,21 @@ class ProductsMarshaller(
   /**
    * Field order must match Products.FIELDS; index 1 is the product list.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     val `$fields` = GetProductsQuery.Products.FIELDS
     writer.c(`$fields`[0], products.typename)
-    writer.b(`$fields`[1], products.products) { values: List<GetProductsQuery.Product>?,
+    writer.writeList(`$fields`[1], products.products) { values: List<GetProductsQuery.Product>?,
         listItemWriter: ResponseWriter.ListItemWriter ->
       if (values != null) {
         for (value in values) {
-          listItemWriter.b(ProductMarshaller(value))
+          listItemWriter.writeObject(ProductMarshaller(value))
         }
       }
     }
     // Facets supplies its own marshaller; null passes through as an absent object.
     writer.f(`$fields`[2], products.facets?.marshaller())
     // Pagination is wrapped only when present, so null is written as null.
-    writer.f(`$fields`[3], products.pagination?.let { PaginationMarshaller(it) })
-    writer.c(`$fields`[4], products.pageImpressionId)
+    writer.writeObject(`$fields`[3], products.pagination?.let { PaginationMarshaller(it) })
+    writer.writeString(`$fields`[4], products.pageImpressionId)
   }
 }

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.PromotionSaving
 class PromotionSavingMarshaller(
     val promotionSaving: PromotionSaving
 ) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         PromotionSaving.FIELDS.let {
             // The typename goes out under the first field before any fragment data, so the fields
             // written keep the order of FIELDS.

@@ -1,13 +1,13 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper form of the RatingDistribution factory; it performs the same parsing as
  * RatingDistributionReader.
  */
 class RatingDistributionMapper : ResponseFieldMapper<GetProductReviewsQuery.RatingDistribution> {
-  override fun a(reader: RealResponseReader): GetProductReviewsQuery.RatingDistribution =
+  override fun map(reader: ResponseReader): GetProductReviewsQuery.RatingDistribution =
       GetProductReviewsQuery.RatingDistribution(reader)
 }

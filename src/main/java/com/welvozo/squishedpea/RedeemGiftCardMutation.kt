@@ -20,7 +20,7 @@ data class RedeemGiftCardMutation(
     val amount: Double,
     val basketId: String,
     val giftCardNumber: String
-) : Mutation<RedeemGiftCardMutation.Data, RedeemGiftCardMutation.Data, Operation.Variables> {
+) : AppMutation<RedeemGiftCardMutation.Data, RedeemGiftCardMutation.Data, Operation.Variables> {
 
     class Data(
         /**
@@ -32,8 +32,8 @@ data class RedeemGiftCardMutation(
          * A null redeemGiftCard is written as a null object, which fields[0] allows because it is
          * declared nullable.
          */
-        override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.f(fields[0], redeemGiftCard?.marshaller())
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeObject(fields[0], redeemGiftCard?.marshaller())
         }
 
 
@@ -93,12 +93,12 @@ data class RedeemGiftCardMutation(
              * fields[0] is declared nullable; the nested reader runs only for a present object.
              */
             fun invoke(reader: ResponseReader): RedeemGiftCardMutation.Data = RedeemGiftCardMutation.Data(
-                redeemGiftCard = reader.e(fields[0]) { r -> RedeemGiftCard.invoke(r) }
+                redeemGiftCard = reader.readObject(fields[0]) { r -> RedeemGiftCard.invoke(r) }
 
             )
 
             object Mapper : ResponseFieldMapper<RedeemGiftCardMutation.Data> {
-                override fun a(reader: ResponseReader): RedeemGiftCardMutation.Data =
+                override fun map(reader: ResponseReader): RedeemGiftCardMutation.Data =
                     RedeemGiftCardMutation.Data.invoke(reader)
 
             }
@@ -122,10 +122,10 @@ data class RedeemGiftCardMutation(
          * field it names.
          */
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(fields[0], typename)
-            writer.c(fields[1], code)
-            writer.c(fields[2], msg)
-            writer.c(fields[3], result)
+            writer.writeString(fields[0], typename)
+            writer.writeString(fields[1], code)
+            writer.writeString(fields[2], msg)
+            writer.writeString(fields[3], result)
         }
 
 
@@ -199,14 +199,14 @@ data class RedeemGiftCardMutation(
 
             fun invoke(reader: ResponseReader): RedeemGiftCardMutation.RedeemGiftCard =
                 RedeemGiftCardMutation.RedeemGiftCard(
-                    typename = reader.g(fields[0])!!,
-                    code = reader.g(fields[1]),
-                    msg = reader.g(fields[2]),
-                    result = reader.g(fields[3])
+                    typename = reader.readString(fields[0])!!,
+                    code = reader.readString(fields[1]),
+                    msg = reader.readString(fields[2]),
+                    result = reader.readString(fields[3])
                 )
 
             object Mapper : ResponseFieldMapper<RedeemGiftCardMutation.RedeemGiftCard> {
-                override fun a(reader: ResponseReader): RedeemGiftCardMutation.RedeemGiftCard =
+                override fun map(reader: ResponseReader): RedeemGiftCardMutation.RedeemGiftCard =
                     RedeemGiftCardMutation.RedeemGiftCard.invoke(reader)
 
             }
@@ -219,7 +219,7 @@ data class RedeemGiftCardMutation(
      */
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             // A LinkedHashMap keeps the insertion order, so the variables map always lists amount,
             // basketId and giftCardNumber in that order.
             return LinkedHashMap<String, Any>().apply {
@@ -233,42 +233,42 @@ data class RedeemGiftCardMutation(
         // The write order and writer kinds must match the variable declarations in QUERY_DOCUMENT:
         // amount is written as a number for Float!, and the two String! values are written as
         // strings.
-        override fun b(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-            writer.c("amount", amount)
-            writer.h("basketId", basketId)
-            writer.h("giftCardNumber", giftCardNumber)
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+            writer.writeDouble("amount", amount)
+            writer.writeString("basketId", basketId)
+            writer.writeString("giftCardNumber", giftCardNumber)
         }
     }
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     override fun name(): OperationName = OPERATION_NAME
 
     /**
      * The cast throws a ClassCastException if data comes from another operation.
      */
-    override fun e(data: Operation.Data): RedeemGiftCardMutation.Data? = data as RedeemGiftCardMutation.Data
+    override fun wrapData(data: Operation.Data): RedeemGiftCardMutation.Data? = data as RedeemGiftCardMutation.Data
 
     /**
      * The request body is built from this operation's document, id and variables, and the two
      * flags choose whether the id, the document, or both are sent.
      */
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
         operation = this,
         scalarTypeAdapters = scalarTypeAdapters,
         autoPersistQueries = autoPersistQueries,
         withQueryDocument = withQueryDocument
     )
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * Each call returns a new mapper object, though it behaves the same as Data.Mapper.
      */
-    override fun a(): ResponseFieldMapper<RedeemGiftCardMutation.Data> = object : ResponseFieldMapper<RedeemGiftCardMutation.Data> {
-        override fun a(reader: ResponseReader): RedeemGiftCardMutation.Data = RedeemGiftCardMutation.Data.invoke(reader)
+    override fun responseFieldMapper(): ResponseFieldMapper<RedeemGiftCardMutation.Data> = object : ResponseFieldMapper<RedeemGiftCardMutation.Data> {
+        override fun map(reader: ResponseReader): RedeemGiftCardMutation.Data = RedeemGiftCardMutation.Data.invoke(reader)
     }
 
     override fun equals(other: Any?): Boolean {

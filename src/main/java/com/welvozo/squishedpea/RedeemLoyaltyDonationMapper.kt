@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parses a RedeemLoyaltyDonation object directly from a reader, using the same field order as
@@ -9,7 +9,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  */
 public class RedeemLoyaltyDonationMapper :
     ResponseFieldMapper<RedeemLoyaltyDonationMutation.RedeemLoyaltyDonation> {
-    public override fun a(reader: RealResponseReader):
+    public override fun map(reader: ResponseReader):
         RedeemLoyaltyDonationMutation.RedeemLoyaltyDonation =
         RedeemLoyaltyDonationMutation.RedeemLoyaltyDonation.read(reader)
 }

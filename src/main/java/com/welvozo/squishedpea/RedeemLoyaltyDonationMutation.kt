@@ -20,7 +20,7 @@ import okio.ByteString
 public data class RedeemLoyaltyDonationMutation(
   public val cardNo: String,
   public val points: Int
-) : Mutation<RedeemLoyaltyDonationMutation.Data, RedeemLoyaltyDonationMutation.Data, Operation.Variables>
+) : AppMutation<RedeemLoyaltyDonationMutation.Data, RedeemLoyaltyDonationMutation.Data, Operation.Variables>
 {
   /**
    * Transient keeps this anonymous object out of serialization; it reads cardNo and points from

@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Sends a card number and a point count to redeemLoyaltyDonation; both variables are required
@@ -21,12 +20,12 @@ import com.apollographql.apollo.internal.response.RealResponseReader
 @Suppress("RedundantVisibilityModifier") public class RedeemLoyaltyDonationsMutation(
   public val cardNumber: String,
   public val points: Int,
-) : Mutation<RedeemLoyaltyDonationsMutation.Data, RedeemLoyaltyDonationsMutation.Data, Operation.Variables> {
-  public override fun `a`(): ResponseFieldMapper<Data> = Companion.ResponseFieldMapper()
+) : AppMutation<RedeemLoyaltyDonationsMutation.Data, RedeemLoyaltyDonationsMutation.Data, Operation.Variables> {
+  public override fun `responseFieldMapper`(): ResponseFieldMapper<Data> = Companion.ResponseFieldMapper()
 
-  public override fun `b`(): String = QUERY_DOCUMENT
+  public override fun `queryDocument`(): String = QUERY_DOCUMENT
 
-  public override fun `c`(
+  public override fun `composeRequestBody`(
      includeBooleanFields: Boolean,
      prettifyOutput: Boolean,
      scalarTypeAdapters: ScalarTypeAdapters,
@@ -37,13 +36,13 @@ import com.apollographql.apollo.internal.response.RealResponseReader
     scalarTypeAdapters,
   )
 
-  public override fun `d`(): String = OPERATION_ID
+  public override fun `operationId`(): String = OPERATION_ID
 
   /**
    * Unchecked cast: a Data of any other operation type fails here with ClassCastException, while
    * null passes through as null.
    */
-  public override fun `e`(`data`: Operation.Data?): Data? = data as RedeemLoyaltyDonationsMutation.Data?
+  public override fun `wrapData`(`data`: Operation.Data?): Data? = data as RedeemLoyaltyDonationsMutation.Data?
 
   public override fun name(): OperationName = OPERATION_NAME
 
@@ -53,11 +52,11 @@ import com.apollographql.apollo.internal.response.RealResponseReader
    */
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    public override fun b(): InputFieldMarshaller = Companion.InputFieldsMarshaller(this@RedeemLoyaltyDonationsMutation)
+    public override fun marshaller(): InputFieldMarshaller = Companion.InputFieldsMarshaller(this@RedeemLoyaltyDonationsMutation)
 
     // Keys must match the $cardNumber and $points names in QUERY_DOCUMENT and the variableName
     // entries in RESPONSE_FIELDS, or the server sees unbound variables.
-    public override fun c(): Map<String, Any?> {
+    public override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["cardNumber"] = cardNumber
       result["points"] = points
@@ -65,7 +64,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
     }
   }
 
-  public override fun f(): Operation.Variables = variables
+  public override fun variables(): Operation.Variables = variables
 
   /**
    * Two mutations are equal when card number and points match, so identical requests compare equal
@@ -96,8 +95,8 @@ import com.apollographql.apollo.internal.response.RealResponseReader
   public class Data(
     public val redeemLoyaltyDonation: RedeemLoyaltyDonation?,
   ) : Operation.Data {
-    public override fun `a`(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.f(RESPONSE_FIELDS[0], redeemLoyaltyDonation?.marshaller())
+    public override fun `marshaller`(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], redeemLoyaltyDonation?.marshaller())
     }
 
     public override fun equals(other: Any?): Boolean {
@@ -150,10 +149,10 @@ import com.apollographql.apollo.internal.response.RealResponseReader
      * used by invoke(reader).
      */
     public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.c(RESPONSE_FIELDS[0], __typename)
-      writer.c(RESPONSE_FIELDS[1], msg)
-      writer.c(RESPONSE_FIELDS[2], code)
-      writer.c(RESPONSE_FIELDS[3], result)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], msg)
+      writer.writeString(RESPONSE_FIELDS[2], code)
+      writer.writeString(RESPONSE_FIELDS[3], result)
     }
 
     public override fun equals(other: Any?): Boolean {
@@ -212,10 +211,10 @@ import com.apollographql.apollo.internal.response.RealResponseReader
 
       public operator fun invoke(reader: ResponseReader): RedeemLoyaltyDonation {
         // The !! throws if __typename is missing, since the schema marks it non-null.
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val msg = reader.g(RESPONSE_FIELDS[1])
-        val code = reader.g(RESPONSE_FIELDS[2])
-        val result = reader.g(RESPONSE_FIELDS[3])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val msg = reader.readString(RESPONSE_FIELDS[1])
+        val code = reader.readString(RESPONSE_FIELDS[2])
+        val result = reader.readString(RESPONSE_FIELDS[3])
         return RedeemLoyaltyDonation(
           __typename = __typename,
           msg = msg,
@@ -256,14 +255,14 @@ import com.apollographql.apollo.internal.response.RealResponseReader
     }
 
     private fun InputFieldsMarshaller(_argument: RedeemLoyaltyDonationsMutation): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
-      writer.h("cardNumber", _argument.cardNumber)
+      writer.writeString("cardNumber", _argument.cardNumber)
       // Int is written with value first and name second, the reverse of the string writer's
       // argument order.
       writer.a(_argument.points, "points")
     }
 
     private fun ResponseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
-      val redeemLoyaltyDonation = reader.e<RedeemLoyaltyDonation>(Data.RESPONSE_FIELDS[0]) { reader ->
+      val redeemLoyaltyDonation = reader.readObject<RedeemLoyaltyDonation>(Data.RESPONSE_FIELDS[0]) { reader ->
         RedeemLoyaltyDonation(reader)
       }
 
@@ -279,9 +278,9 @@ import com.apollographql.apollo.internal.response.RealResponseReader
    */
   public class DataMapper() : ResponseFieldMapper<RedeemLoyaltyDonationsMutation.Data> {
 
-      override fun `a`(reader: RealResponseReader): RedeemLoyaltyDonationsMutation.Data {
+      override fun `map`(reader: ResponseReader): RedeemLoyaltyDonationsMutation.Data {
           // Result is null when the response carries no redeemLoyaltyDonation object.
-          val redeemLoyaltyDonation = reader.e<RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation>(RedeemLoyaltyDonationsMutation.Data.RESPONSE_FIELDS[0], RedeemLoyaltyDonationReader())
+          val redeemLoyaltyDonation = reader.readObject<RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation>(RedeemLoyaltyDonationsMutation.Data.RESPONSE_FIELDS[0], RedeemLoyaltyDonationReader())
 
           return RedeemLoyaltyDonationsMutation.Data(
                   redeemLoyaltyDonation = redeemLoyaltyDonation
@@ -296,7 +295,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
   public class RedeemLoyaltyDonationMapper() :
     ResponseFieldMapper<RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation> {
 
-    override fun `a`(reader: RealResponseReader): RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation =
+    override fun `map`(reader: ResponseReader): RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation =
         RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation(reader)
   }
 

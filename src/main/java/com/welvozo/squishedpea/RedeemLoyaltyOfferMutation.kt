@@ -15,7 +15,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.welvozo.squishedpea.type.RewardRedemptionType
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Immutable value holding the three arguments sent with the redeemLoyaltyOffer mutation; all three
@@ -25,7 +24,7 @@ data class RedeemLoyaltyOfferMutation(
     val cardNumber: String,
     val points: Int,
     val redemptionType: RewardRedemptionType
-) : Mutation<RedeemLoyaltyOfferMutation.Data, RedeemLoyaltyOfferMutation.Data, Operation.Variables> {
+) : AppMutation<RedeemLoyaltyOfferMutation.Data, RedeemLoyaltyOfferMutation.Data, Operation.Variables> {
 
     companion object {
         val OPERATION_NAME: OperationName = object : OperationName {
@@ -58,26 +57,26 @@ data class RedeemLoyaltyOfferMutation(
      * Fixed hash string returned for the operation; it has to change whenever QUERY_DOCUMENT text
      * changes, or the two no longer match.
      */
-    override fun d(): String {
+    override fun operationId(): String {
         return "a59fdcd68588331e7eeac16b41a6f545b208be0bac90d74c82786f643ea593b4"
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
     /**
      * Passes the parsed data through unchanged; no wrapping is applied.
      */
-    override fun e(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return DataMapper()
     }
 
-    override fun c(includeQueryDocument: Boolean, autoPersist: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(includeQueryDocument: Boolean, autoPersist: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(
             this,
             includeQueryDocument,
@@ -86,7 +85,7 @@ data class RedeemLoyaltyOfferMutation(
         )
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -95,23 +94,23 @@ data class RedeemLoyaltyOfferMutation(
      */
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
-                override fun a(writer: InputFieldWriter)  {
-                    writer.h("cardNumber", this@RedeemLoyaltyOfferMutation.cardNumber)
+                override fun marshal(writer: InputFieldWriter)  {
+                    writer.writeString("cardNumber", this@RedeemLoyaltyOfferMutation.cardNumber)
                     // Argument order differs from the neighbouring h calls: value first, then
                     // name.
                     writer.a(this@RedeemLoyaltyOfferMutation.points, "points")
                     // The enum goes over the wire as its rawValue string, while the map below
                     // holds the enum object itself.
-                    writer.h("redemptionType", this@RedeemLoyaltyOfferMutation.redemptionType.rawValue)
+                    writer.writeString("redemptionType", this@RedeemLoyaltyOfferMutation.redemptionType.rawValue)
                 }
             }
         }
 
         // LinkedHashMap keeps insertion order, so variables come out as cardNumber, points,
         // redemptionType, matching the document's declaration order.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val map = LinkedHashMap<String, Any>()
             map.put("cardNumber", this@RedeemLoyaltyOfferMutation.cardNumber)
             map.put("points", this@RedeemLoyaltyOfferMutation.points)
@@ -126,11 +125,11 @@ data class RedeemLoyaltyOfferMutation(
      */
     data class Data(val redeemLoyaltyPoints: RedeemLoyaltyPoints?) : Operation.Data {
 
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // A null result writes null for the field instead of calling a marshaller.
-                    writer.f(Data.fields[0], this@Data.redeemLoyaltyPoints.let({ it?.marshaller() }))
+                    writer.writeObject(Data.fields[0], this@Data.redeemLoyaltyPoints.let({ it?.marshaller() }))
                 }
             }
         }
@@ -166,11 +165,11 @@ data class RedeemLoyaltyOfferMutation(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.c(RedeemLoyaltyPoints.fields[0], this@RedeemLoyaltyPoints.__typename)
-                    writer.c(RedeemLoyaltyPoints.fields[1], this@RedeemLoyaltyPoints.msg)
-                    writer.c(RedeemLoyaltyPoints.fields[2], this@RedeemLoyaltyPoints.code)
-                    writer.c(RedeemLoyaltyPoints.fields[3], this@RedeemLoyaltyPoints.result)
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RedeemLoyaltyPoints.fields[0], this@RedeemLoyaltyPoints.__typename)
+                    writer.writeString(RedeemLoyaltyPoints.fields[1], this@RedeemLoyaltyPoints.msg)
+                    writer.writeString(RedeemLoyaltyPoints.fields[2], this@RedeemLoyaltyPoints.code)
+                    writer.writeString(RedeemLoyaltyPoints.fields[3], this@RedeemLoyaltyPoints.result)
                 }
             }
         }
@@ -188,10 +187,10 @@ data class RedeemLoyaltyOfferMutation(
              * response omits it, while the three string fields may come back null.
              */
             operator fun invoke(reader: ResponseReader): RedeemLoyaltyPoints {
-                val typename = reader.g(fields[0])!!
-                val msg = reader.g(fields[1])
-                val code = reader.g(fields[2])
-                val result = reader.g(fields[3])
+                val typename = reader.readString(fields[0])!!
+                val msg = reader.readString(fields[1])
+                val code = reader.readString(fields[2])
+                val result = reader.readString(fields[3])
                 return RedeemLoyaltyPoints(typename, msg, code, result)
             }
         }
@@ -202,8 +201,8 @@ data class RedeemLoyaltyOfferMutation(
      * RedeemLoyaltyPointsReader.
      */
     class DataMapper : ResponseFieldMapper<RedeemLoyaltyOfferMutation.Data> {
-        override fun a(reader: RealResponseReader): RedeemLoyaltyOfferMutation.Data {
-            return RedeemLoyaltyOfferMutation.Data(reader.e(RedeemLoyaltyOfferMutation.Data.fields[0], RedeemLoyaltyPointsReader()))
+        override fun map(reader: ResponseReader): RedeemLoyaltyOfferMutation.Data {
+            return RedeemLoyaltyOfferMutation.Data(reader.readObject(RedeemLoyaltyOfferMutation.Data.fields[0], RedeemLoyaltyPointsReader()))
         }
     }
 }

@@ -12,31 +12,30 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 import okio.ByteString
 
 data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId: String) : 
-        Mutation<RedeemLoyaltySpecialOfferMutation.Data, RedeemLoyaltySpecialOfferMutation.Data, Operation.Variables> {
+        AppMutation<RedeemLoyaltySpecialOfferMutation.Data, RedeemLoyaltySpecialOfferMutation.Data, Operation.Variables> {
   /**
    * Rebuilt from the constructor values rather than serialized, so a restored instance still reads
    * the current cardNumber and offerId.
    */
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    public override fun b(): InputFieldMarshaller {
+    public override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
-        public override fun a(writer: InputFieldWriter) {
+        public override fun marshal(writer: InputFieldWriter) {
           // Keys must equal the $cardNumber and $offerId names declared in QUERY_DOCUMENT, since
           // the server binds variables by name.
-          writer.h("cardNumber", this@RedeemLoyaltySpecialOfferMutation.cardNumber)
-          writer.h("offerId", this@RedeemLoyaltySpecialOfferMutation.offerId)
+          writer.writeString("cardNumber", this@RedeemLoyaltySpecialOfferMutation.cardNumber)
+          writer.writeString("offerId", this@RedeemLoyaltySpecialOfferMutation.offerId)
         }
       }
     }
 
     // Same two entries as the marshaller above; both values are non-null Strings, matching the
     // String! types in the document.
-    public override fun c(): Map<String, Any> {
+    public override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["cardNumber"] = cardNumber
       result["offerId"] = offerId
@@ -44,9 +43,9 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
     }
   }
 
-  public override fun b(): String = QUERY_DOCUMENT
+  public override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun c(
+  public override fun composeRequestBody(
     sendQueryDocument: Boolean,
     autoPersist: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -55,19 +54,19 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
         scalarTypeAdapters)
   }
 
-  public override fun d(): String = OPERATION_ID
+  public override fun operationId(): String = OPERATION_ID
 
   /**
    * Throws ClassCastException if given any Operation.Data other than this class's Data.
    */
-  public override fun e(data: Operation.Data): Data? = data as Data
+  public override fun wrapData(data: Operation.Data): Data? = data as Data
 
-  public override fun a(): ResponseFieldMapper<Data> {
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return object : ResponseFieldMapper<Data> {
-      public override fun a(reader: RealResponseReader): Data? {
+      public override fun map(reader: ResponseReader): Data? {
         return reader.run {
           Data(
-            redeemLoyaltyOffer = e(Data.RESPONSE_FIELDS[0]) { reader ->
+            redeemLoyaltyOffer = readObject(Data.RESPONSE_FIELDS[0]) { reader ->
               RedeemLoyaltyOffer.Companion.invoke(reader)
             }
           )
@@ -76,16 +75,16 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
     }
   }
 
-  public override fun f(): Operation.Variables = variables
+  public override fun variables(): Operation.Variables = variables
 
   public override fun name(): OperationName = OPERATION_NAME
 
   public data class Data(
     public val redeemLoyaltyOffer: RedeemLoyaltyOffer?
   ) : Operation.Data {
-    public override fun a(): ResponseFieldMarshaller {
+    public override fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.f(RESPONSE_FIELDS[0], redeemLoyaltyOffer?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[0], redeemLoyaltyOffer?.marshaller())
       }
     }
 
@@ -114,7 +113,7 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
 
       public operator fun invoke(reader: ResponseReader): Data {
         return Data(
-          redeemLoyaltyOffer = reader.e(RESPONSE_FIELDS[0]) { reader ->
+          redeemLoyaltyOffer = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
               RedeemLoyaltyOffer.Companion.invoke(reader)
             }
         )
@@ -125,10 +124,10 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
        * made in both places.
        */
       public val Mapper: ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        public override fun a(reader: RealResponseReader): Data? {
+        public override fun map(reader: ResponseReader): Data? {
           return reader.run {
             Data(
-            redeemLoyaltyOffer = e(RESPONSE_FIELDS[0]) { reader ->
+            redeemLoyaltyOffer = readObject(RESPONSE_FIELDS[0]) { reader ->
               RedeemLoyaltyOffer.Companion.invoke(reader)
             }
             )
@@ -150,10 +149,10 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
   ) {
     public fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.c(RESPONSE_FIELDS[0], __typename)
-        writer.c(RESPONSE_FIELDS[1], code)
-        writer.c(RESPONSE_FIELDS[2], msg)
-        writer.c(RESPONSE_FIELDS[3], result)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], code)
+        writer.writeString(RESPONSE_FIELDS[2], msg)
+        writer.writeString(RESPONSE_FIELDS[3], result)
       }
     }
 
@@ -172,22 +171,22 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
 
       public operator fun invoke(reader: ResponseReader): RedeemLoyaltyOffer {
         return RedeemLoyaltyOffer(
-          __typename = reader.g(RESPONSE_FIELDS[0])!!,
-          code = reader.g(RESPONSE_FIELDS[1]),
-          msg = reader.g(RESPONSE_FIELDS[2]),
-          result = reader.g(RESPONSE_FIELDS[3])
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          code = reader.readString(RESPONSE_FIELDS[1]),
+          msg = reader.readString(RESPONSE_FIELDS[2]),
+          result = reader.readString(RESPONSE_FIELDS[3])
         )
       }
 
       public val Mapper: ResponseFieldMapper<RedeemLoyaltyOffer> = object :
           ResponseFieldMapper<RedeemLoyaltyOffer> {
-        public override fun a(reader: RealResponseReader): RedeemLoyaltyOffer? {
+        public override fun map(reader: ResponseReader): RedeemLoyaltyOffer? {
           return reader.run {
             RedeemLoyaltyOffer(
-            __typename = g(RESPONSE_FIELDS[0])!!,
-            code = g(RESPONSE_FIELDS[1]),
-            msg = g(RESPONSE_FIELDS[2]),
-            result = g(RESPONSE_FIELDS[3])
+            __typename = readString(RESPONSE_FIELDS[0])!!,
+            code = readString(RESPONSE_FIELDS[1]),
+            msg = readString(RESPONSE_FIELDS[2]),
+            result = readString(RESPONSE_FIELDS[3])
             )
           }
         }

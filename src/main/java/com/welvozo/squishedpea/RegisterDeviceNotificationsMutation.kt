@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.DeviceType
 import okio.ByteString
 
@@ -19,9 +18,9 @@ class RegisterDeviceNotificationsMutation(
     val deviceId: String,
     val vendorDeviceId: String,
     val deviceType: DeviceType
-) : Mutation<RegisterDeviceNotificationsMutation.Data, RegisterDeviceNotificationsMutation.Data, Operation.Variables> {
+) : AppMutation<RegisterDeviceNotificationsMutation.Data, RegisterDeviceNotificationsMutation.Data, Operation.Variables> {
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -31,24 +30,24 @@ class RegisterDeviceNotificationsMutation(
         return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return OPERATION_ID
     }
 
     @Transient
     private val variables: Variables = object : Variables() {
 
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller{ writer ->
-                writer.h("deviceId", deviceId)
-                writer.h("vendorDeviceId", vendorDeviceId)
+                writer.writeString("deviceId", deviceId)
+                writer.writeString("vendorDeviceId", vendorDeviceId)
                 // The wire form carries the enum's rawValue, while c() below hands out the
                 // DeviceType itself; code reading the map must expect the enum, not its string.
-                writer.h("deviceType", deviceType.rawValue)
+                writer.writeString("deviceType", deviceType.rawValue)
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             return mapOf<String, Any?>(
                 "deviceId" to deviceId,
                 "vendorDeviceId" to vendorDeviceId,
@@ -57,23 +56,23 @@ class RegisterDeviceNotificationsMutation(
         }
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper{ reader ->
             Data.Companion.Mapper().a(reader)
         }
     }
 
-    override fun e(data: Operation.Data?): Data? {
+    override fun wrapData(data: Operation.Data?): Data? {
         // Unchecked cast; any Operation.Data that is not this mutation's Data throws
         // ClassCastException, while null passes through as null.
         return data as Data?
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return queryDocument
     }
 
@@ -133,21 +132,21 @@ class RegisterDeviceNotificationsMutation(
         val registerDeviceNotifications: RegisterDeviceNotifications?
     ) : Operation.Data {
 
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             // A null registerDeviceNotifications passes null to writer.f, so the field is written
             // as null rather than as an empty object.
             return ResponseFieldMarshaller{ writer ->
-                writer.f(
+                writer.writeObject(
                     Data.fields[0],
                     registerDeviceNotifications?.let{ registerDeviceNotifications ->
                         ResponseFieldMarshaller{ writer ->
-                            writer.c(
+                            writer.writeString(
                                 RegisterDeviceNotificationsMutation.RegisterDeviceNotifications.fields[0],
                                 registerDeviceNotifications.typename
                             )
                             // The order of writes follows the fields array: index 0 is __typename
                             // and index 1 is code.
-                            writer.c(
+                            writer.writeString(
                                 RegisterDeviceNotificationsMutation.RegisterDeviceNotifications.fields[1],
                                 registerDeviceNotifications.code
                             )
@@ -208,9 +207,9 @@ class RegisterDeviceNotificationsMutation(
                 // The nested reader given to the lambda is the one scoped to the
                 // registerDeviceNotifications object, so fromReader reads its fields relative to
                 // that object.
-                override fun a(reader: RealResponseReader): Data {
+                override fun map(reader: ResponseReader): Data {
                     return Data(
-                        reader.e<RegisterDeviceNotifications>(
+                        reader.readObject<RegisterDeviceNotifications>(
                             fields[0]
                         ) { reader ->
                             RegisterDeviceNotifications.fromReader(
@@ -266,15 +265,15 @@ class RegisterDeviceNotificationsMutation(
             fun fromReader(reader: ResponseReader): RegisterDeviceNotifications {
                 // __typename is declared non-nullable, so a response missing it fails here with a
                 // NullPointerException instead of building an object with no type name.
-                val typename = reader.g(fields[0])!!
-                val code = reader.g(fields[1])
+                val typename = reader.readString(fields[0])!!
+                val code = reader.readString(fields[1])
                 return RegisterDeviceNotifications(typename, code
                 )
             }
 
             class Mapper : ResponseFieldMapper<RegisterDeviceNotifications> {
 
-                override fun a(reader: RealResponseReader): RegisterDeviceNotifications {
+                override fun map(reader: ResponseReader): RegisterDeviceNotifications {
                     return fromReader(
                         reader
                     )

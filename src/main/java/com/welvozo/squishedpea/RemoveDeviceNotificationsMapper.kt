@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.DeRegisterDeviceNotificationsMutation.RemoveDeviceNotifications
 
 /**
@@ -9,10 +9,10 @@ import com.welvozo.squishedpea.DeRegisterDeviceNotificationsMutation.RemoveDevic
  * becomes null.
  */
 class RemoveDeviceNotificationsMapper : ResponseFieldMapper<RemoveDeviceNotifications> {
-    override fun map(reader: RealResponseReader): RemoveDeviceNotifications {
+    override fun map(reader: ResponseReader): RemoveDeviceNotifications {
         return RemoveDeviceNotifications(
-                __typename = reader.g(RemoveDeviceNotifications.FIELDS[0])!!,
-                code = reader.g(RemoveDeviceNotifications.FIELDS[1])
+                __typename = reader.readString(RemoveDeviceNotifications.FIELDS[0])!!,
+                code = reader.readString(RemoveDeviceNotifications.FIELDS[1])
         )
     }
 }

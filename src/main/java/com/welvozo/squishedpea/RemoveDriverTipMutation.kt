@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 import com.welvozo.squishedpea.RemoveDriverTipMutation.Data
@@ -25,7 +24,7 @@ import com.welvozo.squishedpea.RemoveDriverTipMutation.RemoveDriverTip
  */
 data class RemoveDriverTipMutation(
   val basketId: String
-) : Mutation<RemoveDriverTipMutation.Data, RemoveDriverTipMutation.Data, Operation.Variables> {
+) : AppMutation<RemoveDriverTipMutation.Data, RemoveDriverTipMutation.Data, Operation.Variables> {
   /**
    * Marked transient so the anonymous variables object is never part of Java serialization; it is
    * rebuilt from basketId on construction.
@@ -34,41 +33,41 @@ data class RemoveDriverTipMutation(
   private val variables: Operation.Variables = object : Operation.Variables() {
     // The key must match the $basketId variable declared in QUERY_DOCUMENT, or the server receives
     // no value for it.
-    override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       put("basketId", basketId)
     }
 
-    override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
-      override fun a(writer: InputFieldWriter) {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
         // Written as the custom ID scalar to match the ID! type declared for $basketId in the
         // document.
-        writer.e("basketId", CustomType.ID, basketId)
+        writer.writeCustom("basketId", CustomType.ID, basketId)
       }
     }
   }
 
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun f(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * An unchecked cast: a Data of another operation passed here throws ClassCastException, while
    * null passes through as null.
    */
-  override fun e(data: Operation.Data?): RemoveDriverTipMutation.Data? = data as Data?
+  override fun wrapData(data: Operation.Data?): RemoveDriverTipMutation.Data? = data as Data?
 
-  override fun a(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-    override fun a(reader: RealResponseReader): Data {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun map(reader: ResponseReader): Data {
       // A null removeDriverTip in the response yields Data(null), because the field is declared
       // nullable.
-      val removeDriverTip: RemoveDriverTip? = reader.e<RemoveDriverTip>(Data.fields[0], RemoveDriverTipReader)
+      val removeDriverTip: RemoveDriverTip? = reader.readObject<RemoveDriverTip>(Data.fields[0], RemoveDriverTipReader)
       return Data(removeDriverTip)
     }
   }
 
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -89,9 +88,9 @@ data class RemoveDriverTipMutation(
 
       operator fun invoke(reader: ResponseReader): RemoveDriverTip {
         // The !! throws if __typename is missing, which matches the non-null flag on fields[0].
-        val __typename = reader.g(fields[0])!!
+        val __typename = reader.readString(fields[0])!!
         // The amount may be null, since fields[1] is declared optional.
-        val amount = reader.f(fields[1])
+        val amount = reader.readDouble(fields[1])
         return RemoveDriverTip(
           __typename = __typename,
           amount = amount
@@ -103,17 +102,17 @@ data class RemoveDriverTipMutation(
   data class Data(
     val removeDriverTip: RemoveDriverTip?
   ) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // When removeDriverTip is null, a null marshaller is passed, so the field is written as
         // null.
-        writer.f(Data.fields[0], removeDriverTip?.let { removeDriverTip ->
+        writer.writeObject(Data.fields[0], removeDriverTip?.let { removeDriverTip ->
                 object : ResponseFieldMarshaller {
-                  override fun a(writer: ResponseWriter) {
+                  override fun marshal(writer: ResponseWriter) {
                     // These field indices must stay aligned with the order of
                     // RemoveDriverTip.fields.
-                    writer.c(RemoveDriverTip.Companion.fields[0], removeDriverTip.__typename)
-                    writer.h(RemoveDriverTip.Companion.fields[1], removeDriverTip.amount)
+                    writer.writeString(RemoveDriverTip.Companion.fields[0], removeDriverTip.__typename)
+                    writer.writeDouble(RemoveDriverTip.Companion.fields[1], removeDriverTip.amount)
                   }
                 }
               })
@@ -160,8 +159,8 @@ data class RemoveDriverTipMutation(
    * Same mapping as the mapper inside RemoveDriverTipMutation; a missing field gives Data(null).
    */
   class DataFieldMapper : ResponseFieldMapper<Data> {
-    override fun a(reader: RealResponseReader): Data {
-      val removeDriverTip: RemoveDriverTip? = reader.e<RemoveDriverTip>(Data.fields[0], RemoveDriverTipReader)
+    override fun map(reader: ResponseReader): Data {
+      val removeDriverTip: RemoveDriverTip? = reader.readObject<RemoveDriverTip>(Data.fields[0], RemoveDriverTipReader)
       return Data(removeDriverTip)
     }
   }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response to a [RemovePromoCodeMutation.RemoveOrderAdjustment] instance.
@@ -10,7 +10,7 @@ class RemoveOrderAdjustmentMapper : ResponseFieldMapper<RemovePromoCodeMutation.
     /**
      * Delegates entirely to fromReader, so a missing __typename fails here the same way.
      */
-    override fun a(reader: RealResponseReader): RemovePromoCodeMutation.RemoveOrderAdjustment {
+    override fun map(reader: ResponseReader): RemovePromoCodeMutation.RemoveOrderAdjustment {
         return RemovePromoCodeMutation.RemoveOrderAdjustment.fromReader(reader)
     }
 }

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.Operation
 data class RemovePaymentMethodMutation(
     @kotlin.jvm.JvmField
     val capsId: kotlin.Int
-) : com.apollographql.apollo.api.Mutation<com.welvozo.squishedpea.RemovePaymentMethodMutation.Data, com.welvozo.squishedpea.RemovePaymentMethodMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
-  override fun d(): kotlin.String = OPERATION_ID
+) : AppMutation<com.welvozo.squishedpea.RemovePaymentMethodMutation.Data, com.welvozo.squishedpea.RemovePaymentMethodMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
+  override fun operationId(): kotlin.String = OPERATION_ID
 
   override fun b(): kotlin.String = QUERY_DOCUMENT
 
@@ -19,16 +19,16 @@ data class RemovePaymentMethodMutation(
   /**
    * Throws ClassCastException if handed data from another operation.
    */
-  override fun e(data: Operation.Data) = data as Data
+  override fun wrapData(data: Operation.Data) = data as Data
 
-  override fun f(): com.apollographql.apollo.api.Operation.Variables = variables
+  override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
   override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> =
       com.apollographql.apollo.api.internal.ResponseFieldMapper {
     Data(it)
   }
 
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: kotlin.Boolean,
     withQueryDocument: kotlin.Boolean,
     scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters
@@ -56,7 +56,7 @@ data class RemovePaymentMethodMutation(
 
     // capsId is a non-null Int and the document declares it Int!, so the map always holds exactly
     // one entry.
-    override fun c(): kotlin.collections.Map<kotlin.String, kotlin.Any> {
+    override fun valueMap(): kotlin.collections.Map<kotlin.String, kotlin.Any> {
       val result = mutableMapOf<kotlin.String, kotlin.Any>()
       result["capsId"] = capsId
       return result
@@ -70,7 +70,7 @@ data class RemovePaymentMethodMutation(
     override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
         com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       writer ->
-      writer.f(RESPONSE_FIELDS[0], this@Data.removePaymentOption?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[0], this@Data.removePaymentOption?.marshaller())
     }
 
     companion object {
@@ -91,7 +91,7 @@ data class RemovePaymentMethodMutation(
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
         // The field is nullable, so a null removePaymentOption yields Data with a null member and
         // the nested reader is never invoked.
-        val removePaymentOption = reader.e<RemovePaymentOption>(RESPONSE_FIELDS[0]) { reader ->
+        val removePaymentOption = reader.readObject<RemovePaymentOption>(RESPONSE_FIELDS[0]) { reader ->
             RemovePaymentOption(reader)
           }
         return Data(
@@ -119,9 +119,9 @@ data class RemovePaymentMethodMutation(
       // Writes must follow RESPONSE_FIELDS order, which also matches the selection order in
       // QUERY_DOCUMENT.
       writer ->
-      writer.c(RESPONSE_FIELDS[0], this@RemovePaymentOption.__typename)
-      writer.c(RESPONSE_FIELDS[1], this@RemovePaymentOption.code)
-      writer.c(RESPONSE_FIELDS[2], this@RemovePaymentOption.msg)
+      writer.writeString(RESPONSE_FIELDS[0], this@RemovePaymentOption.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this@RemovePaymentOption.code)
+      writer.writeString(RESPONSE_FIELDS[2], this@RemovePaymentOption.msg)
     }
 
     companion object {
@@ -137,9 +137,9 @@ data class RemovePaymentMethodMutation(
           RemovePaymentOption {
         // __typename is declared non-nullable (false in RESPONSE_FIELDS), so a response missing it
         // fails here with a NullPointerException instead of building a partial object.
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val code = reader.g(RESPONSE_FIELDS[1])
-        val msg = reader.g(RESPONSE_FIELDS[2])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val code = reader.readString(RESPONSE_FIELDS[1])
+        val msg = reader.readString(RESPONSE_FIELDS[2])
         return RemovePaymentOption(
           __typename = __typename,
           code = code,

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response to a [RemovePromoCodeMutation.Data] instance.
@@ -11,8 +11,8 @@ class RemovePromoCodeDataMapper : ResponseFieldMapper<RemovePromoCodeMutation.Da
      * Same mapping as the mapper inside RemovePromoCodeMutation, so both must be kept in step with
      * RESPONSE_FIELDS.
      */
-    override fun a(reader: RealResponseReader): RemovePromoCodeMutation.Data {
-        return RemovePromoCodeMutation.Data(reader.e<RemovePromoCodeMutation.RemoveOrderAdjustment>(RemovePromoCodeMutation.Data.RESPONSE_FIELDS[0]) { reader ->
+    override fun map(reader: ResponseReader): RemovePromoCodeMutation.Data {
+        return RemovePromoCodeMutation.Data(reader.readObject<RemovePromoCodeMutation.RemoveOrderAdjustment>(RemovePromoCodeMutation.Data.RESPONSE_FIELDS[0]) { reader ->
             RemovePromoCodeMutation.RemoveOrderAdjustment.fromReader(
                 reader
             )

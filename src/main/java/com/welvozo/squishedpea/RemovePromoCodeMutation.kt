@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.OrderAdjustmentCode
 import okio.ByteString
@@ -25,22 +24,22 @@ import okio.ByteString
  */
 class RemovePromoCodeMutation(
     val basketId: Input<Any>
-) : Mutation<RemovePromoCodeMutation.Data, RemovePromoCodeMutation.Data, Operation.Variables> {
+) : AppMutation<RemovePromoCodeMutation.Data, RemovePromoCodeMutation.Data, Operation.Variables> {
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object: ResponseFieldMapper<Data> {
-            override fun a(reader: RealResponseReader): Data {
+            override fun map(reader: ResponseReader): Data {
                 // Reads the single nullable field at index 0 and builds the nested object through
                 // fromReader.
-                return Data(reader.e<RemoveOrderAdjustment>(Data.RESPONSE_FIELDS[0]) { reader ->
+                return Data(reader.readObject<RemoveOrderAdjustment>(Data.RESPONSE_FIELDS[0]) { reader ->
                     RemoveOrderAdjustment.fromReader(reader)
                 })
             }
@@ -48,7 +47,7 @@ class RemovePromoCodeMutation(
         }
     }
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -59,7 +58,7 @@ class RemovePromoCodeMutation(
     /**
      * Unchecked cast: any Operation.Data that is not Data throws ClassCastException.
      */
-    override fun e(data: Operation.Data): Data? {
+    override fun wrapData(data: Operation.Data): Data? {
         return data as Data
     }
 
@@ -85,29 +84,29 @@ class RemovePromoCodeMutation(
     @Transient
     val variables: Operation.Variables =
         object : Operation.Variables() {
-            override fun b(): InputFieldMarshaller {
+            override fun marshaller(): InputFieldMarshaller {
                 return object : InputFieldMarshaller {
-                    override fun a(writer: InputFieldWriter) {
+                    override fun marshal(writer: InputFieldWriter) {
                         // basketId is written only when the Input was marked as set; an unset
                         // Input leaves the variable out entirely, which differs from sending an
                         // explicit null.
-                        if (basketId.b) {
-                            writer.e(
+                        if (basketId.defined) {
+                            writer.writeCustom(
                                 "basketId",
                                 CustomType.ID,
-                                basketId.a
+                                basketId.value
                             )
                         }
                     }
                 }
             }
 
-            override fun c(): Map<String, Any?> {
+            override fun valueMap(): Map<String, Any?> {
                 val valueMap = mutableMapOf<String, Any?>()
                 // Same set-check as the marshaller, so the map and the serialized body always
                 // carry the same keys; an unset basketId yields an empty map.
-                if (basketId.b) {
-                    valueMap.put("basketId", basketId.a)
+                if (basketId.defined) {
+                    valueMap.put("basketId", basketId.value)
                 }
                 return valueMap
             }
@@ -119,20 +118,20 @@ class RemovePromoCodeMutation(
     class Data(
         val removeOrderAdjustment: RemoveOrderAdjustment?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object: ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.f(
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeObject(
                         RESPONSE_FIELDS[0],
                         removeOrderAdjustment?.let {
                             object: ResponseFieldMarshaller {
-                                override fun a(writer: ResponseWriter) {
+                                override fun marshal(writer: ResponseWriter) {
                                     val field = RemoveOrderAdjustment.RESPONSE_FIELDS[0]
-                                    writer.c(field, it.typename)
+                                    writer.writeString(field, it.typename)
                                     val field2 = RemoveOrderAdjustment.RESPONSE_FIELDS[1]
                                     // The enum goes back out as its rawValue, the form fromReader
                                     // accepts, so a round trip keeps the code.
-                                    writer.c(field2, it.code?.rawValue)
+                                    writer.writeString(field2, it.code?.rawValue)
                                 }
                             }
                         }
@@ -218,9 +217,9 @@ class RemovePromoCodeMutation(
             fun fromReader(reader: ResponseReader): RemoveOrderAdjustment {
                 // __typename is declared non-null, so a response without it fails here with a
                 // NullPointerException.
-                val typename = reader.g(RESPONSE_FIELDS[0])!!
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
                 typename.let {
-                    val code = reader.g(RESPONSE_FIELDS[1])
+                    val code = reader.readString(RESPONSE_FIELDS[1])
                     // A null code stays null and is never passed to fromRawValue.
                     val code2 = if (code == null) null else {
                         OrderAdjustmentCode.fromRawValue(code)

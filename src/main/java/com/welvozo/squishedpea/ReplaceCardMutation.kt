@@ -11,13 +11,12 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.google.android.gms.internal.mlkit_common.a_2
 import okio.ByteString
 
 class ReplaceCardMutation(
   val cardNumber: String
-) : Mutation<ReplaceCardMutation.Data, ReplaceCardMutation.Data, Operation.Variables> {
+) : AppMutation<ReplaceCardMutation.Data, ReplaceCardMutation.Data, Operation.Variables> {
   /**
    * Kept out of Java serialization; it is derived entirely from cardNumber.
    */
@@ -50,7 +49,7 @@ class ReplaceCardMutation(
    * because the field is declared nullable.
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { responseReader ->
-    Data(responseReader.e(Data.FIELDS[0]) { reader1 ->
+    Data(responseReader.readObject(Data.FIELDS[0]) { reader1 ->
       ReplaceLoyaltyCard.Companion(reader1)
     })
   }
@@ -104,7 +103,7 @@ class ReplaceCardMutation(
             ), "replaceLoyaltyCard", "replaceLoyaltyCard", true))
 
       class Mapper : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): Data = Data(reader.e(FIELDS[0]) { reader1 ->
+        override fun map(reader: ResponseReader): Data = Data(reader.readObject(FIELDS[0]) { reader1 ->
           ReplaceLoyaltyCard.Companion(reader1)
         })
       }
@@ -155,7 +154,7 @@ class ReplaceCardMutation(
 
       
       class Mapper : ResponseFieldMapper<ReplaceLoyaltyCard> {
-        override fun a(reader: RealResponseReader): ReplaceLoyaltyCard = ReplaceLoyaltyCard.Companion(reader)
+        override fun map(reader: ResponseReader): ReplaceLoyaltyCard = ReplaceLoyaltyCard.Companion(reader)
       }
     }
 

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class ResendEmailVerificationDataMapper :
     ResponseFieldMapper<ResendEmailVerificationMutation.Data> {
@@ -9,7 +9,7 @@ class ResendEmailVerificationDataMapper :
    * Builds Data from the root field, delegating the nested object to
    * ResendEmailVerificationReader; a null field gives a null result.
    */
-  override fun a(reader: RealResponseReader): ResendEmailVerificationMutation.Data =
-      ResendEmailVerificationMutation.Data(reader.e(ResendEmailVerificationMutation.Data.fields[0],
+  override fun map(reader: ResponseReader): ResendEmailVerificationMutation.Data =
+      ResendEmailVerificationMutation.Data(reader.readObject(ResendEmailVerificationMutation.Data.fields[0],
       ResendEmailVerificationReader) as ResendEmailVerificationMutation.ResendEmailVerification?)
 }

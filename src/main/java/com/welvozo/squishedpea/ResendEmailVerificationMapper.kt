@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class ResendEmailVerificationMapper :
     ResponseFieldMapper<ResendEmailVerificationMutation.ResendEmailVerification> {
@@ -10,7 +10,7 @@ class ResendEmailVerificationMapper :
        * Maps one resendEmailVerification object by the same index-based rules as the companion
        * invoke, including the __typename null check.
        */
-      fun a(reader: RealResponseReader): ResendEmailVerificationMutation.ResendEmailVerification {
+      fun map(reader: ResponseReader): ResendEmailVerificationMutation.ResendEmailVerification {
     return ResendEmailVerificationMutation.ResendEmailVerification.invoke(reader)
   }
 }

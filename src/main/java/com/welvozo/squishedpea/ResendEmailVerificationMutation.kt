@@ -21,14 +21,14 @@ import okio.ByteString
  */
 class ResendEmailVerificationMutation(
   val registrationAttemptId: String
-) : Mutation<ResendEmailVerificationMutation.Data, ResendEmailVerificationMutation.Data, Operation.Variables> {
+) : AppMutation<ResendEmailVerificationMutation.Data, ResendEmailVerificationMutation.Data, Operation.Variables> {
   /**
    * Reads the single nullable root field; a null field yields Data with a null
    * resendEmailVerification rather than failing.
    */
-  override fun a(): ResponseFieldMapper<Data> =
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       ResponseFieldMapper { reader ->
-        Data(reader.e(Data.fields[0], ResendEmailVerificationReader) as ResendEmailVerification?)
+        Data(reader.readObject(Data.fields[0], ResendEmailVerificationReader) as ResendEmailVerification?)
       }
 
   /**
@@ -37,15 +37,15 @@ class ResendEmailVerificationMutation(
    */
   @Transient
   val variables: Operation.Variables = object : Operation.Variables() {
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
       return InputFieldMarshaller { writer ->
-        writer.h("registrationAttemptId", registrationAttemptId)
+        writer.writeString("registrationAttemptId", registrationAttemptId)
       }
     }
 
     // Keys here must match the $registrationAttemptId name in queryDocument, or the server sees
     // the variable as missing.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["registrationAttemptId"] = registrationAttemptId
       return result
@@ -53,9 +53,9 @@ class ResendEmailVerificationMutation(
   }
 
 
-  override fun b(): String = queryDocument
+  override fun queryDocument(): String = queryDocument
 
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -66,14 +66,14 @@ class ResendEmailVerificationMutation(
    * This hash identifies the persisted document; it has to change whenever queryDocument text
    * changes.
    */
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
   /**
    * Passes data through unchanged because Data and the wrapped type are the same.
    */
-  override fun e(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun f(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -99,19 +99,19 @@ class ResendEmailVerificationMutation(
   data class Data(
     val resendEmailVerification: ResendEmailVerification?
   ) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
         val `$fields` = Data.fields
-        writer.f(
+        writer.writeObject(
                 `$fields`[0],
                 resendEmailVerification?.let {
                   object : ResponseFieldMarshaller {
                     override fun a(`writer`: ResponseWriter) {
                       val `$fields` = ResendEmailVerification.fields
-                      `writer`.c(`$fields`[0], it.__typename)
-                      `writer`.c(`$fields`[1], it.code)
-                      `writer`.c(`$fields`[2], it.msg)
-                      `writer`.c(`$fields`[3], it.result)
+                      `writer`.writeString(`$fields`[0], it.__typename)
+                      `writer`.writeString(`$fields`[1], it.code)
+                      `writer`.writeString(`$fields`[2], it.msg)
+                      `writer`.writeString(`$fields`[3], it.result)
                     }
                   }
                 }
@@ -148,8 +148,8 @@ class ResendEmailVerificationMutation(
        * __typename is missing.
        */
       operator fun invoke(reader: ResponseReader): ResendEmailVerification {
-        return ResendEmailVerification(reader.g(fields[0])!!, reader.g(fields[1]),
-            reader.g(fields[2]), reader.g(fields[3]))
+        return ResendEmailVerification(reader.readString(fields[0])!!, reader.readString(fields[1]),
+            reader.readString(fields[2]), reader.readString(fields[3]))
       }
     }
   }

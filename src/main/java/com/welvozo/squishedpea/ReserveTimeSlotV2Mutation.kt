@@ -17,7 +17,7 @@ import okio.ByteString
 /**
  * Data class equality covers the five ids, so two mutations with the same ids compare equal.
  */
-data class ReserveTimeSlotV2Mutation(val serviceLocationId: kotlin.String, val userId: kotlin.String, val orderId: kotlin.String, val slotId: kotlin.String, val basketId: kotlin.String) : Mutation<ReserveTimeSlotV2Mutation.Data, ReserveTimeSlotV2Mutation.Data, Operation.Variables> {
+data class ReserveTimeSlotV2Mutation(val serviceLocationId: kotlin.String, val userId: kotlin.String, val orderId: kotlin.String, val slotId: kotlin.String, val basketId: kotlin.String) : AppMutation<ReserveTimeSlotV2Mutation.Data, ReserveTimeSlotV2Mutation.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT

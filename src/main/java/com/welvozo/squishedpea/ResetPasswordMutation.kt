@@ -16,7 +16,7 @@ import okio.ByteString
 class ResetPasswordMutation(
         val password: String,
         val confirmPassword: String,
-        val token: String) : Mutation<ResetPasswordMutation.Data, ResetPasswordMutation.Data, Operation.Variables> {
+        val token: String) : AppMutation<ResetPasswordMutation.Data, ResetPasswordMutation.Data, Operation.Variables> {
 
     /**
      * Transient keeps the variables object, which holds the password and token, out of Java

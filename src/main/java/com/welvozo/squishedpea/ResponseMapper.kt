@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * ResponseMapper needed by [CancelOrderMutation].
@@ -14,10 +14,10 @@ class ResponseMapper : ResponseFieldMapper<CancelOrderMutation.Data> {
     /**
      * Returns a new instance of CancelOrderMutation.Data class.
      */
-    override fun a(reader: RealResponseReader): CancelOrderMutation.Data {
+    override fun map(reader: ResponseReader): CancelOrderMutation.Data {
         // Same parse as DataMapper; the nested block runs only when cancelOrder is present, else
         // Data holds null.
-        val cancelOrder = reader.e(CancelOrderMutation.Data.RESPONSE_FIELDS[0]) { reader ->
+        val cancelOrder = reader.readObject(CancelOrderMutation.Data.RESPONSE_FIELDS[0]) { reader ->
             CancelOrderMutation.CancelOrder.read(reader)
         } as CancelOrderMutation.CancelOrder?
 

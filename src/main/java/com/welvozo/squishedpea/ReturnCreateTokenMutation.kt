@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.google.android.gms.internal.mlkit_common.a_2
 import okio.ByteString
 
@@ -20,7 +19,7 @@ import okio.ByteString
  * wrapped data type, so wrapData returns its input unchanged.
  */
 class ReturnCreateTokenMutation(val token: String) : 
-        Mutation<ReturnCreateTokenMutation.Data, ReturnCreateTokenMutation.Data, Operation.Variables> {
+        AppMutation<ReturnCreateTokenMutation.Data, ReturnCreateTokenMutation.Data, Operation.Variables> {
 
     override fun operationId(): String = OPERATION_ID
 
@@ -32,10 +31,10 @@ class ReturnCreateTokenMutation(val token: String) :
 
     override fun responseFieldMapper(): ResponseFieldMapper<ReturnCreateTokenMutation.Data> = object :
 	    ResponseFieldMapper<ReturnCreateTokenMutation.Data> {
-        override fun a(responseReader: RealResponseReader): ReturnCreateTokenMutation.Data {
+        override fun map(responseReader: ResponseReader): ReturnCreateTokenMutation.Data {
             // Duplicates Data.Mapper(): both read the single createToken field and hand its nested
             // reader to CreateToken.invoke, so a change to one must be made in the other.
-            return ReturnCreateTokenMutation.Data(responseReader.e(ReturnCreateTokenMutation.Data.RESPONSE_FIELDS[0]) { reader ->
+            return ReturnCreateTokenMutation.Data(responseReader.readObject(ReturnCreateTokenMutation.Data.RESPONSE_FIELDS[0]) { reader ->
                             ReturnCreateTokenMutation.CreateToken.invoke(reader)
                         }!!)
         }
@@ -63,7 +62,7 @@ class ReturnCreateTokenMutation(val token: String) :
             override fun marshal(writer: InputFieldWriter) {
                 // Writes the same single variable as valueMap, under the same name, so the request
                 // body and the variable map stay in step.
-                writer.h("token", token)
+                writer.writeString("token", token)
             }
         }
     }
@@ -71,7 +70,7 @@ class ReturnCreateTokenMutation(val token: String) :
     class Data(val createToken: ReturnCreateTokenMutation.CreateToken) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
-                writer.f(ReturnCreateTokenMutation.Data.RESPONSE_FIELDS[0], createToken.marshaller())
+                writer.writeObject(ReturnCreateTokenMutation.Data.RESPONSE_FIELDS[0], createToken.marshaller())
             }
         }
 
@@ -96,11 +95,11 @@ class ReturnCreateTokenMutation(val token: String) :
 
             fun Mapper(): ResponseFieldMapper<ReturnCreateTokenMutation.Data> = object :
                     ResponseFieldMapper<ReturnCreateTokenMutation.Data> {
-                override fun a(responseReader: RealResponseReader): ReturnCreateTokenMutation.Data {
+                override fun map(responseReader: ResponseReader): ReturnCreateTokenMutation.Data {
                     // The !! makes a null or missing createToken object fail here instead of
                     // producing a Data with no payload; RESPONSE_FIELDS[0] is declared
                     // non-optional.
-                    return ReturnCreateTokenMutation.Data(responseReader.e(ReturnCreateTokenMutation.Data.RESPONSE_FIELDS[0]) { reader ->
+                    return ReturnCreateTokenMutation.Data(responseReader.readObject(ReturnCreateTokenMutation.Data.RESPONSE_FIELDS[0]) { reader ->
                                     ReturnCreateTokenMutation.CreateToken.invoke(reader)
                                 }!!)
                 }
@@ -111,8 +110,8 @@ class ReturnCreateTokenMutation(val token: String) :
     class CreateToken(val typename: String, val cookieAdapterToken: String?) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
-                writer.c(ReturnCreateTokenMutation.CreateToken.RESPONSE_FIELDS[0], typename)
-                writer.c(ReturnCreateTokenMutation.CreateToken.RESPONSE_FIELDS[1], cookieAdapterToken)
+                writer.writeString(ReturnCreateTokenMutation.CreateToken.RESPONSE_FIELDS[0], typename)
+                writer.writeString(ReturnCreateTokenMutation.CreateToken.RESPONSE_FIELDS[1], cookieAdapterToken)
             }
         }
 
@@ -148,13 +147,13 @@ class ReturnCreateTokenMutation(val token: String) :
                 // __typename is declared non-optional and is forced with !!, while
                 // cookieAdapterToken is optional and may stay null, so a response without a cookie
                 // token still parses.
-                return ReturnCreateTokenMutation.CreateToken(reader.g(ReturnCreateTokenMutation.CreateToken.RESPONSE_FIELDS[0])!!,
-                        reader.g(ReturnCreateTokenMutation.CreateToken.RESPONSE_FIELDS[1]))
+                return ReturnCreateTokenMutation.CreateToken(reader.readString(ReturnCreateTokenMutation.CreateToken.RESPONSE_FIELDS[0])!!,
+                        reader.readString(ReturnCreateTokenMutation.CreateToken.RESPONSE_FIELDS[1]))
             }
 
             fun Mapper(): ResponseFieldMapper<ReturnCreateTokenMutation.CreateToken> = object :
                     ResponseFieldMapper<ReturnCreateTokenMutation.CreateToken> {
-                override fun a(responseReader: RealResponseReader): ReturnCreateTokenMutation.CreateToken {
+                override fun map(responseReader: ResponseReader): ReturnCreateTokenMutation.CreateToken {
                     return ReturnCreateTokenMutation.CreateToken.invoke(responseReader)
                 }
             }

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Apollo mutation that asks the server for a refresh token tied to one service location;
  * serviceLocationId is its only input.
  */
-class ReturnRefreshTokenMutation(val serviceLocationId: String) : Mutation<ReturnRefreshTokenMutation.Data, ReturnRefreshTokenMutation.Data, Operation.Variables> {
+class ReturnRefreshTokenMutation(val serviceLocationId: String) : AppMutation<ReturnRefreshTokenMutation.Data, ReturnRefreshTokenMutation.Data, Operation.Variables> {
    /**
     * Kept out of Java serialization because it only wraps this mutation and can be rebuilt from
     * serviceLocationId.

@@ -13,27 +13,26 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.google.android.gms.internal.mlkit_common.a_2
 import okio.ByteString
 
-class RewardsPrefFlexMutation(val cardNumber: String) : Mutation<RewardsPrefFlexMutation.Data, RewardsPrefFlexMutation.Data, Operation.Variables> {
+class RewardsPrefFlexMutation(val cardNumber: String) : AppMutation<RewardsPrefFlexMutation.Data, RewardsPrefFlexMutation.Data, Operation.Variables> {
     /**
      * The variables object is rebuilt from cardNumber on construction and is not serialized with
      * the mutation.
      */
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
-                override fun a(writer: InputFieldWriter) {
+                override fun marshal(writer: InputFieldWriter) {
                     // This key must match the $cardNumber variable declared in QUERY_DOCUMENT.
-                    writer.h("cardNumber", cardNumber)
+                    writer.writeString("cardNumber", cardNumber)
                 }
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps insertion order, so the variable map iterates in a stable order.
             val result: MutableMap<String, Any?> = LinkedHashMap()
             result["cardNumber"] = cardNumber
@@ -45,41 +44,41 @@ class RewardsPrefFlexMutation(val cardNumber: String) : Mutation<RewardsPrefFlex
         return OPERATION_NAME
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return OPERATION_ID
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
     /**
      * Data needs no wrapping, so the parsed data is returned unchanged.
      */
-    override fun e(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
             /**
              * This mirrors Data.Mapper. If the response value is null, the lambda is not used and
              * the Data holds null.
              */
-            override fun a(reader: RealResponseReader): Data {
+            override fun map(reader: ResponseReader): Data {
                 return Data(
-                    reader.e(Data.fields[0]
+                    reader.readObject(Data.fields[0]
                     ) { reader -> SetRewardsPreferenceFlex.read(reader) }
                 )
             }
         }
     }
 
-    override fun c(
+    override fun composeRequestBody(
         withQueryDocument: Boolean,
         autoPersistQueries: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -119,31 +118,31 @@ class RewardsPrefFlexMutation(val cardNumber: String) : Mutation<RewardsPrefFlex
     }
 
     class Data(val setRewardsPreferenceFlex: SetRewardsPreferenceFlex?) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // When setRewardsPreferenceFlex is null, the field is written as null and no
                     // nested marshaller is created.
                     writer.f(
                         fields[0],
                         setRewardsPreferenceFlex?.let { setRewardsPreferenceFlex ->
                             object : ResponseFieldMarshaller {
-                                override fun a(writer1: ResponseWriter) {
+                                override fun marshal(writer1: ResponseWriter) {
                                     // The write order follows SetRewardsPreferenceFlex.fields so
                                     // the output mirrors what read() expects.
-                                    writer1.c(
+                                    writer1.writeString(
                                         SetRewardsPreferenceFlex.fields[0],
                                         setRewardsPreferenceFlex.typename
                                     )
-                                    writer1.c(
+                                    writer1.writeString(
                                         SetRewardsPreferenceFlex.fields[1],
                                         setRewardsPreferenceFlex.code
                                     )
-                                    writer1.c(
+                                    writer1.writeString(
                                         SetRewardsPreferenceFlex.fields[2],
                                         setRewardsPreferenceFlex.result
                                     )
-                                    writer1.c(
+                                    writer1.writeString(
                                         SetRewardsPreferenceFlex.fields[3],
                                         setRewardsPreferenceFlex.msg
                                     )
@@ -186,9 +185,9 @@ class RewardsPrefFlexMutation(val cardNumber: String) : Mutation<RewardsPrefFlex
         }
 
         class Mapper : ResponseFieldMapper<Data> {
-            override fun a(reader: RealResponseReader): Data {
+            override fun map(reader: ResponseReader): Data {
                 return Data(
-                    reader.e(Data.fields[0]
+                    reader.readObject(Data.fields[0]
                     ) { reader -> SetRewardsPreferenceFlex.read(reader) }
                 )
             }
@@ -258,10 +257,10 @@ class RewardsPrefFlexMutation(val cardNumber: String) : Mutation<RewardsPrefFlex
                 // The first field is declared non-nullable, so a response without __typename
                 // throws here, while code, result and msg may be null.
                 return SetRewardsPreferenceFlex(
-                    typename = reader.g(responseFields[0])!!,
-                    code = reader.g(responseFields[1]),
-                    result = reader.g(responseFields[2]),
-                    msg = reader.g(responseFields[3])
+                    typename = reader.readString(responseFields[0])!!,
+                    code = reader.readString(responseFields[1]),
+                    result = reader.readString(responseFields[2]),
+                    msg = reader.readString(responseFields[3])
                 )
             }
 
@@ -278,7 +277,7 @@ class RewardsPrefFlexMutation(val cardNumber: String) : Mutation<RewardsPrefFlex
             )
 
             class Mapper : ResponseFieldMapper<SetRewardsPreferenceFlex> {
-                override fun a(reader: RealResponseReader): SetRewardsPreferenceFlex {
+                override fun map(reader: ResponseReader): SetRewardsPreferenceFlex {
                     return read(reader)
                 }
             }

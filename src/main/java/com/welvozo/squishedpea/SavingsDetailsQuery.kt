@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.fragment.SavingsLineItem
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.SavingsDetailsQuery.Coupon
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.welvozo.squishedpea.SavingsDetailsQuery.Data
@@ -25,7 +24,7 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.OrderSavings
  */
 data class SavingsDetailsQuery(
 	val basketIdValue: String
-) : Query<SavingsDetailsQuery.Data, SavingsDetailsQuery.Data, Operation.Variables> {
+) : AppQuery<SavingsDetailsQuery.Data, SavingsDetailsQuery.Data, Operation.Variables> {
 	
 	/**
 	 * Marked transient, so this object is not serialized with the data class. Both methods read
@@ -352,47 +351,47 @@ data class SavingsDetailsQuery(
 			 */
 			operator fun invoke(reader: ResponseReader): OrderSavings =
 				OrderSavings(
-					__typename = reader.g(FIELDS[0])!!,
-					couponSavings = reader.f(FIELDS[1]),
-					weeklySavingsTotal = reader.f(FIELDS[2]),
-					buyMoreSaveMoreSavingsTotal = reader.f(FIELDS[3]),
-					promotionSavingsTotal = reader.f(FIELDS[4]),
-					inStoreCouponSavings = reader.f(FIELDS[5]),
-					totalSavingsAmt = reader.f(FIELDS[6]),
-					appliedSavingsAmount = reader.f(FIELDS[7]),
-					expiringSavingsAmount = reader.f(FIELDS[8]),
-					expiringCoupons = reader.h(FIELDS[9]) { reader ->
-						reader.a { reader ->
+					__typename = reader.readString(FIELDS[0])!!,
+					couponSavings = reader.readDouble(FIELDS[1]),
+					weeklySavingsTotal = reader.readDouble(FIELDS[2]),
+					buyMoreSaveMoreSavingsTotal = reader.readDouble(FIELDS[3]),
+					promotionSavingsTotal = reader.readDouble(FIELDS[4]),
+					inStoreCouponSavings = reader.readDouble(FIELDS[5]),
+					totalSavingsAmt = reader.readDouble(FIELDS[6]),
+					appliedSavingsAmount = reader.readDouble(FIELDS[7]),
+					expiringSavingsAmount = reader.readDouble(FIELDS[8]),
+					expiringCoupons = reader.readList(FIELDS[9]) { reader ->
+						reader.readString { reader ->
 							ExpiringCoupon(reader)
 						}
 					},
-					appliedCoupons = reader.h(FIELDS[10]) { reader ->
-						reader.a { reader ->
+					appliedCoupons = reader.readList(FIELDS[10]) { reader ->
+						reader.readString { reader ->
 							AppliedCoupon(reader)
 						}
 					},
-					promotionSavings = reader.h(FIELDS[11]) { reader ->
-						reader.a { reader ->
+					promotionSavings = reader.readList(FIELDS[11]) { reader ->
+						reader.readString { reader ->
 							PromotionSaving(reader)
 						}
 					},
-					weeklySavingsItems = reader.h(FIELDS[12]) { reader ->
-						reader.a { reader ->
+					weeklySavingsItems = reader.readList(FIELDS[12]) { reader ->
+						reader.readString { reader ->
 							WeeklySavingsItem(reader)
 						}
 					},
-					buyMoreSaveMoreSavingsItems = reader.h(FIELDS[13]) { reader ->
-						reader.a { reader ->
+					buyMoreSaveMoreSavingsItems = reader.readList(FIELDS[13]) { reader ->
+						reader.readString { reader ->
 							BuyMoreSaveMoreSavingsItem(reader)
 						}
 					},
-					coupons = reader.h(FIELDS[14]) { reader ->
-						reader.a { reader ->
+					coupons = reader.readList(FIELDS[14]) { reader ->
+						reader.readString { reader ->
 							Coupon(reader)
 						}
 					},
-					inStoreCoupons = reader.h(FIELDS[15]) { reader ->
-						reader.a { reader ->
+					inStoreCoupons = reader.readList(FIELDS[15]) { reader ->
+						reader.readString { reader ->
 							InStoreCoupon(reader)
 						}
 					}
@@ -431,7 +430,7 @@ data class SavingsDetailsQuery(
 			 */
 			operator fun invoke(reader: ResponseReader): ExpiringCoupon =
 				ExpiringCoupon(
-					__typename = reader.g(FIELDS[0])!!,
+					__typename = reader.readString(FIELDS[0])!!,
 					fragments = Fragments(reader)
 				)
 		}
@@ -467,7 +466,7 @@ data class SavingsDetailsQuery(
 				 */
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
-						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
 							SavingsLineItem.Companion(reader)
 						}
 					)
@@ -498,7 +497,7 @@ data class SavingsDetailsQuery(
 			
 			operator fun invoke(reader: ResponseReader): AppliedCoupon =
 				AppliedCoupon(
-					__typename = reader.g(FIELDS[0])!!,
+					__typename = reader.readString(FIELDS[0])!!,
 					fragments = Fragments(reader)
 				)
 		}
@@ -525,7 +524,7 @@ data class SavingsDetailsQuery(
 				
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
-						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
 							SavingsLineItem.Companion(reader)
 						}
 					)
@@ -556,7 +555,7 @@ data class SavingsDetailsQuery(
 			
 			operator fun invoke(reader: ResponseReader): PromotionSaving =
 				PromotionSaving(
-					__typename = reader.g(FIELDS[0])!!,
+					__typename = reader.readString(FIELDS[0])!!,
 					fragments = Fragments(reader)
 				)
 		}
@@ -583,7 +582,7 @@ data class SavingsDetailsQuery(
 				
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
-						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
 							SavingsLineItem.Companion(reader)
 						}
 					)
@@ -614,7 +613,7 @@ data class SavingsDetailsQuery(
 			
 			operator fun invoke(reader: ResponseReader): WeeklySavingsItem =
 				WeeklySavingsItem(
-					__typename = reader.g(FIELDS[0])!!,
+					__typename = reader.readString(FIELDS[0])!!,
 					fragments = Fragments(reader)
 				)
 		}
@@ -641,7 +640,7 @@ data class SavingsDetailsQuery(
 				
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
-						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
 							SavingsLineItem.Companion(reader)
 						}
 					)
@@ -673,7 +672,7 @@ data class SavingsDetailsQuery(
 			operator fun invoke(reader: ResponseReader):
 					BuyMoreSaveMoreSavingsItem =
 				BuyMoreSaveMoreSavingsItem(
-					__typename = reader.g(FIELDS[0])!!,
+					__typename = reader.readString(FIELDS[0])!!,
 					fragments = Fragments(reader)
 				)
 		}
@@ -700,7 +699,7 @@ data class SavingsDetailsQuery(
 				
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
-						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
 							SavingsLineItem.Companion(reader)
 						}
 					)
@@ -753,9 +752,9 @@ data class SavingsDetailsQuery(
 			 */
 			operator fun invoke(reader: ResponseReader): Coupon =
 				Coupon(
-					__typename = reader.g(FIELDS[0])!!,
-					couponId = reader.g(FIELDS[1]),
-					endDate = reader.g(FIELDS[2]),
+					__typename = reader.readString(FIELDS[0])!!,
+					couponId = reader.readString(FIELDS[1]),
+					endDate = reader.readString(FIELDS[2]),
 					fragments = Fragments(reader)
 				)
 		}
@@ -782,7 +781,7 @@ data class SavingsDetailsQuery(
 				
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
-						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
 							SavingsLineItem.Companion(reader)
 						}
 					)
@@ -813,7 +812,7 @@ data class SavingsDetailsQuery(
 			
 			operator fun invoke(reader: ResponseReader): InStoreCoupon =
 				InStoreCoupon(
-					__typename = reader.g(FIELDS[0])!!,
+					__typename = reader.readString(FIELDS[0])!!,
 					fragments = Fragments(reader)
 				)
 		}
@@ -840,7 +839,7 @@ data class SavingsDetailsQuery(
 				
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
-						savingsLineItem = reader.a(FIELDS[0]) { reader ->
+						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
 							SavingsLineItem.Companion(reader)
 						}
 					)
@@ -921,25 +920,25 @@ data class SavingsDetailsQuery(
 	 * Relies on Coupon.read for field order, so changes to Coupon.FIELDS need no change here.
 	 */
 	class CouponMapper : ResponseFieldMapper<Coupon> {
-	  override fun a(reader: RealResponseReader): Coupon = Coupon.read(reader)
+	  override fun map(reader: ResponseReader): Coupon = Coupon.read(reader)
 	}
 
 	class CouponMarshaller(val coupon: Coupon) : ResponseFieldMarshaller {
-	    override fun a(writer: ResponseWriter) {
+	    override fun marshal(writer: ResponseWriter) {
 	        // Writes FIELDS 0 to 2 in index order, then the fragments, keeping the written order equal
 	        // to FIELDS.
-	        writer.c(Coupon.FIELDS[0], coupon.__typename)
-	        writer.c(Coupon.FIELDS[1], coupon.couponId)
-	        writer.c(Coupon.FIELDS[2], coupon.endDate)
+	        writer.writeString(Coupon.FIELDS[0], coupon.__typename)
+	        writer.writeString(Coupon.FIELDS[1], coupon.couponId)
+	        writer.writeString(Coupon.FIELDS[2], coupon.endDate)
 	        CouponFragmentsMarshaller(coupon.fragments).a(writer)
 	    }
 	}
 
 	class DataMapper : ResponseFieldMapper<Data> {
-	  override fun a(reader: RealResponseReader): Data {
+	  override fun map(reader: ResponseReader): Data {
 	    // orderSavings is nullable, so an absent or null object produces Data with null instead of an
 	    // error.
-	    val orderSavings: OrderSavings? = reader.e(Data.FIELDS[0]) {
+	    val orderSavings: OrderSavings? = reader.readObject(Data.FIELDS[0]) {
 	      OrderSavings.read(it)
 	    }
 	    return Data(orderSavings)
@@ -947,10 +946,10 @@ data class SavingsDetailsQuery(
 	}
 
 	class DataMarshaller(val data: Data) : ResponseFieldMarshaller {
-	    override fun a(writer: ResponseWriter) {
+	    override fun marshal(writer: ResponseWriter) {
 	        // let skips building a marshaller when orderSavings is null, so null is written for field
 	        // 0.
-	        writer.f(Data.FIELDS[0], data.orderSavings?.let { OrderSavingsMarshaller(it) })
+	        writer.writeObject(Data.FIELDS[0], data.orderSavings?.let { OrderSavingsMarshaller(it) })
 	    }
 	}
 }

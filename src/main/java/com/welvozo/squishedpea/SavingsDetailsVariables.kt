@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 class SavingsDetailsVariables(
     val query: SavingsDetailsQuery
 ) : Operation.Variables() {
-    override fun b(): InputFieldMarshaller = SavingsDetailsVariablesMarshaller(query)
+    override fun marshaller(): InputFieldMarshaller = SavingsDetailsVariablesMarshaller(query)
 
     /**
      * A fresh map is built on each call, so callers never share or change one map.
      */
-    override fun c(): kotlin.collections.Map<kotlin.String, kotlin.Any?> = mutableMapOf<kotlin.String, kotlin.Any?>().apply {
+    override fun valueMap(): kotlin.collections.Map<kotlin.String, kotlin.Any?> = mutableMapOf<kotlin.String, kotlin.Any?>().apply {
         this["basketIdValue"] = query.basketIdValue
     }
 }

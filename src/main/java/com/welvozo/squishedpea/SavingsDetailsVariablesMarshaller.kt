@@ -7,10 +7,10 @@ import com.welvozo.squishedpea.type.CustomType
 class SavingsDetailsVariablesMarshaller(
     val query: SavingsDetailsQuery
 ) : InputFieldMarshaller {
-    override fun a(writer: InputFieldWriter) {
+    override fun marshal(writer: InputFieldWriter) {
         with(writer) {
             // basketIdValue is sent typed as the ID custom scalar, not as a plain string.
-            e("basketIdValue", CustomType.ID, query.basketIdValue)
+            writeCustom("basketIdValue", CustomType.ID, query.basketIdValue)
         }
     }
 }

@@ -24,7 +24,7 @@ data class SavingsHistoryQuery(
     val cardNumber: String,
     val period: TripsPeriod,
     val pagination: Input<PaginationInput>
-) : Query<SavingsHistoryQuery.Data, SavingsHistoryQuery.Data, Operation.Variables> {
+) : AppQuery<SavingsHistoryQuery.Data, SavingsHistoryQuery.Data, Operation.Variables> {
     /**
      * Transient so the anonymous variables object is excluded from Java serialization; it only
      * captures the constructor properties and can be rebuilt from them.
@@ -32,52 +32,52 @@ data class SavingsHistoryQuery(
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
         // Variable values keyed by name
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["cardNumber"] = cardNumber
             result["period"] = period
             // Pagination is optional in the query document, so it is put in the map only when the
             // Input is marked as defined; an undefined Input leaves the key out entirely rather
             // than sending null.
-            if (pagination.b) {
-                result["pagination"] = pagination.a
+            if (pagination.defined) {
+                result["pagination"] = pagination.value
             }
             return result
         }
 
         // Writes the variables into the request
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller { writer ->
-                writer.h("cardNumber", cardNumber)
+                writer.writeString("cardNumber", cardNumber)
                 // The enum travels as its raw string value, not the Kotlin enum name.
-                writer.h("period", period.rawValue)
+                writer.writeString("period", period.rawValue)
                 // Mirrors the check in c(): the marshaller and the variable map must agree on
                 // whether pagination is present, or the request body and the cached variables
                 // would differ.
-                if (pagination.b) {
-                    writer.g("pagination", pagination.a?.a())
+                if (pagination.defined) {
+                    writer.writeObject("pagination", pagination.value?.marshaller())
                 }
             }
         }
     }
 
     // Operation variables
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     // Query document
-    override fun b(): String = queryDocument
+    override fun queryDocument(): String = queryDocument
 
     // Wraps the parsed data
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     // Parses the response into Data
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         // Each response is parsed from the top-level Data field set.
         return ResponseFieldMapper { Data.fromResponse(it) }
     }
 
     // Builds the request body
-    override fun c(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -93,7 +93,7 @@ data class SavingsHistoryQuery(
     }
 
     // Operation id
-    override fun d(): String {
+    override fun operationId(): String {
         // Fixed hash sent as the operation id when the request is auto-persisted; it identifies
         // queryDocument, so any edit to the document text needs a matching new value here.
         return "f017e592b8d490c14b8811c2ec429d7aa4c0b470a6e313147a9f44ffb2c8a9dd"
@@ -105,9 +105,9 @@ data class SavingsHistoryQuery(
         val savingsHistory: SavingsHistory?
     ) : Operation.Data {
         // Writes this data back into a response
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.f(fields[0], savingsHistory?.marshaller())
+                writer.writeObject(fields[0], savingsHistory?.marshaller())
             }
         }
 
@@ -132,7 +132,7 @@ data class SavingsHistoryQuery(
             fun fromResponse(reader: ResponseReader): Data {
                 // savingsHistory is nullable, so a null field gives Data with a null
                 // savingsHistory instead of failing the whole parse.
-                val savingsHistory = reader.e<SavingsHistory>(fields[0]) { SavingsHistory.fromResponse(it) }
+                val savingsHistory = reader.readObject<SavingsHistory>(fields[0]) { SavingsHistory.fromResponse(it) }
                 return Data(savingsHistory)
             }
 
@@ -196,9 +196,9 @@ data class SavingsHistoryQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(fields[0], __typename)
-                writer.f(fields[1], savingsSummary?.marshaller())
-                writer.f(fields[2], tripsHistory?.marshaller())
+                writer.writeString(fields[0], __typename)
+                writer.writeObject(fields[1], savingsSummary?.marshaller())
+                writer.writeObject(fields[2], tripsHistory?.marshaller())
             }
         }
 
@@ -206,9 +206,9 @@ data class SavingsHistoryQuery(
             fun fromResponse(reader: ResponseReader): SavingsHistory {
                 // __typename is declared non-nullable in the fields below, so a response without
                 // it throws here rather than building a partial object.
-                val __typename = reader.g(fields[0])!!
-                val savingsSummary = reader.e<SavingsSummary>(fields[1]) { SavingsSummary.fromResponse(it) }
-                val tripsHistory = reader.e<TripsHistory>(fields[2]) { TripsHistory.fromResponse(it) }
+                val __typename = reader.readString(fields[0])!!
+                val savingsSummary = reader.readObject<SavingsSummary>(fields[1]) { SavingsSummary.fromResponse(it) }
+                val tripsHistory = reader.readObject<TripsHistory>(fields[2]) { TripsHistory.fromResponse(it) }
                 return SavingsHistory(__typename, savingsSummary, tripsHistory)
             }
 
@@ -237,19 +237,19 @@ data class SavingsHistoryQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(fields[0], __typename)
-                writer.h(fields[1], couponSavings)
-                writer.h(fields[2], mvpSavings)
-                writer.h(fields[3], rewardsProgramSavings)
-                writer.h(fields[4], totalSavings)
+                writer.writeString(fields[0], __typename)
+                writer.writeDouble(fields[1], couponSavings)
+                writer.writeDouble(fields[2], mvpSavings)
+                writer.writeDouble(fields[3], rewardsProgramSavings)
+                writer.writeDouble(fields[4], totalSavings)
             }
         }
 
         companion object {
             fun fromResponse(reader: ResponseReader): SavingsSummary {
-                val __typename = reader.g(fields[0])!!
+                val __typename = reader.readString(fields[0])!!
                 return SavingsSummary(
-                    __typename, reader.f(fields[1]), reader.f(fields[2]), reader.f(fields[3]), reader.f(fields[4])
+                    __typename, reader.readDouble(fields[1]), reader.readDouble(fields[2]), reader.readDouble(fields[3]), reader.readDouble(fields[4])
                 )
             }
 
@@ -279,7 +279,7 @@ data class SavingsHistoryQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(fields[0], __typename)
+                writer.writeString(fields[0], __typename)
                 // A null result list is written as null; inside a list, null items are kept as
                 // null entries so list positions are preserved.
                 writer.b(
@@ -290,23 +290,23 @@ data class SavingsHistoryQuery(
                         listItemWriter.b(it?.marshaller())
                     }
                 }
-                writer.e(fields[2], start)
-                writer.e(fields[3], total)
+                writer.writeInt(fields[2], start)
+                writer.writeInt(fields[3], total)
             }
         }
 
         companion object {
             fun fromResponse(reader: ResponseReader): TripsHistory {
-                val __typename = reader.g(fields[0])!!
+                val __typename = reader.readString(fields[0])!!
                 // Each list item is parsed with Result.fromResponse; the list and its items may
                 // both be null, matching List<Result?>?.
-                val result = reader.h(fields[1]) { listItemReader ->
-                    listItemReader.b { Result.fromResponse(it) }
+                val result = reader.readList(fields[1]) { listItemReader ->
+                    listItemReader.readObject { Result.fromResponse(it) }
                 }
                 // start and total are nullable ints, so absent paging values stay null rather than
                 // defaulting to zero.
-                val start = reader.b(fields[2])
-                val total = reader.b(fields[3])
+                val start = reader.readInt(fields[2])
+                val total = reader.readInt(fields[3])
                 return TripsHistory(__typename, result, start, total)
             }
 
@@ -339,24 +339,24 @@ data class SavingsHistoryQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.c(fields[0], __typename)
-                writer.c(fields[1], date)
-                writer.h(fields[2], totalSavings)
-                writer.c(fields[3], orderType)
-                writer.c(fields[4], orderId)
-                writer.h(fields[5], mvpSavings)
-                writer.h(fields[6], couponSavings)
-                writer.h(fields[7], rewardsProgramSavings)
+                writer.writeString(fields[0], __typename)
+                writer.writeString(fields[1], date)
+                writer.writeDouble(fields[2], totalSavings)
+                writer.writeString(fields[3], orderType)
+                writer.writeString(fields[4], orderId)
+                writer.writeDouble(fields[5], mvpSavings)
+                writer.writeDouble(fields[6], couponSavings)
+                writer.writeDouble(fields[7], rewardsProgramSavings)
             }
         }
 
         companion object {
             fun fromResponse(reader: ResponseReader): Result {
-                val __typename = reader.g(fields[0])!!
+                val __typename = reader.readString(fields[0])!!
                 // Arguments follow the fields array order: strings via g and doubles via f, so
                 // index and reader type must match each entry below.
                 return Result(
-                    __typename, reader.g(fields[1]), reader.f(fields[2]), reader.g(fields[3]), reader.g(fields[4]), reader.f(fields[5]), reader.f(fields[6]), reader.f(fields[7]),
+                    __typename, reader.readString(fields[1]), reader.readDouble(fields[2]), reader.readString(fields[3]), reader.readString(fields[4]), reader.readDouble(fields[5]), reader.readDouble(fields[6]), reader.readDouble(fields[7]),
                 )
             }
 

@@ -17,10 +17,10 @@ import okio.ByteString
 public class SecureLoginMutation(
   public val loginName: String,
   public val password: String
-) : Mutation<SecureLoginMutation.Data, SecureLoginMutation.Data, Operation.Variables> {
-  public override fun d(): String = OPERATION_ID
+) : AppMutation<SecureLoginMutation.Data, SecureLoginMutation.Data, Operation.Variables> {
+  public override fun operationId(): String = OPERATION_ID
 
-  public override fun b(): String = QUERY_DOCUMENT
+  public override fun queryDocument(): String = QUERY_DOCUMENT
 
   public override fun name(): OperationName = OPERATION_NAME
 
@@ -32,14 +32,14 @@ public class SecureLoginMutation(
   private val variables: Operation.Variables = object : Operation.Variables() {
     // Writes both variables in the order declared by the query document; the names must match the
     // $loginName and $password placeholders.
-    public override fun b(): InputFieldMarshaller = InputFieldMarshaller {
+    public override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
       writer ->
-      writer.h("loginName", loginName)
-      writer.h("password", password)
+      writer.writeString("loginName", loginName)
+      writer.writeString("password", password)
     }
 
     // Returns a fresh map on each call, keyed by the same names the marshaller writes.
-    public override fun c(): Map<String, Any?> {
+    public override fun valueMap(): Map<String, Any?> {
       val __result = mutableMapOf<String, Any?>()
       __result["loginName"] = loginName
       __result["password"] = password
@@ -47,21 +47,21 @@ public class SecureLoginMutation(
     }
   }
 
-  public override fun f(): Operation.Variables = variables
+  public override fun variables(): Operation.Variables = variables
 
   /**
    * The result field is nullable, so a response without secureLoginV2 yields Data with a null
    * field rather than failing.
    */
-  public override fun a(): ResponseFieldMapper<Data> =
-      ResponseFieldMapper { reader -> Data(reader.e(Data.FIELDS[0], SecureLoginV2Reader) as SecureLoginV2?) }
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> =
+      ResponseFieldMapper { reader -> Data(reader.readObject(Data.FIELDS[0], SecureLoginV2Reader) as SecureLoginV2?) }
 
   /**
    * The wrapped and returned data types are the same, so data passes through unchanged.
    */
-  public override fun e(`data`: Data?): Data? = data
+  public override fun wrapData(`data`: Data?): Data? = data
 
-  public override fun c(
+  public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -98,9 +98,9 @@ public class SecureLoginMutation(
   public data class Data(
     public val secureLoginV2: SecureLoginV2?
   ) : Operation.Data {
-    public override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+    public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.f(FIELDS[0], secureLoginV2?.let { it.marshaller() })
+      writer.writeObject(FIELDS[0], secureLoginV2?.let { it.marshaller() })
     }
 
     public companion object {
@@ -130,9 +130,9 @@ public class SecureLoginMutation(
   ) {
     public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.c(FIELDS[0], __typename)
-      writer.c(FIELDS[1], msg)
-      writer.c(FIELDS[2], cookieAdapterToken)
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], msg)
+      writer.writeString(FIELDS[2], cookieAdapterToken)
     }
 
     public companion object {
@@ -148,9 +148,9 @@ public class SecureLoginMutation(
       public fun read(reader: ResponseReader): SecureLoginV2 {
         // Fails with a null-pointer error if the response omits __typename, matching its
         // non-nullable declaration.
-        val __typename = reader.g(FIELDS[0])!!
-        val msg = reader.g(FIELDS[1])
-        val cookieAdapterToken = reader.g(FIELDS[2])
+        val __typename = reader.readString(FIELDS[0])!!
+        val msg = reader.readString(FIELDS[1])
+        val cookieAdapterToken = reader.readString(FIELDS[2])
         return SecureLoginV2(__typename, msg, cookieAdapterToken)
       }
     }

@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import okio.ByteString
 
 /**
@@ -21,7 +20,7 @@ import okio.ByteString
  */
 class SendPasswordResetEmailMutation(
     val email: String
-) : Mutation<SendPasswordResetEmailMutation.Data, SendPasswordResetEmailMutation.Data, Operation.Variables> {
+) : AppMutation<SendPasswordResetEmailMutation.Data, SendPasswordResetEmailMutation.Data, Operation.Variables> {
 
     companion object {
 
@@ -36,27 +35,27 @@ class SendPasswordResetEmailMutation(
 
     }
     override fun name(): OperationName = OPERATION_NAME
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
     /**
      * This hash identifies the query text, so it has to change whenever QUERY_DOCUMENT changes or
      * the server will not match a persisted query.
      */
-    override fun d(): String = "2268dff8b2d80886f14778e7ec62567bf9ca48cdbf5981c26d647616ecd5b727"
+    override fun operationId(): String = "2268dff8b2d80886f14778e7ec62567bf9ca48cdbf5981c26d647616ecd5b727"
 
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
 
         // Writes the one required variable; email is non-null because the query declares it
         // String!.
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller { writer ->
-                writer.h("email", email)
+                writer.writeString("email", email)
             }
         }
 
         // Holds the same single entry as the marshaller above, so the two must be kept in step if
         // variables are added.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             return mutableMapOf<String, Any>().apply {
                 put("email", email)
             }
@@ -64,7 +63,7 @@ class SendPasswordResetEmailMutation(
 
     }
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -73,17 +72,17 @@ class SendPasswordResetEmailMutation(
             .a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
     }
 
-    override fun a(): ResponseFieldMapper<Data> = DataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
     /**
      * The raw and wrapped data types are the same here, so the data passes through unchanged.
      */
-    override fun e(data: Data?): Data? = data
-    override fun f(): Operation.Variables = variables
+    override fun wrapData(data: Data?): Data? = data
+    override fun variables(): Operation.Variables = variables
 
     class DataMapper : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): Data {
+        override fun map(reader: ResponseReader): Data {
             return Data(
-                sendPasswordResetEmail = reader.e<SendPasswordResetEmail>(
+                sendPasswordResetEmail = reader.readObject<SendPasswordResetEmail>(
                     Data.FIELDS[0]
                 ) { reader
                     ->
@@ -143,13 +142,13 @@ class SendPasswordResetEmailMutation(
             )
         }
 
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.f(FIELDS[0], sendPasswordResetEmail?.let { sendPasswordResetEmail ->
+                writer.writeObject(FIELDS[0], sendPasswordResetEmail?.let { sendPasswordResetEmail ->
                     object : ResponseFieldMarshaller {
-                        override fun a(writer: ResponseWriter) {
-                            writer.c(SendPasswordResetEmail.FIELDS[0], sendPasswordResetEmail.__typename)
-                            writer.c(SendPasswordResetEmail.FIELDS[1], sendPasswordResetEmail.result)
+                        override fun marshal(writer: ResponseWriter) {
+                            writer.writeString(SendPasswordResetEmail.FIELDS[0], sendPasswordResetEmail.__typename)
+                            writer.writeString(SendPasswordResetEmail.FIELDS[1], sendPasswordResetEmail.result)
                         }
 
                     }
@@ -197,8 +196,8 @@ class SendPasswordResetEmailMutation(
             )
             fun fromReader(reader: ResponseReader) : SendPasswordResetEmail {
                 return SendPasswordResetEmail(
-                    __typename = reader.g(FIELDS[0])!!,
-                    result = reader.g(FIELDS[1])
+                    __typename = reader.readString(FIELDS[0])!!,
+                    result = reader.readString(FIELDS[1])
                 )
             }
         }

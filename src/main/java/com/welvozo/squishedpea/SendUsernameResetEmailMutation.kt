@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo mutation that asks the server to send a username reset email to the given address;
@@ -19,7 +18,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  */
 class SendUsernameResetEmailMutation(
     public val email: String
-) : Mutation<SendUsernameResetEmailMutation.Data, SendUsernameResetEmailMutation.Data,
+) : AppMutation<SendUsernameResetEmailMutation.Data, SendUsernameResetEmailMutation.Data,
     Operation.Variables>  {
   /**
    * Transient so the variables object, which points back to this mutation, is not serialized with
@@ -28,13 +27,13 @@ class SendUsernameResetEmailMutation(
   @Transient
   private val variables: Operation.Variables = SendUsernameResetEmailVariables(this)
 
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -45,13 +44,13 @@ class SendUsernameResetEmailMutation(
    * Unchecked cast; a non-null Operation.Data of another type throws ClassCastException, null
    * passes through as null.
    */
-  override fun e(data: Operation.Data?): Data? = data as Data?
+  override fun wrapData(data: Operation.Data?): Data? = data as Data?
 
-  override fun a(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
     Data(reader)
   }
 
-  override fun f(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -91,8 +90,8 @@ class SendUsernameResetEmailMutation(
   public class Data(
     public val sendUsernameEmail: SendUsernameEmail?
   ) : Operation.Data  {
-    public override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.f(RESPONSE_FIELDS[0], sendUsernameEmail?.let { it.marshaller() })
+    public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], sendUsernameEmail?.let { it.marshaller() })
     }
 
     public override fun equals(other: Any?): Boolean {
@@ -134,7 +133,7 @@ class SendUsernameResetEmailMutation(
        */
       public operator fun invoke(reader: ResponseReader): Data {
         val sendUsernameEmail: SendUsernameEmail? =
-            reader.e(RESPONSE_FIELDS[0], SendUsernameEmailReader)
+            reader.readObject(RESPONSE_FIELDS[0], SendUsernameEmailReader)
         return Data(sendUsernameEmail
         )
       }
@@ -146,8 +145,8 @@ class SendUsernameResetEmailMutation(
     public val result: String?
   ) {
     public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.c(RESPONSE_FIELDS[0], __typename)
-      writer.c(RESPONSE_FIELDS[1], result)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], result)
     }
 
     public override fun equals(other: Any?): Boolean {
@@ -195,8 +194,8 @@ class SendUsernameResetEmailMutation(
       public operator fun invoke(reader: ResponseReader): SendUsernameEmail {
         // Throws NullPointerException if the response omits __typename, since the field is
         // required.
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val result = reader.g(RESPONSE_FIELDS[1])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val result = reader.readString(RESPONSE_FIELDS[1])
         return SendUsernameEmail(__typename, result
         )
       }
@@ -227,10 +226,10 @@ class SendUsernameResetEmailMutation(
   }
 
   /**
-   * Adapter that builds Data from a concrete RealResponseReader by delegating to Data.invoke.
+   * Adapter that builds Data from a concrete ResponseReader by delegating to Data.invoke.
    */
   private class DataMapper : ResponseFieldMapper<SendUsernameResetEmailMutation.Data> {
-    public override fun a(reader: RealResponseReader): SendUsernameResetEmailMutation.Data {
+    public override fun map(reader: ResponseReader): SendUsernameResetEmailMutation.Data {
       return SendUsernameResetEmailMutation.Data.invoke(reader)
     }
   }

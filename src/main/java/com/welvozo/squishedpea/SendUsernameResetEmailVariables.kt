@@ -8,16 +8,16 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
  * match the mutation.
  */
 internal class SendUsernameResetEmailVariables(private val mutation: SendUsernameResetEmailMutation) : Operation.Variables()  {
-    public override fun b(): InputFieldMarshaller = InputFieldMarshaller {
+    public override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
       marshaller -> 
-      marshaller.h("email", mutation.email)
+      marshaller.writeString("email", mutation.email)
     }
 
     /**
      * LinkedHashMap keeps insertion order; the single key email must match the query variable
      * name.
      */
-    public override fun c(): Map<String, Any> = LinkedHashMap<String, Any>().apply {
+    public override fun valueMap(): Map<String, Any> = LinkedHashMap<String, Any>().apply {
       this["email"] = mutation.email
     }
   }

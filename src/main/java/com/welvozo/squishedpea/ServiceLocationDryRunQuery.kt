@@ -22,7 +22,7 @@ data class ServiceLocationDryRunQuery(
     val userId: String,
     val futureServiceType: ServiceType,
     val basketId: String
-) : Query<ServiceLocationDryRunQuery.Data, ServiceLocationDryRunQuery.Data, Operation.Variables> {
+) : AppQuery<ServiceLocationDryRunQuery.Data, ServiceLocationDryRunQuery.Data, Operation.Variables> {
     /**
      * Marked transient so that serializing the query keeps only the five constructor values; the
      * anonymous object holds a reference to the enclosing query and would otherwise be serialized

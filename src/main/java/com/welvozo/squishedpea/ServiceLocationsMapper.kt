@@ -2,7 +2,6 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * A separate mapper for ServiceLocations; it reads the locations list item by item in the same way
@@ -15,11 +14,11 @@ class ServiceLocationsMapper : ResponseFieldMapper<GetServiceLocationsByIdQuery.
      * Each list entry is read through its own object reader, so a null entry stays null rather
      * than failing the whole list.
      */
-    fun a(reader: RealResponseReader): GetServiceLocationsByIdQuery.ServiceLocations {
+    fun map(reader: ResponseReader): GetServiceLocationsByIdQuery.ServiceLocations {
     return reader.run {
       GetServiceLocationsByIdQuery.ServiceLocations(`__typename` =
-              g(GetServiceLocationsByIdQuery.ServiceLocations.RESPONSE_FIELDS[0])!!, locations =
-              h(GetServiceLocationsByIdQuery.ServiceLocations.RESPONSE_FIELDS[1]){ listItemReader: ResponseReader.ListItemReader -> listItemReader.b { reader0: ResponseReader -> GetServiceLocationsByIdQuery.Location.invoke(reader0)
+              readString(GetServiceLocationsByIdQuery.ServiceLocations.RESPONSE_FIELDS[0])!!, locations =
+              readList(GetServiceLocationsByIdQuery.ServiceLocations.RESPONSE_FIELDS[1]){ listItemReader: ResponseReader.ListItemReader -> listItemReader.readObject { reader0: ResponseReader -> GetServiceLocationsByIdQuery.Location.invoke(reader0)
           }
       })
     }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that parses one Service entry.
@@ -10,7 +10,7 @@ class ServiceMapper : ResponseFieldMapper<GetStoreByNumberQuery.Service> {
   /**
    * Delegates to Service.fromResponse. Only __typename is required.
    */
-  override fun a(reader: RealResponseReader): GetStoreByNumberQuery.Service {
+  override fun map(reader: ResponseReader): GetStoreByNumberQuery.Service {
     return GetStoreByNumberQuery.Service.Companion.fromResponse(reader)
   }
 }

@@ -17,7 +17,7 @@ import okio.ByteString
 data class SetCartSubsPreferenceMutation(
     val basketID: String,
     val substitutionAllowed: Boolean
-) : Mutation<SetCartSubsPreferenceMutation.Data, SetCartSubsPreferenceMutation.Data, Operation.Variables> {
+) : AppMutation<SetCartSubsPreferenceMutation.Data, SetCartSubsPreferenceMutation.Data, Operation.Variables> {
 
     // Variables sent along with the mutation document.
     @Transient

@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo mutation that sets or clears the comment on one cart item; the two ID arguments are
@@ -25,7 +24,7 @@ data class SetCommentMutation(
     val productId: String,
     val comment: Input<String>
 ) :
-    Mutation<SetCommentMutation.Data, SetCommentMutation.Data, Operation.Variables> {
+    AppMutation<SetCommentMutation.Data, SetCommentMutation.Data, Operation.Variables> {
     /**
      * Transient so this anonymous object stays out of Java serialization of the data class.
      */
@@ -183,7 +182,7 @@ data class SetCommentMutation(
 
     class DataMapper : ResponseFieldMapper<SetCommentMutation.Data> {
 
-        override fun map(reader: RealResponseReader): SetCommentMutation.Data {
+        override fun map(reader: ResponseReader): SetCommentMutation.Data {
             // A null object in the response gives a null setCartItemComment here instead of an error,
             // because that field is nullable.
             val setCartItemComment = reader.readObject<SetCommentMutation.SetCartItemComment>(SetCommentMutation.Data.FIELDS[0]

@@ -15,7 +15,7 @@ import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 
 class SetPreferredPaymentMethodMutation(val paymentType: Any) :
-    Mutation<SetPreferredPaymentMethodMutation.Data, SetPreferredPaymentMethodMutation.Data, Operation.Variables> {
+    AppMutation<SetPreferredPaymentMethodMutation.Data, SetPreferredPaymentMethodMutation.Data, Operation.Variables> {
 
     public class Data(val updateUserPreference: UpdateUserPreference?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {

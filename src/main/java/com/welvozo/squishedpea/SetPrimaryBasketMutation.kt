@@ -19,7 +19,7 @@ import okio.ByteString
  */
 class SetPrimaryBasketMutation(
   basketIdValue: String
-) : Mutation<SetPrimaryBasketMutation.Data, SetPrimaryBasketMutation.Data, Operation.Variables> {
+) : AppMutation<SetPrimaryBasketMutation.Data, SetPrimaryBasketMutation.Data, Operation.Variables> {
   /**
    * The variables object holds a reference to this mutation and is kept out of Java serialization.
    */

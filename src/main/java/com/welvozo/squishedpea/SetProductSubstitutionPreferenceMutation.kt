@@ -16,21 +16,21 @@ import okio.ByteString
 data class SetProductSubstitutionPreferenceMutation(
   val productId: String,
   val shouldSubstitute: Boolean
-) : Mutation<SetProductSubstitutionPreferenceMutation.Data,SetProductSubstitutionPreferenceMutation.Data,Operation.Variables> {
+) : AppMutation<SetProductSubstitutionPreferenceMutation.Data,SetProductSubstitutionPreferenceMutation.Data,Operation.Variables> {
   // Input variables sent with the mutation
   @Transient
   val variables: Operation.Variables = object : Operation.Variables() {
     // Writes the same two variables as the map below; adding a variable means updating both
     // places.
-    override fun b(): InputFieldMarshaller = InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
       writer ->
-        writer.h("productId", this@SetProductSubstitutionPreferenceMutation.productId)
+        writer.writeString("productId", this@SetProductSubstitutionPreferenceMutation.productId)
         writer.f(this@SetProductSubstitutionPreferenceMutation.shouldSubstitute, "shouldSubstitute")
     }
 
     // Keys must match the variable names in QUERY_DOCUMENT, and a LinkedHashMap keeps them in
     // declaration order for the request body.
-    override fun c(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
       this["productId"] = this@SetProductSubstitutionPreferenceMutation.productId
       this["shouldSubstitute"] = this@SetProductSubstitutionPreferenceMutation.shouldSubstitute
     }
@@ -40,21 +40,21 @@ data class SetProductSubstitutionPreferenceMutation(
    * Fixed identifier of this operation's query document; it must be regenerated whenever
    * QUERY_DOCUMENT changes or the server will not match it.
    */
-  override fun d(): String = "c15bec119146b13dcad0adbd21de91536dd35048d867340a4880c640ff5d1153"
-  override fun e(data: Operation.Data?): Data? = data as Data?
-  override fun a(): ResponseFieldMapper<Data> = ResponseFieldMapper {
+  override fun operationId(): String = "c15bec119146b13dcad0adbd21de91536dd35048d867340a4880c640ff5d1153"
+  override fun wrapData(data: Operation.Data?): Data? = data as Data?
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     Data(it)
   }
   /**
    * autoPersistQueries and withQueryDocument decide whether the body carries the hash from d(),
    * the full document, or both.
    */
-  override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   override fun name(): OperationName = OPERATION_NAME
-  override fun b(): String = QUERY_DOCUMENT
-  override fun f(): Operation.Variables = variables
+  override fun queryDocument(): String = QUERY_DOCUMENT
+  override fun variables(): Operation.Variables = variables
   data class Data(
     val setProductSubstitutionPreference: SetProductSubstitutionPreference?
   ) : Operation.Data {
@@ -86,7 +86,7 @@ data class SetProductSubstitutionPreferenceMutation(
         // The cast is needed because the reader returns an untyped object; null passes through
         // when the field is absent.
         val setProductSubstitutionPreference =
-            reader.e(FIELDS.get(0)) { reader: ResponseReader ->
+            reader.readObject(FIELDS.get(0)) { reader: ResponseReader ->
               SetProductSubstitutionPreference(reader)
             } as SetProductSubstitutionPreference?
         return Data(setProductSubstitutionPreference = setProductSubstitutionPreference)
@@ -98,9 +98,9 @@ data class SetProductSubstitutionPreferenceMutation(
       }
     }
 
-    override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-        writer.f(FIELDS.get(0), setProductSubstitutionPreference?.marshaller())
+        writer.writeObject(FIELDS.get(0), setProductSubstitutionPreference?.marshaller())
     }
   }
 
@@ -113,8 +113,8 @@ data class SetProductSubstitutionPreferenceMutation(
      */
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-        writer.c(FIELDS.get(0), this@SetProductSubstitutionPreference.__typename)
-        writer.c(FIELDS.get(1), this@SetProductSubstitutionPreference.result)
+        writer.writeString(FIELDS.get(0), this@SetProductSubstitutionPreference.__typename)
+        writer.writeString(FIELDS.get(1), this@SetProductSubstitutionPreference.result)
     }
 
     companion object {
@@ -124,8 +124,8 @@ data class SetProductSubstitutionPreferenceMutation(
       operator fun invoke(reader: ResponseReader): SetProductSubstitutionPreference {
         // __typename is declared non-null in FIELDS, so a response missing it throws here instead
         // of building a partial object.
-        val __typename = reader.g(FIELDS.get(0))!!
-        val result = reader.g(FIELDS.get(1))
+        val __typename = reader.readString(FIELDS.get(0))!!
+        val result = reader.readString(FIELDS.get(1))
         return SetProductSubstitutionPreference(__typename = __typename, result = result)
       }
 

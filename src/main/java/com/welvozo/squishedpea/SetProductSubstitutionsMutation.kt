@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.SubstituteType
 import okio.ByteString
 
-class SetProductSubstitutionsMutation(basketID: String, productId: String, substituteProductId: String, subtituteType: SubstituteType) : Mutation<SetProductSubstitutionsMutation.Data, SetProductSubstitutionsMutation.Data, Operation.Variables> {
+class SetProductSubstitutionsMutation(basketID: String, productId: String, substituteProductId: String, subtituteType: SubstituteType) : AppMutation<SetProductSubstitutionsMutation.Data, SetProductSubstitutionsMutation.Data, Operation.Variables> {
     val basketId: String = basketID
     val productId: String = productId
     val substituteProductId: String = substituteProductId
@@ -149,7 +149,7 @@ class SetProductSubstitutionsMutation(basketID: String, productId: String, subst
             operator fun invoke(reader: ResponseReader): SetProductSubstitutions {
                 // The typename field is declared non-nullable, so a missing __typename throws
                 // here; code, msg and result may all come back null.
-                return SetProductSubstitutions(reader.g(fields[0])!!, reader.g(fields[1]), reader.g(fields[2]), reader.g(fields[3]))
+                return SetProductSubstitutions(reader.readString(fields[0])!!, reader.readString(fields[1]), reader.readString(fields[2]), reader.readString(fields[3]))
             }
 
             val FACTORY = ResponseFieldMapper { responseReader ->
@@ -210,7 +210,7 @@ class SetProductSubstitutionsMutation(basketID: String, productId: String, subst
                 // A null setProductSubstitutions object in the response yields Data with a null
                 // field rather than an error, since the field is declared nullable.
                 return Data(
-                    reader.e(fields[0]) { responseReader ->
+                    reader.readObject(fields[0]) { responseReader ->
                         SetProductSubstitutions(responseReader)
                     }
                 )

@@ -9,6 +9,6 @@ import com.welvozo.squishedpea.GetShoppingListInfoQuery.ShoppingListInfo
  */
 object ShoppingListInfoListItemReader : (ResponseReader.ListItemReader) -> ShoppingListInfo {
     override fun invoke(reader: ResponseReader.ListItemReader): GetShoppingListInfoQuery.ShoppingListInfo {
-        return reader.b(DataShoppingListInfoReader) as GetShoppingListInfoQuery.ShoppingListInfo
+        return reader.readObject(DataShoppingListInfoReader) as GetShoppingListInfoQuery.ShoppingListInfo
     }
 }

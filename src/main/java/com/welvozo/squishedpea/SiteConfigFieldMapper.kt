@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetSiteConfigQuery.SiteConfig
 
 class SiteConfigFieldMapper : ResponseFieldMapper<SiteConfig> {
@@ -9,7 +9,7 @@ class SiteConfigFieldMapper : ResponseFieldMapper<SiteConfig> {
    * Delegates to SiteConfig.fromReader, so it shares that method's field order and non-null
    * __typename rule.
    */
-  override fun a(reader: RealResponseReader): SiteConfig = SiteConfig.fromReader(reader)
+  override fun map(reader: ResponseReader): SiteConfig = SiteConfig.fromReader(reader)
 
 
 }

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.type.SourceSystems
 class SourceSystemsListWriter(
   public val sourceSystems: List<SourceSystems?>
 ) : InputFieldWriter.ListWriter {
-  public override fun a(listItemWriter: InputFieldWriter.ListItemWriter): Unit {
-    sourceSystems.forEach { item -> listItemWriter.a(item?.rawValue) }
+  public override fun write(listItemWriter: InputFieldWriter.ListItemWriter): Unit {
+    sourceSystems.forEach { item -> listItemWriter.writeString(item?.rawValue) }
   }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper that parses the root store record.
@@ -10,7 +10,7 @@ class StoreByNumberMapper : ResponseFieldMapper<GetStoreByNumberQuery.StoreByNum
   /**
    * Delegates to StoreByNumber.fromResponse, which parses every nested object and list.
    */
-  override fun a(reader: RealResponseReader): GetStoreByNumberQuery.StoreByNumber {
+  override fun map(reader: ResponseReader): GetStoreByNumberQuery.StoreByNumber {
     return GetStoreByNumberQuery.StoreByNumber.Companion.fromResponse(reader)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes UserSubscriptions fields in the order of UserSubscriptions.fields, indices zero to three.
  */
 class SubscriptionsMarshaller (private val subscriptions: UserSubscriptionsQuery.UserSubscriptions): ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         writer.c(UserSubscriptionsQuery.UserSubscriptions.fields.get(0), subscriptions.typename)
         // A null current or pending is passed as a null marshaller; otherwise each writes its own
         // nested object.

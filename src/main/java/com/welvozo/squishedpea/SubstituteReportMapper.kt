@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderStatusV2Query.SubstituteReport
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.SubstituteReport
  * rules live there.
  */
 public class SubstituteReportMapper : ResponseFieldMapper<SubstituteReport> {
-  public override fun map(reader: RealResponseReader): SubstituteReport {
+  public override fun map(reader: ResponseReader): SubstituteReport {
     val field = SubstituteReport.fields
 
     return SubstituteReport.read(reader)

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderStatusV2Query.SubstitutionInfo
 
 /**
@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.SubstitutionInfo
  * rules live there.
  */
 public class SubstitutionInfoMapper : ResponseFieldMapper<SubstitutionInfo> {
-  public override fun map(reader: RealResponseReader): SubstitutionInfo {
+  public override fun map(reader: ResponseReader): SubstitutionInfo {
     val field = SubstitutionInfo.fields
 
     return SubstitutionInfo.read(reader)

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class SustainabilityMarshaller(
   val sustainability: GetProductsQuery.Sustainability
 ) : ResponseFieldMarshaller {
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     // Index 1 is cast because the id is written through its custom-type adapter.
     val `$fields` = GetProductsQuery.Sustainability.FIELDS
     writer.c(`$fields`[0], sustainability.typename)
     writer.a(`$fields`[1] as ResponseField.CustomTypeField, sustainability.id)
-    writer.c(`$fields`[2], sustainability.name)
+    writer.writeString(`$fields`[2], sustainability.name)
   }
 }

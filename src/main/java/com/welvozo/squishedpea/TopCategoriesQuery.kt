@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import kotlin.jvm.Transient
 import okio.ByteString
@@ -24,7 +23,7 @@ import okio.ByteString
  */
 class TopCategoriesQuery(
     serviceLocationId: String
-) : Query<TopCategoriesQuery.Data, TopCategoriesQuery.Data, Operation.Variables> {
+) : AppQuery<TopCategoriesQuery.Data, TopCategoriesQuery.Data, Operation.Variables> {
     val serviceLocationId: String
     @Transient
     val variables: Operation.Variables
@@ -32,19 +31,19 @@ class TopCategoriesQuery(
      * Fixed operation id for this query text. If QUERY_DOCUMENT changes, this value must change
      * with it, or the server may match the id to a different query.
      */
-    override fun d(): String {
+    override fun operationId(): String {
         return "625976814e126b4a78d1e009f2f2a7132b9a22dcbbf26c5a6133f26f78e60d0a"
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -54,15 +53,15 @@ class TopCategoriesQuery(
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
             /**
              * Reads the single root field with Data.FIELDS[0]. A null or missing
              * productCategoriesV2 becomes a Data holding null, not a failure.
              */
-            override fun a(reader: RealResponseReader): Data {
+            override fun map(reader: ResponseReader): Data {
                 return Data(
-                    reader.e(
+                    reader.readObject(
                         Data.FIELDS[0])
                     {
                         ProductCategoriesV2.fromReader(it)
@@ -74,7 +73,7 @@ class TopCategoriesQuery(
     /**
      * The query's data type and the wrapped type are the same here, so no conversion happens.
      */
-    override fun e(data: Data): Data {
+    override fun wrapData(data: Data): Data {
         return data
     }
 
@@ -83,14 +82,14 @@ class TopCategoriesQuery(
      */
     class Data(val productCategoriesV2: ProductCategoriesV2?) :
         Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(
+                override fun marshal(
                     writer: ResponseWriter
                 ) {
                     // A null productCategoriesV2 writes a null marshaller, so the field is written
                     // as null and not left out.
-                    writer.f(
+                    writer.writeObject(
                         FIELDS[0],
                         productCategoriesV2?.marshaller()
                     )
@@ -160,13 +159,13 @@ class TopCategoriesQuery(
 
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(
+                override fun marshal(
                     writer: ResponseWriter
                 ) {
                     // Write order and FIELDS indexes must match: 0 typename, 1 category, 2
                     // childCategories.
-                    writer.c(FIELDS[0], typename)
-                    writer.f(
+                    writer.writeString(FIELDS[0], typename)
+                    writer.writeObject(
                         FIELDS[1],
                         category?.marshaller()
                     )
@@ -203,15 +202,15 @@ class TopCategoriesQuery(
                 val fields = FIELDS
                 // The query always requests __typename, and FIELDS marks it non-null. A response
                 // without it throws here.
-                val typename = reader.g(fields[0])!!
-                val category = reader.e(fields[1]) {
+                val typename = reader.readString(fields[0])!!
+                val category = reader.readObject(fields[1]) {
                     Category.fromReader(it)
                 } as Category?
 
-                val list = reader.h(fields[2]) {
+                val list = reader.readList(fields[2]) {
                     // Each list item is read as an object. Null items stay null, so the list keeps
                     // its original length and order.
-                    it.b {
+                    it.readObject {
                        ChildCategory.fromReader(it)
                     }
                 } as List<ChildCategory?>?
@@ -268,20 +267,20 @@ class TopCategoriesQuery(
 
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(
+                override fun marshal(
                     writer: ResponseWriter
                 ) {
                     // Write order and index: 0 typename, 1 categoryId, 2 categoryName, 3
                     // catImageURL, 4 categoryTreeId, 5 consumCatId, 6 hasChildren, 7
                     // cmsCatImageUrl.
-                    writer.c(FIELDS[0], typename)
-                    writer.e(FIELDS[1], categoryId)
-                    writer.c(FIELDS[2], categoryName)
-                    writer.c(FIELDS[3], catImageURL)
-                    writer.e(FIELDS[4], categoryTreeId)
-                    writer.e(FIELDS[5], consumCatId)
-                    writer.g(FIELDS[6], hasChildren)
-                    writer.c(FIELDS[7], cmsCatImageUrl)
+                    writer.writeString(FIELDS[0], typename)
+                    writer.writeInt(FIELDS[1], categoryId)
+                    writer.writeString(FIELDS[2], categoryName)
+                    writer.writeString(FIELDS[3], catImageURL)
+                    writer.writeInt(FIELDS[4], categoryTreeId)
+                    writer.writeInt(FIELDS[5], consumCatId)
+                    writer.writeBoolean(FIELDS[6], hasChildren)
+                    writer.writeString(FIELDS[7], cmsCatImageUrl)
                 }
             }
         }
@@ -306,14 +305,14 @@ class TopCategoriesQuery(
                 val fields = FIELDS
                 // Throws if __typename is absent. The remaining reads return null for absent
                 // values.
-                val typename: String = reader.g(fields[0])!!
-                val categoryId = reader.b(fields[1])
-                val categoryName = reader.g(fields[2])
-                val catImageURL = reader.g(fields[3])
-                val categoryTreeId = reader.b(fields[4])
-                val consumCatId = reader.b(fields[5])
-                val hasChildren = reader.c(fields[6])
-                val cmsCatImageUrl = reader.g(fields[7])
+                val typename: String = reader.readString(fields[0])!!
+                val categoryId = reader.readInt(fields[1])
+                val categoryName = reader.readString(fields[2])
+                val catImageURL = reader.readString(fields[3])
+                val categoryTreeId = reader.readInt(fields[4])
+                val consumCatId = reader.readInt(fields[5])
+                val hasChildren = reader.readBoolean(fields[6])
+                val cmsCatImageUrl = reader.readString(fields[7])
                 return Category(
                     typename,
                     categoryId, categoryName, catImageURL, categoryTreeId, consumCatId, hasChildren, cmsCatImageUrl)
@@ -370,20 +369,20 @@ class TopCategoriesQuery(
 
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(
+                override fun marshal(
                     writer: ResponseWriter
                 ) {
-                    writer.c(FIELDS[0], typename)
-                    writer.e(FIELDS[1], categoryId)
-                    writer.c(FIELDS[2], categoryName)
-                    writer.c(FIELDS[3], catImageURL)
-                    writer.e(FIELDS[4], categoryTreeId)
-                    writer.e(FIELDS[5], consumCatId)
-                    writer.g(FIELDS[6], hasChildren)
-                    writer.c(FIELDS[7], cmsCatImageUrl)
+                    writer.writeString(FIELDS[0], typename)
+                    writer.writeInt(FIELDS[1], categoryId)
+                    writer.writeString(FIELDS[2], categoryName)
+                    writer.writeString(FIELDS[3], catImageURL)
+                    writer.writeInt(FIELDS[4], categoryTreeId)
+                    writer.writeInt(FIELDS[5], consumCatId)
+                    writer.writeBoolean(FIELDS[6], hasChildren)
+                    writer.writeString(FIELDS[7], cmsCatImageUrl)
                     // webCategoryUrl is last, at FIELDS[8]. Adding a field means appending to
                     // FIELDS and to both read and write in the same position.
-                    writer.c(FIELDS[8], webCategoryUrl)
+                    writer.writeString(FIELDS[8], webCategoryUrl)
                 }
             }
         }
@@ -404,15 +403,15 @@ class TopCategoriesQuery(
             fun fromReader(reader: ResponseReader): ChildCategory {
                 val fields = FIELDS
                 // Throws if __typename is absent, like Category.
-                val typename: String = reader.g(fields[0])!!
-                val categoryId = reader.b(fields[1])
-                val categoryName = reader.g(fields[2])
-                val catImageURL = reader.g(fields[3])
-                val categoryTreeId = reader.b(fields[4])
-                val consumCatId = reader.b(fields[5])
-                val hasChildren = reader.c(fields[6])
-                val cmsCatImageUrl = reader.g(fields[7])
-                val webCategoryUrl = reader.g(fields[8])
+                val typename: String = reader.readString(fields[0])!!
+                val categoryId = reader.readInt(fields[1])
+                val categoryName = reader.readString(fields[2])
+                val catImageURL = reader.readString(fields[3])
+                val categoryTreeId = reader.readInt(fields[4])
+                val consumCatId = reader.readInt(fields[5])
+                val hasChildren = reader.readBoolean(fields[6])
+                val cmsCatImageUrl = reader.readString(fields[7])
+                val webCategoryUrl = reader.readString(fields[8])
                 return ChildCategory(
                     typename,
                     categoryId, categoryName, catImageURL, categoryTreeId, consumCatId, hasChildren, cmsCatImageUrl, webCategoryUrl)
@@ -491,19 +490,19 @@ class TopCategoriesQuery(
     init {
         this.serviceLocationId = serviceLocationId
         variables = object : Operation.Variables() {
-            override fun c(): Map<String, Any?> {
+            override fun valueMap(): Map<String, Any?> {
                 // Variable map with a single entry, keyed by the name used in the query text.
                 val valueMap: MutableMap<String, Any?> = LinkedHashMap()
                 valueMap["serviceLocationId"] = this@TopCategoriesQuery.serviceLocationId
                 return valueMap
             }
 
-            override fun b(): InputFieldMarshaller {
+            override fun marshaller(): InputFieldMarshaller {
                 return object : InputFieldMarshaller {
-                    override fun a(writer: InputFieldWriter) {
+                    override fun marshal(writer: InputFieldWriter) {
                         // Written as the ID custom type, matching the query's ID! declaration for
                         // $serviceLocationId.
-                        writer.e(
+                        writer.writeCustom(
                             "serviceLocationId", CustomType.ID,
                             this@TopCategoriesQuery.serviceLocationId
                         )
@@ -518,7 +517,7 @@ class TopCategoriesQuery(
      * TopCategoriesQuery.Category.fromReader.
      */
     class CategoryMapper:  ResponseFieldMapper<TopCategoriesQuery.Category> {
-        override fun a(reader: RealResponseReader): TopCategoriesQuery.Category {
+        override fun map(reader: ResponseReader): TopCategoriesQuery.Category {
             val responseFields = TopCategoriesQuery.Category.FIELDS
             return TopCategoriesQuery.Category.fromReader(reader)
         }
@@ -529,10 +528,10 @@ class TopCategoriesQuery(
      * holding null.
      */
     class DataMapper: ResponseFieldMapper<TopCategoriesQuery.Data> {
-        override fun a(reader: RealResponseReader): TopCategoriesQuery.Data {
+        override fun map(reader: ResponseReader): TopCategoriesQuery.Data {
             val responseFields = TopCategoriesQuery.Data.FIELDS
             return TopCategoriesQuery.Data(
-                reader.e(
+                reader.readObject(
                     responseFields[0])
                 {
                     TopCategoriesQuery.ProductCategoriesV2.fromReader(it)

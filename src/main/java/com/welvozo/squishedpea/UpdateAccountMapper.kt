@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper form of UpdateAccount.read for callers expecting a ResponseFieldMapper.
@@ -11,7 +11,7 @@ class UpdateAccountMapper : ResponseFieldMapper<UpdateAccountMutation.UpdateAcco
     /**
      * Delegates so parsing rules, including the non-null __typename, stay in one place.
      */
-    override fun map(reader: RealResponseReader): UpdateAccountMutation.UpdateAccount {
+    override fun map(reader: ResponseReader): UpdateAccountMutation.UpdateAccount {
 
         return UpdateAccountMutation.UpdateAccount.read(reader)
     }

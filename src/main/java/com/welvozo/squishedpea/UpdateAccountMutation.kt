@@ -15,7 +15,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.google.android.gms.internal.mlkit_common.a_2
 import com.welvozo.squishedpea.type.AccountAttribute
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
@@ -24,7 +23,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  * undefined Input leaves the variable out entirely.
  */
 data class UpdateAccountMutation(val accountAttribute: Input<List<AccountAttribute?>>) :
-    Mutation<UpdateAccountMutation.Data, UpdateAccountMutation.Data, Operation.Variables> {
+    AppMutation<UpdateAccountMutation.Data, UpdateAccountMutation.Data, Operation.Variables> {
     /**
      * Transient keeps the anonymous variables object out of serialization; it only closes over
      * accountAttribute, which is serialized itself.
@@ -156,7 +155,7 @@ data class UpdateAccountMutation(val accountAttribute: Input<List<AccountAttribu
      * null.
      */
     class DataMapper : ResponseFieldMapper<UpdateAccountMutation.Data> {
-        override fun map(reader: RealResponseReader): UpdateAccountMutation.Data {
+        override fun map(reader: ResponseReader): UpdateAccountMutation.Data {
             // FIELDS[0] is the only Data field; UpdateAccountReader parses its nested fields.
             val updateAccount = reader.readObject(UpdateAccountMutation.Data.FIELDS[0], UpdateAccountReader) as UpdateAccountMutation.UpdateAccount?
 
@@ -182,7 +181,7 @@ data class UpdateAccountMutation(val accountAttribute: Input<List<AccountAttribu
      * stays null.
      */
     class ResponseMapper : ResponseFieldMapper<UpdateAccountMutation.Data> {
-        override fun map(reader: RealResponseReader): UpdateAccountMutation.Data {
+        override fun map(reader: ResponseReader): UpdateAccountMutation.Data {
             // The cast is needed because readObject is typed generically; a null response passes
             // through.
             val updateAccount = reader.readObject(UpdateAccountMutation.Data.FIELDS[0], UpdateAccountReader) as UpdateAccountMutation.UpdateAccount?

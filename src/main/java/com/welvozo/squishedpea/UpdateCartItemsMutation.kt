@@ -15,7 +15,6 @@ import com.welvozo.squishedpea.fragment.CartUpdateMessages
 import com.welvozo.squishedpea.type.CartItem
 import okio.ByteString
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.welvozo.squishedpea.type.CustomType
@@ -28,7 +27,7 @@ import com.welvozo.squishedpea.type.CustomType
 class UpdateCartItemsMutation(
   val cartItems: List<CartItem>,
   val basketIdValue: kotlin.String
-) : Mutation<UpdateCartItemsMutation.Data, UpdateCartItemsMutation.Data, Operation.Variables> {
+) : AppMutation<UpdateCartItemsMutation.Data, UpdateCartItemsMutation.Data, Operation.Variables> {
   /**
    * Built once from this instance and marked transient so it is skipped when the mutation is
    * serialized. It reads cartItems and basketIdValue through the mutation reference, so its values
@@ -41,9 +40,9 @@ class UpdateCartItemsMutation(
    * The id is a fixed 64-character hex string. It identifies the operation when the request goes
    * out as a persisted query, so it has to change whenever QUERY_DOCUMENT changes.
    */
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -51,17 +50,17 @@ class UpdateCartItemsMutation(
    * The wrapped data and the raw data are the same type here, so the value passes through
    * unchanged, null included.
    */
-  override fun e(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun a(): ResponseFieldMapper<Data> = MutationResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = MutationResponseMapper()
 
-  override fun f(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * The flags decide whether the body carries the persisted-query id, the full query document, or
    * both. The scalar adapters are needed to encode the ID variable.
    */
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -104,7 +103,7 @@ class UpdateCartItemsMutation(
   class Data(
     val updateCartItemsV2: UpdateCartItemsV2?
   ) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller = DataMarshaller(this)
+    override fun marshaller(): ResponseFieldMarshaller = DataMarshaller(this)
 
     override fun toString(): String = "Data(updateCartItemsV2=$updateCartItemsV2)"
 
@@ -210,9 +209,9 @@ class UpdateCartItemsMutation(
        */
       operator fun invoke(reader: ResponseReader): UpdateCartItemsV2 {
         val fields = UpdateCartItemsV2.FIELDS
-        val __typename = reader.g(fields[0])!!
-        val cart = reader.e(fields[1], CartReader)
-        val cartMessages = reader.h(fields[2], CartMessagesListReader)
+        val __typename = reader.readString(fields[0])!!
+        val cart = reader.readObject(fields[1], CartReader)
+        val cartMessages = reader.readList(fields[2], CartMessagesListReader)
         return UpdateCartItemsV2(
           __typename,
           cart,
@@ -298,7 +297,7 @@ class UpdateCartItemsMutation(
          * Throws if the fragment reader yields null, because cartDetails is non-null.
          */
         operator fun invoke(reader: ResponseReader): Fragments {
-          val cartDetails = reader.a(
+          val cartDetails = reader.readFragment(
             FIELDS[0],
             CartDetailsReader
           )!!
@@ -324,9 +323,9 @@ class UpdateCartItemsMutation(
        * result throws through !!.
        */
       operator fun invoke(reader: ResponseReader): Cart {
-        val __typename = reader.g(FIELDS[0])!!
+        val __typename = reader.readString(FIELDS[0])!!
         val fragments = Fragments.FIELDS.let {
-          Fragments(reader.a(
+          Fragments(reader.readFragment(
               it[0],
               CartDetailsReader
             )!!)
@@ -414,7 +413,7 @@ class UpdateCartItemsMutation(
          * Throws if the fragment reader yields null, because cartUpdateMessages is non-null.
          */
         operator fun invoke(reader: ResponseReader): Fragments {
-          val cartUpdateMessages = reader.a(
+          val cartUpdateMessages = reader.readFragment(
             FIELDS[0],
             CartUpdateMessagesReader
           )!!
@@ -440,9 +439,9 @@ class UpdateCartItemsMutation(
        * null for either throws.
        */
       operator fun invoke(reader: ResponseReader): CartMessage {
-        val __typename = reader.g(FIELDS[0])!!
+        val __typename = reader.readString(FIELDS[0])!!
         val fragments = Fragments.FIELDS.let {
-          Fragments(reader.a(
+          Fragments(reader.readFragment(
               it[0],
               CartUpdateMessagesReader
             )!!)
@@ -971,9 +970,9 @@ class UpdateCartItemsMutation(
   class DataMarshaller(
     val data: UpdateCartItemsMutation.Data
   ) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       // A null payload writes a null object value for updateCartItemsV2 and does not skip the key.
-      writer.f(UpdateCartItemsMutation.Data.Companion.FIELDS[0], data.updateCartItemsV2?.let { UpdateCartItemsV2Marshaller(it) })
+      writer.writeObject(UpdateCartItemsMutation.Data.Companion.FIELDS[0], data.updateCartItemsV2?.let { UpdateCartItemsV2Marshaller(it) })
     }
   }
 
@@ -982,8 +981,8 @@ class UpdateCartItemsMutation(
      * Same mapping as MutationResponseMapper. A null updateCartItemsV2 in the response yields Data
      * holding null.
      */
-    override fun a(reader: RealResponseReader): UpdateCartItemsMutation.Data {
-      val updateCartItemsV2 = reader.e(UpdateCartItemsMutation.Data.Companion.FIELDS[0], UpdateCartItemsV2Reader)
+    override fun map(reader: ResponseReader): UpdateCartItemsMutation.Data {
+      val updateCartItemsV2 = reader.readObject(UpdateCartItemsMutation.Data.Companion.FIELDS[0], UpdateCartItemsV2Reader)
       val data = UpdateCartItemsMutation.Data(updateCartItemsV2)
       return data
     }
@@ -996,9 +995,9 @@ class UpdateCartItemsMutation(
      * basketIdValue is written as the ID custom type, so it is encoded through the ID scalar
      * adapter. The keys must match the variable names declared in QUERY_DOCUMENT.
      */
-    override fun a(writer: InputFieldWriter) {
-      writer.d("cartItems", CartItemsWriter(mutation))
-      writer.e("basketIdValue", CustomType.ID, mutation.basketIdValue)
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeList("cartItems", CartItemsWriter(mutation))
+      writer.writeCustom("basketIdValue", CustomType.ID, mutation.basketIdValue)
     }
   }
 }

@@ -11,12 +11,12 @@ class UpdateCartItemsV2Marshaller(
    * Writes the payload in FIELDS order. A null cart gives a null marshaller, so the cart key is
    * written as null, and a null message list is handed on to CartMessagesWriter.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     val fields = UpdateCartItemsV2.Companion.FIELDS
-    writer.c(fields[0], updateCartItemsV2.typename)
+    writer.writeString(fields[0], updateCartItemsV2.typename)
     val cart = updateCartItemsV2.cart
     val cartMarshaller = cart?.let { CartMarshaller(it) }
-    writer.f(fields[1], cartMarshaller)
+    writer.writeObject(fields[1], cartMarshaller)
     writer.b(fields[2], updateCartItemsV2.cartMessages, CartMessagesWriter)
   }
 }

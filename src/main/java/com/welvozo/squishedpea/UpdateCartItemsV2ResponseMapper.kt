@@ -1,14 +1,14 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.UpdateCartItemsMutation.UpdateCartItemsV2
 
 /**
  * Maps a reader positioned on the payload object and throws when __typename is missing.
  */
 class UpdateCartItemsV2ResponseMapper : ResponseFieldMapper<UpdateCartItemsV2> {
-  override fun a(reader: RealResponseReader): UpdateCartItemsV2 {
+  override fun map(reader: ResponseReader): UpdateCartItemsV2 {
     val updateCartItemsV2 = UpdateCartItemsV2.invoke(reader)
     return updateCartItemsV2
   }

@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 class UpdateCartItemsVariables(
   val mutation: UpdateCartItemsMutation
 ) : Operation.Variables() {
-  override fun b(): InputFieldMarshaller = VariablesMarshaller(this.mutation)
+  override fun marshaller(): InputFieldMarshaller = VariablesMarshaller(this.mutation)
 
   /**
    * The map holds the live cartItems list reference rather than a copy, and its keys match the
    * names VariablesMarshaller writes.
    */
-  override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>(
+  override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>(
     "cartItems" to this.mutation.cartItems, "basketIdValue" to this.mutation.basketIdValue)
 }

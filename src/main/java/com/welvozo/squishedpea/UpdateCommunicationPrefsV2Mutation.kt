@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CommunicationTypes
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Apollo mutation that sends a card number and a list of communication types, and reads back a
@@ -23,7 +22,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
 class UpdateCommunicationPrefsV2Mutation(
     communicationTypes: List<CommunicationTypes>,
     cardNumber: String
-) : Mutation<UpdateCommunicationPrefsV2Mutation.Data, UpdateCommunicationPrefsV2Mutation.Data, Operation.Variables> {
+) : AppMutation<UpdateCommunicationPrefsV2Mutation.Data, UpdateCommunicationPrefsV2Mutation.Data, Operation.Variables> {
     val communicationTypes: List<CommunicationTypes>
     val cardNumber: String
     /**
@@ -258,7 +257,7 @@ class UpdateCommunicationPrefsV2Mutation(
      * either copy needs the same change in the other.
      */
     class DataMapper : ResponseFieldMapper<UpdateCommunicationPrefsV2Mutation.Data> {
-        override fun a(reader: RealResponseReader): UpdateCommunicationPrefsV2Mutation.Data {
+        override fun map(reader: ResponseReader): UpdateCommunicationPrefsV2Mutation.Data {
             return UpdateCommunicationPrefsV2Mutation.Data(
                 reader.readList(
                     UpdateCommunicationPrefsV2Mutation.Data.RESPONSE_FIELDS[0]

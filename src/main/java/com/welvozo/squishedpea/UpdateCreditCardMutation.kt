@@ -17,7 +17,7 @@ import kotlin.jvm.Transient
 import okio.ByteString
 
 data class UpdateCreditCardMutation(val capsId: Int, val nickname: Input<String>,
-                               val primaryAccount: Boolean, val userAddress: UserAddressInput) : Mutation<UpdateCreditCardMutation.Data, UpdateCreditCardMutation.Data, Operation.Variables> {
+                               val primaryAccount: Boolean, val userAddress: UserAddressInput) : AppMutation<UpdateCreditCardMutation.Data, UpdateCreditCardMutation.Data, Operation.Variables> {
     /**
      * Variables are derived from the constructor properties on demand and are not part of the data
      * class state, so they are excluded from serialization.

@@ -24,7 +24,7 @@ class UpdateDeliveryAddressMutation(
   addressId: Int,
   deliveryAddress: UserAddressInput,
   userType: ShortCustomerType,
-) : Mutation<UpdateDeliveryAddressMutation.Data, UpdateDeliveryAddressMutation.Data, Operation.Variables> {
+) : AppMutation<UpdateDeliveryAddressMutation.Data, UpdateDeliveryAddressMutation.Data, Operation.Variables> {
   val addressId: Int
 
   val deliveryAddress: UserAddressInput
@@ -154,7 +154,7 @@ class UpdateDeliveryAddressMutation(
       operator fun invoke(reader: ResponseReader): Data = reader.run {
         // The trailing true in FIELDS makes this field nullable, so a null updateDeliveryAddress
         // object gives Data with a null field instead of failing.
-        val updateDeliveryAddress = e<UpdateDeliveryAddress>(FIELDS[0]) { reader -> UpdateDeliveryAddress(reader) }
+        val updateDeliveryAddress = readObject<UpdateDeliveryAddress>(FIELDS[0]) { reader -> UpdateDeliveryAddress(reader) }
         Data(
             updateDeliveryAddress = updateDeliveryAddress
         )
@@ -200,8 +200,8 @@ class UpdateDeliveryAddressMutation(
       operator fun invoke(reader: ResponseReader): UpdateDeliveryAddress = reader.run {
         // __typename is declared non-null in FIELDS, so the !! fails the parse when the response
         // leaves it out; code may be null.
-        val __typename = g(FIELDS[0])!!
-        val code = g(FIELDS[1])
+        val __typename = readString(FIELDS[0])!!
+        val code = readString(FIELDS[1])
         UpdateDeliveryAddress(
             __typename = __typename,
             code = code

@@ -19,7 +19,7 @@ import okio.ByteString
 class UpdateDeliveryInstructionsMutation(
   val adjustmentData: Input<Any?>,
   val basketId: Input<Any?>
-) : Mutation<UpdateDeliveryInstructionsMutation.Data, UpdateDeliveryInstructionsMutation.Data, Operation.Variables> {
+) : AppMutation<UpdateDeliveryInstructionsMutation.Data, UpdateDeliveryInstructionsMutation.Data, Operation.Variables> {
   /**
    * Marked transient so serializing the mutation does not try to serialize this anonymous object,
    * which captures the enclosing instance.

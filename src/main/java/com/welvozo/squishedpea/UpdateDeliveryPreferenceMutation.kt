@@ -23,7 +23,7 @@ import okio.ByteString
 public class UpdateDeliveryPreferenceMutation(
   public val preference: UserPreferenceKey,
   public val value: Any,
-) : Mutation<UpdateDeliveryPreferenceMutation.Data,
+) : AppMutation<UpdateDeliveryPreferenceMutation.Data,
 		UpdateDeliveryPreferenceMutation.Data,
 		Operation.Variables> {
   /**

@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.google.android.gms.internal.mlkit_common.hashCombineObject
 import com.welvozo.squishedpea.listing.viewmodel.hashCombineString
 import com.welvozo.squishedpea.type.AddressInput
@@ -32,36 +31,36 @@ class UpdateLoyaltyAccountMutation(
     val lastNamer: String,
     val phone: Input<String>,
     val loyaltyAddress: Input<AddressInput>
-) : Mutation<UpdateLoyaltyAccountMutation.Data, UpdateLoyaltyAccountMutation.Data, Operation.Variables> {
+) : AppMutation<UpdateLoyaltyAccountMutation.Data, UpdateLoyaltyAccountMutation.Data, Operation.Variables> {
     /**
      * Marked transient so the anonymous variables holder, which captures this mutation, is left
      * out of Java serialization.
      */
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller {
-            val companion = InputFieldMarshaller.a
+        override fun marshaller(): InputFieldMarshaller {
+            val companion = InputFieldMarshaller.value
             return object : InputFieldMarshaller {
-                override fun a(inputFieldWriter: InputFieldWriter) {
-                    inputFieldWriter.h("cardNumber", cardNumber)
-                    inputFieldWriter.h("email", email)
-                    inputFieldWriter.h("firstName", firstName)
+                override fun marshal(inputFieldWriter: InputFieldWriter) {
+                    inputFieldWriter.writeString("cardNumber", cardNumber)
+                    inputFieldWriter.writeString("email", email)
+                    inputFieldWriter.writeString("firstName", firstName)
                     // The variable is named lastNamer in the document, so this key must stay
                     // lastNamer even though the server argument is lastName.
-                    inputFieldWriter.h("lastNamer", lastNamer)
+                    inputFieldWriter.writeString("lastNamer", lastNamer)
                     // optional inputs are written only when they were defined
                     val input = phone
                     // An Input that was never defined is skipped entirely, while a defined null is
                     // still written as an explicit null.
-                    if (input.b) {
-                        inputFieldWriter.h("phone", input.a as String?)
+                    if (input.defined) {
+                        inputFieldWriter.writeString("phone", input.value as String?)
                     }
                     val input2 = loyaltyAddress
-                    if (input2.b) {
+                    if (input2.defined) {
                         // The address is written as a nested object through its own marshaller; a
                         // defined null address writes null.
-                        val address = input2.a as AddressInput?
-                        inputFieldWriter.g("loyaltyAddress", address?.a())
+                        val address = input2.value as AddressInput?
+                        inputFieldWriter.writeObject("loyaltyAddress", address?.marshaller())
                     }
                 }
             }
@@ -69,53 +68,53 @@ class UpdateLoyaltyAccountMutation(
 
         // Mirrors the marshaller above: the same keys, the same insertion order and the same rule
         // of omitting undefined optionals.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val linkedHashMap = LinkedHashMap<String, Any?>()
             linkedHashMap.put("cardNumber", cardNumber)
             linkedHashMap.put("email", email)
             linkedHashMap.put("firstName", firstName)
             linkedHashMap.put("lastNamer", lastNamer)
             val input = phone
-            if (input.b) {
-                linkedHashMap.put("phone", input.a)
+            if (input.defined) {
+                linkedHashMap.put("phone", input.value)
             }
             val input2 = loyaltyAddress
-            if (input2.b) {
-                linkedHashMap.put("loyaltyAddress", input2.a)
+            if (input2.defined) {
+                linkedHashMap.put("loyaltyAddress", input2.value)
             }
             return linkedHashMap
         }
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
-        val companion = ResponseFieldMapper.a
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        val companion = ResponseFieldMapper.value
         return object : ResponseFieldMapper<Data> {
-            override fun a(realResponseReader: RealResponseReader): Data {
+            override fun map(realResponseReader: ResponseReader): Data {
                 val responseFieldArr = UpdateLoyaltyAccountMutation.Data.FIELDS
                 // The result field is nullable, so a null updateLoyaltyAccount in the response
                 // gives Data with a null field.
-                return Data(realResponseReader.e(responseFieldArr[0]) { realResponseReader ->
+                return Data(realResponseReader.readObject(responseFieldArr[0]) { realResponseReader ->
                     UpdateLoyaltyAccount.fromReader(realResponseReader)
                 } as UpdateLoyaltyAccount?)
             }
         }
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         // Fixed operation id sent with persisted queries; it must change whenever QUERY_DOCUMENT
         // changes or the server will not match the operation.
         return "c4d9f4cb51634b95d6b6990accc12016722b48c3d6fc6702d81977f74202eddf"
     }
 
-    override fun e(operation: Operation.Data): Any? {
+    override fun wrapData(operation: Operation.Data): Any? {
         return operation as Data?
     }
 
@@ -145,7 +144,7 @@ class UpdateLoyaltyAccountMutation(
         return loyaltyAddress == updateLoyaltyAccountMutation.loyaltyAddress
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -164,17 +163,17 @@ class UpdateLoyaltyAccountMutation(
     }
 
     class Data(val updateLoyaltyAccount: UpdateLoyaltyAccount?) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
-            val companion = ResponseFieldMarshaller.a
+        override fun marshaller(): ResponseFieldMarshaller {
+            val companion = ResponseFieldMarshaller.value
             return object : ResponseFieldMarshaller {
-                override fun a(responseWriter: ResponseWriter) {
+                override fun marshal(responseWriter: ResponseWriter) {
                     // A null result writes null for the field instead of a nested object.
-                    responseWriter.f(UpdateLoyaltyAccountMutation.Data.FIELDS[0], updateLoyaltyAccount?.let {
+                    responseWriter.writeObject(UpdateLoyaltyAccountMutation.Data.FIELDS[0], updateLoyaltyAccount?.let {
                         ResponseFieldMarshaller { responseWriter ->
-                            responseWriter.c(UpdateLoyaltyAccount.FIELDS[0], it.typename)
+                            responseWriter.writeString(UpdateLoyaltyAccount.FIELDS[0], it.typename)
                             // Writes fields in the same order as FIELDS, the order that fromReader
                             // reads them.
-                            responseWriter.c(UpdateLoyaltyAccount.FIELDS[1], it.code)
+                            responseWriter.writeString(UpdateLoyaltyAccount.FIELDS[1], it.code)
                         }
                     })
                 }
@@ -266,7 +265,7 @@ class UpdateLoyaltyAccountMutation(
             fun fromReader(reader: ResponseReader): UpdateLoyaltyAccount {
                 val responseFieldArr = FIELDS
                 // The !! throws if a response omits __typename, which FIELDS declares as required.
-                return UpdateLoyaltyAccount(reader.g(responseFieldArr[0])!!, reader.g(responseFieldArr[1]))
+                return UpdateLoyaltyAccount(reader.readString(responseFieldArr[0])!!, reader.readString(responseFieldArr[1]))
             }
         }
     }
@@ -289,8 +288,8 @@ class UpdateLoyaltyAccountMutation(
      * returned by the mutation.
      */
     class DataMapper : ResponseFieldMapper<UpdateLoyaltyAccountMutation.Data> {
-        override fun a(realResponseReader: RealResponseReader): UpdateLoyaltyAccountMutation.Data {
-            return UpdateLoyaltyAccountMutation.Data(realResponseReader.e(UpdateLoyaltyAccountMutation.Data.FIELDS[0]) { realResponseReader ->
+        override fun map(realResponseReader: ResponseReader): UpdateLoyaltyAccountMutation.Data {
+            return UpdateLoyaltyAccountMutation.Data(realResponseReader.readObject(UpdateLoyaltyAccountMutation.Data.FIELDS[0]) { realResponseReader ->
                 UpdateLoyaltyAccountMutation.UpdateLoyaltyAccount.fromReader(realResponseReader)
             } as UpdateLoyaltyAccountMutation.UpdateLoyaltyAccount?)
         }

@@ -13,13 +13,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import okio.ByteString
 
 data class UpdateLoyaltyCardMutation(
     @JvmField val cardNumber: String,
     @JvmField val lastName: String
-) : Mutation<UpdateLoyaltyCardMutation.Data, UpdateLoyaltyCardMutation.Data, Operation.Variables> {
+) : AppMutation<UpdateLoyaltyCardMutation.Data, UpdateLoyaltyCardMutation.Data, Operation.Variables> {
     companion object {
         /**
          * The document is minified once when the class loads and reused for every request.
@@ -47,18 +46,18 @@ data class UpdateLoyaltyCardMutation(
     @Transient
     @JvmField
     val variables: Operation.Variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
-                override fun a(writer: InputFieldWriter) {
+                override fun marshal(writer: InputFieldWriter) {
                     // Field names must match the $cardNumber and $lastName variables declared in
                     // QUERY_DOCUMENT.
-                    writer.h("cardNumber", this@UpdateLoyaltyCardMutation.cardNumber)
-                    writer.h("lastName", this@UpdateLoyaltyCardMutation.lastName)
+                    writer.writeString("cardNumber", this@UpdateLoyaltyCardMutation.cardNumber)
+                    writer.writeString("lastName", this@UpdateLoyaltyCardMutation.lastName)
                 }
             }
         }
 
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val valueMap: MutableMap<String, Any> = mutableMapOf()
             // Same keys and values as the marshaller above; the two must stay in step.
             valueMap["cardNumber"] = this@UpdateLoyaltyCardMutation.cardNumber
@@ -67,22 +66,22 @@ data class UpdateLoyaltyCardMutation(
         }
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         // Fixed identifier sent in place of the query text when persisted queries are used; it
         // must change whenever QUERY_DOCUMENT changes, or the server will not match the stored
         // operation.
         return "dce72a90acdbbab3ae372f393c7ed53b522d0a8842cc05dea6d5140195247b13"
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun c(
+    override fun composeRequestBody(
         withQueryDocument: Boolean,
         autoPersistQueries: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -97,12 +96,12 @@ data class UpdateLoyaltyCardMutation(
         )
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
-            override fun a(responseReader: RealResponseReader): Data {
+            override fun map(responseReader: ResponseReader): Data {
                 // A null updateLoyaltyCard in the response yields Data with a null field, matching
                 // the nullable flag in Data.FIELDS.
-                return Data(responseReader.e(Data.FIELDS[0]) { reader: ResponseReader ->
+                return Data(responseReader.readObject(Data.FIELDS[0]) { reader: ResponseReader ->
                     UpdateLoyaltyCard.invoke(reader)
                 })
             }
@@ -116,7 +115,7 @@ data class UpdateLoyaltyCardMutation(
     /**
      * The response data is returned unchanged; no wrapping takes place.
      */
-    override fun e(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -134,10 +133,10 @@ data class UpdateLoyaltyCardMutation(
             operator fun invoke(reader: ResponseReader): UpdateLoyaltyCard {
                 // __typename is declared non-null in FIELDS, so a response without it throws here
                 // rather than building a partial object.
-                val __typename = reader.g(FIELDS[0])!!
+                val __typename = reader.readString(FIELDS[0])!!
                 // cardNumber is declared nullable in FIELDS, so a missing or null value is kept as
                 // null.
-                val cardNumber = reader.g(FIELDS[1])
+                val cardNumber = reader.readString(FIELDS[1])
                 return UpdateLoyaltyCard(
                     __typename = __typename,
                     cardNumber = cardNumber
@@ -148,7 +147,7 @@ data class UpdateLoyaltyCardMutation(
              * Lets UpdateLoyaltyCard be read on its own with the same rules as invoke.
              */
             val MAPPER = object : ResponseFieldMapper<UpdateLoyaltyCard> {
-                override fun a(reader: RealResponseReader): UpdateLoyaltyCard {
+                override fun map(reader: ResponseReader): UpdateLoyaltyCard {
                     return invoke(reader)
                 }
             }
@@ -158,15 +157,15 @@ data class UpdateLoyaltyCardMutation(
     data class Data(
         @JvmField val updateLoyaltyCard: UpdateLoyaltyCard?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // When updateLoyaltyCard is null, null is written for the field instead of a
                     // nested object.
-                    writer.f(FIELDS.get(0), updateLoyaltyCard?.let { object : ResponseFieldMarshaller {
-                        override fun a(writer: ResponseWriter) {
-                            writer.c(UpdateLoyaltyCard.FIELDS[0], it.__typename)
-                            writer.c(UpdateLoyaltyCard.FIELDS[1], it.cardNumber)
+                    writer.writeObject(FIELDS.get(0), updateLoyaltyCard?.let { object : ResponseFieldMarshaller {
+                        override fun marshal(writer: ResponseWriter) {
+                            writer.writeString(UpdateLoyaltyCard.FIELDS[0], it.__typename)
+                            writer.writeString(UpdateLoyaltyCard.FIELDS[1], it.cardNumber)
                         }
                     }})
                 }
@@ -183,9 +182,9 @@ data class UpdateLoyaltyCardMutation(
             )
 
             val MAPPER = object : ResponseFieldMapper<Data> {
-                override fun a(reader: RealResponseReader): Data {
+                override fun map(reader: ResponseReader): Data {
                     return Data(
-                        updateLoyaltyCard = reader.e(FIELDS[0]) { objectReader: ResponseReader ->
+                        updateLoyaltyCard = reader.readObject(FIELDS[0]) { objectReader: ResponseReader ->
                             UpdateLoyaltyCard.invoke(objectReader)
                         }
                     )

@@ -31,7 +31,7 @@ class UpdateServiceLocationV2Mutation(
     val pupId: Input<String>,
     val basketId: String,
     val custTypeChange: Boolean
-) : Mutation<UpdateServiceLocationV2Mutation.Data, UpdateServiceLocationV2Mutation.Data, Operation.Variables> {
+) : AppMutation<UpdateServiceLocationV2Mutation.Data, UpdateServiceLocationV2Mutation.Data, Operation.Variables> {
     @Transient
     private val variableValues: Operation.Variables = object: Operation.Variables() {
         // A LinkedHashMap keeps the variables in declaration order, so they come out in the same

@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.type.UserPreferenceKey
 import okio.ByteString
@@ -21,12 +20,12 @@ import com.welvozo.squishedpea.UserPreferencesPreferredQuery.Data
  * A query with no variables that reads seven user preferences at once, each through the same
  * userPreference field under its own alias and preference argument.
  */
-class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, UserPreferencesPreferredQuery.Data, Operation.Variables> {
-    override fun b(): String {
+class UserPreferencesPreferredQuery : AppQuery<UserPreferencesPreferredQuery.Data, UserPreferencesPreferredQuery.Data, Operation.Variables> {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         // This fixed hash identifies the query document, so it has to change whenever
         // QUERY_DOCUMENT changes or the id and the text will disagree.
         return "9c5d104ba5e801db3d8db1b2a0b99f537f0a6dabb5dc6db1021a63bc8fa77a5f"
@@ -39,20 +38,20 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
     /**
      * The raw data is passed back unchanged, so the wrapped type and the data type are the same.
      */
-    override fun e(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
     /**
      * The query takes no variables, so a shared empty variables object is returned.
      */
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return Operation.a_5
     }
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
-            override fun a(responseReader: RealResponseReader): Data {
+            override fun map(responseReader: ResponseReader): Data {
                 return Data.invoke(responseReader)
             }
         }
@@ -62,7 +61,7 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
      * The two flags choose whether the body carries the full query text, the operation id, or
      * both.
      */
-    override fun c(sendQueryDocument: Boolean, sendOperationId: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(sendQueryDocument: Boolean, sendOperationId: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationId, scalarTypeAdapters)
     }
 
@@ -71,18 +70,18 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
      * preference reads as null and does not fail the whole response.
      */
     data class Data(val preferredDelivery: PreferredDelivery?, val preferredInStore: PreferredInStore?, val preferredPUP: PreferredPUP?, val pickupPhoneNumber: PickupPhoneNumber?, val pickupCarType: PickupCarType?, val pickupCarColor: PickupCarColor?, val pickupCustomerToken: PickupCustomerToken?) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(responseWriter: ResponseWriter) {
+                override fun marshal(responseWriter: ResponseWriter) {
                     // The writes use the same FIELDS indexes as the reads in invoke, so index 0 to
                     // 6 must keep matching the declaration order of FIELDS.
-                    responseWriter.f(FIELDS.get(0), preferredDelivery?.marshaller())
-                    responseWriter.f(FIELDS.get(1), preferredInStore?.marshaller())
-                    responseWriter.f(FIELDS.get(2), preferredPUP?.marshaller())
-                    responseWriter.f(FIELDS.get(3), pickupPhoneNumber?.marshaller())
-                    responseWriter.f(FIELDS.get(4), pickupCarType?.marshaller())
-                    responseWriter.f(FIELDS.get(5), pickupCarColor?.marshaller())
-                    responseWriter.f(FIELDS.get(6), pickupCustomerToken?.marshaller())
+                    responseWriter.writeObject(FIELDS.get(0), preferredDelivery?.marshaller())
+                    responseWriter.writeObject(FIELDS.get(1), preferredInStore?.marshaller())
+                    responseWriter.writeObject(FIELDS.get(2), preferredPUP?.marshaller())
+                    responseWriter.writeObject(FIELDS.get(3), pickupPhoneNumber?.marshaller())
+                    responseWriter.writeObject(FIELDS.get(4), pickupCarType?.marshaller())
+                    responseWriter.writeObject(FIELDS.get(5), pickupCarColor?.marshaller())
+                    responseWriter.writeObject(FIELDS.get(6), pickupCustomerToken?.marshaller())
                 }
             }
         }
@@ -119,26 +118,26 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
              * Fields are read in FIELDS order by index, and each nested object is built only when
              * its field is present, otherwise it stays null.
              */
-            fun invoke(responseReader: RealResponseReader): Data {
-                val preferredDelivery: PreferredDelivery? = responseReader.e(FIELDS.get(0)) { reader: ResponseReader ->
+            fun invoke(responseReader: ResponseReader): Data {
+                val preferredDelivery: PreferredDelivery? = responseReader.readObject(FIELDS.get(0)) { reader: ResponseReader ->
                     PreferredDelivery.invoke(reader)
                 }
-                val preferredInStore: PreferredInStore? = responseReader.e(FIELDS.get(1)) { reader: ResponseReader ->
+                val preferredInStore: PreferredInStore? = responseReader.readObject(FIELDS.get(1)) { reader: ResponseReader ->
                     PreferredInStore.invoke(reader)
                 }
-                val preferredPUP: PreferredPUP? = responseReader.e(FIELDS.get(2)) { reader: ResponseReader ->
+                val preferredPUP: PreferredPUP? = responseReader.readObject(FIELDS.get(2)) { reader: ResponseReader ->
                     PreferredPUP.invoke(reader)
                 }
-                val pickupPhoneNumber: PickupPhoneNumber? = responseReader.e(FIELDS.get(3)) { reader: ResponseReader ->
+                val pickupPhoneNumber: PickupPhoneNumber? = responseReader.readObject(FIELDS.get(3)) { reader: ResponseReader ->
                     PickupPhoneNumber.invoke(reader)
                 }
-                val pickupCarType: PickupCarType? = responseReader.e(FIELDS.get(4)) { reader: ResponseReader ->
+                val pickupCarType: PickupCarType? = responseReader.readObject(FIELDS.get(4)) { reader: ResponseReader ->
                     PickupCarType.invoke(reader)
                 }
-                val pickupCarColor: PickupCarColor? = responseReader.e(FIELDS.get(5)) { reader: ResponseReader ->
+                val pickupCarColor: PickupCarColor? = responseReader.readObject(FIELDS.get(5)) { reader: ResponseReader ->
                     PickupCarColor.invoke(reader)
                 }
-                val pickupCustomerToken: PickupCustomerToken? = responseReader.e(FIELDS.get(6)) { reader: ResponseReader ->
+                val pickupCustomerToken: PickupCustomerToken? = responseReader.readObject(FIELDS.get(6)) { reader: ResponseReader ->
                     PickupCustomerToken.invoke(reader)
                 }
                 return Data(preferredDelivery, preferredInStore, preferredPUP, pickupPhoneNumber, pickupCarType, pickupCarColor, pickupCustomerToken)
@@ -153,14 +152,14 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
     data class PreferredDelivery(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(responseWriter: ResponseWriter) {
-                    responseWriter.c(FIELDS[0], __typename)
+                override fun marshal(responseWriter: ResponseWriter) {
+                    responseWriter.writeString(FIELDS[0], __typename)
                     // The enum is written back as its raw string, the reverse of safeValueOf in
                     // invoke.
-                    responseWriter.c(FIELDS[1], name.rawValue)
+                    responseWriter.writeString(FIELDS[1], name.rawValue)
                     // The value is a custom scalar, so it is written through the adapter for its
                     // custom type rather than as a plain string.
-                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                    responseWriter.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, value)
                 }
             }
         }
@@ -177,12 +176,12 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
 
             fun invoke(responseReader: ResponseReader): PreferredDelivery {
                 // The !! throws if __typename is missing, because the field is declared non-null.
-                val __typename: String = responseReader.g(FIELDS[0])!!
+                val __typename: String = responseReader.readString(FIELDS[0])!!
                 // The !! throws on a missing name; safeValueOf turns the string into a
                 // UserPreferenceKey.
-                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.readString(FIELDS[1])!!)
                 // The value may be null, because its field is declared nullable.
-                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                val value: Any? = responseReader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)
                 return PreferredDelivery(__typename, name, value)
             }
         }
@@ -194,10 +193,10 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
     data class PreferredInStore(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(responseWriter: ResponseWriter) {
-                    responseWriter.c(FIELDS[0], __typename)
-                    responseWriter.c(FIELDS[1], name.rawValue)
-                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                override fun marshal(responseWriter: ResponseWriter) {
+                    responseWriter.writeString(FIELDS[0], __typename)
+                    responseWriter.writeString(FIELDS[1], name.rawValue)
+                    responseWriter.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, value)
                 }
             }
         }
@@ -213,9 +212,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
              * missing __typename or name.
              */
             fun invoke(responseReader: ResponseReader): PreferredInStore {
-                val __typename: String = responseReader.g(FIELDS[0])!!
-                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
-                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                val __typename: String = responseReader.readString(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.readString(FIELDS[1])!!)
+                val value: Any? = responseReader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)
                 return PreferredInStore(__typename, name, value)
             }
         }
@@ -227,10 +226,10 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
     data class PreferredPUP(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(responseWriter: ResponseWriter) {
-                    responseWriter.c(FIELDS[0], __typename)
-                    responseWriter.c(FIELDS[1], name.rawValue)
-                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                override fun marshal(responseWriter: ResponseWriter) {
+                    responseWriter.writeString(FIELDS[0], __typename)
+                    responseWriter.writeString(FIELDS[1], name.rawValue)
+                    responseWriter.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, value)
                 }
             }
         }
@@ -246,9 +245,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
              * missing __typename or name.
              */
             fun invoke(responseReader: ResponseReader): PreferredPUP {
-                val __typename: String = responseReader.g(FIELDS[0])!!
-                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
-                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                val __typename: String = responseReader.readString(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.readString(FIELDS[1])!!)
+                val value: Any? = responseReader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)
                 return PreferredPUP(__typename, name, value)
             }
         }
@@ -260,10 +259,10 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
     data class PickupPhoneNumber(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(responseWriter: ResponseWriter) {
-                    responseWriter.c(FIELDS[0], __typename)
-                    responseWriter.c(FIELDS[1], name.rawValue)
-                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                override fun marshal(responseWriter: ResponseWriter) {
+                    responseWriter.writeString(FIELDS[0], __typename)
+                    responseWriter.writeString(FIELDS[1], name.rawValue)
+                    responseWriter.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, value)
                 }
             }
         }
@@ -279,9 +278,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
              * missing __typename or name.
              */
             fun invoke(responseReader: ResponseReader): PickupPhoneNumber {
-                val __typename: String = responseReader.g(FIELDS[0])!!
-                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
-                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                val __typename: String = responseReader.readString(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.readString(FIELDS[1])!!)
+                val value: Any? = responseReader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)
                 return PickupPhoneNumber(__typename, name, value)
             }
         }
@@ -293,10 +292,10 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
     data class PickupCarType(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(responseWriter: ResponseWriter) {
-                    responseWriter.c(FIELDS[0], __typename)
-                    responseWriter.c(FIELDS[1], name.rawValue)
-                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                override fun marshal(responseWriter: ResponseWriter) {
+                    responseWriter.writeString(FIELDS[0], __typename)
+                    responseWriter.writeString(FIELDS[1], name.rawValue)
+                    responseWriter.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, value)
                 }
             }
         }
@@ -312,9 +311,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
              * missing __typename or name.
              */
             fun invoke(responseReader: ResponseReader): PickupCarType {
-                val __typename: String = responseReader.g(FIELDS[0])!!
-                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
-                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                val __typename: String = responseReader.readString(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.readString(FIELDS[1])!!)
+                val value: Any? = responseReader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)
                 return PickupCarType(__typename, name, value)
             }
         }
@@ -326,10 +325,10 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
     data class PickupCarColor(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(responseWriter: ResponseWriter) {
-                    responseWriter.c(FIELDS[0], __typename)
-                    responseWriter.c(FIELDS[1], name.rawValue)
-                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                override fun marshal(responseWriter: ResponseWriter) {
+                    responseWriter.writeString(FIELDS[0], __typename)
+                    responseWriter.writeString(FIELDS[1], name.rawValue)
+                    responseWriter.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, value)
                 }
             }
         }
@@ -345,9 +344,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
              * missing __typename or name.
              */
             fun invoke(responseReader: ResponseReader): PickupCarColor {
-                val __typename: String = responseReader.g(FIELDS[0])!!
-                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
-                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                val __typename: String = responseReader.readString(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.readString(FIELDS[1])!!)
+                val value: Any? = responseReader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)
                 return PickupCarColor(__typename, name, value)
             }
         }
@@ -359,10 +358,10 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
     data class PickupCustomerToken(val __typename: String, val name: UserPreferenceKey, val value: Any?) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(responseWriter: ResponseWriter) {
-                    responseWriter.c(FIELDS[0], __typename)
-                    responseWriter.c(FIELDS[1], name.rawValue)
-                    responseWriter.a(FIELDS[2] as ResponseField.CustomTypeField, value)
+                override fun marshal(responseWriter: ResponseWriter) {
+                    responseWriter.writeString(FIELDS[0], __typename)
+                    responseWriter.writeString(FIELDS[1], name.rawValue)
+                    responseWriter.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, value)
                 }
             }
         }
@@ -378,9 +377,9 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
              * missing __typename or name.
              */
             fun invoke(responseReader: ResponseReader): PickupCustomerToken {
-                val __typename: String = responseReader.g(FIELDS[0])!!
-                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.g(FIELDS[1])!!)
-                val value: Any? = responseReader.d(FIELDS[2] as ResponseField.CustomTypeField)
+                val __typename: String = responseReader.readString(FIELDS[0])!!
+                val name: UserPreferenceKey = UserPreferenceKey.Companion.safeValueOf(responseReader.readString(FIELDS[1])!!)
+                val value: Any? = responseReader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)
                 return PickupCustomerToken(__typename, name, value)
             }
         }
@@ -443,7 +442,7 @@ class UserPreferencesPreferredQuery : Query<UserPreferencesPreferredQuery.Data, 
      * This mapper builds the whole query Data by handing the reader to Data.invoke.
      */
     class DataMapper : ResponseFieldMapper<Data> {
-        override fun a(reader: RealResponseReader): Data {
+        override fun map(reader: ResponseReader): Data {
             return Data.invoke(reader)
         }
     }

@@ -11,12 +11,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * GraphQL query for the user's current, past and pending delivery subscriptions.
  */
-class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscriptionsQuery.Data, Operation.Variables> {
+class UserSubscriptionsQuery : AppQuery<UserSubscriptionsQuery.Data, UserSubscriptionsQuery.Data, Operation.Variables> {
 
     /**
      * This id is paired with QUERY_DOCUMENT, and composeRequestBody() may send the id instead of
@@ -51,7 +50,7 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
      */
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper { reader ->
-            Data(reader.e(Data.RESPONSE_FIELDS[0]) { DeliverySubscriptions.read(it) })
+            Data(reader.readObject(Data.RESPONSE_FIELDS[0]) { DeliverySubscriptions.read(it) })
         }
     }
 
@@ -175,7 +174,7 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
              */
             fun read(reader: ResponseReader): DeliverySubscriptions {
                 return DeliverySubscriptions(
-                    reader.g(RESPONSE_FIELDS[0])!!, reader.e(
+                    reader.readString(RESPONSE_FIELDS[0])!!, reader.readObject(
                         RESPONSE_FIELDS[1]
                     ) { UserSubscriptions.read(it) }
                 )
@@ -312,25 +311,25 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
              */
             fun read(reader: ResponseReader): Current {
                 return Current(
-                    reader.g(RESPONSE_FIELDS[0])!!,
-                    reader.g(RESPONSE_FIELDS[1]),
-                    reader.g(RESPONSE_FIELDS[2]),
-                    reader.e(
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1]),
+                    reader.readString(RESPONSE_FIELDS[2]),
+                    reader.readObject(
                         RESPONSE_FIELDS[3]
                     ) { DeliverySubscription.read(it) },
-                    reader.g(RESPONSE_FIELDS[4]),
-                    reader.g(RESPONSE_FIELDS[5]),
-                    reader.b(RESPONSE_FIELDS[6]),
-                    reader.f(RESPONSE_FIELDS[7]),
-                    reader.f(RESPONSE_FIELDS[8]),
-                    reader.g(RESPONSE_FIELDS[9]),
-                    reader.g(RESPONSE_FIELDS[10]),
-                    reader.g(RESPONSE_FIELDS[11]),
-                    reader.g(RESPONSE_FIELDS[12]),
-                    reader.g(RESPONSE_FIELDS[13]),
-                    reader.g(RESPONSE_FIELDS[14]),
-                    reader.g(RESPONSE_FIELDS[15]),
-                    reader.g(RESPONSE_FIELDS[16])
+                    reader.readString(RESPONSE_FIELDS[4]),
+                    reader.readString(RESPONSE_FIELDS[5]),
+                    reader.readInt(RESPONSE_FIELDS[6]),
+                    reader.readDouble(RESPONSE_FIELDS[7]),
+                    reader.readDouble(RESPONSE_FIELDS[8]),
+                    reader.readString(RESPONSE_FIELDS[9]),
+                    reader.readString(RESPONSE_FIELDS[10]),
+                    reader.readString(RESPONSE_FIELDS[11]),
+                    reader.readString(RESPONSE_FIELDS[12]),
+                    reader.readString(RESPONSE_FIELDS[13]),
+                    reader.readString(RESPONSE_FIELDS[14]),
+                    reader.readString(RESPONSE_FIELDS[15]),
+                    reader.readString(RESPONSE_FIELDS[16])
                 )
             }
         }
@@ -449,21 +448,21 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
              */
             fun read(reader: ResponseReader): DeliverySubscription {
                 return DeliverySubscription(
-                    reader.g(RESPONSE_FIELDS[0])!!,
-                    reader.g(RESPONSE_FIELDS[1]),
-                    reader.g(RESPONSE_FIELDS[2]),
-                    reader.g(RESPONSE_FIELDS[3]),
-                    reader.b(RESPONSE_FIELDS[4]),
-                    reader.c(RESPONSE_FIELDS[5]),
-                    reader.g(RESPONSE_FIELDS[6]),
-                    reader.f(RESPONSE_FIELDS[7]),
-                    reader.g(RESPONSE_FIELDS[8]),
-                    reader.g(RESPONSE_FIELDS[9]),
-                    reader.b(RESPONSE_FIELDS[10]),
-                    reader.g(RESPONSE_FIELDS[11]),
-                    reader.b(RESPONSE_FIELDS[12]),
-                    reader.b(RESPONSE_FIELDS[13]),
-                    reader.g(RESPONSE_FIELDS[14])
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1]),
+                    reader.readString(RESPONSE_FIELDS[2]),
+                    reader.readString(RESPONSE_FIELDS[3]),
+                    reader.readInt(RESPONSE_FIELDS[4]),
+                    reader.readBoolean(RESPONSE_FIELDS[5]),
+                    reader.readString(RESPONSE_FIELDS[6]),
+                    reader.readDouble(RESPONSE_FIELDS[7]),
+                    reader.readString(RESPONSE_FIELDS[8]),
+                    reader.readString(RESPONSE_FIELDS[9]),
+                    reader.readInt(RESPONSE_FIELDS[10]),
+                    reader.readString(RESPONSE_FIELDS[11]),
+                    reader.readInt(RESPONSE_FIELDS[12]),
+                    reader.readInt(RESPONSE_FIELDS[13]),
+                    reader.readString(RESPONSE_FIELDS[14])
                 )
             }
         }
@@ -580,23 +579,23 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
              */
             fun read(reader: ResponseReader): Pending {
                 return Pending(
-                    reader.g(RESPONSE_FIELDS[0])!!, reader.g(
+                    reader.readString(RESPONSE_FIELDS[0])!!, reader.readString(
                         RESPONSE_FIELDS[1]
-                    ), reader.g(RESPONSE_FIELDS[2]), reader.e(
+                    ), reader.readString(RESPONSE_FIELDS[2]), reader.readObject(
                         RESPONSE_FIELDS[3]
-                    ) { DeliverySubscription2.read(it) }, reader.g(RESPONSE_FIELDS[4]),
-                    reader.g(RESPONSE_FIELDS[5]),
-                    reader.b(RESPONSE_FIELDS[6]),
-                    reader.f(RESPONSE_FIELDS[7]),
-                    reader.f(RESPONSE_FIELDS[8]),
-                    reader.g(RESPONSE_FIELDS[9]),
-                    reader.g(RESPONSE_FIELDS[10]),
-                    reader.g(RESPONSE_FIELDS[11]),
-                    reader.g(RESPONSE_FIELDS[12]),
-                    reader.g(RESPONSE_FIELDS[13]),
-                    reader.g(RESPONSE_FIELDS[14]),
-                    reader.g(RESPONSE_FIELDS[15]),
-                    reader.g(RESPONSE_FIELDS[16])
+                    ) { DeliverySubscription2.read(it) }, reader.readString(RESPONSE_FIELDS[4]),
+                    reader.readString(RESPONSE_FIELDS[5]),
+                    reader.readInt(RESPONSE_FIELDS[6]),
+                    reader.readDouble(RESPONSE_FIELDS[7]),
+                    reader.readDouble(RESPONSE_FIELDS[8]),
+                    reader.readString(RESPONSE_FIELDS[9]),
+                    reader.readString(RESPONSE_FIELDS[10]),
+                    reader.readString(RESPONSE_FIELDS[11]),
+                    reader.readString(RESPONSE_FIELDS[12]),
+                    reader.readString(RESPONSE_FIELDS[13]),
+                    reader.readString(RESPONSE_FIELDS[14]),
+                    reader.readString(RESPONSE_FIELDS[15]),
+                    reader.readString(RESPONSE_FIELDS[16])
                 )
             }
         }
@@ -707,21 +706,21 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
              */
             fun read(reader: ResponseReader): DeliverySubscription1 {
                 return DeliverySubscription1(
-                    reader.g(RESPONSE_FIELDS[0])!!,
-                    reader.g(RESPONSE_FIELDS[1]),
-                    reader.g(RESPONSE_FIELDS[2]),
-                    reader.g(RESPONSE_FIELDS[3]),
-                    reader.b(RESPONSE_FIELDS[4]),
-                    reader.c(RESPONSE_FIELDS[5]),
-                    reader.g(RESPONSE_FIELDS[6]),
-                    reader.f(RESPONSE_FIELDS[7]),
-                    reader.g(RESPONSE_FIELDS[8]),
-                    reader.g(RESPONSE_FIELDS[9]),
-                    reader.b(RESPONSE_FIELDS[10]),
-                    reader.g(RESPONSE_FIELDS[11]),
-                    reader.b(RESPONSE_FIELDS[12]),
-                    reader.b(RESPONSE_FIELDS[13]),
-                    reader.g(RESPONSE_FIELDS[14])
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1]),
+                    reader.readString(RESPONSE_FIELDS[2]),
+                    reader.readString(RESPONSE_FIELDS[3]),
+                    reader.readInt(RESPONSE_FIELDS[4]),
+                    reader.readBoolean(RESPONSE_FIELDS[5]),
+                    reader.readString(RESPONSE_FIELDS[6]),
+                    reader.readDouble(RESPONSE_FIELDS[7]),
+                    reader.readString(RESPONSE_FIELDS[8]),
+                    reader.readString(RESPONSE_FIELDS[9]),
+                    reader.readInt(RESPONSE_FIELDS[10]),
+                    reader.readString(RESPONSE_FIELDS[11]),
+                    reader.readInt(RESPONSE_FIELDS[12]),
+                    reader.readInt(RESPONSE_FIELDS[13]),
+                    reader.readString(RESPONSE_FIELDS[14])
                 )
             }
         }
@@ -802,14 +801,14 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
              */
             fun read(reader: ResponseReader): UserSubscriptions {
                 return UserSubscriptions(
-                    reader.g(RESPONSE_FIELDS[0])!!,
-                    reader.e(
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readObject(
                         RESPONSE_FIELDS[1]
                     ) { Current.read(it) },
-                    reader.h(RESPONSE_FIELDS[2]) { listItemReader ->
-                        listItemReader.a { itemReader -> Past.read(itemReader) }!!
+                    reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
+                        listItemReader.readString { itemReader -> Past.read(itemReader) }!!
                     },
-                    reader.e(RESPONSE_FIELDS[3]) { Pending.read(it) }
+                    reader.readObject(RESPONSE_FIELDS[3]) { Pending.read(it) }
                 )
             }
         }
@@ -926,23 +925,23 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
              */
             fun read(reader: ResponseReader): Past {
                 return Past(
-                    reader.g(RESPONSE_FIELDS[0])!!, reader.g(
+                    reader.readString(RESPONSE_FIELDS[0])!!, reader.readString(
                         RESPONSE_FIELDS[1]
-                    ), reader.g(RESPONSE_FIELDS[2]), reader.e(
+                    ), reader.readString(RESPONSE_FIELDS[2]), reader.readObject(
                         RESPONSE_FIELDS[3]
-                    ) { DeliverySubscription1.read(it) }, reader.g(RESPONSE_FIELDS[4]),
-                    reader.g(RESPONSE_FIELDS[5]),
-                    reader.b(RESPONSE_FIELDS[6]),
-                    reader.f(RESPONSE_FIELDS[7]),
-                    reader.f(RESPONSE_FIELDS[8]),
-                    reader.g(RESPONSE_FIELDS[9]),
-                    reader.g(RESPONSE_FIELDS[10]),
-                    reader.g(RESPONSE_FIELDS[11]),
-                    reader.g(RESPONSE_FIELDS[12]),
-                    reader.g(RESPONSE_FIELDS[13]),
-                    reader.g(RESPONSE_FIELDS[14]),
-                    reader.g(RESPONSE_FIELDS[15]),
-                    reader.g(RESPONSE_FIELDS[16])
+                    ) { DeliverySubscription1.read(it) }, reader.readString(RESPONSE_FIELDS[4]),
+                    reader.readString(RESPONSE_FIELDS[5]),
+                    reader.readInt(RESPONSE_FIELDS[6]),
+                    reader.readDouble(RESPONSE_FIELDS[7]),
+                    reader.readDouble(RESPONSE_FIELDS[8]),
+                    reader.readString(RESPONSE_FIELDS[9]),
+                    reader.readString(RESPONSE_FIELDS[10]),
+                    reader.readString(RESPONSE_FIELDS[11]),
+                    reader.readString(RESPONSE_FIELDS[12]),
+                    reader.readString(RESPONSE_FIELDS[13]),
+                    reader.readString(RESPONSE_FIELDS[14]),
+                    reader.readString(RESPONSE_FIELDS[15]),
+                    reader.readString(RESPONSE_FIELDS[16])
                 )
             }
         }
@@ -1052,21 +1051,21 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
              */
             fun read(reader: ResponseReader): DeliverySubscription2 {
                 return DeliverySubscription2(
-                    reader.g(RESPONSE_FIELDS[0])!!,
-                    reader.g(RESPONSE_FIELDS[1]),
-                    reader.g(RESPONSE_FIELDS[2]),
-                    reader.g(RESPONSE_FIELDS[3]),
-                    reader.b(RESPONSE_FIELDS[4]),
-                    reader.c(RESPONSE_FIELDS[5]),
-                    reader.g(RESPONSE_FIELDS[6]),
-                    reader.f(RESPONSE_FIELDS[7]),
-                    reader.g(RESPONSE_FIELDS[8]),
-                    reader.g(RESPONSE_FIELDS[9]),
-                    reader.b(RESPONSE_FIELDS[10]),
-                    reader.g(RESPONSE_FIELDS[11]),
-                    reader.b(RESPONSE_FIELDS[12]),
-                    reader.b(RESPONSE_FIELDS[13]),
-                    reader.g(RESPONSE_FIELDS[14])
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1]),
+                    reader.readString(RESPONSE_FIELDS[2]),
+                    reader.readString(RESPONSE_FIELDS[3]),
+                    reader.readInt(RESPONSE_FIELDS[4]),
+                    reader.readBoolean(RESPONSE_FIELDS[5]),
+                    reader.readString(RESPONSE_FIELDS[6]),
+                    reader.readDouble(RESPONSE_FIELDS[7]),
+                    reader.readString(RESPONSE_FIELDS[8]),
+                    reader.readString(RESPONSE_FIELDS[9]),
+                    reader.readInt(RESPONSE_FIELDS[10]),
+                    reader.readString(RESPONSE_FIELDS[11]),
+                    reader.readInt(RESPONSE_FIELDS[12]),
+                    reader.readInt(RESPONSE_FIELDS[13]),
+                    reader.readString(RESPONSE_FIELDS[14])
                 )
             }
         }
@@ -1219,7 +1218,7 @@ class UserSubscriptionsQuery : Query<UserSubscriptionsQuery.Data, UserSubscripti
      * Maps the response root into Data with a single subscriptions field.
      */
     class DataMapper : ResponseFieldMapper<UserSubscriptionsQuery.Data> {
-        override fun a(reader: RealResponseReader): UserSubscriptionsQuery.Data? {
+        override fun map(reader: ResponseReader): UserSubscriptionsQuery.Data? {
             // Field zero is read with DeliverySubscriptionsReader and cast to a nullable
             // DeliverySubscriptions, so a null result leaves subscriptions null.
             return UserSubscriptionsQuery.Data(

@@ -12,20 +12,19 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 @Suppress("unused")
 data class ValidateDeliveryAddressMutation(
     val addressLineOne:String,
     val addressLineTwo:String,
     val zipCode:String
-) : Mutation<ValidateDeliveryAddressMutation.Data, ValidateDeliveryAddressMutation.Data, Operation.Variables> {
+) : AppMutation<ValidateDeliveryAddressMutation.Data, ValidateDeliveryAddressMutation.Data, Operation.Variables> {
 
     /**
      * The minified GraphQL text from the companion; its parameter names must match the keys the
      * variables object writes.
      */
-    override fun b(): String = queryDocument
+    override fun queryDocument(): String = queryDocument
 
     override fun name(): OperationName = OPERATION_NAME
 
@@ -33,17 +32,17 @@ data class ValidateDeliveryAddressMutation(
      * Fixed hash identifying this operation; any edit to the query document needs a matching new
      * value here.
      */
-    override fun d(): String = "119ca0545f465a5cb7a351915a94a8959f983ed8d548885d1d1bbc1049ce2d94"
+    override fun operationId(): String = "119ca0545f465a5cb7a351915a94a8959f983ed8d548885d1d1bbc1049ce2d94"
 
-    override fun a(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return DataResponseFieldMapper()
     }
     /**
      * Passes data through unchanged, since the wrapped and raw data types are the same Data class.
      */
-    override fun e(data: Data?) = data
+    override fun wrapData(data: Data?) = data
 
-    override fun c(sendQueryDocument:Boolean, autoPersistQueries:Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(sendQueryDocument:Boolean, autoPersistQueries:Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
     }
 
@@ -56,7 +55,7 @@ data class ValidateDeliveryAddressMutation(
 
         // Map keys must equal the $-names declared in the query document, or the server sees
         // unbound variables.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             return mutableMapOf<String, Any?>().apply {
                 put("addressLineOne", addressLineOne)
                 put("addressLineTwo", addressLineTwo)
@@ -65,17 +64,17 @@ data class ValidateDeliveryAddressMutation(
         }
 
         // Writes the same three variables as the map above; the two lists must stay in step.
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller { writer->
-                writer.h("addressLineOne", addressLineOne)
-                writer.h("addressLineTwo", addressLineTwo)
-                writer.h("zipCode", zipCode)
+                writer.writeString("addressLineOne", addressLineOne)
+                writer.writeString("addressLineTwo", addressLineTwo)
+                writer.writeString("zipCode", zipCode)
             }
         }
 
     }
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
 
     companion object {
@@ -97,9 +96,9 @@ data class ValidateDeliveryAddressMutation(
      * The nested result is required, matching the false optional flag in fields below.
      */
     data class Data(val validateInstacartUserAddress:ValidateInstacartUserAddress) :Operation.Data   {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer->
-                writer.f(fields[0], validateInstacartUserAddress.marshaller())
+                writer.writeObject(fields[0], validateInstacartUserAddress.marshaller())
             }
         }
 
@@ -140,10 +139,10 @@ data class ValidateDeliveryAddressMutation(
          */
         fun marshaller():   ResponseFieldMarshaller =
             ResponseFieldMarshaller { writer ->
-                    writer.c(fields[0], __typename)
-                    writer.c(fields[1], code)
-                    writer.c(fields[2], msg)
-                    writer.c(fields[3], result)
+                    writer.writeString(fields[0], __typename)
+                    writer.writeString(fields[1], code)
+                    writer.writeString(fields[2], msg)
+                    writer.writeString(fields[3], result)
 
 
             }
@@ -161,10 +160,10 @@ data class ValidateDeliveryAddressMutation(
             fun read(reader: ResponseReader): ValidateInstacartUserAddress {
                 return with(reader) {
                     // Throws if __typename is absent, since the field is declared non-null.
-                    val __typename = g(fields[0])!!
-                    val code = g(fields[1])
-                    val msg = g(fields[2])
-                    val result = g(fields[3])
+                    val __typename = readString(fields[0])!!
+                    val code = readString(fields[1])
+                    val msg = readString(fields[2])
+                    val result = readString(fields[3])
                 ValidateInstacartUserAddress(
                         __typename = __typename,
                         code = code,
@@ -180,10 +179,10 @@ data class ValidateDeliveryAddressMutation(
         /**
          * Builds Data from a response by reading the single validateInstacartUserAddress field.
          */
-        override fun a(reader: RealResponseReader): ValidateDeliveryAddressMutation.Data {
+        override fun map(reader: ResponseReader): ValidateDeliveryAddressMutation.Data {
             return with(reader) {
                 // The nested object is read with the reader handed to the lambda.
-                val validateInstacartUserAddress = e(ValidateDeliveryAddressMutation.Data.fields[0]) { objectReader: ResponseReader ->
+                val validateInstacartUserAddress = readObject(ValidateDeliveryAddressMutation.Data.fields[0]) { objectReader: ResponseReader ->
                     ValidateDeliveryAddressMutation.ValidateInstacartUserAddress.read(objectReader)
                 }!!
 

@@ -1,13 +1,13 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class ValidateInstacartUserAddressMapper : ResponseFieldMapper<ValidateDeliveryAddressMutation.ValidateInstacartUserAddress> {
     /**
      * Reads the nested result object directly; the same throw applies when __typename is missing.
      */
-    override fun a(reader: RealResponseReader): ValidateDeliveryAddressMutation.ValidateInstacartUserAddress {
+    override fun map(reader: ResponseReader): ValidateDeliveryAddressMutation.ValidateInstacartUserAddress {
         return with(reader) {
             ValidateDeliveryAddressMutation.ValidateInstacartUserAddress.read(this)
 

@@ -8,8 +8,8 @@ import com.welvozo.squishedpea.type.CustomType
  * Writes the variables of a [CancelOrderMutation].
  */
 class VariablesMarshaller(private val mutation: CancelOrderMutation) : InputFieldMarshaller {
-    override fun a(writer: InputFieldWriter) {
+    override fun marshal(writer: InputFieldWriter) {
         // Sent as the ID custom scalar to match the $basketId: ID! declaration.
-        writer.e("basketId", CustomType.ID, mutation.basketId)
+        writer.writeCustom("basketId", CustomType.ID, mutation.basketId)
     }
 }

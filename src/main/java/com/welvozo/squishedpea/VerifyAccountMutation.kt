@@ -15,7 +15,7 @@ import okio.ByteString
 
 class VerifyAccountMutation(
     val token: String
-) : Mutation<VerifyAccountMutation.Data, VerifyAccountMutation.Data, Operation.Variables> {
+) : AppMutation<VerifyAccountMutation.Data, VerifyAccountMutation.Data, Operation.Variables> {
     /**
      * Marked transient so serializing the mutation does not try to write this anonymous object;
      * the token field alone is enough to rebuild it.
@@ -24,34 +24,34 @@ class VerifyAccountMutation(
     val variables: Operation.Variables = object : Operation.Variables() {
         // The map key must match the $token name declared in QUERY_DOCUMENT and the variableName
         // in Data.FIELDS, or the server sees an unbound variable.
-        override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
             it["token"] = token
         }
 
-        override fun b(): InputFieldMarshaller = InputFieldMarshaller { writer->
-            writer.h("token", token)
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer->
+            writer.writeString("token", token)
         }
     }
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * The reader reads the single verifyAccount field; a null object in the response gives Data
      * with verifyAccount null, since the field is declared nullable.
      */
-    override fun a(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader->
-          Data(reader.e(Data.FIELDS[0]) { return@e VerifyAccount.fromReader(it) })
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader->
+          Data(reader.readObject(Data.FIELDS[0]) { return@e VerifyAccount.fromReader(it) })
   }
 
-    override fun c(autoPersist: Boolean, withQueryDocument: Boolean,
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             OperationRequestBodyComposer.compose(this,autoPersist,withQueryDocument,scalarTypeAdapters)
 
@@ -80,9 +80,9 @@ class VerifyAccountMutation(
     class Data(
         val verifyAccount: VerifyAccount?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             writer->
-            writer.f(FIELDS[0], verifyAccount?.marshaller())
+            writer.writeObject(FIELDS[0], verifyAccount?.marshaller())
         }
 
         override fun equals(other: Any?): Boolean {
@@ -116,7 +116,7 @@ class VerifyAccountMutation(
             )
 
             fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader->
-                  Data(reader.e(FIELDS[0]) { return@e VerifyAccount.fromReader(it) })
+                  Data(reader.readObject(FIELDS[0]) { return@e VerifyAccount.fromReader(it) })
               }
         }
     }
@@ -156,10 +156,10 @@ class VerifyAccountMutation(
          */
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             writer->
-            writer.c(FIELDS[0], __typename)
-            writer.c(FIELDS[1], code)
-            writer.c(FIELDS[2], msg)
-            writer.c(FIELDS[3], result)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], code)
+            writer.writeString(FIELDS[2], msg)
+            writer.writeString(FIELDS[3], result)
         }
 
         companion object {
@@ -186,8 +186,8 @@ class VerifyAccountMutation(
                 // __typename is non-null in the schema, so a missing value fails here with an
                 // exception rather than yielding a partial object; code, msg and result pass
                 // through as null.
-                return VerifyAccount(reader.g(FIELDS[0])!!,
-                        reader.g(FIELDS[1]), reader.g(FIELDS[2]),reader.g(FIELDS[3]))
+                return VerifyAccount(reader.readString(FIELDS[0])!!,
+                        reader.readString(FIELDS[1]), reader.readString(FIELDS[2]),reader.readString(FIELDS[3]))
             }
         }
     }

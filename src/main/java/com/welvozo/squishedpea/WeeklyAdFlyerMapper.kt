@@ -1,11 +1,11 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets a single flyer be parsed on its own by delegating to WeeklyAdFlyer.invoke.
  */
 class WeeklyAdFlyerMapper : ResponseFieldMapper<GetWeeklyAdFlyersQuery.WeeklyAdFlyer> {
-  override fun a(reader: RealResponseReader) = GetWeeklyAdFlyersQuery.WeeklyAdFlyer.invoke(reader)
+  override fun map(reader: ResponseReader) = GetWeeklyAdFlyersQuery.WeeklyAdFlyer.invoke(reader)
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object WeeklyAdIdsReader : (ResponseReader.ListItemReader) -> String? {
     override fun invoke(reader: ResponseReader.ListItemReader): String? {
-        return reader.a()
+        return reader.readString()
     }
 
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 object WeeklyAdIdsWriter: (List<String?>?, ResponseWriter.ListItemWriter) -> Unit {
     override fun invoke(items: List<String?>?, listItemWriter: ResponseWriter.ListItemWriter) {
-        items?.forEach { listItemWriter.a(it) }
+        items?.forEach { listItemWriter.writeString(it) }
     }
 }

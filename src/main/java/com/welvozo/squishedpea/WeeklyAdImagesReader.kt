@@ -11,6 +11,6 @@ object WeeklyAdImagesReader : (ResponseReader.ListItemReader) -> String? {
      * than skipped.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): String? {
-        return reader.a()
+        return reader.readString()
     }
 }

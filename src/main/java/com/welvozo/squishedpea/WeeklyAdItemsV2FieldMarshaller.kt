@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 public class WeeklyAdItemsV2FieldMarshaller(
   private val weeklyAdItemsV2: GetWeeklyAdItemsQuery.WeeklyAdItemsV2
 ) : ResponseFieldMarshaller {
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     writer.c(GetWeeklyAdItemsQuery.WeeklyAdItemsV2.fields[0], weeklyAdItemsV2.typename)
     // A null paging passes a null marshaller, so the field is written as null instead of failing.
     writer.f(GetWeeklyAdItemsQuery.WeeklyAdItemsV2.fields[1], weeklyAdItemsV2.paging?.marshaller())

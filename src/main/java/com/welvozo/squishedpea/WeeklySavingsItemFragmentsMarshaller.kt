@@ -7,8 +7,8 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.WeeklySavingsItem.Fragments
 class WeeklySavingsItemFragmentsMarshaller(
     val fragments: Fragments
 ) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         // When savingsLineItem is null, null is passed on and no fragment fields are written.
-        writer.d(fragments.savingsLineItem?.marshaller())
+        writer.writeFragment(fragments.savingsLineItem?.marshaller())
     }
 }

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.WeeklySavingsItem
 class WeeklySavingsItemMarshaller(
     val weeklySavingsItem: WeeklySavingsItem
 ) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
         WeeklySavingsItem.WEEKLY_SAVINGS_ITEM_FIELDS.let {
             // The typename is written first under field zero, then the fragment fields follow in
             // the same writer.

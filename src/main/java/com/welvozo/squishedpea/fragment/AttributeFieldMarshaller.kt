@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
      * Writes each field at the index it has in Product.Attribute.FIELDS; the index and the value
      * must describe the same field.
      */
-    override fun a(
+    override fun marshal(
         writer : ResponseWriter
     ) {
         // Index order must match FIELDS exactly; inserting a field there without shifting every
@@ -19,13 +19,13 @@ import com.apollographql.apollo.api.internal.ResponseWriter
         writer.c(`$fields`[0], attribute.typename)
         // The writer call differs by field kind, so changing a field's type means changing which
         // call writes it.
-        writer.e(`$fields`[1], attribute.dailyPercent)
-        writer.g(`$fields`[2], attribute.dailyPercentShow)
-        writer.c(`$fields`[3], attribute.id)
-        writer.c(`$fields`[4], attribute.parent)
-        writer.g(`$fields`[5], attribute.show)
-        writer.c(`$fields`[6], attribute.unit)
-        writer.c(`$fields`[7], attribute.name)
-        writer.h(`$fields`[8], attribute.amount)
+        writer.writeInt(`$fields`[1], attribute.dailyPercent)
+        writer.writeBoolean(`$fields`[2], attribute.dailyPercentShow)
+        writer.writeString(`$fields`[3], attribute.id)
+        writer.writeString(`$fields`[4], attribute.parent)
+        writer.writeBoolean(`$fields`[5], attribute.show)
+        writer.writeString(`$fields`[6], attribute.unit)
+        writer.writeString(`$fields`[7], attribute.name)
+        writer.writeDouble(`$fields`[8], attribute.amount)
     }
 }

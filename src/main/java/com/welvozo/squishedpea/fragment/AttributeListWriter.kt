@@ -11,7 +11,7 @@ internal class AttributeListWriter :
     // A null list writes no items; a null element is still written, passing a null marshaller, so
     // list length and positions are kept.
     list?.forEach {
-        listItemWriter.b(it?.marshaller())
+        listItemWriter.writeObject(it?.marshaller())
       }
   }
 

@@ -12,13 +12,13 @@ class AttributeMarshaller(val attribute: CartProduct.Attribute): ResponseFieldMa
         // Index order must match attributeFields; a shifted index would write a value under the
         // wrong field name.
         writer.c(CartProduct.Attribute.attributeFields[0], attribute.typename)
-        writer.e(CartProduct.Attribute.attributeFields[1], attribute.dailyPercent)
-        writer.g(CartProduct.Attribute.attributeFields[2], attribute.dailyPercentShow)
-        writer.c(CartProduct.Attribute.attributeFields[3], attribute.id)
-        writer.c(CartProduct.Attribute.attributeFields[4], attribute.parent)
-        writer.g(CartProduct.Attribute.attributeFields[5], attribute.show)
-        writer.c(CartProduct.Attribute.attributeFields[6], attribute.unit)
-        writer.c(CartProduct.Attribute.attributeFields[7], attribute.name)
-        writer.h(CartProduct.Attribute.attributeFields[8], attribute.amount)
+        writer.writeInt(CartProduct.Attribute.attributeFields[1], attribute.dailyPercent)
+        writer.writeBoolean(CartProduct.Attribute.attributeFields[2], attribute.dailyPercentShow)
+        writer.writeString(CartProduct.Attribute.attributeFields[3], attribute.id)
+        writer.writeString(CartProduct.Attribute.attributeFields[4], attribute.parent)
+        writer.writeBoolean(CartProduct.Attribute.attributeFields[5], attribute.show)
+        writer.writeString(CartProduct.Attribute.attributeFields[6], attribute.unit)
+        writer.writeString(CartProduct.Attribute.attributeFields[7], attribute.name)
+        writer.writeDouble(CartProduct.Attribute.attributeFields[8], attribute.amount)
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal class AttributesReader : Function1<ResponseReader.ListItemReader, CartProduct.Attribute?> {
   public override fun invoke(listItemReader: ResponseReader.ListItemReader): CartProduct.Attribute?
-      = listItemReader.b(AttributeReader.instance)
+      = listItemReader.readObject(AttributeReader.instance)
 
   /**
    * Stateless, so one shared instance serves every list.

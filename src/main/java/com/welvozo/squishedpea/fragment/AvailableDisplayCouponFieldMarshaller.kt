@@ -10,25 +10,25 @@ import com.apollographql.apollo.api.internal.ResponseWriter
      * Writes all twelve coupon fields, indices 0 through 11, each value under the field it is
      * paired with.
      */
-    override fun a(
+    override fun marshal(
         writer : ResponseWriter
     ) {
         // Indices must stay aligned with Product.AvailableDisplayCoupon.FIELDS; a reordered FIELDS
         // silently writes values under wrong keys.
         val `$fields` = Product.AvailableDisplayCoupon.FIELDS
         writer.c(`$fields`[0], coupon.typename)
-        writer.c(`$fields`[1], coupon.title)
-        writer.c(`$fields`[2], coupon.description)
-        writer.g(`$fields`[3], coupon.clippingRequired)
-        writer.c(`$fields`[4], coupon.promotionType)
-        writer.g(`$fields`[5], coupon.multiQty)
+        writer.writeString(`$fields`[1], coupon.title)
+        writer.writeString(`$fields`[2], coupon.description)
+        writer.writeBoolean(`$fields`[3], coupon.clippingRequired)
+        writer.writeString(`$fields`[4], coupon.promotionType)
+        writer.writeBoolean(`$fields`[5], coupon.multiQty)
         // maxDiscount is written with a different call than the string fields, so its kind must
         // stay consistent with its FIELDS entry.
-        writer.h(`$fields`[6], coupon.maxDiscount)
-        writer.g(`$fields`[7], coupon.targeted)
-        writer.c(`$fields`[8], coupon.id)
-        writer.g(`$fields`[9], coupon.loaded)
-        writer.c(`$fields`[10], coupon.startDate)
-        writer.c(`$fields`[11], coupon.endDate)
+        writer.writeDouble(`$fields`[6], coupon.maxDiscount)
+        writer.writeBoolean(`$fields`[7], coupon.targeted)
+        writer.writeString(`$fields`[8], coupon.id)
+        writer.writeBoolean(`$fields`[9], coupon.loaded)
+        writer.writeString(`$fields`[10], coupon.startDate)
+        writer.writeString(`$fields`[11], coupon.endDate)
     }
 }

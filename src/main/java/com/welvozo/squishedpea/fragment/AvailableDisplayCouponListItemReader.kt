@@ -11,5 +11,5 @@ import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
         "RemoveRedundantQualifierName") @JvmSuppressWildcards public object AvailableDisplayCouponListItemReader :
     Function1<@kotlin.jvm.JvmSuppressWildcards ListItemReader, Product.AvailableDisplayCoupon> {
     public override
-            fun invoke(reader : ListItemReader) : Product.AvailableDisplayCoupon = reader.b(AvailableDisplayCouponReader)
+            fun invoke(reader : ListItemReader) : Product.AvailableDisplayCoupon = reader.readObject(AvailableDisplayCouponReader)
 }

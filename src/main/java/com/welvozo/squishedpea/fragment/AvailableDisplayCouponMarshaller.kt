@@ -12,16 +12,16 @@ class AvailableDisplayCouponMarshaller(val coupon: CartItem.AvailableDisplayCoup
         // index below must be updated, or values land under the wrong field.
         val fields = CartItem.AvailableDisplayCoupon.FIELDS
         writer.c(fields[0], coupon.typename)
-        writer.c(fields[1], coupon.title)
-        writer.c(fields[2], coupon.description)
-        writer.g(fields[3], coupon.clippingRequired)
-        writer.c(fields[4], coupon.promotionType)
-        writer.g(fields[5], coupon.multiQty)
-        writer.h(fields[6], coupon.maxDiscount)
-        writer.g(fields[7], coupon.targeted)
+        writer.writeString(fields[1], coupon.title)
+        writer.writeString(fields[2], coupon.description)
+        writer.writeBoolean(fields[3], coupon.clippingRequired)
+        writer.writeString(fields[4], coupon.promotionType)
+        writer.writeBoolean(fields[5], coupon.multiQty)
+        writer.writeDouble(fields[6], coupon.maxDiscount)
+        writer.writeBoolean(fields[7], coupon.targeted)
         writer.c(fields[8], coupon.couponId)
-        writer.g(fields[9], coupon.loaded)
-        writer.c(fields[10], coupon.startDate)
-        writer.c(fields[11], coupon.endDate)
+        writer.writeBoolean(fields[9], coupon.loaded)
+        writer.writeString(fields[10], coupon.startDate)
+        writer.writeString(fields[11], coupon.endDate)
     }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object AvailableDisplayCouponsListItemReader : Function1<ResponseReader.ListItemReader, CartProduct.AvailableDisplayCoupon> {
     override fun invoke(reader: ResponseReader.ListItemReader): CartProduct.AvailableDisplayCoupon {
-        return reader.b(AvailableDisplayCouponReader)
+        return reader.readObject(AvailableDisplayCouponReader)
     }
 }

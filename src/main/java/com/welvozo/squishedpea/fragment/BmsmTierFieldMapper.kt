@@ -1,11 +1,11 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts Product.BmsmTier to the mapper interface; parsing lives in Product.BmsmTier.invoke.
  */
 class BmsmTierFieldMapper : ResponseFieldMapper<Product.BmsmTier> {
-    override fun a(reader : RealResponseReader) : Product.BmsmTier = Product.BmsmTier.invoke(reader)
+    override fun map(reader : ResponseReader) : Product.BmsmTier = Product.BmsmTier.invoke(reader)
 }

@@ -9,17 +9,17 @@ import com.apollographql.apollo.api.internal.ResponseWriter
     /**
      * Writes the six tier fields; each index must keep matching Product.BmsmTier.FIELDS.
      */
-    override fun a(
+    override fun marshal(
         writer : ResponseWriter
     ) {
         val `$fields` = Product.BmsmTier.FIELDS
         writer.c(`$fields`[0], tier.typename)
-        writer.c(`$fields`[1], tier.description)
+        writer.writeString(`$fields`[1], tier.description)
         // discount and discountedPrice share one call kind, units uses another; keep each call
         // matched to its field's type.
-        writer.h(`$fields`[2], tier.discount)
-        writer.h(`$fields`[3], tier.discountedPrice)
-        writer.c(`$fields`[4], tier.type)
-        writer.e(`$fields`[5], tier.units)
+        writer.writeDouble(`$fields`[2], tier.discount)
+        writer.writeDouble(`$fields`[3], tier.discountedPrice)
+        writer.writeString(`$fields`[4], tier.type)
+        writer.writeInt(`$fields`[5], tier.units)
     }
 }

@@ -9,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
         "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
         "RemoveRedundantQualifierName") @JvmSuppressWildcards public object BmsmTierListItemReader :
     Function1<@kotlin.jvm.JvmSuppressWildcards ListItemReader, Product.BmsmTier> {
-    public override fun invoke(reader : ListItemReader) : Product.BmsmTier = reader.b(BmsmTierReader)
+    public override fun invoke(reader : ListItemReader) : Product.BmsmTier = reader.readObject(BmsmTierReader)
 }

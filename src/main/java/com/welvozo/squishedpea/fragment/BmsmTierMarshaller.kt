@@ -11,10 +11,10 @@ class BmsmTierMarshaller(val tier: CartItem.BmsmTier) : ResponseFieldMarshaller 
         // Indices 0 through 5 assume FIELDS lists exactly these six entries in this order.
         val fields = CartItem.BmsmTier.FIELDS
         writer.c(fields[0], tier.typename)
-        writer.c(fields[1], tier.description)
-        writer.h(fields[2], tier.discount)
-        writer.h(fields[3], tier.discountedPrice)
-        writer.c(fields[4], tier.type)
-        writer.e(fields[5], tier.units)
+        writer.writeString(fields[1], tier.description)
+        writer.writeDouble(fields[2], tier.discount)
+        writer.writeDouble(fields[3], tier.discountedPrice)
+        writer.writeString(fields[4], tier.type)
+        writer.writeInt(fields[5], tier.units)
     }
 }

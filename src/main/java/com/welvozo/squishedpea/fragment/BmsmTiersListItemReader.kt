@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object BmsmTiersListItemReader : Function1<ResponseReader.ListItemReader, CartProduct.BmsmTier> {
     override fun invoke(reader: ResponseReader.ListItemReader): CartProduct.BmsmTier {
-        return reader.b(BmsmTierReader)
+        return reader.readObject(BmsmTierReader)
     }
 }

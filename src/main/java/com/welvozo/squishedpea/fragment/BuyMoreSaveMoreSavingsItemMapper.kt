@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the library mapper interface to BuyMoreSaveMoreSavingsItem.read; missing required fields
@@ -9,7 +9,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  */
 class BuyMoreSaveMoreSavingsItemMapper :
   ResponseFieldMapper<CartDetails.BuyMoreSaveMoreSavingsItem> {
-    override fun a(reader: RealResponseReader)
+    override fun map(reader: ResponseReader)
         : CartDetails.BuyMoreSaveMoreSavingsItem {
         return CartDetails.BuyMoreSaveMoreSavingsItem.read(reader)
     }

@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.internal.ResponseWriter
      * Writes four fields; indices 0 to 3 must follow Product.CarouselImage.FIELDS order, or values
      * land under wrong keys.
      */
-    override fun a(writer : ResponseWriter) {
+    override fun marshal(writer : ResponseWriter) {
         val `$fields` = Product.CarouselImage.FIELDS
         writer.c(`$fields`[0], image.typename)
-        writer.c(`$fields`[1], image.description)
-        writer.c(`$fields`[2], image.imageUrl)
-        writer.g(`$fields`[3], image.isMobile)
+        writer.writeString(`$fields`[1], image.description)
+        writer.writeString(`$fields`[2], image.imageUrl)
+        writer.writeBoolean(`$fields`[3], image.isMobile)
     }
 }

@@ -10,5 +10,5 @@ import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
         "RemoveRedundantQualifierName") @JvmSuppressWildcards public object CarouselImageListItemReader :
     Function1<@kotlin.jvm.JvmSuppressWildcards ListItemReader, Product.CarouselImage> {
     public override fun invoke(reader : ListItemReader) : Product.CarouselImage =
-            reader.b(CarouselImageReader)
+            reader.readObject(CarouselImageReader)
 }

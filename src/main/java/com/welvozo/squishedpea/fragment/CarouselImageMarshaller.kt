@@ -11,8 +11,8 @@ class CarouselImageMarshaller(val image: CartItem.CarouselImage) : ResponseField
         // Indices 0 through 3 must follow FIELDS order, or values go under the wrong field.
         val fields = CartItem.CarouselImage.FIELDS
         writer.c(fields[0], image.typename)
-        writer.c(fields[1], image.description)
-        writer.c(fields[2], image.imageUrl)
-        writer.g(fields[3], image.isMobile)
+        writer.writeString(fields[1], image.description)
+        writer.writeString(fields[2], image.imageUrl)
+        writer.writeBoolean(fields[3], image.isMobile)
     }
 }

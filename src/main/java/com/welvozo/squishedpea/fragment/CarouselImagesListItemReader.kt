@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object CarouselImagesListItemReader : Function1<ResponseReader.ListItemReader, CartProduct.CarouselImage> {
     override fun invoke(reader: ResponseReader.ListItemReader): CartProduct.CarouselImage {
-        return reader.b(CarouselImageReader)
+        return reader.readObject(CarouselImageReader)
     }
 }

@@ -23,11 +23,11 @@ class CartDetails(
      * Each write must use the RESPONSE_FIELDS entry at the same index as read, so reordering the
      * array without both sides breaks the round trip.
      */
-    override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.c(RESPONSE_FIELDS[0], __typename)
-        writer.e(RESPONSE_FIELDS[1], cartItemCount)
-        writer.h(RESPONSE_FIELDS[2], total)
-        writer.g(RESPONSE_FIELDS[3], substitutionsAllowed)
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], cartItemCount)
+        writer.writeDouble(RESPONSE_FIELDS[2], total)
+        writer.writeBoolean(RESPONSE_FIELDS[3], substitutionsAllowed)
         // A null list writes no items; null entries inside a list are written as null items,
         // keeping list length.
         writer.b(RESPONSE_FIELDS[4], cartItems) { value, listItemWriter ->
@@ -44,9 +44,9 @@ class CartDetails(
                 }
             }
         }
-        writer.h(RESPONSE_FIELDS[6], subTotalPrice)
+        writer.writeDouble(RESPONSE_FIELDS[6], subTotalPrice)
         // A null savings object is passed through as a null marshaller rather than skipped.
-        writer.f(RESPONSE_FIELDS[7], savings?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[7], savings?.marshaller())
     }
 
     /**
@@ -101,26 +101,26 @@ class CartDetails(
         fun read(reader: ResponseReader): CartDetails {
             // The non-null assertion throws if the response lacks __typename, since the field is
             // declared required.
-            val __typename: String = reader.g(RESPONSE_FIELDS[0])!!
-            val cartItemCount: Int? = reader.b(RESPONSE_FIELDS[1])
-            val total: Double? = reader.f(RESPONSE_FIELDS[2])
-            val substitutionsAllowed: Boolean? = reader.c(RESPONSE_FIELDS[3])
+            val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
+            val cartItemCount: Int? = reader.readInt(RESPONSE_FIELDS[1])
+            val total: Double? = reader.readDouble(RESPONSE_FIELDS[2])
+            val substitutionsAllowed: Boolean? = reader.readBoolean(RESPONSE_FIELDS[3])
             // Each list element is read through its own nested reader; a null element stays null
             // in the list.
-            val cartItems: List<CartItem?>? = reader.h(RESPONSE_FIELDS[4]) { reader ->
-                reader.b { reader
+            val cartItems: List<CartItem?>? = reader.readList(RESPONSE_FIELDS[4]) { reader ->
+                reader.readObject { reader
                     ->
                     CartItem.read(reader)
                 }
             }
-            val removedItems: List<RemovedItem?>? = reader.h(RESPONSE_FIELDS[5]) { reader ->
-                reader.b { reader
+            val removedItems: List<RemovedItem?>? = reader.readList(RESPONSE_FIELDS[5]) { reader ->
+                reader.readObject { reader
                     ->
                     RemovedItem.read(reader)
                 }
             }
-            val subTotalPrice: Double? = reader.f(RESPONSE_FIELDS[6])
-            val savings: Savings? = reader.e<Savings>(RESPONSE_FIELDS[7]
+            val subTotalPrice: Double? = reader.readDouble(RESPONSE_FIELDS[6])
+            val savings: Savings? = reader.readObject<Savings>(RESPONSE_FIELDS[7]
             ) { reader ->
                 Savings.read(
                     reader
@@ -141,7 +141,7 @@ class CartDetails(
         val fragments: Fragments
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
             // Fragment fields are written into the same writer, so they sit beside __typename
             // rather than nested under a key.
             fragments.marshaller().a(writer)
@@ -172,7 +172,7 @@ class CartDetails(
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): CartItem {
-                val __typename: String = reader.g(RESPONSE_FIELDS[0])!!
+                val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
                 // Fragments are read from the same reader as __typename, not from a nested object.
                 val fragments: Fragments = Fragments.read(reader)
 
@@ -188,7 +188,7 @@ class CartDetails(
             val cartItem: com.welvozo.squishedpea.fragment.CartItem
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-                writer.d(cartItem.a())
+                writer.writeFragment(cartItem.a())
             }
 
             override fun equals(other: Any?): Boolean {
@@ -212,7 +212,7 @@ class CartDetails(
                 fun read(reader: ResponseReader): Fragments {
                     // Throws if the fragment reader yields null, so a cart item without fragment
                     // data fails the whole parse.
-                    val cartItem: com.welvozo.squishedpea.fragment.CartItem = reader.a(
+                    val cartItem: com.welvozo.squishedpea.fragment.CartItem = reader.readFragment(
                         RESPONSE_FIELDS[0]) { reader ->
                         com.welvozo.squishedpea.fragment.CartItem.fromResponse(
                             reader
@@ -233,7 +233,7 @@ class CartDetails(
         val fragments: Fragments
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
             // Fragment fields share the writer with __typename, as in CartItem.
             fragments.marshaller().a(writer)
         }
@@ -260,7 +260,7 @@ class CartDetails(
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): RemovedItem {
-                val __typename: String = reader.g(RESPONSE_FIELDS[0])!!
+                val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
                 val fragments: Fragments = Fragments.read(reader)
 
                 return RemovedItem(__typename, fragments)
@@ -271,7 +271,7 @@ class CartDetails(
             val cartProduct: CartProduct
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-                writer.d(cartProduct.a())
+                writer.writeFragment(cartProduct.a())
             }
 
             override fun equals(other: Any?): Boolean {
@@ -292,7 +292,7 @@ class CartDetails(
                 fun read(reader: ResponseReader): Fragments {
                     // Non-null assertion makes a missing CartProduct fragment fail the parse.
                     val cartProduct: CartProduct =
-                        reader.a(RESPONSE_FIELDS[0]) { reader -> CartProduct.fromResponse(reader) }!!
+                        reader.readFragment(RESPONSE_FIELDS[0]) { reader -> CartProduct.fromResponse(reader) }!!
 
                     return Fragments(cartProduct)
                 }
@@ -311,7 +311,7 @@ class CartDetails(
         val buyMoreSaveMoreAppliedGroupIds: List<String?>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.b(RESPONSE_FIELDS[1], appliedCoupons) { value, listItemWriter ->
                 if (value != null) {
                     for (item in value) {
@@ -377,27 +377,27 @@ class CartDetails(
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): Savings {
-                val __typename: String = reader.g(RESPONSE_FIELDS[0])!!
-                val appliedCoupons: List<AppliedCoupon?>? = reader.h(RESPONSE_FIELDS[1]
+                val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
+                val appliedCoupons: List<AppliedCoupon?>? = reader.readList(RESPONSE_FIELDS[1]
                 ) { reader ->
-                    reader.b { reader
+                    reader.readObject { reader
                         ->
                         AppliedCoupon.read(
                             reader
                         )
                     }
                 }
-                val expiringCoupons: List<ExpiringCoupon?>? = reader.h(RESPONSE_FIELDS[2]) { reader ->
-                    reader.b { reader
+                val expiringCoupons: List<ExpiringCoupon?>? = reader.readList(RESPONSE_FIELDS[2]) { reader ->
+                    reader.readObject { reader
                         ->
                         ExpiringCoupon.read(
                             reader
                         )
                     }
                 }
-                val buyMoreSaveMoreSavingsItems: List<BuyMoreSaveMoreSavingsItem?>? = reader.h(RESPONSE_FIELDS[3]
+                val buyMoreSaveMoreSavingsItems: List<BuyMoreSaveMoreSavingsItem?>? = reader.readList(RESPONSE_FIELDS[3]
                 ) { reader ->
-                    reader.b { reader
+                    reader.readObject { reader
                         ->
                         BuyMoreSaveMoreSavingsItem.read(
                             reader
@@ -405,7 +405,7 @@ class CartDetails(
                     }
                 }
                 // Strings are read straight off the list item reader with no nested object.
-                val buyMoreSaveMoreAppliedGroupIds: List<String?>? = reader.h(RESPONSE_FIELDS[4]) { reader -> reader.a() }
+                val buyMoreSaveMoreAppliedGroupIds: List<String?>? = reader.readList(RESPONSE_FIELDS[4]) { reader -> reader.readString() }
                 return Savings(
                     __typename,
                     appliedCoupons,
@@ -425,8 +425,8 @@ class CartDetails(
         val couponId: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(RESPONSE_FIELDS[0], __typename)
-            writer.c(RESPONSE_FIELDS[1], couponId)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], couponId)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -451,8 +451,8 @@ class CartDetails(
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): AppliedCoupon {
-                val __typename: String = reader.g(RESPONSE_FIELDS[0])!!
-                val couponId: String? = reader.g(RESPONSE_FIELDS[1])
+                val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
+                val couponId: String? = reader.readString(RESPONSE_FIELDS[1])
                 return AppliedCoupon(__typename, couponId)
             }
         }
@@ -466,8 +466,8 @@ class CartDetails(
         val couponId: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(RESPONSE_FIELDS[0], __typename)
-            writer.c(RESPONSE_FIELDS[1], couponId)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], couponId)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -492,8 +492,8 @@ class CartDetails(
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): ExpiringCoupon {
-                val __typename: String = reader.g(RESPONSE_FIELDS[0])!!
-                val couponId: String? = reader.g(RESPONSE_FIELDS[1])
+                val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
+                val couponId: String? = reader.readString(RESPONSE_FIELDS[1])
                 return ExpiringCoupon(__typename, couponId)
             }
         }
@@ -509,9 +509,9 @@ class CartDetails(
         val displayText: String
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(RESPONSE_FIELDS[0], __typename)
-            writer.c(RESPONSE_FIELDS[1], displayText)
-            writer.h(RESPONSE_FIELDS[2], value)
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], displayText)
+            writer.writeDouble(RESPONSE_FIELDS[2], value)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -540,10 +540,10 @@ class CartDetails(
 
             @Suppress("UNUSED_ANONYMOUS_PARAMETER")
             fun read(reader: ResponseReader): BuyMoreSaveMoreSavingsItem {
-                val __typename: String = reader.g(RESPONSE_FIELDS[0])!!
-                val displayText: String = reader.g(RESPONSE_FIELDS[1])!!
+                val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
+                val displayText: String = reader.readString(RESPONSE_FIELDS[1])!!
                 // Throws if value is missing, since the field is declared non-nullable.
-                val value: Double = reader.f(RESPONSE_FIELDS[2])!!
+                val value: Double = reader.readDouble(RESPONSE_FIELDS[2])!!
                 // Argument order follows the constructor, not RESPONSE_FIELDS order.
                 return BuyMoreSaveMoreSavingsItem(value, __typename, displayText)
             }

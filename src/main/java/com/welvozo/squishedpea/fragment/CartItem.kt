@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 /**
  * Cart line item built from a GraphQL response. Each property is written by marshaller() and read
@@ -1592,7 +1591,7 @@ data class CartItem(
      * Top-level mapper. It defers to CartItem.read, so nested objects follow the same rules.
      */
     class CartItemMapper : ResponseFieldMapper<CartItem> {
-        override fun a(reader: RealResponseReader): CartItem {
+        override fun map(reader: ResponseReader): CartItem {
             return CartItem.read(reader)
         }
     }

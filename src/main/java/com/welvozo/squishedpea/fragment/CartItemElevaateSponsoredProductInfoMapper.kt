@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a reader into ElevaateSponsoredProductInfo by delegating to its companion invoke, so
@@ -9,6 +9,6 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  */
 public class CartItemElevaateSponsoredProductInfoMapper :
     ResponseFieldMapper<CartItem.ElevaateSponsoredProductInfo> {
-  override fun map(reader: RealResponseReader): CartItem.ElevaateSponsoredProductInfo =
+  override fun map(reader: ResponseReader): CartItem.ElevaateSponsoredProductInfo =
       CartItem.ElevaateSponsoredProductInfo.invoke(reader)
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the library mapper interface to the CartItem Fragments reader, which throws without
@@ -9,7 +9,7 @@ import com.apollographql.apollo.internal.response.RealResponseReader
  */
 class CartItemFragmentsMapper :
   ResponseFieldMapper<CartDetails.CartItem.Fragments> {
-    override fun a(reader: RealResponseReader)
+    override fun map(reader: ResponseReader)
         : CartDetails.CartItem.Fragments {
         return CartDetails.CartItem.Fragments.read(reader)
     }

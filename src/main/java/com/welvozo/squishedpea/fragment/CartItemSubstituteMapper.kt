@@ -1,11 +1,11 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates to Substitute.invoke; no parsing happens here.
  */
 public class CartItemSubstituteMapper : ResponseFieldMapper<CartItem.Substitute> {
-  override fun map(reader: RealResponseReader): CartItem.Substitute = CartItem.Substitute.invoke(reader)
+  override fun map(reader: ResponseReader): CartItem.Substitute = CartItem.Substitute.invoke(reader)
 }

@@ -1,13 +1,13 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the weight range fragment and builds the Fragments holder around it.
  */
 class CartItemWeightRangeFragmentsMapper : ResponseFieldMapper<CartItem.WeightRange.Fragments> {
-    override fun map(reader: RealResponseReader): CartItem.WeightRange.Fragments {
+    override fun map(reader: ResponseReader): CartItem.WeightRange.Fragments {
         val weightRange = reader.a(
             field = CartItem.WeightRange.Fragments.FIELDS[0],
             block = CartItemWeightRangeFragmentsWeightRangeReader.instance

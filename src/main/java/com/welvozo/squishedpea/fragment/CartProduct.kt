@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
@@ -177,10 +176,10 @@ data class CartProduct(
              * Throws if __typename is missing; the other fields become null.
              */
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.CarouselImage {
-                val __typename = reader.g(carouselImageFields[0])!!
-                val description = reader.g(carouselImageFields[1])
-                val imageUrl = reader.g(carouselImageFields[2])
-                val isMobile = reader.c(carouselImageFields[3])
+                val __typename = reader.readString(carouselImageFields[0])!!
+                val description = reader.readString(carouselImageFields[1])
+                val imageUrl = reader.readString(carouselImageFields[2])
+                val isMobile = reader.readBoolean(carouselImageFields[3])
                 return CartProduct.CarouselImage(
                     __typename = __typename,
                     description = description,
@@ -225,11 +224,11 @@ data class CartProduct(
              * another size.
              */
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Image {
-                val __typename = reader.g(imageFields[0])!!
-                val small = reader.g(imageFields[1])
-                val medium = reader.g(imageFields[2])
-                val large = reader.g(imageFields[3])
-                val xlarge = reader.g(imageFields[4])
+                val __typename = reader.readString(imageFields[0])!!
+                val small = reader.readString(imageFields[1])
+                val medium = reader.readString(imageFields[2])
+                val large = reader.readString(imageFields[3])
+                val xlarge = reader.readString(imageFields[4])
                 return CartProduct.Image(
                     __typename = __typename,
                     small = small,
@@ -297,18 +296,18 @@ data class CartProduct(
              */
             @JvmStatic fun fromResponse(reader: ResponseReader):
                 CartProduct.AvailableDisplayCoupon {
-                val __typename = reader.g(availableDisplayCouponFields[0])!!
-                val title = reader.g(availableDisplayCouponFields[1])
-                val description = reader.g(availableDisplayCouponFields[2])
-                val clippingRequired = reader.c(availableDisplayCouponFields[3])
-                val promotionType = reader.g(availableDisplayCouponFields[4])
-                val multiQty = reader.c(availableDisplayCouponFields[5])
-                val maxDiscount = reader.f(availableDisplayCouponFields[6])
-                val targeted = reader.c(availableDisplayCouponFields[7])
-                val id = reader.g(availableDisplayCouponFields[8])
-                val loaded = reader.c(availableDisplayCouponFields[9])
-                val startDate = reader.g(availableDisplayCouponFields[10])
-                val endDate = reader.g(availableDisplayCouponFields[11])
+                val __typename = reader.readString(availableDisplayCouponFields[0])!!
+                val title = reader.readString(availableDisplayCouponFields[1])
+                val description = reader.readString(availableDisplayCouponFields[2])
+                val clippingRequired = reader.readBoolean(availableDisplayCouponFields[3])
+                val promotionType = reader.readString(availableDisplayCouponFields[4])
+                val multiQty = reader.readBoolean(availableDisplayCouponFields[5])
+                val maxDiscount = reader.readDouble(availableDisplayCouponFields[6])
+                val targeted = reader.readBoolean(availableDisplayCouponFields[7])
+                val id = reader.readString(availableDisplayCouponFields[8])
+                val loaded = reader.readBoolean(availableDisplayCouponFields[9])
+                val startDate = reader.readString(availableDisplayCouponFields[10])
+                val endDate = reader.readString(availableDisplayCouponFields[11])
                 return CartProduct.AvailableDisplayCoupon(
                     __typename = __typename,
                     title = title,
@@ -367,15 +366,15 @@ data class CartProduct(
              * The nested image is decoded only when present; otherwise it stays null.
              */
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Substitute {
-                val __typename = reader.g(substituteFields[0])!!
-                val productId = reader.b(substituteFields[1])
-                val productName = reader.g(substituteFields[2])
-                val size = reader.g(substituteFields[3])
-                val substitutePref = reader.c(substituteFields[4])
-                val image = reader.e<CartProduct.Image1>(substituteFields[5]) { reader ->
+                val __typename = reader.readString(substituteFields[0])!!
+                val productId = reader.readInt(substituteFields[1])
+                val productName = reader.readString(substituteFields[2])
+                val size = reader.readString(substituteFields[3])
+                val substitutePref = reader.readBoolean(substituteFields[4])
+                val image = reader.readObject<CartProduct.Image1>(substituteFields[5]) { reader ->
                     CartProduct.Image1.fromResponse(reader)
                 }
-                val qty = reader.b(substituteFields[6])
+                val qty = reader.readInt(substituteFields[6])
                 return CartProduct.Substitute(
                     __typename = __typename,
                     productId = productId,
@@ -502,36 +501,36 @@ data class CartProduct(
              * A missing flag becomes null rather than false; __typename is required.
              */
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Flags {
-                val __typename = reader.g(flagsFields[0])!!
-                val active = reader.c(flagsFields[1])
-                val antibioticFree = reader.c(flagsFields[2])
-                val bogo = reader.c(flagsFields[3])
-                val dairy = reader.c(flagsFields[4])
-                val egg = reader.c(flagsFields[5])
-                val gluten = reader.c(flagsFields[6])
-                val hormoneFree = reader.c(flagsFields[7])
-                val kosher = reader.c(flagsFields[8])
-                val lactoseFree = reader.c(flagsFields[9])
-                val longTermOutOfStock = reader.c(flagsFields[10])
-                val lowPriceEveryday = reader.c(flagsFields[11])
-                val natural = reader.c(flagsFields[12])
-                val newArrival = reader.c(flagsFields[13])
-                val nitrateFree = reader.c(flagsFields[14])
-                val nitriteFree = reader.c(flagsFields[15])
-                val nonGMO = reader.c(flagsFields[16])
-                val organic = reader.c(flagsFields[17])
-                val outOfStock = reader.c(flagsFields[18])
-                val peanut = reader.c(flagsFields[19])
-                val preferredItem = reader.c(flagsFields[20])
-                val privateLabel = reader.c(flagsFields[21])
-                val sale = reader.c(flagsFields[22])
-                val sample = reader.c(flagsFields[23])
-                val specialCode = reader.g(flagsFields[24])
-                val suppressed = reader.c(flagsFields[25])
-                val upromise = reader.c(flagsFields[26])
-                val vegan = reader.c(flagsFields[27])
-                val vegeterian = reader.c(flagsFields[28])
-                val wheatFree = reader.c(flagsFields[29])
+                val __typename = reader.readString(flagsFields[0])!!
+                val active = reader.readBoolean(flagsFields[1])
+                val antibioticFree = reader.readBoolean(flagsFields[2])
+                val bogo = reader.readBoolean(flagsFields[3])
+                val dairy = reader.readBoolean(flagsFields[4])
+                val egg = reader.readBoolean(flagsFields[5])
+                val gluten = reader.readBoolean(flagsFields[6])
+                val hormoneFree = reader.readBoolean(flagsFields[7])
+                val kosher = reader.readBoolean(flagsFields[8])
+                val lactoseFree = reader.readBoolean(flagsFields[9])
+                val longTermOutOfStock = reader.readBoolean(flagsFields[10])
+                val lowPriceEveryday = reader.readBoolean(flagsFields[11])
+                val natural = reader.readBoolean(flagsFields[12])
+                val newArrival = reader.readBoolean(flagsFields[13])
+                val nitrateFree = reader.readBoolean(flagsFields[14])
+                val nitriteFree = reader.readBoolean(flagsFields[15])
+                val nonGMO = reader.readBoolean(flagsFields[16])
+                val organic = reader.readBoolean(flagsFields[17])
+                val outOfStock = reader.readBoolean(flagsFields[18])
+                val peanut = reader.readBoolean(flagsFields[19])
+                val preferredItem = reader.readBoolean(flagsFields[20])
+                val privateLabel = reader.readBoolean(flagsFields[21])
+                val sale = reader.readBoolean(flagsFields[22])
+                val sample = reader.readBoolean(flagsFields[23])
+                val specialCode = reader.readString(flagsFields[24])
+                val suppressed = reader.readBoolean(flagsFields[25])
+                val upromise = reader.readBoolean(flagsFields[26])
+                val vegan = reader.readBoolean(flagsFields[27])
+                val vegeterian = reader.readBoolean(flagsFields[28])
+                val wheatFree = reader.readBoolean(flagsFields[29])
                 return CartProduct.Flags(
                     __typename = __typename,
                     active = active,
@@ -597,10 +596,10 @@ data class CartProduct(
 
             @JvmStatic fun fromResponse(reader: ResponseReader):
                 CartProduct.ElevaateSponsoredProductInfo {
-                val __typename = reader.g(elevaateSponsoredProductInfoFields[0])!!
-                val agreementId = reader.g(elevaateSponsoredProductInfoFields[1])
-                val elevaateProductId = reader.b(elevaateSponsoredProductInfoFields[2])
-                val elevaateProductPrice = reader.g(elevaateSponsoredProductInfoFields[3])
+                val __typename = reader.readString(elevaateSponsoredProductInfoFields[0])!!
+                val agreementId = reader.readString(elevaateSponsoredProductInfoFields[1])
+                val elevaateProductId = reader.readInt(elevaateSponsoredProductInfoFields[2])
+                val elevaateProductPrice = reader.readString(elevaateSponsoredProductInfoFields[3])
                 return CartProduct.ElevaateSponsoredProductInfo(
                     __typename = __typename,
                     agreementId = agreementId,
@@ -641,12 +640,12 @@ data class CartProduct(
 
             @JvmStatic fun fromResponse(reader: ResponseReader):
                 CartProduct.SponsoredProductInfo {
-                val __typename = reader.g(sponsoredProductInfoFields[0])!!
+                val __typename = reader.readString(sponsoredProductInfoFields[0])!!
                 // adId is nullable, so unlike prodId there is no !!; a missing adId yields null.
-                val adId = reader.d(sponsoredProductInfoFields[1] as ResponseField.CustomTypeField)
+                val adId = reader.readCustomType(sponsoredProductInfoFields[1] as ResponseField.CustomTypeField)
                     as String?
-                val sessionId = reader.g(sponsoredProductInfoFields[2])
-                val expiry = reader.g(sponsoredProductInfoFields[3])
+                val sessionId = reader.readString(sponsoredProductInfoFields[2])
+                val expiry = reader.readString(sponsoredProductInfoFields[3])
                 return CartProduct.SponsoredProductInfo(
                     __typename = __typename,
                     adId = adId,
@@ -693,13 +692,13 @@ data class CartProduct(
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.ExtendedInfo {
-                val __typename = reader.g(extendedInfoFields[0])!!
-                val ingredients = reader.g(extendedInfoFields[1])
-                val warnings = reader.g(extendedInfoFields[2])
-                val detail = reader.g(extendedInfoFields[3])
-                val manufacturerPhone = reader.g(extendedInfoFields[4])
-                val manufacturerName = reader.g(extendedInfoFields[5])
-                val countryOfOrigin = reader.g(extendedInfoFields[6])
+                val __typename = reader.readString(extendedInfoFields[0])!!
+                val ingredients = reader.readString(extendedInfoFields[1])
+                val warnings = reader.readString(extendedInfoFields[2])
+                val detail = reader.readString(extendedInfoFields[3])
+                val manufacturerPhone = reader.readString(extendedInfoFields[4])
+                val manufacturerName = reader.readString(extendedInfoFields[5])
+                val countryOfOrigin = reader.readString(extendedInfoFields[6])
                 return CartProduct.ExtendedInfo(
                     __typename = __typename,
                     ingredients = ingredients,
@@ -746,12 +745,12 @@ data class CartProduct(
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.BmsmTier {
-                val __typename = reader.g(bmsmTierFields[0])!!
-                val description = reader.g(bmsmTierFields[1])
-                val discount = reader.f(bmsmTierFields[2])
-                val discountedPrice = reader.f(bmsmTierFields[3])
-                val type = reader.g(bmsmTierFields[4])
-                val units = reader.b(bmsmTierFields[5])
+                val __typename = reader.readString(bmsmTierFields[0])!!
+                val description = reader.readString(bmsmTierFields[1])
+                val discount = reader.readDouble(bmsmTierFields[2])
+                val discountedPrice = reader.readDouble(bmsmTierFields[3])
+                val type = reader.readString(bmsmTierFields[4])
+                val units = reader.readInt(bmsmTierFields[5])
                 return CartProduct.BmsmTier(
                     __typename = __typename,
                     description = description,
@@ -785,8 +784,8 @@ data class CartProduct(
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Category {
-                val __typename = reader.g(categoryFields[0])!!
-                val categoryTreeId = reader.b(categoryFields[1])
+                val __typename = reader.readString(categoryFields[0])!!
+                val categoryTreeId = reader.readInt(categoryFields[1])
                 return CartProduct.Category(
                     __typename = __typename,
                     categoryTreeId = categoryTreeId
@@ -823,11 +822,11 @@ data class CartProduct(
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.WeightRange {
-                val __typename = reader.g(weightRangeFields[0])!!
+                val __typename = reader.readString(weightRangeFields[0])!!
                 // The fragment spread has no response name of its own, so it is read with the
                 // Fragments entry and decoded by the shared WeightRange fragment; the !! means
                 // every WeightRange object must carry that fragment's data.
-                val weightRange = reader.a(Fragments.fragmentsFields[0]) { reader ->
+                val weightRange = reader.readFragment(Fragments.fragmentsFields[0]) { reader ->
                     com.welvozo.squishedpea.fragment.WeightRange.fromResponse(reader)
                 }!! as com.welvozo.squishedpea.fragment.WeightRange
                 val fragments = Fragments(weightRange)
@@ -901,20 +900,20 @@ data class CartProduct(
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.NutritionalInfo {
-                val __typename = reader.g(nutritionalInfoFields[0])!!
+                val __typename = reader.readString(nutritionalInfoFields[0])!!
                 // A null list stays null; each item is decoded by Attribute.fromResponse.
-                val attributes = reader.h(nutritionalInfoFields[1]) { reader ->
-                    reader.a { reader ->
+                val attributes = reader.readList(nutritionalInfoFields[1]) { reader ->
+                    reader.readString { reader ->
                         CartProduct.Attribute.fromResponse(reader)
                     }
                 }
-                val nutritionShow = reader.c(nutritionalInfoFields[2])
-                val ww = reader.b(nutritionalInfoFields[3])
-                val servingSize = reader.g(nutritionalInfoFields[4])
-                val servingsPerContainer = reader.g(nutritionalInfoFields[5])
-                val totalCalories = reader.b(nutritionalInfoFields[6])
-                val totalCaloriesShow = reader.c(nutritionalInfoFields[7])
-                val wwShow = reader.c(nutritionalInfoFields[8])
+                val nutritionShow = reader.readBoolean(nutritionalInfoFields[2])
+                val ww = reader.readInt(nutritionalInfoFields[3])
+                val servingSize = reader.readString(nutritionalInfoFields[4])
+                val servingsPerContainer = reader.readString(nutritionalInfoFields[5])
+                val totalCalories = reader.readInt(nutritionalInfoFields[6])
+                val totalCaloriesShow = reader.readBoolean(nutritionalInfoFields[7])
+                val wwShow = reader.readBoolean(nutritionalInfoFields[8])
                 return CartProduct.NutritionalInfo(
                     __typename = __typename,
                     attributes = attributes,
@@ -972,15 +971,15 @@ data class CartProduct(
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Attribute {
-                val __typename = reader.g(attributeFields[0])!!
-                val dailyPercent = reader.b(attributeFields[1])
-                val dailyPercentShow = reader.c(attributeFields[2])
-                val id = reader.g(attributeFields[3])
-                val parent = reader.g(attributeFields[4])
-                val show = reader.c(attributeFields[5])
-                val unit = reader.g(attributeFields[6])
-                val name = reader.g(attributeFields[7])
-                val amount = reader.f(attributeFields[8])
+                val __typename = reader.readString(attributeFields[0])!!
+                val dailyPercent = reader.readInt(attributeFields[1])
+                val dailyPercentShow = reader.readBoolean(attributeFields[2])
+                val id = reader.readString(attributeFields[3])
+                val parent = reader.readString(attributeFields[4])
+                val show = reader.readBoolean(attributeFields[5])
+                val unit = reader.readString(attributeFields[6])
+                val name = reader.readString(attributeFields[7])
+                val amount = reader.readDouble(attributeFields[8])
                 return CartProduct.Attribute(
                     __typename = __typename,
                     dailyPercent = dailyPercent,
@@ -1020,9 +1019,9 @@ data class CartProduct(
             )
 
             @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct.Image1 {
-                val __typename = reader.g(image1Fields[0])!!
-                val medium = reader.g(image1Fields[1])
-                val small = reader.g(image1Fields[2])
+                val __typename = reader.readString(image1Fields[0])!!
+                val medium = reader.readString(image1Fields[1])
+                val small = reader.readString(image1Fields[2])
                 return CartProduct.Image1(
                     __typename = __typename,
                     medium = medium,
@@ -1090,98 +1089,98 @@ data class CartProduct(
          * when absent.
          */
         @JvmStatic fun fromResponse(reader: ResponseReader): CartProduct {
-            val __typename = reader.g(cartProductFields[0])!!
+            val __typename = reader.readString(cartProductFields[0])!!
             // prodId is declared with CustomType.ID, so it is read through the custom-type path
             // and cast to String; the field is non-null, so a missing value throws here instead of
             // yielding null.
-            val prodId = reader.d(cartProductFields[1] as ResponseField.CustomTypeField)!! as String
-            val name = reader.g(cartProductFields[2])!!
-            val qty = reader.b(cartProductFields[3])
-            val rootCatName = reader.g(cartProductFields[4])
-            val rootCatId = reader.b(cartProductFields[5])
-            val rootCatSeq = reader.b(cartProductFields[6])
-            val size = reader.g(cartProductFields[7])
-            val unitPrice = reader.f(cartProductFields[8])
-            val unitMeasure = reader.g(cartProductFields[9])
+            val prodId = reader.readCustomType(cartProductFields[1] as ResponseField.CustomTypeField)!! as String
+            val name = reader.readString(cartProductFields[2])!!
+            val qty = reader.readInt(cartProductFields[3])
+            val rootCatName = reader.readString(cartProductFields[4])
+            val rootCatId = reader.readInt(cartProductFields[5])
+            val rootCatSeq = reader.readInt(cartProductFields[6])
+            val size = reader.readString(cartProductFields[7])
+            val unitPrice = reader.readDouble(cartProductFields[8])
+            val unitMeasure = reader.readString(cartProductFields[9])
             // price and regularPrice are declared non-null, so the !! turns a missing value into
             // an exception rather than a zero price.
-            val price = reader.f(cartProductFields[10])!!
-            val regularPrice = reader.f(cartProductFields[11])!!
+            val price = reader.readDouble(cartProductFields[10])!!
+            val regularPrice = reader.readDouble(cartProductFields[11])!!
             // A null list stays null; each element is decoded by CarouselImage.fromResponse
             // through the nested list reader.
-            val carouselImages = reader.h(cartProductFields[12]) { reader ->
-                reader.a { reader ->
+            val carouselImages = reader.readList(cartProductFields[12]) { reader ->
+                reader.readString { reader ->
                     CartProduct.CarouselImage.fromResponse(reader)
                 }
             }
             // image is the only non-null nested object here; the !! rejects a response that has no
             // image.
-            val image = reader.e<CartProduct.Image>(cartProductFields[13]) { reader ->
+            val image = reader.readObject<CartProduct.Image>(cartProductFields[13]) { reader ->
                 CartProduct.Image.fromResponse(reader)
             }!!
             // The has* flags are non-null Booleans, but the matching objects (substitute,
             // elevaateSponsoredProductInfo) are read separately and may still be null when the
             // flag is true.
-            val hasSubstitute = reader.c(cartProductFields[14])!!
-            val substitute = reader.e<CartProduct.Substitute>(cartProductFields[15]) { reader ->
+            val hasSubstitute = reader.readBoolean(cartProductFields[14])!!
+            val substitute = reader.readObject<CartProduct.Substitute>(cartProductFields[15]) { reader ->
                 CartProduct.Substitute.fromResponse(reader)
             }
-            val hasCoupon = reader.c(cartProductFields[16])!!
-            val availableDisplayCoupons = reader.h(cartProductFields[17]) { reader ->
-                reader.a { reader ->
+            val hasCoupon = reader.readBoolean(cartProductFields[16])!!
+            val availableDisplayCoupons = reader.readList(cartProductFields[17]) { reader ->
+                reader.readString { reader ->
                     CartProduct.AvailableDisplayCoupon.fromResponse(reader)
                 }
             }
-            val brand = reader.g(cartProductFields[18])!!
-            val flags = reader.e<CartProduct.Flags>(cartProductFields[19]) { reader ->
+            val brand = reader.readString(cartProductFields[18])!!
+            val flags = reader.readObject<CartProduct.Flags>(cartProductFields[19]) { reader ->
                 CartProduct.Flags.fromResponse(reader)
             }
             // Unlike hasSubstitute and hasCoupon, this flag is declared nullable, so it is read
             // without !!.
-            val hasElevaateSponsoredInfo = reader.c(cartProductFields[20])
-            val elevaateSponsoredProductInfo = reader.e<CartProduct.ElevaateSponsoredProductInfo>(
+            val hasElevaateSponsoredInfo = reader.readBoolean(cartProductFields[20])
+            val elevaateSponsoredProductInfo = reader.readObject<CartProduct.ElevaateSponsoredProductInfo>(
                 cartProductFields[21]) { reader ->
                 CartProduct.ElevaateSponsoredProductInfo.fromResponse(reader)
             }
-            val sponsoredProductInfo = reader.e<CartProduct.SponsoredProductInfo>(
+            val sponsoredProductInfo = reader.readObject<CartProduct.SponsoredProductInfo>(
                 cartProductFields[22]) { reader ->
                 CartProduct.SponsoredProductInfo.fromResponse(reader)
             }
-            val ebtEligible = reader.c(cartProductFields[23])
-            val isMarketplaceProduct = reader.c(cartProductFields[24])
-            val upc = reader.g(cartProductFields[25])!!
-            val hasPriceAdjustment = reader.c(cartProductFields[26])!!
-            val aisle = reader.g(cartProductFields[27])
-            val reviewId = reader.g(cartProductFields[28])
-            val marketSpecificReviews = reader.c(cartProductFields[29])!!
-            val ratingReviewsSuppressed = reader.c(cartProductFields[30])!!
-            val sustainabilityRating = reader.b(cartProductFields[31])
-            val guidingStars = reader.b(cartProductFields[32])
-            val productCategoryId = reader.b(cartProductFields[33])
-            val extendedInfo = reader.e<CartProduct.ExtendedInfo>(cartProductFields[34]) { reader ->
+            val ebtEligible = reader.readBoolean(cartProductFields[23])
+            val isMarketplaceProduct = reader.readBoolean(cartProductFields[24])
+            val upc = reader.readString(cartProductFields[25])!!
+            val hasPriceAdjustment = reader.readBoolean(cartProductFields[26])!!
+            val aisle = reader.readString(cartProductFields[27])
+            val reviewId = reader.readString(cartProductFields[28])
+            val marketSpecificReviews = reader.readBoolean(cartProductFields[29])!!
+            val ratingReviewsSuppressed = reader.readBoolean(cartProductFields[30])!!
+            val sustainabilityRating = reader.readInt(cartProductFields[31])
+            val guidingStars = reader.readInt(cartProductFields[32])
+            val productCategoryId = reader.readInt(cartProductFields[33])
+            val extendedInfo = reader.readObject<CartProduct.ExtendedInfo>(cartProductFields[34]) { reader ->
                 CartProduct.ExtendedInfo.fromResponse(reader)
             }
-            val bmsm = reader.c(cartProductFields[35])!!
-            val bmsmPodGroupId = reader.g(cartProductFields[36])
-            val bmsmTiers = reader.h(cartProductFields[37]) { reader ->
-                reader.a { reader ->
+            val bmsm = reader.readBoolean(cartProductFields[35])!!
+            val bmsmPodGroupId = reader.readString(cartProductFields[36])
+            val bmsmTiers = reader.readList(cartProductFields[37]) { reader ->
+                reader.readString { reader ->
                     CartProduct.BmsmTier.fromResponse(reader)
                 }
             }
-            val subcatName = reader.g(cartProductFields[38])
-            val categories = reader.h(cartProductFields[39]) { reader ->
-                reader.a { reader ->
+            val subcatName = reader.readString(cartProductFields[38])
+            val categories = reader.readList(cartProductFields[39]) { reader ->
+                reader.readString { reader ->
                     CartProduct.Category.fromResponse(reader)
                 }
             }
-            val variableWeight = reader.c(cartProductFields[40])
-            val weightRange = reader.e<CartProduct.WeightRange>(cartProductFields[41]) { reader ->
+            val variableWeight = reader.readBoolean(cartProductFields[40])
+            val weightRange = reader.readObject<CartProduct.WeightRange>(cartProductFields[41]) { reader ->
                 CartProduct.WeightRange.fromResponse(reader)
             }
             // Like the other optional objects, a null field gives a null nutritionalInfo with no
             // nested read.
             val nutritionalInfo =
-                reader.e<CartProduct.NutritionalInfo>(cartProductFields[42]) { reader ->
+                reader.readObject<CartProduct.NutritionalInfo>(cartProductFields[42]) { reader ->
                 CartProduct.NutritionalInfo.fromResponse(reader)
             }
             return CartProduct(
@@ -1236,7 +1235,7 @@ data class CartProduct(
      * Builds one available display coupon from a response reader via its own fromResponse.
      */
     class AvailableDisplayCouponMapper: ResponseFieldMapper<CartProduct.AvailableDisplayCoupon> {
-        override fun a(reader: RealResponseReader): CartProduct.AvailableDisplayCoupon {
+        override fun map(reader: ResponseReader): CartProduct.AvailableDisplayCoupon {
             return CartProduct.AvailableDisplayCoupon.fromResponse(reader)
         }
     }
@@ -1250,19 +1249,19 @@ data class CartProduct(
             // All twelve indexes, 0 through 11, are used once each, so adding a field to the array
             // needs a matching write here.
             writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[0], coupon.typename)
-            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[1], coupon.title)
-            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[2], coupon.description)
+            writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[1], coupon.title)
+            writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[2], coupon.description)
             // Flag values such as clippingRequired, multiQty, targeted and loaded all go through
             // writer.g, and text values through writer.c.
-            writer.g(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[3], coupon.clippingRequired)
-            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[4], coupon.promotionType)
-            writer.g(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[5], coupon.multiQty)
-            writer.h(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[6], coupon.maxDiscount)
-            writer.g(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[7], coupon.targeted)
+            writer.writeBoolean(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[3], coupon.clippingRequired)
+            writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[4], coupon.promotionType)
+            writer.writeBoolean(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[5], coupon.multiQty)
+            writer.writeDouble(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[6], coupon.maxDiscount)
+            writer.writeBoolean(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[7], coupon.targeted)
             writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[8], coupon.couponId)
-            writer.g(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[9], coupon.loaded)
-            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[10], coupon.startDate)
-            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[11], coupon.endDate)
+            writer.writeBoolean(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[9], coupon.loaded)
+            writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[10], coupon.startDate)
+            writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[11], coupon.endDate)
         }
     }
 
@@ -1279,7 +1278,7 @@ data class CartProduct(
      * Builds one BmsmTier from a response reader via its fromResponse.
      */
     class BmsmTierMapper: ResponseFieldMapper<CartProduct.BmsmTier> {
-        override fun a(reader: RealResponseReader): CartProduct.BmsmTier {
+        override fun map(reader: ResponseReader): CartProduct.BmsmTier {
             return CartProduct.BmsmTier.fromResponse(reader)
         }
     }
@@ -1291,12 +1290,12 @@ data class CartProduct(
     class BmsmTierMarshaller(val tier: CartProduct.BmsmTier): ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
             writer.c(CartProduct.BmsmTier.bmsmTierFields[0], tier.typename)
-            writer.c(CartProduct.BmsmTier.bmsmTierFields[1], tier.description)
+            writer.writeString(CartProduct.BmsmTier.bmsmTierFields[1], tier.description)
             // discount and discountedPrice share writer.h, while units goes through writer.e.
-            writer.h(CartProduct.BmsmTier.bmsmTierFields[2], tier.discount)
-            writer.h(CartProduct.BmsmTier.bmsmTierFields[3], tier.discountedPrice)
-            writer.c(CartProduct.BmsmTier.bmsmTierFields[4], tier.type)
-            writer.e(CartProduct.BmsmTier.bmsmTierFields[5], tier.units)
+            writer.writeDouble(CartProduct.BmsmTier.bmsmTierFields[2], tier.discount)
+            writer.writeDouble(CartProduct.BmsmTier.bmsmTierFields[3], tier.discountedPrice)
+            writer.writeString(CartProduct.BmsmTier.bmsmTierFields[4], tier.type)
+            writer.writeInt(CartProduct.BmsmTier.bmsmTierFields[5], tier.units)
         }
     }
 
@@ -1313,7 +1312,7 @@ data class CartProduct(
      * Builds one carousel image from a response reader via its fromResponse.
      */
     class CarouselImageMapper: ResponseFieldMapper<CartProduct.CarouselImage> {
-        override fun a(reader: RealResponseReader): CartProduct.CarouselImage {
+        override fun map(reader: ResponseReader): CartProduct.CarouselImage {
             return CartProduct.CarouselImage.fromResponse(reader)
         }
     }
@@ -1324,10 +1323,10 @@ data class CartProduct(
     class CarouselImageMarshaller(val image: CartProduct.CarouselImage): ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
             writer.c(CartProduct.CarouselImage.carouselImageFields[0], image.typename)
-            writer.c(CartProduct.CarouselImage.carouselImageFields[1], image.description)
-            writer.c(CartProduct.CarouselImage.carouselImageFields[2], image.imageUrl)
+            writer.writeString(CartProduct.CarouselImage.carouselImageFields[1], image.description)
+            writer.writeString(CartProduct.CarouselImage.carouselImageFields[2], image.imageUrl)
             // isMobile is the only flag here and is written with writer.g.
-            writer.g(CartProduct.CarouselImage.carouselImageFields[3], image.isMobile)
+            writer.writeBoolean(CartProduct.CarouselImage.carouselImageFields[3], image.isMobile)
         }
     }
 
@@ -1344,7 +1343,7 @@ data class CartProduct(
      * Builds one category from a response reader via its fromResponse.
      */
     class CategoryMapper: ResponseFieldMapper<CartProduct.Category> {
-        override fun a(reader: RealResponseReader): CartProduct.Category {
+        override fun map(reader: ResponseReader): CartProduct.Category {
             return CartProduct.Category.fromResponse(reader)
         }
     }
@@ -1355,7 +1354,7 @@ data class CartProduct(
     class CategoryMarshaller(val category: CartProduct.Category): ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
             writer.c(CartProduct.Category.categoryFields[0], category.typename)
-            writer.e(CartProduct.Category.categoryFields[1], category.categoryTreeId)
+            writer.writeInt(CartProduct.Category.categoryFields[1], category.categoryTreeId)
         }
     }
 

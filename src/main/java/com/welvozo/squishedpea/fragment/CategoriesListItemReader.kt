@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object CategoriesListItemReader : Function1<ResponseReader.ListItemReader, CartProduct.Category> {
     override fun invoke(reader: ResponseReader.ListItemReader): CartProduct.Category {
-        return reader.b(CategoryReader)
+        return reader.readObject(CategoryReader)
     }
 }

@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
      * Writes only typename and categoryTreeId, at indices 0 and 1 of Product.Category.FIELDS; both
      * must stay in that order.
      */
-    override fun a(writer : ResponseWriter) {
+    override fun marshal(writer : ResponseWriter) {
         val `$fields` = Product.Category.FIELDS
         writer.c(`$fields`[0], category.typename)
-        writer.e(`$fields`[1], category.categoryTreeId)
+        writer.writeInt(`$fields`[1], category.categoryTreeId)
     }
 }

@@ -10,5 +10,5 @@ import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
         "RemoveRedundantQualifierName") @JvmSuppressWildcards public object CategoryListItemReader :
     Function1<@kotlin.jvm.JvmSuppressWildcards ListItemReader, Product.Category> {
     public override fun invoke(reader : ListItemReader) : Product.Category =
-            reader.b(CategoryReader)
+            reader.readObject(CategoryReader)
 }

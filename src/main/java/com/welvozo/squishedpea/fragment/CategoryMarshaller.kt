@@ -11,6 +11,6 @@ class CategoryMarshaller(val category: CartItem.Category) : ResponseFieldMarshal
         // Index 0 and index 1 must match FIELDS order if fields are added.
         val fields = CartItem.Category.FIELDS
         writer.c(fields[0], category.typename)
-        writer.e(fields[1], category.categoryTreeId)
+        writer.writeInt(fields[1], category.categoryTreeId)
     }
 }

@@ -12,21 +12,21 @@ public class ElevaateSponsoredProductInfoMarshaller(
      * indexes writes values under the wrong keys.
      */
     public override fun marshal(writer: ResponseWriter) {
-        writer.c(
+        writer.writeString(
             CartProduct.ElevaateSponsoredProductInfo.elevaateSponsoredProductInfoFields[0],
             elevaateSponsoredProductInfo.__typename
         )
-        writer.c(
+        writer.writeString(
             CartProduct.ElevaateSponsoredProductInfo.elevaateSponsoredProductInfoFields[1],
             elevaateSponsoredProductInfo.agreementId
         )
         // Uses e rather than c, unlike the string fields around it, so elevaateProductId goes
         // through a different writer method.
-        writer.e(
+        writer.writeInt(
             CartProduct.ElevaateSponsoredProductInfo.elevaateSponsoredProductInfoFields[2],
             elevaateSponsoredProductInfo.elevaateProductId
         )
-        writer.c(
+        writer.writeString(
             CartProduct.ElevaateSponsoredProductInfo.elevaateSponsoredProductInfoFields[3],
             elevaateSponsoredProductInfo.elevaateProductPrice
         )

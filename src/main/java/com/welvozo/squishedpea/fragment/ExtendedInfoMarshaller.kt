@@ -11,14 +11,14 @@ public class ExtendedInfoMarshaller(
      * index 0.
      */
     public override fun marshal(writer: ResponseWriter) {
-        writer.c(CartProduct.ExtendedInfo.extendedInfoFields[0],
+        writer.writeString(CartProduct.ExtendedInfo.extendedInfoFields[0],
             extendedInfo.__typename)
         // The remaining six values all go through the same writer method as __typename.
-        writer.c(CartProduct.ExtendedInfo.extendedInfoFields[1], extendedInfo.ingredients)
-        writer.c(CartProduct.ExtendedInfo.extendedInfoFields[2], extendedInfo.warnings)
-        writer.c(CartProduct.ExtendedInfo.extendedInfoFields[3], extendedInfo.detail)
-        writer.c(CartProduct.ExtendedInfo.extendedInfoFields[4], extendedInfo.manufacturerPhone)
-        writer.c(CartProduct.ExtendedInfo.extendedInfoFields[5], extendedInfo.manufacturerName)
-        writer.c(CartProduct.ExtendedInfo.extendedInfoFields[6], extendedInfo.countryOfOrigin)
+        writer.writeString(CartProduct.ExtendedInfo.extendedInfoFields[1], extendedInfo.ingredients)
+        writer.writeString(CartProduct.ExtendedInfo.extendedInfoFields[2], extendedInfo.warnings)
+        writer.writeString(CartProduct.ExtendedInfo.extendedInfoFields[3], extendedInfo.detail)
+        writer.writeString(CartProduct.ExtendedInfo.extendedInfoFields[4], extendedInfo.manufacturerPhone)
+        writer.writeString(CartProduct.ExtendedInfo.extendedInfoFields[5], extendedInfo.manufacturerName)
+        writer.writeString(CartProduct.ExtendedInfo.extendedInfoFields[6], extendedInfo.countryOfOrigin)
     }
 }

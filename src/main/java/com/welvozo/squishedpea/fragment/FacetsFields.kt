@@ -103,11 +103,11 @@ class FacetsFields(
                 // Each list element is read through its own type's read, so a null element stays
                 // null in the list.
                 Facets(
-                    typename = g(responseFields[0])!!,
-                    nutrition = h(responseFields[1]) { it.b { Nutrition.read(it) } },
-                    sustainability = h(responseFields[2]) { it.b { Sustainability.read(it) } },
-                    brands = h(responseFields[3]) { it.b { Brand.read(it) } },
-                    categories = h(responseFields[4]) { it.b { Category.read(it) } }
+                    typename = readString(responseFields[0])!!,
+                    nutrition = readList(responseFields[1]) { it.readObject { Nutrition.read(it) } },
+                    sustainability = readList(responseFields[2]) { it.readObject { Sustainability.read(it) } },
+                    brands = readList(responseFields[3]) { it.readObject { Brand.read(it) } },
+                    categories = readList(responseFields[4]) { it.readObject { Category.read(it) } }
                 )
             }
         }
@@ -157,9 +157,9 @@ class FacetsFields(
              */
             fun read(reader: ResponseReader): Nutrition = reader.run {
                 Nutrition(
-                    typename = g(responseFields[0])!!,
+                    typename = readString(responseFields[0])!!,
                     id = readCustomType(responseFields[1] as ResponseField.CustomTypeField) as String?,
-                    name = g(responseFields[2])
+                    name = readString(responseFields[2])
                 )
             }
         }
@@ -205,9 +205,9 @@ class FacetsFields(
 
             fun read(reader: ResponseReader): Sustainability = reader.run {
                 Sustainability(
-                    typename = g(responseFields[0])!!,
+                    typename = readString(responseFields[0])!!,
                     id = readCustomType(responseFields[1] as ResponseField.CustomTypeField) as String?,
-                    name = g(responseFields[2])
+                    name = readString(responseFields[2])
                 )
             }
         }
@@ -250,9 +250,9 @@ class FacetsFields(
 
             fun read(reader: ResponseReader): Brand = reader.run {
                 Brand(
-                    typename = g(responseFields[0])!!,
+                    typename = readString(responseFields[0])!!,
                     id = readCustomType(responseFields[1] as ResponseField.CustomTypeField) as String?,
-                    name = g(responseFields[2])
+                    name = readString(responseFields[2])
                 )
             }
         }
@@ -295,9 +295,9 @@ class FacetsFields(
 
             fun read(reader: ResponseReader): Category = reader.run {
                 Category(
-                    typename = g(responseFields[0])!!,
+                    typename = readString(responseFields[0])!!,
                     id = readCustomType(responseFields[1] as ResponseField.CustomTypeField) as String?,
-                    name = g(responseFields[2])
+                    name = readString(responseFields[2])
                 )
             }
         }
@@ -318,8 +318,8 @@ class FacetsFields(
          */
         fun read(reader: ResponseReader): FacetsFields = reader.run {
             FacetsFields(
-                typename = g(responseFields[0])!!,
-                facets = e(responseFields[1]) { Facets.read(it) }
+                typename = readString(responseFields[0])!!,
+                facets = readObject(responseFields[1]) { Facets.read(it) }
             )
         }
     }

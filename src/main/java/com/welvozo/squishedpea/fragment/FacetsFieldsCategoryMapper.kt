@@ -1,14 +1,14 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class FacetsFieldsCategoryMapper : ResponseFieldMapper<FacetsFields.Category> {
 
     /**
      * The field array is fetched but unused; parsing is done entirely by Category.read.
      */
-    override fun map(reader: RealResponseReader): Any? = FacetsFields.Category.responseFields.let {
+    override fun map(reader: ResponseReader): Any? = FacetsFields.Category.responseFields.let {
         FacetsFields.Category.read(
             reader
         )

@@ -10,8 +10,8 @@ public class Image1Marshaller(
      * image1Fields lists medium before small, unlike Image, so index 1 is medium here.
      */
     public override fun marshal(writer: ResponseWriter) {
-        writer.c(CartProduct.Image1.image1Fields[0], image.__typename)
-        writer.c(CartProduct.Image1.image1Fields[1], image.medium)
-        writer.c(CartProduct.Image1.image1Fields[2], image.small)
+        writer.writeString(CartProduct.Image1.image1Fields[0], image.__typename)
+        writer.writeString(CartProduct.Image1.image1Fields[1], image.medium)
+        writer.writeString(CartProduct.Image1.image1Fields[2], image.small)
     }
 }

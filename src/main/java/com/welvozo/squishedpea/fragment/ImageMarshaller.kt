@@ -10,10 +10,10 @@ public class ImageMarshaller(
      * Indexes 0 to 4 follow imageFields: typename, then small, medium, large and xlarge.
      */
     public override fun marshal(writer: ResponseWriter) {
-        writer.c(CartProduct.Image.imageFields[0], image.__typename)
-        writer.c(CartProduct.Image.imageFields[1], image.small)
-        writer.c(CartProduct.Image.imageFields[2], image.medium)
-        writer.c(CartProduct.Image.imageFields[3], image.large)
-        writer.c(CartProduct.Image.imageFields[4], image.xlarge)
+        writer.writeString(CartProduct.Image.imageFields[0], image.__typename)
+        writer.writeString(CartProduct.Image.imageFields[1], image.small)
+        writer.writeString(CartProduct.Image.imageFields[2], image.medium)
+        writer.writeString(CartProduct.Image.imageFields[3], image.large)
+        writer.writeString(CartProduct.Image.imageFields[4], image.xlarge)
     }
 }

@@ -10,24 +10,24 @@ public class NutritionalInfoMarshaller(
      * Indexes 0 to 8 must match nutritionalInfoFields in order.
      */
     public override fun marshal(writer: ResponseWriter) {
-        writer.c(CartProduct.NutritionalInfo.nutritionalInfoFields[0],
+        writer.writeString(CartProduct.NutritionalInfo.nutritionalInfoFields[0],
             nutritionalInfo.__typename)
         // attributes is a list, so it is written with b and AttributeListWriter, which emits each
         // item.
-        writer.b(CartProduct.NutritionalInfo.nutritionalInfoFields[1],
+        writer.writeList(CartProduct.NutritionalInfo.nutritionalInfoFields[1],
             nutritionalInfo.attributes, AttributeListWriter.instance)
-        writer.g(CartProduct.NutritionalInfo.nutritionalInfoFields[2],
+        writer.writeBoolean(CartProduct.NutritionalInfo.nutritionalInfoFields[2],
             nutritionalInfo.nutritionShow)
         // ww and totalCalories use e, while the Show flags use g.
-        writer.e(CartProduct.NutritionalInfo.nutritionalInfoFields[3], nutritionalInfo.ww)
-        writer.c(CartProduct.NutritionalInfo.nutritionalInfoFields[4],
+        writer.writeInt(CartProduct.NutritionalInfo.nutritionalInfoFields[3], nutritionalInfo.ww)
+        writer.writeString(CartProduct.NutritionalInfo.nutritionalInfoFields[4],
             nutritionalInfo.servingSize)
-        writer.c(CartProduct.NutritionalInfo.nutritionalInfoFields[5],
+        writer.writeString(CartProduct.NutritionalInfo.nutritionalInfoFields[5],
             nutritionalInfo.servingsPerContainer)
-        writer.e(CartProduct.NutritionalInfo.nutritionalInfoFields[6],
+        writer.writeInt(CartProduct.NutritionalInfo.nutritionalInfoFields[6],
             nutritionalInfo.totalCalories)
-        writer.g(CartProduct.NutritionalInfo.nutritionalInfoFields[7],
+        writer.writeBoolean(CartProduct.NutritionalInfo.nutritionalInfoFields[7],
             nutritionalInfo.totalCaloriesShow)
-        writer.g(CartProduct.NutritionalInfo.nutritionalInfoFields[8], nutritionalInfo.wwShow)
+        writer.writeBoolean(CartProduct.NutritionalInfo.nutritionalInfoFields[8], nutritionalInfo.wwShow)
     }
 }

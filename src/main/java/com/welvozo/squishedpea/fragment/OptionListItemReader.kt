@@ -8,5 +8,5 @@ import com.welvozo.squishedpea.fragment.Product.Option
  * Option.
  */
 object OptionListItemReader : (ResponseReader.ListItemReader) -> Option {
-  override fun invoke(reader: ResponseReader.ListItemReader): Option = reader.b(OptionReader) as Option
+  override fun invoke(reader: ResponseReader.ListItemReader): Option = reader.readObject(OptionReader) as Option
 }

@@ -11,11 +11,11 @@ class OptionMarshaller(
    * sequence and productId use e and optionLabel uses c; indices must stay aligned with
    * Option.FIELDS.
    */
-  override fun a(writer: ResponseWriter) {
+  override fun marshal(writer: ResponseWriter) {
     val fields = Option.FIELDS
     writer.c(fields[0], option.typename)
-    writer.e(fields[1], option.sequence)
-    writer.e(fields[2], option.productId)
-    writer.c(fields[3], option.optionLabel)
+    writer.writeInt(fields[1], option.sequence)
+    writer.writeInt(fields[2], option.productId)
+    writer.writeString(fields[3], option.optionLabel)
   }
 }

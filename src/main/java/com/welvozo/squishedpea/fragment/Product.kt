@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.type.CustomType
 import com.welvozo.squishedpea.fragment.Product.Attribute
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.internal.response.RealResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.welvozo.squishedpea.fragment.Product.ElevaateSponsoredProductInfo
 import com.welvozo.squishedpea.fragment.Product.ExtendedInfo
@@ -1131,7 +1130,7 @@ data class Product(
    * fromReader factory.
    */
   class ElevaateSponsoredProductInfoMapper : ResponseFieldMapper<ElevaateSponsoredProductInfo> {
-    override fun a(reader: RealResponseReader): ElevaateSponsoredProductInfo =
+    override fun map(reader: ResponseReader): ElevaateSponsoredProductInfo =
         ElevaateSponsoredProductInfo.fromReader(reader)
   }
 
@@ -1142,14 +1141,14 @@ data class Product(
      * Writes fields in FIELDS index order; each index must match the property and writer call for
      * that field's type.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       val fields = ElevaateSponsoredProductInfo.FIELDS
       writer.c(fields[0], info.typename)
-      writer.c(fields[1], info.agreementId)
+      writer.writeString(fields[1], info.agreementId)
       // The product id goes through e rather than c, so its field type differs from the string
       // fields.
-      writer.e(fields[2], info.elevaateProductId)
-      writer.c(fields[3], info.elevaateProductPrice)
+      writer.writeInt(fields[2], info.elevaateProductId)
+      writer.writeString(fields[3], info.elevaateProductPrice)
     }
   }
 
@@ -1170,7 +1169,7 @@ data class Product(
    * Maps a response reader to ExtendedInfo by delegating entirely to its fromReader factory.
    */
   class ExtendedInfoMapper : ResponseFieldMapper<ExtendedInfo> {
-    override fun a(reader: RealResponseReader): ExtendedInfo = ExtendedInfo.fromReader(reader)
+    override fun map(reader: ResponseReader): ExtendedInfo = ExtendedInfo.fromReader(reader)
   }
 
   class ExtendedInfoMarshaller(
@@ -1180,15 +1179,15 @@ data class Product(
      * Every ExtendedInfo field is written with c; indices 0 to 6 must stay aligned with
      * ExtendedInfo.FIELDS.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       val fields = ExtendedInfo.FIELDS
       writer.c(fields[0], info.typename)
-      writer.c(fields[1], info.ingredients)
-      writer.c(fields[2], info.warnings)
-      writer.c(fields[3], info.detail)
-      writer.c(fields[4], info.manufacturerPhone)
-      writer.c(fields[5], info.manufacturerName)
-      writer.c(fields[6], info.countryOfOrigin)
+      writer.writeString(fields[1], info.ingredients)
+      writer.writeString(fields[2], info.warnings)
+      writer.writeString(fields[3], info.detail)
+      writer.writeString(fields[4], info.manufacturerPhone)
+      writer.writeString(fields[5], info.manufacturerName)
+      writer.writeString(fields[6], info.countryOfOrigin)
     }
   }
 
@@ -1208,7 +1207,7 @@ data class Product(
    * Maps a response reader to Flags by delegating to its fromReader factory.
    */
   class FlagsMapper : ResponseFieldMapper<Flags> {
-    override fun a(reader: RealResponseReader): Flags = Flags.fromReader(reader)
+    override fun map(reader: ResponseReader): Flags = Flags.fromReader(reader)
   }
 
   class FlagsMarshaller(
@@ -1218,42 +1217,42 @@ data class Product(
      * Writes all 30 FIELDS entries by index, so adding or reordering a flag in FIELDS requires the
      * same change here.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       val fields = Flags.FIELDS
       // Only typename and specialCode, at 0 and 24, use c; every other index uses g, the writer for
       // the boolean flags.
       writer.c(fields[0], flags.typename)
-      writer.g(fields[1], flags.active)
-      writer.g(fields[2], flags.antibioticFree)
-      writer.g(fields[3], flags.bogo)
-      writer.g(fields[4], flags.dairy)
-      writer.g(fields[5], flags.egg)
-      writer.g(fields[6], flags.gluten)
-      writer.g(fields[7], flags.hormoneFree)
-      writer.g(fields[8], flags.kosher)
-      writer.g(fields[9], flags.lactoseFree)
-      writer.g(fields[10], flags.longTermOutOfStock)
-      writer.g(fields[11], flags.lowPriceEveryday)
-      writer.g(fields[12], flags.natural)
-      writer.g(fields[13], flags.newArrival)
-      writer.g(fields[14], flags.nitrateFree)
-      writer.g(fields[15], flags.nitriteFree)
-      writer.g(fields[16], flags.nonGMO)
-      writer.g(fields[17], flags.organic)
-      writer.g(fields[18], flags.outOfStock)
-      writer.g(fields[19], flags.peanut)
-      writer.g(fields[20], flags.preferredItem)
-      writer.g(fields[21], flags.privateLabel)
-      writer.g(fields[22], flags.sale)
-      writer.g(fields[23], flags.sample)
+      writer.writeBoolean(fields[1], flags.active)
+      writer.writeBoolean(fields[2], flags.antibioticFree)
+      writer.writeBoolean(fields[3], flags.bogo)
+      writer.writeBoolean(fields[4], flags.dairy)
+      writer.writeBoolean(fields[5], flags.egg)
+      writer.writeBoolean(fields[6], flags.gluten)
+      writer.writeBoolean(fields[7], flags.hormoneFree)
+      writer.writeBoolean(fields[8], flags.kosher)
+      writer.writeBoolean(fields[9], flags.lactoseFree)
+      writer.writeBoolean(fields[10], flags.longTermOutOfStock)
+      writer.writeBoolean(fields[11], flags.lowPriceEveryday)
+      writer.writeBoolean(fields[12], flags.natural)
+      writer.writeBoolean(fields[13], flags.newArrival)
+      writer.writeBoolean(fields[14], flags.nitrateFree)
+      writer.writeBoolean(fields[15], flags.nitriteFree)
+      writer.writeBoolean(fields[16], flags.nonGMO)
+      writer.writeBoolean(fields[17], flags.organic)
+      writer.writeBoolean(fields[18], flags.outOfStock)
+      writer.writeBoolean(fields[19], flags.peanut)
+      writer.writeBoolean(fields[20], flags.preferredItem)
+      writer.writeBoolean(fields[21], flags.privateLabel)
+      writer.writeBoolean(fields[22], flags.sale)
+      writer.writeBoolean(fields[23], flags.sample)
       // specialCode breaks the g run, so an edit that assumes every index from 1 to 29 is a flag
       // would write the wrong type.
-      writer.c(fields[24], flags.specialCode)
-      writer.g(fields[25], flags.suppressed)
-      writer.g(fields[26], flags.upromise)
-      writer.g(fields[27], flags.vegan)
-      writer.g(fields[28], flags.vegeterian)
-      writer.g(fields[29], flags.wheatFree)
+      writer.writeString(fields[24], flags.specialCode)
+      writer.writeBoolean(fields[25], flags.suppressed)
+      writer.writeBoolean(fields[26], flags.upromise)
+      writer.writeBoolean(fields[27], flags.vegan)
+      writer.writeBoolean(fields[28], flags.vegeterian)
+      writer.writeBoolean(fields[29], flags.wheatFree)
     }
   }
 
@@ -1271,7 +1270,7 @@ data class Product(
    * Maps a response reader to Image1 by delegating to its fromReader factory.
    */
   class Image1Mapper : ResponseFieldMapper<Image1> {
-    override fun a(reader: RealResponseReader): Image1 = Image1.fromReader(reader)
+    override fun map(reader: ResponseReader): Image1 = Image1.fromReader(reader)
   }
 
   class Image1Marshaller(
@@ -1280,11 +1279,11 @@ data class Product(
     /**
      * Image1 lists medium before small, so indices 1 and 2 differ from the order in Image.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       val fields = Image1.FIELDS
       writer.c(fields[0], image.typename)
-      writer.c(fields[1], image.medium)
-      writer.c(fields[2], image.small)
+      writer.writeString(fields[1], image.medium)
+      writer.writeString(fields[2], image.small)
     }
   }
 
@@ -1292,7 +1291,7 @@ data class Product(
    * Maps a response reader to Image by delegating to its fromReader factory.
    */
   class ImageMapper : ResponseFieldMapper<Image> {
-    override fun a(reader: RealResponseReader): Image = Image.fromReader(reader)
+    override fun map(reader: ResponseReader): Image = Image.fromReader(reader)
   }
 
   class ImageMarshaller(
@@ -1301,13 +1300,13 @@ data class Product(
     /**
      * Writes five FIELDS entries by index: typename, then the four sizes from small to xlarge.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       val fields = Image.FIELDS
       writer.c(fields[0], image.typename)
-      writer.c(fields[1], image.small)
-      writer.c(fields[2], image.medium)
-      writer.c(fields[3], image.large)
-      writer.c(fields[4], image.xlarge)
+      writer.writeString(fields[1], image.small)
+      writer.writeString(fields[2], image.medium)
+      writer.writeString(fields[3], image.large)
+      writer.writeString(fields[4], image.xlarge)
     }
   }
 
@@ -1325,7 +1324,7 @@ data class Product(
    * Maps a response reader to NutritionalInfo by delegating to its fromReader factory.
    */
   class NutritionalInfoMapper : ResponseFieldMapper<NutritionalInfo> {
-    override fun a(reader: RealResponseReader): NutritionalInfo = NutritionalInfo.fromReader(reader)
+    override fun map(reader: ResponseReader): NutritionalInfo = NutritionalInfo.fromReader(reader)
   }
 
   class NutritionalInfoMarshaller(
@@ -1335,18 +1334,18 @@ data class Product(
      * Each index must match NutritionalInfo.FIELDS; the list, number and boolean fields each use
      * their own writer call.
      */
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       val fields = NutritionalInfo.FIELDS
       writer.c(fields[0], info.typename)
       // The attributes list is written element by element through AttributesListWriter.
       writer.b(fields[1], info.attributes, AttributesListWriter)
-      writer.g(fields[2], info.nutritionShow)
-      writer.e(fields[3], info.ww)
-      writer.c(fields[4], info.servingSize)
-      writer.c(fields[5], info.servingsPerContainer)
-      writer.e(fields[6], info.totalCalories)
-      writer.g(fields[7], info.totalCaloriesShow)
-      writer.g(fields[8], info.wwShow)
+      writer.writeBoolean(fields[2], info.nutritionShow)
+      writer.writeInt(fields[3], info.ww)
+      writer.writeString(fields[4], info.servingSize)
+      writer.writeString(fields[5], info.servingsPerContainer)
+      writer.writeInt(fields[6], info.totalCalories)
+      writer.writeBoolean(fields[7], info.totalCaloriesShow)
+      writer.writeBoolean(fields[8], info.wwShow)
     }
   }
 
@@ -1438,20 +1437,20 @@ data class Product(
    * Maps a response reader to SponsoredProductInfo by delegating to its fromReader factory.
    */
   class SponsoredProductInfoMapper : ResponseFieldMapper<SponsoredProductInfo> {
-    override fun a(reader: RealResponseReader): SponsoredProductInfo = SponsoredProductInfo.fromReader(reader)
+    override fun map(reader: ResponseReader): SponsoredProductInfo = SponsoredProductInfo.fromReader(reader)
   }
 
   class SponsoredProductInfoMarshaller(
     val info: SponsoredProductInfo
   ) : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       val fields = SponsoredProductInfo.FIELDS
       writer.c(fields[0], info.typename)
       // adId is a custom scalar, so fields[1] is cast to CustomTypeField to reach the custom-type
       // writer overload.
       writer.a(fields[1] as ResponseField.CustomTypeField, info.adId)
-      writer.c(fields[2], info.sessionId)
-      writer.c(fields[3], info.expiry)
+      writer.writeString(fields[2], info.sessionId)
+      writer.writeString(fields[3], info.expiry)
     }
   }
 
@@ -1477,7 +1476,7 @@ data class Product(
    * Maps a response reader to Substitute by delegating to its fromReader factory.
    */
   class SubstituteMapper : ResponseFieldMapper<Substitute> {
-    override fun a(reader: RealResponseReader): Substitute = Substitute.fromReader(reader)
+    override fun map(reader: ResponseReader): Substitute = Substitute.fromReader(reader)
   }
 
   /**
@@ -1517,11 +1516,11 @@ data class Product(
       /**
        * Reads the weight range fragment stored under the first Fragments field.
        */
-      override fun a(reader: RealResponseReader): Product.WeightRange.Fragments {
+      override fun map(reader: ResponseReader): Product.WeightRange.Fragments {
           val fields = Product.WeightRange.Fragments.FIELDS
           // The weight range fragment is required here; a missing value throws a
           // NullPointerException.
-          val weightRange = reader.a(fields[0],WeightRangeFieldReader())!!
+          val weightRange = reader.readFragment(fields[0],WeightRangeFieldReader())!!
           return Product.WeightRange.Fragments(weightRange)
       }
   }
@@ -1547,7 +1546,7 @@ data class Product(
    */
   class WeightRangeMapper : ResponseFieldMapper<Product.WeightRange> {
 
-      override fun a(reader: RealResponseReader): Product.WeightRange {
+      override fun map(reader: ResponseReader): Product.WeightRange {
           val fields = Product.WeightRange.FIELDS
           return Product.WeightRange.fromReader(reader)
       }

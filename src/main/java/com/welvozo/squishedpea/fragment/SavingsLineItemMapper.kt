@@ -1,10 +1,10 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class SavingsLineItemMapper: ResponseFieldMapper<SavingsLineItem> {
-    override fun a(reader: RealResponseReader): SavingsLineItem {
+    override fun map(reader: ResponseReader): SavingsLineItem {
         return SavingsLineItem.read(reader)
     }
 }

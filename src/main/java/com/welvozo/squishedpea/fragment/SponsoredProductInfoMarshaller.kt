@@ -8,16 +8,16 @@ public class SponsoredProductInfoMarshaller(
     private val sponsoredProductInfo: CartProduct.SponsoredProductInfo,
 ) : ResponseFieldMarshaller {
     public override fun marshal(writer: ResponseWriter) {
-        writer.c(CartProduct.SponsoredProductInfo.sponsoredProductInfoFields[0],
+        writer.writeString(CartProduct.SponsoredProductInfo.sponsoredProductInfoFields[0],
             sponsoredProductInfo.__typename)
         // adId is written through the custom type path; the cast throws ClassCastException if
         // index 1 is not a CustomTypeField.
         writer.a(CartProduct.SponsoredProductInfo.sponsoredProductInfoFields[1] as ResponseField.CustomTypeField,
             sponsoredProductInfo.adId)
         // sessionId and expiry go through c at indexes 2 and 3 of sponsoredProductInfoFields.
-        writer.c(CartProduct.SponsoredProductInfo.sponsoredProductInfoFields[2],
+        writer.writeString(CartProduct.SponsoredProductInfo.sponsoredProductInfoFields[2],
             sponsoredProductInfo.sessionId)
-        writer.c(CartProduct.SponsoredProductInfo.sponsoredProductInfoFields[3],
+        writer.writeString(CartProduct.SponsoredProductInfo.sponsoredProductInfoFields[3],
             sponsoredProductInfo.expiry)
     }
 }

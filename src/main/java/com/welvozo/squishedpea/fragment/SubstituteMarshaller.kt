@@ -15,7 +15,7 @@ class SubstituteMarshaller(private val substitute: CartProduct.Substitute) : Res
         writer.writeInt(substituteFields[1], substitute.productId)
         writer.writeString(substituteFields[2], substitute.productName)
         writer.writeString(substituteFields[3], substitute.size)
-        writer.g(substituteFields[4], substitute.substitutePref)
+        writer.writeBoolean(substituteFields[4], substitute.substitutePref)
         // A null image writes a null object rather than skipping the field.
         writer.writeObject(substituteFields[5], substitute.image?.marshaller())
         writer.writeInt(substituteFields[6], substitute.qty)

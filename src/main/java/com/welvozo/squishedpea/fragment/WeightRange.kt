@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.internal.response.RealResponseReader
 
 data class WeightRange(
   val __typename: String,
@@ -37,6 +36,6 @@ data class WeightRange(
   }
 
   class Mapper : ResponseFieldMapper<WeightRange> {
-    override fun a(reader: RealResponseReader): WeightRange = invoke(reader)
+    override fun map(reader: ResponseReader): WeightRange = invoke(reader)
   }
 }

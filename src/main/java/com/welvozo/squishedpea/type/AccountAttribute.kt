@@ -14,10 +14,10 @@ public data class AccountAttribute(
    * The enum's rawValue is written under "name", not the constant's name, so UNKNOWN__ would go
    * out as that literal string.
    */
-  override fun a(): InputFieldMarshaller {
+  override fun marshaller(): InputFieldMarshaller {
     return InputFieldMarshaller.invoke { writer ->
-          writer.h("name", name.rawValue)
-          writer.h("value", value)
+          writer.writeString("name", name.rawValue)
+          writer.writeString("value", value)
         }
   }
 }

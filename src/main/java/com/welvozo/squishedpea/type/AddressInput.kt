@@ -11,24 +11,24 @@ public data class AddressInput(
   public val state: Input<String>,
   public val zip: Input<String>
 ) : InputType {
-  override fun a(): InputFieldMarshaller {
+  override fun marshaller(): InputFieldMarshaller {
     // Each field is written only when its b flag is set, so unset fields are left out entirely;
     // with all five unset the object has no fields.
     return InputFieldMarshaller.invoke { writer ->
-          if (addressLine1.b) {
-            writer.h("addressLine1", addressLine1.a)
+          if (addressLine1.defined) {
+            writer.writeString("addressLine1", addressLine1.value)
           }
-          if (addressLine2.b) {
-            writer.h("addressLine2", addressLine2.a)
+          if (addressLine2.defined) {
+            writer.writeString("addressLine2", addressLine2.value)
           }
-          if (city.b) {
-            writer.h("city", city.a)
+          if (city.defined) {
+            writer.writeString("city", city.value)
           }
-          if (state.b) {
-            writer.h("state", state.a)
+          if (state.defined) {
+            writer.writeString("state", state.value)
           }
-          if (zip.b) {
-            writer.h("zip", zip.a)
+          if (zip.defined) {
+            writer.writeString("zip", zip.value)
           }
         }
   }

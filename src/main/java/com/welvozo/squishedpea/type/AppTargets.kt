@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.EnumValue
  * Application target type
  */
 public enum class AppTargets(
-  public val rawValue: String
+  public override val rawValue: String
 ) : EnumValue {
   /**
    * Raw values are mixed case, as in "Native", so match on rawValue rather than on the constant
@@ -18,8 +18,6 @@ public enum class AppTargets(
    * Fallback for unrecognized raw values
    */
   UNKNOWN__("UNKNOWN__");
-
-  public override fun a(): String = rawValue
 
   public companion object
 }

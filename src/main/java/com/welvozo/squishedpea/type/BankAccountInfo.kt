@@ -13,14 +13,14 @@ public data class BankAccountInfo(
   public val serviceLocationId: String,
   public val termsAccepted: Boolean = true
 ) : InputType {
-  override fun a(): InputFieldMarshaller {
+  override fun marshaller(): InputFieldMarshaller {
     return InputFieldMarshaller.invoke { writer ->
-          writer.h("accountNumber", accountNumber)
-          writer.h("bankName", bankName)
-          writer.h("routingNumber", routingNumber)
+          writer.writeString("accountNumber", accountNumber)
+          writer.writeString("bankName", bankName)
+          writer.writeString("routingNumber", routingNumber)
           // Only serviceLocationId is written with CustomType.ID; the other three strings use the
           // plain form.
-          writer.e("serviceLocationId", CustomType.ID, serviceLocationId)
+          writer.writeCustom("serviceLocationId", CustomType.ID, serviceLocationId)
           // termsAccepted defaults to true, so it is sent as true unless a caller passes false.
           writer.f(termsAccepted, "termsAccepted")
         }

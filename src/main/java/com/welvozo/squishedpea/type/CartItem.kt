@@ -9,14 +9,14 @@ public data class CartItem(
   public val quantity: Int,
   public val weight: Input<String> = Input.absent()
 ) : InputType {
-  override fun a(): InputFieldMarshaller {
+  override fun marshaller(): InputFieldMarshaller {
     return InputFieldMarshaller.invoke { writer ->
-          writer.h("productId", productId)
+          writer.writeString("productId", productId)
           writer.a(quantity, "quantity")
           // weight defaults to Input.absent() and is written only when weight.b holds, while productId
           // and quantity are always written.
-          if (weight.b) {
-            writer.h("weight", weight.a)
+          if (weight.defined) {
+            writer.writeString("weight", weight.value)
           }
         }
   }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.EnumValue
  * enum to represent different communication types
  */
 public enum class CommunicationInput(
-  public val rawValue: String
+  public override val rawValue: String
 ) : EnumValue {
   ALL("ALL"),
   ORDER_ALERTS("ORDER_ALERTS"),
@@ -17,8 +17,6 @@ public enum class CommunicationInput(
    * Fallback for unrecognized raw values
    */
   UNKNOWN__("UNKNOWN__");
-
-  public override fun a(): String = rawValue
 
   public companion object {
     /**

@@ -10,15 +10,15 @@ public data class CommunicationTypes(
   public val mode: Mode,
   public val phone: Input<String>
 ) : InputType {
-  override fun a(): InputFieldMarshaller {
+  override fun marshaller(): InputFieldMarshaller {
     // name and mode go out as rawValue strings, and phone is the only optional field, skipped
     // unless phone.b holds.
     return InputFieldMarshaller.invoke { writer ->
-          writer.h("name", name.rawValue)
+          writer.writeString("name", name.rawValue)
           writer.f(value, "value")
-          writer.h("mode", mode.rawValue)
-          if (phone.b) {
-            writer.h("phone", phone.a)
+          writer.writeString("mode", mode.rawValue)
+          if (phone.defined) {
+            writer.writeString("phone", phone.value)
           }
         }
   }

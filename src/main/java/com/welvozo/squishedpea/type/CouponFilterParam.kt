@@ -9,21 +9,21 @@ public data class CouponFilterParam(
   public val categories: Input<List<Int>>,
   public val keywords: Input<String>
 ) : InputType {
-  override fun a(): InputFieldMarshaller {
+  override fun marshaller(): InputFieldMarshaller {
     return InputFieldMarshaller.invoke { writer ->
-          if (categories.b) {
+          if (categories.defined) {
             // If categories is set but its value is null, let yields null and null is passed in
             // place of a list writer; an empty list yields a list with no items.
-            writer.b("categories", categories.a?.let { value ->
+            writer.writeList("categories", categories.value?.let { value ->
                   InputFieldWriter.ListWriter.invoke { listItemWriter ->
                     for (item in value) {
-                      listItemWriter.b(item)
+                      listItemWriter.writeInt(item)
                     }
                   }
                 })
           }
-          if (keywords.b) {
-            writer.h("keywords", keywords.a)
+          if (keywords.defined) {
+            writer.writeString("keywords", keywords.value)
           }
         }
   }

@@ -8,26 +8,26 @@ import com.apollographql.apollo.api.ScalarType
  */
 public enum class CustomType : ScalarType {
   ID {
-      override fun a(): String = "ID"
+      override fun typeName(): String = "ID"
 
-      override fun b(): String = "kotlin.String"
+      override fun className(): String = "kotlin.String"
   },
   /**
    * this custom scalar converts a result to a kotlin object
    */
   JSON {
-      override fun a(): String = "JSON"
+      override fun typeName(): String = "JSON"
 
-      override fun b(): String = "kotlin.Any"
+      override fun className(): String = "kotlin.Any"
   },
   ORDERADJUSTMENTTYPE {
-      override fun a(): String = "OrderAdjustmentType"
+      override fun typeName(): String = "OrderAdjustmentType"
 
-      override fun b(): String = "kotlin.Any"
+      override fun className(): String = "kotlin.Any"
   },
   PDLUSERPREFERENCETYPE {
-      override fun a(): String = "PdlUserPreferenceType"
+      override fun typeName(): String = "PdlUserPreferenceType"
 
-      override fun b(): String = "kotlin.Any"
+      override fun className(): String = "kotlin.Any"
   }
 }

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.type
 import com.apollographql.apollo.api.EnumValue
 
 public enum class DeviceType(
-  public val rawValue: String
+  public override val rawValue: String
 ) : EnumValue {
   /**
    * Only ANDROID and IOS are known, and the companion has no safeValueOf.
@@ -14,8 +14,6 @@ public enum class DeviceType(
    * Fallback for unrecognized raw values
    */
   UNKNOWN__("UNKNOWN__");
-
-  public override fun a(): String = rawValue
 
   public companion object
 }

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.type
 import com.apollographql.apollo.api.EnumValue
 
 public enum class Filters(
-  public val rawValue: String
+  public override val rawValue: String
 ) : EnumValue {
   /**
    * Some raw values are camel case, such as "starbucksFilter", so case conversion of the constant
@@ -23,8 +23,6 @@ public enum class Filters(
    * Fallback for unrecognized raw values
    */
   UNKNOWN__("UNKNOWN__");
-
-  public override fun a(): String = rawValue
 
   public companion object
 }

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.type
 import com.apollographql.apollo.api.EnumValue
 
 public enum class LocationType(
-  public val rawValue: String
+  public override val rawValue: String
 ) : EnumValue {
   /**
    * Here the raw values equal the constant names, and UNKNOWN__ covers anything else.
@@ -14,8 +14,6 @@ public enum class LocationType(
    * Fallback for unrecognized raw values
    */
   UNKNOWN__("UNKNOWN__");
-
-  public override fun a(): String = rawValue
 
   public companion object
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.EnumValue
  * enum to represent different offer types
  */
 public enum class LoyaltyOfferTypes(
-  public val rawValue: String
+  public override val rawValue: String
 ) : EnumValue {
   /**
    * Raw values match constant names exactly, and DONATION and DONATION_OFFERS are separate values.
@@ -22,8 +22,6 @@ public enum class LoyaltyOfferTypes(
    * Fallback for unrecognized raw values
    */
   UNKNOWN__("UNKNOWN__");
-
-  public override fun a(): String = rawValue
 
   public companion object
 }

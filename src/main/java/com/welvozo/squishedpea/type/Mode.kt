@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.EnumValue
  * enum to represent different modes
  */
 public enum class Mode(
-  public val rawValue: String
+  public override val rawValue: String
 ) : EnumValue {
   PHONE("PHONE"),
   EMAIL("EMAIL"),
@@ -14,8 +14,6 @@ public enum class Mode(
    * Fallback for unrecognized raw values
    */
   UNKNOWN__("UNKNOWN__");
-
-  public override fun a(): String = rawValue
 
   public companion object {
     /**

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 /**
  * filter opcos
  */
-enum class Opco(val rawValue: String) : EnumValue {
+enum class Opco(override val rawValue: String) : EnumValue {
   FDLN(rawValue = "FDLN"),
   GNTC(rawValue = "GNTC"),
   GNTL(rawValue = "GNTL"),
@@ -16,12 +16,6 @@ enum class Opco(val rawValue: String) : EnumValue {
    * Constant for unknown values
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
-
-  /**
-   * The string the enum sends for this value is its rawValue, which here always equals the
-   * constant name.
-   */
-  override fun a(): String = rawValue
 
   companion object
 }

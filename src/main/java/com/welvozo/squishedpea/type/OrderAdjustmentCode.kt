@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 /**
  * An enumeration.
  */
-enum class OrderAdjustmentCode(val rawValue: String) : EnumValue {
+enum class OrderAdjustmentCode(override val rawValue: String) : EnumValue {
   /**
    * Each rawValue must match the wire string exactly, because fromRawValue compares with ==.
    */
@@ -24,8 +24,6 @@ enum class OrderAdjustmentCode(val rawValue: String) : EnumValue {
    * Constant for unknown values encountered by [fromRawValue]
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
-
-  override fun a(): String = rawValue
 
   companion object {
     /**

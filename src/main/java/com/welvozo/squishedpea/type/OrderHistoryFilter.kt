@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 /**
  * An enumeration.
  */
-enum class OrderHistoryFilter(val rawValue: String) : EnumValue {
+enum class OrderHistoryFilter(override val rawValue: String) : EnumValue {
   INSTORE(rawValue = "INSTORE"),
   DELIVERY(rawValue = "DELIVERY"),
   PICKUP(rawValue = "PICKUP"),
@@ -13,11 +13,6 @@ enum class OrderHistoryFilter(val rawValue: String) : EnumValue {
    * Constant for unknown values
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
-
-  /**
-   * The value sent is rawValue, which always equals the constant name here.
-   */
-  override fun a(): String = rawValue
 
   companion object
 }

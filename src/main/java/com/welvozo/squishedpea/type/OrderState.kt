@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 /**
  * An enumeration.
  */
-enum class OrderState(val rawValue: String) : EnumValue {
+enum class OrderState(override val rawValue: String) : EnumValue {
   /**
    * Each rawValue must match the server string exactly. A renamed constant keeps working only if
    * its rawValue stays the same.
@@ -24,12 +24,6 @@ enum class OrderState(val rawValue: String) : EnumValue {
    * Constant for unknown values
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
-
-  /**
-   * The value is serialized as rawValue, so UNKNOWN__ would be sent literally if it were ever
-   * passed as an argument.
-   */
-  override fun a(): String = rawValue
 
   companion object
 }

@@ -12,12 +12,12 @@ data class PaginationInput(
    * A field is written only when its Input is marked defined. An absent start or size is left out,
    * not sent as null.
    */
-  override fun a(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
-    if (start.b) {
-      writer.a(start.a, "start")
+  override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
+    if (start.defined) {
+      writer.a(start.value, "start")
     }
-    if (size.b) {
-      writer.a(size.a, "size")
+    if (size.defined) {
+      writer.a(size.value, "size")
     }
   }
 }

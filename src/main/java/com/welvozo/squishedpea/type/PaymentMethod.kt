@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 /**
  * An enumeration.
  */
-enum class PaymentMethod(val rawValue: String) : EnumValue {
+enum class PaymentMethod(override val rawValue: String) : EnumValue {
   CARD(rawValue = "CARD"),
   EBT(rawValue = "EBT"),
   INV(rawValue = "INV"),
@@ -16,11 +16,6 @@ enum class PaymentMethod(val rawValue: String) : EnumValue {
    * Constant for unknown values encountered by [fromRawValue]
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
-
-  /**
-   * The value is serialized as rawValue, so each string must match the server exactly.
-   */
-  override fun a(): String = rawValue
 
   companion object {
     /**

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.type
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class ProductSubstitutionPref(val rawValue: String) : EnumValue {
+enum class ProductSubstitutionPref(override val rawValue: String) : EnumValue {
   PROD_SUB_PRODUCT_FALSE(rawValue = "PROD_SUB_PRODUCT_FALSE"),
   PROD_SUB_PRODUCT_NONE(rawValue = "PROD_SUB_PRODUCT_NONE"),
   PROD_SUB_PRODUCT_TRUE(rawValue = "PROD_SUB_PRODUCT_TRUE"),
@@ -10,11 +10,6 @@ enum class ProductSubstitutionPref(val rawValue: String) : EnumValue {
    * Constant for unknown values
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
-
-  /**
-   * The value is serialized as rawValue, which equals the constant name.
-   */
-  override fun a(): String = rawValue
 
   companion object
 }

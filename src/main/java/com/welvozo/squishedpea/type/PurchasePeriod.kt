@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.type
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class PurchasePeriod(val rawValue: String) : EnumValue {
+enum class PurchasePeriod(override val rawValue: String) : EnumValue {
   ALL_PURCHASES(rawValue = "ALL_PURCHASES"),
   LAST_ORDER(rawValue = "LAST_ORDER"),
   PAST_3_MONTH(rawValue = "PAST_3_MONTH"),
@@ -11,8 +11,6 @@ enum class PurchasePeriod(val rawValue: String) : EnumValue {
    * Constant for unknown values encountered by [fromRawValue]
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
-
-  override fun a(): String = rawValue
 
   companion object {
     /**

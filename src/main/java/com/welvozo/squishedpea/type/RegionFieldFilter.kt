@@ -13,16 +13,16 @@ data class RegionFieldFilter(
    * Only defined fields are written. An absent field differs from a field that is present with a
    * null value.
    */
-  override fun a(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
-    if (fieldName.b) {
-      writer.h("fieldName", fieldName.a)
+  override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
+    if (fieldName.defined) {
+      writer.writeString("fieldName", fieldName.value)
     }
-    if (values.b) {
+    if (values.defined) {
       // A defined but null list is written as null, and null items inside the list are written one
       // by one.
-      writer.b("values", values.a?.let { value ->
+      writer.writeList("values", values.value?.let { value ->
         InputFieldWriter.ListWriter.invoke { listItemWriter ->
-          value.forEach { listItemWriter.a(it) }
+          value.forEach { listItemWriter.writeString(it) }
         }
       })
     }

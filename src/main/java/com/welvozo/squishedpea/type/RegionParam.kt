@@ -17,35 +17,35 @@ data class RegionParam(
    * Region is required and is always written. The other fields are written only when their Input
    * is defined.
    */
-  override fun a(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
-    if (aux.b) {
+  override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
+    if (aux.defined) {
       // Each nested RegionParam is written through its own marshaller, so aux can nest to any
       // depth. A null element is passed on as null.
-      writer.b("aux", aux.a?.let { value ->
+      writer.writeList("aux", aux.value?.let { value ->
         InputFieldWriter.ListWriter.invoke { listItemWriter ->
-          value.forEach { listItemWriter.c(it?.a()) }
+          value.forEach { listItemWriter.writeObject(it?.marshaller()) }
         }
       })
     }
-    if (searchKeyword.b) {
-      writer.h("searchKeyword", searchKeyword.a)
+    if (searchKeyword.defined) {
+      writer.writeString("searchKeyword", searchKeyword.value)
     }
-    writer.h("region", region)
-    if (limit.b) {
-      writer.a(limit.a, "limit")
+    writer.writeString("region", region)
+    if (limit.defined) {
+      writer.a(limit.value, "limit")
     }
-    if (fieldFilters.b) {
+    if (fieldFilters.defined) {
       // Each filter is written through its own RegionFieldFilter marshaller.
-      writer.b("fieldFilters", fieldFilters.a?.let { value ->
+      writer.writeList("fieldFilters", fieldFilters.value?.let { value ->
         InputFieldWriter.ListWriter.invoke { listItemWriter ->
-          value.forEach { listItemWriter.c(it?.a()) }
+          value.forEach { listItemWriter.writeObject(it?.marshaller()) }
         }
       })
     }
-    if (mustSee.b) {
-      writer.b("mustSee", mustSee.a?.let { value ->
+    if (mustSee.defined) {
+      writer.writeList("mustSee", mustSee.value?.let { value ->
         InputFieldWriter.ListWriter.invoke { listItemWriter ->
-          value.forEach { listItemWriter.a(it) }
+          value.forEach { listItemWriter.writeString(it) }
         }
       })
     }

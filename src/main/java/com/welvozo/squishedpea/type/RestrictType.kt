@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 /**
  * Restrict Type enum
  */
-enum class RestrictType(val rawValue: String) : EnumValue {
+enum class RestrictType(override val rawValue: String) : EnumValue {
   ALCOHOL(rawValue = "ALCOHOL"),
   TOBACCO(rawValue = "TOBACCO"),
   PRESCRIPTION(rawValue = "PRESCRIPTION"),
@@ -17,11 +17,6 @@ enum class RestrictType(val rawValue: String) : EnumValue {
    * Constant for unknown values
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
-
-  /**
-   * The value is serialized as rawValue, which equals the constant name.
-   */
-  override fun a(): String = rawValue
 
   companion object
 }

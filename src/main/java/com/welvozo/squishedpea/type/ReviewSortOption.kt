@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.type
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class ReviewSortOption(val rawValue: String) : EnumValue {
+enum class ReviewSortOption(override val rawValue: String) : EnumValue {
   /**
    * The rawValue is in mixed case, e.g. MOSTRECENT is sent as "MostRecent", not as the constant
    * name.
@@ -14,8 +14,6 @@ enum class ReviewSortOption(val rawValue: String) : EnumValue {
    * Constant for unknown values
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
-
-  override fun a(): String = rawValue
 
   companion object
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 /**
  * repsent rewards progrm
  */
-enum class RewardsProgramCode(val rawValue: String) : EnumValue {
+enum class RewardsProgramCode(override val rawValue: String) : EnumValue {
   FLEX_BALANCE(rawValue = "FLEX_BALANCE"),
   FLEX_PILOT(rawValue = "FLEX_PILOT"),
   FLEX_GROCERY(rawValue = "FLEX_GROCERY"),
@@ -15,12 +15,6 @@ enum class RewardsProgramCode(val rawValue: String) : EnumValue {
    * Constant for unknown values
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
-
-  /**
-   * The value is serialized as rawValue. OTHER is a real server value and is distinct from
-   * UNKNOWN__.
-   */
-  override fun a(): String = rawValue
 
   companion object
 }

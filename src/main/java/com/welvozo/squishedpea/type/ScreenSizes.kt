@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.type
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class ScreenSizes(val rawValue: String) : EnumValue {
+enum class ScreenSizes(override val rawValue: String) : EnumValue {
   /**
    * The rawValue is capitalized, e.g. DESKTOP is sent as "Desktop".
    */
@@ -13,8 +13,6 @@ enum class ScreenSizes(val rawValue: String) : EnumValue {
    * Constant for unknown values
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
-
-  override fun a(): String = rawValue
 
   companion object
 }
