@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.fragment.CartDetails
  */
 internal object CartDetailsReader : (ResponseReader) -> CartDetails {
   override fun invoke(reader: ResponseReader): CartDetails {
-    val cartDetails = CartDetails.invoke(reader)
+    val cartDetails = CartDetails.read(reader)
     return cartDetails
   }
 }

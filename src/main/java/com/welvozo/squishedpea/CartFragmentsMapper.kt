@@ -17,7 +17,7 @@ class CartFragmentsMapper : ResponseFieldMapper<DeleteCartItemMutation.Cart.Frag
             reader.readFragment(DeleteCartItemMutation.Cart.Fragments.FIELDS[0]) {
                 // Forced non-null: a cart record whose cartDetails fragment cannot be read throws
                 // instead of producing empty Fragments.
-                CartDetails.invoke(it)
+                CartDetails.read(it)
             }!!
         )
 }

@@ -17,7 +17,7 @@ class CartMessageFragmentsMapper : ResponseFieldMapper<DeleteCartItemMutation.Ca
             reader.readFragment(DeleteCartItemMutation.CartMessage.Fragments.FIELDS[0]) {
                 // Forced non-null, so a message record without a readable cartUpdateMessages
                 // fragment throws instead of yielding empty Fragments.
-                CartUpdateMessages.invoke(it)
+                CartUpdateMessages.fromReader(it)
             }!!
         )
 }

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.fragment.CartUpdateMessages
  */
 internal object CartUpdateMessagesReader : (ResponseReader) -> CartUpdateMessages {
   override fun invoke(reader: ResponseReader): CartUpdateMessages {
-    val cartUpdateMessages = CartUpdateMessages.invoke(reader)
+    val cartUpdateMessages = CartUpdateMessages.fromReader(reader)
     return cartUpdateMessages
   }
 }

@@ -112,11 +112,11 @@ data class CharityDonationHistoryQuery(
          * null, not skipped.
          */
         public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(field = CharityDonationHistory.fields[0], value = typename)
-            writer.h(field = CharityDonationHistory.fields[1], value = userTotal)
-            writer.h(field = CharityDonationHistory.fields[2], value = programTotal)
-            writer.b(field = CharityDonationHistory.fields[3], values = donations, block = { value, listItemWriter ->
-                value?.forEach { __item -> listItemWriter.b(__item?.marshaller()) }
+            writer.writeString(field = CharityDonationHistory.fields[0], value = typename)
+            writer.writeDouble(field = CharityDonationHistory.fields[1], value = userTotal)
+            writer.writeDouble(field = CharityDonationHistory.fields[2], value = programTotal)
+            writer.writeList(field = CharityDonationHistory.fields[3], values = donations, block = { value, listItemWriter ->
+                value?.forEach { __item -> listItemWriter.writeObject(__item?.marshaller()) }
             })
         }
 
@@ -199,10 +199,10 @@ data class CharityDonationHistoryQuery(
         override public fun hashCode(): Int = (typename.hashCode() * 31 + (period?.hashCode() ?: 0)) * 31 + (entries?.hashCode() ?: 0)
 
         public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(field = Donation.fields[0], value = typename)
-            writer.c(field = Donation.fields[1], value = period)
-            writer.b(field = Donation.fields[2], values = entries, block = { value, listItemWriter ->
-                value?.forEach { __item -> listItemWriter.b(__item?.marshaller()) }
+            writer.writeString(field = Donation.fields[0], value = typename)
+            writer.writeString(field = Donation.fields[1], value = period)
+            writer.writeList(field = Donation.fields[2], values = entries, block = { value, listItemWriter ->
+                value?.forEach { __item -> listItemWriter.writeObject(__item?.marshaller()) }
             })
         }
 
@@ -254,10 +254,10 @@ data class CharityDonationHistoryQuery(
          * The marshaller writes in fields array order, typename first, not in constructor order.
          */
         public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.c(field = Entry.fields[0], value = typename)
-            writer.h(field = Entry.fields[1], value = amount)
-            writer.c(field = Entry.fields[2], value = title)
-            writer.c(field = Entry.fields[3], value = date)
+            writer.writeString(field = Entry.fields[0], value = typename)
+            writer.writeDouble(field = Entry.fields[1], value = amount)
+            writer.writeString(field = Entry.fields[2], value = title)
+            writer.writeString(field = Entry.fields[3], value = date)
         }
 
         companion object {

@@ -98,7 +98,7 @@ data class ClearShoppingListMutation(
                             "variableName" to "listId"
                         )
                     ),
-                    true
+                    true, null
                 )
             )
 
@@ -133,10 +133,10 @@ data class ClearShoppingListMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false),
-                ResponseField.forString("code", "code", null, true),
-                ResponseField.forString("msg", "msg", null, true),
-                ResponseField.forString("result", "result", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("code", "code", null, true, null),
+                ResponseField.forString("msg", "msg", null, true, null),
+                ResponseField.forString("result", "result", null, true, null)
             )
 
             /**

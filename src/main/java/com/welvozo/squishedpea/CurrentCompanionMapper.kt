@@ -6,8 +6,8 @@ package com.welvozo.squishedpea
 class CurrentCompanionMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<com.welvozo.squishedpea.UserSubscriptionsQuery.Current> { 
   override fun map(reader: com.apollographql.apollo.api.internal.ResponseReader):
       com.welvozo.squishedpea.UserSubscriptionsQuery.Current {
-    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Current.fields
+    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Current.RESPONSE_FIELDS
     // The local fields list is unused here; parsing order comes from Current itself.
-    return UserSubscriptionsQuery.Current.invoke(reader)
+    return UserSubscriptionsQuery.Current.read(reader)
   }
 }

@@ -8,8 +8,8 @@ internal object CurrentDeliverySubscriptionReader : kotlin.jvm.functions.Functio
   override fun invoke(
     reader: com.apollographql.apollo.api.internal.ResponseReader
   ): com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscription {
-    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscription.fields
+    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscription.RESPONSE_FIELDS
     // Parsing is delegated to DeliverySubscription's invoke, so field order is defined there.
-    return UserSubscriptionsQuery.DeliverySubscription.invoke(reader)
+    return UserSubscriptionsQuery.DeliverySubscription.read(reader)
   }
 }

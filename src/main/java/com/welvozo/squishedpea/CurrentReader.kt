@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object CurrentReader : Function1<ResponseReader, UserSubscriptionsQuery.Current> {
     override fun invoke(reader: ResponseReader): UserSubscriptionsQuery.Current {
-        return UserSubscriptionsQuery.Current.invoke(reader)
+        return UserSubscriptionsQuery.Current.read(reader)
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object CustomerAddressReader : Function1<ResponseReader, GetOrderHistoryQuery.Address?> {
   public override fun invoke(reader: ResponseReader): GetOrderHistoryQuery.Address? =
-      GetOrderHistoryQuery.Address.read(reader)
+      GetOrderHistoryQuery.Address.invoke(reader)
 }

@@ -8,9 +8,9 @@ internal object DataDeliverySubscriptionsReader : kotlin.jvm.functions.Function1
   override fun invoke(
     reader: com.apollographql.apollo.api.internal.ResponseReader
   ): com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions {
-    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions.fields
+    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions.RESPONSE_FIELDS
     // All field handling lives in DeliverySubscriptions' invoke; the fields value here is not
     // used.
-    return UserSubscriptionsQuery.DeliverySubscriptions.invoke(reader)
+    return UserSubscriptionsQuery.DeliverySubscriptions.read(reader)
   }
 }

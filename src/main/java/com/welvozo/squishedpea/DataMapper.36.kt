@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.Data
 
 class DataMapper : ResponseFieldMapper<Data> {
     override fun map(reader: ResponseReader): Data {
-        return Data.DATA_FIELDS.let { responseFields ->
+        return Data.RESPONSE_FIELDS.let { responseFields ->
             val ordersavings = reader.e(responseFields[0], OrderSavingsReader.instance)
             Data(ordersavings)
         }

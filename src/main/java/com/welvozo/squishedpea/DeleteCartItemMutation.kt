@@ -269,7 +269,7 @@ class DeleteCartItemMutation(
                         __typename = readString(FIELDS[0])!!, fragments = Fragments(
                         cartUpdateMessages = readFragment(
                                 Fragments.FIELDS[0]
-                        ) { CartUpdateMessages.invoke(it) }!!))
+                        ) { CartUpdateMessages.fromReader(it) }!!))
             }
         }
 
@@ -292,7 +292,7 @@ class DeleteCartItemMutation(
 
             companion object {
                 val FIELDS = arrayOf(
-                        ResponseField.forFragment(null)
+                        ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
         }
@@ -348,7 +348,7 @@ class DeleteCartItemMutation(
                         cartDetails = readFragment(
                                 Fragments.FIELDS[0]
                         ) {
-                            CartDetails.invoke(it)
+                            CartDetails.read(it)
                         }!!))
             }
         }
@@ -371,7 +371,7 @@ class DeleteCartItemMutation(
 
             companion object {
                 val FIELDS = arrayOf(
-                        ResponseField.forFragment(null)
+                        ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
         }

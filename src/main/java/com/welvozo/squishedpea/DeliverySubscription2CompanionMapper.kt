@@ -6,7 +6,7 @@ package com.welvozo.squishedpea
 class DeliverySubscription2CompanionMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscription2> { 
   override fun map(reader: com.apollographql.apollo.api.internal.ResponseReader):
       com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscription2 {
-    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscription2.fields
-    return UserSubscriptionsQuery.DeliverySubscription2.invoke(reader)
+    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscription2.RESPONSE_FIELDS
+    return UserSubscriptionsQuery.DeliverySubscription2.read(reader)
   }
 }

@@ -6,7 +6,7 @@ package com.welvozo.squishedpea
 class DeliverySubscriptionsCompanionMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions> { 
   override fun map(reader: com.apollographql.apollo.api.internal.ResponseReader):
       com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions {
-    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions.fields
-    return UserSubscriptionsQuery.DeliverySubscriptions.invoke(reader)
+    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions.RESPONSE_FIELDS
+    return UserSubscriptionsQuery.DeliverySubscriptions.read(reader)
   }
 }

@@ -8,8 +8,8 @@ internal object DeliverySubscriptionsUserSubscriptionsReader : kotlin.jvm.functi
   override fun invoke(
     reader: com.apollographql.apollo.api.internal.ResponseReader
   ): com.welvozo.squishedpea.UserSubscriptionsQuery.UserSubscriptions {
-    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.UserSubscriptions.fields
+    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.UserSubscriptions.RESPONSE_FIELDS
     // Parsing is delegated to UserSubscriptions' invoke; the local fields value is unused.
-    return UserSubscriptionsQuery.UserSubscriptions.invoke(reader)
+    return UserSubscriptionsQuery.UserSubscriptions.read(reader)
   }
 }

@@ -16,7 +16,7 @@ public class ExpiringCouponMarshaller(
     override fun marshal(writer: ResponseWriter): Unit = writer.run {
         // Slot 0 of responseFields is the typename field, so this index must move if that field
         // list is reordered.
-        writer.writeString(SavingsDetailsQuery.ExpiringCoupon.responseFields[0], coupon.__typename)
+        writer.writeString(SavingsDetailsQuery.ExpiringCoupon.FIELDS[0], coupon.__typename)
         val fragments = coupon.fragments
         // Marshals fragments on the same writer so their fields land in this coupon's object, not
         // a nested one.

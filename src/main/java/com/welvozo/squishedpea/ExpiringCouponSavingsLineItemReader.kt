@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.fragment.SavingsLineItem
  */
 internal class ExpiringCouponSavingsLineItemReader : Function1<ResponseReader, SavingsLineItem> {
     override fun invoke(reader: ResponseReader): SavingsLineItem = reader.run {
-        SavingsLineItem.invoke(reader)
+        SavingsLineItem.read(reader)
     }
 
     companion object {

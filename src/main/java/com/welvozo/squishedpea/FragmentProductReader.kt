@@ -8,5 +8,5 @@ import com.welvozo.squishedpea.fragment.Product
  * ProductFragmentsMapper.
  */
 internal val FragmentProductReader: Function1<ResponseReader, Product> = {
-    Product.fromReader(it)
+    Product.invoke(it)
 }

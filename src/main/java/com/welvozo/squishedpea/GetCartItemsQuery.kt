@@ -671,7 +671,7 @@ class GetCartItemsQuery(
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val cartDetails = readFragment<CartDetails>(RESPONSE_FIELDS[0]) { reader ->
-            CartDetails.invoke(reader)
+            CartDetails.read(reader)
           }!!
           Fragments(cartDetails)
         }

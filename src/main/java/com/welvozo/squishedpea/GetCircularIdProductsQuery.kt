@@ -456,7 +456,7 @@ class GetCircularIdProductsQuery(
                 // The product fragment is read from the same object as the list item, so it sees
                 // __typename and every field selected by "...product" in QUERY_DOCUMENT.
                 val fragments = Fragments(reader.readFragment(Fragments.FIELDS[0]) {
-                    com.welvozo.squishedpea.fragment.Product.Companion.fromReader(it)
+                    com.welvozo.squishedpea.fragment.Product.Companion.invoke(it)
                 }!!)
 
                 return Product(typename, fragments)

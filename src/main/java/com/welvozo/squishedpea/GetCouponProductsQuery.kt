@@ -131,10 +131,10 @@ data class GetCouponProductsQuery(
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null), 
-            ResponseField.forInt("size", "size", true, null), 
-            ResponseField.forInt("start", "start", true, null), 
-            ResponseField.forInt("total", "total", true, null), 
-            ResponseField.forBoolean("isEndOfList", "isEndOfList", true, null)
+            ResponseField.forInt("size", "size", true, null, null), 
+            ResponseField.forInt("start", "start", true, null, null), 
+            ResponseField.forInt("total", "total", true, null, null), 
+            ResponseField.forBoolean("isEndOfList", "isEndOfList", true, null, null)
           )
   
       /**
@@ -228,7 +228,7 @@ data class GetCouponProductsQuery(
 
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.forFragment(null)
+              ResponseField.forFragment("__typename", "__typename", null)
             )
     
         /**
@@ -271,7 +271,7 @@ data class GetCouponProductsQuery(
 
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.forFragment(null)
+              ResponseField.forFragment("__typename", "__typename", null)
             )
     
         /**

@@ -296,7 +296,7 @@ class GetLastOrderQuery : AppQuery<GetLastOrderQuery.Data, GetLastOrderQuery.Dat
 
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forFragment(null)
+        ResponseField.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): GetLastOrderQuery.Product.Fragments = reader.run {

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Delegates to Address.read so parsing rules live in one place with the model.
  */
 class GetOrderHistoryQueryAddressMapper : ResponseFieldMapper<GetOrderHistoryQuery.Address> {
-  override fun map(reader: ResponseReader): GetOrderHistoryQuery.Address = GetOrderHistoryQuery.Address.read(reader)
+  override fun map(reader: ResponseReader): GetOrderHistoryQuery.Address = GetOrderHistoryQuery.Address.invoke(reader)
 }

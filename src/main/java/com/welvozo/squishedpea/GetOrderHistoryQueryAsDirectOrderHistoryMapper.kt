@@ -9,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class GetOrderHistoryQueryAsDirectOrderHistoryMapper :
     ResponseFieldMapper<GetOrderHistoryQuery.AsDirectOrderHistory> {
   override fun map(reader: ResponseReader): GetOrderHistoryQuery.AsDirectOrderHistory
-      = GetOrderHistoryQuery.AsDirectOrderHistory.read(reader)
+      = GetOrderHistoryQuery.AsDirectOrderHistory.invoke(reader)
 }

@@ -9,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class GetOrderHistoryQueryAsInStoreOrderHistoryMapper :
     ResponseFieldMapper<GetOrderHistoryQuery.AsInStoreOrderHistory> {
   override fun map(reader: ResponseReader): GetOrderHistoryQuery.AsInStoreOrderHistory
-      = GetOrderHistoryQuery.AsInStoreOrderHistory.read(reader)
+      = GetOrderHistoryQuery.AsInStoreOrderHistory.invoke(reader)
 }

@@ -10,5 +10,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class GetOrderHistoryQueryAsMarketPlaceOrderHistoryMapper :
     ResponseFieldMapper<GetOrderHistoryQuery.AsMarketPlaceOrderHistory> {
   override fun map(reader: ResponseReader): GetOrderHistoryQuery.AsMarketPlaceOrderHistory
-      = GetOrderHistoryQuery.AsMarketPlaceOrderHistory.read(reader)
+      = GetOrderHistoryQuery.AsMarketPlaceOrderHistory.invoke(reader)
 }

@@ -9,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class GetOrderHistoryQueryDeliveryDateMapper :
     ResponseFieldMapper<GetOrderHistoryQuery.DeliveryDate> {
   override fun map(reader: ResponseReader): GetOrderHistoryQuery.DeliveryDate =
-      GetOrderHistoryQuery.DeliveryDate.read(reader)
+      GetOrderHistoryQuery.DeliveryDate.invoke(reader)
 }

@@ -122,7 +122,7 @@ data class GetOrderQuery(
                     "kind" to "Variable",
                             "variableName" to "basketId"
                     )
-                    ), true)
+                    ), true, null)
             )
 
             /**
@@ -179,16 +179,16 @@ data class GetOrderQuery(
             // The last argument of each entry is optionality. It must match both the nullable
             // Kotlin property types and the `!!` uses in invoke.
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false),
-                    ResponseField.forList("messageKeys", "messageKeys", null, true),
-                    ResponseField.forEnum("paymentMethod", "paymentMethod", true),
-                    ResponseField.forBoolean("hasAlcohol", "hasAlcohol", false),
-                    ResponseField.forString("instructions", "instructions", null, true),
-                    ResponseField.forBoolean("unattendedAgreementAccepted", "unattendedAgreementAccepted", false),
-                    ResponseField.forEnum("userType", "userType", false),
-                    ResponseField.forDouble("tip", "tip", true),
-                    ResponseField.forBoolean("isUnattended", "isUnattended", false),
-                    ResponseField.forObject("preferredPaymentOption", "preferredPaymentOption", null, true)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forList("messageKeys", "messageKeys", null, true, null),
+                    ResponseField.forEnum("paymentMethod", "paymentMethod", null, true, null),
+                    ResponseField.forBoolean("hasAlcohol", "hasAlcohol", null, false, null),
+                    ResponseField.forString("instructions", "instructions", null, true, null),
+                    ResponseField.forBoolean("unattendedAgreementAccepted", "unattendedAgreementAccepted", null, false, null),
+                    ResponseField.forEnum("userType", "userType", null, false, null),
+                    ResponseField.forDouble("tip", "tip", null, true, null),
+                    ResponseField.forBoolean("isUnattended", "isUnattended", null, false, null),
+                    ResponseField.forObject("preferredPaymentOption", "preferredPaymentOption", null, true, null)
             )
 
             // Reads follow RESPONSE_FIELDS index order, so the array, this method and marshaller
@@ -253,11 +253,11 @@ data class GetOrderQuery(
             // Index 0 must stay __typename, because the fragment type conditions are matched
             // against it.
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false),
-                    ResponseField.forFragment(listOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forFragment("__typename", "__typename", listOf(
                     ResponseField.Condition.typeCondition(arrayOf("PaymentCard"))
                     )),
-                    ResponseField.forFragment(listOf(
+                    ResponseField.forFragment("__typename", "__typename", listOf(
                     ResponseField.Condition.typeCondition(arrayOf("BankAccount"))
                     ))
             )
@@ -317,17 +317,17 @@ data class GetOrderQuery(
 
         public companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false),
-                    ResponseField.forBoolean("active", "active", false),
-                    ResponseField.forInt("capsId", "capsId", false),
-                    ResponseField.forString("cardType", "cardType", null, true),
-                    ResponseField.forBoolean("creditCardExpired", "creditCardExpired", false),
-                    ResponseField.forString("creditCardExpiration", "creditCardExpiration", null, false),
-                    ResponseField.forString("creditCardIssuer", "creditCardIssuer", null, false),
-                    ResponseField.forString("maskedAccountNumber", "maskedAccountNumber", null, false),
-                    ResponseField.forString("nickname", "nickname", null, true),
-                    ResponseField.forBoolean("primaryAccount", "primaryAccount", false),
-                    ResponseField.forEnum("paymentMethod", "paymentMethod", false)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forBoolean("active", "active", null, false, null),
+                    ResponseField.forInt("capsId", "capsId", null, false, null),
+                    ResponseField.forString("cardType", "cardType", null, true, null),
+                    ResponseField.forBoolean("creditCardExpired", "creditCardExpired", null, false, null),
+                    ResponseField.forString("creditCardExpiration", "creditCardExpiration", null, false, null),
+                    ResponseField.forString("creditCardIssuer", "creditCardIssuer", null, false, null),
+                    ResponseField.forString("maskedAccountNumber", "maskedAccountNumber", null, false, null),
+                    ResponseField.forString("nickname", "nickname", null, true, null),
+                    ResponseField.forBoolean("primaryAccount", "primaryAccount", null, false, null),
+                    ResponseField.forEnum("paymentMethod", "paymentMethod", null, false, null)
             )
 
             // All fields except cardType and nickname are non-optional and use `!!`. A server null
@@ -389,14 +389,14 @@ data class GetOrderQuery(
 
         public companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false),
-                    ResponseField.forBoolean("active", "active", false),
-                    ResponseField.forInt("capsId", "capsId", false),
-                    ResponseField.forString("bankName", "bankName", null, true),
-                    ResponseField.forString("bankRoutingNumber", "bankRoutingNumber", null, false),
-                    ResponseField.forString("maskedAccountNumber", "maskedAccountNumber", null, false),
-                    ResponseField.forBoolean("primaryAccount", "primaryAccount", false),
-                    ResponseField.forEnum("paymentMethod", "paymentMethod", false)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forBoolean("active", "active", null, false, null),
+                    ResponseField.forInt("capsId", "capsId", null, false, null),
+                    ResponseField.forString("bankName", "bankName", null, true, null),
+                    ResponseField.forString("bankRoutingNumber", "bankRoutingNumber", null, false, null),
+                    ResponseField.forString("maskedAccountNumber", "maskedAccountNumber", null, false, null),
+                    ResponseField.forBoolean("primaryAccount", "primaryAccount", null, false, null),
+                    ResponseField.forEnum("paymentMethod", "paymentMethod", null, false, null)
             )
 
             // Same rules as AsPaymentCard: only bankName may be null. Field positions 0 to 7 must

@@ -1201,7 +1201,7 @@ data class GetOrderStatusV2Query(
       override fun map(reader: ResponseReader): Data? {
           // The cast allows a null orderStatusV2 when the field is absent.
           return Data(
-                  orderStatusV2 = reader.e(Data.`$fields`[0], OrderStatusV2Reader()) as OrderStatusV2?
+                  orderStatusV2 = reader.e(Data.RESPONSE_FIELDSs`[0], OrderStatusV2Reader()) as OrderStatusV2?
           )
       }
   }
@@ -1212,7 +1212,7 @@ data class GetOrderStatusV2Query(
   class DataMarshaller(val data: Data) : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
           // A null orderStatusV2 is written as null rather than as an empty object.
-          writer.f(Data.`$fields`[0], data.orderStatusV2?.let { OrderStatusV2Marshaller(it) })
+          writer.writeFragment(Data.RESPONSE_FIELDSs`[0], data.orderStatusV2?.let { OrderStatusV2Marshaller(it) })
       }
   }
 
@@ -1221,7 +1221,7 @@ data class GetOrderStatusV2Query(
       // Data holds a single field, orderStatusV2, read from RESPONSE_FIELDS[0]; the lambda parses
       // the nested object with the reader it receives.
       return GetOrderStatusV2Query.Data(
-        orderStatusV2 = reader.readObject<GetOrderStatusV2Query.OrderStatusV2>(GetOrderStatusV2Query.Data.RESPONSE_FIELDS[0]) { reader ->
+        orderStatusV2 = reader.readObject<GetOrderStatusV2Query.OrderStatusV2>(GetOrderStatusV2Query.Data.FIELDS[0]) { reader ->
           GetOrderStatusV2Query.OrderStatusV2.invoke(reader)
         }
       )

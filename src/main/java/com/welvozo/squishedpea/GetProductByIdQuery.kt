@@ -385,7 +385,7 @@ class GetProductByIdQuery(
                             readString(fields[0])!!,
                             Fragments(
                                     reader.readFragment(Fragments.fields[0]){
-                                        reader0 -> com.welvozo.squishedpea.fragment.Product.fromReader(reader0)
+                                        reader0 -> com.welvozo.squishedpea.fragment.Product.invoke(reader0)
                                     }!!)
 
                     )

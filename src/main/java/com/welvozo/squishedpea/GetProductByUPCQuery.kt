@@ -168,7 +168,7 @@ data class GetProductByUPCQuery(
                 // Reads the inline product fragment from the same object. The !! throws if the
                 // fragment resolves to null.
                 val product = reader.readFragment(Fragments.FIELDS[0]) { reader2 ->
-                    com.welvozo.squishedpea.fragment.Product.fromReader(reader2)
+                    com.welvozo.squishedpea.fragment.Product.invoke(reader2)
                 }!!
                 return Product(
                     __typename = __typename,

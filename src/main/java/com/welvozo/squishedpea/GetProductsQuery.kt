@@ -863,7 +863,7 @@ class GetProductsQuery(
      * Only the typename is a field of its own; the rest comes from the fragment.
      */
     override fun marshal(writer: ResponseWriter) {
-      writer.c(GetProductsQuery.Product.FIELDS[0], product.typename)
+      writer.writeString(GetProductsQuery.Product.FIELDS[0], product.__typename)
       // The fragment's own fields are written inline by the fragments marshaller
       ProductFragmentsMarshaller(product.fragments).a(writer)
     }

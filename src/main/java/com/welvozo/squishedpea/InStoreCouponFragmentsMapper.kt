@@ -13,8 +13,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 public class InStoreCouponFragmentsMapper : ResponseFieldMapper<SavingsDetailsQuery.InStoreCoupon.Fragments> {
     override fun map(reader: ResponseReader): SavingsDetailsQuery.InStoreCoupon.Fragments = reader.run {
         SavingsDetailsQuery.InStoreCoupon.Fragments(
-            savingsLineItem = a(
-                SavingsDetailsQuery.InStoreCoupon.Fragments.responseFields[0],
+            savingsLineItem = readFragment(
+                SavingsDetailsQuery.InStoreCoupon.Fragments.FIELDS[0],
                 InStoreCouponSavingsLineItemReader.instance
             )
         )

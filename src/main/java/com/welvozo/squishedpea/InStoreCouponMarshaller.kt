@@ -16,7 +16,7 @@ public class InStoreCouponMarshaller(
     override fun marshal(writer: ResponseWriter): Unit = writer.run {
         // Slot 0 of responseFields is the typename field; reordering that list means changing this
         // index.
-        writer.writeString(SavingsDetailsQuery.InStoreCoupon.responseFields[0], coupon.__typename)
+        writer.writeString(SavingsDetailsQuery.InStoreCoupon.FIELDS[0], coupon.__typename)
         val fragments = coupon.fragments
         // Fragments are written into the same writer, so their fields stay inside this coupon's
         // object.

@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.fragment.SavingsLineItem
  */
 internal class InStoreCouponSavingsLineItemReader : Function1<ResponseReader, SavingsLineItem> {
     override fun invoke(reader: ResponseReader): SavingsLineItem = reader.run {
-        SavingsLineItem.invoke(reader)
+        SavingsLineItem.read(reader)
     }
 
     companion object {

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object MarketPlaceLogisticReader :
     Function1<ResponseReader, GetOrderHistoryQuery.Logistic?> {
   public override fun invoke(reader: ResponseReader): GetOrderHistoryQuery.Logistic? =
-      GetOrderHistoryQuery.Logistic.read(reader)
+      GetOrderHistoryQuery.Logistic.invoke(reader)
 }

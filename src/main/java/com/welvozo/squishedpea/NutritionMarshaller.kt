@@ -12,7 +12,7 @@ class NutritionMarshaller(
      * CustomTypeField, so it must stay a custom-type field.
      */
     override fun marshal(writer: ResponseWriter) {
-        writer.c(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[0], nutrition.__typename)
+        writer.writeString(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[0], nutrition.typename)
         writer.a(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, nutrition.id)
         writer.writeString(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[2], nutrition.name)
     }

@@ -7,7 +7,7 @@ class OrderHistoryMarshaller(private val orderHistory: GetOrderHistoryQuery.Orde
     override fun marshal(writer: ResponseWriter) {
         // The typename goes first; RESPONSE_FIELDS indices must match the order of the query's
         // selection set.
-        writer.writeString(GetOrderHistoryQuery.OrderHistory.RESPONSE_FIELDS[0], orderHistory.__typename)
+        writer.writeString(GetOrderHistoryQuery.OrderHistory.RESPONSE_FIELDS[0], orderHistory.typename)
         // Each fragment is written only when its typed view is non-null; a null view writes an
         // empty fragment.
         writer.writeFragment(orderHistory.asInStoreOrderHistory?.let { AsInStoreOrderHistoryMarshaller(it) })

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object OrderHistoryReader : Function1<ResponseReader, GetOrderHistoryQuery.OrderHistory?> {
   public override fun invoke(reader: ResponseReader): GetOrderHistoryQuery.OrderHistory? =
-      GetOrderHistoryQuery.OrderHistory.read(reader)
+      GetOrderHistoryQuery.OrderHistory.invoke(reader)
 }

@@ -13,17 +13,17 @@ public class OrderProgressMarshaller(
    * Each index must match the field it writes; reordering fields breaks the pairing.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.c(GetOrderStatusV2Query.OrderProgress.fields[0], progress.__typename)
+    writer.writeString(GetOrderStatusV2Query.OrderProgress.FIELDS[0], progress.__typename)
     // Enum state is written as its raw string, or null when absent.
-    writer.c(GetOrderStatusV2Query.OrderProgress.fields[1], progress.orderState?.rawValue)
+    writer.writeString(GetOrderStatusV2Query.OrderProgress.FIELDS[1], progress.orderState?.rawValue)
     // Nested objects pass a null marshaller when the value is null.
-    writer.f(GetOrderStatusV2Query.OrderProgress.fields[2], progress.driverInfo?.marshaller())
-    writer.f(GetOrderStatusV2Query.OrderProgress.fields[3], progress.truckCoordinates?.marshaller())
-    writer.f(GetOrderStatusV2Query.OrderProgress.fields[4], progress.destinationCoordinates?.marshaller())
-    writer.e(GetOrderStatusV2Query.OrderProgress.fields[5], progress.stopsAway)
+    writer.f(GetOrderStatusV2Query.OrderProgress.FIELDS[2], progress.driverInfo?.marshaller())
+    writer.f(GetOrderStatusV2Query.OrderProgress.FIELDS[3], progress.truckCoordinates?.marshaller())
+    writer.f(GetOrderStatusV2Query.OrderProgress.FIELDS[4], progress.destinationCoordinates?.marshaller())
+    writer.writeInt(GetOrderStatusV2Query.OrderProgress.FIELDS[5], progress.stopsAway)
     // List fields use a per-element writer to emit each item.
-    writer.b(GetOrderStatusV2Query.OrderProgress.fields[6], progress.product_info, OrderProgressProductInfoListWriter)
-    writer.b(GetOrderStatusV2Query.OrderProgress.fields[7], progress.substitution_info, OrderProgressSubstitutionInfoListWriter)
-    writer.b(GetOrderStatusV2Query.OrderProgress.fields[8], progress.out_of_stock_info, OrderProgressOutOfStockInfoListWriter)
+    writer.writeList(GetOrderStatusV2Query.OrderProgress.FIELDS[6], progress.product_info, OrderProgressProductInfoListWriter)
+    writer.writeList(GetOrderStatusV2Query.OrderProgress.FIELDS[7], progress.substitution_info, OrderProgressSubstitutionInfoListWriter)
+    writer.writeList(GetOrderStatusV2Query.OrderProgress.FIELDS[8], progress.out_of_stock_info, OrderProgressOutOfStockInfoListWriter)
   }
 }

@@ -13,17 +13,17 @@ public class OrderStatusInfoMarshaller(
    * Indexes 0 through 8 must stay paired with their matching fields.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.c(GetOrderStatusV2Query.OrderStatusInfo.fields[0], info.__typename)
+    writer.writeString(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[0], info.__typename)
     // The service type enum is written as its raw string, or null.
-    writer.c(GetOrderStatusV2Query.OrderStatusInfo.fields[1], info.serviceType?.rawValue)
-    writer.c(GetOrderStatusV2Query.OrderStatusInfo.fields[2], info.cutoffTime)
+    writer.writeString(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[1], info.serviceType?.rawValue)
+    writer.writeString(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[2], info.cutoffTime)
     // The boolean cutoff flag uses the g writer rather than the string writer.
-    writer.g(GetOrderStatusV2Query.OrderStatusInfo.fields[3], info.isPastCutoff)
-    writer.c(GetOrderStatusV2Query.OrderStatusInfo.fields[4], info.status)
-    writer.c(GetOrderStatusV2Query.OrderStatusInfo.fields[5], info.time_start)
-    writer.c(GetOrderStatusV2Query.OrderStatusInfo.fields[6], info.time_end)
-    writer.c(GetOrderStatusV2Query.OrderStatusInfo.fields[7], info.date)
+    writer.writeBoolean(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[3], info.isPastCutoff)
+    writer.writeString(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[4], info.status)
+    writer.c(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[5], info.time_start)
+    writer.c(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[6], info.time_end)
+    writer.writeString(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[7], info.date)
     // A null pickup location writes a null marshaller.
-    writer.f(GetOrderStatusV2Query.OrderStatusInfo.fields[8], info.pickup_location?.marshaller())
+    writer.f(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[8], info.pickup_location?.marshaller())
   }
 }

@@ -10,12 +10,12 @@ public class OrderStatusV2Marshaller(
   private val orderStatus: GetOrderStatusV2Query.OrderStatusV2,
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
-    writer.c(GetOrderStatusV2Query.OrderStatusV2.fields[0], orderStatus.__typename)
+    writer.writeString(GetOrderStatusV2Query.OrderStatusV2.FIELDS[0], orderStatus.__typename)
     // Each list is written through its own item writer, keeping null entries.
-    writer.b(GetOrderStatusV2Query.OrderStatusV2.fields[1], orderStatus.currentOrders,
+    writer.b(GetOrderStatusV2Query.OrderStatusV2.FIELDS[1], orderStatus.currentOrders,
         OrderStatusV2CurrentOrdersWriter
     )
-    writer.b(GetOrderStatusV2Query.OrderStatusV2.fields[2], orderStatus.pendingOrders,
+    writer.b(GetOrderStatusV2Query.OrderStatusV2.FIELDS[2], orderStatus.pendingOrders,
         OrderStatusV2PendingOrdersWriter
     )
   }

@@ -6,7 +6,7 @@ package com.welvozo.squishedpea
 class PastCompanionMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<com.welvozo.squishedpea.UserSubscriptionsQuery.Past> { 
   override fun map(reader: com.apollographql.apollo.api.internal.ResponseReader):
       com.welvozo.squishedpea.UserSubscriptionsQuery.Past {
-    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Past.fields
-    return UserSubscriptionsQuery.Past.invoke(reader)
+    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Past.RESPONSE_FIELDS
+    return UserSubscriptionsQuery.Past.read(reader)
   }
 }

@@ -10,7 +10,7 @@ class PastPurchaseProductsV2Marshaller(
      * Fields are written in RESPONSE_FIELDS index order 0 to 4.
      */
     override fun marshal(writer: ResponseWriter) {
-        writer.c(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[0], pastPurchaseProductsV2.__typename)
+        writer.writeString(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[0], pastPurchaseProductsV2.typename)
         writer.b(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[1], pastPurchaseProductsV2.products, ProductListWriter)
         // Null facets or null pagination pass null instead of a marshaller, so the field is still
         // written.

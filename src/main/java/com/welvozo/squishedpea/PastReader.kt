@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object PastReader : Function1<ResponseReader, UserSubscriptionsQuery.Past> {
     override fun invoke(reader: ResponseReader): UserSubscriptionsQuery.Past {
-        return UserSubscriptionsQuery.Past.invoke(reader)
+        return UserSubscriptionsQuery.Past.read(reader)
     }
 }

@@ -6,7 +6,7 @@ package com.welvozo.squishedpea
 class PendingCompanionMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<com.welvozo.squishedpea.UserSubscriptionsQuery.Pending> { 
   override fun map(reader: com.apollographql.apollo.api.internal.ResponseReader):
       com.welvozo.squishedpea.UserSubscriptionsQuery.Pending {
-    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Pending.fields
-    return UserSubscriptionsQuery.Pending.invoke(reader)
+    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Pending.RESPONSE_FIELDS
+    return UserSubscriptionsQuery.Pending.read(reader)
   }
 }

@@ -8,9 +8,9 @@ internal object PendingDeliverySubscriptionReader : kotlin.jvm.functions.Functio
   override fun invoke(
     reader: com.apollographql.apollo.api.internal.ResponseReader
   ): com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscription2 {
-    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscription2.fields
+    val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscription2.RESPONSE_FIELDS
     // Parsing is delegated to DeliverySubscription2's invoke, so the local fields value has no
     // effect.
-    return UserSubscriptionsQuery.DeliverySubscription2.invoke(reader)
+    return UserSubscriptionsQuery.DeliverySubscription2.read(reader)
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object PendingReader : Function1<ResponseReader, UserSubscriptionsQuery.Pending> {
     override fun invoke(reader: ResponseReader): UserSubscriptionsQuery.Pending {
-        return UserSubscriptionsQuery.Pending.invoke(reader)
+        return UserSubscriptionsQuery.Pending.read(reader)
     }
 }

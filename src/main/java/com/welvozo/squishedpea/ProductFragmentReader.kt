@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function1
 internal object ProductFragmentReader :
     Function1<ResponseReader, Product> {
     override fun invoke(reader: ResponseReader): Product {
-        return Product.fromReader(reader)
+        return Product.invoke(reader)
     }
 }

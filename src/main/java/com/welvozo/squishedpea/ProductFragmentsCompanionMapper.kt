@@ -13,7 +13,7 @@ class ProductFragmentsCompanionMapper : ResponseFieldMapper<Fragments> {
     override fun map(reader: ResponseReader): Fragments {
         return Fragments(
             product = reader.readFragment(Fragments.FIELDS[0]) { reader2 ->
-                com.welvozo.squishedpea.fragment.Product.fromReader(reader2)
+                com.welvozo.squishedpea.fragment.Product.invoke(reader2)
             }!!
         )
     }

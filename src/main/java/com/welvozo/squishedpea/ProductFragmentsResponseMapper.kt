@@ -13,7 +13,7 @@ class ProductFragmentsResponseMapper : ResponseFieldMapper<GetProductByIdQuery.P
     override fun map(reader: ResponseReader): GetProductByIdQuery.Product.Fragments {
         return GetProductByIdQuery.Product.Fragments (
                 product = reader.readFragment(GetProductByIdQuery.Product.Fragments.fields[0]) { reader1 ->
-                    Product.fromReader (reader1)
+                    Product.invoke (reader1)
 
                 }!!
         )

@@ -245,7 +245,7 @@ class ProductRecommendationsQuery(
         // The fragment is required on Product, so a reader returning null fails with the non-null
         // assertion.
         val product = reader.readFragment<com.welvozo.squishedpea.fragment.Product>(Fragments.FIELDS[0]) { reader: ResponseReader ->
-          com.welvozo.squishedpea.fragment.Product.fromReader(reader)
+          com.welvozo.squishedpea.fragment.Product.invoke(reader)
         }!!
         return Product(__typename = __typename, fragments = Fragments(product = product))
       }

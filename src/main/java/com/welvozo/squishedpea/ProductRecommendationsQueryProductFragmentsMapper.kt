@@ -8,7 +8,7 @@ class ProductRecommendationsQueryProductFragmentsMapper : ResponseFieldMapper<Pr
   override fun map(reader: ResponseReader): ProductRecommendationsQuery.Product.Fragments {
       // The non-null assertion means a response without the product fragment throws rather than
       // yielding empty Fragments.
-      val product = reader.readFragment<Product>(ProductRecommendationsQuery.Product.Fragments.FIELDS[0]) { reader: ResponseReader ->  Product.fromReader(reader)  }!!;
+      val product = reader.readFragment<Product>(ProductRecommendationsQuery.Product.Fragments.FIELDS[0]) { reader: ResponseReader ->  Product.invoke(reader)  }!!;
       val fragments = ProductRecommendationsQuery.Product.Fragments(product);
     return fragments
   }

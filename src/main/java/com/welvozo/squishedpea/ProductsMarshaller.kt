@@ -11,7 +11,7 @@ class ProductsMarshaller(
    */
   override fun marshal(writer: ResponseWriter) {
     val `$fields` = GetProductsQuery.Products.FIELDS
-    writer.c(`$fields`[0], products.typename)
+    writer.writeString(`$fields`[0], products.__typename)
     writer.writeList(`$fields`[1], products.products) { values: List<GetProductsQuery.Product>?,
         listItemWriter: ResponseWriter.ListItemWriter ->
       if (values != null) {

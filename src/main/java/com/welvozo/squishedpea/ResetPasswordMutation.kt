@@ -132,7 +132,7 @@ class ResetPasswordMutation(
                                     "variableName" to "confirmPassword"),
                             "token" to mapOf<kotlin.String, kotlin.Any>(
                                     "kind" to "Variable",
-                                    "variableName" to "token")), true)
+                                    "variableName" to "token")), true, null)
             )
 
             class Mapper : ResponseFieldMapper<Data> {
@@ -172,10 +172,10 @@ class ResetPasswordMutation(
              * index it 0 to 3; reordering entries silently swaps fields.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.forString("__typename", "__typename", null, false),
-                    ResponseField.forString("code", "code", null, true),
-                    ResponseField.forString("msg", "msg", null, true),
-                    ResponseField.forString("result", "result", null, true)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("code", "code", null, true, null),
+                    ResponseField.forString("msg", "msg", null, true, null),
+                    ResponseField.forString("result", "result", null, true, null)
             )
         }
 

@@ -14,5 +14,5 @@ internal class SavingsLineItemReader : kotlin.Function1<ResponseReader, SavingsL
         val instance = SavingsLineItemReader()
     }
 
-    override fun invoke(reader: ResponseReader) = SavingsLineItem.invoke(reader)
+    override fun invoke(reader: ResponseReader) = SavingsLineItem.read(reader)
 }

@@ -7,7 +7,7 @@ class SellerMarshaller(private val seller: GetOrderHistoryQuery.Seller) : Respon
     override fun marshal(writer: ResponseWriter) {
         // Six string fields in RESPONSE_FIELDS order, index 0 through 5; adding a field to Seller
         // needs a matching write here.
-        writer.writeString(GetOrderHistoryQuery.Seller.RESPONSE_FIELDS[0], seller.__typename)
+        writer.writeString(GetOrderHistoryQuery.Seller.RESPONSE_FIELDS[0], seller.typename)
         writer.writeString(GetOrderHistoryQuery.Seller.RESPONSE_FIELDS[1], seller.id)
         writer.writeString(GetOrderHistoryQuery.Seller.RESPONSE_FIELDS[2], seller.name)
         writer.writeString(GetOrderHistoryQuery.Seller.RESPONSE_FIELDS[3], seller.customerServiceEmail)

@@ -226,7 +226,7 @@ data class ServiceLocationDryRunQuery(
                  */
                 fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader ->
                     Fragments(
-                        cartProduct = reader.readFragment(FIELDS[0]) { CartProduct.invoke(it) }!!
+                        cartProduct = reader.readFragment(FIELDS[0]) { CartProduct.fromResponse(it) }!!
                     )
                 }
             }
@@ -251,7 +251,7 @@ data class ServiceLocationDryRunQuery(
                 return RemovedCartProduct(
                     __typename = reader.readString(FIELDS[0])!!,
                     fragments = Fragments(
-                        cartProduct = reader.readFragment(Fragments.FIELDS[0]) { CartProduct.invoke(it) }!!
+                        cartProduct = reader.readFragment(Fragments.FIELDS[0]) { CartProduct.fromResponse(it) }!!
                     )
                 )
             }

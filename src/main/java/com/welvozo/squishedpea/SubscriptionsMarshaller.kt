@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class SubscriptionsMarshaller (private val subscriptions: UserSubscriptionsQuery.UserSubscriptions): ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.c(UserSubscriptionsQuery.UserSubscriptions.fields.get(0), subscriptions.typename)
+        writer.writeString(UserSubscriptionsQuery.UserSubscriptions.RESPONSE_FIELDS.get(0), subscriptions.__typename)
         // A null current or pending is passed as a null marshaller; otherwise each writes its own
         // nested object.
-        writer.f(UserSubscriptionsQuery.UserSubscriptions.fields.get(1), subscriptions.current?.marshaller())
+        writer.writeObject(UserSubscriptionsQuery.UserSubscriptions.RESPONSE_FIELDS.get(1), subscriptions.current?.marshaller())
         // The past list is written item by item through PastListWriter.
-        writer.b(UserSubscriptionsQuery.UserSubscriptions.fields.get(2), subscriptions.past,
+        writer.b(UserSubscriptionsQuery.UserSubscriptions.RESPONSE_FIELDS.get(2), subscriptions.past,
             PastListWriter
         )
-        writer.f(UserSubscriptionsQuery.UserSubscriptions.fields.get(3), subscriptions.pending?.let { PendingMarshaller(it) })
+        writer.writeObject(UserSubscriptionsQuery.UserSubscriptions.RESPONSE_FIELDS.get(3), subscriptions.pending?.let { PendingMarshaller(it) })
     }
 }

@@ -9,12 +9,12 @@ internal class SubstitutionInfoMarshaller(
   override fun marshal(writer: ResponseWriter) {
     // Each write uses the RESPONSE_FIELDS entry at the same index, so field order here must match
     // that array's order.
-    writer.writeString(GetOrderStatusV2Query.SubstitutionInfo.RESPONSE_FIELDS[0], substitutionInfo.__typename)
-    writer.writeString(GetOrderStatusV2Query.SubstitutionInfo.RESPONSE_FIELDS[1], substitutionInfo.name)
-    writer.writeString(GetOrderStatusV2Query.SubstitutionInfo.RESPONSE_FIELDS[2], substitutionInfo.productId)
-    writer.writeInt(GetOrderStatusV2Query.SubstitutionInfo.RESPONSE_FIELDS[3], substitutionInfo.orderedQuantity)
+    writer.writeString(GetOrderStatusV2Query.SubstitutionInfo.FIELDS[0], substitutionInfo.__typename)
+    writer.writeString(GetOrderStatusV2Query.SubstitutionInfo.FIELDS[1], substitutionInfo.name)
+    writer.writeString(GetOrderStatusV2Query.SubstitutionInfo.FIELDS[2], substitutionInfo.productId)
+    writer.writeInt(GetOrderStatusV2Query.SubstitutionInfo.FIELDS[3], substitutionInfo.orderedQuantity)
     // A null substituteReport passes a null marshaller, so the object field is written as null
     // rather than skipped.
-    writer.writeObject(GetOrderStatusV2Query.SubstitutionInfo.RESPONSE_FIELDS[4], substitutionInfo.substituteReport?.marshaller())
+    writer.writeObject(GetOrderStatusV2Query.SubstitutionInfo.FIELDS[4], substitutionInfo.substituteReport?.marshaller())
   }
 }

@@ -9,8 +9,8 @@ public class TruckCoordinatesMarshaller(
   public override fun marshal(writer: ResponseWriter) {
     // Indices 0 to 2 must line up with TruckCoordinates.RESPONSE_FIELDS; reordering that array
     // without changing these writes mislabels latitude and longitude.
-    writer.writeString(GetOrderStatusV2Query.TruckCoordinates.RESPONSE_FIELDS[0], truckCoordinates.__typename)
-      writer.writeDouble(GetOrderStatusV2Query.TruckCoordinates.RESPONSE_FIELDS[1], truckCoordinates.latitude)
-      writer.writeDouble(GetOrderStatusV2Query.TruckCoordinates.RESPONSE_FIELDS[2], truckCoordinates.longitude)
+    writer.writeString(GetOrderStatusV2Query.TruckCoordinates.FIELDS[0], truckCoordinates.__typename)
+      writer.writeDouble(GetOrderStatusV2Query.TruckCoordinates.FIELDS[1], truckCoordinates.latitude)
+      writer.writeDouble(GetOrderStatusV2Query.TruckCoordinates.FIELDS[2], truckCoordinates.longitude)
   }
 }

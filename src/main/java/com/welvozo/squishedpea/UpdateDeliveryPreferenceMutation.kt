@@ -155,7 +155,7 @@ public class UpdateDeliveryPreferenceMutation(
             mapOf<String, Any>(
         "preference" to mapOf<String, Any>("kind" to "Variable", "variableName" to "preference"),
       "value" to mapOf<String, Any>("kind" to "Variable", "variableName" to "value")),
-            true)
+            true, null)
       )}
 
     /**
@@ -216,10 +216,10 @@ public class UpdateDeliveryPreferenceMutation(
     public companion object {
       @JvmField
       public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forString("__typename", "__typename", null, false),
-        ResponseField.forString("code", "code", null, true),
-        ResponseField.forString("msg", "msg", null, true),
-        ResponseField.forString("result", "result", null, true)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("code", "code", null, true, null),
+        ResponseField.forString("msg", "msg", null, true, null),
+        ResponseField.forString("result", "result", null, true, null)
       )
 
       public operator fun invoke(reader: ResponseReader): UpdateUserPreference =

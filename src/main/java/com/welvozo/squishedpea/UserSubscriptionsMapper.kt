@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class UserSubscriptionsMapper : ResponseFieldMapper<UserSubscriptionsQuery.UserSubscriptions> {
     override fun map(reader: ResponseReader): UserSubscriptionsQuery.UserSubscriptions? {
-        return UserSubscriptionsQuery.UserSubscriptions.invoke(reader)
+        return UserSubscriptionsQuery.UserSubscriptions.read(reader)
     }
 }

@@ -1207,7 +1207,7 @@ class UserSubscriptionsQuery : AppQuery<UserSubscriptionsQuery.Data, UserSubscri
     class DataCompanionMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<com.welvozo.squishedpea.UserSubscriptionsQuery.Data> { 
       override fun map(reader: com.apollographql.apollo.api.internal.ResponseReader):
           com.welvozo.squishedpea.UserSubscriptionsQuery.Data {
-        val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Data.fields
+        val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Data.RESPONSE_FIELDS
         return UserSubscriptionsQuery.Data(
           deliverySubscriptions = reader.readObject<com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions>(fields[0], DataDeliverySubscriptionsReader)
         )
@@ -1223,7 +1223,7 @@ class UserSubscriptionsQuery : AppQuery<UserSubscriptionsQuery.Data, UserSubscri
             // DeliverySubscriptions, so a null result leaves subscriptions null.
             return UserSubscriptionsQuery.Data(
                 subscriptions = reader.e(
-                    UserSubscriptionsQuery.Data.fields.get(0),
+                    UserSubscriptionsQuery.Data.RESPONSE_FIELDS.get(0),
                     DeliverySubscriptionsReader
                 ) as UserSubscriptionsQuery.DeliverySubscriptions?
             )
@@ -1237,7 +1237,7 @@ class UserSubscriptionsQuery : AppQuery<UserSubscriptionsQuery.Data, UserSubscri
       val `data`: com.welvozo.squishedpea.UserSubscriptionsQuery.Data
     ) : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-        val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Data.fields
+        val fields = com.welvozo.squishedpea.UserSubscriptionsQuery.Data.RESPONSE_FIELDS
         // When deliverySubscriptions is null a null object is written, keeping the key in the output.
         writer.writeObject(fields[0], this@DataMarshaller.`data`.deliverySubscriptions?.let { deliverySubscriptions ->
             DeliverySubscriptionsMarshaller(deliverySubscriptions)

@@ -11,7 +11,7 @@ class AttributeMarshaller(val attribute: CartProduct.Attribute): ResponseFieldMa
     override fun marshal(writer: ResponseWriter) {
         // Index order must match attributeFields; a shifted index would write a value under the
         // wrong field name.
-        writer.c(CartProduct.Attribute.attributeFields[0], attribute.typename)
+        writer.writeString(CartProduct.Attribute.attributeFields[0], attribute.__typename)
         writer.writeInt(CartProduct.Attribute.attributeFields[1], attribute.dailyPercent)
         writer.writeBoolean(CartProduct.Attribute.attributeFields[2], attribute.dailyPercentShow)
         writer.writeString(CartProduct.Attribute.attributeFields[3], attribute.id)

@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class AvailableDisplayCouponMapper : ResponseFieldMapper<CartItem.AvailableDisplayCoupon> {
     override fun map(reader: ResponseReader): CartItem.AvailableDisplayCoupon {
-        return CartItem.AvailableDisplayCoupon.read(reader)
+        return CartItem.AvailableDisplayCoupon.invoke(reader)
     }
 }

@@ -11,7 +11,7 @@ class AvailableDisplayCouponMarshaller(val coupon: CartItem.AvailableDisplayCoup
         // Each index must keep matching the FIELDS order. If FIELDS is reordered or grows, every
         // index below must be updated, or values land under the wrong field.
         val fields = CartItem.AvailableDisplayCoupon.FIELDS
-        writer.c(fields[0], coupon.typename)
+        writer.writeString(fields[0], coupon.__typename)
         writer.writeString(fields[1], coupon.title)
         writer.writeString(fields[2], coupon.description)
         writer.writeBoolean(fields[3], coupon.clippingRequired)

@@ -11,5 +11,5 @@ internal object AvailableDisplayCouponReader : Function1<ResponseReader, CartIte
      * to readObject.
      */
     override fun invoke(reader: ResponseReader): CartItem.AvailableDisplayCoupon =
-            CartItem.AvailableDisplayCoupon.read(reader)
+            CartItem.AvailableDisplayCoupon.invoke(reader)
 }

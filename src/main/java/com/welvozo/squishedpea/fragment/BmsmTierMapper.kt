@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class BmsmTierMapper : ResponseFieldMapper<CartItem.BmsmTier> {
     override fun map(reader: ResponseReader): CartItem.BmsmTier {
-        return CartItem.BmsmTier.read(reader)
+        return CartItem.BmsmTier.invoke(reader)
     }
 }

@@ -10,7 +10,7 @@ class BmsmTierMarshaller(val tier: CartItem.BmsmTier) : ResponseFieldMarshaller 
     override fun marshal(writer: ResponseWriter) {
         // Indices 0 through 5 assume FIELDS lists exactly these six entries in this order.
         val fields = CartItem.BmsmTier.FIELDS
-        writer.c(fields[0], tier.typename)
+        writer.writeString(fields[0], tier.__typename)
         writer.writeString(fields[1], tier.description)
         writer.writeDouble(fields[2], tier.discount)
         writer.writeDouble(fields[3], tier.discountedPrice)

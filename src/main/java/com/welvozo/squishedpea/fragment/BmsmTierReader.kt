@@ -9,5 +9,5 @@ internal object BmsmTierReader : Function1<ResponseReader, CartItem.BmsmTier> {
     /**
      * Function-typed wrapper so readObject can build a BmsmTier through its own read.
      */
-    override fun invoke(reader: ResponseReader): CartItem.BmsmTier = CartItem.BmsmTier.read(reader)
+    override fun invoke(reader: ResponseReader): CartItem.BmsmTier = CartItem.BmsmTier.invoke(reader)
 }

@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class CarouselImageMapper : ResponseFieldMapper<CartItem.CarouselImage> {
     override fun map(reader: ResponseReader): CartItem.CarouselImage {
-        return CartItem.CarouselImage.read(reader)
+        return CartItem.CarouselImage.invoke(reader)
     }
 }

@@ -10,7 +10,7 @@ class CarouselImageMarshaller(val image: CartItem.CarouselImage) : ResponseField
     override fun marshal(writer: ResponseWriter) {
         // Indices 0 through 3 must follow FIELDS order, or values go under the wrong field.
         val fields = CartItem.CarouselImage.FIELDS
-        writer.c(fields[0], image.typename)
+        writer.writeString(fields[0], image.__typename)
         writer.writeString(fields[1], image.description)
         writer.writeString(fields[2], image.imageUrl)
         writer.writeBoolean(fields[3], image.isMobile)

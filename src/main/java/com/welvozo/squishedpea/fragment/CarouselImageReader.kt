@@ -10,5 +10,5 @@ internal object CarouselImageReader : Function1<ResponseReader, CartItem.Carouse
      * Function-typed wrapper letting readObject parse a CarouselImage through its shared read
      * logic.
      */
-    override fun invoke(reader: ResponseReader): CartItem.CarouselImage = CartItem.CarouselImage.read(reader)
+    override fun invoke(reader: ResponseReader): CartItem.CarouselImage = CartItem.CarouselImage.invoke(reader)
 }

@@ -214,7 +214,7 @@ class CartDetails(
                     // data fails the whole parse.
                     val cartItem: com.welvozo.squishedpea.fragment.CartItem = reader.readFragment(
                         RESPONSE_FIELDS[0]) { reader ->
-                        com.welvozo.squishedpea.fragment.CartItem.fromResponse(
+                        com.welvozo.squishedpea.fragment.CartItem.invoke(
                             reader
                         )
                     }!!

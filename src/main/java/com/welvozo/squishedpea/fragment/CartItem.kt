@@ -1592,7 +1592,7 @@ data class CartItem(
      */
     class CartItemMapper : ResponseFieldMapper<CartItem> {
         override fun map(reader: ResponseReader): CartItem {
-            return CartItem.read(reader)
+            return CartItem.invoke(reader)
         }
     }
 }

@@ -12,7 +12,7 @@ public class CartItemElevaateSponsoredProductInfoMarshaller(
 ) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter): Unit {
     // Index 0 is always __typename; indices 1 to 3 follow the order declared in RESPONSE_FIELDS.
-    val `$fields` = CartItem.ElevaateSponsoredProductInfo.RESPONSE_FIELDS
+    val `$fields` = CartItem.ElevaateSponsoredProductInfo.FIELDS
     writer.writeString(`$fields`[0], info.__typename)
     writer.writeString(`$fields`[1], info.agreementId)
     // The product id is written as an Int, so its field entry must be typed Int, not String.

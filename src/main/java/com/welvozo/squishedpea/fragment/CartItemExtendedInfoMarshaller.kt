@@ -13,7 +13,7 @@ public class CartItemExtendedInfoMarshaller(
   public override fun marshal(writer: ResponseWriter): Unit {
     // Reordering RESPONSE_FIELDS without reordering these writes would store each value under the
     // wrong field name.
-    val `$fields` = CartItem.ExtendedInfo.RESPONSE_FIELDS
+    val `$fields` = CartItem.ExtendedInfo.FIELDS
     writer.writeString(`$fields`[0], info.__typename)
     writer.writeString(`$fields`[1], info.ingredients)
     writer.writeString(`$fields`[2], info.warnings)

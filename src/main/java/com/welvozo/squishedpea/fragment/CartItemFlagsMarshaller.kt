@@ -12,7 +12,7 @@ public class CartItemFlagsMarshaller(
   public override fun marshal(writer: ResponseWriter): Unit {
     // Every index below is tied to a position in this array; adding a flag means inserting at the
     // same position here and shifting later indices.
-    val `$fields` = CartItem.Flags.RESPONSE_FIELDS
+    val `$fields` = CartItem.Flags.FIELDS
     writer.writeString(`$fields`[0], flags.__typename)
     writer.writeBoolean(`$fields`[1], flags.active)
     writer.writeBoolean(`$fields`[2], flags.antibioticFree)

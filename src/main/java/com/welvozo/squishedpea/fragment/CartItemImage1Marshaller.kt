@@ -11,7 +11,7 @@ public class CartItemImage1Marshaller(
   private val image: CartItem.Image1
 ) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter): Unit {
-    val `$fields` = CartItem.Image1.RESPONSE_FIELDS
+    val `$fields` = CartItem.Image1.FIELDS
     writer.writeString(`$fields`[0], image.__typename)
     writer.writeString(`$fields`[1], image.small)
     writer.writeString(`$fields`[2], image.medium)

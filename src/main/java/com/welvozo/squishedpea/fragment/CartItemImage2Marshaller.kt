@@ -10,7 +10,7 @@ public class CartItemImage2Marshaller(
   private val image: CartItem.Image2
 ) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter): Unit {
-    val `$fields` = CartItem.Image2.RESPONSE_FIELDS
+    val `$fields` = CartItem.Image2.FIELDS
     writer.writeString(`$fields`[0], image.__typename)
     writer.writeString(`$fields`[1], image.medium)
     writer.writeString(`$fields`[2], image.small)

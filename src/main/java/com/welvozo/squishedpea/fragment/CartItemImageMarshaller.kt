@@ -11,7 +11,7 @@ public class CartItemImageMarshaller(
   private val image: CartItem.Image
 ) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter): Unit {
-    val `$fields` = CartItem.Image.RESPONSE_FIELDS
+    val `$fields` = CartItem.Image.FIELDS
     writer.writeString(`$fields`[0], image.__typename)
     writer.writeString(`$fields`[1], image.small)
     writer.writeString(`$fields`[2], image.large)

@@ -12,9 +12,9 @@ class CartItemMarshaller(
     val item: CartItem,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[0],
-            value = item.typename
+            value = item.__typename
         )
         // prodId is a custom scalar, so FIELDS[1] is cast to CustomTypeField; the cast throws if
         // that entry is declared as another field kind.
@@ -22,47 +22,47 @@ class CartItemMarshaller(
             field = CartItem.FIELDS[1] as ResponseField.CustomTypeField,
             value = item.prodId
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[2],
             value = item.name
         )
-        writer.e(
+        writer.writeInt(
             field = CartItem.FIELDS[3],
             value = item.qty
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[4],
             value = item.rootCatName
         )
-        writer.e(
+        writer.writeInt(
             field = CartItem.FIELDS[5],
             value = item.rootCatId
         )
-        writer.e(
+        writer.writeInt(
             field = CartItem.FIELDS[6],
             value = item.rootCatSeq
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[7],
             value = item.size
         )
-        writer.h(
+        writer.writeDouble(
             field = CartItem.FIELDS[8],
             value = item.unitPrice
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[9],
             value = item.unitMeasure
         )
-        writer.h(
+        writer.writeDouble(
             field = CartItem.FIELDS[10],
             value = item.price
         )
-        writer.h(
+        writer.writeDouble(
             field = CartItem.FIELDS[11],
             value = item.regularPrice
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[12],
             value = item.comment
         )
@@ -92,11 +92,11 @@ class CartItemMarshaller(
             field = CartItem.FIELDS[15],
             marshaller = item.image.let { CartItemImage1Marshaller(image = it) }
         )
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.FIELDS[16],
             value = item.hasSubstitute
         )
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.FIELDS[17],
             value = item.okToSub
         )
@@ -106,7 +106,7 @@ class CartItemMarshaller(
             field = CartItem.FIELDS[18],
             marshaller = item.substitute?.let { CartItemSubstituteMarshaller(substitute = it) }
         )
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.FIELDS[19],
             value = item.hasCoupon
         )
@@ -119,7 +119,7 @@ class CartItemMarshaller(
                 })
             }
         }
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[21],
             value = item.brand
         )
@@ -129,7 +129,7 @@ class CartItemMarshaller(
                 CartItemFlagsMarshaller(flags = it)
             }
         )
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.FIELDS[23],
             value = item.hasElevaateSponsoredInfo
         )
@@ -147,47 +147,47 @@ class CartItemMarshaller(
                 CartItemSponsoredProductInfoMarshaller(sponsoredProductInfo = it)
             }
         )
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.FIELDS[26],
             value = item.ebtEligible
         )
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.FIELDS[27],
             value = item.isMarketplaceProduct
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[28],
             value = item.upc
         )
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.FIELDS[29],
             value = item.hasPriceAdjustment
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[30],
             value = item.aisle
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[31],
             value = item.reviewId
         )
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.FIELDS[32],
             value = item.marketSpecificReviews
         )
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.FIELDS[33],
             value = item.ratingReviewsSuppressed
         )
-        writer.e(
+        writer.writeInt(
             field = CartItem.FIELDS[34],
             value = item.sustainabilityRating
         )
-        writer.e(
+        writer.writeInt(
             field = CartItem.FIELDS[35],
             value = item.guidingStars
         )
-        writer.e(
+        writer.writeInt(
             field = CartItem.FIELDS[36],
             value = item.productCategoryId
         )
@@ -203,11 +203,11 @@ class CartItemMarshaller(
                 CartItemExtendedInfoMarshaller(extendedInfo = it)
             }
         )
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.FIELDS[39],
             value = item.bmsm
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[40],
             value = item.bmsmPodGroupId
         )
@@ -219,7 +219,7 @@ class CartItemMarshaller(
                 })
             }
         }
-        writer.c(
+        writer.writeString(
             field = CartItem.FIELDS[42],
             value = item.subcatName
         )
@@ -231,7 +231,7 @@ class CartItemMarshaller(
                 })
             }
         }
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.FIELDS[44],
             value = item.variableWeight
         )

@@ -13,7 +13,7 @@ public class CartItemNutritionMarshaller(
   public override fun marshal(writer: ResponseWriter): Unit {
     // Each nutrient usually comes as amount, Show flag, percent, percent Show flag and unit, but
     // the order inside a group varies, so check each index against RESPONSE_FIELDS.
-    val `$fields` = CartItem.Nutrition.RESPONSE_FIELDS
+    val `$fields` = CartItem.Nutrition.FIELDS
     writer.writeString(`$fields`[0], nutrition.__typename)
     writer.writeBoolean(`$fields`[1], nutrition.nutritionShow)
     writer.writeString(`$fields`[2], nutrition.servingSize)

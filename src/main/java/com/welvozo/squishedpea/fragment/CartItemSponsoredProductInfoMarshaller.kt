@@ -11,7 +11,7 @@ public class CartItemSponsoredProductInfoMarshaller(
   private val info: CartItem.SponsoredProductInfo
 ) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter): Unit {
-    val `$fields` = CartItem.SponsoredProductInfo.RESPONSE_FIELDS
+    val `$fields` = CartItem.SponsoredProductInfo.FIELDS
     writer.writeString(`$fields`[0], info.__typename)
     val value = info.adId
     // adId is a custom scalar, so its field entry must be a CustomTypeField; the cast throws

@@ -11,23 +11,23 @@ class CartItemSubstituteMarshaller(
     private val substitute: CartItem.Substitute,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.c(
+        writer.writeString(
             field = CartItem.Substitute.FIELDS[0],
-            value = substitute.typename
+            value = substitute.__typename
         )
-        writer.e(
+        writer.writeInt(
             field = CartItem.Substitute.FIELDS[1],
             value = substitute.productId
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.Substitute.FIELDS[2],
             value = substitute.productName
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.Substitute.FIELDS[3],
             value = substitute.size
         )
-        writer.g(
+        writer.writeBoolean(
             field = CartItem.Substitute.FIELDS[4],
             value = substitute.substitutePref
         )
@@ -41,7 +41,7 @@ class CartItemSubstituteMarshaller(
                 )
             }
         )
-        writer.e(
+        writer.writeInt(
             field = CartItem.Substitute.FIELDS[6],
             value = substitute.qty
         )

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class CartItemUserSubstitutionImageReader : (ResponseReader) -> CartItem.Image? {
     override fun invoke(reader: ResponseReader): CartItem.Image? {
-        return CartItem.Image.fromResponse(reader)
+        return CartItem.Image.invoke(reader)
     }
 
     companion object {

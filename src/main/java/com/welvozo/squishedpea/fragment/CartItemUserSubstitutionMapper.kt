@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class CartItemUserSubstitutionMapper : ResponseFieldMapper<CartItem.UserSubstitution> {
     override fun map(reader: ResponseReader): CartItem.UserSubstitution {
-        return CartItem.UserSubstitution.fromResponse(reader)
+        return CartItem.UserSubstitution.invoke(reader)
     }
 }

@@ -11,15 +11,15 @@ class CartItemUserSubstitutionMarshaller(
     private val substitution: CartItem.UserSubstitution,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.c(
+        writer.writeString(
             field = CartItem.UserSubstitution.FIELDS[0],
-            value = substitution.typename
+            value = substitution.__typename
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.UserSubstitution.FIELDS[1],
             value = substitution.productId
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.UserSubstitution.FIELDS[2],
             value = substitution.productName
         )
@@ -32,7 +32,7 @@ class CartItemUserSubstitutionMarshaller(
                 )
             }
         )
-        writer.c(
+        writer.writeString(
             field = CartItem.UserSubstitution.FIELDS[4],
             value = substitution.size
         )

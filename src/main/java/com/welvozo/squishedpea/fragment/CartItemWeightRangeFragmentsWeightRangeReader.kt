@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class CartItemWeightRangeFragmentsWeightRangeReader : (ResponseReader) -> WeightRange? {
     override fun invoke(reader: ResponseReader): WeightRange? {
-        return WeightRange.fromResponse(reader)
+        return WeightRange.invoke(reader)
     }
 
     companion object {

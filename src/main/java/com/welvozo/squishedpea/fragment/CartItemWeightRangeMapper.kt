@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class CartItemWeightRangeMapper : ResponseFieldMapper<CartItem.WeightRange> {
     override fun map(reader: ResponseReader): CartItem.WeightRange {
-        return CartItem.WeightRange.fromResponse(reader)
+        return CartItem.WeightRange.invoke(reader)
     }
 }

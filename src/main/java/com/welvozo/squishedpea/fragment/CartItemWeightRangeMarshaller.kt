@@ -10,9 +10,9 @@ class CartItemWeightRangeMarshaller(
     private val weightRange: CartItem.WeightRange,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.c(
+        writer.writeString(
             field = CartItem.WeightRange.FIELDS[0],
-            value = weightRange.typename
+            value = weightRange.__typename
         )
         // The fragment writes into this writer, not a nested object, so its fields sit beside
         // typename.

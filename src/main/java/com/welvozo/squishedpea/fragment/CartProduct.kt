@@ -827,7 +827,7 @@ data class CartProduct(
                 // Fragments entry and decoded by the shared WeightRange fragment; the !! means
                 // every WeightRange object must carry that fragment's data.
                 val weightRange = reader.readFragment(Fragments.fragmentsFields[0]) { reader ->
-                    com.welvozo.squishedpea.fragment.WeightRange.fromResponse(reader)
+                    com.welvozo.squishedpea.fragment.WeightRange.invoke(reader)
                 }!! as com.welvozo.squishedpea.fragment.WeightRange
                 val fragments = Fragments(weightRange)
                 return CartProduct.WeightRange(
@@ -1248,7 +1248,7 @@ data class CartProduct(
         override fun marshal(writer: ResponseWriter) {
             // All twelve indexes, 0 through 11, are used once each, so adding a field to the array
             // needs a matching write here.
-            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[0], coupon.typename)
+            writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[0], coupon.__typename)
             writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[1], coupon.title)
             writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[2], coupon.description)
             // Flag values such as clippingRequired, multiQty, targeted and loaded all go through
@@ -1289,7 +1289,7 @@ data class CartProduct(
      */
     class BmsmTierMarshaller(val tier: CartProduct.BmsmTier): ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
-            writer.c(CartProduct.BmsmTier.bmsmTierFields[0], tier.typename)
+            writer.writeString(CartProduct.BmsmTier.bmsmTierFields[0], tier.__typename)
             writer.writeString(CartProduct.BmsmTier.bmsmTierFields[1], tier.description)
             // discount and discountedPrice share writer.h, while units goes through writer.e.
             writer.writeDouble(CartProduct.BmsmTier.bmsmTierFields[2], tier.discount)
@@ -1353,7 +1353,7 @@ data class CartProduct(
      */
     class CategoryMarshaller(val category: CartProduct.Category): ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
-            writer.c(CartProduct.Category.categoryFields[0], category.typename)
+            writer.writeString(CartProduct.Category.categoryFields[0], category.__typename)
             writer.writeInt(CartProduct.Category.categoryFields[1], category.categoryTreeId)
         }
     }

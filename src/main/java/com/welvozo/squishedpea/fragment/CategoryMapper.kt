@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class CategoryMapper : ResponseFieldMapper<CartItem.Category> {
     override fun map(reader: ResponseReader): CartItem.Category {
-        return CartItem.Category.read(reader)
+        return CartItem.Category.invoke(reader)
     }
 }

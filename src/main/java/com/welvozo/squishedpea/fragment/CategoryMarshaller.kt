@@ -10,7 +10,7 @@ class CategoryMarshaller(val category: CartItem.Category) : ResponseFieldMarshal
     override fun marshal(writer: ResponseWriter) {
         // Index 0 and index 1 must match FIELDS order if fields are added.
         val fields = CartItem.Category.FIELDS
-        writer.c(fields[0], category.typename)
+        writer.writeString(fields[0], category.__typename)
         writer.writeInt(fields[1], category.categoryTreeId)
     }
 }

@@ -9,5 +9,5 @@ internal object CategoryReader : Function1<ResponseReader, CartItem.Category> {
     /**
      * Function-typed wrapper so readObject can parse a Category through CartItem.Category.read.
      */
-    override fun invoke(reader: ResponseReader): CartItem.Category = CartItem.Category.read(reader)
+    override fun invoke(reader: ResponseReader): CartItem.Category = CartItem.Category.invoke(reader)
 }

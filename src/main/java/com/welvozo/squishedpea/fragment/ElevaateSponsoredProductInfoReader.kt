@@ -10,5 +10,5 @@ internal object ElevaateSponsoredProductInfoReader : Function1<ResponseReader, C
      * Function-typed wrapper so readObject can parse this nested object through its read function,
      * keeping a single parsing path.
      */
-    override fun invoke(reader: ResponseReader): CartItem.ElevaateSponsoredProductInfo = CartItem.ElevaateSponsoredProductInfo.read(reader)
+    override fun invoke(reader: ResponseReader): CartItem.ElevaateSponsoredProductInfo = CartItem.ElevaateSponsoredProductInfo.invoke(reader)
 }

@@ -9,5 +9,5 @@ internal object ExtendedInfoReader : Function1<ResponseReader, CartItem.Extended
     /**
      * Function-typed wrapper passing ExtendedInfo parsing to its own read function for readObject.
      */
-    override fun invoke(reader: ResponseReader): CartItem.ExtendedInfo = CartItem.ExtendedInfo.read(reader)
+    override fun invoke(reader: ResponseReader): CartItem.ExtendedInfo = CartItem.ExtendedInfo.invoke(reader)
 }

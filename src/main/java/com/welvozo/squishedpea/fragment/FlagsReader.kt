@@ -9,5 +9,5 @@ internal object FlagsReader : Function1<ResponseReader, CartItem.Flags> {
     /**
      * Function-typed wrapper so readObject can parse Flags through CartItem.Flags.read.
      */
-    override fun invoke(reader: ResponseReader): CartItem.Flags = CartItem.Flags.read(reader)
+    override fun invoke(reader: ResponseReader): CartItem.Flags = CartItem.Flags.invoke(reader)
 }

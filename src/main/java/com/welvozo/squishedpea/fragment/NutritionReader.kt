@@ -9,5 +9,5 @@ internal object NutritionReader : Function1<ResponseReader, CartItem.Nutrition> 
     /**
      * Function-typed wrapper so readObject can parse Nutrition through CartItem.Nutrition.read.
      */
-    override fun invoke(reader: ResponseReader): CartItem.Nutrition = CartItem.Nutrition.read(reader)
+    override fun invoke(reader: ResponseReader): CartItem.Nutrition = CartItem.Nutrition.invoke(reader)
 }

@@ -1468,7 +1468,7 @@ data class Product(
    */
   class SubstituteImageReader: Function1<ResponseReader, Product.Image1> {
       override fun invoke(reader: ResponseReader): Product.Image1 {
-            return Product.Image1.fromReader(reader)
+            return Product.Image1.invoke(reader)
       }
   }
 
@@ -1548,7 +1548,7 @@ data class Product(
 
       override fun map(reader: ResponseReader): Product.WeightRange {
           val fields = Product.WeightRange.FIELDS
-          return Product.WeightRange.fromReader(reader)
+          return Product.WeightRange.invoke(reader)
       }
   }
 
@@ -1573,6 +1573,6 @@ data class Product(
    * Function object wrapping WeightRange.fromReader so it can be passed as a reader lambda.
    */
   object WeightRangeReader : (ResponseReader) -> WeightRange {
-    override fun invoke(reader: ResponseReader): WeightRange = WeightRange.fromReader(reader)
+    override fun invoke(reader: ResponseReader): WeightRange = WeightRange.invoke(reader)
   }
 }

@@ -10,5 +10,5 @@ internal object SponsoredProductInfoReader : Function1<ResponseReader, CartItem.
      * Function-typed wrapper so readObject can parse SponsoredProductInfo through its read
      * function, keeping one parsing path.
      */
-    override fun invoke(reader: ResponseReader): CartItem.SponsoredProductInfo = CartItem.SponsoredProductInfo.read(reader)
+    override fun invoke(reader: ResponseReader): CartItem.SponsoredProductInfo = CartItem.SponsoredProductInfo.invoke(reader)
 }

@@ -11,7 +11,7 @@ class SubstituteMarshaller(private val substitute: CartProduct.Substitute) : Res
         val substituteFields = CartProduct.Substitute.substituteFields
         // Each index must match the entry of substituteFields at that position, or values land
         // under the wrong key.
-        writer.writeString(substituteFields[0], substitute.typename)
+        writer.writeString(substituteFields[0], substitute.__typename)
         writer.writeInt(substituteFields[1], substitute.productId)
         writer.writeString(substituteFields[2], substitute.productName)
         writer.writeString(substituteFields[3], substitute.size)

@@ -9,5 +9,5 @@ internal object SubstituteReader : Function1<ResponseReader, CartItem.Substitute
     /**
      * Function-typed wrapper so readObject can parse Substitute through CartItem.Substitute.read.
      */
-    override fun invoke(reader: ResponseReader): CartItem.Substitute = CartItem.Substitute.read(reader)
+    override fun invoke(reader: ResponseReader): CartItem.Substitute = CartItem.Substitute.invoke(reader)
 }

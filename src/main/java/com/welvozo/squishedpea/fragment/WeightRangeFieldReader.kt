@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class WeightRangeFieldReader: Function1<ResponseReader, WeightRange> {
     override fun invoke(reader: ResponseReader): WeightRange {
-        return WeightRange.fromResponse(reader)
+        return WeightRange.invoke(reader)
     }
 }

@@ -11,7 +11,7 @@ class WeightRangeMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val weightRangeFields = CartProduct.WeightRange.weightRangeFields
-        writer.writeString(weightRangeFields[0], weightRange.typename)
+        writer.writeString(weightRangeFields[0], weightRange.__typename)
         val fragments = weightRange.fragments
         // Fragment fields share this writer, so they sit beside __typename in one object.
         writer.apply {
