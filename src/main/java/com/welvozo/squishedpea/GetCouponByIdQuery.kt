@@ -12,6 +12,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.welvozo.squishedpea.GetCouponByIdQuery.CouponById
+import com.welvozo.squishedpea.GetCouponByIdQuery.Data
 
 /**
  * Apollo query for coupons by id list and service location; equality and hash depend only on these
@@ -20,7 +22,7 @@ import okio.ByteString
 class GetCouponByIdQuery(
         val couponIds: List<String>,
         val serviceLocationId: String
-) : Query<GetCouponByIdQuery.Data, GetCouponByIdQuery.Data, Operation.Variables>{
+) : AppQuery<GetCouponByIdQuery.Data, GetCouponByIdQuery.Data, Operation.Variables>{
 
     /**
      * Transient so the variables holder, which points back at this query, is left out when the
@@ -329,5 +331,20 @@ class GetCouponByIdQuery(
          * OPERATION_DEFINITION needs a matching id.
          */
         val OPERATION_ID = "346c809ac632692b4a9ea2ae2459133199c96324a62896fb3d9bb0be77c7b6bd"
+    }
+
+    /**
+     * Root mapper returned by responseFieldMapper; reads couponById, which stays null when the
+     * response holds no object.
+     */
+    class DataMapper : ResponseFieldMapper<Data> {
+
+        override fun map(reader: ResponseReader): Data {
+            // The lambda runs only when the field is present, so an absent object gives a null
+            // couponById.
+            val couponById = reader.readObject<CouponById>(Data.FIELDS[0]) { couponByIdReader -> CouponById.fromReader(couponByIdReader) }
+            return Data(couponById)
+        }
+
     }
 }

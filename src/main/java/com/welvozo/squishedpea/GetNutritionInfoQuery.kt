@@ -22,7 +22,7 @@ import okio.ByteString
 data class GetNutritionInfoQuery(
   val id: String,
   val serviceLocationId: String
-) : Query<GetNutritionInfoQuery.Data, GetNutritionInfoQuery.Data, Operation.Variables> {
+) : AppQuery<GetNutritionInfoQuery.Data, GetNutritionInfoQuery.Data, Operation.Variables> {
   /**
    * Kept out of serialization; it only closes over id and serviceLocationId, which are serialized
    * with the data class.
@@ -419,6 +419,19 @@ data class GetNutritionInfoQuery(
      */
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetNutritionInfo"
+    }
+  }
+
+  /**
+   * Entry mapper for the whole response: reads the root productByIds object, which may be null.
+   */
+  class DataMapper : ResponseFieldMapper<GetNutritionInfoQuery.Data> {
+    override fun map(reader: ResponseReader): GetNutritionInfoQuery.Data {
+      // A missing or null productByIds yields Data with a null field rather than an error.
+      val productByIds = reader.readObject<GetNutritionInfoQuery.ProductByIds>(GetNutritionInfoQuery.Data.FIELDS[0]) {
+        GetNutritionInfoQuery.ProductByIds(it)
+      }
+      return GetNutritionInfoQuery.Data(productByIds)
     }
   }
 }

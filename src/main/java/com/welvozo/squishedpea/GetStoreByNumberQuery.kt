@@ -20,7 +20,7 @@ import okio.ByteString
  * and non-null, matching "String!" in the query document. Equality and hashing depend on
  * storeNumber alone, so two instances with the same number compare equal.
  */
-class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQuery.Data, GetStoreByNumberQuery.Data, Operation.Variables> {
+class GetStoreByNumberQuery(val storeNumber: String) : AppQuery<GetStoreByNumberQuery.Data, GetStoreByNumberQuery.Data, Operation.Variables> {
     /**
      * One entry in a store's services list. Only typeName is non-null. Every other field may come
      * back null from the server.
@@ -853,5 +853,31 @@ class GetStoreByNumberQuery(val storeNumber: String) : Query<GetStoreByNumberQue
                 "    }\n" +
                 "  }\n" +
                 "}")
+    }
+
+    /**
+     * Mapper that parses a standalone Address from a reader.
+     */
+    class AddressMapper : ResponseFieldMapper<GetStoreByNumberQuery.Address> {
+      /**
+       * Delegates to Address.fromResponse, so a missing __typename throws in the same way.
+       */
+      override fun map(reader: ResponseReader): GetStoreByNumberQuery.Address {
+        return GetStoreByNumberQuery.Address.Companion.fromResponse(reader)
+      }
+    }
+
+    /**
+     * Mapper for the whole response. It builds Data from the reader.
+     */
+    class DataMapper : ResponseFieldMapper<GetStoreByNumberQuery.Data> {
+      override fun map(reader: ResponseReader): GetStoreByNumberQuery.Data {
+        // Repeats the body of Data.fromResponse inline. A change to Data.FIELDS or to the parsing must
+        // be made in both places.
+        return GetStoreByNumberQuery.Data(
+          storeByNumber = reader.readObject(
+            GetStoreByNumberQuery.Data.FIELDS[0]) { _reader: ResponseReader -> GetStoreByNumberQuery.StoreByNumber.Companion.fromResponse( _reader) }
+        )
+      }
     }
 }

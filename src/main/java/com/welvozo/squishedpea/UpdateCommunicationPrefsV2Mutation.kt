@@ -22,7 +22,7 @@ import okio.ByteString
 class UpdateCommunicationPrefsV2Mutation(
     communicationTypes: List<CommunicationTypes>,
     cardNumber: String
-) : Mutation<UpdateCommunicationPrefsV2Mutation.Data, UpdateCommunicationPrefsV2Mutation.Data, Operation.Variables> {
+) : AppMutation<UpdateCommunicationPrefsV2Mutation.Data, UpdateCommunicationPrefsV2Mutation.Data, Operation.Variables> {
     val communicationTypes: List<CommunicationTypes>
     val cardNumber: String
     /**
@@ -250,5 +250,23 @@ class UpdateCommunicationPrefsV2Mutation(
             }
         }
 
+    }
+
+    /**
+     * Standalone mapper for the Data object that repeats the logic of responseFieldMapper. A change to
+     * either copy needs the same change in the other.
+     */
+    class DataMapper : ResponseFieldMapper<UpdateCommunicationPrefsV2Mutation.Data> {
+        override fun map(reader: ResponseReader): UpdateCommunicationPrefsV2Mutation.Data {
+            return UpdateCommunicationPrefsV2Mutation.Data(
+                reader.readList(
+                    UpdateCommunicationPrefsV2Mutation.Data.RESPONSE_FIELDS[0]
+                ) { listItemReader ->
+                    listItemReader.readObject { reader ->
+                        UpdateCommunicationPrefsV2Mutation.UpdateCommunicationPrefsV2.invoke(reader)
+                    }
+                }
+            )
+        }
     }
 }
