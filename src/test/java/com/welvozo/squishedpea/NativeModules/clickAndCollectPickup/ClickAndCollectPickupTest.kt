@@ -26,13 +26,14 @@ class ClickAndCollectPickupTest {
         FlyBuyCore.configure(app, ConfigOptions.Builder("app-key").build())
         val module = ClickAndCollectPickup(ReactApplicationContext(app))
         val resolved = mutableListOf<Any?>()
-        val promise = PromiseImpl(Callback { resolved += it.firstOrNull() }, Callback { throw AssertionError(it.joinToString()) })
+        // a promise settles once
+        fun promise() = PromiseImpl(Callback { resolved += it.firstOrNull() }, Callback { throw AssertionError(it.joinToString()) })
 
-        module.createCustomer("Ann Lee", "red", "sedan", promise)
-        module.createOrder(12, "P-1001", promise)
+        module.createCustomer("Ann Lee", "red", "sedan", promise())
+        module.createOrder(12, "P-1001", promise())
         val order = resolved.last() as Order
         module.onMessageReceived(
-            JavaOnlyMap.of("message_source", "flybuy", "order_id", order.id.toString(), "customer_state", "en_route"), promise
+            JavaOnlyMap.of("message_source", "flybuy", "order_id", order.id.toString(), "customer_state", "en_route"), promise()
         )
 
         assertEquals(true, resolved.last())
