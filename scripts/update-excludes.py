@@ -22,7 +22,12 @@ CLASSES = os.path.join(TARGET, 'classes')
 SNAPSHOT = os.path.join(TARGET, 'classes-android')
 LOG = os.path.join(TARGET, 'update-excludes.log')
 # hand-written copies of generated R classes: R comes from aapt (src/main/res)
-PINNED = ['com/welvozo/squishedpea/R.java', 'androidx/recyclerview/R.java', 'androidx/navigation/common/R.java']
+PINNED = ['com/welvozo/squishedpea/R.java', 'androidx/recyclerview/R.java', 'androidx/navigation/common/R.java',
+          # vendor copies of classes that served jars hold (rxjava, play-services-base, -ads-identifier): the jar's is built
+          'io/reactivex/internal/operators/flowable/FlowableScanSeed.java',
+          'com/google/android/gms/internal/base/zaa.java', 'com/google/android/gms/internal/base/zab.java',
+          'com/google/android/gms/internal/base/zao.java', 'com/google/android/gms/internal/base/zas.java',
+          'com/google/android/gms/internal/ads_identifier/zzd.java', 'com/google/android/gms/internal/ads_identifier/zzf.java']
 
 FILTERED = 'target/src-main/java/'
 ERR = re.compile(r'(?:file://)?' + re.escape(ROOT) + r'/' + re.escape(FILTERED) + r'(\S+?\.(?:kt|java))(?=[:\s\]]|$)')
