@@ -20,7 +20,7 @@ class GetCartItemsQuery(
   val basketIdValue: kotlin.String,
   val withImage: kotlin.Boolean,
   val withSubstitute: kotlin.Boolean,
-) : Query<com.welvozo.squishedpea.GetCartItemsQuery.Data,
+) : AppQuery<com.welvozo.squishedpea.GetCartItemsQuery.Data,
     com.welvozo.squishedpea.GetCartItemsQuery.Data, Operation.Variables> {
   override fun operationId(): kotlin.String = OPERATION_ID
 
@@ -671,7 +671,7 @@ class GetCartItemsQuery(
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val cartDetails = readFragment<CartDetails>(RESPONSE_FIELDS[0]) { reader ->
-            CartDetails.invoke(reader)
+            CartDetails.read(reader)
           }!!
           Fragments(cartDetails)
         }
