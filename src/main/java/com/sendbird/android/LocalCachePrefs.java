@@ -1,7 +1,5 @@
 package com.sendbird.android;
 
-import app.dispatch.ToStringHelper;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -42,7 +40,7 @@ final class LocalCachePrefs {
 
     public static void put(String key, String str) {
         if (prefs != null) {
-            ToStringHelper.putString(prefs, key, str);
+            prefs.edit().putString(key, str).apply();
         }
     }
 
