@@ -23,7 +23,7 @@ import okio.ByteString
 class DeleteCartItemMutation(
         val productId: String,
         val basketIdValue: String
-) : Mutation<DeleteCartItemMutation.Data, DeleteCartItemMutation.Data, Operation.Variables> {
+) : AppMutation<DeleteCartItemMutation.Data, DeleteCartItemMutation.Data, Operation.Variables> {
 
     /**
      * Identifies this exact query text for persisted-query requests; if QUERY_DOCUMENT changes
@@ -269,7 +269,7 @@ class DeleteCartItemMutation(
                         __typename = readString(FIELDS[0])!!, fragments = Fragments(
                         cartUpdateMessages = readFragment(
                                 Fragments.FIELDS[0]
-                        ) { CartUpdateMessages.invoke(it) }!!))
+                        ) { CartUpdateMessages.fromReader(it) }!!))
             }
         }
 
@@ -292,7 +292,7 @@ class DeleteCartItemMutation(
 
             companion object {
                 val FIELDS = arrayOf(
-                        ResponseField.forFragment(null)
+                        ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
         }
@@ -348,7 +348,7 @@ class DeleteCartItemMutation(
                         cartDetails = readFragment(
                                 Fragments.FIELDS[0]
                         ) {
-                            CartDetails.invoke(it)
+                            CartDetails.read(it)
                         }!!))
             }
         }
@@ -371,7 +371,7 @@ class DeleteCartItemMutation(
 
             companion object {
                 val FIELDS = arrayOf(
-                        ResponseField.forFragment(null)
+                        ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
         }
@@ -388,6 +388,23 @@ class DeleteCartItemMutation(
          */
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
                 "mutation DeleteCartItem(\$productId: String!, \$basketIdValue: ID!) {\n  deleteCartItemsV2(productIds: [\$productId], basketId: \$basketIdValue) {\n    __typename\n    cart {\n      __typename\n      ...cartDetails\n    }\n    cartMessages {\n      __typename\n      ...cartUpdateMessages\n    }\n  }\n}\nfragment cartDetails on Cart {\n  __typename\n  cartItemCount\n  total\n  substitutionsAllowed\n  cartItems {\n    __typename\n    ...cartItem\n  }\n  removedItems {\n    __typename\n    ...cartProduct\n  }\n  subTotalPrice\n  savings {\n    __typename\n    appliedCoupons {\n      __typename\n      couponId\n    }\n    expiringCoupons {\n      __typename\n      couponId\n    }\n    buyMoreSaveMoreSavingsItems {\n      __typename\n      displayText\n      value\n    }\n    buyMoreSaveMoreAppliedGroupIds\n  }\n}\nfragment cartItem on CartProduct {\n  __typename\n  prodId\n  name\n  qty\n  rootCatName\n  rootCatId\n  rootCatSeq\n  size\n  unitPrice\n  unitMeasure\n  price\n  regularPrice\n  comment\n  userSubstitution {\n    __typename\n    productId\n    productName\n    image {\n      __typename\n      small\n      large\n      medium\n      xlarge\n    }\n    size\n  }\n  carouselImages {\n    __typename\n    description\n    imageUrl\n    isMobile\n  }\n  image {\n    __typename\n    small\n    medium\n    large\n    xlarge\n  }\n  hasSubstitute\n  okToSub\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    substitutePref\n    image {\n      __typename\n      medium\n    }\n  }\n  hasCoupon\n  availableDisplayCoupons {\n    __typename\n    title\n    description\n    clippingRequired\n    promotionType\n    multiQty\n    maxDiscount\n    targeted\n    clippingRequired\n    id\n    loaded\n    startDate\n    endDate\n  }\n  brand\n  flags {\n    __typename\n    active\n    antibioticFree\n    bogo\n    dairy\n    egg\n    gluten\n    hormoneFree\n    kosher\n    lactoseFree\n    longTermOutOfStock\n    lowPriceEveryday\n    natural\n    newArrival\n    nitrateFree\n    nitriteFree\n    nonGMO\n    organic\n    outOfStock\n    peanut\n    preferredItem\n    privateLabel\n    sale\n    sample\n    specialCode\n    suppressed\n    upromise\n    vegan\n    vegeterian\n    wheatFree\n  }\n  hasElevaateSponsoredInfo\n  elevaateSponsoredProductInfo {\n    __typename\n    agreementId\n    elevaateProductId\n    elevaateProductPrice\n  }\n  sponsoredProductInfo {\n    __typename\n    adId\n    sessionId\n    expiry\n  }\n  ebtEligible\n  isMarketplaceProduct\n  upc\n  hasPriceAdjustment\n  aisle\n  reviewId\n  marketSpecificReviews\n  ratingReviewsSuppressed\n  sustainabilityRating\n  guidingStars\n  productCategoryId\n  nutrition {\n    __typename\n    nutritionShow\n    servingSize\n    servingsPerContainer\n    totalCalories\n    totalCaloriesShow\n    fatCalories\n    fatCaloriesShow\n    totalFat\n    totalFatShow\n    totalFatPct\n    totalFatPctShow\n    totalFatUnit\n    saturatedFat\n    saturatedFatShow\n    saturatedFatPct\n    saturatedFatPctShow\n    saturatedFatUnit\n    transFat\n    transFatUnit\n    transFatShow\n    polyunsaturatedFat\n    polyunsaturatedFatUnit\n    polyunsaturatedFatShow\n    monounsaturatedFat\n    monounsaturatedFatUnit\n    monounsaturatedFatShow\n    cholesterol\n    cholesterolShow\n    cholesterolPct\n    cholesterolPctShow\n    cholesterolUnit\n    sodium\n    sodiumShow\n    sodiumPct\n    sodiumPctShow\n    sodiumUnit\n    potassium\n    potassiumShow\n    potassiumPct\n    potassiumPctShow\n    potassiumUnit\n    totalCarbs\n    totalCarbsShow\n    totalCarbsPct\n    totalCarbsPctShow\n    totalCarbsUnit\n    dietaryFiber\n    dietaryFiberShow\n    dietaryFiberPct\n    dietaryFiberPctShow\n    dietaryFiberUnit\n    sugar\n    sugarUnit\n    sugarShow\n    sugarAlcoholUnit\n    sugarAlcoholShow\n    addedSugar\n    addedSugarPct\n    addedSugarPctShow\n    addedSugarShow\n    otherCarbs\n    otherCarbsUnit\n    otherCarbsShow\n    protein\n    proteinUnit\n    proteinShow\n    vitaminAPct\n    vitaminAShow\n    vitaminCPct\n    vitaminCShow\n    vitaminD\n    vitaminDPct\n    vitaminDPctShow\n    vitaminDShow\n    vitaminDUnit\n    iron\n    ironPct\n    ironShow\n    ironPctShow\n    calcium\n    calciumPct\n    calciumShow\n    calciumPctShow\n    ww\n    wwShow\n  }\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    qty\n    substitutePref\n    image {\n      __typename\n      small\n    }\n  }\n  extendedInfo {\n    __typename\n    ingredients\n    warnings\n    detail\n    manufacturerPhone\n    manufacturerName\n    countryOfOrigin\n  }\n  bmsm\n  bmsmPodGroupId\n  bmsmTiers {\n    __typename\n    description\n    discount\n    discountedPrice\n    type\n    units\n  }\n  subcatName\n  categories {\n    __typename\n    categoryTreeId\n  }\n  variableWeight\n  weightRange {\n    __typename\n    ...weightRange\n  }\n}\nfragment weightRange on WeightRange {\n  __typename\n  minValue\n  maxValue\n  interval\n}\nfragment cartProduct on Product {\n  __typename\n  prodId\n  name\n  qty\n  rootCatName\n  rootCatId\n  rootCatSeq\n  size\n  unitPrice\n  unitMeasure\n  price\n  regularPrice\n  carouselImages {\n    __typename\n    description\n    imageUrl\n    isMobile\n  }\n  image {\n    __typename\n    small\n    medium\n    large\n    xlarge\n  }\n  hasSubstitute\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    substitutePref\n    image {\n      __typename\n      medium\n    }\n  }\n  hasCoupon\n  availableDisplayCoupons {\n    __typename\n    title\n    description\n    clippingRequired\n    promotionType\n    multiQty\n    maxDiscount\n    targeted\n    clippingRequired\n    id\n    loaded\n    startDate\n    endDate\n  }\n  brand\n  flags {\n    __typename\n    active\n    antibioticFree\n    bogo\n    dairy\n    egg\n    gluten\n    hormoneFree\n    kosher\n    lactoseFree\n    longTermOutOfStock\n    lowPriceEveryday\n    natural\n    newArrival\n    nitrateFree\n    nitriteFree\n    nonGMO\n    organic\n    outOfStock\n    peanut\n    preferredItem\n    privateLabel\n    sale\n    sample\n    specialCode\n    suppressed\n    upromise\n    vegan\n    vegeterian\n    wheatFree\n  }\n  hasElevaateSponsoredInfo\n  elevaateSponsoredProductInfo {\n    __typename\n    agreementId\n    elevaateProductId\n    elevaateProductPrice\n  }\n  sponsoredProductInfo {\n    __typename\n    adId\n    sessionId\n    expiry\n  }\n  ebtEligible\n  isMarketplaceProduct\n  upc\n  hasPriceAdjustment\n  aisle\n  reviewId\n  marketSpecificReviews\n  ratingReviewsSuppressed\n  sustainabilityRating\n  guidingStars\n  productCategoryId\n  substitute {\n    __typename\n    productId\n    productName\n    size\n    qty\n    substitutePref\n    image {\n      __typename\n      small\n    }\n  }\n  extendedInfo {\n    __typename\n    ingredients\n    warnings\n    detail\n    manufacturerPhone\n    manufacturerName\n    countryOfOrigin\n  }\n  bmsm\n  bmsmPodGroupId\n  bmsmTiers {\n    __typename\n    description\n    discount\n    discountedPrice\n    type\n    units\n  }\n  subcatName\n  categories {\n    __typename\n    categoryTreeId\n  }\n  variableWeight\n  weightRange {\n    __typename\n    ...weightRange\n  }\n  nutritionalInfo {\n    __typename\n    attributes {\n      __typename\n      dailyPercent\n      dailyPercentShow\n      id\n      parent\n      show\n      unit\n      name\n      amount\n    }\n    nutritionShow\n    ww\n    servingSize\n    servingsPerContainer\n    totalCalories\n    totalCaloriesShow\n    wwShow\n  }\n}\nfragment cartUpdateMessages on CartMessages {\n  __typename\n  productId\n  msg\n  code\n}"
+        )
+    }
+
+    /**
+     * Maps a response record into a [DeleteCartItemMutation.Data].
+     */
+    class DataCompanionMapper : ResponseFieldMapper<DeleteCartItemMutation.Data> {
+        /**
+         * Map a record into an instance of [DeleteCartItemMutation.Data].
+         * @param reader A [ResponseReader] that reads serialized data corresponding to the instance.
+         */
+        override fun map(reader: ResponseReader): DeleteCartItemMutation.Data = DeleteCartItemMutation.Data(
+                reader.readObject<DeleteCartItemMutation.DeleteCartItemsV2>(DeleteCartItemMutation.Data.FIELDS[0]) {
+                    // A null deleteCartItemsV2 field skips this block and gives Data(null), which
+                    // matches the nullable field.
+                    DeleteCartItemMutation.DeleteCartItemsV2.invoke(it)
+                }
         )
     }
 }

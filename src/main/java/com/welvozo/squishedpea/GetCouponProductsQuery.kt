@@ -29,7 +29,7 @@ data class GetCouponProductsQuery(
     val pagination: Input<PaginationInput>,
     val sort: Input<String>,
     val includeFlags: Input<Boolean>
-) : Query<GetCouponProductsQuery.Data, GetCouponProductsQuery.Data, Operation.Variables> {
+) : AppQuery<GetCouponProductsQuery.Data, GetCouponProductsQuery.Data, Operation.Variables> {
   // Optional inputs are only sent when they are defined.
   @Transient
   private val variables = object : Operation.Variables() {
@@ -131,10 +131,10 @@ data class GetCouponProductsQuery(
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null), 
-            ResponseField.forInt("size", "size", true, null), 
-            ResponseField.forInt("start", "start", true, null), 
-            ResponseField.forInt("total", "total", true, null), 
-            ResponseField.forBoolean("isEndOfList", "isEndOfList", true, null)
+            ResponseField.forInt("size", "size", true, null, null), 
+            ResponseField.forInt("start", "start", true, null, null), 
+            ResponseField.forInt("total", "total", true, null, null), 
+            ResponseField.forBoolean("isEndOfList", "isEndOfList", true, null, null)
           )
   
       /**
@@ -228,7 +228,7 @@ data class GetCouponProductsQuery(
 
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.forFragment(null)
+              ResponseField.forFragment("__typename", "__typename", null)
             )
     
         /**
@@ -271,7 +271,7 @@ data class GetCouponProductsQuery(
 
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.forFragment(null)
+              ResponseField.forFragment("__typename", "__typename", null)
             )
     
         /**

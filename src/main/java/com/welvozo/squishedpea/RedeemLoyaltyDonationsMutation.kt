@@ -20,12 +20,12 @@ import okio.ByteString
 @Suppress("RedundantVisibilityModifier") public class RedeemLoyaltyDonationsMutation(
   public val cardNumber: String,
   public val points: Int,
-) : Mutation<RedeemLoyaltyDonationsMutation.Data, RedeemLoyaltyDonationsMutation.Data, Operation.Variables> {
-  public override fun `a`(): ResponseFieldMapper<Data> = Companion.ResponseFieldMapper()
+) : AppMutation<RedeemLoyaltyDonationsMutation.Data, RedeemLoyaltyDonationsMutation.Data, Operation.Variables> {
+  public override fun `responseFieldMapper`(): ResponseFieldMapper<Data> = Companion.ResponseFieldMapper()
 
-  public override fun `b`(): String = QUERY_DOCUMENT
+  public override fun `queryDocument`(): String = QUERY_DOCUMENT
 
-  public override fun `c`(
+  public override fun `composeRequestBody`(
      includeBooleanFields: Boolean,
      prettifyOutput: Boolean,
      scalarTypeAdapters: ScalarTypeAdapters,
@@ -36,13 +36,13 @@ import okio.ByteString
     scalarTypeAdapters,
   )
 
-  public override fun `d`(): String = OPERATION_ID
+  public override fun `operationId`(): String = OPERATION_ID
 
   /**
    * Unchecked cast: a Data of any other operation type fails here with ClassCastException, while
    * null passes through as null.
    */
-  public override fun `e`(`data`: Operation.Data?): Data? = data as RedeemLoyaltyDonationsMutation.Data?
+  public override fun `wrapData`(`data`: Operation.Data?): Data? = data as RedeemLoyaltyDonationsMutation.Data?
 
   public override fun name(): OperationName = OPERATION_NAME
 
@@ -52,11 +52,11 @@ import okio.ByteString
    */
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    public override fun b(): InputFieldMarshaller = Companion.InputFieldsMarshaller(this@RedeemLoyaltyDonationsMutation)
+    public override fun marshaller(): InputFieldMarshaller = Companion.InputFieldsMarshaller(this@RedeemLoyaltyDonationsMutation)
 
     // Keys must match the $cardNumber and $points names in QUERY_DOCUMENT and the variableName
     // entries in RESPONSE_FIELDS, or the server sees unbound variables.
-    public override fun c(): Map<String, Any?> {
+    public override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["cardNumber"] = cardNumber
       result["points"] = points
@@ -64,7 +64,7 @@ import okio.ByteString
     }
   }
 
-  public override fun f(): Operation.Variables = variables
+  public override fun variables(): Operation.Variables = variables
 
   /**
    * Two mutations are equal when card number and points match, so identical requests compare equal
@@ -95,8 +95,8 @@ import okio.ByteString
   public class Data(
     public val redeemLoyaltyDonation: RedeemLoyaltyDonation?,
   ) : Operation.Data {
-    public override fun `a`(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.f(RESPONSE_FIELDS[0], redeemLoyaltyDonation?.marshaller())
+    public override fun `marshaller`(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], redeemLoyaltyDonation?.marshaller())
     }
 
     public override fun equals(other: Any?): Boolean {
@@ -149,10 +149,10 @@ import okio.ByteString
      * used by invoke(reader).
      */
     public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.c(RESPONSE_FIELDS[0], __typename)
-      writer.c(RESPONSE_FIELDS[1], msg)
-      writer.c(RESPONSE_FIELDS[2], code)
-      writer.c(RESPONSE_FIELDS[3], result)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], msg)
+      writer.writeString(RESPONSE_FIELDS[2], code)
+      writer.writeString(RESPONSE_FIELDS[3], result)
     }
 
     public override fun equals(other: Any?): Boolean {
@@ -211,10 +211,10 @@ import okio.ByteString
 
       public operator fun invoke(reader: ResponseReader): RedeemLoyaltyDonation {
         // The !! throws if __typename is missing, since the schema marks it non-null.
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val msg = reader.g(RESPONSE_FIELDS[1])
-        val code = reader.g(RESPONSE_FIELDS[2])
-        val result = reader.g(RESPONSE_FIELDS[3])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val msg = reader.readString(RESPONSE_FIELDS[1])
+        val code = reader.readString(RESPONSE_FIELDS[2])
+        val result = reader.readString(RESPONSE_FIELDS[3])
         return RedeemLoyaltyDonation(
           __typename = __typename,
           msg = msg,
@@ -255,14 +255,14 @@ import okio.ByteString
     }
 
     private fun InputFieldsMarshaller(_argument: RedeemLoyaltyDonationsMutation): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
-      writer.h("cardNumber", _argument.cardNumber)
+      writer.writeString("cardNumber", _argument.cardNumber)
       // Int is written with value first and name second, the reverse of the string writer's
       // argument order.
       writer.a(_argument.points, "points")
     }
 
     private fun ResponseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
-      val redeemLoyaltyDonation = reader.e<RedeemLoyaltyDonation>(Data.RESPONSE_FIELDS[0]) { reader ->
+      val redeemLoyaltyDonation = reader.readObject<RedeemLoyaltyDonation>(Data.RESPONSE_FIELDS[0]) { reader ->
         RedeemLoyaltyDonation(reader)
       }
 
@@ -270,5 +270,42 @@ import okio.ByteString
         redeemLoyaltyDonation = redeemLoyaltyDonation
       )
     }
+  }
+
+  /**
+   * Builds Data from the top-level field, delegating the nested object to
+   * RedeemLoyaltyDonationReader.
+   */
+  public class DataMapper() : ResponseFieldMapper<RedeemLoyaltyDonationsMutation.Data> {
+
+      override fun `map`(reader: ResponseReader): RedeemLoyaltyDonationsMutation.Data {
+          // Result is null when the response carries no redeemLoyaltyDonation object.
+          val redeemLoyaltyDonation = reader.readObject<RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation>(RedeemLoyaltyDonationsMutation.Data.RESPONSE_FIELDS[0], RedeemLoyaltyDonationReader())
+
+          return RedeemLoyaltyDonationsMutation.Data(
+                  redeemLoyaltyDonation = redeemLoyaltyDonation
+          )
+      }
+  }
+
+  /**
+   * Standalone mapper for just the nested object, sharing the same field-reading logic as
+   * RedeemLoyaltyDonation.invoke.
+   */
+  public class RedeemLoyaltyDonationMapper() :
+    ResponseFieldMapper<RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation> {
+
+    override fun `map`(reader: ResponseReader): RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation =
+        RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation(reader)
+  }
+
+  /**
+   * Function form of the nested reader so it can be passed where a lambda is expected, as DataMapper
+   * does.
+   */
+  public class RedeemLoyaltyDonationReader() : Function1<ResponseReader,
+      RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation> {
+    public override fun invoke(reader: ResponseReader): RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation =
+        RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation(reader)
   }
 }

@@ -24,7 +24,7 @@ data class SetCommentMutation(
     val productId: String,
     val comment: Input<String>
 ) :
-    Mutation<SetCommentMutation.Data, SetCommentMutation.Data, Operation.Variables> {
+    AppMutation<SetCommentMutation.Data, SetCommentMutation.Data, Operation.Variables> {
     /**
      * Transient so this anonymous object stays out of Java serialization of the data class.
      */
@@ -178,5 +178,16 @@ data class SetCommentMutation(
          * The minified form is computed once when the class loads and is sent as the query text.
          */
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(OPERATION_DOCUMENT)
+    }
+
+    class DataMapper : ResponseFieldMapper<SetCommentMutation.Data> {
+
+        override fun map(reader: ResponseReader): SetCommentMutation.Data {
+            // A null object in the response gives a null setCartItemComment here instead of an error,
+            // because that field is nullable.
+            val setCartItemComment = reader.readObject<SetCommentMutation.SetCartItemComment>(SetCommentMutation.Data.FIELDS[0]
+            ,SetCartItemCommentReader)
+            return SetCommentMutation.Data(setCartItemComment)
+        }
     }
 }
