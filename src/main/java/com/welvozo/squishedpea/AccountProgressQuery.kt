@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.google.android.gms.internal.mlkit_common.a_2
 import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 
@@ -111,10 +110,10 @@ data class AccountProgressQuery(
        * The userId argument is bound to the $userId variable, not to a literal. The final true
        * marks the field as optional.
        */
-      val FIELDS: Array<ResponseField> = arrayOf(a_2.e("userId", mapOf(
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("accountProgress", "accountProgress", mapOf("userId" to mapOf(
           kotlin.Pair("kind", "Variable"),
           kotlin.Pair("variableName", "userId")
-        ), "accountProgress", "accountProgress", true));
+        )), true, null));
     }
   }
 

@@ -54,7 +54,7 @@ data class AddBankAccountMutation(val bankAccountInfo: Input<BankAccountInfo>) :
     /**
      * Data is both the raw and the wrapped type, so no conversion is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun composeRequestBody(
             autoPersistQueries: Boolean,
@@ -79,10 +79,10 @@ data class AddBankAccountMutation(val bankAccountInfo: Input<BankAccountInfo>) :
              * variable, matching the argument name in QUERY_DOCUMENT.
              */
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    com.google.android.gms.internal.mlkit_common.a_2.e("BankAccountInfo", mapOf<String, Any>(
+                    ResponseField.forObject("addBankAccount", "addBankAccount", mapOf("BankAccountInfo" to mapOf<String, Any>(
                             "kind" to "Variable",
                             "variableName" to "bankAccountInfo"
-                    ), "addBankAccount", "addBankAccount", true)
+                    )), true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Data {

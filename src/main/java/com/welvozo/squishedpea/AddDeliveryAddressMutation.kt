@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.google.android.gms.internal.mlkit_common.a_2
 import com.welvozo.squishedpea.type.UserAddressInput
 import kotlin.jvm.Transient
 import okio.ByteString
@@ -75,7 +74,7 @@ public class AddDeliveryAddressMutation(
     /**
      * Unchecked cast; a Data of another operation passed here fails with ClassCastException.
      */
-    public override fun wrapData(operationData: Operation.Data?): Data? {
+    public override fun wrapData(operationData: Data?): Data? {
         return operationData as Data?
     }
 
@@ -127,9 +126,8 @@ public class AddDeliveryAddressMutation(
         public companion object {
             // optional object field "addDeliveryAddress", passed the deliveryAddress variable
             public val FIELDS: Array<ResponseField> = arrayOf(
-                a_2.e("deliveryAddress",
-                    mapOf("kind" to "Variable", "variableName" to "deliveryAddress"),
-                    "addDeliveryAddress", "addDeliveryAddress", true)
+                ResponseField.forObject("addDeliveryAddress", "addDeliveryAddress", mapOf("deliveryAddress" to
+                    mapOf("kind" to "Variable", "variableName" to "deliveryAddress")), true, null)
             )
         }
     }

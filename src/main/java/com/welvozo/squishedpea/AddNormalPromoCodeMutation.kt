@@ -80,7 +80,7 @@ class AddNormalPromoCodeMutation(
     return OPERATION_ID
   }
 
-  override fun wrapData(data: Data): Data? {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 

@@ -9,5 +9,5 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.AppliedCoupon
  * the same result.
  */
 class AppliedCouponMapper : ResponseFieldMapper<AppliedCoupon> {
-  override fun map(reader: ResponseReader): AppliedCoupon = AppliedCoupon.read(reader)
+  override fun map(reader: ResponseReader): AppliedCoupon = AppliedCoupon.invoke(reader)
 }

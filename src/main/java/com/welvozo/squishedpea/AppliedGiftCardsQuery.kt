@@ -94,19 +94,14 @@ class AppliedGiftCardsQuery(val basketId: String) :
     data class Data(val appliedGiftCards: AppliedGiftCards?) : Operation.Data {
         override fun marshaller() =
             ResponseFieldMarshaller.invoke { writer ->
-                writer.f(FIELDS[0], appliedGiftCards?.let { AppliedGiftCardsMarshaller(it) })
+                writer.writeObject(FIELDS[0], appliedGiftCards?.let { AppliedGiftCardsMarshaller(it) })
             }
 
         companion object {
             // Object field whose basketId argument is bound to the query variable of the same name
             val FIELDS = arrayOf(
-                com.google.android.gms.internal.mlkit_common.a_2.e(
-                    "basketId",
-                    mapOf("kind" to "Variable", "variableName" to "basketId"),
-                    "appliedGiftCards",
-                    "appliedGiftCards",
-                    true,
-                ),
+                ResponseField.forObject("appliedGiftCards", "appliedGiftCards", mapOf("basketId" to
+                    mapOf("kind" to "Variable", "variableName" to "basketId")), true, null),
             )
         }
     }

@@ -9,6 +9,6 @@ import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Brand
  */
 class BrandFieldMapper(): ResponseFieldMapper<Brand> {
   override fun map(reader: ResponseReader): Brand {
-    return Brand.invoke(reader)
+    return Brand.fromResponse(reader)
   }
 }

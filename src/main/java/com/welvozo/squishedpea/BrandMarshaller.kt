@@ -11,7 +11,7 @@ class BrandMarshaller(val brand: Brand) : ResponseFieldMarshaller {
     // Field indexes must follow the order of Brand.FIELDS; reordering that array without updating
     // these indexes writes values under the wrong keys.
     val `$fields`: Array<ResponseField> = Brand.FIELDS
-    writer.c(`$fields`[0], brand.typename)
+    writer.writeString(`$fields`[0], brand.__typename)
     // The id field is a custom scalar, so it goes through the typed overload that applies the
     // registered adapter.
     writer.a(`$fields`[1] as ResponseField.CustomTypeField, brand.id)

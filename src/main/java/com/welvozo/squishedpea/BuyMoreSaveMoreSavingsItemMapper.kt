@@ -9,5 +9,5 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.BuyMoreSaveMoreSavingsItem
  */
 class BuyMoreSaveMoreSavingsItemMapper : ResponseFieldMapper<BuyMoreSaveMoreSavingsItem> {
   override fun map(reader: ResponseReader): BuyMoreSaveMoreSavingsItem =
-      BuyMoreSaveMoreSavingsItem.read(reader)
+      BuyMoreSaveMoreSavingsItem.invoke(reader)
 }

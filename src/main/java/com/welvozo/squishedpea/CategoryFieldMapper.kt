@@ -9,6 +9,6 @@ import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Category
  */
 class CategoryFieldMapper(): ResponseFieldMapper<Category> {
   override fun map(reader: ResponseReader): Category {
-    return Category.invoke(reader)
+    return Category.fromResponse(reader)
   }
 }

@@ -11,7 +11,7 @@ class CategoryMarshaller(val category: Category) : ResponseFieldMarshaller {
     val `$fields`: Array<ResponseField> = Category.FIELDS
     // Index 0 holds the typename, index 1 the custom-typed id, index 2 the name, matching
     // Category.FIELDS.
-    writer.c(`$fields`[0], category.typename)
+    writer.c(`$fields`[0], category.__typename)
     // The cast assumes FIELDS[1] was declared as a custom type field; otherwise it throws at
     // runtime.
     writer.a(`$fields`[1] as ResponseField.CustomTypeField, category.id)

@@ -33,7 +33,7 @@ data class CharityDonationHistoryQuery(
     /**
      * Data is returned unchanged because the query's data and wrapped types are the same class.
      */
-    public override fun wrapData(data: Data): Data? = data
+    public override fun wrapData(data: Data?): Data? = data
 
     public override fun composeRequestBody(
         autoPersistQueries: Boolean,

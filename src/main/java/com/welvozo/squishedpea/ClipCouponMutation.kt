@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.google.android.gms.internal.mlkit_common.a_2
 
 import okio.ByteString
 
@@ -96,7 +95,7 @@ class ClipCouponMutation(
     data class Data(val clipCoupon: ClipCoupon?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.f(FIELDS[0], if (this.clipCoupon != null) ResponseFieldMarshaller { writer ->
+                writer.writeObject(FIELDS[0], if (this.clipCoupon != null) ResponseFieldMarshaller { writer ->
                     writer.writeString(ClipCoupon.FIELDS[0], this.clipCoupon.__typename)
                     // Writes in the same positional order as ClipCoupon.FIELDS; a null clipCoupon
                     // writes a null field instead of this nested block.
@@ -112,7 +111,7 @@ class ClipCouponMutation(
              * Binds the clipCoupon argument couponId to the operation variable of the same name;
              * the trailing true matches the nullable clipCoupon property.
              */
-            val FIELDS = arrayOf(a_2.e("couponId", mapOf("kind" to "Variable", "variableName" to "couponId"), "clipCoupon", "clipCoupon", true))
+            val FIELDS = arrayOf(ResponseField.forObject("clipCoupon", "clipCoupon", mapOf("couponId" to mapOf("kind" to "Variable", "variableName" to "couponId")), true, null))
         }
     }
 

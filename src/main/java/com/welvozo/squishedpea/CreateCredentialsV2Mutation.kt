@@ -37,7 +37,7 @@ class CreateCredentialsV2Mutation(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun wrapData(data: Operation.Data): Data? = data as Data
+    override fun wrapData(data: Data?): Data? = data as Data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
         Data(responseReader)

@@ -89,7 +89,7 @@ data class CreateShoppingListMutation(
      * An unchecked cast: data of any other type throws a ClassCastException rather than returning
      * null.
      */
-    override fun wrapData(data: Operation.Data?): CreateShoppingListMutation.Data? = data as CreateShoppingListMutation.Data?
+    override fun wrapData(data: Data?): Data? = data as CreateShoppingListMutation.Data?
     
     override fun name(): OperationName = OPERATION_NAME
     
@@ -101,15 +101,15 @@ data class CreateShoppingListMutation(
         override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.b(FIELDS[0], createShoppingList) { value, listItemWriter ->
+                    writer.writeList(FIELDS[0], createShoppingList) { value, listItemWriter ->
                         value?.forEach {
                             // Null elements are written as nulls, so a round trip through the
                             // marshaller keeps the list's length and positions.
-                            listItemWriter.readInt(it?.let { createShoppingList ->
+                            listItemWriter.writeObject(it?.let { createShoppingList ->
                                 object : ResponseFieldMarshaller {
                                     override fun marshal(writer: ResponseWriter) {
-                                        writer.c(CreateShoppingList.FIELDS[0], createShoppingList.__typename)
-                                        writer.c(CreateShoppingList.FIELDS[1], createShoppingList.listId)
+                                        writer.writeString(CreateShoppingList.FIELDS[0], createShoppingList.__typename)
+                                        writer.writeString(CreateShoppingList.FIELDS[1], createShoppingList.listId)
                                     }
                                 }
                             })

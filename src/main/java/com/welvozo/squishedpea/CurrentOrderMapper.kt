@@ -11,6 +11,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.CurrentOrder
 class CurrentOrderMapper : ResponseFieldMapper<CurrentOrder?> {
     override fun map(reader: ResponseReader): CurrentOrder? {
         // The mapper adds no checks of its own; a null result passes straight through.
-        return CurrentOrder.read(reader);
+        return CurrentOrder.invoke(reader);
     }
 }

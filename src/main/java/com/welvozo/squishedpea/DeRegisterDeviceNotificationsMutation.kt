@@ -80,7 +80,7 @@ data class DeRegisterDeviceNotificationsMutation(
              * The argument map binds the field's vendorDeviceId argument to the operation variable
              * of the same name; the final true marks the object as nullable.
              */
-            val FIELDS = arrayOf(com.google.android.gms.internal.mlkit_common.a_2.e("vendorDeviceId", mapOf("kind" to "Variable", "variableName" to "vendorDeviceId"), "removeDeviceNotifications", "removeDeviceNotifications", true))
+            val FIELDS = arrayOf(ResponseField.forObject("removeDeviceNotifications", "removeDeviceNotifications", mapOf("vendorDeviceId" to mapOf("kind" to "Variable", "variableName" to "vendorDeviceId")), true, null))
         }
     }
 

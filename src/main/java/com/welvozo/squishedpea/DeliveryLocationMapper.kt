@@ -9,6 +9,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.DeliveryLocation
  */
 class DeliveryLocationMapper : ResponseFieldMapper<DeliveryLocation> {
     override fun map(reader: ResponseReader): DeliveryLocation {
-        return DeliveryLocation.read(reader)
+        return DeliveryLocation.invoke(reader)
     }
 }

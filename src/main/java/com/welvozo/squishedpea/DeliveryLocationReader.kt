@@ -8,8 +8,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.DeliveryLocation
  */
 internal object DeliveryLocationReader : (ResponseReader) -> DeliveryLocation {
     override fun invoke(reader: ResponseReader): DeliveryLocation {
-        val field = DeliveryLocation.fields
+        val field = DeliveryLocation.FIELDS
 
-        return DeliveryLocation.read(reader)
+        return DeliveryLocation.invoke(reader)
     }
 }

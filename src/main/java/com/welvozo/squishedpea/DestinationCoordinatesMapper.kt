@@ -9,6 +9,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.DestinationCoordinates
  */
 class DestinationCoordinatesMapper : ResponseFieldMapper<DestinationCoordinates?> {
     override fun map(reader: ResponseReader): DestinationCoordinates? {
-        return DestinationCoordinates.read(reader)
+        return DestinationCoordinates.invoke(reader)
     }
 }

@@ -8,6 +8,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.DestinationCoordinates
  */
 class DestinationCoordinatesReader : Function1<ResponseReader, DestinationCoordinates> {
     override fun invoke(reader: ResponseReader): DestinationCoordinates {
-        return DestinationCoordinates.read(reader)
+        return DestinationCoordinates.invoke(reader)
     }
 }

@@ -9,6 +9,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.DriverInfo
  */
 class DriverInfoMapper : ResponseFieldMapper<DriverInfo> {
     override fun map(reader: ResponseReader): DriverInfo {
-        return DriverInfo.read(reader)
+        return DriverInfo.invoke(reader)
     }
 }

@@ -8,6 +8,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.DriverInfo
  */
 class DriverInfoReader : Function1<ResponseReader, DriverInfo> {
     override fun invoke(reader: ResponseReader): DriverInfo {
-        return DriverInfo.read(reader)
+        return DriverInfo.invoke(reader)
     }
 }

@@ -51,9 +51,9 @@ class EbtPublicKeyQuery : AppQuery<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Dat
      * This is an unchecked cast, so data of any other Operation.Data type throws
      * ClassCastException.
      */
-    override fun wrapData(data: Operation.Data?): Data = data as Data
+    override fun wrapData(data: Data?): Data? = data as Data
 
-    override fun variables(): Operation.Variables = Operation.a_5
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
     override fun name(): OperationName = OPERATION_NAME
 

@@ -9,5 +9,5 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.ExpiringCoupon
  * layout.
  */
 class ExpiringCouponMapper : ResponseFieldMapper<ExpiringCoupon> {
-  override fun map(reader: ResponseReader): ExpiringCoupon = ExpiringCoupon.read(reader)
+  override fun map(reader: ResponseReader): ExpiringCoupon = ExpiringCoupon.invoke(reader)
 }

@@ -7,5 +7,5 @@ import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Brand
  * Wraps Brand.invoke as a function value for nested object reads.
  */
 internal object FacetBrandReader : Function1<ResponseReader, Brand> {
-  override fun invoke(reader: ResponseReader): Brand = Brand.invoke(reader)
+  override fun invoke(reader: ResponseReader): Brand = Brand.fromResponse(reader)
 }

@@ -9,6 +9,6 @@ import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Facets
  */
 class FacetsFieldMapper(): ResponseFieldMapper<Facets> {
   override fun map(reader: ResponseReader): Facets {
-    return Facets.invoke(reader)
+    return Facets.fromResponse(reader)
   }
 }

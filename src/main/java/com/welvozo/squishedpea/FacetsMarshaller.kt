@@ -11,7 +11,7 @@ class FacetsMarshaller(val facets: Facets) : ResponseFieldMarshaller {
     // Indexes 1 to 4 must match the order of Facets.FIELDS: nutrition, sustainability, brands,
     // categories; a mismatch writes lists under the wrong keys.
     val `$fields`: Array<ResponseField> = Facets.FIELDS
-    writer.c(`$fields`[0], facets.typename)
+    writer.writeString(`$fields`[0], facets.__typename)
     // Each list field gets its own writer, which handles both a null list and null elements.
     writer.writeList(`$fields`[1],
         facets.nutrition, FacetsNutritionListWriter)

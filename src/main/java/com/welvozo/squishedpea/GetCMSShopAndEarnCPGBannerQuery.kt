@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea
 
-import androidx.constraintlayout.core.a_2
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -14,9 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.welvozo.squishedpea.listing.viewmodel.hashCombineString
 import com.welvozo.squishedpea.type.CustomType
-import app.dispatch.ToStringHelper
 import okio.ByteString
 import kotlin.jvm.Transient
 
@@ -132,7 +129,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
     }
 
     override fun toString(): String {
-        return a_2.q(StringBuilder("GetCMSShopAndEarnCPGBannerQuery(serviceLocationId="), this.serviceLocationId, ")")
+        return StringBuilder("GetCMSShopAndEarnCPGBannerQuery(serviceLocationId=").append(this.serviceLocationId).append(")").toString()
     }
 
     /**
@@ -170,11 +167,10 @@ class GetCMSShopAndEarnCPGBannerQuery(
          */
         override fun hashCode(): Int {
             val typenameHash = 31 * this.typename.hashCode()
-            return hashCombineString(
-                this.region,
-                typenameHash,
-                31
-            ) + (contents?.hashCode() ?: 0)
+            return (
+                this.region.hashCode() +
+                typenameHash
+            ) * 31 + (contents?.hashCode() ?: 0)
         }
 
         override fun toString(): String {
@@ -183,7 +179,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
                 .append(", region=")
                 .append(region)
                 .append(", contents=")
-            return ToStringHelper.appendWithSuffix(builder, contents, ")")
+            return builder.append(contents).append(")").toString()
         }
 
         /**
@@ -258,11 +254,10 @@ class GetCMSShopAndEarnCPGBannerQuery(
          */
         override fun hashCode(): Int {
             val typenameHash = 31 * this.typename.hashCode()
-            return a_2.c(
-                this.resultCount,
-                typenameHash,
-                31
-            ) + (regionContents?.hashCode() ?: 0)
+            return (
+                this.resultCount.hashCode() +
+                typenameHash
+            ) * 31 + (regionContents?.hashCode() ?: 0)
         }
 
         override fun toString(): String {
@@ -271,7 +266,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
                 .append(", resultCount=")
                 .append(resultCount)
                 .append(", regionContents=")
-            return ToStringHelper.appendWithSuffix(builder, regionContents, ")")
+            return builder.append(regionContents).append(")").toString()
         }
 
         /**
@@ -689,7 +684,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
                 .append(", contentImageTablet=")
                 .append(contentImageTablet)
                 .append(", contentImageMobile=")
-            return a_2.q(builder, contentImageMobile, ")")
+            return builder.append(contentImageMobile).append(")").toString()
         }
 
         /**

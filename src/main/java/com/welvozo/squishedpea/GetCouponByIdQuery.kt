@@ -56,7 +56,7 @@ class GetCouponByIdQuery(
     /**
      * Data is already the final type, so it passes through unchanged.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

@@ -48,7 +48,7 @@ data class GetCouponsFacetsQuery(
      * This is an unchecked cast, so data of any other Operation.Data type fails with
      * ClassCastException. Null passes through as null.
      */
-    override fun wrapData(data: Operation.Data?): Data? = data as Data?
+    override fun wrapData(data: Data?): Data? = data as Data?
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
         Data(reader.e(Data.RESPONSE_FIELDS[0], CouponsReader) as Coupons?)

@@ -73,7 +73,7 @@ class GetCouponsQuery(
      * Unchecked cast: any Operation.Data that is not a GetCouponsQuery.Data throws
      * ClassCastException here.
      */
-    override fun wrapData(data: Operation.Data?): Data {
+    override fun wrapData(data: Data?): Data? {
         return data as Data
     }
 

@@ -59,7 +59,7 @@ class GetLoyaltyCardProfileQuery(
      * This is an unchecked cast. Passing any Operation.Data other than this query's Data throws
      * ClassCastException, and a null argument also throws.
      */
-    override fun wrapData(data: Operation.Data?) = data as GetLoyaltyCardProfileQuery.Data
+    override fun wrapData(data: Data?) = data as GetLoyaltyCardProfileQuery.Data
 
     override fun responseFieldMapper() = DataMapper()
 

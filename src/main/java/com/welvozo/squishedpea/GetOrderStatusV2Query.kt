@@ -1201,7 +1201,7 @@ data class GetOrderStatusV2Query(
       override fun map(reader: ResponseReader): Data? {
           // The cast allows a null orderStatusV2 when the field is absent.
           return Data(
-                  orderStatusV2 = reader.e(Data.RESPONSE_FIELDSs`[0], OrderStatusV2Reader()) as OrderStatusV2?
+                  orderStatusV2 = reader.e(Data.RESPONSE_FIELDS[0], OrderStatusV2Reader()) as OrderStatusV2?
           )
       }
   }
@@ -1212,7 +1212,7 @@ data class GetOrderStatusV2Query(
   class DataMarshaller(val data: Data) : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
           // A null orderStatusV2 is written as null rather than as an empty object.
-          writer.writeFragment(Data.RESPONSE_FIELDSs`[0], data.orderStatusV2?.let { OrderStatusV2Marshaller(it) })
+          writer.writeObject(Data.RESPONSE_FIELDS[0], data.orderStatusV2?.let { OrderStatusV2Marshaller(it) })
       }
   }
 

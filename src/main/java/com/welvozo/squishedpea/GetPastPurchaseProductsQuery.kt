@@ -704,7 +704,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
   /**
    * This cast throws ClassCastException if it is given Data from any other operation.
    */
-  override fun wrapData(data: Operation.Data): Data {
+  override fun wrapData(data: Data?): Data? {
     return data as GetPastPurchaseProductsQuery.Data
   }
 

@@ -81,19 +81,14 @@ data class GetProductByUPCQuery(
      */
     data class Data(val products: Products?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.f(FIELDS[0], products?.let { obj -> ResponseFieldMarshaller { obj.marshal(it) } })
+            writer.writeObject(FIELDS[0], products?.let { obj -> ResponseFieldMarshaller { obj.marshal(it) } })
         }
 
         companion object {
             val FIELDS = arrayOf(
                 // "products" object field, its "keywords" argument bound to the upc variable
-                com.google.android.gms.internal.mlkit_common.a_2.e(
-                    "keywords",
-                    mapOf("kind" to "Variable", "variableName" to "upc"),
-                    "products",
-                    "products",
-                    true
-                )
+                ResponseField.forObject("products", "products", mapOf("keywords" to
+                    mapOf("kind" to "Variable", "variableName" to "upc")), true, null)
             )
         }
     }

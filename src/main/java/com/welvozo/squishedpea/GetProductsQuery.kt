@@ -816,7 +816,7 @@ class GetProductsQuery(
       // Indices 0 to 4 must match the order of Pagination.FIELDS; reordering either side mismatches
       // fields.
       val `$fields` = GetProductsQuery.Pagination.FIELDS
-      writer.c(`$fields`[0], pagination.typename)
+      writer.writeString(`$fields`[0], pagination.__typename)
       writer.writeInt(`$fields`[1], pagination.start)
       writer.e(`$fields`[2], pagination.limit)
       writer.writeInt(`$fields`[3], pagination.total)

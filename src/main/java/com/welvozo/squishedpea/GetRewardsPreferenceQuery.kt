@@ -59,7 +59,7 @@ data class GetRewardsPreferenceQuery(
         return QUERY_DOCUMENT
     }
 
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?) = data
 
     override fun variables(): Operation.Variables {
         return variables

@@ -49,7 +49,7 @@ class GetUserProfileQuery : AppQuery<GetUserProfileQuery.Data, GetUserProfileQue
     /**
      * Parsed data and the wrapped result are the same type, so no conversion is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * The query declares no arguments, so the shared empty variables are sent.

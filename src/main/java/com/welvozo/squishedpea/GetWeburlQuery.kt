@@ -20,7 +20,7 @@ class GetWeburlQuery : AppQuery<GetWeburlQuery.Data, GetWeburlQuery.Data, Operat
   /**
    * The query takes no arguments, so it shares the empty variables object.
    */
-  override fun variables(): Operation.Variables = Operation.a_5
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
   override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersist,
       withQueryDocument, scalarTypeAdapters)
@@ -37,7 +37,7 @@ class GetWeburlQuery : AppQuery<GetWeburlQuery.Data, GetWeburlQuery.Data, Operat
    * Unchecked cast: a Data of another operation fails with ClassCastException, while null passes
    * through as null.
    */
-  override fun wrapData(data: Operation.Data?): GetWeburlQuery.Data? = data as GetWeburlQuery.Data?
+  override fun wrapData(data: Data?): Data? = data as GetWeburlQuery.Data?
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Companion.Mapper()
 

@@ -11,5 +11,5 @@ class ImageMapper : ResponseFieldMapper<Image> {
     /**
      * Reading is delegated so field order stays defined in one place.
      */
-    override fun map(reader: ResponseReader): Image = Image.read(reader)
+    override fun map(reader: ResponseReader): Image = Image.invoke(reader)
 }

@@ -11,5 +11,5 @@ class InfoMapper : ResponseFieldMapper<Info> {
     /**
      * Delegates so this mapper never drifts from the field list.
      */
-    override fun map(reader: ResponseReader): Info = Info.read(reader)
+    override fun map(reader: ResponseReader): Info = Info.invoke(reader)
 }

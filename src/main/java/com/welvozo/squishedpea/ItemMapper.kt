@@ -8,5 +8,5 @@ import com.welvozo.squishedpea.GetOrderHistoryQuery.Item
  * Mapper for Item; field parsing is delegated to Item.read.
  */
 class ItemMapper : ResponseFieldMapper<Item> {
-    override fun map(reader: ResponseReader): Item = Item.read(reader)
+    override fun map(reader: ResponseReader): Item = Item.invoke(reader)
 }

@@ -63,7 +63,7 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
      * Unchecked cast: any Operation.Data that is not a Data throws ClassCastException; a null
      * passes through as null.
      */
-    override fun wrapData(data: Operation.Data): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data as Data?
     }
 

@@ -8,5 +8,5 @@ import com.welvozo.squishedpea.GetOrderHistoryQuery.Logistic
  * Mapper for Logistic; field parsing is delegated to Logistic.read.
  */
 class LogisticMapper : ResponseFieldMapper<Logistic> {
-    override fun map(reader: ResponseReader): Logistic = Logistic.read(reader)
+    override fun map(reader: ResponseReader): Logistic = Logistic.invoke(reader)
 }

@@ -34,14 +34,14 @@ class LogoutMutation : AppMutation<LogoutMutation.Data, LogoutMutation.Data, Ope
 
     override fun variables(): Operation.Variables {
         // The mutation takes no arguments, so it always sends the shared empty variables object.
-        return Operation.a_5
+        return Operation.EMPTY_VARIABLES
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return DataMapper()
     }
 
-    override fun wrapData(data: Operation.Data): Data? {
+    override fun wrapData(data: Data?): Data? {
         // Throws ClassCastException if handed data not produced by this operation's DataMapper.
         return data as Data
     }

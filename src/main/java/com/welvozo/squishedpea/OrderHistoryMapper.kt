@@ -8,5 +8,5 @@ import com.welvozo.squishedpea.GetOrderHistoryQuery.OrderHistory
  * Mapper for OrderHistory; all field parsing is delegated to OrderHistory.read.
  */
 class OrderHistoryMapper : ResponseFieldMapper<OrderHistory> {
-    override fun map(reader: ResponseReader): OrderHistory = OrderHistory.read(reader)
+    override fun map(reader: ResponseReader): OrderHistory = OrderHistory.invoke(reader)
 }

@@ -9,6 +9,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.OrderProgress
  */
 class OrderProgressMapper : ResponseFieldMapper<OrderProgress?> {
     override fun map(reader: ResponseReader): OrderProgress? {
-        return OrderProgress.read(reader)
+        return OrderProgress.invoke(reader)
     }
 }

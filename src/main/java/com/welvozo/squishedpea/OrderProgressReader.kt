@@ -8,8 +8,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.OrderProgress
  */
 internal object OrderProgressReader : (ResponseReader) -> OrderProgress {
     override fun invoke(reader: ResponseReader): OrderProgress {
-        val field = OrderProgress.fields
+        val field = OrderProgress.FIELDS
 
-        return OrderProgress.read(reader)
+        return OrderProgress.invoke(reader)
     }
 }

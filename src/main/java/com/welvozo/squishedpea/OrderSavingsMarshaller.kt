@@ -12,7 +12,7 @@ class OrderSavingsMarshaller(private val orderSavings: OrderSavings) : ResponseF
     override fun marshal(writer: ResponseWriter) {
         // Index 0 carries the typename; the amounts that follow go through h, while the lists
         // below use writeList.
-        writer.c(OrderSavings.FIELDS[0], orderSavings.typename)
+        writer.writeString(OrderSavings.FIELDS[0], orderSavings.__typename)
         writer.writeDouble(OrderSavings.FIELDS[1], orderSavings.couponSavings)
         writer.writeDouble(OrderSavings.FIELDS[2], orderSavings.weeklySavingsTotal)
         writer.writeDouble(OrderSavings.FIELDS[3], orderSavings.buyMoreSaveMoreSavingsTotal)

@@ -8,6 +8,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.OrderStatusInfo
  */
 class OrderStatusInfoReader : Function1<ResponseReader, OrderStatusInfo> {
     override fun invoke(reader: ResponseReader): OrderStatusInfo {
-        return OrderStatusInfo.read(reader)
+        return OrderStatusInfo.invoke(reader)
     }
 }

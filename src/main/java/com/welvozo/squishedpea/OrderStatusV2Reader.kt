@@ -8,6 +8,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.OrderStatusV2
  */
 class OrderStatusV2Reader : Function1<ResponseReader, OrderStatusV2> {
     override fun invoke(reader: ResponseReader): OrderStatusV2 {
-        return OrderStatusV2.read(reader)
+        return OrderStatusV2.invoke(reader)
     }
 }

@@ -10,8 +10,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.OutOfStockInfo
  */
 public class OutOfStockInfoMapper : ResponseFieldMapper<OutOfStockInfo> {
   public override fun map(reader: ResponseReader): OutOfStockInfo {
-    val field = OutOfStockInfo.fields
+    val field = OutOfStockInfo.FIELDS
 
-    return OutOfStockInfo.read(reader)
+    return OutOfStockInfo.invoke(reader)
   }
 }

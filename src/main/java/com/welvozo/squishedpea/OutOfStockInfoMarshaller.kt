@@ -12,15 +12,15 @@ public class OutOfStockInfoMarshaller(
     public val outOfStockInfo: OutOfStockInfo
 ) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter): Unit {
-    val field_0 = OutOfStockInfo.fields[0]
-    writer.c(field_0, outOfStockInfo.__typename)
-    val field_1 = OutOfStockInfo.fields[1]
-    writer.c(field_1, outOfStockInfo.name)
-    val field_2 = OutOfStockInfo.fields[2]
-    writer.c(field_2, outOfStockInfo.productId)
-    val field_3 = OutOfStockInfo.fields[3]
-    writer.e(field_3, outOfStockInfo.orderedQuantity)
-    val field_4 = OutOfStockInfo.fields[4]
+    val field_0 = OutOfStockInfo.FIELDS[0]
+    writer.writeString(field_0, outOfStockInfo.__typename)
+    val field_1 = OutOfStockInfo.FIELDS[1]
+    writer.writeString(field_1, outOfStockInfo.name)
+    val field_2 = OutOfStockInfo.FIELDS[2]
+    writer.writeString(field_2, outOfStockInfo.productId)
+    val field_3 = OutOfStockInfo.FIELDS[3]
+    writer.writeInt(field_3, outOfStockInfo.orderedQuantity)
+    val field_4 = OutOfStockInfo.FIELDS[4]
     // A null outOfStockReport is written as a null object. Otherwise it is wrapped in its own
     // marshaller and written nested.
     writer.writeObject(field_4, outOfStockInfo.outOfStockReport?.let{ outOfStockReport ->

@@ -8,6 +8,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.OutOfStockInfo
  */
 class OutOfStockInfoReader : Function1<ResponseReader, OutOfStockInfo> {
     override fun invoke(reader: ResponseReader): OutOfStockInfo {
-        return OutOfStockInfo.read(reader)
+        return OutOfStockInfo.invoke(reader)
     }
 }

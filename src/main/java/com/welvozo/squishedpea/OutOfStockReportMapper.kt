@@ -10,8 +10,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.OutOfStockReport
  */
 public class OutOfStockReportMapper : ResponseFieldMapper<OutOfStockReport> {
   public override fun map(reader: ResponseReader): OutOfStockReport {
-    val field = OutOfStockReport.fields
+    val field = OutOfStockReport.FIELDS
 
-    return OutOfStockReport.read(reader)
+    return OutOfStockReport.invoke(reader)
   }
 }

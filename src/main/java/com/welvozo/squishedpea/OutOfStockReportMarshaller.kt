@@ -12,13 +12,13 @@ public class OutOfStockReportMarshaller(
   public val outOfStockReport: OutOfStockReport,
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
-    val field = OutOfStockReport.fields[0]
-    writer.c(field, outOfStockReport.__typename)
-    val field_1 = OutOfStockReport.fields[1]
+    val field = OutOfStockReport.FIELDS[0]
+    writer.writeString(field, outOfStockReport.__typename)
+    val field_1 = OutOfStockReport.FIELDS[1]
     // Index 1 carries quantityMissing and index 2 carries quantityMissingBeforeSubstitution. This
     // order must follow the fields array.
-    writer.e(field_1, outOfStockReport.quantityMissing)
-    val field_2 = OutOfStockReport.fields[2]
-    writer.e(field_2, outOfStockReport.quantityMissingBeforeSubstitution)
+    writer.writeInt(field_1, outOfStockReport.quantityMissing)
+    val field_2 = OutOfStockReport.FIELDS[2]
+    writer.writeInt(field_2, outOfStockReport.quantityMissingBeforeSubstitution)
   }
 }

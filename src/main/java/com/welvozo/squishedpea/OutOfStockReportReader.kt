@@ -8,8 +8,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.OutOfStockReport
  */
 internal object OutOfStockReportReader : (ResponseReader) -> OutOfStockReport {
     override fun invoke(reader: ResponseReader): OutOfStockReport {
-        val field = OutOfStockReport.fields
+        val field = OutOfStockReport.FIELDS
 
-        return OutOfStockReport.read(reader)
+        return OutOfStockReport.invoke(reader)
     }
 }

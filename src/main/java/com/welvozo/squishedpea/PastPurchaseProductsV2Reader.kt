@@ -10,5 +10,5 @@ internal object PastPurchaseProductsV2Reader : Function1<ResponseReader, PastPur
   /**
    * Delegates all parsing to the type's own invoke.
    */
-  override fun invoke(reader: ResponseReader): PastPurchaseProductsV2 = PastPurchaseProductsV2.invoke(reader)
+  override fun invoke(reader: ResponseReader): PastPurchaseProductsV2 = PastPurchaseProductsV2.fromResponse(reader)
 }

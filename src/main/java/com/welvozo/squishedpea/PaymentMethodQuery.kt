@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.google.android.gms.internal.mlkit_common.a_2
 import okio.ByteString
 import com.welvozo.squishedpea.PaymentMethodQuery.Address
 import com.welvozo.squishedpea.PaymentMethodQuery.Data
@@ -135,7 +134,7 @@ class PaymentMethodQuery : AppQuery<PaymentMethodQuery.Data, PaymentMethodQuery.
     /**
      * Data and wrapped data are the same type here, so the response is passed through unchanged.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -157,7 +156,7 @@ class PaymentMethodQuery : AppQuery<PaymentMethodQuery.Data, PaymentMethodQuery.
      * The query takes no variables, so the shared empty variables value is returned.
      */
     override fun variables(): Operation.Variables {
-        return Operation.a_5
+        return Operation.EMPTY_VARIABLES
     }
 
     /**
@@ -456,10 +455,9 @@ class PaymentMethodQuery : AppQuery<PaymentMethodQuery.Data, PaymentMethodQuery.
                     FIELDS[0]
                 )!!
                 // reads a required boolean field
-                val active: Boolean = a_2.D(
-                    reader,
+                val active: Boolean = reader.readBoolean(
                     FIELDS[1]
-                )
+                )!!
                 // capsId comes from an Int field; a missing value throws at the !!.
                 val capsId: Int = reader.readInt(
                     FIELDS[2]
@@ -468,10 +466,9 @@ class PaymentMethodQuery : AppQuery<PaymentMethodQuery.Data, PaymentMethodQuery.
                 // mapping.
                 val paymentMethod: com.welvozo.squishedpea.type.PaymentMethod =
                     com.welvozo.squishedpea.type.PaymentMethod.safeValueOf(reader.readString(FIELDS[3])!!)
-                val primaryAccount: Boolean = a_2.D(
-                    reader,
+                val primaryAccount: Boolean = reader.readBoolean(
                     FIELDS[4]
-                )
+                )!!
                 val maskedAccountNumber: String = reader.readString(
                     FIELDS[5]
                 )!!
@@ -670,10 +667,9 @@ class PaymentMethodQuery : AppQuery<PaymentMethodQuery.Data, PaymentMethodQuery.
                     FIELDS[1]
                 )!!
                 // reads a required boolean field
-                val active: Boolean = a_2.D(
-                    reader,
+                val active: Boolean = reader.readBoolean(
                     FIELDS[2]
-                )
+                )!!
                 val cardType: String? = reader.readString(
                     FIELDS[3]
                 )
@@ -686,18 +682,16 @@ class PaymentMethodQuery : AppQuery<PaymentMethodQuery.Data, PaymentMethodQuery.
                 val maskedAccountNumber: String = reader.readString(
                     FIELDS[6]
                 )!!
-                val primaryAccount: Boolean = a_2.D(
-                    reader,
+                val primaryAccount: Boolean = reader.readBoolean(
                     FIELDS[7]
-                )
+                )!!
                 // paymentMethod sits at index 8 here, so the index differs from AsEbtCard's 3 even
                 // though the field is the same.
                 val paymentMethod: com.welvozo.squishedpea.type.PaymentMethod =
                     com.welvozo.squishedpea.type.PaymentMethod.safeValueOf(reader.readString(FIELDS[8])!!)
-                val creditCardExpired: Boolean = a_2.D(
-                    reader,
+                val creditCardExpired: Boolean = reader.readBoolean(
                     FIELDS[9]
-                )
+                )!!
                 val creditCardExpiration: String = reader.readString(
                     FIELDS[10]
                 )!!
@@ -1172,10 +1166,9 @@ class PaymentMethodQuery : AppQuery<PaymentMethodQuery.Data, PaymentMethodQuery.
                     FIELDS[1]
                 )!!
                 // reads a required boolean field
-                val active: Boolean = a_2.D(
-                    reader,
+                val active: Boolean = reader.readBoolean(
                     FIELDS[2]
-                )
+                )!!
                 val bankName: String? = reader.readString(
                     FIELDS[3]
                 )
@@ -1185,10 +1178,9 @@ class PaymentMethodQuery : AppQuery<PaymentMethodQuery.Data, PaymentMethodQuery.
                 val bankRoutingNumber: String = reader.readString(
                     FIELDS[5]
                 )!!
-                val primaryAccount: Boolean = a_2.D(
-                    reader,
+                val primaryAccount: Boolean = reader.readBoolean(
                     FIELDS[6]
-                )
+                )!!
                 val paymentMethod: com.welvozo.squishedpea.type.PaymentMethod =
                     com.welvozo.squishedpea.type.PaymentMethod.safeValueOf(reader.readString(FIELDS[7])!!)
                 // Arguments are put in constructor order (capsId, paymentMethod, typeName, ...),

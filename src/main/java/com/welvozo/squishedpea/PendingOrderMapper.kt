@@ -9,8 +9,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.PendingOrder
  */
 public class PendingOrderMapper : ResponseFieldMapper<PendingOrder> {
   public override fun map(reader: ResponseReader): PendingOrder {
-    val field = PendingOrder.fields
+    val field = PendingOrder.FIELDS
 
-    return PendingOrder.read(reader)
+    return PendingOrder.invoke(reader)
   }
 }

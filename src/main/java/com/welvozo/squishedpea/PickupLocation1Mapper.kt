@@ -10,8 +10,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.PickupLocation1
  */
 public class PickupLocation1Mapper : ResponseFieldMapper<PickupLocation1> {
   public override fun map(reader: ResponseReader): PickupLocation1 {
-    val field = PickupLocation1.fields
+    val field = PickupLocation1.FIELDS
 
-    return PickupLocation1.read(reader)
+    return PickupLocation1.invoke(reader)
   }
 }

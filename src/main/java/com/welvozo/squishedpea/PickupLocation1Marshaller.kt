@@ -12,9 +12,9 @@ public class PickupLocation1Marshaller(
     public val pickupLocation1: PickupLocation1
 ) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter): Unit {
-    val field_0 = PickupLocation1.fields[0]
-    writer.c(field_0, pickupLocation1.__typename)
-    val field_1 = PickupLocation1.fields[1]
-    writer.c(field_1, pickupLocation1.id)
+    val field_0 = PickupLocation1.FIELDS[0]
+    writer.writeString(field_0, pickupLocation1.__typename)
+    val field_1 = PickupLocation1.FIELDS[1]
+    writer.writeString(field_1, pickupLocation1.id)
   }
 }

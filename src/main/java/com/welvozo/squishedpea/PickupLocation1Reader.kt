@@ -8,8 +8,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.PickupLocation1
  */
 internal object PickupLocation1Reader : (ResponseReader) -> PickupLocation1 {
     override fun invoke(reader: ResponseReader): PickupLocation1 {
-        val field = PickupLocation1.fields
+        val field = PickupLocation1.FIELDS
 
-        return PickupLocation1.read(reader)
+        return PickupLocation1.invoke(reader)
     }
 }

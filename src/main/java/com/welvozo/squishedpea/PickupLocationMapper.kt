@@ -10,8 +10,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.PickupLocation
  */
 public class PickupLocationMapper : ResponseFieldMapper<PickupLocation> {
   public override fun map(reader: ResponseReader): PickupLocation {
-    val field = PickupLocation.fields
+    val field = PickupLocation.FIELDS
 
-    return PickupLocation.read(reader)
+    return PickupLocation.invoke(reader)
   }
 }

@@ -12,20 +12,20 @@ public class PickupLocationMarshaller(
     public val pickupLocation: PickupLocation
 ) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter): Unit {
-    val field_0 = PickupLocation.fields[0]
-    writer.c(field_0, pickupLocation.__typename)
-    val field_1 = PickupLocation.fields[1]
-    writer.c(field_1, pickupLocation.id)
-    val field_2 = PickupLocation.fields[2]
+    val field_0 = PickupLocation.FIELDS[0]
+    writer.writeString(field_0, pickupLocation.__typename)
+    val field_1 = PickupLocation.FIELDS[1]
+    writer.writeString(field_1, pickupLocation.id)
+    val field_2 = PickupLocation.FIELDS[2]
     // Index 2 holds latitude. The writes after it shift by one if it is removed.
-    writer.h(field_2, pickupLocation.latitude)
-    val field_3 = PickupLocation.fields[3]
-    writer.c(field_3, pickupLocation.address)
-    val field_4 = PickupLocation.fields[4]
-    writer.c(field_4, pickupLocation.city)
-    val field_5 = PickupLocation.fields[5]
-    writer.c(field_5, pickupLocation.state)
-    val field_6 = PickupLocation.fields[6]
-    writer.c(field_6, pickupLocation.zip)
+    writer.writeDouble(field_2, pickupLocation.latitude)
+    val field_3 = PickupLocation.FIELDS[3]
+    writer.writeString(field_3, pickupLocation.address)
+    val field_4 = PickupLocation.FIELDS[4]
+    writer.writeString(field_4, pickupLocation.city)
+    val field_5 = PickupLocation.FIELDS[5]
+    writer.writeString(field_5, pickupLocation.state)
+    val field_6 = PickupLocation.FIELDS[6]
+    writer.writeString(field_6, pickupLocation.zip)
   }
 }

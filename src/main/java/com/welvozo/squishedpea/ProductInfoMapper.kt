@@ -10,8 +10,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.ProductInfo
  */
 public class ProductInfoMapper : ResponseFieldMapper<ProductInfo> {
   public override fun map(reader: ResponseReader): ProductInfo {
-    val field = ProductInfo.fields
+    val field = ProductInfo.FIELDS
 
-    return ProductInfo.read(reader)
+    return ProductInfo.invoke(reader)
   }
 }

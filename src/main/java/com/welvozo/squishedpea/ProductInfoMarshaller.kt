@@ -12,13 +12,13 @@ public class ProductInfoMarshaller(
     public val productInfo: ProductInfo
 ) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter): Unit {
-    val field_0 = ProductInfo.fields[0]
-    writer.c(field_0, productInfo.__typename)
-    val field_1 = ProductInfo.fields[1]
-    writer.c(field_1, productInfo.name)
-    val field_2 = ProductInfo.fields[2]
-    writer.c(field_2, productInfo.productId)
-    val field_3 = ProductInfo.fields[3]
-    writer.e(field_3, productInfo.orderedQuantity)
+    val field_0 = ProductInfo.FIELDS[0]
+    writer.writeString(field_0, productInfo.__typename)
+    val field_1 = ProductInfo.FIELDS[1]
+    writer.writeString(field_1, productInfo.name)
+    val field_2 = ProductInfo.FIELDS[2]
+    writer.writeString(field_2, productInfo.productId)
+    val field_3 = ProductInfo.FIELDS[3]
+    writer.writeInt(field_3, productInfo.orderedQuantity)
   }
 }

@@ -8,6 +8,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.ProductInfo
  */
 class ProductInfoReader : Function1<ResponseReader, ProductInfo> {
     override fun invoke(reader: ResponseReader): ProductInfo {
-        return ProductInfo.read(reader)
+        return ProductInfo.invoke(reader)
     }
 }

@@ -50,7 +50,7 @@ class ProductSubstitutionPreferenceQuery : AppQuery<ProductSubstitutionPreferenc
     /**
      * Data and the wrapped type are the same here, so no conversion happens.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
     override fun name(): OperationName {
         return OPERATION_NAME
     }

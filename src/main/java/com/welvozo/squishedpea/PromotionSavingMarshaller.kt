@@ -11,7 +11,7 @@ class PromotionSavingMarshaller(
         PromotionSaving.FIELDS.let {
             // The typename goes out under the first field before any fragment data, so the fields
             // written keep the order of FIELDS.
-            writer.c(it[0], promotionSaving.typename)
+            writer.writeString(it[0], promotionSaving.__typename)
             promotionSaving.fragments.let {
                 PromotionSavingFragmentsMarshaller(it).a(writer)
             }

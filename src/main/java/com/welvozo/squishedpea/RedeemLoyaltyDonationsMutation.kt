@@ -42,7 +42,7 @@ import okio.ByteString
    * Unchecked cast: a Data of any other operation type fails here with ClassCastException, while
    * null passes through as null.
    */
-  public override fun `wrapData`(`data`: Operation.Data?): Data? = data as RedeemLoyaltyDonationsMutation.Data?
+  public override fun `wrapData`(`data`: Data?): Data? = data as RedeemLoyaltyDonationsMutation.Data?
 
   public override fun name(): OperationName = OPERATION_NAME
 

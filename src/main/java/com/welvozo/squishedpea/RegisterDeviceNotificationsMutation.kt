@@ -2,6 +2,7 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Operation.Variables
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -66,7 +67,7 @@ class RegisterDeviceNotificationsMutation(
         }
     }
 
-    override fun wrapData(data: Operation.Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         // Unchecked cast; any Operation.Data that is not this mutation's Data throws
         // ClassCastException, while null passes through as null.
         return data as Data?

@@ -56,7 +56,7 @@ data class RemoveDriverTipMutation(
    * An unchecked cast: a Data of another operation passed here throws ClassCastException, while
    * null passes through as null.
    */
-  override fun wrapData(data: Operation.Data?): RemoveDriverTipMutation.Data? = data as Data?
+  override fun wrapData(data: Data?): Data? = data as Data?
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     override fun map(reader: ResponseReader): Data {

@@ -12,18 +12,18 @@ data class RemovePaymentMethodMutation(
 ) : AppMutation<com.welvozo.squishedpea.RemovePaymentMethodMutation.Data, com.welvozo.squishedpea.RemovePaymentMethodMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
   override fun operationId(): kotlin.String = OPERATION_ID
 
-  override fun b(): kotlin.String = QUERY_DOCUMENT
+  override fun queryDocument(): kotlin.String = QUERY_DOCUMENT
 
   override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
   /**
    * Throws ClassCastException if handed data from another operation.
    */
-  override fun wrapData(data: Operation.Data) = data as Data
+  override fun wrapData(data: Data?) = data as Data
 
   override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-  override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> =
+  override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> =
       com.apollographql.apollo.api.internal.ResponseFieldMapper {
     Data(it)
   }
@@ -48,10 +48,10 @@ data class RemovePaymentMethodMutation(
   @kotlin.jvm.Transient
   private val variables: com.apollographql.apollo.api.Operation.Variables =
       object : com.apollographql.apollo.api.Operation.Variables() {
-    override fun b(): com.apollographql.apollo.api.internal.InputFieldMarshaller =
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller =
         com.apollographql.apollo.api.internal.InputFieldMarshaller {
       writer ->
-      writer.a(this@RemovePaymentMethodMutation.capsId, "capsId")
+      writer.writeInt("capsId", this@RemovePaymentMethodMutation.capsId)
     }
 
     // capsId is a non-null Int and the document declares it Int!, so the map always holds exactly
@@ -67,7 +67,7 @@ data class RemovePaymentMethodMutation(
     @kotlin.jvm.JvmField
     val removePaymentOption: RemovePaymentOption?
   ) : com.apollographql.apollo.api.Operation.Data {
-    override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
         com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       writer ->
       writer.writeObject(RESPONSE_FIELDS[0], this@Data.removePaymentOption?.marshaller())

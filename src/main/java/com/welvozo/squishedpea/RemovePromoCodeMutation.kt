@@ -58,7 +58,7 @@ class RemovePromoCodeMutation(
     /**
      * Unchecked cast: any Operation.Data that is not Data throws ClassCastException.
      */
-    override fun wrapData(data: Operation.Data): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data as Data
     }
 

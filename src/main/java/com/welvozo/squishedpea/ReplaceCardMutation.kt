@@ -2,6 +2,7 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Operation.Variables
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -11,7 +12,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.google.android.gms.internal.mlkit_common.a_2
 import okio.ByteString
 
 class ReplaceCardMutation(
@@ -97,10 +97,10 @@ class ReplaceCardMutation(
        * FIELDS[0] is the nullable replaceLoyaltyCard object field, with its cardNumber argument
        * bound to the operation variable rather than a literal value.
        */
-      val FIELDS = arrayOf(a_2.e("cardNumber", mapOf<String, Any>(
+      val FIELDS = arrayOf(ResponseField.forObject("replaceLoyaltyCard", "replaceLoyaltyCard", mapOf("cardNumber" to mapOf<String, Any>(
               "kind" to "Variable",
               "variableName" to "cardNumber"
-            ), "replaceLoyaltyCard", "replaceLoyaltyCard", true))
+            )), true, null))
 
       class Mapper : ResponseFieldMapper<Data> {
         override fun map(reader: ResponseReader): Data = Data(reader.readObject(FIELDS[0]) { reader1 ->

@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.google.android.gms.internal.mlkit_common.a_2
 import okio.ByteString
 
 /**
@@ -123,9 +122,8 @@ class ResendEmailVerificationMutation(
        * Only entry is the nullable (true) root field, with its argument bound to the operation
        * variable.
        */
-      val fields: kotlin.Array<ResponseField> = arrayOf(a_2.e("registrationAttemptId",
-        mapOf<String, Any>("kind" to "Variable", "variableName" to "registrationAttemptId"),
-        "resendEmailVerification", "resendEmailVerification", true))
+      val fields: kotlin.Array<ResponseField> = arrayOf(ResponseField.forObject("resendEmailVerification", "resendEmailVerification", mapOf("registrationAttemptId" to
+        mapOf<String, Any>("kind" to "Variable", "variableName" to "registrationAttemptId")), true, null))
     }
   }
 

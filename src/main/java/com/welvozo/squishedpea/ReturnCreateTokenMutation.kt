@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.google.android.gms.internal.mlkit_common.a_2
 import okio.ByteString
 
 /**
@@ -88,9 +87,8 @@ class ReturnCreateTokenMutation(val token: String) :
         companion object {
             // createToken object field, called with the "token" variable as its tokenId argument
             val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                    a_2.e("tokenId",
-                            mapOf(Pair("kind", "Variable"), Pair("variableName", "token")),
-                            "createToken", "createToken", false)
+                    ResponseField.forObject("createToken", "createToken", mapOf("tokenId" to
+                            mapOf(Pair("kind", "Variable"), Pair("variableName", "token"))), false, null)
                     )
 
             fun Mapper(): ResponseFieldMapper<ReturnCreateTokenMutation.Data> = object :

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.google.android.gms.internal.mlkit_common.a_2
 import okio.ByteString
 
 class RewardsPrefFlexMutation(val cardNumber: String) : AppMutation<RewardsPrefFlexMutation.Data, RewardsPrefFlexMutation.Data, Operation.Variables> {
@@ -123,7 +122,7 @@ class RewardsPrefFlexMutation(val cardNumber: String) : AppMutation<RewardsPrefF
                 override fun marshal(writer: ResponseWriter) {
                     // When setRewardsPreferenceFlex is null, the field is written as null and no
                     // nested marshaller is created.
-                    writer.f(
+                    writer.writeObject(
                         fields[0],
                         setRewardsPreferenceFlex?.let { setRewardsPreferenceFlex ->
                             object : ResponseFieldMarshaller {
@@ -200,16 +199,11 @@ class RewardsPrefFlexMutation(val cardNumber: String) : AppMutation<RewardsPrefF
              * variable of the same name.
              */
             val fields = arrayOf(
-                a_2.e(
-                    "cardNumber",
+                ResponseField.forObject("setRewardsPreferenceFlex", "setRewardsPreferenceFlex", mapOf("cardNumber" to
                     mapOf(
                         "kind" to "Variable",
                         "variableName" to "cardNumber"
-                    ),
-                    "setRewardsPreferenceFlex",
-                    "setRewardsPreferenceFlex",
-                    true
-                )
+                    )), true, null)
             )
         }
     }

@@ -920,7 +920,7 @@ data class SavingsDetailsQuery(
 	 * Relies on Coupon.read for field order, so changes to Coupon.FIELDS need no change here.
 	 */
 	class CouponMapper : ResponseFieldMapper<Coupon> {
-	  override fun map(reader: ResponseReader): Coupon = Coupon.read(reader)
+	  override fun map(reader: ResponseReader): Coupon = Coupon.invoke(reader)
 	}
 
 	class CouponMarshaller(val coupon: Coupon) : ResponseFieldMarshaller {
@@ -939,7 +939,7 @@ data class SavingsDetailsQuery(
 	    // orderSavings is nullable, so an absent or null object produces Data with null instead of an
 	    // error.
 	    val orderSavings: OrderSavings? = reader.readObject(Data.FIELDS[0]) {
-	      OrderSavings.read(it)
+	      OrderSavings.invoke(it)
 	    }
 	    return Data(orderSavings)
 	  }

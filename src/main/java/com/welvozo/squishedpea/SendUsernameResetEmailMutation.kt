@@ -44,7 +44,7 @@ class SendUsernameResetEmailMutation(
    * Unchecked cast; a non-null Operation.Data of another type throws ClassCastException, null
    * passes through as null.
    */
-  override fun wrapData(data: Operation.Data?): Data? = data as Data?
+  override fun wrapData(data: Data?): Data? = data as Data?
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
     Data(reader)

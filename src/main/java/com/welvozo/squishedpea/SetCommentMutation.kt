@@ -3,6 +3,7 @@ package com.welvozo.squishedpea
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Operation.Variables
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -60,7 +61,7 @@ data class SetCommentMutation(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun wrapData(data: Data): SetCommentMutation.Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,

@@ -115,10 +115,10 @@ class SetPrimaryBasketMutation(
        * receives no value.
        */
       val FIELDS = arrayOf(
-        com.google.android.gms.internal.mlkit_common.a_2.e("basketId", mapOf(
+        ResponseField.forObject("setPrimaryBasket", "setPrimaryBasket", mapOf("basketId" to mapOf(
                   "kind" to "Variable",
                   "variableName" to "basketIdValue"
-                ), "setPrimaryBasket", "setPrimaryBasket", true)
+                )), true, null)
       )
     }
 

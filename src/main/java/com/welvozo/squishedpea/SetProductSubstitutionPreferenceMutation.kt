@@ -41,7 +41,7 @@ data class SetProductSubstitutionPreferenceMutation(
    * QUERY_DOCUMENT changes or the server will not match it.
    */
   override fun operationId(): String = "c15bec119146b13dcad0adbd21de91536dd35048d867340a4880c640ff5d1153"
-  override fun wrapData(data: Operation.Data?): Data? = data as Data?
+  override fun wrapData(data: Data?): Data? = data as Data?
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     Data(it)
   }

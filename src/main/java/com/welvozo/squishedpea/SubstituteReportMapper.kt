@@ -10,8 +10,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.SubstituteReport
  */
 public class SubstituteReportMapper : ResponseFieldMapper<SubstituteReport> {
   public override fun map(reader: ResponseReader): SubstituteReport {
-    val field = SubstituteReport.fields
+    val field = SubstituteReport.FIELDS
 
-    return SubstituteReport.read(reader)
+    return SubstituteReport.invoke(reader)
   }
 }

@@ -10,8 +10,8 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.SubstitutionInfo
  */
 public class SubstitutionInfoMapper : ResponseFieldMapper<SubstitutionInfo> {
   public override fun map(reader: ResponseReader): SubstitutionInfo {
-    val field = SubstitutionInfo.fields
+    val field = SubstitutionInfo.FIELDS
 
-    return SubstitutionInfo.read(reader)
+    return SubstitutionInfo.invoke(reader)
   }
 }

@@ -8,6 +8,6 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.SubstitutionInfo
  */
 class SubstitutionInfoReader : Function1<ResponseReader, SubstitutionInfo> {
     override fun invoke(reader: ResponseReader): SubstitutionInfo {
-        return SubstitutionInfo.read(reader)
+        return SubstitutionInfo.invoke(reader)
     }
 }

@@ -73,7 +73,7 @@ class TopCategoriesQuery(
     /**
      * The query's data type and the wrapped type are the same here, so no conversion happens.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.google.android.gms.internal.mlkit_common.a_2
 import com.welvozo.squishedpea.type.AccountAttribute
 import okio.ByteString
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -123,12 +122,10 @@ data class UpdateAccountMutation(val accountAttribute: Input<List<AccountAttribu
              * is nullable, so Data may hold null.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                a_2.e("accountAttribute",
+                ResponseField.forObject("updateAccount", "updateAccount", mapOf("accountAttribute" to
                     mapOf(
                         "kind" to "Variable",
-                        "variableName" to "accountAttribute"),
-                    "updateAccount", "updateAccount",
-                true)
+                        "variableName" to "accountAttribute")), true, null)
             )
         }
     }

@@ -75,7 +75,7 @@ data class UpdateCreditCardMutation(val capsId: Int, val nickname: Input<String>
      * The cast assumes the data came from this operation's own mapper; any other Data type throws
      * ClassCastException.
      */
-    override fun wrapData(data: Operation.Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data as Data
     }
 

@@ -14,8 +14,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.google.android.gms.internal.mlkit_common.hashCombineObject
-import com.welvozo.squishedpea.listing.viewmodel.hashCombineString
 import com.welvozo.squishedpea.type.AddressInput
 import kotlin.jvm.Transient
 import okio.ByteString
@@ -114,7 +112,7 @@ class UpdateLoyaltyAccountMutation(
         return "c4d9f4cb51634b95d6b6990accc12016722b48c3d6fc6702d81977f74202eddf"
     }
 
-    override fun wrapData(operation: Operation.Data): Any? {
+    override fun wrapData(operation: Data?): Data? {
         return operation as Data?
     }
 
@@ -151,7 +149,7 @@ class UpdateLoyaltyAccountMutation(
     override fun hashCode(): Int {
         // Folds fields in declaration order with multiplier 31, so it stays consistent with
         // equals, which compares the same six fields.
-        return loyaltyAddress.hashCode() + hashCombineObject(phone, hashCombineString(lastNamer, hashCombineString(firstName, hashCombineString(email, cardNumber.hashCode() * 31, 31), 31), 31), 31)
+        return loyaltyAddress.hashCode() + (phone.hashCode() + (lastNamer.hashCode() + (firstName.hashCode() + (email.hashCode() + cardNumber.hashCode() * 31) * 31) * 31) * 31) * 31
     }
 
     override fun name(): OperationName {

@@ -46,7 +46,7 @@ class UserPreferencesPreferredQuery : AppQuery<UserPreferencesPreferredQuery.Dat
      * The query takes no variables, so a shared empty variables object is returned.
      */
     override fun variables(): Operation.Variables {
-        return Operation.a_5
+        return Operation.EMPTY_VARIABLES
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {

@@ -40,7 +40,7 @@ class UserSubscriptionsQuery : AppQuery<UserSubscriptionsQuery.Data, UserSubscri
     /**
      * Data is used directly as the result type, so no wrapping step is needed.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

@@ -8,8 +8,8 @@ class WeeklySavingsItemMapper : ResponseFieldMapper<WeeklySavingsItem> {
     override fun map(reader: ResponseReader): WeeklySavingsItem {
         // The field list is bound but unused; WeeklySavingsItem.read does all the reading from the
         // reader.
-        return WeeklySavingsItem.WEEKLY_SAVINGS_ITEM_FIELDS.let { responseFields ->
-            WeeklySavingsItem.read(reader)
+        return WeeklySavingsItem.FIELDS.let { responseFields ->
+            WeeklySavingsItem.invoke(reader)
         }
     }
 }

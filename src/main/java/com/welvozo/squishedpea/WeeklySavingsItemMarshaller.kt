@@ -8,10 +8,10 @@ class WeeklySavingsItemMarshaller(
     val weeklySavingsItem: WeeklySavingsItem
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        WeeklySavingsItem.WEEKLY_SAVINGS_ITEM_FIELDS.let {
+        WeeklySavingsItem.FIELDS.let {
             // The typename is written first under field zero, then the fragment fields follow in
             // the same writer.
-            writer.c(it[0], weeklySavingsItem.typename)
+            writer.writeString(it[0], weeklySavingsItem.__typename)
             weeklySavingsItem.fragments.let {
                 WeeklySavingsItemFragmentsMarshaller(it).a(writer)
             }

@@ -8,5 +8,5 @@ import com.welvozo.squishedpea.fragment.Product.Option
  * Maps a response reader to Option by delegating to its fromReader factory.
  */
 class OptionMapper : ResponseFieldMapper<Option> {
-  override fun map(reader: ResponseReader): Option = Option.fromReader(reader)
+  override fun map(reader: ResponseReader): Option = Option.invoke(reader)
 }

@@ -13,7 +13,7 @@ class OptionMarshaller(
    */
   override fun marshal(writer: ResponseWriter) {
     val fields = Option.FIELDS
-    writer.c(fields[0], option.typename)
+    writer.writeString(fields[0], option.__typename)
     writer.writeInt(fields[1], option.sequence)
     writer.writeInt(fields[2], option.productId)
     writer.writeString(fields[3], option.optionLabel)

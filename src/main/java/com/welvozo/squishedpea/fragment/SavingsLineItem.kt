@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.welvozo.squishedpea.listing.viewmodel.hashCombineString
 
 /**
  * Savings line fragment holding a label and an amount; all three fields are non-null.
@@ -58,7 +57,7 @@ class SavingsLineItem: GraphqlFragment {
         // the two strings changes the result.
         val hash = this.__typename.hashCode() * 31
         // folds the display text into the running hash
-        val combined = hashCombineString(this.displayText, hash, 31)
+        val combined = (this.displayText.hashCode() + hash) * 31
         return this.value.hashCode() + combined
     }
 

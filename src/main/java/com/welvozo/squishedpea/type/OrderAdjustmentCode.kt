@@ -31,5 +31,7 @@ enum class OrderAdjustmentCode(override val rawValue: String) : EnumValue {
      * scan, and the match is exact and case-sensitive.
      */
     fun fromRawValue(rawValue: String?): OrderAdjustmentCode = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+    fun safeValueOf(rawValue: String?): OrderAdjustmentCode = fromRawValue(rawValue)
   }
 }

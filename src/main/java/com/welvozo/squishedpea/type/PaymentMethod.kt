@@ -21,6 +21,6 @@ enum class PaymentMethod(override val rawValue: String) : EnumValue {
     /**
      * A null or unrecognized string yields UNKNOWN__, so new server values never throw here.
      */
-    fun fromRawValue(rawValue: String?): PaymentMethod = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    fun safeValueOf(rawValue: String?): PaymentMethod = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -29,7 +29,7 @@ enum class ServiceTypeLong(override val rawValue: String) : EnumValue {
      * Exact, case-sensitive match on rawValue; a value such as "Ship2Me" does not match SHIP2ME
      * and falls through to UNKNOWN__.
      */
-    fun fromRawValue(rawValue: String): ServiceTypeLong {
+    fun safeValueOf(rawValue: String): ServiceTypeLong {
       values().forEach {
         if (it.rawValue == rawValue) return it
       }

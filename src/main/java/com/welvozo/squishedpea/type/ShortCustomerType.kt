@@ -20,5 +20,7 @@ enum class ShortCustomerType(override val rawValue: String) : EnumValue {
       }
       return UNKNOWN__
     }
+
+    fun safeValueOf(rawValue: String): ShortCustomerType = fromRawValue(rawValue)
   }
 }

@@ -23,5 +23,7 @@ enum class SiteInfo(override val rawValue: String) : EnumValue {
       }
       return UNKNOWN__
     }
+
+    fun safeValueOf(rawValue: String): SiteInfo = fromRawValue(rawValue)
   }
 }

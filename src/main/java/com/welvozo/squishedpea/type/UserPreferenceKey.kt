@@ -70,5 +70,7 @@ enum class UserPreferenceKey(override val rawValue: String) : EnumValue {
          * server, maps to UNKNOWN__ instead of throwing.
          */
         fun fromRawValue(rawValue: String): UserPreferenceKey = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        fun safeValueOf(rawValue: String): UserPreferenceKey = fromRawValue(rawValue)
     }
 }
