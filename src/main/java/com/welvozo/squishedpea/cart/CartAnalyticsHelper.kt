@@ -76,7 +76,7 @@ object CartAnalyticsHelper {
             if (cartItem.hasCoupon) {
                 val coupon = cartItem.availableDisplayCoupons?.firstOrNull()
                 if (coupon != null) {
-                    putString("coupon", coupon.couponId)
+                    putString("coupon", coupon.id)
                 }
             }
             putString("currency", "USD")
@@ -121,7 +121,7 @@ object CartAnalyticsHelper {
         } else if (flags?.longTermOutOfStock == true) {
             labelBuilder.append("long term out of stock")
         }
-        return nullSafeString(labelBuilder)
+        return labelBuilder.nullSafeString()
     }
 
     /**
@@ -136,7 +136,7 @@ object CartAnalyticsHelper {
         } else if (cartItem.isMarketplaceProduct == true) {
             labelBuilder.append("marketplace")
         }
-        return nullSafeString(labelBuilder)
+        return labelBuilder.nullSafeString()
     }
 
     /**

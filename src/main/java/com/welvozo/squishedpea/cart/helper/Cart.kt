@@ -73,11 +73,11 @@ class Cart @Inject constructor(
                     if (deliveryServiceLocations != null && total != null) {
                         // Falls back to 60 for delivery and 30 for pickup when the profile has no
                         // amount; any other service type has no minimum.
-                        val minCartAmount = when (user.servicePreference.serviceType) {
-                            ServiceType.DELIVERY -> {
+                        val minCartAmount = when (user.servicePreference.type) {
+                            ServiceType.D -> {
                                 deliveryServiceLocations.minimumDeliveryAmount ?: 60
                             }
-                            ServiceType.PICKUP -> {
+                            ServiceType.P -> {
                                 deliveryServiceLocations.minimumPickupAmount ?: 30
                             }
                             else -> 0
@@ -101,7 +101,7 @@ class Cart @Inject constructor(
                     _appliedCoupons.tryEmit(appliedIds)
 
                     val availableIds = newDetails?.cartItems
-                        ?.map { it?.fragments?.cartItem?.availableDisplayCoupons.let { it?.map { it?.couponId ?: "" } ?: listOf() } } ?: listOf()
+                        ?.map { it?.fragments?.cartItem?.availableDisplayCoupons.let { it?.map { it?.id ?: "" } ?: listOf() } } ?: listOf()
                     // Duplicates across items are removed, and the first-seen order is kept.
                     availableCouponIds = availableIds.flatten().toSet().toList()
 
@@ -124,7 +124,7 @@ class Cart @Inject constructor(
         // It should only be called if it was not already being called
         if (isFetching) return
         isFetching = true
-        cartRepository.getCartItems(loadCache = true, ignoreStoreId = true)
+        cartRepository.getCartItems(isForceRefresh = true, isLoadProducts = true)
         // If getCartItems throws, this line is skipped and isFetching stays true, which blocks all
         // later fetches.
         isFetching = false
@@ -144,8 +144,8 @@ class Cart @Inject constructor(
         val cartUpdate = cartRepository.updateCartItems(
             listOf(
                 CartItem(
-                    prodId = productId,
-                    qty = itemQty,
+                    productId = productId,
+                    quantity = itemQty,
                 )
             )
         )

@@ -48,7 +48,7 @@ object CartUtil {
   fun isPay4Substitution(serviceType: ServiceType): Boolean {
     // A null remoteConfig, feature or pricing model yields false, so the standard substitution
     // wording is used until remoteConfig is set.
-    val substitutionPricingModel = remoteConfig?.getFeatureProductSubstitution()?.getSubstitutionPricingModel()
+    val substitutionPricingModel = remoteConfig?.featureProductSubstitution?.substitutionPricingModel
     return when (substitutionPricingModel) {
       SubstitutionPricingModel.PAY_4 -> true
       // Under PAY_4_PICKUP only ServiceType.P counts as pay-for-substitution; every other service

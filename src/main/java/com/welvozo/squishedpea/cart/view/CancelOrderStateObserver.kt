@@ -40,12 +40,12 @@ class CancelOrderStateObserver(
                         OrdersAnalyticsHelper.RefundEventParam(
                             productEventRef = getString(R.string.full_refund),
                             totalCartValue = totalNetAmount,
-                            storeId = nullSafeString(user.userProfile?.refData?.deliveryServiceLocation?.storeNumber),
-                            promoCode = nullSafeString(debounceEvents.value?.redeemCode),
+                            storeId = user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(),
+                            promoCode = debounceEvents.value?.redeemCode.nullSafeString(),
                             shippingCost = deliveryFee,
                             tax = tax,
                             orderId = currentOrderBasketId,
-                            basketId = nullSafeString(user.basketId),
+                            basketId = user.basketId.nullSafeString(),
                             // Ordinals: 1 = delivery, 2 = pickup, everything else is in store
                             fullfillmentMethod = when (serviceType.ordinal) {
                                 // The branch depends on the enum's declaration order; reordering
@@ -58,7 +58,7 @@ class CancelOrderStateObserver(
                         ),
                         cartItems = cart.cartDetails?.cartItems ?: listOf(),
                         eventListRef = getString(R.string.cart_text),
-                        storeId = nullSafeString(user.userProfile?.refData?.deliveryServiceLocation?.storeNumber)
+                        storeId = user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
                     )
 
                 }

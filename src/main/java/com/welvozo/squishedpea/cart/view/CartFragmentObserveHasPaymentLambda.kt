@@ -25,7 +25,7 @@ internal class CartFragmentObserveHasPaymentLambda(
             val serviceTypeLabel = fragment.getServiceTypeLabel()
             val summaryUri =
                 Uri.Builder().scheme("app").authority("CheckoutSummaryFragment")
-                    .appendQueryParameter("isMultiOrderUpdate", nullSafeString(isMultiOrderUpdate))
+                    .appendQueryParameter("isMultiOrderUpdate", isMultiOrderUpdate.nullSafeString())
                     .appendQueryParameter("date", date)
                     .appendQueryParameter("serviceType", serviceTypeLabel)
                     .build()

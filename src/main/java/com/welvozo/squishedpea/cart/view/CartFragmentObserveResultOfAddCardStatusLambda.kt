@@ -14,7 +14,7 @@ internal class CartFragmentObserveResultOfAddCardStatusLambda(
         if (result.getString("CAPSID") != null) {
             val memStore = fragment.memStore
             // The memory-store key is read exactly as spelled here.
-            val checkoutDeepLinkUrl = nullSafeString(memStore.get("CheckoutDestionationKey"))
+            val checkoutDeepLinkUrl = memStore.get("CheckoutDestionationKey").nullSafeString()
             val action = CartFragmentDirections.actionCartFragmentToNavGraphCheckout(checkoutDeepLinkUrl)
             fragment.navigateIfCurrentDestination(action)
         }

@@ -29,7 +29,7 @@ internal class CartFragmentObserveResultOfAddEBTLambda(
                 val url = DeeplinkConstant.getApplySnapBenefitUriWithDefaults(
                     false,
                     true,
-                    amount = nullSafeString(formatToTwoDecimals)
+                    amount = formatToTwoDecimals.nullSafeString()
                 )
                 fragment.navigateToDeepLink(url)
             }

@@ -12,12 +12,12 @@ suspend fun CartViewModel.addShoppingList(title: String, listId: Int) {
     removeUndoEvent.value = AddShoppingListItemState.InProgress
 
     val addShoppingListInputObject =
-        ShoppingListItem(name = title, type = ShoppingListItemType.COUPON)
+        ShoppingListItem(itemId = title, itemType = ShoppingListItemType.COUPON)
     val addShoppingListApiResponse = shoppingList.addItem(addShoppingListInputObject)
     // Missing data counts as failure; without errors the posted message is the text "null".
     if (addShoppingListApiResponse?.data?.addShoppingListItems == null) {
         removeUndoEvent.value =
-            AddShoppingListItemState.Failure(errorMsg = addShoppingListApiResponse?.errors?.firstOrNull()?.customAttributes?.get(
+            AddShoppingListItemState.Failure(error = addShoppingListApiResponse?.errors?.firstOrNull()?.customAttributes?.get(
                 key = "statusText").toString())
     } else {
         addShoppingListApiResponse.data?.let { resp ->
@@ -32,14 +32,14 @@ suspend fun CartViewModel.addShoppingList(title: String, listId: Int) {
                         ?.firstOrNull()?.msg ?: "Something went wrong"
                 // This failure goes to addShoppingListItemEvent, not removeUndoEvent, so
                 // removeUndoEvent observers stay on InProgress in this case.
-                addShoppingListItemEvent.value = AddShoppingListItemState.Failure(errorMsg = msg)
+                shoppingListSource.value = AddShoppingListItemState.Failure(error = msg)
             }
         }
         // Checked after the data branch, so a listed error replaces a Success already posted to
         // removeUndoEvent.
         addShoppingListApiResponse.errors?.firstOrNull()?.let { err ->
             removeUndoEvent.value =
-                AddShoppingListItemState.Failure(errorMsg = err.customAttributes["statusText"].toString())
+                AddShoppingListItemState.Failure(error = err.customAttributes["statusText"].toString())
         }
     }
 }

@@ -28,7 +28,7 @@ internal suspend fun CartViewModel.deleteShoppingList(itemId: String, count: Int
             )
         } else {
             val message = firstResponse?.message ?: "Something went wrong"
-            addShoppingListEvent.value = AddShoppingListItemState.Failure(message)
+            shoppingListSource.value = AddShoppingListItemState.Failure(message)
         }
 
         // Errors reported alongside data take precedence, replacing whatever state was set above.

@@ -28,10 +28,10 @@ class CartViewModelUpdateCartItemDebounce(
 
                 // A null result skips the status update entirely; the order refresh below still
                 // runs.
-                val cartUpdateMessages: CartUpdateMessages? = cart.updateCartItem(
-                    basketId = user.basketId,
-                    productId = nullSafeString(cartItemId),
-                    quantity = quantity
+                val cartUpdateMessages: CartUpdateMessages? = cart.updateItem(
+                    primaryBasketId = user.basketId,
+                    productId = cartItemId.nullSafeString(),
+                    itemQty = quantity
                 )
 
                 if (cartUpdateMessages != null) {
@@ -44,7 +44,7 @@ class CartViewModelUpdateCartItemDebounce(
                     cartStatusSource.value = when (code) {
                         "SUCCESS" -> CartUpdateState.QuantityUpdateSuccess(
                             cartResponse,
-                            cartUpdateMessages.msg,
+                            cartUpdateMessages.msg.orEmpty(),
                             "EMPTY",
                             cartItemId,
                             event
@@ -57,7 +57,7 @@ class CartViewModelUpdateCartItemDebounce(
                                 // success.
                                 CartUpdateState.QuantityUpdateSuccess(
                                     cartResponse,
-                                    cartUpdateMessages.msg,
+                                    cartUpdateMessages.msg.orEmpty(),
                                     "ALERT",
                                     cartItemId,
                                     event
@@ -65,7 +65,7 @@ class CartViewModelUpdateCartItemDebounce(
                             } else {
                                 CartUpdateState.QuantityUpdateSuccess(
                                     cartResponse,
-                                    cartUpdateMessages.msg,
+                                    cartUpdateMessages.msg.orEmpty(),
                                     "EMPTY",
                                     cartItemId,
                                     event
@@ -74,14 +74,14 @@ class CartViewModelUpdateCartItemDebounce(
                         }
                         "RESTRICTION" -> CartUpdateState.QuantityUpdateError(
                             cartResponse,
-                            message
+                            message.orEmpty()
                         )
-                        else -> CartUpdateState.QuantityUpdateError(cartResponse, message)
+                        else -> CartUpdateState.QuantityUpdateError(cartResponse, message.orEmpty())
                     }
                 }
 
                 // Runs after every update attempt, whether or not messages came back.
-                order.repository.refresh()
+                order.refresh()
             }
         }
     }

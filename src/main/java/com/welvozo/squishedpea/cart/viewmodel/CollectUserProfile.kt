@@ -4,5 +4,5 @@ package com.welvozo.squishedpea.cart.viewmodel
  * Never returns while the update flow stays open.
  */
 internal suspend fun CartViewModel.collectUserProfile() {
-    user.getUpdateFlow().collect(UserProfileCollector(this))
+    user.updateFlow.collect(UserProfileCollector(this))
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects [GetOrderStatusV2Query.OrderStatusV2] events and dispatches side effects to [CartViewModel].
  */
 internal class OrderStatusCollector(private val viewModel: CartViewModel) :
-    FlowCollector<GetOrderStatusV2Query.OrderStatusV2> {
+    FlowCollector<GetOrderStatusV2Query.OrderStatusV2?> {
 
     /**
      * The emitted status is ignored; any status change only triggers a cart summary refresh.
      */
-    override suspend fun emit(value: GetOrderStatusV2Query.OrderStatusV2) {
+    override suspend fun emit(value: GetOrderStatusV2Query.OrderStatusV2?) {
         viewModel.getCartSummary()
     }
 }

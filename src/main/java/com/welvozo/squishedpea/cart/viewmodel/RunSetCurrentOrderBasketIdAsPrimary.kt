@@ -8,7 +8,7 @@ internal suspend fun CartViewModel.runSetCurrentOrderBasketIdAsPrimary() {
     isCurrentOrderBasketIdAsPrimary.value = true
     // Uses the first submitted order; with none, nullSafeString receives null.
     cartRepository.setPrimaryBasketId(
-        nullSafeString(order.currentOrders?.firstOrNull { it?.status == TemporaryOrderStatus.SUBMITTED }?.basketId)
+        (order.statusNotes.firstOrNull { it?.status == TemporaryOrderStatus.SUBMITTED }?.basketId).nullSafeString()
     )
     isCurrentOrderBasketIdAsPrimary.value = false
 }

@@ -4,20 +4,20 @@ import com.welvozo.squishedpea.cart.data.model.dataclass.ProductSubstitutionsSta
 import com.welvozo.squishedpea.type.SubstituteType
 
 internal suspend fun CartViewModel.runSetProductSubstitutions(
+    basketId: String,
     productId: String,
-    productSubstitutionId: String,
     productSubstitutionName: String,
-    oldProductId: String,
+    productSubstitutionId: String,
     substituteType: SubstituteType
 ) {
     // The state is published only after the repository call returns, so a thrown failure emits
     // nothing.
-    cartRepository.setProductSubstitutions(productId, productSubstitutionId, oldProductId, substituteType)
+    cartRepository.setProductSubstitutions(basketId, productId, productSubstitutionId, substituteType)
     operationProductSubstitution.value = ProductSubstitutionsStatusData(
         productId = productId,
         productSubstitutionId = productSubstitutionId,
         productSubstitutionName = productSubstitutionName,
-        oldProductId = oldProductId,
+        oldProductId = productId,
         substituteType = substituteType
     )
 }

@@ -23,7 +23,7 @@ class SubstitutionSelectionViewModel(
     private val mutableSubstituteResult: MutableLiveData<SubstituteProductResult?> = MutableLiveData<SubstituteProductResult?>()
     val substituteResult: MutableLiveData<SubstituteProductResult?> = mutableSubstituteResult
 
-    fun getProductSubstitutions(serviceLocationId: String, cartId: String?, cardNumber: String, cartItem: CartItem?) {
+    fun getProductSubstitutions(serviceLocationId: String, cartId: String, cardNumber: String, cartItem: CartItem) {
         viewModelScope.launch {
             // The value is set on the main dispatcher of viewModelScope once the repository call
             // returns; if the scope is cleared first, nothing is posted.
@@ -41,7 +41,7 @@ class SubstitutionSelectionViewModel(
         }
     }
 
-    fun setProductSubstitutions(storeNumber: String?, productId: String, substituteProductId: String, substituteType: SubstituteType) {
+    fun setProductSubstitutions(storeNumber: String, productId: String, substituteProductId: String, substituteType: SubstituteType) {
         viewModelScope.launch {
             // Each call launches a separate coroutine, so with overlapping calls the last one to
             // finish decides the result.

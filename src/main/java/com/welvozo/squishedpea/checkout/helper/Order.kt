@@ -21,7 +21,8 @@ class Order(
     dispatcher: CoroutineDispatcher
 ){
     
-    private var orderStatus : GetOrderStatusV2Query.OrderStatusV2? = null
+    var orderStatus : GetOrderStatusV2Query.OrderStatusV2? = null
+        private set
     
     /**
      * replay = 1 with DROP_OLDEST means tryEmit never fails and late subscribers get only the
@@ -33,12 +34,13 @@ class Order(
     /**
      * Reading this before the order list first emits throws UninitializedPropertyAccessException.
      */
-    lateinit var cartItems : List<Order>
+    lateinit var cartItems : List<GetOrderStatusV2Query.CurrentOrder?>
     
-    private val mutableCartItems = MutableSharedFlow<List<Order>?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val cartItemsFlow: SharedFlow<List<Order>?> = mutableCartItems.asSharedFlow()
+    private val mutableCartItems = MutableSharedFlow<List<GetOrderStatusV2Query.CurrentOrder?>?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val cartItemsFlow: SharedFlow<List<GetOrderStatusV2Query.CurrentOrder?>?> = mutableCartItems.asSharedFlow()
     
-    private var orderSummary : GetOrderSummaryQuery.OrderSummary? = null
+    var orderSummary : GetOrderSummaryQuery.OrderSummary? = null
+        private set
     
     private val mutableOrderSummary = MutableSharedFlow<GetOrderSummaryQuery.OrderSummary?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val orderSummaryFlow: SharedFlow<GetOrderSummaryQuery.OrderSummary?> = mutableOrderSummary.asSharedFlow()
@@ -46,8 +48,8 @@ class Order(
     /**
      * Empty until the first status arrives, and reset to empty whenever the status is null.
      */
-    var statusEntries: List<Any?> = emptyList()
-    var statusNotes: List<Any?> = emptyList()
+    var statusEntries: List<GetOrderStatusV2Query.PendingOrder?> = emptyList()
+    var statusNotes: List<GetOrderStatusV2Query.CurrentOrder?> = emptyList()
     
     private var isFetching = false
     

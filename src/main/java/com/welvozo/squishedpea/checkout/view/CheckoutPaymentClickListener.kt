@@ -36,7 +36,7 @@ class CheckoutPaymentClickListener(private val fragment: CheckoutPaymentFragment
             3 -> {
                 navigateIfCurrentDestination(
                     fragment,
-                    CheckoutPaymentFragmentDirections.actionCheckoutPaymentFragmentToGiftCardFragment(nullSafeString(fragment.viewModel.appliedGiftCardsLiveData.value))
+                    CheckoutPaymentFragmentDirections.actionCheckoutPaymentFragmentToGiftCardFragment(fragment.viewModel.appliedGiftCardsLiveData.value.nullSafeString())
                 )
                 val siteLocation = fragment.getString(R.string.site_location_review_payment)
                 val linkTrack = fragment.getString(R.string.analytics_gift_card)

@@ -158,7 +158,7 @@ class CheckoutSummaryClickListener(private val fragment: CheckoutSummaryFragment
                     navigateIfCurrentDestination(
                         fragment,
                         CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToGiftCardFragment(
-                            nullSafeString(fragment.checkoutViewModel.tipSelectionLiveData.value)
+                            fragment.checkoutViewModel.tipSelectionLiveData.value.nullSafeString()
                         )
                     )
                     CheckoutAnalyticsHelper.trackOrderLinkClick(

@@ -69,8 +69,8 @@ internal class CouponClickListener(
                 val action =
                         ProductResultsFragmentDirections.actionToProductBmsmDetailFragment(
                                 bmsmPodGroupID = bmsmPodGroupID,
-                                bmsmDescription = nullSafeString(bmsmTiers?.description),
-                                tierSize = nullSafeString(bmsmTiers?.units)
+                                bmsmDescription = bmsmTiers?.description.nullSafeString(),
+                                tierSize = bmsmTiers?.units.nullSafeString()
                         )
                 // Navigation only happens if this fragment is still the current destination, so a
                 // repeated tap cannot push the screen twice.
@@ -91,7 +91,7 @@ internal class CouponClickListener(
             is CouponHelper.CouponClickHandler.NavigateToLoyaltyCardCreate -> {
                 // An empty string is passed when the live data has no value yet.
                 val wayfairCustomerId =
-                        nullSafeString(fragment.checkoutViewModel.sponsoredProductInfoLiveData.value)
+                        fragment.checkoutViewModel.sponsoredProductInfoLiveData.value.nullSafeString()
                 val action =
                         CouponDetailsFragmentDirections.actionToCreateLoyaltyCardFragment(
                                 wayfairCustomerId

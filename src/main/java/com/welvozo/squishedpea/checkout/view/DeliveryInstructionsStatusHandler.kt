@@ -28,7 +28,7 @@ class DeliveryInstructionsStatusHandler(
                 if (layout.error != null) {
                     layout.error = null
                 }
-                fragment.checkoutViewModel.serviceNote = nullSafeString(layout.editText?.text)
+                fragment.checkoutViewModel.serviceNote = layout.editText?.text.nullSafeString()
             }
 
             status == CheckoutViewModel.DeliveryInstructionsStatus.Invalid -> {

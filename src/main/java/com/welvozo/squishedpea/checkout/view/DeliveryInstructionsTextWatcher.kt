@@ -66,6 +66,6 @@ class DeliveryInstructionsTextWatcher(
         }
 
         fragment.updatePlaceOrderButtonState(unattendedDelivery)
-        fragment.checkoutViewModel.serviceNote = nullSafeString(editable)
+        fragment.checkoutViewModel.serviceNote = editable.nullSafeString()
     }
 }

@@ -30,7 +30,7 @@ class DriverTipUpdater(
             // toInt truncates the fraction, so 4.75 is shown as 4.
             tvTipAmount.text = fragment.getString(
                 R.string.checkout_tip_amount_to_driver,
-                nullSafeString(driverTip.toInt())
+                driverTip.toInt().nullSafeString()
             )
 
             val note = fragment.checkoutViewModel.pickupNote

@@ -27,7 +27,7 @@ class EbtCardSuccessListener(
                 val link = DeeplinkConstant.buildCheckoutLink(
                     orderId = orderId,
                     promoCodeAmount = promoCode,
-                    orderTotal = nullSafeString(total)
+                    orderTotal = total.nullSafeString()
                 )
 
                 fragment.navigateToDeepLink(link)

@@ -19,7 +19,7 @@ class GiftCardBalanceObserver(
             tvCheckoutGiftName.text =
                 fragment.getString(
                     R.string.gift_balance_applied,
-                    nullSafeString(balance)
+                    balance.nullSafeString()
                 )
             // Text is still set when hidden, so a later positive balance only needs the visibility
             // flip.

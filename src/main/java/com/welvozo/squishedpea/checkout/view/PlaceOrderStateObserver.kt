@@ -43,7 +43,7 @@ internal class PlaceOrderStateObserver(
                     CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToCheckoutConfirmationFragment(
                         from = fragment.navArgs.from,
 
-                        paymentMethod = nullSafeString(binding.checkoutPaymentMethodCard.methodCard.text),
+                        paymentMethod = binding.checkoutPaymentMethodCard.methodCard.text.nullSafeString(),
 
                         serviceType = placeOrderState.serviceType,
 

@@ -46,9 +46,7 @@ internal class PurchaseAnalyticsObserver(
 
             val basketId = it.cartViewModel.basketId ?: ""
 
-            val type = nullSafeString(
-                it.checkoutViewModel.userProfileLiveData.value?.serviceTypeDisplay
-            ).lowercase(Locale.ROOT)
+            val type = it.checkoutViewModel.userProfileLiveData.value?.serviceTypeDisplay.nullSafeString().lowercase(Locale.ROOT)
 
             // The cast throws ClassCastException unless placeOrderState is Placed; the observer is
             // only built in the Placed branch. With no time slot, an empty string is parsed.
@@ -62,7 +60,7 @@ internal class PurchaseAnalyticsObserver(
 
             val paymentType = it.checkoutViewModel.selectedPaymentMethod.let { paymentMethodDetails ->
 
-                nullSafeString(paymentMethodDetails?.paymentMethod).lowercase(Locale.ROOT)
+                paymentMethodDetails?.paymentMethod.nullSafeString().lowercase(Locale.ROOT)
             }
 
 
@@ -164,7 +162,7 @@ internal class PurchaseAnalyticsObserver(
 
                             // Precedence is new arrival, sale, out of stock, then long term out of
                             // stock. With no flags set, the builder stays empty.
-                            putString("item_category5", nullSafeString(category5))
+                            putString("item_category5", category5.nullSafeString())
 
                             putString("item_list_id", siteLocation)
 
@@ -186,7 +184,7 @@ internal class PurchaseAnalyticsObserver(
 
                             putString(
                                 "item_variant",
-                                nullSafeString(variant)
+                                variant.nullSafeString()
                             )
 
                             // location_id is left out entirely when the store number is unknown.

@@ -8,24 +8,21 @@ class CartSummaryCollector(
 ) : FlowCollector<GetOrderSummaryQuery.OrderSummary?> {
     override suspend fun emit(value: GetOrderSummaryQuery.OrderSummary?) {
         val cartSummary = value
-        val userProfile = viewModel.user.getUserProfile()
+        val userProfile = viewModel.user.userProfile
 
         userProfile?.refData?.deliveryServiceLocation?.storeNumber?.let {
-            viewModel.promoCodeError.value = it
+            viewModel._storeNumber.value = it
         }
 
         // A missing profile or hasEBT is treated as false.
-        viewModel.giftCardBalance.value = userProfile?.hasEBT ?: false
+        viewModel._hasEbt.value = userProfile?.hasEBT ?: false
         // These use setValue, so emit must run on the main thread, unlike the postValue calls
         // below.
-        viewModel.promoCodeState.value = cartSummary?.ebtAmountApplied
-        viewModel.placeOrderResult.value = cartSummary?.ebtSubtotalPrice
+        viewModel._ebtAmountApplied.value = cartSummary?.ebtAmountApplied
+        viewModel._ebtSubtotalPrice.value = cartSummary?.ebtSubtotalPrice
 
         // A null summary is passed through; calculateFinances decides what an absent cart means.
-        val data = viewModel.cartDataHelper.calculateFinances(cartSummary)
-        viewModel.cartSummary.postValue(data.cartSummary)
-        viewModel.appliedGiftCards.postValue(data.appliedGiftCards)
-        viewModel.tipSelection.postValue(data.tipSelection)
-        viewModel.paymentMethodList.postValue(data.paymentMethodList)
+        val data = viewModel.cartDataHelper.buildFinances(cartSummary)
+        viewModel._cartSummary.postValue(data)
     }
 }

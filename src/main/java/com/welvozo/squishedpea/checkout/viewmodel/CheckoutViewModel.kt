@@ -1,123 +1,502 @@
 package com.welvozo.squishedpea.checkout.viewmodel
 
+import android.app.Application
+import android.content.res.Resources
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo.api.Response
+import com.elralix.repository.ElraLixRepository
+import com.welvozo.squishedpea.AddItemShoppingListItemMutation
 import com.welvozo.squishedpea.AddDriverTipMutation
+import com.welvozo.squishedpea.GetOrderQuery
+import com.welvozo.squishedpea.GetTimeSlotsQuery
+import com.welvozo.squishedpea.application.RemoteConfig
+import com.welvozo.squishedpea.cart.CartDataHelper
+import com.welvozo.squishedpea.cart.helper.Cart
+import com.welvozo.squishedpea.checkout.data.repository.OrderRepository
+import com.welvozo.squishedpea.checkout.helper.Order
+import com.welvozo.squishedpea.common.cms.helper.CMS
+import com.welvozo.squishedpea.listing.data.model.ProductData
+import com.welvozo.squishedpea.login.helper.User
+import com.welvozo.squishedpea.payment.data.model.PaymentMethodDetails
+import com.welvozo.squishedpea.payment.data.repository.PaymentMethodRepository
+import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
+import com.welvozo.squishedpea.save.data.model.ShoppingListState
+import com.welvozo.squishedpea.shop.helper.ShoppingList
+import com.welvozo.squishedpea.siteconfig.SiteConfig
+import com.welvozo.squishedpea.timeslot.data.repository.TimeSlotSelectorRepository
+import com.welvozo.squishedpea.type.ServiceType
+import com.welvozo.squishedpea.utils.SingleLiveEvent
+import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.GetSiteConfigStoreByAttributeQuery
 import com.welvozo.squishedpea.RemoveDriverTipMutation
 import com.welvozo.squishedpea.application.data.PeapodResult
-import com.welvozo.squishedpea.checkout.data.repository.OrderRepository
-import com.welvozo.squishedpea.listing.data.model.ProductData
-import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.type.OrderAdjustmentCode
 import com.welvozo.squishedpea.type.ShoppingListItem
 import com.welvozo.squishedpea.type.ShoppingListItemType
-import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.ArrayList
+import java.util.HashMap
 
-class CheckoutViewModel(
-    private val application: PeapodApplication,
-    private val cms: CMS,
-    private val orderRepository: OrderRepository,
-    private val shoppingList: ShoppingList,
-    private val siteConfig: SiteConfig,
-) : AndroidViewModel(application) {
+/**
+ * Checkout screen state holder. Each public action launches its work in viewModelScope, so the
+ * work is cancelled when the ViewModel is cleared. Results reach the UI only through the LiveData
+ * fields below.
+ */
+@ExperimentalCoroutinesApi
+class CheckoutViewModel(internal val orderRepository: OrderRepository, val order: Order, val user: User, val cart: Cart, cmsHelper: CMS, val elraLixRepository: ElraLixRepository, val remoteConfig: RemoteConfig, application: Application, val timeSlotSelectorRepository: TimeSlotSelectorRepository, internal val shoppingList: ShoppingList, val paymentMethodRepository: PaymentMethodRepository, val siteConfig: SiteConfig) : AndroidViewModel(application) {
 
-    fun addDriverTip(tipAmount: Double) = viewModelScope.launch {
-        addDriverTipState.value = AddDriverTipState.Adding
+    /**
+     * Exposes the CMS helper passed in the constructor.
+     */
+    val cms = cmsHelper
+    internal val cartDataHelper = CartDataHelper
 
-        val res = application.resources
-        // A tip of exactly 0.0 removes the tip instead of sending a zero amount, so the response
-        // is a RemoveDriverTipMutation result rather than an AddDriverTipMutation one.
-        val response = if (tipAmount == 0.0) {
-            // Remove Driver Tip
-            orderRepository.removeDriverTip()
+    /**
+     * Checkout step enum to track which section is currently active
+     */
+    enum class CheckoutStep { SUMMARY, CONFIRMATION }
+    private val _checkoutStep = MutableLiveData<CheckoutStep>()
+    val checkoutStepLiveData: LiveData<CheckoutStep>
+        get() = _checkoutStep
+
+    /**
+     * Loading indicator
+     */
+    private val _isLoading = MutableLiveData(false)
+    val isLoadingLiveData: LiveData<Boolean>
+        get() = _isLoading
+
+    /**
+     * Place order result sealed class
+     */
+    sealed class PlaceOrderState {
+        object Placing : PlaceOrderState()
+        data class Placed(
+            val selectedTimeSlot: GetTimeSlotsQuery.SelectedSlot?,
+            val serviceType: ServiceType,
+            val storeNumber: String,
+        ) : PlaceOrderState()
+
+        data class Error(val errorMessage: String) : PlaceOrderState()
+    }
+
+    internal val _orderPlacementState = MutableLiveData<PlaceOrderState>()
+    val orderPlacementStateLiveData: LiveData<PlaceOrderState>
+        get() = _orderPlacementState
+
+
+    /**
+     * Typed as Any, so observers must check the concrete type they receive.
+     */
+    private val _placeOrderResult = MutableLiveData<Any>()
+    val placeOrderResultLiveData: LiveData<Any> = _placeOrderResult
+
+    internal val _cartSummary = MutableLiveData<CartDataHelper.CartData.Finances?>()
+
+    /**
+     * Cart summary
+     */
+    val cartSummaryLiveData: LiveData<CartDataHelper.CartData.Finances?>
+        get() = _cartSummary
+
+
+    /**
+     * Sealed class for AppliedGiftCardsState
+     */
+    sealed class AppliedGiftCardsState {
+        /**
+         * Item types are not fixed here; entries may be null.
+         */
+        class AppliedGiftCardsSuccess(val data: List<Any?>) : AppliedGiftCardsState()
+        object AppliedGiftCardsFailed : AppliedGiftCardsState()
+    }
+
+    /**
+     * LiveData for applied gift cards state
+     */
+    internal val _appliedGiftCards = MutableLiveData<AppliedGiftCardsState>()
+
+    val appliedGiftCardsLiveData: LiveData<AppliedGiftCardsState>
+        get() = _appliedGiftCards
+
+    /**
+     * LiveData<Double> for GiftCardBalance
+     */
+    internal val _giftCardBalance = MutableLiveData<Double>()
+    val giftCardBalanceLiveData: LiveData<Double>
+        get() = _giftCardBalance
+
+    /**
+     * Sealed class for PromoCodeState
+     */
+    sealed class PromoCodeState {
+        object Applying : PromoCodeState()
+        data class Applied(val promoCode: String) : PromoCodeState()
+        data class Error(val errorMessage: String) : PromoCodeState()
+    }
+
+    private val _promoCodeState = MutableLiveData<PromoCodeState?>()
+    val promoCodeStateLiveData: LiveData<PromoCodeState?>
+        get() = _promoCodeState
+
+    internal val _timeSlotState = MutableLiveData<Any?>()
+    val timeSlotStateLiveData: LiveData<Any?>
+        get() = _timeSlotState
+
+    private val _tipSelection = MutableLiveData<Any>()
+    val tipSelectionLiveData: LiveData<Any>
+        get() = _tipSelection
+
+    private val _paymentMethodList = MutableLiveData<List<PaymentMethodDetails>?>()
+    val paymentMethodListLiveData: LiveData<List<PaymentMethodDetails>?>
+        get() = _paymentMethodList
+
+    /**
+     * Kept alongside _paymentState so the selection can be read without observing.
+     */
+    var selectedPaymentMethod: PaymentMethodDetails? = null
+
+    private val _isProcessing = MutableLiveData(false)
+    val isProcessingLiveData: LiveData<Boolean>
+        get() = _isProcessing
+
+    /**
+     * Public mutable, so views can change the enabled flag directly.
+     */
+    val _isEnabled = MutableLiveData(true)
+    val isEnabledLiveData: LiveData<Boolean>
+        get() = _isEnabled
+
+
+    // Navigation events
+    private val _navigationEvent = SingleLiveEvent<Any>()
+    /**
+     * Backed by SingleLiveEvent, so each navigation event is delivered once and is not replayed to
+     * an observer that resubscribes after a configuration change.
+     */
+    val navigationEventLiveData: LiveData<Any>
+        get() = _navigationEvent
+
+    /**
+     * User profile
+     */
+    private val _userProfile = MutableLiveData<Any?>()
+    val userProfileLiveData: LiveData<Any?>
+        get() = _userProfile
+
+    /**
+     * Sealed class for PaymentState
+     */
+    sealed class PaymentState {
+        /**
+         * Carries a nullable method, so a null value means the selection was cleared.
+         */
+        data class Method(val paymentMethod: PaymentMethodDetails?)
+    }
+
+    private val _paymentState = MutableLiveData<PaymentState.Method>()
+    val paymentStateLiveData: LiveData<PaymentState.Method>
+        get() = _paymentState
+
+    /**
+     * LiveData for progress state
+     */
+    sealed class ProgressState {
+
+        object Loading : ProgressState()
+        object Error : ProgressState()
+        object Content : ProgressState()
+
+    }
+
+    internal val _progressState = MutableLiveData<ProgressState>()
+    val progressStateLiveData: LiveData<ProgressState>
+        get() = _progressState
+
+    /**
+     *  Variables for shopping list
+     */
+
+    /**
+     * add Item State
+     */
+    private val _addItemState = MutableLiveData<AddShoppingListItemState>()
+    val addItemStateLiveData: LiveData<AddShoppingListItemState>
+        get() = _addItemState
+
+    /**
+     * shopping list state
+     */
+    private val _shoppingListState = MutableLiveData<ShoppingListState>()
+    val shoppingListStateLiveData: LiveData<ShoppingListState>
+        get() = _shoppingListState
+
+    /**
+     * delete Item State
+     */
+    private val _deleteItemState = MutableLiveData<Any>()
+    val deleteItemStateLiveData: LiveData<Any>
+        get() = _deleteItemState
+
+    /**
+     * Sealed class for GiftCardRedeemState
+     */
+    sealed class GiftCardRedeemState {
+        object RedeemSuccess : GiftCardRedeemState()
+        class RedeemFailed(val errorMessage: String) : GiftCardRedeemState()
+    }
+
+    internal val _giftCardRedeemState = MutableLiveData<GiftCardRedeemState>()
+    val giftCardRedeemStateLiveData: LiveData<GiftCardRedeemState>
+        get() = _giftCardRedeemState
+    /**
+     * Single-shot as well, so a success or failure message for adding a shopping list item is not
+     * shown again when the view is recreated.
+     */
+    internal val shoppingListEvent = SingleLiveEvent<AddShoppingListItemState>()
+    val shoppingListEventLiveData: LiveData<AddShoppingListItemState>
+        get() = shoppingListEvent
+
+    /**
+     * Sealed class for DeliveryInstructionsStatus
+     */
+    sealed class DeliveryInstructionsStatus {
+        /**
+         * Three-way status, so the UI can tell a blank field apart from one that fails validation.
+         */
+        object Empty : DeliveryInstructionsStatus()
+        object Invalid : DeliveryInstructionsStatus()
+        object Valid : DeliveryInstructionsStatus()
+    }
+
+    // LiveData for delivery instructions state
+    private val _deliveryInstructionsStatus = MutableLiveData<DeliveryInstructionsStatus>()
+    val deliveryInstructionsStatusLiveData: LiveData<DeliveryInstructionsStatus>
+        get() = _deliveryInstructionsStatus
+
+    private val _sponsoredProductInfo = MutableLiveData<ArrayList<Any?>>()
+    val sponsoredProductInfoLiveData: LiveData<ArrayList<Any?>>
+        get() = _sponsoredProductInfo
+
+    internal val _cartItems = MutableLiveData<List<Any>>()
+    val cartItemsLiveData: LiveData<List<Any>>
+        get() = _cartItems
+
+    private val _promoCodeError = MutableLiveData<String?>()
+    val promoCodeErrorLiveData: LiveData<String?>
+        get() = _promoCodeError
+
+    // GiftCard number and EBT card number
+    private var _giftCardNumber = ""
+    private var _ebtCardNumber = ""
+
+    // Driver tip amount
+    private val _driverTipAmount = MutableLiveData<Double?>(null)
+    val driverTipAmountLiveData: LiveData<Double?> get() = _driverTipAmount
+
+    private val _orderSummary = MutableLiveData<Any?>()
+    val orderSummaryLiveData: LiveData<Any?> get() = _orderSummary
+
+    private val _isOrderDetailsVisible = MutableLiveData(false)
+    val isOrderDetailsVisibleLiveData: LiveData<Boolean> get() = _isOrderDetailsVisible
+
+    private val _isPickupDetailsVisible = MutableLiveData(false)
+    val isPickupDetailsVisibleLiveData: LiveData<Boolean> get() = _isPickupDetailsVisible
+
+    private val _isPreviewVisible = MutableLiveData(false)
+    val isPreviewVisibleLiveData: LiveData<Boolean> get() = _isPreviewVisible
+
+    private val _selectedTimeSlot = MutableLiveData<GetTimeSlotsQuery.SelectedSlot?>()
+    val selectedTimeSlotLiveData: LiveData<GetTimeSlotsQuery.SelectedSlot?> get() = _selectedTimeSlot
+
+    private val _storeAvailability = MutableLiveData<Any?>()
+    val storeAvailabilityLiveData: LiveData<Any?> get() = _storeAvailability
+
+    private val _isFlyBuyEnabled = MutableLiveData<Boolean>()
+    val isFlyBuyEnabledLiveData: LiveData<Boolean> get() = _isFlyBuyEnabled
+
+    private val _promocodeValue = MutableLiveData<String>()
+    val promocodeValueLiveData: LiveData<String> get() = _promocodeValue
+
+    private val _orderConfirmation = MutableLiveData<Any>()
+    val orderConfirmationLiveData : LiveData<Any> get() = _orderConfirmation
+
+    internal val _cmsContent = MutableLiveData<Any?>()
+    val cmsContentLiveData: LiveData<Any?> get() = _cmsContent
+
+    /**
+     * Last order fetched for this checkout; null until one has been loaded.
+     */
+    private var _currentOrder: GetOrderQuery.Order? = null
+
+    /**
+     * Sealed class for driver tip amount
+     */
+    sealed class DriverTipState {
+        object Increase : DriverTipState()
+        object Decrease : DriverTipState()
+        data class CustomValue(val tip: Double) : DriverTipState()
+    }
+
+// Last driver tip value
+    private var _lastDriverTip: Double = 0.0
+
+// Job of the running driver tip request, cancelled by the next one
+    private var _driverTipJob: Job? = null
+
+    /**
+     * Retry counter kept across calls for the lifetime of this ViewModel.
+     */
+    private var _retryCount = 0
+
+    /**
+     * Sealed class for AddDriverTipState
+     */
+    sealed class AddDriverTipState {
+        object Adding : AddDriverTipState()
+        object Added : AddDriverTipState()
+        object Removed : AddDriverTipState()
+        data class Error(val errorMessage: String) : AddDriverTipState()
+    }
+
+    val addDriverTipState = MutableLiveData<AddDriverTipState>()
+
+    internal val _giftCardBalanceError = MutableLiveData<String>()
+    val giftCardBalanceErrorLiveData: LiveData<String> get() = _giftCardBalanceError
+
+    // SNAP/EBT figures of the order summary and whether the user has an EBT card
+    internal val _hasEbt = MutableLiveData<Boolean>()
+    val hasEbtLiveData: LiveData<Boolean> get() = _hasEbt
+    internal val _ebtAmountApplied = MutableLiveData<Double?>()
+    val ebtAmountAppliedLiveData: LiveData<Double?> get() = _ebtAmountApplied
+    internal val _ebtSubtotalPrice = MutableLiveData<Double?>()
+    val ebtSubtotalPriceLiveData: LiveData<Double?> get() = _ebtSubtotalPrice
+    internal val _storeNumber = MutableLiveData<String>()
+
+    private val _savedItems = MutableLiveData<List<String>>()
+    val savedItemsLiveData: LiveData<List<String>> get() = _savedItems
+
+    private val _ebtCardState = MutableLiveData<Any?>()
+    val ebtCardStateLiveData: LiveData<Any?> get() = _ebtCardState
+
+    private val _sponsoredSuggestions = MutableLiveData<Any?>()
+    val sponsoredSuggestionsLiveData: LiveData<Any?> get() = _sponsoredSuggestions
+
+    /**
+     * Free-text fields default to empty strings rather than null.
+     */
+    private var _deliveryInstructions : String = ""
+    private var _pickupNote : String = ""
+    /**
+     * Null until a service type is known.
+     */
+    private var _serviceType : ServiceType? = null
+    internal var _serviceNote : String = ""
+    private var _isPickupOrder : Boolean= false
+    internal var _isOrderPreviewLoaded : Boolean= false
+    /**
+     * Promo code error messages keyed by the server status, filled on the first error.
+     */
+    private val itemQuantities = HashMap<String, String>()
+
+    companion object {}
+
+    /**
+     * Both collectors start with the ViewModel and run until viewModelScope is cancelled.
+     */
+    init {
+        viewModelScope.launch { observeUserProfileChangesBody() }
+        viewModelScope.launch { collectCMSChangedBody() }
+    }
+
+    private suspend fun observeUserProfileChangesBody() {}
+    private suspend fun collectCMSChangedBody() {
+        // This collects for as long as the view model scope lives, so calling it more than once
+        // starts parallel collectors.
+        cms.bundleFlow.collect { cmsChangeEvent ->
+            _sponsoredSuggestions.value = cmsChangeEvent
+        }
+    }
+
+    private suspend fun handleAddItemToShoppingListResponse(
+        response: Response<AddItemShoppingListItemMutation.Data>?,
+        it: ProductData,
+        position: Int,
+        fromShoppingList: AddShoppingListItemState.ShoppingListFrom,
+    ) {
+        // A null addShoppingListItems means the mutation returned no data. The failure text then
+        // comes from the first GraphQL error's "statusText" attribute, and nullSafeString turns a
+        // missing value into a string instead of null.
+        val addShoppingListItems = response?.data?.addShoppingListItems
+        if (addShoppingListItems == null) {
+            val error = response?.errors?.firstOrNull()
+            val error1 = error?.customAttributes?.get("statusText").nullSafeString()
+            shoppingListEvent.value = AddShoppingListItemState.Failure(error1)
+            return
         } else {
-            // Add or Update Driver Tip
-            orderRepository.addDriverTip(driverTipAmount = tipAmount)
+
+            // Only the first entry's code decides success; any later entries in the list are
+            // ignored.
+            if (addShoppingListItems.firstOrNull()?.code == "LISTS_ITEM_ADDED_SUCCESS") {
+                shoppingListEvent.value = AddShoppingListItemState.Success(ShoppingListState.AddShoppingList, position, true, fromShoppingList )
+                // The ad click is reported only when the remote flag is on and the product carries
+                // both sponsored info and an ad id; otherwise nothing is sent.
+                if (remoteConfig.featureCitrusBannerAd) {
+                    it.sponsoredProductInfo?.let { sponsoredAds ->
+                        sponsoredAds.adId?.let { adId ->
+                            elraLixRepository.getElraLixClickDetails(adId)
+                        }
+                    }
+                }
+            } else {
+                // Uses a fixed fallback text when the first entry has no message or the list is
+                // empty.
+                shoppingListEvent.value = AddShoppingListItemState.Failure(addShoppingListItems.firstOrNull()?.msg ?: "Something went wrong")//Failure
+            }
         }
 
-        // Error Response from API. Any error list, even an empty one, ends the handling here.
-        response?.errors?.let {
-            // An empty error list still returns below without setting any state, so the Adding
-            // state set above is left as is.
-            if (it.isNotEmpty()) {
-                val status = it[0].customAttributes["status"].nullSafeString()
-
-                // Reset driver tip to previous value
-                driverTipAmount.value = lastDriverTip
-
-                // Only the first error's status is shown; an error without a status attribute
-                // gives the empty string as the message.
-                addDriverTipState.value = AddDriverTipState.Error(message = status)
-            }
-            return@launch
-        }
-
-        // Handle valid response from API.
-        when (val responseData = response?.data) {
-            is AddDriverTipMutation.Data -> {
-                if (responseData.updateDriverTip?.amount != null) {
-                    // The confirmed tip is recorded only after the server echoes an amount, so
-                    // failed calls can roll driverTipAmount back to it.
-                    lastDriverTip = tipAmount
-                    // The cart summary is refreshed so the totals include the new tip before the
-                    // UI sees Added.
-                    getCartSummary()
-                    addDriverTipState.value = AddDriverTipState.Added
-                } else {
-                    // Reset driver tip to previous value
-                    driverTipAmount.value = lastDriverTip
-
-                    // Show generic error message
-                    addDriverTipState.value = AddDriverTipState.Error(message = res.getString(R.string.add_driver_tip_generic_error))
-                }
-            }
-            is RemoveDriverTipMutation.Data -> {
-                if (responseData.removeDriverTip?.amount != null) {
-                    // After a removal this records 0.0 as the confirmed tip, so a later failure
-                    // rolls back to no tip.
-                    lastDriverTip = tipAmount
-                    getCartSummary()
-                    addDriverTipState.value = AddDriverTipState.Removed
-                } else {
-                    // Reset driver tip to previous value
-                    driverTipAmount.value = lastDriverTip
-
-                    // Show generic error message
-                    addDriverTipState.value = AddDriverTipState.Error(message = res.getString(R.string.add_driver_tip_generic_error))
-                }
+        //Error Case
+        if (response?.errors != null) {
+            // Only the first error is turned into an event; any further errors in the list are
+            // dropped.
+            val error = response.errors!!.firstOrNull()
+            if (error != null) {
+                val error1 = error.customAttributes["statusText"].nullSafeString()
+                shoppingListEvent.value = AddShoppingListItemState.Failure(error1, shoppingListFrom = fromShoppingList)//Failure
             }
         }
     }
 
-    fun addItemToShoppingList(productData: ProductData, itemPosition: Int, from: AddShoppingListItemState.ShoppingListFrom) {
-        viewModelScope.launch {
-            // InProgress is posted before the network call so the UI can block repeat taps while
-            // it runs.
-            shoppingListEvent.value = AddShoppingListItemState.InProgress
-
-            val addShoppingListItem = ShoppingListItem(
-                id = productData.prodId,
-                type = ShoppingListItemType.PRODUCT,
-            )
-
-            val response = shoppingList.addItem(addShoppingListItem)
-            // The position and source are passed through so the response handler can target the
-            // list row that started the add.
-            handleAddItemToShoppingListResponse(
-                response,
-                productData,
-                itemPosition,
-                from
+    internal fun createPlaceOrderError(
+        resources: Resources,
+        errorMessages: ArrayList<*>?,
+    ): PlaceOrderState.Error {
+        // Uses the first server message only when it is non-empty after nullSafeString; otherwise
+        // the generic resource string is used. For example, a list of ["", "Card declined"] yields
+        // the generic text, because only the first entry is checked.
+        return if (!errorMessages.isNullOrEmpty() && errorMessages.first().nullSafeString()
+                .isNotEmpty()
+        ) {
+            PlaceOrderState.Error(errorMessage = errorMessages.first().nullSafeString())
+        } else {
+            PlaceOrderState.Error(
+                errorMessage = resources.getString(
+                    R.string.place_order_error_generic
+                )
             )
         }
+
     }
 
     fun addPromoCode(promoCode: String) = viewModelScope.launch {
-        checkoutStep.value = PromoCodeState.Applying
-        val res = application.resources
+        _promoCodeState.value = PromoCodeState.Applying
+        val res = getApplication<Application>().resources
         val response = orderRepository.addPromoCode(promoCode)
 
         // Error Response from API. Any error list, even an empty one, ends the handling here.
@@ -155,7 +534,7 @@ class CheckoutViewModel(
                 // missing "status" attribute, fall back to the generic promo code message.
                 val message = itemQuantities[status] ?: res.getString(R.string.promo_code_error_generic)
 
-                checkoutStep.value = PromoCodeState.Error(message = message)
+                _promoCodeState.value = PromoCodeState.Error(errorMessage = message)
             }
             return@launch
         }
@@ -164,35 +543,389 @@ class CheckoutViewModel(
         if (response?.data?.updateOrderAdjustment?.code == OrderAdjustmentCode.PROMO_CODE_UPDATED) {
             // The applied code is kept before the summary refresh and passed on in the Applied
             // state.
-            deliveryInstructions = promoCode
+            _deliveryInstructions = promoCode
             getCartSummary()
-            checkoutStep.value = PromoCodeState.Applied(deliveryInstructions)
+            _promoCodeState.value = PromoCodeState.Applied(_deliveryInstructions)
         } else {
             // Show generic error message
-            checkoutStep.value = PromoCodeState.Error(message = res.getString(R.string.promo_code_error_generic))
+            _promoCodeState.value = PromoCodeState.Error(errorMessage = res.getString(R.string.promo_code_error_generic))
         }
 
     }
 
-    fun checkStoreIsFlyBuyEnabled(pickupStore: String){
-        viewModelScope.launch{
+    /**
+     * Add driver tip with proper cancellation
+     */
+    fun addDriverTip() {
+        // With no amount chosen yet, the remote default tip is the one sent.
+        val driverTipAmount = _driverTipAmount.value ?: remoteConfig.defaultDriverTip
+        // Nothing to do when the tip hasn't changed
+        if (driverTipAmount == _lastDriverTip) {
+            return
+        }
+
+        // Cancel previous job if still running
+        _driverTipJob?.cancel()
+
+        // Create new coroutine job
+        _driverTipJob = viewModelScope.launch {
+            // The amount is captured before launch, so later edits to _driverTipAmount don't
+            // change a request already in flight.
+            addDriverTipBody(driverTipAmount)
+        }
+    }
+
+    fun addItemToShoppingList(product: ProductData, position: Int) {
+        viewModelScope.launch {
+            // Items added from this screen are always tagged as coming from sponsored suggestions.
+            addItemToShoppingListBody(product,position, AddShoppingListItemState.ShoppingListFrom.SPONSORED_SUGGESTIONS)
+        }
+    }
+
+    fun checkStoreIsFlyBuyEnabled(storeNumber: String) {
+        viewModelScope.launch {
+            checkStoreIsFlyBuyEnabledBody(storeNumber)
+        }
+    }
+
+    fun deleteItemFromShoppingList(productId: String, position: Int) {
+        viewModelScope.launch {
+            // Deletions from this screen use the same sponsored-suggestions source tag as
+            // additions.
+            deleteItemFromShoppingListBody(
+                productId,
+                position,
+                AddShoppingListItemState.ShoppingListFrom.SPONSORED_SUGGESTIONS
+            )
+        }
+    }
+
+    fun getAppliedGiftCards() {
+        viewModelScope.launch {
+            getAppliedGiftCardsBody()
+        }
+    }
+
+    fun getCartSummary() {
+        viewModelScope.launch {
+            getCartSummaryBody()
+        }
+    }
+
+    fun getEBTCardNumber() {
+        viewModelScope.launch {
+            getEBTCardNumberBody()
+        }
+    }
+
+    fun getGiftCardBalance(giftCardNumber: String?) {
+        viewModelScope.launch {
+            getGiftCardBalanceBody(giftCardNumber)
+        }
+    }
+
+    fun getItems() {
+        viewModelScope.launch {
+            getItemsBody()
+        }
+    }
+
+    /**
+     * Returns the Job so callers can wait for the payment info to load or cancel it.
+     */
+    fun getPaymentInfo(isDeliveryOrder: Boolean): Job {
+        return viewModelScope.launch {
+            getPaymentInfoBody(isDeliveryOrder)
+        }
+    }
+
+    fun getPromoCodeForCurrentOrder() {
+        viewModelScope.launch {
+            getPromoCodeForCurrentOrderBody()
+        }
+    }
+
+    fun getSponsoredProductShoppingInfo() {
+        viewModelScope.launch {
+            getSponsoredProductShoppingInfoBody()
+        }
+    }
+
+    /**
+     * Returns the Job so callers can wait for the profile load before acting on it.
+     */
+    fun getUserProfile(): Job {
+        return viewModelScope.launch {
+            getUserProfileBody()
+        }
+    }
+
+    /**
+     * Returns the Job so the caller can track or cancel the placement.
+     */
+    fun placeOrder(
+        isCreditCardRequiredForCheckNumber: Boolean,
+        isPaymentTypeSelected: Boolean,
+        serviceType: ServiceType?,
+        storeNo: String?,
+    ): Job {
+        return viewModelScope.launch {
+            placeOrderBody(
+                isCreditCardRequiredForCheckNumber,
+                isPaymentTypeSelected,
+                serviceType,
+                storeNo
+            )
+        }
+    }
+
+    fun redeemGiftCardBalance(giftCardNumber: String?, cardBalance: Double) {
+        viewModelScope.launch {
+            // The body takes the balance first and the card number second, the reverse of this
+            // method's parameters.
+            redeemGiftCardBalanceBody(cardBalance, giftCardNumber)
+        }
+    }
+
+    fun toggleOrderDetails() {
+        viewModelScope.launch {
+            toggleOrderDetailsBody()
+        }
+    }
+
+    fun togglePickupDetails() {
+        viewModelScope.launch {
+            togglePickupDetailsBody()
+        }
+    }
+
+    fun togglePreview() {
+        viewModelScope.launch {
+            togglePreviewBody()
+        }
+    }
+
+    fun changeDriverTip(driverTipState: DriverTipState?) {
+        // Get current value or default
+        val currentTip = _driverTipAmount.value ?: 0.0
+
+        // A null state matches no branch, so the tip stays unchanged.
+        when (driverTipState) {
+            is DriverTipState.Increase -> {
+                val newValue = currentTip + 1.0
+                // The check is on the value before adding, so 998.0 becomes 999.0, while 999.0
+                // stays put. A custom 998.5 can still step up to 999.5.
+                if (currentTip < 999.0) { // 999 is the maximum tip
+                    _driverTipAmount.value = newValue
+                }
+            }
+
+            is DriverTipState.Decrease -> {
+                if (currentTip != 0.0) { // Don't decrease below 0
+                    // For example, a custom 0.5 becomes -0.5 here and is then clamped to 0.0
+                    // below.
+                    val newValue = currentTip + (-1.0)
+                    // Ensure we don't go below 0
+                    val finalValue = maxOf(0.0, newValue)
+                    _driverTipAmount.value = finalValue
+                }
+            }
+
+            is DriverTipState.CustomValue -> {
+                // Custom values are stored as given, with no cap at 999 and no clamp at 0.
+                _driverTipAmount.value = driverTipState.tip
+            }
+
+            null -> {}
+        }
+    }
+
+    fun selectPaymentMethod(paymentMethod: PaymentMethodDetails?) {
+        // Keeps the plain field and the LiveData in step, so code reading selectedPaymentMethod
+        // synchronously sees the same value that observers receive.
+        selectedPaymentMethod = paymentMethod
+        _paymentState.value = PaymentState.Method(paymentMethod)
+    }
+
+    fun validateInstaCartDelivery() {
+        viewModelScope.launch {
+            validateInstaCartDeliveryBody()
+        }
+    }
+
+    private suspend fun addDriverTipBody(tipAmount: Double) {
+        addDriverTipState.value = AddDriverTipState.Adding
+
+        val res = getApplication<Application>().resources
+        // A tip of exactly 0.0 removes the tip instead of sending a zero amount, so the response
+        // is a RemoveDriverTipMutation result rather than an AddDriverTipMutation one.
+        val response = if (tipAmount == 0.0) {
+            // Remove Driver Tip
+            orderRepository.removeDriverTip()
+        } else {
+            // Add or Update Driver Tip
+            orderRepository.addDriverTip(tipAmount = tipAmount)
+        }
+
+        // Error Response from API. Any error list, even an empty one, ends the handling here.
+        response?.errors?.let {
+            // An empty error list still returns below without setting any state, so the Adding
+            // state set above is left as is.
+            if (it.isNotEmpty()) {
+                val status = it[0].customAttributes["status"].nullSafeString()
+
+                // Reset driver tip to previous value
+                _driverTipAmount.value = _lastDriverTip
+
+                // Only the first error's status is shown; an error without a status attribute
+                // gives the empty string as the message.
+                addDriverTipState.value = AddDriverTipState.Error(errorMessage = status)
+            }
+            return
+        }
+
+        // Handle valid response from API.
+        when (val responseData = response?.data) {
+            is AddDriverTipMutation.Data -> {
+                if (responseData.updateDriverTip?.amount != null) {
+                    // The confirmed tip is recorded only after the server echoes an amount, so
+                    // failed calls can roll driverTipAmount back to it.
+                    _lastDriverTip = tipAmount
+                    // The cart summary is refreshed so the totals include the new tip before the
+                    // UI sees Added.
+                    getCartSummary()
+                    addDriverTipState.value = AddDriverTipState.Added
+                } else {
+                    // Reset driver tip to previous value
+                    _driverTipAmount.value = _lastDriverTip
+
+                    // Show generic error message
+                    addDriverTipState.value = AddDriverTipState.Error(errorMessage = res.getString(R.string.add_driver_tip_generic_error))
+                }
+            }
+            is RemoveDriverTipMutation.Data -> {
+                if (responseData.removeDriverTip?.amount != null) {
+                    // After a removal this records 0.0 as the confirmed tip, so a later failure
+                    // rolls back to no tip.
+                    _lastDriverTip = tipAmount
+                    getCartSummary()
+                    addDriverTipState.value = AddDriverTipState.Removed
+                } else {
+                    // Reset driver tip to previous value
+                    _driverTipAmount.value = _lastDriverTip
+
+                    // Show generic error message
+                    addDriverTipState.value = AddDriverTipState.Error(errorMessage = res.getString(R.string.add_driver_tip_generic_error))
+                }
+            }
+        }
+    }
+
+    private suspend fun addItemToShoppingListBody(
+        productData: ProductData,
+        itemPosition: Int,
+        from: AddShoppingListItemState.ShoppingListFrom,
+    ) {
+            // InProgress is posted before the network call so the UI can block repeat taps while
+            // it runs.
+            shoppingListEvent.value = AddShoppingListItemState.InProgress
+
+            val addShoppingListItem = ShoppingListItem(
+                itemId = productData.prodId,
+                itemType = ShoppingListItemType.PRODUCT,
+            )
+
+            val response = shoppingList.addItem(addShoppingListItem)
+            // The position and source are passed through so the response handler can target the
+            // list row that started the add.
+            handleAddItemToShoppingListResponse(
+                response,
+                productData,
+                itemPosition,
+                from
+            )
+    }
+
+    private suspend fun checkStoreIsFlyBuyEnabledBody(pickupStore: String) {
             // Any result other than success becomes an attribute with null fields, so observers
             // always get a value and never a stale one.
-            ebtCardState.value = when (val result = siteConfig.getSiteConfigStoreByAttribute(pickupStore, "feature_fly_buy_enabled")) {
+            _storeAvailability.value = when (val result = siteConfig.getSiteConfigStoreByAttribute(pickupStore, "feature_fly_buy_enabled")) {
                 is PeapodResult.Success -> result.data
                 else -> {
                     GetSiteConfigStoreByAttributeQuery.SiteConfigStoreAttribute("SiteConfigAttribute", null, null)
                 }
             }
 
-        }
     }
 
-    fun collectCMSChanged() = viewModelScope.launch {
-        // This collects for as long as the view model scope lives, so calling it more than once
-        // starts parallel collectors.
-        cms.changes.collect { cmsChangeEvent ->
-            sponsoredSuggestions.value = cmsChangeEvent
-        }
+    private suspend fun deleteItemFromShoppingListBody(
+        productId: String,
+        position: Int,
+        fromShoppingList: AddShoppingListItemState.ShoppingListFrom,
+    ) {
+        DeleteItemFromShoppingList(this, productId, position, fromShoppingList).run()
+    }
+
+    private suspend fun getAppliedGiftCardsBody() {
+        GetAppliedGiftCards(this).run()
+    }
+
+    private suspend fun getCartSummaryBody() {
+        GetCartSummary(this).run()
+    }
+
+    private suspend fun getEBTCardNumberBody() {
+        GetEbtCardNumber(this).run()
+    }
+
+    private suspend fun getGiftCardBalanceBody(giftCardNumber: String?) {
+        GetGiftCardBalance(this, giftCardNumber.orEmpty()).run()
+    }
+
+    private suspend fun getItemsBody() {
+        GetItems(this).run()
+    }
+
+    private suspend fun getPaymentInfoBody(isDeliveryOrder: Boolean) {}
+
+    private suspend fun getPromoCodeForCurrentOrderBody() {}
+
+    private suspend fun getSponsoredProductShoppingInfoBody() {}
+
+    private suspend fun getUserProfileBody() {}
+
+    private suspend fun placeOrderBody(
+        isCreditCardRequired: Boolean,
+        isPaymentTypeSelected: Boolean,
+        serviceType: ServiceType?,
+        storeNumber: String?,
+    ) {
+        placeOrderAndReport(isCreditCardRequired, isPaymentTypeSelected, serviceType, storeNumber)
+    }
+
+    private suspend fun redeemGiftCardBalanceBody(
+        cardBalance: Double,
+        giftCardNumber: String?,
+    ) {
+        redeemGiftCardAndReport(cardBalance, giftCardNumber.orEmpty())
+    }
+
+    /**
+     * Inverts the current order details flag.
+     */
+    private suspend fun toggleOrderDetailsBody() = _isOrderDetailsVisible.postValue(!_isOrderDetailsVisible.value!!)
+
+    /**
+     * postValue applies the change asynchronously.
+     */
+    private suspend fun togglePickupDetailsBody() = _isPickupDetailsVisible.postValue(!_isPickupDetailsVisible.value!!)
+
+    /**
+     * postValue applies the change asynchronously.
+     */
+    private suspend fun togglePreviewBody() = _isPreviewVisible.postValue(!_isPreviewVisible.value!!)
+
+    private suspend fun validateInstaCartDeliveryBody() {
+        validateInstaCartDeliveryAndReport()
     }
 }

@@ -23,7 +23,7 @@ class DeleteItemFromShoppingList(
         // A null response or missing items list counts as failure; statusText comes from the first
         // error's extensions, if any.
         if (response?.data?.items == null) {
-            val statusText = response?.errors?.firstOrNull()?.extensions?.get("statusText").nullSafeString
+            val statusText = response?.errors?.firstOrNull()?.extensions?.get("statusText").nullSafeString()
             viewModel.shoppingListEvent.value = AddShoppingListItemState.Failure(error = statusText)
         } else {
             // Only this exact status yields Success; any other status with no errors leaves the
@@ -41,7 +41,7 @@ class DeleteItemFromShoppingList(
             // Errors are checked even after success, so a response carrying both items and an
             // error ends as Failure, overwriting the Success set above.
             response.errors?.firstOrNull()?.let { error ->
-                val statusText = error.extensions?.get("statusText").nullSafeString
+                val statusText = error.extensions?.get("statusText").nullSafeString()
                 viewModel.shoppingListEvent.value =
                     AddShoppingListItemState.Failure(error = statusText, shoppingListFrom = shoppingListFrom)
             }

@@ -6,27 +6,27 @@ import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel.ProgressStat
 
 class GetAppliedGiftCards(private val viewModel: CheckoutViewModel) {
     suspend fun run() {
-        viewModel.flyBuyEnabled.value = ProgressState.Loading
+        viewModel._progressState.value = ProgressState.Loading
 
         when (val result = viewModel.orderRepository.getAppliedGiftCards()) {
             is PeapodResult.Success -> {
-                viewModel.flyBuyEnabled.value = ProgressState.Content
+                viewModel._progressState.value = ProgressState.Content
                 // Success fills storeAvailability with the returned cards; NullOrEmpty still ends
                 // loading as Content but reports AppliedGiftCardsFailed.
-                viewModel.storeAvailability.value = AppliedGiftCardsState.AppliedGiftCardsSuccess(
+                viewModel._appliedGiftCards.value = AppliedGiftCardsState.AppliedGiftCardsSuccess(
                     result.data
                 )
             }
 
             is PeapodResult.NullOrEmpty -> {
-                viewModel.flyBuyEnabled.value = ProgressState.Content
-                viewModel.storeAvailability.value = AppliedGiftCardsState.AppliedGiftCardsFailed
+                viewModel._progressState.value = ProgressState.Content
+                viewModel._appliedGiftCards.value = AppliedGiftCardsState.AppliedGiftCardsFailed
             }
 
             else -> {
                 // Any other result, such as a failure, only flags Error and leaves
                 // storeAvailability unchanged.
-                viewModel.flyBuyEnabled.value = ProgressState.Error
+                viewModel._progressState.value = ProgressState.Error
             }
         }
     }

@@ -3,8 +3,8 @@ package com.welvozo.squishedpea.checkout.viewmodel
 class GetItems(private val viewModel: CheckoutViewModel) {
     fun run() {
         // A null cart result leaves the items unchanged.
-        viewModel.cart.getCartDetails()?.let { cartResult ->
-            viewModel.orderPlacementState.value = cartResult.cartItems
+        viewModel.cart.cartDetails?.let { cartResult ->
+            viewModel._cartItems.value = cartResult.cartItems.orEmpty().filterNotNull()
         }
     }
 }

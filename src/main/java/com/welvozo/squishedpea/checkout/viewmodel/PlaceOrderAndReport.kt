@@ -17,18 +17,18 @@ suspend fun CheckoutViewModel.placeOrderAndReport(
     timeSlotConstraintsMessage: String?
 ) {
 
-    shoppingListState.value = PlaceOrderState.Placing
-    val context = getAppContext().resources
-    orderRepository.updateDeliveryInstructions(serviceNote)
+    _orderPlacementState.value = PlaceOrderState.Placing
+    val context = getApplication<android.app.Application>().resources
+    orderRepository.updateDeliveryInstructions(_serviceNote)
     // Read before placing the order so the Placed state carries the slot chosen at submission.
-    val selectedSlot = user.timeSlotSelection.selectedSlot
+    val selectedSlot = user.servicePreference.timeSlot
 
     val response = orderRepository.placeOrder(
-        guestForgedCookie = Input.optional(guestForgedCookie),
-        captchaResponseData = Input.optional(nullSafeString(selectedPaymentMethod?.capsId)),
-        isAlcoholicOrder = Input.optional(isOrderPreviewLoaded),
-        deliveryInstructions = Input.optional(serviceNote),
-        isAttendedPickupRequired = !isPickUpOrder,
+        paymentType = Input.optional(guestForgedCookie),
+        creditPaymentProfileId = Input.optional(selectedPaymentMethod?.capsId.nullSafeString()),
+        checkoutSwitch = Input.optional(_isOrderPreviewLoaded),
+        tipAmount = Input.optional(_serviceNote),
+        checkoutFlag = !isPickUpOrder,
         order = order
     )
 
@@ -42,7 +42,7 @@ suspend fun CheckoutViewModel.placeOrderAndReport(
                 if (response.errors?.isNotEmpty() == true) {
                     // The first error's clientMessage list is used; an unexpected shape makes the
                     // cast yield null.
-                    shoppingListState.value = createPlaceOrderError(
+                    _orderPlacementState.value = createPlaceOrderError(
                         context,
                         ((response.errors?.firstOrNull()
                             ?.customAttributes as? HashMap<*, *>)?.get("clientMessage") as? ArrayList<*>
@@ -52,7 +52,7 @@ suspend fun CheckoutViewModel.placeOrderAndReport(
             } catch (e: Exception) {
                 // Any exception while reading the error attributes falls back to the generic
                 // message.
-                shoppingListState.value =
+                _orderPlacementState.value =
                     PlaceOrderState.Error(context.getString(R.string.place_order_error_generic))
             }
         }
@@ -60,11 +60,11 @@ suspend fun CheckoutViewModel.placeOrderAndReport(
         else -> {
             // Any code other than CHECKOUT_SUCCESS, or a null response, is shown as the generic
             // error.
-            shoppingListState.value = if (response?.data?.checkoutV3?.code == "CHECKOUT_SUCCESS") {
+            _orderPlacementState.value = if (response?.data?.checkoutV3?.code == "CHECKOUT_SUCCESS") {
                 PlaceOrderState.Placed(
-                    timeSlot = selectedSlot,
-                    serviceType = serviceType,
-                    message = timeSlotConstraintsMessage
+                    selectedTimeSlot = selectedSlot,
+                    serviceType = serviceType ?: ServiceType.B,
+                    storeNumber = timeSlotConstraintsMessage.orEmpty()
                 )
             } else {
                 PlaceOrderState.Error(context.getString(R.string.place_order_error_generic))

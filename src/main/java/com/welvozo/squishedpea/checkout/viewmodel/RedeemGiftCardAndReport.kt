@@ -11,15 +11,15 @@ import com.welvozo.squishedpea.utils.nullSafeString
 suspend fun CheckoutViewModel.redeemGiftCardAndReport(deductAmount: Double, cardNumber: String) {
     // Loading is reported before the call; a result that is neither Success nor Failure leaves it
     // there.
-    progressStateLiveData.value = ProgressState.Loading
+    _progressState.value = ProgressState.Loading
     val response =
-        orderRepository.redeemGiftCardBalance(deductAmount = deductAmount, cardNumber = cardNumber)
+        orderRepository.redeemGiftCardBalance(amount = deductAmount, giftCardNumber = cardNumber)
     if (response is PeapodResult.Success) {
-        progressStateLiveData.value = ProgressState.Content
-        selectedTimeSlot.value = GiftCardRedeemState.RedeemSuccess
+        _progressState.value = ProgressState.Content
+        _giftCardRedeemState.value = GiftCardRedeemState.RedeemSuccess
     } else if (response is PeapodResult.Failure) {
-        progressStateLiveData.value = ProgressState.Error
+        _progressState.value = ProgressState.Error
         // A null error message becomes a non-null string for the failure state.
-        selectedTimeSlot.value = GiftCardRedeemState.RedeemFailed(nullSafeString(response.error.message))
+        _giftCardRedeemState.value = GiftCardRedeemState.RedeemFailed(response.error.message.nullSafeString())
     }
 }

@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.utils.FirebaseAnalyticsHelper
 object EBTAnalyticsHelper {
 
     fun trackScreen(screenName: String, screenClass: String) {
-        FirebaseAnalyticsHelper.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+        FirebaseAnalyticsHelper.logEventWithParams(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
             param(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
         }
@@ -19,8 +19,8 @@ object EBTAnalyticsHelper {
             hashMapOf(
                 "screen_name" to screenName,
                 "screen_class" to screenClass),
-            list = emptyList(),
-            type = "screen_view"
+            items = emptyList(),
+            eventName = "screen_view"
         )
     }
 
@@ -36,7 +36,7 @@ object EBTAnalyticsHelper {
         result: String = "",
         type: String = ""
     ) {
-        FirebaseAnalyticsHelper.logEvent("click") {
+        FirebaseAnalyticsHelper.logEventWithParams("click") {
             param("link_text", linkText)
             param("link_url", linkUrl)
             param("site_location", siteLocation)
@@ -55,7 +55,7 @@ object EBTAnalyticsHelper {
                 "action" to action,
                 "result" to result,
                 "type" to type),
-            list = emptyList(),
+            items = emptyList(),
             "click"
         )
     }

@@ -16,7 +16,7 @@ object PaymentAnalyticsHelper {
         action: String = "",
         type: String = ""
     ) {
-        FirebaseAnalyticsHelper.logEvent("click") {
+        FirebaseAnalyticsHelper.logEventWithParams("click") {
             param("link_text", linkText)
             param("link_url", linkUrl)
             param("site_location", siteLocation)
@@ -34,7 +34,7 @@ object PaymentAnalyticsHelper {
                 "site_location" to siteLocation,
                 "result" to ""
             ),
-            list = emptyList(),
+            items = emptyList(),
             "click"
         )
     }
@@ -42,14 +42,14 @@ object PaymentAnalyticsHelper {
     fun trackScreen(
         screenName: String,
     ) {
-        FirebaseAnalyticsHelper.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+        FirebaseAnalyticsHelper.logEventWithParams(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
         }
         // Only the Adobe copy lowercases the screen name, so a name like "Payment" reaches
         // Firebase unchanged and Adobe as "payment".
         AdobeSdkHelper.sendAnalyticsEvent(
             mapOf("screen_name" to screenName.lowercase()),
-            list = emptyList(),
+            items = emptyList(),
             FirebaseAnalytics.Event.SCREEN_VIEW
         )
     }

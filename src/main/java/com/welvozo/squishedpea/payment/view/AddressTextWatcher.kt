@@ -15,7 +15,7 @@ class AddressTextWatcher(private val fragment: PaymentAddNewCardFragment) : Text
 
     override fun afterTextChanged(editable: Editable?) {
         // Address validity is written first so updateSubmitState sees the current value.
-        fragment.viewModel.addressValidity.value = TextFieldValidationService.validateText(nullSafeString(editable))
+        fragment.viewModel.addressValidity.value = TextFieldValidationService.validateText(editable.nullSafeString())
         fragment.updateSubmitState()
     }
 }

@@ -16,7 +16,7 @@ class CvvTextWatcher(private val fragment: PaymentAddNewCardFragment) : TextWatc
     override fun afterTextChanged(editable: Editable?) {
         // CVV is checked with validateText, the same call as name and address, then the submit
         // state is refreshed.
-        fragment.viewModel.cvvValidity.value = TextFieldValidationService.validateText(nullSafeString(editable))
+        fragment.viewModel.cvvValidity.value = TextFieldValidationService.validateText(editable.nullSafeString())
         fragment.updateSubmitState()
     }
 }

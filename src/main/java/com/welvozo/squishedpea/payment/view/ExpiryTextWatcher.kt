@@ -16,7 +16,7 @@ class ExpiryTextWatcher(private val fragment: PaymentAddNewCardFragment) : TextW
     override fun afterTextChanged(editable: Editable?) {
         // Expiry uses validateCode rather than validateText; null input is passed through
         // nullSafeString first.
-        fragment.viewModel.expiryValidity.value = TextFieldValidationService.validateCode(nullSafeString(editable))
+        fragment.viewModel.expiryValidity.value = TextFieldValidationService.validateCode(editable.nullSafeString())
         fragment.updateSubmitState()
     }
 }

@@ -18,7 +18,7 @@ class NameTextWatcher(private val fragment: PaymentAddNewCardFragment) : TextWat
      * reads it.
      */
     override fun afterTextChanged(editable: Editable?) {
-        fragment.viewModel.nameValidity.value = TextFieldValidationService.validateText(nullSafeString(editable))
+        fragment.viewModel.nameValidity.value = TextFieldValidationService.validateText(editable.nullSafeString())
         fragment.updateSubmitState()
     }
 }

@@ -38,8 +38,8 @@ class PaymentActionClickListener(private val fragment: BaseFragment, private val
         val binding = payload as FragmentPaymentAddNewCardBinding
         // The PAN comes from inputTwo and the CVV from inputFour. Null text becomes a string
         // through nullSafeString.
-        val chaseEncryptionViaCvvFront = nullSafeString(binding.inputTwo.text)
-        val chaseEncryptionViaCvvBack = nullSafeString(binding.inputFour.text)
+        val chaseEncryptionViaCvvFront = binding.inputTwo.text.nullSafeString()
+        val chaseEncryptionViaCvvBack = binding.inputFour.text.nullSafeString()
 
         ChaseEncryption().vpProtectWithPANandCVV(
           panDataText = chaseEncryptionViaCvvFront,

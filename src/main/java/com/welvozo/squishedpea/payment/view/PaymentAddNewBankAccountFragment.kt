@@ -159,15 +159,15 @@ class PaymentAddNewBankAccountFragment : BaseFragment<FragmentPaymentAddNewBankA
         // Mismatch errors are only re-checked when the confirm field changes. Editing the first
         // field still updates the button, but the old error text stays.
         binding.etReenterAccountNumber.addTextChangedListener { editable ->
-            viewModel.validateAccountNumber(nullSafeString(binding.etAccountNumber.text), nullSafeString(editable))
+            viewModel.validateAccountNumber(binding.etAccountNumber.text.nullSafeString(), editable.nullSafeString())
             updateSaveButtonState()
         }
     }
 
     private fun updateSaveButtonState() {
-        val isBankNameAdded = nullSafeString(binding.etBankName.text).isNotEmpty()
-        val isRoutingValid = viewModel.isValidRoutingNumber(nullSafeString(binding.etRoutingNumber.text))
-        val isAccountMatched = viewModel.accountNumbersMatch(nullSafeString(binding.etAccountNumber.text), nullSafeString(binding.etReenterAccountNumber.text))
+        val isBankNameAdded = binding.etBankName.text.nullSafeString().isNotEmpty()
+        val isRoutingValid = viewModel.isValidRoutingNumber(binding.etRoutingNumber.text.nullSafeString())
+        val isAccountMatched = viewModel.accountNumbersMatch(binding.etAccountNumber.text.nullSafeString(), binding.etReenterAccountNumber.text.nullSafeString())
         // Save needs all four conditions at once: a non-empty bank name, a routing number the view
         // model accepts, matching account numbers, and the terms box checked.
         binding.btnSave.isEnabled = isBankNameAdded && isRoutingValid && isAccountMatched && binding.cbTermsAndCondition.isChecked

@@ -36,9 +36,9 @@ class PaymentBankAccountClickListener(private val fragment: PaymentAddNewBankAcc
         val binding = fragment.binding as FragmentPaymentAddNewBankAccountBinding
         // Despite its name, this value is read from accountNumberInput and passed as the account
         // number.
-        val confirmAccountNumber = nullSafeString(binding.accountNumberInput.text)
-        val routingNumber = nullSafeString(binding.routingNumberInput.text)
-        val accountName = nullSafeString(binding.accountNameInput.text)
+        val confirmAccountNumber = binding.accountNumberInput.text.nullSafeString()
+        val routingNumber = binding.routingNumberInput.text.nullSafeString()
+        val accountName = binding.accountNameInput.text.nullSafeString()
         fragment.viewModel.addBankAccount(accountNumber = confirmAccountNumber, routingNumber = routingNumber, accountName = accountName)
       }
     }

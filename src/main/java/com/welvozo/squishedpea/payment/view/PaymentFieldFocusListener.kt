@@ -18,7 +18,7 @@ class PaymentFieldFocusListener(private val fragment: PaymentAddNewBankAccountFr
         // error.
         if (!hasFocus) {
           val text = (view as? TextInputEditText)?.text
-          val routingNumber = nullSafeString(text)
+          val routingNumber = text.nullSafeString()
           fragment.viewModel.apply {
             // An empty value and an invalid value post different errors, and a valid value posts
             // nothing.
@@ -38,8 +38,8 @@ class PaymentFieldFocusListener(private val fragment: PaymentAddNewBankAccountFr
         // are swapped against the inputs they read.
         if (hasFocus) {
           val binding = fragment.binding as FragmentPaymentAddNewBankAccountBinding
-          val confirmAccountNumber = nullSafeString(binding.accountNumberInput.text)
-          val accountNumberText = nullSafeString(binding.confirmAccountNumberInput.text)
+          val confirmAccountNumber = binding.accountNumberInput.text.nullSafeString()
+          val accountNumberText = binding.confirmAccountNumberInput.text.nullSafeString()
 
           fragment.viewModel.validateAccountNumber(confirmAccountNumber, accountNumberText)
         }

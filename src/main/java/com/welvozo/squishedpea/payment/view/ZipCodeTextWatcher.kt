@@ -19,7 +19,7 @@ class ZipCodeTextWatcher(private val binding: FragmentPaymentAddNewCardBinding, 
         val textInputLayout = binding.layoutZipCode
         editable.let {
             if (it.isNullOrEmpty()) fragment.clearError(textInputLayout)
-            else fragment.viewModel.setZipCodeValid(nullSafeString(editable).length == 5)
+            else fragment.viewModel.setZipCodeValid(editable.nullSafeString().length == 5)
         }
         // Runs on every edit, including clears, so the submit button tracks the latest state.
         fragment.updateSubmitState()

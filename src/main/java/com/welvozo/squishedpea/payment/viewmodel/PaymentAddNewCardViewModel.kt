@@ -98,7 +98,7 @@ class PaymentAddNewCardViewModel(
             // returns false without parsing.
             if (cardExpDate.isNotEmpty() && cardExpDate.length == 5) {
                 try {
-                    if (DateTimeUtil.isValidExpiryDate(cardExpDate)) {
+                    if (DateTimeUtil.isValidExpirationMonth(cardExpDate)) {
                         // The two-digit year is expanded by SimpleDateFormat to the century window
                         // around the current date, so "07/25" reads as 2025.
                         val sdf = SimpleDateFormat("MM/yy", Locale.getDefault())
@@ -152,6 +152,7 @@ class PaymentAddNewCardViewModel(
                     Timber.e("Error When AddCreditAndDebitCard requesting =${response.error.message ?: ""}")
                     _addCreditCardStatusLive.value = AddCardStatus.FAILURE(response.error.message ?: "")
                 }
+                else -> {}
             }
         }
     }
@@ -171,13 +172,14 @@ class PaymentAddNewCardViewModel(
                     Timber.e("Error When AddSnapEBTCard requesting =${response.error.message ?: ""}")
                     _addSnapEbtStatusLive.value = AddCardStatus.FAILURE(response.error.message ?: "")
                 }
+                else -> {}
             }
         }
     }
 
     fun validateLastName(lastName: String) {
-        // Each branch condition is compared against whether the name is non-empty.
-        _lastNameStatus.value = when (lastName.isNotEmpty()) {
+        // A name under two characters, an empty one included, is too short.
+        _lastNameStatus.value = when {
             lastName.length < 2 -> LastNameStatus.TooShort
             TextFieldValidationService.isValidName(lastName) -> LastNameStatus.Valid
             else -> LastNameStatus.Invalid
@@ -214,7 +216,7 @@ class PaymentAddNewCardViewModel(
             val transactionId = pinPadLive.value?.transactionId.orEmpty()
             _ebtAccountLive.value = when (val response = paymentMethodRepository.getEbtAccountDetails(transactionId, cardNumber, cardExpiry)) {
                 is PeapodResult.Success -> {
-                    EBTAccountStatus.EBTAccountSuccess(response.data)
+                    EBTAccountStatus.EBTAccountSuccess(response.data.response?.amountAuthorized ?: 0.0, response.data.response?.accountBalance ?: 0.0)
                 }
                 is PeapodResult.Failure -> {
                     // The failure message is parsed as JSON into EbtAccountErrorResponse before
@@ -234,7 +236,7 @@ class PaymentAddNewCardViewModel(
             // Any result other than Success becomes a failure status without error details.
             _ebtDeleteLive.value = when (val response = paymentMethodRepository.deleteEbtAccountDetails()) {
                 is PeapodResult.Success -> {
-                    EBTDeleteAccountStatus.EBTDeleteAccountSuccess(response.data)
+                    EBTDeleteAccountStatus.EBTDeleteAccountSuccess(response.data.response?.amountRefunded ?: 0.0)
                 }
                 else -> EBTDeleteAccountStatus.EBTDeleteAccountFailure
             }

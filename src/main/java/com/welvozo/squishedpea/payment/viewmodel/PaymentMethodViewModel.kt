@@ -150,8 +150,8 @@ class PaymentMethodViewModel(
                 UserAddressInput(
                     firstName = Input.optional(address?.firstName),
                     lastName = Input.optional(address?.lastName),
-                    address1 = Input.optional(address?.addressLine1),
-                    address2 = Input.optional(address?.addressLine2),
+                    addressLine1 = Input.optional(address?.addressLine1),
+                    addressLine2 = Input.optional(address?.addressLine2),
                     city = Input.optional(address?.city),
                     state = Input.optional(address?.state),
                     zip = Input.optional(address?.zip),

@@ -80,8 +80,8 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
                 serverClient.query(
                     GetProductSubstitutionsQuery(
                         locationId,
-                        productId,
                         shoppingListId,
+                        productId,
                         productSubstitutionPreferenceInput
                     )
                 ).await()
@@ -209,7 +209,7 @@ class CartRemoteDataSource(private val serverClient: ApolloClient) {
         return try {
             val response = serverClient.mutate(
                 SetCommentMutation(
-                    cartId = cartId,
+                    setCartItemCommentBasketId2 = cartId,
                     productId = productId,
                     comment = Input.optional(comment)
                 )

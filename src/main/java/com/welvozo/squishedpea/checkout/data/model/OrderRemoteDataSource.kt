@@ -19,6 +19,7 @@ import com.welvozo.squishedpea.RemoveDriverTipMutation
 import com.welvozo.squishedpea.RemovePromoCodeMutation
 import com.welvozo.squishedpea.UpdateDeliveryInstructionsMutation
 import com.welvozo.squishedpea.application.data.PeapodResult
+import com.welvozo.squishedpea.type.OrderAdjustmentCode
 import com.welvozo.squishedpea.type.ShortCustomerType
 import timber.log.Timber
 
@@ -35,7 +36,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
         serviceLocationId: String,
         isAlcoholConfirmed: Input<Boolean?>,
         capsId: Input<String?>,
-        ebtAccountType: Input<Boolean?>,
+        ebtAccountType: Input<Double?>,
         unattendedAgreement: Input<Boolean?>,
         orderInstructions: Input<String?>,
         vendorCheck: Input<Boolean?>,
@@ -77,7 +78,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             val response = apolloClient
                 .query(
                     GetOrderSummaryQuery(
-                        basketToken = orderId
+                        basketIdValue = orderId
                     )
                 )
                 .await()
@@ -151,7 +152,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             val response = apolloClient
                 .query(
                     GetOrderQuery(
-                        orderId = orderId
+                        basketId = orderId
                     )
                 )
                 .await()
@@ -171,8 +172,8 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             val response = apolloClient
                 .mutate(
                     AddDriverTipMutation(
-                        basketToken = basketToken,
-                        amount = amount
+                        basketId = basketToken,
+                        tipAmount = amount
                     )
                 )
                 .await()
@@ -187,7 +188,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
         return try {
             val response = apolloClient.mutate(
                 RemoveDriverTipMutation(
-                    basketToken = basketToken,
+                    basketId = basketToken,
                 )
             ).await()
             response
@@ -205,8 +206,8 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             val response = apolloClient
                 .mutate(
                     AddNormalPromoCodeMutation(
-                        adjustmentData = Input.fromNullable(orderAdjustmentType),
-                        basketToken = basketToken
+                        orderAdjustmentType = Input.fromNullable(orderAdjustmentType),
+                        basketId = basketToken
                     )
                 )
                 .await()
@@ -219,14 +220,14 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
 
     suspend fun updateDeliveryInstruction(
         adjustmentData: String,
-        basketToken: Input<String?>
+        basketToken: Input<Any?>
     ): Response<UpdateDeliveryInstructionsMutation.Data?>? {
         return try {
             val response = apolloClient
                 .mutate(
                     UpdateDeliveryInstructionsMutation(
                         adjustmentData = Input.fromNullable(adjustmentData),
-                        basketToken = basketToken
+                        basketId = basketToken
                     )
                 )
                 .await()
@@ -238,7 +239,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
     }
 
     suspend fun getPromoCodeForCurrentOrder(
-        basketToken: Input<String?>
+        basketToken: Input<String>
     ): List<GetPromoCodeForCurrentOrderQuery.Adjustment>? {
         return try {
             val response = apolloClient
@@ -248,7 +249,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
                     )
                 )
                 .await()
-            response.data?.orderAdjustment?.adjustments
+            response.data?.orderAdjustment?.adjustments?.filterNotNull()
         } catch (e: Exception) {
             Timber.e(e)
             null
@@ -259,12 +260,12 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
      * Returns the code field typed only as Enum<*>, so callers must cast or compare against the
      * generated enum themselves.
      */
-    suspend fun removePromoCode(basketToken: Input<String?>): Enum<*>? {
+    suspend fun removePromoCode(basketToken: Input<Any>): OrderAdjustmentCode? {
         return try {
             val response = apolloClient
                 .mutate(
                     RemovePromoCodeMutation(
-                        basketToken = basketToken,
+                        basketId = basketToken,
                     )
                 )
                 .await()
@@ -280,7 +281,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
         return try {
             val response = apolloClient.mutate(
                 CancelOrderMutation(
-                    basketToken = basketToken,
+                    basketId = basketToken,
                 )
             ).await()
 
@@ -293,7 +294,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
             } else {
 
                 PeapodResult.Failure(
-                    exception = Exception(
+                    error = Exception(
                         response.errors?.firstOrNull()?.customAttributes?.get("serverMessage").toString()
                     )
                 )
@@ -306,7 +307,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
     }
 
 
-    suspend fun getAppliedGiftCards(basketToken: String): PeapodResult<List<AppliedGiftCardsQuery.GiftCard?>?> {
+    suspend fun getAppliedGiftCards(basketToken: String): PeapodResult<List<AppliedGiftCardsQuery.GiftCard?>> {
         return try {
             val response = apolloClient
                 .query(AppliedGiftCardsQuery(basketToken))
@@ -352,7 +353,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
 
                 else -> {
                     PeapodResult.Failure(
-                        exception = Exception(
+                        error = Exception(
                             response.errors?.firstOrNull()?.customAttributes?.get("status")
                                 .toString()
                         )
@@ -375,7 +376,7 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
                 .mutate(
                     RedeemGiftCardMutation(
                         amount = amount,
-                        basketToken = basketToken,
+                        basketId = basketToken,
                         giftCardNumber = giftCardNumber
                     )
                 )
@@ -392,14 +393,14 @@ class OrderRemoteDataSource(serverClient: ApolloClient) {
 
                 else -> {
                     PeapodResult.Failure(
-                        exception = Exception(response.errors?.firstOrNull()?.customAttributes?.get("status").toString())
+                        error = Exception(response.errors?.firstOrNull()?.customAttributes?.get("status").toString())
                     )
                 }
             }
         } catch (e: Exception) {
             Timber.e(e, "Error when requesting RedeemGiftCard mutation from GraphQl")
             PeapodResult.Failure(
-                exception = e
+                error = e
             )
         }
     }

@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.Response
 import com.welvozo.squishedpea.AddNormalPromoCodeMutation
 import com.welvozo.squishedpea.AppliedGiftCardsQuery
 import com.welvozo.squishedpea.GetOrderQuery
+import com.welvozo.squishedpea.GetOrderStatusV2Query
+import com.welvozo.squishedpea.GetOrderSummaryQuery
 import com.welvozo.squishedpea.GetPromoCodeForCurrentOrderQuery
 import com.welvozo.squishedpea.GiftCardBalanceQuery
 import com.welvozo.squishedpea.UpdateDeliveryInstructionsMutation
@@ -35,21 +37,21 @@ open class OrderRepository(
      * full. That makes tryEmit never suspend or fail, so the emits inside withContext cannot
      * block.
      */
-    private val _orderFlow = MutableSharedFlow<GetOrderQuery.Order>(
+    private val _orderFlow = MutableSharedFlow<GetOrderQuery.Order?>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     val orderFlow = _orderFlow.asSharedFlow()
 
-    private val _orderStatusDetails = MutableSharedFlow<OrderStatusDetailsResponse?>(
+    private val _orderStatusDetails = MutableSharedFlow<GetOrderStatusV2Query.OrderStatusV2?>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     val orderStatusDetails = _orderStatusDetails.asSharedFlow()
 
-    private val _orderList = MutableSharedFlow<List<Order?>?>(
+    private val _orderList = MutableSharedFlow<List<GetOrderStatusV2Query.CurrentOrder?>>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -63,7 +65,7 @@ open class OrderRepository(
 
     val cancelled = _cancelled.asSharedFlow()
 
-    private val _orderSummary = MutableSharedFlow<OrderSummary?>(
+    private val _orderSummary = MutableSharedFlow<GetOrderSummaryQuery.OrderSummary?>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -116,14 +118,14 @@ open class OrderRepository(
             // The cart is cleared and the cancellation is published only on success. A failed
             // result is returned unchanged for the caller to handle.
             if (response is PeapodResult.Success) {
-                cart.clearCart()
+                cart.fetchCartDetails()
                 _cancelled.tryEmit(true)
             }
             response
         }
     }
 
-    suspend fun getOrder(): GetOrderQuery.Order {
+    suspend fun getOrder(): GetOrderQuery.Order? {
         return withContext(dispatcher) {
             // Input.fromNullable passes a null basket id through as an explicit null. Every
             // fetched order is also replayed to orderFlow subscribers.
@@ -133,17 +135,17 @@ open class OrderRepository(
         }
     }
 
-    suspend fun getPromoCodeForCurrentOrder(): List<GetPromoCodeForCurrentOrderQuery.Adjustment> {
+    suspend fun getPromoCodeForCurrentOrder(): List<GetPromoCodeForCurrentOrderQuery.Adjustment>? {
         return withContext(dispatcher) {
             orderDataSource.getPromoCodeForCurrentOrder(Input.fromNullable(user.basketId))
         }
     }
 
-    suspend fun getAppliedGiftCards(): PeapodResult<List<AppliedGiftCardsQuery.GiftCard>> {
+    suspend fun getAppliedGiftCards(): PeapodResult<List<AppliedGiftCardsQuery.GiftCard?>> {
         return withContext(dispatcher) {
             val basketId = user.basketId
             // nullSafeString converts a possibly null basket id before the call.
-            orderDataSource.getAppliedGiftCards(nullSafeString(basketId))
+            orderDataSource.getAppliedGiftCards(basketId.nullSafeString())
         }
     }
 
@@ -154,10 +156,10 @@ open class OrderRepository(
     }
 
     suspend fun placeOrder(
-        paymentType: Input<String>,
-        creditPaymentProfileId: Input<String>,
-        checkoutSwitch: Input<CheckoutComponent?>,
-        tipAmount: Input<String>,
+        paymentType: Input<Boolean?>,
+        creditPaymentProfileId: Input<String?>,
+        checkoutSwitch: Input<Boolean?>,
+        tipAmount: Input<String?>,
         checkoutFlag: Boolean,
         order: Order
     ) = withContext(dispatcher) {
@@ -205,19 +207,19 @@ open class OrderRepository(
         orderDataSource.removeDriverTip(user.basketId ?: "")
     }
 
-    suspend fun addPromoCode(promoCode: String): Response<AddNormalPromoCodeMutation.Data> {
+    suspend fun addPromoCode(promoCode: String): Response<AddNormalPromoCodeMutation.Data?>? {
         return withContext(dispatcher) {
             orderDataSource.addPromoCode(promoCode, Input.fromNullable(user.basketId))
         }
     }
 
-    suspend fun removePromoCode(): OrderAdjustmentCode {
+    suspend fun removePromoCode(): OrderAdjustmentCode? {
         return withContext(dispatcher) {
             orderDataSource.removePromoCode(Input.fromNullable(user.basketId))
         }
     }
 
-    suspend fun updateDeliveryInstructions(instructions: String): Response<UpdateDeliveryInstructionsMutation.Data> {
+    suspend fun updateDeliveryInstructions(instructions: String): Response<UpdateDeliveryInstructionsMutation.Data?>? {
         return withContext(dispatcher) {
             orderDataSource.updateDeliveryInstruction(
                 instructions,
@@ -231,7 +233,7 @@ open class OrderRepository(
             orderDataSource.redeemGiftCardBalance(
                 amount,
                 giftCardNumber,
-                nullSafeString(user.basketId)
+                user.basketId.nullSafeString()
             )
         }
     }

@@ -53,7 +53,7 @@ class PaymentMethodRemoteDataSource(
         null
     }
 
-    suspend fun setPreferredPaymentMethods(method: PaymentMethod): PaymentMethod? = try {
+    suspend fun setPreferredPaymentMethods(method: PaymentMethod): SetPreferredPaymentMethodMutation.UpdateUserPreference? = try {
         val response = serverClient.mutate(SetPreferredPaymentMethodMutation(method)).await()
         response.data?.updateUserPreference
     } catch (exception : Exception){
@@ -84,7 +84,7 @@ class PaymentMethodRemoteDataSource(
         // The same three values go both into the JSON body and as separate named arguments, so
         // they must stay in sync.
         val ebtAccountDetails = service.ebtAccountDetails(
-            bearerToken = bearerToken, liveMode = liveMode,transactionId= transactionId,value= value,
+            bearerToken, liveMode, transactionId, value,
             capsId = capsId,
             jsonObject
         )
@@ -104,13 +104,13 @@ class PaymentMethodRemoteDataSource(
     }
 
     suspend fun deleteEbtAccountDetails(
-        bearerToken: String,
-        transactionId: String
+        userID: String,
+        basketID: String
     ): PeapodResult<EbtDeleteAccountDetailsResponse> = try {
 
         val myDeleteAccountDetails = service.deleteEbtAccountDetails(
-            bearerToken = bearerToken,
-            transactionId = transactionId
+            userId = userID,
+            basketId = basketID
         )
         // Same mapping as ebtAccountDetails: a 2xx with a body is Success, a 2xx without one is
         // NullOrEmpty, and anything else is a Failure built from the error body.
@@ -131,7 +131,7 @@ class PaymentMethodRemoteDataSource(
         jsonObject: JsonObject
     ): PeapodResult<String> = try {
         val addCardDetails =
-            service.addSnapEBTCard(jsonObject = jsonObject, bearerToken = bearerToken)
+            service.addSnapEBTCard(params = jsonObject, userId = bearerToken)
 
         if (addCardDetails.isSuccessful) {
             // A missing capsId, or a missing body, counts as a failure even when the HTTP call
@@ -158,7 +158,7 @@ class PaymentMethodRemoteDataSource(
         jsonObject: JsonObject
     ): PeapodResult<String> = try {
         val addCardDetails = service.addCreditAndDebitCard(
-            jsonObject = jsonObject, bearerToken = bearerToken
+            params = jsonObject, userId = bearerToken
         )
 
         if (addCardDetails.isSuccessful) {
@@ -196,8 +196,8 @@ class PaymentMethodRemoteDataSource(
         capsId: Int,
         nickName: Input<String>,
         primaryAccount: Boolean,
-        userAddress: UserAddressInput?
-    ): Any = try {
+        userAddress: UserAddressInput
+    ): PeapodResult<String> = try {
         val response = serverClient.mutate(
             UpdateCreditCardMutation(
                 capsId = capsId,
@@ -236,11 +236,11 @@ class PaymentMethodRemoteDataSource(
         bankName: String,
         routingNum: String,
         acctType: String,
-    ): Any =
+    ): PeapodResult<String> =
         try {
             val response = serverClient.mutate(
                 AddBankAccountMutation(
-                    addBankAccountInput = Input.optional(
+                    bankAccountInfo = Input.optional(
                         BankAccountInfo(
                             acctNumber,
                             bankName,
@@ -293,7 +293,7 @@ class PaymentMethodRemoteDataSource(
             val response = serverClient.mutate(
                 InitiateEbtPinpadMutation(
                     capsId = capsId,
-                    appName = appName
+                    initiateEbtPinpadServiceLocationId = appName
                 )
             ).await()
             response.data?.initiateEbtPinpad

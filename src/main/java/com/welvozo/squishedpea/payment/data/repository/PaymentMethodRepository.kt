@@ -50,7 +50,7 @@ class PaymentMethodRepository(
             paymentMethodRemoteDataSource.addSnapEBTCard(user.userId, requestBody)
         }
 
-    suspend fun getPreferredPaymentMethods(): PaymentMethod = withContext(dispatcher) {
+    suspend fun getPreferredPaymentMethods(): PaymentMethod? = withContext(dispatcher) {
         paymentMethodRemoteDataSource.getPreferredPaymentMethods()
     }
 
@@ -66,7 +66,7 @@ class PaymentMethodRepository(
         creditCardID: Int,
         cvv: String,
         isAutoRenewSelected: Boolean,
-        billingAddress: UserAddressInput?
+        billingAddress: UserAddressInput
     ): AddPaymentStatus = withContext(dispatcher) {
 
         // cvv is non-null here, so the Input is always defined and the field is always sent, even
@@ -74,10 +74,10 @@ class PaymentMethodRepository(
         val updatedCvv = Input.fromNullable(cvv)
 
         val updateCreditCardObj = paymentMethodRemoteDataSource.updateCreditCard(
-            creditCardID = creditCardID,
-            cvv = updatedCvv,
-            isAutoRenewSelected = isAutoRenewSelected,
-            billingAddress = billingAddress
+            capsId = creditCardID,
+            nickName = updatedCvv,
+            primaryAccount = isAutoRenewSelected,
+            userAddress = billingAddress
         )
 
         // Maps PeapodResult onto AddPaymentStatus. A failure with no message and an empty result
@@ -96,7 +96,7 @@ class PaymentMethodRepository(
         }
     }
 
-    suspend fun removePaymentMethods(paymentMethodID: Int): RemovePaymentMethodMutation.RemovePaymentOption =
+    suspend fun removePaymentMethods(paymentMethodID: Int): RemovePaymentMethodMutation.RemovePaymentOption? =
         withContext(dispatcher) {
             paymentMethodRemoteDataSource.removePaymentMethod(paymentMethodID)
         }
@@ -130,14 +130,13 @@ class PaymentMethodRepository(
         basketID: String
     ): AddPaymentStatus = withContext(dispatcher) {
 
-        // Bank fields are passed into parameters with venmo names: account number as venmoEmailId,
-        // routing number as venmoMobileNumber, account type as venmoEmailLabel, and the user's
-        // store id as venmoMobileLabel. The basketID parameter is not used here.
+        // The account type goes in as the bank name and the user's store id as the service
+        // location. The basketID parameter is not used here.
         val addBankAccountStatus = paymentMethodRemoteDataSource.addBankAccount(
-            venmoEmailId = bankAccountNumber,
-            venmoMobileNumber = bankRoutingNumber,
-            venmoEmailLabel = accountType,
-            venmoMobileLabel = user.storeId
+            acctNumber = bankAccountNumber,
+            routingNum = bankRoutingNumber,
+            bankName = accountType,
+            acctType = user.storeId
         )
 
         // Same mapping as updateCreditCard: a missing error message and an empty result both
@@ -178,19 +177,19 @@ class PaymentMethodRepository(
         }
     }
 
-    suspend fun getEbtPublicKey(): EbtPublicKeyQuery.EbtPublicKey =
+    suspend fun getEbtPublicKey(): EbtPublicKeyQuery.EbtPublicKey? =
         withContext(dispatcher) {
             paymentMethodRemoteDataSource.getEbtPublicKey()
         }
 
-    suspend fun initiateEbt(maxspendID: Int): InitiateEbtPinpadMutation.InitiateEbtPinpad =
+    suspend fun initiateEbt(maxspendID: Int): InitiateEbtPinpadMutation.InitiateEbtPinpad? =
         withContext(dispatcher) {
             // Throws NumberFormatException when storeId is not a plain integer, such as an empty
             // or alphanumeric id; the exception reaches the caller.
             val storeId = user.storeId.toInt()
-            paymentMethodRemoteDataSource.initiateEbtPinpad(
+            paymentMethodRemoteDataSource.initiateEBTPinpad(
                 maxspendID,
-                capsID = storeId
+                appName = storeId
             )
         }
 }

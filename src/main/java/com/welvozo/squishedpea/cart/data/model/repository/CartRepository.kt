@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.cart.data.model.repository
 
+import com.welvozo.squishedpea.AccountProgressQuery
+import com.welvozo.squishedpea.GetProductSubstitutionsQuery
 import com.welvozo.squishedpea.UpdateCartItemsMutation
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.cart.data.datasource.CartRemoteDataSource
@@ -51,6 +53,10 @@ open class CartRepository(
         mutableCartDetails.tryEmit(cartDetails)
     }
 
+    suspend fun getPaymentStatus(): PeapodResult<AccountProgressQuery.AccountProgress> = withContext(dispatcher) {
+        cartRemoteDataSource.getAccountProgress(user.userId)
+    }
+
     suspend fun addOrDeleteCartItemNote(productId: String, note: String): PeapodResult<String> {
         return withContext(dispatcher) {
             // A missing basket id is sent as an empty string rather than skipping the call.
@@ -94,7 +100,7 @@ open class CartRepository(
 
         cartData?.cartItems?.forEach { node ->
             node?.fragments?.cartItem?.let { cartItem ->
-                cartItems[cartItem.productId] = if (cartItem.quantity != null) cartItem.quantity else 0
+                cartItems[cartItem.prodId] = if (cartItem.qty != null) cartItem.qty else 0
             }
         }
 
@@ -110,7 +116,7 @@ open class CartRepository(
         productId: String,
         orderId: String,
         cartItem: CartItem
-    ): List<ProductData> {
+    ): List<GetProductSubstitutionsQuery.ProductSubstitution> {
         // Any non-success result, including errors, yields an empty list, so callers cannot tell
         // "no substitutes" from a failed call.
         return when (
@@ -121,7 +127,7 @@ open class CartRepository(
                 cartItem
             )
         ) {
-            is PeapodResult.Success -> peapodResult.data
+            is PeapodResult.Success -> peapodResult.data.filterNotNull()
             else -> emptyList()
         }
     }
@@ -141,9 +147,9 @@ open class CartRepository(
         substituteType: SubstituteType
     ): Boolean {
         return cartRemoteDataSource.setProductSubstitutions(
-            basketId = basketId,
-            productId = productId,
-            substituteProductId = substituteProductId,
+            cartId = basketId,
+            cartItemId = productId,
+            productId = substituteProductId,
             substituteType = substituteType
         )?.code == "200"
     }
@@ -180,8 +186,8 @@ open class CartRepository(
     // sends the given value; returns it when the update succeeded, its negation otherwise
     suspend fun updateCartSubstitutionPreference(alreadyChecked: Boolean): Boolean = withContext(dispatcher) {
         val result = cartRemoteDataSource.updateCartSubstitutionPreference(
-            basketId = user.basketId.orEmpty(),
-            substitutionAllowed = alreadyChecked
+            shoppingListId = user.basketId.orEmpty(),
+            productSubsPreference = alreadyChecked
         )
         if (result?.result == "CART_PREFERENCE_UPDATED") {
             alreadyChecked
@@ -194,7 +200,7 @@ open class CartRepository(
     // if response.code is PROD_SUB_PRODUCT_NONE return default (global) user preference
     // otherwise return false
     suspend fun updateProductSubstitutionPreference(productId: String): Boolean = withContext(dispatcher) {
-        val productSubPref = cartRemoteDataSource.getProductSubstitutionPreference(productId = productId)
+        val productSubPref = cartRemoteDataSource.updateProductSubstitutionPreference(productId = productId)
 
         // The `code != null` check is redundant after the safe call on `result`, but it lets
         // `when` match on a non-null code; any failed or code-less response falls through to
@@ -220,9 +226,9 @@ open class CartRepository(
 
     // sends the given value; returns it when the update succeeded, its negation otherwise
     suspend fun updateProductSubstitutionPreference(productId: String, alreadyChecked: Boolean): Boolean {
-        val result = cartRemoteDataSource.setProductSubstitutionPreference(
-            productId = productId,
-            shouldSubstitute = alreadyChecked
+        val result = cartRemoteDataSource.updateProductSubstitutionPreference(
+            primaryProductId = productId,
+            allowSubstitution = alreadyChecked
         )
         return if (result?.result == "SUCCESS") {
             alreadyChecked

@@ -24,4 +24,11 @@ class LoginLocalDataSource(
 
     }
 
+    fun saveChaseSdkSessionCookieValue(value: Any) {
+        with(authUtil.saveSharedPreferenceLocally().edit()) {
+            putString("ChaseSdkSession_Value", value.toString())
+            apply()
+        }
+    }
+
 }
