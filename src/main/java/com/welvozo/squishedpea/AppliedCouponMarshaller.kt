@@ -9,6 +9,6 @@ class AppliedCouponMarshaller(val coupon: AppliedCoupon) : ResponseFieldMarshall
         // __typename is written before the fragments, matching FIELDS order so readers see the
         // type first.
         writer.writeString(AppliedCoupon.FIELDS[0], coupon.__typename)
-        AppliedCouponFragmentsMarshaller(coupon.fragments).a(writer)
+        AppliedCouponFragmentsMarshaller(coupon.fragments).marshal(writer)
     }
 }

@@ -11,6 +11,6 @@ class AppliedGiftCardsMarshaller(private val appliedGiftCards: AppliedGiftCardsQ
         writer.writeString(AppliedGiftCardsQuery.AppliedGiftCards.FIELDS[0], appliedGiftCards.__typename)
         writer.writeString(AppliedGiftCardsQuery.AppliedGiftCards.FIELDS[1], appliedGiftCards.description)
         // A null list is handed to GiftCardsListWriter, which then writes no items.
-        writer.b(AppliedGiftCardsQuery.AppliedGiftCards.FIELDS[2], appliedGiftCards.giftCards, GiftCardsListWriter)
+        writer.writeList(AppliedGiftCardsQuery.AppliedGiftCards.FIELDS[2], appliedGiftCards.giftCards, GiftCardsListWriter)
     }
 }

@@ -66,7 +66,7 @@ class AuthorizeUserMutation(
             return result
         }
 
-        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.a(
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke(
             { writer ->
                 writer.writeString("user", user)
                 writer.writeString("pass", pass)
@@ -107,7 +107,7 @@ class AuthorizeUserMutation(
     class Data(
         val loginV2: LoginV2?
     ) : Operation.Data {
-        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.a(
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke(
             { writer -> writer.writeObject(
                 AuthorizeUserMutation.Data.FIELDS[0], loginV2?.marshaller()
             ) }
@@ -161,13 +161,13 @@ class AuthorizeUserMutation(
              * loginV2 is read as a nullable object; when the server returns null, Data holds null
              * and LoginV2.Mapper is not called.
              */
-            val Mapper: ResponseFieldMapper<AuthorizeUserMutation.Data> = ResponseFieldMapper.a(
+            val Mapper: ResponseFieldMapper<AuthorizeUserMutation.Data> = ResponseFieldMapper.invoke(
                 { reader ->
                     Data(
                         loginV2 = reader.readObject<LoginV2>(
                             AuthorizeUserMutation.Data.FIELDS[0],
                             { reader ->
-                                AuthorizeUserMutation.LoginV2.Mapper.a(reader)
+                                AuthorizeUserMutation.LoginV2.Mapper.map(reader)
                             }
                         )
                     )
@@ -181,7 +181,7 @@ class AuthorizeUserMutation(
         val cookieAdapterToken: String?,
         val msg: String?
     ) {
-        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.a(
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke(
             { writer ->
                 writer.writeString(AuthorizeUserMutation.LoginV2.FIELDS[0], typename)
                 writer.writeString(AuthorizeUserMutation.LoginV2.FIELDS[1], cookieAdapterToken)
@@ -233,7 +233,7 @@ class AuthorizeUserMutation(
                 )
             )
 
-            val Mapper: ResponseFieldMapper<AuthorizeUserMutation.LoginV2> = ResponseFieldMapper.a(
+            val Mapper: ResponseFieldMapper<AuthorizeUserMutation.LoginV2> = ResponseFieldMapper.invoke(
                 { reader ->
                     LoginV2(
                         typename = reader.readString(AuthorizeUserMutation.LoginV2.FIELDS[0])!!,

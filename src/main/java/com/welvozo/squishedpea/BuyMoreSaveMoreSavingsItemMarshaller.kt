@@ -9,6 +9,6 @@ class BuyMoreSaveMoreSavingsItemMarshaller(val item: BuyMoreSaveMoreSavingsItem)
     override fun marshal(writer: ResponseWriter) {
         // Field 0 is __typename; writing it before delegating keeps output in FIELDS order.
         writer.writeString(BuyMoreSaveMoreSavingsItem.FIELDS[0], item.__typename)
-        BuyMoreSaveMoreSavingsItemFragmentsMarshaller(item.fragments).a(writer)
+        BuyMoreSaveMoreSavingsItemFragmentsMarshaller(item.fragments).marshal(writer)
     }
 }

@@ -13,6 +13,6 @@ class CartMarshaller(
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(UpdateCartItemsMutation.Cart.Companion.FIELDS[0], cart.typename)
     val fragments = cart.fragments
-    CartFragmentsMarshaller(fragments).a(writer)
+    CartFragmentsMarshaller(fragments).marshal(writer)
   }
 }

@@ -13,6 +13,6 @@ class CartMessageMarshaller(
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(UpdateCartItemsMutation.CartMessage.Companion.FIELDS[0], message.typename)
     val fragments = message.fragments
-    CartMessageFragmentsMarshaller(fragments).a(writer)
+    CartMessageFragmentsMarshaller(fragments).marshal(writer)
   }
 }

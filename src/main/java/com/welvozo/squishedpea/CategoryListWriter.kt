@@ -2,6 +2,7 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.jvm.functions.Function2
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.CategoryMarshaller
 
 /**
  * Writes each category in order. A null list writes nothing, and a null entry is passed on as

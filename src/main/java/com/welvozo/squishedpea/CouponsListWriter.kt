@@ -2,6 +2,7 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.welvozo.squishedpea.SavingsDetailsQuery.Coupon
+import com.welvozo.squishedpea.SavingsDetailsQuery.CouponMarshaller
 
 /**
  * A null list writes nothing, and each null entry becomes a null object rather than being dropped.

@@ -27,9 +27,9 @@ object DataListItemsWriter : (List<ShoppingListInfo?>?, ResponseWriter.ListItemW
                         } })
                     // Items use the same FIELDS indexes that fromReader reads, so the written
                     // response reads back the same way.
-                    writer.b(GetShoppingListInfoQuery.ShoppingListInfo.FIELDS[2], value.productIds, ProductIdsWriter)
-                    writer.b(GetShoppingListInfoQuery.ShoppingListInfo.FIELDS[3], value.couponIds, CouponIdsWriter)
-                    writer.b(GetShoppingListInfoQuery.ShoppingListInfo.FIELDS[4], value.weeklyAdIds, WeeklyAdIdsWriter)
+                    writer.writeList(GetShoppingListInfoQuery.ShoppingListInfo.FIELDS[2], value.productIds, ProductIdsWriter)
+                    writer.writeList(GetShoppingListInfoQuery.ShoppingListInfo.FIELDS[3], value.couponIds, CouponIdsWriter)
+                    writer.writeList(GetShoppingListInfoQuery.ShoppingListInfo.FIELDS[4], value.weeklyAdIds, WeeklyAdIdsWriter)
                 }
             }
         }) }

@@ -156,9 +156,9 @@ class DeleteItemShoppingListItemMutation(
             override fun marshal(writer: ResponseWriter) {
                 // A null list is written as null with no elements; null entries pass a null
                 // marshaller through.
-                writer.b(RESPONSE_FIELDS[0], deleteShoppingListItems) { `value`, listItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[0], deleteShoppingListItems) { `value`, listItemWriter ->
                     `value`?.forEach { listItem ->
-                        listItemWriter.b(listItem?.marshaller())
+                        listItemWriter.writeObject(listItem?.marshaller())
                     }
                 }
             }

@@ -11,9 +11,9 @@ class DestinationCoordinatesMarshaller(val coordinates: DestinationCoordinates) 
      * the typename at index 0.
      */
     override fun marshal(writer: ResponseWriter) {
-        val `$fields` = DestinationCoordinates.`$fieldMarshallers`
-        writer.c(`$fields`[0], coordinates.__typename)
-        writer.h(`$fields`[1], coordinates.latitude)
-        writer.h(`$fields`[2], coordinates.longitude)
+        val `$fields` = DestinationCoordinates.FIELDS
+        writer.writeString(`$fields`[0], coordinates.__typename)
+        writer.writeDouble(`$fields`[1], coordinates.latitude)
+        writer.writeDouble(`$fields`[2], coordinates.longitude)
     }
 }

@@ -10,9 +10,9 @@ class DriverInfoMarshaller(val info: DriverInfo) :
      * Writes the typename first, then the driver's first and last names, in the array's order.
      */
     override fun marshal(writer: ResponseWriter) {
-        val `$fields` = DriverInfo.`$fieldMarshallers`
-        writer.c(`$fields`[0], info.__typename)
-        writer.c(`$fields`[1], info.firstName)
-        writer.c(`$fields`[2], info.lastName)
+        val `$fields` = DriverInfo.FIELDS
+        writer.writeString(`$fields`[0], info.__typename)
+        writer.writeString(`$fields`[1], info.firstName)
+        writer.writeString(`$fields`[2], info.lastName)
     }
 }

@@ -111,7 +111,7 @@ class GetBonusOffersListQuery(
      */
     class Data(val loyaltyOffersV2: List<LoyaltyOffersV2?>?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.b(FIELDS[0], loyaltyOffersV2, LoyaltyOffersV2ListWriter)
+            writer.writeList(FIELDS[0], loyaltyOffersV2, LoyaltyOffersV2ListWriter)
         }
 
         override fun equals(other: Any?): Boolean {

@@ -306,7 +306,7 @@ data class GetCMSContentInHomePageQuery(val date: String,val serviceLocationId:S
       writer.writeString(RESPONSE_FIELDS[1], region)
       // Null items are passed on as null, so a list with gaps is written back with the same gaps
       // in the same positions.
-      writer.b(RESPONSE_FIELDS[2], homePageCarousel) { _list, listItemWriter -> _list?.forEach { listItemWriter.b(it?.marshaller()) } }
+      writer.writeList(RESPONSE_FIELDS[2], homePageCarousel) { _list, listItemWriter -> _list?.forEach { listItemWriter.writeObject(it?.marshaller()) } }
     }
 
     override fun equals(other: Any?): Boolean {

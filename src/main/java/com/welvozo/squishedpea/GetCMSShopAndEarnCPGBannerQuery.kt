@@ -425,7 +425,7 @@ class GetCMSShopAndEarnCPGBannerQuery(
                                                                                         override fun marshal(writer: ResponseWriter) {
                                                                                             val fields = ScheduledContentData.fields
                                                                                             writer.writeString(fields[0], get.typename)
-                                                                                            writer.b(fields[1], get.parts, object :
+                                                                                            writer.writeList(fields[1], get.parts, object :
                                                                                                 Function2<List<Part?>?, ResponseWriter.ListItemWriter, Unit> {
                                                                                                 override fun invoke(list: List<Part?>?, listWriter: ResponseWriter.ListItemWriter) {
                                                                                                     if (list != null) {

@@ -345,14 +345,14 @@ data class GetCmsContentsInCharityDonationQuery(
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], headlineCopy)
                 writer.writeString(RESPONSE_FIELDS[2], altText)
-                writer.b(
+                writer.writeList(
                     RESPONSE_FIELDS[3],
                     parts
                 ) { it, writer ->
                     it.orEmpty().forEach {
                         // Null parts are passed through as null list entries, so the list keeps
                         // its length and order when written back.
-                        writer.b(it?.marshaller())
+                        writer.writeObject(it?.marshaller())
                     }
                 }
             }

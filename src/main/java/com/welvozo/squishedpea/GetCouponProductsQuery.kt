@@ -131,10 +131,10 @@ data class GetCouponProductsQuery(
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null), 
-            ResponseField.forInt("size", "size", true, null, null), 
-            ResponseField.forInt("start", "start", true, null, null), 
-            ResponseField.forInt("total", "total", true, null, null), 
-            ResponseField.forBoolean("isEndOfList", "isEndOfList", true, null, null)
+            ResponseField.forInt("size", "size", null, true, null), 
+            ResponseField.forInt("start", "start", null, true, null), 
+            ResponseField.forInt("total", "total", null, true, null), 
+            ResponseField.forBoolean("isEndOfList", "isEndOfList", null, true, null)
           )
   
       /**

@@ -51,7 +51,7 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
             override fun map(reader: ResponseReader): Data {
-                return DataMapper().a(reader)
+                return DataMapper().map(reader)
             }
         }
 
@@ -106,7 +106,7 @@ class GetCouponsByCircularIdQuery(val externalId: List<String>, val serviceLocat
                 override fun marshal(writer: ResponseWriter) {
                     // Writes the list back out in the shape it was read; a null list writes no
                     // items, and a null entry is passed through as null.
-                    writer.b(
+                    writer.writeList(
                         FIELDS[0],
                         couponsByCircularId
                     ) { list: List<CouponsByCircularId?>?, listItemWriter: ResponseWriter.ListItemWriter ->

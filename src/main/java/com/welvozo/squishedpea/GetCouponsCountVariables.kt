@@ -2,6 +2,7 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.welvozo.squishedpea.GetCouponsCountQuery.VariablesMarshaller
 
 /**
  * Exposes the query's variables both as a marshaller and as a plain map.

@@ -221,7 +221,7 @@ data class GetCouponsFacetsQuery(
          */
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
-            writer.b(RESPONSE_FIELDS[1], facets, FacetListWriter)
+            writer.writeList(RESPONSE_FIELDS[1], facets, FacetListWriter)
             writer.writeObject(RESPONSE_FIELDS[2], paging?.let { it.marshaller() })
         }
 

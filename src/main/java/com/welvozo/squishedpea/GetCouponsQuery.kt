@@ -183,18 +183,18 @@ class GetCouponsQuery(
                 writer.writeString(FIELDS[0], __typename)
                 // A null facets list is passed through unchanged, and a null entry in the list is
                 // written as a null item.
-                writer.b(
+                writer.writeList(
                     FIELDS[1], facets
                 ) { list, listItemWriter ->
                     list?.forEach { facet ->
-                        listItemWriter.b(facet?.marshaller())
+                        listItemWriter.writeObject(facet?.marshaller())
                     }
                 }
-                writer.b(
+                writer.writeList(
                     FIELDS[2], coupons
                 ) { list, listItemWriter ->
                     list?.forEach { coupon ->
-                        listItemWriter.b(coupon?.marshaller())
+                        listItemWriter.writeObject(coupon?.marshaller())
                     }
                 }
                 writer.writeObject(FIELDS[3], paging?.marshaller())

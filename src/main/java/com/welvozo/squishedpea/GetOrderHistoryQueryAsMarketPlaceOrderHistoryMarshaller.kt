@@ -12,7 +12,7 @@ class GetOrderHistoryQueryAsMarketPlaceOrderHistoryMarshaller(
    */
   override fun marshal(writer: ResponseWriter) {
     writer.c(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[0], history.typename)
-    writer.b(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[1], history.logistics, MarketPlaceLogisticsWriter)
+    writer.writeList(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[1], history.logistics, MarketPlaceLogisticsWriter)
     writer.writeString(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[2], history.orderId)
     writer.writeString(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[3], history.orderDate)
     writer.writeString(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[4],

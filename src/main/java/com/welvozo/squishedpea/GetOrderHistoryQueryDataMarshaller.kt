@@ -10,7 +10,7 @@ class GetOrderHistoryQueryDataMarshaller(
    * Writes the single orderHistory list through OrderHistoryListWriter.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.b(GetOrderHistoryQuery.Data.RESPONSE_FIELDS[0], data.orderHistory,
+    writer.writeList(GetOrderHistoryQuery.Data.RESPONSE_FIELDS[0], data.orderHistory,
         OrderHistoryListWriter)
   }
 }

@@ -47,7 +47,7 @@ data class GetOrderStatusV2Query(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = GetOrderStatusV2QueryResponseFieldMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataResponseFieldMapper()
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -85,7 +85,7 @@ data class GetOrderStatusV2Query(
     }
 
     override fun marshaller(): ResponseFieldMarshaller {
-        return GetOrderStatusV2QueryDataMarshaller(this)
+        return DataMarshaller(this)
     }
   }
 
@@ -115,8 +115,8 @@ data class GetOrderStatusV2Query(
       operator fun invoke(reader: ResponseReader): OrderStatusV2 {
         return OrderStatusV2(
           __typename = reader.readString(FIELDS[0])!!,
-          currentOrders = reader.h(FIELDS[1], CurrentOrdersReader),
-          pendingOrders = reader.h(FIELDS[2], PendingOrdersReader)
+          currentOrders = reader.readList(FIELDS[1], OrderStatusV2CurrentOrdersReader),
+          pendingOrders = reader.readList(FIELDS[2], OrderStatusV2PendingOrdersReader)
         )
       }
     }
@@ -344,9 +344,9 @@ data class GetOrderStatusV2Query(
           truckCoordinates = reader.readObject<TruckCoordinates>(FIELDS[3]) { TruckCoordinates(it) },
           destinationCoordinates = reader.readObject<DestinationCoordinates>(FIELDS[4]) { DestinationCoordinates(it) },
           stopsAway = reader.readInt(FIELDS[5]),
-          productInfo = reader.h(FIELDS[6], ProductInfoReader),
-          substitutionInfo = reader.h(FIELDS[7], SubstitutionInfoReader),
-          outOfStockInfo = reader.h(FIELDS[8], OutOfStockInfoReader)
+          productInfo = reader.readList(FIELDS[6], ProductInfoListReader()),
+          substitutionInfo = reader.readList(FIELDS[7], OrderProgressSubstitutionInfoListReader),
+          outOfStockInfo = reader.readList(FIELDS[8], OutOfStockInfoListReader())
         )
       }
     }
@@ -1201,7 +1201,7 @@ data class GetOrderStatusV2Query(
       override fun map(reader: ResponseReader): Data? {
           // The cast allows a null orderStatusV2 when the field is absent.
           return Data(
-                  orderStatusV2 = reader.e(Data.RESPONSE_FIELDS[0], OrderStatusV2Reader()) as OrderStatusV2?
+                  orderStatusV2 = reader.readObject(Data.FIELDS[0], OrderStatusV2Reader()) as OrderStatusV2?
           )
       }
   }
@@ -1212,7 +1212,7 @@ data class GetOrderStatusV2Query(
   class DataMarshaller(val data: Data) : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
           // A null orderStatusV2 is written as null rather than as an empty object.
-          writer.writeObject(Data.RESPONSE_FIELDS[0], data.orderStatusV2?.let { OrderStatusV2Marshaller(it) })
+          writer.writeObject(Data.FIELDS[0], data.orderStatusV2?.let { OrderStatusV2Marshaller(it) })
       }
   }
 

@@ -166,9 +166,9 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
      */
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
       it.writeString(RESPONSE_FIELDS[0], typename)
-      it.a(RESPONSE_FIELDS[1], products, {
-        listItem: Product? ->
-          listItem?.marshaller()
+      it.writeList(RESPONSE_FIELDS[1], products, { items, listItemWriter ->
+        items?.forEach { listItem: Product? ->
+          listItemWriter.writeObject(listItem?.marshaller()) }
       }
       )
       it.writeObject(RESPONSE_FIELDS[2], facets?.marshaller())
@@ -191,7 +191,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
         // Every type reports a non-null __typename, so a missing one fails here with a
         // NullPointerException instead of producing a half-built object.
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-        val products = reader.readList<GetPastPurchaseProductsQuery.Product>(RESPONSE_FIELDS[1]) {  it.readString<GetPastPurchaseProductsQuery.Product>  {
+        val products = reader.readList<GetPastPurchaseProductsQuery.Product>(RESPONSE_FIELDS[1]) {  it.readObject<GetPastPurchaseProductsQuery.Product>  {
            Product.fromResponse(it)
         }
         }!!.map { it!! }
@@ -342,24 +342,24 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], `typename`)
       // Null lists are written as null, and null items inside a list are written as null.
-      writer.a(RESPONSE_FIELDS[1], nutrition, {
-        listItem: Nutrition? ->
-          listItem?.marshaller()
+      writer.writeList(RESPONSE_FIELDS[1], nutrition, { items, listItemWriter ->
+        items?.forEach { listItem: Nutrition? ->
+          listItemWriter.writeObject(listItem?.marshaller()) }
       }
       )
-      writer.a(RESPONSE_FIELDS[2], sustainability, {
-        listItem: Sustainability? ->
-          listItem?.marshaller()
+      writer.writeList(RESPONSE_FIELDS[2], sustainability, { items, listItemWriter ->
+        items?.forEach { listItem: Sustainability? ->
+          listItemWriter.writeObject(listItem?.marshaller()) }
       }
       )
-      writer.a(RESPONSE_FIELDS[3], brands, {
-        listItem: Brand? ->
-          listItem?.marshaller()
+      writer.writeList(RESPONSE_FIELDS[3], brands, { items, listItemWriter ->
+        items?.forEach { listItem: Brand? ->
+          listItemWriter.writeObject(listItem?.marshaller()) }
       }
       )
-      writer.a(RESPONSE_FIELDS[4], categories, {
-        listItem: Category? ->
-          listItem?.marshaller()
+      writer.writeList(RESPONSE_FIELDS[4], categories, { items, listItemWriter ->
+        items?.forEach { listItem: Category? ->
+          listItemWriter.writeObject(listItem?.marshaller()) }
       }
       )
     }
@@ -375,13 +375,13 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
         // Each facet list and each item in it may be null, and both are kept as null, unlike
         // products, which rejects null items.
         val nutrition = reader.readList<GetPastPurchaseProductsQuery.Nutrition>(RESPONSE_FIELDS[1]) { 
-            it.readString<GetPastPurchaseProductsQuery.Nutrition>  {
+            it.readObject<GetPastPurchaseProductsQuery.Nutrition>  {
             Nutrition.fromResponse(it)
             }
         }
-        val sustainability = reader.readList<GetPastPurchaseProductsQuery.Sustainability>(RESPONSE_FIELDS[2]) {  it.readString<GetPastPurchaseProductsQuery.Sustainability>  {  GetPastPurchaseProductsQuery.Sustainability.fromResponse(it)  }  }
-        val brands = reader.readList<GetPastPurchaseProductsQuery.Brand>(RESPONSE_FIELDS[3]) {  it.readString<GetPastPurchaseProductsQuery.Brand>  {  GetPastPurchaseProductsQuery.Brand.fromResponse(it)  }  }
-        val categories = reader.readList<GetPastPurchaseProductsQuery.Category>(RESPONSE_FIELDS[4]) {  it.readString<GetPastPurchaseProductsQuery.Category>  {  Category.fromResponse(it)  }  }
+        val sustainability = reader.readList<GetPastPurchaseProductsQuery.Sustainability>(RESPONSE_FIELDS[2]) {  it.readObject<GetPastPurchaseProductsQuery.Sustainability>  {  GetPastPurchaseProductsQuery.Sustainability.fromResponse(it)  }  }
+        val brands = reader.readList<GetPastPurchaseProductsQuery.Brand>(RESPONSE_FIELDS[3]) {  it.readObject<GetPastPurchaseProductsQuery.Brand>  {  GetPastPurchaseProductsQuery.Brand.fromResponse(it)  }  }
+        val categories = reader.readList<GetPastPurchaseProductsQuery.Category>(RESPONSE_FIELDS[4]) {  it.readObject<GetPastPurchaseProductsQuery.Category>  {  Category.fromResponse(it)  }  }
         return GetPastPurchaseProductsQuery.Facets(__typename, nutrition, sustainability, brands, categories)
       }
     }
@@ -423,7 +423,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
       it.writeString(RESPONSE_FIELDS[0], `typename`)
       // The id field is written with the custom-type writer so that the ID scalar adapter is used,
       // matching reader.d in fromResponse.
-      it.b(RESPONSE_FIELDS[1], id)
+      it.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
       it.writeString(RESPONSE_FIELDS[2], name)
     }
 
@@ -477,7 +477,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
 
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke {
       it.writeString(RESPONSE_FIELDS[0], `typename`)
-      it.b(RESPONSE_FIELDS[1], id)
+      it.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
       it.writeString(RESPONSE_FIELDS[2], name)
     }
 
@@ -528,7 +528,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
 
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke {
       it.writeString(RESPONSE_FIELDS[0], `typename`)
-      it.b(RESPONSE_FIELDS[1], id)
+      it.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
       it.writeString(RESPONSE_FIELDS[2], name)
     }
 
@@ -579,7 +579,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
 
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke {
       it.writeString(RESPONSE_FIELDS[0], `typename`)
-      it.b(RESPONSE_FIELDS[1], id)
+      it.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
       it.writeString(RESPONSE_FIELDS[2], name)
     }
 

@@ -61,7 +61,7 @@ class GetPreferredPaymentMethodQuery : AppQuery<GetPreferredPaymentMethodQuery.D
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
             override fun map(reader: ResponseReader): Data {
-                return PreferredPaymentDataMapper().a(reader)
+                return PreferredPaymentDataMapper().map(reader)
             }
         }
     }

@@ -489,9 +489,9 @@ class GetProductByIdQuery(
             return ResponseFieldMarshaller { writer ->
                 writer.writeString(fields[0], this@ProductDescription.typename)
                 writer.writeString(fields[1], this@ProductDescription.ecommerceDescription)
-                writer.b(fields[2], this@ProductDescription.bulletPoints) { value, listItemWriter ->
+                writer.writeList(fields[2], this@ProductDescription.bulletPoints) { value, listItemWriter ->
                     value?.forEach { bulletPoint ->
-                        listItemWriter.a(bulletPoint)
+                        listItemWriter.writeString(bulletPoint)
                     }
                 }
             }

@@ -163,7 +163,7 @@ class GetProductSubstitutionsQuery(
         val productSubstitutions: List<ProductSubstitution?>?
     ) : Operation.Data {
         override fun marshaller() = ResponseFieldMarshaller { writer ->
-            writer.b(
+            writer.writeList(
                 FIELDS[0], productSubstitutions,
                 ProductSubstitutionsWriter
             )

@@ -281,10 +281,10 @@ class GetProductsQuery(
         val __typename = readString(FIELDS[0])!!
         // Each facet list is nullable and may be absent; the items are built by the matching
         // class's invoke.
-        val nutrition = readList(FIELDS[1]) { reader -> Nutrition.Companion.invoke(reader) }
-        val sustainability = readList (FIELDS[2]) { reader -> Sustainability.Companion.invoke(reader) }
-        val brands = readList(FIELDS[3]) { reader -> Brand.Companion.invoke(reader) }
-        val categories = readList(FIELDS[4]) { reader -> Category.Companion.invoke(reader) }
+        val nutrition = readList(FIELDS[1]) { reader -> reader.readObject { Nutrition.Companion.invoke(it) } }?.map { it!! }
+        val sustainability = readList (FIELDS[2]) { reader -> reader.readObject { Sustainability.Companion.invoke(it) } }?.map { it!! }
+        val brands = readList(FIELDS[3]) { reader -> reader.readObject { Brand.Companion.invoke(it) } }?.map { it!! }
+        val categories = readList(FIELDS[4]) { reader -> reader.readObject { Category.Companion.invoke(it) } }?.map { it!! }
         Facets(
           __typename = __typename,
           nutrition = nutrition,
@@ -441,7 +441,7 @@ class GetProductsQuery(
         val __typename = readString(FIELDS[0])!!
         // Every list item is force-unwrapped, so a null list or a null entry in "products" throws
         // here instead of producing a partial result; FIELDS[1] is declared non-nullable to match.
-        val products = readList(FIELDS[1]) { reader -> Product.Companion.invoke(reader) }!!.map { it!! }
+        val products = readList(FIELDS[1]) { reader -> reader.readObject { Product.Companion.invoke(it) } }!!.map { it!! }
         val facets = readObject(FIELDS[2]) { reader -> Facets.Companion.invoke(reader) }
         val pagination = readObject(FIELDS[3]) { reader -> Pagination.Companion.invoke(reader) }
         val pageImpressionId = readString(FIELDS[4])
@@ -781,7 +781,7 @@ class GetProductsQuery(
   class DataMarshaller(val data: Data) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
       // A null products value writes an explicit null instead of skipping the field.
-      writer.f(Data.FIELDS[0], data.products?.let { it.marshaller() })
+      writer.writeObject(Data.FIELDS[0], data.products?.let { ProductsMarshaller(it) })
     }
   }
 
@@ -803,8 +803,8 @@ class GetProductsQuery(
     override fun marshal(writer: ResponseWriter) {
       // Writes follow FIELDS order; index 1 is cast because the id needs its custom-type adapter.
       val `$fields` = GetProductsQuery.Nutrition.FIELDS
-      writer.c(`$fields`[0], nutrition.typename)
-      writer.a(`$fields`[1] as ResponseField.CustomTypeField, nutrition.id)
+      writer.writeString(`$fields`[0], nutrition.__typename)
+      writer.writeCustom(`$fields`[1] as ResponseField.CustomTypeField, nutrition.id)
       writer.writeString(`$fields`[2], nutrition.name)
     }
   }
@@ -817,10 +817,10 @@ class GetProductsQuery(
       // fields.
       val `$fields` = GetProductsQuery.Pagination.FIELDS
       writer.writeString(`$fields`[0], pagination.__typename)
-      writer.writeInt(`$fields`[1], pagination.start)
-      writer.e(`$fields`[2], pagination.limit)
+      writer.writeInt(`$fields`[1], pagination.size)
+      writer.writeInt(`$fields`[2], pagination.start)
       writer.writeInt(`$fields`[3], pagination.total)
-      writer.g(`$fields`[4], pagination.hasMore)
+      writer.writeBoolean(`$fields`[4], pagination.isEndOfList)
     }
   }
 
@@ -840,8 +840,8 @@ class GetProductsQuery(
     override fun map(reader: ResponseReader): GetProductsQuery.Product.Fragments =
         GetProductsQuery.Product.Fragments(
           product = reader.readFragment(GetProductsQuery.Product.Fragments.FIELDS[0]) { reader: ResponseReader ->
-            Product.invoke(reader)
-          } as Product
+            com.welvozo.squishedpea.fragment.Product.invoke(reader)
+          } as com.welvozo.squishedpea.fragment.Product
         )
   }
 
@@ -865,7 +865,7 @@ class GetProductsQuery(
     override fun marshal(writer: ResponseWriter) {
       writer.writeString(GetProductsQuery.Product.FIELDS[0], product.__typename)
       // The fragment's own fields are written inline by the fragments marshaller
-      ProductFragmentsMarshaller(product.fragments).a(writer)
+      ProductFragmentsMarshaller(product.fragments).marshal(writer)
     }
   }
 

@@ -122,8 +122,8 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : AppQuery<G
             it.writeString(FIELDS[0], __typename)
             // A null adjustments list writes nothing per item, and null items are written as null
             // entries, keeping list positions.
-            it.b(FIELDS[1], adjustments) { values, listItemWriter ->
-                values?.forEach { value -> listItemWriter.b(value?.marshaller()) }
+            it.writeList(FIELDS[1], adjustments) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
             }
             // The enum is written back as its raw string so it round-trips through fromRawValue.
             it.writeString(FIELDS[2], code?.rawValue)

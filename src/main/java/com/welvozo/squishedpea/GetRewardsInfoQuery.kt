@@ -109,7 +109,7 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : AppQuery<Ge
       writer.writeString(RewardsInfo.fields[2], rewardsName)
       // A null balances list writes null; null entries inside the list are written as null items,
       // keeping list positions intact.
-      writer.b(RewardsInfo.fields[3], balances) { value, listItemWriter -> value?.forEach { listItemWriter.b(it?.marshaller()) } }
+      writer.writeList(RewardsInfo.fields[3], balances) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it?.marshaller()) } }
     }
 
     override fun toString(): String = "RewardsInfo(__typename=$__typename, yearToDateSavings=$yearToDateSavings, rewardsName=$rewardsName, balances=$balances)"
@@ -183,7 +183,7 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : AppQuery<Ge
       writer.writeDouble(Balance.fields[6], availableDollarAmount)
       // Null elements are kept as null items so the written list has the same length as
       // balanceDetail.
-      writer.b(Balance.fields[7], balanceDetail) { value, listItemWriter -> value?.forEach { listItemWriter.b(it?.marshaller()) } }
+      writer.writeList(Balance.fields[7], balanceDetail) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it?.marshaller()) } }
     }
 
     override fun toString(): String = "Balance(__typename=$__typename, id=$id, name=$name, balance=$balance, rewardsProgramCode=$rewardsProgramCode, rewardsProgramTitle=$rewardsProgramTitle, availableDollarAmount=$availableDollarAmount, balanceDetail=$balanceDetail)"

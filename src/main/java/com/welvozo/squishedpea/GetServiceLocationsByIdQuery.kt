@@ -144,9 +144,9 @@ class GetServiceLocationsByIdQuery(
                 writer.writeString(ServiceLocations.RESPONSE_FIELDS[0], `__typename`)
                 // A null list item is written as null rather than skipped, so item positions
                 // survive a round trip.
-                writer.b(ServiceLocations.RESPONSE_FIELDS[1], locations) { list, listItemWriter ->
+                writer.writeList(ServiceLocations.RESPONSE_FIELDS[1], locations) { list, listItemWriter ->
                     list?.forEach { value ->
-                        listItemWriter.b(value?.marshaller())
+                        listItemWriter.writeObject(value?.marshaller())
                     }
                 }
             }

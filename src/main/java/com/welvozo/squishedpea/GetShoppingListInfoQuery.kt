@@ -110,7 +110,7 @@ class GetShoppingListInfoQuery(val userId: String) : AppQuery<GetShoppingListInf
         override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.b(FIELDS[0], this@Data.shoppingListInfo, DataListItemsWriter)
+                    writer.writeList(FIELDS[0], this@Data.shoppingListInfo, DataListItemsWriter)
                 }
             }
         }

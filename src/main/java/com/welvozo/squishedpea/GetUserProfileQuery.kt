@@ -191,8 +191,8 @@ class GetUserProfileQuery : AppQuery<GetUserProfileQuery.Data, GetUserProfileQue
                 writer.writeString(FIELDS[11], cardNumber)
                 // Null Address entries inside the list are written as null items, so list length
                 // and positions survive a write and re-read.
-                writer.b(FIELDS[12], addresses) { value, listItemWriter ->
-                    value?.forEach { address -> listItemWriter.b(address?.marshaller()) }
+                writer.writeList(FIELDS[12], addresses) { value, listItemWriter ->
+                    value?.forEach { address -> listItemWriter.writeObject(address?.marshaller()) }
                 }
                 writer.writeObject(FIELDS[13], deliveryAddress?.marshaller())
                 writer.writeObject(FIELDS[14], refData?.marshaller())
@@ -535,8 +535,8 @@ class GetUserProfileQuery : AppQuery<GetUserProfileQuery.Data, GetUserProfileQue
                 writer.writeString(FIELDS[0], __typename)
                 // A null list reaches the lambda as null, and `?.forEach` then writes no items.
                 // Null elements are written as null raw values.
-                writer.b(FIELDS[1], availableServiceTypes) { value, listItemWriter ->
-                    value?.forEach { serviceType -> listItemWriter.a(serviceType?.rawValue) }
+                writer.writeList(FIELDS[1], availableServiceTypes) { value, listItemWriter ->
+                    value?.forEach { serviceType -> listItemWriter.writeString(serviceType?.rawValue) }
                 }
                 writer.writeObject(FIELDS[2], customerDefaultDeliveryServiceLocation?.marshaller())
                 writer.writeObject(FIELDS[3], deliveryServiceLocation?.marshaller())

@@ -187,10 +187,10 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : AppQuery<GetWeeklyA
           writer.writeString(FIELDS[2], availableTo)
           // Null notices inside the list are written as null entries, keeping list positions
           // intact.
-          writer.b(FIELDS[3], correctionNotices) { value, listItemWriter ->
+          writer.writeList(FIELDS[3], correctionNotices) { value, listItemWriter ->
             if (value != null) {
               for (value_ in value) {
-                listItemWriter.b(value_?.marshaller())
+                listItemWriter.writeObject(value_?.marshaller())
               }
             }
           }

@@ -22,7 +22,7 @@ class LogisticMarshaller(val logistic: Logistic) : ResponseFieldMarshaller {
                     CustomerMarshaller(customer)
                 })
         // Lists go through shared writers that also handle null lists and null elements.
-        writer.b(Logistic.RESPONSE_FIELDS[5], logistic.items, LogisticItemsWriter.instance)
-        writer.b(Logistic.RESPONSE_FIELDS[6], logistic.payments, LogisticPaymentsWriter.instance)
+        writer.writeList(Logistic.RESPONSE_FIELDS[5], logistic.items, LogisticItemsWriter.instance)
+        writer.writeList(Logistic.RESPONSE_FIELDS[6], logistic.payments, LogisticPaymentsWriter.instance)
     }
 }

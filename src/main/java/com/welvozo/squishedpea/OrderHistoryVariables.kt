@@ -2,6 +2,7 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.welvozo.squishedpea.GetOrderHistoryQuery.VariablesMarshaller
 
 class OrderHistoryVariables(private val query: GetOrderHistoryQuery) : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller = VariablesMarshaller(query)

@@ -12,7 +12,7 @@ public class OrderStatusV2Marshaller(
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(GetOrderStatusV2Query.OrderStatusV2.FIELDS[0], orderStatus.__typename)
     // Each list is written through its own item writer, keeping null entries.
-    writer.b(GetOrderStatusV2Query.OrderStatusV2.FIELDS[1], orderStatus.currentOrders,
+    writer.writeList(GetOrderStatusV2Query.OrderStatusV2.FIELDS[1], orderStatus.currentOrders,
         OrderStatusV2CurrentOrdersWriter
     )
     writer.b(GetOrderStatusV2Query.OrderStatusV2.FIELDS[2], orderStatus.pendingOrders,

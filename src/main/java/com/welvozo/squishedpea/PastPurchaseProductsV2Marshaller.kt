@@ -2,6 +2,7 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.FacetsMarshaller
 
 class PastPurchaseProductsV2Marshaller(
     private val pastPurchaseProductsV2: GetPastPurchaseProductsQuery.PastPurchaseProductsV2

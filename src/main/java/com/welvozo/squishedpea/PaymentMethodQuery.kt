@@ -170,13 +170,13 @@ class PaymentMethodQuery : AppQuery<PaymentMethodQuery.Data, PaymentMethodQuery.
                 override fun marshal(writer: ResponseWriter) {
                     // Writes the list back in the same shape it was read; null entries stay null
                     // so positions are kept.
-                    writer.b(
+                    writer.writeList(
                         Data.FIELDS[0],
                         paymentMethods
                     ) { list, listItemWriter ->
                         if (list != null) {
                             for (value in list) {
-                                listItemWriter.b(
+                                listItemWriter.writeObject(
                                     if (value != null)
                                         object : ResponseFieldMarshaller {
                                             override fun marshal(writer: ResponseWriter) {
@@ -184,7 +184,7 @@ class PaymentMethodQuery : AppQuery<PaymentMethodQuery.Data, PaymentMethodQuery.
                                                 // only when its As* value is non-null, so for one
                                                 // entry usually only one of the three writes does
                                                 // anything.
-                                                writer.c(
+                                                writer.writeString(
                                                     PaymentMethod.FIELDS[0],
                                                     value.typeName
                                                 )

@@ -12,6 +12,6 @@ class ProductMarshaller(
      */
     override fun marshal(writer: ResponseWriter) {
         writer.c(GetPastPurchaseProductsQuery.Product.RESPONSE_FIELDS[0], product.__typename)
-        ProductFragmentsMarshaller(product.fragments).a(writer)
+        ProductFragmentsMarshaller(product.fragments).marshal(writer)
     }
 }

@@ -139,7 +139,7 @@ class ProductRecommendationsQuery(
         writer.writeString(FIELDS[0], __typename)
         // A null list writes nothing, and null items stay null in place, so list positions are
         // preserved.
-        writer.b(FIELDS[1], recommendations) { list: List<Recommendation?>?, listItemWriter: ResponseWriter.ListItemWriter ->
+        writer.writeList(FIELDS[1], recommendations) { list: List<Recommendation?>?, listItemWriter: ResponseWriter.ListItemWriter ->
           if (list != null) {
             for (rec in list) {
               listItemWriter.writeObject(rec?.marshaller())
@@ -229,7 +229,7 @@ class ProductRecommendationsQuery(
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(FIELDS[0], __typename)
-        fragments.marshaller().a(writer)
+        fragments.marshaller().marshal(writer)
       }
     }
 

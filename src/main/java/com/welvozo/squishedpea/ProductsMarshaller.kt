@@ -2,6 +2,8 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.GetProductsQuery.PaginationMarshaller
+import com.welvozo.squishedpea.GetProductsQuery.ProductMarshaller
 
 class ProductsMarshaller(
   val products: GetProductsQuery.Products

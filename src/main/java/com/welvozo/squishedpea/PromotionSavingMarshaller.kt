@@ -13,7 +13,7 @@ class PromotionSavingMarshaller(
             // written keep the order of FIELDS.
             writer.writeString(it[0], promotionSaving.__typename)
             promotionSaving.fragments.let {
-                PromotionSavingFragmentsMarshaller(it).a(writer)
+                PromotionSavingFragmentsMarshaller(it).marshal(writer)
             }
         }
     }

@@ -63,7 +63,7 @@ class RegisterDeviceNotificationsMutation(
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper{ reader ->
-            Data.Companion.Mapper().a(reader)
+            Data.Companion.Mapper().map(reader)
         }
     }
 

@@ -361,37 +361,37 @@ data class SavingsDetailsQuery(
 					appliedSavingsAmount = reader.readDouble(FIELDS[7]),
 					expiringSavingsAmount = reader.readDouble(FIELDS[8]),
 					expiringCoupons = reader.readList(FIELDS[9]) { reader ->
-						reader.readString { reader ->
+						reader.readObject { reader ->
 							ExpiringCoupon(reader)
 						}
 					},
 					appliedCoupons = reader.readList(FIELDS[10]) { reader ->
-						reader.readString { reader ->
+						reader.readObject { reader ->
 							AppliedCoupon(reader)
 						}
 					},
 					promotionSavings = reader.readList(FIELDS[11]) { reader ->
-						reader.readString { reader ->
+						reader.readObject { reader ->
 							PromotionSaving(reader)
 						}
 					},
 					weeklySavingsItems = reader.readList(FIELDS[12]) { reader ->
-						reader.readString { reader ->
+						reader.readObject { reader ->
 							WeeklySavingsItem(reader)
 						}
 					},
 					buyMoreSaveMoreSavingsItems = reader.readList(FIELDS[13]) { reader ->
-						reader.readString { reader ->
+						reader.readObject { reader ->
 							BuyMoreSaveMoreSavingsItem(reader)
 						}
 					},
 					coupons = reader.readList(FIELDS[14]) { reader ->
-						reader.readString { reader ->
+						reader.readObject { reader ->
 							Coupon(reader)
 						}
 					},
 					inStoreCoupons = reader.readList(FIELDS[15]) { reader ->
-						reader.readString { reader ->
+						reader.readObject { reader ->
 							InStoreCoupon(reader)
 						}
 					}
@@ -467,7 +467,7 @@ data class SavingsDetailsQuery(
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
 						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
-							SavingsLineItem.Companion(reader)
+							SavingsLineItem.read(reader)
 						}
 					)
 			}
@@ -525,7 +525,7 @@ data class SavingsDetailsQuery(
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
 						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
-							SavingsLineItem.Companion(reader)
+							SavingsLineItem.read(reader)
 						}
 					)
 			}
@@ -583,7 +583,7 @@ data class SavingsDetailsQuery(
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
 						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
-							SavingsLineItem.Companion(reader)
+							SavingsLineItem.read(reader)
 						}
 					)
 			}
@@ -641,7 +641,7 @@ data class SavingsDetailsQuery(
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
 						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
-							SavingsLineItem.Companion(reader)
+							SavingsLineItem.read(reader)
 						}
 					)
 			}
@@ -700,7 +700,7 @@ data class SavingsDetailsQuery(
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
 						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
-							SavingsLineItem.Companion(reader)
+							SavingsLineItem.read(reader)
 						}
 					)
 			}
@@ -782,7 +782,7 @@ data class SavingsDetailsQuery(
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
 						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
-							SavingsLineItem.Companion(reader)
+							SavingsLineItem.read(reader)
 						}
 					)
 			}
@@ -840,7 +840,7 @@ data class SavingsDetailsQuery(
 				operator fun invoke(reader: ResponseReader): Fragments =
 					Fragments(
 						savingsLineItem = reader.readFragment(FIELDS[0]) { reader ->
-							SavingsLineItem.Companion(reader)
+							SavingsLineItem.read(reader)
 						}
 					)
 			}
@@ -930,7 +930,7 @@ data class SavingsDetailsQuery(
 	        writer.writeString(Coupon.FIELDS[0], coupon.__typename)
 	        writer.writeString(Coupon.FIELDS[1], coupon.couponId)
 	        writer.writeString(Coupon.FIELDS[2], coupon.endDate)
-	        CouponFragmentsMarshaller(coupon.fragments).a(writer)
+	        CouponFragmentsMarshaller(coupon.fragments).marshal(writer)
 	    }
 	}
 

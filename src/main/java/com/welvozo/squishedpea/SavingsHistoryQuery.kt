@@ -282,12 +282,12 @@ data class SavingsHistoryQuery(
                 writer.writeString(fields[0], __typename)
                 // A null result list is written as null; inside a list, null items are kept as
                 // null entries so list positions are preserved.
-                writer.b(
+                writer.writeList(
                     fields[1],
                     result
                 ) { value, listItemWriter ->
                     value?.forEach {
-                        listItemWriter.b(it?.marshaller())
+                        listItemWriter.writeObject(it?.marshaller())
                     }
                 }
                 writer.writeInt(fields[2], start)

@@ -2,6 +2,8 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.GetShoppingListQuery.PaginationMarshaller
+import com.welvozo.squishedpea.GetShoppingListQuery.ProductMarshaller
 
 /**
  * Writes one shopping list back into an Apollo response, field by field, in the order of

@@ -13,7 +13,7 @@ class SubscriptionsMarshaller (private val subscriptions: UserSubscriptionsQuery
         // nested object.
         writer.writeObject(UserSubscriptionsQuery.UserSubscriptions.RESPONSE_FIELDS.get(1), subscriptions.current?.marshaller())
         // The past list is written item by item through PastListWriter.
-        writer.b(UserSubscriptionsQuery.UserSubscriptions.RESPONSE_FIELDS.get(2), subscriptions.past,
+        writer.writeList(UserSubscriptionsQuery.UserSubscriptions.RESPONSE_FIELDS.get(2), subscriptions.past,
             PastListWriter
         )
         writer.writeObject(UserSubscriptionsQuery.UserSubscriptions.RESPONSE_FIELDS.get(3), subscriptions.pending?.let { PendingMarshaller(it) })

@@ -170,12 +170,12 @@ class TopCategoriesQuery(
                         category?.marshaller()
                     )
 
-                    writer.b(
+                    writer.writeList(
                         FIELDS[2],
                         childCategories
                     ) { list, listItemWriter ->
                         list?.forEach { value ->
-                            listItemWriter.b(
+                            listItemWriter.writeObject(
                                 value?.marshaller()
                             )
                         }

@@ -17,6 +17,6 @@ class UpdateCartItemsV2Marshaller(
     val cart = updateCartItemsV2.cart
     val cartMarshaller = cart?.let { CartMarshaller(it) }
     writer.writeObject(fields[1], cartMarshaller)
-    writer.b(fields[2], updateCartItemsV2.cartMessages, CartMessagesWriter)
+    writer.writeList(fields[2], updateCartItemsV2.cartMessages, CartMessagesWriter)
   }
 }

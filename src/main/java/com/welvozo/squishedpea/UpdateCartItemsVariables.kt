@@ -2,6 +2,7 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.welvozo.squishedpea.UpdateCartItemsMutation.VariablesMarshaller
 
 /**
  * Exposes the same two variables in two forms: as a marshaller for the request body, and as a map

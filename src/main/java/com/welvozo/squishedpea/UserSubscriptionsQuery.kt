@@ -806,7 +806,7 @@ class UserSubscriptionsQuery : AppQuery<UserSubscriptionsQuery.Data, UserSubscri
                         RESPONSE_FIELDS[1]
                     ) { Current.read(it) },
                     reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
-                        listItemReader.readString { itemReader -> Past.read(itemReader) }!!
+                        listItemReader.readObject { itemReader -> Past.read(itemReader) }!!
                     },
                     reader.readObject(RESPONSE_FIELDS[3]) { Pending.read(it) }
                 )

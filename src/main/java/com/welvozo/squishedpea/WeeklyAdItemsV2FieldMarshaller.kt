@@ -2,6 +2,8 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.GetWeeklyAdItemsQuery.CategoryListWriter
+import com.welvozo.squishedpea.GetWeeklyAdItemsQuery.ProductListWriter
 
 public class WeeklyAdItemsV2FieldMarshaller(
   private val weeklyAdItemsV2: GetWeeklyAdItemsQuery.WeeklyAdItemsV2

@@ -13,7 +13,7 @@ class WeeklySavingsItemMarshaller(
             // the same writer.
             writer.writeString(it[0], weeklySavingsItem.__typename)
             weeklySavingsItem.fragments.let {
-                WeeklySavingsItemFragmentsMarshaller(it).a(writer)
+                WeeklySavingsItemFragmentsMarshaller(it).marshal(writer)
             }
         }
     }

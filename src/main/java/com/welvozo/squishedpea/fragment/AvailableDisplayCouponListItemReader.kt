@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
+import com.welvozo.squishedpea.fragment.Product.AvailableDisplayCouponReader
 
 /**
  * Reads one coupon list element by handing the element's object reader to

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
+import com.welvozo.squishedpea.fragment.Product.BmsmTierReader
 
 /**
  * Reads one tier list element as an object, parsed by BmsmTierReader.

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
+import com.welvozo.squishedpea.fragment.Product.CarouselImageReader
 
 /**
  * Reads one carousel image list element as an object, parsed by CarouselImageReader.

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.welvozo.squishedpea.fragment.CartProduct.CarouselImageReader
 
 /**
  * Reads one carousel image list item through CarouselImageReader.

@@ -30,17 +30,17 @@ class CartDetails(
         writer.writeBoolean(RESPONSE_FIELDS[3], substitutionsAllowed)
         // A null list writes no items; null entries inside a list are written as null items,
         // keeping list length.
-        writer.b(RESPONSE_FIELDS[4], cartItems) { value, listItemWriter ->
+        writer.writeList(RESPONSE_FIELDS[4], cartItems) { value, listItemWriter ->
             if (value != null) {
                 for (item in value) {
-                    listItemWriter.b(item?.marshaller())
+                    listItemWriter.writeObject(item?.marshaller())
                 }
             }
         }
-        writer.b(RESPONSE_FIELDS[5], removedItems) { value, listItemWriter ->
+        writer.writeList(RESPONSE_FIELDS[5], removedItems) { value, listItemWriter ->
             if (value != null) {
                 for (item in value) {
-                    listItemWriter.b(item?.marshaller())
+                    listItemWriter.writeObject(item?.marshaller())
                 }
             }
         }
@@ -144,7 +144,7 @@ class CartDetails(
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             // Fragment fields are written into the same writer, so they sit beside __typename
             // rather than nested under a key.
-            fragments.marshaller().a(writer)
+            fragments.marshaller().marshal(writer)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -235,7 +235,7 @@ class CartDetails(
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             // Fragment fields share the writer with __typename, as in CartItem.
-            fragments.marshaller().a(writer)
+            fragments.marshaller().marshal(writer)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -312,33 +312,33 @@ class CartDetails(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
-            writer.b(RESPONSE_FIELDS[1], appliedCoupons) { value, listItemWriter ->
+            writer.writeList(RESPONSE_FIELDS[1], appliedCoupons) { value, listItemWriter ->
                 if (value != null) {
                     for (item in value) {
-                        listItemWriter.b(item?.marshaller())
+                        listItemWriter.writeObject(item?.marshaller())
                     }
                 }
             }
-            writer.b(RESPONSE_FIELDS[2], expiringCoupons) { value, listItemWriter ->
+            writer.writeList(RESPONSE_FIELDS[2], expiringCoupons) { value, listItemWriter ->
                 if (value != null) {
                     for (item in value) {
-                        listItemWriter.b(item?.marshaller())
+                        listItemWriter.writeObject(item?.marshaller())
                     }
                 }
             }
-            writer.b(RESPONSE_FIELDS[3], buyMoreSaveMoreSavingsItems) { value, listItemWriter ->
+            writer.writeList(RESPONSE_FIELDS[3], buyMoreSaveMoreSavingsItems) { value, listItemWriter ->
                 if (value != null) {
                     for (item in value) {
-                        listItemWriter.b(item?.marshaller())
+                        listItemWriter.writeObject(item?.marshaller())
                     }
                 }
             }
             // Group ids are plain strings, so items are written directly rather than through a
             // marshaller.
-            writer.b(RESPONSE_FIELDS[4], buyMoreSaveMoreAppliedGroupIds) { value, listItemWriter ->
+            writer.writeList(RESPONSE_FIELDS[4], buyMoreSaveMoreAppliedGroupIds) { value, listItemWriter ->
                 if (value != null) {
                     for (item in value) {
-                        listItemWriter.a(item)
+                        listItemWriter.writeString(item)
                     }
                 }
             }

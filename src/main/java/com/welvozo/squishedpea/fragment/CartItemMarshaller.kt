@@ -80,8 +80,8 @@ class CartItemMarshaller(
         writer.writeList(CartItem.FIELDS[14], item.carouselImages) { value, listItemWriter ->
             value?.forEach { value ->
                 listItemWriter.writeObject(value?.let {
-                    CartItemCarouselImageMarshaller(
-                        carouselImage = it
+                    CarouselImageMarshaller(
+                        image = it
                     )
                 })
             }
@@ -115,7 +115,7 @@ class CartItemMarshaller(
         writer.writeList(CartItem.FIELDS[20], item.availableDisplayCoupons) { value, listItemWriter ->
             value?.forEach { value ->
                 listItemWriter.writeObject(value?.let {
-                    CartItemAvailableDisplayCouponMarshaller(availableDisplayCoupon = it)
+                    AvailableDisplayCouponMarshaller(coupon = it)
                 })
             }
         }
@@ -137,14 +137,14 @@ class CartItemMarshaller(
             field = CartItem.FIELDS[24],
             marshaller = item.elevaateSponsoredProductInfo?.let {
                 CartItemElevaateSponsoredProductInfoMarshaller(
-                    elevaateSponsoredProductInfo = it
+                    info = it
                 )
             }
         )
         writer.writeObject(
             field = CartItem.FIELDS[25],
             marshaller = item.sponsoredProductInfo?.let {
-                CartItemSponsoredProductInfoMarshaller(sponsoredProductInfo = it)
+                CartItemSponsoredProductInfoMarshaller(info = it)
             }
         )
         writer.writeBoolean(
@@ -200,7 +200,7 @@ class CartItemMarshaller(
         writer.writeObject(
             field = CartItem.FIELDS[38],
             marshaller = item.extendedInfo?.let {
-                CartItemExtendedInfoMarshaller(extendedInfo = it)
+                CartItemExtendedInfoMarshaller(info = it)
             }
         )
         writer.writeBoolean(
@@ -215,7 +215,7 @@ class CartItemMarshaller(
         writer.writeList(CartItem.FIELDS[41], item.bmsmTiers) { value, listItemWriter ->
             value?.forEach { value ->
                 listItemWriter.writeObject(value?.let {
-                    CartItemBmsmTierMarshaller(bmsmTier = it)
+                    BmsmTierMarshaller(tier = it)
                 })
             }
         }
@@ -227,7 +227,7 @@ class CartItemMarshaller(
         writer.writeList(CartItem.FIELDS[43], item.categories) { value, listItemWriter ->
             value?.forEach { value ->
                 listItemWriter.writeObject(value?.let {
-                    CartItemCategoryMarshaller(category = it)
+                    CategoryMarshaller(category = it)
                 })
             }
         }

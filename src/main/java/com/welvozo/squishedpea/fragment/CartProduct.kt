@@ -903,7 +903,7 @@ data class CartProduct(
                 val __typename = reader.readString(nutritionalInfoFields[0])!!
                 // A null list stays null; each item is decoded by Attribute.fromResponse.
                 val attributes = reader.readList(nutritionalInfoFields[1]) { reader ->
-                    reader.readString { reader ->
+                    reader.readObject { reader ->
                         CartProduct.Attribute.fromResponse(reader)
                     }
                 }
@@ -1109,7 +1109,7 @@ data class CartProduct(
             // A null list stays null; each element is decoded by CarouselImage.fromResponse
             // through the nested list reader.
             val carouselImages = reader.readList(cartProductFields[12]) { reader ->
-                reader.readString { reader ->
+                reader.readObject { reader ->
                     CartProduct.CarouselImage.fromResponse(reader)
                 }
             }
@@ -1127,7 +1127,7 @@ data class CartProduct(
             }
             val hasCoupon = reader.readBoolean(cartProductFields[16])!!
             val availableDisplayCoupons = reader.readList(cartProductFields[17]) { reader ->
-                reader.readString { reader ->
+                reader.readObject { reader ->
                     CartProduct.AvailableDisplayCoupon.fromResponse(reader)
                 }
             }
@@ -1163,13 +1163,13 @@ data class CartProduct(
             val bmsm = reader.readBoolean(cartProductFields[35])!!
             val bmsmPodGroupId = reader.readString(cartProductFields[36])
             val bmsmTiers = reader.readList(cartProductFields[37]) { reader ->
-                reader.readString { reader ->
+                reader.readObject { reader ->
                     CartProduct.BmsmTier.fromResponse(reader)
                 }
             }
             val subcatName = reader.readString(cartProductFields[38])
             val categories = reader.readList(cartProductFields[39]) { reader ->
-                reader.readString { reader ->
+                reader.readObject { reader ->
                     CartProduct.Category.fromResponse(reader)
                 }
             }
@@ -1322,7 +1322,7 @@ data class CartProduct(
      */
     class CarouselImageMarshaller(val image: CartProduct.CarouselImage): ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
-            writer.c(CartProduct.CarouselImage.carouselImageFields[0], image.typename)
+            writer.writeString(CartProduct.CarouselImage.carouselImageFields[0], image.__typename)
             writer.writeString(CartProduct.CarouselImage.carouselImageFields[1], image.description)
             writer.writeString(CartProduct.CarouselImage.carouselImageFields[2], image.imageUrl)
             // isMobile is the only flag here and is written with writer.g.

@@ -310,7 +310,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forString("description", "description", null, true, emptyList()),
           ResponseField.forString("imageUrl", "imageUrl", null, true, emptyList()),
@@ -348,7 +348,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forString("small", "small", null, true, emptyList()),
           ResponseField.forString("medium", "medium", null, true, emptyList()),
@@ -390,7 +390,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forInt("productId", "productId", null, true, emptyList()),
           ResponseField.forString("productName", "productName", null, true, emptyList()),
@@ -448,7 +448,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forString("title", "title", null, true, emptyList()),
           ResponseField.forString("description", "description", null, true, emptyList()),
@@ -550,7 +550,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forBoolean("active", "active", null, true, emptyList()),
           ResponseField.forBoolean("antibioticFree", "antibioticFree", null, true, emptyList()),
@@ -636,7 +636,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forString("agreementId", "agreementId", null, true, emptyList()),
           ResponseField.forInt("elevaateProductId", "elevaateProductId", null, true, emptyList()),
@@ -670,7 +670,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forCustomType("adId", "adId", null, true, CustomType.ID, emptyList()),
           ResponseField.forString("sessionId", "sessionId", null, true, emptyList()),
@@ -716,7 +716,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forList("attributes", "attributes", null, true, emptyList()),
           ResponseField.forBoolean("nutritionShow", "nutritionShow", null, true, emptyList()),
@@ -768,7 +768,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forString("ingredients", "ingredients", null, true, emptyList()),
           ResponseField.forString("warnings", "warnings", null, true, emptyList()),
@@ -807,7 +807,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forInt("sequence", "sequence", null, true, emptyList()),
           ResponseField.forInt("productId", "productId", null, true, emptyList()),
@@ -837,7 +837,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forInt("categoryTreeId", "categoryTreeId", null, true, emptyList())
       )
@@ -875,7 +875,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forInt("dailyPercent", "dailyPercent", null, true, emptyList()),
           ResponseField.forBoolean("dailyPercentShow", "dailyPercentShow", null, true, emptyList()),
@@ -923,7 +923,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forString("description", "description", null, true, emptyList()),
           ResponseField.forDouble("discount", "discount", null, true, emptyList()),
@@ -959,7 +959,7 @@ data class Product(
     }
 
     companion object {
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forString("medium", "medium", null, true, emptyList()),
           ResponseField.forString("small", "small", null, true, emptyList())
@@ -1001,7 +1001,7 @@ data class Product(
       }
 
       companion object {
-        private val FIELDS: Array<ResponseField> = arrayOf(
+        val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
         )
 
@@ -1020,7 +1020,7 @@ data class Product(
        * The second __typename entry is never indexed by this class; reading goes through
        * Fragments, which has its own field list.
        */
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, emptyList()),
           ResponseField.forString("__typename", "__typename", null, false, emptyList())
       )
@@ -1038,7 +1038,7 @@ data class Product(
    * Function object that builds one Attribute with Attribute.fromReader.
    */
   object AttributeReader : (ResponseReader) -> Attribute {
-    override fun invoke(reader: ResponseReader): Attribute = Attribute.fromReader(reader)
+    override fun invoke(reader: ResponseReader): Attribute = Attribute.invoke(reader)
   }
 
   /**
@@ -1059,7 +1059,7 @@ data class Product(
        * A null list writes no items; null entries stay as null objects so the list length is kept.
        */
       override fun invoke(items: List<Product.AvailableDisplayCoupon?>?, listItemWriter: ResponseWriter.ListItemWriter) {
-          items?.forEach { listItemWriter.writeObject(it?.let { AvailableDisplayCouponMarshaller(it) }) }
+          items?.forEach { listItemWriter.writeObject(it?.marshaller()) }
       }
   }
 
@@ -1079,7 +1079,7 @@ data class Product(
        * Null tiers are kept as null entries; only non-null tiers get a marshaller.
        */
       override fun invoke(items: List<Product.BmsmTier?>?, listItemWriter: ResponseWriter.ListItemWriter) {
-          items?.forEach { listItemWriter.writeObject(it?.let { BmsmTierMarshaller(it) }) }
+          items?.forEach { listItemWriter.writeObject(it?.marshaller()) }
       }
   }
 
@@ -1101,7 +1101,7 @@ data class Product(
   class CarouselImagesWriter: Function2<List<Product.CarouselImage?>?, ResponseWriter.ListItemWriter, Unit> {
 
       override fun invoke(items: List<Product.CarouselImage?>?, listItemWriter: ResponseWriter.ListItemWriter) {
-          items?.forEach { listItemWriter.writeObject(it?.let { CarouselImageMarshaller(it) }) }
+          items?.forEach { listItemWriter.writeObject(it?.marshaller()) }
       }
   }
 
@@ -1111,7 +1111,7 @@ data class Product(
        * Null categories stay null entries; a null list writes nothing.
        */
       override fun invoke(items: List<Product.Category?>?, listItemWriter: ResponseWriter.ListItemWriter) {
-          items?.forEach { listItemWriter.writeObject(it?.let { CategoryMarshaller(it) }) }
+          items?.forEach { listItemWriter.writeObject(it?.marshaller()) }
       }
   }
 
@@ -1131,7 +1131,7 @@ data class Product(
    */
   class ElevaateSponsoredProductInfoMapper : ResponseFieldMapper<ElevaateSponsoredProductInfo> {
     override fun map(reader: ResponseReader): ElevaateSponsoredProductInfo =
-        ElevaateSponsoredProductInfo.fromReader(reader)
+        ElevaateSponsoredProductInfo.invoke(reader)
   }
 
   class ElevaateSponsoredProductInfoMarshaller(
@@ -1143,7 +1143,7 @@ data class Product(
      */
     override fun marshal(writer: ResponseWriter) {
       val fields = ElevaateSponsoredProductInfo.FIELDS
-      writer.c(fields[0], info.typename)
+      writer.writeString(fields[0], info.__typename)
       writer.writeString(fields[1], info.agreementId)
       // The product id goes through e rather than c, so its field type differs from the string
       // fields.
@@ -1169,7 +1169,7 @@ data class Product(
    * Maps a response reader to ExtendedInfo by delegating entirely to its fromReader factory.
    */
   class ExtendedInfoMapper : ResponseFieldMapper<ExtendedInfo> {
-    override fun map(reader: ResponseReader): ExtendedInfo = ExtendedInfo.fromReader(reader)
+    override fun map(reader: ResponseReader): ExtendedInfo = ExtendedInfo.invoke(reader)
   }
 
   class ExtendedInfoMarshaller(
@@ -1181,7 +1181,7 @@ data class Product(
      */
     override fun marshal(writer: ResponseWriter) {
       val fields = ExtendedInfo.FIELDS
-      writer.c(fields[0], info.typename)
+      writer.writeString(fields[0], info.__typename)
       writer.writeString(fields[1], info.ingredients)
       writer.writeString(fields[2], info.warnings)
       writer.writeString(fields[3], info.detail)
@@ -1207,7 +1207,7 @@ data class Product(
    * Maps a response reader to Flags by delegating to its fromReader factory.
    */
   class FlagsMapper : ResponseFieldMapper<Flags> {
-    override fun map(reader: ResponseReader): Flags = Flags.fromReader(reader)
+    override fun map(reader: ResponseReader): Flags = Flags.invoke(reader)
   }
 
   class FlagsMarshaller(
@@ -1221,7 +1221,7 @@ data class Product(
       val fields = Flags.FIELDS
       // Only typename and specialCode, at 0 and 24, use c; every other index uses g, the writer for
       // the boolean flags.
-      writer.c(fields[0], flags.typename)
+      writer.writeString(fields[0], flags.__typename)
       writer.writeBoolean(fields[1], flags.active)
       writer.writeBoolean(fields[2], flags.antibioticFree)
       writer.writeBoolean(fields[3], flags.bogo)
@@ -1270,7 +1270,7 @@ data class Product(
    * Maps a response reader to Image1 by delegating to its fromReader factory.
    */
   class Image1Mapper : ResponseFieldMapper<Image1> {
-    override fun map(reader: ResponseReader): Image1 = Image1.fromReader(reader)
+    override fun map(reader: ResponseReader): Image1 = Image1.invoke(reader)
   }
 
   class Image1Marshaller(
@@ -1281,7 +1281,7 @@ data class Product(
      */
     override fun marshal(writer: ResponseWriter) {
       val fields = Image1.FIELDS
-      writer.c(fields[0], image.typename)
+      writer.writeString(fields[0], image.__typename)
       writer.writeString(fields[1], image.medium)
       writer.writeString(fields[2], image.small)
     }
@@ -1291,7 +1291,7 @@ data class Product(
    * Maps a response reader to Image by delegating to its fromReader factory.
    */
   class ImageMapper : ResponseFieldMapper<Image> {
-    override fun map(reader: ResponseReader): Image = Image.fromReader(reader)
+    override fun map(reader: ResponseReader): Image = Image.invoke(reader)
   }
 
   class ImageMarshaller(
@@ -1302,7 +1302,7 @@ data class Product(
      */
     override fun marshal(writer: ResponseWriter) {
       val fields = Image.FIELDS
-      writer.c(fields[0], image.typename)
+      writer.writeString(fields[0], image.__typename)
       writer.writeString(fields[1], image.small)
       writer.writeString(fields[2], image.medium)
       writer.writeString(fields[3], image.large)
@@ -1324,7 +1324,7 @@ data class Product(
    * Maps a response reader to NutritionalInfo by delegating to its fromReader factory.
    */
   class NutritionalInfoMapper : ResponseFieldMapper<NutritionalInfo> {
-    override fun map(reader: ResponseReader): NutritionalInfo = NutritionalInfo.fromReader(reader)
+    override fun map(reader: ResponseReader): NutritionalInfo = NutritionalInfo.invoke(reader)
   }
 
   class NutritionalInfoMarshaller(
@@ -1336,9 +1336,9 @@ data class Product(
      */
     override fun marshal(writer: ResponseWriter) {
       val fields = NutritionalInfo.FIELDS
-      writer.c(fields[0], info.typename)
+      writer.writeString(fields[0], info.__typename)
       // The attributes list is written element by element through AttributesListWriter.
-      writer.b(fields[1], info.attributes, AttributesListWriter)
+      writer.writeList(fields[1], info.attributes, AttributesListWriter)
       writer.writeBoolean(fields[2], info.nutritionShow)
       writer.writeInt(fields[3], info.ww)
       writer.writeString(fields[4], info.servingSize)
@@ -1429,7 +1429,7 @@ data class Product(
           writer.writeList(fields[40], product.categories, CategoriesWriter())
           writer.writeBoolean(fields[41], product.variableWeight)
           writer.writeObject(fields[42], product.weightRange?.let { WeightRangeMarshaller(it) })
-          writer.writeDouble(fields[43], product.extra)
+          writer.writeDouble(fields[43], product.weightedRegularPrice)
       }
   }
 
@@ -1437,7 +1437,7 @@ data class Product(
    * Maps a response reader to SponsoredProductInfo by delegating to its fromReader factory.
    */
   class SponsoredProductInfoMapper : ResponseFieldMapper<SponsoredProductInfo> {
-    override fun map(reader: ResponseReader): SponsoredProductInfo = SponsoredProductInfo.fromReader(reader)
+    override fun map(reader: ResponseReader): SponsoredProductInfo = SponsoredProductInfo.invoke(reader)
   }
 
   class SponsoredProductInfoMarshaller(
@@ -1445,10 +1445,10 @@ data class Product(
   ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
       val fields = SponsoredProductInfo.FIELDS
-      writer.c(fields[0], info.typename)
+      writer.writeString(fields[0], info.__typename)
       // adId is a custom scalar, so fields[1] is cast to CustomTypeField to reach the custom-type
       // writer overload.
-      writer.a(fields[1] as ResponseField.CustomTypeField, info.adId)
+      writer.writeCustom(fields[1] as ResponseField.CustomTypeField, info.adId)
       writer.writeString(fields[2], info.sessionId)
       writer.writeString(fields[3], info.expiry)
     }
@@ -1459,7 +1459,7 @@ data class Product(
    * factory.
    */
   object SponsoredProductInfoReader : (ResponseReader) -> SponsoredProductInfo {
-    override fun invoke(reader: ResponseReader): SponsoredProductInfo = SponsoredProductInfo.fromReader(reader)
+    override fun invoke(reader: ResponseReader): SponsoredProductInfo = SponsoredProductInfo.invoke(reader)
   }
 
   /**
@@ -1476,7 +1476,7 @@ data class Product(
    * Maps a response reader to Substitute by delegating to its fromReader factory.
    */
   class SubstituteMapper : ResponseFieldMapper<Substitute> {
-    override fun map(reader: ResponseReader): Substitute = Substitute.fromReader(reader)
+    override fun map(reader: ResponseReader): Substitute = Substitute.invoke(reader)
   }
 
   /**
@@ -1509,7 +1509,7 @@ data class Product(
    * expected.
    */
   object SubstituteReader : (ResponseReader) -> Substitute {
-    override fun invoke(reader: ResponseReader): Substitute = Substitute.fromReader(reader)
+    override fun invoke(reader: ResponseReader): Substitute = Substitute.invoke(reader)
   }
 
   class WeightRangeFragmentsMapper: ResponseFieldMapper<Product.WeightRange.Fragments> {
