@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.snackbar.Snackbar
 import com.welvozo.squishedpea.databinding.SnackbarLayoutBinding
 import com.welvozo.squishedpea.R
@@ -22,7 +23,7 @@ class CustomSnackbar(view: View, duration: Int, text: String) {
     var bottomNavigation: View? = null
 
     val actionButton: Button?
-        get() = binding.snackbarAction
+        get() = binding.actionButton
 
     init {
         val layout = LayoutInflater.from(
@@ -33,8 +34,10 @@ class CustomSnackbar(view: View, duration: Int, text: String) {
             false
         )
 
-        binding = SnackbarLayoutBinding.bind(layout)
-        val textView = binding.snackbarText
+        binding = SnackbarLayoutBinding(
+            layout as ConstraintLayout, layout.findViewById(R.id.action_button), layout.findViewById(R.id.message_text)
+        )
+        val textView = binding.messageText
 
         snackbar = Snackbar.make(view, text, duration)
         textView.text = text
@@ -76,7 +79,7 @@ class CustomSnackbar(view: View, duration: Int, text: String) {
     }
 
     fun setMessageTextColor(color: Int) {
-        binding.snackbarText.setTextColor(color)
+        binding.messageText.setTextColor(color)
     }
 
     fun dismiss() {

@@ -21,3 +21,26 @@ fun Number.dipToPixels(): Int = (toFloat() * displayMetrics.density).roundToInt(
 fun getScreenRect(): Rect = displayMetrics.let {
     Rect(0, 0, it.widthPixels, it.heightPixels)
 }
+
+/** dp as pixels, like [dipToPixels]. */
+val Number.dpToPx: Int
+    get() = dipToPixels()
+
+fun Number.dpToPx(): Int = dipToPixels()
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Number): Int = dp.dipToPixels()
+
+fun Int.toPixels(): Int = dipToPixels()
+
+/* The display size, like [getScreenRect]. */
+
+fun getScreenBounds(): Rect = getScreenRect()
+
+fun getDisplayBounds(): Rect = getScreenRect()
+
+fun screenBounds(): Rect = getScreenRect()
+
+fun screenDimensions(): Rect = getScreenRect()
+
+fun displayMetrics(): Rect = getScreenRect()

@@ -13,7 +13,7 @@ internal class ObserveOnceObserver(
     private val liveData: LiveData<Any?> = data
     override fun onChanged(t: Any?) {
         // Delivers only the first change, then detaches so later values are not observed.
-        observer.onChanged(t)
+        observer.onChanged(t as String?)
         liveData.removeObserver(this)
     }
 }

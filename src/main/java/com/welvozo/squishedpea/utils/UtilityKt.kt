@@ -1,3 +1,5 @@
+@file:JvmName("UtilityKt")
+
 package com.welvozo.squishedpea.utils
 
 import android.content.Context
@@ -5,15 +7,15 @@ import android.widget.TextView
 
 import com.apollographql.apollo.api.Error
 import com.google.gson.Gson
-import com.welvozo.squishedpea.rewards.view.adapter.LinkClickListener
 import com.welvozo.squishedpea.R
 
+import com.welvozo.squishedpea.utils.extension.resolveStoreUri
 import java.text.DecimalFormat
 
 fun List<Error>?.getErrorExtensionsJson():String{
 
-    // Only the first error's c is serialised; a null or empty list gives "".
-    val errorMap = this?.firstOrNull()?.c
+    // Only the first error's customAttributes are serialised; a null or empty list gives "".
+    val errorMap = this?.firstOrNull()?.customAttributes
     errorMap?.let {
         return Gson().toJson(errorMap)
     }
@@ -54,13 +56,5 @@ fun Any?.nullSafeString(): String {
     return if (this == null || this == "null" || this.toString() == "null") "" else this.toString()
 }
 
-fun TextView.showFaqLink(context: Context) {
-    visible()
-    this.makeLinks(
-        context.getColor(R.color.cta_primary),
-        Pair(
-            context.getString(R.string.checkout_see_faq),
-            LinkClickListener(context, 2)
-        )
-    )
-}
+/** A product image as a full URL; a relative path is resolved against the store site. */
+fun getImageUrl(path: String?): String = if (path.isNullOrBlank()) "" else path.resolveStoreUri().toString()

@@ -16,7 +16,7 @@ class ActivityStringObserver(
      */
     override fun onChanged(value: String?) {
         value?.also {
-            activity.mainActivityViewModel.onStringChanged(it)
+            activity.getMainActivityViewModel().onStringChanged(it)
         }
     }
 }

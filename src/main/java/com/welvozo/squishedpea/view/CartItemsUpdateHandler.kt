@@ -45,7 +45,7 @@ class CartItemsUpdateHandler(
         // one.
         val shouldShowBadge = itemCount > 0 && Utility.enabled
         if (shouldShowBadge) {
-            activity.mainActivityViewModel.refreshCartState()
+            activity.getMainActivityViewModel().refreshCartState()
             badgeText.visibility = View.VISIBLE
             badgeText.text = itemCount.toString()
             cartItemMenuItem.title = bottomNav.getFormattedString(
@@ -63,7 +63,7 @@ class CartItemsUpdateHandler(
             // An empty cart refreshes the cart state only once per pending reset; clearing the
             // flag stops repeat refreshes on later empty updates.
             if (activity.cartResetPending) {
-                activity.mainActivityViewModel.refreshCartState()
+                activity.getMainActivityViewModel().refreshCartState()
                 activity.cartResetPending = false
             }
 

@@ -12,12 +12,12 @@ internal class FirebaseDynamicLinkHandler(
     override fun invoke(pendingDynamicLinkData: PendingDynamicLinkData?) {
         // A null PendingDynamicLinkData means no link arrived, and nothing is logged or handled.
         pendingDynamicLinkData?.let { dynamicLinkData ->
-            val uri = dynamicLinkData.a?.d0?.let { Uri.parse(it) }
+            val uri = dynamicLinkData.link
             Timber.d("Received Firebase Dynamic Link: $uri")
             activity.run {
                 handleIncomingUri(
                     openDeepLink,
-                    dynamicLinkData.a?.d0?.let { Uri.parse(it) }
+                    dynamicLinkData.link
                 )
             }
         }

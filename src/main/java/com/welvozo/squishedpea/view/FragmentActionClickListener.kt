@@ -27,7 +27,7 @@ class FragmentActionClickListener(
 
                 // No context means the fragment is detached, so the click does nothing.
                 fragment.context?.also {
-                    Utility.openPlayStore(it, fragment.binding.remoteConfig.appStoreAppLink)
+                    Utility.openPlayStore(it, fragment.remoteConfig.appStoreAppLink)
                 }
             }
             1 -> {

@@ -105,7 +105,10 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
 
     private val viewModel: MainActivityViewModel by viewModels { viewModelFactory }
 
-    private var binding: ActivityMainBinding? = null
+    var binding: ActivityMainBinding? = null
+
+    /** Set while a drawer item's navigation waits for the drawer to close. */
+    var hasPendingNavigation = false
 
     val navController: NavController by lazy {
         (supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment).navController
@@ -859,7 +862,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
         // The stored link is consumed once. It is cleared at the end, so a second call without a
         // new link does nothing.
         val deepLinkUri = viewModel.deepLinkUri ?: return
-        val navUri = DeeplinkConstant.toNavigationUri(deepLinkUri)
+        val navUri = DeeplinkConstant.toAppUri(deepLinkUri)
         // Links the nav graph cannot resolve are matched by path substring, in order: pickup
         // substitutions, privacy pages, remote config entries, generic pages and modals, the root
         // path, and then the browser as a last resort. Because matching uses contains, an earlier
@@ -874,7 +877,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             if ((deepLinkUri.path ?: "").contains("/modal/pickup-substitutions")) {
                 if (remoteConfig.show2WayChat && viewModel.user.isAuthenticated) {
                     deepLinkUri.path?.let {
-                        navController.navigate(NavGraphDirections.actionGlobalWebViewFragment(it))
+                        navController.navigate(NavGraphDirections.actionMainActivityToGlobalWebViewFragment(it))
                     }
                 }
             } else if ((deepLinkUri.path ?: "").contains("/privacy-statement") ||
@@ -883,20 +886,20 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                 // The consent UI is dismissed first, so it does not cover the privacy web view
                 // that opens next.
                 OTPublishersHeadlessSDK(this).dismissUI(this)
-                navController.navigate(DeeplinkConstant.webViewUri(deepLinkUri.toString(), ""))
+                navController.navigate(DeeplinkConstant.getGlobalWebViewUri(deepLinkUri.toString(), ""))
             } else if (deepLinkData != null) {
                 when (deepLinkData.type) {
                     DeepLinkOpenType.External -> Utility.goToBrowser(this, deepLinkUri.toString())
                     DeepLinkOpenType.NativeWebView ->
-                        navController.navigate(DeeplinkConstant.webViewUri(deepLinkUri.toString(), ""))
+                        navController.navigate(DeeplinkConstant.getGlobalWebViewUri(deepLinkUri.toString(), ""))
                     else -> {}
                 }
             } else if ((deepLinkUri.path ?: "").contains("pages/") ||
                 (deepLinkUri.path ?: "").contains("browse-aisles/categories/")
             ) {
-                navController.navigate(DeeplinkConstant.webViewUri(deepLinkUri.toString(), ""))
+                navController.navigate(DeeplinkConstant.getGlobalWebViewUri(deepLinkUri.toString(), ""))
             } else if ((deepLinkUri.path ?: "").contains("modal/")) {
-                navController.navigate(DeeplinkConstant.webViewUri(deepLinkUri.toString(), ""))
+                navController.navigate(DeeplinkConstant.getGlobalWebViewUri(deepLinkUri.toString(), ""))
             } else if (deepLinkUri.path.isNullOrEmpty() || deepLinkUri.path == "/") {
                 navController.navigate(ActionOnlyNavDirections(R.id.action_to_homeFragment))
             } else {
@@ -910,7 +913,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                 (deepLinkUri.path ?: "").contains("/savings/weekly-ad/grid-view")
             ) {
                 navController.navigate(
-                    DeeplinkConstant.weeklyAdUri(deepLinkUri.pathSegments?.lastOrNull() ?: "")
+                    DeeplinkConstant.getStorefrontUri(publicationId = deepLinkUri.pathSegments?.lastOrNull() ?: "")
                 )
             } else if ((deepLinkUri.path ?: "").contains("/account/savings-history") ||
                 (deepLinkUri.path ?: "").contains("/rewards/your-rewards") ||
@@ -924,7 +927,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                 }
             } else if ((deepLinkUri.path ?: "").contains("/store-locator")) {
                 navController.navigate(
-                    NavGraphDirections.actionGlobalWebViewFragment(
+                    NavGraphDirections.actionMainActivityToGlobalWebViewFragment(
                         remoteConfig.brandStoreLocatorUrl,
                         getString(R.string.title_store_locator)
                     )
@@ -936,7 +939,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
         viewModel.deepLinkUri = null
     }
 
-    private fun handleIncomingUri(firstRun: Boolean, uri: Uri?) {
+    fun handleIncomingUri(firstRun: Boolean, uri: Uri?) {
         if(uri != null) {
             val appHost = Uri.parse("https://grocer.example/").host
             val uriHost = uri.host

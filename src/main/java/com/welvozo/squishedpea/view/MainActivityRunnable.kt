@@ -34,7 +34,7 @@ class MainActivityRunnable(val id: Int,val data: Any) : Runnable {
                 // The cart badge and price are reset to zero before a new basket id is requested.
                 activity.updateCartBadge(0)
                 activity.updateCartPrice(0.0)
-                activity.mainActivityViewModel.addToBottomOfOrder()
+                activity.getMainActivityViewModel().addToBottomOfOrder()
                 // The observer is attached before the request so the new id is not missed;
                 // observeOnce keeps it from running again.
                 activity.orderStatusViewModel.basketId.observeOnce(activity,

@@ -33,7 +33,7 @@ class MainMenuClickListener(
                 activity.navController.navigate(Uri.Builder().scheme("app").authority("ViewAllBonusOffersFragment").build())
             }
             2 -> {
-                activity.navController.navigate(DeeplinkConstant.menuDeeplinkUri())
+                activity.navController.navigate(DeeplinkConstant.getShopUri())
             }
             3 -> {
                 // Back is posted to the main dispatcher, so it runs after this click handler
@@ -75,7 +75,7 @@ class MainMenuClickListener(
             5 -> {
                 activity.binding!!.drawerLayout.closeDrawers()
 
-                activity.navController.navigate(NavGraphDirections.actionToSignUp())
+                activity.navController.navigate(NavGraphDirections.actionMainActivityToRegistrationGraph())
 
                 MainActivityAnalyticsHelper.trackClick(
                     activity.getString(R.string.sign_up),
@@ -89,7 +89,7 @@ class MainMenuClickListener(
                 activity.binding!!.contentMain.layoutProgressBar.visibility = View.VISIBLE
                 activity.setDrawerEnabledOnUi(false)
 
-                activity.mainActivityViewModel.logout()
+                activity.getMainActivityViewModel().logout()
 
                 // A "success" logout event is sent as soon as logout is called, before any result
                 // is known.

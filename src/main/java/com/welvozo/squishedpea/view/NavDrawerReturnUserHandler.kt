@@ -13,7 +13,7 @@ class NavDrawerReturnUserHandler(
         when (returningUserState) {
             is ReturnUserState.Loaded -> {
                 // The token is passed with false as the second argument.
-                activity.mainActivityViewModel.updateReturningUserToken(returningUserState.token, false)
+                activity.getMainActivityViewModel().updateReturningUserToken(returningUserState.token, false)
             }
             else -> {}
         }

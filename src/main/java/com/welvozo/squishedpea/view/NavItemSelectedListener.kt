@@ -76,7 +76,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                 R.id.nav_graph_rewards -> {
                     // A stored preference of exactly "fuel" sends the rewards tab to the legacy
                     // rewards graph; null or any other value uses the tab's own graph.
-                    val shopAndEarnPreference: String? = activity.mainActivityViewModel
+                    val shopAndEarnPreference: String? = activity.getMainActivityViewModel()
                         .liveSharedPreferences.getString("RewardsPreference", null).value as String?
                     if (shopAndEarnPreference == "fuel") {
                         activity.navController.navigate(R.id.nav_graph_legacy_rewards,
@@ -126,7 +126,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                 R.id.deliOrderActivity ->
                     {
                         drawerLayout.closeDrawers()
-                        val mainActivityViewModel = activity.mainActivityViewModel
+                        val mainActivityViewModel = activity.getMainActivityViewModel()
 
                         // Logged-out users are sent to login. Logged-in users with an empty first
                         // name value go to loyalty card registration, prefilled with last name,
@@ -141,10 +141,9 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                                 // whereas the scan branch below uses String.valueOf, which yields
                                 // "null" for a null value.
                                 activity.navController.navigate(
-                                    DeeplinkConstant.loyaltyCardDeeplink(
-                                        nullSafeString(mainActivityViewModel.lastName.value),
-                                        nullSafeString(mainActivityViewModel.phone.value),
-                                        nullSafeString(mainActivityViewModel.email.value)))
+                                    DeeplinkConstant.getCreateLoyaltyCardUri(
+                                        lastName = nullSafeString(mainActivityViewModel.lastName.value),
+                                        email = nullSafeString(mainActivityViewModel.email.value)))
                             }
                             else {
                                 // The drawer is closed again right before refreshData so it is
@@ -162,7 +161,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                 R.id.scanItActivity ->
                     {
                         drawerLayout.closeDrawers()
-                        val mainActivityViewModel = activity.mainActivityViewModel
+                        val mainActivityViewModel = activity.getMainActivityViewModel()
 
                         if (mainActivityViewModel.user.isLoggedIn) {
                             val firstName: CharSequence? = mainActivityViewModel.firstName.value as CharSequence?
@@ -171,10 +170,9 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                             if (isNullOrEmpty) {
 
                                 activity.navController.navigate(
-                                    DeeplinkConstant.loyaltyCardDeeplink(
-                                        java.lang.String.valueOf(mainActivityViewModel.lastName.value),
-                                        java.lang.String.valueOf(mainActivityViewModel.phone.value),
-                                        java.lang.String.valueOf(mainActivityViewModel.email.value)))
+                                    DeeplinkConstant.getCreateLoyaltyCardUri(
+                                        lastName = java.lang.String.valueOf(mainActivityViewModel.lastName.value),
+                                        email = java.lang.String.valueOf(mainActivityViewModel.email.value)))
 
                             }
                             else {
@@ -201,9 +199,9 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                 R.id.nav_past_purchase ->
                     {
                         drawerLayout.closeDrawers()
-                        activity.navController.navigate(DeeplinkConstant.pastPurchasesDeeplink(false))
+                        activity.navController.navigate(DeeplinkConstant.getPastPurchasesUri(false))
                         val title: String = activity.getString(R.string.title_past_purchases)
-                        val screenName: String = nullSafeString(DeeplinkConstant.pastPurchasesDeeplink(false))
+                        val screenName: String = nullSafeString(DeeplinkConstant.getPastPurchasesUri(false))
                         val mainMenuRes: Int = R.string.main_menu
                         val mainMenu: String = activity.getString(mainMenuRes)
                         MainActivityAnalyticsHelper.trackNavigation(title, screenName, mainMenu)
@@ -213,7 +211,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                         drawerLayout.closeDrawers()
                         // With no user profile this item only closes the drawer and navigates
                         // nowhere.
-                        val userProfile: GetUserProfileQuery.UserProfile? = activity.mainActivityViewModel.user.userProfile
+                        val userProfile: GetUserProfileQuery.UserProfile? = activity.getMainActivityViewModel().user.userProfile
                         if (userProfile != null) {
                             val hasNoCardNumber: Boolean
                             // An empty card number takes priority over the native/web choice
@@ -227,11 +225,11 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                             if (hasNoCardNumber) {
                                 val navController: NavController = activity.navController
                                 val email: String = userProfile.email
-                                navController.navigate(NavGraphDirections.actionGlobalLoyaltyCardRegistration(email, "user_account"))
+                                navController.navigate(NavGraphDirections.actionHomeFragmentToCreateLoyaltyCardFragment(email, "user_account"))
                                 val title: String = activity.getString(R.string.title_my_account)
                                 // The action is rebuilt only to get a screen name for analytics;
                                 // it is not navigated a second time.
-                                val screenName: String = nullSafeString(NavGraphDirections.actionGlobalLoyaltyCardRegistration(email, "user_account"))
+                                val screenName: String = nullSafeString(NavGraphDirections.actionHomeFragmentToCreateLoyaltyCardFragment(email, "user_account"))
                                 val mainMenuRes: Int = R.string.main_menu
                                 val mainMenu: String = activity.getString(mainMenuRes)
                                 MainActivityAnalyticsHelper.trackNavigation(title, screenName, mainMenu)
@@ -244,7 +242,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                             } else {
                                 val navController: NavController = activity.navController
                                 val title: String = activity.getString(R.string.title_my_account)
-                                navController.navigate(NavGraphDirections.actionGlobalWebViewFragment("/account", title))
+                                navController.navigate(NavGraphDirections.actionMainActivityToGlobalWebViewFragment("/account", title))
                             }
 
                         }
@@ -253,17 +251,17 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                     {
                         drawerLayout.closeDrawers()
                         val title: String = activity.getString(R.string.title_store_card)
-                        val screenName: String = nullSafeString(DeeplinkConstant.storeCardDeeplink())
+                        val screenName: String = nullSafeString(DeeplinkConstant.getRewardCardUri())
                         val mainMenuRes: Int = R.string.main_menu
                         val mainMenu: String = activity.getString(mainMenuRes)
                         MainActivityAnalyticsHelper.trackNavigation(title, screenName, mainMenu)
-                        activity.navController.navigate(DeeplinkConstant.storeCardDeeplink())
+                        activity.navController.navigate(DeeplinkConstant.getRewardCardUri())
                     }
                 R.id.nav_shopping_list -> {
                     drawerLayout.closeDrawers()
-                    activity.navController.navigate(DeeplinkConstant.shoppingListDeeplink())
+                    activity.navController.navigate(DeeplinkConstant.getShoppingListUri())
                     val title: String = activity.getString(R.string.title_shopping_list)
-                    val screenName: String  = nullSafeString(DeeplinkConstant.shoppingListDeeplink())
+                    val screenName: String  = nullSafeString(DeeplinkConstant.getShoppingListUri())
                     val mainMenuRes: Int = R.string.main_menu
                     val mainMenu: String = activity.getString(mainMenuRes)
                     MainActivityAnalyticsHelper.trackNavigation(title, screenName, mainMenu)
@@ -273,7 +271,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                         val storeLocatorUrl: String = activity.remoteConfig.brandStoreLocatorUrl
                         val navController: NavController = activity.navController
                         val title: String = activity.getString(R.string.title_store_locator)
-                        navController.navigate(NavGraphDirections.actionGlobalWebViewFragment(storeLocatorUrl, title))
+                        navController.navigate(NavGraphDirections.actionMainActivityToGlobalWebViewFragment(storeLocatorUrl, title))
                         drawerLayout.closeDrawers()
                         val analyticsTitle: String = activity.getString(R.string.title_store_locator)
                         val analyticsUrl: String = activity.remoteConfig.brandStoreLocatorUrl
@@ -304,7 +302,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                         val feedbackUrl: String = activity.remoteConfig.brandFeedbackUrl
                         val navController: NavController = activity.navController
                         val title: String = activity.getString(R.string.title_give_us_feedback)
-                        navController.navigate(NavGraphDirections.actionGlobalWebViewFragment(feedbackUrl, title))
+                        navController.navigate(NavGraphDirections.actionMainActivityToGlobalWebViewFragment(feedbackUrl, title))
                         drawerLayout.closeDrawers()
                         val analyticsTitle: String = activity.getString(R.string.title_give_us_feedback)
 
@@ -349,7 +347,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                 }
                 R.id.webViewTestFragment -> {
                     drawerLayout.closeDrawers()
-                    activity.navController.navigate(NavGraphDirections.actionGlobalWebViewFragment("/"))
+                    activity.navController.navigate(NavGraphDirections.actionMainActivityToGlobalWebViewFragment("/"))
                 }
                 R.id.testScreenFragment ->
                     {

@@ -14,7 +14,7 @@ internal class ObserveLoggedInStateHandler(
         // Delete account is offered only to registered users with no loyalty ID, whatever the
         // login state.
         activity.binding!!.tvDeleteMyAccount.setVisibility(
-            if (activity.mainActivityViewModel.user.registered && activity.mainActivityViewModel.user.loyaltyId.isEmpty()) View.VISIBLE else View.GONE
+            if (activity.getMainActivityViewModel().user.registered && activity.getMainActivityViewModel().user.loyaltyId.isEmpty()) View.VISIBLE else View.GONE
         )
 
         if (isLoggedIn) {
@@ -23,10 +23,10 @@ internal class ObserveLoggedInStateHandler(
                 headerBinding.layoutUnauthenticatedHeader.root.setVisibility(View.GONE)
                 headerBinding.layoutAuthenticatedHeader.nameText.setText(
                     activity.truncateText(
-                        if (activity.mainActivityViewModel.user.firstName.isNotEmpty() && activity.mainActivityViewModel.user.lastName.isNotEmpty()) {
-                            activity.mainActivityViewModel.user.firstName +
+                        if (activity.getMainActivityViewModel().user.firstName.isNotEmpty() && activity.getMainActivityViewModel().user.lastName.isNotEmpty()) {
+                            activity.getMainActivityViewModel().user.firstName +
                                 " " +
-                                activity.mainActivityViewModel.user.lastName
+                                activity.getMainActivityViewModel().user.lastName
                         } else {
                             "Welcome"
                         },
@@ -35,7 +35,7 @@ internal class ObserveLoggedInStateHandler(
                 )
                 headerBinding.layoutAuthenticatedHeader.emailText.setText(
                     activity.truncateText(
-                        activity.mainActivityViewModel.user.userProfile?.email,
+                        activity.getMainActivityViewModel().user.userProfile?.email,
                         26
                     )
                 )

@@ -6,7 +6,7 @@ internal class ObserveReturnUserStateHandler(private val activity: MainActivity)
     override fun invoke(returnUserState: ReturnUserState) {
         when (returnUserState) {
             is ReturnUserState.Loaded -> {
-                activity.mainActivityViewModel.updateUserToken(
+                activity.getMainActivityViewModel().updateUserToken(
                     returnUserState.token,
                     activity.pendingRecreate
                 )
@@ -14,14 +14,14 @@ internal class ObserveReturnUserStateHandler(private val activity: MainActivity)
                 // switch the service location only when the pending one differs from the current one
                 if (activity.pendingLink.isNotEmpty()) {
                     val currentServiceLocationId: String =
-                        activity.mainActivityViewModel.serviceLocationId
+                        activity.getMainActivityViewModel().serviceLocationId
                     val serviceLocationId = activity.pendingLink
                     val previousServiceLocationId = currentServiceLocationId
 
                     // Skipping an equal ID avoids a needless service location update, e.g. pending
                     // "123" versus current "123".
                     if (serviceLocationId != previousServiceLocationId) {
-                        activity.mainActivityViewModel.updateServiceLocation(activity.pendingLink)
+                        activity.getMainActivityViewModel().updateServiceLocation(activity.pendingLink)
                     }
                 }
                 // Cleared after the token update has consumed it, so a later Loaded state does not

@@ -11,7 +11,7 @@ internal class ObserveWebViewLoadedHandler(
         if (isLoaded == false) {
             activity.globalWebViewModel.syncIxbeNiaCookie("https://grocery.example/")
             activity.hasPendingNavigation = false
-            activity.mainActivityViewModel.resetSession()
+            activity.getMainActivityViewModel().resetSession()
         }
     }
 }

@@ -25,7 +25,7 @@ class ReverseCookieManager(
 
         // An empty value never overwrites the stored token.
         if (cookieValue.length > 0) {
-            activity.mainActivityViewModel.updatePpdtkToken(cookieValue)
+            activity.getMainActivityViewModel().updatePpdtkToken(cookieValue)
         }
     }
 }

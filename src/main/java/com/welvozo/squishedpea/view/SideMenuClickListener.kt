@@ -100,7 +100,7 @@ class SideMenuClickListener(
                 binding.drawerLayout.closeDrawers()
 
                 activity.navController.navigate(
-                    NavGraphDirections.actionToAccountDeletion(
+                    NavGraphDirections.actionMainActivityToGlobalWebViewFragment(
                         activity.remoteConfig.brandAccountDeleteUrl,
                         activity.getString(R.string.account_deletion)
                     )

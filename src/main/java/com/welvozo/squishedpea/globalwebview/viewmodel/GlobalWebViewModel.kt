@@ -28,7 +28,7 @@ class GlobalWebViewModel(
 
     fun syncIxbeNiaCookie(linkOrPath: String) {
         val url = repository.buildWebViewUrl(linkOrPath)
-        val cookie = repository.cookieManager.getCookie(url)
+        val cookie = repository.cookieManager?.getCookie(url)
 
         // Pick the IxbeNia entry out of the cookie string and pass it on if it is valid
         if (cookie != null && cookie.contains("ixbenia=", false)) {
@@ -40,7 +40,7 @@ class GlobalWebViewModel(
             // Only a cookie that IxbeNiaUtils accepts is handed to the SDK; otherwise nothing
             // changes.
             if (IxbeNiaUtils.isValidCookie(validCookie)) {
-                repository.ixbeNiaSdk.setCookie(validCookie)
+                repository.ixbeNiaBuilder.setCookie(validCookie)
             }
         }
     }

@@ -14,7 +14,7 @@ class InAppReviewRepository(
         withContext(dispatcher) {
             // apply() persists asynchronously; the stored value is epoch milliseconds at the time
             // of the call.
-            liveSharedPreferences.sharedPreferences.edit()
+            liveSharedPreferences.preferences.edit()
                 .putLong("InAppReviewDisplayDate", System.currentTimeMillis())
                 .apply()
         }

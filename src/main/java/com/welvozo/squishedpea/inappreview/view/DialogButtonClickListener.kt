@@ -20,7 +20,7 @@ class DialogButtonClickListener(private val fragment: InAppReviewFragment, val a
                 fragment.dialog?.cancel()
                 // Skipped when the fragment is already detached and has no context.
                 fragment.context?.let { context ->
-                    Utility.openUrl(context, fragment.viewModel.remoteConfig.getBrandFeedbackUrl(), false)
+                    Utility.openUrl(context, fragment.viewModel.remoteConfig.brandFeedbackUrl, false)
                 }
                 MainActivityAnalyticsHelper.trackAppEvent(fragment.getString(R.string.in_app_review_type),fragment.getString(R.string.in_app_review_no_give_feedback),fragment.viewModel.displayDate)
             }

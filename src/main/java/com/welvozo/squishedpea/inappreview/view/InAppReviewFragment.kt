@@ -84,7 +84,7 @@ class InAppReviewFragment : DialogFragment() {
             tvDialogSubtitle.text = getString(R.string.please_take_a_moment_to_rate_your_experience)
 
             btnYesRateItNow.setOnClickListener {
-                Utility.openUrl(this, viewModel.remoteConfig.getBrandUrl(), false)
+                Utility.openUrl(this, viewModel.remoteConfig.appStoreAppLink, false)
             }
 
             btnNoGiveFeedback.setOnClickListener(DialogButtonClickListener(this@InAppReviewFragment, DEFAULT_VALUE))

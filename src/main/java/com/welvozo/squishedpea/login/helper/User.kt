@@ -87,7 +87,7 @@ class User(
     private var cachedConfig = JSONObject()
 
     @Exclude
-    private var cmsBundle = CMSResourceBundleData()
+    var cmsBundle = CMSResourceBundleData()
 
     init {
         // observe userStatus
@@ -325,12 +325,12 @@ class User(
         // the profile value is empty.
         userProfile?.let { profile ->
             firstName = profile.firstName.ifEmpty {
-                val tempFirstName = liveSharedPreferences.sharedPreferences.getString("TempFirstName", "")
+                val tempFirstName = liveSharedPreferences.preferences.getString("TempFirstName", "")
                 nullSafeString(tempFirstName)
             }
 
             lastName = profile.lastName.ifEmpty {
-                val tempLastName = liveSharedPreferences.sharedPreferences.getString("TempLastName", "")
+                val tempLastName = liveSharedPreferences.preferences.getString("TempLastName", "")
                 nullSafeString(tempLastName)
             }
 

@@ -145,7 +145,7 @@ class ForgotPasswordFragment :
         // Each emission reports one rule, so only its checklist row changes; the rest keep their
         // last state. Any error shown for a reused password is cleared first and the visibility
         // toggle restored.
-        forgotPasswordViewModel.publicPasswordRuleState.observe(viewLifecycleOwner) { rules ->
+        forgotPasswordViewModel.passwordRuleState.observe(viewLifecycleOwner) { rules ->
             binding.tilPassword.error = null
             binding.tilPassword.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
 
@@ -178,13 +178,13 @@ class ForgotPasswordFragment :
         }
 
         // The button follows resetState, which the text watchers set from validity and matching.
-        forgotPasswordViewModel.publicResetState.observe(viewLifecycleOwner) {
+        forgotPasswordViewModel.resetState.observe(viewLifecycleOwner) {
             binding.btnUpdatePassword.isEnabled = it
         }
 
         // Each branch yields whether the progress overlay stays visible: only Loading keeps it
         // shown.
-        forgotPasswordViewModel.publicForgotPasswordState.observe(viewLifecycleOwner) { state ->
+        forgotPasswordViewModel.forgotPasswordState.observe(viewLifecycleOwner) { state ->
             binding.layoutProgressBar.isVisible = when (state) {
                 is ForgotPasswordState.Loading -> true
                 is ForgotPasswordState.Success -> {

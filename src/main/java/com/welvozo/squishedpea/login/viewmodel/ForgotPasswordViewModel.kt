@@ -7,10 +7,9 @@ import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.login.model.datamodel.repository.LoginRepository
 import com.welvozo.squishedpea.registration.model.PasswordRules
-import com.welvozo.squishedpea.registration.view.RegistrationFragment
 import kotlinx.coroutines.launch
 
-class ForgotPasswordViewModel(private val user: User, private val loginRepository: LoginRepository) :
+class ForgotPasswordViewModel(val user: User, private val loginRepository: LoginRepository) :
     ViewModel() {
 
     var passwordValid = false
@@ -20,7 +19,7 @@ class ForgotPasswordViewModel(private val user: User, private val loginRepositor
     private val _passwordRuleState = MutableLiveData<PasswordRules>()
     val passwordRuleState = _passwordRuleState
 
-    private val _resetState = MutableLiveData<RegistrationFragment.ResetState>()
+    private val _resetState = MutableLiveData<Boolean>()
     val resetState = _resetState
 
     val _forgotPasswordState = MutableLiveData<ForgotPasswordState>()
@@ -35,7 +34,7 @@ class ForgotPasswordViewModel(private val user: User, private val loginRepositor
             // Set on the main thread before the suspend call, so observers see Loading before any
             // result.
             _forgotPasswordState.value = ForgotPasswordState.Loading
-            val result = loginRepository.resetPassword(email, password, token)
+            val result = loginRepository.resetPassword(token, email.orEmpty(), password.orEmpty())
             _forgotPasswordState.value = when (result) {
                 is PeapodResult.Success -> {
                     // The cast throws ClassCastException if the repository returns non-String

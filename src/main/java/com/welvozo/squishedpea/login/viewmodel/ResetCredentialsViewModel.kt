@@ -24,7 +24,7 @@ class ResetCredentialsViewModel constructor(private val repository: LoginReposit
             if(resetOption == 0) {
                 repository.requestPasswordReset(email = email)
             } else {
-                repository.requestUsernameReset(email = email)
+                repository.requestUsernameReset(username = email)
             }
             // Success is posted once either request returns without throwing, whatever that
             // request yielded; resetError is never set here.

@@ -1,6 +1,19 @@
 package com.welvozo.squishedpea.privacy.utility
 
+import android.content.Context
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+
 /**
- * Empty holder object with no members.
+ * Holds the app's consent (OneTrust) SDK, set up once when the app starts.
  */
-object OneTrustUtility
+object OneTrustUtility {
+
+    var headlessSdk: OTPublishersHeadlessSDK? = null
+        private set
+
+    fun configureOneTrust(context: Context) {
+        if (headlessSdk == null) {
+            headlessSdk = OTPublishersHeadlessSDK(context.applicationContext)
+        }
+    }
+}

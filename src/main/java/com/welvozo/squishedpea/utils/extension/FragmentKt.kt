@@ -36,7 +36,7 @@ fun Fragment.hideKeyboard() {
 
 fun Fragment.handleDeepLink(deepLinkUrl: Uri) {
 
-    val deepLink = DeeplinkConstant.toDeepLinkUri(deepLinkUrl)
+    val deepLink = DeeplinkConstant.toAppUri(deepLinkUrl)
 
     // Matching against the graph first decides whether in-app navigation can handle the link.
     val match = findNavController().graph.matchDeepLink(NavDeepLinkRequest(deepLink, null, null))
@@ -48,7 +48,7 @@ fun Fragment.handleDeepLink(deepLinkUrl: Uri) {
                 ?: "").contains("browse-aisles/categories/")
         ) {
         MainApplication.urlEndPoint = deepLinkUrl.toString()
-        MainApplication.fullUrlLoaded = true
+        MainApplication.isFullUrlLoaded = true
         MainApplication.nativeEventEndpoint = "CMS_CONTENT"
         (requireActivity() as MainActivity).refreshData()
     } else {

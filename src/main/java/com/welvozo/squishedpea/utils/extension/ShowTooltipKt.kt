@@ -41,8 +41,8 @@ fun showTooltip(
         viewLocation.top - tooltip.measuredHeight - arrow.measuredHeight - parentLayout.resources.getDimensionPixelSize(
             R.dimen.peapod_3dp), 0, 0)
     // constrain the container to the parent (parent id is 0)
-    params.v = 0
-    params.i = 0
+    params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+    params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
     clTooltipContainer.layoutParams = params
 
     popup.setOnDismissListener(TooltipDismissListener(shortAnimationDuration, tooltip))

@@ -16,7 +16,7 @@ class LiveSharedPreferences(_preferences: SharedPreferences) {
     val preferences: SharedPreferences = _preferences
 
     /** [looper] is the main looper */
-    private val looper = Looper.getMainLooper()
+    internal val looper = Looper.getMainLooper()
 
     /** [updates] are published from [PreferenceChangeListener]'s implementation of `onSharedPreferenceChanged` */
     internal val updates = PublishSubject.create<String>()
@@ -44,6 +44,12 @@ class LiveSharedPreferences(_preferences: SharedPreferences) {
         // whether its first value is set or posted.
         return LivePreference(updates, preferences, key, defaultValue, looper)
     }
+
+    /**
+     * A LivePreference of the boolean stored under [key], or [defaultValue] while there is none.
+     */
+    fun getBoolean(key: String, defaultValue: Boolean): LivePreference<Boolean> =
+        LivePreference(updates, preferences, key, defaultValue, looper)
 
     /**
      * Stores a boolean [value] under [key].

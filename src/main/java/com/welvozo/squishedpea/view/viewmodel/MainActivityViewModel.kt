@@ -38,7 +38,7 @@ import timber.log.Timber
 @ExperimentalCoroutinesApi
 class MainActivityViewModel(
     private val loginRepository: LoginRepository,
-    private val user: User,
+    val user: User,
     private val oneSignalUtility: OneSignalUtility,
     private val liveSharedPreferences: LiveSharedPreferences,
     private val returnRepo: ReturningUserRepository,

@@ -31,7 +31,7 @@ class MaintenanceModeViewModel @Inject constructor(
     var brandPhoneNumber: String
 
     init {
-        brandPhoneNumber = remoteConfig.getBrandHelpPhoneNumber()
+        brandPhoneNumber = remoteConfig.brandHelpPhoneNumber
         observeNetworkStatusChanges()
     }
 

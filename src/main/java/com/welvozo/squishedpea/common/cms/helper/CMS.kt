@@ -67,15 +67,15 @@ constructor(
 
         // Refetch only when no fetch is running for this key and the input changed or the cached
         // entry is at least cacheTimeout old.
-        if (!data.isFetchDataInProgress && (result.changed || timeCheck)) {
-            data.isFetchDataInProgress = true
+        if (!data.fetchDataInProgress && (result.changed || timeCheck)) {
+            data.fetchDataInProgress = true
 
             repository.getCmsWithMessageKeyAndText(queryInput)
 
             // The timestamp is taken after the repository call returns, so the timeout counts from
             // completion.
             queryInput.lastUpdatedOn = System.currentTimeMillis()
-            data.isFetchDataInProgress = false
+            data.fetchDataInProgress = false
             queryInputs[methodName] = queryInput
         }
     }

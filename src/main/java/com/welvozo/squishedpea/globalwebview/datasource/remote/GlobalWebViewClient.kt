@@ -53,7 +53,7 @@ class GlobalWebViewClient(
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 view?.context?.startActivity(intent)
             } else {
-                view?.let { Utility.openUrl(it.context, urlString, needExit = false) }
+                view?.let { Utility.openUrl(it.context, urlString, shouldClearCache = false) }
             }
             return true
         }

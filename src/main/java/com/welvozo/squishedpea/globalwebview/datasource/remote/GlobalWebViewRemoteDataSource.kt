@@ -19,9 +19,9 @@ class GlobalWebViewRemoteDataSource(
     private val remoteConfig: RemoteConfig,
 ) {
 
-    suspend fun getUserCookies(): PeapodResult<*> {
+    suspend fun getUserCookies(): PeapodResult<String> {
         return try {
-            if (remoteConfig.getApiUseUserCookiesV2()) {
+            if (remoteConfig.apiUseUserCookiesV2) {
                 val graphQlQueryRequest = GetUserCookieV2Query()
                 val apolloRequest = serverClient.get().query(graphQlQueryRequest)
 
@@ -46,7 +46,7 @@ class GlobalWebViewRemoteDataSource(
 
 
     // Calls the GraphQL query that returns the URL to display in the web view.
-    suspend fun initWebUrlRequest(): PeapodResult<*> {
+    suspend fun initWebUrlRequest(): PeapodResult<String> {
         return try {
             val graphQlQueryRequest = GetWeburlQuery()
             val apolloRequest = serverClient.get().query(graphQlQueryRequest)

@@ -39,9 +39,9 @@ public class GlobalWebViewRepository public constructor(
 
   private val remoteConfig: RemoteConfig
 
-  private val cookieManager: CookieManager?
+  val cookieManager: CookieManager?
 
-  private val ixbeNiaBuilder: IxbeNiaSDK.Builder
+  val ixbeNiaBuilder: IxbeNiaSDK.Builder
 
   init {
     this.localDataSource = localDataSource
@@ -79,7 +79,7 @@ public class GlobalWebViewRepository public constructor(
         is PeapodResult.Success -> {
           // Stores the raw cookie payload that syncSessionCookies later reads back from the same
           // key.
-          this@GlobalWebViewRepository.localDataSource.memStore.put(result.data, "globalwebview.GlobalWebViewLocalDataSource.ReturnSessionCookie")
+          this@GlobalWebViewRepository.localDataSource.memoryStore.put(result.data, "globalwebview.GlobalWebViewLocalDataSource.ReturnSessionCookie")
           true
         }
       }
@@ -96,7 +96,7 @@ public class GlobalWebViewRepository public constructor(
       Timber.tag("Event").v(result.data)
       val data: String = result.data
       Timber.tag("Event").v("WebUrl in local storage:: $data")
-      this.localDataSource.memStore.put(data, "globalwebview.GlobalWebViewLocalDataSource.WebStoreUrl")
+      this.localDataSource.memoryStore.put(data, "globalwebview.GlobalWebViewLocalDataSource.WebStoreUrl")
     } else if (result is PeapodResult.NullOrEmpty) {
       Timber.tag("Event").v("Null url")
     } else if (result is PeapodResult.Failure) {
@@ -124,7 +124,7 @@ public class GlobalWebViewRepository public constructor(
       if (isUrl) {
         builder = Uri.parse(linkOrPath).buildUpon()
       } else {
-        var hostUrl: String? = this.localDataSource.memStore.get("globalwebview.GlobalWebViewLocalDataSource.WebStoreUrl") as? String
+        var hostUrl: String? = this.localDataSource.memoryStore.get("globalwebview.GlobalWebViewLocalDataSource.WebStoreUrl") as? String
         if (hostUrl == null) {
           hostUrl = ""
         }
@@ -151,7 +151,7 @@ public class GlobalWebViewRepository public constructor(
       return
     }
 
-    var sessionCookie: String? = this.localDataSource.memStore.get("globalwebview.GlobalWebViewLocalDataSource.ReturnSessionCookie") as? String
+    var sessionCookie: String? = this.localDataSource.memoryStore.get("globalwebview.GlobalWebViewLocalDataSource.ReturnSessionCookie") as? String
     if (sessionCookie == null) {
       sessionCookie = ""
     }

@@ -56,7 +56,7 @@ class LoginRepository constructor(
      * Same rule as requestPasswordReset: true only when the response is exactly "SUCCESS", false
      * on null.
      */
-    suspend fun requestUsernameReset(username: String) = remoteDataSource.requestUsernameResetEmail(username = username)?.let {
+    suspend fun requestUsernameReset(username: String) = remoteDataSource.requestUsernameResetEmail(email = username)?.let {
         it.isNotEmpty() && it == "SUCCESS"
     } ?: false
 
@@ -72,6 +72,7 @@ class LoginRepository constructor(
                 token = response.token
                 localDataSource.saveAuthToken(token)
             }
+            else -> {}
         }
     }
 
@@ -133,7 +134,7 @@ class LoginRepository constructor(
      * Resets a forgotten/abandoned password by sending network request to backend
      */
     suspend fun resetPassword(resetToken: String, newPassword: String, confirmPassword: String) = withContext(dispatcher) {
-        remoteDataSource.resetPassword(resetToken, newPassword, confirmPassword)
+        remoteDataSource.resetPassword(password = newPassword, repeatPassword = confirmPassword, token = resetToken)
     }
 
     /**
@@ -172,7 +173,7 @@ class LoginRepository constructor(
         user.fetchData()
 
         Timber.d("Using User Credentials to Make Request to Login")
-        return CompositeLoginResult.Success(LoginStatus(result.status))
+        return CompositeLoginResult.Success(LoginStatus(msgApi = result.msg))
     }
 
     /**

@@ -1,0 +1,7 @@
+package com.welvozo.squishedpea.utils
+
+import android.view.View
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
