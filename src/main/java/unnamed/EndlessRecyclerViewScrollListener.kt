@@ -32,8 +32,8 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
 
     constructor(layoutManager: GridLayoutManager) {
         this.layoutManager = layoutManager
-        // The threshold scales with H0; for example, an H0 of 3 turns 5 into 15.
-        this.visibleThreshold = this.visibleThreshold * layoutManager.H0
+        // The threshold scales with the span count; for example, 3 spans turn 5 into 15.
+        this.visibleThreshold = this.visibleThreshold * layoutManager.spanCount
     }
 
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -45,16 +45,16 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
             totalItemCount?.let { totalItems ->
                 val f = layoutManager
 
-                val totalILessOffset = app.net.compat.N() - offset
+                val totalILessOffset = f.itemCount - offset
                 // Once the loaded count reaches the total, every scroll calls onLoadMore with
-                // isNew true, and the loading flags stay unchanged. For example, N() 25 with
+                // isNew true, and the loading flags stay unchanged. For example, an item count of 25 with
                 // offset 1 gives 24, and a total of 24 triggers it.
                 if (totalILessOffset >= totalItems) {
                     onLoadMore(recyclerView, true)
                 } else {
                     var lastVisibleItemPosition = 0
                     lastVisibleItemPosition = if (f is StaggeredGridLayoutManager) {
-                        val lastVisibleItemPositions = app.net.compat.Y0()
+                        val lastVisibleItemPositions = f.findLastVisibleItemPositions(null)
                         // get maximum element within the list
                         var lastVisibleItem = 0
                         // Keeps the largest position across spans; an empty array leaves 0.
@@ -70,10 +70,10 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
                         }
                         lastVisibleItem
                     } else if (f is GridLayoutManager) {
-                        f.b1()
+                        f.findLastVisibleItemPosition()
                     } else {
                         // Only the linear case subtracts the header offset.
-                        f.b1() - offset
+                        f.findLastVisibleItemPosition() - offset
                     }
 
                     // If it's less, that means new set got replaced and need to reset loading and and previousTotal

@@ -22,11 +22,11 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
 class AccountSetupBottomSheetFragment(
-    private val user: User,
-    private var serviceType: ServiceType?
+    val user: User,
+    var serviceType: ServiceType?
 ) : BottomSheetDialogFragment() {
 
-    private var binding: BottomsheetFinishAccountSetupBinding? = null
+    var binding: BottomsheetFinishAccountSetupBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,

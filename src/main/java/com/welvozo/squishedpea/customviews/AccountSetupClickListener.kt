@@ -29,7 +29,7 @@ class AccountSetupClickListener(
                     val action = getString(R.string.finish_account_setup)
                     // The title text is read through binding!!, so this throws if the sheet's view
                     // is already destroyed when the click arrives.
-                    val siteLocation = fragment.binding!!.titleText.text.nullSafeString()
+                    val siteLocation = fragment.binding!!.tvBottomSheetTitle.text.nullSafeString()
                     val label = getString(R.string.title_account).toLowerCase(Locale.ROOT)
                     // The click is recorded before navigating, so the event is sent even if
                     // navigation fails.
@@ -60,7 +60,7 @@ class AccountSetupClickListener(
             else ->  {
                 fragment.apply {
                     val clickAction = getString(R.string.popup_close)
-                    val closePopupAction = fragment.binding!!.titleText.text.nullSafeString()
+                    val closePopupAction = fragment.binding!!.tvBottomSheetTitle.text.nullSafeString()
                     val label = getString(R.string.modal)
                     // A null basket id or current order id is sent as an empty string, never as
                     // null.
@@ -72,13 +72,13 @@ class AccountSetupClickListener(
                     // A service type other than the three listed yields an empty category.
                     val category =
                         when (fragment.serviceType) {
-                            ServiceType.IN_STORE -> {
+                            ServiceType.B -> {
                                 getString(R.string.in_store)
                             }
-                            ServiceType.DELIVERY -> {
+                            ServiceType.D -> {
                                 getString(R.string.delivery)
                             }
-                            ServiceType.PICKUP -> {
+                            ServiceType.P -> {
                                 getString(R.string.pickup)
                             }
                             else -> ""
@@ -102,9 +102,9 @@ class AccountSetupClickListener(
                     // This uses the same service-type mapping as above; any other type sends an
                     // empty close action.
                     val siteLocation1 = when(fragment.serviceType) {
-                        ServiceType.IN_STORE -> getString(R.string.close_ready_to_shop_intent)
-                        ServiceType.DELIVERY -> getString(R.string.close_ready_to_shop_delivery_intent)
-                        ServiceType.PICKUP -> getString(R.string.close_ready_to_shop_pickup_intent)
+                        ServiceType.B -> getString(R.string.close_ready_to_shop_intent)
+                        ServiceType.D -> getString(R.string.close_ready_to_shop_delivery_intent)
+                        ServiceType.P -> getString(R.string.close_ready_to_shop_pickup_intent)
                         else -> ""
                     }
 

@@ -18,10 +18,10 @@ class AddToOrderClickListener(
             0 -> {
                 fragment.apply {
 
-                    // Closing still hands the item back through onAddToCart and sets the
+                    // Closing hands the item's row back to show its quantity again and sets the
                     // start-new-order flag before dismissing.
-                    listeners?.onAddToCart(inputBundle.cartItem)
-                    viewModel.memStore.setFlag("StartNewOrderFromCartKey")
+                    listeners?.onQuantityChanged(inputBundle.position)
+                    viewModel.memStore.put(true, "StartNewOrderFromCartKey")
 
                     MainActivityAnalyticsHelper.trackClick(
                         clickAction = getString(R.string.link_text_x),
@@ -38,7 +38,7 @@ class AddToOrderClickListener(
                     // With no selection the first order is used; a missing order or basket id
                     // skips the add but still tracks and dismisses.
                     orders[selectedIndex ?: 0]?.basketId?.let { basketId ->
-                        listeners?.onAddToExistingOrder(
+                        listeners?.onAddToCart(
                             inputBundle,
                             basketId
                         )
@@ -59,7 +59,7 @@ class AddToOrderClickListener(
                     // If the basket id is not yet loaded, nothing is added but the dialog still
                     // closes.
                     viewModel.basketId.value?.let { basketId ->
-                        listeners?.onAddToExistingOrder(
+                        listeners?.onAddToCart(
                             inputBundle,
                             basketId
                         )

@@ -16,4 +16,7 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class AddToOrderDialogFragment_MembersInjector implements MembersInjector<AddToOrderDialogFragment> {
+  @Override
+  public void injectMembers(AddToOrderDialogFragment instance) {
+  }
 }

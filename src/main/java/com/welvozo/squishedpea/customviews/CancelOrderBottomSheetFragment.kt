@@ -42,7 +42,7 @@ class CancelOrderBottomSheetFragment(private val description: String) : BottomSh
     override fun onStart() {
         super.onStart()
         (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        (dialog as BottomSheetDialog).behavior.K = false
+        (dialog as BottomSheetDialog).behavior.isDraggable = false
         // Together with the line above, keeps the sheet open on back press and outside taps so it
         // closes only through its buttons.
         isCancelable = false

@@ -24,9 +24,9 @@ class CartUpdatedClickListener(
                         R.string.cart_updated_modal,
                         getString(R.string.close).toLowerCase(Locale.ROOT)
                     )
-                    // showModal is called with the fragment before dismiss, so it runs while the
+                    // trackCartUpdated is called before dismiss, so it runs while the
                     // fragment is still attached.
-                    CartUpdatedFragment.showModal(fragment, clickAction1, message)
+                    fragment.trackCartUpdated(clickAction1, message)
                     dismiss()
                 }
             }
@@ -37,7 +37,7 @@ class CartUpdatedClickListener(
                         R.string.cart_updated_modal,
                         getString(R.string.ok).toLowerCase(Locale.ROOT)
                     )
-                    CartUpdatedFragment.showModal(fragment, title, message)
+                    fragment.trackCartUpdated(title, message)
                     dismiss()
                 }
             }

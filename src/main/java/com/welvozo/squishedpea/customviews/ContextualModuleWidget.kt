@@ -52,7 +52,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
 
     private lateinit var parentFragment: Fragment
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private var unreadMessageCount: Int = 0
 
@@ -239,7 +239,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
         clearModules()
         // With no order, $UNKNOWN is passed so the buttons can still be bound; its rawValue goes
         // to the update listener.
-        val serviceType = currentOrder?.serviceType ?: ServiceType.`$UNKNOWN`
+        val serviceType = currentOrder?.serviceType ?: ServiceType.UNKNOWN__
         bindEditingButtons(serviceType, isOrderInEditingMode)
 
         // Without orderStatusInfo the card content is not filled in and its container stays hidden
@@ -253,7 +253,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
 
     fun setPickupEditingModule(currentOrder: GetOrderStatusV2Query.CurrentOrder?, isOrderInEditingMode: Boolean) {
         clearModules()
-        val serviceType = currentOrder?.serviceType ?: ServiceType.`$UNKNOWN`
+        val serviceType = currentOrder?.serviceType ?: ServiceType.UNKNOWN__
         bindEditingButtons(serviceType, isOrderInEditingMode)
         currentOrder?.orderStatusInfo?.let {
             setOrderStatusCard(
@@ -433,7 +433,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
 
         // The fly buy sheet opens on its own only the first time
         if (memStore.get("home.viewmodel.HomeViewModel.FlyBuyBottomSheet") == null) {
-            memStore.save(true, "home.viewmodel.HomeViewModel.FlyBuyBottomSheet")
+            memStore.put(true, "home.viewmodel.HomeViewModel.FlyBuyBottomSheet")
             showFlyBuyDialog(flyBuyOrderId, pendingOrder, basketId)
         }
 
@@ -545,14 +545,14 @@ class ContextualModuleWidget @JvmOverloads constructor(
     fun stateForPendingOrder(order: OrderStatusViewModel.Order?, basketId: String?): ContextualModuleWidgetState {
         return when (order?.details?.serviceType) {
             // Delivery states are keyed by the OrderState ordinal
-            ServiceType.DELIVERY -> when (order?.details?.orderProgress?.state?.ordinal) {
+            ServiceType.D -> when (order?.details?.orderProgress?.state?.ordinal) {
                 3 -> ContextualModuleWidgetState.DeliveryScheduledOrderStatusModule(order)
                 2 -> ContextualModuleWidgetState.DeliveryPackedAndReadyOrderStatusModule(order)
                 1 -> ContextualModuleWidgetState.DeliveryOnTheWayOrderStatusModule(order)
                 0 -> ContextualModuleWidgetState.DeliveryDeliveredOrderStatusModule(order)
                 else -> ContextualModuleWidgetState.None
             }
-            ServiceType.PICKUP -> stateForPickupOrder(order?.pickupOrderState, order?.flyBuyOrderId, order, basketId)
+            ServiceType.P -> stateForPickupOrder(order?.pickupOrderState, order?.flyBuyOrderId, order, basketId)
             else -> ContextualModuleWidgetState.None
         }
     }
@@ -631,7 +631,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
                     if (cartState is CartViewModel.CartState.HasItemsAuthenticated) {
                         // A null service preference also passes this check, since only an explicit
                         // $UNKNOWN type is excluded.
-                        newState = if (userData?.servicePreference?.type != ServiceType.`$UNKNOWN`) {
+                        newState = if (userData?.servicePreference?.type != ServiceType.UNKNOWN__) {
                             when (val minimumState = contextualModuleData.minimumState) {
                                 is CartViewModel.OrderMinimumState.OrderMinimum -> {
                                     ContextualModuleWidgetState.CheckoutModule(minimumState)
@@ -909,9 +909,9 @@ class ContextualModuleWidget @JvmOverloads constructor(
                     ContextualModuleWidgetState.None
                 } else {
                     when (orderStatusInfo.serviceType) {
-                        ServiceType.DELIVERY -> ContextualModuleWidgetState.DeliveryBeforeCutoffOrderStatusModule(
+                        ServiceType.D -> ContextualModuleWidgetState.DeliveryBeforeCutoffOrderStatusModule(
                             currentOrder)
-                        ServiceType.PICKUP -> ContextualModuleWidgetState.PickupBeforeCutoffOrderStatusModule(
+                        ServiceType.P -> ContextualModuleWidgetState.PickupBeforeCutoffOrderStatusModule(
                             currentOrder)
                         else -> ContextualModuleWidgetState.None
                     }
@@ -928,8 +928,8 @@ class ContextualModuleWidget @JvmOverloads constructor(
             val serviceType: ServiceType? = primaryOrder?.serviceType
 
             return when (serviceType) {
-                ServiceType.DELIVERY -> ContextualModuleWidgetState.DeliveryEditingOrderStatusModule(primaryOrder)
-                ServiceType.PICKUP -> ContextualModuleWidgetState.PickupEditingOrderStatusModule(primaryOrder)
+                ServiceType.D -> ContextualModuleWidgetState.DeliveryEditingOrderStatusModule(primaryOrder)
+                ServiceType.P -> ContextualModuleWidgetState.PickupEditingOrderStatusModule(primaryOrder)
                 else -> ContextualModuleWidgetState.None
             }
 

@@ -16,4 +16,7 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class ContextualModuleWidget_MembersInjector implements MembersInjector<ContextualModuleWidget> {
+  @Override
+  public void injectMembers(ContextualModuleWidget instance) {
+  }
 }

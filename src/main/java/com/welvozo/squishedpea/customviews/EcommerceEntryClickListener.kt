@@ -10,11 +10,11 @@ class EcommerceEntryClickListener(val owner: EcommerceEntryModalFragment, privat
         // Both actions close the modal, so the action value has no effect here.
         when (action) {
             0 -> {
-                owner.close()
+                owner.navigateBack()
                 return
             }
             else -> {
-                owner.close()
+                owner.navigateBack()
                 return
             }
         }

@@ -32,10 +32,10 @@ class EcommerceEntryModalFragment : BaseFragment<FragmentEcommerceEntryModalBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding.toolbarEntryModal) {
+        with(binding.toolbarDialog) {
             closeIcon.setOnClickListener { navigateBack() }
             titleText.text = getString(R.string.welcome)
         }
-        binding.btnContinue.setOnClickListener { navigateBack() }
+        binding.button.setOnClickListener { navigateBack() }
     }
 }

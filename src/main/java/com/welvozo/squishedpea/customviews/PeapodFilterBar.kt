@@ -80,7 +80,7 @@ class PeapodFilterBar @JvmOverloads constructor(
     private fun setFilterButton(showFilters: Boolean) {
         // The listener is attached even when the button is hidden, so a later showFilterButton
         // needs no rewiring.
-        binding?.iFilter?.containerLayout?.setOnClickListener { viewClickListener?.onFilterClicked() }
+        binding?.iFilter?.filterButtonLayout?.setOnClickListener { viewClickListener?.onFilterClicked() }
         when (showFilters) {
             true -> showFilterButton()
             false -> hideFilterButton()
@@ -114,7 +114,7 @@ class PeapodFilterBar @JvmOverloads constructor(
     }
 
     fun setFilterIconVisible(visible: Boolean) {
-        binding?.iFilter?.filterIndicatorIcon?.visibility = if (visible) VISIBLE else GONE
+        binding?.iFilter?.ivFilterIndication?.visibility = if (visible) VISIBLE else GONE
     }
 
     companion object {

@@ -174,7 +174,7 @@ class PeapodMethodSelection @JvmOverloads constructor(
     }
 
     val serviceType: ServiceType
-        @ExperimentalCoroutinesApi
+        @OptIn(ExperimentalCoroutinesApi::class)
         get() {
             // Get service type from view.
             val value = binding?.type?.text

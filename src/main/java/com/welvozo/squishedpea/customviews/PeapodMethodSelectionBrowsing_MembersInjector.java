@@ -16,4 +16,7 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class PeapodMethodSelectionBrowsing_MembersInjector implements MembersInjector<PeapodMethodSelectionBrowsing> {
+  @Override
+  public void injectMembers(PeapodMethodSelectionBrowsing instance) {
+  }
 }

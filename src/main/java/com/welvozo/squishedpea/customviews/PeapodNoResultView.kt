@@ -41,8 +41,8 @@ class PeapodNoResultView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setContent(title: String, message: String) {
-        binding?.tvNoCouponMsgTitle?.text = title
-        binding?.tvNoCouponMsg?.text = message
+        binding?.title?.text = title
+        binding?.message?.text = message
     }
 
     override fun onDetachedFromWindow() {

@@ -39,7 +39,7 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * Implemented by view callers
      * */
-    private var viewClickListener: OnSearchBarViewClickListener? = null
+    var viewClickListener: OnSearchBarViewClickListener? = null
 
     /**
      * Only assigned when attrs is non-null; with null attrs, updateActionIcon, updateClearButton
@@ -106,7 +106,7 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
 
 
                 // Filter Btn
-                binding?.iFilter?.containerLayout?.apply {
+                binding?.iFilter?.filterButtonLayout?.apply {
                     visibility = if (!showFilter) View.GONE else View.VISIBLE
                 }?.setOnClickListener {
                     viewClickListener?.onFilterClick()
@@ -245,7 +245,7 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setHeaderVisible(visible: Boolean) {
-        binding?.iFilter?.filterIndicatorIcon?.visibility =
+        binding?.iFilter?.ivFilterIndication?.visibility =
             if (visible) View.VISIBLE else View.GONE
     }
 
@@ -408,7 +408,7 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setFilterIcon(isVisible: Boolean) {
-        binding?.iFilter?.containerLayout?.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
+        binding?.iFilter?.filterButtonLayout?.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
     }
 
     fun setSearchBarHint(hint: String) {

@@ -23,20 +23,20 @@ class PermissionSoftAskDialogFragment @Inject constructor() : BottomSheetDialogF
 
     private var binding: PermissionSoftAskFragmentBinding? = null
 
-    private lateinit var content: SoftAskContentBundle
+    lateinit var content: SoftAskContentBundle
 
     /**
      * Set when the system permission prompt is launched, so the next onResume reports the real
      * permission state, covering the case where the user changed it in settings.
      */
-    private var resumePending: Boolean = false
+    var resumePending: Boolean = false
 
     /**
      * Invoked with [SoftAskPermissionResult.ACCEPTED] or [SoftAskPermissionResult.REJECTED]
      * */
     var resultCallback: ((SoftAskPermissionResult) -> Unit)? = null
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             val result = if (it) {
                 SoftAskPermissionResult.ACCEPTED

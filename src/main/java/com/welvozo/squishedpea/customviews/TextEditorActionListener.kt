@@ -42,8 +42,8 @@ class TextEditorActionListener(
 
                     // The note is kept open while the input layout shows an error, so invalid text
                     // never reaches the callback.
-                    if (fragment.binding!!.noteInputLayout.error == null) {
-                        fragment.noteCallback?.invoke(binding.noteInput.text.nullSafeString())
+                    if (binding.layoutNotes.error == null) {
+                        fragment.noteCallback?.invoke(binding.etAddNotes.text.nullSafeString())
                         fragment.dismiss()
 
                     }

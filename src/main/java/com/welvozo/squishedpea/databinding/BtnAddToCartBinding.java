@@ -27,4 +27,14 @@ public final class BtnAddToCartBinding implements ViewBinding {
 
     }
 
+    /**
+     * The layout is this one view, so the view itself is the root and the button.
+     */
+    public static BtnAddToCartBinding bind(View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new BtnAddToCartBinding((AppCompatButton) view, (AppCompatButton) view);
+    }
+
 }

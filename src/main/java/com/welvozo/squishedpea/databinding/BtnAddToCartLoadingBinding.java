@@ -27,4 +27,14 @@ public final class BtnAddToCartLoadingBinding implements ViewBinding {
 
     }
 
+    /**
+     * The layout is this one view, so the view itself is the root and the progress bar.
+     */
+    public static BtnAddToCartLoadingBinding bind(View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new BtnAddToCartLoadingBinding((ProgressBar) view, (ProgressBar) view);
+    }
+
 }

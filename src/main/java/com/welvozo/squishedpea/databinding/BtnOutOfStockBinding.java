@@ -27,4 +27,14 @@ public final class BtnOutOfStockBinding implements ViewBinding {
 
     }
 
+    /**
+     * The layout is this one view, so the view itself is the root and the button.
+     */
+    public static BtnOutOfStockBinding bind(View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new BtnOutOfStockBinding((AppCompatButton) view, (AppCompatButton) view);
+    }
+
 }

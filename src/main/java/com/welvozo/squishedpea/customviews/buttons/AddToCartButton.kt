@@ -25,7 +25,7 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
     var weightRange: WeightRange? = null
 
 
-    private var quantity = DEFAULT_QUANTITY
+    var quantity = DEFAULT_QUANTITY
     var variableWeight = false
 
     @Inject
@@ -35,7 +35,7 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
      * The layout is inflated and attached during construction, so binding is ready before init
      * runs.
      */
-    private val binding: AddToCartButtonBinding = let {
+    val binding: AddToCartButtonBinding = let {
         val cart = AddToCartButtonBinding.inflate(LayoutInflater.from(context), this, false)
         addView(cart.root)
         cart
@@ -51,7 +51,7 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
         resetLoadingState()
 
         // Type codes: 0 add to cart, 1 increment, 2 decrement, 3 out of stock with similar items.
-        binding.addToCart.btnAddToCart.setOnClickListener(AddToCartClickListener(this, 0))
+        binding.addToCart.secondaryButton.setOnClickListener(AddToCartClickListener(this, 0))
         binding.btnQtyStepper.layoutCartAddQty.setOnClickListener(AddToCartClickListener(this, 1))
         binding.btnQtyStepper.layoutCartSubtractQty.setOnClickListener(AddToCartClickListener(this, 2))
         binding.outOfStockSimilar.btnOutOfStockSimilar.setOnClickListener(AddToCartClickListener(this, 3))
@@ -63,10 +63,10 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
         when (value) {
 
             true -> {
-                binding.addToCart.btnAddToCart.visibility = VISIBLE
+                binding.addToCart.secondaryButton.visibility = VISIBLE
             }
             false -> {
-                binding.addToCart.btnAddToCart.visibility = GONE
+                binding.addToCart.secondaryButton.visibility = GONE
             }
         }
     }
@@ -76,7 +76,7 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.btnQtyStepper.llQtyStepper.visibility = if (value) VISIBLE else GONE
     }
 
-    private var plpClickListeners: OnAddToCartButtonClickListeners? = null
+    var plpClickListeners: OnAddToCartButtonClickListeners? = null
 
     private fun setOnBtnAddToCartPLPViewClickListener(listeners: OnAddToCartButtonClickListeners) {
 
@@ -85,9 +85,9 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun hideAllButtons() {
 
-        binding.outOfStock.btnOutOfStock.visibility = GONE
+        binding.outOfStock.secondaryButton.visibility = GONE
         binding.outOfStockSimilar.btnOutOfStockSimilar.visibility = GONE
-        binding.addToCart.btnAddToCart.visibility = GONE
+        binding.addToCart.secondaryButton.visibility = GONE
         binding.btnQtyStepper.llQtyStepper.visibility = GONE
     }
 
@@ -97,7 +97,7 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
         setAddToCartLoading(false)
     }
 
-    private var stepSize: Int = 0
+    var stepSize: Int = 0
 
     fun getCartItemQtyEditText() = binding.btnQtyStepper.etCartItemQty
 
@@ -135,21 +135,21 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setAddToCartLoading(value: Boolean) {
 
-        binding.addToCartLoading.btnAddToCartLoading.visibility = if (value) VISIBLE else GONE
+        binding.addToCartLoading.secondaryProgress.visibility = if (value) VISIBLE else GONE
 
         when (value) {
 
             true -> {
 
-                binding.addToCart.btnAddToCart.isEnabled = false
+                binding.addToCart.secondaryButton.isEnabled = false
                 // The label is cleared so the loading indicator, which shows on top, is not
                 // covered by text.
-                binding.addToCart.btnAddToCart.text = ""
+                binding.addToCart.secondaryButton.text = ""
             }
             false -> {
 
-                binding.addToCart.btnAddToCart.isEnabled = true
-                binding.addToCart.btnAddToCart.text = resources.getString(R.string.add_to_cart)
+                binding.addToCart.secondaryButton.isEnabled = true
+                binding.addToCart.secondaryButton.text = resources.getString(R.string.add_to_cart)
             }
         }
     }
@@ -173,7 +173,7 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setOutOfStockVisible(value: Boolean) {
 
         hideAllButtons()
-        binding.outOfStock.btnOutOfStock.visibility = if (value) VISIBLE else GONE
+        binding.outOfStock.secondaryButton.visibility = if (value) VISIBLE else GONE
     }
 
     fun setQuantity(value: Int) {

@@ -16,4 +16,7 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class AddToCartButton_MembersInjector implements MembersInjector<AddToCartButton> {
+  @Override
+  public void injectMembers(AddToCartButton instance) {
+  }
 }

@@ -50,12 +50,12 @@ class CartCheckoutStickyButtonView @JvmOverloads constructor(
             }
         }
 
-        binding?.includeBtnPlaceOrder?.btnPlaceOrder?.setOnClickListener {
+        binding?.placeOrderBinding?.btnPlaceOrder?.setOnClickListener {
             // The listener may be unset; a click before setOnViewClickListener is ignored.
             checkoutScreenClickListener?.onPlaceOrderClick()
         }
 
-        binding?.includeBtnPlaceOrder?.btnContinueShopping?.setOnClickListener {
+        binding?.placeOrderBinding?.btnContinueShopping?.setOnClickListener {
             checkoutScreenClickListener?.onContinueShoppingClick()
         }
     }
@@ -66,7 +66,7 @@ class CartCheckoutStickyButtonView @JvmOverloads constructor(
 
     private fun setText(termsCondition: String) {
 
-        binding?.includeBtnPlaceOrder?.tvCheckoutTermCondition?.let {
+        binding?.placeOrderBinding?.tvCheckoutTermCondition?.let {
             it.text = termsCondition
         }
     }
@@ -93,6 +93,6 @@ class CartCheckoutStickyButtonView @JvmOverloads constructor(
     }
 
     fun setPlaceOrderButtonText(buttonText: String) {
-        binding?.includeBtnPlaceOrder?.btnPlaceOrder?.text = buttonText
+        binding?.placeOrderBinding?.btnPlaceOrder?.text = buttonText
     }
 }

@@ -34,7 +34,7 @@ import java.util.concurrent.CancellationException
 
 class OrderStatusViewModel(
     private val userProfileRepository: UserProfileRepository,
-    private val memStore: MemStore,
+    val memStore: MemStore,
     private val remoteConfig: RemoteConfig,
     private val sendBirdRepository: SendBirdRepository,
     private val sharedPreferences: SharedPreferences,

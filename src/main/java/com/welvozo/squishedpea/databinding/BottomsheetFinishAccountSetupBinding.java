@@ -1,0 +1,99 @@
+package com.welvozo.squishedpea.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.welvozo.squishedpea.R;
+
+/**
+ * Binding for 'bottomsheet_finish_account_setup.xml': asks a new user to finish setting up the account.
+ */
+public final class BottomsheetFinishAccountSetupBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivCloseBottomSheet;
+
+  @NonNull
+  public final TextView tvBottomSheetTitle;
+
+  @NonNull
+  public final TextView tvBottomSheetDescription;
+
+  @NonNull
+  public final MaterialButton btnFinishAccountSetup;
+
+  private BottomsheetFinishAccountSetupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCloseBottomSheet, @NonNull TextView tvBottomSheetTitle, @NonNull TextView tvBottomSheetDescription, @NonNull MaterialButton btnFinishAccountSetup) {
+    this.rootView = rootView;
+    this.ivCloseBottomSheet = ivCloseBottomSheet;
+    this.tvBottomSheetTitle = tvBottomSheetTitle;
+    this.tvBottomSheetDescription = tvBottomSheetDescription;
+    this.btnFinishAccountSetup = btnFinishAccountSetup;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomsheetFinishAccountSetupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomsheetFinishAccountSetupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottomsheet_finish_account_setup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomsheetFinishAccountSetupBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.iv_close_bottom_sheet;
+      ImageView ivCloseBottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseBottomSheet == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bottom_sheet_title;
+      TextView tvBottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvBottomSheetTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bottom_sheet_description;
+      TextView tvBottomSheetDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvBottomSheetDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_finish_account_setup;
+      MaterialButton btnFinishAccountSetup = ViewBindings.findChildViewById(rootView, id);
+      if (btnFinishAccountSetup == null) {
+        break missingId;
+      }
+
+      return new BottomsheetFinishAccountSetupBinding((ConstraintLayout) rootView, ivCloseBottomSheet, tvBottomSheetTitle, tvBottomSheetDescription, btnFinishAccountSetup);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
