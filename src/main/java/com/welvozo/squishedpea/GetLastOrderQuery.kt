@@ -18,7 +18,7 @@ import kotlin.jvm.Transient
 /**
  * This is a query called `getLastOrder`
  */
-class GetLastOrderQuery : Query<GetLastOrderQuery.Data, GetLastOrderQuery.Data, Operation.Variables> {
+class GetLastOrderQuery : AppQuery<GetLastOrderQuery.Data, GetLastOrderQuery.Data, Operation.Variables> {
   /**
    * Purchase period sent with the query; always LAST_ORDER.
    */
@@ -296,7 +296,7 @@ class GetLastOrderQuery : Query<GetLastOrderQuery.Data, GetLastOrderQuery.Data, 
 
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forFragment(null)
+        ResponseField.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): GetLastOrderQuery.Product.Fragments = reader.run {

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.internal.response.RealResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetOrderStatusV2Query.PickupLocation
 
 /**
@@ -9,9 +9,9 @@ import com.welvozo.squishedpea.GetOrderStatusV2Query.PickupLocation
  * live there.
  */
 public class PickupLocationMapper : ResponseFieldMapper<PickupLocation> {
-  public override fun map(reader: RealResponseReader): PickupLocation {
-    val field = PickupLocation.fields
+  public override fun map(reader: ResponseReader): PickupLocation {
+    val field = PickupLocation.FIELDS
 
-    return PickupLocation.read(reader)
+    return PickupLocation.invoke(reader)
   }
 }

@@ -22,7 +22,7 @@ data class ServiceLocationDryRunQuery(
     val userId: String,
     val futureServiceType: ServiceType,
     val basketId: String
-) : Query<ServiceLocationDryRunQuery.Data, ServiceLocationDryRunQuery.Data, Operation.Variables> {
+) : AppQuery<ServiceLocationDryRunQuery.Data, ServiceLocationDryRunQuery.Data, Operation.Variables> {
     /**
      * Marked transient so that serializing the query keeps only the five constructor values; the
      * anonymous object holds a reference to the enclosing query and would otherwise be serialized
@@ -226,7 +226,7 @@ data class ServiceLocationDryRunQuery(
                  */
                 fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader ->
                     Fragments(
-                        cartProduct = reader.readFragment(FIELDS[0]) { CartProduct.invoke(it) }!!
+                        cartProduct = reader.readFragment(FIELDS[0]) { CartProduct.fromResponse(it) }!!
                     )
                 }
             }
@@ -251,7 +251,7 @@ data class ServiceLocationDryRunQuery(
                 return RemovedCartProduct(
                     __typename = reader.readString(FIELDS[0])!!,
                     fragments = Fragments(
-                        cartProduct = reader.readFragment(Fragments.FIELDS[0]) { CartProduct.invoke(it) }!!
+                        cartProduct = reader.readFragment(Fragments.FIELDS[0]) { CartProduct.fromResponse(it) }!!
                     )
                 )
             }

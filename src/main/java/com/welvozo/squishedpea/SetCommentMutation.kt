@@ -3,6 +3,7 @@ package com.welvozo.squishedpea
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Operation.Variables
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -24,7 +25,7 @@ data class SetCommentMutation(
     val productId: String,
     val comment: Input<String>
 ) :
-    Mutation<SetCommentMutation.Data, SetCommentMutation.Data, Operation.Variables> {
+    AppMutation<SetCommentMutation.Data, SetCommentMutation.Data, Operation.Variables> {
     /**
      * Transient so this anonymous object stays out of Java serialization of the data class.
      */
@@ -60,7 +61,7 @@ data class SetCommentMutation(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun wrapData(data: Data): SetCommentMutation.Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
@@ -178,5 +179,16 @@ data class SetCommentMutation(
          * The minified form is computed once when the class loads and is sent as the query text.
          */
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(OPERATION_DOCUMENT)
+    }
+
+    class DataMapper : ResponseFieldMapper<SetCommentMutation.Data> {
+
+        override fun map(reader: ResponseReader): SetCommentMutation.Data {
+            // A null object in the response gives a null setCartItemComment here instead of an error,
+            // because that field is nullable.
+            val setCartItemComment = reader.readObject<SetCommentMutation.SetCartItemComment>(SetCommentMutation.Data.FIELDS[0]
+            ,SetCartItemCommentReader)
+            return SetCommentMutation.Data(setCartItemComment)
+        }
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 /**
  * An enumeration.
  */
-enum class OrderAdjustmentCode(val rawValue: String) : EnumValue {
+enum class OrderAdjustmentCode(override val rawValue: String) : EnumValue {
   /**
    * Each rawValue must match the wire string exactly, because fromRawValue compares with ==.
    */
@@ -25,13 +25,13 @@ enum class OrderAdjustmentCode(val rawValue: String) : EnumValue {
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
 
-  override fun a(): String = rawValue
-
   companion object {
     /**
      * A null or unmatched rawValue maps to UNKNOWN__ rather than throwing. The lookup is a linear
      * scan, and the match is exact and case-sensitive.
      */
     fun fromRawValue(rawValue: String?): OrderAdjustmentCode = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+    fun safeValueOf(rawValue: String?): OrderAdjustmentCode = fromRawValue(rawValue)
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 /**
  * An enumeration.
  */
-enum class PaymentMethod(val rawValue: String) : EnumValue {
+enum class PaymentMethod(override val rawValue: String) : EnumValue {
   CARD(rawValue = "CARD"),
   EBT(rawValue = "EBT"),
   INV(rawValue = "INV"),
@@ -17,15 +17,10 @@ enum class PaymentMethod(val rawValue: String) : EnumValue {
    */
   UNKNOWN__(rawValue = "UNKNOWN__");
 
-  /**
-   * The value is serialized as rawValue, so each string must match the server exactly.
-   */
-  override fun a(): String = rawValue
-
   companion object {
     /**
      * A null or unrecognized string yields UNKNOWN__, so new server values never throw here.
      */
-    fun fromRawValue(rawValue: String?): PaymentMethod = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    fun safeValueOf(rawValue: String?): PaymentMethod = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }
