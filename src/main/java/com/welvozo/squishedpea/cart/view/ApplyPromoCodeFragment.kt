@@ -44,17 +44,17 @@ class ApplyPromoCodeFragment :
         /**
          * setting up the close button listener
          */
-        getBinding().includeToolbar.closeIcon.setOnClickListener(
+        binding.includeToolbar.closeIcon.setOnClickListener(
             ApplyPromoCodeClickListener(
                 this,
                 0
             )
         )
 
-        with(getBinding().includeToolbar) {
+        with(binding.includeToolbar) {
             titleText.text = getString(R.string.apply_promo_code)
         }
-        with(getBinding()) {
+        with(binding) {
             // The field is cleared first so a restored view never shows stale text before the args
             // check below.
             etPromoCode.setText("")
@@ -80,7 +80,7 @@ class ApplyPromoCodeFragment :
                 ) {
                     // Apply stays disabled until at least two characters are typed, and any edit
                     // hides the previous success or error message.
-                    getBinding().btnApply.isEnabled = s.toString().length >= 2
+                    binding.btnApply.isEnabled = s.toString().length >= 2
                     tvMsg.isVisible = false
                 }
 
@@ -164,16 +164,16 @@ class ApplyPromoCodeFragment :
      * Applied branch does not hide it itself.
      */
     private fun showAppliedPromo(promoCode: String) {
-        getBinding().btnApply.isVisible = false
-        getBinding().btnRemove.isVisible = true
-        getBinding().etPromoCode.isEnabled = false
-        getBinding().layoutProgressBar.isVisible = false
+        binding.btnApply.isVisible = false
+        binding.btnRemove.isVisible = true
+        binding.etPromoCode.isEnabled = false
+        binding.layoutProgressBar.isVisible = false
         // The code is shown upper-cased whatever case was typed or passed in, and the analytics
         // label reads this same text.
-        getBinding().etPromoCode.setText(promoCode.uppercase())
-        getBinding().tvMsg.isVisible = true
-        getBinding().tvMsg.text = getString(R.string.promo_code_successfully_applied)
-        getBinding().tvMsg.setTextColor(requireContext().getColor(R.color.colorGreen))
+        binding.etPromoCode.setText(promoCode.uppercase())
+        binding.tvMsg.isVisible = true
+        binding.tvMsg.text = getString(R.string.promo_code_successfully_applied)
+        binding.tvMsg.setTextColor(requireContext().getColor(R.color.colorGreen))
     }
 
     /**
@@ -188,7 +188,7 @@ class ApplyPromoCodeFragment :
                 userId = cartViewModel.getUserId().orEmpty(),
                 actionField = apply,
                 eventAction = label,
-                eventLabel = getBinding().etPromoCode.text.nullSafeString(),
+                eventLabel = binding.etPromoCode.text.nullSafeString(),
                 pageName = getString(R.string.cart_text),
                 zipCode= cartViewModel.orderMinimum.value.orEmpty()
             )

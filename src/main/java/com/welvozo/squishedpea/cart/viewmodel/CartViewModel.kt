@@ -125,7 +125,7 @@ class CartViewModel(
     val orderMinimum = orderMinimumSource
 
     // add edit note
-    val addOrDeleteNoteEvent = SingleLiveEvent<AddOrDeleteCartItemNoteState?>()
+    val addOrDeleteNoteEvent = SingleLiveEvent<PromoCodeState?>()
     val addOrDeleteNotes = addOrDeleteNoteEvent
 
     /**
@@ -193,7 +193,7 @@ class CartViewModel(
     private val cartItemUpdateEvent = SingleLiveEvent<Pair<String?, Int?>>()
     val cartItemUpdates = cartItemUpdateEvent
 
-    private val itemDeleteEvent = SingleLiveEvent<Pair<Long?, String?>>()
+    private val itemDeleteEvent = SingleLiveEvent<AddOrDeleteCartItemNoteState?>()
     val itemDeletes = itemDeleteEvent
 
     /**
@@ -770,7 +770,7 @@ class CartViewModel(
 
     private suspend fun addPromoCodeJob(promoCode: String) {
 
-        promoEvent.value = CartViewModel.PromoCodeState.Applying
+        addOrDeleteNoteEvent.value = CartViewModel.PromoCodeState.Applying
 
         val res = getApplication<Application>().resources
 
@@ -821,7 +821,7 @@ class CartViewModel(
                 val errorString = pendingRequests[errorCode]
                     ?: res.getString(R.string.promo_code_error_generic)
 
-                promoEvent.value = CartViewModel.PromoCodeState.Error(errorMessage = errorString)
+                addOrDeleteNoteEvent.value = CartViewModel.PromoCodeState.Error(errorMessage = errorString)
             }
         } ?: run {
             val isPromoCodeUpdated =
@@ -832,9 +832,9 @@ class CartViewModel(
                 // previous currentBasketId.
                 currentBasketId = promoCode   /* Set Promo Code as Basket ID */
 
-                promoEvent.value = CartViewModel.PromoCodeState.Applied(promoCode = promoCode)
+                addOrDeleteNoteEvent.value = CartViewModel.PromoCodeState.Applied(promoCode = promoCode)
             } else {
-                promoEvent.value =
+                addOrDeleteNoteEvent.value =
                     CartViewModel.PromoCodeState.Error(errorMessage = res.getString(R.string.promo_code_error_generic))
             }
         }
@@ -862,13 +862,13 @@ class CartViewModel(
 
             is PeapodResult.Success -> {
 
-                addOrDeleteNoteEvent.value =
+                itemDeleteEvent.value =
                     CartViewModel.AddOrDeleteCartItemNoteState.AddOrDeleteCartItemNoteSuccess
             }
 
             is PeapodResult.Failure -> {
 
-                addOrDeleteNoteEvent.value =
+                itemDeleteEvent.value =
                     CartViewModel.AddOrDeleteCartItemNoteState.AddOrDeleteCartItemNoteFailed(addOrDeleteCartItemNoteResponse.error.message.nullSafeString())
             }
             // An empty or null result posts nothing, leaving the previous event value in place.

@@ -53,7 +53,7 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel: CheckoutViewModel by navGraphViewModels(R.id.checkout_nav_graph) { viewModelFactory }
+    private val viewModel: CheckoutViewModel by navGraphViewModels(R.id.nav_graph_checkout) { viewModelFactory }
     private val viewModelSponsoredProductsViewModel: ProductSponsoredViewModel by viewModels { viewModelFactory }
     private val orderStatusViewModel : OrderStatusViewModel by viewModels {viewModelFactory}
     private val couponsViewModel: CouponListViewModel by viewModels { viewModelFactory }

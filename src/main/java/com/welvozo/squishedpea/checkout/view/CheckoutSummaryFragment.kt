@@ -62,7 +62,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
      * Scoped to the checkout nav graph, so the other checkout screens share this instance and its
      * state.
      */
-    val checkoutViewModel: CheckoutViewModel by navGraphViewModels(R.id.checkout_nav_graph) { viewModelFactory }
+    val checkoutViewModel: CheckoutViewModel by navGraphViewModels(R.id.nav_graph_checkout) { viewModelFactory }
 
     val navArgs: CheckoutSummaryFragmentArgs by navArgs()
 

@@ -13,7 +13,7 @@ class CardTypeListener(
 ) : (String) -> Unit {
     override fun invoke(text: String) {
         fragment.apply {
-            val binding = getBinding()
+            val binding = binding
 
             // All four logos are reset to disabled first so only the current brand stays lit;
             // without this, a previous match would remain highlighted.
