@@ -55,9 +55,10 @@ object BackendServer {
     private fun answer(exchange: HttpExchange, graphQL: GraphQL) {
         val path = exchange.requestURI.path
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        val body: Doc = if (text.startsWith("{")) gson.fromJson(text, Map::class.java).doc() else mutableMapOf()
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+        fun form(s: String) = s.split('&').filter { '=' in it }
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val body: Doc = if (text.startsWith("{")) gson.fromJson(text, Map::class.java).doc() else HashMap<String, Any?>(form(text))
+        val query = form(exchange.requestURI.rawQuery.orEmpty())
         val reply = if (path.endsWith("/graphql")) graphql(graphQL, body, exchange.requestHeaders.getFirst("Authorization"))
             else rest(exchange.requestMethod, path, query, body)
         exchange.responseHeaders.add("Content-Type", reply.type)
@@ -95,7 +96,10 @@ object BackendServer {
             val user = store.users.firstOrNull { it["userId"] == userId } ?: return json(404, mapOf("result" to "FAIL", "msg" to "Unknown user"))
             val methods = user["paymentMethods"] as MutableList<Any?>
             val capsId = 7001 + methods.size
-            val number = (body["cardNumber"] ?: body["accountNumber"] ?: "").toString()
+            val number = (body["cardNumber"] ?: body["accountNumber"] ?: body["pageEncryptedCardNumber"]?.let { encrypted ->
+                javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1PADDING").apply { init(javax.crypto.Cipher.DECRYPT_MODE, store.ebtKeys.private) }
+                    .doFinal(java.util.Base64.getMimeDecoder().decode(encrypted.toString())).toString(Charsets.UTF_8)
+            } ?: "").toString()
             methods.add(mutableMapOf("__typename" to if (kind == "ebt") "EbtCard" else "PaymentCard", "active" to true, "capsId" to capsId,
                 "paymentMethod" to if (kind == "ebt") "EBT" else "CC", "primaryAccount" to false, "maskedAccountNumber" to "****" + number.takeLast(4),
                 "nickname" to body["nickname"], "cardType" to body["cardType"], "creditCardExpiration" to body["expirationDate"]))
@@ -110,6 +114,20 @@ object BackendServer {
                 json(200, mapOf("response" to mapOf("accountBalance" to money(100.0 - authorized), "amountAuthorized" to authorized,
                     "amountRequested" to requested, "capsId" to query["capsId"]?.toIntOrNull(), "sessionId" to query["transactionId"])))
             }
+        }
+        // The EBT PIN pad, a payment processor's page that the app shows in a web view: a plain form whose hidden
+        // AccuResponseCode the app reads after each load; a four-digit PIN gives ACCU000, Cancel ACCU200. Nothing is charged.
+        match("/PINpad")?.let {
+            val code = when {
+                body["Cancel"] != null -> "ACCU200"
+                body["Pin"] == null -> ""
+                body["Pin"].toString().matches(Regex("\\d{4}")) -> "ACCU000"
+                else -> "ACCU400"
+            }
+            return Reply(200, ("<html><body><form method=\"post\" action=\"/PINpad\">" +
+                "<input type=\"hidden\" name=\"AccuId\" value=\"${body["AccuId"] ?: ""}\"><input type=\"hidden\" name=\"AccuResponseCode\" value=\"$code\">" +
+                "<label>PIN <input type=\"password\" name=\"Pin\" inputmode=\"numeric\" maxlength=\"4\"></label>" +
+                "<button type=\"submit\">Enter</button><button type=\"submit\" name=\"Cancel\" value=\"1\">Cancel</button></form></body></html>").toByteArray(), "text/html")
         }
         match("/img/([^/]+)\\.png")?.let { (_, name) -> return Reply(200, image(name), "image/png") }
         // Ads, tags and tracking: plain answers that let the app go on.

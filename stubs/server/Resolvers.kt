@@ -67,7 +67,7 @@ class Resolvers(private val store: Store) {
             fetch(env)
         } catch (e: Refused) {
             // Apollo reads the status of an error from the error's own keys (Error.customAttributes).
-            val status = mapOf("status" to e.status, "statusText" to e.message, "serverMessage" to e.message)
+            val status = mapOf("status" to (e.code ?: e.status), "statusText" to e.message, "serverMessage" to e.message)
             DataFetcherResult.newResult<Any>().error(GraphqlErrorBuilder.newError(env).message(e.message).extensions(status).build()).build()
         }
     }
@@ -186,6 +186,41 @@ class Resolvers(private val store: Store) {
             val name = env.getArgument<String?>("preference")
             mapOf("name" to name, "value" to store.signedIn(env.token())["preferences"]?.doc()?.get(name))
         },
+        "orderAdjustment" to f { env ->
+            mapOf("code" to "SUCCESS", "adjustments" to listOfNotNull(store.promo(env.basket())?.let {
+                mapOf("displayText" to it["description"], "value" to it["value"], "redeemCode" to it["code"], "isUserPromo" to true) }))
+        },
+        "orderSavings" to f { env ->
+            val cart = store.cart(env.basket(), env.user())
+            val applied = store.coupons.filter { c -> cart["savings"].doc()["appliedCoupons"].docs().any { it["couponId"] == c["id"] } }
+                .map { mapOf("displayText" to it["title"], "value" to it["value"], "couponId" to it["id"], "endDate" to it["endDate"]) }
+            val promo = store.promo(env.basket())?.get("value").num()
+            mapOf("couponSavings" to cart["couponSavings"], "appliedCoupons" to applied, "coupons" to applied, "promotionSavingsTotal" to promo,
+                "promotionSavings" to listOfNotNull(store.promo(env.basket())?.let { mapOf("displayText" to it["description"], "value" to it["value"]) }),
+                "totalSavingsAmt" to money(cart["couponSavings"].num() + promo), "appliedSavingsAmount" to money(cart["couponSavings"].num() + promo),
+                "weeklySavingsTotal" to 0.0, "expiringSavingsAmount" to 0.0, "expiringCoupons" to emptyList<Doc>(), "weeklySavingsItems" to emptyList<Doc>())
+        },
+        "giftCardBalance" to f { env ->
+            val card = store.giftCard(env.getArgument("giftCardNumber"))
+            mapOf("amount" to card["balance"], "cardNumber" to card["cardNumber"], "userId" to env.user()?.get("userId"))
+        },
+        "appliedGiftCards" to f { env ->
+            mapOf("description" to "Gift cards", "giftCards" to store.basket(env.basket())["giftCards"].docs())
+        },
+        "productSubstitutions" to f { env ->
+            val product = store.product(env.getArgument<Map<String, Any?>?>("cartItem")?.get("productId"))
+            store.products.filter { product != null && it["rootCatId"] == product["rootCatId"] && it["prodId"] != product["prodId"] }
+                .map { it + mapOf("qty" to 1) }
+        },
+        "productSubstitutionPreference" to f { env ->
+            val allowed = store.signedIn(env.token())["preferences"]?.doc()?.get("substitute:" + env.getArgument("productId"))
+            mapOf("result" to "SUCCESS", "code" to when (allowed) { true -> "PROD_SUB_PRODUCT_TRUE"; false -> "PROD_SUB_PRODUCT_FALSE"; else -> "PROD_SUB_PRODUCT_NONE" })
+        },
+        "ebtPublicKey" to f {
+            val key = store.ebtKeys.public as java.security.interfaces.RSAPublicKey
+            val base64 = java.util.Base64.getEncoder()
+            mapOf("keyId" to "ebt-1", "modulus" to base64.encodeToString(key.modulus.toByteArray()), "exponent" to base64.encodeToString(key.publicExponent.toByteArray()))
+        },
         "loyaltyEmailUnique" to f { env ->
             val taken = store.users.any { (it["email"] as String).equals(env.getArgument("email"), true) }
             mapOf("code" to if (taken) "LOYALTY_EMAIL_EXISTS" else "LOYALTY_EMAIL_UNIQUE", "msg" to if (taken) "Email in use" else "Email available")
@@ -274,8 +309,62 @@ class Resolvers(private val store: Store) {
         "updateDriverTip" to f { env -> store.basket(env.basket())["tip"] = env.getArgument<Double?>("tipAmount") ?: 0.0; mapOf("amount" to store.basket(env.basket())["tip"]) },
         "removeDriverTip" to f { env -> store.basket(env.basket())["tip"] = 0.0; mapOf("amount" to 0.0) },
         "updateOrderAdjustment" to f { env ->
-            store.basket(env.basket())[if (env.getArgument<String?>("adjustmentType") == "DeliveryInstructions") "instructions" else "promoCode"] = env.getArgument("adjustmentData")
-            ok("ORDER_ADJUSTMENT_UPDATED")
+            if (env.getArgument<String?>("adjustmentType") == "DeliveryInstructions") {
+                store.basket(env.basket())["instructions"] = env.getArgument("adjustmentData")
+                ok("ORDER_ADJUSTMENT_UPDATED")
+            } else {
+                store.applyPromo(env.basket(), env.getArgument<Any?>("adjustmentData")?.toString())
+                mapOf("code" to "PROMO_CODE_UPDATED")
+            }
+        },
+        "removeOrderAdjustment" to f { env -> store.basket(env.basket()).remove("promoCode"); mapOf("code" to "PROMO_CODE_UPDATED") },
+        "redeemGiftCard" to f { env ->
+            store.redeemGiftCard(env.basket(), env.getArgument("giftCardNumber"), env.getArgument<Double?>("amount") ?: 0.0)
+            ok("GIFT_CARD_REDEEMED")
+        },
+        "setCartItemComment" to f { env ->
+            (store.basket(env.basket()).getOrPut("comments") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument("productId")] = env.getArgument("comment")
+            ok("COMMENT_SAVED")
+        },
+        "setCartSubsPreference" to f { env ->
+            store.basket(env.basket())["substitutionsAllowed"] = env.getArgument("substitutionsAllowed")
+            mutableMapOf("result" to "CART_PREFERENCE_UPDATED", "code" to "200", "msg" to "Preference saved")
+        },
+        "setProductSubstitutions" to f { env ->
+            (store.basket(env.basket()).getOrPut("substitutions") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument("productId")] =
+                mapOf("substituteProductId" to env.getArgument("substituteProductId"), "type" to env.getArgument("subtituteType"))
+            mutableMapOf("result" to "SUCCESS", "code" to "200", "msg" to "Substitution saved")
+        },
+        "setProductSubstitutionPreference" to f { env ->
+            store.signedIn(env.token()).getOrPut("preferences") { mutableMapOf<String, Any?>() }.doc()["substitute:" + env.getArgument("productId")] =
+                env.getArgument("shouldSubstitute")
+            mapOf("result" to "SUCCESS")
+        },
+        "removePaymentOption" to f { env ->
+            val methods = store.signedIn(env.token())["paymentMethods"] as MutableList<Doc>
+            if (!methods.removeIf { it["capsId"].num().toInt() == env.getArgument<Int?>("capsId") }) throw Refused(404, "No such payment method")
+            mapOf("code" to "REMOVE_PAYMENT_METHOD_SUCCESS", "msg" to "Payment method removed")
+        },
+        "addBankAccount" to f { env ->
+            val account = env.getArgument<Map<String, Any?>?>("BankAccountInfo").orEmpty()
+            val methods = store.signedIn(env.token())["paymentMethods"] as MutableList<Doc>
+            methods.add(mutableMapOf("__typename" to "BankAccount", "active" to true, "capsId" to 7001 + methods.size, "paymentMethod" to "PEP",
+                "primaryAccount" to false, "bankName" to account["bankName"], "routingNumber" to account["routingNumber"],
+                "maskedAccountNumber" to "****" + account["accountNumber"].toString().takeLast(4)))
+            ok("BANK_ACCOUNT_ADDED")
+        },
+        "updateCreditCard" to f { env ->
+            val card = (store.signedIn(env.token())["paymentMethods"] as MutableList<Doc>).firstOrNull { it["capsId"].num().toInt() == env.getArgument<Int?>("capsId") }
+                ?: throw Refused(404, "No such card")
+            env.getArgument<String?>("nickname")?.let { card["nickname"] = it }
+            if (env.getArgument<Boolean?>("primaryAccount") == true) {
+                (store.signedIn(env.token())["paymentMethods"] as MutableList<Doc>).forEach { it["primaryAccount"] = it === card }
+            }
+            ok("CARD_UPDATED")
+        },
+        "initiateEbtPinpad" to f { env ->
+            mapOf("accuId" to "A" + java.util.UUID.randomUUID().toString().substring(0, 8), "capsId" to env.getArgument("capsId"),
+                "transactionId" to "T" + System.currentTimeMillis(), "responseCode" to "SUCCESS")
         },
         "updateUserPreference" to f { env ->
             val preferences = store.signedIn(env.token()).getOrPut("preferences") { mutableMapOf<String, Any?>() }.doc()

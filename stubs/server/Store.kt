@@ -22,7 +22,7 @@ fun Any?.num() = (this as Number?)?.toDouble() ?: 0.0
 fun money(value: Double) = Math.round(value * 100) / 100.0
 
 /** Raised for a request the back end refuses; status is sent as the error's status (401, 404, 409, ...). */
-class Refused(val status: Int, message: String) : RuntimeException(message)
+class Refused(val status: Int, message: String, val code: String? = null) : RuntimeException(message)
 
 class Store(seedJson: String) {
     private val seed: Doc = gson.fromJson(seedJson, Map::class.java).doc()
@@ -38,6 +38,11 @@ class Store(seedJson: String) {
     val flyers = seed["flyers"].docs()
     val cms = seed["cms"].docs()
     val offers = seed["loyaltyOffers"].docs()
+    val promoCodes = seed["promoCodes"].docs()
+    val giftCards = seed["giftCards"].docs()
+
+    /** The key pair of the EBT card numbers the app encrypts (ebtPublicKey), made when the server starts. */
+    val ebtKeys: java.security.KeyPair = java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
     val orders = ArrayList<Doc>()
 
     class Session(var userId: String?, var basketId: String, var slotId: String? = null)
@@ -109,12 +114,35 @@ class Store(seedJson: String) {
         val subtotal = money(items.sumOf { it["price"].num() * it["qty"].num() })
         val applied = coupons.filter { it["id"] in clipped(user) && it["productIds"].let { ids -> (ids as List<*>).any { p -> p in lines } } }
         val savings = money(applied.sumOf { it["value"].num() })
+        val promo = minOf(promo(basketId)?.get("value").num(), subtotal - savings)
         return mutableMapOf(
-            "cartItemCount" to lines.values.sum(), "subTotalPrice" to subtotal, "total" to money(subtotal - savings),
+            "cartItemCount" to lines.values.sum(), "subTotalPrice" to subtotal, "total" to money(subtotal - savings - promo),
             "substitutionsAllowed" to true, "cartItems" to items, "removedItems" to emptyList<Doc>(),
             "savings" to mapOf("appliedCoupons" to applied.map { mapOf("couponId" to it["id"]) }, "expiringCoupons" to emptyList<Doc>(),
                 "buyMoreSaveMoreSavingsItems" to emptyList<Doc>(), "buyMoreSaveMoreAppliedGroupIds" to emptyList<String>()),
             "couponSavings" to savings)
+    }
+
+    /** The promo code on the basket, if one is applied. */
+    fun promo(basketId: String) = promoCodes.firstOrNull { it["code"] == basket(basketId)["promoCode"] }
+
+    /** Puts a promo code on the basket; an unknown code, or a cart under the code's minimum, is refused with the reason as status. */
+    fun applyPromo(basketId: String, code: String?) {
+        val promo = promoCodes.firstOrNull { (it["code"] as String).equals(code, true) }
+            ?: throw Refused(400, "Promo code $code is not valid", "PROMO_CODE_INVALID")
+        if (cart(basketId, null)["subTotalPrice"].num() < promo["minimum"].num()) throw Refused(400, "The cart is under the code's minimum", "PROMO_CODE_INVALID_BUS_RULE")
+        basket(basketId)["promoCode"] = promo["code"]
+    }
+
+    fun giftCard(number: String?) = giftCards.firstOrNull { it["cardNumber"] == number } ?: throw Refused(404, "Unknown gift card", "GIFT_CARD_SERVICE_ERROR")
+
+    /** Moves an amount from a gift card's balance onto the basket; more than the balance is refused. */
+    fun redeemGiftCard(basketId: String, number: String?, amount: Double) {
+        val card = giftCard(number)
+        if (amount <= 0 || amount > card["balance"].num()) throw Refused(409, "Not enough balance on the gift card", "GIFT_CARD_INSUFFICIENT_BALANCE")
+        card["balance"] = money(card["balance"].num() - amount)
+        (basket(basketId).getOrPut("giftCards") { mutableListOf<Doc>() } as MutableList<Doc>)
+            .add(mutableMapOf("cardNumber" to "************" + number!!.takeLast(4), "amount" to amount))
     }
 
     /** Takes one place of a store's time slot for the session's next order. */

@@ -64,15 +64,21 @@ public final class FragmentApplySnapBenefitBinding implements ViewBinding {
   public final TextView tvSnapAmountApplied;
 
   @NonNull
+  public final TextView tvSnapAmountRefunded;
+
+  @NonNull
   public final TextView tvSnapApplied;
 
   @NonNull
   public final TextView tvSnapItem;
 
   @NonNull
+  public final TextView tvSnapRefunded;
+
+  @NonNull
   public final TextView tvTitle;
 
-  private FragmentApplySnapBenefitBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout appliedSnapLayout, @NonNull MaterialButton btnApply, @NonNull MaterialButton btnDontUseSnap, @NonNull MaterialButton btnReturnToCheckout, @NonNull View emptyView, @NonNull TextInputEditText etSnapAmont, @NonNull ToolbarBasicBinding includeToolbar, @NonNull TextInputLayout layoutSnapAmount, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollLayout, @NonNull RecyclerView snapEligibleList, @NonNull TextView tvAmountTitle, @NonNull TextView tvSnapAmountApplied, @NonNull TextView tvSnapApplied, @NonNull TextView tvSnapItem, @NonNull TextView tvTitle) {
+  private FragmentApplySnapBenefitBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout appliedSnapLayout, @NonNull MaterialButton btnApply, @NonNull MaterialButton btnDontUseSnap, @NonNull MaterialButton btnReturnToCheckout, @NonNull View emptyView, @NonNull TextInputEditText etSnapAmont, @NonNull ToolbarBasicBinding includeToolbar, @NonNull TextInputLayout layoutSnapAmount, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollLayout, @NonNull RecyclerView snapEligibleList, @NonNull TextView tvAmountTitle, @NonNull TextView tvSnapAmountApplied, @NonNull TextView tvSnapAmountRefunded, @NonNull TextView tvSnapApplied, @NonNull TextView tvSnapItem, @NonNull TextView tvSnapRefunded, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.appliedSnapLayout = appliedSnapLayout;
     this.btnApply = btnApply;
@@ -87,8 +93,10 @@ public final class FragmentApplySnapBenefitBinding implements ViewBinding {
     this.snapEligibleList = snapEligibleList;
     this.tvAmountTitle = tvAmountTitle;
     this.tvSnapAmountApplied = tvSnapAmountApplied;
+    this.tvSnapAmountRefunded = tvSnapAmountRefunded;
     this.tvSnapApplied = tvSnapApplied;
     this.tvSnapItem = tvSnapItem;
+    this.tvSnapRefunded = tvSnapRefunded;
     this.tvTitle = tvTitle;
   }
 
@@ -198,6 +206,12 @@ public final class FragmentApplySnapBenefitBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_snap_amount_refunded;
+      TextView tvSnapAmountRefunded = ViewBindings.findChildViewById(rootView, id);
+      if (tvSnapAmountRefunded == null) {
+        break missingId;
+      }
+
       id = R.id.tv_snap_applied;
       TextView tvSnapApplied = ViewBindings.findChildViewById(rootView, id);
       if (tvSnapApplied == null) {
@@ -210,13 +224,19 @@ public final class FragmentApplySnapBenefitBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_snap_refunded;
+      TextView tvSnapRefunded = ViewBindings.findChildViewById(rootView, id);
+      if (tvSnapRefunded == null) {
+        break missingId;
+      }
+
       id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new FragmentApplySnapBenefitBinding((LinearLayout) rootView, appliedSnapLayout, btnApply, btnDontUseSnap, btnReturnToCheckout, emptyView, etSnapAmont, binding_includeToolbar, layoutSnapAmount, progressBar, scrollLayout, snapEligibleList, tvAmountTitle, tvSnapAmountApplied, tvSnapApplied, tvSnapItem, tvTitle);
+      return new FragmentApplySnapBenefitBinding((LinearLayout) rootView, appliedSnapLayout, btnApply, btnDontUseSnap, btnReturnToCheckout, emptyView, etSnapAmont, binding_includeToolbar, layoutSnapAmount, progressBar, scrollLayout, snapEligibleList, tvAmountTitle, tvSnapAmountApplied, tvSnapAmountRefunded, tvSnapApplied, tvSnapItem, tvSnapRefunded, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,10 @@
 package com.welvozo.squishedpea.databinding;
 
+import com.welvozo.squishedpea.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -34,4 +39,40 @@ public final class FragmentSnapPinpadWebviewBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static FragmentSnapPinpadWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+  @NonNull
+  public static FragmentSnapPinpadWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_snap_pinpad_webview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+  @NonNull
+  public static FragmentSnapPinpadWebviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      View view1View = ViewBindings.findChildViewById(rootView, id);
+      if (view1View == null) {
+        break missingId;
+      }
+      ToolbarBasicBinding view1 = ToolbarBasicBinding.bind(view1View);
+
+      id = R.id.web_view;
+      WebView view2 = ViewBindings.findChildViewById(rootView, id);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      return new FragmentSnapPinpadWebviewBinding((ConstraintLayout) rootView, view1, view2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

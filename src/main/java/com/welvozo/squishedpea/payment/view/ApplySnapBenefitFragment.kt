@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
@@ -45,11 +45,11 @@ class ApplySnapBenefitFragment :
     BaseFragment<FragmentApplySnapBenefitBinding>(FragmentApplySnapBenefitBinding::inflate) {
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
-    private val paymentViewModel: PaymentAddNewCardViewModel by viewModels { viewModelFactory }
+    internal val paymentViewModel: PaymentAddNewCardViewModel by viewModels { viewModelFactory }
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
-    private val navArgs: ApplySnapBenefitFragmentArgs by navArgs()
-    private var snapEligibleListShown = false
-    private var accountDeleted = false
+    internal val navArgs: ApplySnapBenefitFragmentArgs by navArgs()
+    internal var snapEligibleListShown = false
+    internal var accountDeleted = false
     private var refundedAmount = 0.0
 
     fun showErrorDialog(
@@ -114,9 +114,9 @@ class ApplySnapBenefitFragment :
 
         EBTAnalyticsHelper.trackClickEvents(
             linkText = getString(R.string.back_text),
-            screenName = getString(R.string.checkout_title),
-            pageTitle = getString(R.string.apply_snap_benefits),
-            siteSection = getString(R.string.order)
+            siteLocation = getString(R.string.checkout_title),
+            action = getString(R.string.apply_snap_benefits),
+            type = getString(R.string.order)
         )
 
         // Only cart items flagged ebtEligible == true are published to ebtEligibleItems. A null
@@ -257,9 +257,9 @@ class ApplySnapBenefitFragment :
             when (result) {
                 "PIN_PAD_SUCCESS" -> {
                     binding.progressBar.visibility = View.VISIBLE
-                    paymentViewModel.applySnapAmount(
+                    paymentViewModel.getEbtAccountDetails(
                         binding.etSnapAmont.text.toString().drop(1), // Remove the first character
-                        paymentViewModel.selectedAccountId.value.toString()
+                        paymentViewModel.capsIdLive.value.toString()
                     )
                 }
 
@@ -269,7 +269,7 @@ class ApplySnapBenefitFragment :
             }
         }
 
-        paymentViewModel.selectedAccountId.observe(viewLifecycleOwner) {
+        paymentViewModel.capsIdLive.observe(viewLifecycleOwner) {
             // The click listener is rebuilt each time the selected account changes, so Apply
             // always acts on the latest account id.
             binding.btnApply.setOnClickListener(PaymentActionClickListener(this, it, 0))
@@ -279,7 +279,7 @@ class ApplySnapBenefitFragment :
             navigateUp()
         }
 
-        paymentViewModel.initiateEbtPinpad.observe(viewLifecycleOwner) { initiateEbtPinpad ->
+        paymentViewModel.pinPadLive.observe(viewLifecycleOwner) { initiateEbtPinpad ->
             val accuId = initiateEbtPinpad.accuId.toString()
             val txnId = initiateEbtPinpad.capsId.toString()
 
@@ -294,15 +294,15 @@ class ApplySnapBenefitFragment :
         }
 
         // On delete success the local refund state and the shared cart subtotal are zeroed before
-        // deleteAccount is called again for the current account.
-        paymentViewModel.deleteAccountStatus.observe(viewLifecycleOwner) { result ->
+        // the PIN pad is started again for the current account.
+        paymentViewModel.ebtDeleteLive.observe(viewLifecycleOwner) { result ->
             if (result is EBTDeleteAccountStatus.EBTDeleteAccountSuccess) {
                 accountDeleted = true
                 refundedAmount = 0.00
                 mainActivityViewModel.cartSubtotal = 0.00
 
-                paymentViewModel.selectedAccountId.value?.let { accountId ->
-                    paymentViewModel.deleteAccount(accountId)
+                paymentViewModel.capsIdLive.value?.let { accountId ->
+                    paymentViewModel.initiatePinPad(accountId)
                 }
             } else if (result is EBTDeleteAccountStatus.EBTDeleteAccountFailure) {
                 showErrorDialog(
@@ -315,7 +315,7 @@ class ApplySnapBenefitFragment :
         // Success locks the form: the amount field and Apply are disabled and "don't use SNAP" is
         // hidden, so the amount cannot be applied twice. The refund row is shown only in
         // update-order mode.
-        paymentViewModel.ebtAccountStatus.observe(viewLifecycleOwner) { result ->
+        paymentViewModel.ebtAccountLive.observe(viewLifecycleOwner) { result ->
             if (result is EBTAccountStatus.EBTAccountSuccess) {
                     mainActivityViewModel.cartMinimum = 0.00
                 binding.progressBar.visibility = View.GONE
@@ -325,11 +325,11 @@ class ApplySnapBenefitFragment :
                     btnApply.isEnabled = false
                     btnDontUseSnap.visibility = View.GONE
                     tvSnapAmountApplied.text =
-                        getString(R.string.ebt_amount_currency_symbol, formatToTwoDecimals(0.00))
+                        getString(R.string.ebt_amount_currency_symbol, 0.00.formatToTwoDecimals())
                     if (navArgs.isUpdateOrder) {
                         tvSnapRefunded.visibility= View.VISIBLE
                         tvSnapAmountRefunded.visibility = View.VISIBLE
-                        tvSnapAmountRefunded.text= getString(R.string.snap_amount_negative_currency_symbol, formatToTwoDecimals(refundedAmount))
+                        tvSnapAmountRefunded.text= getString(R.string.snap_amount_negative_currency_symbol, refundedAmount.formatToTwoDecimals())
                         tvSnapApplied.text = getString(R.string.updated_ebt_snap_amount_applied)
                     }
                 }
@@ -349,8 +349,8 @@ class ApplySnapBenefitFragment :
                     getString(R.string.ebt_snap_incorrect_pin_try_again),
                     getString(R.string.ebt_snap_incorrect_pin_cancel),
                     onPositiveButtonClick = {
-                        paymentViewModel.selectedAccountId.value?.let { accountId ->
-                            paymentViewModel.deleteAccount(accountId)
+                        paymentViewModel.capsIdLive.value?.let { accountId ->
+                            paymentViewModel.initiatePinPad(accountId)
                         }
                     }
                 )
@@ -369,8 +369,8 @@ class ApplySnapBenefitFragment :
                     getString(R.string.ebt_snap_insufficient_title),
                     getString(
                         R.string.ebt_snap_insufficient_funds_message,
-                        formatToTwoDecimals(0.0),
-                        formatToTwoDecimals(0.0)
+                        0.0.formatToTwoDecimals(),
+                        0.0.formatToTwoDecimals()
                     ),
                     negativeButtonText = getString(R.string.ebt_snap_enter_new_amount),
                     onNegativeButtonClick = { binding.etSnapAmont.requestFocus() },

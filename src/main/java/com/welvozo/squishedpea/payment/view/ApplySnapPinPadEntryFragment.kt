@@ -17,6 +17,7 @@ import com.welvozo.squishedpea.payment.viewmodel.PaymentAddNewCardViewModel
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.application.network.backendUrl
 import java.net.URLEncoder
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -27,8 +28,8 @@ class ApplySnapPinPadEntryFragment : BaseFragment<FragmentSnapPinpadWebviewBindi
 
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
-    private val navArgs: ApplySnapPinPadEntryFragmentArgs by navArgs()
-    private val viewModel by viewModels<PaymentAddNewCardViewModel> { viewModelFactory }
+    internal val navArgs: ApplySnapPinPadEntryFragmentArgs by navArgs()
+    internal val viewModel by viewModels<PaymentAddNewCardViewModel> { viewModelFactory }
     private lateinit var accuId: String
 
     companion object
@@ -49,15 +50,15 @@ class ApplySnapPinPadEntryFragment : BaseFragment<FragmentSnapPinpadWebviewBindi
         super.onViewCreated(view, savedInstanceState)
         accuId = navArgs.accuId
         val appBarConfiguration = (activity as MainActivity).appBarConfiguration
-        binding.includeToolbar.toolbar.setupWithNavController(findNavController(), appBarConfiguration)
-        binding.includeToolbar.toolbar.title = getString(R.string.ebt_enter_pin)
-        binding.includeToolbar.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.toolbar.toolbar.setupWithNavController(findNavController(), appBarConfiguration)
+        binding.toolbar.toolbar.title = getString(R.string.ebt_enter_pin)
+        binding.toolbar.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         (requireActivity() as MainActivity).bottomNavigation.visibility = View.GONE
         // This is a mutable boolean holder shared with PinPadResultCallback, so the callback can
         // change the state that later page loads see. It starts as true.
         val accuResponseCode = Ref.BooleanRef()
         accuResponseCode.element = true
-        val webView = binding.thisWebViewLayout
+        val webView = binding.webView
 
         // The form body is URL-encoded key=value pairs joined by "&", for example
         // "AccuLanguage=en-US&AccuId=<encoded id>". The id is encoded so that "&" or "=" inside it
@@ -82,21 +83,21 @@ class ApplySnapPinPadEntryFragment : BaseFragment<FragmentSnapPinpadWebviewBindi
                         "document.getElementsByName('AccuResponseCode')[0].value;",
                         PinPadResultCallback(
                             fragment = this@ApplySnapPinPadEntryFragment,
-                            actionButtonState = accuResponseCode
+                            pinPadLaunched = accuResponseCode
                         )
                     )
                 }
             }
 
             postUrl(
-                "https://pinpad.paysecure.acculynk.net/PINpad",
+                backendUrl("https://pinpad.paysecure.acculynk.net/PINpad"),
                 data.toByteArray()
             )
         }
 
         // A new pinpad event replaces accuId. However, reload() repeats the request already loaded
         // and does not rebuild the form data from the new id.
-        viewModel.initiateEbtPinpadEvent.observe(viewLifecycleOwner) { result ->
+        viewModel.pinPadLive.observe(viewLifecycleOwner) { result ->
             accuId = result.accuId
             webView.reload()
         }

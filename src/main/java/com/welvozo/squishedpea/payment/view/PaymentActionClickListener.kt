@@ -25,12 +25,12 @@ class PaymentActionClickListener(private val fragment: BaseFragment, private val
         (fragment as ApplySnapBenefitFragment).binding.progressBar.isVisible = true
         val capsId = payload as Int
 
-        // With SNAP enabled and the account present, the submit skips the PIN. Otherwise the card
-        // is added again under the caps id.
-        if (fragment.args.isSnapEnabled && !fragment.accountDeleted) {
-          fragment.paymentViewModel.submitWithoutPin()
+        // With SNAP already applied to the order, that amount is taken back first, and the PIN pad
+        // opens once it is. Otherwise the PIN pad opens for the caps id at once.
+        if (fragment.navArgs.isSnapApplied && !fragment.accountDeleted) {
+          fragment.paymentViewModel.deleteEbtAccountDetails()
         } else {
-          fragment.paymentViewModel.addCard(capsId = capsId)
+          fragment.paymentViewModel.initiatePinPad(capsId)
         }
       }
       1 -> {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import app.consent.listeners.MultiToggleListener
 import com.welvozo.squishedpea.application.MainApplication
@@ -31,7 +31,7 @@ class PaymentAddNewBankAccountFragment : BaseFragment<FragmentPaymentAddNewBankA
 
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
-    private val viewModel: PaymentMethodViewModel by viewModels(factoryProducer = { viewModelFactory })
+    internal val viewModel: PaymentMethodViewModel by viewModels(factoryProducer = { viewModelFactory })
     private val navArgs: PaymentAddNewBankAccountFragmentArgs by navArgs()
 
     companion object {
@@ -166,8 +166,8 @@ class PaymentAddNewBankAccountFragment : BaseFragment<FragmentPaymentAddNewBankA
 
     private fun updateSaveButtonState() {
         val isBankNameAdded = binding.etBankName.text.nullSafeString().isNotEmpty()
-        val isRoutingValid = viewModel.isValidRoutingNumber(binding.etRoutingNumber.text.nullSafeString())
-        val isAccountMatched = viewModel.accountNumbersMatch(binding.etAccountNumber.text.nullSafeString(), binding.etReenterAccountNumber.text.nullSafeString())
+        val isRoutingValid = PaymentMethodViewModel.isValidRoutingNumber(binding.etRoutingNumber.text.nullSafeString())
+        val isAccountMatched = PaymentMethodViewModel.accountNumbersMatch(binding.etAccountNumber.text.nullSafeString(), binding.etReenterAccountNumber.text.nullSafeString())
         // Save needs all four conditions at once: a non-empty bank name, a routing number the view
         // model accepts, matching account numbers, and the terms box checked.
         binding.btnSave.isEnabled = isBankNameAdded && isRoutingValid && isAccountMatched && binding.cbTermsAndCondition.isChecked

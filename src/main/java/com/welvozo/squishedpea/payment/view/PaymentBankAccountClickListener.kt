@@ -34,11 +34,11 @@ class PaymentBankAccountClickListener(private val fragment: PaymentAddNewBankAcc
 
       else -> {
         val binding = fragment.binding as FragmentPaymentAddNewBankAccountBinding
-        // Despite its name, this value is read from accountNumberInput and passed as the account
+        // Despite its name, this value is read from etAccountNumber and passed as the account
         // number.
-        val confirmAccountNumber = binding.accountNumberInput.text.nullSafeString()
-        val routingNumber = binding.routingNumberInput.text.nullSafeString()
-        val accountName = binding.accountNameInput.text.nullSafeString()
+        val confirmAccountNumber = binding.etAccountNumber.text.nullSafeString()
+        val routingNumber = binding.etRoutingNumber.text.nullSafeString()
+        val accountName = binding.etBankName.text.nullSafeString()
         fragment.viewModel.addBankAccount(accountNumber = confirmAccountNumber, routingNumber = routingNumber, accountName = accountName)
       }
     }

@@ -36,9 +36,9 @@ class PaymentCardInformationFragment :
 
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
-    private val viewModel: PaymentMethodViewModel by viewModels { viewModelFactory }
+    internal val viewModel: PaymentMethodViewModel by viewModels { viewModelFactory }
 
-    private val args: PaymentCardInformationFragmentArgs by navArgs()
+    internal val args: PaymentCardInformationFragmentArgs by navArgs()
 
     /**
      * Injection must happen before viewModels is first read, since the factory is a lateinit

@@ -39,11 +39,11 @@ class PaymentMethodsFragment : BaseFragment<FragmentPaymentMethodsBinding>(Fragm
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel: PaymentMethodViewModel by viewModels { viewModelFactory }
+    internal val viewModel: PaymentMethodViewModel by viewModels { viewModelFactory }
 
     private val args: PaymentMethodsFragmentArgs by navArgs()
 
-    private lateinit var adapter: PaymentMethodsAdapter
+    internal lateinit var adapter: PaymentMethodsAdapter
 
     companion object
 
@@ -135,16 +135,16 @@ class PaymentMethodsFragment : BaseFragment<FragmentPaymentMethodsBinding>(Fragm
                 (requireActivity() as MainActivity).showSnackbar(
                     getString(R.string.remove_payment_method_success_message)
                 )
-                PaymentAnalyticsHelper.trackClickEvent(getString(R.string.remove), screenName = getString(R.string.payment_methods))
+                PaymentAnalyticsHelper.trackClickEvent(getString(R.string.remove), siteLocation = getString(R.string.payment_methods))
             } else if (state is PaymentMethodViewModel.RemovePaymentMethodState.Error) {
-                (requireActivity() as MainActivity).showSnackbar(state.message)
+                (requireActivity() as MainActivity).showSnackbar(state.msg)
                 Timber.e("Error PaymentMethodsFragment when processing  removePaymentMethod")
             }
         }
 
         // Observers are registered before the fetch so the Loading state and the result are not
         // missed.
-        viewModel.fetchPaymentMethods()
+        viewModel.getPaymentMethods()
 
         // The gift card button is shown only for origin 1 and just returns to the previous screen.
         binding.btnGiftCard.isVisible = args.origin == 1
@@ -174,20 +174,21 @@ class PaymentMethodsFragment : BaseFragment<FragmentPaymentMethodsBinding>(Fragm
 
         binding.rvPaymentMethods.adapter = adapter
 
-        adapter.onEditClick = { paymentMethodDetails, position ->
+        adapter.onEditClick = { paymentItem, position ->
+            val paymentMethodDetails = paymentItem.item
 
             when (args.origin) {
                 // Origin 1 opens an editor per payment type; any other origin treats a tap as
                 // picking a method for the caller and returns it as a fragment result.
                 1 -> {
                     when (paymentMethodDetails.paymentMethod) {
-                        PaymentMethod.CHECKING -> navigateIfCurrentDestination(
+                        PaymentMethod.PEP -> navigateIfCurrentDestination(
                             PaymentMethodsFragmentDirections.actionPaymentMethodsFragmentToPaymentAddNewBankAccountFragment(
                                 paymentMethodDetails
                             )
                         )
 
-                        PaymentMethod.SNAP -> navigateIfCurrentDestination(
+                        PaymentMethod.EBT -> navigateIfCurrentDestination(
                             PaymentMethodsFragmentDirections.actionPaymentMethodsFragmentToPaymentSnapInformationFragment(
                                 paymentMethodDetails
                             )
@@ -195,7 +196,7 @@ class PaymentMethodsFragment : BaseFragment<FragmentPaymentMethodsBinding>(Fragm
 
                         else -> {
                             var nextPaymentMethod: PaymentMethodDetails? = null
-                            if (adapter.getCardCount() > 1) {
+                            if (adapter.cardCount > 1) {
                                 // The list is indexed at position + 1 before the isValidIndex
                                 // check runs, so the check on the next line does not guard this
                                 // read when the edited card is the last item.
@@ -210,7 +211,7 @@ class PaymentMethodsFragment : BaseFragment<FragmentPaymentMethodsBinding>(Fragm
                             }
                             navigateIfCurrentDestination(
                                 PaymentMethodsFragmentDirections.actionPaymentMethodsFragmentToPaymentCardInformationFragment(
-                                    paymentMethodDetails, adapter.getCardCount(),
+                                    paymentMethodDetails, adapter.cardCount,
                                     nextPaymentMethod
                                 )
                             )
@@ -231,18 +232,18 @@ class PaymentMethodsFragment : BaseFragment<FragmentPaymentMethodsBinding>(Fragm
             }
         }
 
-        adapter.onMethodSelected = { paymentMethodDetails ->
-            val paymentMethod = paymentMethodDetails.paymentMethod
-            val paymentMethodCapsId = paymentMethodDetails.capsId
+        adapter.onMethodSelected = { paymentItem ->
+            val paymentMethod = paymentItem.item.paymentMethod
+            val paymentMethodCapsId = paymentItem.item.capsId
 
             when (paymentMethod) {
-                PaymentMethod.CHECKING -> {
+                PaymentMethod.PEP -> {
                     val title = getString(R.string.remove_checking_account_title)
                     val msg = getString(R.string.remove_checking_account_msg)
                     showConfirmDialog(title, msg, paymentMethodCapsId)
                 }
 
-                PaymentMethod.SNAP -> {
+                PaymentMethod.EBT -> {
                     val title = getString(R.string.remove_snap_ebt_title)
                     val msg = getString(R.string.remove_snap_ebt_msg)
                     showConfirmDialog(title, msg, paymentMethodCapsId)
@@ -251,18 +252,18 @@ class PaymentMethodsFragment : BaseFragment<FragmentPaymentMethodsBinding>(Fragm
                 else -> {
                     // Cards are removed at once, while checking and SNAP removals first ask for
                     // confirmation.
-                    viewModel.removePaymentMethod(capsId = paymentMethodCapsId)
+                    viewModel.removePaymentMethod(id = paymentMethodCapsId)
                 }
             }
         }
 
-        adapter.onAddCardClick = { paymentMethod ->
-            when (paymentMethod) {
-                PaymentMethod.SNAP -> {
-                    navigateToDeepLink(DeeplinkConstant.snapCardDeepLink())
+        adapter.onAddCardClick = { addNewCard ->
+            when (addNewCard.method) {
+                PaymentMethod.EBT -> {
+                    navigateToDeepLink(DeeplinkConstant.getPaymentAddSnapEbtCardUri())
                 }
 
-                PaymentMethod.CHECKING -> {
+                PaymentMethod.PEP -> {
                     navigateIfCurrentDestination(
                         PaymentMethodsFragmentDirections.actionPaymentMethodsFragmentToPaymentAddNewBankAccountFragment(
                             null

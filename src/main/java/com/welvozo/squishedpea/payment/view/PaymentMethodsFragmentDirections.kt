@@ -261,5 +261,19 @@ class PaymentMethodsFragmentDirections {
     }
 
     companion object {
+        fun actionPaymentMethodsFragmentToPaymentAddNewBankAccountFragment(paymentMethod: PaymentMethodDetails?): NavDirections =
+            ActionPaymentMethodsFragmentToPaymentAddNewBankAccountFragment(paymentMethod)
+
+        fun actionPaymentMethodsFragmentToPaymentAddNewCardFragment(origin: Int, count: Int): NavDirections =
+            ActionPaymentMethodsFragmentToPaymentAddNewCardFragment(origin, count)
+
+        fun actionPaymentMethodsFragmentToPaymentCardInformationFragment(
+            paymentMethod: PaymentMethodDetails,
+            count: Int,
+            paymentMethod1: PaymentMethodDetails?
+        ): NavDirections = ActionPaymentMethodsFragmentToPaymentCardInformationFragment(paymentMethod, count, paymentMethod1)
+
+        fun actionPaymentMethodsFragmentToPaymentSnapInformationFragment(paymentMethod: PaymentMethodDetails): NavDirections =
+            ActionPaymentMethodsFragmentToPaymentSnapInformationFragment(paymentMethod)
     }
 }

@@ -32,11 +32,11 @@ class PaymentSnapClickListener(
                 // Navigation happens before tracking, but the strings are still read from the
                 // fragment, which stays attached until the transaction finishes.
                 fragment.navigateUp()
-                MyAccountAnalyticsHelper.trackClickWithDefaults(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.analytics_cancel),
                     fragment.getString(R.string.title_my_account),
                     fragment.getString(R.string.screen_name_snap_ebt_card_details),
-                    null,
+                    "",
                     fragment.getString(R.string.analytics_account)
                 )
             }
@@ -44,11 +44,11 @@ class PaymentSnapClickListener(
             else -> {
                 // The FAQ label is passed as both the click name and the section, unlike the
                 // cancel branch, which uses the account title.
-                MyAccountAnalyticsHelper.trackClickWithDefaults(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.snap_faqs),
                     fragment.getString(R.string.snap_faqs),
                     fragment.getString(R.string.screen_name_snap_ebt_card_details),
-                    null,
+                    "",
                     fragment.getString(R.string.analytics_account)
                 )
                 // The link comes from remote config on every click, so a changed value takes

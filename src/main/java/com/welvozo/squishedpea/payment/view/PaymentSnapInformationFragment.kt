@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.account.view.DismissDialogClickListener
@@ -34,7 +34,7 @@ class PaymentSnapInformationFragment :
      * The view model is scoped to this fragment, so its remove state starts fresh each time this
      * screen is opened and is not shared with other payment screens.
      */
-    private val viewModel: PaymentMethodViewModel by viewModels { viewModelFactory }
+    internal val viewModel: PaymentMethodViewModel by viewModels { viewModelFactory }
     //endregion
 
     private val navArgs: PaymentSnapInformationFragmentArgs by navArgs()
@@ -44,7 +44,7 @@ class PaymentSnapInformationFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        (activity?.application as MainApplication).component.paymentMethodsComponent().create().inject(fragment =  this)
+        (activity?.application as MainApplication).component.paymentMethodsComponent().create().inject(this)
     }
 
     /**
@@ -56,7 +56,7 @@ class PaymentSnapInformationFragment :
         // Tracking screen - SNAP EBT card details
         MyAccountAnalyticsHelper.trackScreen(
             screenName = getString(R.string.screen_name_snap_ebt_card_details),
-            activityName = PaymentSnapInformationFragment::class.simpleName.nullSafeString()
+            screenClass = PaymentSnapInformationFragment::class.simpleName.nullSafeString()
         )
     }
 
@@ -73,7 +73,7 @@ class PaymentSnapInformationFragment :
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val appBarConfiguration = (requireActivity() as MainActivity).getAppBarConfiguration()
+        val appBarConfiguration = (requireActivity() as MainActivity).appBarConfiguration
         binding.includeToolbar.toolbar.apply {
             setupWithNavController(findNavController(), appBarConfiguration)
             title = getString(R.string.snap_ebt_card_details)
@@ -81,7 +81,7 @@ class PaymentSnapInformationFragment :
             setNavigationOnClickListener(
                 PaymentSnapClickListener(
                     fragment = this@PaymentSnapInformationFragment,
-                    actionType = 0
+                    action = 0
                 )
             )
         }
@@ -105,8 +105,8 @@ class PaymentSnapInformationFragment :
         binding.btnDelete.setOnClickListener(
             PaymentActionClickListener(
                 fragment = this@PaymentSnapInformationFragment,
-                paymentMethod = paymentMethod,
-                actionType = 2
+                payload = paymentMethod,
+                action = 2
             )
         )
 
@@ -125,11 +125,11 @@ class PaymentSnapInformationFragment :
 
                 is PaymentMethodViewModel.RemovePaymentMethodState.Success -> {
 
-                    MyAccountAnalyticsHelper.trackAccount(
+                    MyAccountAnalyticsHelper.trackAccountEvents(
                         action = getString(R.string.delete_snap_card_intent),
-                        impact = "",
-                        screenName = getString(R.string.screen_name_snap_ebt_card_details),
-                        componentType = getString(R.string.analytics_type_snap)
+                        response = "",
+                        siteLocation = getString(R.string.screen_name_snap_ebt_card_details),
+                        type = getString(R.string.analytics_type_snap)
                     )
 
                     (requireActivity() as MainActivity).showSnackbar(getString(R.string.remove_payment_method_success_message))

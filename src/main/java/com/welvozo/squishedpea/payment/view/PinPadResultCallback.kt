@@ -29,7 +29,7 @@ class PinPadResultCallback(private val pinPadLaunched: Ref.BooleanRef, private v
       "\"ACCU800\"" -> {
         // These error codes fall back to adding the card with the caps id from the navigation
         // args.
-        fragment.viewModel.value.addCard(capsId = fragment.navArgs.value.capsId.toInt())
+        fragment.viewModel.initiatePinPad(fragment.navArgs.capsId.toInt())
       }
     }
     // The flag is cleared after every result, so only a success that arrives after the first

@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.welvozo.squishedpea.EbtPublicKeyQuery
 import com.welvozo.squishedpea.InitiateEbtPinpadMutation
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.cart.helper.Cart
+import com.welvozo.squishedpea.fragment.CartDetails
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.payment.data.dataclass.AddCardStatus
 import com.welvozo.squishedpea.payment.data.dataclass.LastNameStatus
@@ -62,7 +64,7 @@ class PaymentAddNewCardViewModel(
     val addCreditCardStatusLive: LiveData<AddCardStatus> = _addCreditCardStatusLive
     private val _addSnapEbtStatusLive = MutableLiveData<AddCardStatus>()
     val addSnapEbtStatusLive: LiveData<AddCardStatus> = _addSnapEbtStatusLive
-    val ebtPublicKey = MutableLiveData<Any>()
+    val ebtPublicKey = MutableLiveData<EbtPublicKeyQuery.EbtPublicKey?>()
     private val _pinPadLive = SingleLiveEvent<InitiateEbtPinpadMutation.InitiateEbtPinpad>()
     val pinPadLive: LiveData<InitiateEbtPinpadMutation.InitiateEbtPinpad> = _pinPadLive
     private val _capsIdLive = SingleLiveEvent<Int?>()
@@ -73,6 +75,16 @@ class PaymentAddNewCardViewModel(
     val ebtDeleteLive: LiveData<EBTDeleteAccountStatus> = _ebtDeleteLive
     private val _unusedEventLive = SingleLiveEvent<Any>()
     val unusedEventLive: LiveData<Any> = _unusedEventLive
+
+    // the cart's SNAP-eligible items: the screen sets them, loadData shows them with the EBT card
+    val ebtEligibleItems = MutableLiveData<List<CartDetails.CartItem?>?>()
+    private val _eligibleItems = MutableLiveData<List<CartDetails.CartItem?>?>()
+    val eligibleItems: LiveData<List<CartDetails.CartItem?>?> = _eligibleItems
+
+    fun loadData() {
+        _eligibleItems.value = ebtEligibleItems.value
+        getEBTCapsId()
+    }
 
     companion object {
         fun isCardNumberValid(cardNumber: String): Boolean {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.api.Input
-import com.welvozo.squishedpea.PaymentMethodsQuery
+import com.welvozo.squishedpea.PaymentMethodQuery
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.payment.data.model.BillingAddress
 import com.welvozo.squishedpea.payment.data.repository.AddPaymentStatus
@@ -52,15 +52,15 @@ class PaymentMethodViewModel(
     private val _removePaymentMethodState = SingleLiveEvent<RemovePaymentMethodState>()
     val removePaymentMethodState: SingleLiveEvent<RemovePaymentMethodState> = _removePaymentMethodState
 
-    fun addBankAccount(accountNumber: String, confirmAccountNumber: String, routingNumber: String) {
+    fun addBankAccount(accountNumber: String, routingNumber: String, accountName: String) {
         viewModelScope.launch {
             // InProgress is set on the main thread before the suspending call, so observers see it
             // before the result replaces it.
             _addBankAccountStatus.value = AddPaymentStatus.InProgress
             _addBankAccountStatus.value = repository.addBankAccount(
                 accountNumber,
-                confirmAccountNumber,
                 routingNumber,
+                accountName,
                 user.userId
             )
         }
@@ -197,7 +197,7 @@ class PaymentMethodViewModel(
         object Loading : PaymentMethodState()
         object Error : PaymentMethodState()
         class Success(
-            val paymentMethods: List<PaymentMethodsQuery.PaymentMethod?>,
+            val paymentMethods: List<PaymentMethodQuery.PaymentMethod?>,
             val paymentMethod: PaymentMethod?
         ) : PaymentMethodState()
 

@@ -1,10 +1,10 @@
 package com.welvozo.squishedpea.payment.data.dataclass
 
-import com.welvozo.squishedpea.GetIsleBuyPaymentInfoV2Query
+import com.welvozo.squishedpea.PaymentMethodQuery
 
 /**
  * Wraps the payment methods; a null list differs from an empty one.
  */
 data class PaymentMethodList(
-    val paymentMethodList: List<GetIsleBuyPaymentInfoV2Query.PaymentMethod>?
+    val paymentMethods: List<PaymentMethodQuery.PaymentMethod?>?
 )

@@ -32,8 +32,10 @@ class PaymentMethodsAdapter(
     private val ebtEnabled: Boolean
 ) : ListAdapter<PaymentMethodsAdapter.PaymentItem, RecyclerView.ViewHolder>(PaymentMethodsAdapter.PaymentItemDiffCallback()) {
     private val scope = CoroutineScope(Dispatchers.Default)
-    private var selectedMethod: PaymentMethodDetails? = null
-    private var cardCount = 0
+    var selectedMethod: PaymentMethodDetails? = null
+        private set
+    var cardCount = 0
+        private set
     var onAddCardClick: ((PaymentItem.AddNewCard) -> Unit)? = null
     var onMethodSelected: ((PaymentItem.Item) -> Unit)? = null
     var onEditClick: ((PaymentItem.Item, Int) -> Unit)? = null
