@@ -19,12 +19,12 @@ object MyAccountAnalyticsHelper {
     fun trackScreen(screenName: String, screenClass: String) {
         // Firebase and Adobe get the same keys; a key renamed in one call must be renamed in the
         // other to keep reports matching.
-        FirebaseAnalyticsHelper.logEvent("screen_view") {
+        FirebaseAnalyticsHelper.logEventWithParams("screen_view") {
             param("screen_name", screenName)
             param("screen_class", screenClass)
         }
         // The empty list passed to Adobe is the same in every event here.
-        AdobeSdkHelper.trackEvent(
+        AdobeSdkHelper.sendAnalyticsEvent(
             mapOf(
                 "screen_name" to screenName,
                 "screen_class" to screenClass
@@ -50,13 +50,13 @@ object MyAccountAnalyticsHelper {
     ) {
         // This overload sends the action as given to both destinations with no lower-casing,
         // unlike the overload taking a result. Named arguments pick between the two overloads.
-        FirebaseAnalyticsHelper.logEvent("account") {
+        FirebaseAnalyticsHelper.logEventWithParams("account") {
             param("action", action)
             param("response", response)
             param("site_location", siteLocation)
             param("type", type)
         }
-        AdobeSdkHelper.trackEvent(
+        AdobeSdkHelper.sendAnalyticsEvent(
             mapOf(
                 "action" to action,
                 "response" to response,
@@ -84,7 +84,7 @@ object MyAccountAnalyticsHelper {
         action: String = "",
         type: String
     ) {
-        FirebaseAnalyticsHelper.logEvent("click") {
+        FirebaseAnalyticsHelper.logEventWithParams("click") {
             param("link_text", linkText)
             param("link_url", linkUrl)
             param("site_location", siteLocation)
@@ -94,7 +94,7 @@ object MyAccountAnalyticsHelper {
             param("action", action.lowercase())
             param("type", type)
         }
-        AdobeSdkHelper.trackEvent(
+        AdobeSdkHelper.sendAnalyticsEvent(
             mapOf(
                 "link_text" to linkText,
                 "site_location" to siteLocation,
@@ -123,13 +123,13 @@ object MyAccountAnalyticsHelper {
     ) {
         // The key order differs from the Adobe map, which does no harm since both are keyed by
         // name.
-        FirebaseAnalyticsHelper.logEvent("navigation") {
+        FirebaseAnalyticsHelper.logEventWithParams("navigation") {
             param("type", type)
             param("link_text", linkText)
             param("link_url", linkUrl)
             param("site_location", siteLocation)
         }
-        AdobeSdkHelper.trackEvent(
+        AdobeSdkHelper.sendAnalyticsEvent(
             mapOf(
                 "link_text" to linkText,
                 "site_location" to siteLocation,
@@ -159,7 +159,7 @@ object MyAccountAnalyticsHelper {
     ) {
         // The result parameter is added only when non-empty, so an empty string leaves the key out
         // rather than sending a blank value.
-        FirebaseAnalyticsHelper.logEvent("account") {
+        FirebaseAnalyticsHelper.logEventWithParams("account") {
             param("action", action)
             param("type", type)
             param("response", response)
@@ -184,7 +184,7 @@ object MyAccountAnalyticsHelper {
         siteLocation: String
     ) {
         // The type is fixed to "rewards" for both destinations, so callers cannot set it.
-        FirebaseAnalyticsHelper.logEvent("account") {
+        FirebaseAnalyticsHelper.logEventWithParams("account") {
             param("action", action)
             param("type", "rewards")
             param("response", response)
@@ -210,7 +210,7 @@ object MyAccountAnalyticsHelper {
         // Every caller passes its action through here, so Adobe always gets it in lower case while
         // Firebase gets it as passed. The result is always sent empty, whatever was logged to
         // Firebase.
-        AdobeSdkHelper.trackEvent(
+        AdobeSdkHelper.sendAnalyticsEvent(
             mapOf(
                 "action" to action.lowercase(),
                 "site_location" to siteLocation,

@@ -14,19 +14,19 @@ object OnboardingAnalyticsHelper {
 
         // Each event is sent both to Firebase and to Adobe with the same keys, and the method is
         // always "email".
-        FirebaseAnalyticsHelper.logEvent("login") {
+        FirebaseAnalyticsHelper.logEventWithParams("login") {
             param("method", "email")
             param("type", type)
             param("response", loginResponse)
         }
 
         AdobeSdkHelper.sendAnalyticsEvent(
-            dataMap = mapOf(
+            eventParameters = mapOf(
                 "method" to "email",
                 "type" to type,
                 "response" to loginResponse
             ),
-            dataActionName = "login"
+            items = emptyList(), eventName = "login"
         )
     }
 
@@ -35,17 +35,17 @@ object OnboardingAnalyticsHelper {
      * @param response -> registration success or fail
      */
     fun trackRegistrationEvents(response: String) {
-        FirebaseAnalyticsHelper.logEvent("sign_up") {
+        FirebaseAnalyticsHelper.logEventWithParams("sign_up") {
             param("method", "email")
             param("response", response)
         }
 
         AdobeSdkHelper.sendAnalyticsEvent(
-            dataMap = mapOf(
+            eventParameters = mapOf(
                 "method" to "email",
                 "response" to response
             ),
-            dataActionName = "sign_up"
+            items = emptyList(), eventName = "sign_up"
         )
     }
 
@@ -64,7 +64,7 @@ object OnboardingAnalyticsHelper {
         // An empty term skips the Firebase event, but Adobe still gets one with an empty
         // search_term.
         if (searchTerm.isNotEmpty()) {
-            FirebaseAnalyticsHelper.logEvent("search") {
+            FirebaseAnalyticsHelper.logEventWithParams("search") {
                 param("search_term", searchTerm)
                 param("type", searchType)
                 param("content_type", contentType)
@@ -75,14 +75,14 @@ object OnboardingAnalyticsHelper {
         }
 
         AdobeSdkHelper.sendAnalyticsEvent(
-            dataMap = mapOf(
+            eventParameters = mapOf(
                 "search_term" to searchTerm,
                 "type" to searchType,
                 "content_type" to contentType,
                 "response" to response,
                 "num_results" to resultCount.nullSafeString()
             ),
-            dataActionName = "search"
+            items = emptyList(), eventName = "search"
         )
     }
 
@@ -96,7 +96,7 @@ object OnboardingAnalyticsHelper {
         site_location: String
     ) {
 
-        FirebaseAnalyticsHelper.logEvent("account") {
+        FirebaseAnalyticsHelper.logEventWithParams("account") {
             // The action is lowercased for both events, so values that differ only in case report
             // the same way; the other fields go out as given.
             param("action", action.lowercase())
@@ -105,13 +105,13 @@ object OnboardingAnalyticsHelper {
             param("site_location", site_location)
         }
         AdobeSdkHelper.sendAnalyticsEvent(
-            dataMap = mapOf(
+            eventParameters = mapOf(
                 "action" to action.lowercase(),
                 "response" to response,
                 "type" to type,
                 "site_location" to site_location
             ),
-            dataActionName = "account"
+            items = emptyList(), eventName = "account"
         )
     }
 }

@@ -104,10 +104,10 @@ class AlternateIdPhoneEditFragment : BaseFragment<FragmentAltIdPhoneEditBinding>
                 UpdateLoyaltyViewModel.UpdateAlternateIdStatus.Success -> {
                     (requireActivity() as MainActivity).showSnackbar(getString(R.string.alternate_id_update_success))
                     navigateUp()
-                    MyAccountAnalyticsHelper.trackBrandCardAccount(
-                        buttonLabelName = getString(R.string.save_new_alternate_id_phone),
-                        action = getString(R.string.success),
-                        linkName = getString(R.string.edit_alt_id_phone)
+                    MyAccountAnalyticsHelper.trackBrandCardAccountEvents(
+                        action = getString(R.string.save_new_alternate_id_phone),
+                        response = getString(R.string.success),
+                        siteLocation = getString(R.string.edit_alt_id_phone)
                     )
                     false
                 }
@@ -141,9 +141,10 @@ class AlternateIdPhoneEditFragment : BaseFragment<FragmentAltIdPhoneEditBinding>
         )
         // This tracking call fires on every tap, before the update result is known; the success
         // event is tracked separately.
-        MyAccountAnalyticsHelper.trackBrandCardAccount(
-            buttonLabelName = getString(R.string.save_new_alternate_id_phone),
-            linkName = getString(R.string.edit_alt_id_phone)
+        MyAccountAnalyticsHelper.trackBrandCardAccountEvents(
+            action = getString(R.string.save_new_alternate_id_phone),
+            response = "",
+            siteLocation = getString(R.string.edit_alt_id_phone)
         )
     }
 }

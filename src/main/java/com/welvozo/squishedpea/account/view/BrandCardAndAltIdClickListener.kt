@@ -39,7 +39,7 @@ class BrandCardAndAltIdClickListener(
             else -> {
                 // Navigates up before logging the analytics click.
                 fragment.navigateUp()
-                MyAccountAnalyticsHelper.trackClick(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.cancel),
                     "Rewards Card Details",
                     fragment.getString(R.string.edit_reward_cards),

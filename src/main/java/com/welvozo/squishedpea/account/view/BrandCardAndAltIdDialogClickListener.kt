@@ -29,7 +29,7 @@ class BrandCardAndAltIdDialogClickListener(
                 fragment.validateAndSubmitCardNumber(isRequiredValidateLast11 = false)
                 // Dismisses after the submit call has been made, then logs the confirmation.
                 dialog.dismiss()
-                MyAccountAnalyticsHelper.trackBrandCardAccount(
+                MyAccountAnalyticsHelper.trackBrandCardAccountEvents(
                     fragment.getString(R.string.replace_reward_card_confirm),
                     "",
                     fragment.getString(R.string.replace_card_confirmation)
@@ -37,7 +37,7 @@ class BrandCardAndAltIdDialogClickListener(
             }
             else -> {
                 dialog.dismiss()
-                MyAccountAnalyticsHelper.trackClick(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.cancel),
                     fragment.getString(R.string.edit_reward_card_number),
                     fragment.getString(R.string.replace_card_confirmation),

@@ -179,10 +179,10 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
                         // only args, resources and the edit text.
                         navigateUp()
 
-                        MyAccountAnalyticsHelper.trackBrandCardAccount(
-                            event_action = getString(R.string.brand_card_action_save_card),
-                            event_status = getString(R.string.success),
-                            event_label = getString(R.string.edit_reward_card_number),
+                        MyAccountAnalyticsHelper.trackBrandCardAccountEvents(
+                            action = getString(R.string.brand_card_action_save_card),
+                            response = getString(R.string.success),
+                            siteLocation = getString(R.string.edit_reward_card_number),
                         )
 
                         // The user property is updated only when the saved number differs from the

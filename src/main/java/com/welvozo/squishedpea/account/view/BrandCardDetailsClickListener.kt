@@ -38,7 +38,7 @@ class BrandCardDetailsClickListener(
 
                 // The first analytics field is the field's current text, or an empty value when it
                 // has none.
-                MyAccountAnalyticsHelper.trackClick(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     nullSafeString(binding.editCardNumber.text),
                     fragment.getString(R.string.edit_reward_card_number),
                     "Rewards Card Details",
@@ -52,7 +52,7 @@ class BrandCardDetailsClickListener(
                     BrandCardDetailsFragmentDirections.ActionBrandCardDetailsFragmentToAlternateIdPhoneEditFragment(fragment.args.cardNumber)
                 )
 
-                MyAccountAnalyticsHelper.trackClick(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     nullSafeString(binding.editAltIdPhone.text),
                     fragment.getString(R.string.edit_alt_id_phone_link_url),
                     "Rewards Card Details",
@@ -68,7 +68,7 @@ class BrandCardDetailsClickListener(
                     BrandCardDetailsFragmentDirections.ActionBrandCardDetailsFragmentToBrandCardEmailAddressEditFragment(fragment.args.cardNumber)
                 )
 
-                MyAccountAnalyticsHelper.trackClick(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     nullSafeString(binding.editEmailAddress.text),
                     fragment.getString(R.string.edit_email_address_link_url),
                     "Rewards Card Details",
@@ -83,7 +83,7 @@ class BrandCardDetailsClickListener(
                     BrandCardDetailsFragmentDirections.ActionBrandCardDetailsFragmentToBrandCardMailingAddressEditFragment(fragment.args.cardNumber)
                 )
 
-                MyAccountAnalyticsHelper.trackClick(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     nullSafeString(binding.editMailingAddress.text),
                     fragment.getString(R.string.edit_mailing_address_link_url),
                     "Rewards Card Details",

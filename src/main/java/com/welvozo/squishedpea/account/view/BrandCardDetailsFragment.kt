@@ -71,7 +71,7 @@ class BrandCardDetailsFragment :
         setTitle()
 
         fun trackBackClick() {
-            MyAccountAnalyticsHelper.trackClick(
+            MyAccountAnalyticsHelper.trackClickEvents(
                 getString(R.string.back_click_analytics),
                 "My Account",
                 "Rewards Card Details",

@@ -45,7 +45,7 @@ class BrandCardEmailAddressEditClickListener(
             else -> {
                 // Cancel leaves the screen without saving anything typed.
                 fragment.navigateUp()
-                MyAccountAnalyticsHelper.trackClick(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.cancel),
                     "Rewards Card Details",
                     fragment.getString(R.string.edit_email_address),

@@ -137,7 +137,7 @@ class BrandCardEmailAddressEditFragment :
 
                 navigateUp()
 
-                MyAccountAnalyticsHelper.trackBrandCardAccount(
+                MyAccountAnalyticsHelper.trackBrandCardAccountEvents(
                     getString(R.string.save_new_email_address),
                     getString(R.string.success),
                     getString(R.string.edit_email_address)

@@ -93,7 +93,6 @@ class BrandCardLandingFragment : BaseFragment<FragmentBrandCardLandingBinding>(
           // is not logged in.
           binding.layoutBrandCardLandingFragment.visibility = View.GONE
           navigateIfCurrentDestination(
-            this,
             NavGraphDirections.actionToLogin(
               true,
               "none"
@@ -108,7 +107,7 @@ class BrandCardLandingFragment : BaseFragment<FragmentBrandCardLandingBinding>(
         else -> {
           // Every status other than NOT_LOGGED_IN or LOGGED_IN, such as LOGIN_FAILED, pops the
           // back stack at brandCardLandingFragment with the flag set to true.
-          popBackStackTo(R.id.brandCardLandingFragment, this, true)
+          popBackStackTo(R.id.brandCardLandingFragment, true)
         }
       }
     }

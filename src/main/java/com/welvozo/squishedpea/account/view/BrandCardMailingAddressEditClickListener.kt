@@ -42,7 +42,7 @@ class BrandCardMailingAddressEditClickListener(
             else -> {
                 // Cancel discards the form and logs the click after navigating up.
                 fragment.navigateUp()
-                MyAccountAnalyticsHelper.trackClick(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.cancel),
                     "Rewards Card Details",
                     fragment.getString(R.string.edit_mailing_address_link_url),

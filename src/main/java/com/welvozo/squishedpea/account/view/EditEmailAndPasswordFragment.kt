@@ -190,8 +190,8 @@ class EditEmailAndPasswordFragment :
                     "update secondary email"
                 }
 
-                MyAccountAnalyticsHelper.trackAccount(
-                    event = message, status = result, screenName = screenName, linkName = ""
+                MyAccountAnalyticsHelper.trackAccountEvents(
+                    action = message, response = result, siteLocation = screenName, type = ""
                 )
 
 

@@ -41,12 +41,12 @@ class FragmentClickListener(private val fragment: Fragment, private val caseInde
             1 -> {
                 val _fragment = fragment as AlternateIdPhoneEditFragment
                 _fragment.navigateUp()
-                MyAccountAnalyticsHelper.trackClick(
-                    eventAction = _fragment.getString(R.string.cancel),
-                    eventCategory = "Rewards Card Details",
-                    eventName = _fragment.getString(R.string.edit_alt_id_phone),
+                MyAccountAnalyticsHelper.trackClickEvents(
+                    linkText = _fragment.getString(R.string.cancel),
+                    siteLocation = "Rewards Card Details",
+                    linkUrl = _fragment.getString(R.string.edit_alt_id_phone),
                     prop67 = "",
-                    screenName = "account"
+                    type = "account"
                 )
             }
             2 -> {
@@ -63,11 +63,11 @@ class FragmentClickListener(private val fragment: Fragment, private val caseInde
                 val _fragment = fragment as EditEmailAndPasswordFragment
                 // Tracking runs before navigateUp, so screen strings are read while the fragment
                 // is still attached.
-                MyAccountAnalyticsHelper.trackClick(
-                    eventAction = _fragment.getString(R.string.close),
-                    eventCategory = nullSafeString(UserInformationAndSettingsFragment::class.simpleName),
-                    eventName = _fragment.screenName,
-                    screenName = _fragment.getString(R.string.analytics_account)
+                MyAccountAnalyticsHelper.trackClickEvents(
+                    linkText = _fragment.getString(R.string.close),
+                    siteLocation = nullSafeString(UserInformationAndSettingsFragment::class.simpleName),
+                    linkUrl = _fragment.screenName,
+                    type = _fragment.getString(R.string.analytics_account)
                 )
                 _fragment.navigateUp()
             }

@@ -48,17 +48,17 @@ class MyAccountCardClickListener(
                 val pageSection = fragment.getString(R.string.title_my_account)
                 val detailText = fragment.getString(R.string.mvp_card)
                 val screenName = SavingsHistoryFragment::class.simpleName.nullSafeString()
-                MyAccountAnalyticsHelper.trackNavigation(elementText, screenName, pageSection, detailText)
+                MyAccountAnalyticsHelper.navigationEvents(elementText, screenName, pageSection, detailText)
             }
             // Back Navigation
             else -> {
                 // The analytics call passes no action argument, unlike the row click events.
                 fragment.navigateUp()
-                MyAccountAnalyticsHelper.trackClick(
-                    elementText = fragment.getString(R.string.back_text),
-                    screenName = MainActivity::class.simpleName.nullSafeString(),
-                    pageSection = fragment.getString(R.string.title_my_account),
-                    detailText = fragment.getString(R.string.analytics_account)
+                MyAccountAnalyticsHelper.trackClickEvents(
+                    linkText = fragment.getString(R.string.back_text),
+                    linkUrl = MainActivity::class.simpleName.nullSafeString(),
+                    siteLocation = fragment.getString(R.string.title_my_account),
+                    type = fragment.getString(R.string.analytics_account)
                 )
             }
         }

@@ -60,7 +60,7 @@ class MyAccountLandingClickListener(
                 val pageSection = fragment.getString(R.string.title_my_account)
                 val detailText = fragment.getString(R.string.analytics_your_details)
                 val screenName = UserInformationAndSettingsFragment::class.simpleName.nullSafeString()
-                MyAccountAnalyticsHelper.trackNavigation(elementText, screenName, pageSection, detailText)
+                MyAccountAnalyticsHelper.navigationEvents(elementText, screenName, pageSection, detailText)
             }
             1 -> {
                 // Unlike row 0, this row navigates with no login check, even though it goes to the
@@ -72,7 +72,7 @@ class MyAccountLandingClickListener(
                 val pageSection = fragment.getString(R.string.title_my_account)
                 val detailText = fragment.getString(R.string.analytics_account)
                 val screenName = UserInformationAndSettingsFragment::class.simpleName.nullSafeString()
-                MyAccountAnalyticsHelper.trackClick(elementText, screenName, pageSection, action, detailText)
+                MyAccountAnalyticsHelper.trackClickEvents(elementText, screenName, pageSection, action, detailText)
             }
 
             2 -> {
@@ -97,7 +97,7 @@ class MyAccountLandingClickListener(
                 val detailText = fragment.getString(R.string.analytics_account)
                 // The screen name is MyOrdersFragment even when the web view was opened instead.
                 val screenName = MyOrdersFragment::class.simpleName.nullSafeString()
-                MyAccountAnalyticsHelper.trackClick(elementText, screenName, pageSection, action, detailText)
+                MyAccountAnalyticsHelper.trackClickEvents(elementText, screenName, pageSection, action, detailText)
             }
 
             3 -> {
@@ -121,7 +121,7 @@ class MyAccountLandingClickListener(
                     val pageSection = fragment.getString(R.string.title_my_account)
                     val detailText = fragment.getString(R.string.analytics_your_details)
                     val screenName = CreateAccountFragment::class.simpleName.nullSafeString()
-                    MyAccountAnalyticsHelper.trackNavigation(elementText, screenName, pageSection, detailText)
+                    MyAccountAnalyticsHelper.navigationEvents(elementText, screenName, pageSection, detailText)
 
                     _direction
                 }
@@ -136,7 +136,7 @@ class MyAccountLandingClickListener(
                     val pageSection = fragment.getString(R.string.title_my_account)
                     val detailText = fragment.getString(R.string.analytics_your_details)
                     val screenName = BrandCardDetailsFragment::class.simpleName.nullSafeString()
-                    MyAccountAnalyticsHelper.trackNavigation(elementText, screenName, pageSection, detailText)
+                    MyAccountAnalyticsHelper.navigationEvents(elementText, screenName, pageSection, detailText)
 
                     _direction
                 }
@@ -163,7 +163,7 @@ class MyAccountLandingClickListener(
                 val pageSection = fragment.getString(R.string.title_my_account)
                 val detailText = fragment.getString(R.string.analytics_your_details)
                 val screenName = DeliveryAddressFragment::class.simpleName.nullSafeString()
-                MyAccountAnalyticsHelper.trackNavigation(elementText, screenName, pageSection, detailText)
+                MyAccountAnalyticsHelper.navigationEvents(elementText, screenName, pageSection, detailText)
             }
 
             5 -> {
@@ -192,7 +192,7 @@ class MyAccountLandingClickListener(
                     val pageSection = fragment.getString(R.string.title_my_account)
                     val detailText = fragment.getString(R.string.analytics_payment_information)
                     val screenName = PaymentMethodsFragment::class.simpleName.nullSafeString()
-                    MyAccountAnalyticsHelper.trackNavigation(elementText, screenName, pageSection, detailText)
+                    MyAccountAnalyticsHelper.navigationEvents(elementText, screenName, pageSection, detailText)
                 } else {
                     // Sticky Banner
                     val mainActivity = (fragment.activity as MainActivity)
@@ -246,7 +246,7 @@ class MyAccountLandingClickListener(
                 val pageSection = fragment.getString(R.string.title_my_account)
                 val detailText = fragment.getString(R.string.analytics_notification_settings)
                 val screenName = PushNotificationsFragment::class.simpleName.nullSafeString()
-                MyAccountAnalyticsHelper.trackNavigation(elementText, screenName, pageSection, detailText)
+                MyAccountAnalyticsHelper.navigationEvents(elementText, screenName, pageSection, detailText)
             }
 
             7 -> {
@@ -272,7 +272,7 @@ class MyAccountLandingClickListener(
                 val detailText = fragment.getString(R.string.analytics_notification_settings)
                 // No screen name is recorded for web view destinations, so an empty string is
                 // passed.
-                MyAccountAnalyticsHelper.trackNavigation(elementText, "", pageSection, detailText)
+                MyAccountAnalyticsHelper.navigationEvents(elementText, "", pageSection, detailText)
             }
 
             8 -> {
@@ -291,7 +291,7 @@ class MyAccountLandingClickListener(
                 val elementText = binding.tvHealthPreferences.text.nullSafeString()
                 val pageSection = fragment.getString(R.string.title_my_account)
                 val detailText = fragment.getString(R.string.analytics_shopping_preferences)
-                MyAccountAnalyticsHelper.trackNavigation(elementText, "", pageSection, detailText)
+                MyAccountAnalyticsHelper.navigationEvents(elementText, "", pageSection, detailText)
             }
 
             else -> {
@@ -312,7 +312,7 @@ class MyAccountLandingClickListener(
                 // The detail text is read from the header view on screen, not from a string
                 // resource as in the other rows.
                 val detailText = binding.tvSubscriptionHeader.text.nullSafeString()
-                MyAccountAnalyticsHelper.trackNavigation(elementText, "", pageSection, detailText)
+                MyAccountAnalyticsHelper.navigationEvents(elementText, "", pageSection, detailText)
             }
         }
     }

@@ -28,11 +28,11 @@ class PushNotificationsClickListener(
                 val eventCategory = fragment.getString(R.string.title_my_account)
                 val screenName = fragment.getString(R.string.analytics_account)
 
-                MyAccountAnalyticsHelper.trackClick(
-                    eventAction = eventAction,
-                    eventCategory = eventCategory,
-                    eventName = eventName,
-                    screenName = screenName
+                MyAccountAnalyticsHelper.trackClickEvents(
+                    linkText = eventAction,
+                    siteLocation = eventCategory,
+                    linkUrl = eventName,
+                    type = screenName
                 )
             }
             else -> {

@@ -39,7 +39,7 @@ class PushNotificationsFragment : BaseFragment<FragmentPushNotificationsBinding>
             PushNotificationsClickListener(this, 1)
         )
 
-        MyAccountAnalyticsHelper.trackScreenView(
+        MyAccountAnalyticsHelper.trackScreen(
             getString(R.string.push_notifications),
             PushNotificationsFragment::class.simpleName.nullSafeString()
         )
@@ -64,7 +64,7 @@ class PushNotificationsFragment : BaseFragment<FragmentPushNotificationsBinding>
     fun sendAnalyticsEvent(mEvent: String?) {
         // The last argument is the screen title lowercased with Locale.ROOT so the value does not
         // vary with the device language.
-        MyAccountAnalyticsHelper.trackAccount(
+        MyAccountAnalyticsHelper.trackAccountEvents(
             mEvent,
             "",
             getString(R.string.push_notifications),

@@ -19,14 +19,14 @@ class UserInformationClickListener(
         when (caseIndex) {
             0 -> {
                 fragment.navigateToEditEmail(showPassword = true, showPasswordErrorMessage = false)
-                MyAccountAnalyticsHelper.trackClick(
-                    eventAction = fragment.getString(R.string.update_password),
-                    eventCategory = fragment.getString(R.string.edit_account_password),
-                    eventName = fragment.getString(R.string.screen_name_user_information_settings),
+                MyAccountAnalyticsHelper.trackClickEvents(
+                    linkText = fragment.getString(R.string.update_password),
+                    siteLocation = fragment.getString(R.string.edit_account_password),
+                    linkUrl = fragment.getString(R.string.screen_name_user_information_settings),
                     prop67 = fragment.getString(R.string.update_password).lowercase(
                         Locale.ROOT
                     ),
-                    screenName = fragment.getString(R.string.analytics_account)
+                    type = fragment.getString(R.string.analytics_account)
                 )
             }
             1 -> {
@@ -34,11 +34,11 @@ class UserInformationClickListener(
             }
             else -> { // back button
                 fragment.findNavController().navigateUp()
-                MyAccountAnalyticsHelper.trackClick(
-                    eventAction = fragment.getString(R.string.back_text),
-                    eventCategory = fragment.getString(R.string.title_my_account),
-                    eventName = fragment.getString(R.string.screen_name_user_information_settings),
-                    screenName = fragment.getString(R.string.analytics_account)
+                MyAccountAnalyticsHelper.trackClickEvents(
+                    linkText = fragment.getString(R.string.back_text),
+                    siteLocation = fragment.getString(R.string.title_my_account),
+                    linkUrl = fragment.getString(R.string.screen_name_user_information_settings),
+                    type = fragment.getString(R.string.analytics_account)
                 )
             }
         }

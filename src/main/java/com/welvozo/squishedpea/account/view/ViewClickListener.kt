@@ -50,7 +50,7 @@ class ViewClickListener(
                 }
                 builder.show()
                 // Tracked when the dialog opens, before the user picks Submit or Cancel.
-                MyAccountAnalyticsHelper.trackAccountAction(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     cardBinding.btnReplaceCard.text.nullSafeString(),
                     brandCardFragment.getString(R.string.replace_card_confirmation),
                     "Rewards Card Details",

@@ -28,7 +28,7 @@ class EditEmailAndPasswordViewModel(
         // Each user update overwrites both fields, and alternateEmail is filled from the phone
         // value.
         viewModelScope.launch {
-            user.getUpdateFlow().collect {
+            user.updateFlow.collect {
                 email.value = user.email
                 alternateEmail.value = user.phone
             }
@@ -42,7 +42,7 @@ class EditEmailAndPasswordViewModel(
         // entirely.
         val enable = if (newEmail != null) {
             // A missing loyalty email counts as empty, so any non-empty entry differs from it.
-            editingEnabled.value == true && (newEmail != user.loyaltyProfile?.emailId.orEmpty())
+            editingEnabled.value == true && (newEmail != user.loyaltyProfile?.email.orEmpty())
         } else {
             // Two null passwords count as matching, but the validity flags still block submit
             // until both fields have been validated.
@@ -132,8 +132,8 @@ class EditEmailAndPasswordViewModel(
 
     /**
      * 1. If isEmailUpdate is true, only newEmail is sent.
-     * 2. Else if isPasswordUpdate is true, newPassword is sent together with the profile's buddyEmailId.
-     * 3. Else the user's current email is sent together with newPassword.
+     * 2. Else if isPasswordUpdate is true, newPassword is sent together with the profile's buddyEmail.
+     * 3. Else the user's current email is sent together with newEmail as the secondary email.
      *
      * The user data is refetched afterwards.
      */
@@ -150,10 +150,10 @@ class EditEmailAndPasswordViewModel(
                 }
                 isPasswordUpdate -> {
                     repository.updateAccount(newPassword,
-                        user.userDetails?.buddyEmailId,null)
+                        user.userProfile?.buddyEmail,null)
                 }
                 else -> {
-                    repository.updateAccount(user.email,newPassword, null)
+                    repository.updateAccount(null, newEmail, user.email)
                 }
             }
             // User data is refetched even when the update fails, and before the status is

@@ -29,7 +29,7 @@ class EmailAndPasswordViewModel(private val repository: EmailAndPasswordReposito
         viewModelScope.launch {
             updateStatus.value = UpdateAccountStatus.InProgress
 
-            val updateAccountResponse = repository.updateAccount(email, password, alternateEmail)
+            val updateAccountResponse = repository.updateAccount(password, alternateEmail, email)
             // Only an exact "SUCCESS" result counts; a null response is reported as failure
             // without any message.
             if (updateAccountResponse != null  && updateAccountResponse.result == "SUCCESS") {

@@ -88,7 +88,7 @@ class NotificationSettingsViewModel(
             // Every managed setting is sent on each update, enabled only if its (name, mode) pair
             // is currently in selectedSettings, so anything never marked selected is sent as
             // disabled.
-            val list: List<CommunicationTypes?> = listOf(
+            val list: List<CommunicationTypes> = listOf(
                 CommunicationTypes(
                     CommunicationInput.ORDER_ALERTS,
                     selectedSettings.contains(Pair(CommunicationInput.ORDER_ALERTS, Mode.EMAIL)),
@@ -157,7 +157,7 @@ class NotificationSettingsViewModel(
             // Sends only the phone ORDER_ALERTS entry, always enabled, so the other subscriptions
             // are not part of this request; an empty number is still sent as a present value, not
             // as absent.
-            val list: List<CommunicationTypes?> = listOf(
+            val list: List<CommunicationTypes> = listOf(
                 CommunicationTypes(
                     CommunicationInput.ORDER_ALERTS,
                     true,

@@ -11,6 +11,7 @@ import com.welvozo.squishedpea.account.model.repository.OrderHistoryRepository
 import com.welvozo.squishedpea.checkout.data.repository.OrderRepository
 import com.welvozo.squishedpea.checkout.helper.Order
 import com.welvozo.squishedpea.login.helper.User
+import com.welvozo.squishedpea.type.OrderHistoryFilter
 import com.welvozo.squishedpea.type.OrderHistorySort
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -72,7 +73,7 @@ class OrderHistoryViewModel(
     /**
      * Filters completed orders and lets UI observes an updated "OrderHistory" view list.
      */
-    fun getCompletedOrdersFilteredList(filters: List<Any>, orderHistorySortBy: OrderHistorySort) {
+    fun getCompletedOrdersFilteredList(filters: List<OrderHistoryFilter?>, orderHistorySortBy: OrderHistorySort) {
         viewModelScope.launch {
             // Once set, this flag stays true for the life of the ViewModel, so later publishes
             // keep the completed header even when the list is empty.

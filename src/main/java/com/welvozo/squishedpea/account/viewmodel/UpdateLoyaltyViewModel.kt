@@ -43,7 +43,7 @@ class UpdateLoyaltyViewModel(
             // Local profile wins; the remote fetch runs only when nothing is stored locally, so a
             // stale stored profile is shown as-is.
             _loyaltyProfile.value = loyaltyProfileRepository.getLoyaltyProfileFromLocal()
-                ?: userAccountRepository.remoteDataSource.fetchLoyaltyProfile(cardNumber)
+                ?: userAccountRepository.remoteDataSource.getLoyaltyProfile(cardNumber)
             _isLoading.value = false
         }
     }
@@ -53,7 +53,7 @@ class UpdateLoyaltyViewModel(
             val response = repo.replaceLoyaltyCard(cardNumber)
             if (response?.code == "REPLACE_LOYALTY_CARD_SUCCESS") {
                 userAccountRepository.remoteDataSource
-                    .fetchLoyaltyProfile(cardNumber)?.let { loyaltyProfile ->
+                    .getLoyaltyProfile(cardNumber)?.let { loyaltyProfile ->
                         loyaltyProfileRepository.saveLoyaltyProfile(loyaltyProfile)
                     }
                 // The remote profile is saved first so that the reload here finds it in local
@@ -145,7 +145,7 @@ class UpdateLoyaltyViewModel(
             // Failure.
             if (response?.code.nullSafeString() == "UPDATE_LOYALTY_INFO_SUCCESS") {
                 userAccountRepository.remoteDataSource
-                    .fetchLoyaltyProfile(
+                    .getLoyaltyProfile(
                         this@UpdateLoyaltyViewModel.loyaltyProfile.value?.loyaltyProfile?.cardNumber.nullSafeString()
                     )
                     ?.let { loyaltyProfile ->
@@ -208,7 +208,7 @@ class UpdateLoyaltyViewModel(
                     // Fetches by the old cardNumber, not newCardNumber, and reports Success
                     // whether or not this fetch returns a profile.
                     userAccountRepository.remoteDataSource
-                        .fetchLoyaltyProfile(cardNumber)?.let { loyaltyProfile ->
+                        .getLoyaltyProfile(cardNumber)?.let { loyaltyProfile ->
                             loyaltyProfileRepository.saveLoyaltyProfile(loyaltyProfile)
                             _loyaltyProfile.value = loyaltyProfile
                             }

@@ -53,8 +53,8 @@ class UserInformationAndSettingsViewModel(
             // Both LiveData values are only set when updateFlow emits, so they stay empty until
             // the first update arrives.
             user.updateFlow.collect {
-                _userInfo.value = user.emailAddress
-                _userSettings.value = user.phoneNumber
+                _userInfo.value = user.email
+                _userSettings.value = user.phone
             }
         }
     }

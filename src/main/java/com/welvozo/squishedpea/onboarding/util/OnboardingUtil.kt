@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
+import androidx.viewbinding.ViewBinding
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvozo.squishedpea.application.RemoteConfig
@@ -47,19 +48,40 @@ class OnboardingUtil(
     var targetLocationY = 0
     val preferences: LiveSharedPreferences
 
-    private var firstRun = true
+    var firstRun = true
 
     /**
      * Replay of one with DROP_OLDEST means emit never suspends and a late collector sees only the
      * latest event.
      */
-    private val mutableEvents = MutableSharedFlow<Any>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val events: SharedFlow<Any> = mutableEvents.asSharedFlow()
+    val mutableEvents = MutableSharedFlow<Boolean>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val events: SharedFlow<Boolean> = mutableEvents.asSharedFlow()
 
     init {
         // The value read here is never used; only the preferences are kept.
         val first = remoteConfig.brandReturningUser
         this.preferences = preferences
+    }
+
+    /** True once this install has created an account (the sign-up flow stores "NewUser"). */
+    val isNewUser: Boolean
+        get() = preferences.preferences.getBoolean("NewUser", false)
+
+    /** Keeps the bottom navigation and records its on-screen Y once it has been laid out. */
+    fun getBottomNavigationLocation(bottomNavigation: BottomNavigationView) {
+        targetView = bottomNavigation
+        bottomNavigation.viewTreeObserver.addOnGlobalLayoutListener(BottomNavigationLocationListener(this))
+    }
+
+    /**
+     * Shows the rewards tooltip over the rewards tab once: for a signed-in user, on the first run,
+     * while no tooltip is showing and before one has been dismissed.
+     */
+    fun showOnboardingTooltip(isAuthenticated: Boolean, context: Context, binding: ViewBinding) {
+        if (!isAuthenticated || !firstRun || tooltipShowing || tooltipDismissed || !this::targetView.isInitialized) return
+        val rewardsTab = targetView.findViewById<ViewGroup>(R.id.nav_graph_rewards) ?: return
+        tooltipShowing = true
+        showRewardsTooltip(context, rewardsTab)
     }
 
     fun showRewardsTooltip(context: Context, view: ViewGroup) {

@@ -30,13 +30,13 @@ class FindStoreClickListener(
                 with(fragment){
                     // The navigation happens only while this fragment is still the current
                     // destination, which keeps a repeated tap from navigating twice.
-                    navigateIfCurrentDestination(this,
+                    navigateIfCurrentDestination(
                         OnboardingFindStoreFragmentDirections.actionToStoreSearch(false))
                 }
 
             2 ->
                 with(fragment) {
-                    navigateIfCurrentDestination(this, ActionOnlyNavDirections(R.id.action_to_home))
+                    navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_to_home))
                 }
 
             3 ->
@@ -46,12 +46,12 @@ class FindStoreClickListener(
 
             4 ->
                 with(fragment) {
-                    navigateIfCurrentDestination(this, OnboardingFindStoreFragmentDirections.actionToStoreSearch(false))
+                    navigateIfCurrentDestination(OnboardingFindStoreFragmentDirections.actionToStoreSearch(false))
                 }
 
             5 ->
                 with(fragment) {
-                    navigateIfCurrentDestination(this, ActionOnlyNavDirections(R.id.action_to_home))
+                    navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_to_home))
 
                     val eventName = getString(R.string.skip)
                     val pageName = getString(R.string.skip_sign_in)
@@ -60,9 +60,9 @@ class FindStoreClickListener(
                     // The event is logged after the navigation is requested, so it is sent whether
                     // or not the navigation actually happened.
                     MainActivityAnalyticsHelper.trackClick(
-                        eventName = eventName,
-                        pageName = pageName,
-                        pageLocation = pageLocation,
+                        linkText = eventName,
+                        linkAction = pageName,
+                        siteLocation = pageLocation,
                     )
                 }
 
@@ -70,7 +70,7 @@ class FindStoreClickListener(
                 with(fragment) {
                     // Any action value not listed above falls through to the onboarding-flow
                     // action rather than doing nothing.
-                    navigateIfCurrentDestination(this, ActionOnlyNavDirections(R.id.action_onBoardingFlow))
+                    navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_onBoardingFlow))
                 }
         }
     }

@@ -24,14 +24,14 @@ class FlowTestClickListener(
                 }
             1 ->
                 with(fragment){
-                    navigateSafely(this, R.id.nav_graph_login, null)
+                    navigateSafely(R.id.nav_graph_login, null)
                 }
             2 ->
                 with(fragment) {
                     // The graph is popped inclusively before navigating to it again, so the flow
                     // restarts from a fresh graph instead of stacking a second copy.
-                    popBackStackTo(R.id.nav_graph, this, true)
-                    navigateSafely(this, R.id.nav_graph, null)
+                    popBackStackTo(R.id.nav_graph, true)
+                    navigateSafely(R.id.nav_graph, null)
                 }
             3 ->
                 with(fragment){

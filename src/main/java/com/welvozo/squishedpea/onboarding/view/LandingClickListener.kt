@@ -29,7 +29,7 @@ class LandingClickListener(
                 with(fragment){
                     // Login is sent as a one-shot Event through the view model, so the fragment
                     // handles it once even if the value is observed again.
-                    viewModel.navigationEvents.value = Event(OnboardingLandingNavigation.LOGIN)
+                    viewModel.mutableNavigation.value = Event(OnboardingLandingNavigation.LOGIN)
 
                     val eventName = getString(R.string.sign_in)
                     // Page name uses the raw string here, while action 4 sentence-cases it; the
@@ -39,25 +39,25 @@ class LandingClickListener(
 
 
                     MainActivityAnalyticsHelper.trackClick(
-                        eventName = eventName,
-                        pageName = pageName,
-                        pageLocation = pageLocation
+                        linkText = eventName,
+                        linkAction = pageName,
+                        siteLocation = pageLocation
                     )
 
                 }
 
             2 ->
                 with(fragment){
-                    viewModel.startSignUp()
+                    viewModel.startRegistrationFlow()
 
                     val eventName = getString(R.string.sign_up)
                     val pageName = getString(R.string.sign_up)
                     val pageLocation = getString(R.string.onboarding_landing)
 
                     MainActivityAnalyticsHelper.trackClick(
-                        eventName = eventName,
-                        pageName = pageName,
-                        pageLocation = pageLocation
+                        linkText = eventName,
+                        linkAction = pageName,
+                        siteLocation = pageLocation
                     )
                 }
 
@@ -72,7 +72,7 @@ class LandingClickListener(
             4 ->
                 with(fragment){
 
-                    viewModel.navigationEvents.value = Event(OnboardingLandingNavigation.LOGIN)
+                    viewModel.mutableNavigation.value = Event(OnboardingLandingNavigation.LOGIN)
 
                     val eventName = getString(R.string.sign_in)
                     // toSentenceCase distinguishes this button's analytics page name from action
@@ -81,14 +81,14 @@ class LandingClickListener(
                     val pageLocation = getString(R.string.onboarding_landing)
 
                     MainActivityAnalyticsHelper.trackClick(
-                        eventName = eventName,
-                        pageName = pageName,
-                        pageLocation = pageLocation
+                        linkText = eventName,
+                        linkAction = pageName,
+                        siteLocation = pageLocation
                     )
                 }
             5 ->
                 with(fragment){
-                    viewModel.startSignUp()
+                    viewModel.startRegistrationFlow()
                     val eventName = getString(R.string.sign_up)
                     // Sentence-cased for the same reason as action 4, distinguishing it from
                     // action 2.
@@ -96,9 +96,9 @@ class LandingClickListener(
                     val pageLocation = getString(R.string.onboarding_landing)
 
                     MainActivityAnalyticsHelper.trackClick(
-                        eventName = eventName,
-                        pageName = pageName,
-                        pageLocation = pageLocation
+                        linkText = eventName,
+                        linkAction = pageName,
+                        siteLocation = pageLocation
                     )
                 }
 
@@ -106,7 +106,7 @@ class LandingClickListener(
                 with(fragment) {
                     // Unlisted action values request the location permission flow, but still log
                     // the event as a guest sign-in.
-                    viewModel.navigationEvents.value = Event(OnboardingLandingNavigation.LOCATION_PERMISSION)
+                    viewModel.mutableNavigation.value = Event(OnboardingLandingNavigation.LOCATION_PERMISSION)
 
                     OnboardingAnalyticsHelper.trackAccountEvents(getString(R.string.guest_signin),"","","")
                 }

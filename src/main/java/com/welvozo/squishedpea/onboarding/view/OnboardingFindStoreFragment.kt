@@ -54,26 +54,26 @@ class OnboardingFindStoreFragment : BasePermissionFragment() {
         // Only the exact string "FromOnBoardingFlow" selects the registered layout; a null or any
         // other flow falls to the guest layout.
         if(navArgs.flow == "FromOnBoardingFlow") {
-            binding!!.layoutLocationPermissionRegistered.onboardingLocatorRegistration.visibility = View.VISIBLE
-            binding!!.layoutLocationPermission.onboardingStoreLocator.visibility = View.GONE
+            binding!!.onboardingFindStoreCreatedAccount.onboardingLocatorRegistration.visibility = View.VISIBLE
+            binding!!.onboardingFindStore.onboardingStoreLocator.visibility = View.GONE
 
             // The title string is expected to carry a format placeholder for the first name.
-            binding!!.layoutLocationPermissionRegistered.tvLocationPermissionTitle.text = getString(R.string.location_permission_authenticated_title).format(
+            binding!!.onboardingFindStoreCreatedAccount.tvLocationPermissionTitle.text = getString(R.string.location_permission_authenticated_title).format(
                 navArgs.firstName)
 
             // The integer passed to each listener selects its action; the registered layout uses
             // 0–2 and the guest layout uses 3–6.
-            binding!!.layoutLocationPermissionRegistered.btnLocationPermissionShowStores.setOnClickListener(FindStoreClickListener(this, 0))
-            binding!!.layoutLocationPermissionRegistered.btnLocationPermissionEnterZip.setOnClickListener(FindStoreClickListener(this, 1))
-            binding!!.layoutLocationPermissionRegistered.btnLocationPermissionDone.setOnClickListener(FindStoreClickListener(this, 2))
+            binding!!.onboardingFindStoreCreatedAccount.btnLocationPermissionShowStores.setOnClickListener(FindStoreClickListener(this, 0))
+            binding!!.onboardingFindStoreCreatedAccount.btnLocationPermissionEnterZip.setOnClickListener(FindStoreClickListener(this, 1))
+            binding!!.onboardingFindStoreCreatedAccount.btnLocationPermissionDone.setOnClickListener(FindStoreClickListener(this, 2))
 
         } else {
-            binding!!.layoutLocationPermissionRegistered.onboardingLocatorRegistration.visibility = View.GONE
-            binding!!.layoutLocationPermission.onboardingStoreLocator.visibility = View.VISIBLE
-            binding!!.layoutLocationPermission.btnLocationPermissionShowStores.setOnClickListener(FindStoreClickListener(this, 3))
-            binding!!.layoutLocationPermission.btnLocationPermissionEnterZip.setOnClickListener(FindStoreClickListener(this, 4))
-            binding!!.layoutLocationPermission.btnLocationPermissionSkip.setOnClickListener(FindStoreClickListener(this, 5))
-            binding!!.layoutLocationPermission.imgBackButton.setOnClickListener(FindStoreClickListener(this, 6))
+            binding!!.onboardingFindStoreCreatedAccount.onboardingLocatorRegistration.visibility = View.GONE
+            binding!!.onboardingFindStore.onboardingStoreLocator.visibility = View.VISIBLE
+            binding!!.onboardingFindStore.btnLocationPermissionShowStores.setOnClickListener(FindStoreClickListener(this, 3))
+            binding!!.onboardingFindStore.btnLocationPermissionEnterZip.setOnClickListener(FindStoreClickListener(this, 4))
+            binding!!.onboardingFindStore.btnLocationPermissionSkip.setOnClickListener(FindStoreClickListener(this, 5))
+            binding!!.onboardingFindStore.imgBackButton.setOnClickListener(FindStoreClickListener(this, 6))
         }
     }
 
@@ -84,10 +84,10 @@ class OnboardingFindStoreFragment : BasePermissionFragment() {
     override fun onPermissionResult(isGranted: Boolean) {
 
         if (isGranted) {
-            navigateIfCurrentDestination(this, OnboardingFindStoreFragmentDirections.actionToStoreSearch(true))
+            navigateIfCurrentDestination(OnboardingFindStoreFragmentDirections.actionToStoreSearch(true))
             AnalyticsHelper.trackLocationPermission(requireContext(), true)
         } else {
-            navigateIfCurrentDestination(this, OnboardingFindStoreFragmentDirections.actionToStoreSearch(false))
+            navigateIfCurrentDestination(OnboardingFindStoreFragmentDirections.actionToStoreSearch(false))
             AnalyticsHelper.trackLocationPermission(requireContext(), false)
         }
     }
@@ -95,7 +95,7 @@ class OnboardingFindStoreFragment : BasePermissionFragment() {
      * Uses the permission key in preferences as a first-run flag. A missing key counts as first
      * run, so the system prompt is launched directly.
      */
-    private fun requestLocationPermission() {
+    fun requestLocationPermission() {
         val message: String = getString(R.string.alert_service_location_message, getString(R.string.app_name))
         permission = Manifest.permission.ACCESS_FINE_LOCATION
 
@@ -104,7 +104,7 @@ class OnboardingFindStoreFragment : BasePermissionFragment() {
             // starts fresh if permission is later revoked.
             ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED -> {
                 onPermissionResult(true)
-                preferences.edit().remove(Manifest.permission.ACCESS_FINE_LOCATION).apply()
+                sharedPreferences.edit().remove(Manifest.permission.ACCESS_FINE_LOCATION).apply()
             }
             shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) -> {
                 AlertDialog.Builder(requireActivity()).apply {
@@ -115,7 +115,7 @@ class OnboardingFindStoreFragment : BasePermissionFragment() {
             else -> {
                 // After the first request, with no rationale available, the user is sent toward
                 // app settings instead.
-                val firstRun = preferences.getBoolean(Manifest.permission.ACCESS_FINE_LOCATION, true)
+                val firstRun = sharedPreferences.getBoolean(Manifest.permission.ACCESS_FINE_LOCATION, true)
                 if (firstRun) {
                     permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                 } else {

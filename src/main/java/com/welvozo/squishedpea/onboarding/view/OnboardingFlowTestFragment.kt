@@ -77,7 +77,7 @@ class OnboardingFlowTestFragment :
 
 
         // A null authentication state is treated like false and checks the return-user button.
-        when (viewModel.onboardingUtil.isUserAuthenticated) {
+        when (viewModel.onboardingUtil.isNewUser) {
             true -> binding.btnNewUser.isChecked = true
             else -> binding.btnReturnUser.isChecked = true
         }

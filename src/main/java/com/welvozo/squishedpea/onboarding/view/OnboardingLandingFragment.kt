@@ -72,7 +72,7 @@ class OnboardingLandingFragment : BaseFragment<FragmentOnboardingLandingBinding>
 
         // Listeners
         // Authenticated
-        binding.layoutOnboardingLandingAuthenticated.btnContinue.setOnClickListener(LandingClickListener(this, 0))
+        binding.layoutOnboardingLandingAuthenticated.button.setOnClickListener(LandingClickListener(this, 0))
         // Unauthenticated
         binding.layoutOnboardingLandingUnauthenticated.btnSignIn.setOnClickListener(LandingClickListener(this, 1))
         binding.layoutOnboardingLandingUnauthenticated.btnSignUp.setOnClickListener(LandingClickListener(this, 2))
@@ -93,32 +93,32 @@ class OnboardingLandingFragment : BaseFragment<FragmentOnboardingLandingBinding>
                 0 -> {
                     binding.layoutOnboardingLandingUnauthenticated.onboardingLandingUnauthenticated.isGone = true
                     binding.layoutOnboardingLandingNewUser.onboardingLandingNewUser.isGone = true
-                    binding.layoutOnboardingLandingAuthenticated.onboardingLandingAuthenticated.isVisible = true
+                    binding.layoutOnboardingLandingAuthenticated.root.isVisible = true
                 }
                 1 -> {
-                    binding.layoutOnboardingLandingAuthenticated.onboardingLandingAuthenticated.isGone = true
+                    binding.layoutOnboardingLandingAuthenticated.root.isGone = true
                     binding.layoutOnboardingLandingNewUser.onboardingLandingNewUser.isGone = true
                     binding.layoutOnboardingLandingUnauthenticated.onboardingLandingUnauthenticated.isVisible = true
                 }
                 else -> {
-                    binding.layoutOnboardingLandingAuthenticated.onboardingLandingAuthenticated.isGone = true
+                    binding.layoutOnboardingLandingAuthenticated.root.isGone = true
                     binding.layoutOnboardingLandingUnauthenticated.onboardingLandingUnauthenticated.isGone = true
                     binding.layoutOnboardingLandingNewUser.onboardingLandingNewUser.isVisible = true
                 }
             }
         }
 
-        val continueButton = binding.layoutOnboardingLandingAuthenticated.btnContinue
+        val continueButton = binding.layoutOnboardingLandingAuthenticated.button
         viewModel.loggedIn.observe(viewLifecycleOwner) { isLoggedIn ->
             continueButton.isEnabled = isLoggedIn
         }
         lifecycleScope.launch {
             // For 6 seconds, ticking every 100 ms (about 60 ticks), the button follows
-            // user.canContinue and overrides whatever the loggedIn observer set. After that it is
+            // user.registered and overrides whatever the loggedIn observer set. After that it is
             // forced on, so the user can always get past this screen.
             object : CountDownTimer(6000L, 100L) {
                 override fun onTick(stime: Long) {
-                    continueButton.isEnabled = viewModel.user.canContinue
+                    continueButton.isEnabled = viewModel.user.registered
                 }
 
                 override fun onFinish() {
@@ -139,14 +139,14 @@ class OnboardingLandingFragment : BaseFragment<FragmentOnboardingLandingBinding>
                         // The result listener is registered before leaving, so a LOGIN_SUCCESS
                         // posted by the login screen is picked up on return.
                         retrieveLoginFragmentSaveState()
-                        navigateToDeepLink(DeeplinkConstant.loginDeepLink())
+                        navigateToDeepLink(DeeplinkConstant.getLoginUri())
                     }
-                    OnboardingLandingNavigation.SIGN_UP -> {
+                    OnboardingLandingNavigation.REGISTRATION -> {
                         navigateIfCurrentDestination(
-                            OnboardingLandingFragmentDirections.actionToRegistration()
+                            OnboardingLandingFragmentDirections.ActionToRegistration()
                         )
                     }
-                    OnboardingLandingNavigation.FIND_STORE -> {
+                    OnboardingLandingNavigation.LOCATION_PERMISSION -> {
                         when {
                             // The store finder is skipped only when both fine and coarse location
                             // are granted; missing either one sends the user to find a store.
@@ -158,7 +158,7 @@ class OnboardingLandingFragment : BaseFragment<FragmentOnboardingLandingBinding>
                                 viewModel.navigateHome()
                             }
                             else -> {
-                                navigateIfCurrentDestination(OnboardingLandingFragmentDirections.actionToFindStoreFragment())
+                                navigateIfCurrentDestination(OnboardingLandingFragmentDirections.ActionToFindStoreFragment())
                             }
                         }
                     }
@@ -197,7 +197,7 @@ class OnboardingLandingFragment : BaseFragment<FragmentOnboardingLandingBinding>
         observeBackStackResult("LOGIN_SUCCESS") {
             // Only a true result moves on; false or a cancelled login leaves the user on this
             // screen.
-            if (it) {
+            if (it == true) {
                 viewModel.navigateHome()
             }
         }

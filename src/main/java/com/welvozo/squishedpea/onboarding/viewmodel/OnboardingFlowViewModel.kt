@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.onboarding.util.OnboardingUtil
 import kotlinx.coroutines.launch
 
 class OnboardingFlowViewModel(
-    private val onboardingUtil: OnboardingUtil,
+    val onboardingUtil: OnboardingUtil,
     private val user: User,
     private val loginRepository: LoginRepository
 ) : ViewModel() {

@@ -10,14 +10,14 @@ import com.welvozo.squishedpea.utils.Event
 import kotlinx.coroutines.launch
 
 class OnboardingLandingViewModel(
-    private val user: User,
-    private val onboardingUtil: OnboardingUtil
+    val user: User,
+    val onboardingUtil: OnboardingUtil
 ) : ViewModel() {
 
-    private val mutableStatus = MutableLiveData<OnboardingUserStatus>()
+    val mutableStatus = MutableLiveData<OnboardingUserStatus>()
     val status: LiveData<OnboardingUserStatus> = mutableStatus
 
-    private val mutableNavigation = MutableLiveData<Event<OnboardingLandingNavigation>>()
+    val mutableNavigation = MutableLiveData<Event<OnboardingLandingNavigation>>()
     val navigation: LiveData<Event<OnboardingLandingNavigation>> = mutableNavigation
 
     private val mutableLoggedIn = MutableLiveData<Boolean>()
@@ -33,7 +33,7 @@ class OnboardingLandingViewModel(
                     // observer re-subscribes.
                     mutableNavigation.value = Event(OnboardingLandingNavigation.LOCATION_PERMISSION)
                     // Reset the flag once the navigation has been issued
-                    onboardingUtil.mutableEvents.b(false)
+                    onboardingUtil.mutableEvents.tryEmit(false)
                 }
             }
         }
@@ -43,6 +43,11 @@ class OnboardingLandingViewModel(
                 mutableLoggedIn.value = user.registered
             }
         }
+    }
+
+    /** Continue without signing in: on to the location permission and store finder. */
+    fun continueAsGuest() {
+        mutableNavigation.value = Event(OnboardingLandingNavigation.LOCATION_PERMISSION)
     }
 
     fun navigateHome() {

@@ -41,7 +41,7 @@ class AllocateCardStatusHandler(private val fragment: CreateLoyaltyCardFragment)
                         )
                     }
                 }
-                MyAccountAnalyticsHelper.trackAccountWithResult(
+                MyAccountAnalyticsHelper.trackAccountEvents(
                     fragment.getString(R.string.create_new_reward_card),
                     fragment.getString(R.string.type_rewards),
                     fragment.getString(R.string.success),
@@ -57,7 +57,7 @@ class AllocateCardStatusHandler(private val fragment: CreateLoyaltyCardFragment)
                 fragment.navigateIfCurrentDestination(
                     ActionOnlyNavDirections(R.id.action_createLoyaltyCardFragment_to_createAccountFailureFragment)
                 )
-                MyAccountAnalyticsHelper.trackAccountWithResult(
+                MyAccountAnalyticsHelper.trackAccountEvents(
                     fragment.getString(R.string.create_new_reward_card),
                     fragment.getString(R.string.type_rewards),
                     fragment.getString(R.string.fail),

@@ -35,11 +35,11 @@ class CreateAccountFailureClickListener(
                 // screen.
                 fragment.navigateSafely(R.id.homeFragment, null)
 
-                MyAccountAnalyticsHelper.trackClickWithDefaults(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.close),
-                    screenName = MainActivity::class.simpleName.nullSafeString(),
-                    sectionName = fragment.getString(R.string.link_rewards_card_unable_to_match_card),
-                    moduleName = fragment.getString(R.string.analytics_account)
+                    linkUrl = MainActivity::class.simpleName.nullSafeString(),
+                    siteLocation = fragment.getString(R.string.link_rewards_card_unable_to_match_card),
+                    type = fragment.getString(R.string.analytics_account)
                 )
             }
             2 -> {
@@ -50,11 +50,11 @@ class CreateAccountFailureClickListener(
                 intent.data = Uri.parse("tel:" + fragment.remoteConfig.brandHelpPhoneNumber)
                 fragment.startActivity(intent)
 
-                MyAccountAnalyticsHelper.trackClickWithDefaults(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.call_us),
-                    screenName = fragment.getString(R.string.call_screen),
-                    sectionName = fragment.getString(R.string.link_rewards_card_unable_to_match_card),
-                    moduleName = fragment.getString(R.string.analytics_account)
+                    linkUrl = fragment.getString(R.string.call_screen),
+                    siteLocation = fragment.getString(R.string.link_rewards_card_unable_to_match_card),
+                    type = fragment.getString(R.string.analytics_account)
                 )
             }
             3 -> {
@@ -72,11 +72,11 @@ class CreateAccountFailureClickListener(
                         it, fragment.remoteConfig.brandChatUrl
                     )
 
-                    MyAccountAnalyticsHelper.trackClickWithDefaults(
+                    MyAccountAnalyticsHelper.trackClickEvents(
                         fragment.getString(R.string.title_chat_with_us),
-                        screenName = fragment.getString(R.string.customer_chat),
-                        sectionName = fragment.getString(R.string.link_rewards_card_unable_to_match_card),
-                        moduleName = fragment.getString(R.string.analytics_account)
+                        linkUrl = fragment.getString(R.string.customer_chat),
+                        siteLocation = fragment.getString(R.string.link_rewards_card_unable_to_match_card),
+                        type = fragment.getString(R.string.analytics_account)
                     )
                 }
             }
@@ -98,10 +98,10 @@ class CreateAccountFailureClickListener(
 
                         // Tracked only after startActivity returns, so a failed launch records no
                         // click.
-                        MyAccountAnalyticsHelper.trackClickWithDefaults(
+                        MyAccountAnalyticsHelper.trackClickEvents(
                             fragment.getString(R.string.email_us),
-                            sectionName = fragment.getString(R.string.link_rewards_card_unable_to_match_card),
-                            moduleName = fragment.getString(R.string.analytics_account)
+                            siteLocation = fragment.getString(R.string.link_rewards_card_unable_to_match_card),
+                            type = fragment.getString(R.string.analytics_account)
                         )
 
                     } catch (e: ActivityNotFoundException) {

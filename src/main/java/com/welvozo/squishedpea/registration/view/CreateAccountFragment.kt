@@ -8,7 +8,6 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.android.material.datepicker.c
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.welvozo.squishedpea.application.MainApplication
@@ -95,7 +94,7 @@ class CreateAccountFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUp
         if (navArgs.email != "none" && navArgs.email.isNotEmpty()) {
             binding.progressBarHolder.progressBar.visibility = View.VISIBLE
             lookupViewModel.checkLoyaltyEmail(navArgs.email)
-            lookupViewModel.emailAvailable.observe(viewLifecycleOwner, navigateAway(this))
+            lookupViewModel.emailAvailable.observe(viewLifecycleOwner, ObserverAdapter(EmailUniqueHandler(this)))
         } else {
             binding.dialogToolbar.apply {
                 closeIcon.setOnClickListener(SignUpClickListener(this@CreateAccountFragment, 1))
@@ -103,7 +102,7 @@ class CreateAccountFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUp
             }
             binding.rootContainer.visibility = View.VISIBLE
             binding.progressBarHolder.progressBar.visibility = View.GONE
-            binding.dialogToolbar.dialogToolbar.visibility = View.VISIBLE
+            binding.dialogToolbar.root.visibility = View.VISIBLE
             binding.welcomeText.text = getString(
                 R.string.registration_landing_welcome_text, getString(R.string.app_name)
             )
@@ -122,14 +121,14 @@ class CreateAccountFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUp
             binding.submitButton.setOnClickListener(SignUpClickListener(this@CreateAccountFragment, 4))
 
             binding.etPassword.onFocusChangeListener =
-                c(4, this@CreateAccountFragment)
+                PasswordFocusChangeListener(this@CreateAccountFragment)
 
             val navController = findNavController()
             // This picks up a value that another destination wrote into this back stack entry
             // under "key". If there is no current entry, the chain yields null and nothing is
             // observed.
             navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("key")
-                ?.observe(viewLifecycleOwner, initUiObserver(navController, this@CreateAccountFragment))
+                ?.observe(viewLifecycleOwner, ObserverFunctionAdapter { LoggedInResultHandler(navController, this@CreateAccountFragment)(it.nullSafeString()) })
 
             binding.backButton.setOnClickListener(
                 SignUpClickListener(this@CreateAccountFragment, 5)
@@ -139,48 +138,48 @@ class CreateAccountFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUp
             // way a re-created view does not stack observers from the previous one.
             viewModel.signUpStatus.observe(
                 viewLifecycleOwner,
-                observeSignUpStatus(this@CreateAccountFragment)
+                ObserverAdapter(SignUpStatusHandler(this@CreateAccountFragment))
             )
 
             enableBiometricsViewModel.authStates.observe(
                 viewLifecycleOwner,
-                observeAuthStates(this@CreateAccountFragment)
+                ObserverAdapter(BiometricStateHandler(this@CreateAccountFragment))
             )
 
-            binding.etFirstName.addTextChangedListener(firstNameWatcher(this@CreateAccountFragment))
-            binding.etLastName.addTextChangedListener(lastNameWatcher(this@CreateAccountFragment))
-            binding.etEmail.addTextChangedListener(emailWatcher(this@CreateAccountFragment))
+            binding.etFirstName.addTextChangedListener(FirstNameTextWatcher(this@CreateAccountFragment))
+            binding.etLastName.addTextChangedListener(LastNameTextWatcher(this@CreateAccountFragment))
+            binding.etEmail.addTextChangedListener(EmailTextWatcher(this@CreateAccountFragment))
             binding.etPassword.addTextChangedListener(
-                passwordWatcher(
+                PasswordWatcher(
                     binding,
                     this@CreateAccountFragment
                 )
             )
             viewModel.submitEnabled.observe(
                 viewLifecycleOwner,
-                observeSubmitEnabled(binding)
+                ObserverAdapter(SubmitEnabledObserver(binding))
             )
             viewModel.firstNameStatus.observe(
                 viewLifecycleOwner,
-                observeFirstNameStatus(binding, this@CreateAccountFragment)
+                ObserverAdapter(FirstNameErrorObserver(binding, this@CreateAccountFragment))
             )
             viewModel.lastNameStatus.observe(
                 viewLifecycleOwner,
-                observeLastNameStatus(binding, this@CreateAccountFragment)
+                ObserverAdapter(LastNameStatusObserver(binding, this@CreateAccountFragment))
             )
             viewModel.emailStatus.observe(
                 viewLifecycleOwner,
-                observeEmailStatus(binding, this@CreateAccountFragment)
+                ObserverAdapter(EmailValidObserver(binding, this@CreateAccountFragment))
             )
 
             // etPassword now has two text watchers. Both run on every edit, in the order they were
             // added, with passwordWatcher first.
             binding.etPassword.addTextChangedListener(
-                passwordValidationWatcher(this@CreateAccountFragment)
+                PasswordTextWatcher(this@CreateAccountFragment)
             )
             viewModel.passwordStatus.observe(
                 viewLifecycleOwner,
-                observePasswordStatus(this@CreateAccountFragment)
+                ObserverAdapter(PasswordRulesHandler(this@CreateAccountFragment))
             )
         }
     }
@@ -195,7 +194,7 @@ class CreateAccountFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUp
             val email = binding.etEmail.editableText.toTrimmedString()
             // getString can return null on some SharedPreferences implementations. The elvis
             // operator makes a missing attempt id arrive at the next screen as "".
-            val registrationAttemptId = preferences.sharedPreferences
+            val registrationAttemptId = preferences.preferences
                 .getString("registrationAttemptId", "") ?: ""
             // This navigates only if this fragment is still the current destination, which keeps a
             // repeated call from pushing the verify screen twice.
@@ -220,7 +219,7 @@ class CreateAccountFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUp
             // destroyed and cannot touch a stale binding.
             lookupViewModel.emailAvailable.observe(
                 viewLifecycleOwner,
-                moveToNextScreenObserver(binding, this@CreateAccountFragment)
+                ObserverAdapter(NextScreenHandler(binding, this@CreateAccountFragment))
             )
         }
     }

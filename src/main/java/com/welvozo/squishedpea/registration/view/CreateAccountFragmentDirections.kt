@@ -92,9 +92,20 @@ class CreateAccountFragmentDirections private constructor() {
   }
 
   public companion object {
+    public fun actionCreateAccountFragmentToVerifyEmailFragment(
+      fromRegistration: Boolean,
+      userEmail: String,
+      registrationAttemptId: String,
+      registrationToken: String,
+      utmSource: String,
+      utmMedium: String,
+      utmCampaign: String,
+      utmContent: String
+    ): NavDirections = ActionCreateAccountFragmentToVerifyEmailFragment(fromRegistration, userEmail,
+        registrationAttemptId, registrationToken, utmSource, utmMedium, utmCampaign, utmContent)
+
     /**
-     * Always passes false for isFromVerifyEmailFragment. No factory here builds the verify-email
-     * action, so that class is unreachable through this companion.
+     * Always passes false for isFromVerifyEmailFragment.
      */
     public fun toCreateLoyaltyCardFragment(
       firstName: String,

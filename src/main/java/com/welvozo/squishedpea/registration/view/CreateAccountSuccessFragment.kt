@@ -61,21 +61,18 @@ class CreateAccountSuccessFragment : BaseDialogFragment<FragmentCreateAccountSuc
                         // return the user to it.
                         popBackStackTo(
                             R.id.createAccountFragment,
-                            this@CreateAccountSuccessFragment,
                             true
                         )
                     }
                     "StoreSearchFragment" -> {
                         popBackStackTo(
                             R.id.storeSearchFragment,
-                            this@CreateAccountSuccessFragment,
                             false
                         )
                     }
                     "DeliveryStoreSearchFragment" -> {
                         popBackStackTo(
                             R.id.deliveryStoreSearchFragment,
-                            this@CreateAccountSuccessFragment,
                             false
                         )
                     }
@@ -83,21 +80,18 @@ class CreateAccountSuccessFragment : BaseDialogFragment<FragmentCreateAccountSuc
                     "UnataEntryPointFragment" -> {
                         popBackStackTo(
                             R.id.unataEntryPointFragment,
-                            this@CreateAccountSuccessFragment,
                             false
                         )
                     }
                     "ProductResultsFragment" -> {
                         popBackStackTo(
                             R.id.productResultsFragment,
-                            this@CreateAccountSuccessFragment,
                             false
                         )
                     }
                     "StorefrontFragment" -> {
                         popBackStackTo(
                             R.id.storefrontFragment,
-                            this@CreateAccountSuccessFragment,
                             false
                         )
                     }
@@ -106,7 +100,7 @@ class CreateAccountSuccessFragment : BaseDialogFragment<FragmentCreateAccountSuc
                             .scheme("app")
                             .authority("HomeFragment")
                             .build()
-                        navigateToDeepLink(this@CreateAccountSuccessFragment, uri)
+                        navigateToDeepLink(uri)
                         // This flag is set only on the fallback Home path; the named flows return
                         // to their own screen without touching it.
                         loyaltyCardViewModel.onboardingUtil.mutableLastNameStatus.value = true

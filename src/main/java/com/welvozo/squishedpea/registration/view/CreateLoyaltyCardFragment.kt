@@ -53,7 +53,7 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
         super.onResume()
         // Logged on every resume, so returning to this screen counts as a new view.
         val screenName = getString(R.string.create_rewards_card)
-        MyAccountAnalyticsHelper.trackAppState(screenName, CreateLoyaltyCardFragment::class.simpleName.nullSafeString())
+        MyAccountAnalyticsHelper.trackScreen(screenName, CreateLoyaltyCardFragment::class.simpleName.nullSafeString())
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {

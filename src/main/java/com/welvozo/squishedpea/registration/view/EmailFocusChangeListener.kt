@@ -13,7 +13,7 @@ class EmailFocusChangeListener(
         // The validity flag is fixed at construction, so the listener must be recreated whenever
         // the email's validity changes.
         if (!hasFocus && !isEmailValid) {
-            binding.j.error = fragment.getString(R.string.registration_form_invalid_email)
+            binding.layoutEmail.error = fragment.getString(R.string.registration_form_invalid_email)
         }
     }
 }

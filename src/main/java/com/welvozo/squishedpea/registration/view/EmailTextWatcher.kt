@@ -17,7 +17,7 @@ class EmailTextWatcher(
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val viewModel = fragment.createAccountViewModel
+        val viewModel = fragment.viewModel
         val email = editable.nullSafeString()
         viewModel.emailStatusLiveData.value =
             TextFieldValidationService.isValidEmail(email)

@@ -19,7 +19,7 @@ internal class EmailUniqueHandler(private val fragment: CreateAccountFragment) :
                     fragment.navArgs.firstName,
                     fragment.navArgs.lastName,
                     fragment.navArgs.email,
-                    fragment.navArgs.source
+                    fragment.navArgs.flow
                 )
             )
         } else {
@@ -28,7 +28,7 @@ internal class EmailUniqueHandler(private val fragment: CreateAccountFragment) :
                     fragment.navArgs.firstName,
                     fragment.navArgs.lastName,
                     fragment.navArgs.email,
-                    fragment.navArgs.source
+                    fragment.navArgs.flow
                 )
             )
         }

@@ -14,6 +14,6 @@ internal class EmailValidObserver(
 
         // The focus listener is replaced on every update so it holds the latest validity, which is
         // what gets shown when focus changes.
-        binding.emailEditText.onFocusChangeListener = EmailFocusChangeListener(valid, fragment, binding)
+        binding.etEmail.onFocusChangeListener = EmailFocusChangeListener(valid, fragment, binding)
     }
 }

@@ -21,7 +21,7 @@ class FirstNameTextWatcher(
      * validation.
      */
     override fun afterTextChanged(editable: Editable?) {
-        val viewModel = fragment.createAccountViewModel
+        val viewModel = fragment.viewModel
         val firstName = editable.nullSafeString()
 
         viewModel.firstNameStatusLiveData.value =

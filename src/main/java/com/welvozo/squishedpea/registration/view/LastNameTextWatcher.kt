@@ -18,7 +18,7 @@ class LastNameTextWatcher(
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val viewModel = fragment.createAccountViewModel
+        val viewModel = fragment.viewModel
         val lastName = editable.nullSafeString()
 
         // Length is checked first, so a one-character name reports TooShort even if its characters

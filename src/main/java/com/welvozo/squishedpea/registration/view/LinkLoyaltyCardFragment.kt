@@ -172,7 +172,7 @@ class LinkLoyaltyCardFragment :
                     // so a repeated Success or Failure emission cannot navigate twice.
                     navigateIfCurrentDestination(action)
 
-                    MyAccountAnalyticsHelper.trackAccount(
+                    MyAccountAnalyticsHelper.trackAccountEvents(
                         getString(R.string.link_existing_rewards_card),
                         getString(R.string.success),
                         getString(R.string.link_rewards_card),
@@ -184,7 +184,7 @@ class LinkLoyaltyCardFragment :
                     binding.progressBarHolder.progressBar.visibility = View.GONE
                     navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_linkLoyaltyFragment_to_createAccountFailuresFragment))
 
-                    MyAccountAnalyticsHelper.trackAccount(
+                    MyAccountAnalyticsHelper.trackAccountEvents(
                         getString(R.string.link_existing_rewards_card),
                         getString(R.string.fail),
                         getString(R.string.link_rewards_card),

@@ -23,8 +23,7 @@ class LinkLoyaltyClickListener (
             0 -> {
                 // The navigation is guarded so a second tap after leaving this destination does
                 // not navigate twice.
-                navigateIfCurrentDestination(
-                    fragment,
+                fragment.navigateIfCurrentDestination(
                     LinkLoyaltyCardFragmentDirections.actionLinkLoyaltyFragmentToCreateLoyaltyCardFragment(
                         fragment.args.firstName,
                         fragment.args.lastName,
@@ -33,11 +32,11 @@ class LinkLoyaltyClickListener (
                         false
                     )
                 )
-                MyAccountAnalyticsHelper.trackClickWithDefaults(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.create_rewards_card),
                     nullSafeString(CreateLoyaltyCardFragment::class.simpleName),
                     fragment.getString(R.string.link_rewards_card),
-                    accountSection = fragment.getString(R.string.analytics_account)
+                    type = fragment.getString(R.string.analytics_account)
                 )
             }
             1 -> {
@@ -67,33 +66,32 @@ class LinkLoyaltyClickListener (
                 // returns home, from the rewards screen it pops to home, and otherwise it pops the
                 // whole registration graph.
                 if (fragment.args.isFromVerifyEmailFragment) {
-                    popBackStackToHome(fragment, R.id.linkLoyaltyCardFragment)
+                    fragment.popBackStackToHome(R.id.linkLoyaltyCardFragment)
                 } else {
                     // The flow is compared to a literal screen name, so any change to the value
                     // passed in as flow alters this route.
                     if (fragment.args.flow == "RewardsFragment") {
-                        popBackStackTo(R.id.homeFragment, fragment, false)
+                        fragment.popBackStackTo(R.id.homeFragment, false)
                     } else {
-                        popBackStackTo(R.id.nav_graph_registration, fragment, true)
+                        fragment.popBackStackTo(R.id.nav_graph_registration, true)
                     }
                 }
                 // Confetti is posted after navigation in every close path, and postValue lets it
                 // be delivered once the new screen observes.
                 fragment.viewModel.onboardingUtil.showConfetti.postValue(true)
 
-                MyAccountAnalyticsHelper.trackClickWithDefaults(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.close),
                     nullSafeString(MainActivity::class.simpleName),
                     fragment.getString(R.string.link_rewards_card),
-                    accountSection = fragment.getString(R.string.analytics_account)
+                    type = fragment.getString(R.string.analytics_account)
                 )
             }
             else -> {
-                navigateIfCurrentDestination(
-                    fragment,
+                fragment.navigateIfCurrentDestination(
                     LinkLoyaltyCardFragmentDirections.actionLinkLoyaltyFragmentToScanLoyaltyCardFragment()
                 )
-                MyAccountAnalyticsHelper.trackClick(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.camera_icon),
                     nullSafeString(ScanLoyaltyCardFragment::class.simpleName),
                     fragment.getString(R.string.link_rewards_card),

@@ -34,7 +34,7 @@ class LookUpStatusHandler(private val fragment: CreateLoyaltyCardFragment) :
                     )
                 )
                 // Analytics call to create new rewards card
-                MyAccountAnalyticsHelper.trackAccountWithResult(
+                MyAccountAnalyticsHelper.trackAccountEvents(
                     fragment.getString(R.string.create_new_reward_card),
                     fragment.getString(R.string.type_rewards),
                     StringBuilder().apply {
@@ -75,7 +75,7 @@ class LookUpStatusHandler(private val fragment: CreateLoyaltyCardFragment) :
                     fragment.getString(R.string.create_loyalty_card_error_msg)
                 ).dismiss()
                 // Analytics call to create new rewards card
-                MyAccountAnalyticsHelper.trackAccountWithResult(
+                MyAccountAnalyticsHelper.trackAccountEvents(
                     fragment.getString(R.string.create_new_reward_card),
                     fragment.getString(R.string.type_rewards),
                     fragment.getString(R.string.fail),

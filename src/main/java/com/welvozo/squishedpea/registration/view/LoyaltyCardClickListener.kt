@@ -84,11 +84,11 @@ class LoyaltyCardClickListener(
                 )
                 // The click is tracked after navigation is requested, so analytics fires even if
                 // the navigation guard skips the move.
-                MyAccountAnalyticsHelper.trackClick(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.link_rewards_card),
                     nullSafeString(LinkLoyaltyCardFragment::class.simpleName),
                     fragment.getString(R.string.create_rewards_card),
-                    analyticsLabel = fragment.getString(R.string.analytics_account)
+                    type = fragment.getString(R.string.analytics_account)
                 )
             }
             else -> {
@@ -108,10 +108,10 @@ class LoyaltyCardClickListener(
                 // Marks onboarding complete on every close path, whichever back-stack route was
                 // taken.
                 fragment.loyaltyCardViewModel.onboardingUtil.onboardingComplete.value = true
-                MyAccountAnalyticsHelper.trackClick(fragment.getString(R.string.close),
+                MyAccountAnalyticsHelper.trackClickEvents(fragment.getString(R.string.close),
                     nullSafeString(MainActivity::class.simpleName),
                     fragment.getString(R.string.create_rewards_card),
-                    analyticsLabel = fragment.getString(R.string.analytics_account))
+                    type = fragment.getString(R.string.analytics_account))
             }
         }
     }

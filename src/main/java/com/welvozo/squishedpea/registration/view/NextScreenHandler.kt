@@ -28,7 +28,7 @@ internal class NextScreenHandler(private val binding: FragmentSignUpBinding, pri
                     nullSafeString(firstNameEditText.editableText),
                     nullSafeString(lastNameEditText.editableText),
                     nullSafeString(emailEditText.editableText),
-                    fragment.navArgs.source
+                    fragment.navArgs.flow
                 )
             )
         } else {
@@ -38,7 +38,7 @@ internal class NextScreenHandler(private val binding: FragmentSignUpBinding, pri
                     nullSafeString(firstNameEditText.editableText),
                     nullSafeString(lastNameEditText.editableText),
                     nullSafeString(emailEditText.editableText),
-                    fragment.navArgs.source
+                    fragment.navArgs.flow
                 )
             )
         }

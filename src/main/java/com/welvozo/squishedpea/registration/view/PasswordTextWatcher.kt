@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
 class PasswordTextWatcher(private val fragment: CreateAccountFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
 
-        val viewModel = fragment.createAccountViewModel
+        val viewModel = fragment.viewModel
         val stringText = nullSafeString(s)
         val length = stringText.length
 

@@ -46,38 +46,38 @@ class SignUpClickListener(
                 with (fragment) {
                     // Account creation runs only when all four view-model flags are true;
                     // otherwise no request is sent and field errors are shown instead.
-                    if (createAccountViewModel.run { firstNameValid && lastNameValid && emailValid && passwordValid }) {
-                        createAccountViewModel.createAccount(
-                            nullSafeString(binding.f.text),
-                            nullSafeString(binding.g.text),
-                            nullSafeString(binding.e.editableText),
-                            nullSafeString(binding.h.editableText)
+                    if (viewModel.run { firstNameValid && lastNameValid && emailValid && passwordValid }) {
+                        viewModel.createCredentials(
+                            nullSafeString(binding.etFirstName.text),
+                            nullSafeString(binding.etLastName.text),
+                            nullSafeString(binding.etEmail.editableText),
+                            nullSafeString(binding.etPassword.editableText)
                         )
                     } else {
                         // An empty email gets the "required" message rather than "invalid", so the
                         // format error appears only once something has been typed.
-                        if (binding.e.editableText.isNullOrEmpty()) {
-                            binding.j.error = getString(R.string.registration_required_email)
-                        } else if (!createAccountViewModel.emailValid) {
-                            binding.j.error = getString(R.string.registration_form_invalid_email)
+                        if (binding.etEmail.editableText.isNullOrEmpty()) {
+                            binding.layoutEmail.error = getString(R.string.registration_required_email)
+                        } else if (!viewModel.emailValid) {
+                            binding.layoutEmail.error = getString(R.string.registration_form_invalid_email)
                         }
 
                         // First and last name report only emptiness here, even when the view-model
                         // marks them invalid for another reason.
-                        if (binding.f.editableText.isNullOrEmpty()) {
-                            binding.k.error = getString(R.string.registration_required_first_name)
+                        if (binding.etFirstName.editableText.isNullOrEmpty()) {
+                            binding.layoutFirstName.error = getString(R.string.registration_required_first_name)
                         }
 
-                        if (binding.g.editableText.isNullOrEmpty()) {
-                            binding.l.error = getString(R.string.registration_required_last_name)
+                        if (binding.etLastName.editableText.isNullOrEmpty()) {
+                            binding.layoutLastName.error = getString(R.string.registration_required_last_name)
                         }
 
                         // Password follows the email pattern: empty wins over invalid, and only
                         // one message is set per field.
-                        if (binding.h.editableText.isNullOrEmpty()) {
-                            binding.m.error = getString(R.string.registration_required_password)
-                        } else if (!createAccountViewModel.passwordValid) {
-                            binding.m.error = getString(R.string.please_enter_a_valid_password)
+                        if (binding.etPassword.editableText.isNullOrEmpty()) {
+                            binding.layoutPassword.error = getString(R.string.registration_required_password)
+                        } else if (!viewModel.passwordValid) {
+                            binding.layoutPassword.error = getString(R.string.please_enter_a_valid_password)
                         }
                     }
                 }

@@ -29,7 +29,7 @@ internal class SignUpStatusHandler(
                 }
                 // The NewUser flag is set once; later successes leave it and the tooltip state
                 // untouched.
-                if (!fragment.preferences.sharedPreferences.getBoolean("NewUser", false)) {
+                if (!fragment.preferences.preferences.getBoolean("NewUser", false)) {
                     fragment.preferences.putBoolean("NewUser", true)
                     fragment.onboardingUtil.tooltipShowing = true
                 }
@@ -38,7 +38,7 @@ internal class SignUpStatusHandler(
                 // navigation goes straight on.
                 val biometricManager = fragment.context?.let { BiometricManager.from(it) }
                 if (biometricManager != null) {
-                    fragment.getCreateAccountViewModel()
+                    fragment.viewModel
                     val authStatus = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                     // Offer biometric setup both when it is ready and when hardware exists but
                     // nothing is enrolled; any other status skips the dialog.
@@ -81,7 +81,7 @@ internal class SignUpStatusHandler(
             // A null failure message is turned into a string before the snackbar is shown.
             status is SignUpStatus.FAILURE -> {
                 fragment.binding.progressBarHolder.progressBar.visibility = View.GONE
-                fragment.showSnackbar(status.message.nullSafeString(), false)
+                fragment.showSnackbar(status.msg.nullSafeString(), false)
             }
             status is SignUpStatus.InProgress -> {
                 fragment.binding.progressBarHolder.progressBar.visibility = View.VISIBLE

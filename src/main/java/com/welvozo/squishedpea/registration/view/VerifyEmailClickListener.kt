@@ -19,15 +19,15 @@ class VerifyEmailClickListener(
         when(caseIndex){
             // Case 0 returns home; any other value resends the verification email or routes the
             // user depending on state.
-            0 -> popBackStackToHome(fragment, fragment.homeDestinationId)
+            0 -> fragment.popBackStackToHome(fragment.homeDestinationId)
             else -> {
-                // The branches are checked in order, so the login flow resends the email even when
+                // The branches are checked in order, so the sign-up flow resends the email even when
                 // the user is already logged in.
-                if (fragment.args.isFromLogin) {
+                if (fragment.args.fromRegistration) {
                     // The progress bar is shown before the resend starts; binding must be non-null
                     // here or this throws.
                     fragment.binding!!.progressBarHolder.progressBar.visibility = View.VISIBLE
-                    fragment.viewModel.resendEmailVerification(fragment.args.email)
+                    fragment.viewModel.resendEmailVerification(fragment.args.registrationAttemptId)
 
                     MainActivityAnalyticsHelper.trackClick(
                         fragment.getString(R.string.resend_link),
@@ -36,19 +36,19 @@ class VerifyEmailClickListener(
                         "",
                         fragment.getString(R.string.create_account).lowercase(
                             Locale.ROOT))
-                } else if (fragment.viewModel.user.isLoggedIn) {
-                    popBackStackToHome(fragment, fragment.homeDestinationId)
+                } else if (fragment.viewModel.user.registered) {
+                    fragment.popBackStackToHome(fragment.homeDestinationId)
 
                 } else if (fragment.viewModel.verifyStatus.value is VerifyEmailViewModel.AccountVerificationStatus.Success) {
                     // The login result observer is registered before navigating so the result is
                     // not missed when this screen resumes.
-                    observeBackStackResult(fragment, "key",
+                    fragment.observeBackStackResult("key",
                         fragment.observeChangesFromLogInScreen()
                     )
-                    navigateToDeepLink(fragment, DeeplinkConstant.createUri(authority = true))
+                    fragment.navigateToDeepLink(DeeplinkConstant.getLoginUri())
                 } else {
                     val deepLinkUri = Uri.Builder().scheme("app").authority("CreateAccountFragment").build()
-                    navigateToDeepLink(fragment, deepLinkUri)
+                    fragment.navigateToDeepLink(deepLinkUri)
                 }
             }
         }

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class BarcodeWorkflowViewModel(
+open class BarcodeWorkflowViewModel(
     private val barcodeScanner: BarcodeScanner,
     application: Application
 ) : AndroidViewModel(application) {
@@ -28,7 +28,7 @@ class BarcodeWorkflowViewModel(
         BarcodeScannerService.OnBarcodeScanListener {
         // Scan results may arrive off the main thread, so postValue is used; a null barcode posts
         // nothing.
-        override fun onBarcodeScanned(barcode: String?, bitmap: Bitmap?) {
+        override fun onBarcodeScanned(barcode: String, bitmap: Bitmap) {
             barcode?.let {
                 barcodeState.postValue(BarcodeState.DetectedBarcode(it, bitmap))
             }

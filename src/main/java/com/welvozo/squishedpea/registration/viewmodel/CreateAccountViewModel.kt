@@ -76,7 +76,7 @@ class CreateAccountViewModel(
             signUpStatusLiveData.value = SignUpStatus.InProgress
             // The remote flag selects between the original credentials call and the V2 call with
             // email verification.
-            val result = if (!remoteConfig.getFeatureEmailVerification()) {
+            val result = if (!remoteConfig.featureEmailVerification) {
                 createAccountRepository.createCredentials(
                     email, password
                 )
@@ -96,7 +96,7 @@ class CreateAccountViewModel(
                     loginRepository.refreshToken()
                     // The flag is read a second time; if it changed during the request, the cast
                     // of the V1 result to the V2 type can fail.
-                    val status = if (!remoteConfig.getFeatureEmailVerification()) {
+                    val status = if (!remoteConfig.featureEmailVerification) {
                         SignUpStatus.SUCCESS
                     } else {
                         // A V2 result must carry CreateCredsV2 data for this cast to succeed.

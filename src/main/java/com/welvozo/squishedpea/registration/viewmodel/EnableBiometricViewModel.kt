@@ -36,9 +36,9 @@ class EnableBiometricViewModel(
         title: String, subTitle: String, negativeButtonText: String
     ): BiometricPrompt.PromptInfo {
         val builder = BiometricPrompt.PromptInfo.Builder()
-        builder.a = title
-        builder.b = subTitle
-        builder.c = negativeButtonText
+        builder.setTitle(title)
+        builder.setSubtitle(subTitle)
+        builder.setNegativeButtonText(negativeButtonText)
         return builder.build()
     }
 

@@ -99,7 +99,7 @@ class LoyaltyCardViewModel(
         }
     }
 
-    fun linkLoyaltyCard(loyaltyIdentifier: String?, lastName: String?) {
+    fun linkLoyaltyCard(loyaltyIdentifier: String, lastName: String) {
         viewModelScope.launch {
             mutableLinkCardStatus.value = LinkCardStatus.InProgress
             // Without a signed-in profile the coroutine stops here and the status stays
@@ -120,13 +120,13 @@ class LoyaltyCardViewModel(
     fun allocateLoyaltyCard(
         firstName: String?,
         lastName: String?,
-        emailId: String?,
-        streetAddress: String?,
+        addressLine1: String?,
+        addressLine2: String?,
         city: String?,
         state: String?,
         zipCode: String?,
         phone: String,
-        dateOfBirth: String?,
+        email: String?,
         showSubscribeOptIn: Boolean
     ) {
         viewModelScope.launch {
@@ -136,22 +136,22 @@ class LoyaltyCardViewModel(
 
             val allocateLoyaltyCardResponseEntity =
                 loyaltyCardRepository.allocateLoyaltyCard(
-                    firstName,
-                    lastName,
-                    emailId,
-                    streetAddress,
-                    city,
-                    state,
-                    zipCode,
+                    firstName.nullSafeString(),
+                    lastName.nullSafeString(),
+                    addressLine1.nullSafeString(),
+                    addressLine2.nullSafeString(),
+                    city.nullSafeString(),
+                    state.nullSafeString(),
+                    zipCode.nullSafeString(),
                     phone,
-                    dateOfBirth, userId,
+                    email.nullSafeString(),
                     showSubscribeOptIn
                 )
 
             if (allocateLoyaltyCardResponseEntity != null) {
                 // An empty or null message counts as failure; only a non-empty message means the
                 // card was allocated.
-                if (allocateLoyaltyCardResponseEntity.allocateLoyaltyCard.message.isNullOrEmpty()) {
+                if (allocateLoyaltyCardResponseEntity.allocateLoyaltyCard.result.isNullOrEmpty()) {
                     mutableAllocateCardStatus.value = AllocateCardStatus.Failure
                 } else {
                     // TODO is waiting at this point a bad idea? or a good one
@@ -175,11 +175,11 @@ class LoyaltyCardViewModel(
                 else PhoneNumberFormatter()
                     .format(nullSafeString(phoneNumber)) ?: "")
 
-            val loyaltyEmailLookUp = createAccountRepository.loyaltyEmailLookUp(email)
+            val loyaltyEmailLookUp = createAccountRepository.loyaltyEmailLookUp(email.nullSafeString())
 
             // A null response or null message is reported as Error, distinct from a taken email.
-            if (loyaltyEmailLookUp?.message != null) {
-                when (loyaltyEmailLookUp.message) {
+            if (loyaltyEmailLookUp?.code != null) {
+                when (loyaltyEmailLookUp.code) {
                     "LOYALTY_EMAIL_NOT_UNIQUE" -> {
                         mutableLookUpStatus.value = LookUpStatus.Taken
                     }

@@ -26,7 +26,7 @@ class ScanLoyaltyCardViewModel(
      * Reads the stored denial count and defaults to 0 when none has been saved yet.
      */
     fun cameraPermissionDenialCount(): Int =
-        liveSharedPreferences.int("CameraPermissionDenialCount").value ?: 0
+        liveSharedPreferences.preferences.getInt("CameraPermissionDenialCount", 0)
 
     companion object
 

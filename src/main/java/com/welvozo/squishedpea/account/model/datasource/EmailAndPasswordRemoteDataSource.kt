@@ -18,11 +18,11 @@ class EmailAndPasswordRemoteDataSource(private val serverClient: ApolloClient) {
             !updatePassword.isNullOrEmpty() -> {
                 serverClient.mutate(
                     UpdateAccountMutation(
-                        accountAttributes = Input.optional(
+                        accountAttribute = Input.optional(
                             value = listOf(
                                 AccountAttribute(
-                                    attributeName = UserAccount.PASSWORD,
-                                    attributeValue = updatePassword
+                                    name = UserAccount.PASSWORD,
+                                    value = updatePassword
                                 )
                             )
                         )
@@ -34,19 +34,19 @@ class EmailAndPasswordRemoteDataSource(private val serverClient: ApolloClient) {
             buddyEmail != null -> {
                 serverClient.mutate(
                     UpdateAccountMutation(
-                        accountAttributes = Input.optional(
+                        accountAttribute = Input.optional(
                             value = listOf(
                                 AccountAttribute(
-                                    attributeName = UserAccount.EMAIL,
-                                    attributeValue = updateEmail.orEmpty()
+                                    name = UserAccount.EMAIL,
+                                    value = updateEmail.orEmpty()
                                 ),
                                 AccountAttribute(
-                                    attributeName = UserAccount.BUDDYEMAIL,
-                                    attributeValue = buddyEmail
+                                    name = UserAccount.BUDDYEMAIL,
+                                    value = buddyEmail
                                 ),
                                 AccountAttribute(
-                                    attributeName = UserAccount.PASSWORD,
-                                    attributeValue = updatePassword.orEmpty()
+                                    name = UserAccount.PASSWORD,
+                                    value = updatePassword.orEmpty()
                                 )
                             )
                         )
@@ -58,14 +58,14 @@ class EmailAndPasswordRemoteDataSource(private val serverClient: ApolloClient) {
                 // null updateEmail becoming an empty string.
                 serverClient.mutate(
                     UpdateAccountMutation(
-                        accountAttributes = Input.optional(
+                        accountAttribute = Input.optional(
                             value = listOf(
                                 AccountAttribute(
-                                    attributeName = UserAccount.EMAIL,
-                                    attributeValue = updateEmail.orEmpty()
+                                    name = UserAccount.EMAIL,
+                                    value = updateEmail.orEmpty()
                                 ),
-                                AccountAttribute(attributeName = UserAccount.PASSWORD,
-                                    attributeValue = updatePassword.orEmpty()
+                                AccountAttribute(name = UserAccount.PASSWORD,
+                                    value = updatePassword.orEmpty()
                                 )
                             )
                         )

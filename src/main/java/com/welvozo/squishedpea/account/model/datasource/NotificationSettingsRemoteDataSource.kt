@@ -23,7 +23,7 @@ class NotificationSettingsRemoteDataSource(private val serverClient: ApolloClien
 
             val response = serverClient.query(CommunicationPreferencesV2Query(
                 communicationInput = communicationInput,
-                externalCardNumber = externalCardNumber
+                cardNumber = externalCardNumber
             )
             ).await()
 
@@ -35,7 +35,7 @@ class NotificationSettingsRemoteDataSource(private val serverClient: ApolloClien
                 // Only the first element is checked, so a list whose first entry is null is
                 // reported as NullOrEmpty even when later entries are non-null.
                 if(list.firstOrNull() != null){
-                    return PeapodResult.Success<List<CommunicationPreferencesV2Query.CommunicationPreferencesV2?>?>(list)
+                    return PeapodResult.Success(list)
                 }
                 else{ return PeapodResult.NullOrEmpty
                 }
@@ -69,7 +69,7 @@ class NotificationSettingsRemoteDataSource(private val serverClient: ApolloClien
                 .mutate(
                     UpdateCommunicationPrefsV2Mutation(
                         communicationTypes = communicationTypes,
-                        externalCardNumber = externalCardNumbers
+                        cardNumber = externalCardNumbers
                     )
                 ).await()
 

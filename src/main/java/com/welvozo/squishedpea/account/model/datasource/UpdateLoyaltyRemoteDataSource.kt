@@ -32,7 +32,7 @@ class UpdateLoyaltyRemoteDataSource(
         state: String,
         zip: String,
         alternateId: String,
-    ): PeapodResult<UpdateLoyaltyAccountMutation.UpdateLoyaltyAccount, String> {
+    ): PeapodResult<UpdateLoyaltyAccountMutation.UpdateLoyaltyAccount> {
         return try {
 
             val graphqlResponse =
@@ -73,7 +73,7 @@ class UpdateLoyaltyRemoteDataSource(
     suspend fun updateLoyaltyCard(
         cardNumber: String,
         lastName: String
-    ): PeapodResult<String, String> {
+    ): PeapodResult<String> {
         return try {
             val graphqlResponse = serverClient.mutate(UpdateLoyaltyCardMutation(cardNumber, lastName)).await()
             // Data wins over errors: if updateLoyaltyCard is present, errors in the same response
@@ -123,11 +123,11 @@ class UpdateLoyaltyRemoteDataSource(
 
     suspend fun replaceLoyaltyCard(
         loyaltyNumberScanParts: String
-    ): ReplaceCardMutation.ReplaceCard? {
+    ): ReplaceCardMutation.ReplaceLoyaltyCard? {
         return try {
             // Null means either a thrown error or a response without replaceCard; callers cannot
             // tell the two apart.
-            serverClient.mutate(ReplaceCardMutation(loyaltyNumberScanParts)).await().data?.replaceCard
+            serverClient.mutate(ReplaceCardMutation(loyaltyNumberScanParts)).await().data?.replaceLoyaltyCard
         } catch (exception: Exception) {
             Timber.e(exception, "Error When Requesting to Replace Loyalty Card from Graphql")
             null

@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
  */
 class EmailAndPasswordRepository(private val remote: EmailAndPasswordRemoteDataSource, private val dispatcher: CoroutineDispatcher) {
 
-    suspend fun updateAccount(email: String, oldPassword: String, newPassword: String) =
+    suspend fun updateAccount(newPassword: String?, buddyEmail: String?, email: String?) =
         withContext(dispatcher) {
-            remote.updateAccount(email, oldPassword, newPassword)
+            remote.updateAccount(email, buddyEmail, newPassword)
         }
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.account.model.repository
 
 import com.welvozo.squishedpea.account.model.datasource.NotificationSettingsRemoteDataSource
-import com.welvozo.squishedpea.type.ChannelPreferencesInput
+import com.welvozo.squishedpea.type.CommunicationTypes
 import com.welvozo.squishedpea.type.CommunicationInput
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class NotificationSettingsRepository(private val notificationSettingsRemoteDataS
      * Sends the given channel preferences unchanged on the injected dispatcher; an empty list is
      * passed through as is.
      */
-    suspend fun updateEmailAndTextSettings(userId: String, channelPreferencesList: List<ChannelPreferencesInput>) = withContext(dispatcher) {
+    suspend fun updateEmailAndTextSettings(userId: String, channelPreferencesList: List<CommunicationTypes>) = withContext(dispatcher) {
         notificationSettingsRemoteDataSource.updateEmailAndTextSettings(userId, channelPreferencesList)
     }
 }

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.account.model.repository
 
 import com.welvozo.squishedpea.account.model.datasource.OrderHistoryRemoteDataSource
+import com.welvozo.squishedpea.type.OrderHistoryFilter
 import com.welvozo.squishedpea.type.OrderHistorySort
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ class OrderHistoryRepository(private val orderHistoryRemoteDataSource: OrderHist
      * Filters and sort order go straight to the remote source on the injected dispatcher; nothing
      * is validated or cached here.
      */
-    suspend fun getCompletedOrders(userId: String, filters: List<String>, sortBy: OrderHistorySort) =
+    suspend fun getCompletedOrders(userId: String, filters: List<OrderHistoryFilter?>, sortBy: OrderHistorySort) =
         withContext(dispatcher) {
             orderHistoryRemoteDataSource.getCompletedOrders(userId, filters, sortBy)
         }

@@ -14,7 +14,7 @@ class UpdateClippedCouponRepository(
 ) {
 
     suspend fun getUserClippedCouponPreference() = withContext(dispatcher) {
-        remoteDataSource.getClippedCouponPreference()
+        remoteDataSource.getClippedCopuponPreference()
     }
 
     suspend fun updateUserClippedCouponPreference(isOnlyShowUsableCoupons: Boolean) =

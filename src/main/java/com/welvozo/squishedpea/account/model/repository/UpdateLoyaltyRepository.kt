@@ -55,15 +55,15 @@ class UpdateLoyaltyRepository(
     @Throws(Exception::class)
     suspend fun updateLoyaltyAccount(
         userId: String,
-        altId: String?,
-        birthDate: String,
+        email: String,
         firstName: String,
         lastName: String,
+        phone: String,
         address1: String,
         address2: String,
         city: String,
-        zip: String,
-        phone: String
+        state: String,
+        zip: String
     ): UpdateLoyaltyViewModel.UpdateLoyaltyAccountStatus {
 
         // Only the mutation runs on the injected dispatcher; the profile fetch and save below run
@@ -71,13 +71,13 @@ class UpdateLoyaltyRepository(
         val graphQLResult = withContext(dispatcher) {
             remoteDataSource.updateLoyaltyAccount(
                 userId,
-                altId,
-                birthDate,
+                email,
                 firstName,
                 lastName,
                 address1,
                 address2,
                 city,
+                state,
                 zip,
                 phone
             )

@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
  * dispatcher.
  */
 class UserAccountRepository(
-    private val userAccountRemoteDataSource: UserAccountRemoteDataSource,
+    val remoteDataSource: UserAccountRemoteDataSource,
     private val dispatcher: CoroutineDispatcher) {
 
     /** Returns the user's secure login status, read from the remote data source on [dispatcher]. */
     suspend fun getSecureLoginStatus(): Boolean = withContext(dispatcher) {
-        userAccountRemoteDataSource.getSecureLoginStatus()
+        remoteDataSource.getSecureLoginStatus()
     }
 }

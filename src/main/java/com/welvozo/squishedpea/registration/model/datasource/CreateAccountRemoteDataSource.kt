@@ -20,7 +20,7 @@ class CreateAccountRemoteDataSource(private val serverClient: ApolloClient) {
             val data = response.data
             val errors = response.errors
             // A non-null code wins even if the response also carries errors.
-            val regCode: String? = data?.createCreds?.code
+            val regCode: String? = data?.creds?.code
             when {
                 regCode != null -> PeapodResult.Success(regCode)
                 // Errors only decide the result when no code came back; with neither, the result
@@ -60,7 +60,7 @@ class CreateAccountRemoteDataSource(private val serverClient: ApolloClient) {
     /*
     * Looks up the loyalty email; returns null when there is no data or the call fails
     * */
-    suspend fun loyaltyEmailLookuUp(email: String): String? {
+    suspend fun loyaltyEmailLookuUp(email: String): LoyaltyEmailLookUpQuery.LoyaltyEmailUnique? {
         return try {
 
             val response =

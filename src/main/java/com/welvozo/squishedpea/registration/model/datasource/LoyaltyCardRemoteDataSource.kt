@@ -60,14 +60,14 @@ open class LoyaltyCardRemoteDataSource(
         // empty values are still sent.
         serverClient.mutate(
             AllocateLoyaltyCardMutation(
-                userAddressInput = UserAddressInput(
+                deliveryAddress = UserAddressInput(
                     firstName = Input.optional(firstName),
                     lastName = Input.optional(lastName),
-                    line1 = Input.optional(addressLine1),
-                    line2 = Input.optional(addressLine2),
+                    addressLine1 = Input.optional(addressLine1),
+                    addressLine2 = Input.optional(addressLine2),
                     city = Input.optional(city),
                     state = Input.optional(state),
-                    zipCode = Input.optional(zipCode),
+                    zip = Input.optional(zipCode),
                     phone = Input.optional(phone)
                 ),
                 email = email,

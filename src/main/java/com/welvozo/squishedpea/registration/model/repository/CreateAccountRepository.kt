@@ -33,9 +33,9 @@ class CreateAccountRepository(
      * Unlike the others, this returns a nullable value rather than a PeapodResult, so failure
      * handling rests on the data source.
      */
-    suspend fun loyaltyEmailLookUp(email: String): LoyaltyEmailLookUpQuery.LoyaltyEmailUnique? = withContext(dispatcher) { createAccountRemoteDataSource.loyaltyEmailLookup(email) }
+    suspend fun loyaltyEmailLookUp(email: String): LoyaltyEmailLookUpQuery.LoyaltyEmailUnique? = withContext(dispatcher) { createAccountRemoteDataSource.loyaltyEmailLookuUp(email) }
 
-    suspend fun resendEmailVerification(email: String): PeapodResult<ResendEmailVerificationMutation.ResendEmailVerification?> = withContext(dispatcher) { createAccountRemoteDataSource.resendEmailVerification(email) }
+    suspend fun resendEmailVerification(email: String): PeapodResult<ResendEmailVerificationMutation.ResendEmailVerification> = withContext(dispatcher) { createAccountRemoteDataSource.resendEmailVerification(email) }
 
-    suspend fun verifyAccount(token: String): PeapodResult<String> = withContext(dispatcher) { createAccountRemoteDataSource.verifyAccount(token) }
+    suspend fun verifyAccount(token: String): PeapodResult<String?> = withContext(dispatcher) { createAccountRemoteDataSource.verifyAccount(token) }
 }

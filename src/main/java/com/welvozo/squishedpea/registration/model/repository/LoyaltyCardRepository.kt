@@ -13,24 +13,21 @@ class LoyaltyCardRepository(
 
 
     suspend fun allocateLoyaltyCard(
-        affiliate: String,
         fname: String,
         lname: String,
-        email: String,
-        phoneNumber: String,
         addressLine1: String,
         addressLine2: String,
         city: String,
         state: String,
         postalCode: String,
+        phoneNumber: String,
+        email: String,
         enrollOnline: Boolean
-    ): AllocateLoyaltyCardMutation.Data {
+    ): AllocateLoyaltyCardMutation.Data? {
         // Runs the remote call on the injected dispatcher, so callers may invoke this from the
         // main thread.
         return withContext(dispatcher) {
-            // postalCode is accepted but not forwarded here, so the data source call receives nine
-            // address and contact values plus enrollOnline.
-            loyaltyCardRemoteDataSource.allocateLoyaltyCard(affiliate, fname, lname, email, phoneNumber, addressLine1, addressLine2, city, state, enrollOnline)
+            loyaltyCardRemoteDataSource.allocateLoyaltyCard(fname, lname, addressLine1, addressLine2, city, state, postalCode, phoneNumber, email, enrollOnline)
         }
     }
 
@@ -39,7 +36,7 @@ class LoyaltyCardRepository(
         profileId: String,
         loyaltyNumber: String,
         orderId: String
-    ): LinkLoyaltyCardMutation.LinkLoyaltyCard {
+    ): LinkLoyaltyCardMutation.LinkLoyaltyCard? {
         return withContext(dispatcher) {
             // Only the loyalty number and order id reach the data source; profileId goes no
             // further than this method.

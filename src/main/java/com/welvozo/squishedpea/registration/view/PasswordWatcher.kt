@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.welvozo.squishedpea.databinding.FragmentSignUpBinding
 
-class PasswordTextWatcher(
+class PasswordWatcher(
     private val binding: FragmentSignUpBinding,
     private val fragment: CreateAccountFragment
 
