@@ -5,7 +5,7 @@ package com.welvozo.squishedpea.rewards.data
  */
 data class SpinnerItem(
     val name : String,
-    val nameDropdown : String,
     val points : Int,
+    val nameDropdown : String,
     val dollar : String
 )

@@ -66,7 +66,7 @@ class BonusOfferDetailsFragment :
      * This ViewModel is scoped to the rewards navigation graph, so it is shared with the other
      * screens in that graph. It lives only as long as the graph is on the back stack.
      */
-    private val sharedViewModel: RewardsViewModel by navGraphViewModels(R.id.rewards_nav_graph) {
+    private val sharedViewModel: RewardsViewModel by navGraphViewModels(R.id.nav_graph_rewards) {
         viewModelFactory
     }
 

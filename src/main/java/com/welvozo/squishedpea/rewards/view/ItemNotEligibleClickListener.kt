@@ -10,16 +10,16 @@ class ItemNotEligibleClickListener(private val fragment: ItemNotEligibleBottomSh
     override fun onClick(view: View?) {
         when(action){
             0->{
-                fragment.firstCallback?.invoke()
+                fragment.cancelClick?.invoke()
                 fragment.dismiss()
             }
             1->{
-                fragment.secondCallback?.invoke()
+                fragment.confirmClick?.invoke()
                 fragment.dismiss()
             }
             else->{
                 // Any action other than 0 or 1 falls through to the third callback.
-                fragment.thirdCallback?.invoke()
+                fragment.closeClick?.invoke()
                 fragment.dismiss()
             }
         }

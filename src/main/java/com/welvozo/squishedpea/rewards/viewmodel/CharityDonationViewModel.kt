@@ -42,7 +42,7 @@ class CharityDonationViewModel constructor(
                     // InProgress is set only after both checks pass, so observers never see a
                     // state stuck in progress from a rejected call.
                     mutableRedeemStatus.value = ResponseCharityDonation.InProgress
-                    val response = repository.redeemLoyaltyDonation(card = card, points = points)
+                    val response = repository.redeemLoyaltyDonation(donationId = card, amount = points)
                     // Any result other than PeapodResult.Success counts as Failure.
                     if (response is PeapodResult.Success) {
                         mutableRedeemStatus.value = ResponseCharityDonation.Success

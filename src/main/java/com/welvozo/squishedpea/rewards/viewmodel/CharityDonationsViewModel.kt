@@ -63,7 +63,7 @@ class CharityDonationsViewModel constructor(
             mutableCmsStatus.value = ResponseCmsContentsInCharityDonationStatus.InProgress
             // Uses the store id as it stands when the call starts; the whole Success result is
             // handed on unchanged.
-            when (val response = repository.getCmsContentsInCharityDonation(storeId = user.storeId)) {
+            when (val response = repository.getCmsContentsInCharityDonation(locale = user.storeId)) {
                 is PeapodResult.Success<*> -> {
                     // Retrieve was successful; update to success and pass the contents
                     mutableCmsStatus.value =
@@ -86,7 +86,7 @@ class CharityDonationsViewModel constructor(
             // request.
             val card = user.userProfile?.cardNumber ?: "0000"
             when (val response =
-                repository.getRedeemDonations(card = card, amount = amount)) {
+                repository.getRedeemDonations(donation_id = card, amount = amount)) {
                 is PeapodResult.Failure -> {
                     mutableRedeemStatus.value = ResponseRedeemStatus.Failure
                 }
@@ -131,7 +131,7 @@ class CharityDonationsViewModel constructor(
                     "$points pts for $i.00",
                     points,
                     "$points points for $i.00 off",
-                    i.nullSafeString
+                    i.nullSafeString()
                 )
             )
         }

@@ -46,22 +46,22 @@ class GasSavingsViewModel(
             val cardNumber = user.userProfile?.cardNumber ?: "0000"
             val redeemStatusResult =
                 repository.getRedeemLoyaltyOffer(
-                    cardNumber = cardNumber,
-                    noOfOffers = selectedOfferCount
+                    offerId = cardNumber,
+                    amount = selectedOfferCount
                 )
             when (redeemStatusResult) {
                 is PeapodResult.Success<*> -> {
                     // Any other status leaves the current value untouched
-                    if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).d == "SUCCESS")
+                    if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).result == "SUCCESS")
                         // When b is null this sets the status to null rather than Success, so
                         // observers must handle a null value.
                         _redeemStatus.value =
-                            (redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).b?.let {
+                            (redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).msg?.let {
                                 ResponseRedeemStatus.Success(
                                     it
                                 )
                             }
-                    else if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).d == "FAIL")
+                    else if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).result == "FAIL")
                         // Any result that is not a Success, or any status other than these two
                         // strings, reaches Failure only through the else branch; other Success
                         // statuses leave InProgress in place.

@@ -9,7 +9,7 @@ internal suspend fun RewardsViewModel.getFuelRewardSignupUrl() {
 
     val cardNumber = user.userProfile?.cardNumber ?: ""
 
-    val state = when (val result = rewardsRepository.getFuelSignupUrl(cardNumber)) {
+    val state = when (val result = rewardsRepository.getFuelRewardsConnectionInfo(cardNumber)) {
         is PeapodResult.Failure, is PeapodResult.NullOrEmpty -> RewardsViewModel.FuelRewardInfo.Failed
         is PeapodResult.Success -> {
             RewardsViewModel.FuelRewardInfo.Success(result.data)

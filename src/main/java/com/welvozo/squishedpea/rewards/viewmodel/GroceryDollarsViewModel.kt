@@ -55,8 +55,8 @@ class GroceryDollarsViewModel(
             val cardNumber = user.userProfile?.cardNumber ?: "0000"
             val redeemStatusResult =
                 repository.redeemLoyaltyOffer(
-                    cardNumber = cardNumber,
-                    offerCount = selectedOfferCount
+                    offerId = cardNumber,
+                    amount = selectedOfferCount
                 )
 
             // Failure and any unexpected result both become Failure. For Success, a status other
@@ -68,9 +68,9 @@ class GroceryDollarsViewModel(
                 }
                 is PeapodResult.Success<*> -> {
                     // Any other status leaves the current value untouched
-                    if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).d == "SUCCESS")
+                    if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).result == "SUCCESS")
                         _redeemStatus.value = ResponseRedeemStatus.Success
-                    else if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).d == "FAIL")
+                    else if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).result == "FAIL")
                         _redeemStatus.value = ResponseRedeemStatus.Failure
                 }
                 else -> {

@@ -34,7 +34,7 @@ class CharityDonationsRemoteDataSource(private val serverClient: ApolloClient) {
         targets: AppTargets,
         sizes: ScreenSizes,
         serviceLocationId: String,
-    ): PeapodResult<List<CmsContentPartV2?>> {
+    ): PeapodResult<List<GetCmsContentsInCharityDonationQuery.Part?>> {
         return try {
             val res = serverClient.query(
                 GetCmsContentsInCharityDonationQuery(
@@ -64,7 +64,7 @@ class CharityDonationsRemoteDataSource(private val serverClient: ApolloClient) {
             // Only ApolloHttpException is caught here; any other exception propagates to the
             // caller.
             Timber.e(e, "Error when requesting Cms Contents In Charity Donation from Graphql")
-            PeapodResult.Failure(e, e.statusCode)
+            PeapodResult.Failure(e, e.code())
         }
     }
 
@@ -85,7 +85,7 @@ class CharityDonationsRemoteDataSource(private val serverClient: ApolloClient) {
         } catch (e: ApolloHttpException) {
             // This clause comes first so HTTP errors keep their status code; the general Exception
             // clause below only catches the rest.
-            PeapodResult.Failure(e, e.statusCode)
+            PeapodResult.Failure(e, e.code())
         } catch (e: Exception) {
             PeapodResult.Failure(e)
         }

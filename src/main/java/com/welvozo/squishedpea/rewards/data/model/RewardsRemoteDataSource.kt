@@ -28,7 +28,7 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
     /**
      * This function is used to  get the GetFuelRewardsConnectionInfoQuery data from GraphQl.
      */
-    suspend fun getFuelRewardsConnectionInfo(cardId:String): PeapodResult<GetFuelRewardsConnectionInfoQuery.FuelRewardsConnectionInfo> {
+    suspend fun getFuelRewardsConnectionInfo(cardId:String): PeapodResult<String> {
         try {
             val result =
                 apolloClient.query(GetFuelRewardsConnectionInfoQuery(cardId)).await()
@@ -43,7 +43,7 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
             // Every failure is logged here and returned as Error, so callers need not catch
             // anything.
             Timber.e(e, "Error When Requesting To getFuelRewardsConnectionInfo from Graphql")
-            return PeapodResult.Error(e)
+            return PeapodResult.Failure(e)
         }
     }
 
@@ -52,8 +52,8 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
         return try {
             val call = apolloClient.query(
                 GetRewardsInfoQuery(
-                    cardNumber = cardId,
-                    storeId =  storeId
+                    cardNo = cardId,
+                    storeNo =  storeId
                 )
             )
             val result = call.await()
@@ -64,7 +64,7 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
             } ?: PeapodResult.NullOrEmpty
         } catch (e: Exception) {
             Timber.e(e, "Error When Requesting To GetRewardsInfoQuery from Graphql")
-            PeapodResult.Error(e)
+            PeapodResult.Failure(e)
         }
     }
 
@@ -86,12 +86,12 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
         return null
     }
 
-    suspend fun getSavingsHistory(cardId: String, period :TripsPeriod ,skip: Int, limit: Int): PeapodResult<SavingsHistoryQuery.SavingsHistory?> {
+    suspend fun getSavingsHistory(cardId: String, period :TripsPeriod ,skip: Int, limit: Int): PeapodResult<SavingsHistoryQuery.SavingsHistory> {
         return try {
             val call = apolloClient.query(SavingsHistoryQuery(
                 cardNumber = cardId,
-                tripsPeriod = period,
-                paginationInput = Input.optional(PaginationInput(skip = Input.optional(skip), limit = Input.optional(limit)))))
+                period = period,
+                pagination = Input.optional(PaginationInput(start = Input.optional(skip), size = Input.optional(limit)))))
             val result = call.await()
             val data = result.data?.savingsHistory
             // An empty or missing tripsHistory result gives NullOrEmpty even when savingsHistory
@@ -99,7 +99,7 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
             if (data?.tripsHistory?.result.isNullOrEmpty()) PeapodResult.NullOrEmpty else PeapodResult.Success(data)
         } catch (e: Exception) {
             Timber.e(e, "Error getting saving history from Graphql")
-            PeapodResult.Error(e)
+            PeapodResult.Failure(e)
         }
     }
 
@@ -117,7 +117,7 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
         }
         catch (e: Exception){
             Timber.e(e, "Error getting CMS content banner from Graphql")
-            return PeapodResult.Error(e)
+            return PeapodResult.Failure(e)
         }
     }
 

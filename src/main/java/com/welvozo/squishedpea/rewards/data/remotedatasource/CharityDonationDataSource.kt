@@ -26,7 +26,7 @@ class CharityDonationDataSource @Inject constructor(private val serverClient: Ap
             // Network and parsing errors are logged and returned as Failure instead of being
             // thrown to the caller.
             Timber.e(e)
-            PeapodResult.Failure(exception = e)
+            PeapodResult.Failure(error = e)
         }
     }
 }

@@ -29,7 +29,7 @@ class DonationHistoryRemoteDataSource @Inject constructor(
             // Any exception from the query is logged and turned into Failure, so callers only have
             // to handle the result types.
             Timber.e(e, "Error When Requesting To CharityDonationHistory from Graphql")
-            PeapodResult.Failure(exception = e)
+            PeapodResult.Failure(error = e)
         }
     }
 }

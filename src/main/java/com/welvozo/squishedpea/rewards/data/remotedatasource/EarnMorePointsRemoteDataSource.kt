@@ -28,17 +28,17 @@ class EarnMorePointsRemoteDataSource @Inject constructor(
     suspend fun getBonusOfferList(
         cardNumber: String,
         offerType: LoyaltyOfferTypes,
-        orderId: String?,
-        serviceLocationId: String?,
+        orderId: String,
+        serviceLocationId: String,
         attempt: Int = 1
-    ): PeapodResult<List<GetBonusOffersListQuery.LoyaltyOffersV2>> {
+    ): PeapodResult<List<GetBonusOffersListQuery.LoyaltyOffersV2?>> {
         return try {
             val response = apolloClient.query(
                 GetBonusOffersListQuery(
-                    cardNum = cardNumber,
-                    loyaltyOfferType = offerType,
+                    cardNumber = cardNumber,
+                    offerType = offerType,
                     orderId = orderId,
-                    serviceLocation = serviceLocationId
+                    serviceLocationId = serviceLocationId
                 )
             ).await()
 

@@ -16,7 +16,7 @@ class RewardDetailsRemoteDataSource  @Inject constructor(serverClient: ApolloCli
             add(ExpiringRewards("0", "01/31/23", "10"))
             add(ExpiringRewards("1", "01/15/23", "40"))
             add(ExpiringRewards("2", "01/22/23", "20"))
-            RewardDetails(this)
+            RewardDetails(expiringRewards = this)
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList
  * response lacks them. Extending ArrayList<String> gives every instance an empty list part that no
  * field here fills.
  */
-internal data class RewardsLoyaltyOfferData(
+data class RewardsLoyaltyOfferData(
     val id: String,
     val name: String?,
     val description: String?,

@@ -14,7 +14,7 @@ class SpecialOffersRemoteDataSource(
     private val apolloClient: ApolloClient,
 ) {
 
-    suspend fun activatedSpecialOffers(cardNumber: String?, offerId: String?): PeapodResult<*> {
+    suspend fun activatedSpecialOffers(cardNumber: String, offerId: String): PeapodResult<RedeemLoyaltySpecialOfferMutation.RedeemLoyaltyOffer> {
         return try {
             val response = apolloClient
                 .mutate(RedeemLoyaltySpecialOfferMutation(cardNumber, offerId)).await()
@@ -34,10 +34,10 @@ class SpecialOffersRemoteDataSource(
     }
 
     suspend fun getSpecialOffers(
-        cardNumber: String?,
-        orderDay: String?,
-        serviceType: String?,
-    ): PeapodResult<*> {
+        cardNumber: String,
+        orderDay: String,
+        serviceType: String,
+    ): PeapodResult<List<RewardsLoyaltyOfferData>> {
         return try {
             val response = apolloClient
                 .query(

@@ -33,7 +33,7 @@ class LoyaltyOfferTypesRepository(
 
     suspend fun activatedSpecialOffers(offerId: String): PeapodResult<RedeemLoyaltySpecialOfferMutation.RedeemLoyaltyOffer> =
         withContext(dispatcher) {
-            specialOffersRemoteDataSource.redeemSpecialOffer(user.loyaltyId, offerId)
+            specialOffersRemoteDataSource.activatedSpecialOffers(user.loyaltyId, offerId)
         }
 
 

@@ -1,11 +1,11 @@
 package com.welvozo.squishedpea.rewards.data.repository
 
-import androidx.constraintlayout.core.FailureLogging
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.rewards.data.model.RewardDetails
 import com.welvozo.squishedpea.rewards.data.remotedatasource.RewardDetailsRemoteDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class RewardDetailsRepository(
     private val rewardDetailsRemoteDataSource: RewardDetailsRemoteDataSource,
@@ -21,11 +21,12 @@ class RewardDetailsRepository(
             // Any Exception thrown by the request is caught here, so none propagates to the
             // caller.
             try {
-                val response = rewardDetailsRemoteDataSource.getRewardDetails()
+                val response = RewardDetailsRemoteDataSource.getRewardDetails()
                 PeapodResult.Success(response)
             } catch (e: Exception) {
-                // The value of this logging call becomes the catch branch's result.
-                FailureLogging.logFailure(e, "Error When Requesting To GetStores from Graphql", arrayOf<Any>(), e, null, 2, null)
+                // The failure is logged and becomes the catch branch's result.
+                Timber.e(e, "Error When Requesting To GetStores from Graphql")
+                PeapodResult.Failure(e)
             }
         }
     }

@@ -33,17 +33,17 @@ class RewardsRepository(
             // card number to an empty string, so the request is still sent rather than failing
             // here.
             val storeNumber = profile?.refData?.deliveryServiceLocation?.storeNumber ?: "0"
-            dataSource.getRewardsInfo(cardNumber = cardNumber, storeNumber = storeNumber)
+            dataSource.getRewardsInfo(cardId = cardNumber, storeId = storeNumber)
         }
     }
 
-    suspend fun setRewardPrefFlex(newPref: String): Response<RewardsPrefFlexMutation.Data> {
+    suspend fun setRewardPrefFlex(newPref: String): Response<RewardsPrefFlexMutation.Data>? {
         return withContext(dispatcher) {
             dataSource.setRewardsPrefFlex(newPref)
         }
     }
 
-    suspend fun getRewardsPreference(storeNum: String): String {
+    suspend fun getRewardsPreference(storeNum: String): String? {
         return withContext(dispatcher) {
             dataSource.getRewardsPreference(storeNum)
         }
@@ -57,7 +57,7 @@ class RewardsRepository(
 
     suspend fun getShopAndEarnCPGBanner(
         isOrderFaq: String
-    ): PeapodResult<List<GetCMSShopAndEarnCPGBannerQuery.RegionContent>> {
+    ): PeapodResult<List<GetCMSShopAndEarnCPGBannerQuery.RegionContent?>> {
         return withContext(dispatcher) {
             dataSource.getShopAndEarnCPGBanner(isOrderFaq)
         }

@@ -21,8 +21,8 @@ class RewardsExpiringAdapter :
         with(holder) {
             with(holder.binding) {
                 // getString calls resolve against the text view's context.
-                rewardExpiringText.context.apply {
-                    rewardExpiringText.text = getString(
+                expirationText.context.apply {
+                    expirationText.text = getString(
                         R.string.rewards_expiring_on,
                         item.expirationDate?.let { expirationDate ->
                             DateTimeFormatter.dateFormatter.parse(expirationDate)?.let { date ->
@@ -33,7 +33,7 @@ class RewardsExpiringAdapter :
                 }
                 // Balance is divided by 100 as a whole number, so 1250 shows "$12" with cents
                 // dropped; a null balance shows "$null".
-                rewardExpiringAmount.text = "$${(item.balance?.div(100))}"
+                pointsText.text = "$${(item.balance?.div(100))}"
             }
 
         }
