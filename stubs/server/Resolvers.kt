@@ -151,6 +151,26 @@ class Resolvers(private val store: Store) {
                 "availableDollarAmount" to Math.floor(u["points"].num() / 100), "balanceDetail" to emptyList<Doc>())))
         },
         "loyaltyOffersV2" to f { store.offers },
+        "rewardsPreference" to f { env -> store.userByCard(env.getArgument("cardNumber"))["rewardsPreference"] ?: "flex" },
+        "charityDonationHistory" to f { env ->
+            val donations = store.userByCard(env.getArgument("cardNumber"))["donations"].docs()
+            mapOf("userTotal" to donations.sumOf { it["amount"].num() },
+                "programTotal" to store.users.sumOf { u -> u["donations"].docs().sumOf { it["amount"].num() } },
+                "donations" to donations.groupBy { (it["date"] as String).take(7) }.map { (period, entries) -> mapOf("period" to period, "entries" to entries) })
+        },
+        "savingsHistory" to f { env ->
+            val u = store.userByCard(env.getArgument("cardNumber"))
+            val trips = store.orders.filter { it["userId"] == u["userId"] }.map {
+                mapOf("orderId" to it["orderId"], "date" to it["date"], "orderType" to it["serviceType"], "couponSavings" to it["couponSavings"].num(),
+                    "mvpSavings" to 0.0, "rewardsProgramSavings" to 0.0, "totalSavings" to it["couponSavings"].num())
+            }
+            val pagination = env.getArgument<Map<String, Any?>?>("pagination")
+            val start = pagination?.get("start").num().toInt()
+            val size = (pagination?.get("size") as Number?)?.toInt() ?: trips.size
+            mapOf("savingsSummary" to mapOf("couponSavings" to trips.sumOf { it["couponSavings"].num() }, "mvpSavings" to 0.0,
+                "rewardsProgramSavings" to 0.0, "totalSavings" to trips.sumOf { it["totalSavings"].num() }),
+                "tripsHistory" to mapOf("result" to trips.drop(start).take(size), "start" to start, "total" to trips.size))
+        },
         "shoppingListInfo" to f { env ->
             env.user()?.let { listOf(mapOf("shoppingList" to mapOf("listId" to it["shoppingListId"], "primaryFlag" to "Y"),
                 "productIds" to it["shoppingList"], "couponIds" to store.clipped(it), "weeklyAdIds" to emptyList<String>())) }
@@ -302,6 +322,8 @@ class Resolvers(private val store: Store) {
         },
         "clearShoppingList" to f { env -> (store.signedIn(env.token())["shoppingList"] as MutableList<*>).clear(); ok("LIST_CLEARED") },
         "redeemLoyaltyPoints" to f { env -> store.redeem(env.getArgument("cardNumber"), env.getArgument<Int?>("points") ?: 0); ok("POINTS_REDEEMED") },
+        "redeemLoyaltyDonation" to f { env -> store.donate(env.getArgument("cardNumber"), env.getArgument<Int?>("points") ?: 0); ok("DONATION_REDEEMED") },
+        "setRewardsPreferenceFlex" to f { env -> store.userByCard(env.getArgument("cardNumber"))["rewardsPreference"] = "flex"; ok("PREFERENCE_UPDATED") },
     )
 
     /** Coupons that apply to a product, as the signed-in user sees them. */

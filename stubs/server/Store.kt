@@ -137,7 +137,7 @@ class Store(seedJson: String) {
             "createDate" to LocalDateTime.now().toString(), "date" to LocalDate.now().plusDays(slot?.get("day").num().toLong()).toString(),
             "timeStart" to slot?.get("timeStart"), "timeEnd" to slot?.get("timeEnd"), "cutoffTime" to slot?.get("timeStart"),
             "isPastCutoff" to false, "primary" to true, "total" to money(cart["total"].num() + basket(session.basketId)["tip"].num()),
-            "items" to cart["cartItems"])
+            "items" to cart["cartItems"], "couponSavings" to cart["couponSavings"])
         orders.add(order)
         user["points"] = user["points"].num() + Math.floor(cart["total"].num())
         carts.remove(session.basketId)
@@ -161,5 +161,12 @@ class Store(seedJson: String) {
         val user = userByCard(cardNumber)
         if (points <= 0 || points > user["points"].num()) throw Refused(409, "Not enough points")
         user["points"] = user["points"].num() - points
+    }
+
+    /** Gives points to charity: they come off the balance as in [redeem] and count in the card's donations, 100 points a dollar. */
+    fun donate(cardNumber: String?, points: Int) {
+        redeem(cardNumber, points)
+        (userByCard(cardNumber).getOrPut("donations") { mutableListOf<Doc>() } as MutableList<Doc>)
+            .add(mutableMapOf("amount" to points / 100.0, "title" to "Charity donation", "date" to LocalDate.now().toString()))
     }
 }
