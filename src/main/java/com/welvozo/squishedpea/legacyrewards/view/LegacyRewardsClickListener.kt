@@ -19,9 +19,9 @@ class LegacyRewardsClickListener(val fragment: LegacyRewardsFragment, val clickT
         when (clickType) {
             // This cast fails if the fragment is not hosted in MainActivity.
             CLICK_TYPE_DRAWER -> (fragment.activity as MainActivity).toggleDrawer()
-            CLICK_TYPE_IMAGE -> fragment.navigateBack()
-            CLICK_TYPE_TITLE -> fragment.navigateBack()
-            CLICK_TYPE_LEARN_MORE -> fragment.navigateBack()
+            CLICK_TYPE_IMAGE -> fragment.onUpgradeClick()
+            CLICK_TYPE_TITLE -> fragment.onUpgradeClick()
+            CLICK_TYPE_LEARN_MORE -> fragment.onUpgradeClick()
             else -> fragment.navigateIfCurrentDestination(
                 NavGraphDirections.actionToWebView(
                     fragment.remoteConfig.customerSupportUrl, "",

@@ -51,12 +51,12 @@ class LegacyRewardsFragment : BaseFragment<FragmentLegacyRewardsBinding>(Fragmen
         with(binding) {
             // Each of the five views gets its own fixed index, 0 through 4, so reordering these
             // calls changes which index a view reports.
-            i.setOnClickListener(LegacyRewardsClickListener(this@LegacyRewardsFragment, DEFAULT_INDEX))
-            d.setOnClickListener(LegacyRewardsClickListener(this@LegacyRewardsFragment, 1))
-            e.setOnClickListener(LegacyRewardsClickListener(this@LegacyRewardsFragment, 2))
-            c.setOnClickListener(LegacyRewardsClickListener(this@LegacyRewardsFragment, 3))
-            b.setOnClickListener(LegacyRewardsClickListener(this@LegacyRewardsFragment, 4))
-            with(j) {
+            menuIcon.setOnClickListener(LegacyRewardsClickListener(this@LegacyRewardsFragment, DEFAULT_INDEX))
+            headerTitle.setOnClickListener(LegacyRewardsClickListener(this@LegacyRewardsFragment, 1))
+            imgHeader.setOnClickListener(LegacyRewardsClickListener(this@LegacyRewardsFragment, 2))
+            btnLearnMore.setOnClickListener(LegacyRewardsClickListener(this@LegacyRewardsFragment, 3))
+            btnHelp.setOnClickListener(LegacyRewardsClickListener(this@LegacyRewardsFragment, 4))
+            with(rvFaq) {
                 layoutManager = LinearLayoutManager(requireActivity())
                 // FAQ rows follow the order of the faq_questions string array resource.
                 adapter = LegacyFAQListAdapter(LegacyFAQQuestions(requireContext().resources.getStringArray(R.array.faq_questions).toList()))

@@ -22,7 +22,7 @@ class LegacyRewardsSuccessFragment :
         // The dialog is not cancelable, so it cannot be dismissed by touching outside or pressing
         // back.
         setCancelable(false)
-        binding.tvSuccessMessage.text =
+        binding.textView.text =
             getString(R.string.txt_upgrade_success_message, navArgs.firstName)
 
         // This scope is not tied to the view lifecycle, so the timer keeps running after the

@@ -35,7 +35,7 @@ class LegacyFAQListAdapter constructor(
         return position.toLong()
     }
 
-    override fun getItemCount() = questions.faqQuestions.size
+    override fun getItemCount() = questions.faqQuestion.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LegacyFAQListViewHolder {
         return LegacyFAQListViewHolder(
@@ -48,7 +48,7 @@ class LegacyFAQListAdapter constructor(
     }
 
     override fun onBindViewHolder(holder: LegacyFAQListViewHolder, position: Int) {
-        val question = questions.faqQuestions[position]
+        val question = questions.faqQuestion[position]
         holder.questionText?.text = question
 
         // Only the row at selectedPosition is expanded; NO_POSITION matches no row, so all start
