@@ -5,6 +5,8 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.welvozo.squishedpea.R;
 
 /**
  * Holds a savings progress bar inside a ConstraintLayout root.
@@ -21,5 +23,15 @@ public final class ProgressBarSavingsBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static ProgressBarSavingsBinding bind(View rootView) {
+        int id = R.id.progressBar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+        if (progressBar == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ProgressBarSavingsBinding((ConstraintLayout) rootView, progressBar);
     }
 }
