@@ -20,9 +20,8 @@ class CharityDonationsRemoteDataSource(private val serverClient: ApolloClient) {
     private val regionParams = Input.optional(
         listOf(
             RegionParam(
-                contentRegion = "loyalty_donations",
-                limit = Input.optional(1),
-                contentSchedule = 51
+                region = "loyalty_donations",
+                limit = Input.optional(1)
             )
         )
     )

@@ -71,7 +71,7 @@ class RewardsRemoteDataSource(serverClient: ApolloClient) {
     /**
      * This function is used to  get the GetRewardsPreferenceQuery data from GraphQl.
      */
-    suspend fun getRewardsPreference(cardId:String): GetRewardsPreferenceQuery.RewardsPreference? {
+    suspend fun getRewardsPreference(cardId:String): String? {
         try {
             val result =
                 apolloClient.query(GetRewardsPreferenceQuery(cardId)).await()

@@ -19,7 +19,7 @@ public class CharityDonationsRepository(
 ) {
     suspend fun getCmsContentsInCharityDonation(
         locale: String,
-    ): PeapodResult<List<GetCmsContentsInCharityDonationQuery.Part>> {
+    ): PeapodResult<List<GetCmsContentsInCharityDonationQuery.Part?>> {
         // Target app and screen size are fixed here, so callers choose only the locale and always
         // get native mobile content.
         val app = AppTargets.NATIVE
