@@ -343,7 +343,7 @@ class Resolvers(private val store: Store) {
             ok("GIFT_CARD_REDEEMED")
         },
         "setCartItemComment" to f { env ->
-            (store.basket(env.basket()).getOrPut("comments") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument("productId")] = env.getArgument("comment")
+            (store.basket(env.basket()).getOrPut("comments") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument<String>("productId")!!] = env.getArgument("comment")
             ok("COMMENT_SAVED")
         },
         "setCartSubsPreference" to f { env ->
@@ -351,8 +351,8 @@ class Resolvers(private val store: Store) {
             mutableMapOf("result" to "CART_PREFERENCE_UPDATED", "code" to "200", "msg" to "Preference saved")
         },
         "setProductSubstitutions" to f { env ->
-            (store.basket(env.basket()).getOrPut("substitutions") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument("productId")] =
-                mapOf("substituteProductId" to env.getArgument("substituteProductId"), "type" to env.getArgument("subtituteType"))
+            (store.basket(env.basket()).getOrPut("substitutions") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument<String>("productId")!!] =
+                mapOf("substituteProductId" to env.getArgument<Any?>("substituteProductId"), "type" to env.getArgument<Any?>("subtituteType"))
             mutableMapOf("result" to "SUCCESS", "code" to "200", "msg" to "Substitution saved")
         },
         "setProductSubstitutionPreference" to f { env ->
