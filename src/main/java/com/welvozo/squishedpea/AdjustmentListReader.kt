@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object AdjustmentListReader : (ResponseReader.ListItemReader) -> GetPromoCodeForCurrentOrderQuery.Adjustment?
 {
     override operator fun invoke(listItemReader: ResponseReader.ListItemReader) =
-        listItemReader.b(AdjustmentItemReader)
+        listItemReader.readObject(AdjustmentItemReader)
 }

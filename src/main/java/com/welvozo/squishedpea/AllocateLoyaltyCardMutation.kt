@@ -32,7 +32,7 @@ public data class AllocateLoyaltyCardMutation (
       // marketingSubscriptions is written only when its Input is marked defined, so an absent
       // value leaves the variable out of the request instead of sending an explicit null.
       if (this@AllocateLoyaltyCardMutation.marketingSubscriptions.defined) {
-        writer.f(this@AllocateLoyaltyCardMutation.marketingSubscriptions.value, "marketingSubscriptions")
+        writer.writeBoolean("marketingSubscriptions", this@AllocateLoyaltyCardMutation.marketingSubscriptions.value)
       }
     }
 

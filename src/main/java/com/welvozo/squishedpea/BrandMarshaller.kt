@@ -14,7 +14,7 @@ class BrandMarshaller(val brand: Brand) : ResponseFieldMarshaller {
     writer.writeString(`$fields`[0], brand.__typename)
     // The id field is a custom scalar, so it goes through the typed overload that applies the
     // registered adapter.
-    writer.a(`$fields`[1] as ResponseField.CustomTypeField, brand.id)
+    writer.writeCustom(`$fields`[1] as ResponseField.CustomTypeField, brand.id)
     writer.writeString(`$fields`[2], brand.name)
   }
 }

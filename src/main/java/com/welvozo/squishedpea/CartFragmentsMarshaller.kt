@@ -9,6 +9,6 @@ class CartFragmentsMarshaller(
   override fun marshal(writer: ResponseWriter) {
     // The fragment's own marshaller writes its fields into the same object, not under a nested
     // key.
-    writer.writeFragment(fragments.cartDetails.a())
+    writer.writeFragment(fragments.cartDetails.marshaller())
   }
 }

@@ -9,6 +9,6 @@ class CartMessageFragmentsMarshaller(
   override fun marshal(writer: ResponseWriter) {
     // Writes the fragment's fields into the current message object rather than under a separate
     // key.
-    writer.writeFragment(fragments.cartUpdateMessages.a())
+    writer.writeFragment(fragments.cartUpdateMessages.marshaller())
   }
 }

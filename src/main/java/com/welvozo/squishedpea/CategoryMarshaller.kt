@@ -11,10 +11,10 @@ class CategoryMarshaller(val category: Category) : ResponseFieldMarshaller {
     val `$fields`: Array<ResponseField> = Category.FIELDS
     // Index 0 holds the typename, index 1 the custom-typed id, index 2 the name, matching
     // Category.FIELDS.
-    writer.c(`$fields`[0], category.__typename)
+    writer.writeString(`$fields`[0], category.__typename)
     // The cast assumes FIELDS[1] was declared as a custom type field; otherwise it throws at
     // runtime.
-    writer.a(`$fields`[1] as ResponseField.CustomTypeField, category.id)
-    writer.c(`$fields`[2], category.name)
+    writer.writeCustom(`$fields`[1] as ResponseField.CustomTypeField, category.id)
+    writer.writeString(`$fields`[2], category.name)
   }
 }

@@ -66,7 +66,7 @@ data class CharityDonationHistoryQuery(
                 writer.writeString("cardNumber", this@CharityDonationHistoryQuery.cardNumber)
                 // pastMonths is written as an Int; cardNumber is written as a string, and both
                 // names must match the $ variables declared in the query document.
-                writer.a(this@CharityDonationHistoryQuery.pastMonths, "pastMonths")
+                writer.writeInt("pastMonths", this@CharityDonationHistoryQuery.pastMonths)
             }
         }
 

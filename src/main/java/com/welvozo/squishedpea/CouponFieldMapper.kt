@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class CouponFieldMapper : ResponseFieldMapper<GetCouponsQuery.Coupon> {
 
-    override fun map(reader: ResponseReader): GetCouponsQuery.Coupon? {
+    override fun map(reader: ResponseReader): GetCouponsQuery.Coupon {
         return GetCouponsQuery.Coupon.fromReader(
             reader = reader
         )

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class CouponsFieldMapper : ResponseFieldMapper<GetCouponsQuery.Coupons> {
 
-    override fun map(reader: ResponseReader): GetCouponsQuery.Coupons? {
+    override fun map(reader: ResponseReader): GetCouponsQuery.Coupons {
         return GetCouponsQuery.Coupons.fromReader(
             reader = reader
         )

@@ -27,7 +27,7 @@ class CurrentOrderMarshaller(val order: CurrentOrder) :
         writer.writeString(`$fields`[10], order.basketId)
         // Field 11 is cast to CustomTypeField because serviceLocationId uses a custom scalar; the
         // cast fails if that field changes type.
-        writer.a(`$fields`[11] as ResponseField.CustomTypeField, order.serviceLocationId)
+        writer.writeCustom(`$fields`[11] as ResponseField.CustomTypeField, order.serviceLocationId)
         writer.writeString(`$fields`[12], order.createDate)
         // The nested object is only wrapped in a marshaller when present, otherwise null is
         // written.

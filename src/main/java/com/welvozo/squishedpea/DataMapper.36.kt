@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.Data
 class DataMapper : ResponseFieldMapper<Data> {
     override fun map(reader: ResponseReader): Data {
         return Data.RESPONSE_FIELDS.let { responseFields ->
-            val ordersavings = reader.e(responseFields[0], OrderSavingsReader.instance)
+            val ordersavings = reader.readObject(responseFields[0], OrderSavingsReader.instance)
             Data(ordersavings)
         }
     }

@@ -7,7 +7,7 @@ class DataMarshaller(private val data: CancelOrderMutation.Data) : ResponseField
     override fun marshal(writer: ResponseWriter) {
         // Passing null when cancelOrder is absent writes it as a null field rather than dropping
         // it.
-        writer.f(
+        writer.writeObject(
             CancelOrderMutation.Data.RESPONSE_FIELDS[0],
             data.cancelOrder?.let { CancelOrderMarshaller(it) }
         )

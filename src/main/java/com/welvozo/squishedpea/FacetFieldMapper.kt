@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class FacetFieldMapper : ResponseFieldMapper<GetCouponsQuery.Facet> {
 
-    override fun map(reader: ResponseReader): GetCouponsQuery.Facet? {
+    override fun map(reader: ResponseReader): GetCouponsQuery.Facet {
         return GetCouponsQuery.Facet.fromReader(
             reader = reader
         )

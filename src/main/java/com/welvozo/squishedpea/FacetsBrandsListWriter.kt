@@ -7,6 +7,6 @@ import com.welvozo.squishedpea.GetProductsQuery.Brand
 object FacetsBrandsListWriter : Function2<List<Brand?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<Brand?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes nothing, and null elements are written as null entries.
-    list?.forEach { value -> listItemWriter.b(value?.marshaller()) }
+    list?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
   }
 }

@@ -7,6 +7,6 @@ import com.welvozo.squishedpea.GetProductsQuery.Category
 object FacetsCategoriesListWriter : Function2<List<Category?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<Category?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes nothing, and null elements keep their slot as null.
-    list?.forEach { value -> listItemWriter.b(value?.marshaller()) }
+    list?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
   }
 }

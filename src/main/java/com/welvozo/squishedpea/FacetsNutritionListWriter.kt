@@ -7,6 +7,6 @@ import com.welvozo.squishedpea.GetProductsQuery.Nutrition
 object FacetsNutritionListWriter : Function2<List<Nutrition?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<Nutrition?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes no items, while a null element is written as null so positions are kept.
-    list?.forEach { value -> listItemWriter.b(value?.marshaller()) }
+    list?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
   }
 }

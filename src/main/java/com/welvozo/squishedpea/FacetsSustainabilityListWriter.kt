@@ -7,6 +7,6 @@ import com.welvozo.squishedpea.GetProductsQuery.Sustainability
 object FacetsSustainabilityListWriter : Function2<List<Sustainability?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<Sustainability?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes nothing, and each null element is still written as null in place.
-    list?.forEach { value -> listItemWriter.b(value?.marshaller()) }
+    list?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
   }
 }

@@ -401,7 +401,7 @@ class GetBonusOffersListQuery(
   class DataMapper : ResponseFieldMapper<GetBonusOffersListQuery.Data> {
       override fun map(reader: ResponseReader): GetBonusOffersListQuery.Data {
           return GetBonusOffersListQuery.Data(
-              reader.h(
+              reader.readList(
                   GetBonusOffersListQuery.Data.FIELDS[0],
                   LoyaltyOffersV2ItemReader
               )

@@ -48,7 +48,7 @@ class GetCircularIdProductsQuery(
                     if (includeFlags.defined) {
                         // This writer call takes the value before the name, unlike the string and
                         // ID calls above.
-                        writer.f(includeFlags.value as Boolean?, "includeFlags")
+                        writer.writeBoolean("includeFlags", includeFlags.value as Boolean?)
                     }
                 }
             }
@@ -218,7 +218,7 @@ class GetCircularIdProductsQuery(
                                         )
                                         // d merges fragment output into the current object rather
                                         // than nesting it under a new key.
-                                        writer.writeFragment(product.fragments.product.a())
+                                        writer.writeFragment(product.fragments.product.marshaller())
                                     })
                                 }
                             }
@@ -237,7 +237,7 @@ class GetCircularIdProductsQuery(
                             )
                             // Facets are merged into this object as well, matching the unnamed
                             // fragment field used when reading.
-                            writer.writeFragment(productsByCircularId.fragments.facetsFields.a())
+                            writer.writeFragment(productsByCircularId.fragments.facetsFields.marshaller())
                         }
                     })
                 }

@@ -285,10 +285,10 @@ class GetCouponsCountQuery(
         writer.writeObject("pagination", query.pagination.value?.marshaller())
       }
       if (query.loadable.defined) {
-        writer.f(query.loadable.value, "loadable")
+        writer.writeBoolean("loadable", query.loadable.value)
       }
       if (query.loaded.defined) {
-        writer.f(query.loaded.value, "loaded")
+        writer.writeBoolean("loaded", query.loaded.value)
       }
       if (query.sourceSystems.defined) {
         writer.writeList("sourceSystems", query.sourceSystems.value?.let { sourceSystems ->
@@ -296,10 +296,10 @@ class GetCouponsCountQuery(
         })
       }
       if (query.filtersTargeted.defined) {
-        writer.f(query.filtersTargeted.value, "filtersTargeted")
+        writer.writeBoolean("filtersTargeted", query.filtersTargeted.value)
       }
       if (query.includeExpired.defined) {
-        writer.f(query.includeExpired.value, "includeExpired")
+        writer.writeBoolean("includeExpired", query.includeExpired.value)
       }
       // Always written, because the query declares this variable as required.
       writer.writeCustom("serviceLocationId", CustomType.ID, query.serviceLocationId)

@@ -51,7 +51,7 @@ data class GetCouponsFacetsQuery(
     override fun wrapData(data: Data?): Data? = data as Data?
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
-        Data(reader.e(Data.RESPONSE_FIELDS[0], CouponsReader) as Coupons?)
+        Data(reader.readObject(Data.RESPONSE_FIELDS[0], CouponsReader) as Coupons?)
     }
 
     /**
@@ -83,10 +83,10 @@ data class GetCouponsFacetsQuery(
                 writer.writeObject("pagination", pagination.value?.marshaller())
             }
             if (loadable.defined) {
-                writer.f(loadable.value, "loadable")
+                writer.writeBoolean("loadable", loadable.value)
             }
             if (loaded.defined) {
-                writer.f(loaded.value, "loaded")
+                writer.writeBoolean("loaded", loaded.value)
             }
             if (sourceSystems.defined) {
                 // Each list element is written through its rawValue. A null element is written as
@@ -98,10 +98,10 @@ data class GetCouponsFacetsQuery(
                 })
             }
             if (filtersTargeted.defined) {
-                writer.f(filtersTargeted.value, "filtersTargeted")
+                writer.writeBoolean("filtersTargeted", filtersTargeted.value)
             }
             if (includeExpired.defined) {
-                writer.f(includeExpired.value, "includeExpired")
+                writer.writeBoolean("includeExpired", includeExpired.value)
             }
             // serviceLocationId is written as the custom ID scalar, not as a plain string, so the
             // ID adapter applies.
@@ -240,8 +240,8 @@ data class GetCouponsFacetsQuery(
                 // This throws NullPointerException if __typename is missing, since it is declared
                 // non-null.
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-                val facets = reader.h(RESPONSE_FIELDS[1], FacetListItemReader)
-                val paging = reader.e(RESPONSE_FIELDS[2], PagingReader) as Paging?
+                val facets = reader.readList(RESPONSE_FIELDS[1], FacetListItemReader)
+                val paging = reader.readObject(RESPONSE_FIELDS[2], PagingReader) as Paging?
                 return Coupons(__typename, facets, paging)
             }
         }
@@ -261,7 +261,7 @@ data class GetCouponsFacetsQuery(
             writer.writeInt(RESPONSE_FIELDS[1], count)
             // The cast is required because the id entry was built as a custom ID field. Changing
             // its builder breaks the cast.
-            writer.a(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, id)
+            writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, id)
             writer.writeString(RESPONSE_FIELDS[3], name)
         }
 
@@ -367,6 +367,6 @@ data class GetCouponsFacetsQuery(
      */
     class DataMapper : ResponseFieldMapper<Data> {
         override fun map(reader: ResponseReader): Data =
-            Data(reader.e(Data.RESPONSE_FIELDS[0], CouponsReader) as Coupons?)
+            Data(reader.readObject(Data.RESPONSE_FIELDS[0], CouponsReader) as Coupons?)
     }
 }

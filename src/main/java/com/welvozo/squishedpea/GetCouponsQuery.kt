@@ -274,7 +274,7 @@ class GetCouponsQuery(
                 writer.writeInt(FIELDS[1], count)
                 // The id field is declared with CustomType.ID, so it must be written as a
                 // CustomTypeField. The cast fails if FIELDS[2] is changed to a plain field.
-                writer.a(FIELDS[2] as ResponseField.CustomTypeField, id)
+                writer.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, id)
                 writer.writeString(FIELDS[3], name)
             }
         }
@@ -640,7 +640,7 @@ class GetCouponsQuery(
      */
     class DataFieldMapper : ResponseFieldMapper<GetCouponsQuery.Data> {
 
-        override fun map(reader: ResponseReader): GetCouponsQuery.Data? {
+        override fun map(reader: ResponseReader): GetCouponsQuery.Data {
             return GetCouponsQuery.Data(reader.readObject(GetCouponsQuery.Data.FIELDS[0]) { customReader ->
                 GetCouponsQuery.Coupons.fromReader(
                     reader = customReader

@@ -27,10 +27,10 @@ class GetCouponsVariables(private val query: GetCouponsQuery): Operation.Variabl
                 writer.writeObject("pagination", query.pagination.value?.marshaller())
             }
             if (query.loadable.defined) {
-                writer.f(query.loadable.value, "loadable")
+                writer.writeBoolean("loadable", query.loadable.value)
             }
             if (query.loaded.defined) {
-                writer.f(query.loaded.value, "loaded")
+                writer.writeBoolean("loaded", query.loaded.value)
             }
             if (query.sourceSystems.defined) {
                 // A null list is written as null. Null entries are kept as null items, and the
@@ -42,10 +42,10 @@ class GetCouponsVariables(private val query: GetCouponsQuery): Operation.Variabl
                 } })
             }
             if (query.filtersTargeted.defined) {
-                writer.f(query.filtersTargeted.value, "filtersTargeted")
+                writer.writeBoolean("filtersTargeted", query.filtersTargeted.value)
             }
             if (query.includeExpired.defined) {
-                writer.f(query.includeExpired.value, "includeExpired")
+                writer.writeBoolean("includeExpired", query.includeExpired.value)
             }
             // Always written, because the document declares serviceLocationId as ID!.
             writer.writeCustom(

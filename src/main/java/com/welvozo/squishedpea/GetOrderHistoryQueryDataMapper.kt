@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class GetOrderHistoryQueryDataMapper : ResponseFieldMapper<GetOrderHistoryQuery.Data> {
   override fun map(reader: ResponseReader): GetOrderHistoryQuery.Data {
-    val `orderHistory` = reader.h(GetOrderHistoryQuery.Data.RESPONSE_FIELDS[0],
+    val `orderHistory` = reader.readList(GetOrderHistoryQuery.Data.RESPONSE_FIELDS[0],
         OrderHistoryListReader)
     return GetOrderHistoryQuery.Data(
       `orderHistory`

@@ -18,7 +18,7 @@ public class GetOrderStatusV2QueryVariables(
     public override fun marshal(writer: InputFieldWriter) {
       // The variable name here must match the key used in valueMap so both paths send the same
       // variable.
-      writer.f(query.routeService, "routeService")
+      writer.writeBoolean("routeService", query.routeService)
     }
   }
 }

@@ -61,11 +61,11 @@ class GetProductByIdQuery(
                 writer.writeCustom("serviceLocationId", CustomType.ID, this@GetProductByIdQuery.serviceLocationId)
                 // All five flags are non-null Booleans, so every one is always written and none is
                 // left for the server to default.
-                writer.f(this@GetProductByIdQuery.includeSubstitute, "includeSubstitute")
-                writer.f(this@GetProductByIdQuery.includeExtendedInfo, "includeExtendedInfo")
-                writer.f(this@GetProductByIdQuery.includeFlags, "includeFlags")
-                writer.f(this@GetProductByIdQuery.includeNutrition, "includeNutrition")
-                writer.f(this@GetProductByIdQuery.itemMasterInfo, "itemMasterInfo")
+                writer.writeBoolean("includeSubstitute", this@GetProductByIdQuery.includeSubstitute)
+                writer.writeBoolean("includeExtendedInfo", this@GetProductByIdQuery.includeExtendedInfo)
+                writer.writeBoolean("includeFlags", this@GetProductByIdQuery.includeFlags)
+                writer.writeBoolean("includeNutrition", this@GetProductByIdQuery.includeNutrition)
+                writer.writeBoolean("itemMasterInfo", this@GetProductByIdQuery.itemMasterInfo)
             }
         }
 

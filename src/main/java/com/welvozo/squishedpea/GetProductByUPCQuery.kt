@@ -106,7 +106,7 @@ data class GetProductByUPCQuery(
                 value?.forEach { value1 ->
                     listItemWriter.writeObject(ResponseFieldMarshaller { writer ->
                         writer.writeString(Product.FIELDS[0], value1.__typename)
-                        writer.writeFragment(value1.fragments.product.a())
+                        writer.writeFragment(value1.fragments.product.marshaller())
                     })
                 }
             }

@@ -77,7 +77,7 @@ class GetProductSubstitutionsQuery(
      * Reads the single top-level field; the list and its items may each be null.
      */
     override fun responseFieldMapper() = ResponseFieldMapper<Data> { reader -> Data(
-            productSubstitutions = reader.h(Data.FIELDS[0], ProductSubstitutionListItemReader)
+            productSubstitutions = reader.readList(Data.FIELDS[0], ProductSubstitutionListItemReader)
             ) }
 
     override fun variables(): Operation.Variables {

@@ -28,11 +28,11 @@ class GetProductsQueryVariables(val query: GetProductsQuery) :
     override fun marshal(writer: InputFieldWriter) {
       writer.writeString("keywords", query.keywords)
       // Numeric and boolean writes take the value before the name, unlike the string writes.
-      writer.a(query.start, "start")
-      writer.a(query.limit, "limit")
+      writer.writeInt("start", query.start)
+      writer.writeInt("limit", query.limit)
       writer.writeString("filter", query.filter)
       writer.writeString("sort", query.sort)
-      writer.f(query.includeSponsors, "includeSponsors")
+      writer.writeBoolean("includeSponsors", query.includeSponsors)
       // Both ids go through CustomType.ID so the ID adapter serialises them.
       writer.writeCustom("userId", CustomType.ID, query.userId)
       writer.writeCustom("serviceLocationId", CustomType.ID, query.serviceLocationId)

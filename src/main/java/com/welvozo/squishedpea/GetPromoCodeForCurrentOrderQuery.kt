@@ -54,7 +54,7 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : AppQuery<G
      * Reads the single root field with DataOrderAdjustmentReader; a null orderAdjustment in the
      * response stays null in Data.
      */
-    override fun responseFieldMapper() = ResponseFieldMapper { Data(it.e(Data.FIELDS[0], DataOrderAdjustmentReader)) }
+    override fun responseFieldMapper() = ResponseFieldMapper { Data(it.readObject(Data.FIELDS[0], DataOrderAdjustmentReader)) }
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
@@ -141,7 +141,7 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : AppQuery<G
             // a partial object.
             operator fun invoke(reader: ResponseReader) = OrderAdjustment(
                 __typename = reader.readString(FIELDS[0])!!,
-                adjustments = reader.h(FIELDS[1], AdjustmentListReader),
+                adjustments = reader.readList(FIELDS[1], AdjustmentListReader),
                 code = reader.readString(FIELDS[2])?.let { OrderAdjustmentCode.fromRawValue(it) }
             )
         }
@@ -219,6 +219,6 @@ class GetPromoCodeForCurrentOrderQuery(val basketId: Input<String>) : AppQuery<G
     class DataMapper : ResponseFieldMapper<GetPromoCodeForCurrentOrderQuery.Data>
     {
         override fun map(reader: ResponseReader): GetPromoCodeForCurrentOrderQuery.Data =
-            GetPromoCodeForCurrentOrderQuery.Data(reader.e(GetPromoCodeForCurrentOrderQuery.Data.FIELDS[0], DataOrderAdjustmentReader))
+            GetPromoCodeForCurrentOrderQuery.Data(reader.readObject(GetPromoCodeForCurrentOrderQuery.Data.FIELDS[0], DataOrderAdjustmentReader))
     }
 }

@@ -152,9 +152,9 @@ class GetShoppingListInfoQuery(val userId: String) : AppQuery<GetShoppingListInf
                 // NullPointerException.
                 val __typename = reader.readString(FIELDS[0])!!
                 val shoppingList = reader.readObject(FIELDS[1], ShoppingListReader)
-                val productIds = reader.h(FIELDS[2], ProductIdsReader)
-                val couponIds = reader.h(FIELDS[3], CouponIdsReader)
-                val weeklyAdIds = reader.h(FIELDS[4], WeeklyAdIdsReader)
+                val productIds = reader.readList(FIELDS[2], ProductIdsReader)
+                val couponIds = reader.readList(FIELDS[3], CouponIdsReader)
+                val weeklyAdIds = reader.readList(FIELDS[4], WeeklyAdIdsReader)
                 return ShoppingListInfo(__typename, shoppingList, productIds, couponIds, weeklyAdIds)
             }
         }

@@ -98,9 +98,9 @@ class GetSponsoredProductsQuery (
             fun fromReader(reader: ResponseReader): SponsoredProducts {
                 // A missing __typename throws here, since the field is declared non-null.
                 val typename = reader.readString(SponsoredProducts.fields[0])!!
-                val products = reader.h(SponsoredProducts.fields[1], ProductListItemReader)!!
+                val products = reader.readList(SponsoredProducts.fields[1], ProductListItemReader)!!
                 val pagination =
-                    reader.e(SponsoredProducts.fields[2], PaginationReader) as Pagination?
+                    reader.readObject(SponsoredProducts.fields[2], PaginationReader) as Pagination?
                 val pageImpressionId = reader.readString(SponsoredProducts.fields[3])
                 // Any null element in the products list throws here rather than being dropped.
                 return SponsoredProducts(typename, products.map { it!! }, pagination, pageImpressionId)
@@ -111,7 +111,7 @@ class GetSponsoredProductsQuery (
             return ResponseFieldMarshaller { writer ->
                 writer.writeString(SponsoredProducts.fields[0], typename)
                 // The list writer emits each product as typename plus the full fragment fields.
-                writer.b(SponsoredProducts.fields[1], products, ProductListWriter)
+                writer.writeList(SponsoredProducts.fields[1], products, ProductListWriter)
                 writer.writeObject(SponsoredProducts.fields[2], if (pagination != null) pagination!!.a() else null)
                 writer.writeString(SponsoredProducts.fields[3], pageImpressionId)
             }
@@ -250,6 +250,33 @@ class GetSponsoredProductsQuery (
 
     companion object {
         /**
+         * Function form of Pagination.fromReader for nested object reads.
+         */
+        internal val PaginationReader: Function1<ResponseReader, GetSponsoredProductsQuery.Pagination> = {
+            GetSponsoredProductsQuery.Pagination.fromReader(it)
+        }
+
+        /**
+         * Each list element is read as an object through ProductReader.
+         */
+        internal val ProductListItemReader: Function1<ResponseReader.ListItemReader, GetSponsoredProductsQuery.Product> = { it.readObject(
+            ProductReader
+        )
+        }
+
+        /**
+         * A null list writes nothing; each item writes __typename and then the fragment's own fields.
+         */
+        internal val ProductListWriter: Function2<List<@JvmSuppressWildcards GetSponsoredProductsQuery.Product>?, ResponseWriter.ListItemWriter, Unit> = { list, listItemWriter -> list?.forEach { listItemWriter.writeObject(ResponseFieldMarshaller { writer -> writer.writeString(GetSponsoredProductsQuery.Product.fields[0], it.typename); writer.writeFragment(it.fragments.product.marshaller()) }) } }
+
+        /**
+         * Function form of Product.fromReader for nested object reads.
+         */
+        internal val ProductReader: Function1<ResponseReader, GetSponsoredProductsQuery.Product> = {
+            GetSponsoredProductsQuery.Product.fromReader(it)
+        }
+
+        /**
          * Minified before use, so spacing here does not affect what is sent; the hash in d() must
          * follow any change in content.
          */
@@ -329,7 +356,7 @@ class GetSponsoredProductsQuery (
      * error.
      */
     class DataMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Data> {
-        override fun map(reader: ResponseReader): GetSponsoredProductsQuery.Data? {
+        override fun map(reader: ResponseReader): GetSponsoredProductsQuery.Data {
             val field = GetSponsoredProductsQuery.Data.fields[0]
             val sponsoredProducts = reader.readObject(
                 field, SponsoredProductsReader
@@ -343,17 +370,10 @@ class GetSponsoredProductsQuery (
      * Parses one pagination object from the current reader position.
      */
     class PaginationMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Pagination> {
-        override fun map(reader: ResponseReader): GetSponsoredProductsQuery.Pagination? {
+        override fun map(reader: ResponseReader): GetSponsoredProductsQuery.Pagination {
             return GetSponsoredProductsQuery.Pagination.fromReader(reader)
         }
 
-    }
-
-    /**
-     * Function form of Pagination.fromReader for nested object reads.
-     */
-    internal val PaginationReader: Function1<ResponseReader, GetSponsoredProductsQuery.Pagination> = {
-        GetSponsoredProductsQuery.Pagination.fromReader(it)
     }
 
     /**
@@ -363,38 +383,19 @@ class GetSponsoredProductsQuery (
     class ProductFragmentsMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Product.Fragments> {
         override fun map(reader: ResponseReader): GetSponsoredProductsQuery.Product.Fragments {
             val field = GetSponsoredProductsQuery.Product.Fragments.fields[0]
-            val product = reader.readFragment(field, FragmentProductReader)!! as Product
+            val product = reader.readFragment(field, FragmentProductReader)!! as com.welvozo.squishedpea.fragment.Product
             return GetSponsoredProductsQuery.Product.Fragments(product)
         }
     }
 
     /**
-     * Each list element is read as an object through ProductReader.
-     */
-    internal val ProductListItemReader: Function1<ResponseReader.ListItemReader, GetSponsoredProductsQuery.Product> = { it.readObject(
-        ProductReader
-    )
-    }
-
-    /**
-     * A null list writes nothing; each item writes __typename and then the fragment's own fields.
-     */
-    internal val ProductListWriter: Function2<List<@JvmSuppressWildcards GetSponsoredProductsQuery.Product>?, ResponseWriter.ListItemWriter, Unit> = { list, listItemWriter -> list?.forEach { listItemWriter.writeObject(ResponseFieldMarshaller { writer -> writer.writeString(GetSponsoredProductsQuery.Product.fields[0], it.typename); writer.writeFragment(it.fragments.product.a()) }) } }
-
-    /**
      * Parses one list entry into a Product with its fragment.
      */
     class ProductMapper : ResponseFieldMapper<GetSponsoredProductsQuery.Product> {
-        override fun map(reader: ResponseReader): GetSponsoredProductsQuery.Product? {
+        override fun map(reader: ResponseReader): GetSponsoredProductsQuery.Product {
             return GetSponsoredProductsQuery.Product.fromReader(reader)
         }
 
     }
 
-    /**
-     * Function form of Product.fromReader for nested object reads.
-     */
-    internal val ProductReader: Function1<ResponseReader, GetSponsoredProductsQuery.Product> = {
-        GetSponsoredProductsQuery.Product.fromReader(it)
-    }
 }

@@ -181,7 +181,7 @@ class GetUserProfileQuery : AppQuery<GetUserProfileQuery.Data, GetUserProfileQue
                 // The cast to ResponseField.CustomTypeField depends on FIELDS[6] being the entry
                 // built with CustomType.ID. Moving entries in FIELDS without updating this index
                 // breaks the cast at runtime.
-                writer.a(FIELDS[6] as ResponseField.CustomTypeField, userId)
+                writer.writeCustom(FIELDS[6] as ResponseField.CustomTypeField, userId)
                 writer.writeString(FIELDS[7], buddyEmail)
                 writer.writeString(FIELDS[8], opco)
                 // The enum is written back as its rawValue string, the same form fromReader reads

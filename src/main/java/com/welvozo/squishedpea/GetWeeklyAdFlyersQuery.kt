@@ -204,14 +204,14 @@ data class GetWeeklyAdFlyersQuery(val storeNumber: String) : AppQuery<GetWeeklyA
           writer.writeString(FIELDS[11], firstPageThumbnailUrl)
           // ID-typed fields go through the custom-type writer so the scalar adapter for
           // CustomType.ID is applied.
-          writer.a(FIELDS[12] as ResponseField.CustomTypeField,
+          writer.writeCustom(FIELDS[12] as ResponseField.CustomTypeField,
               flyerRunId)
           writer.writeString(FIELDS[13], flyerSelectorThumbnailUrl)
           writer.writeString(FIELDS[14], flyerType)
-          writer.a(FIELDS[15] as ResponseField.CustomTypeField,
+          writer.writeCustom(FIELDS[15] as ResponseField.CustomTypeField,
               flyerTypeId)
           writer.writeString(FIELDS[16], frenchCustomFlyerItemDisclaimer)
-          writer.a(FIELDS[17] as ResponseField.CustomTypeField,
+          writer.writeCustom(FIELDS[17] as ResponseField.CustomTypeField,
               id)
           writer.writeString(FIELDS[18], imageFirstPage100w)
           writer.writeString(FIELDS[19], imageFirstPage140w)

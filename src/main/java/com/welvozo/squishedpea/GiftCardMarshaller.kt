@@ -12,7 +12,7 @@ class GiftCardMarshaller(private val giftCard: AppliedGiftCardsQuery.GiftCard) :
         writer.writeString(AppliedGiftCardsQuery.GiftCard.FIELDS[0], giftCard.__typename)
         writer.writeDouble(AppliedGiftCardsQuery.GiftCard.FIELDS[1], giftCard.amount)
         // userId goes through the ID custom type adapter, hence the cast.
-        writer.a(AppliedGiftCardsQuery.GiftCard.FIELDS[2] as ResponseField.CustomTypeField, giftCard.userId)
+        writer.writeCustom(AppliedGiftCardsQuery.GiftCard.FIELDS[2] as ResponseField.CustomTypeField, giftCard.userId)
         writer.writeString(AppliedGiftCardsQuery.GiftCard.FIELDS[3], giftCard.cardNumber)
     }
 }

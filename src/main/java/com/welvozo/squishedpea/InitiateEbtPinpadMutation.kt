@@ -37,8 +37,8 @@ class InitiateEbtPinpadMutation(
                  * server rejects the request.
                  */
                 override fun marshal(writer: InputFieldWriter) {
-                    writer.a(capsId, "capsId")
-                    writer.a(initiateEbtPinpadServiceLocationId, "initiateEbtPinpadServiceLocationId")
+                    writer.writeInt("capsId", capsId)
+                    writer.writeInt("initiateEbtPinpadServiceLocationId", initiateEbtPinpadServiceLocationId)
                 }
             }
         }

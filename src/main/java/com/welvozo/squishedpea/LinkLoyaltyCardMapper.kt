@@ -9,7 +9,7 @@ class LinkLoyaltyCardMapper : ResponseFieldMapper<LinkLoyaltyCard> {
     /**
      * Always returns a non-null card, even though the signature allows null.
      */
-    override fun map(responseReader: ResponseReader): LinkLoyaltyCard? {
+    override fun map(responseReader: ResponseReader): LinkLoyaltyCard {
         return LinkLoyaltyCard.fromReader(responseReader)
     }
 

@@ -18,7 +18,7 @@ class LogisticMarshaller(val logistic: Logistic) : ResponseFieldMarshaller {
         writer.writeObject(Logistic.RESPONSE_FIELDS[3], logistic.seller?.let { seller -> 
                     SellerMarshaller(seller)
                 })
-        writer.f(Logistic.RESPONSE_FIELDS[4], logistic.customer?.let { customer -> 
+        writer.writeObject(Logistic.RESPONSE_FIELDS[4], logistic.customer?.let { customer -> 
                     CustomerMarshaller(customer)
                 })
         // Lists go through shared writers that also handle null lists and null elements.

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object MarketPlaceLogisticsReader :
     Function1<ResponseReader.ListItemReader, GetOrderHistoryQuery.Logistic?> {
   public override fun invoke(reader: ResponseReader.ListItemReader): GetOrderHistoryQuery.Logistic? =
-      reader.b(MarketPlaceLogisticReader)
+      reader.readObject(MarketPlaceLogisticReader)
 }

@@ -13,7 +13,7 @@ class NutritionMarshaller(
      */
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[0], nutrition.typename)
-        writer.a(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, nutrition.id)
+        writer.writeCustom(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, nutrition.id)
         writer.writeString(GetPastPurchaseProductsQuery.Nutrition.RESPONSE_FIELDS[2], nutrition.name)
     }
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object OrderHistoryListReader :
     Function1<ResponseReader.ListItemReader, GetOrderHistoryQuery.OrderHistory?> {
   public override fun invoke(reader: ResponseReader.ListItemReader): GetOrderHistoryQuery.OrderHistory? =
-      reader.b(OrderHistoryReader)
+      reader.readObject(OrderHistoryReader)
 }

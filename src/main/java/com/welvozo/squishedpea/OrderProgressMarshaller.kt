@@ -17,9 +17,9 @@ public class OrderProgressMarshaller(
     // Enum state is written as its raw string, or null when absent.
     writer.writeString(GetOrderStatusV2Query.OrderProgress.FIELDS[1], progress.orderState?.rawValue)
     // Nested objects pass a null marshaller when the value is null.
-    writer.f(GetOrderStatusV2Query.OrderProgress.FIELDS[2], progress.driverInfo?.marshaller())
-    writer.f(GetOrderStatusV2Query.OrderProgress.FIELDS[3], progress.truckCoordinates?.marshaller())
-    writer.f(GetOrderStatusV2Query.OrderProgress.FIELDS[4], progress.destinationCoordinates?.marshaller())
+    writer.writeObject(GetOrderStatusV2Query.OrderProgress.FIELDS[2], progress.driverInfo?.marshaller())
+    writer.writeObject(GetOrderStatusV2Query.OrderProgress.FIELDS[3], progress.truckCoordinates?.marshaller())
+    writer.writeObject(GetOrderStatusV2Query.OrderProgress.FIELDS[4], progress.destinationCoordinates?.marshaller())
     writer.writeInt(GetOrderStatusV2Query.OrderProgress.FIELDS[5], progress.stopsAway)
     // List fields use a per-element writer to emit each item.
     writer.writeList(GetOrderStatusV2Query.OrderProgress.FIELDS[6], progress.product_info, OrderProgressProductInfoListWriter)

@@ -15,7 +15,7 @@ public class OrderStatusV2Marshaller(
     writer.writeList(GetOrderStatusV2Query.OrderStatusV2.FIELDS[1], orderStatus.currentOrders,
         OrderStatusV2CurrentOrdersWriter
     )
-    writer.b(GetOrderStatusV2Query.OrderStatusV2.FIELDS[2], orderStatus.pendingOrders,
+    writer.writeList(GetOrderStatusV2Query.OrderStatusV2.FIELDS[2], orderStatus.pendingOrders,
         OrderStatusV2PendingOrdersWriter
     )
   }

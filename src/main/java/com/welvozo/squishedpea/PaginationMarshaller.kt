@@ -11,10 +11,10 @@ class PaginationMarshaller(
      * isEndOfList. Reordering that array changes which value each field receives.
      */
     override fun marshal(writer: ResponseWriter) {
-        writer.c(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[0], pagination.__typename)
-        writer.e(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[1], pagination.size)
-        writer.e(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[2], pagination.start)
-        writer.e(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[3], pagination.total)
-        writer.g(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[4], pagination.isEndOfList)
+        writer.writeString(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[0], pagination.typename)
+        writer.writeInt(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[1], pagination.size)
+        writer.writeInt(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[2], pagination.start)
+        writer.writeInt(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[3], pagination.total)
+        writer.writeBoolean(GetPastPurchaseProductsQuery.Pagination.RESPONSE_FIELDS[4], pagination.isEndOfList)
     }
 }

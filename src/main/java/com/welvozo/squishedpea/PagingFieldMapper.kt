@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class PagingFieldMapper : ResponseFieldMapper<GetCouponsQuery.Paging> {
 
-    override fun map(reader: ResponseReader): GetCouponsQuery.Paging? {
+    override fun map(reader: ResponseReader): GetCouponsQuery.Paging {
         return GetCouponsQuery.Paging.fromReader(
             reader = reader
         )

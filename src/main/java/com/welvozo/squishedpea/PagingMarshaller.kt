@@ -11,7 +11,7 @@ class PagingMarshaller(
    * Writes __typename, then total, which may be null.
    */
   public override fun marshal(writer: ResponseWriter) {
-    writer.c(Paging.RESPONSE_FIELDS[0], paging.`__typename`)
-    writer.e(Paging.RESPONSE_FIELDS[1], paging.total)
+    writer.writeString(Paging.RESPONSE_FIELDS[0], paging.`__typename`)
+    writer.writeInt(Paging.RESPONSE_FIELDS[1], paging.total)
   }
 }

@@ -12,7 +12,7 @@ class PastPurchaseProductsV2Marshaller(
      */
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[0], pastPurchaseProductsV2.typename)
-        writer.b(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[1], pastPurchaseProductsV2.products, ProductListWriter)
+        writer.writeList(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[1], pastPurchaseProductsV2.products, ProductListWriter)
         // Null facets or null pagination pass null instead of a marshaller, so the field is still
         // written.
         writer.writeObject(GetPastPurchaseProductsQuery.PastPurchaseProductsV2.RESPONSE_FIELDS[2], pastPurchaseProductsV2.facets?.let { facets ->

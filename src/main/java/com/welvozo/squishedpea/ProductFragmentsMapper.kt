@@ -12,7 +12,7 @@ class ProductFragmentsMapper :
      */
     override fun map(reader: ResponseReader): GetPastPurchaseProductsQuery.Product.Fragments {
         return GetPastPurchaseProductsQuery.Product.Fragments(
-            product = reader.a(GetPastPurchaseProductsQuery.Product.Fragments.RESPONSE_FIELDS[0], ProductFragmentReader)!! as Product
+            product = reader.readFragment(GetPastPurchaseProductsQuery.Product.Fragments.RESPONSE_FIELDS[0], ProductFragmentReader)!! as Product
         )
     }
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function1
 internal object ProductListReader :
     Function1<ResponseReader.ListItemReader, GetPastPurchaseProductsQuery.Product?> {
     override fun invoke(reader: ResponseReader.ListItemReader): GetPastPurchaseProductsQuery.Product? {
-        return reader.b(ProductFieldReader)
+        return reader.readObject(ProductFieldReader)
     }
 }

@@ -11,7 +11,7 @@ class ProductMarshaller(
      * nested object.
      */
     override fun marshal(writer: ResponseWriter) {
-        writer.c(GetPastPurchaseProductsQuery.Product.RESPONSE_FIELDS[0], product.__typename)
+        writer.writeString(GetPastPurchaseProductsQuery.Product.RESPONSE_FIELDS[0], product.typename)
         ProductFragmentsMarshaller(product.fragments).marshal(writer)
     }
 }

@@ -76,10 +76,10 @@ class ProductRecommendationsQuery(
             override fun marshal(writer: InputFieldWriter) {
               // Ints and Strings go through different writer methods, and the argument order
               // differs between them: value first for Ints, name first for Strings.
-              writer.a(serviceLocationID, "serviceLocationID")
+              writer.writeInt("serviceLocationID", serviceLocationID)
               writer.writeString("orderID", orderID)
               writer.writeString("cardNumber", cardNumber)
-              writer.a(productID, "productID")
+              writer.writeInt("productID", productID)
             }
           }
         }
@@ -183,9 +183,9 @@ class ProductRecommendationsQuery(
         writer.writeString(FIELDS[0], __typename)
         // The cast is needed because only CustomTypeField carries the ID scalar type used to pick
         // the adapter.
-        writer.a(FIELDS[1] as ResponseField.CustomTypeField, formatted_peapod_id)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, formatted_peapod_id)
         writer.writeString(FIELDS[2], itemWeight)
-        writer.a(FIELDS[3] as ResponseField.CustomTypeField, prodId)
+        writer.writeCustom(FIELDS[3] as ResponseField.CustomTypeField, prodId)
         writer.writeInt(FIELDS[4], quantity)
         writer.writeDouble(FIELDS[5], score)
         writer.writeObject(FIELDS[6], product?.marshaller())
@@ -256,7 +256,7 @@ class ProductRecommendationsQuery(
         override fun marshal(writer: ResponseWriter) {
           // The fragment writes its own fields directly into the same object rather than under a
           // nested key.
-          writer.writeFragment(product.a())
+          writer.writeFragment(product.marshaller())
         }
       }
 

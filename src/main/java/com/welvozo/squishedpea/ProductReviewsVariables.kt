@@ -49,10 +49,10 @@ class ProductReviewsVariables(
         writer.writeString("sort", query.sort.value?.rawValue)
       }
       if (query.start.defined) {
-        writer.a(query.start.value, "start")
+        writer.writeInt("start", query.start.value)
       }
       if (query.limit.defined) {
-        writer.a(query.limit.value, "limit")
+        writer.writeInt("limit", query.limit.value)
       }
     }
   }

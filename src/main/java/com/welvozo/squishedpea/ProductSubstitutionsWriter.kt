@@ -16,7 +16,7 @@ internal object ProductSubstitutionsWriter :
                 listItemWriter.writeObject(if (substitution != null) ResponseFieldMarshaller { writer ->
                     val fields = GetProductSubstitutionsQuery.ProductSubstitution.FIELDS
                     writer.writeString(fields[0], substitution.typename)
-                    writer.a(
+                    writer.writeCustom(
                         fields[1] as ResponseField.CustomTypeField, substitution.prodId
                     )
                     writer.writeString(fields[2], substitution.name)

@@ -23,7 +23,7 @@ class ProductsMarshaller(
       }
     }
     // Facets supplies its own marshaller; null passes through as an absent object.
-    writer.f(`$fields`[2], products.facets?.marshaller())
+    writer.writeObject(`$fields`[2], products.facets?.marshaller())
     // Pagination is wrapped only when present, so null is written as null.
     writer.writeObject(`$fields`[3], products.pagination?.let { PaginationMarshaller(it) })
     writer.writeString(`$fields`[4], products.pageImpressionId)

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.SavingsDetailsQuery.PromotionSaving.Fragments
 class PromotionSavingFragmentsMapper : ResponseFieldMapper<Fragments> {
     override fun map(reader: ResponseReader): Fragments {
         // The savingsLineItem fragment is read through the field at index 0 of Fragments.FIELDS.
-        val savingsLineItem = reader.a(Fragments.FIELDS[0], SavingsLineItemReader)
+        val savingsLineItem = reader.readFragment(Fragments.FIELDS[0], SavingsLineItemReader)
         return Fragments(savingsLineItem)
     }
 }

@@ -41,7 +41,7 @@ public data class RedeemLoyaltyDonationMutation(
           writer -> 
           writer.writeString("cardNo", cardNo)
           // Same key as the valueMap entry, so both views of the variables agree.
-          writer.a(points, "points")
+          writer.writeInt("points", points)
 
         } 
         }

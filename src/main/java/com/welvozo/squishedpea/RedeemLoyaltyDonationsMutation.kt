@@ -258,7 +258,7 @@ import okio.ByteString
       writer.writeString("cardNumber", _argument.cardNumber)
       // Int is written with value first and name second, the reverse of the string writer's
       // argument order.
-      writer.a(_argument.points, "points")
+      writer.writeInt("points", _argument.points)
     }
 
     private fun ResponseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->

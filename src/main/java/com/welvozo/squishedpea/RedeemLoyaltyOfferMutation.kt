@@ -100,7 +100,7 @@ data class RedeemLoyaltyOfferMutation(
                     writer.writeString("cardNumber", this@RedeemLoyaltyOfferMutation.cardNumber)
                     // Argument order differs from the neighbouring h calls: value first, then
                     // name.
-                    writer.a(this@RedeemLoyaltyOfferMutation.points, "points")
+                    writer.writeInt("points", this@RedeemLoyaltyOfferMutation.points)
                     // The enum goes over the wire as its rawValue string, while the map below
                     // holds the enum object itself.
                     writer.writeString("redemptionType", this@RedeemLoyaltyOfferMutation.redemptionType.rawValue)

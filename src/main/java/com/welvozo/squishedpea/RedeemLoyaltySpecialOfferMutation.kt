@@ -63,7 +63,7 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
 
   public override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return object : ResponseFieldMapper<Data> {
-      public override fun map(reader: ResponseReader): Data? {
+      public override fun map(reader: ResponseReader): Data {
         return reader.run {
           Data(
             redeemLoyaltyOffer = readObject(Data.RESPONSE_FIELDS[0]) { reader ->
@@ -124,7 +124,7 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
        * made in both places.
        */
       public val Mapper: ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        public override fun map(reader: ResponseReader): Data? {
+        public override fun map(reader: ResponseReader): Data {
           return reader.run {
             Data(
             redeemLoyaltyOffer = readObject(RESPONSE_FIELDS[0]) { reader ->
@@ -180,7 +180,7 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
 
       public val Mapper: ResponseFieldMapper<RedeemLoyaltyOffer> = object :
           ResponseFieldMapper<RedeemLoyaltyOffer> {
-        public override fun map(reader: ResponseReader): RedeemLoyaltyOffer? {
+        public override fun map(reader: ResponseReader): RedeemLoyaltyOffer {
           return reader.run {
             RedeemLoyaltyOffer(
             __typename = readString(RESPONSE_FIELDS[0])!!,

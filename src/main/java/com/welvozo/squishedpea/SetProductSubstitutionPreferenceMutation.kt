@@ -25,7 +25,7 @@ data class SetProductSubstitutionPreferenceMutation(
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
       writer ->
         writer.writeString("productId", this@SetProductSubstitutionPreferenceMutation.productId)
-        writer.f(this@SetProductSubstitutionPreferenceMutation.shouldSubstitute, "shouldSubstitute")
+        writer.writeBoolean("shouldSubstitute", this@SetProductSubstitutionPreferenceMutation.shouldSubstitute)
     }
 
     // Keys must match the variable names in QUERY_DOCUMENT, and a LinkedHashMap keeps them in

@@ -11,7 +11,7 @@ class SustainabilityMarshaller(
     // Index 1 is cast because the id is written through its custom-type adapter.
     val `$fields` = GetProductsQuery.Sustainability.FIELDS
     writer.writeString(`$fields`[0], sustainability.__typename)
-    writer.a(`$fields`[1] as ResponseField.CustomTypeField, sustainability.id)
+    writer.writeCustom(`$fields`[1] as ResponseField.CustomTypeField, sustainability.id)
     writer.writeString(`$fields`[2], sustainability.name)
   }
 }

@@ -51,7 +51,7 @@ class UpdateDeliveryAddressMutation(
 
       override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
-          writer.a(addressId, "addressId")
+          writer.writeInt("addressId", addressId)
           writer.writeObject("deliveryAddress", deliveryAddress.marshaller())
           // The enum is sent by its rawValue string, so the value must match a ShortCustomerType
           // value the server accepts.

@@ -63,7 +63,7 @@ class UpdateServiceLocationV2Mutation(
                 writer.writeString("pupId", pupId.value as String?)
             }
             writer.writeCustom("basketId", CustomType.ID, basketId)
-            writer.f(custTypeChange, "custTypeChange")
+            writer.writeBoolean("custTypeChange", custTypeChange)
         }
     }
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * UserSubscriptions.invoke.
  */
 class UserSubscriptionsMapper : ResponseFieldMapper<UserSubscriptionsQuery.UserSubscriptions> {
-    override fun map(reader: ResponseReader): UserSubscriptionsQuery.UserSubscriptions? {
+    override fun map(reader: ResponseReader): UserSubscriptionsQuery.UserSubscriptions {
         return UserSubscriptionsQuery.UserSubscriptions.read(reader)
     }
 }

@@ -1218,11 +1218,11 @@ class UserSubscriptionsQuery : AppQuery<UserSubscriptionsQuery.Data, UserSubscri
      * Maps the response root into Data with a single subscriptions field.
      */
     class DataMapper : ResponseFieldMapper<UserSubscriptionsQuery.Data> {
-        override fun map(reader: ResponseReader): UserSubscriptionsQuery.Data? {
+        override fun map(reader: ResponseReader): UserSubscriptionsQuery.Data {
             // Field zero is read with DeliverySubscriptionsReader and cast to a nullable
             // DeliverySubscriptions, so a null result leaves subscriptions null.
             return UserSubscriptionsQuery.Data(
-                subscriptions = reader.e(
+                subscriptions = reader.readObject(
                     UserSubscriptionsQuery.Data.RESPONSE_FIELDS.get(0),
                     DeliverySubscriptionsReader
                 ) as UserSubscriptionsQuery.DeliverySubscriptions?

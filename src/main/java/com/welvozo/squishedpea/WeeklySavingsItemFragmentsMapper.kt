@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.fragment.SavingsLineItem
 class WeeklySavingsItemFragmentsMapper  : ResponseFieldMapper<Fragments> {
     override fun map(reader: ResponseReader): Fragments {
         return Fragments.FRAGMENTS_FIELDS.let { responseFields ->
-            val savingsLineItem = reader.a(responseFields[0], SavingsLineItemReader.instance) as SavingsLineItem?
+            val savingsLineItem = reader.readFragment(responseFields[0], SavingsLineItemReader.instance) as SavingsLineItem?
             Fragments(savingsLineItem)
         }
     }

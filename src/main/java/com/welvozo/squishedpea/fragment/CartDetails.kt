@@ -188,7 +188,7 @@ class CartDetails(
             val cartItem: com.welvozo.squishedpea.fragment.CartItem
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-                writer.writeFragment(cartItem.a())
+                writer.writeFragment(cartItem.marshaller())
             }
 
             override fun equals(other: Any?): Boolean {
@@ -271,7 +271,7 @@ class CartDetails(
             val cartProduct: CartProduct
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-                writer.writeFragment(cartProduct.a())
+                writer.writeFragment(cartProduct.marshaller())
             }
 
             override fun equals(other: Any?): Boolean {

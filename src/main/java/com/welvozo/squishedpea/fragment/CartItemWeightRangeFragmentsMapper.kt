@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class CartItemWeightRangeFragmentsMapper : ResponseFieldMapper<CartItem.WeightRange.Fragments> {
     override fun map(reader: ResponseReader): CartItem.WeightRange.Fragments {
-        val weightRange = reader.a(
+        val weightRange = reader.readFragment(
             field = CartItem.WeightRange.Fragments.FIELDS[0],
             block = CartItemWeightRangeFragmentsWeightRangeReader.instance
         )!!

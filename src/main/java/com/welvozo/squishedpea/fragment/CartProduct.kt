@@ -1258,7 +1258,7 @@ data class CartProduct(
             writer.writeBoolean(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[5], coupon.multiQty)
             writer.writeDouble(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[6], coupon.maxDiscount)
             writer.writeBoolean(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[7], coupon.targeted)
-            writer.c(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[8], coupon.couponId)
+            writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[8], coupon.couponId)
             writer.writeBoolean(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[9], coupon.loaded)
             writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[10], coupon.startDate)
             writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[11], coupon.endDate)

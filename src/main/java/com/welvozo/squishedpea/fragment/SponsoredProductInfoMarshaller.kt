@@ -12,7 +12,7 @@ public class SponsoredProductInfoMarshaller(
             sponsoredProductInfo.__typename)
         // adId is written through the custom type path; the cast throws ClassCastException if
         // index 1 is not a CustomTypeField.
-        writer.a(CartProduct.SponsoredProductInfo.sponsoredProductInfoFields[1] as ResponseField.CustomTypeField,
+        writer.writeCustom(CartProduct.SponsoredProductInfo.sponsoredProductInfoFields[1] as ResponseField.CustomTypeField,
             sponsoredProductInfo.adId)
         // sessionId and expiry go through c at indexes 2 and 3 of sponsoredProductInfoFields.
         writer.writeString(CartProduct.SponsoredProductInfo.sponsoredProductInfoFields[2],

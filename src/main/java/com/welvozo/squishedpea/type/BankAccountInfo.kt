@@ -22,7 +22,7 @@ public data class BankAccountInfo(
           // plain form.
           writer.writeCustom("serviceLocationId", CustomType.ID, serviceLocationId)
           // termsAccepted defaults to true, so it is sent as true unless a caller passes false.
-          writer.f(termsAccepted, "termsAccepted")
+          writer.writeBoolean("termsAccepted", termsAccepted)
         }
   }
 }

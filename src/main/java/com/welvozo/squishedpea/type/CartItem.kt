@@ -12,7 +12,7 @@ public data class CartItem(
   override fun marshaller(): InputFieldMarshaller {
     return InputFieldMarshaller.invoke { writer ->
           writer.writeString("productId", productId)
-          writer.a(quantity, "quantity")
+          writer.writeInt("quantity", quantity)
           // weight defaults to Input.absent() and is written only when weight.b holds, while productId
           // and quantity are always written.
           if (weight.defined) {

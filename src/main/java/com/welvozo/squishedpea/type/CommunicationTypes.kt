@@ -15,7 +15,7 @@ public data class CommunicationTypes(
     // unless phone.b holds.
     return InputFieldMarshaller.invoke { writer ->
           writer.writeString("name", name.rawValue)
-          writer.f(value, "value")
+          writer.writeBoolean("value", value)
           writer.writeString("mode", mode.rawValue)
           if (phone.defined) {
             writer.writeString("phone", phone.value)

@@ -14,10 +14,10 @@ data class PaginationInput(
    */
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
     if (start.defined) {
-      writer.a(start.value, "start")
+      writer.writeInt("start", start.value)
     }
     if (size.defined) {
-      writer.a(size.value, "size")
+      writer.writeInt("size", size.value)
     }
   }
 }

@@ -32,7 +32,7 @@ data class RegionParam(
     }
     writer.writeString("region", region)
     if (limit.defined) {
-      writer.a(limit.value, "limit")
+      writer.writeInt("limit", limit.value)
     }
     if (fieldFilters.defined) {
       // Each filter is written through its own RegionFieldFilter marshaller.
