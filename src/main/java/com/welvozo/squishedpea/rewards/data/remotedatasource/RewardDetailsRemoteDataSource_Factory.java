@@ -24,7 +24,7 @@ public final class RewardDetailsRemoteDataSource_Factory implements Factory<Rewa
   }
 
   @Override
-  public Object get() {
+  public RewardDetailsRemoteDataSource get() {
     // The ApolloClient is looked up at each call, so its sharing follows that provider's scope.
     return new RewardDetailsRemoteDataSource(this.apolloClientProvider.get());
   }
