@@ -39,7 +39,7 @@ open class RNBridgeManager(reactApplicationContext: ReactApplicationContext) :
                 try {
                     // The flag is set before the runnable is posted, so it is already true when
                     // the runnable runs on the UI thread.
-                    activity.startNewCartRequested = true
+                    activity.cartResetPending = true
                     // Switch to the UI thread to execute the action
                     activity.runOnUiThread(MainActivityRunnable(2, activity))
                 } catch (e: Exception) {
@@ -84,7 +84,7 @@ open class RNBridgeManager(reactApplicationContext: ReactApplicationContext) :
         val myItems = items.toString()
         val activity = reactApplicationContext.currentActivity as MainActivity
         try {
-            activity.reverseCookieRequestRaised = true
+            activity.reverseCookieRequested = true
             // Argument order picks the constructor: (activity, items) for the item count, and
             // (subTotal, activity) for the subtotal in postCartSubTotal.
             activity.runOnUiThread(ActivityDeferredAction(activity,myItems))
@@ -96,7 +96,7 @@ open class RNBridgeManager(reactApplicationContext: ReactApplicationContext) :
     fun postCartSubTotal(subTotal: String) {
         val activity = reactApplicationContext.currentActivity as MainActivity
         try {
-            activity.reverseCookieRequestRaised = true
+            activity.reverseCookieRequested = true
             activity.runOnUiThread(ActivityDeferredAction(subTotal,activity))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -106,7 +106,7 @@ open class RNBridgeManager(reactApplicationContext: ReactApplicationContext) :
     fun postServiceLocation(userId:String, serviceLocationId:String, ppdkIdWeb:String) {
         val activity = reactApplicationContext.currentActivity as MainActivity
         try {
-            activity.reverseCookieRequestRaised = true
+            activity.reverseCookieRequested = true
             // The pending link changes only when userId matches the view model's user. An empty
             // ppdkIdWeb keeps the stored value.
             if (userId == activity.mainActivityViewModel.userId) {

@@ -85,7 +85,7 @@ class AddItemNoteBottomSheetFragment(private val cartItemNote: String) : BottomS
                         getString(R.string.add_note_counter, s?.length)
                     // Validation uses the trimmed text, so leading and trailing spaces alone do
                     // not cause an error, while the counter above counts them.
-                    val textToValidate = s.toTrimmedString
+                    val textToValidate = s.toTrimmedString()
                     val errorMsg = getString(R.string.enter_alphanumeric_characters_only)
                     val error = if (TextFieldValidationService.isValidNote(textToValidate)) null else errorMsg
                     // A null error clears any message shown by an earlier invalid edit.

@@ -106,7 +106,7 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
      * weight divided by the interval. For example, 1.5 divided by 0.5 gives 3.
      */
     fun getQuantity(): Int {
-        return if (this.variableWeight && remoteConfig.getFeatureWeightedItems()){
+        return if (this.variableWeight && remoteConfig.featureWeightedItems){
             val weightString = this.binding.btnQtyStepper.etCartItemQty.text.nullSafeString()
             // A plain zero shows no unit text, so it is parsed directly instead of being stripped.
             return if (weightString == resources.getInteger(R.integer.peapod_0).toString()){
@@ -183,7 +183,7 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
         // Weighted items show value multiplied by the interval, formatted to at most two decimals.
         // For example, 3 times 0.25 shows as 0.75.
         val n: String = if  (this.variableWeight &&
-            this.remoteConfig.getFeatureWeightedItems()) {
+            this.remoteConfig.featureWeightedItems) {
             // Weighted text includes a unit, so typing into it directly is turned off.
             this.binding.btnQtyStepper.etCartItemQty.isFocusableInTouchMode = false
             this.formatStringRes(
