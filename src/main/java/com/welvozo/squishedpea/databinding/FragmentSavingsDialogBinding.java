@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.welvozo.squishedpea.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -20,7 +21,16 @@ public final class FragmentSavingsDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final MaterialButton btnChangeTime;
+
+  @NonNull
+  public final MaterialButton btnEditCart;
+
+  @NonNull
   public final FragmentSavingsFactorsDialogBinding includeLayoutSavingsFactors;
+
+  @NonNull
+  public final ToolbarDialogBinding includeToolbar;
 
   @NonNull
   public final LinearLayout layoutExpiringSavings;
@@ -50,7 +60,16 @@ public final class FragmentSavingsDialogBinding implements ViewBinding {
   public final RecyclerView rvSavingsWeekly;
 
   @NonNull
+  public final TextView tvDisclaimer;
+
+  @NonNull
   public final TextView tvEstimatedTotalSavings;
+
+  @NonNull
+  public final TextView tvSavingsExpiryInfo;
+
+  @NonNull
+  public final TextView tvSavingsExpiryText;
 
   @NonNull
   public final TextView tvTotalCoupons;
@@ -64,9 +83,12 @@ public final class FragmentSavingsDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalWeeklySavings;
 
-  private FragmentSavingsDialogBinding(@NonNull LinearLayout rootView, @NonNull FragmentSavingsFactorsDialogBinding includeLayoutSavingsFactors, @NonNull LinearLayout layoutExpiringSavings, @NonNull LinearLayout layoutSavingsCoupons, @NonNull LinearLayout layoutSavingsPromotions, @NonNull LinearLayout layoutSavingsWeekly, @NonNull ProgressBarSavingsBinding progressBarHolder, @NonNull RecyclerView rvSavingsCoupons, @NonNull RecyclerView rvSavingsExpiry, @NonNull RecyclerView rvSavingsPromotions, @NonNull RecyclerView rvSavingsWeekly, @NonNull TextView tvEstimatedTotalSavings, @NonNull TextView tvTotalCoupons, @NonNull TextView tvTotalPromotions, @NonNull TextView tvTotalSavingsExpiry, @NonNull TextView tvTotalWeeklySavings) {
+  private FragmentSavingsDialogBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnChangeTime, @NonNull MaterialButton btnEditCart, @NonNull FragmentSavingsFactorsDialogBinding includeLayoutSavingsFactors, @NonNull ToolbarDialogBinding includeToolbar, @NonNull LinearLayout layoutExpiringSavings, @NonNull LinearLayout layoutSavingsCoupons, @NonNull LinearLayout layoutSavingsPromotions, @NonNull LinearLayout layoutSavingsWeekly, @NonNull ProgressBarSavingsBinding progressBarHolder, @NonNull RecyclerView rvSavingsCoupons, @NonNull RecyclerView rvSavingsExpiry, @NonNull RecyclerView rvSavingsPromotions, @NonNull RecyclerView rvSavingsWeekly, @NonNull TextView tvDisclaimer, @NonNull TextView tvEstimatedTotalSavings, @NonNull TextView tvSavingsExpiryInfo, @NonNull TextView tvSavingsExpiryText, @NonNull TextView tvTotalCoupons, @NonNull TextView tvTotalPromotions, @NonNull TextView tvTotalSavingsExpiry, @NonNull TextView tvTotalWeeklySavings) {
     this.rootView = rootView;
+    this.btnChangeTime = btnChangeTime;
+    this.btnEditCart = btnEditCart;
     this.includeLayoutSavingsFactors = includeLayoutSavingsFactors;
+    this.includeToolbar = includeToolbar;
     this.layoutExpiringSavings = layoutExpiringSavings;
     this.layoutSavingsCoupons = layoutSavingsCoupons;
     this.layoutSavingsPromotions = layoutSavingsPromotions;
@@ -76,7 +98,10 @@ public final class FragmentSavingsDialogBinding implements ViewBinding {
     this.rvSavingsExpiry = rvSavingsExpiry;
     this.rvSavingsPromotions = rvSavingsPromotions;
     this.rvSavingsWeekly = rvSavingsWeekly;
+    this.tvDisclaimer = tvDisclaimer;
     this.tvEstimatedTotalSavings = tvEstimatedTotalSavings;
+    this.tvSavingsExpiryInfo = tvSavingsExpiryInfo;
+    this.tvSavingsExpiryText = tvSavingsExpiryText;
     this.tvTotalCoupons = tvTotalCoupons;
     this.tvTotalPromotions = tvTotalPromotions;
     this.tvTotalSavingsExpiry = tvTotalSavingsExpiry;
@@ -110,12 +135,31 @@ public final class FragmentSavingsDialogBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.btn_change_time;
+      MaterialButton btnChangeTime = ViewBindings.findChildViewById(rootView, id);
+      if (btnChangeTime == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_edit_cart;
+      MaterialButton btnEditCart = ViewBindings.findChildViewById(rootView, id);
+      if (btnEditCart == null) {
+        break missingId;
+      }
+
       id = R.id.include_layout_savings_factors;
       View includeLayoutSavingsFactorsView = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutSavingsFactorsView == null) {
         break missingId;
       }
       FragmentSavingsFactorsDialogBinding binding_includeLayoutSavingsFactors = FragmentSavingsFactorsDialogBinding.bind(includeLayoutSavingsFactorsView);
+
+      id = R.id.include_toolbar;
+      View includeToolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (includeToolbarView == null) {
+        break missingId;
+      }
+      ToolbarDialogBinding binding_includeToolbar = ToolbarDialogBinding.bind(includeToolbarView);
 
       id = R.id.layout_expiring_savings;
       LinearLayout layoutExpiringSavings = ViewBindings.findChildViewById(rootView, id);
@@ -172,9 +216,27 @@ public final class FragmentSavingsDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_disclaimer;
+      TextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvDisclaimer == null) {
+        break missingId;
+      }
+
       id = R.id.tv_estimated_total_savings;
       TextView tvEstimatedTotalSavings = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedTotalSavings == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_savings_expiry_info;
+      TextView tvSavingsExpiryInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvSavingsExpiryInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_savings_expiry_text;
+      TextView tvSavingsExpiryText = ViewBindings.findChildViewById(rootView, id);
+      if (tvSavingsExpiryText == null) {
         break missingId;
       }
 
@@ -202,7 +264,7 @@ public final class FragmentSavingsDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSavingsDialogBinding((LinearLayout) rootView, binding_includeLayoutSavingsFactors, layoutExpiringSavings, layoutSavingsCoupons, layoutSavingsPromotions, layoutSavingsWeekly, binding_progressBarHolder, rvSavingsCoupons, rvSavingsExpiry, rvSavingsPromotions, rvSavingsWeekly, tvEstimatedTotalSavings, tvTotalCoupons, tvTotalPromotions, tvTotalSavingsExpiry, tvTotalWeeklySavings);
+      return new FragmentSavingsDialogBinding((LinearLayout) rootView, btnChangeTime, btnEditCart, binding_includeLayoutSavingsFactors, binding_includeToolbar, layoutExpiringSavings, layoutSavingsCoupons, layoutSavingsPromotions, layoutSavingsWeekly, binding_progressBarHolder, rvSavingsCoupons, rvSavingsExpiry, rvSavingsPromotions, rvSavingsWeekly, tvDisclaimer, tvEstimatedTotalSavings, tvSavingsExpiryInfo, tvSavingsExpiryText, tvTotalCoupons, tvTotalPromotions, tvTotalSavingsExpiry, tvTotalWeeklySavings);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ class ApplyPromoCodeClickListener(
         when (clickAction) {
             0 -> fragment.navigateUp()
                 .also {
-                    CartAnalyticsHelper.trackEvent(
+                    CartAnalyticsHelper.trackLinkClick(
                         fragment.getString(R.string.promo_code_cancel),
                         fragment.getString(R.string.cart_text),
                         "",
@@ -23,7 +23,7 @@ class ApplyPromoCodeClickListener(
                         ""
                     )
                 }
-            else -> fragment.cartViewModel.applyPromoCode()
+            else -> fragment.cartViewModel.addPromoCode(fragment.binding.etPromoCode.text.toString())
         }
     }
 }

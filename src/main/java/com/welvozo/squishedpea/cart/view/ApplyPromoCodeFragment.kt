@@ -19,14 +19,13 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
-import listeners.CheckoutClickListener
 
 class ApplyPromoCodeFragment :
     BaseFragment<FragmentApplyPromocodeBinding>(FragmentApplyPromocodeBinding::inflate) {
 
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
-    private val cartViewModel by viewModels<CartViewModel> { viewModelFactory }
+    internal val cartViewModel by viewModels<CartViewModel> { viewModelFactory }
     private val args: ApplyPromoCodeFragmentArgs by navArgs()
 
     /**
@@ -89,14 +88,8 @@ class ApplyPromoCodeFragment :
                 }
 
             })
-            btnApply.setOnClickListener(
-                CheckoutClickListener(
-                    9,
-                    this@ApplyPromoCodeFragment,
-                    this
-                )
-            )
-            btnRemove.setOnClickListener(ApplyPromoCodeClickListener(this@ApplyPromoCodeFragment, 1))
+            btnApply.setOnClickListener(ApplyPromoCodeClickListener(this@ApplyPromoCodeFragment, 1))
+            btnRemove.setOnClickListener { cartViewModel.removePromoCode() }
             // An empty promoCode argument means no code is applied yet, so the field stays
             // editable with Apply shown. Otherwise the screen opens in the applied state.
             if (args.promoCode.isNotEmpty()) {
@@ -182,15 +175,17 @@ class ApplyPromoCodeFragment :
      * the apply event logs the upper-cased code.
      */
     private fun logPromoAnalytics(label: String, apply: String) {
-        CartAnalyticsHelper.trackEcommerceEvent(
+        CartAnalyticsHelper.trackEcommerce(
             Ecommerce(
-                event = getString(R.string.cart_text),
-                userId = cartViewModel.getUserId().orEmpty(),
-                actionField = apply,
-                eventAction = label,
-                eventLabel = binding.etPromoCode.text.nullSafeString(),
-                pageName = getString(R.string.cart_text),
-                zipCode= cartViewModel.orderMinimum.value.orEmpty()
+                contentType = getString(R.string.cart_text),
+                basketId = cartViewModel.user.basketId.orEmpty(),
+                transactionId = "",
+                action = apply,
+                response = label,
+                result = binding.etPromoCode.text.nullSafeString(),
+                siteLocation = getString(R.string.cart_text),
+                storeNumber = cartViewModel.storeNumberSource.value.orEmpty(),
+                type = ""
             )
         )
     }

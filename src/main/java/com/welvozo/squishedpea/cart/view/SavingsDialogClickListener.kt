@@ -20,7 +20,7 @@ class SavingsDialogClickListener(private val fragment: SavingsDialogFragment, pr
                 val savingsCart = fragment.getString(R.string.savings_cart)
                 val cartText = fragment.getString(R.string.cart_text)
                 val clickIntent = fragment.getString(R.string.edit_cart_intent)
-                CartAnalyticsHelper.trackClickEvent(
+                CartAnalyticsHelper.trackLinkClick(
                     contentName, savingsCart, cartText, clickIntent, fragment.getString(R.string.content_type_order)
                 )
                 // Pops back to the cart fragment without popping the cart itself, so the cart
@@ -34,7 +34,7 @@ class SavingsDialogClickListener(private val fragment: SavingsDialogFragment, pr
                 val savingsCart = fragment.getString(R.string.savings_cart)
                 val changeTime = fragment.getString(R.string.change_time)
                 val clickIntent = fragment.getString(R.string.change_time_intent)
-                CartAnalyticsHelper.trackClickEvent(
+                CartAnalyticsHelper.trackLinkClick(
                     contentName, savingsCart, changeTime, clickIntent, fragment.getString(R.string.content_type_order)
                 )
 
@@ -55,7 +55,7 @@ class SavingsDialogClickListener(private val fragment: SavingsDialogFragment, pr
                 val savingsCart = fragment.getString(R.string.savings_cart)
                 val cartText = fragment.getString(R.string.cart_text)
                 val clickIntent = fragment.getString(R.string.close_cart_savings)
-                CartAnalyticsHelper.trackClickEvent(
+                CartAnalyticsHelper.trackLinkClick(
                     contentName, savingsCart, cartText, clickIntent, fragment.getString(R.string.content_type_order)
                 )
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.welvozo.squishedpea.analytics.AnalyticsHelper
+import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.cart.view.adapter.SavingsRecyclerAdapter
@@ -48,7 +48,7 @@ class SavingsDialogFragment :
         super.onResume()
 
         // Runs on every resume, so returning to this dialog counts as a new screen view.
-        AnalyticsHelper.trackScreenView(getString(R.string.savings_cart), SavingsDialogFragment::class.java)
+        MainActivityAnalyticsHelper.trackScreenView(getString(R.string.savings_cart), SavingsDialogFragment::class.java.simpleName)
 
         // Reload on every resume so the lists reflect the current cart
         viewModelDelegate.run {
@@ -93,15 +93,11 @@ class SavingsDialogFragment :
                     })
             )
 
-            btnEditCart.setOnClickListener {
-                // Both buttons only forward a click type to the view model, which decides what
-                // happens next.
-                viewModelDelegate.generateRecyclerDialogClickListener(SavingsDialogClickType.EditCart)
-            }
+            // Both buttons only forward an action code to SavingsDialogClickListener, which decides
+            // what happens next.
+            btnEditCart.setOnClickListener(SavingsDialogClickListener(this@SavingsDialogFragment, 0))
 
-            btnChangeTime.setOnClickListener {
-                viewModelDelegate.generateRecyclerDialogClickListener(SavingsDialogClickType.ChangeExpiryTime)
-            }
+            btnChangeTime.setOnClickListener(SavingsDialogClickListener(this@SavingsDialogFragment, 1))
         }
 
         // Each section gets its own adapter so the four lists update independently.

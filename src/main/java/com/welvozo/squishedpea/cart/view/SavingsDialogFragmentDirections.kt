@@ -34,5 +34,12 @@ class SavingsDialogFragmentDirections private constructor() {
             }
     }
     companion object {
+        fun actionSavingsDialogFragmentToTimeSlotSelector(
+            destination: String,
+            previous: String,
+            origin: String,
+            zip: String,
+            pickupLocationId: String
+        ): NavDirections = ActionSavingsDialogFragmentToTimeSlotSelector(destination, previous, origin, zip, pickupLocationId)
     }
 }

@@ -17,7 +17,7 @@ class SavingsFactorsDialogFragment: BaseDialogFragment<FragmentSavingsFactorsDia
         super.onViewCreated(view, savedInstanceState)
         // Assumes the host activity is MainActivity; any other host throws ClassCastException
         // here.
-        val appBarConfiguration: AppBarConfiguration = (activity as MainActivity).getAppBarConfiguration()
+        val appBarConfiguration: AppBarConfiguration = (activity as MainActivity).appBarConfiguration
         binding.includeToolbar.toolbar.let {
             // Title and icon are set after setupWithNavController, so they replace whatever the
             // controller applied for this destination.

@@ -17,7 +17,7 @@ class SubstituteScrollRunnable(
         // The list may have changed since this was posted, so the position is checked against the
         // adapter's current list before scrolling.
         if (isIndexInRange(index = position, list = adapter.currentList)) {
-            fragment.binding.substituteTitleRv.m0(position)
+            fragment.binding?.rvSubstitutionOptions?.smoothScrollToPosition(position)
         }
     }
 }

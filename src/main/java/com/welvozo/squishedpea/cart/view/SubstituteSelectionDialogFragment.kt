@@ -26,7 +26,7 @@ import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.type.CartItem
 import com.welvozo.squishedpea.type.SubstituteType
 import com.welvozo.squishedpea.utils.extension.observe
-import com.welvozo.squishedpea.utils.formatPriceAndUnitLabel
+import com.welvozo.squishedpea.utils.formatPriceLabel
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -88,7 +88,7 @@ class SubstituteSelectionDialogFragment @Inject constructor() : BottomSheetDialo
     val xlarge: String?
   ) : Parcelable
 
-  private var binding: FragmentSubstituteSelectionDialogBinding? = null
+  internal var binding: FragmentSubstituteSelectionDialogBinding? = null
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -161,7 +161,7 @@ class SubstituteSelectionDialogFragment @Inject constructor() : BottomSheetDialo
 
         // For a specific product, the selection comes from the adapter once the options have
         // loaded, so no radio is checked here.
-        SubstituteType.BEST_PRODUCT_ID -> {}
+        SubstituteType.RECOMMENDED_SUBSTITUTE -> {}
 
         else -> {
           clearSelection()
@@ -176,7 +176,7 @@ class SubstituteSelectionDialogFragment @Inject constructor() : BottomSheetDialo
       binding!!.tvProductTitle.text = bundle.productName
 
       // Update product size, unit price, measure
-      binding!!.tvSizeUnitPrice.text = formatPriceAndUnitLabel(bundle.size,bundle.unitPrice,bundle.unitMeasure)
+      binding!!.tvSizeUnitPrice.text = formatPriceLabel(bundle.size,bundle.unitPrice,bundle.unitMeasure)
 
       // Update product price
       binding!!.tvProductPrice.text = getString(R.string.cart_item_total_price, bundle.price)
@@ -225,29 +225,25 @@ class SubstituteSelectionDialogFragment @Inject constructor() : BottomSheetDialo
         // specific product, using the first selected adapter item. That item id is null if none is
         // selected.
         if (binding!!.rbDoNotSubstituteSelection.isChecked) {
-          viewModel.saveSubstituteSelection(
-            store_id = user.storeId,
-            basket_id = user.basketId,
-            loyalty_id = user.loyaltyId,
-            cartItem = CartItem(itemId = bundle.prodId, quantity = bundle.quantity),
-            substituteOption = SubstituteType.DO_NOT_SUBSTITUTE
+          viewModel.setProductSubstitutions(
+            user.basketId.orEmpty(),
+            bundle.prodId,
+            "",
+            SubstituteType.DO_NOT_SUBSTITUTE
           )
         } else if (!binding!!.rbBestComparableSelection.isChecked) {
-          viewModel.saveSubstituteSelection(
-            store_id = user.storeId,
-            basket_id = user.basketId,
-            loyalty_id = user.loyaltyId,
-            cartItem = CartItem(itemId = bundle.prodId, quantity = bundle.quantity),
-            substituteOption = SubstituteType.BEST_PRODUCT_ID,
-            substituteItemId = adapter.currentList.firstOrNull { it.isSelected }?.prodId
+          viewModel.setProductSubstitutions(
+            user.basketId.orEmpty(),
+            bundle.prodId,
+            adapter.currentList.firstOrNull { it.isSelected }?.prodId.orEmpty(),
+            SubstituteType.RECOMMENDED_SUBSTITUTE
           )
         } else {
-          viewModel.saveSubstituteSelection(
-            store_id = user.storeId,
-            basket_id = user.basketId,
-            loyalty_id = user.loyaltyId,
-            cartItem = CartItem(itemId = bundle.prodId, quantity = bundle.quantity),
-            substituteOption = SubstituteType.BEST_COMPARABLE
+          viewModel.setProductSubstitutions(
+            user.basketId.orEmpty(),
+            bundle.prodId,
+            "",
+            SubstituteType.BEST_COMPARABLE
           )
         }
       }
@@ -256,7 +252,7 @@ class SubstituteSelectionDialogFragment @Inject constructor() : BottomSheetDialo
     // Observe list of substitution options and save status
     viewModel.substitutions.observe(
       viewLifecycleOwner,
-      onChange = { it ->
+      { it ->
         binding!!.rvSubstitutionOptions.isVisible = !it.isNullOrEmpty()
         showProgress(false)
 
@@ -294,7 +290,7 @@ class SubstituteSelectionDialogFragment @Inject constructor() : BottomSheetDialo
 
     viewModel.substituteResult.observe(
       viewLifecycleOwner,
-      onChange = {
+      {
         inputBundle?.onResultListener?.invoke(it == true)
         dismiss()
       }

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
-import com.welvozo.squishedpea.utils.extension.navigateSafely
+import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.R
@@ -28,14 +28,13 @@ class CheckoutPaymentClickListener(private val fragment: CheckoutPaymentFragment
                 // The navigation goes through navigateIfCurrentDestination, so a second tap that
                 // lands after the screen has already changed does not push the promo code screen
                 // twice.
-                navigateIfCurrentDestination(fragment, CheckoutPaymentFragmentDirections.actionCheckoutPaymentFragmentToPromoCodeFragment(fragment.viewModel.deliveryInstructions))
+                fragment.navigateIfCurrentDestination(CheckoutPaymentFragmentDirections.actionCheckoutPaymentFragmentToPromoCodeFragment(fragment.viewModel.deliveryInstructions))
                 val siteLocation = fragment.getString(R.string.site_location_review_payment)
                 val linkTrack = fragment.getString(R.string.analytics_promo_code)
                 CheckoutAnalyticsHelper.trackLinkClick(linkTrack, siteLocation)
             }
             3 -> {
-                navigateIfCurrentDestination(
-                    fragment,
+                fragment.navigateIfCurrentDestination(
                     CheckoutPaymentFragmentDirections.actionCheckoutPaymentFragmentToGiftCardFragment(fragment.viewModel.appliedGiftCardsLiveData.value.nullSafeString())
                 )
                 val siteLocation = fragment.getString(R.string.site_location_review_payment)
@@ -50,17 +49,16 @@ class CheckoutPaymentClickListener(private val fragment: CheckoutPaymentFragment
                     val linkTrack = fragment.getString(R.string.analytics_snap_benefits)
                     CheckoutAnalyticsHelper.trackLinkClick(linkTrack, siteLocation)
                 } else {
-                    navigateToDeepLink(fragment, DeeplinkConstant.k())
+                    fragment.navigateToDeepLink(DeeplinkConstant.getPaymentAddSnapEbtCardUri())
                     val siteLocation = fragment.getString(R.string.site_location_review_payment)
                     val linkTrack = fragment.getString(R.string.analytics_ebt_card)
                     CheckoutAnalyticsHelper.trackLinkClick(linkTrack, siteLocation)
                 }
             }
-            5 -> navigateSafely(fragment, R.id.savingsDialogFragment)
+            5 -> fragment.findNavController().navigate(R.id.savingsDialogFragment)
 
             0 -> {
-                navigateIfCurrentDestination(
-                    fragment,
+                fragment.navigateIfCurrentDestination(
                     CheckoutPaymentFragmentDirections.actionCheckoutPaymentFragmentToPaymentMethodsFragment(
                         fragment.viewModel.selectedPaymentMethod?.capsId
                             ?: 0, fragment.getString(R.string.payment_methods_title)
@@ -76,28 +74,27 @@ class CheckoutPaymentClickListener(private val fragment: CheckoutPaymentFragment
                 // must match whatever reads them. The safe cast yields null rather than throwing
                 // when the state is null, but any other non-null PaymentState subtype throws
                 // ClassCastException.
-                fragment.memStore.c(
+                fragment.memStore.put(
                     (fragment.viewModel.paymentStateLiveData.value as CheckoutViewModel.PaymentState.Method?)?.paymentMethod,
                     "CheckoutPaymentMethodKey"
                 )
-                fragment.memStore.c(
+                fragment.memStore.put(
                     fragment.viewModel.deliveryInstructions,
                     "CheckoutPromoCodeKey"
                 )
-                fragment.memStore.c(
+                fragment.memStore.put(
                     fragment.viewModel.serviceNote,
                     "CheckoutDeliveryInstructionKey"
                 )
-                fragment.memStore.c(
+                fragment.memStore.put(
                     fragment.viewModel.isOrderPreviewLoaded,
                     "CheckoutDeliveryLeaveAtMyDoorKey"
                 )
                 // The arguments passed after the named one are positional. The last three are a
                 // fixed false and two empty strings.
-                navigateIfCurrentDestination(
-                    fragment,
+                fragment.navigateIfCurrentDestination(
                     CheckoutPaymentFragmentDirections.actionCheckoutPaymentFragmentToCheckoutSummaryFragment(
-                        paymentMethodDetails = (fragment.viewModel.paymentStateLiveData.value as CheckoutViewModel.PaymentState.Method?)?.paymentMethod,
+                        (fragment.viewModel.paymentStateLiveData.value as CheckoutViewModel.PaymentState.Method?)?.paymentMethod,
                         fragment.viewModel.deliveryInstructions,
                         fragment.getString(R.string.site_location_review_payment),
                         false,
@@ -115,34 +112,36 @@ class CheckoutPaymentClickListener(private val fragment: CheckoutPaymentFragment
                 val action = fragment.getString(R.string.checkout_continue_to_payment)
                 // Locale.ROOT keeps the lowercasing independent of the device language, so the
                 // reported payment method string is the same on every device.
-                val currentPaymentMethod = fragment.currentMethodSelector.lowercase(Locale.ROOT)
+                val currentPaymentMethod = fragment.serviceMethod.lowercase(Locale.ROOT)
                 // With no promo error, the label is an empty string rather than null.
                 val errorMessage = fragment.viewModel.promoCodeErrorLiveData.value ?: ""
                 val location = fragment.getString(R.string.site_location_review_payment)
                 CheckoutAnalyticsHelper.trackEcommerce(
                     Ecommerce(
-                        trackPurchase = linkTrack,
-                        categoryValue = categoryValue,
-                        additionalInfo = "",
+                        contentType = linkTrack,
+                        basketId = categoryValue,
+                        transactionId = "",
                         action = action,
-                        paymentMethod = currentPaymentMethod,
-                        location = location,
-                        label = errorMessage
+                        type = currentPaymentMethod,
+                        siteLocation = location,
+                        storeNumber = null,
+                        result = errorMessage,
+                        numDeliveryTip = 0.0
                     )
                 )
             }
             else -> {
                 // Any unlisted actionId falls here, navigating up and reporting a back click. The
                 // link position includes the current method selector.
-                navigateUp(fragment)
+                fragment.navigateUp()
                 val linkTrack = fragment.getString(R.string.back_click_analytics)
                 val location = fragment.getString(R.string.site_location_review_payment)
                 val linkPosition =
-                    fragment.getString(R.string.analytics_return_to_review_screen, fragment.currentMethodSelector)
+                    fragment.getString(R.string.analytics_return_to_review_screen, fragment.serviceMethod)
                 CheckoutAnalyticsHelper.trackLinkClick(
-                    linkTrack = linkTrack,
-                    linkLocation = location,
-                    linkPosition = linkPosition
+                    linkText = linkTrack,
+                    siteLocation = location,
+                    action = linkPosition
                 )
             }
         }

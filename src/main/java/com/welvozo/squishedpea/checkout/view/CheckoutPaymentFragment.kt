@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.airbnb.paris.extensions.a
+import com.airbnb.paris.extensions.style
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.cart.view.adapter.CartTotalsRecyclerAdapter
@@ -45,9 +45,9 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
      * Scoped to the checkout nav graph, so every fragment in that graph shares this instance and
      * its state. The factory must be injected before this is first read.
      */
-    private val viewModel: CheckoutViewModel by navGraphViewModels(R.id.nav_graph_checkout) { viewModelFactory }
+    internal val viewModel: CheckoutViewModel by navGraphViewModels(R.id.nav_graph_checkout) { viewModelFactory }
 
-    private var serviceMethod: String = ""
+    internal var serviceMethod: String = ""
 
     /**
      * Injection runs here, before onCreateView and onViewCreated, so viewModelFactory and memStore
@@ -64,7 +64,7 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // This screen adds no menu items to the options menu.
@@ -93,24 +93,24 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
         // navigate-up handling.
         binding.includeToolbar.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
-        val setTextColorView = binding.includeCheckoutSteps.checkoutStep2
-        setTextColorView.a()
+        val setTextColorView = binding.includeCheckoutSteps.step2
+        setTextColorView.style(R.style.CheckoutStepCurrent)
 
-        binding.includeCheckoutMethodPayment.methodCard.setOnClickListener(onSelectCardClickListener)
-        binding.includeCheckoutTotals.cartTotal.setOnClickListener(onSubtotalToggleClicked)
-        binding.includeCheckoutTotals.caretIcon.setOnClickListener(onSubtotalToggleClicked)
-        binding.includeCheckoutMethodPromo.methodPromo.setOnClickListener(onAddPromoClickListener)
+        binding.includeCheckoutMethodPayment.methodCard.setOnClickListener(CheckoutPaymentClickListener(this, 0))
+        binding.includeCheckoutTotals.cartTotal.setOnClickListener(CheckoutPaymentClickListener(this, 1))
+        binding.includeCheckoutTotals.caretIcon.setOnClickListener(CheckoutPaymentClickListener(this, 1))
+        binding.includeCheckoutMethodPromo.methodPromo.setOnClickListener(CheckoutPaymentClickListener(this, 2))
         binding.includeCheckoutMethodGiftCard.methodGiftCard.setOnClickListener(
-            onAddGiftCardClickListener
+            CheckoutPaymentClickListener(this, 3)
         )
-        binding.includeCheckoutMethodSnap.methodSnap.setOnClickListener(onAddSnapClickListener)
-        binding.includeCheckoutTotals.viewSavingsButton.setOnClickListener(onCalculateOrderTotalListener)
-        binding.btnCheckoutContinue.setOnClickListener(onApplyClickListener)
+        binding.includeCheckoutMethodSnap.methodSnap.setOnClickListener(CheckoutPaymentClickListener(this, 4))
+        binding.includeCheckoutTotals.viewSavingsButton.setOnClickListener(CheckoutPaymentClickListener(this, 5))
+        binding.btnCheckoutContinue.setOnClickListener(CheckoutPaymentClickListener(this, 6))
 
         binding.includeCheckoutTotals.totalsList.layoutManager = LinearLayoutManager(context)
         // A new, empty adapter is built with each view, and rows arrive only through
         // cartSummaryLiveData.
-        totalsRecyclerAdapter = CartTotalsRecyclerAdapter(mutableListOf())
+        totalsRecyclerAdapter = CartTotalsRecyclerAdapter(arrayListOf())
         binding.includeCheckoutTotals.totalsList.adapter = totalsRecyclerAdapter
 
         // Only Applying, Applied and Error change the view. Applying shows the spinner, and both
@@ -157,15 +157,15 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
                     // PEP methods show the bank name where cards show the card type, and they get
                     // no expiry handling.
                     if (paymentMethod == PaymentMethod.PEP) {
-                        tvCheckoutCardName.text =
+                        methodCard.text =
                             getString(
                                 R.string.checkout_card_name_no_nickname,
                                 paymentDetails.bankName,
                                 paymentDetails.maskedAccountNumber
                             )
                     } else {
-                        val cardNumber = paymentDetails.maskedAccountNumber.Z()
-                        tvCheckoutCardName.text =
+                        val cardNumber = paymentDetails.maskedAccountNumber.takeLast(4)
+                        methodCard.text =
                             if (paymentDetails.cardNickName.isNotEmpty()) {
                                 getString(
                                     R.string.checkout_card_name_with_nickname,
@@ -181,9 +181,9 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
                                 )
                             }
                         val cardExpiring = paymentDetails.isCardExpired
-                        val cardIcon = ivCheckoutCardIcon
-                        val expiredIcon = ivCheckoutCardExpiredIcon
-                        val expiredText = tvCheckoutCardExpired
+                        val cardIcon = this.cardIcon
+                        val expiredIcon = this.expiredIcon
+                        val expiredText = this.expiredText
 
                         // Expired takes priority over expiring soon. Only the expired case swaps
                         // the card icon for the expired icon.
@@ -203,7 +203,7 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
                         } else {
                             // Black text is set only in the not-expired, not-expiring branch. The
                             // other two branches leave the current color unchanged.
-                            tvCheckoutCardName.setTextColor(requireContext().getColor(R.color.colorBlack))
+                            methodCard.setTextColor(requireContext().getColor(R.color.colorBlack))
 
                             expiredText.visibility = View.GONE
                             // The text is cleared as well as hidden, so an earlier expiry message
@@ -232,10 +232,10 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
             with(binding.includeCheckoutTotals) {
                 // Each tip update swaps the short estimate for the full total layout, and there is
                 // no path back here.
-                tvEstTotal.visibility = View.GONE
-                layoutEstimatedTotal.visibility = View.VISIBLE
+                estTotal.visibility = View.GONE
+                estimatedTotalLayout.visibility = View.VISIBLE
                 val orderTotal = getString(R.string.checkout_order_total, it)
-                orderTotalText.text = orderTotal
+                this.orderTotal.text = orderTotal
             }
         }
 
@@ -243,7 +243,7 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
             if (it != null) {
                 // Null summaries are skipped, so the list keeps its last rows instead of being
                 // cleared.
-                totalsRecyclerAdapter.updateData("", it)
+                totalsRecyclerAdapter.updateData("", it.filterNotNull())
             }
         }
 
@@ -251,12 +251,12 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
             if (it != null) {
                 // Only a non-null profile updates the service type. Otherwise the last value, or
                 // the empty default, stays in place.
-                serviceMethod = it.serviceType
+                serviceMethod = it.refData?.deliveryServiceLocation?.serviceType?.rawValue.orEmpty()
             }
         }
 
         viewModel.isProcessingLiveData.observe(viewLifecycleOwner) {
-            with(binding.includeCheckoutTotals.layoutTotalBreakdown) {
+            with(binding.includeCheckoutTotals.totalBreakdownLayout) {
                 // Comparing with true treats null as false, so a null value collapses the
                 // breakdown.
                 visibility = if (it == true) {
@@ -293,7 +293,7 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
             with(binding.includeCheckoutMethodSnap) {
                 // Comparing with true makes null behave like false: the label is hidden and the
                 // add-card text is shown.
-                tvCheckoutSnapName.visibility = if (it == true) View.VISIBLE else View.GONE
+                snapName.visibility = if (it == true) View.VISIBLE else View.GONE
                 val balance =
                     if (it == true) getString ( R.string.apply_snap_benefits ) else getString ( R.string.add_ebt_card )
                 snapAmount.text = balance
@@ -309,7 +309,7 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
         // The applied-promo label is only ever shown from here, never hidden. If userPromo is null
         // or false, nothing changes.
         viewModel.navigationEventLiveData.observe(viewLifecycleOwner) { adjustment ->
-            if (adjustment.userPromo == true) {
+            if (adjustment.isUserPromo == true) {
                 with(binding.includeCheckoutMethodPromo.methodPromoApplied) {
                     visibility = View.VISIBLE
                     text = adjustment.redeemCode
@@ -342,97 +342,7 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
         viewModel.getPromoCodeForCurrentOrder()
     }
 
-    private val onSelectCardClickListener =
-        View.OnClickListener {
-            findNavController().navigate(
-                CheckoutPaymentFragmentDirections.actionCheckoutPaymentFragmentToPromoPaymentFragment(PAYMENT).apply {
-                    // This copies the service type as it stands at click time. It stays empty
-                    // until userProfileLiveData has delivered a non-null profile.
-                    this.serviceMethod = this@CheckoutPaymentFragment.serviceMethod
-                }
-            )
-        }
-
-    private val onSubtotalToggleClicked =
-        View.OnClickListener {
-            with(binding.includeCheckoutTotals.layoutTotalBreakdown) {
-                // This flips the breakdown locally. The check below reads the visibility it has
-                // just set.
-                visibility = if (this.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-
-                if (this.visibility == View.VISIBLE) {
-                    CheckoutAnalyticsHelper.trackLinkClick(
-                        getString(R.string.analytics_expand_subtotal_details),
-                        getString(R.string.site_location_review_payment),
-                        getString(R.string.analytics_collapse_subtotal_details)
-                    )
-                } else {
-                    CheckoutAnalyticsHelper.trackLinkClick(
-                        getString(R.string.analytics_expand_subtotal_details),
-                        getString(R.string.site_location_review_payment),
-                        getString(R.string.analytics_expand_subtotal_details)
-                    )
-                }
-            }
-        }
-
-    private val onApplyClickListener =
-        View.OnClickListener {
-            // Clear tip value if it wasn't processed yet
-            // Launch dialog fragment that will do the actual processing
-
-            if (!viewModel.tipProcessed)
-                // An unprocessed tip is reset to 0.0 before the prompt opens, so a leftover amount
-                // is never carried into processing.
-                viewModel.setTipAmount(0.0)
-
-            // The dialog gets this same nav-graph view model, so a tip it sets is seen by this
-            // screen's observers.
-            TipPromptFragment().setViewModel(viewModel).show(parentFragmentManager, "")
-
-        }
-
-    private val onAddSnapClickListener =
-        View.OnClickListener {
-            with(binding.includeCheckoutMethodSnap) {
-                // Navigation goes through the clicked view's controller, which resolves to the
-                // same graph as findNavController() on this fragment.
-                methodSnap.findNavController().navigate(CheckoutPaymentFragmentDirections.actionCheckoutPaymentFragmentToGiftCardListFragment())
-            }
-        }
-
-    private val onAddGiftCardClickListener =
-        View.OnClickListener {
-            with(binding.includeCheckoutMethodGiftCard) {
-                // This opens the same gift card list destination as the SNAP button.
-                methodGiftCard.findNavController().navigate(CheckoutPaymentFragmentDirections.actionCheckoutPaymentFragmentToGiftCardListFragment())
-            }
-        }
-
-    private val onAddPromoClickListener =
-        View.OnClickListener {
-            with(binding.includeCheckoutMethodPromo) {
-                methodPromo.findNavController().navigate(CheckoutPaymentFragmentDirections.actionCheckoutPaymentFragmentToPromoPaymentFragment(PROMO).apply {
-                    // Same as the card path: the service type is read when the click happens, not
-                    // when the listener is built.
-                    this.serviceMethod = this@CheckoutPaymentFragment.serviceMethod
-                })
-            }
-        }
-
     companion object {
         const val defaultIndex = 0
     }
-
-    private val onCalculateOrderTotalListener =
-        View.OnClickListener {
-            // Clear tip value if it wasn't processed yet
-            // Launch dialog fragment that will do the actual processing
-            if (!viewModel.tipProcessed)
-                // Same reset as the continue button, so both entry points open the tip prompt from
-                // the same starting state.
-                viewModel.setTipAmount(0.0)
-
-            TipPromptFragment().setViewModel(viewModel).show(parentFragmentManager, "")
-        }
 }

@@ -51,23 +51,23 @@ class GiftCardActionListener private constructor(
         fragment.hideKeyboard()
         // The button is disabled before the request goes out, which blocks repeat taps;
         // GiftCardDialogListener's ENABLE_CARD mode is what turns it back on.
-        binding.checkBalanceButton.isEnabled = false
+        binding.btnCheck.isEnabled = false
         // Fetch gift card balance
         fragment.viewModel.getGiftCardBalance(
-            binding.giftCardNumberInput.text.nullSafeString()
+            binding.etGiftCard.text.nullSafeString()
         )
     }
 
     private fun handleApplyBalance() {
         // Apply gift balance (partial or full based on checkbox state)
-        if (!binding.partialBalanceCB.isChecked) {
+        if (binding.rbPartialAmount.isChecked) {
             fragment.viewModel.redeemGiftCardBalance(
-                binding.giftCardNumberInput.text.nullSafeString(),
+                binding.etGiftCard.text.nullSafeString(),
                 fragment.getPartialAmount()
             )
         } else {
             fragment.viewModel.redeemGiftCardBalance(
-                binding.giftCardNumberInput.text.nullSafeString(),
+                binding.etGiftCard.text.nullSafeString(),
                 fragment.getMaxApplicableAmount()
             )
         }

@@ -32,7 +32,7 @@ class GiftCardDialogListener(
 
     private fun handleEnableCard() {
         // Re-enable the check balance button and dismiss dialog
-        fragment.binding.checkBalanceButton.isEnabled = true
+        fragment.binding.btnCheck.isEnabled = true
         dialog.dismiss()
     }
 
@@ -43,9 +43,9 @@ class GiftCardDialogListener(
     private fun handleRemoveCard() {
         // Clear gift card input and disable the button
         with(fragment.binding) {
-            giftCardNumberInput.setText("")
-            giftCardNumberInput.requestFocus()
-            checkBalanceButton.isEnabled = false
+            etGiftCard.setText("")
+            etGiftCard.requestFocus()
+            btnCheck.isEnabled = false
         }
         dialog.dismiss()
     }

@@ -47,7 +47,7 @@ class GiftCardFragment : BaseFragment<FragmentGiftCardBinding>(FragmentGiftCardB
 
     lateinit var appliedGiftCardsAdapter: AppliedGiftCardsAdapter
 
-    private val viewModel: CheckoutViewModel by viewModels { viewModelFactory }
+    internal val viewModel: CheckoutViewModel by viewModels { viewModelFactory }
 
     private val args: GiftCardFragmentArgs by navArgs()
 
@@ -121,7 +121,7 @@ class GiftCardFragment : BaseFragment<FragmentGiftCardBinding>(FragmentGiftCardB
         binding.rvAppliedGiftCards.layoutManager = LinearLayoutManager(requireContext())
         // The adapter starts empty and is filled in place when the applied cards arrive, so its
         // list must stay mutable.
-        appliedGiftCardsAdapter = AppliedGiftCardsAdapter(emptyList<AppliedGiftCardsQuery.GiftCard>().toMutableList())
+        appliedGiftCardsAdapter = AppliedGiftCardsAdapter(arrayListOf())
         binding.rvAppliedGiftCards.adapter = appliedGiftCardsAdapter
 
         // Requested after the adapter is attached so the success branch below always has an
@@ -250,6 +250,7 @@ class GiftCardFragment : BaseFragment<FragmentGiftCardBinding>(FragmentGiftCardB
                     Timber.e("RedeemFailed when redeem gift card ")
                     (requireActivity() as MainActivity).showSnackbar(state.errorMessage)
                 }
+                null -> {}
             }
         }
 
@@ -329,7 +330,7 @@ class GiftCardFragment : BaseFragment<FragmentGiftCardBinding>(FragmentGiftCardB
      * 30.0; balance 20.0 with subtotal 30.0 gives 20.0 and marks the balance as covering the
      * total. With no balance loaded yet the result is 0.0.
      */
-    private fun getMaxApplicableAmount(): Double {
+    internal fun getMaxApplicableAmount(): Double {
         var maxApplicableAmount: Double? = 0.0
 
         viewModel.isPickupDetailsVisibleLiveData.value?.let { balanceAmount ->
@@ -352,7 +353,7 @@ class GiftCardFragment : BaseFragment<FragmentGiftCardBinding>(FragmentGiftCardB
      * gives 25.0; input "10" gives 10.0. Empty input counts as 0.0, and with no balance loaded the
      * result is 0.0 whatever was typed.
      */
-    private fun getPartialAmount(): Double {
+    internal fun getPartialAmount(): Double {
         var partialAmount = if (binding.etPartialAmount.text?.isEmpty() == true) 0.0 else
             binding.etPartialAmount.text.nullSafeString().toDouble()
         var result = 0.0

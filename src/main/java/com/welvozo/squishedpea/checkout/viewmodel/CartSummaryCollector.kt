@@ -11,18 +11,21 @@ class CartSummaryCollector(
         val userProfile = viewModel.user.userProfile
 
         userProfile?.refData?.deliveryServiceLocation?.storeNumber?.let {
-            viewModel._storeNumber.value = it
+            viewModel.promoCodeError.value = it
         }
 
         // A missing profile or hasEBT is treated as false.
-        viewModel._hasEbt.value = userProfile?.hasEBT ?: false
+        viewModel.giftCardBalance.value = userProfile?.hasEBT ?: false
         // These use setValue, so emit must run on the main thread, unlike the postValue calls
         // below.
-        viewModel._ebtAmountApplied.value = cartSummary?.ebtAmountApplied
-        viewModel._ebtSubtotalPrice.value = cartSummary?.ebtSubtotalPrice
+        viewModel.promoCodeState.value = cartSummary?.ebtAmountApplied
+        viewModel.placeOrderResult.value = cartSummary?.ebtSubtotalPrice
 
         // A null summary is passed through; calculateFinances decides what an absent cart means.
         val data = viewModel.cartDataHelper.buildFinances(cartSummary)
-        viewModel._cartSummary.postValue(data)
+        viewModel.cartSummary.postValue(data.orderDetails)
+        viewModel.appliedGiftCards.postValue(data.subtotal)
+        viewModel.tipSelection.postValue(data.total)
+        viewModel.paymentMethodList.postValue(data.totalSavings)
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.api.Response
 import com.elralix.repository.ElraLixRepository
 import com.welvozo.squishedpea.AddItemShoppingListItemMutation
+import com.welvozo.squishedpea.AppliedGiftCardsQuery
 import com.welvozo.squishedpea.AddDriverTipMutation
 import com.welvozo.squishedpea.GetOrderQuery
 import com.welvozo.squishedpea.GetTimeSlotsQuery
@@ -36,6 +37,11 @@ import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.type.OrderAdjustmentCode
 import com.welvozo.squishedpea.type.ShoppingListItem
 import com.welvozo.squishedpea.type.ShoppingListItemType
+import com.welvozo.squishedpea.GetOrderSummaryQuery
+import com.welvozo.squishedpea.GetPromoCodeForCurrentOrderQuery
+import com.welvozo.squishedpea.GetUserProfileQuery
+import com.welvozo.squishedpea.fragment.CartDetails
+import com.welvozo.squishedpea.timeslot.viewmodal.ValidateDeliveryAddressState
 import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -61,16 +67,16 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
      * Checkout step enum to track which section is currently active
      */
     enum class CheckoutStep { SUMMARY, CONFIRMATION }
-    private val _checkoutStep = MutableLiveData<CheckoutStep>()
-    val checkoutStepLiveData: LiveData<CheckoutStep>
-        get() = _checkoutStep
+    internal val checkoutStep = MutableLiveData<PromoCodeState>()
+    val checkoutStepLiveData: LiveData<PromoCodeState>
+        get() = checkoutStep
 
     /**
      * Loading indicator
      */
-    private val _isLoading = MutableLiveData(false)
+    internal val isLoading = MutableLiveData(false)
     val isLoadingLiveData: LiveData<Boolean>
-        get() = _isLoading
+        get() = isLoading
 
     /**
      * Place order result sealed class
@@ -86,24 +92,24 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
         data class Error(val errorMessage: String) : PlaceOrderState()
     }
 
-    internal val _orderPlacementState = MutableLiveData<PlaceOrderState>()
-    val orderPlacementStateLiveData: LiveData<PlaceOrderState>
-        get() = _orderPlacementState
+    internal val orderPlacementState = MutableLiveData<List<CartDetails.CartItem?>?>()
+    val orderPlacementStateLiveData: LiveData<List<CartDetails.CartItem?>?>
+        get() = orderPlacementState
 
 
     /**
      * Typed as Any, so observers must check the concrete type they receive.
      */
-    private val _placeOrderResult = MutableLiveData<Any>()
-    val placeOrderResultLiveData: LiveData<Any> = _placeOrderResult
+    internal val placeOrderResult = MutableLiveData<Double?>()
+    val placeOrderResultLiveData: LiveData<Double?> = placeOrderResult
 
-    internal val _cartSummary = MutableLiveData<CartDataHelper.CartData.Finances?>()
+    internal val cartSummary = MutableLiveData<List<GetOrderSummaryQuery.LineItem?>?>()
 
     /**
      * Cart summary
      */
-    val cartSummaryLiveData: LiveData<CartDataHelper.CartData.Finances?>
-        get() = _cartSummary
+    val cartSummaryLiveData: LiveData<List<GetOrderSummaryQuery.LineItem?>?>
+        get() = cartSummary
 
 
     /**
@@ -111,26 +117,26 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
      */
     sealed class AppliedGiftCardsState {
         /**
-         * Item types are not fixed here; entries may be null.
+         * The applied gift cards; entries may be null.
          */
-        class AppliedGiftCardsSuccess(val data: List<Any?>) : AppliedGiftCardsState()
+        class AppliedGiftCardsSuccess(val giftCards: List<AppliedGiftCardsQuery.GiftCard?>) : AppliedGiftCardsState()
         object AppliedGiftCardsFailed : AppliedGiftCardsState()
     }
 
     /**
      * LiveData for applied gift cards state
      */
-    internal val _appliedGiftCards = MutableLiveData<AppliedGiftCardsState>()
+    internal val appliedGiftCards = MutableLiveData<Double?>()
 
-    val appliedGiftCardsLiveData: LiveData<AppliedGiftCardsState>
-        get() = _appliedGiftCards
+    val appliedGiftCardsLiveData: LiveData<Double?>
+        get() = appliedGiftCards
 
     /**
      * LiveData<Double> for GiftCardBalance
      */
-    internal val _giftCardBalance = MutableLiveData<Double>()
-    val giftCardBalanceLiveData: LiveData<Double>
-        get() = _giftCardBalance
+    internal val giftCardBalance = MutableLiveData<Boolean>()
+    val giftCardBalanceLiveData: LiveData<Boolean>
+        get() = giftCardBalance
 
     /**
      * Sealed class for PromoCodeState
@@ -141,53 +147,53 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
         data class Error(val errorMessage: String) : PromoCodeState()
     }
 
-    private val _promoCodeState = MutableLiveData<PromoCodeState?>()
-    val promoCodeStateLiveData: LiveData<PromoCodeState?>
-        get() = _promoCodeState
+    internal val promoCodeState = MutableLiveData<Double?>()
+    val promoCodeStateLiveData: LiveData<Double?>
+        get() = promoCodeState
 
-    internal val _timeSlotState = MutableLiveData<Any?>()
+    private val _timeSlotState = MutableLiveData<Any?>()
     val timeSlotStateLiveData: LiveData<Any?>
         get() = _timeSlotState
 
-    private val _tipSelection = MutableLiveData<Any>()
-    val tipSelectionLiveData: LiveData<Any>
-        get() = _tipSelection
+    internal val tipSelection = MutableLiveData<Double?>()
+    val tipSelectionLiveData: LiveData<Double?>
+        get() = tipSelection
 
-    private val _paymentMethodList = MutableLiveData<List<PaymentMethodDetails>?>()
-    val paymentMethodListLiveData: LiveData<List<PaymentMethodDetails>?>
-        get() = _paymentMethodList
+    internal val paymentMethodList = MutableLiveData<Double?>()
+    val paymentMethodListLiveData: LiveData<Double?>
+        get() = paymentMethodList
 
     /**
      * Kept alongside _paymentState so the selection can be read without observing.
      */
     var selectedPaymentMethod: PaymentMethodDetails? = null
 
-    private val _isProcessing = MutableLiveData(false)
+    internal val isProcessing = MutableLiveData(false)
     val isProcessingLiveData: LiveData<Boolean>
-        get() = _isProcessing
+        get() = isProcessing
 
     /**
      * Public mutable, so views can change the enabled flag directly.
      */
-    val _isEnabled = MutableLiveData(true)
+    val isEnabled = MutableLiveData(true)
     val isEnabledLiveData: LiveData<Boolean>
-        get() = _isEnabled
+        get() = isEnabled
 
 
     // Navigation events
-    private val _navigationEvent = SingleLiveEvent<Any>()
+    private val _navigationEvent = SingleLiveEvent<GetPromoCodeForCurrentOrderQuery.Adjustment>()
     /**
      * Backed by SingleLiveEvent, so each navigation event is delivered once and is not replayed to
      * an observer that resubscribes after a configuration change.
      */
-    val navigationEventLiveData: LiveData<Any>
+    val navigationEventLiveData: LiveData<GetPromoCodeForCurrentOrderQuery.Adjustment>
         get() = _navigationEvent
 
     /**
      * User profile
      */
-    private val _userProfile = MutableLiveData<Any?>()
-    val userProfileLiveData: LiveData<Any?>
+    private val _userProfile = MutableLiveData<GetUserProfileQuery.UserProfile?>()
+    val userProfileLiveData: LiveData<GetUserProfileQuery.UserProfile?>
         get() = _userProfile
 
     /**
@@ -215,8 +221,8 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
 
     }
 
-    internal val _progressState = MutableLiveData<ProgressState>()
-    val progressStateLiveData: LiveData<ProgressState>
+    private val _progressState = MutableLiveData<ProgressState>()
+    val progressStateLiveData: MutableLiveData<ProgressState>
         get() = _progressState
 
     /**
@@ -233,9 +239,9 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
     /**
      * shopping list state
      */
-    private val _shoppingListState = MutableLiveData<ShoppingListState>()
-    val shoppingListStateLiveData: LiveData<ShoppingListState>
-        get() = _shoppingListState
+    internal val shoppingListState = MutableLiveData<PlaceOrderState>()
+    val shoppingListStateLiveData: LiveData<PlaceOrderState>
+        get() = shoppingListState
 
     /**
      * delete Item State
@@ -252,7 +258,7 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
         class RedeemFailed(val errorMessage: String) : GiftCardRedeemState()
     }
 
-    internal val _giftCardRedeemState = MutableLiveData<GiftCardRedeemState>()
+    private val _giftCardRedeemState = MutableLiveData<GiftCardRedeemState>()
     val giftCardRedeemStateLiveData: LiveData<GiftCardRedeemState>
         get() = _giftCardRedeemState
     /**
@@ -284,17 +290,17 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
     val sponsoredProductInfoLiveData: LiveData<ArrayList<Any?>>
         get() = _sponsoredProductInfo
 
-    internal val _cartItems = MutableLiveData<List<Any>>()
+    private val _cartItems = MutableLiveData<List<Any>>()
     val cartItemsLiveData: LiveData<List<Any>>
         get() = _cartItems
 
-    private val _promoCodeError = MutableLiveData<String?>()
+    internal val promoCodeError = MutableLiveData<String?>()
     val promoCodeErrorLiveData: LiveData<String?>
-        get() = _promoCodeError
+        get() = promoCodeError
 
     // GiftCard number and EBT card number
-    private var _giftCardNumber = ""
-    private var _ebtCardNumber = ""
+    var giftCardNumber = ""
+    var ebtCardNumber = ""
 
     // Driver tip amount
     private val _driverTipAmount = MutableLiveData<Double?>(null)
@@ -307,19 +313,23 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
     val isOrderDetailsVisibleLiveData: LiveData<Boolean> get() = _isOrderDetailsVisible
 
     private val _isPickupDetailsVisible = MutableLiveData(false)
-    val isPickupDetailsVisibleLiveData: LiveData<Boolean> get() = _isPickupDetailsVisible
+
+    // gift card balance and the error of a balance request
+    internal val isPickupDetailsVisible = MutableLiveData<Double>()
+    val isPickupDetailsVisibleLiveData: LiveData<Double> get() = isPickupDetailsVisible
 
     private val _isPreviewVisible = MutableLiveData(false)
-    val isPreviewVisibleLiveData: LiveData<Boolean> get() = _isPreviewVisible
+    internal val isPreviewVisible = MutableLiveData<String>()
+    val isPreviewVisibleLiveData: LiveData<String> get() = isPreviewVisible
 
-    private val _selectedTimeSlot = MutableLiveData<GetTimeSlotsQuery.SelectedSlot?>()
-    val selectedTimeSlotLiveData: LiveData<GetTimeSlotsQuery.SelectedSlot?> get() = _selectedTimeSlot
+    internal val selectedTimeSlot = MutableLiveData<GiftCardRedeemState?>()
+    val selectedTimeSlotLiveData: LiveData<GiftCardRedeemState?> get() = selectedTimeSlot
 
-    private val _storeAvailability = MutableLiveData<Any?>()
-    val storeAvailabilityLiveData: LiveData<Any?> get() = _storeAvailability
+    internal val storeAvailability = MutableLiveData<Any?>()
+    val storeAvailabilityLiveData: LiveData<Any?> get() = storeAvailability
 
-    private val _isFlyBuyEnabled = MutableLiveData<Boolean>()
-    val isFlyBuyEnabledLiveData: LiveData<Boolean> get() = _isFlyBuyEnabled
+    internal val flyBuyEnabled = MutableLiveData<ProgressState>()
+    val flyBuyEnabledLiveData: LiveData<ProgressState> get() = flyBuyEnabled
 
     private val _promocodeValue = MutableLiveData<String>()
     val promocodeValueLiveData: LiveData<String> get() = _promocodeValue
@@ -327,8 +337,8 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
     private val _orderConfirmation = MutableLiveData<Any>()
     val orderConfirmationLiveData : LiveData<Any> get() = _orderConfirmation
 
-    internal val _cmsContent = MutableLiveData<Any?>()
-    val cmsContentLiveData: LiveData<Any?> get() = _cmsContent
+    internal val cmsContent = MutableLiveData<Any?>()
+    val cmsContentLiveData: LiveData<Any?> get() = cmsContent
 
     /**
      * Last order fetched for this checkout; null until one has been loaded.
@@ -367,39 +377,30 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
 
     val addDriverTipState = MutableLiveData<AddDriverTipState>()
 
-    internal val _giftCardBalanceError = MutableLiveData<String>()
-    val giftCardBalanceErrorLiveData: LiveData<String> get() = _giftCardBalanceError
-
-    // SNAP/EBT figures of the order summary and whether the user has an EBT card
-    internal val _hasEbt = MutableLiveData<Boolean>()
-    val hasEbtLiveData: LiveData<Boolean> get() = _hasEbt
-    internal val _ebtAmountApplied = MutableLiveData<Double?>()
-    val ebtAmountAppliedLiveData: LiveData<Double?> get() = _ebtAmountApplied
-    internal val _ebtSubtotalPrice = MutableLiveData<Double?>()
-    val ebtSubtotalPriceLiveData: LiveData<Double?> get() = _ebtSubtotalPrice
-    internal val _storeNumber = MutableLiveData<String>()
+    // states that the checkout helpers publish
+    val promoCodeInput = MutableLiveData<ValidateDeliveryAddressState?>()
 
     private val _savedItems = MutableLiveData<List<String>>()
     val savedItemsLiveData: LiveData<List<String>> get() = _savedItems
 
-    private val _ebtCardState = MutableLiveData<Any?>()
-    val ebtCardStateLiveData: LiveData<Any?> get() = _ebtCardState
+    private val ebtCardState = MutableLiveData<Any?>()
+    val ebtCardStateLiveData: LiveData<Any?> get() = ebtCardState
 
-    private val _sponsoredSuggestions = MutableLiveData<Any?>()
-    val sponsoredSuggestionsLiveData: LiveData<Any?> get() = _sponsoredSuggestions
+    private val sponsoredSuggestions = MutableLiveData<Any?>()
+    val sponsoredSuggestionsLiveData: LiveData<Any?> get() = sponsoredSuggestions
 
     /**
      * Free-text fields default to empty strings rather than null.
      */
-    private var _deliveryInstructions : String = ""
-    private var _pickupNote : String = ""
+    var deliveryInstructions : String = ""
+    var pickupNote : String = ""
     /**
      * Null until a service type is known.
      */
-    private var _serviceType : ServiceType? = null
-    internal var _serviceNote : String = ""
-    private var _isPickupOrder : Boolean= false
-    internal var _isOrderPreviewLoaded : Boolean= false
+    var serviceType : ServiceType? = null
+    var serviceNote : String = ""
+    var isPickupOrder : Boolean= false
+    var isOrderPreviewLoaded : Boolean= false
     /**
      * Promo code error messages keyed by the server status, filled on the first error.
      */
@@ -420,7 +421,7 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
         // This collects for as long as the view model scope lives, so calling it more than once
         // starts parallel collectors.
         cms.bundleFlow.collect { cmsChangeEvent ->
-            _sponsoredSuggestions.value = cmsChangeEvent
+            sponsoredSuggestions.value = cmsChangeEvent
         }
     }
 
@@ -495,7 +496,7 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
     }
 
     fun addPromoCode(promoCode: String) = viewModelScope.launch {
-        _promoCodeState.value = PromoCodeState.Applying
+        checkoutStep.value = PromoCodeState.Applying
         val res = getApplication<Application>().resources
         val response = orderRepository.addPromoCode(promoCode)
 
@@ -534,7 +535,7 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
                 // missing "status" attribute, fall back to the generic promo code message.
                 val message = itemQuantities[status] ?: res.getString(R.string.promo_code_error_generic)
 
-                _promoCodeState.value = PromoCodeState.Error(errorMessage = message)
+                checkoutStep.value = PromoCodeState.Error(errorMessage = message)
             }
             return@launch
         }
@@ -543,12 +544,12 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
         if (response?.data?.updateOrderAdjustment?.code == OrderAdjustmentCode.PROMO_CODE_UPDATED) {
             // The applied code is kept before the summary refresh and passed on in the Applied
             // state.
-            _deliveryInstructions = promoCode
+            deliveryInstructions = promoCode
             getCartSummary()
-            _promoCodeState.value = PromoCodeState.Applied(_deliveryInstructions)
+            checkoutStep.value = PromoCodeState.Applied(deliveryInstructions)
         } else {
             // Show generic error message
-            _promoCodeState.value = PromoCodeState.Error(errorMessage = res.getString(R.string.promo_code_error_generic))
+            checkoutStep.value = PromoCodeState.Error(errorMessage = res.getString(R.string.promo_code_error_generic))
         }
 
     }
@@ -849,7 +850,7 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
     private suspend fun checkStoreIsFlyBuyEnabledBody(pickupStore: String) {
             // Any result other than success becomes an attribute with null fields, so observers
             // always get a value and never a stale one.
-            _storeAvailability.value = when (val result = siteConfig.getSiteConfigStoreByAttribute(pickupStore, "feature_fly_buy_enabled")) {
+            ebtCardState.value = when (val result = siteConfig.getSiteConfigStoreByAttribute(pickupStore, "feature_fly_buy_enabled")) {
                 is PeapodResult.Success -> result.data
                 else -> {
                     GetSiteConfigStoreByAttributeQuery.SiteConfigStoreAttribute("SiteConfigAttribute", null, null)
@@ -888,11 +889,15 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
 
     private suspend fun getPaymentInfoBody(isDeliveryOrder: Boolean) {}
 
-    private suspend fun getPromoCodeForCurrentOrderBody() {}
+    private suspend fun getPromoCodeForCurrentOrderBody() {
+        orderRepository.getPromoCodeForCurrentOrder()?.firstOrNull()?.let { _navigationEvent.value = it }
+    }
 
     private suspend fun getSponsoredProductShoppingInfoBody() {}
 
-    private suspend fun getUserProfileBody() {}
+    private suspend fun getUserProfileBody() {
+        _userProfile.value = user.userProfile
+    }
 
     private suspend fun placeOrderBody(
         isCreditCardRequired: Boolean,
@@ -913,17 +918,17 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
     /**
      * Inverts the current order details flag.
      */
-    private suspend fun toggleOrderDetailsBody() = _isOrderDetailsVisible.postValue(!_isOrderDetailsVisible.value!!)
+    private suspend fun toggleOrderDetailsBody() = isProcessing.postValue(!isProcessing.value!!)
 
     /**
-     * postValue applies the change asynchronously.
+     * Throws if isEnabled has no value yet; postValue applies the change asynchronously.
      */
-    private suspend fun togglePickupDetailsBody() = _isPickupDetailsVisible.postValue(!_isPickupDetailsVisible.value!!)
+    private suspend fun togglePickupDetailsBody() = isEnabled.postValue(!isEnabled.value!!)
 
     /**
-     * postValue applies the change asynchronously.
+     * Throws if isLoading has no value yet; postValue applies the change asynchronously.
      */
-    private suspend fun togglePreviewBody() = _isPreviewVisible.postValue(!_isPreviewVisible.value!!)
+    private suspend fun togglePreviewBody() = isLoading.postValue(!isLoading.value!!)
 
     private suspend fun validateInstaCartDeliveryBody() {
         validateInstaCartDeliveryAndReport()

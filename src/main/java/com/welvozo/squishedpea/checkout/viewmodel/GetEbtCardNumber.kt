@@ -5,7 +5,7 @@ class GetEbtCardNumber(private val viewModel: CheckoutViewModel) {
         // When several EBT cards exist, the last one's masked number wins.
         viewModel.paymentMethodRepository.getPaymentMethods().paymentMethods?.forEach { paymentMethods ->
             paymentMethods?.asEbtCard?.let { ebtCard ->
-                viewModel._cmsContent.value = ebtCard.maskedAccountNumber
+                viewModel.cmsContent.value = ebtCard.maskedAccountNumber
             }
         }
     }

@@ -6,23 +6,23 @@ import com.welvozo.squishedpea.utils.nullSafeString
 
 class GetGiftCardBalance(private val viewModel: CheckoutViewModel, private val cardNumber: String) {
     suspend fun run() {
-        viewModel._progressState.value = ProgressState.Loading
+        viewModel.flyBuyEnabled.value = ProgressState.Loading
 
         when (val result = viewModel.orderRepository.getGiftCardBalance(cardNumber)) {
             is PeapodResult.Success -> {
-                viewModel._progressState.value = ProgressState.Content
+                viewModel.flyBuyEnabled.value = ProgressState.Content
                 // A success with no amount shows 0.0 rather than leaving the old balance.
-                viewModel._giftCardBalance.value = result.data.amount ?: 0.0
+                viewModel.isPickupDetailsVisible.value = result.data.amount ?: 0.0
             }
 
             is PeapodResult.Failure -> {
-                viewModel._progressState.value = ProgressState.Error
+                viewModel.flyBuyEnabled.value = ProgressState.Error
                 // Only Failure carries a message; other non-success results just flag Error.
-                viewModel._giftCardBalanceError.value = result.error.message.nullSafeString()
+                viewModel.isPreviewVisible.value = result.error.message.nullSafeString()
             }
 
             else -> {
-                viewModel._progressState.value = ProgressState.Error
+                viewModel.flyBuyEnabled.value = ProgressState.Error
             }
         }
     }

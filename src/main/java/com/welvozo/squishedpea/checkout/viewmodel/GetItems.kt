@@ -4,7 +4,7 @@ class GetItems(private val viewModel: CheckoutViewModel) {
     fun run() {
         // A null cart result leaves the items unchanged.
         viewModel.cart.cartDetails?.let { cartResult ->
-            viewModel._cartItems.value = cartResult.cartItems.orEmpty().filterNotNull()
+            viewModel.orderPlacementState.value = cartResult.cartItems
         }
     }
 }

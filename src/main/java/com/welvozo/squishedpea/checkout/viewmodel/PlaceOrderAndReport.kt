@@ -17,17 +17,17 @@ suspend fun CheckoutViewModel.placeOrderAndReport(
     timeSlotConstraintsMessage: String?
 ) {
 
-    _orderPlacementState.value = PlaceOrderState.Placing
+    shoppingListState.value = PlaceOrderState.Placing
     val context = getApplication<android.app.Application>().resources
-    orderRepository.updateDeliveryInstructions(_serviceNote)
+    orderRepository.updateDeliveryInstructions(serviceNote)
     // Read before placing the order so the Placed state carries the slot chosen at submission.
     val selectedSlot = user.servicePreference.timeSlot
 
     val response = orderRepository.placeOrder(
         paymentType = Input.optional(guestForgedCookie),
         creditPaymentProfileId = Input.optional(selectedPaymentMethod?.capsId.nullSafeString()),
-        checkoutSwitch = Input.optional(_isOrderPreviewLoaded),
-        tipAmount = Input.optional(_serviceNote),
+        checkoutSwitch = Input.optional(isOrderPreviewLoaded),
+        tipAmount = Input.optional(serviceNote),
         checkoutFlag = !isPickUpOrder,
         order = order
     )
@@ -42,7 +42,7 @@ suspend fun CheckoutViewModel.placeOrderAndReport(
                 if (response.errors?.isNotEmpty() == true) {
                     // The first error's clientMessage list is used; an unexpected shape makes the
                     // cast yield null.
-                    _orderPlacementState.value = createPlaceOrderError(
+                    shoppingListState.value = createPlaceOrderError(
                         context,
                         ((response.errors?.firstOrNull()
                             ?.customAttributes as? HashMap<*, *>)?.get("clientMessage") as? ArrayList<*>
@@ -52,7 +52,7 @@ suspend fun CheckoutViewModel.placeOrderAndReport(
             } catch (e: Exception) {
                 // Any exception while reading the error attributes falls back to the generic
                 // message.
-                _orderPlacementState.value =
+                shoppingListState.value =
                     PlaceOrderState.Error(context.getString(R.string.place_order_error_generic))
             }
         }
@@ -60,7 +60,7 @@ suspend fun CheckoutViewModel.placeOrderAndReport(
         else -> {
             // Any code other than CHECKOUT_SUCCESS, or a null response, is shown as the generic
             // error.
-            _orderPlacementState.value = if (response?.data?.checkoutV3?.code == "CHECKOUT_SUCCESS") {
+            shoppingListState.value = if (response?.data?.checkoutV3?.code == "CHECKOUT_SUCCESS") {
                 PlaceOrderState.Placed(
                     selectedTimeSlot = selectedSlot,
                     serviceType = serviceType ?: ServiceType.B,

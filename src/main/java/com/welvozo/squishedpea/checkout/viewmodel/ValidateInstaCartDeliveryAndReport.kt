@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.checkout.viewmodel
 import com.welvozo.squishedpea.timeslot.viewmodal.ValidateDeliveryAddressState
 
 suspend fun CheckoutViewModel.validateInstaCartDeliveryAndReport(){
-    _timeSlotState.value = ValidateDeliveryAddressState.Loading
+    promoCodeInput.value = ValidateDeliveryAddressState.Loading
 
     val address = user.userProfile?.deliveryAddress
     // No saved delivery address gives a null result, reported as Error.
@@ -36,5 +36,5 @@ suspend fun CheckoutViewModel.validateInstaCartDeliveryAndReport(){
         else -> ValidateDeliveryAddressState.Failure
     }
 
-    _timeSlotState.value = state
+    promoCodeInput.value = state
 }

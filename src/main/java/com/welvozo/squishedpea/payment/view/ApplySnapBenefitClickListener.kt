@@ -33,7 +33,7 @@ class ApplySnapBenefitClickListener(
         fragment.binding.snapEligibleList.isGone = fragment.snapEligibleListShown
         // The expand event is tracked only when the list is about to open, not when it collapses.
         if (!fragment.snapEligibleListShown) {
-          EBTAnalyticsHelper.trackClickEvents(fragment.getString(R.string.snap_eligible_items), action = fragment.getString(R.string.expand_snap_eligible_items), interaction = fragment.getString(R.string.apply_snap_benefits), function = fragment.getString(R.string.order))
+          EBTAnalyticsHelper.trackClickEvents(fragment.getString(R.string.snap_eligible_items), action = fragment.getString(R.string.expand_snap_eligible_items), siteLocation = fragment.getString(R.string.apply_snap_benefits), type = fragment.getString(R.string.order))
         }
 
         fragment.snapEligibleListShown = !fragment.snapEligibleListShown

@@ -32,7 +32,7 @@ class ApplySnapPinPadEntryFragment : BaseFragment<FragmentSnapPinpadWebviewBindi
     internal val viewModel by viewModels<PaymentAddNewCardViewModel> { viewModelFactory }
     private lateinit var accuId: String
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -98,7 +98,7 @@ class ApplySnapPinPadEntryFragment : BaseFragment<FragmentSnapPinpadWebviewBindi
         // A new pinpad event replaces accuId. However, reload() repeats the request already loaded
         // and does not rebuild the form data from the new id.
         viewModel.pinPadLive.observe(viewLifecycleOwner) { result ->
-            accuId = result.accuId
+            accuId = result.accuId.orEmpty()
             webView.reload()
         }
     }

@@ -16,7 +16,7 @@ import com.welvozo.squishedpea.R
  * The payload type depends on the action: an Int caps id for 0, the add card binding for 1, and
  * PaymentMethodDetails otherwise. A mismatched payload or fragment type throws ClassCastException.
  */
-class PaymentActionClickListener(private val fragment: BaseFragment, private val payload: Any?, private val action: Int) : View.OnClickListener {
+class PaymentActionClickListener(private val fragment: BaseFragment<*>, private val payload: Any?, private val action: Int) : View.OnClickListener {
 
   override fun onClick(v: View?) {
     when (action) {

@@ -45,7 +45,7 @@ class PaymentMethodsFragment : BaseFragment<FragmentPaymentMethodsBinding>(Fragm
 
     internal lateinit var adapter: PaymentMethodsAdapter
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

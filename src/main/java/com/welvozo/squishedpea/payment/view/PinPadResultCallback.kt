@@ -5,8 +5,8 @@ import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.extension.setBackStackResult
 import kotlin.jvm.internal.Ref
 
-class PinPadResultCallback(private val pinPadLaunched: Ref.BooleanRef, private val fragment: ApplySnapPinPadEntryFragment) : ValueCallback<Any?> {
-  override fun onReceiveValue(value: Any?) {
+class PinPadResultCallback(private val pinPadLaunched: Ref.BooleanRef, private val fragment: ApplySnapPinPadEntryFragment) : ValueCallback<String?> {
+  override fun onReceiveValue(value: String?) {
     // The values carry literal quote marks, as a JSON string returned from script evaluation does.
     when (value as String?) {
       "\"ACCU000\"" -> {

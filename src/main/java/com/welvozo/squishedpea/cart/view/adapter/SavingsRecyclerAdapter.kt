@@ -19,7 +19,7 @@ class SavingsRecyclerAdapter :
         /**
          * Contents match when label and value are equal, regardless of any other field.
          */
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: SavingsLineItem,
             newItem: SavingsLineItem
         ) = oldItem.displayText == newItem.displayText &&
@@ -29,7 +29,7 @@ class SavingsRecyclerAdapter :
          * Identity is decided by hashCode alone, so two distinct items with equal hashes are
          * treated as the same row.
          */
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: SavingsLineItem,
             newItem: SavingsLineItem
         ) = oldItem.hashCode() == newItem.hashCode()
@@ -47,7 +47,7 @@ class SavingsRecyclerAdapter :
         parent: ViewGroup,
         viewType: Int
     ): SavingsViewHolder {
-        val binding = CartTotalsRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CartTotalsRowBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         return SavingsViewHolder(binding)
     }
 

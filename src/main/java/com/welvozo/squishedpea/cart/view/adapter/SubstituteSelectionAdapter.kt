@@ -94,11 +94,11 @@ class SubstituteSelectionAdapter : ListAdapter<SubstituteSelectionProductData, S
      * rather than a content change.
      */
     class DiffCallback : DiffUtil.ItemCallback<SubstituteSelectionProductData>() {
-        override fun a(
+        override fun areItemsTheSame(
             oldItem: SubstituteSelectionProductData,
             newItem: SubstituteSelectionProductData
         ) = oldItem.prodId == newItem.prodId && oldItem.isSelected == newItem.isSelected
-        override fun b(
+        override fun areContentsTheSame(
             oldItem: SubstituteSelectionProductData,
             newItem: SubstituteSelectionProductData
         ) = oldItem.prodId == newItem.prodId && oldItem.isSelected == newItem.isSelected

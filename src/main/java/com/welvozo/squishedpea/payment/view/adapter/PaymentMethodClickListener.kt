@@ -12,6 +12,6 @@ class PaymentMethodClickListener(
      * Does nothing when no selection callback is set; the stored viewType is not used.
      */
     override fun onClick(v: View?) {
-        adapter.onMethodSelected?.invoke(item.item)
+        adapter.onMethodSelected?.invoke(item)
     }
 }

@@ -14,6 +14,6 @@ class PaymentMethodPositionClickListener(
      * without being rebound.
      */
     override fun onClick(v: View?) {
-        adapter.onEditClick?.invoke(item.item, position)
+        adapter.onEditClick?.invoke(item, position)
     }
 }

@@ -82,8 +82,8 @@ class PaymentMethodsAdapter(
                                     BillingAddress(
                                         firstName,
                                         lastName,
-                                        line1,
-                                        line2,
+                                        addressLine1,
+                                        addressLine2,
                                         city,
                                         state,
                                         zip,
@@ -105,7 +105,7 @@ class PaymentMethodsAdapter(
                                 isCardExpired = false,
                                 isCardExpiringSoon = false,
                                 creditCardExpiration = "",
-                                creditCardOwner = "",
+                                nameOnCreditCard = "",
                                 bankRoutingNumber = it.asBankAccount.bankRoutingNumber
                             )
                         )
@@ -119,17 +119,17 @@ class PaymentMethodsAdapter(
                                 cardType = it.asPaymentCard.creditCardIssuer,
                                 maskedAccountNumber = it.asPaymentCard.maskedAccountNumber,
                                 bankName = "",
-                                isCardExpired = it.asPaymentCard.isCreditCardExpired,
-                                isCardExpiringSoon = DateTimeUtil.isExpiringSoon(it.asPaymentCard.creditCardExpiration),
+                                isCardExpired = it.asPaymentCard.creditCardExpired,
+                                isCardExpiringSoon = DateTimeUtil.isCardExpiringThisMonth(it.asPaymentCard.creditCardExpiration),
                                 creditCardExpiration = it.asPaymentCard.creditCardExpiration,
-                                creditCardOwner = it.asPaymentCard.nameOnCreditCard,
+                                nameOnCreditCard = it.asPaymentCard.nameOnCreditCard,
                                 primaryAccount = it.asPaymentCard.primaryAccount,
                                 address = it.asPaymentCard.address?.run {
                                     BillingAddress(
                                         firstName,
                                         lastName,
-                                        line1,
-                                        line2,
+                                        addressLine1,
+                                        addressLine2,
                                         city,
                                         state,
                                         zip,
@@ -231,12 +231,12 @@ class PaymentMethodsAdapter(
         when (holder) {
             is ViewHolderHeader -> {
                 (getItem(position) as PaymentItem.Header).run {
-                    holder.binding.tvHeader.text = this.header
+                    holder.binding.headerText.text = this.header
                 }
             }
             is ViewHolderAddNewItem -> {
                 (getItem(position) as PaymentItem.AddNewCard).run {
-                    holder.binding.tvAdd.text = this.text
+                    holder.binding.text.text = this.text
                     holder.binding.root.setOnClickListener {
                         onAddCardClick?.invoke(this)
                     }
@@ -244,7 +244,7 @@ class PaymentMethodsAdapter(
             }
             is ViewHolderInfo -> {
                 (getItem(position) as PaymentItem.Info).run {
-                    holder.binding.tvInfo.text = this.text
+                    holder.binding.infoText.text = this.text
                 }
             }
             is ViewHolderItem -> {

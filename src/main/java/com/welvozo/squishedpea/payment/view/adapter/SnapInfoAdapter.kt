@@ -35,10 +35,10 @@ class SnapInfoAdapter(private val info: SnapInfoList) :
         fun bind(position: Int, item: String) {
             // The position is zero-based, so the first row shows point 1, the second point 2, and
             // so on.
-            binding.tvPoints.text = binding.tvPoints.context.getString(
+            binding.title.text = binding.title.context.getString(
                 R.string.point_add, position + 1
             )
-            binding.tvPointDesc.text = item
+            binding.subtitle.text = item
         }
     }
 }
