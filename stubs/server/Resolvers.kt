@@ -323,16 +323,16 @@ class Resolvers(private val store: Store) {
             ok("GIFT_CARD_REDEEMED")
         },
         "setCartItemComment" to f { env ->
-            (store.basket(env.basket()).getOrPut("comments") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument("productId")] = env.getArgument("comment")
+            (store.basket(env.basket()).getOrPut("comments") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument<Any?>("productId").toString()] = env.getArgument<String?>("comment")
             ok("COMMENT_SAVED")
         },
         "setCartSubsPreference" to f { env ->
-            store.basket(env.basket())["substitutionsAllowed"] = env.getArgument("substitutionsAllowed")
+            store.basket(env.basket())["substitutionsAllowed"] = env.getArgument<Boolean?>("substitutionsAllowed")
             mutableMapOf("result" to "CART_PREFERENCE_UPDATED", "code" to "200", "msg" to "Preference saved")
         },
         "setProductSubstitutions" to f { env ->
-            (store.basket(env.basket()).getOrPut("substitutions") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument("productId")] =
-                mapOf("substituteProductId" to env.getArgument("substituteProductId"), "type" to env.getArgument("subtituteType"))
+            (store.basket(env.basket()).getOrPut("substitutions") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument<Any?>("productId").toString()] =
+                mapOf("substituteProductId" to env.getArgument<String?>("substituteProductId"), "type" to env.getArgument<String?>("subtituteType"))
             mutableMapOf("result" to "SUCCESS", "code" to "200", "msg" to "Substitution saved")
         },
         "setProductSubstitutionPreference" to f { env ->
