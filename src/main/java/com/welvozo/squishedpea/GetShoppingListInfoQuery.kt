@@ -77,7 +77,7 @@ class GetShoppingListInfoQuery(val userId: String) : AppQuery<GetShoppingListInf
     /**
      * Throws ClassCastException if given data of any other operation.
      */
-    override fun wrapData(data: Operation.Data) = data as Data
+    override fun wrapData(data: Data?) = data as Data
 
     /**
      * Equality and hashCode both rest on userId alone, so they stay consistent.
@@ -110,7 +110,7 @@ class GetShoppingListInfoQuery(val userId: String) : AppQuery<GetShoppingListInf
         override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.b(FIELDS[0], this@Data.shoppingListInfo, DataListItemsWriter)
+                    writer.writeList(FIELDS[0], this@Data.shoppingListInfo, DataListItemsWriter)
                 }
             }
         }

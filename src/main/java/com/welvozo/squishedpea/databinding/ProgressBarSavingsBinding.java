@@ -1,16 +1,12 @@
 package com.welvozo.squishedpea.databinding;
 
-import com.welvozo.squishedpea.R;
-import androidx.viewbinding.ViewBindings;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.welvozo.squishedpea.R;
 
 /**
  * Holds a savings progress bar inside a ConstraintLayout root.
@@ -29,32 +25,13 @@ public final class ProgressBarSavingsBinding implements ViewBinding {
         return this.root;
     }
 
-  @NonNull
-  public static ProgressBarSavingsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-  @NonNull
-  public static ProgressBarSavingsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.progress_bar_savings, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    public static ProgressBarSavingsBinding bind(View rootView) {
+        int id = R.id.progressBar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+        if (progressBar == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ProgressBarSavingsBinding((ConstraintLayout) rootView, progressBar);
     }
-    return bind(root);
-  }
-  @NonNull
-  public static ProgressBarSavingsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.progressBar;
-      ProgressBar view1 = ViewBindings.findChildViewById(rootView, id);
-      if (view1 == null) {
-        break missingId;
-      }
-
-      return new ProgressBarSavingsBinding((ConstraintLayout) rootView, view1);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
 }
