@@ -271,7 +271,7 @@ class MainApplication : SplitCompatApplication() {
         UniqueIDGenerator.sharedPrefs = sharedPrefs
         val firebaseUniqueId = sharedPrefs.getString("firebaseUniqueId", "")
         if (firebaseUniqueId != null && firebaseUniqueId.isEmpty()) {
-            FirebaseInstallations.getInstance().id.c { }
+            FirebaseInstallations.getInstance().id.addOnCompleteListener { }
         }
     }
 
@@ -305,7 +305,7 @@ class MainApplication : SplitCompatApplication() {
                     builder.setContentTitle(notificationMessage.title())
                     builder.setAutoCancel(true)
                     builder.setPriority(4)
-                    builder.g(-1)
+                    builder.setDefaults(-1)
                     builder.setContentIntent(getPendingIntentForNotification(context, notificationMessage))
                     builder.setContentText(notificationMessage.alert())
                     builder
@@ -626,14 +626,14 @@ class MainApplication : SplitCompatApplication() {
 
             with(packageManager) {
                 if (this != null) {
-                    val packageInfo = DeviceInfo.getPackageName(this@MainApplication, this, DeviceInfo.appName)
+                    val packageInfo = DeviceInfo.getApplicationInfoCompat(this@MainApplication, this, DeviceInfo.appName)
                     DeviceInfo.appVersionName = getApplicationLabel(packageInfo).fromHtml()
-                    DeviceInfo.appVersionCodeLong(this, this@MainApplication, DeviceInfo.appName)
+                    DeviceInfo.checkPackageInstalled(this, this@MainApplication, DeviceInfo.appName)
                 }
             }
 
             // as? yields null instead of throwing when the service is not a TelephonyManager.
-            DeviceInfo.androidDeviceTelephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+            DeviceInfo.telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             resources.getBoolean(R.bool.isTablet)
             Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         } catch (e: PackageManager.NameNotFoundException) {

@@ -12,6 +12,8 @@ object DeviceInfo {
     var serialNumber = ""
     var deviceId = ""
     var telephonyManager: TelephonyManager? = null
+    var appName = ""
+    var appVersionName = ""
 
     fun getApplicationInfoCompat(
         context: Context,
@@ -22,7 +24,7 @@ object DeviceInfo {
         // int flags overload.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageManager.getApplicationInfo(
-                packageName, androidx.core.os.a_2.d()
+                packageName, PackageManager.ApplicationInfoFlags.of(0)
             )
         } else {
             @Suppress("DEPRECATION")
