@@ -67,7 +67,8 @@ class Resolvers(private val store: Store) {
             fetch(env)
         } catch (e: Refused) {
             // Apollo reads the status of an error from the error's own keys (Error.customAttributes).
-            val status = mapOf("status" to e.status, "statusText" to e.message, "serverMessage" to e.message)
+            val serverMessage = e.code?.let { """{"response":{"code":"$it","message":"${e.message}"}}""" } ?: e.message
+            val status = mapOf("status" to e.status, "statusText" to e.message, "serverMessage" to serverMessage)
             DataFetcherResult.newResult<Any>().error(GraphqlErrorBuilder.newError(env).message(e.message).extensions(status).build()).build()
         }
     }
@@ -187,9 +188,11 @@ class Resolvers(private val store: Store) {
             mapOf("name" to name, "value" to store.signedIn(env.token())["preferences"]?.doc()?.get(name))
         },
         "loyaltyEmailUnique" to f { env ->
-            val taken = store.users.any { (it["email"] as String).equals(env.getArgument("email"), true) }
-            mapOf("code" to if (taken) "LOYALTY_EMAIL_EXISTS" else "LOYALTY_EMAIL_UNIQUE", "msg" to if (taken) "Email in use" else "Email available")
+            // Taken when a loyalty card already belongs to an account with this e-mail address.
+            val taken = store.users.any { (it["email"] as String).equals(env.getArgument("email"), true) && it["cardNumber"] != null }
+            mapOf("code" to if (taken) "LOYALTY_EMAIL_NOT_UNIQUE" else "LOYALTY_EMAIL_UNIQUE", "msg" to if (taken) "Email in use" else "Email available")
         },
+        "communicationPreferencesV2" to f { env -> store.communications(store.userByCard(env.getArgument("cardNumber"))) },
         "orderStatusV2" to f { env ->
             val mine = store.orders.filter { it["userId"] == env.user()?.get("userId") && it["status"] == "SUBMITTED" }
             mapOf("currentOrders" to mine.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to mine)
@@ -284,7 +287,73 @@ class Resolvers(private val store: Store) {
         },
         "createCredsV2" to f { env ->
             val user = store.register(env.getArgument<String?>("username").orEmpty(), env.getArgument<String?>("password").orEmpty())
+            store.session(env.token()).userId = user["userId"] as String
             ok("ACCOUNT_CREATED", "email" to user["email"], "registrationAttemptId" to user["userId"])
+        },
+        "createCreds" to f { env ->
+            val user = store.register(env.getArgument<String?>("username").orEmpty(), env.getArgument<String?>("password").orEmpty())
+            store.session(env.token()).userId = user["userId"] as String
+            ok("ACCOUNT_CREATED", "code" to user["userId"])
+        },
+        "resendEmailVerification" to f { env ->
+            store.users.firstOrNull { it["userId"] == env.getArgument("registrationAttemptId") } ?: throw Refused(404, "Unknown registration")
+            ok("VERIFICATION_EMAIL_SENT")
+        },
+        "verifyAccount" to f { env ->
+            val user = store.users.firstOrNull { it["userId"] == env.getArgument("token") } ?: throw Refused(404, "Unknown verification link")
+            user["verified"] = true
+            ok("ACCOUNT_VERIFIED")
+        },
+        "updateAccount" to f { env ->
+            val user = store.signedIn(env.token())
+            env.getArgument<List<Map<String, Any?>>?>("accountAttribute").orEmpty().forEach { attribute ->
+                val value = attribute["value"] as String?
+                when (attribute["name"]) {
+                    "email" -> if (!value.isNullOrEmpty()) { user["email"] = value; user["loginName"] = value }
+                    "buddyEmail" -> user["buddyEmail"] = value
+                    "password" -> if (!value.isNullOrEmpty()) user["password"] = value
+                }
+            }
+            ok("ACCOUNT_UPDATED")
+        },
+        "allocateLoyaltyCard" to f { env ->
+            val user = store.signedIn(env.token())
+            if (user["cardNumber"] != null) throw Refused(409, "This account has a loyalty card", "LOYALTY_CARD_EXISTS")
+            val address = env.getArgument<Map<String, Any?>>("deliveryAddress").orEmpty()
+            user["cardNumber"] = store.newCardNumber()
+            user["firstName"] = address["firstName"] ?: user["firstName"]
+            user["lastName"] = address["lastName"] ?: user["lastName"]
+            user["address"] = (address + mapOf("country" to "US")).toMutableMap()
+            user["points"] = 0
+            store.communications(user).filter { it["name"] == "MARKETING_SUBSCRIPTION" }
+                .forEach { it["active"] = env.getArgument<Boolean?>("marketingSubscriptions") == true }
+            mapOf("result" to "LOYALTY_CARD_ALLOCATED")
+        },
+        "linkLoyaltyCard" to f { env ->
+            // A card links when its holder's last name matches; the account then shares that card.
+            val user = store.signedIn(env.token())
+            val holder = store.users.firstOrNull { it["cardNumber"] == env.getArgument("loyaltyIdentifier") }
+            if (holder == null || !(holder["lastName"] as String?).equals(env.getArgument("lastName"), true)) throw Refused(404, "No card matches", "LOYALTY_CARD_NOT_FOUND")
+            user["cardNumber"] = holder["cardNumber"]
+            mapOf("cardNumber" to holder["cardNumber"])
+        },
+        "updateCommunicationPrefsV2" to f { env ->
+            val settings = store.communications(store.userByCard(env.getArgument("cardNumber")))
+            env.getArgument<List<Map<String, Any?>>?>("communicationTypes").orEmpty().map { type ->
+                val setting = settings.first { it["name"] == type["name"] && it["mode"] == type["mode"] }
+                setting["active"] = type["value"] == true
+                (type["phone"] as String?)?.let { setting["primaryPhone"] = it }
+                ok("COMMUNICATION_PREFERENCES_UPDATED")
+            }
+        },
+        "updateLoyaltyAccount" to f { env ->
+            val user = store.userByCard(env.getArgument("cardNumber"))
+            listOf("email", "firstName", "lastName").forEach { key -> env.getArgument<String?>(key)?.let { user[key] = it } }
+            val address = user["address"].doc()
+            listOf("firstName", "lastName").forEach { key -> address[key] = user[key] }
+            env.getArgument<String?>("phone")?.let { address["phone"] = it }
+            env.getArgument<Map<String, Any?>?>("loyaltyAddress")?.let { address.putAll(it) }
+            mapOf("code" to "UPDATE_LOYALTY_INFO_SUCCESS")
         },
         "registerDeviceNotifications" to f { env ->
             store.signedIn(env.token()).getOrPut("devices") { mutableListOf<Any?>() }.let { (it as MutableList<Any?>).add(env.getArgument("vendorDeviceId")) }

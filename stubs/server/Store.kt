@@ -22,7 +22,8 @@ fun Any?.num() = (this as Number?)?.toDouble() ?: 0.0
 fun money(value: Double) = Math.round(value * 100) / 100.0
 
 /** Raised for a request the back end refuses; status is sent as the error's status (401, 404, 409, ...). */
-class Refused(val status: Int, message: String) : RuntimeException(message)
+/** A refused request; [code] is the back end's error code, which the app reads from the error's server message. */
+class Refused(val status: Int, message: String, val code: String? = null) : RuntimeException(message)
 
 class Store(seedJson: String) {
     private val seed: Doc = gson.fromJson(seedJson, Map::class.java).doc()
@@ -148,13 +149,24 @@ class Store(seedJson: String) {
 
     /** Opens an account; the login name must be new. */
     fun register(email: String, password: String): Doc {
-        if (users.any { (it["email"] as String).equals(email, true) }) throw Refused(409, "An account with $email exists")
+        if (users.any { (it["email"] as String).equals(email, true) }) throw Refused(409, "An account with $email exists", "USER_EMAIL_IN_USE")
         val id = (1001 + users.size).toString()
         return mutableMapOf<String, Any?>("userId" to id, "loginName" to email, "email" to email, "password" to password, "handle" to email.substringBefore('@'),
             "firstName" to "", "lastName" to "", "opco" to "STSH", "userType" to "C", "storeNumber" to stores.first()["storeNumber"], "points" to 0,
             "basketId" to newId("B"), "shoppingListId" to "L$id", "clippedCouponIds" to mutableListOf<Any?>(), "shoppingList" to mutableListOf<Any?>(),
             "paymentMethods" to mutableListOf<Any?>(), "preferences" to mutableMapOf<String, Any?>()).also { users.add(it) }
     }
+
+    /** A card number no account holds yet. */
+    fun newCardNumber(): String = (44001234567891L + users.size).toString()
+
+    /** The e-mail and text subscriptions of a card's account, all off until the user turns them on. */
+    fun communications(user: Doc): MutableList<Doc> = user.getOrPut("communications") {
+        listOf("ORDER_ALERTS" to "EMAIL", "ORDER_ALERTS" to "PHONE", "MARKETING_SUBSCRIPTION" to "EMAIL", "ONLINE_DIGITAL_RECEIPTS" to "EMAIL").map { (name, mode) ->
+            mutableMapOf<String, Any?>("__typename" to if (mode == "PHONE") "PhoneAlertSubscription" else "EmailAlertSubscription",
+                "name" to name, "mode" to mode, "active" to false, "primaryPhone" to if (mode == "PHONE") user["address"]?.doc()?.get("phone") else null)
+        }.toMutableList()
+    } as MutableList<Doc>
 
     /** Takes points off the card's balance; more than the balance is refused. */
     fun redeem(cardNumber: String?, points: Int) {

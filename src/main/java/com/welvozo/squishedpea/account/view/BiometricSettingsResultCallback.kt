@@ -20,9 +20,9 @@ class BiometricSettingsResultCallback(
                     BiometricManager.from(it)
                 }
                 if (biometricManager != null) {
-                    // Only BIOMETRIC_SUCCESS for the view model's authenticators starts
+                    // Only BIOMETRIC_SUCCESS for strong biometrics starts
                     // authentication; every other status resets the switch.
-                    when (biometricManager.canAuthenticate(fragment.biometricViewModel.authenticators)) {
+                    when (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
                         BiometricManager.BIOMETRIC_SUCCESS -> {
                             // if Biometric Enabled in Device Settings then Show BiometricPrompt
                             fragment.authenticateWithBiometrics()

@@ -25,18 +25,18 @@ class BrandCardMailingAddressEditClickListener(
                 with(fragment.binding) {
                     // Unlike the email screen, this runs even when no profile is loaded; email and
                     // phone then go out as null-safe values from a missing profile.
-                    fragment.viewModel.updateLoyaltyProfile(
+                    fragment.viewModel.updateLoyaltyAccount(
                         cardNumber = fragment.navArgs.cardNumber,
-                        emailAddress = nullSafeString(fragment.viewModel.loyaltyProfileData.value?.loyaltyProfile?.email),
+                        email = nullSafeString(fragment.viewModel.loyaltyProfile.value?.loyaltyProfile?.email),
                         firstName = nullSafeString(this.editTextFirstName.editableText),
                         lastName = nullSafeString(this.editTextLastName.editableText),
                         addressLine1 = nullSafeString(this.editTextAddressLine1.editableText),
-                        // Optional line stays null when the field has no text buffer
-                        addressLine2 = this.editTextAddressLine2.editableText?.let { nullSafeString(it) },
+                        // The optional line goes out empty when the field has no text
+                        addressLine2 = nullSafeString(this.editTextAddressLine2.editableText),
                         city = nullSafeString(this.editTextCity.editableText),
                         state = nullSafeString(this.editTextState.editableText),
                         zipCode = nullSafeString(this.editTextZipCode.editableText),
-                        phone = nullSafeString(fragment.viewModel.loyaltyProfileData.value?.loyaltyProfile?.address?.phone)
+                        phone = nullSafeString(fragment.viewModel.loyaltyProfile.value?.loyaltyProfile?.address?.phone)
                     )
                 }
             else -> {

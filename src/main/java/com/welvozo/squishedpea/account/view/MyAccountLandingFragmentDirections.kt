@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.account.view
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.methodselector.data.dataclass.ServiceLocation
 import com.welvozo.squishedpea.R
@@ -124,5 +125,17 @@ class MyAccountLandingFragmentDirections private constructor() {
             ,title
             ,fullscreen
             )
+
+        fun actionMyAccountLandingFragmentToUerInformationFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_myAccountLandingFragment_to_uerInformationFragment)
+
+        fun actionMyAccountLandingFragmentToMyOrdersFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_myAccountLandingFragment_to_myOrdersFragment)
+
+        fun actionMyAccountLandingFragmentToPushNotificationsFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_myAccountLandingFragment_to_pushNotificationsFragment)
+
+        fun actionMyAccountLandingFragmentToBrandCardDetailsFragment(cardNumber: String): NavDirections =
+            ActionMyAccountLandingFragmentToBrandCardDetailsFragment(cardNumber)
     }
 }

@@ -17,7 +17,7 @@ class NotificationSettingsClickListener(
         when(caseIndex){
             0 -> fragment.navigateUp()
             // Saving does not navigate; whatever follows depends on the view model.
-            1 -> fragment.viewModel.save()
+            1 -> fragment.viewModel.updateEmailAndTextSettings()
             2 -> fragment.navigateIfCurrentDestination(NotificationSettingsFragmentDirections.actionNotificationSettingsFragmentToEditPhoneNumberFragment())
             else -> fragment.navigateIfCurrentDestination(NotificationSettingsFragmentDirections.actionNotificationSettingsFragmentToEditPhoneNumberFragment())
         }

@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.view.BaseFragment
  * preference a toggle writes, and the fragment must be the type that case casts to.
  */
 class ToggleSettingListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val caseIndex: Int
 ) : CompoundButton.OnCheckedChangeListener {
 
@@ -21,7 +21,7 @@ class ToggleSettingListener(
                 // The cast throws ClassCastException if a case 0 to 3 listener is attached to a
                 // fragment that is not NotificationSettingsFragment.
                 val notificationSettingsFragment = fragment as NotificationSettingsFragment
-                notificationSettingsFragment.viewModel.updateCommunicationPreference(
+                notificationSettingsFragment.viewModel.setSelected(
                     isChecked,
                     CommunicationInput.ORDER_ALERTS,
                     Mode.EMAIL
@@ -29,7 +29,7 @@ class ToggleSettingListener(
             }
             1 -> {
                 val notificationSettingsFragment = fragment as NotificationSettingsFragment
-                notificationSettingsFragment.viewModel.updateCommunicationPreference(
+                notificationSettingsFragment.viewModel.setSelected(
                     isChecked,
                     CommunicationInput.ORDER_ALERTS,
                     Mode.PHONE
@@ -37,7 +37,7 @@ class ToggleSettingListener(
             }
             2 -> {
                 val notificationSettingsFragment = fragment as NotificationSettingsFragment
-                notificationSettingsFragment.viewModel.updateCommunicationPreference(
+                notificationSettingsFragment.viewModel.setSelected(
                     isChecked,
                     CommunicationInput.MARKETING_SUBSCRIPTION,
                     Mode.EMAIL
@@ -45,7 +45,7 @@ class ToggleSettingListener(
             }
             3 -> {
                 val notificationSettingsFragment = fragment as NotificationSettingsFragment
-                notificationSettingsFragment.viewModel.updateCommunicationPreference(
+                notificationSettingsFragment.viewModel.setSelected(
                     isChecked,
                     CommunicationInput.ONLINE_DIGITAL_RECEIPTS,
                     Mode.EMAIL

@@ -60,7 +60,7 @@ class UserInformationAndSettingsFragment :
         viewModelFactory
     }
 
-    private val biometricViewModel: BiometricViewModel by viewModels {
+    val biometricViewModel: BiometricViewModel by viewModels {
         viewModelFactory
     }
 

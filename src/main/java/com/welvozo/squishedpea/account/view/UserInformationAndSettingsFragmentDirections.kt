@@ -27,5 +27,11 @@ class UserInformationAndSettingsFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionMyAccountLandingFragmentToEditPrimarySecondaryEmailFragment(
+            isPrimaryEmail: Boolean,
+            isPasswordUpdate: Boolean
+        ): NavDirections = ActionMyAccountLandingFragmentToEditPrimarySecondaryEmailFragment(
+            isPasswordUpdate = isPasswordUpdate, isPrimaryEmail = isPrimaryEmail)
+    }
 }

@@ -13,6 +13,6 @@ internal class AddressLineOneValidator(
        if (isValid)
            fragment.clearError(fragment.binding.layoutAddressLineOne)
         else
-            fragment.showError(fragment.binding.layoutAddressLineOne, fragment.getString(R.string.registration_form_address_rule))
+            fragment.setFieldError(fragment.binding.layoutAddressLineOne, fragment.getString(R.string.registration_form_address_rule))
     }
 }

@@ -13,6 +13,6 @@ internal class AddressLineTwoValidator(
         if (isValid)
             fragment.clearError(fragment.binding.layoutAddressLineTwo)
         else
-            fragment.showError(fragment.binding.layoutAddressLineTwo, fragment.getString(R.string.registration_form_address_rule))
+            fragment.setFieldError(fragment.binding.layoutAddressLineTwo, fragment.getString(R.string.registration_form_address_rule))
     }
 }

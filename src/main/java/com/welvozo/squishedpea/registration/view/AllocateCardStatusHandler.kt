@@ -17,7 +17,7 @@ class AllocateCardStatusHandler(private val fragment: CreateLoyaltyCardFragment)
         when (status) {
             LoyaltyCardViewModel.AllocateCardStatus.Success -> {
                 fragment.binding.progressBarHolder.progressBar.visibility = View.GONE
-                val flow = fragment.args().flow
+                val flow = fragment.args.flow
                 // Only "checkout" and "FromOnBoardingFlow" get their own routes; every other flow
                 // value, unknown ones included, goes to the account-success screen.
                 when (flow) {
@@ -29,14 +29,14 @@ class AllocateCardStatusHandler(private val fragment: CreateLoyaltyCardFragment)
                     "FromOnBoardingFlow" -> {
                         fragment.navigateIfCurrentDestination(
                             CreateLoyaltyCardFragmentDirections.actionCreateLoyaltyCardFragmentToOnboardingFindStoreFragment(
-                                fragment.args().flow, fragment.binding.editTextFirstName.text.toString()
+                                fragment.args.flow, fragment.binding.etFirstName.text.toString()
                             )
                         )
                     }
                     else -> {
                         fragment.navigateIfCurrentDestination(
                             CreateLoyaltyCardFragmentDirections.actionCreateLoyaltyCardFragmentToCreateAccountSuccessFragment(
-                                fragment.args().flow, fragment.binding.editTextFirstName.text.toString()
+                                fragment.args.flow, fragment.binding.etFirstName.text.toString()
                             )
                         )
                     }
@@ -45,7 +45,7 @@ class AllocateCardStatusHandler(private val fragment: CreateLoyaltyCardFragment)
                     fragment.getString(R.string.create_new_reward_card),
                     fragment.getString(R.string.type_rewards),
                     fragment.getString(R.string.success),
-                    if(fragment.binding.switchMarketing.isChecked) {fragment.getString(R.string.communications_enabled)} else {fragment.getString(R.string.communications_disabled)},
+                    if(fragment.binding.switchMarketingOptIn.isChecked) {fragment.getString(R.string.communications_enabled)} else {fragment.getString(R.string.communications_disabled)},
                     fragment.getString(R.string.create_rewards_card)
                 )
             }
@@ -53,7 +53,7 @@ class AllocateCardStatusHandler(private val fragment: CreateLoyaltyCardFragment)
                 fragment.binding.progressBarHolder.progressBar.visibility = View.GONE
                 // Actions are enabled again before navigating so the form works if the user comes
                 // back.
-                fragment.setActionsEnabled(true)
+                fragment.setButtonsEnabled(true)
                 fragment.navigateIfCurrentDestination(
                     ActionOnlyNavDirections(R.id.action_createLoyaltyCardFragment_to_createAccountFailureFragment)
                 )
@@ -61,7 +61,7 @@ class AllocateCardStatusHandler(private val fragment: CreateLoyaltyCardFragment)
                     fragment.getString(R.string.create_new_reward_card),
                     fragment.getString(R.string.type_rewards),
                     fragment.getString(R.string.fail),
-                    if(fragment.binding.switchMarketing.isChecked) {fragment.getString(R.string.communications_enabled)} else {fragment.getString(R.string.communications_disabled)},
+                    if(fragment.binding.switchMarketingOptIn.isChecked) {fragment.getString(R.string.communications_enabled)} else {fragment.getString(R.string.communications_disabled)},
                     fragment.getString(R.string.create_rewards_card)
                 )
             }

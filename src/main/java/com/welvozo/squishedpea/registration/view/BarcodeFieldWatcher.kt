@@ -13,7 +13,7 @@ class BarcodeFieldWatcher(private var fragment: CreateLoyaltyCardFragment) : Tex
     override fun afterTextChanged(s: Editable?) {
         // A null Editable goes through nullSafeString before validation, so the validator never
         // gets null.
-        fragment.viewModel().mutableBarcodeStatus.value =
+        fragment.viewModel.barcodeStatus.value =
             TextFieldValidationService.validateNumeric(s.nullSafeString())
     }
 

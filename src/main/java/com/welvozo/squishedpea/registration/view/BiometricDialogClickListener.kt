@@ -7,6 +7,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.utils.nullSafeString
+import com.welvozo.squishedpea.registration.viewmodel.BiometricPromptCallback
 import com.welvozo.squishedpea.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
@@ -44,18 +45,19 @@ class BiometricDialogClickListener(
                     val executor = Dispatchers.Default.asExecutor()
                     fragment.executor = executor
 
-                    val emailString = nullSafeString(fragment.binding.e.editableText)
-                    val passwordString = nullSafeString(fragment.binding.h.editableText)
+                    val emailString = nullSafeString(fragment.binding.etEmail.editableText)
+                    val passwordString = nullSafeString(fragment.binding.etPassword.editableText)
 
                     // The callback captures the email and password as typed now; edits made after
                     // this point do not reach it.
-                    val biometricPromptCallback = fragment.enableBiometricViewModel.getBiometricPromptCallback(
+                    val biometricPromptCallback = BiometricPromptCallback(
+                        fragment.enableBiometricsViewModel,
                         emailString,
                         passwordString
                     )
                     fragment.biometricPrompt =
                         BiometricPrompt(fragment, executor, biometricPromptCallback)
-                    fragment.promptInfo = fragment.enableBiometricViewModel.buildPromptInfo(
+                    fragment.promptInfo = fragment.enableBiometricsViewModel.buildPromptInfo(
                         fragment.getString(R.string.biometric_prompt_title),
                         fragment.getString(R.string.biometric_prompt_description),
                         fragment.getString(R.string.cancel)
@@ -65,10 +67,10 @@ class BiometricDialogClickListener(
 
                     // Authentication starts only when the device can authenticate; otherwise
                     // nothing further happens and the dialog is already dismissed.
-                    if (fragment.enableBiometricViewModel.canAuthenticate(biometricManager)) {
+                    if (fragment.enableBiometricsViewModel.canAuthenticate(biometricManager)) {
                         fragment.biometricPrompt.authenticate(
                             fragment.promptInfo,
-                            BiometricPrompt.CryptoObject(fragment.enableBiometricViewModel.createCipherForBiometricPrompt())
+                            BiometricPrompt.CryptoObject(fragment.enableBiometricsViewModel.authUtility.createEnrollmentCipher())
                         )
                     }
                 } else {

@@ -28,7 +28,7 @@ class CardNumberLifecycleObserver(
             val cardNumber =
                 navBackStackEntry.savedStateHandle.get<CharSequence>(fragment.getString(R.string.hint_card_number))
             // A null value stored under the key would clear the field.
-            binding.editTextCardNumber.setText(cardNumber)
+            binding.etNumber.setText(cardNumber)
         }
     }
 }

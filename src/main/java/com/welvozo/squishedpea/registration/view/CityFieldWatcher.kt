@@ -15,7 +15,7 @@ class CityFieldWatcher(private var fragment: CreateLoyaltyCardFragment) : TextWa
     override fun afterTextChanged(s: Editable?) {
         if (fragment.binding.etCity.editableText != null &&
             fragment.binding.etCity.editableText.length != 0)
-            fragment.clearLayoutError(fragment.binding.layoutCity)
+            fragment.clearError(fragment.binding.layoutCity)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

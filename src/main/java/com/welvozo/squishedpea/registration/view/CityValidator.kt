@@ -12,6 +12,6 @@ internal class CityValidator(
         if (isValid)
             fragment.clearError(fragment.binding.layoutCity)
         else
-            fragment.showError(fragment.binding.layoutCity, fragment.getString(R.string.registration_form_valid_city))
+            fragment.setFieldError(fragment.binding.layoutCity, fragment.getString(R.string.registration_form_valid_city))
     }
 }

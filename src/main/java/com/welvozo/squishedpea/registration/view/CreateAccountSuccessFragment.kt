@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixsavio.viewmodel.EpsilonViewModel
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
@@ -44,11 +44,11 @@ class CreateAccountSuccessFragment : BaseDialogFragment<FragmentCreateAccountSuc
         super.onViewCreated(view, bundle)
 
         // Sent once each time the view is created, so recreating the view sends the event again.
-        epsilonViewModel.sendEpsilonEvents("signIn", requireActivity().packageName, Utility.getAndroidId(requireActivity()), Utility.getIpAddress(requireActivity()))
+        epsilonViewModel.sendEpsilonEvents("signIn", requireActivity().packageName, with(Utility) { requireActivity().getAndroidId() }, with(Utility) { requireActivity().getIpAddress() })
 
-        binding.tvSuccessMessage.text = getString(R.string.registration_success_message, navArgs.firstName)
+        binding.textView.text = getString(R.string.registration_success_message, navArgs.firstName)
 
-        binding.avCheck.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) { }
             override fun onAnimationEnd(animation: Animator) {
                 // The navigation runs only once the check animation has ended, so leaving this
@@ -103,7 +103,7 @@ class CreateAccountSuccessFragment : BaseDialogFragment<FragmentCreateAccountSuc
                         navigateToDeepLink(uri)
                         // This flag is set only on the fallback Home path; the named flows return
                         // to their own screen without touching it.
-                        loyaltyCardViewModel.onboardingUtil.mutableLastNameStatus.value = true
+                        loyaltyCardViewModel.onboardingUtil.mutableEvents.tryEmit(true)
                         // Only this path dismisses the dialog explicitly; the other paths rely on
                         // popBackStackTo to remove it.
                         dismiss()

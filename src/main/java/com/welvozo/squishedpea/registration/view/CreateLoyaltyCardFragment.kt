@@ -35,9 +35,9 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel by viewModels<LoyaltyCardViewModel> { viewModelFactory }
+    val viewModel by viewModels<LoyaltyCardViewModel> { viewModelFactory }
 
-    private val args by navArgs<CreateLoyaltyCardFragmentArgs>()
+    val args by navArgs<CreateLoyaltyCardFragmentArgs>()
 
 
     /**
@@ -60,14 +60,14 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
         super.onViewCreated(v, savedInstanceState)
 
         // close icon click event
-        binding.toolbar.closeIcon.setOnClickListener(LoyaltyCardClickListener(this@CreateLoyaltyCardFragment,2))
-        binding.toolbar.titleText.text = getString(R.string.create_rewards_card)
+        binding.includeToolbar.closeIcon.setOnClickListener(LoyaltyCardClickListener(this@CreateLoyaltyCardFragment,2))
+        binding.includeToolbar.titleText.text = getString(R.string.create_rewards_card)
 
         // Starts enabled; the validity observer below takes over once it emits.
-        binding.btnAllocateCard.isEnabled = true
+        binding.btnCreateCard.isEnabled = true
 
         // Dynamic text label
-        binding.tvTitle.text = getString(R.string.create_loyalty_card_title, getString(R.string.rewards_card_name))
+        binding.tvTetSetupRewardsCard.text = getString(R.string.create_loyalty_card_title, getString(R.string.rewards_card_name))
 
         // Prefill the email and validate fields that already hold text
         val email = args.email
@@ -91,7 +91,7 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
         // Runs after the email prefill and after the earlier non-empty checks, so a stored name
         // overwrites whatever the fields held and is validated right away rather than waiting for
         // a keystroke.
-        viewModel.user.value?.let {
+        viewModel.user.getNamePair()?.let {
             binding.etFirstName.setText(it.first)
             binding.etLastName.setText(it.second)
             viewModel.validateFirstName(it.first)
@@ -99,7 +99,7 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
         }
 
         // Add "Optional" to placeholder texts of corresponding fields
-        binding.tilPhoneNumber.hint = getString(R.string.phone_number_optional)
+        binding.layoutPhoneNumber.hint = getString(R.string.phone_number_optional)
 
         // Add watcher for phone number formatting
         binding.etPhoneNumber.addTextChangedListener(object : TextWatcher {
@@ -131,22 +131,22 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
 
         // The city field gets this clearing watcher twice, here and below; each fires on every
         // change and both only clear the error.
-        binding.etCity.addTextChangedListener { clearError(binding.tilCity) }
+        binding.etCity.addTextChangedListener { clearError(binding.layoutCity) }
 
         binding.etState.onFocusChangeListener =
-            com.google.android.material.datepicker.c(5, this@CreateLoyaltyCardFragment)
+            View.OnFocusChangeListener { _, hasFocus -> if (!hasFocus) validateState(binding.layoutState) }
 
         binding.etState.setOnItemClickListener(
             DialogItemClickListener(
                 this@CreateLoyaltyCardFragment,1))
 
-        binding.etZipCode.addTextChangedListener { clearError(binding.tilZipCode) }
+        binding.etZipCode.addTextChangedListener { clearError(binding.layoutZipCode) }
 
-        binding.etAddressLineOne.addTextChangedListener { clearError(binding.tilAddressLineOne) }
+        binding.etAddressLineOne.addTextChangedListener { clearError(binding.layoutAddressLineOne) }
 
-        binding.etAddressLineTwo.addTextChangedListener { clearError(binding.tilAddressLineTwo) }
+        binding.etAddressLineTwo.addTextChangedListener { clearError(binding.layoutAddressLineTwo) }
 
-        binding.etCity.addTextChangedListener { clearError(binding.tilCity) }
+        binding.etCity.addTextChangedListener { clearError(binding.layoutCity) }
 
         // The index tells the shared listener which required field lost or gained focus: 0 first
         // name, 1 last name, 2 address line one, 3 city, 4 zip code.
@@ -156,7 +156,7 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
         binding.etCity.onFocusChangeListener = RequiredFieldFocusListener(this@CreateLoyaltyCardFragment, 3)
         binding.etZipCode.onFocusChangeListener = RequiredFieldFocusListener(this@CreateLoyaltyCardFragment, 4)
 
-        binding.toggleSwitch.setOnCheckedChangeListener(MultiToggleListener(5,this@CreateLoyaltyCardFragment))
+        binding.switchMarketingOptIn.setOnCheckedChangeListener(MultiToggleListener(5,this@CreateLoyaltyCardFragment))
 
         binding.etFirstName.addTextChangedListener { viewModel.validateFirstName(it.toString()) }
 
@@ -167,25 +167,25 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
         // Setup validation observers
         viewModel.validity.observe(viewLifecycleOwner) { setButtonsEnabled(it) }
 
-        viewModel.lastNameStatus.observe(viewLifecycleOwner) { setFieldError(binding.tilLastName, it) }
+        viewModel.lastNameStatus.observe(viewLifecycleOwner, ObserverAdapter(LastNameValidator(this)))
 
-        viewModel.emailStatus.observe(viewLifecycleOwner) { setFieldError(binding.tilEmail, it) }
+        viewModel.emailStatus.observe(viewLifecycleOwner, ObserverAdapter(EmailValidator(this)))
 
-        viewModel.phoneStatus.observe(viewLifecycleOwner) { setFieldError(binding.tilPhoneNumber, it) }
+        viewModel.phoneStatus.observe(viewLifecycleOwner, ObserverAdapter(PhoneNumberValidator(this)))
 
         // Barcode, card and date-of-birth statuses are shown on the address line one, city and zip
         // code layouts respectively.
-        viewModel.barcodeStatus.observe(viewLifecycleOwner) { setFieldError(binding.tilAddressLineOne, it) }
+        viewModel.barcodeStatus.observe(viewLifecycleOwner, ObserverAdapter(AddressLineOneValidator(this)))
 
-        viewModel.firstNameStatus.observe(viewLifecycleOwner) { setFieldError(binding.tilFirstName, it) }
+        viewModel.firstNameStatus.observe(viewLifecycleOwner, ObserverAdapter(FirstNameValidator(this)))
 
-        viewModel.mutableCardStatus.observe(viewLifecycleOwner) { setFieldError(binding.tilCity, it) }
+        viewModel.mutableCardStatus.observe(viewLifecycleOwner, ObserverAdapter(CityValidator(this)))
 
-        viewModel.dobStatus.observe(viewLifecycleOwner) { setFieldError(binding.tilZipCode, it) }
+        viewModel.dobStatus.observe(viewLifecycleOwner, ObserverAdapter(ZipCodeValidator(this)))
 
-        binding.btnAllocateCard.setOnClickListener(LoyaltyCardClickListener(this@CreateLoyaltyCardFragment,0))
+        binding.btnCreateCard.setOnClickListener(LoyaltyCardClickListener(this@CreateLoyaltyCardFragment,0))
 
-        binding.btnLookUpCard.setOnClickListener(LoyaltyCardClickListener(this@CreateLoyaltyCardFragment,1))
+        binding.btnLinkYourRewardsCard.setOnClickListener(LoyaltyCardClickListener(this@CreateLoyaltyCardFragment,1))
 
         // A look-up or allocate result of any kind re-enables both buttons, whatever the current
         // field validity.
@@ -194,7 +194,7 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
         viewModel.allocateCardStatus.observe(viewLifecycleOwner) { setButtonsEnabled(true) }
     }
 
-    private fun setFieldError(textInputLayout: TextInputLayout, errorMessage: String?) {
+    fun setFieldError(textInputLayout: TextInputLayout, errorMessage: String?) {
         textInputLayout.error = errorMessage
     }
 
@@ -207,8 +207,15 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
             textInputLayout.error = null
     }
 
-    private fun setButtonsEnabled(enabled: Boolean) {
-        binding.btnAllocateCard.isEnabled = enabled
-        binding.btnLookUpCard.isEnabled = enabled
+    /** The state must be one of the listed states; the layout shows the state error otherwise. */
+    fun validateState(textInputLayout: TextInputLayout) {
+        val state = binding.etState.text.toString()
+        if (resources.getStringArray(R.array.states).contains(state)) clearError(textInputLayout)
+        else setFieldError(textInputLayout, getString(R.string.state_required))
+    }
+
+    fun setButtonsEnabled(enabled: Boolean) {
+        binding.btnCreateCard.isEnabled = enabled
+        binding.btnLinkYourRewardsCard.isEnabled = enabled
     }
 }

@@ -24,6 +24,15 @@ class CreateLoyaltyCardFragmentDirections private constructor() {
     ): NavDirections =
         ActionCreateLoyaltyCardFragmentToLinkLoyaltyCardFragment(firstName, lastName, email,
             "CreateLoyaltyAccount", "SignUp", false)
+
+    public fun actionCreateLoyaltyCardFragmentToDeliveryAddressFragment(): NavDirections =
+        ActionCreateLoyaltyCardFragmentToDeliveryAddressFragment()
+
+    public fun actionCreateLoyaltyCardFragmentToOnboardingFindStoreFragment(flow: String, firstName: String): NavDirections =
+        ActionCreateLoyaltyCardFragmentToOnboardingFindStoreFragment(flow, firstName)
+
+    public fun actionCreateLoyaltyCardFragmentToCreateAccountSuccessFragment(flow: String, firstName: String): NavDirections =
+        ActionCreateLoyaltyCardFragmentToCreateAccountSuccessFragment(flow, firstName)
   }
 
   /**

@@ -13,7 +13,7 @@ class DobFieldWatcher(private var fragment: CreateLoyaltyCardFragment) : TextWat
     override fun afterTextChanged(s: Editable?) {
         // A null Editable goes through nullSafeString before validation, so the validator never
         // gets null.
-        fragment.viewModel().mutableDobStatus.value =
+        fragment.viewModel.dobStatus.value =
             TextFieldValidationService.validateDate(s.nullSafeString())
     }
 

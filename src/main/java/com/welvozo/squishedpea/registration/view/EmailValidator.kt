@@ -10,7 +10,7 @@ internal class EmailValidator(
             fragment.clearError(fragment.binding.layoutEmail)
 
         // The error for an invalid email is shown by the focus listener
-        fragment.binding.editTextEmail.onFocusChangeListener = EmailFocusListener(isValid,fragment)
+        fragment.binding.etEmail.onFocusChangeListener = EmailFocusListener(isValid,fragment)
 
     }
 }

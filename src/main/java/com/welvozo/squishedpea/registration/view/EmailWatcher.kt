@@ -10,11 +10,11 @@ import com.welvozo.squishedpea.utils.nullSafeString
  */
 class EmailWatcher(private val fragment: CreateLoyaltyCardFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel().apply {
+        fragment.viewModel.apply {
             // The stored flag is set before the LiveData value, so observers reading emailValid
             // see the new result.
             emailValid = TextFieldValidationService.isValidEmail(s.nullSafeString())
-            mutableEmailStatus.value = emailValid
+            emailStatus.value = emailValid
         }
     }
 

@@ -19,6 +19,7 @@ import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.capabilities.AlertServices
 import com.welvozo.squishedpea.databinding.FragmentRegistrationEnableBiometricsBinding
+import com.welvozo.squishedpea.registration.viewmodel.BiometricPromptCallback
 import com.welvozo.squishedpea.registration.viewmodel.EnableBiometricViewModel
 import com.welvozo.squishedpea.registration.viewmodel.EnableBiometricViewModel.BiometricAuthState.AuthenticationError
 import com.welvozo.squishedpea.registration.viewmodel.EnableBiometricViewModel.BiometricAuthState.AuthenticationFailed
@@ -83,7 +84,7 @@ class EnableBiometricsFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.skip -> {
-                viewModel.liveSharedPreferences.putSharedPreference("BiometricEnabled", false)
+                viewModel.liveSharedPreferences.putBoolean("BiometricEnabled", false)
                 // Skip clears the stored BiometricEnabled flag first, then reports
                 // AuthenticationSkipped, which the observer below turns into the same navigation
                 // as a successful enrollment.
@@ -98,7 +99,7 @@ class EnableBiometricsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val appBarConfiguration = (activity as MainActivity).getAppBarConfiguration()
+        val appBarConfiguration = (activity as MainActivity).appBarConfiguration
         binding.includeToolbar.toolbar.apply {
             setupWithNavController(findNavController(), appBarConfiguration)
             title = getString(R.string.label_use_biometric)
@@ -112,7 +113,7 @@ class EnableBiometricsFragment :
             BiometricPrompt(
                 this,
                 mainExecutor!!,
-                viewModel.getBiometricPromptCallback(args.userName, args.password)
+                BiometricPromptCallback(viewModel, args.userName, args.password)
             )
         promptInfo = viewModel.buildPromptInfo(
             getString(R.string.msg_biometric_prompt_title),
@@ -135,7 +136,7 @@ class EnableBiometricsFragment :
                     when (it.errorCode) {
                         // Only the no-enrollment error gets a response; other error codes are read
                         // and ignored, leaving the user on this screen.
-                        BiometricPrompt.ERROR_NONE_ENROLLED -> {
+                        BiometricPrompt.ERROR_NO_BIOMETRICS -> {
                             // No biometrics enrolled: offer to open the security settings
                             activity?.let { hostActivity ->
                                 AlertServices(hostActivity).setupFingerPrint {

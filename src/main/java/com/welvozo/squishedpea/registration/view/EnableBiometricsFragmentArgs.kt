@@ -57,17 +57,17 @@ class EnableBiometricsFragmentArgs(
             // A missing "origin" key falls through to the exception at the end instead of using a
             // default.
             if (bundle.containsKey("origin")) {
-                val origin: String? = bundle.getString("origin")
+                val origin: String = bundle.getString("origin")
                     ?: throw IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.")
                 if (!bundle.containsKey("userName")) {
                     throw IllegalArgumentException("Required argument \"userName\" is missing and does not have an android:defaultValue")
                 }
-                val userName: String? = bundle.getString("userName")
+                val userName: String = bundle.getString("userName")
                     ?: throw IllegalArgumentException("Argument \"userName\" is marked as non-null but was passed a null value.")
                 if (!bundle.containsKey("password")) {
                     throw IllegalArgumentException("Required argument \"password\" is missing and does not have an android:defaultValue")
                 }
-                val password: String? = bundle.getString("password")
+                val password: String = bundle.getString("password")
                     ?: throw IllegalArgumentException("Argument \"password\" is marked as non-null but was passed a null value.")
                 return EnableBiometricsFragmentArgs(origin, userName, password)
             } else {

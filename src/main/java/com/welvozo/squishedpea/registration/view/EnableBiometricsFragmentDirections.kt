@@ -1,9 +1,15 @@
 package com.welvozo.squishedpea.registration.view
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.welvozo.squishedpea.R
+
 /**
- * No actions leave this screen, so this holder has nothing but an empty companion.
+ * After biometrics are set up from the cart, the flow goes on to checkout.
  */
 class EnableBiometricsFragmentDirections private constructor() {
     companion object {
+        fun actionEnableBiometricsFragmentToNavGraphCheckout(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_enableBiometricsFragment_to_nav_graph_checkout)
     }
 }

@@ -13,6 +13,6 @@ internal class FirstNameValidator(
         if (isValid)
             fragment.clearError(fragment.binding.layoutFirstName)
         else
-            fragment.showError(fragment.binding.layoutFirstName, fragment.getString(R.string.registration_form_first_name_rule))
+            fragment.setFieldError(fragment.binding.layoutFirstName, fragment.getString(R.string.registration_form_first_name_rule))
     }
 }

@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
 class FirstNameWatcher(private val fragment: CreateLoyaltyCardFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // A null Editable goes through nullSafeString rather than skipping validation.
-        fragment.viewModel().validateFirstName(s.nullSafeString())
+        fragment.viewModel.validateFirstName(s.nullSafeString())
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -15,8 +15,8 @@ internal class LastNameValidator(
         // since the when has no else.
         when{
             status == LoyaltyCardViewModel.LastNameStatus.Valid -> fragment.clearError(fragment.binding.layoutLastName)
-            status == LoyaltyCardViewModel.LastNameStatus.TooShort -> fragment.showError(fragment.binding.layoutLastName, fragment.getString(R.string.registration_form_last_name_rule_two))
-            status == LoyaltyCardViewModel.LastNameStatus.Invalid -> fragment.showError(fragment.binding.layoutLastName, fragment.getString(R.string.registration_form_last_name_rule_one))
+            status == LoyaltyCardViewModel.LastNameStatus.TooShort -> fragment.setFieldError(fragment.binding.layoutLastName, fragment.getString(R.string.registration_form_last_name_rule_two))
+            status == LoyaltyCardViewModel.LastNameStatus.Invalid -> fragment.setFieldError(fragment.binding.layoutLastName, fragment.getString(R.string.registration_form_last_name_rule_one))
         }
     }
 }

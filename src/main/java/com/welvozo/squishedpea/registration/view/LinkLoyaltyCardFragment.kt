@@ -31,9 +31,9 @@ class LinkLoyaltyCardFragment :
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel: LoyaltyCardViewModel by viewModels { viewModelFactory }
+    val viewModel: LoyaltyCardViewModel by viewModels { viewModelFactory }
 
-    private val args: LinkLoyaltyCardFragmentArgs by navArgs()
+    val args: LinkLoyaltyCardFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,11 +78,7 @@ class LinkLoyaltyCardFragment :
         // The end icon shows a help dialog on where to find the card number; its button does
         // nothing beyond closing.
         binding.layoutNumber.setEndIconOnClickListener {
-            AlertDialogHelper.getInstance().showToast(requireContext(),
-                    getString(R.string.dialog_how_to_get_rewards_card),
-                    getString(R.string.grant_permission_ok_button),
-                    null
-            ) { _: DialogInterface?, _: Int -> }
+            AlertDialogHelper.showAlertDialog(requireContext(), getString(R.string.dialog_how_to_get_rewards_card))
         }
 
         with(binding.etLastName) {
@@ -236,7 +232,7 @@ class LinkLoyaltyCardFragment :
             }
         } else {
             // Argument order is card number first, then last name.
-            viewModel.linkPeaPodsLoyaltyCard(
+            viewModel.linkLoyaltyCard(
                 binding.etNumber.text.toString(),
                 binding.etLastName.text.toString()
             )

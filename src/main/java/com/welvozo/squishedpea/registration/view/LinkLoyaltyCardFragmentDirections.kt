@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.registration.view
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.R
 
@@ -115,5 +116,18 @@ class LinkLoyaltyCardFragmentDirections private constructor() {
     }
 
     companion object {
+        fun actionLinkLoyaltyFragmentToCreateLoyaltyCardFragment(
+            firstName: String,
+            lastName: String,
+            email: String,
+            flow: String,
+            isFromVerifyEmailFragment: Boolean
+        ): NavDirections = ActionLinkLoyaltyFragmentToCreateLoyaltyCardFragment(firstName, lastName, email, flow, isFromVerifyEmailFragment)
+
+        fun actionLinkLoyaltyFragmentToCreateAccountSuccessFragment(flow: String, firstName: String): NavDirections =
+            ActionLinkLoyaltyFragmentToCreateAccountSuccessFragment(flow, firstName)
+
+        fun actionLinkLoyaltyFragmentToScanLoyaltyCardFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_linkLoyaltyFragment_to_scanLoyaltyCardFragment)
     }
 }

@@ -43,11 +43,11 @@ class LinkLoyaltyClickListener (
                 // Only the first missing field gets an error on each tap; card number is checked
                 // only once last name has text.
                 var valid: Boolean = false
-                if ((fragment.binding as FragmentLinkLoyaltyBinding).editTextLastName.editableText.isNullOrEmpty()) {
+                if ((fragment.binding as FragmentLinkLoyaltyBinding).etLastName.editableText.isNullOrEmpty()) {
                     (fragment.binding as FragmentLinkLoyaltyBinding).layoutLastName.error =
                         fragment.getString(R.string.please_enter_last_name)
-                } else if ((fragment.binding as FragmentLinkLoyaltyBinding).editTextCardNumber.editableText.isNullOrEmpty()) {
-                    (fragment.binding as FragmentLinkLoyaltyBinding).layoutCardNumber.error =
+                } else if ((fragment.binding as FragmentLinkLoyaltyBinding).etNumber.editableText.isNullOrEmpty()) {
+                    (fragment.binding as FragmentLinkLoyaltyBinding).layoutNumber.error =
                         fragment.getString(R.string.please_enter_valid_number)
                 } else {
                     valid = true
@@ -56,8 +56,8 @@ class LinkLoyaltyClickListener (
                     // The link request is sent only when both fields are non-empty, and neither is
                     // trimmed or format-checked.
                     fragment.viewModel.linkLoyaltyCard(
-                        nullSafeString((fragment.binding as FragmentLinkLoyaltyBinding).editTextLastName.editableText),
-                        nullSafeString((fragment.binding as FragmentLinkLoyaltyBinding).editTextCardNumber.editableText)
+                        nullSafeString((fragment.binding as FragmentLinkLoyaltyBinding).etNumber.editableText),
+                        nullSafeString((fragment.binding as FragmentLinkLoyaltyBinding).etLastName.editableText)
                     )
                 }
             }
@@ -78,7 +78,7 @@ class LinkLoyaltyClickListener (
                 }
                 // Confetti is posted after navigation in every close path, and postValue lets it
                 // be delivered once the new screen observes.
-                fragment.viewModel.onboardingUtil.showConfetti.postValue(true)
+                fragment.viewModel.onboardingUtil.mutableEvents.tryEmit(true)
 
                 MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.close),

@@ -20,7 +20,7 @@ class LookUpStatusHandler(private val fragment: CreateLoyaltyCardFragment) :
             // cannot be submitted twice.
             status == LoyaltyCardViewModel.LookUpStatus.InProgress -> {
                 fragment.binding.progressBarHolder.progressBar.visibility = View.VISIBLE
-                fragment.setActionsEnabled(false)
+                fragment.setButtonsEnabled(false)
             }
             // An existing card sends the user to the link flow, carrying over the names and email
             // already typed; analytics still records this as a failure.
@@ -28,9 +28,9 @@ class LookUpStatusHandler(private val fragment: CreateLoyaltyCardFragment) :
                 fragment.binding.progressBarHolder.progressBar.visibility = View.GONE
                 fragment.navigateIfCurrentDestination(
                     CreateLoyaltyCardFragmentDirections.actionToLinkLoyaltyCard(
-                        fragment.binding.editTextFirstName.editableText.toString(),
-                        fragment.binding.editTextLastName.editableText.toString(),
-                        fragment.binding.editTextEmail.editableText.toString()
+                        fragment.binding.etFirstName.editableText.toString(),
+                        fragment.binding.etLastName.editableText.toString(),
+                        fragment.binding.etEmail.editableText.toString()
                     )
                 )
                 // Analytics call to create new rewards card
@@ -44,7 +44,7 @@ class LookUpStatusHandler(private val fragment: CreateLoyaltyCardFragment) :
                         append(" : ")
                         append(fragment.getString(R.string.navigated_to_link_loyalty_card))
                     }.toString(),
-                    if(fragment.binding.switchMarketing.isChecked) {fragment.getString(R.string.communications_enabled)} else {fragment.getString(R.string.communications_disabled)},
+                    if(fragment.binding.switchMarketingOptIn.isChecked) {fragment.getString(R.string.communications_enabled)} else {fragment.getString(R.string.communications_disabled)},
                     fragment.getString(R.string.create_rewards_card)
                 )
             }
@@ -52,23 +52,23 @@ class LookUpStatusHandler(private val fragment: CreateLoyaltyCardFragment) :
             // and the phone number carried by the status. The spinner stays up and the actions
             // stay disabled until the allocation status arrives.
             status is LoyaltyCardViewModel.LookUpStatus.Unique -> {
-                fragment.viewModel().allocateLoyaltyCard(
-                    fragment.binding.editTextFirstName.editableText.toString(),
-                    fragment.binding.editTextLastName.editableText.toString(),
-                    fragment.binding.editTextAddressLine1.editableText.toString(),
-                    fragment.binding.editTextAddressLine2.editableText?.nullSafeString(),
-                    fragment.binding.editTextCity.editableText.toString(),
-                    fragment.binding.editTextState.editableText.toString(),
-                    fragment.binding.editTextZipCode.editableText.toString(),
+                fragment.viewModel.allocateLoyaltyCard(
+                    fragment.binding.etFirstName.editableText.toString(),
+                    fragment.binding.etLastName.editableText.toString(),
+                    fragment.binding.etAddressLineOne.editableText.toString(),
+                    fragment.binding.etAddressLineTwo.editableText?.nullSafeString(),
+                    fragment.binding.etCity.editableText.toString(),
+                    fragment.binding.etState.editableText.toString(),
+                    fragment.binding.etZipCode.editableText.toString(),
                     status.phoneNumber,
-                    fragment.binding.editTextEmail.editableText.toString(),
-                    fragment.binding.switchMarketing.isChecked
+                    fragment.binding.etEmail.editableText.toString(),
+                    fragment.binding.switchMarketingOptIn.isChecked
                 )
             }
             else -> {
                 // Any other status ends the lookup, so the form is unlocked for another try.
                 fragment.binding.progressBarHolder.progressBar.visibility = View.GONE
-                fragment.setActionsEnabled(true)
+                fragment.setButtonsEnabled(true)
                 CustomSnackbar(
                     fragment.binding.root,
                     0,
@@ -79,7 +79,7 @@ class LookUpStatusHandler(private val fragment: CreateLoyaltyCardFragment) :
                     fragment.getString(R.string.create_new_reward_card),
                     fragment.getString(R.string.type_rewards),
                     fragment.getString(R.string.fail),
-                    if(fragment.binding.switchMarketing.isChecked) {fragment.getString(R.string.communications_enabled)} else {fragment.getString(R.string.communications_disabled)},
+                    if(fragment.binding.switchMarketingOptIn.isChecked) {fragment.getString(R.string.communications_enabled)} else {fragment.getString(R.string.communications_disabled)},
                     fragment.getString(R.string.create_rewards_card)
                 )
             }

@@ -23,7 +23,7 @@ class LoyaltyCardClickListener(
         when (action) {
             0 -> {
                 //Validation
-                if (fragment.binding.run { i.editableText.isNullOrEmpty() || j.editableText.isNullOrEmpty() || h.editableText.isNullOrEmpty() || e.editableText.isNullOrEmpty() || g.editableText.isNullOrEmpty() || l.text.isNullOrEmpty() || m.editableText.isNullOrEmpty() } || !fragment.loyaltyCardViewModel.let {
+                if (fragment.binding.run { etFirstName.editableText.isNullOrEmpty() || etLastName.editableText.isNullOrEmpty() || etEmail.editableText.isNullOrEmpty() || etAddressLineOne.editableText.isNullOrEmpty() || etCity.editableText.isNullOrEmpty() || etState.text.isNullOrEmpty() || etZipCode.editableText.isNullOrEmpty() } || !fragment.viewModel.let {
                         it.firstNameValid
                         && it.lastNameValid
                         && it.emailValid
@@ -32,54 +32,54 @@ class LoyaltyCardClickListener(
 
                     // Email reports "required" when empty and "invalid" only when filled, matching
                     // the sign-up form's ordering.
-                    if (fragment.binding.h.editableText.isNullOrEmpty()) {
-                        fragment.binding.r.error =
+                    if (fragment.binding.etEmail.editableText.isNullOrEmpty()) {
+                        fragment.binding.layoutEmail.error =
                             fragment.getString(R.string.registration_required_email)
-                    } else if (!fragment.loyaltyCardViewModel.emailValid) {
-                        fragment.binding.r.error =
+                    } else if (!fragment.viewModel.emailValid) {
+                        fragment.binding.layoutEmail.error =
                             fragment.getString(R.string.registration_form_invalid_email)
                     }
 
-                    if (fragment.binding.i.editableText.isNullOrEmpty()) {
-                        fragment.binding.s.error = fragment.getString(R.string.first_name_required)
+                    if (fragment.binding.etFirstName.editableText.isNullOrEmpty()) {
+                        fragment.binding.layoutFirstName.error = fragment.getString(R.string.first_name_required)
                     }
 
-                    if (fragment.binding.j.editableText.isNullOrEmpty()) {
-                        fragment.binding.t.error = fragment.getString(R.string.last_name_required)
+                    if (fragment.binding.etLastName.editableText.isNullOrEmpty()) {
+                        fragment.binding.layoutLastName.error = fragment.getString(R.string.last_name_required)
                     }
 
-                    if (fragment.binding.e.editableText.isNullOrEmpty()) {
-                        fragment.binding.o.error =
+                    if (fragment.binding.etAddressLineOne.editableText.isNullOrEmpty()) {
+                        fragment.binding.layoutAddressLineOne.error =
                             fragment.getString(R.string.street_address_required)
                     }
 
-                    if (fragment.binding.g.editableText.isNullOrEmpty()) {
-                        fragment.binding.q.error = fragment.getString(R.string.city_required)
+                    if (fragment.binding.etCity.editableText.isNullOrEmpty()) {
+                        fragment.binding.layoutCity.error = fragment.getString(R.string.city_required)
                     }
 
-                    if (fragment.binding.m.editableText.isNullOrEmpty()) {
-                        fragment.binding.w.error = fragment.getString(R.string.zip_code_required)
+                    if (fragment.binding.etZipCode.editableText.isNullOrEmpty()) {
+                        fragment.binding.layoutZipCode.error = fragment.getString(R.string.zip_code_required)
                     }
 
                     // State is read via text rather than editableText because that field is read
                     // as plain text.
-                    if (fragment.binding.l.text.isNullOrEmpty()) {
-                        fragment.binding.v.error = fragment.getString(R.string.state_required)
+                    if (fragment.binding.etState.text.isNullOrEmpty()) {
+                        fragment.binding.layoutState.error = fragment.getString(R.string.state_required)
                     }
                 } else {
                     // Lookup sends the field k contents plus the email; fields beyond these two
                     // are not passed here.
-                    fragment.loyaltyCardViewModel.loyaltyEmailLookUp(fragment.binding.k.editableText,
-                        fragment.binding.h.editableText.toString())
+                    fragment.viewModel.loyaltyEmailLookUp(fragment.binding.etPhoneNumber.editableText,
+                        fragment.binding.etEmail.editableText.toString())
                 }
             }
             1 -> {
                 //Link Loyalty Card
                 fragment.navigateIfCurrentDestination(
                     CreateLoyaltyCardFragmentDirections.actionToLinkLoyaltyCard(
-                        fragment.binding.i.editableText.toString(),
-                        fragment.binding.j.editableText.toString(),
-                        fragment.binding.h.editableText.toString()
+                        fragment.binding.etFirstName.editableText.toString(),
+                        fragment.binding.etLastName.editableText.toString(),
+                        fragment.binding.etEmail.editableText.toString()
                     )
                 )
                 // The click is tracked after navigation is requested, so analytics fires even if
@@ -92,14 +92,14 @@ class LoyaltyCardClickListener(
                 )
             }
             else -> {
-                // fromHome is nullable; only an explicit true returns to home, while null or false
-                // falls through to the previous-screen check.
-                if (fragment.navArgs.fromHome == true) {
+                // A flow from home returns to home; any other flow goes on to the previous-screen
+                // check.
+                if (fragment.args.flow == "HomeFragment") {
                     fragment.popBackStackToHome(R.id.createLoyaltyCardFragment)
                 } else {
                     // Coming from rewards keeps home on the stack (non-inclusive pop); otherwise
                     // the whole registration graph is popped inclusively.
-                    if(fragment.navArgs.previousScreen == "RewardsFragment"){
+                    if(fragment.args.flow == "RewardsFragment"){
                         fragment.popBackStackTo(R.id.homeFragment, false)
                     }else{
                         fragment.popBackStackTo(R.id.nav_graph_registration,true)
@@ -107,7 +107,7 @@ class LoyaltyCardClickListener(
                 }
                 // Marks onboarding complete on every close path, whichever back-stack route was
                 // taken.
-                fragment.loyaltyCardViewModel.onboardingUtil.onboardingComplete.value = true
+                fragment.viewModel.onboardingUtil.mutableEvents.tryEmit(true)
                 MyAccountAnalyticsHelper.trackClickEvents(fragment.getString(R.string.close),
                     nullSafeString(MainActivity::class.simpleName),
                     fragment.getString(R.string.create_rewards_card),

@@ -13,7 +13,7 @@ class PhoneFieldWatcher(private var fragment: CreateLoyaltyCardFragment) : TextW
     override fun afterTextChanged(s: Editable?) {
         // A null Editable goes through nullSafeString before validation, so the validator never
         // gets null.
-        fragment.viewModel().mutablePhoneStatus.value =
+        fragment.viewModel.phoneStatus.value =
             TextFieldValidationService.validateNumeric(s.nullSafeString())
     }
 

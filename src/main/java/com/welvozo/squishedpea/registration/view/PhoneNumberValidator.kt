@@ -13,6 +13,6 @@ internal class PhoneNumberValidator(
         if (isValid)
             fragment.clearError(fragment.binding.layoutPhoneNumber)
         else
-            fragment.showError(fragment.binding.layoutPhoneNumber, fragment.getString(R.string.phone_number_limit))
+            fragment.setFieldError(fragment.binding.layoutPhoneNumber, fragment.getString(R.string.phone_number_limit))
     }
 }

@@ -23,28 +23,28 @@ class RequiredFieldFocusListener(
                 if (!hasFocus) {
                     // An empty or null editable counts as missing; a field holding only spaces
                     // passes this check.
-                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).editTextFirstName.editableText.isNullOrEmpty()) {
+                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).etFirstName.editableText.isNullOrEmpty()) {
                         (fragment.binding as FragmentCreateLoyaltyCardBinding).layoutFirstName.error = fragment.getString(R.string.first_name_required)
                     }
                 }
             }
             1 -> {
                 if (!hasFocus) {
-                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).editTextLastName.editableText.isNullOrEmpty()) {
+                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).etLastName.editableText.isNullOrEmpty()) {
                         (fragment.binding as FragmentCreateLoyaltyCardBinding).layoutLastName.error = fragment.getString(R.string.last_name_required)
                     }
                 }
             }
             2 -> {
                 if (!hasFocus) {
-                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).editTextAddressLineOne.editableText.isNullOrEmpty()) {
+                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).etAddressLineOne.editableText.isNullOrEmpty()) {
                         (fragment.binding as FragmentCreateLoyaltyCardBinding).layoutAddressLineOne.error = fragment.getString(R.string.street_address_required)
                     }
                 }
             }
             3 -> {
                 if (!hasFocus) {
-                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).editTextCity.editableText.isNullOrEmpty()) {
+                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).etCity.editableText.isNullOrEmpty()) {
                         (fragment.binding as FragmentCreateLoyaltyCardBinding).layoutCity.error = fragment.getString(R.string.city_required)
                     }
                 }
@@ -53,7 +53,7 @@ class RequiredFieldFocusListener(
                 // Zip code is the fallback branch, so an out-of-range caseIndex such as 7 also
                 // checks zip code.
                 if (!hasFocus) {
-                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).editTextZipCode.editableText.isNullOrEmpty()) {
+                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).etZipCode.editableText.isNullOrEmpty()) {
                         (fragment.binding as FragmentCreateLoyaltyCardBinding).layoutZipCode.error = fragment.getString(R.string.zip_code_required)
                     }
                 }

@@ -12,6 +12,6 @@ internal class ZipCodeValidator(
         if (isValid)
             fragment.clearError(fragment.binding.layoutZipCode)
         else
-            fragment.showError(fragment.binding.layoutZipCode, fragment.getString(R.string.zip_code_limit))
+            fragment.setFieldError(fragment.binding.layoutZipCode, fragment.getString(R.string.zip_code_limit))
     }
 }

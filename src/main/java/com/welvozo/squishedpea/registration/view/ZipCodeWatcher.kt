@@ -13,17 +13,17 @@ class ZipCodeWatcher(private var fragment: CreateLoyaltyCardFragment) : TextWatc
         when {
             // Empty or null only clears the error; the validity flags keep their previous values.
             s.isNullOrEmpty() -> {
-                fragment.clearLayoutError(fragment.binding.layoutZipCode)
+                fragment.clearError(fragment.binding.layoutZipCode)
             }
             // Only length is checked, so "1234a" counts as valid here while "123" or "123456" does
             // not.
             s.toString().length == 5 -> {
-                fragment.viewModel().mutableFirstNameStatus.value = true
-                fragment.viewModel().isCardValid = true
+                fragment.viewModel.firstNameStatus.value = true
+                fragment.viewModel.cardValid = true
             }
             else -> {
-                fragment.viewModel().mutableFirstNameStatus.value = false
-                fragment.viewModel().isCardValid = false
+                fragment.viewModel.firstNameStatus.value = false
+                fragment.viewModel.cardValid = false
             }
         }
     }

@@ -9,6 +9,7 @@ import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.login.model.datamodel.repository.LoginRepository
+import com.welvozo.squishedpea.registration.model.PasswordRules
 import com.welvozo.squishedpea.registration.model.repository.CreateAccountRepository
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
@@ -30,17 +31,17 @@ class CreateAccountViewModel(
     var emailValid: Boolean = false
     var passwordValid: Boolean = false
 
-    val firstNameStatusLiveData = MutableLiveData<Any>()
-    val firstNameStatus: LiveData<Any> = firstNameStatusLiveData
+    val firstNameStatusLiveData = MutableLiveData<Boolean>()
+    val firstNameStatus: LiveData<Boolean> = firstNameStatusLiveData
 
-    val lastNameStatusLiveData = MutableLiveData<Any>()
-    val lastNameStatus: LiveData<Any> = lastNameStatusLiveData
+    val lastNameStatusLiveData = MutableLiveData<LastNameStatus>()
+    val lastNameStatus: LiveData<LastNameStatus> = lastNameStatusLiveData
 
-    val emailStatusLiveData = MutableLiveData<Any>()
-    val emailStatus: LiveData<Any> = emailStatusLiveData
+    val emailStatusLiveData = MutableLiveData<Boolean>()
+    val emailStatus: LiveData<Boolean> = emailStatusLiveData
 
-    val passwordStatusLiveData = MutableLiveData<Any>()
-    val passwordStatus: LiveData<Any> = passwordStatusLiveData
+    val passwordStatusLiveData = MutableLiveData<PasswordRules>()
+    val passwordStatus: LiveData<PasswordRules> = passwordStatusLiveData
 
     /**
      * Observers pick the screen outcome from these; ResetStatus is not posted anywhere in this

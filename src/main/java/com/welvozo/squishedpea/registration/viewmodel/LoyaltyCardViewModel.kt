@@ -18,8 +18,8 @@ class LoyaltyCardViewModel(
     private val loyaltyCardRepository: LoyaltyCardRepository,
     private val createAccountRepository: CreateAccountRepository,
     private val loginRepository: LoginRepository,
-    private val user: User,
-    private val onboardingUtil: OnboardingUtil
+    val user: User,
+    val onboardingUtil: OnboardingUtil
 ) : ViewModel() {
 
     sealed class LinkCardStatus {
@@ -50,7 +50,7 @@ class LoyaltyCardViewModel(
     val validity = mutableValidity
     private val mutableLastNameStatus = MutableLiveData<LastNameStatus>()
     val lastNameStatus = mutableLastNameStatus
-    private val mutableEmailStatus = MutableLiveData<Any>()
+    private val mutableEmailStatus = MutableLiveData<Boolean>()
     val emailStatus = mutableEmailStatus
     private val mutableLinkCardStatus = MutableLiveData<LinkCardStatus>()
     val linkCardStatus = mutableLinkCardStatus
@@ -65,20 +65,25 @@ class LoyaltyCardViewModel(
 
     var cardValid = false
 
-    val mutableCardStatus = MutableLiveData<Any>()
-    private val mutableFirstNameStatus = MutableLiveData<Any>()
+    val mutableCardStatus = MutableLiveData<Boolean>()
+    private val mutableFirstNameStatus = MutableLiveData<Boolean>()
     val firstNameStatus = mutableFirstNameStatus
-    private val mutablePhoneStatus = MutableLiveData<Any>()
+    private val mutablePhoneStatus = MutableLiveData<Boolean>()
     val phoneStatus = mutablePhoneStatus
-    private val mutableBarcodeStatus = MutableLiveData<Any>()
+    private val mutableBarcodeStatus = MutableLiveData<Boolean>()
     val barcodeStatus = mutableBarcodeStatus
 
-    private val mutableDobStatus = MutableLiveData<Any>()
+    private val mutableDobStatus = MutableLiveData<Boolean>()
     val dobStatus = mutableDobStatus
 
     fun validateFirstName(s: String?) {
         firstNameValid = TextFieldValidationService.isValidName(s)
         mutableValidity.value = firstNameValid
+    }
+
+    fun validateEmail(s: String?) {
+        emailValid = TextFieldValidationService.isValidEmail(s)
+        mutableEmailStatus.value = emailValid
     }
 
     /**

@@ -35,12 +35,12 @@ class LoyaltyCardRepository(
     suspend fun linkLoyaltyCard(
         profileId: String,
         loyaltyNumber: String,
-        orderId: String
+        lastName: String
     ): LinkLoyaltyCardMutation.LinkLoyaltyCard? {
         return withContext(dispatcher) {
-            // Only the loyalty number and order id reach the data source; profileId goes no
+            // Only the last name and loyalty number reach the data source; profileId goes no
             // further than this method.
-            loyaltyCardRemoteDataSource.linkLoyaltyCard(loyaltyNumber, orderId)
+            loyaltyCardRemoteDataSource.linkLoyaltyCard(lastName, loyaltyNumber)
         }
     }
 
