@@ -67,8 +67,9 @@ class Resolvers(private val store: Store) {
             fetch(env)
         } catch (e: Refused) {
             // Apollo reads the status of an error from the error's own keys (Error.customAttributes).
+            // The error code travels both as the status and inside the server message's response, where the app reads either.
             val serverMessage = e.code?.let { """{"response":{"code":"$it","message":"${e.message}"}}""" } ?: e.message
-            val status = mapOf("status" to e.status, "statusText" to e.message, "serverMessage" to serverMessage)
+            val status = mapOf("status" to (e.code ?: e.status), "statusText" to e.message, "serverMessage" to serverMessage)
             DataFetcherResult.newResult<Any>().error(GraphqlErrorBuilder.newError(env).message(e.message).extensions(status).build()).build()
         }
     }
@@ -152,6 +153,26 @@ class Resolvers(private val store: Store) {
                 "availableDollarAmount" to Math.floor(u["points"].num() / 100), "balanceDetail" to emptyList<Doc>())))
         },
         "loyaltyOffersV2" to f { store.offers },
+        "rewardsPreference" to f { env -> store.userByCard(env.getArgument("cardNumber"))["rewardsPreference"] ?: "flex" },
+        "charityDonationHistory" to f { env ->
+            val donations = store.userByCard(env.getArgument("cardNumber"))["donations"].docs()
+            mapOf("userTotal" to donations.sumOf { it["amount"].num() },
+                "programTotal" to store.users.sumOf { u -> u["donations"].docs().sumOf { it["amount"].num() } },
+                "donations" to donations.groupBy { (it["date"] as String).take(7) }.map { (period, entries) -> mapOf("period" to period, "entries" to entries) })
+        },
+        "savingsHistory" to f { env ->
+            val u = store.userByCard(env.getArgument("cardNumber"))
+            val trips = store.orders.filter { it["userId"] == u["userId"] }.map {
+                mapOf("orderId" to it["orderId"], "date" to it["date"], "orderType" to it["serviceType"], "couponSavings" to it["couponSavings"].num(),
+                    "mvpSavings" to 0.0, "rewardsProgramSavings" to 0.0, "totalSavings" to it["couponSavings"].num())
+            }
+            val pagination = env.getArgument<Map<String, Any?>?>("pagination")
+            val start = pagination?.get("start").num().toInt()
+            val size = (pagination?.get("size") as Number?)?.toInt() ?: trips.size
+            mapOf("savingsSummary" to mapOf("couponSavings" to trips.sumOf { it["couponSavings"].num() }, "mvpSavings" to 0.0,
+                "rewardsProgramSavings" to 0.0, "totalSavings" to trips.sumOf { it["totalSavings"].num() }),
+                "tripsHistory" to mapOf("result" to trips.drop(start).take(size), "start" to start, "total" to trips.size))
+        },
         "shoppingListInfo" to f { env ->
             env.user()?.let { listOf(mapOf("shoppingList" to mapOf("listId" to it["shoppingListId"], "primaryFlag" to "Y"),
                 "productIds" to it["shoppingList"], "couponIds" to store.clipped(it), "weeklyAdIds" to emptyList<String>())) }
@@ -186,6 +207,41 @@ class Resolvers(private val store: Store) {
         "userPreference" to f { env ->
             val name = env.getArgument<String?>("preference")
             mapOf("name" to name, "value" to store.signedIn(env.token())["preferences"]?.doc()?.get(name))
+        },
+        "orderAdjustment" to f { env ->
+            mapOf("code" to "SUCCESS", "adjustments" to listOfNotNull(store.promo(env.basket())?.let {
+                mapOf("displayText" to it["description"], "value" to it["value"], "redeemCode" to it["code"], "isUserPromo" to true) }))
+        },
+        "orderSavings" to f { env ->
+            val cart = store.cart(env.basket(), env.user())
+            val applied = store.coupons.filter { c -> cart["savings"].doc()["appliedCoupons"].docs().any { it["couponId"] == c["id"] } }
+                .map { mapOf("displayText" to it["title"], "value" to it["value"], "couponId" to it["id"], "endDate" to it["endDate"]) }
+            val promo = store.promo(env.basket())?.get("value").num()
+            mapOf("couponSavings" to cart["couponSavings"], "appliedCoupons" to applied, "coupons" to applied, "promotionSavingsTotal" to promo,
+                "promotionSavings" to listOfNotNull(store.promo(env.basket())?.let { mapOf("displayText" to it["description"], "value" to it["value"]) }),
+                "totalSavingsAmt" to money(cart["couponSavings"].num() + promo), "appliedSavingsAmount" to money(cart["couponSavings"].num() + promo),
+                "weeklySavingsTotal" to 0.0, "expiringSavingsAmount" to 0.0, "expiringCoupons" to emptyList<Doc>(), "weeklySavingsItems" to emptyList<Doc>())
+        },
+        "giftCardBalance" to f { env ->
+            val card = store.giftCard(env.getArgument("giftCardNumber"))
+            mapOf("amount" to card["balance"], "cardNumber" to card["cardNumber"], "userId" to env.user()?.get("userId"))
+        },
+        "appliedGiftCards" to f { env ->
+            mapOf("description" to "Gift cards", "giftCards" to store.basket(env.basket())["giftCards"].docs())
+        },
+        "productSubstitutions" to f { env ->
+            val product = store.product(env.getArgument<Map<String, Any?>?>("cartItem")?.get("productId"))
+            store.products.filter { product != null && it["rootCatId"] == product["rootCatId"] && it["prodId"] != product["prodId"] }
+                .map { it + mapOf("qty" to 1) }
+        },
+        "productSubstitutionPreference" to f { env ->
+            val allowed = store.signedIn(env.token())["preferences"]?.doc()?.get("substitute:" + env.getArgument("productId"))
+            mapOf("result" to "SUCCESS", "code" to when (allowed) { true -> "PROD_SUB_PRODUCT_TRUE"; false -> "PROD_SUB_PRODUCT_FALSE"; else -> "PROD_SUB_PRODUCT_NONE" })
+        },
+        "ebtPublicKey" to f {
+            val key = store.ebtKeys.public as java.security.interfaces.RSAPublicKey
+            val base64 = java.util.Base64.getEncoder()
+            mapOf("keyId" to "ebt-1", "modulus" to base64.encodeToString(key.modulus.toByteArray()), "exponent" to base64.encodeToString(key.publicExponent.toByteArray()))
         },
         "loyaltyEmailUnique" to f { env ->
             // Taken when a loyalty card already belongs to an account with this e-mail address.
@@ -277,8 +333,62 @@ class Resolvers(private val store: Store) {
         "updateDriverTip" to f { env -> store.basket(env.basket())["tip"] = env.getArgument<Double?>("tipAmount") ?: 0.0; mapOf("amount" to store.basket(env.basket())["tip"]) },
         "removeDriverTip" to f { env -> store.basket(env.basket())["tip"] = 0.0; mapOf("amount" to 0.0) },
         "updateOrderAdjustment" to f { env ->
-            store.basket(env.basket())[if (env.getArgument<String?>("adjustmentType") == "DeliveryInstructions") "instructions" else "promoCode"] = env.getArgument("adjustmentData")
-            ok("ORDER_ADJUSTMENT_UPDATED")
+            if (env.getArgument<String?>("adjustmentType") == "DeliveryInstructions") {
+                store.basket(env.basket())["instructions"] = env.getArgument("adjustmentData")
+                ok("ORDER_ADJUSTMENT_UPDATED")
+            } else {
+                store.applyPromo(env.basket(), env.getArgument<Any?>("adjustmentData")?.toString())
+                mapOf("code" to "PROMO_CODE_UPDATED")
+            }
+        },
+        "removeOrderAdjustment" to f { env -> store.basket(env.basket()).remove("promoCode"); mapOf("code" to "PROMO_CODE_UPDATED") },
+        "redeemGiftCard" to f { env ->
+            store.redeemGiftCard(env.basket(), env.getArgument("giftCardNumber"), env.getArgument<Double?>("amount") ?: 0.0)
+            ok("GIFT_CARD_REDEEMED")
+        },
+        "setCartItemComment" to f { env ->
+            (store.basket(env.basket()).getOrPut("comments") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument("productId")] = env.getArgument("comment")
+            ok("COMMENT_SAVED")
+        },
+        "setCartSubsPreference" to f { env ->
+            store.basket(env.basket())["substitutionsAllowed"] = env.getArgument("substitutionsAllowed")
+            mutableMapOf("result" to "CART_PREFERENCE_UPDATED", "code" to "200", "msg" to "Preference saved")
+        },
+        "setProductSubstitutions" to f { env ->
+            (store.basket(env.basket()).getOrPut("substitutions") { mutableMapOf<String, Any?>() } as Doc)[env.getArgument("productId")] =
+                mapOf("substituteProductId" to env.getArgument("substituteProductId"), "type" to env.getArgument("subtituteType"))
+            mutableMapOf("result" to "SUCCESS", "code" to "200", "msg" to "Substitution saved")
+        },
+        "setProductSubstitutionPreference" to f { env ->
+            store.signedIn(env.token()).getOrPut("preferences") { mutableMapOf<String, Any?>() }.doc()["substitute:" + env.getArgument("productId")] =
+                env.getArgument("shouldSubstitute")
+            mapOf("result" to "SUCCESS")
+        },
+        "removePaymentOption" to f { env ->
+            val methods = store.signedIn(env.token())["paymentMethods"] as MutableList<Doc>
+            if (!methods.removeIf { it["capsId"].num().toInt() == env.getArgument<Int?>("capsId") }) throw Refused(404, "No such payment method")
+            mapOf("code" to "REMOVE_PAYMENT_METHOD_SUCCESS", "msg" to "Payment method removed")
+        },
+        "addBankAccount" to f { env ->
+            val account = env.getArgument<Map<String, Any?>?>("BankAccountInfo").orEmpty()
+            val methods = store.signedIn(env.token())["paymentMethods"] as MutableList<Doc>
+            methods.add(mutableMapOf("__typename" to "BankAccount", "active" to true, "capsId" to 7001 + methods.size, "paymentMethod" to "PEP",
+                "primaryAccount" to false, "bankName" to account["bankName"], "routingNumber" to account["routingNumber"],
+                "maskedAccountNumber" to "****" + account["accountNumber"].toString().takeLast(4)))
+            ok("BANK_ACCOUNT_ADDED")
+        },
+        "updateCreditCard" to f { env ->
+            val card = (store.signedIn(env.token())["paymentMethods"] as MutableList<Doc>).firstOrNull { it["capsId"].num().toInt() == env.getArgument<Int?>("capsId") }
+                ?: throw Refused(404, "No such card")
+            env.getArgument<String?>("nickname")?.let { card["nickname"] = it }
+            if (env.getArgument<Boolean?>("primaryAccount") == true) {
+                (store.signedIn(env.token())["paymentMethods"] as MutableList<Doc>).forEach { it["primaryAccount"] = it === card }
+            }
+            ok("CARD_UPDATED")
+        },
+        "initiateEbtPinpad" to f { env ->
+            mapOf("accuId" to "A" + java.util.UUID.randomUUID().toString().substring(0, 8), "capsId" to env.getArgument("capsId"),
+                "transactionId" to "T" + System.currentTimeMillis(), "responseCode" to "SUCCESS")
         },
         "updateUserPreference" to f { env ->
             val preferences = store.signedIn(env.token()).getOrPut("preferences") { mutableMapOf<String, Any?>() }.doc()
@@ -371,6 +481,8 @@ class Resolvers(private val store: Store) {
         },
         "clearShoppingList" to f { env -> (store.signedIn(env.token())["shoppingList"] as MutableList<*>).clear(); ok("LIST_CLEARED") },
         "redeemLoyaltyPoints" to f { env -> store.redeem(env.getArgument("cardNumber"), env.getArgument<Int?>("points") ?: 0); ok("POINTS_REDEEMED") },
+        "redeemLoyaltyDonation" to f { env -> store.donate(env.getArgument("cardNumber"), env.getArgument<Int?>("points") ?: 0); ok("DONATION_REDEEMED") },
+        "setRewardsPreferenceFlex" to f { env -> store.userByCard(env.getArgument("cardNumber"))["rewardsPreference"] = "flex"; ok("PREFERENCE_UPDATED") },
     )
 
     /** Coupons that apply to a product, as the signed-in user sees them. */
