@@ -176,13 +176,24 @@ class Store(seedJson: String) {
 
     /** Opens an account; the login name must be new. */
     fun register(email: String, password: String): Doc {
-        if (users.any { (it["email"] as String).equals(email, true) }) throw Refused(409, "An account with $email exists")
+        if (users.any { (it["email"] as String).equals(email, true) }) throw Refused(409, "An account with $email exists", "USER_EMAIL_IN_USE")
         val id = (1001 + users.size).toString()
         return mutableMapOf<String, Any?>("userId" to id, "loginName" to email, "email" to email, "password" to password, "handle" to email.substringBefore('@'),
             "firstName" to "", "lastName" to "", "opco" to "STSH", "userType" to "C", "storeNumber" to stores.first()["storeNumber"], "points" to 0,
             "basketId" to newId("B"), "shoppingListId" to "L$id", "clippedCouponIds" to mutableListOf<Any?>(), "shoppingList" to mutableListOf<Any?>(),
             "paymentMethods" to mutableListOf<Any?>(), "preferences" to mutableMapOf<String, Any?>()).also { users.add(it) }
     }
+
+    /** A card number no account holds yet. */
+    fun newCardNumber(): String = (44001234567891L + users.size).toString()
+
+    /** The e-mail and text subscriptions of a card's account, all off until the user turns them on. */
+    fun communications(user: Doc): MutableList<Doc> = user.getOrPut("communications") {
+        listOf("ORDER_ALERTS" to "EMAIL", "ORDER_ALERTS" to "PHONE", "MARKETING_SUBSCRIPTION" to "EMAIL", "ONLINE_DIGITAL_RECEIPTS" to "EMAIL").map { (name, mode) ->
+            mutableMapOf<String, Any?>("__typename" to if (mode == "PHONE") "PhoneAlertSubscription" else "EmailAlertSubscription",
+                "name" to name, "mode" to mode, "active" to false, "primaryPhone" to if (mode == "PHONE") user["address"]?.doc()?.get("phone") else null)
+        }.toMutableList()
+    } as MutableList<Doc>
 
     /** Takes points off the card's balance; more than the balance is refused. */
     fun redeem(cardNumber: String?, points: Int) {
