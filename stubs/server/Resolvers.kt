@@ -112,7 +112,7 @@ class Resolvers(private val store: Store) {
 
     private fun profile(u: Doc): Doc {
         val store = store.store(u["storeNumber"])!!
-        val place = mapOf("serviceType" to "P", "storeId" to store["storeNumber"], "storeNumber" to store["storeNumber"],
+        val place = mapOf("serviceType" to (u["serviceType"] ?: "P"), "storeId" to store["storeNumber"], "storeNumber" to store["storeNumber"],
             "city" to store["address"].doc()["city"], "zip" to store["address"].doc()["zip"], "serviceLocationId" to store["serviceLocationId"],
             "clickAndCollect" to true, "priceZone" to 1, "feeAmounts" to mapOf("minimumDeliveryAmount" to 30, "minimumPickupAmount" to 24))
         return (u + mapOf("currentOrderId" to this.store.orders.lastOrNull { it["userId"] == u["userId"] }?.get("orderId"),
@@ -240,6 +240,11 @@ class Resolvers(private val store: Store) {
             val zip = env.getArgument<String?>("zip")
             mapOf("locations" to store.stores.filter { s -> (id == null || store.store(id) == s) && (zip == null || s["address"].doc()["zip"] == zip) }.map { location(it) })
         },
+        "serviceLocationDryRun" to f { env ->
+            // The seed has one assortment for every store, so a switch removes nothing from the cart.
+            store.store(env.getArgument<Any?>("serviceLocationId")) ?: throw Refused(404, "Unknown service location")
+            mapOf("removedCartProducts" to emptyList<Doc>())
+        },
         "weeklyAdFlyer" to f { env -> store.flyers.filter { it["storeNumber"] == env.getArgument("storeNumber") } },
     )
 
@@ -261,6 +266,13 @@ class Resolvers(private val store: Store) {
         "setPrimaryBasket" to f { env -> store.session(env.token()).basketId = env.basket(); ok("PRIMARY_BASKET_SET") },
         "clipCoupon" to f { env -> store.clip(store.signedIn(env.token()), env.getArgument<String?>("couponId").orEmpty()); ok("COUPON_CLIPPED") },
         "reserveTimeSlotV2" to f { env -> store.reserve(store.session(env.token()), env.getArgument<Any?>("slotId")?.toString()); ok("TIME_SLOT_RESERVED") },
+        "updateServiceLocationV2" to f { env ->
+            val user = store.signedIn(env.token())
+            val location = store.store(env.getArgument<Any?>("serviceLocationId")) ?: throw Refused(404, "Unknown service location")
+            user["storeNumber"] = location["storeNumber"]
+            user["serviceType"] = env.getArgument<Any?>("futureServiceType")?.toString() ?: "P"
+            ok("SERVICE_LOCATION_UPDATED", "cookieAdapterToken" to store.refresh(env.token()), "userPrefMsg" to "")
+        },
         "checkoutV3" to f { env ->
             val order = store.placeOrder(store.session(env.token()), store.signedIn(env.token()), env.getArgument<Any?>("serviceLocationId")?.toString())
             ok("ORDER_PLACED", "basketId" to order["basketId"])

@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.databinding;
 
+import com.welvozo.squishedpea.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,5 +28,16 @@ public final class TimeSlotListHeaderItemBinding implements ViewBinding {
   @Override
   @NonNull public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TimeSlotListHeaderItemBinding bind(@NonNull View rootView) {
+    int id = R.id.header_text;
+    TextView headerText = ViewBindings.findChildViewById(rootView, id);
+    if (headerText != null) {
+      return new TimeSlotListHeaderItemBinding((ConstraintLayout) rootView, headerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -59,14 +59,14 @@ class FlyBuyDialogFragment @Inject constructor() : BottomSheetDialogFragment() {
      */
     val orderStatusViewModel: OrderStatusViewModel by lazy { homeViewModel.orderStatusViewModel }
 
-    private var binding: LayoutFlybuyBottomSheetBinding? = null
+    var binding: LayoutFlybuyBottomSheetBinding? = null
 
     /**
      * Lazy Initialization
      */
     private val homeViewModel: HomeViewModel by viewModels({ requireParentFragment() }) { viewModelFactory }
 
-    private val userProfileViewModel: UserProfileViewModel by viewModels { viewModelFactory }
+    val userProfileViewModel: UserProfileViewModel by viewModels { viewModelFactory }
 
     private val viewModel: FlyBuyViewModel by viewModels { viewModelFactory }
 
@@ -268,7 +268,7 @@ class FlyBuyDialogFragment @Inject constructor() : BottomSheetDialogFragment() {
     /**
      * Exactly one of the three panels is visible at a time.
      */
-    private fun showReminderState() {
+    fun showReminderState() {
         binding!!.apply {
             flybuyBottomSheetOmw.layoutFlybuyBottomSheetOmw.visibility = View.GONE
             flybuyBottomSheetAllset.layoutFlybuyBottomSheetAllset.visibility = View.GONE

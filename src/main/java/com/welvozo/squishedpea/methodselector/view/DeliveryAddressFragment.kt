@@ -53,13 +53,13 @@ class DeliveryAddressFragment :
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel: DeliveryAddressViewModel by viewModels { viewModelFactory }
+    val viewModel: DeliveryAddressViewModel by viewModels { viewModelFactory }
 
-    private val userViewModel: UserViewModel by viewModels { viewModelFactory }
+    val userViewModel: UserViewModel by viewModels { viewModelFactory }
     private val storeSearchViewModel: StoreSearchViewModel by viewModels { viewModelFactory }
     private lateinit var stateAdapter: ArrayAdapter<CharSequence>
-    private var serviceLocation: ServiceLocation? = null
-    private val navArgs: DeliveryAddressFragmentArgs by navArgs()
+    var serviceLocation: ServiceLocation? = null
+    val navArgs: DeliveryAddressFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -536,7 +536,7 @@ class DeliveryAddressFragment :
      * Handles a successful zip lookup: the dry run is only started when the typed city matches the
      * lookup's city, ignoring case; otherwise Save is disabled and the city is flagged.
      */
-    private fun applyServiceLocation(sl: ServiceLocation) = binding.apply {
+    fun applyServiceLocation(sl: ServiceLocation) = binding.apply {
         viewModel.isUpdateInProgress = false
         progressBarHolder.progressBar.isVisible = true
         serviceLocation = sl
@@ -557,13 +557,13 @@ class DeliveryAddressFragment :
     /**
      * Clears the error only if one is set, so layouts without an error are left unchanged.
      */
-    private fun clearFieldError(layout: TextInputLayout) {
+    fun clearFieldError(layout: TextInputLayout) {
         layout.error?.let {
             layout.error = null
         }
     }
 
-    private fun searchByZipCode() {
+    fun searchByZipCode() {
         viewModel.run {
             isDryRunInProgress = true
             getServiceLocationByZip(binding.etZipCode.text.nullSafeString())
@@ -574,7 +574,7 @@ class DeliveryAddressFragment :
      * Also sets the Save click handler again on every call; each call replaces the previous
      * handler.
      */
-    private fun updateSaveButtonState() = with(binding) {
+    fun updateSaveButtonState() = with(binding) {
         btnSave.isEnabled = etFirstName.editableText.length > 0 &&
                 etAddressLineOne.editableText.length > 0 &&
                 etPhoneNumber.editableText.length > 0 &&
@@ -608,7 +608,7 @@ class DeliveryAddressFragment :
         }
     }
 
-    private fun initToolbar() = with(binding) {
+    fun initToolbar() = with(binding) {
         val appBarConfiguration = (requireActivity() as MainActivity).getAppBarConfiguration()
         includeToolbar.toolbar.apply {
             setupWithNavController(findNavController(), appBarConfiguration)
@@ -636,12 +636,12 @@ class DeliveryAddressFragment :
     /**
      * Any field error also hides the progress bar so a failed lookup does not leave it spinning.
      */
-    private fun showFieldError(layout: TextInputLayout, message: String) {
+    fun showFieldError(layout: TextInputLayout, message: String) {
         showProgressBar(false)
         layout.error = message
     }
 
-    private fun showProgressBar(show: Boolean): ProgressBar =
+    fun showProgressBar(show: Boolean): ProgressBar =
         binding.progressBarHolder.progressBar.apply {
             isVisible = show
         }
@@ -650,7 +650,7 @@ class DeliveryAddressFragment :
      * New addresses send name and line fields untrimmed, while updates trim every field and also
      * send the instructions and nickname; the zip is sent as typed in both.
      */
-    private fun saveAddress() {
+    fun saveAddress() {
         binding.let { binding ->
             val zipCode = binding.etZipCode.text.nullSafeString()
 

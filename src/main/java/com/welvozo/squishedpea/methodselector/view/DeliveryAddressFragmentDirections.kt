@@ -18,9 +18,9 @@ public class DeliveryAddressFragmentDirections private constructor() {
     /**
      * The action id must match the navigation graph entry for this screen.
      */
-    override public fun getActionId(): Int = R.id.action_deliveryAddressFragment_to_time_slot_selector
+    override public val actionId: Int = R.id.action_deliveryAddressFragment_to_time_slot_selector
 
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names declared on the destination.
       result.putString("destination", this.destination)
@@ -36,9 +36,9 @@ public class DeliveryAddressFragmentDirections private constructor() {
     public val origin: Int,
     public val count: Int = 0
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.action_deliveryAddressFragment_to_addPaymentFragment
+    override public val actionId: Int = R.id.action_deliveryAddressFragment_to_addPaymentFragment
 
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("origin", this.origin)
       result.putInt("count", this.count)
@@ -52,9 +52,9 @@ public class DeliveryAddressFragmentDirections private constructor() {
   public class ActionDeliveryAddressFragmentToEcommerceEntryModalFragment(
     public val isFromOnboardingFlow: Boolean = false
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.action_deliveryAddressFragment_to_ecommerceEntryModalFragment
+    override public val actionId: Int = R.id.action_deliveryAddressFragment_to_ecommerceEntryModalFragment
 
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromOnboardingFlow", this.isFromOnboardingFlow)
       return result
@@ -87,9 +87,9 @@ public class DeliveryAddressFragmentDirections private constructor() {
     public val searchZipCode: String,
     public val zip: String
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.action_deliveryAddressFragment_to_deliveryStoreSearch
+    override public val actionId: Int = R.id.action_deliveryAddressFragment_to_deliveryStoreSearch
 
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       // searchZipCode and zip are stored under separate keys and may differ.
       result.putString("searchZipCode", this.searchZipCode)
@@ -102,11 +102,11 @@ public class DeliveryAddressFragmentDirections private constructor() {
     public val removedItems: DryRunRemovedCartProducts,
     public val destination: String
   ) : NavDirections {
-    override public fun getActionId(): Int =
+    override public val actionId: Int =
         R.id.action_deliveryAddressFragment_to_dryRunCartItemChangeFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is written as a Parcelable.
       if (Parcelable::class.java.isAssignableFrom(DryRunRemovedCartProducts::class.java)) {

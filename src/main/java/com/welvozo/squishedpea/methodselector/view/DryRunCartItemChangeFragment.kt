@@ -60,7 +60,7 @@ class DryRunCartItemChangeFragment : BaseFragment<FragmentDryRunCartChangedBindi
     }
 
     // Remembers the checkout destination and hands the user's choice back through the back stack entry.
-    private fun finishWithResult(isConfirmed: Boolean) {
+    fun finishWithResult(isConfirmed: Boolean) {
         val resultBundle = Bundle()
         // The destination is stored whether the user confirms or closes; it is "none" when the
         // caller passed no destination.

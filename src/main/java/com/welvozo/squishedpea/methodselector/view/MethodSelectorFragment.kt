@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -37,16 +37,16 @@ class MethodSelectorFragment :
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val methodSelectorViewModel: MethodSelectorViewModel by viewModels { viewModelFactory }
+    val methodSelectorViewModel: MethodSelectorViewModel by viewModels { viewModelFactory }
 
-    private val deliveryAddressViewModel: DeliveryAddressViewModel by viewModels { viewModelFactory }
+    val deliveryAddressViewModel: DeliveryAddressViewModel by viewModels { viewModelFactory }
 
     private val cartViewModel: CartViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var ortecZipUtility: OrtecZipUtility
 
-    private val args: MethodSelectorFragmentArgs by navArgs()
+    val args: MethodSelectorFragmentArgs by navArgs()
 
     var selectedAddressId: String? = null
     var selectedSlotId: String? = null
@@ -107,7 +107,7 @@ class MethodSelectorFragment :
         }
 
         // Only the false transition hides the spinner; true leaves its visibility as it is.
-        methodSelectorViewModel.loadingLiveData.observe(viewLifecycleOwner, Observer {
+        methodSelectorViewModel.loading.observe(viewLifecycleOwner, Observer {
             if (!it) {
                 hideSearchProgress()
             }
@@ -119,7 +119,7 @@ class MethodSelectorFragment :
         })
         // True means the method was saved and the screen closes; false keeps the user here and
         // shows an error dialog.
-        methodSelectorViewModel.updateMethodStateAlias.observe(viewLifecycleOwner, Observer { isUpdated ->
+        methodSelectorViewModel.updateMethodState.observe(viewLifecycleOwner, Observer { isUpdated ->
             if (isUpdated) {
                 findNavController().popBackStack()
             } else {
@@ -195,10 +195,10 @@ class MethodSelectorFragment :
                     onPrimaryButtonClick()
                 }
             }
-        methodSelectorViewModel.orderStatusAlias.observe(viewLifecycleOwner) { status ->
+        methodSelectorViewModel.orderStatus.observe(viewLifecycleOwner) { status ->
             showCancelOrderDialog(status)
         }
-        methodSelectorViewModel.cancelOrderStateAlias.observe(viewLifecycleOwner) { response ->
+        methodSelectorViewModel.cancelOrderState.observe(viewLifecycleOwner) { response ->
             trackFullRefund(response)
         }
         val serviceType = args.switchToServiceType.nullSafeString()
@@ -252,9 +252,9 @@ class MethodSelectorFragment :
                 // getServiceLocationByZip is still called. Its response then drives
                 // onPrimaryButtonClick through the observer above.
                 val zipcode = if (isLoggedIn) {
-                    methodSelectorViewModel.deliveryServiceLocation.postalCode ?: ""
+                    methodSelectorViewModel.deliveryServiceLocation.zip ?: ""
                 } else {
-                    deliveryAddressViewModel.buildUserProfile()?.postalCode ?: ""
+                    deliveryAddressViewModel.buildUserProfile()?.zipCode ?: ""
                 }
                 deliveryAddressViewModel.getServiceLocationByZip(zipcode)
             }
@@ -267,7 +267,7 @@ class MethodSelectorFragment :
         }
     }
 
-    private fun enableSaveButton() {
+    fun enableSaveButton() {
         binding.btnSaveMethod.isEnabled = true
         updateTabs(isLoggedIn)
     }

@@ -18,7 +18,9 @@ data class MethodSelectorFragmentArgs(
     @JvmField
     val validFrom: String,
     @JvmField
-    val switchToServiceType: String
+    val switchToServiceType: String,
+    @JvmField
+    val fromSelectedTab: Int = 0
 ) : NavArgs {
     companion object {
         @JvmStatic
@@ -93,9 +95,11 @@ data class MethodSelectorFragmentArgs(
             } else {
                 ""
             }
+            // The tab to open first: 0 pickup, 1 delivery, 2 in store.
+            val fromSelectedTab = bundle.getInt("fromSelectedTab", 0)
             return MethodSelectorFragmentArgs(
                 fromScreen, sfmlUrl, publicationId, validTo, validFrom,
-                switchToServiceType
+                switchToServiceType, fromSelectedTab
             )
         }
     }

@@ -37,7 +37,7 @@ class PickupFragment : BaseFragment<FragmentMethodSelectorPickupBinding>(Fragmen
      * The view model is scoped to the parent fragment, so this fragment shares pickup location and
      * slot state with the parent and its other children.
      */
-    private val viewModel: MethodSelectorViewModel by viewModels(
+    val viewModel: MethodSelectorViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     ) { viewModelFactory }
 

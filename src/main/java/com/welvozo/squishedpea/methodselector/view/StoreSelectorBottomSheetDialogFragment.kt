@@ -30,7 +30,7 @@ class StoreSelectorBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is null outside the view's lifetime.
      */
-    private var binding: StoreSelectorTransitionBottomDialogBinding? = null
+    var binding: StoreSelectorTransitionBottomDialogBinding? = null
 
     /**
      * Filled in onAttach through the store selector dialog component; reading it before then

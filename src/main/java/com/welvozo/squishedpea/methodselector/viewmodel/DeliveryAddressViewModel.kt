@@ -22,7 +22,7 @@ import timber.log.Timber
 class DeliveryAddressViewModel(
     private val deliveryAddressRepository: DeliveryAddressRepository,
     private val methodSelectorRepository: MethodSelectorRepository,
-    cart: Cart, private val user: User, private val order: Order,
+    cart: Cart, val user: User, private val order: Order,
     private val loginRepository: LoginRepository,
     private val storeRepository: StoreRepository,
 ) : ViewModel() {
@@ -31,40 +31,40 @@ class DeliveryAddressViewModel(
      * Each field's status has a private backing value and a public alias that point to the same
      * object, so the public one is writable too.
      */
-    private val addAddressStatusMutable: MutableLiveData<AddAddressStatus> = MutableLiveData()
+    val addAddressStatusMutable: MutableLiveData<AddAddressStatus> = MutableLiveData()
     val addAddressStatus: MutableLiveData<AddAddressStatus> = addAddressStatusMutable
 
-    private val zipCodeStatusMutable: MutableLiveData<Any> = MutableLiveData()
+    val zipCodeStatusMutable: MutableLiveData<Any> = MutableLiveData()
     val zipCodeStatus: MutableLiveData<Any> = zipCodeStatusMutable
 
 
-    private val phoneNumberStatusMutable: MutableLiveData<Any> = MutableLiveData()
+    val phoneNumberStatusMutable: MutableLiveData<Any> = MutableLiveData()
     val phoneNumberStatus: MutableLiveData<Any> = phoneNumberStatusMutable
 
-    private val firstNameStatusMutable: MutableLiveData<Any> = MutableLiveData()
+    val firstNameStatusMutable: MutableLiveData<Any> = MutableLiveData()
     val firstNameStatus: MutableLiveData<Any> = firstNameStatusMutable
 
-    private val cityStatusMutable: MutableLiveData<Any> = MutableLiveData()
+    val cityStatusMutable: MutableLiveData<Any> = MutableLiveData()
     val cityStatus: MutableLiveData<Any> = cityStatusMutable
 
-    private val addressLine1StatusMutable: MutableLiveData<Any> = MutableLiveData()
+    val addressLine1StatusMutable: MutableLiveData<Any> = MutableLiveData()
     val addressLine1Status: MutableLiveData<Any> = addressLine1StatusMutable
 
-    private val addressLine2StatusMutable: MutableLiveData<Any> = MutableLiveData()
+    val addressLine2StatusMutable: MutableLiveData<Any> = MutableLiveData()
     val addressLine2Status: MutableLiveData<Any> = addressLine2StatusMutable
 
     private val stateStatusMutable: MutableLiveData<Any> = MutableLiveData()
     val stateStatus: MutableLiveData<Any> = stateStatusMutable
 
-    private val deliveryInstructionsStatusMutable: MutableLiveData<Any> = MutableLiveData()
+    val deliveryInstructionsStatusMutable: MutableLiveData<Any> = MutableLiveData()
     val deliveryInstructionsStatus: MutableLiveData<Any> = deliveryInstructionsStatusMutable
 
-    private val editDeliveryAddressStatusMutable: MutableLiveData<EditDeliveryAddressStatus> =
+    val editDeliveryAddressStatusMutable: MutableLiveData<EditDeliveryAddressStatus> =
         MutableLiveData()
     val editDeliveryAddressStatus: MutableLiveData<EditDeliveryAddressStatus> =
         editDeliveryAddressStatusMutable
 
-    private val dryRunStatusMutable: MutableLiveData<DryRunStatus> =
+    val dryRunStatusMutable: MutableLiveData<DryRunStatus> =
         MutableLiveData()
 
     val dryRunStatus: MutableLiveData<DryRunStatus> =

@@ -31,8 +31,8 @@ import timber.log.Timber
 class MethodSelectorViewModel(
     private val methodSelectorRepository: MethodSelectorRepository,
     private val orderRepository: OrderRepository,
-    private val timeSlotSelectorViewModel: TimeSlotSelectorViewModel,
-    private val user: User,
+    val timeSlotSelectorViewModel: TimeSlotSelectorViewModel,
+    val user: User,
     private val remoteConfig: RemoteConfig,
     private val order: Order,
 

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.orderstatus.view
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.R
 
@@ -32,5 +33,13 @@ class CurrentOrdersFragmentDirections private constructor() {
   }
 
   companion object {
+    fun actionCurrentOrdersFragmentToGlobalWebViewFragment(
+      linkOrPath: String,
+      title: String,
+      fullscreen: Boolean = false
+    ): NavDirections = ActionCurrentOrdersFragmentToGlobalWebViewFragment(linkOrPath, title, fullscreen)
+
+    fun actionCurrentOrdersFragmentToCartFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_currentOrdersFragment_to_cartFragment)
   }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class CurrentOrdersViewModel(
     private val cartRepository: CartRepository,
     order: Order,
-    private val user: User
+    val user: User
 ) : ViewModel() {
 
     private val ordersLiveData = MutableLiveData<ArrayList<OrderHistoryData.CurrentOrders>>()
@@ -37,7 +37,7 @@ class CurrentOrdersViewModel(
 
 
     private var submittedOrders: ArrayList<GetOrderStatusV2Query.CurrentOrder>?
-    private var pendingOrders: List<GetOrderStatusV2Query.PendingOrder>?
+    var pendingOrders: List<GetOrderStatusV2Query.PendingOrder>?
 
     init {
         // Loading is set true and back to false within init, so an observer sees only false.
@@ -62,9 +62,9 @@ class CurrentOrdersViewModel(
                     timeStart = currentOrder?.timeStart,
                     timeEnd = currentOrder?.timeEnd,
                     orderProgress = null,
-                    createDate = currentOrder?.createDate,
+                    createdDate = currentOrder?.createDate,
                     basketId = currentOrder?.basketId,
-                    isCurrentSubmittedOrder = true
+                    isBeforeCutOff = true
                 )
             } ?: listOf())
         }
@@ -79,9 +79,9 @@ class CurrentOrdersViewModel(
                     timeStart = pendingOrder?.timeStart,
                     timeEnd = pendingOrder?.timeEnd,
                     orderProgress = pendingOrder?.orderProgress,
-                    createDate = pendingOrder?.createDate,
+                    createdDate = pendingOrder?.createDate,
                     basketId = "",
-                    isCurrentSubmittedOrder = false
+                    isBeforeCutOff = false
                 )
             } ?: listOf())
         }

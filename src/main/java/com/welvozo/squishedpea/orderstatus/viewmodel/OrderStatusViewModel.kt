@@ -39,7 +39,7 @@ class OrderStatusViewModel(
     private val sendBirdRepository: SendBirdRepository,
     private val sharedPreferences: SharedPreferences,
     private val sendBirdRemoteDataSource: SendBirdRemoteDataSource,
-    private val user: User,
+    val user: User,
     private val checkoutOrder: com.welvozo.squishedpea.checkout.helper.Order,
     private val cart: Cart,
     private val dispatcher: CoroutineDispatcher
@@ -110,7 +110,7 @@ class OrderStatusViewModel(
         viewModelScope.launch {
             checkoutOrder.refresh()
 
-            checkoutOrder.orderStatus?.run {
+            checkoutOrder.orderStatusFlow.replayCache.firstOrNull()?.run {
                 applyOrderStatus(this)
             }
 
@@ -123,7 +123,7 @@ class OrderStatusViewModel(
      * string when there is no primary current order.
      */
     fun loadOrderStatus(): String {
-        checkoutOrder.orderStatus?.run {
+        checkoutOrder.orderStatusFlow.replayCache.firstOrNull()?.run {
             applyOrderStatus(this)
         }
 
@@ -170,13 +170,13 @@ class OrderStatusViewModel(
         if (remoteConfig.show2WayChat) {
             // Check if there is a pickup order with state PICKUP_PICKING_IN_PROGRESS
             val filteredOrders = pickupOrders.filter {
-                it?.progress?.orderState == OrderState.PICKUP_PICKING_IN_PROGRESS
+                it?.orderProgress?.orderState == OrderState.PICKUP_PICKING_IN_PROGRESS
             }
 
-            // The earliest in-progress order wins; comparing orderTime as text orders correctly
-            // only if the text sorts chronologically. A null orderTime becomes the string "null".
+            // The earliest in-progress order wins; comparing createDate as text orders correctly
+            // only if the text sorts chronologically. A null createDate becomes the string "null".
             val pickupPickingInProgress = filteredOrders.minByOrNull {
-                it?.orderTime.toString()
+                it?.createDate.toString()
             }
 
             if (pickupPickingInProgress != null) {
@@ -235,7 +235,7 @@ class OrderStatusViewModel(
         if (shouldStartFlyBuyFlow) {
 
             // Take the redemption code out of the mem store
-            var redemptionCode = memStore.cache.remove("view.MainActivity.FlyBuyRedemptionCode") as? String ?: ""
+            var redemptionCode = memStore.remove("view.MainActivity.FlyBuyRedemptionCode") as? String ?: ""
 
             // Filter out not eligible pickup orders
             // 1. Match pickup scheduled time exists [start - end]
@@ -245,12 +245,12 @@ class OrderStatusViewModel(
             val preEligiblePickupOrders = if (redemptionCode.isEmpty()) pickupOrders.filter { x ->
                 if (remoteConfig.featureFlybuyDateTimeCheck == true) {
                     // A missing start or end time is parsed from an empty string, so eligibility
-                    // then rests on whatever parseToMillis returns for that input.
+                    // then rests on whatever parseDateTimeMillis returns for that input.
                     val startDate = x?.timeStart ?: ""
-                    val pickupStartTime = DateTimeFormatter.parseToMillis(startDate)
+                    val pickupStartTime = DateTimeFormatter.parseDateTimeMillis(startDate)
 
                     val endDate = x?.timeEnd ?: ""
-                    val pickupEndTime = DateTimeFormatter.parseToMillis(endDate)
+                    val pickupEndTime = DateTimeFormatter.parseDateTimeMillis(endDate)
 
                     val now = Date().time
 
@@ -260,7 +260,7 @@ class OrderStatusViewModel(
                     !((pickupStartTime - now) > (30 * 60 * 1000) || // 30 minutes
                             (pickupEndTime - now) < 0)
                 } else {
-                    x?.progress?.orderState == OrderState.PICKUP_PACKED_AND_READY
+                    x?.orderProgress?.orderState == OrderState.PICKUP_PACKED_AND_READY
                 }
             } else {
                 pickupOrders
@@ -423,7 +423,7 @@ class OrderStatusViewModel(
     fun getNewOrderBasketId() {
         viewModelScope.launch {
             // Refresh Order Status service
-            checkoutOrder.orderRepository.refreshOrderStatus()
+            checkoutOrder.refresh()
 
             // collect never finishes on its own, so this coroutine keeps updating basketId until
             // viewModelScope is cancelled. basketId is the first cart item with status "WORKING",
@@ -540,7 +540,7 @@ class OrderStatusViewModel(
         }
 
         val completedOrdersList = pendingOrders.filter { orderId ->
-            orderId?.progress?.orderState == OrderState.PICKUP_COMPLETE || orderId?.progress?.orderState == OrderState.DELIVERED
+            orderId?.orderProgress?.orderState == OrderState.PICKUP_COMPLETE || orderId?.orderProgress?.orderState == OrderState.DELIVERED
         }.map { it?.orderId }
 
         // Let's save the current list of completed orders to preferences

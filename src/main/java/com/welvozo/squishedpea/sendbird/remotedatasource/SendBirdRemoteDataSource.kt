@@ -43,8 +43,8 @@ class SendBirdRemoteDataSource(private val serverClient: ApolloClient) {
         return try {
             val response = serverClient.query(
                 OrderChannelChatInfoQuery(
-                    orderId = orderId,
-                    userId = userId
+                    orderId,
+                    userId
                 )
             ).await()
             response.data?.orderChannelChatInfo

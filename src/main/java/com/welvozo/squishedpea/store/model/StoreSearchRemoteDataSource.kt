@@ -42,7 +42,7 @@ class StoreSearchRemoteDataSource(
 
             // Locale.ROOT keeps the upper-casing independent of the device locale; a value not
             // among Opco's raw values maps to UNKNOWN__.
-            val opcoRawValue = "stsh".toUpperCase(Locale.ROOT)
+            val opcoRawValue = "stsh".uppercase(Locale.ROOT)
             var opco = Opco.values().find {
                 it.rawValue == opcoRawValue
             } ?: Opco.UNKNOWN__

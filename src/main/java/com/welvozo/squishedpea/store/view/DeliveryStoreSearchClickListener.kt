@@ -27,14 +27,14 @@ class DeliveryStoreSearchClickListener(
             0 -> {
                 // The query and status are stored on the fragment before any branching, so an
                 // empty search still records what the user entered.
-                fragment.searchQuery = binding.etStoreSearch.text.nullSafeString()
+                fragment.searchQuery = binding.etSearch.text.nullSafeString()
                 fragment.searchStatus = fragment.getString(R.string.user_entered_search)
                 fragment.hideKeyboard()
                 // An empty query runs no store lookup and only resets the search views.
                 if (fragment.searchQuery.isNotEmpty()) {
                     // A simple ortec zip shows the ferry prompt instead of a delivery lookup, so
                     // the result list and ferry views are left as they are.
-                    if (fragment.ortecZipUtility.isSimpleOrtecZip(fragment._binding!!.etStoreSearch.text.nullSafeString())) {
+                    if (fragment.ortecZipUtility.isSimpleOrtecZip(fragment.binding!!.etSearch.text.nullSafeString())) {
                         fragment.showFerryStartPrompt()
                     } else {
                         // The list is shown and the ferry header, description and pickup button
@@ -46,9 +46,9 @@ class DeliveryStoreSearchClickListener(
                         binding.btnContinueWithPickup.visibility = View.GONE
                         // "D": delivery service type
                         fragment.deliveryStoreSearchViewModel.getStores(
-                            binding.etStoreSearch.text.nullSafeString(),
+                            binding.etSearch.text.nullSafeString(),
                             "D",
-                            fragment.ortecZipUtility.isSimpleOrtecZip(binding.etStoreSearch.text.nullSafeString())
+                            fragment.ortecZipUtility.isSimpleOrtecZip(binding.etSearch.text.nullSafeString())
                         )
                     }
                 } else {
@@ -59,9 +59,9 @@ class DeliveryStoreSearchClickListener(
             1 -> {
                 // "P": pickup service type
                 fragment.deliveryStoreSearchViewModel.getStores(
-                    binding.etStoreSearch.text.nullSafeString(),
+                    binding.etSearch.text.nullSafeString(),
                     "P",
-                    fragment.ortecZipUtility.isSimpleOrtecZip(binding.etStoreSearch.text.nullSafeString())
+                    fragment.ortecZipUtility.isSimpleOrtecZip(binding.etSearch.text.nullSafeString())
                 )
 
                 // Analytics is tracked after the pickup lookup starts, whatever its result.
@@ -79,7 +79,7 @@ class DeliveryStoreSearchClickListener(
                 fragment.navigateIfCurrentDestination(
                     DeliveryStoreSearchFragmentDirections
                         .actionDeliveryStoreSearchFragmentToStoreSearch(
-                            "P", binding.etStoreSearch.text.nullSafeString(),
+                            "P", binding.etSearch.text.nullSafeString(),
                             true, false, "checkout_review"
                         )
                 )
@@ -95,7 +95,7 @@ class DeliveryStoreSearchClickListener(
             else -> {
                 // For a complex ortec zip, a single store result is chosen automatically;
                 // otherwise the adapter's selected row is used.
-                if (fragment.ortecZipUtility.isComplexOrtecZip(binding.etStoreSearch.text.nullSafeString())) {
+                if (fragment.ortecZipUtility.isComplexOrtecZip(binding.etSearch.text.nullSafeString())) {
                     val fragmentState = fragment.deliveryStoreSearchViewModel.stores.value
                     fragmentState?.let { sl ->
                         if (sl.isNotEmpty() && sl.size == 1)
@@ -108,7 +108,7 @@ class DeliveryStoreSearchClickListener(
                             // An invalid selected position, such as when no row has been picked,
                             // gives null, so nothing is published and the screen stays open.
                             val adapterState =
-                                if (fragment.storesSearchAdapter.selectedPosition.isValidIndex(fragment.storesSearchAdapter.stores)) fragment.storesSearchAdapter.stores[fragment.storesSearchAdapter.selectedPosition] else null
+                                if (fragment.storesSearchAdapter.selectedPosition.isValidIndex(fragment.storesSearchAdapter.storeList)) fragment.storesSearchAdapter.storeList[fragment.storesSearchAdapter.selectedPosition] else null
                             adapterState?.let { sl1 ->
                                 sl1.location?.let { sl2 ->
                                     fragment.publishSelectedLocation(ServiceLocation.fromLocation(sl2))
@@ -127,7 +127,7 @@ class DeliveryStoreSearchClickListener(
                     )
                 } else {
                     val fragmentState =
-                        if (fragment.storesSearchAdapter.selectedPosition.isValidIndex(fragment.storesSearchAdapter.stores)) fragment.storesSearchAdapter.stores[fragment.storesSearchAdapter.selectedPosition] else null
+                        if (fragment.storesSearchAdapter.selectedPosition.isValidIndex(fragment.storesSearchAdapter.storeList)) fragment.storesSearchAdapter.storeList[fragment.storesSearchAdapter.selectedPosition] else null
                     fragmentState?.let { sl1 ->
                         sl1.location?.let { sl2 ->
                             fragment.publishSelectedLocation(ServiceLocation.fromLocation(sl2))

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
@@ -46,22 +46,22 @@ class DeliveryStoreSearchFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val deliveryStoreSearchViewModel: DeliveryStoreSearchViewModel by viewModels { viewModelFactory }
+    val deliveryStoreSearchViewModel: DeliveryStoreSearchViewModel by viewModels { viewModelFactory }
 
     private val cartViewModel: CartViewModel by viewModels { viewModelFactory }
 
-    private val storeSearchViewModel: StoreSearchViewModel by viewModels { viewModelFactory }
+    val storeSearchViewModel: StoreSearchViewModel by viewModels { viewModelFactory }
 
-    private val methodSelectorViewModel: MethodSelectorViewModel by viewModels { viewModelFactory }
+    val methodSelectorViewModel: MethodSelectorViewModel by viewModels { viewModelFactory }
 
     private val navArgs: DeliveryStoreSearchFragmentArgs by navArgs()
 
-    private lateinit var storesSearchAdapter: DeliveryStoreSearchAdapter
+    lateinit var storesSearchAdapter: DeliveryStoreSearchAdapter
 
-    private var binding: FragmentDeliveryStoreSearchBinding? = null
+    var binding: FragmentDeliveryStoreSearchBinding? = null
 
-    private var searchStatus = ""
-    private var searchQuery = ""
+    var searchStatus = ""
+    var searchQuery = ""
 
     /**
      * Injection has to happen here, before the first access to viewModelFactory; every viewModels
@@ -129,7 +129,7 @@ class DeliveryStoreSearchFragment : Fragment() {
 
             etSearch.setOnEditorActionListener(TextEditorActionListener(1, this@DeliveryStoreSearchFragment, this))
 
-            etSearch.addTextChangedListener(DeliverySearchTextWatcher(this@DeliveryStoreSearchFragment))
+            etSearch.addTextChangedListener(SearchQueryTextWatcher(this@DeliveryStoreSearchFragment))
 
             btnContinue.setOnClickListener(DeliveryStoreSearchClickListener(this@DeliveryStoreSearchFragment, this, 0))
 
@@ -178,7 +178,7 @@ class DeliveryStoreSearchFragment : Fragment() {
 
             deliveryStoreSearchViewModel.stores.observe(
                 viewLifecycleOwner,
-                Observer(StoresObserver(this, this@DeliveryStoreSearchFragment))
+                Observer(SearchResultsObserver(this, this@DeliveryStoreSearchFragment))
             )
 
             storesSearchAdapter.onItemClick = StoreItemSelectionHandler(this, this@DeliveryStoreSearchFragment)
@@ -205,12 +205,12 @@ class DeliveryStoreSearchFragment : Fragment() {
 
             cartViewModel.cartStatus.observe(
                 viewLifecycleOwner,
-                Observer(CartStatusObserver(this@DeliveryStoreSearchFragment))
+                Observer(CartUpdateObserver(this@DeliveryStoreSearchFragment))
             )
 
-            methodSelectorViewModel.updateMethodStateAlias.observe(viewLifecycleOwner, Observer(MethodSelectorObserver(this@DeliveryStoreSearchFragment)))
+            methodSelectorViewModel.updateMethodState.observe(viewLifecycleOwner, Observer(MethodUpdateObserver(this@DeliveryStoreSearchFragment)))
 
-            storeSearchViewModel.zipCode.observe(viewLifecycleOwner, Observer(StoreSearchObserver(this@DeliveryStoreSearchFragment)))
+            storeSearchViewModel.zipCode.observe(viewLifecycleOwner, Observer(ZipCodeObserver(this@DeliveryStoreSearchFragment)))
         }
     }
 
@@ -218,7 +218,7 @@ class DeliveryStoreSearchFragment : Fragment() {
      * Swaps the results area for the ferry start header and description and offers only "continue
      * with pickup"; the list, no-result text and normal continue button are hidden.
      */
-    private fun showFerryStartPrompt() {
+    fun showFerryStartPrompt() {
         binding!!.apply {
             tvStoreSearchStartFerryHeader.visibility = View.VISIBLE
             tvStoreSearchStartFerryDesc.visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class DeliveryStoreSearchFragment : Fragment() {
      * Puts the views back in their pre-result state. With an empty query the start hint shows;
      * with a non-empty query the no-result text shows instead, so exactly one of them is visible.
      */
-    private fun resetSearchViews() = binding!!.apply {
+    fun resetSearchViews() = binding!!.apply {
         rvStoreSearchList.visibility = View.GONE
         btnSelect.visibility = View.GONE
         progressBar.visibility = View.GONE
@@ -258,7 +258,7 @@ class DeliveryStoreSearchFragment : Fragment() {
      * The key strings must match the ones the listening fragment uses, or the chosen location is
      * never received.
      */
-    private fun publishSelectedLocation(selectedStoreLocation: ServiceLocation) {
+    fun publishSelectedLocation(selectedStoreLocation: ServiceLocation) {
         setFragmentResult(
             "STORE_SEARCH_REQUEST_KEY",
             bundleOf("SELECTED_STORE_LOCATION" to selectedStoreLocation)

@@ -32,7 +32,7 @@ class SearchStateObserver(
             // layout applies.
             val isComplexOrtecZip = fragment.ortecZipUtility.isComplexOrtecZip(fragment.searchQuery)
             // The ferry views are updated through the fragment's current view binding.
-            val fragmentBinding = fragment._binding!!
+            val fragmentBinding = fragment.binding!!
             fragmentBinding.lFService.layoutFerryService.visibility = if (!isComplexOrtecZip) View.GONE else View.VISIBLE
             fragmentBinding.tvMainland.visibility = if (!isComplexOrtecZip) View.GONE else View.VISIBLE
 

@@ -74,11 +74,11 @@ class StoreSearchFragment :
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
-    private val navArgs: StoreSearchFragmentArgs by navArgs()
-    private val viewModel: StoreSearchViewModel by viewModels { viewModelFactory }
+    val navArgs: StoreSearchFragmentArgs by navArgs()
+    val viewModel: StoreSearchViewModel by viewModels { viewModelFactory }
     private val cartViewModel: CartViewModel by viewModels { viewModelFactory }
 
-    private var autoSearchText: String = ""
+    var autoSearchText: String = ""
     var lastSearchText = ""
 
     companion object {
@@ -236,9 +236,8 @@ class StoreSearchFragment :
         })
 
         viewModel.stores.observe(viewLifecycleOwner, Observer {
-            // Notifies the adapter with its current item count; the exact effect of l depends on
-            // the adapter's implementation.
-            storesSearchAdapter.l(storesSearchAdapter.itemCount)
+            // The adapter shows the view model's store list, refreshed here as a whole.
+            storesSearchAdapter.notifyItemRangeChanged(0, storesSearchAdapter.itemCount)
         })
         viewModel.zipCode.observe(viewLifecycleOwner, Observer { zipcode ->
             if (zipcode.isNullOrEmpty().not()) {
@@ -473,7 +472,7 @@ class StoreSearchFragment :
         }
     }
 
-    private fun getLocation() {
+    fun getLocation() {
         // Callbacks can arrive after the fragment is detached. This guard, and the ones repeated
         // in the nested callbacks, stop requireActivity and requireContext from throwing.
         if (isAdded && context != null) {

@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.store.view
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.methodselector.data.dataclass.DryRunRemovedCartProducts
 import com.welvozo.squishedpea.R
@@ -92,5 +93,8 @@ class StoreSearchFragmentDirections private constructor() {
         fun actionStoreSearchFragmentToTimeSlotSelector(): NavDirections {
             return ActionStoreSearchFragmentToTimeSlotSelector()
         }
+
+        fun actionStoreSearchFragmentToHomeFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_storeSearchFragment_to_homeFragment)
     }
 }

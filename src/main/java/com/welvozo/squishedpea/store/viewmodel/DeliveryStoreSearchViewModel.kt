@@ -25,7 +25,7 @@ class DeliveryStoreSearchViewModel(private val repository: StoreRepository) : Vi
     private val mutableStores = MutableLiveData<List<GetServiceLocationsQuery.Location?>>()
     val stores: LiveData<List<GetServiceLocationsQuery.Location?>> = mutableStores
 
-    private val cachedStores = ArrayList<GetServiceLocationsQuery.Location?>()
+    val cachedStores = ArrayList<GetServiceLocationsQuery.Location?>()
 
     fun getStores(zip: String, ferryLocationId: String?, ortecOnly: Boolean) {
         viewModelScope.launch {

@@ -33,7 +33,7 @@ class StoreSearchViewModel(
     val mutableStores: MutableLiveData<List<GetServiceLocationsQuery.Location>> = MutableLiveData()
     val stores: LiveData<List<GetServiceLocationsQuery.Location>> = mutableStores
 
-    val storeList: MutableList<GetServiceLocationsQuery.Location> = ArrayList()
+    val storeList: ArrayList<GetServiceLocationsQuery.Location?> = ArrayList()
 
     var selectedLocation: GetServiceLocationsQuery.Location? = null
 
@@ -49,7 +49,7 @@ class StoreSearchViewModel(
     val mutableUpdateEvent = SingleLiveEvent<UpdateMethodState>()
     val updateEvent: LiveData<UpdateMethodState> = mutableUpdateEvent
 
-    private val mutableZipCode = MutableLiveData<String?>()
+    val mutableZipCode = MutableLiveData<String?>()
     val zipCode: LiveData<String?> = mutableZipCode
 
 
@@ -61,10 +61,10 @@ class StoreSearchViewModel(
         object SELECTED : SearchState()
     }
 
-    fun getStores(type: String, zip: String) = viewModelScope.launch {
+    fun getStores(serviceType: String, zipcode: String) = viewModelScope.launch {
         mutableSearchState.value = SearchState.PROGRESS
         try {
-            val data = repository.getStores(zip, type)
+            val data = repository.getStores(zipcode, serviceType)?.filterNotNull()
             // A null result leaves the state at PROGRESS, and so does an exception, which is only
             // logged.
             if (data != null) {

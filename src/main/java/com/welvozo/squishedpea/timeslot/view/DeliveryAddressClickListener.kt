@@ -30,9 +30,9 @@ class DeliveryAddressClickListener(
                 hideKeyboard(fragment)
                 // nullSafeString is applied to each field's text before it is passed on.
                 fragment.viewModel.validateDeliveryAddressWithZipCode(
-                    binding.addressInput.text.nullSafeString(),
-                    binding.secondaryAddressInput.text.nullSafeString(),
-                    binding.zipCodeInput.text.nullSafeString()
+                    binding.etAddressLineOne.text.nullSafeString(),
+                    binding.etAddressLineTwo.text.nullSafeString(),
+                    binding.etAddressZipCode.text.nullSafeString()
                 )
 
                 MainActivityAnalyticsHelper.trackClick(
@@ -52,9 +52,9 @@ class DeliveryAddressClickListener(
 
                 // The caption and title are restored to their confirm-address texts before
                 // navigating back.
-                binding.captionText.text = fragment.getString(R.string.confirm_delivery_address_caption)
+                binding.tvConfirmDeliveryAddressCaption.text = fragment.getString(R.string.confirm_delivery_address_caption)
 
-                binding.titleText.text = fragment.getString(R.string.confirm_delivery_to_you)
+                binding.tvDeliverToYou.text = fragment.getString(R.string.confirm_delivery_to_you)
 
                 fragment.navigateToTimeSlots()
             }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.timeslot.viewmodal.TimeSlotIntent
@@ -39,7 +39,7 @@ class DeliveryAddressConfirmationFragment: BaseDialogFragment<FragmentDeliveryAd
      * Shared with the activity, so the time slot state and address validation results outlive this
      * dialog and are seen by other screens in the same activity.
      */
-    private val viewModel: TimeSlotSelectorViewModel by activityViewModels { viewModelFactory }
+    val viewModel: TimeSlotSelectorViewModel by activityViewModels { viewModelFactory }
     private val args: DeliveryAddressConfirmationFragmentArgs by navArgs()
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory

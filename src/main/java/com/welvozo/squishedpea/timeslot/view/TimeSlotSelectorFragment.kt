@@ -51,7 +51,7 @@ class TimeSlotSelectorFragment :
 
     private val logTag: String = "TimeSlotSelectorFragment"
 
-    private val args: TimeSlotSelectorFragmentArgs by navArgs()
+    val args: TimeSlotSelectorFragmentArgs by navArgs()
 
     @Inject
     lateinit var timeSlotSelectorHeaderAdapter: TimeSlotSelectorHeaderAdapter
@@ -71,7 +71,7 @@ class TimeSlotSelectorFragment :
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     /**
      * Injection has to happen here, before the adapters and factory are used in onViewCreated.
@@ -87,30 +87,30 @@ class TimeSlotSelectorFragment :
      * Scoped to the activity, so the selected slot and service type are shared with other screens
      * of the same activity.
      */
-    private val viewModel by activityViewModels<TimeSlotSelectorViewModel> { viewModelFactory }
+    val viewModel by activityViewModels<TimeSlotSelectorViewModel> { viewModelFactory }
 
-    private var selectedPosition: Int = -1
-    private var selectedDate = ""
+    var selectedPosition: Int = -1
+    var selectedDate = ""
     private var selectedTimeLabel = ""
 
     /**
      * Falls back to the delivery label for any origin other than the two known ones.
      */
-    private val typeLabel: String
+    val typeLabel: String
         get() = when (args.origin) {
             "Delivery" -> getString(R.string.type_delivery)
             "Pickup" -> getString(R.string.type_pickup)
             else -> getString(R.string.type_delivery)
         }
 
-    private val screenTitle: String
+    val screenTitle: String
         get() = when (viewModel.serviceType) {
             ServiceType.D -> getString(R.string.time_slot_selector_delivery_title)
             ServiceType.P -> getString(R.string.time_slot_selector_pickup_title)
             else -> getString(R.string.time_slot_selector_title)
         }
 
-    private val restrictedItemMessage: String
+    val restrictedItemMessage: String
         get() = when (viewModel.serviceType) {
             ServiceType.D -> getString(R.string.select_delivery_time_restricted_item)
             ServiceType.P -> getString(R.string.select_pick_up_time_restricted_item)

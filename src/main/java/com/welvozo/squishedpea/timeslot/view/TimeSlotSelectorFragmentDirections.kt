@@ -34,10 +34,7 @@ class TimeSlotSelectorFragmentDirections private constructor() {
     val zip: String?,
     val sourceScreen: String?
   ) : NavDirections {
-    /**
-     * The action id here is 0 rather than an R.id value.
-     */
-    override val actionId: Int = 0
+    override val actionId: Int = R.id.action_timeSlotSelectorFragment_to_storeSearchFragment
 
     override val arguments: Bundle
       get() {

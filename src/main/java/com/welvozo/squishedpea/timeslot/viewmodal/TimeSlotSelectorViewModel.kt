@@ -21,20 +21,20 @@ import kotlinx.coroutines.launch
 @ExperimentalCoroutinesApi
 class TimeSlotSelectorViewModel(
     private val repository: TimeSlotSelectorRepository,
-    private val user: User,
-    private val memStore: MemStore,
+    val user: User,
+    val memStore: MemStore,
     private val cart: Cart
 ) : ViewModel() {
 
-    private val stateLiveData = MutableLiveData<TimeSlotState>(TimeSlotState.Loading)
+    val stateLiveData = MutableLiveData<TimeSlotState>(TimeSlotState.Loading)
     val state: LiveData<TimeSlotState> = stateLiveData
 
     var timeSlots: List<Any?> = listOf()
-    private var selectedSlot: GetTimeSlotsQuery.SelectedSlot? = null
-    private var serviceType: ServiceType? = user.servicePreference.serviceType
+    var selectedSlot: GetTimeSlotsQuery.SelectedSlot? = null
+    var serviceType: ServiceType? = user.servicePreference.serviceType
 
-    private var lastQuery: String = ""
-    private val userId: String? = user.basketId
+    var lastQuery: String = ""
+    val userId: String? = user.basketId
     private val zipCode: String = user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
     private val deliveryAddress: String = user.userProfile?.currentOrderId.nullSafeString()
     private val validateAddressEvent = SingleLiveEvent<ValidateDeliveryAddressState>()

@@ -137,7 +137,7 @@ class DeliCartFragment : BaseFragment<FragmentDeliCartBinding>(FragmentDeliCartB
                         // keeping layout space and giving the list branch a flag to test.
                         binding.containerProgressBar.progressBar.isVisible=true
                         binding.scrollViewSection.isInvisible = true
-                        binding.deliCartTotalPriceSectionHolder.deliCartTotalPriceSection.isInvisible = true
+                        binding.deliCartTotalPriceSectionHolder.containerLayout.isInvisible = true
 
                     }
                     is UpdatePickUpInfoSection -> {
@@ -158,10 +158,10 @@ class DeliCartFragment : BaseFragment<FragmentDeliCartBinding>(FragmentDeliCartB
                         // Reveals the content only on the first list update after Loading; later
                         // updates find the section already visible and skip this, so the spinner
                         // is hidden just once.
-                        if(binding.deliCartTotalPriceSectionHolder.deliCartTotalPriceSection.isInvisible){
+                        if(binding.deliCartTotalPriceSectionHolder.containerLayout.isInvisible){
                             binding.containerProgressBar.progressBar.isGone=true
                             binding.scrollViewSection.isVisible = true
-                            binding.deliCartTotalPriceSectionHolder.deliCartTotalPriceSection.isVisible = true
+                            binding.deliCartTotalPriceSectionHolder.containerLayout.isVisible = true
 
                         }
 
@@ -178,7 +178,7 @@ class DeliCartFragment : BaseFragment<FragmentDeliCartBinding>(FragmentDeliCartB
                         // The total shown here is always a literal zero formatted through the
                         // price string, whatever the state holds.
                         binding.deliCartTotalPriceSectionHolder.totalPriceText.text = getString(R.string.deli_cart_price,0.0)
-                        binding.deliCartTotalPriceSectionHolder.tvDeliCartTotalPriceTitle.isVisible = true
+                        binding.deliCartTotalPriceSectionHolder.totalPriceTitleText.isVisible = true
                         binding.deliCartTotalPriceSectionHolder.totalPriceText.isVisible = true
                         // The listener is rebuilt on every total update so it always carries the
                         // latest state.

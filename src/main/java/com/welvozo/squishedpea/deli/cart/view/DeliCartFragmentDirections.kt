@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.deli.cart.data.local.DeliCartItem
 import java.io.Serializable
 
@@ -17,7 +18,7 @@ class DeliCartFragmentDirections private constructor() {
         val isUpdateArg: Boolean = false,
         val deliOrderItem: DeliCartItem? = null
     ) : NavDirections {
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.action_to_deli_product_detail
 
         override val arguments: Bundle
             @SuppressLint("NewApi")

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.deli.cart.view
 
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.deli.cart.viewmodel.DeliCartViewModel
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
@@ -23,7 +24,7 @@ class DeliCartTotalClickListener(
         // Navigates only while the cart is still the current destination, so a repeated tap after
         // leaving the cart does nothing.
         if (currentDestination != null && currentDestination.id == startDestination) {
-            deliCartFragment.navigateIfCurrentDestination(null)
+            deliCartFragment.navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_deliCartFragment_to_deliTimeSlotSelectorFragment))
         }
     }
 }

@@ -56,7 +56,7 @@ class DeliCartViewModel(private val repository: DeliCartRepository) : ViewModel(
                 return@launch
             }
 
-            repository.deleteItem(currentItemList[index])
+            repository.delete(currentItemList[index])
 
             // The cart is reloaded after deletion so the state reflects the repository rather than
             // the caller's copy of the list.

@@ -46,7 +46,7 @@ class DeliLandingPageFragment :
         viewModel.setupProducts()
 
         binding.wrapperDeliLandingSearchView.btnDeliCancelSearch.visibility = View.GONE
-        binding.wrapperDeliLandingSearchView.queryEditText.apply {
+        binding.wrapperDeliLandingSearchView.edtxtDeliSearchQueryBar.apply {
             elevation = resources.getDimension(R.dimen.base_shadows)
             hint = getString(R.string.deli_landing_search_placeholder)
             background.setTint(ContextCompat.getColor(requireContext(), R.color.colorWhite))

@@ -21,9 +21,9 @@ class DeliLandingPageFragmentDirections private constructor() {
     public val queryArg: String? = null,
     public val showSpecials: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_landing_to_deli_product_list
+    override val actionId: Int = R.id.action_landing_to_deli_product_list
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key strings must match the argument names the destination reads, or the values arrive
       // as defaults.
@@ -38,9 +38,9 @@ class DeliLandingPageFragmentDirections private constructor() {
     public val isUpdateArg: Boolean = false,
     public val deliOrderItem: DeliCartItem? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_deli_product_detail
+    override val actionId: Int = R.id.action_to_deli_product_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("deliProductIdArg", this.deliProductIdArg)
       result.putBoolean("isUpdateArg", this.isUpdateArg)

@@ -29,13 +29,13 @@ class DeliPastOrderItemListFragment :
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // binding is never touched after that.
         viewModel.orderItems.observe(viewLifecycleOwner) { status ->
-            binding.pbLoading.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             when (status) {
                 DeliPastOrderStatus.SUCCESS -> {
-                    binding.rvPastOrderItems.adapter?.let { it.l(it.itemCount) }
+                    binding.recyclerView.adapter?.let { it.notifyItemRangeChanged(0, it.itemCount) }
                 }
                 DeliPastOrderStatus.LOADING -> {
-                    binding.rvPastOrderItems.adapter?.let { it.l(it.itemCount) }
+                    binding.recyclerView.adapter?.let { it.notifyItemRangeChanged(0, it.itemCount) }
                 }
                 // Shows a toast and then leaves this screen, so an error never shows an empty
                 // list.

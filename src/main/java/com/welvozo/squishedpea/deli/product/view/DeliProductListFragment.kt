@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import androidx.navigation.NavDirections
+import com.welvozo.squishedpea.R
 
 import com.welvozo.squishedpea.deli.cart.data.local.DeliCartItem
 
@@ -15,13 +16,12 @@ class DeliProductListFragmentDirections {
         val isUpdateArg: Boolean = false,
         val deliOrderItem: DeliCartItem? = null
     ) : NavDirections {
-        // This action carries no destination id of its own.
-        override fun getActionId(): Int = 0
+        override val actionId: Int = R.id.action_to_deli_product_detail
 
         /**
          * Keys here must match the names read back in DeliProductDetailsFragmentArgs.fromBundle.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
                 result.putString("deliProductIdArg", this.deliProductIdArg)
                 result.putBoolean("isUpdateArg", this.isUpdateArg)

@@ -28,7 +28,7 @@ class DeliSearchFragment : BaseFragment<FragmentDeliSearchBinding>(FragmentDeliS
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel by viewModels<DeliSearchViewModel> { viewModelFactory }
+    val viewModel by viewModels<DeliSearchViewModel> { viewModelFactory }
 
     /**
      * Shows the keyboard for the query field when show is true and hides it otherwise. Hiding goes
@@ -74,7 +74,7 @@ class DeliSearchFragment : BaseFragment<FragmentDeliSearchBinding>(FragmentDeliS
         viewModel.loadRecentlyViewed()
 
         //Make sure recently viewed scroller is reset
-        binding.rvDeliSearchRecentViewProducts.m0(0)
+        binding.rvDeliSearchRecentViewProducts.scrollToPosition(0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -172,7 +172,7 @@ class DeliSearchFragment : BaseFragment<FragmentDeliSearchBinding>(FragmentDeliS
                 binding.txtSearchHistoryTitle.visibility = View.VISIBLE
                 binding.rvDeliSearchRecentSearches.visibility = View.VISIBLE
                 val adapter = binding.rvDeliSearchRecentSearches.adapter
-                adapter?.l(adapter.itemCount)
+                adapter?.notifyItemInserted(adapter.itemCount - 1)
             } else {
                 binding.txtSearchHistoryTitle.visibility = View.GONE
                 binding.rvDeliSearchRecentSearches.visibility = View.GONE

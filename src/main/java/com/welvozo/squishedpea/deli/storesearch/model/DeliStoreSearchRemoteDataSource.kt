@@ -20,8 +20,8 @@ class DeliStoreSearchRemoteDataSource(private val serverClient: ApolloClient, va
             val deferred = serverClient.query(GetStoresQuery(storeId, Input.optional(LocationType.GROCERY), Input.optional(listOf(Filters.DELIORDERAHEAD))))
             val response = deferred?.await()
             // Only use the data when the response carries no errors
-            if (response?.a()!== true) {
-                val data= response?.b
+            if (response?.hasErrors()!== true) {
+                val data= response?.data
                 if(data!=null && data.stores!=null){
                     return data.stores
                 }

@@ -105,7 +105,7 @@ class DeliStoreSearchFragment :
                     setOnEditorActionListener { textView, actionId, _ ->
                         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                             // The typed text is passed unchanged, including an empty string.
-                            viewModel.fetchStores(textView.text.toString())
+                            viewModel.getStores(textView.text.toString())
                             true
                         } else {
                             false
@@ -173,22 +173,22 @@ class DeliStoreSearchFragment :
             viewModel.searchState.observe(viewLifecycleOwner, Observer {
                 // Other states fall through with no change to the views.
                 when (it) {
-                    DeliStoreSearchViewModel.SearchState.Loading -> {
+                    DeliStoreSearchViewModel.SearchState.IN_PROGRESS -> {
                         binding.wrapperDeliStoreSearchProgressbar.progressBar.visibility = View.VISIBLE
                     }
-                    DeliStoreSearchViewModel.SearchState.Found -> {
+                    DeliStoreSearchViewModel.SearchState.FOUND -> {
                         binding.rvDeliStoreSearchList.visibility = View.VISIBLE
                         binding.wrapperDeliStoreSearchProgressbar.progressBar.visibility = View.GONE
                         binding.txtDeliStoreSearchStoreNone.visibility = View.GONE
                         binding.txtDeliStoreSearchDontSeeStore.visibility = View.VISIBLE
                     }
 
-                    DeliStoreSearchViewModel.SearchState.ShowAllStores -> {
+                    DeliStoreSearchViewModel.SearchState.COMPLETE -> {
                         navigateSafely(R.id.deliLandingFragment)
                     }
                     // This branch shows the no-stores message and hides the list, even though its
                     // name says all stores were fetched.
-                    DeliStoreSearchViewModel.SearchState.AllStoresFetched -> {
+                    DeliStoreSearchViewModel.SearchState.EMPTY -> {
 
                         binding.wrapperDeliStoreSearchProgressbar.progressBar.visibility = View.GONE
                         binding.rvDeliStoreSearchList.visibility = View.GONE
@@ -230,10 +230,10 @@ class DeliStoreSearchFragment :
             // search is made.
             it?.let {
                 // The query is the latitude and longitude joined by one space, e.g. 42.36 and
-                // -71.06 give "42.36 -71.06"; fetchStores receives this in place of typed search
+                // -71.06 give "42.36 -71.06"; getStores receives this in place of typed search
                 // text.
                 var location = "${it.latitude} ${it.longitude}"
-                viewModel.fetchStores(location)
+                viewModel.getStores(location)
             }
         }
     }

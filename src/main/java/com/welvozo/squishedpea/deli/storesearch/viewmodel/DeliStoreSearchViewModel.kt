@@ -21,7 +21,7 @@ class DeliStoreSearchViewModel(private val repository: DeliStoreSearchRepository
     val mutableSearchState = MutableLiveData<SearchState>()
     val searchState: LiveData<SearchState> = mutableSearchState
 
-    private val storeList = ArrayList<GetStoresQuery.Store?>()
+    val storeList = ArrayList<GetStoresQuery.Store?>()
 
     fun getStores(zipCode: String) {
         mutableSearchState.value = SearchState.IN_PROGRESS

@@ -63,7 +63,7 @@ class DeliTimeSlotSelectorFragment : BaseFragment<FragmentDeliTimeSlotSelectorBi
         viewModel.timeSlotStatus.observe(viewLifecycleOwner) {
             when (it) {
                 is DeliTimeSlotSelectorViewModel.TimeSlotStatus.IsToday -> {
-                    binding.txtDeliTimeSlotSelectorHeader.text = getString(R.string.deli_slot_selector_header,
+                    binding.textView.text = getString(R.string.deli_slot_selector_header,
                             if (it.isToday) {
                                 getString(R.string.slot_header_today)
                             } else {
@@ -81,7 +81,7 @@ class DeliTimeSlotSelectorFragment : BaseFragment<FragmentDeliTimeSlotSelectorBi
                 is DeliTimeSlotSelectorViewModel.TimeSlotStatus.InProgress -> {
                     // Only the in-progress state changes the progress bar, so nothing here hides
                     // it again.
-                    binding.wrapperDeliTimeSlotSelectorProgressBar.progressBar.isVisible = true
+                    binding.progressBarLayout.progressBar.isVisible = true
                 }
             }
         }

@@ -13,7 +13,7 @@ class DeliTimeSlotSelectorViewModel @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    private val timeSlotStatus = MutableLiveData<TimeSlotStatus>()
+    val timeSlotStatus = MutableLiveData<TimeSlotStatus>()
     private val selectedTimeSlot: String = ""
 
     fun getTimeSlots() {

@@ -25,7 +25,7 @@ class FlyBuyCarColorAdapter: ListAdapter<FlyBuyCarColorData, FlyBuyCarColorAdapt
         val colorCard = binding.colorCardTwo
         val colorInt = colorCard.context.getColor(data.color)
 
-        binding.cvColorLayout.setCardBackgroundColor(colorInt)
+        binding.colorCardOne.setCardBackgroundColor(colorInt)
         colorCard.isChecked = data.isSelected
 
         // The selected color gets a 3dp accent stroke and 6dp margins; unselected ones get a 1dp
@@ -35,23 +35,23 @@ class FlyBuyCarColorAdapter: ListAdapter<FlyBuyCarColorData, FlyBuyCarColorAdapt
                 R.dimen.peapod_3dp
             ).toInt()
             colorCard.strokeColor = colorCard.context.getColor(R.color.cta_primary)
-            val margin = binding.cvColorLayout.resources.getDimension(R.dimen.peapod_6dp).toInt()
-            val layoutParams = binding.cvColorLayout.layoutParams as ViewGroup.MarginLayoutParams
+            val margin = binding.colorCardOne.resources.getDimension(R.dimen.peapod_6dp).toInt()
+            val layoutParams = binding.colorCardOne.layoutParams as ViewGroup.MarginLayoutParams
 
             layoutParams.setMargins(margin, margin, margin, margin)
             // The margins change the existing layout params in place, so a new layout pass has to
             // be requested.
-            binding.cvColorLayout.requestLayout()
+            binding.colorCardOne.requestLayout()
         } else {
             colorCard.strokeWidth = colorCard.resources.getDimension(
                 R.dimen.peapod_1dp
             ).toInt()
             colorCard.strokeColor = colorCard.context.getColor(R.color.colorDarkGray)
-            val margin = binding.cvColorLayout.resources.getDimension(R.dimen.peapod_4dp).toInt()
-            val layoutParams = binding.cvColorLayout.layoutParams as ViewGroup.MarginLayoutParams
+            val margin = binding.colorCardOne.resources.getDimension(R.dimen.peapod_4dp).toInt()
+            val layoutParams = binding.colorCardOne.layoutParams as ViewGroup.MarginLayoutParams
 
             layoutParams.setMargins(margin, margin, margin, margin)
-            binding.cvColorLayout.requestLayout()
+            binding.colorCardOne.requestLayout()
         }
         holder.binding.colorCardTwo.setOnClickListener {
             // The items in currentList are changed in place; DiffUtil never sees a new list, so a

@@ -35,12 +35,12 @@ class DeliveryAddressRemoteDataSource(private val serverClient: ApolloClient) {
                 AddDeliveryAddressMutation(UserAddressInput(
                     firstName = Input.optional(customerFirstName),
                     lastName = Input.optional(customerLastName),
-                    streetAddress1 = Input.optional(streetAddress1),
-                    streetAddress2 = Input.optional(streetAddress2),
+                    addressLine1 = Input.optional(streetAddress1),
+                    addressLine2 = Input.optional(streetAddress2),
                     city = Input.optional(city),
                     state = Input.optional(state),
-                    postalCode = Input.optional(postalCode),
-                    phone10Digit = Input.optional(phone10Digit)
+                    zip = Input.optional(postalCode),
+                    phone = Input.optional(phone10Digit)
                 ))
             ).await()
 
@@ -76,20 +76,20 @@ class DeliveryAddressRemoteDataSource(private val serverClient: ApolloClient) {
             // must check it.
             serverClient.mutate(UpdateDeliveryAddressMutation(
                 addressId = addressId,
-                address = UserAddressInput(
+                deliveryAddress = UserAddressInput(
                     firstName = Input.optional(customerFirstName),
                     lastName = Input.optional(customerLastName),
-                    streetAddress1 = Input.optional(streetAddress1),
-                    streetAddress2 = Input.optional(streetAddress2),
+                    addressLine1 = Input.optional(streetAddress1),
+                    addressLine2 = Input.optional(streetAddress2),
                     city = Input.optional(city),
                     state = Input.optional(state),
-                    postalCode = Input.optional(postalCode),
-                    phone10Digit = Input.optional(newPhone),
-                    phone10DigitExt = Input.absent(),
-                    deliveryInstruction = deliveryInstructionField,
+                    zip = Input.optional(postalCode),
+                    phone = Input.optional(newPhone),
+                    unattendedDeliveryInstructions = Input.absent(),
+                    deliveryInstructions = deliveryInstructionField,
                     phoneExt = Input.optional(phoneExt)
                 ),
-                shortCustomerType = serviceType
+                userType = serviceType
             )).await()
         } catch (e: java.lang.Exception) {
             Timber.e(e, "Error When Requesting To UpdateDeliveryAddress from Graphql")

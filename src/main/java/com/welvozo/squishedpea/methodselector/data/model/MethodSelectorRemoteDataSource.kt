@@ -18,9 +18,9 @@ class MethodSelectorRemoteDataSource(val serverClient: ApolloClient) {
     /**
      * A null result can mean either a failed request or a response with no data.
      */
-    suspend fun getServiceLocation(serviceLocationId: String?): List<GetServiceLocationsByIdQuery.ServiceLocation?>? {
+    suspend fun getServiceLocation(serviceLocationId: String?): GetServiceLocationsByIdQuery.ServiceLocations? {
         return try {
-            val response = serverClient.query(GetServiceLocationsByIdQuery(serviceLocationId)).await()
+            val response = serverClient.query(GetServiceLocationsByIdQuery(serviceLocationId.orEmpty())).await()
             response.data?.serviceLocations
         } catch (e: Exception) {
             Timber.e(e)
@@ -31,34 +31,33 @@ class MethodSelectorRemoteDataSource(val serverClient: ApolloClient) {
     suspend fun updateServiceLocation(
         serviceType: ServiceType,
         serviceLocationId: String?,
-        userAddressId: String?,
-        postalCode: String?,
         orderId: String?,
-        shortCustomerType : String?,
-        custTypeChange : Boolean,
+        userId: String?,
+        pupId: String?,
+        basketId: String?,
+        custTypeChange : Boolean = false,
     ): Response<UpdateServiceLocationV2Mutation.Data>? {
         // Building the order id input sits inside the try, so the whole call shares one error
         // path.
         return try {
-            // A missing or empty order id is sent as absent
-            val orderIdField = if (orderId.isNullOrEmpty()) {
+            // A missing or empty pickup location id is sent as absent
+            val pupIdField = if (pupId.isNullOrEmpty()) {
                 // An empty string is treated like null and omitted, rather than sent as an empty
                 // id.
                 Input.absent()
             } else {
-                Input.optional(orderId)
+                Input.optional(pupId)
             }
 
-            // custTypeChange is passed through as fulfilWithPEAPodEnabled.
             serverClient.mutate(
                 UpdateServiceLocationV2Mutation(
-                    serviceLocationId = serviceLocationId,
-                    userAddressId = userAddressId,
-                    postalCode = postalCode,
-                    serviceType = serviceType,
-                    orderId = orderIdField,
-                    shortCustomerType = shortCustomerType,
-                    fulfilWithPEAPodEnabled = custTypeChange
+                    serviceLocationId = serviceLocationId.orEmpty(),
+                    orderId = orderId.orEmpty(),
+                    userId = userId.orEmpty(),
+                    futureServiceType = serviceType,
+                    pupId = pupIdField,
+                    basketId = basketId.orEmpty(),
+                    custTypeChange = custTypeChange
                 )
             ).await()
         } catch (e: Exception) {
@@ -70,20 +69,20 @@ class MethodSelectorRemoteDataSource(val serverClient: ApolloClient) {
     suspend fun updateServiceLocationDryRun(
         serviceType: ServiceType,
         serviceLocationId: String?,
-        userAddressId: String?,
-        postalCode: String?,
-        orderId: String?
+        orderId: String?,
+        userId: String?,
+        basketId: String?
     ): List<ServiceLocationDryRunQuery.RemovedCartProduct?>? {
         return try {
             // Unlike the update, this query takes the order id as is, so an empty string is passed
             // through and not omitted.
             val response = serverClient.query(
                 ServiceLocationDryRunQuery(
-                    serviceLocationId = serviceLocationId,
-                    userAddressId = userAddressId,
-                    postalCode = postalCode,
-                    serviceType = serviceType,
-                    orderId = orderId
+                    serviceLocationId = serviceLocationId.orEmpty(),
+                    orderId = orderId.orEmpty(),
+                    userId = userId.orEmpty(),
+                    futureServiceType = serviceType,
+                    basketId = basketId.orEmpty()
                 )
             ).await()
             // Only the removed cart products are kept; null if the dry run or its list is missing.

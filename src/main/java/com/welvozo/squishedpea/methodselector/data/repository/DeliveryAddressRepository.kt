@@ -18,67 +18,66 @@ class DeliveryAddressRepository(
 ) {
 
     /**
-     * Unlike the update call, this takes no zip code, country or customer type. Suite,
-     * instructions and nickname may be null.
+     * Unlike the update call, this takes no address label, instructions or customer type.
      */
     suspend fun addDeliveryAddress(
-        addressToEnter: String,
-        suite: String?,
-        instructions: String?,
-        nickName: String?,
-        addressLine1: String,
-        addressLine2: String,
-        city: String,
-        state: String
-    ): Response<AddDeliveryAddressMutation.Data> {
+        firstName: String?,
+        lastName: String?,
+        addressLine1: String?,
+        addressLine2: String?,
+        city: String?,
+        state: String?,
+        zipCode: String?,
+        phoneNumber: String?
+    ): Response<AddDeliveryAddressMutation.Data>? {
         // withContext suspends until the remote call finishes and returns its Response unchanged;
         // errors inside the Response are left to the caller.
         return withContext(dispatcher) {
             remoteDataSource.addDeliveryAddress(
-                addressToEnter,
-                suite,
-                instructions,
-                nickName,
+                firstName,
+                lastName,
                 addressLine1,
                 addressLine2,
                 city,
-                state
+                state,
+                zipCode,
+                phoneNumber
             )
         }
     }
 
     /**
-     * The addressID selects the stored address to replace. Arguments are passed on in the same
+     * The addressId selects the stored address to replace. Arguments are passed on in the same
      * order as the data source expects.
      */
     suspend fun updateDeliveryAddress(
-        addressID: Int,
-        addressToEnter: String,
-        suite: String?,
-        instructions: String?,
-        nickName: String?,
+        addressId: Int,
+        firstName: String,
+        lastName: String,
         addressLine1: String,
         addressLine2: String,
         city: String,
-        zipCode: String,
         state: String,
-        country: String?,
-        customerType: ShortCustomerType
-    ): Response<UpdateDeliveryAddressMutation.Data> {
+        zipCode: String,
+        phoneNumber: String,
+        addressLabel: String,
+        instructions: String?,
+        userType: ShortCustomerType
+    ): Response<UpdateDeliveryAddressMutation.Data>? {
         return withContext(dispatcher) {
             remoteDataSource.updateDeliveryAddress(
-                addressID,
-                addressToEnter,
-                suite,
-                instructions,
-                nickName,
+                addressId,
+                firstName,
+                lastName,
                 addressLine1,
                 addressLine2,
                 city,
-                zipCode,
                 state,
-                country,
-                customerType
+                zipCode,
+                phoneNumber,
+                addressLabel,
+                instructions,
+                userType
             )
         }
     }

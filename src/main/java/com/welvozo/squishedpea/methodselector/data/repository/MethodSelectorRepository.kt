@@ -27,9 +27,9 @@ class MethodSelectorRepository(
     /**
      * Runs on the injected dispatcher; callers can call it from any context.
      */
-    suspend fun getServiceLocation(locationId: String) = withContext(dispatcher) {
+    suspend fun getServiceLocation(locationId: String?) = withContext(dispatcher) {
         val serviceLocationsData = methodSelectorRemoteDataSource.getServiceLocation(
-            locationId = locationId
+            serviceLocationId = locationId
         )
 
         // Only the first returned location is used; a null response or an empty list yields null
@@ -40,7 +40,7 @@ class MethodSelectorRepository(
                 pickupLocationId,
                 name,
                 address,
-                address2 = "",
+                addressLine2 = "",
                 city,
                 state,
                 zip,
@@ -75,7 +75,7 @@ class MethodSelectorRepository(
 
             else -> {
                 response.inStoreLocation =
-                    getServiceLocation(remoteConfig.getDefaultStoreId())
+                    getServiceLocation(remoteConfig.defaultStoreId)
             }
         }
 
@@ -86,8 +86,8 @@ class MethodSelectorRepository(
         withContext(dispatcher) {
             // Any service type other than DELIVERY or PICKUP is stored as the in-store preference.
             val field = when (serviceType) {
-                ServiceType.DELIVERY -> UserPreferenceKey.PREFERRED_DELIVERY
-                ServiceType.PICKUP -> UserPreferenceKey.PREFERRED_PUP
+                ServiceType.D -> UserPreferenceKey.PREFERRED_DELIVERY
+                ServiceType.P -> UserPreferenceKey.PREFERRED_PUP
                 else -> UserPreferenceKey.PREFERRED_IN_STORE
             }
 
@@ -96,7 +96,7 @@ class MethodSelectorRepository(
 
             // Success requires the exact result "SUCCESS"; a null response or any other value
             // gives false and skips the user data refresh.
-            val isSuccess = (response?.result == "SUCCESS")
+            val isSuccess = (response == "SUCCESS")
 
             if (isSuccess) {
                 // Pre-fetch user data for updated states
@@ -108,11 +108,11 @@ class MethodSelectorRepository(
 
     suspend fun updateServiceLocation(
         serviceType: ServiceType,
-        serviceLocationId: String,
-        nickName: String,
-        addressId: String,
-        selectedSlotId: String,
-        pupId: String
+        serviceLocationId: String?,
+        nickName: String?,
+        addressId: String?,
+        selectedSlotId: String?,
+        pupId: String?
     ) = withContext(dispatcher) {
 
         // A null result from the data source means false, with no token change and no preference
@@ -180,36 +180,36 @@ class MethodSelectorRepository(
 
     suspend fun updateServiceLocationDryRun(
         serviceType: ServiceType,
-        serviceLocationId: String,
-        nickName: String,
-        addressId: String,
-        selectedSlotId: String
+        serviceLocationId: String?,
+        cartId: String?,
+        userId: String?,
+        basketId: String?
     ) = withContext(
         dispatcher
     ) {
         methodSelectorRemoteDataSource.updateServiceLocationDryRun(
             serviceType,
             serviceLocationId,
-            nickName,
-            addressId,
-            selectedSlotId
+            cartId,
+            userId,
+            basketId
         )
     }
 
     suspend fun getSelectedTimeSlot(
         serviceType: ServiceType,
-        zipCode: String,
-        orderByDateTime: String,
-        startTimeStamp: String,
-        storeId: String
+        userId: String,
+        orderId: String,
+        storeId: String,
+        basketId: String
     ) = withContext(dispatcher) {
 
         timeSlotRemoteDataSource.getSelectedTimeSlot(
             serviceType = serviceType,
-            zipCode = zipCode,
-            orderByDateTime = orderByDateTime,
-            startTimeStamp = startTimeStamp,
-            storeId = storeId
+            userId = userId,
+            orderId = orderId,
+            storeId = storeId,
+            basketId = basketId
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.GetServiceLocationsQuery
 import com.welvozo.squishedpea.databinding.ItemDeliveryZipSelectorBinding
 
-class DeliveryStoreSearchAdapter(private val storeList: ArrayList<GetServiceLocationsQuery.Location?>) :
+class DeliveryStoreSearchAdapter(val storeList: ArrayList<GetServiceLocationsQuery.Location?>) :
     RecyclerView.Adapter<DeliveryStoreSearchAdapter.StoreListViewViewHolder>() {
 
     /**

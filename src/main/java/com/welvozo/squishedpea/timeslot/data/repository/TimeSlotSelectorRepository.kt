@@ -186,13 +186,13 @@ class TimeSlotSelectorRepository(
         addressId: String,
         coolerTypePid: String,
         coolerTypeId: String,
-    ): Response<ValidateDeliveryAddressMutation.Data> = withContext(dispatcher) {
+    ): Response<ValidateDeliveryAddressMutation.Data>? = withContext(dispatcher) {
         // The raw Apollo response is returned unwrapped, so callers handle errors and empty data
         // themselves.
         remoteDataSource.validateDeliveryAddress(
-            addressId = addressId,
-            coolerTypePid = coolerTypePid,
-            coolerTypeId = coolerTypeId,
+            addressId,
+            coolerTypePid,
+            coolerTypeId,
         )
     }
 }

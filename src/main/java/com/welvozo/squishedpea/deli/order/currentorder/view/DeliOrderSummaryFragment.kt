@@ -46,13 +46,13 @@ class DeliOrderSummaryFragment: BaseFragment<FragmentDeliOrderSummaryBinding>(Fr
 
 
     }
-    private val viewModel by viewModels<DeliOrderSummaryViewModel> { viewModelFactory }
+    val viewModel by viewModels<DeliOrderSummaryViewModel> { viewModelFactory }
 
     /**
      * Only a pending order is held to the phone rule; otherwise the button stays enabled and the
      * error hidden, so every input change must run through here.
      */
-    private fun updatePhoneValidation() {
+    fun updatePhoneValidation() {
         val clean =  binding.etPhoneNumber.text.nullSafeString()
         // A valid number is exactly 10 characters that parse as a number
         val valid = clean.length == 10 && clean.toLongOrNull() != null

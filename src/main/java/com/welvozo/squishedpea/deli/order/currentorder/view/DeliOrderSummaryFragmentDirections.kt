@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.deli.order.currentorder.view
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.welvozo.squishedpea.R
 
 class DeliOrderSummaryFragmentDirections private constructor() {
     companion object {
@@ -15,16 +16,13 @@ class DeliOrderSummaryFragmentDirections private constructor() {
         val serviceType: String? = null,
         val shouldShowNearByStores: Boolean = false,
     ) : NavDirections {
-        /**
-         * An action id of zero matches no declared navigation action.
-         */
-        override fun getActionId(): Int = 0
+        override val actionId: Int = R.id.action_to_storeSearchFragment
 
         /**
          * The argument keys must match the destination's argument names exactly; a null
          * serviceType is stored as a null string under its key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("serviceType", this.serviceType)
             result.putBoolean("shouldShowNearByStores", this.shouldShowNearByStores)

@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.deli.order.currentorder.view
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.deli.cart.data.local.DeliCartItem
 import java.io.Serializable
 
@@ -12,11 +13,7 @@ class DeliUpdateOrderFragmentDirections {
     public val isUpdateArg: Boolean = false,
     public val deliOrderItem: DeliCartItem? = null,
   ) : NavDirections {
-    /**
-     * The action id is 0, so navigate() has no real navigation action to resolve for these
-     * directions.
-     */
-    override val actionId: Int = 0
+    override val actionId: Int = R.id.action_to_deli_product_detail
 
     override val arguments: Bundle
       get() {

@@ -22,10 +22,10 @@ class DeliOrderSummaryViewModel constructor(
         Empty
     }
 
-    private val mutableEvents: MutableLiveData<OrderState> = MutableLiveData()
+    val mutableEvents: MutableLiveData<OrderState> = MutableLiveData()
     private val mutableUiState: MutableLiveData<UIState> = MutableLiveData()
     val uiState: MutableLiveData<UIState> = mutableUiState
-    private var isPending: Boolean = false
+    var isPending: Boolean = false
 
     /**
      * Each call launches a new coroutine; overlapping calls can finish out of order, and the last

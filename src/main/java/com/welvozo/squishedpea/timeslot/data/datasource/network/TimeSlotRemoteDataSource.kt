@@ -93,11 +93,11 @@ open class TimeSlotRemoteDataSource(
             val response: Response<ReserveTimeSlotV2Mutation.Data> =
                 serverClient.mutate(
                     ReserveTimeSlotV2Mutation(
-                        storeId = storeId,
-                        providerSlotId = providerSlotId,
-                        serviceType = serviceType,
-                        clubCardNumber = clubCardNumber,
-                        loyaltyNumber = loyaltyNumber
+                        storeId,
+                        providerSlotId,
+                        serviceType,
+                        clubCardNumber,
+                        loyaltyNumber
                     )
                 ).await()
 
@@ -132,9 +132,9 @@ open class TimeSlotRemoteDataSource(
             val response: Response<ValidateDeliveryAddressMutation.Data> =
                 serverClient.mutate(
                     ValidateDeliveryAddressMutation(
-                        addressLineOne = addressLineOne,
-                        addressCity = addressCity,
-                        addressState = addressState,
+                        addressLineOne,
+                        addressCity,
+                        addressState,
                     )
                 ).await()
             return response
