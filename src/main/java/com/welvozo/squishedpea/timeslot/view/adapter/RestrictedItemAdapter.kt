@@ -20,7 +20,7 @@ class RestrictedItemAdapter(val items: ArrayList<GetTimeSlotsQuery.SlotRestricti
         // an earlier name.
         val model = items[position]
         model?.let {
-            holder.binding.tvRestrictedItem.text = it.name
+            holder.binding.text.text = it.name
         }
     }
 
