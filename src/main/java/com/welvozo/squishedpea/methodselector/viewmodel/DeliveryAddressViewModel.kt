@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.methodselector.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.welvozo.squishedpea.GetServiceLocationsQuery
 import com.welvozo.squishedpea.cart.helper.Cart
 import com.welvozo.squishedpea.checkout.helper.Order
 import com.welvozo.squishedpea.login.helper.User
@@ -101,7 +102,7 @@ class DeliveryAddressViewModel(
         serviceLocationByZipEvent
 
     sealed class ServiceLocationByZipResponse {
-        data class Success(val serviceLocations: List<ServiceLocation>?) : ServiceLocationByZipResponse()
+        data class Success(val serviceLocations: List<GetServiceLocationsQuery.Location?>?) : ServiceLocationByZipResponse()
         object Error : ServiceLocationByZipResponse()
         object InProgress : ServiceLocationByZipResponse()
     }

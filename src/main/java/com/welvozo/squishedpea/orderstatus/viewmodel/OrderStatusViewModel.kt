@@ -211,7 +211,7 @@ class OrderStatusViewModel(
                             // reference back to this view model. It is skipped when no channel
                             // info comes back, but the chat state is still shown.
                             GroupChannel.getChannel(
-                                this.channelUrl,
+                                this.channelUrl.orEmpty(),
                                 OrderStatusChannelHandler(this@OrderStatusViewModel)
                             )
                         }

@@ -32,7 +32,7 @@ class DeliveryStoreSearchViewModel(private val repository: StoreRepository) : Vi
             // postValue is used, so observers may see only the last state if several are posted
             // quickly.
             mutableSearchState.postValue(SearchState.PROGRESS)
-            val storeLocations = repository.getStores(zip, ferryLocationId)
+            val storeLocations = repository.getStores(zip, ferryLocationId.orEmpty())
             // A null or empty result leaves stores and cachedStores holding the previous search.
             if (storeLocations.isNullOrEmpty()) {
                 mutableSearchState.postValue(SearchState.EMPTY)

@@ -23,7 +23,7 @@ class DryRunRemovedCartProducts: ArrayList<DryRunRemovedCartProduct>(), Parcelab
                     dryRunRemovedCartProduct.unitMeasure = cartProduct.unitMeasure
                     dryRunRemovedCartProduct.qty = cartProduct.qty
                     // Only the image URL is kept, not the image object itself.
-                    dryRunRemovedCartProduct.image = cartProduct.image.url
+                    dryRunRemovedCartProduct.image = cartProduct.image.medium
                     return@let dryRunRemovedCartProduct
                 }
             })

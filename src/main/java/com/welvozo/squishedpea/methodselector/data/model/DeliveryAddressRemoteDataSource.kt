@@ -54,8 +54,8 @@ class DeliveryAddressRemoteDataSource(private val serverClient: ApolloClient) {
 
     suspend fun updateDeliveryAddress(
         addressId: Int,
-        customerFirstName: String,
-        customerLastName: String,
+        customerFirstName: String?,
+        customerLastName: String?,
         streetAddress1: String,
         streetAddress2: String,
         city: String,

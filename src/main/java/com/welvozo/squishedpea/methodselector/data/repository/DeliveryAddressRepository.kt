@@ -52,8 +52,8 @@ class DeliveryAddressRepository(
      */
     suspend fun updateDeliveryAddress(
         addressId: Int,
-        firstName: String,
-        lastName: String,
+        firstName: String?,
+        lastName: String?,
         addressLine1: String,
         addressLine2: String,
         city: String,

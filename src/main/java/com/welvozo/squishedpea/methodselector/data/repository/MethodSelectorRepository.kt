@@ -82,7 +82,7 @@ class MethodSelectorRepository(
         response
     }
 
-    private suspend fun updateDeliveryPreference(serviceType: ServiceType, id: String) =
+    private suspend fun updateDeliveryPreference(serviceType: ServiceType, id: String?) =
         withContext(dispatcher) {
             // Any service type other than DELIVERY or PICKUP is stored as the in-store preference.
             val field = when (serviceType) {
