@@ -25,14 +25,14 @@ class DeliveryStoreSearchViewModel(private val repository: StoreRepository) : Vi
     private val mutableStores = MutableLiveData<List<GetServiceLocationsQuery.Location?>>()
     val stores: LiveData<List<GetServiceLocationsQuery.Location?>> = mutableStores
 
-    private val cachedStores = ArrayList<GetServiceLocationsQuery.Location?>()
+    val cachedStores = ArrayList<GetServiceLocationsQuery.Location?>()
 
     fun getStores(zip: String, ferryLocationId: String?, ortecOnly: Boolean) {
         viewModelScope.launch {
             // postValue is used, so observers may see only the last state if several are posted
             // quickly.
             mutableSearchState.postValue(SearchState.PROGRESS)
-            val storeLocations = repository.getStores(zip, ferryLocationId)
+            val storeLocations = repository.getStores(zip, ferryLocationId.orEmpty())
             // A null or empty result leaves stores and cachedStores holding the previous search.
             if (storeLocations.isNullOrEmpty()) {
                 mutableSearchState.postValue(SearchState.EMPTY)
