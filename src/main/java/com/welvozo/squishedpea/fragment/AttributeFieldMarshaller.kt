@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
         // Index order must match FIELDS exactly; inserting a field there without shifting every
         // later index here pairs values with the wrong keys.
         val `$fields` = Product.Attribute.FIELDS
-        writer.writeString(`$fields`[0], attribute.typename)
+        writer.writeString(`$fields`[0], attribute.__typename)
         // The writer call differs by field kind, so changing a field's type means changing which
         // call writes it.
         writer.writeInt(`$fields`[1], attribute.dailyPercent)

@@ -9,6 +9,6 @@ import com.welvozo.squishedpea.fragment.Product.Attribute
 object AttributesListWriter : (List<Attribute?>?, ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(list: List<Attribute?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // Null entries are written as null objects.
-    list?.forEach { value -> listItemWriter.writeObject(value?.let { AttributeMarshaller(it) }) }
+    list?.forEach { value -> listItemWriter.writeObject(value?.let { AttributeFieldMarshaller(it) }) }
   }
 }

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
         // Indices must stay aligned with Product.AvailableDisplayCoupon.FIELDS; a reordered FIELDS
         // silently writes values under wrong keys.
         val `$fields` = Product.AvailableDisplayCoupon.FIELDS
-        writer.writeString(`$fields`[0], coupon.typename)
+        writer.writeString(`$fields`[0], coupon.__typename)
         writer.writeString(`$fields`[1], coupon.title)
         writer.writeString(`$fields`[2], coupon.description)
         writer.writeBoolean(`$fields`[3], coupon.clippingRequired)

@@ -19,7 +19,7 @@ class AvailableDisplayCouponMarshaller(val coupon: CartItem.AvailableDisplayCoup
         writer.writeBoolean(fields[5], coupon.multiQty)
         writer.writeDouble(fields[6], coupon.maxDiscount)
         writer.writeBoolean(fields[7], coupon.targeted)
-        writer.writeString(fields[8], coupon.couponId)
+        writer.writeString(fields[8], coupon.id)
         writer.writeBoolean(fields[9], coupon.loaded)
         writer.writeString(fields[10], coupon.startDate)
         writer.writeString(fields[11], coupon.endDate)

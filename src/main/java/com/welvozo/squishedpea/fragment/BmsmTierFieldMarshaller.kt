@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
         writer : ResponseWriter
     ) {
         val `$fields` = Product.BmsmTier.FIELDS
-        writer.writeString(`$fields`[0], tier.typename)
+        writer.writeString(`$fields`[0], tier.__typename)
         writer.writeString(`$fields`[1], tier.description)
         // discount and discountedPrice share one call kind, units uses another; keep each call
         // matched to its field's type.

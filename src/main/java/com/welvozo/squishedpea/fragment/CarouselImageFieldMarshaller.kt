@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
      */
     override fun marshal(writer : ResponseWriter) {
         val `$fields` = Product.CarouselImage.FIELDS
-        writer.writeString(`$fields`[0], image.typename)
+        writer.writeString(`$fields`[0], image.__typename)
         writer.writeString(`$fields`[1], image.description)
         writer.writeString(`$fields`[2], image.imageUrl)
         writer.writeBoolean(`$fields`[3], image.isMobile)

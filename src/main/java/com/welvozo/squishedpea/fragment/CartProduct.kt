@@ -906,7 +906,7 @@ data class CartProduct(
                     reader.readObject { reader ->
                         CartProduct.Attribute.fromResponse(reader)
                     }
-                }
+                }?.map { it!! }
                 val nutritionShow = reader.readBoolean(nutritionalInfoFields[2])
                 val ww = reader.readInt(nutritionalInfoFields[3])
                 val servingSize = reader.readString(nutritionalInfoFields[4])
@@ -1093,7 +1093,7 @@ data class CartProduct(
             // prodId is declared with CustomType.ID, so it is read through the custom-type path
             // and cast to String; the field is non-null, so a missing value throws here instead of
             // yielding null.
-            val prodId = reader.readCustomType(cartProductFields[1] as ResponseField.CustomTypeField)!! as String
+            val prodId = reader.readCustomType<String>(cartProductFields[1] as ResponseField.CustomTypeField)!! as String
             val name = reader.readString(cartProductFields[2])!!
             val qty = reader.readInt(cartProductFields[3])
             val rootCatName = reader.readString(cartProductFields[4])
@@ -1112,7 +1112,7 @@ data class CartProduct(
                 reader.readObject { reader ->
                     CartProduct.CarouselImage.fromResponse(reader)
                 }
-            }
+            }?.map { it!! }
             // image is the only non-null nested object here; the !! rejects a response that has no
             // image.
             val image = reader.readObject<CartProduct.Image>(cartProductFields[13]) { reader ->
@@ -1130,7 +1130,7 @@ data class CartProduct(
                 reader.readObject { reader ->
                     CartProduct.AvailableDisplayCoupon.fromResponse(reader)
                 }
-            }
+            }?.map { it!! }
             val brand = reader.readString(cartProductFields[18])!!
             val flags = reader.readObject<CartProduct.Flags>(cartProductFields[19]) { reader ->
                 CartProduct.Flags.fromResponse(reader)
@@ -1166,13 +1166,13 @@ data class CartProduct(
                 reader.readObject { reader ->
                     CartProduct.BmsmTier.fromResponse(reader)
                 }
-            }
+            }?.map { it!! }
             val subcatName = reader.readString(cartProductFields[38])
             val categories = reader.readList(cartProductFields[39]) { reader ->
                 reader.readObject { reader ->
                     CartProduct.Category.fromResponse(reader)
                 }
-            }
+            }?.map { it!! }
             val variableWeight = reader.readBoolean(cartProductFields[40])
             val weightRange = reader.readObject<CartProduct.WeightRange>(cartProductFields[41]) { reader ->
                 CartProduct.WeightRange.fromResponse(reader)
@@ -1258,7 +1258,7 @@ data class CartProduct(
             writer.writeBoolean(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[5], coupon.multiQty)
             writer.writeDouble(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[6], coupon.maxDiscount)
             writer.writeBoolean(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[7], coupon.targeted)
-            writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[8], coupon.couponId)
+            writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[8], coupon.id)
             writer.writeBoolean(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[9], coupon.loaded)
             writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[10], coupon.startDate)
             writer.writeString(CartProduct.AvailableDisplayCoupon.availableDisplayCouponFields[11], coupon.endDate)

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
      */
     override fun marshal(writer : ResponseWriter) {
         val `$fields` = Product.Category.FIELDS
-        writer.writeString(`$fields`[0], category.typename)
+        writer.writeString(`$fields`[0], category.__typename)
         writer.writeInt(`$fields`[1], category.categoryTreeId)
     }
 }

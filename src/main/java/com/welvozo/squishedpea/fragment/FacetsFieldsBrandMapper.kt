@@ -8,7 +8,7 @@ class FacetsFieldsBrandMapper : ResponseFieldMapper<FacetsFields.Brand> {
     /**
      * The field array is fetched but unused; the reader is passed straight to Brand.read.
      */
-    override fun map(reader: ResponseReader): Any = FacetsFields.Brand.responseFields.let {
+    override fun map(reader: ResponseReader): FacetsFields.Brand = FacetsFields.Brand.responseFields.let {
         FacetsFields.Brand.read(
             reader
         )

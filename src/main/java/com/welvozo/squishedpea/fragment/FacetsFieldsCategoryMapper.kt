@@ -8,7 +8,7 @@ class FacetsFieldsCategoryMapper : ResponseFieldMapper<FacetsFields.Category> {
     /**
      * The field array is fetched but unused; parsing is done entirely by Category.read.
      */
-    override fun map(reader: ResponseReader): Any = FacetsFields.Category.responseFields.let {
+    override fun map(reader: ResponseReader): FacetsFields.Category = FacetsFields.Category.responseFields.let {
         FacetsFields.Category.read(
             reader
         )

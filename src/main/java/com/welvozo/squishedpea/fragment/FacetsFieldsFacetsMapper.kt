@@ -8,7 +8,7 @@ class FacetsFieldsFacetsMapper : ResponseFieldMapper<FacetsFields.Facets> {
     /**
      * Delegates to Facets.read; any list absent from the response is left null.
      */
-    override fun map(reader: ResponseReader): Any = FacetsFields.Facets.responseFields.let {
+    override fun map(reader: ResponseReader): FacetsFields.Facets = FacetsFields.Facets.responseFields.let {
         FacetsFields.Facets.read(
             reader
         )

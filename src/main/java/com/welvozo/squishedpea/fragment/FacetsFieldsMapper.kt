@@ -8,7 +8,7 @@ class FacetsFieldsMapper : ResponseFieldMapper<FacetsFields> {
     /**
      * Delegates to FacetsFields.read, which throws if __typename is missing.
      */
-    override fun map(reader: ResponseReader): Any = FacetsFields.responseFields.let {
+    override fun map(reader: ResponseReader): FacetsFields = FacetsFields.responseFields.let {
         FacetsFields.read(
             reader
         )

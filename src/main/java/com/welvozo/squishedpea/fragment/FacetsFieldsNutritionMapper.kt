@@ -8,7 +8,7 @@ class FacetsFieldsNutritionMapper : ResponseFieldMapper<FacetsFields.Nutrition> 
     /**
      * The field array is fetched but unused; the reader is passed straight to Nutrition.read.
      */
-    override fun map(reader: ResponseReader): Any = FacetsFields.Nutrition.responseFields.let {
+    override fun map(reader: ResponseReader): FacetsFields.Nutrition = FacetsFields.Nutrition.responseFields.let {
         FacetsFields.Nutrition.read(
             reader
         )

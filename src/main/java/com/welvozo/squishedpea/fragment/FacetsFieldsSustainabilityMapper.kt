@@ -8,7 +8,7 @@ class FacetsFieldsSustainabilityMapper : ResponseFieldMapper<FacetsFields.Sustai
     /**
      * The field array is fetched but unused; the reader is passed straight to Sustainability.read.
      */
-    override fun map(reader: ResponseReader): Any = FacetsFields.Sustainability.responseFields.let {
+    override fun map(reader: ResponseReader): FacetsFields.Sustainability = FacetsFields.Sustainability.responseFields.let {
         FacetsFields.Sustainability.read(
             reader
         )

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object WeightRangeFragmentsWeightRangeReader : (ResponseReader) -> WeightRange {
     override operator fun invoke(reader: ResponseReader): WeightRange {
-        val weightRangeFields = WeightRange.$responseFields
         return WeightRange.invoke(reader)
     }
 }
