@@ -178,6 +178,34 @@ class Resolvers(private val store: Store) {
                 "productIds" to it["shoppingList"], "couponIds" to store.clipped(it), "weeklyAdIds" to emptyList<String>())) }
         },
         "cartItemsV2" to f { env -> mapOf("cart" to store.cart(env.basket(), env.user())) },
+        // The signed-in user's list: items that name a product or a coupon come back as such, any other item is a write-in.
+        "shoppingList" to f { env ->
+            val user = store.signedIn(env.token())
+            val items = (user["shoppingList"] as List<*>).map { it.toString() }
+            val coupons = store.coupons.filter { it["id"] in items }.map { mapOf("id" to it["id"], "couponId" to it["id"], "name" to it["name"], "title" to it["title"],
+                "shortDescription" to it["description"], "image" to it["imageUrl"], "expiryDate" to it["endDate"], "couponType" to it["couponType"],
+                "isClipped" to (it["id"] in store.clipped(user)), "isCanUserClip" to it["loadable"]) }
+            val products = items.mapNotNull { store.product(it) }
+            val writeIns = items.filter { id -> store.product(id) == null && store.coupons.none { it["id"] == id } }.map { mapOf("text" to it) }
+            mapOf("lists" to mapOf("listId" to user["shoppingListId"], "listName" to "My List", "listType" to "PRIMARY"), "writeIns" to writeIns,
+                "coupons" to coupons, "products" to products, "weeklyAds" to emptyList<Doc>(),
+                "pagination" to mapOf("hasNextPage" to false, "hasPreviousPage" to false, "totalCount" to items.size))
+        },
+        // A store's time slots from the next day on, each with the places left; the session's reserved slot is the selected one.
+        "slotsV2" to f { env ->
+            val store0 = store.store(env.getArgument<Any?>("serviceLocationId")) ?: throw Refused(404, "Unknown store")
+            val reserved = store.session(env.token()).slotId
+            val slots = store0["timeSlots"].docs().map { slot ->
+                mapOf("id" to slot["id"].toString().filter { it.isDigit() }.toInt(), "providerSlotId" to slot["id"],
+                    "date" to java.time.LocalDate.now().plusDays(slot["day"].num().toLong()).toString(), "timeStart" to slot["timeStart"], "timeEnd" to slot["timeEnd"],
+                    "serviceType" to (env.getArgument<Any?>("serviceType") ?: "P"), "available" to (slot["capacity"].num() > 0), "selected" to (slot["id"] == reserved),
+                    "surcharge" to slot["fee"], "unattended" to false, "restricted" to false, "sameDay" to false)
+            }
+            val headers = slots.groupBy { it["date"] }.map { (date, day) ->
+                mapOf("id" to date, "date" to date, "selected" to day.any { it["selected"] == true }, "attendedCount" to day.count { it["available"] == true }, "unattendedCount" to 0)
+            }
+            mapOf("slotHeaderInfo" to mapOf("headers" to headers), "slots" to slots, "selectedSlot" to slots.firstOrNull { it["selected"] == true })
+        },
         "orderSummary" to f { env ->
             val cart = store.cart(env.basket(), env.user())
             val tip = store.basket(env.basket())["tip"].num()
@@ -484,6 +512,11 @@ class Resolvers(private val store: Store) {
         "removeDeviceNotifications" to f { env ->
             (store.signedIn(env.token())["devices"] as MutableList<*>?)?.remove(env.getArgument("vendorDeviceId"))
             mapOf("code" to "DEVICE_NOTIFICATIONS_DEREGISTRATION_SUCCESS")
+        },
+        "addShoppingListItems" to f { env ->
+            val list = store.signedIn(env.token())["shoppingList"] as MutableList<Any?>
+            env.getArgument<List<Map<String, Any?>>?>("listItems").orEmpty().map { it["itemId"] }.filter { it !in list }.forEach { list.add(it) }
+            listOf(ok("Items added").also { it["code"] = "LISTS_ITEM_ADDED_SUCCESS" })
         },
         "createShoppingList" to f { env -> listOf(mapOf("listId" to store.signedIn(env.token())["shoppingListId"])) },
         "deleteShoppingListItems" to f { env ->
