@@ -9,6 +9,7 @@ import com.elralix.repository.ElraLixRepository
 import com.welvozo.squishedpea.AddItemShoppingListItemMutation
 import com.welvozo.squishedpea.DeleteItemShoppingListItemMutation
 import com.welvozo.squishedpea.GetCMSContentInHomePageQuery
+import com.welvozo.squishedpea.GetShoppingListInfoQuery
 import com.welvozo.squishedpea.GetStoreByNumberQuery
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.data.PeapodResult
@@ -94,7 +95,7 @@ class HomeViewModel(
     val shoppingListEventData: SingleLiveEvent<AddShoppingListItemState> = shoppingListEvent
     val pastPurchasesLiveData = MutableLiveData<List<DataItem?>?>()
     val pastPurchases: LiveData<List<DataItem?>?> = pastPurchasesLiveData
-    val shoppingListLiveData = MutableLiveData<List<ShoppingListItem>>()
+    val shoppingListLiveData = MutableLiveData<GetShoppingListInfoQuery.ShoppingListInfo?>()
     val contextualModuleLiveData = MutableLiveData(ContextualModuleData())
     val contextualModuleData: LiveData<ContextualModuleData> = contextualModuleLiveData
     val basketLoadingLiveData = MutableLiveData<Boolean>()
@@ -110,13 +111,13 @@ class HomeViewModel(
     private val shoppingListProductsLiveData = MutableLiveData<List<String>>()
     internal val shoppingListProductsData = shoppingListProductsLiveData
     private var shoppingListProducts = listOf<String>()
-    private val shoppingListCouponsLiveData = MutableLiveData<List<CouponCarouselItem>>()
+    private val shoppingListCouponsLiveData = MutableLiveData<List<String>>()
     internal val shoppingListCouponsData = shoppingListCouponsLiveData
     /**
      * Stays uninitialized until regularItemsStream emits its first value, so reading it before
      * then throws.
      */
-    lateinit var shoppingListCoupons: List<CouponCarouselItem>
+    lateinit var shoppingListCoupons: List<String>
     private var heroCount = 0
 
     /**
@@ -296,11 +297,11 @@ class HomeViewModel(
 
     fun updateCouponAdapter(adapter: CouponListHorizontalAdapter) {
         val newList = adapter.currentList.toMutableList()
-        // Only coupon items found in shoppingList.selectedItems are marked added, and the others
+        // Only coupon items found in shoppingList.regularItems are marked added, and the others
         // keep their current state.
         adapter.currentList.forEachIndexed { index, couponCarouselItem ->
             if (couponCarouselItem is CouponCarouselItem.CouponItem) {
-                if (shoppingList.selectedItems.contains(couponCarouselItem.id)) {
+                if (shoppingList.regularItems.contains(couponCarouselItem.id)) {
                     newList[index] = couponCarouselItem.copy(stateShoppingList = ShoppingListState.AddShoppingList)
                 }
             }

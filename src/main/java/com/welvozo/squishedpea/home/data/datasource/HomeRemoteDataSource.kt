@@ -15,7 +15,7 @@ class HomeRemoteDataSource constructor(
      * Returns the region contents for today's date and this retailer. The result is null when the
      * response has no data or any exception is thrown.
      */
-    suspend fun getHomePageCms(retailerId: String): List<Any?>? {
+    suspend fun getHomePageCms(retailerId: String): List<GetCMSContentInHomePageQuery.RegionContent>? {
         return try {
 
             val today = DateTimeFormatter.getTodayDate()
@@ -34,7 +34,7 @@ class HomeRemoteDataSource constructor(
     /**
      * Same contract as getHomePageCms, but runs the coupon query.
      */
-    suspend fun getHomePageCmsCoupons(retailerId: String): List<Any?>? {
+    suspend fun getHomePageCmsCoupons(retailerId: String): List<GetCMSCouponInHomeScreenQuery.RegionContent>? {
         return try {
 
             val today = DateTimeFormatter.getTodayDate()

@@ -27,7 +27,7 @@ class HomeRepository @Inject constructor(
             val contentTypeContentsMap = mutableMapOf<String, List<GetCMSContentInHomePageQuery.HomePageCarousel>?>()
 
             // A null result from the data source leaves the map empty rather than failing.
-            val homePageCarouselItems = remoteDataSource.fetchHomePageCms(user.storeId)
+            val homePageCarouselItems = remoteDataSource.getHomePageCms(user.storeId)
 
             // Items that are not a HomePageCarousel, or whose type is not one of the three handled
             // here, are skipped.
@@ -35,24 +35,24 @@ class HomeRepository @Inject constructor(
 
                 homePageCarouselItem.asHomePageCarousel?.let { homePageCarouselItemAsHomePageCarousel ->
 
-                    when (homePageCarouselItemAsHomePageCarousel.typename) {
+                    when (homePageCarouselItemAsHomePageCarousel.region) {
                         "home_page_tiles" -> {
                             // A later carousel of the same type replaces an earlier one, so only
                             // the last one per type is kept.
                             contentTypeContentsMap["home_page_tiles"] =
-                                homePageCarouselItemAsHomePageCarousel.contents?.requireNoNulls()
+                                homePageCarouselItemAsHomePageCarousel.homePageCarousel?.requireNoNulls()
                         }
 
                         "home_page_hero" -> {
                             // requireNoNulls throws if any carousel entry is null, so one null
                             // entry fails the whole call.
                             contentTypeContentsMap["home_page_hero"] =
-                                homePageCarouselItemAsHomePageCarousel.contents?.requireNoNulls()
+                                homePageCarouselItemAsHomePageCarousel.homePageCarousel?.requireNoNulls()
                         }
 
                         "home_page_gallery" -> {
                             contentTypeContentsMap["home_page_gallery"] =
-                                homePageCarouselItemAsHomePageCarousel.contents?.requireNoNulls()
+                                homePageCarouselItemAsHomePageCarousel.homePageCarousel?.requireNoNulls()
                         }
                     }
                 }
@@ -70,7 +70,7 @@ class HomeRepository @Inject constructor(
         withContext(dispatcher) {
 
             // A null list, or no matching region, yields false.
-            val coupons: List<GetCMSCouponInHomeScreenQuery.RegionContent>? = remoteDataSource.fetchHomePageCmsCoupons(couponKey)
+            val coupons: List<GetCMSCouponInHomeScreenQuery.RegionContent>? = remoteDataSource.getHomePageCmsCoupons(couponKey)
 
             coupons?.forEach { coupon ->
                 coupon.asRegionContent?.let { regionContent ->
