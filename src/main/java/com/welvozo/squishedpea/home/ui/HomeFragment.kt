@@ -89,19 +89,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
-    private val homeViewModel by viewModels<HomeViewModel> { viewModelFactory }
+    internal val mainActivityViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
+    internal val homeViewModel by viewModels<HomeViewModel> { viewModelFactory }
     private val epsilonViewModel by viewModels<EpsilonViewModel> { viewModelFactory }
-    private val couponListViewModel by viewModels<CouponListViewModel> { viewModelFactory }
-    private val cartViewModel by viewModels<CartViewModel> { viewModelFactory }
-    private val pastPurchasesViewModel by viewModels<PastPurchasesViewModel> { viewModelFactory }
-    private val orderStatusViewModel: OrderStatusViewModel by lazy { homeViewModel.orderStatusViewModel }
-    private val productSponsoredViewModel by viewModels<ProductSponsoredViewModel> { viewModelFactory }
+    internal val couponListViewModel by viewModels<CouponListViewModel> { viewModelFactory }
+    internal val cartViewModel by viewModels<CartViewModel> { viewModelFactory }
+    internal val pastPurchasesViewModel by viewModels<PastPurchasesViewModel> { viewModelFactory }
+    internal val orderStatusViewModel: OrderStatusViewModel by lazy { homeViewModel.orderStatusViewModel }
+    internal val productSponsoredViewModel by viewModels<ProductSponsoredViewModel> { viewModelFactory }
 
-    private val rewardsViewModel: RewardsViewModel by lazy { homeViewModel.rewardsViewModel }
+    internal val rewardsViewModel: RewardsViewModel by lazy { homeViewModel.rewardsViewModel }
     private val storefrontViewModel by navGraphViewModels<StorefrontViewModel>(R.id.nav_graph_storefront) { viewModelFactory }
 
-    private val citrusViewModel by viewModels<CitrusViewModel> { viewModelFactory }
+    internal val citrusViewModel by viewModels<CitrusViewModel> { viewModelFactory }
 
     private val screenClassName = HomeFragment::class.simpleName.nullSafeString()
 
@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     @Inject
     lateinit var pastPurchaseCarouselAdapter: PastPurchaseCarouselAdapter
 
-    private val sponsoredProductAdapter by lazy {
+    internal val sponsoredProductAdapter by lazy {
         SponsoredProductAdapter(remoteConfig)
     }
 
@@ -554,7 +554,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     fun getViewModelFactory(): DaggerViewModelFactory = viewModelFactory
 
-    private fun resetAuthenticatedRewards() {
+    internal fun resetAuthenticatedRewards() {
         val rewardAuthenticated = binding.includeContentHome.includeRewardAuthenticated
         rewardAuthenticated.root.isVisible = true
         rewardAuthenticated.tvRewardPoints.text = ""
@@ -575,7 +575,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     /**
      * Tracks impressions of the coupons currently visible in the carousel that were not tracked yet.
      */
-    private fun trackVisibleCouponImpressions(recyclerView: RecyclerView) {
+    internal fun trackVisibleCouponImpressions(recyclerView: RecyclerView) {
         // The two calls bound the positions currently on screen. Each index is checked against the
         // list because the range can exceed the submitted list, for example -1 when nothing is
         // laid out.
@@ -661,7 +661,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         }
     }
 
-    private fun navigateToRewardsUnauthenticated() {
+    internal fun navigateToRewardsUnauthenticated() {
         navigateSafely(R.id.nav_graph_rewards_unauthenticated, null)
         val pageTitle = getString(R.string.choice_rewards)
         MainActivityAnalyticsHelper.trackLinkClick(
@@ -685,7 +685,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         }
     }
 
-    private fun reportHomeSource(source: String) {
+    internal fun reportHomeSource(source: String) {
         // Only "couponclip" and "cart" pass through. Any other source is reported as "homepage".
         val pageType = when (source) {
             "couponclip", "cart" -> source
@@ -699,7 +699,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         )
     }
 
-    private fun onWeeklyAdClicked(weeklyAd: GetWeeklyAdFlyersQuery.WeeklyAdFlyer?, adViewType: WeeklyAdAdapter.AdViewType) {
+    internal fun onWeeklyAdClicked(weeklyAd: GetWeeklyAdFlyersQuery.WeeklyAdFlyer?, adViewType: WeeklyAdAdapter.AdViewType) {
         // A null flyer is ignored before any state is reset, so a tap on an empty item has no side
         // effects.
         if (weeklyAd == null) return
@@ -764,7 +764,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         )
     }
 
-    private fun updateHeroBannerProgress(progress: Int) {
+    internal fun updateHeroBannerProgress(progress: Int) {
         // The isAdded check prevents binding access after the fragment is detached, for example
         // from a late timer tick. The progress update is posted so it applies on the view's next
         // message loop pass.
@@ -862,7 +862,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         )
     }
 
-    private fun updateHeroBannerPlayState(resume: Boolean) {
+    internal fun updateHeroBannerPlayState(resume: Boolean) {
         // The isAdded check keeps the timer callbacks, which outlive view events, from touching
         // the binding after detach.
         if (isAdded) {
@@ -923,7 +923,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         homeViewModel.trackSponsoredProductImpressions(sponsoredProductAdapter.currentList)
     }
 
-    private fun updateInStoreServicesVisibility(showHeader: Boolean, showDoa: Boolean, showScanIt: Boolean) {
+    internal fun updateInStoreServicesVisibility(showHeader: Boolean, showDoa: Boolean, showScanIt: Boolean) {
         val contentHome = binding.includeContentHome
         // Each in-store service is shown only when both the caller's flag and its remote config
         // switch are on. The header also needs at least one switch on.
@@ -934,7 +934,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             showHeader && (remoteConfig.showScanIt || remoteConfig.showDOA)
     }
 
-    private fun hideRewardCards() {
+    internal fun hideRewardCards() {
         binding.includeContentHome.includeRewardLegacy.root.isVisible = false
         binding.includeContentHome.includeRewardAuthenticated.root.isVisible = false
     }

@@ -142,7 +142,7 @@ class HomeViewModel(
         }
     }
 
-    fun addItemToShoppingList(data: ProductData? = null, id:String? = null, quantity: Int, from: ShoppingListFrom?, type: ShoppingListItemType) {
+    fun addItemToShoppingList(data: ProductData? = null, id:String? = null, quantity: Int, from: ShoppingListFrom, type: ShoppingListItemType) {
         viewModelScope.launch {
             shoppingListEvent.value = AddShoppingListItemState.InProgress
             // When both the product data and the id are absent, the item is sent with an empty id.
@@ -198,7 +198,7 @@ class HomeViewModel(
         }
     }
 
-    fun deleteItemFromShoppingList(id: String, quantity: Int, from: ShoppingListFrom?, type: ShoppingListItemType) {
+    fun deleteItemFromShoppingList(id: String, quantity: Int, from: ShoppingListFrom, type: ShoppingListItemType) {
         viewModelScope.launch {
             shoppingListEvent.value = AddShoppingListItemState.InProgress
             val item = ShoppingListItem(id, type)

@@ -51,7 +51,7 @@ class ShoppingList(
     }
 
     /** The id of the user's list; the repository creates the list when the user has none yet. */
-    suspend fun fetchListId(): String? = (repository.getShoppingListId() as? PeapodResult.Success)?.data
+    suspend fun fetchListId(): String? = (repository.getShoppingListId() as? PeapodResult.Success<String>)?.data
 
     suspend fun addItem(item: ShoppingListItem): Response<AddItemShoppingListItemMutation.Data>? {
         val listId = fetchListId() ?: return null

@@ -15,7 +15,7 @@ import com.welvozo.squishedpea.R
  * from its no-argument constructor after process death or a configuration change.
  */
 class DeleteOptionsMenuDialogFragment(
-    private val viewModel: ShoppingListViewModel
+    internal val viewModel: ShoppingListViewModel
 ) :
     BaseDialogFragment<DeleteDialogLayoutBinding>(DeleteDialogLayoutBinding::inflate) {
 

@@ -48,11 +48,11 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
-    private val sponsoredProductAdapter: SponsoredProductAdapter by lazy {
+    internal val sponsoredProductAdapter: SponsoredProductAdapter by lazy {
         SponsoredProductAdapter(remoteConfig)
     }
 
-    private val sponsorHorizontalAdapter: SponsorHorizontalAdapter by lazy {
+    internal val sponsorHorizontalAdapter: SponsorHorizontalAdapter by lazy {
         SponsorHorizontalAdapter(
             sponsoredProductAdapter
         )
@@ -67,13 +67,13 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
     //epsilon
     private val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
 
-    private val productSponsoredViewModel: ProductSponsoredViewModel by viewModels { viewModelFactory }
+    internal val productSponsoredViewModel: ProductSponsoredViewModel by viewModels { viewModelFactory }
 
-    private val orderStatusViewModel: OrderStatusViewModel by viewModels { viewModelFactory }
+    internal val orderStatusViewModel: OrderStatusViewModel by viewModels { viewModelFactory }
 
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
+    internal val mainActivityViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
 
-    private val citrusViewModel: CitrusViewModel by viewModels {viewModelFactory}
+    internal val citrusViewModel: CitrusViewModel by viewModels {viewModelFactory}
 
     private var filterAnalyticsPending: Boolean = false
 

@@ -44,9 +44,9 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
      * Scoped to the activity, so the sort and filter state is shared with the screen that opened
      * this one.
      */
-    private val viewModel: PastPurchasesViewModel by activityViewModels { viewModelFactory }
-    private val navArgs: SortFilterConfigurationFragmentArgs by navArgs()
-    private val filterCheckboxes = ArrayList<FilterCheckbox>()
+    internal val viewModel: PastPurchasesViewModel by activityViewModels { viewModelFactory }
+    internal val navArgs: SortFilterConfigurationFragmentArgs by navArgs()
+    internal val filterCheckboxes = ArrayList<FilterCheckbox>()
 
     companion object {
         // Declared as an extension inside the companion so it can reach binding while staying

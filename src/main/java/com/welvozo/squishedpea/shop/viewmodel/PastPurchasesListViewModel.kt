@@ -42,8 +42,8 @@ class PastPurchasesListViewModel(
 ) : ViewModel() {
 
     // region Pagination state
-    private var currentPage = 0
-    private var totalRetrievable = 0
+    internal var currentPage = 0
+    internal var totalRetrievable = 0
     private var totalItemsLoaded = 0
     private var isEndOfList = false
     private var productsList = emptyList<ProductData?>()

@@ -43,7 +43,7 @@ open class PastPurchasesViewModel(
     private val shoppingList: ShoppingList,
     private val dispatcher: CoroutineDispatcher,
 ) : PastPurchasesListViewModel(cartRepository, cart, user, dispatcher) {
-    private val defaultSortOrder = SortSearchResults.AISLE_A_TO_Z
+    internal val defaultSortOrder = SortSearchResults.AISLE_A_TO_Z
     protected val selectedIds = mutableSetOf<String>()
     protected val itemStates = mutableMapOf<String, Any>()
 

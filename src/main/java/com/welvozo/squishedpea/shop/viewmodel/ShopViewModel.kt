@@ -110,14 +110,14 @@ class ShopViewModel(private val shopRepository: ShopRepository, private val user
                     categoryTreeId  == null-> return null
                     else -> {
                         return AisleCategoryItem(
-                            hasChildren ?: false,
-                            categoryId ?: 0,
-                            categoryTreeId,
-                            consumCatId ?: 0,
-                            categoryName,
-                            catImageLogo = catImageURL ?: "",
-                            cmsCatImageUrl,
-                            webCategoryUrl
+                            hasChildren = hasChildren ?: false,
+                            categoryId = categoryId ?: 0,
+                            categoryTreeId = categoryTreeId,
+                            consumCatId = consumCatId ?: 0,
+                            categoryName = categoryName,
+                            catImageURL = catImageURL ?: "",
+                            cmsCatImageUrl = cmsCatImageUrl,
+                            webCategoryUrl = webCategoryUrl
                         )
                     }
                 }

@@ -29,11 +29,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ShoppingListViewModel(
-    private val shopRepository: ShopRepository,
-    private val user: User,
+    internal val shopRepository: ShopRepository,
+    internal val user: User,
     saveRepository: SaveRepository,
     private val bottomsheetLocalDataSource: BottomSheetLocalDataSource,
-    private val updateClippedCouponRepository: UpdateClippedCouponRepository,
+    internal val updateClippedCouponRepository: UpdateClippedCouponRepository,
     cartRepository: CartRepository,
     cartCache: Cart,
     private val liveSharedPreferences: LiveSharedPreferences,
@@ -41,7 +41,7 @@ class ShoppingListViewModel(
     quotientElevaateRepository: QuotientElevaateRepository,
     elraLixRepository: ElraLixRepository,
     remoteConfig: RemoteConfig,
-    private val shoppingList: ShoppingList,
+    internal val shoppingList: ShoppingList,
     dispatcher: CoroutineDispatcher
 ) : ProductListViewModel(
     cartRepository,
@@ -146,7 +146,7 @@ class ShoppingListViewModel(
         }
     }
 
-    private fun addRemovedItemsToShoppingList(itemId: String, itemType: ShoppingListItemType) {
+    internal fun addRemovedItemsToShoppingList(itemId: String, itemType: ShoppingListItemType) {
         viewModelScope.launch {
             // Each restore is its own coroutine, so several run at once and finish in any order;
             // the removedItems list is only cleared here, on failure or as each success lands.

@@ -10,6 +10,7 @@ import com.welvozo.squishedpea.TopCategoriesQuery
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.cart.helper.Cart
 import com.welvozo.squishedpea.listing.data.model.toProductData
+import com.welvozo.squishedpea.type.SortShoppingList
 import timber.log.Timber
 
 class ShopRemoteDataSource(
@@ -44,22 +45,22 @@ class ShopRemoteDataSource(
      */
     suspend fun getShoppingList(
         userId: String,
-        limit: Int,
-        serviceLocationId: String,
-        filter: Input<Filter>,
-        first: Int,
-        offset: Int,
+        serviceLocationId: Int,
+        listId: String,
+        sort: Input<SortShoppingList>,
+        paginationSize: Int,
+        paginationStart: Int,
     ): PeapodResult<GetShoppingListQuery.ShoppingList?> {
         return try {
             // Query the GraphQL API for ShoppingList data
             val response = apolloClient.query(
                 GetShoppingListQuery(
                     userId,
-                    limit,
                     serviceLocationId,
-                    filter,
-                    first,
-                    offset
+                    listId,
+                    sort,
+                    paginationSize,
+                    paginationStart
                 )
             ).await()
             // Only a non-null shoppingList updates the four state triples; on a null one they keep
@@ -115,12 +116,12 @@ class ShopRemoteDataSource(
         }
     }
 
-    suspend fun getShoppingListInfo(): PeapodResult<GetShoppingListInfoQuery.ShoppingListInfo?> {
+    suspend fun getShoppingListInfo(userId: String): PeapodResult<GetShoppingListInfoQuery.ShoppingListInfo?> {
         return try {
             // Query the GraphQL API for ShoppingList Info data
             val response = apolloClient.query(
                 GetShoppingListInfoQuery(
-                    serviceLocationId = null,
+                    userId = userId,
                 )
             ).await()
             // Only the first ShoppingListInfo entry is used; an empty or null list yields
@@ -167,7 +168,7 @@ class ShopRemoteDataSource(
      * @param serviceLocationId The service location ID.
      * @return The PeapodResult containing the list of collections.
      */
-    suspend fun getAislesCollections(date: String, serviceLocationId: String): PeapodResult<List<*>?> {
+    suspend fun getAislesCollections(date: String, serviceLocationId: String): PeapodResult<List<GetCMSContentInShopScreenQuery.BrowseAisleCategoryList?>> {
         return try {
             val response = apolloClient.query(
                 GetCMSContentInShopScreenQuery(
@@ -175,7 +176,7 @@ class ShopRemoteDataSource(
                     serviceLocationId
                 )
             ).await()
-            val tempList = mutableListOf<Any?>()
+            val tempList = mutableListOf<GetCMSContentInShopScreenQuery.BrowseAisleCategoryList?>()
             // Region contents that are not BrowseAisleNavContent are skipped, and the category
             // lists of all matching regions are concatenated in order.
             response.data?.cmsContentV2?.regionContents?.forEach {

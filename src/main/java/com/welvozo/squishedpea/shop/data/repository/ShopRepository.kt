@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Input
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.shop.data.local.BottomSheetLocalDataSource
 import com.welvozo.squishedpea.shop.data.remotedatasource.ShopRemoteDataSource
+import com.welvozo.squishedpea.type.SortShoppingList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -15,19 +16,19 @@ class ShopRepository(
 ) {
 
     suspend fun getShoppingList(
-        id: String,
-        page: Int,
-        field: String,
-        groupField: Input<String>,
+        customerId: String,
+        serviceLocationId: Int,
+        listId: String,
+        sortShoppingList: Input<SortShoppingList>,
         pageSize: Int = 30,
         startIndex: Int = 0
     ) = withContext(dispatcher) {
         // Runs on the injected dispatcher so callers can invoke it from the main thread.
         remoteDataSource.getShoppingList(
-            id,
-            page,
-            field,
-            groupField,
+            customerId,
+            serviceLocationId,
+            listId,
+            sortShoppingList,
             pageSize,
             startIndex
         )
@@ -49,7 +50,7 @@ class ShopRepository(
     }
 
 
-    fun saveList(listId: String, list: ArrayList<String>) {
+    fun saveList(listId: String, list: List<String>) {
         // An empty list is never written, so any earlier set for listId stays in place.
         if (list.isNotEmpty()) {
             //  Save list

@@ -18,7 +18,7 @@ class FilterOptionsMenuAdapter(
     /**
      * -1 means no option is selected, so no checkmark is shown.
      */
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
 
     class ViewHolder(val binding: ItemFilterOptionBinding) : RecyclerView.ViewHolder(binding.root)
 
