@@ -21,7 +21,7 @@ data class PastPurchasesFragmentArgs(
         fun parseBundle(bundle: Bundle): PastPurchasesFragmentArgs {
             // newSearch is read only when the helper reports the key as present; otherwise
             // short-circuiting leaves it false.
-            val newSearch = com.google.android.gms.internal.mlkit_common.a_2.C(bundle, "bundle", PastPurchasesFragmentArgs::class.java, "newSearch") && bundle.getBoolean("newSearch")
+            val newSearch = bundle.containsKey("newSearch") && bundle.getBoolean("newSearch")
 
             // A missing lastOrder key yields false instead of failing.
             val lastOrder = if (bundle.containsKey("lastOrder")) bundle.getBoolean("lastOrder") else false

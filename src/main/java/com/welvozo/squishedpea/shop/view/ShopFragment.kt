@@ -13,7 +13,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_common.a_2
 import com.welvozo.squishedpea.analytics.AnalyticsCallbacks
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
@@ -90,7 +89,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        (activity as MainActivity).showBottomNavigation()
+        (activity as MainActivity).bottomNavigation.visibility = View.VISIBLE
         return view
     }
 
@@ -104,7 +103,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(
     override fun onResume() {
         super.onResume()
         val shopTab = getString(R.string.shop_tab)
-        a_2.B(shopTab, "getString(R.string.shop_tab)", ShopFragment::class.java, shopTab)
+        MainActivityAnalyticsHelper.trackScreenView(shopTab, ShopFragment::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -232,7 +231,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(
 
         // The fetch is started before the observer is attached. The observer still receives
         // whatever state is current once it is registered.
-        shopViewModel.fetchAislesCollections()
+        shopViewModel.getAislesCollections()
 
         // Collections and categories share one progress bar. Whichever request finishes first
         // hides it, even if the other one is still loading.
@@ -255,7 +254,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(
             }
         }
 
-        shopViewModel.fetchCategories()
+        shopViewModel.getCategories()
 
         shopViewModel.categories.observe(viewLifecycleOwner) { state ->
             when (state) {
@@ -302,7 +301,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(
         }
 
         binding.layoutShopping.setOnClickListener(ShopFragmentClickListener(this, 3))
-        shopAdapter.onAisleClick = { item ->
+        shopAdapter.onItemClick = { item ->
             item.webCategoryUrl?.let { url ->
                 MainApplication.urlEndPoint = url
                 MainApplication.nativeEventEndpoint = "SHOP"
@@ -310,7 +309,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(
             }
         }
 
-        collectionAdapter.onCollectionClick = {
+        collectionAdapter.onItemClick = {
             it.buttonLink?.let { link ->
                 MainApplication.urlEndPoint = link
                 MainApplication.nativeEventEndpoint = "SHOP"
