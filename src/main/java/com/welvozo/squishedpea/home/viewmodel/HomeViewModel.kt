@@ -96,7 +96,7 @@ class HomeViewModel(
     val pastPurchasesLiveData = MutableLiveData<List<DataItem?>?>()
     val pastPurchases: LiveData<List<DataItem?>?> = pastPurchasesLiveData
     val shoppingListLiveData = MutableLiveData<GetShoppingListInfoQuery.ShoppingListInfo?>()
-    val contextualModuleLiveData = MutableLiveData(ContextualModuleData())
+    val contextualModuleLiveData = MutableLiveData<ContextualModuleData>()
     val contextualModuleData: LiveData<ContextualModuleData> = contextualModuleLiveData
     val basketLoadingLiveData = MutableLiveData<Boolean>()
     val basketLoading = basketLoadingLiveData
@@ -165,7 +165,7 @@ class HomeViewModel(
                     shoppingListEvent.value = AddShoppingListItemState.Success(shoppingListState = ShoppingListState.AddShoppingList, pos = quantity, isAdded = true, shoppingListFrom = from)
                     // The ad click is reported only when the add succeeded, the feature flag is on
                     // and the product has a sponsored ad id.
-                    if (remoteConfig.getFeatureCitrusBannerAd() && data != null) {
+                    if (remoteConfig.featureCitrusBannerAd && data != null) {
                         data.sponsoredProductInfo?.adId?.let {
                             elraLixRepository.getElraLixClickDetails(
                                 it
@@ -236,7 +236,7 @@ class HomeViewModel(
         // The LiveData is set once per element. An empty or null list never publishes, so
         // observers keep the previous value.
         list?.forEachIndexed { index, dataItem ->
-            if (dataItem is DataItem.ProductItem && shoppingListProducts.contains(dataItem.product.id ?: "")) {
+            if (dataItem is DataItem.ProductItem && shoppingListProducts.contains(dataItem.product.prodId)) {
                 newList?.set(index = index, element = dataItem.copy(stateShoppingList = ShoppingListState.AddShoppingList))
             }
             pastPurchasesLiveData.value = newList
@@ -250,7 +250,7 @@ class HomeViewModel(
     fun updateSponsoredProducts(list:List<ProductSponsoredData>) {
         val newList = list.toMutableList()
         list.forEachIndexed { index, productSponsoredData ->
-            if (shoppingList.otherItems.contains(productSponsoredData.product.id ?: "")) {
+            if (shoppingList.otherItems.contains(productSponsoredData.product.prodId)) {
                 newList.set(index = index, element = productSponsoredData.copy(stateShoppingList = ShoppingListState.AddShoppingList))
             } else {
                 newList.set(index = index, element = productSponsoredData.copy(stateShoppingList = ShoppingListState.RemoveShoppingList))
@@ -277,7 +277,7 @@ class HomeViewModel(
                     // Only hero banners that have both a banner and assets are shown
                     val listWithAssets =
                         it.filter { homePageCarousel ->
-                            homePageCarousel.banner != null && homePageCarousel.assets != null
+                            homePageCarousel.contentImage != null && homePageCarousel.contentImageMobile != null
                         }
                     heroCount = listWithAssets.size
                     // heroLiveData is a SingleLiveEvent, so each hero list is delivered once per
@@ -320,7 +320,7 @@ class HomeViewModel(
      * services for ServiceType.B, and publications every time.
      */
     fun observeUserProfileChanges() = viewModelScope.launch {
-        user.getUpdateFlow().collect {
+        user.updateFlow.collect {
             if (user.registered) {
                 orderStatusViewModel.getOrders()
                 rewardsViewModel.fetchRewardPoints()
@@ -402,7 +402,7 @@ class HomeViewModel(
         }
         else if (result is PeapodResult.Failure){
             // This throws if a Failure result carries a null error.
-            publicationsLiveData.value = PublicationLoadingState.Failure(result.error!!.message)
+            publicationsLiveData.value = PublicationLoadingState.Failure(result.error!!.message.nullSafeString())
 
         }
         else if (result is PeapodResult.NullOrEmpty){

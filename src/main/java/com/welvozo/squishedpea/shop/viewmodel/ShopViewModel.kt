@@ -62,7 +62,7 @@ class ShopViewModel(private val shopRepository: ShopRepository, private val user
     fun getCategories() {
         viewModelScope.launch {
             when (val result = shopRepository.getTopCategories()) {
-                is PeapodResult.Success -> _categories.value = CategoryState.Success(result.data.mapNotNull {
+                is PeapodResult.Success -> _categories.value = CategoryState.Success(result.data.orEmpty().mapNotNull {
                     CategoryState.mapToAisleCategoryItem(
                         it?.hasChildren,
                         it?.categoryId,

@@ -40,7 +40,7 @@ class UserClippedCouponPreferenceRemoteDataSource(val serverClient: ApolloClient
         try {
             val request = serverClient.mutate(
                 UpdateDeliveryPreferenceMutation(
-                    key = UserPreferenceKey.SL_CLIPPED_COUPON_PREFERENCE,
+                    preference = UserPreferenceKey.SL_CLIPPED_COUPON_PREFERENCE,
                     value = clipped
                 )
             )
