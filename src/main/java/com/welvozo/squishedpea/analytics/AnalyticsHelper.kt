@@ -85,7 +85,6 @@ object AnalyticsHelper {
             context.getString(linkTextRes),
             context.getString(linkActionRes),
             context.getString(R.string.allow_brand_to_use_your_location),
-            pageName = context.getString(R.string.user_permissions),
         )
     }
 }

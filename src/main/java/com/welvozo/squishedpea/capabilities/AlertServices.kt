@@ -19,8 +19,8 @@ class AlertServices(
         AlertDialog.Builder(activity).apply {
             setTitle(title ?: "")
             setMessage(message ?: "")
-            d(R.string.ok, DismissDialogClickListener(9))
-            h()
+            setPositiveButton(R.string.ok, DismissDialogClickListener(9))
+            show()
         }
     }
 
@@ -32,7 +32,7 @@ class AlertServices(
                 setTitle(it)
             }
 
-            e(
+            setPositiveButton(
                 buttonText,
                 DismissDialogClickListener(8)
             )

@@ -23,6 +23,10 @@ object QualtricsSdkHelper {
     var memStore: MemStore? = null
     var remoteConfig: RemoteConfig? = null
 
+    // The Qualtrics project whose intercepts the app loads; empty while remote config names none.
+    val surveyId: String
+        get() = remoteConfig?.qualtricsProjectId.orEmpty()
+
     // Registers a view visit when the view is in the configured list
     fun trackView(viewName: String) {
         val views = getQualtricsViews()

@@ -12,7 +12,7 @@ import java.util.Locale
  */
 internal object AdobeSdkHelper {
     var remoteConfig: RemoteConfig? = null
-    val ga4Params = HashMap<String, Any>()
+    val ga4Params = HashMap<String, Any?>()
     var user: User? = null
     var defaultPageName:String = ""
     var defaultSection:String = ""
@@ -34,7 +34,7 @@ internal object AdobeSdkHelper {
         }
     }
 
-    fun sendAnalyticsEvent(eventParameters: Map<String, Any>, items: List<HashMap<String, Any>>, eventName: String) {
+    fun sendAnalyticsEvent(eventParameters: Map<String, Any?>, items: List<HashMap<String, Any>>, eventName: String) {
 
         // A null remoteConfig counts as disabled, so nothing is sent until it is assigned.
         val adobeSdkEnabled = remoteConfig?.adobeSdkEnabled ?: false

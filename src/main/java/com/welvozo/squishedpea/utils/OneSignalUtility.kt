@@ -11,6 +11,6 @@ import javax.inject.Singleton
 @Singleton
 class OneSignalUtility
 @Inject constructor(
-        private val loginRemoteDataSource: LoginRemoteDataSource,
-        private val user: User
+        val loginRemoteDataSource: LoginRemoteDataSource,
+        val user: User
 )

@@ -27,6 +27,12 @@ object Utility {
     var currentUser: User? = null
     var enabled = true
 
+    // Set once a user's service location has been loaded.
+    var serviceLocationUpdated = false
+
+    // Whether the bottom tabs open the app's own screens rather than the entry point of the other shop.
+    var isNavigateNativeApp = true
+
     fun applySpan(
         text: String,
         spannableText: String,

@@ -247,7 +247,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             }
             data[entry.key] = toSafeString(entry.value)
         }
-        AdobeSdkHelper.trackEvent(data, items, eventName)
+        AdobeSdkHelper.sendAnalyticsEvent(data, items, eventName)
     }
 
     private fun showViewListSnackbar(view: View, message: String) {
@@ -266,7 +266,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
     /**
      * Cuts the text to [maxLength] characters and appends an ellipsis when it is longer.
      */
-    private fun truncateText(text: String?, maxLength: Int): String? {
+    fun truncateText(text: String?, maxLength: Int): String? {
         if (text != null && text.length > maxLength) {
             // For example, "Bananas" with maxLength 3 gives "Ban...". The result can be longer
             // than maxLength by three characters.
@@ -281,7 +281,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
 
     fun refreshData() {
         try {
-            viewModel.refreshData()
+            viewModel.updateUserData()
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -508,9 +508,9 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             NavigationUI.onNavDestinationSelected(item, navController)
         }
 
-        getMainActivityViewModel().cartItemCount
+        getMainActivityViewModel().cartBadge
             .observe(this) { count ->
-                updateCartBadge(count)
+                updateCartBadge(count.first)
             }
 
         navController.addOnDestinationChangedListener { _, _, _ ->
@@ -642,7 +642,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
         // Header index 0 is bound without checking headerCount, unlike the block above. This
         // relies on the drawer layout always declaring a header.
         val headerBinding = NavDrawerHeaderBinding.bind(binding!!.navDrawer.getHeaderView(0))
-        getMainActivityViewModel().loggedInState.observe(this) { isLoggedIn ->
+        getMainActivityViewModel().tokenValid.observe(this) { isLoggedIn ->
             headerBinding.unauthenticatedHeader.root.visibility =
                 if (isLoggedIn) View.GONE else View.VISIBLE
             headerBinding.authenticatedHeader.root.visibility =
@@ -672,7 +672,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
 
-        viewModel.initialize(applicationContext)
+        viewModel.registerOneSignal(applicationContext)
 
         try {
             getMainActivityViewModel().appData.observe(this) { }
@@ -717,9 +717,9 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             AccessibilityHelper.setViewAccessibilityDelegate(item, false)
         }
 
-        getMainActivityViewModel().cartItemCount
+        getMainActivityViewModel().cartBadge
             .observe(this) { count ->
-                updateCartBadge(count)
+                updateCartBadge(count.first)
             }
 
         // The new handler only forwards to the previously installed handler, if there was one. It
@@ -850,10 +850,10 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                         user.addressId ?: ""
                     )
                 } else {
-                    viewModel.setServiceLocation(serviceType, storeId, deliveryZip)
+                    viewModel.getStores(serviceType, storeId, deliveryZip)
                 }
             }
-            ServiceType.P -> viewModel.selectPickupStore(serviceType, storeId)
+            ServiceType.P -> viewModel.getStoreByNumber(serviceType, storeId)
             else -> {}
         }
     }
@@ -875,7 +875,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             // Pickup substitution links open only when two-way chat is enabled and the user is
             // signed in. Otherwise the link is dropped silently.
             if ((deepLinkUri.path ?: "").contains("/modal/pickup-substitutions")) {
-                if (remoteConfig.show2WayChat && viewModel.user.isAuthenticated) {
+                if (remoteConfig.show2WayChat && viewModel.user.registered) {
                     deepLinkUri.path?.let {
                         navController.navigate(NavGraphDirections.actionMainActivityToGlobalWebViewFragment(it))
                     }
@@ -889,7 +889,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                 navController.navigate(DeeplinkConstant.getGlobalWebViewUri(deepLinkUri.toString(), ""))
             } else if (deepLinkData != null) {
                 when (deepLinkData.type) {
-                    DeepLinkOpenType.External -> Utility.goToBrowser(this, deepLinkUri.toString())
+                    DeepLinkOpenType.External -> Utility.openInBrowser(this, deepLinkUri.toString())
                     DeepLinkOpenType.NativeWebView ->
                         navController.navigate(DeeplinkConstant.getGlobalWebViewUri(deepLinkUri.toString(), ""))
                     else -> {}
@@ -904,7 +904,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                 navController.navigate(ActionOnlyNavDirections(R.id.action_to_homeFragment))
             } else {
                 Timber.e("Could not find an handler for deep link: $deepLinkUri")
-                Utility.goToBrowser(this, deepLinkUri.toString())
+                Utility.openInBrowser(this, deepLinkUri.toString())
             }
         } else {
             // Weekly ad links pass their last path segment to the weekly ad destination. For
@@ -962,7 +962,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             }
 
             if(hasABriefCaseCode.isNotEmpty()) {
-                memStore.store(hasABriefCaseCode, "view.MainActivity.FlyBuyRedemptionCode")
+                memStore.put(hasABriefCaseCode, "view.MainActivity.FlyBuyRedemptionCode")
                 Timber.d("Retrieved FlyBuy Redemption Code from deep link: $hasABriefCaseCode")
                 return
             }
@@ -1010,7 +1010,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
     private fun needsInitialization(): Boolean {
         // Both configs must be initialized; if either one is missing, the app goes through init
         // again.
-        return remoteConfig.isNotInitialized() || !siteConfig.isInitialized()
+        return remoteConfig.isNotInitialized || !siteConfig.isInitialized()
     }
 
     enum class NativeEventEndPointEnum {

@@ -77,8 +77,8 @@ object MainActivityAnalyticsHelper {
         )
         AnalyticsHelper.trackEvent(
             eventName = "navigation",
-            attrs = attributes,
-            replacements = emptyList()
+            map = attributes,
+            items = emptyList()
         )
     }
 
@@ -110,8 +110,8 @@ object MainActivityAnalyticsHelper {
 
         AnalyticsHelper.trackEvent(
             eventName = "click",
-            attrs = stringUtil,
-            replacements = emptyList()
+            map = stringUtil,
+            items = emptyList()
         )
     }
 
@@ -120,18 +120,18 @@ object MainActivityAnalyticsHelper {
      */
     fun trackEcommerce(param: EcommerceParam) {
         val attrs = mapOf(
-            "content_type" to param.contentType,
-            "basket_id" to param.basketId,
-            "transaction_id" to param.transactionId,
+            "content_type" to param.content_type,
+            "basket_id" to param.basket_id,
+            "transaction_id" to param.transaction_id,
             "action" to param.action,
             "response" to param.response,
             "result" to param.result,
-            "site_location" to param.siteLocation,
+            "site_location" to param.site_location,
             "type" to param.type,
-            "store_number" to param.storeNumber,
+            "store_number" to param.store_number,
             "date" to param.date
         )
-        AnalyticsHelper.trackEvent("ecommerce", attrs, emptyList())
+        AnalyticsHelper.trackEvent(attrs, eventName = "ecommerce")
     }
 
     fun trackAppEvent(type: String?, action: String, siteLocation: String) {
@@ -143,8 +143,8 @@ object MainActivityAnalyticsHelper {
         )
         AnalyticsHelper.trackEvent(
             eventName = "app",
-            attrs = attrs,
-            replacements = emptyList()
+            map = attrs,
+            items = emptyList()
         )
     }
 
@@ -154,11 +154,11 @@ object MainActivityAnalyticsHelper {
     fun trackScreenView(screenName: String, screenClass: String) {
         AnalyticsHelper.trackEvent(
             eventName = "screen_view",
-            attrs = mapOf(
+            map = mapOf(
                 "screen_name" to screenName.lowercase(),
                 "screen_class" to screenClass
             ),
-            replacements = emptyList()
+            items = emptyList()
         )
     }
 }

@@ -64,8 +64,8 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                                 activity.hasPendingNavigation = true
                                 // The endpoint and URL must be set before refreshData so the
                                 // refresh picks up the cart target.
-                                MainApplication.Companion.setNativeEventEndpoint("CART")
-                                MainApplication.Companion.setUrlEndPoint("/cart")
+                                MainApplication.nativeEventEndpoint = "CART"
+                                MainApplication.urlEndPoint = "/cart"
                                 activity.refreshData()
                             }
                         }
@@ -77,7 +77,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                     // A stored preference of exactly "fuel" sends the rewards tab to the legacy
                     // rewards graph; null or any other value uses the tab's own graph.
                     val shopAndEarnPreference: String? = activity.getMainActivityViewModel()
-                        .liveSharedPreferences.getString("RewardsPreference", null).value as String?
+                        .liveSharedPreferences.preferences.getString("RewardsPreference", null)
                     if (shopAndEarnPreference == "fuel") {
                         activity.navController.navigate(R.id.nav_graph_legacy_rewards,
                             null,
@@ -131,7 +131,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                         // Logged-out users are sent to login. Logged-in users with an empty first
                         // name value go to loyalty card registration, prefilled with last name,
                         // phone and email.
-                        if (mainActivityViewModel.user.isLoggedIn) {
+                        if (mainActivityViewModel.user.registered) {
 
                             val firstName: CharSequence? = mainActivityViewModel.firstName.value as CharSequence?
 
@@ -148,7 +148,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                             else {
                                 // The drawer is closed again right before refreshData so it is
                                 // shut when the refresh starts.
-                                MainApplication.Companion.setNativeEventEndpoint("DOA")
+                                MainApplication.nativeEventEndpoint = "DOA"
                                 binding.drawerLayout.closeDrawers()
                                 activity.refreshData()
                             }
@@ -163,7 +163,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                         drawerLayout.closeDrawers()
                         val mainActivityViewModel = activity.getMainActivityViewModel()
 
-                        if (mainActivityViewModel.user.isLoggedIn) {
+                        if (mainActivityViewModel.user.registered) {
                             val firstName: CharSequence? = mainActivityViewModel.firstName.value as CharSequence?
                             val isNullOrEmpty: Boolean = firstName.isNullOrEmpty()
 
@@ -178,11 +178,11 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                             else {
                                 // The firstName value is passed on as the loyalty card number; the
                                 // check above guarantees it is not empty.
-                                MainApplication.Companion.setUserLoyaltyCardNumber(java.lang.String.valueOf(mainActivityViewModel.firstName.value))
-                                MainApplication.Companion.setNativeEventEndpoint("SCANIT")
+                                MainApplication.userLoyaltyCardNumber = java.lang.String.valueOf(mainActivityViewModel.firstName.value)
+                                MainApplication.nativeEventEndpoint = "SCANIT"
                                 // The endpoint and module are set before refreshData so the
                                 // refresh loads the scan module.
-                                MainApplication.Companion.setReactModule("scanit")
+                                MainApplication.reactModule = "scanit"
                                 binding.drawerLayout.closeDrawers()
                                 activity.refreshData()
                             }
@@ -333,8 +333,8 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                         // Unlike the bottom bar cart, this path sets the pending flag without
                         // checking it first, so repeated drawer taps each trigger a refresh.
                         activity.hasPendingNavigation = true
-                        MainApplication.Companion.setNativeEventEndpoint("CART")
-                        MainApplication.Companion.setUrlEndPoint("/cart")
+                        MainApplication.nativeEventEndpoint = "CART"
+                        MainApplication.urlEndPoint = "/cart"
                         activity.refreshData()
                     }
                 }

@@ -20,8 +20,8 @@ internal class ObserveLoggedInStateHandler(
         if (isLoggedIn) {
             // Header views are touched only when the drawer has a header inflated.
             if (activity.navDrawer.headerCount > 0) {
-                headerBinding.layoutUnauthenticatedHeader.root.setVisibility(View.GONE)
-                headerBinding.layoutAuthenticatedHeader.nameText.setText(
+                headerBinding.unauthenticatedHeader.root.setVisibility(View.GONE)
+                headerBinding.authenticatedHeader.tvUserName.setText(
                     activity.truncateText(
                         if (activity.getMainActivityViewModel().user.firstName.isNotEmpty() && activity.getMainActivityViewModel().user.lastName.isNotEmpty()) {
                             activity.getMainActivityViewModel().user.firstName +
@@ -33,13 +33,13 @@ internal class ObserveLoggedInStateHandler(
                         23
                     )
                 )
-                headerBinding.layoutAuthenticatedHeader.emailText.setText(
+                headerBinding.authenticatedHeader.tvUserEmail.setText(
                     activity.truncateText(
                         activity.getMainActivityViewModel().user.userProfile?.email,
                         26
                     )
                 )
-                headerBinding.layoutAuthenticatedHeader.root.setVisibility(View.VISIBLE)
+                headerBinding.authenticatedHeader.root.setVisibility(View.VISIBLE)
             }
 
             activity.navDrawer.menu.findItem(R.id.profile).setVisible(true)
@@ -54,8 +54,8 @@ internal class ObserveLoggedInStateHandler(
 
         } else {
             if (activity.navDrawer.headerCount > 0) {
-                headerBinding.layoutAuthenticatedHeader.root.setVisibility(View.GONE)
-                headerBinding.layoutUnauthenticatedHeader.root.setVisibility(View.VISIBLE)
+                headerBinding.authenticatedHeader.root.setVisibility(View.GONE)
+                headerBinding.unauthenticatedHeader.root.setVisibility(View.VISIBLE)
             }
 
             activity.navDrawer.menu.findItem(R.id.profile).setVisible(false)
@@ -71,7 +71,7 @@ internal class ObserveLoggedInStateHandler(
 
         // refresh once the global web view has reported that it loaded
         if (activity.reverseCookieRequested) {
-            MainApplication.calledFromLoginSignUp = true
+            MainApplication.isCalledFromLoginSignUp = true
             activity.refreshData()
         }
     }

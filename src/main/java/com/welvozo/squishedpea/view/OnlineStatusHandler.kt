@@ -13,7 +13,7 @@ class OnlineStatusHandler(private val activity: MainActivity) : (Boolean) -> Uni
             if (isOnline) {
                 // Going back online only hides the banner text; it does not dismiss an alert
                 // already shown.
-                binding.networkStatusText.visibility = View.GONE
+                binding.txtNoInternet.visibility = View.GONE
             } else {
                 // Each offline update shows a new alert, so repeated offline values show repeated
                 // alerts.
@@ -24,8 +24,8 @@ class OnlineStatusHandler(private val activity: MainActivity) : (Boolean) -> Uni
                 )
                 // The text is set before it is made visible so it never appears with a stale
                 // message.
-                binding.networkStatusText.setText(R.string.could_not_connect_to_the_network_text)
-                binding.networkStatusText.visibility = View.VISIBLE
+                binding.txtNoInternet.setText(R.string.could_not_connect_to_the_network_text)
+                binding.txtNoInternet.visibility = View.VISIBLE
             }
         }
     }

@@ -14,7 +14,7 @@ class PopBackStackAction(
         // The back control and cart header are hidden before navigating so Home is not shown with
         // them.
         activity.setBackNavigationVisible(false)
-        val cartHeader = activity.binding?.contentMain?.rnCartHeader?.cartHeader
+        val cartHeader = activity.binding?.contentMain?.nativeHeaderCartRn?.headerContainerRn
         cartHeader?.visibility = View.GONE
         // Popping up to Home inclusively drops the existing Home entry and everything above it,
         // leaving a single fresh Home.

@@ -33,7 +33,7 @@ interface RetrofitService {
 
     @POST("/api/v2.0/user/login")
     suspend fun loginUser(
-        @Body params: LoginParams
+        @Body params: LoginParams?
     ): Response<LoginResponse>
 
     /**

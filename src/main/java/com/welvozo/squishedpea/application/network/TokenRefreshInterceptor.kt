@@ -240,7 +240,7 @@ class TokenRefreshInterceptor(
         override fun onFailure(e: ApolloException) {
             // Only HTTP failures carry a raw response; for any other ApolloException the status
             // code is null and the else branch handles it.
-            val t = (e as? ApolloHttpException)?.rawResponse
+            val t = (e as? ApolloHttpException)?.rawResponse()
             val httpStatusCode =
                 t?.let {
                     networkStatus.update(it.code, it.headers)
@@ -319,7 +319,7 @@ class TokenRefreshInterceptor(
     private fun hasRetransmissionErrors(interceptorResponse: ApolloInterceptor.InterceptorResponse): Boolean {
         var bool = false
         val apolloResponse =
-            interceptorResponse.apolloResponse.get()
+            interceptorResponse.parsedResponse.get()
 
         val message = if (apolloResponse.hasErrors()) {
             // Only the first GraphQL error is checked; with no errors the message is empty and the

@@ -108,7 +108,7 @@ class UserAuthenticator @Inject constructor(
      * over.
      */
     private fun addAuthorizationHeader(request: Request, authToken: String): Request =
-        Request.Builder(request).apply {
-            d("Authorization", authToken)
+        request.newBuilder().apply {
+            header("Authorization", authToken)
         }.build()
 }

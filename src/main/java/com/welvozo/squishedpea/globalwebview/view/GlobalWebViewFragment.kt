@@ -20,7 +20,7 @@ import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.databinding.FragmentGlobalWebviewBinding
 import com.welvozo.squishedpea.globalwebview.datasource.remote.GlobalWebViewChromeClient
 import com.welvozo.squishedpea.globalwebview.datasource.remote.GlobalWebViewClient
-import com.welvozo.squishedpea.globalwebview.datasource.remote.GlobalWebViewRepository
+import com.welvozo.squishedpea.globalwebview.model.repository.GlobalWebViewRepository
 import com.welvozo.squishedpea.globalwebview.model.state.WebViewEventHandler
 import com.welvozo.squishedpea.globalwebview.viewmodel.GlobalWebViewModel
 import com.welvozo.squishedpea.utils.AdobeSdkHelper
@@ -60,7 +60,7 @@ class GlobalWebViewFragment : BaseFragment<FragmentGlobalWebviewBinding>(Fragmen
         // CREATED; it reads binding and viewLifecycleOwner, so both must already exist by then or
         // the access throws.
         lifecycleScope.launchWhenCreated {
-            val webView = binding.thisWebViewLayout
+            val webView = binding.webView
             WebView.setWebContentsDebuggingEnabled(false)
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             val settings = webView.settings
@@ -72,7 +72,7 @@ class GlobalWebViewFragment : BaseFragment<FragmentGlobalWebviewBinding>(Fragmen
             settings.userAgentString += " " + remoteConfig.userAgent
             isClientLoaded = true
             if (isClientLoaded) {
-                viewModel.postEvent(WebViewEventHandler.ON_LOAD_CLIENT)
+                viewModel.publishEvent(WebViewEventHandler.ON_LOAD_CLIENT)
             }
 
             // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so the
@@ -87,7 +87,7 @@ class GlobalWebViewFragment : BaseFragment<FragmentGlobalWebviewBinding>(Fragmen
                         // The link must be resolved before the event is passed on, since the
                         // ON_LOAD_URL branch reads currentLinkOrPath and skips loading when it is
                         // empty.
-                        viewModel.currentLinkOrPath = viewModel.repository.resolveLinkOrPath(args.linkOrPath)
+                        viewModel.currentLinkOrPath = viewModel.repository.buildWebViewUrl(args.linkOrPath)
                         viewModel.triggerEvent(it)
                     }
 
@@ -146,7 +146,7 @@ class GlobalWebViewFragment : BaseFragment<FragmentGlobalWebviewBinding>(Fragmen
             requireActivity().onBackPressedDispatcher.addCallback() {
                 isBackPressed = true
                 if (isBackPressed) {
-                    viewModel.postEvent(WebViewEventHandler.On_BACK_PRESSED)
+                    viewModel.publishEvent(WebViewEventHandler.On_BACK_PRESSED)
                 }
             }
 
@@ -172,7 +172,7 @@ class GlobalWebViewFragment : BaseFragment<FragmentGlobalWebviewBinding>(Fragmen
         val supportActionBar = activity as MainActivity
 
         val appBarConfiguration = supportActionBar.appBarConfiguration
-        with(binding.includeToolbar.toolbar) {
+        with(binding.toolbar.toolbar) {
             setupWithNavController(findNavController(), appBarConfiguration)
             title = args.title
             setNavigationOnClickListener {

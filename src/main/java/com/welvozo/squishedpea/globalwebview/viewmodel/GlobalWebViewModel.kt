@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.globalwebview.model.state.WebViewEventHandler
 import kotlinx.coroutines.launch
 
 class GlobalWebViewModel(
-    private val repository: GlobalWebViewRepository,
+    val repository: GlobalWebViewRepository,
 ) : ViewModel() {
 
     private val mutableEvents = MutableLiveData<WebViewEventHandler>()
@@ -24,7 +24,6 @@ class GlobalWebViewModel(
         private set
 
     var currentLinkOrPath = ""
-        private set
 
     fun syncIxbeNiaCookie(linkOrPath: String) {
         val url = repository.buildWebViewUrl(linkOrPath)

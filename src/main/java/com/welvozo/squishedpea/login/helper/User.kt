@@ -249,9 +249,9 @@ class User(
 
         val selectedTimeSlot = timeSlotRemoteDataSource.getSelectedTimeSlot(
             serviceType = servicePreference.type,
-            customerId = userProfile?.userId ?: "",
+            userId = userProfile?.userId ?: "",
             basketId = basketId ?: "",
-            serviceLocationId = servicePreference.location?.pupId ?: "",
+            orderId = userProfile?.currentOrderId ?: "",
             storeId = storeId
         )
         // A slot is kept only if it is selected, available and of the same type as the current
@@ -406,7 +406,7 @@ class User(
     fun isStoreEligible(): Boolean {
         // parse the comma separated locker store numbers
         val cncLockerStoreNumbers =
-            cmsBundle.getCncLockerStoreNumbers().split(",").mapNotNull { it.toLongOrNull() }
+            cmsBundle.cncLockerStoreNumbers.split(",").mapNotNull { it.toLongOrNull() }
         // An empty or non-numeric store number becomes null, which never matches, so such a store
         // is never locker-eligible.
         return cncLockerStoreNumbers.contains(store.storeNumber.toLongOrNull())

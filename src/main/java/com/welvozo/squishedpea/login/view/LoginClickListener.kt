@@ -18,7 +18,7 @@ class LoginClickListener(
     override fun onClick(view: View?) {
         when(actionType) {
             // Passes the current flow through so registration can return to the same place.
-            0 -> fragment.navigateIfCurrentDestination(LoginFragmentDirections.actionLoginFragmentToNavGraphRegistration(fragment.fetchArgs.flow))
+            0 -> fragment.navigateIfCurrentDestination(LoginFragmentDirections.actionLoginFragmentToNavGraphRegistration(fragment.args.destination))
             1 -> {
                 fragment.hideKeyboard()
                 fragment.submitCredentials()

@@ -33,12 +33,12 @@ class LoginDialogClickListener(
                 // save them after a successful prompt.
                 fragment.biometricViewModel.enrolling = true
                 fragment.binding.run {
-                    fragment.biometricViewModel.userName = usernameInput.text.nullSafeString()
-                    fragment.biometricViewModel.password = passwordInput.text.nullSafeString()
+                    fragment.biometricViewModel.userName = etEmail.text.nullSafeString()
+                    fragment.biometricViewModel.password = etPassword.text.nullSafeString()
                 }
                 fragment.context?.let { BiometricManager.from(it) }?.run {
                     if (fragment.biometricViewModel.checkBiometricStatus(this)) {
-                        fragment.authenticateWithBiometrics()
+                        fragment.showBiometricPrompt()
                     }
                 }
                 // The dialog closes whether or not biometric authentication started.
@@ -48,8 +48,8 @@ class LoginDialogClickListener(
                 dialog!!.dismiss()
                 fragment.biometricViewModel.run {
                     // Declining turns biometric login off and marks authentication as skipped.
-                    preferences.saveBoolean("BiometricEnabled", false)
-                    authState.value = BiometricViewModel.BiometricAuthState.AuthenticationSkipped
+                    liveSharedPreferences.putBoolean("BiometricEnabled", false)
+                    _authState.value = BiometricViewModel.BiometricAuthState.AuthenticationSkipped
                 }
             }
         }

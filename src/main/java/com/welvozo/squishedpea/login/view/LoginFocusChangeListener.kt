@@ -23,13 +23,13 @@ class LoginFocusChangeListener(
                     val str = (view as? TextInputEditText)?.text.nullSafeString()
                     // In the reset flow the entered name must match the stored profile handle,
                     // ignoring case.
-                    val isResetPassword = fragment.fetchArgs.resetType
+                    val isResetPassword = fragment.args.isSecuredLogin
                     // A null value clears the username error.
                     fragment.loginViewModel.usernameError.value = when {
                         str.isEmpty() -> R.string.please_enter_email_or_username
                         // A missing profile handle compares against an empty string, so any
                         // non-empty input gets the invalid-name error.
-                        isResetPassword && !str.equals(fragment.loginViewModel.user.profile?.handle ?: "", ignoreCase = true) -> {
+                        isResetPassword && !str.equals(fragment.loginViewModel.user.userProfile?.handle ?: "", ignoreCase = true) -> {
                             R.string.please_enter_valid_email_or_username
                         }
                         else -> null
@@ -37,7 +37,7 @@ class LoginFocusChangeListener(
                 } else {
                     // Regaining focus hides the old error while the user edits, without touching
                     // the view model.
-                    binding.usernameLayout.error = null
+                    binding.layoutEmail.error = null
                 }
             }
             else -> {
@@ -46,7 +46,7 @@ class LoginFocusChangeListener(
                     // false.
                     fragment.loginViewModel.mutableEvent.value = (view as? TextInputEditText)?.text.nullSafeString().isNotEmpty()
                 } else {
-                    binding.passwordLayout.error = null
+                    binding.layoutPassword.error = null
                 }
             }
         }

@@ -35,6 +35,7 @@ import com.welvozo.squishedpea.databinding.FragmentLoginBinding
 import com.welvozo.squishedpea.login.model.datamodel.dataclass.DeviceRegistration
 import com.welvozo.squishedpea.login.model.state.LoginState
 import com.welvozo.squishedpea.login.util.LoginAnalyticsHelper
+import com.welvozo.squishedpea.login.viewmodel.BiometricPromptCallback
 import com.welvozo.squishedpea.login.viewmodel.BiometricViewModel
 import com.welvozo.squishedpea.login.viewmodel.LoginViewModel
 import com.welvozo.squishedpea.onboarding.OnboardingAnalyticsHelper
@@ -149,7 +150,7 @@ class LoginFragment :
     override fun onDestroyView() {
         setFragmentResult(
             KEY_BACK_FROM_LOGIN, bundleOf(
-                Pair(KEY_IS_LOGGED_IN, loginViewModel.user.isLoggedIn)
+                Pair(KEY_IS_LOGGED_IN, loginViewModel.user.registered)
             )
         )
         super.onDestroyView()
@@ -173,13 +174,13 @@ class LoginFragment :
 
         binding.tvResetPwdMsg.visibility = if(args.destination == "forgot_password") View.VISIBLE else View.GONE
 
-        loginViewModel.loginStatus.observe(viewLifecycleOwner) {
+        loginViewModel.usernameError.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.layoutEmail.error = getString(it)
             }
         }
         loginViewModel.event.observe(viewLifecycleOwner) {
-            if (!it) {
+            if (it == false) {
                 binding.layoutPassword.error = getString(R.string.please_enter_password)
             }
         }
@@ -253,7 +254,7 @@ class LoginFragment :
                         // A failed password login turns the stored biometric flag off, so the
                         // automatic prompt in onViewCreated is not shown on the next visit.
                         if (biometricViewModel.isBiometricEnabled()) {
-                            biometricViewModel.preferences.putBoolean("BiometricEnabled", false)
+                            biometricViewModel.liveSharedPreferences.putBoolean("BiometricEnabled", false)
                         }
                     }
                 }
@@ -261,7 +262,7 @@ class LoginFragment :
         }
 
 
-        biometricViewModel.publicAuthState.observe(viewLifecycleOwner) {
+        biometricViewModel.authState.observe(viewLifecycleOwner) {
             when(it) {
                 is BiometricViewModel.BiometricAuthState.AuthSuccess -> {
                     // Successful biometric unlock fills in the stored credentials and submits them
@@ -302,7 +303,7 @@ class LoginFragment :
         biometricPrompt = BiometricPrompt(
             this,
             mainExecutor,
-            biometricViewModel.getBiometricPromptCallback()
+            BiometricPromptCallback(biometricViewModel)
         )
         promptInfo = biometricViewModel.buildPromptInfo(
             getString(R.string.msg_biometric_prompt_title),
@@ -372,15 +373,15 @@ class LoginFragment :
             cartUpdatedFragment.show(parentFragmentManager, "cartUpdatedDialog")
             val ecommerceModel = Ecommerce(
                 getString(R.string.modal),
-                loginViewModel.user.customerId ?: "",
+                loginViewModel.user.userId ?: "",
                 getString(R.string.impression_sign_in, destination.lowercase(Locale.getDefault())),
                 "",
                 "",
                 getString(R.string.cart_updated),
-                loginViewModel.user.store.name,
-                when (loginViewModel.user.serviceDetails.serviceType) {
-                    ServiceType.Delivery -> getString(R.string.delivery)
-                    ServiceType.PickUp -> getString(R.string.pickup)
+                loginViewModel.user.store.storeNumber,
+                when (loginViewModel.user.servicePreference.type) {
+                    ServiceType.D -> getString(R.string.delivery)
+                    ServiceType.P -> getString(R.string.pickup)
                     else -> getString(R.string.in_store)
                 }
             )
@@ -427,7 +428,7 @@ class LoginFragment :
                             context?.contentResolver,
                             Settings.Secure.ANDROID_ID
                         ),
-                        OneSignal.getDeviceState()?.d ?: ""
+                        OneSignal.getDeviceState()?.userId ?: ""
                     )
                 )
             }

@@ -38,5 +38,11 @@ class LoginFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionLoginFragmentToResetCredentialsFragment(resetType: Int): NavDirections =
+        ActionLoginFragmentToResetCredentialsFragment(resetType)
+
+    fun actionLoginFragmentToNavGraphRegistration(flow: String): NavDirections =
+        ActionLoginFragmentToNavGraphRegistration(flow)
+  }
 }

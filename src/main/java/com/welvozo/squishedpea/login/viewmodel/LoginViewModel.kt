@@ -23,7 +23,7 @@ class LoginViewModel constructor(
     private val repo: LoginRepository,
     cartRepository: CartRepository,
     private val loginLocalDataSource: LoginLocalDataSource,
-    private val user: User
+    val user: User
 ) : ViewModel() {
     sealed class SecureLoginStatus {
         object Success : SecureLoginStatus()
@@ -35,6 +35,9 @@ class LoginViewModel constructor(
     var loginName: String = ""
     private val mutableLoginStatus = MutableLiveData<LoginStatus>()
     val loginStatus: LiveData<LoginStatus> = mutableLoginStatus
+
+    // The string resource of the user name field's error; null while the field is valid.
+    val usernameError = MutableLiveData<Int?>()
 
     val mutableEvent = MutableLiveData<Any>()
     val event: LiveData<Any> = mutableEvent
@@ -48,15 +51,15 @@ class LoginViewModel constructor(
      * Holds one entry per failed attempt, so the same name can appear many times; any success in
      * either login path empties it for every name.
      */
-    private val failedLogins = arrayListOf<String>()
+    val failedLogins = arrayListOf<String>()
 
-    private val loginState = MutableStateFlow<LoginState>(LoginState.Initial)
+    val loginState = MutableStateFlow<LoginState>(LoginState.Initial)
 
     /**
      * The store id is read from the user when the call is made, not when the coroutine runs.
      */
     fun login(userName: String, password: String, registration: DeviceRegistration) {
-        val loginParams = LoginParams(userName, password, user.storeId)
+        val loginParams = LoginParams(userName, password, serviceLocationId = user.storeId)
         viewModelScope.launch {
             Timber.d("Event Submitting Login Details")
             loginState.value = LoginState.Loading

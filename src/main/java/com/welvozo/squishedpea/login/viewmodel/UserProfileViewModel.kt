@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.welvozo.squishedpea.UpdateDeliveryPreferenceMutation
+import com.welvozo.squishedpea.login.model.datamodel.dataclass.UserPreferenceUpdateData
 import com.welvozo.squishedpea.login.model.datamodel.repository.UserProfileRepository
 import com.welvozo.squishedpea.utils.extension.updateValue
 import kotlinx.coroutines.launch
@@ -29,13 +29,13 @@ class UserProfileViewModel constructor(
     }
 
     fun updateUserPreference(
-        valuesList: MutableList<UpdateDeliveryPreferenceMutation.UpdateUserPreference>
+        valuesList: List<UserPreferenceUpdateData>
     ) {
         viewModelScope.launch {
             val result = userProfileRepository.updateUserPreference(valuesList)
             // True only when every entry reports "SUCCESS"; null entries count as failures, and an
             // empty result gives true because both sizes are zero.
-            mutableUpdateResult.updateValue(result.filter { it?.result == "SUCCESS" }.size == result.size)
+            mutableUpdateResult.updateValue(result.filter { it == "SUCCESS" }.size == result.size)
         }
     }
 

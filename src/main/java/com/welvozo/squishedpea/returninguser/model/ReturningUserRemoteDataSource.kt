@@ -27,7 +27,7 @@ class ReturningUserRemoteDataSource @Inject constructor(private val serverClient
                 .await()
         } catch (e: Exception) {
             Timber.e(e, "Error When Requesting To ReturnCreateToken from Graphql")
-            return PeapodResult.Error(e)
+            return PeapodResult.Failure(e)
         }
 
         try {
@@ -43,7 +43,7 @@ class ReturningUserRemoteDataSource @Inject constructor(private val serverClient
 
         } catch (e: Exception) {
             Timber.e(e, "Error When Requesting To ReturnCreateToken from Graphql")
-            return PeapodResult.Error(e)
+            return PeapodResult.Failure(e)
         }
 
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class ReturningUserRepository @Inject constructor(
     private val remoteDataSource: ReturningUserRemoteDataSource,
     private val globalWebViewRemoteDataSource: GlobalWebViewRemoteDataSource,
-    private val user: User,
+    val user: User,
     private val dispatcher: CoroutineDispatcher
 ) {
     /**

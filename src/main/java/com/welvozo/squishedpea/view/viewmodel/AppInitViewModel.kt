@@ -48,9 +48,9 @@ class AppInitViewModel(
      */
     private suspend fun runAsyncTasks() = try {
         awaitAll(
-            viewModelScope.async { siteConfig.fetchSiteConfig().also { if (!siteConfig.isInitialized) throw RuntimeException("Failed to initialize siteConfig") } },
+            viewModelScope.async { siteConfig.fetchSiteConfig().also { if (!siteConfig.isInitialized()) throw RuntimeException("Failed to initialize siteConfig") } },
             viewModelScope.async { globalWeViewRepository.fetchWebViewUrl() },
-            viewModelScope.async { cmsHelper.loadResourceBundle(CMSQueryInput(user.storeId, 126)) },
+            viewModelScope.async { cmsHelper.getCMSResourceBundle(CMSQueryInput(user.storeId)) },
             viewModelScope.async { shoppingList.fetchData() },
         )
         true

@@ -40,7 +40,7 @@ class MainActivityViewModel(
     private val loginRepository: LoginRepository,
     val user: User,
     private val oneSignalUtility: OneSignalUtility,
-    private val liveSharedPreferences: LiveSharedPreferences,
+    val liveSharedPreferences: LiveSharedPreferences,
     private val returnRepo: ReturningUserRepository,
     private val localDataSource: LoginLocalDataSource,
     private val onboardingUtil: OnboardingUtil,
@@ -301,7 +301,7 @@ class MainActivityViewModel(
     fun getWebUserCookie() {
         viewModelScope.launch {
             _webUserState.value = WebUserState.Loading
-            val cookieState = returnRepo.webUserCookie()
+            val cookieState = returnRepo.getWebUserCookies()
             when (cookieState) {
                 is PeapodResult.Success -> {
                     _webUserState.value = WebUserState.Loaded(cookieState.data)
@@ -319,7 +319,7 @@ class MainActivityViewModel(
     fun getCookieAdapterToken(ppdtkValue: String) {
         viewModelScope.launch {
             val getToken =
-                returnRepo.getCookieAdapterToken(Input.fromNullable(ppdtkValue))
+                returnRepo.returnUserCreateToken(Input.fromNullable(ppdtkValue))
             when (getToken) {
                 is PeapodResult.Success -> {
                     _returnUserState.value = ReturnUserState.Loaded(getToken.data)
@@ -373,7 +373,7 @@ class MainActivityViewModel(
         object Loading : MethodUpdateState()
     }
 
-    private fun getStores(
+    fun getStores(
         nextServiceType: ServiceType,
         storeNumber: String?,
         zipCode: String?
@@ -381,7 +381,7 @@ class MainActivityViewModel(
         try {
             _methodUpdateState.value = MethodUpdateState.Loading
             val storeList = storeRepository.getStores(
-                zipCode,
+                zipCode.orEmpty(),
                 nextServiceType.rawValue
             )
             storeList?.let {
@@ -447,7 +447,7 @@ class MainActivityViewModel(
     fun getStoreByNumber(nextServiceType: ServiceType, storeNumber: String?) {
         viewModelScope.launch {
             _methodUpdateState.value = MethodUpdateState.Loading
-            val store = storeRepository.getStoreByNumber(storeNumber)
+            val store = storeRepository.getStoreByNumber(storeNumber.orEmpty())
             when (store) {
                 is PeapodResult.Success -> {
                     // A store without a zip is sent to getStores with an empty zip rather than

@@ -4,7 +4,7 @@ import androidx.constraintlayout.core.AppendHelper
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.OperationDataJsonSerializer
+import com.apollographql.apollo.api.toJson
 import com.apollographql.apollo.coroutines.await
 import com.google.gson.Gson
 import com.welvozo.squishedpea.GetSiteConfigQuery
@@ -31,7 +31,7 @@ class SiteConfigRemoteDataSource @Inject constructor(
                 // The query data is serialized back to JSON and parsed by Gson, so only fields
                 // whose names match SiteConfigData get filled.
                 PeapodResult.Success(
-                    Gson().fromJson(with(OperationDataJsonSerializer) { it.serialize() }, SiteConfigData::class.java)
+                    Gson().fromJson(it.toJson(), SiteConfigData::class.java)
                 )
             } ?: PeapodResult.NullOrEmpty
         } catch (ex: Exception) {
@@ -53,8 +53,8 @@ class SiteConfigRemoteDataSource @Inject constructor(
             // Both arguments are always sent as present inputs, even when a string is empty.
             serverClient.query(
                 GetSiteConfigStoreByAttributeQuery(
-                    storeByNumber = Input.optional(storeByNumber),
-                    attributeName = Input.optional(attributeName)
+                    storeNumber = Input.optional(storeByNumber),
+                    attribute = Input.optional(attributeName)
                 )
             ).await().data?.siteConfigStoreAttribute?.let {
                 // NullOrEmpty is returned when either data or siteConfigStoreAttribute is null.

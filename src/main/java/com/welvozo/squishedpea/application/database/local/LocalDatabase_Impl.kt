@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -155,7 +155,7 @@ public class LocalDatabase_Impl : LocalDatabase() {
       public override fun onPreMigrate(db: SupportSQLiteDatabase): Unit {
         // Removes full-text sync triggers before migrations alter tables. None of the tables here
         // are full-text, so this is expected to find nothing to drop.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Nothing to restore after migration, because no full-text tables need their triggers
@@ -182,8 +182,8 @@ public class LocalDatabase_Impl : LocalDatabase() {
         // sets, so an extra index in the file also fails validation.
         val _foreignKeysRecentlyViewedItem: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesRecentlyViewedItem: HashSet<TableInfo.Index> = HashSet(1)
-        _indicesRecentlyViewedItem.add(TableInfo.Index("index_RecentlyViewedItem_prodId",
-            listOf("prodId"), listOf("ASC"), true))
+        _indicesRecentlyViewedItem.add(TableInfo.Index("index_RecentlyViewedItem_prodId", true,
+            listOf("prodId"), listOf("ASC")))
         val _infoRecentlyViewedItem: TableInfo = TableInfo("RecentlyViewedItem",
             _columnsRecentlyViewedItem, _foreignKeysRecentlyViewedItem, _indicesRecentlyViewedItem)
         val _existingRecentlyViewedItem: TableInfo = TableInfo.read(db, "RecentlyViewedItem")
@@ -205,8 +205,8 @@ public class LocalDatabase_Impl : LocalDatabase() {
             null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysRecentlySearch: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesRecentlySearch: HashSet<TableInfo.Index> = HashSet(1)
-        _indicesRecentlySearch.add(TableInfo.Index("index_RecentlySearch_queryString",
-            listOf("queryString"), listOf("ASC"), true))
+        _indicesRecentlySearch.add(TableInfo.Index("index_RecentlySearch_queryString", true,
+            listOf("queryString"), listOf("ASC")))
         val _infoRecentlySearch: TableInfo = TableInfo("RecentlySearch", _columnsRecentlySearch,
             _foreignKeysRecentlySearch, _indicesRecentlySearch)
         val _existingRecentlySearch: TableInfo = TableInfo.read(db, "RecentlySearch")
@@ -285,8 +285,8 @@ public class LocalDatabase_Impl : LocalDatabase() {
             "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysDeliRecentlyViewed: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesDeliRecentlyViewed: HashSet<TableInfo.Index> = HashSet(1)
-        _indicesDeliRecentlyViewed.add(TableInfo.Index("index_DeliRecentlyViewed_id", listOf("id"),
-            listOf("ASC"), true))
+        _indicesDeliRecentlyViewed.add(TableInfo.Index("index_DeliRecentlyViewed_id", true, listOf("id"),
+            listOf("ASC")))
         val _infoDeliRecentlyViewed: TableInfo = TableInfo("DeliRecentlyViewed",
             _columnsDeliRecentlyViewed, _foreignKeysDeliRecentlyViewed,
             _indicesDeliRecentlyViewed)
@@ -307,8 +307,8 @@ public class LocalDatabase_Impl : LocalDatabase() {
             null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysDeliRecentSearch: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesDeliRecentSearch: HashSet<TableInfo.Index> = HashSet(1)
-        _indicesDeliRecentSearch.add(TableInfo.Index("index_DeliRecentSearch_queryString",
-            listOf("queryString"), listOf("ASC"), true))
+        _indicesDeliRecentSearch.add(TableInfo.Index("index_DeliRecentSearch_queryString", true,
+            listOf("queryString"), listOf("ASC")))
         val _infoDeliRecentSearch: TableInfo = TableInfo("DeliRecentSearch", _columnsDeliRecentSearch,
             _foreignKeysDeliRecentSearch, _indicesDeliRecentSearch)
         val _existingDeliRecentSearch: TableInfo = TableInfo.read(db, "DeliRecentSearch")
@@ -360,8 +360,8 @@ public class LocalDatabase_Impl : LocalDatabase() {
             null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysRecentCouponSearch: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesRecentCouponSearch: HashSet<TableInfo.Index> = HashSet(1)
-        _indicesRecentCouponSearch.add(TableInfo.Index("index_RecentCouponSearch_searchTerm",
-            listOf("searchTerm"), listOf("ASC"), true))
+        _indicesRecentCouponSearch.add(TableInfo.Index("index_RecentCouponSearch_searchTerm", true,
+            listOf("searchTerm"), listOf("ASC")))
         val _infoRecentCouponSearch: TableInfo = TableInfo("RecentCouponSearch",
             _columnsRecentCouponSearch, _foreignKeysRecentCouponSearch,
             _indicesRecentCouponSearch)
@@ -382,8 +382,8 @@ public class LocalDatabase_Impl : LocalDatabase() {
             true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysWeeklyAdRecentlySearch: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesWeeklyAdRecentlySearch: HashSet<TableInfo.Index> = HashSet(1)
-        _indicesWeeklyAdRecentlySearch.add(TableInfo.Index("index_WeeklyAdRecentlySearch_queryString",
-            listOf("queryString"), listOf("ASC"), true))
+        _indicesWeeklyAdRecentlySearch.add(TableInfo.Index("index_WeeklyAdRecentlySearch_queryString", true,
+            listOf("queryString"), listOf("ASC")))
         val _infoWeeklyAdRecentlySearch: TableInfo = TableInfo("WeeklyAdRecentlySearch",
             _columnsWeeklyAdRecentlySearch, _foreignKeysWeeklyAdRecentlySearch,
             _indicesWeeklyAdRecentlySearch)
@@ -404,7 +404,7 @@ public class LocalDatabase_Impl : LocalDatabase() {
     // config.name may be null, in which case the helper opens an in-memory database that does not
     // survive closing.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
-        SupportSQLiteOpenHelper.Configuration.Builder(config.context).name(config.name)
+        SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
         .callback(_openCallback).build()
     return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }

@@ -48,9 +48,9 @@ open class CMSRepository(
 
                 // The key-to-text object is parsed into the bundle type, so only keys matching its
                 // fields carry over.
-                Gson().e(
-                    CMSResourceBundleData::class.java,
-                    jsonObject.toString()
+                Gson().fromJson(
+                    jsonObject.toString(),
+                    CMSResourceBundleData::class.java
                 )
             }
             else -> CMSResourceBundleData() //Empty/Null/Error

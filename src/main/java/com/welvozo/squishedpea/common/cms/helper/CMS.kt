@@ -57,7 +57,7 @@ constructor(
         }
     }
 
-    private suspend fun getCMSResourceBundle(queryInput: CMSQueryInput) {
+    suspend fun getCMSResourceBundle(queryInput: CMSQueryInput) {
         // The enclosing method's name is used as the cache key
         val methodName = object {}.javaClass.enclosingMethod?.name.orEmpty()
         val data = queryInputs.getOrDefault(methodName, CMSQueryInput())

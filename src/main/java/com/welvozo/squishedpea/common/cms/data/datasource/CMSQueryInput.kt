@@ -12,7 +12,7 @@ data class CMSQueryInput(
     val serviceLocationId: String = "",
     val appTargeting: AppTargets = AppTargets.NATIVE,
     val screenSize: ScreenSizes = ScreenSizes.MOBILE,
-    val regions: List<RegionParam> = listOf(RegionParam("resource_bundle")),
+    val regions: List<RegionParam> = listOf(RegionParam(region = "resource_bundle")),
     val date: String = "",
     @Exclude
     var lastUpdatedOn: Long = 0L,

@@ -180,14 +180,14 @@ open class LoginRemoteDataSource(
     suspend fun fetchToken(loginParams: LoginParams): AuthTokenResult {
         try {
             val mutation = AuthorizeUserMutation(
-                loginName = loginParams.loginName,
-                password = loginParams.password,
+                user = loginParams.loginName,
+                pass = loginParams.password,
                 serviceLocationId = loginParams.serviceLocationId
             )
             val response = client.get().mutate(mutation).await()
 
             if (response.hasErrors()) {
-                val errorJson = getErrorExtensionsJson(response.errors)
+                val errorJson = response.errors.getErrorExtensionsJson()
                 Timber.d(errorJson)
 
                 val errorStatus =
@@ -317,8 +317,8 @@ open class LoginRemoteDataSource(
     ): PeapodResult<String> {
         return try {
             val mutation = RegisterDeviceNotificationsMutation(
-                ruid = deviceRegistration.ruid, vendorDeviceId = deviceRegistration.vendorDeviceId,
-                platformType = deviceRegistration.platformType
+                deviceId = deviceRegistration.deviceId, vendorDeviceId = deviceRegistration.vendorDeviceId,
+                deviceType = deviceRegistration.deviceType
             )
             val response = client.get().mutate(mutation).await()
 
@@ -436,7 +436,7 @@ open class LoginRemoteDataSource(
             val mutation =
                 ResetPasswordMutation(
                     password = password,
-                    repeatPassword = repeatPassword,
+                    confirmPassword = repeatPassword,
                     token = token
                 )
 
@@ -454,7 +454,7 @@ open class LoginRemoteDataSource(
                     return PeapodResult.NullOrEmpty
                 }
             } else if (response.errors != null) {
-                return toFailureResult(response.errors!!)
+                return response.errors!!.toFailureResult()
             } else {
                 return PeapodResult.NullOrEmpty
             }
@@ -491,7 +491,7 @@ open class LoginRemoteDataSource(
         username: String,
         password: String,
     ) = try {
-        val mutation = SecureLoginMutation(username = username, password = password)
+        val mutation = SecureLoginMutation(loginName = username, password = password)
 
         val response = client.get().mutate(mutation).await()
 

@@ -98,8 +98,8 @@ open class UserProfileRemoteDataSource(serverClient: ApolloClient) {
     suspend fun updateUserPreference(key: UserPreferenceKey, value: String?):String? {
         return try {
             val response = apolloClient.mutate(
-                UpdateDeliveryPreferenceMutation(key, value)).await()
-            response.data?.updateUserPreference
+                UpdateDeliveryPreferenceMutation(key, value.orEmpty())).await()
+            response.data?.updateUserPreference?.result
         } catch (e: Exception) {
             Timber.e(e)
             null

@@ -28,7 +28,7 @@ class UserProfileRepository(
      */
     suspend fun updateUserPreference(
         preferences: List<UserPreferenceUpdateData>
-    ): List<UpdateDeliveryPreferenceMutation.UpdateUserPreference?> {
+    ): List<String?> {
         // The whole loop runs on the injected dispatcher. Requests go out one at a time in list
         // order, and a throwing request stops the rest.
         return withContext(dispatcher){
