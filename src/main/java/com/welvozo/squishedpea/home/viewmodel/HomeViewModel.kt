@@ -9,6 +9,7 @@ import com.elralix.repository.ElraLixRepository
 import com.welvozo.squishedpea.AddItemShoppingListItemMutation
 import com.welvozo.squishedpea.DeleteItemShoppingListItemMutation
 import com.welvozo.squishedpea.GetCMSContentInHomePageQuery
+import com.welvozo.squishedpea.GetShoppingListInfoQuery
 import com.welvozo.squishedpea.GetStoreByNumberQuery
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.data.PeapodResult
@@ -94,8 +95,8 @@ class HomeViewModel(
     val shoppingListEventData: SingleLiveEvent<AddShoppingListItemState> = shoppingListEvent
     val pastPurchasesLiveData = MutableLiveData<List<DataItem?>?>()
     val pastPurchases: LiveData<List<DataItem?>?> = pastPurchasesLiveData
-    val shoppingListLiveData = MutableLiveData<List<ShoppingListItem>>()
-    val contextualModuleLiveData = MutableLiveData(ContextualModuleData())
+    val shoppingListLiveData = MutableLiveData<GetShoppingListInfoQuery.ShoppingListInfo?>()
+    val contextualModuleLiveData = MutableLiveData<ContextualModuleData>()
     val contextualModuleData: LiveData<ContextualModuleData> = contextualModuleLiveData
     val basketLoadingLiveData = MutableLiveData<Boolean>()
     val basketLoading = basketLoadingLiveData
@@ -110,13 +111,13 @@ class HomeViewModel(
     private val shoppingListProductsLiveData = MutableLiveData<List<String>>()
     internal val shoppingListProductsData = shoppingListProductsLiveData
     private var shoppingListProducts = listOf<String>()
-    private val shoppingListCouponsLiveData = MutableLiveData<List<CouponCarouselItem>>()
+    private val shoppingListCouponsLiveData = MutableLiveData<List<String>>()
     internal val shoppingListCouponsData = shoppingListCouponsLiveData
     /**
      * Stays uninitialized until regularItemsStream emits its first value, so reading it before
      * then throws.
      */
-    lateinit var shoppingListCoupons: List<CouponCarouselItem>
+    lateinit var shoppingListCoupons: List<String>
     private var heroCount = 0
 
     /**
@@ -141,7 +142,7 @@ class HomeViewModel(
         }
     }
 
-    fun addItemToShoppingList(data: ProductData? = null, id:String? = null, quantity: Int, from: ShoppingListFrom?, type: ShoppingListItemType) {
+    fun addItemToShoppingList(data: ProductData? = null, id:String? = null, quantity: Int, from: ShoppingListFrom, type: ShoppingListItemType) {
         viewModelScope.launch {
             shoppingListEvent.value = AddShoppingListItemState.InProgress
             // When both the product data and the id are absent, the item is sent with an empty id.
@@ -164,7 +165,7 @@ class HomeViewModel(
                     shoppingListEvent.value = AddShoppingListItemState.Success(shoppingListState = ShoppingListState.AddShoppingList, pos = quantity, isAdded = true, shoppingListFrom = from)
                     // The ad click is reported only when the add succeeded, the feature flag is on
                     // and the product has a sponsored ad id.
-                    if (remoteConfig.getFeatureCitrusBannerAd() && data != null) {
+                    if (remoteConfig.featureCitrusBannerAd && data != null) {
                         data.sponsoredProductInfo?.adId?.let {
                             elraLixRepository.getElraLixClickDetails(
                                 it
@@ -197,7 +198,7 @@ class HomeViewModel(
         }
     }
 
-    fun deleteItemFromShoppingList(id: String, quantity: Int, from: ShoppingListFrom?, type: ShoppingListItemType) {
+    fun deleteItemFromShoppingList(id: String, quantity: Int, from: ShoppingListFrom, type: ShoppingListItemType) {
         viewModelScope.launch {
             shoppingListEvent.value = AddShoppingListItemState.InProgress
             val item = ShoppingListItem(id, type)
@@ -235,7 +236,7 @@ class HomeViewModel(
         // The LiveData is set once per element. An empty or null list never publishes, so
         // observers keep the previous value.
         list?.forEachIndexed { index, dataItem ->
-            if (dataItem is DataItem.ProductItem && shoppingListProducts.contains(dataItem.product.id ?: "")) {
+            if (dataItem is DataItem.ProductItem && shoppingListProducts.contains(dataItem.product.prodId)) {
                 newList?.set(index = index, element = dataItem.copy(stateShoppingList = ShoppingListState.AddShoppingList))
             }
             pastPurchasesLiveData.value = newList
@@ -249,7 +250,7 @@ class HomeViewModel(
     fun updateSponsoredProducts(list:List<ProductSponsoredData>) {
         val newList = list.toMutableList()
         list.forEachIndexed { index, productSponsoredData ->
-            if (shoppingList.otherItems.contains(productSponsoredData.product.id ?: "")) {
+            if (shoppingList.otherItems.contains(productSponsoredData.product.prodId)) {
                 newList.set(index = index, element = productSponsoredData.copy(stateShoppingList = ShoppingListState.AddShoppingList))
             } else {
                 newList.set(index = index, element = productSponsoredData.copy(stateShoppingList = ShoppingListState.RemoveShoppingList))
@@ -276,7 +277,7 @@ class HomeViewModel(
                     // Only hero banners that have both a banner and assets are shown
                     val listWithAssets =
                         it.filter { homePageCarousel ->
-                            homePageCarousel.banner != null && homePageCarousel.assets != null
+                            homePageCarousel.contentImage != null && homePageCarousel.contentImageMobile != null
                         }
                     heroCount = listWithAssets.size
                     // heroLiveData is a SingleLiveEvent, so each hero list is delivered once per
@@ -296,11 +297,11 @@ class HomeViewModel(
 
     fun updateCouponAdapter(adapter: CouponListHorizontalAdapter) {
         val newList = adapter.currentList.toMutableList()
-        // Only coupon items found in shoppingList.selectedItems are marked added, and the others
+        // Only coupon items found in shoppingList.regularItems are marked added, and the others
         // keep their current state.
         adapter.currentList.forEachIndexed { index, couponCarouselItem ->
             if (couponCarouselItem is CouponCarouselItem.CouponItem) {
-                if (shoppingList.selectedItems.contains(couponCarouselItem.id)) {
+                if (shoppingList.regularItems.contains(couponCarouselItem.id)) {
                     newList[index] = couponCarouselItem.copy(stateShoppingList = ShoppingListState.AddShoppingList)
                 }
             }
@@ -319,7 +320,7 @@ class HomeViewModel(
      * services for ServiceType.B, and publications every time.
      */
     fun observeUserProfileChanges() = viewModelScope.launch {
-        user.getUpdateFlow().collect {
+        user.updateFlow.collect {
             if (user.registered) {
                 orderStatusViewModel.getOrders()
                 rewardsViewModel.fetchRewardPoints()
@@ -401,7 +402,7 @@ class HomeViewModel(
         }
         else if (result is PeapodResult.Failure){
             // This throws if a Failure result carries a null error.
-            publicationsLiveData.value = PublicationLoadingState.Failure(result.error!!.message)
+            publicationsLiveData.value = PublicationLoadingState.Failure(result.error!!.message.nullSafeString())
 
         }
         else if (result is PeapodResult.NullOrEmpty){
