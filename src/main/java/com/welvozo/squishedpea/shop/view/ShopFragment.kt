@@ -86,7 +86,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         (activity as MainActivity).bottomNavigation.visibility = View.VISIBLE
@@ -178,10 +178,10 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(
                 // Only the full method selector receives service type, time, zip and the
                 // store-search key. The browsing selector gets just the address.
                 if (Utility.enabled) {
-                    methodSelection.setServiceType(it.servicePreference.type, it.store.storeId)
+                    methodSelection.setServiceType(it.servicePreference.type, it.store.lockerPickup)
                     methodSelection.setMethodAddress(it.servicePreference.address)
                     methodSelection.setMethodTime(it.servicePreference.dateTime)
-                    methodSelection.currentTab = getString(R.string.shop_tab)
+                    methodSelection.setCurrentTab(getString(R.string.shop_tab))
                     memStore.save(getString(R.string.ortec_shop), "ORTEC_STORE_SEARCH")
 
                     // A missing location falls back to an empty zip code, and that empty value is
@@ -207,20 +207,20 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(
         }
 
         binding.prismSearchBar.setOnViewClickListener {
-            onSearchClick = {
+            onBackCallback = {
                 val directions = ShopFragmentDirections.actionToProductSearchFragment("")
                 navigateIfCurrentDestination(directions)
 
                 MainActivityAnalyticsHelper.trackClick(
                     linkText = getString(R.string.search_product_hint),
                     linkAction = getString(R.string.search_action),
-                    linkTitle = getString(R.string.shop_tab),
+                    siteLocation = getString(R.string.shop_tab),
                     linkUrl = getString(R.string.search_product_hint),
-                    clickType = getString(R.string.search),
+                    type = getString(R.string.search),
                 )
             }
 
-            onBarcodeClick = {
+            onClearCallback = {
                 val directions =
                     ActionOnlyNavDirections(R.id.action_shopFragment_to_productBarcodeScannerDialogFragment)
                 navigateIfCurrentDestination(directions)

@@ -16,13 +16,13 @@ class ShopFragmentClickListener(val fragment: ShopFragment, val listenerCase: In
             0 -> {
                 // Navigation runs before the analytics call, so the string lookups in trackClick
                 // need the fragment still attached.
-                navigateToDeepLink(fragment, DeeplinkConstant.productSearchDeepLink())
+                fragment.navigateToDeepLink(DeeplinkConstant.getProductSearchUri())
 
                 MainActivityAnalyticsHelper.trackClick(
                     fragment.getString(R.string.search_product_hint),
                     fragment.getString(R.string.search_action),
                     fragment.getString(R.string.shop_tab),
-                    null,
+                    "",
                     fragment.getString(R.string.search_product_hint),
                     fragment.getString(R.string.search)
                 )
@@ -43,13 +43,13 @@ class ShopFragmentClickListener(val fragment: ShopFragment, val listenerCase: In
             2 -> {
                 // navigateIfCurrentDestination guards against double taps that would fire the
                 // action from a destination that no longer owns it.
-                navigateIfCurrentDestination(fragment, ShopFragmentDirections.actionToPastPurchasesFragment())
+                fragment.navigateIfCurrentDestination(ShopFragmentDirections.actionToPastPurchasesFragment())
 
                 MainActivityAnalyticsHelper.trackClick(
                     fragment.getString(R.string.past_purchases_single_line),
                     fragment.getString(R.string.past_purchases_intent),
                     fragment.getString(R.string.shop_tab),
-                    null,
+                    "",
                     fragment.getString(R.string.past_purchases_single_line),
                     fragment.getString(R.string.analytics_account)
                 )
@@ -57,13 +57,13 @@ class ShopFragmentClickListener(val fragment: ShopFragment, val listenerCase: In
 
             else ->{
                 // Any case other than 0, 1 or 2 opens the shopping list.
-                navigateIfCurrentDestination(fragment, ActionOnlyNavDirections(R.id.action_to_shoppingListFragment))
+                fragment.navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_to_shoppingListFragment))
 
                 MainActivityAnalyticsHelper.trackClick(
                     fragment.getString(R.string.shopping_list_title),
                     fragment.getString(R.string.shopping_list_intent),
                     fragment.getString(R.string.shop_tab),
-                    null,
+                    "",
                     fragment.getString(R.string.shopping_list_title),
                     fragment.getString(R.string.save)
                 )

@@ -64,7 +64,7 @@ class ShoppingListFragment :
     val orderStatusViewModel: OrderStatusViewModel by viewModels { viewModelFactory }
     val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
     val parentCouponViewModel: ParentCouponViewModel by viewModels { viewModelFactory }
-    val storefrontViewModel: StorefrontViewModel by navGraphViewModels(R.id.shop_nav_graph) { viewModelFactory }
+    val storefrontViewModel: StorefrontViewModel by navGraphViewModels(R.id.nav_graph_shop) { viewModelFactory }
     val productAdapter: ShoppingListAdapter by lazy {
         ShoppingListAdapter(
             remoteConfig,

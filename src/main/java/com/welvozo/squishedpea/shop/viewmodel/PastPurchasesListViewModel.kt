@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * ViewModel for the Past Purchases list: pagination state, list items and cart interactions.
  */
 @ExperimentalCoroutinesApi
-class PastPurchasesListViewModel(
+open class PastPurchasesListViewModel(
     cartRepository: CartRepository,
     private val cart: Cart,
     private val user: User,
@@ -110,7 +110,7 @@ class PastPurchasesListViewModel(
             }
             "RESTRICTION" -> {
 
-                _addToCartSuccessPublic.value = AddToCartStatus.UpdateFailed(status = quantity,holderPosition)
+                _addToCartSuccessPublic.value = AddToCartStatus.UpdateFailed(qty = quantity,holderPosition)
                 msg?.let { emitPair(msgUi, it, _addToCartEvents) }
                 checkForCouponFulfilledState(couponProductId, bmsmId, quantity, holderPosition, false)
             }
@@ -120,7 +120,7 @@ class PastPurchasesListViewModel(
                 checkForCouponFulfilledState(couponProductId, bmsmId, setQuantity, holderPosition, true)
             }
             else -> {
-                _addToCartSuccessPublic.value = AddToCartStatus.UpdateFailed(status = quantity,holderPosition)
+                _addToCartSuccessPublic.value = AddToCartStatus.UpdateFailed(qty = quantity,holderPosition)
                 msg?.let { emitPair(msgUi, it, _addToCartEvents) }
                 checkForCouponFulfilledState(couponProductId, bmsmId, quantity, holderPosition, false)
             }
@@ -160,7 +160,7 @@ class PastPurchasesListViewModel(
                 quantity,
                 prodServiceLocation
             )
-            _addToCartSuccessPublic.value = AddToCartStatus.UpdateFailed(status = quantity,holderPosition)
+            _addToCartSuccessPublic.value = AddToCartStatus.UpdateFailed(qty = quantity,holderPosition)
             checkForCouponFulfilledState(couponId, bmsmId, quantity, holderPosition, false)
             emitPair("EMPTY",
                 "Order total has exceeded the allowable maximum.", _addToCartEvents)
@@ -220,10 +220,10 @@ class PastPurchasesListViewModel(
                 val fulFillItem =
                     FulFillState(
                         couponId = id,
-                        retrievableQuantity = retrievableQuantity,
-                        retrievedQuantity = retrievedQuantity,
-                        isProductsAdded = isProductsAdded,
-                        isCouponClipped = couponClipped
+                        qty = retrievableQuantity,
+                        position = retrievedQuantity,
+                        isSuccess = isProductsAdded,
+                        isFulfilled = couponClipped
                     )
                 _fulfilledStateFlow.value = fulFillItem
             }

@@ -117,8 +117,8 @@ open class PastPurchasesViewModel(
             shoppingListEvent.value = AddShoppingListItemState.InProgress
 
             val shoppingItem = ShoppingListItem(
-                item = product.prodId,
-                type = ShoppingListItemType.PRODUCT
+                itemId = product.prodId,
+                itemType = ShoppingListItemType.PRODUCT
             )
             val response = shoppingList.addItem(shoppingItem)
 
@@ -316,8 +316,8 @@ open class PastPurchasesViewModel(
         viewModelScope.launch {
             shoppingListEvent.value = AddShoppingListItemState.InProgress
             val shoppingItem = ShoppingListItem(
-                item = productId,
-                type = ShoppingListItemType.PRODUCT
+                itemId = productId,
+                itemType = ShoppingListItemType.PRODUCT
             )
             val result = shoppingList.removeItem(shoppingItem)
             val response = result?.data?.deleteShoppingListItems

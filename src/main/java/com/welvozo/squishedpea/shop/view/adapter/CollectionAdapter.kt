@@ -26,12 +26,12 @@ class CollectionAdapter :
     override fun onBindViewHolder(holder: CollectionViewHolder, position: Int) {
         val it = getItem(position)
         holder.binding.run {
-            tvShopCollectionName.text = it.headlineCopy
+            itemTitle.text = it.headlineCopy
             // If the logo fails to load, the product placeholder is shown instead.
             Glide.with(holder.itemView.context)
                 .load(it.contentImageLogo)
                 .error(R.drawable.ic_product_placeholder)
-                .into(ivShopCollection)
+                .into(itemImage)
 
             // Set again on every bind, so a recycled row reports the item it now shows, not an
             // earlier one.

@@ -27,12 +27,12 @@ class ShopAdapter :
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val it = getItem(position)
         holder.binding.run {
-            tvAisleName.text = it.categoryName
+            aisleText.text = it.categoryName
             // If the category image fails to load, the product placeholder is shown instead.
             Glide.with(holder.itemView.context)
                 .load(it.cmsCatImageUrl)
                 .error(R.drawable.ic_product_placeholder)
-                .into(ivAisle)
+                .into(aisleImage)
 
             // Set again on every bind, so a recycled row reports its current category.
             root.setOnClickListener { _ ->
