@@ -41,9 +41,9 @@ class PeapodMethodSelection @JvmOverloads constructor(
      */
     private var styleFlags: Int = DEFAULT_VALUE
 
-    private var useZipCode: Boolean = false
+    var useZipCode: Boolean = false
 
-    private var zipCode: String = ""
+    var zipCode: String = ""
 
     private var destination: String = ""
 

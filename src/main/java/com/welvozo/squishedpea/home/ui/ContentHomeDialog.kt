@@ -23,7 +23,7 @@ class ContentHomeDialog(
         // dialog.
         return activity?.let {
             val inflater = requireActivity().layoutInflater
-            binding = HomeContentErrorDialogBinding.inflate(inflater, null, false)
+            binding = HomeContentErrorDialogBinding.inflate(inflater, null)
 
             // The binding was assigned just above and is only cleared in onDestroyView, so the
             // non-null assertions hold here.
@@ -55,7 +55,7 @@ class ContentHomeDialog(
     ): View {
         // This replaces any binding created in onCreateDialog, so the field refers to the most
         // recently inflated layout.
-        binding = HomeContentErrorDialogBinding.inflate(inflater, container, false)
+        binding = HomeContentErrorDialogBinding.inflate(inflater, container)
         return binding!!.root
     }
 

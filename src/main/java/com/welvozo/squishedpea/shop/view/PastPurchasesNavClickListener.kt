@@ -9,8 +9,8 @@ class PastPurchasesNavClickListener(val fragment: PastPurchasesFragment, val lis
     override fun onClick(view: View) {
         // Case 0 goes to login; any other value goes to registration.
         if (listenerCase == 0)
-            navigateIfCurrentDestination(fragment, ActionOnlyNavDirections(R.id.action_to_login))
+            fragment.navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_to_login))
         else
-            navigateIfCurrentDestination(fragment, ActionOnlyNavDirections(R.id.action_to_registration))
+            fragment.navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_to_registration))
     }
 }

@@ -180,9 +180,9 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(
                 if (Utility.enabled) {
                     methodSelection.setServiceType(it.servicePreference.type, it.store.lockerPickup)
                     methodSelection.setMethodAddress(it.servicePreference.address)
-                    methodSelection.setMethodTime(it.servicePreference.dateTime)
+                    methodSelection.methodTime = it.servicePreference.dateTime
                     methodSelection.setCurrentTab(getString(R.string.shop_tab))
-                    memStore.save(getString(R.string.ortec_shop), "ORTEC_STORE_SEARCH")
+                    memStore.put(getString(R.string.ortec_shop), "ORTEC_STORE_SEARCH")
 
                     // A missing location falls back to an empty zip code, and that empty value is
                     // then passed on to the zip check and the selector.

@@ -10,14 +10,14 @@ import com.welvozo.squishedpea.type.SortShoppingList
 class GetShoppingListInfo(private val viewModel: ShoppingListViewModel, private val sortShoppingList: SortShoppingList) {
 
 	suspend operator fun invoke() {
-		viewModel.preferences.putString("shoppingListSortData", sortShoppingList.rawValue)
+		viewModel.liveSharedPreferences.putString("shoppingListSortData", sortShoppingList.rawValue)
 		viewModel.loadingEvent.value = sortShoppingList
 		val productIdList = viewModel.shoppingList.otherItems
 		val couponsIdList = viewModel.shoppingList.regularItems
 		val weeklyAdList = viewModel.shoppingList.weeklyAdItems
 		// Guests keep nothing server-side, so the three item lists and any write-ins are saved
 		// under the GUEST_LIST keys to be merged after sign-in.
-		if (!viewModel.user9.isLoggedIn) {
+		if (!viewModel.user.registered) {
 			viewModel.shopRepository.saveList("GUEST_LIST_PRODUCTS", productIdList)
 			viewModel.shopRepository.saveList("GUEST_LIST_COUPON", couponsIdList)
 			viewModel.shopRepository.saveList("GUEST_LIST_WEEKLY_ADD", weeklyAdList)
@@ -26,13 +26,13 @@ class GetShoppingListInfo(private val viewModel: ShoppingListViewModel, private 
 				viewModel.shopRepository.saveList("GUEST_LIST_WRITE_IN", it.writeIns.map { it?.text })
 			}
 			viewModel.loginStatus.value = false
-			viewModel.setLoginStatus(isgoingToSetLogin = true)
+			viewModel.setLoginStatus(status = true)
 
 			return
 		}
 		// A missing LOGIN_STATUS counts as true, so the merge runs unless the flag was explicitly
 		// cleared.
-		if (viewModel.bottomSheetLocalDataSource.sharedPreferences.getBoolean("LOGIN_STATUS", true))
+		if (viewModel.bottomsheetLocalDataSource.preferences.getBoolean("LOGIN_STATUS", true))
 		{
 
 			viewModel.loginStatus.value = true
@@ -80,11 +80,11 @@ class GetShoppingListInfo(private val viewModel: ShoppingListViewModel, private 
 			}
 			// The merge branch and the else branch both pass false here; only the guest path
 			// passes true.
-			viewModel.setLoginStatus(isgoingToSetLogin = false)
+			viewModel.setLoginStatus(status = false)
 		}
 		else{
 			viewModel.loginStatus.value = false
-			viewModel.setLoginStatus(isgoingToSetLogin = false)
+			viewModel.setLoginStatus(status = false)
 		}
 
 

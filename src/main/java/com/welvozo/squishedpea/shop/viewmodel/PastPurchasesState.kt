@@ -11,7 +11,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 sealed class PastPurchasesState {
   data class Loading(val searchType: ProductSearchType) : PastPurchasesState()
   data class SearchResults(
-    val data: List<LastOrderItems?>,
+    val data: List<PastPurchasesListViewModel.DataItem?>,
     val results: PastPurchaseResultsWithFacets
   ) : PastPurchasesState()
 

@@ -422,14 +422,12 @@ open class PastPurchasesViewModel(
             )
 
 
-            // isPartialSearch is passed true for a full search, so the flag carries the opposite
-            // of its name; keep the pairing as it is unless processSearchResults changes with it.
+            // A full search starts the pages over; the carousel shows the View All form.
             val productData = processSearchResults(
-                isPartialSearch = searchType == ProductSearchType.FULL_SEARCH,
-                viewModel = this@PastPurchasesViewModel,
-                data = data,
-                isPastPurchaseCarousel = isPastPurchaseCarousel,
-                sortType = sortType
+                isNewSearch = searchType == ProductSearchType.FULL_SEARCH,
+                results = data,
+                isViewAll = isPastPurchaseCarousel,
+                sort = sortType
             )
             val newList = ArrayList(productData)
             // Mark each product with its shopping list state in the background

@@ -1,11 +1,12 @@
 package com.welvozo.squishedpea.shop.viewmodel
 
 import com.welvozo.squishedpea.application.data.PeapodResult
+import com.welvozo.squishedpea.type.ShoppingListItem
 import com.belritra.datacapture.core.internal.sdk.extensions.a
 
 class RemoveSelectedItem(
 		private val viewModel: ShoppingListViewModel,
-		private val items: List<String>
+		private val items: List<ShoppingListItem>
 ) {
 	suspend operator fun invoke() {
 
@@ -17,8 +18,8 @@ class RemoveSelectedItem(
 					ShoppingListViewModel.ProgressState.Content
 				// Cleared before being reassigned from items, so the old contents are dropped even
 				// if the old list is still referenced elsewhere.
-				viewModel.removedShoppingListItems.clear()
-				viewModel.removedShoppingListItems = items.a()
+				viewModel.removedItems.clear()
+				viewModel.removedItems = items.a()
 				// The count reported is the number of ids requested, not a count confirmed by the
 				// result.
 				viewModel.updateCartEvent.value = ShoppingListViewModel.KebabMenuOptionStatus.RemoveSelectedSuccess(
@@ -33,7 +34,7 @@ class RemoveSelectedItem(
 				)
 				// Both collections are cleared on failure too, so no earlier selection is carried
 				// over.
-				viewModel.removedShoppingListItems.clear()
+				viewModel.removedItems.clear()
 				viewModel.shoppingListItems.clear()
 				viewModel.progressState.value =
 					ShoppingListViewModel.ProgressState.Error

@@ -9,15 +9,15 @@ import com.welvozo.squishedpea.type.ShoppingListItemType
  * Saves one item; the shopping list is reloaded only once the last of the pending saves has
  * succeeded.
  */
-private suspend fun ShoppingListViewModel.saveShoppingListItem(
+internal suspend fun ShoppingListViewModel.saveShoppingListItem(
     productId: String,
     itemType: ShoppingListItemType,
 ) {
-    when (shoppingList.addRemovedItem(ShoppingListItem(productId = productId, itemType = itemType))) {
+    when (shoppingList.addRemovedItem(ShoppingListItem(itemId = productId, itemType = itemType))) {
         is PeapodResult.Success -> {
             // Pre-increment counts this success first, so with pendingItemCount 3 the reload runs
             // on the third success; a failure never counts, so the reload is then skipped.
-            if (++selectedItemCount == pendingItemCount) {
+            if (++checkedItemCount == pendingItemCount) {
                 getShoppingList()
             }
         }

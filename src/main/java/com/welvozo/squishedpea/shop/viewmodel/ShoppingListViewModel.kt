@@ -15,6 +15,7 @@ import com.welvozo.squishedpea.save.data.model.CouponClipPersistenceDataHelper
 import com.welvozo.squishedpea.save.data.repository.SaveRepository
 import com.welvozo.squishedpea.shop.data.local.BottomSheetLocalDataSource
 import com.welvozo.squishedpea.shop.data.model.ShoppingListData
+import com.welvozo.squishedpea.shop.data.model.WriteInsItem
 import com.welvozo.squishedpea.shop.data.repository.ShopRepository
 import com.welvozo.squishedpea.shop.helper.ShoppingList
 import com.welvozo.squishedpea.type.ShoppingListItem
@@ -32,11 +33,11 @@ class ShoppingListViewModel(
     internal val shopRepository: ShopRepository,
     internal val user: User,
     saveRepository: SaveRepository,
-    private val bottomsheetLocalDataSource: BottomSheetLocalDataSource,
+    internal val bottomsheetLocalDataSource: BottomSheetLocalDataSource,
     internal val updateClippedCouponRepository: UpdateClippedCouponRepository,
     cartRepository: CartRepository,
     cartCache: Cart,
-    private val liveSharedPreferences: LiveSharedPreferences,
+    internal val liveSharedPreferences: LiveSharedPreferences,
     couponClipPersistenceDataHelper: CouponClipPersistenceDataHelper,
     quotientElevaateRepository: QuotientElevaateRepository,
     elraLixRepository: ElraLixRepository,
@@ -68,7 +69,7 @@ class ShoppingListViewModel(
      * A null product, or one without flags, counts as available.
      */
     fun isProductUnavailable(data: ProductData?): Boolean {
-        return data?.flags?.outOfStock == true || data?.flags?.unavailable == true
+        return data?.flags?.outOfStock == true || data?.flags?.longTermOutOfStock == true
     }
 
     // Products matched here can't be added, so they don't count as available.
@@ -78,25 +79,25 @@ class ShoppingListViewModel(
         val matchProductCount = shoppingList.map { it.product }
             .asSequence()
             .filter { isProductUnavailable(it) }
-            .map { it?.productId }
+            .map { it?.prodId }
             .toList()
         // For example, 5 entries with 2 unavailable products leaves 3 that can be added.
         val shoppingListWithAvailableProduct =
             shoppingList.map { it.product }.size - matchProductCount.size
         // The button is enabled only while some addable entries are not yet selected and adding to
         // the cart is on overall. With 3 addable entries and 3 selected, it is off.
-        return shoppingListWithAvailableProduct > selectedCartItems.size && Utility.isAddToCartEnabled
+        return shoppingListWithAvailableProduct > selectedCartItems.size && Utility.enabled
     }
 
     fun removeSelectedItems() {
         progressState.value = ProgressState.Loading
         viewModelScope.launch {
-            shoppingList.runRemoveSelectedItem(this@ShoppingListViewModel, shoppingListItems)
+            RemoveSelectedItem(this@ShoppingListViewModel, shoppingListItems)()
         }
     }
 
     fun removeItem(itemType: ShoppingListItemType, itemId: String?) {
-        val shoppingListItem = ShoppingListItem(itemId, itemType)
+        val shoppingListItem = ShoppingListItem(itemId.orEmpty(), itemType)
         // Removal relies on ShoppingListItem equality; a pair that is not in the list leaves it as
         // it is.
         shoppingListItems.remove(shoppingListItem)
@@ -107,8 +108,7 @@ class ShoppingListViewModel(
         if (productId != null) {
             progressState.value = ProgressState.Loading
             viewModelScope.launch {
-                shoppingList.runSaveItems(
-                    this@ShoppingListViewModel,
+                saveShoppingListItem(
                     productId,
                     itemType
                 )
@@ -120,7 +120,7 @@ class ShoppingListViewModel(
      * apply() writes the flag in the background and does not report whether it was saved.
      */
     fun setLoginStatus(status: Boolean) {
-        val editor = bottomsheetLocalDataSource.sharedPreferences.edit()
+        val editor = bottomsheetLocalDataSource.preferences.edit()
         editor.putBoolean("LOGIN_STATUS", status)
         editor.apply()
     }
@@ -150,7 +150,7 @@ class ShoppingListViewModel(
         viewModelScope.launch {
             // Each restore is its own coroutine, so several run at once and finish in any order;
             // the removedItems list is only cleared here, on failure or as each success lands.
-            val result = shoppingList.addShoppingListItem(ShoppingListItem(itemId, itemType))
+            val result = shoppingList.addRemovedItem(ShoppingListItem(itemId, itemType))
             if (result is PeapodResult.Success) {
                 removedItems.remove(ShoppingListItem(itemId, itemType))
                 // The status event fires once, when the last pending restore succeeds, and carries
@@ -174,7 +174,7 @@ class ShoppingListViewModel(
 
     fun updateCartListItems(cartItem: ArrayList<ProductData>, isSelectedItems: Boolean) {
         val serviceLocationName =
-            user.userProfile?.refData?.deliveryServiceLocation?.name
+            user.userProfile?.refData?.deliveryServiceLocation?.city
         // The count shown in the result follows the selected items or all available items,
         // depending on isSelectedItems.
         val itemCount = if (isSelectedItems) selectedCartItems.size else availableCartItems.size
@@ -221,7 +221,7 @@ class ShoppingListViewModel(
 
     val clearAllEvent = clearAllEventLive
 
-    val removeSelectedEventLive = SingleLiveEvent<Any>()
+    val removeSelectedEventLive = SingleLiveEvent<WriteInsItem>()
 
     val removeSelectedEvent = removeSelectedEventLive
 
@@ -260,6 +260,14 @@ class ShoppingListViewModel(
     val progressState = MutableLiveData<ProgressState>()
 
     val progressStateLiveData = progressState
+
+    val loadingEventLive = SingleLiveEvent<SortShoppingList>()
+
+    val loadingEvent = loadingEventLive
+
+    val loginStatusLiveData = MutableLiveData<Boolean>()
+
+    val loginStatus = loginStatusLiveData
 
     val listRefreshEventLive = SingleLiveEvent<Any>()
 
@@ -321,22 +329,22 @@ class ShoppingListViewModel(
     }
 
     fun addItem(itemType: ShoppingListItemType, itemId: String?) {
-        val shoppingListItem = ShoppingListItem(itemId, itemType)
+        val shoppingListItem = ShoppingListItem(itemId.orEmpty(), itemType)
         shoppingListItems.add(shoppingListItem)
     }
 
     fun addWriteIns(writeInText: String?) {
         viewModelScope.launch {
-            shoppingList.runAddWriteIns(
+            AddWriteInsCoroutine(
                 this@ShoppingListViewModel,
-                writeInText
-            )
+                writeInText.orEmpty()
+            ).execute()
         }
     }
 
     fun clearAllShoppingList() {
         viewModelScope.launch {
-            shoppingList.runClearAllShoppingList(this@ShoppingListViewModel)
+            ClearAllShoppingListCoroutine(this@ShoppingListViewModel).execute()
         }
     }
 
@@ -347,10 +355,10 @@ class ShoppingListViewModel(
         sort: SortShoppingList
     ): Job =
         viewModelScope.launch {
-            shoppingList.runGetShoppingListInfo(
+            GetShoppingListInfo(
                 this@ShoppingListViewModel,
                 sort
-            )
+            )()
         }
 
     fun getShoppingList() {
@@ -365,7 +373,7 @@ class ShoppingListViewModel(
      */
     fun getSavedSortOrder(): SortShoppingList {
         val shoppingListSort =
-            liveSharedPreferences.get("shoppingListSortData", "DEPARTMENT_ASC").value
+            liveSharedPreferences.observe("shoppingListSortData", "DEPARTMENT_ASC").value
                 ?: "DEPARTMENT_ASC"
         return SortShoppingList.fromRawValue(shoppingListSort)
     }

@@ -1,8 +1,10 @@
 package com.welvozo.squishedpea.shop.data.model
 
+import com.welvozo.squishedpea.GetShoppingListQuery
+
 /**
- * Elements are untyped and nullable; callers must cast each item.
+ * The list's write-ins as the shopping list query returns them; entries may be null.
  */
 data class WriteInsItem(
-    val writeInsItem: List<Any?>
+    val writeIns: List<GetShoppingListQuery.Text?>
 )

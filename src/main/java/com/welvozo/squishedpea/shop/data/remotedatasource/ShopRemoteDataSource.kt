@@ -35,7 +35,7 @@ class ShopRemoteDataSource(
     var weeklyAdsState: Triple<String, List<GetShoppingListQuery.WeeklyAd?>?, Boolean> =
         Triple("", emptyList(), false)
 
-    var writeInsState: Triple<String, List<GetShoppingListQuery.WriteIn?>?, Boolean> =
+    var writeInsState: Triple<String, List<GetShoppingListQuery.Text?>?, Boolean> =
         Triple("", emptyList(), false)
 
     /**
@@ -71,10 +71,10 @@ class ShopRemoteDataSource(
                 productsState = Triple(
                     first = "PRODUCTS",
                     second = it.products?.map {
-                        // Every product is converted with ruleType 0, and a null entry or one
+                        // Every product is converted with index 0, and a null entry or one
                         // without a product fragment stays as a null element, so the list size
                         // matches the server's.
-                        it?.fragments?.product?.toProductData(ruleType = 0)
+                        it?.fragments?.product?.toProductData(index = 0)
                     },
                     third = it.products.isNullOrEmpty()
                 )

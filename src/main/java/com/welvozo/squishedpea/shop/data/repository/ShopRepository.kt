@@ -50,7 +50,7 @@ class ShopRepository(
     }
 
 
-    fun saveList(listId: String, list: List<String>) {
+    fun saveList(listId: String, list: List<String?>) {
         // An empty list is never written, so any earlier set for listId stays in place.
         if (list.isNotEmpty()) {
             //  Save list
