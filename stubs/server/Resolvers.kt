@@ -93,7 +93,7 @@ class Resolvers(private val store: Store) {
                 "nutrition" to emptyList<Doc>(), "sustainability" to emptyList<Doc>()))
     }
 
-    /** Keyword and filter ("categories:10,20;brands:X;specials;ebtEligible") search over the products. */
+    /** Keyword and filter ("categories:10,20;brands:X;specials;ebtEligible;productGroups:G") search over the products. */
     private fun search(keywords: String?, filter: String?): List<Doc> {
         val groups = filter.orEmpty().split(';').filter { it.isNotBlank() }.associate { it.substringBefore(':') to it.substringAfter(':', "").split(',') }
         val words = keywords.orEmpty().lowercase().split(' ').filter { it.isNotBlank() && it != "*" }
@@ -103,7 +103,8 @@ class Resolvers(private val store: Store) {
                 (groups["categories"]?.contains(p["rootCatId"].num().toLong().toString()) ?: true) &&
                 (groups["brands"]?.contains(p["brand"]) ?: true) &&
                 (!groups.containsKey("specials") || p["price"].num() < p["regularPrice"].num()) &&
-                (!groups.containsKey("ebtEligible") || p["ebtEligible"] == true)
+                (!groups.containsKey("ebtEligible") || p["ebtEligible"] == true) &&
+                (groups["productGroups"]?.contains(p["bmsmPodGroupId"]) ?: true)
         }
     }
 
@@ -255,6 +256,18 @@ class Resolvers(private val store: Store) {
         },
         "products" to f { env ->
             page("products", search(env.getArgument("keywords"), env.getArgument("filter")), null, env.getArgument("start"), env.getArgument("limit"))
+        },
+        "productRecommendations" to f { env ->
+            // The other products of the product's category, as many as asked for
+            val product = store.product(env.getArgument<Any?>("productId"))
+            val similar = store.products.filter { it != product && it["rootCatId"] == product?.get("rootCatId") }
+                .take(env.getArgument<Int?>("recommendationCount") ?: 5)
+            mapOf("recommendations" to similar.map { mapOf("prodId" to it["prodId"], "quantity" to 1, "score" to 1.0, "product" to it) })
+        },
+        "sponsoredProducts" to f { env ->
+            // Products of the viewed product's category (all products without one), the viewed one left out
+            val viewed = env.getArgument<String?>("productIds")?.let { store.product(it) }
+            page("products", store.products.filter { it != viewed && (viewed == null || it["rootCatId"] == viewed["rootCatId"]) }, null, 0, 5)
         },
         "productByIds" to f { env -> mapOf("products" to env.getArgument<List<String>?>("productIds").orEmpty().mapNotNull { store.product(it) }, "hasNutrition" to false) },
         "productsByCouponId" to f { env ->

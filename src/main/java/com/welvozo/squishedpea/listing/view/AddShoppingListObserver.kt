@@ -18,8 +18,8 @@ private class AddShoppingListObserver(private val fragment: ProductResultsFragme
             is AddShoppingListItemState.Success -> {
                 // A stale position from an older list is ignored, so no row is updated and no
                 // analytics or snackbar fires.
-                if (isIndexInRange(state.pos, fragment.searchResultsAdapter.differ.currentList)) {
-                    val differ = fragment.searchResultsAdapter.differ
+                if (isIndexInRange(state.pos, fragment.searchResultsAdapter.currentList)) {
+                    val differ = fragment.searchResultsAdapter
                     // Mark the item's shopping list state in a copy of the current list
                     val updatedList = differ.currentList.toMutableList()
                     if (isIndexInRange(state.pos, differ.currentList)) {
@@ -27,10 +27,10 @@ private class AddShoppingListObserver(private val fragment: ProductResultsFragme
                         if (currentItem is ProductListViewModel.DataItem.ProductItem) {
                             if (state.isAdded) {
                                 updatedList[state.pos] =
-                                    currentItem.copy(shoppingListState = ShoppingListState.AddShoppingList)
+                                    currentItem.copy(stateShoppingList = ShoppingListState.AddShoppingList)
                             } else {
                                 updatedList[state.pos] =
-                                    currentItem.copy(shoppingListState = ShoppingListState.RemoveShoppingList)
+                                    currentItem.copy(stateShoppingList = ShoppingListState.RemoveShoppingList)
                             }
                         }
                     }
@@ -40,7 +40,7 @@ private class AddShoppingListObserver(private val fragment: ProductResultsFragme
 
                     // This reads the differ list again, which can still be the old list here, so
                     // the product comes from before the state change.
-                    val item = fragment.searchResultsAdapter.differ.currentList[state.pos]
+                    val item = fragment.searchResultsAdapter.currentList[state.pos]
                     if (item is ProductListViewModel.DataItem.ProductItem) {
                         if (state.isAdded) {
                             fragment.productResultsViewModel.trackShoppingListUpdate(

@@ -17,16 +17,16 @@ private class AddToCartObserver(private val fragment: ProductResultsFragment) : 
             is AddToCartStatus.UpdateQtySuccess -> {
                 // A position outside the current list skips the announcement, the list update and
                 // the analytics.
-                if (isIndexInRange(status.position, fragment.searchResultsAdapter.differ.currentList)) {
-                    if (fragment.searchResultsAdapter.differ.currentList[status.position] is ProductListViewModel.DataItem.ProductItem) {
+                if (isIndexInRange(status.position, fragment.searchResultsAdapter.currentList)) {
+                    if (fragment.searchResultsAdapter.currentList[status.position] is ProductListViewModel.DataItem.ProductItem) {
                         AccessibilityHelper.sendAccessibilityAnnouncement(
                             fragment.requireContext(),
                             fragment.getString(R.string.accessibility_quantity_updated)
                         )
                         // The list and item are read before submitting, so analytics reports the
                         // product as it was before the quantity change.
-                        val list = fragment.searchResultsAdapter.differ.currentList
-                        val item = fragment.searchResultsAdapter.differ.currentList[status.position]
+                        val list = fragment.searchResultsAdapter.currentList
+                        val item = fragment.searchResultsAdapter.currentList[status.position]
                         fragment.searchResultsAdapter.submitList(
                             fragment.productResultsViewModel.updateProductItemCoupon(
                                 status.position,
@@ -64,7 +64,7 @@ private class AddToCartObserver(private val fragment: ProductResultsFragment) : 
             is AddToCartStatus.ProductRestriction -> {
                 // Redraws the row so any pending quantity change on it is rebound. The restriction
                 // sheet is shown even when the position is out of range.
-                if (isIndexInRange(status.position, fragment.searchResultsAdapter.differ.currentList)) {
+                if (isIndexInRange(status.position, fragment.searchResultsAdapter.currentList)) {
                     fragment.searchResultsAdapter.notifyItemChanged(status.position)
                 }
 

@@ -15,7 +15,7 @@ class BarcodeScannerAnalyzer(val fragment: ProductBarcodeScannerDialogFragment) 
      * @param image Single frame image from the camera.
      */
     override fun analyze(image: ImageProxy) {
-        val viewfinder = fragment.binding.barcodeLayout.barcodeOverlay
+        val viewfinder = fragment.binding.barcodeLayout.previewOverlay
         // The image is handed on with the overlay so the scanner can relate detections to the
         // viewfinder.
         fragment.viewModel.barcodeScannerService.processImage(image, viewfinder)

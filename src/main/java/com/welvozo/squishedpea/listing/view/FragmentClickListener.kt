@@ -21,7 +21,7 @@ class FragmentClickListener(val fragment: Fragment,private val action: Int) : Vi
                 (fragment as BarcodeScanInvalidDialog).apply {
                     // The click action runs before the dialog is cancelled; both are skipped
                     // silently when null.
-                    onClickAction?.invoke()
+                    callback?.invoke()
                     dialog?.cancel()
                 }
             }

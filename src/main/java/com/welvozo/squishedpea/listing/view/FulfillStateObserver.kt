@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.utils.extension.isIndexInRange
 private class FulfillStateObserver(private val fragment: ProductResultsFragment) :
     (FulFillState) -> Unit {
     override fun invoke(state: FulFillState) {
-        val currentList = fragment.searchResultsAdapter.differ.currentList
+        val currentList = fragment.searchResultsAdapter.currentList
         if (isIndexInRange(state.position, currentList)) {
             val item = currentList[state.position]
             if (item is ProductListViewModel.DataItem.ProductItem) {

@@ -10,7 +10,7 @@ class ProductOutOfStockAddToOrderListeners(private val fragment: ProductOutOfSto
     AddToOrderDialogFragment.AddToOrderListeners {
 
     override fun onQuantityChanged(quantity: Int) {
-        fragment.productOOSAdapter.updateQuantity(quantity)
+        fragment.productOOSAdapter.notifyItemChanged(quantity)
     }
 
     override fun onAddToCart(
@@ -18,12 +18,12 @@ class ProductOutOfStockAddToOrderListeners(private val fragment: ProductOutOfSto
     ) {
         // The retailer code comes from the dialog, not from the bundle.
         fragment.productViewModel.addToCart(
-            item.prodId,
-            item.rootCatName,
-            item.rootCatId,
+            item.productId,
+            item.couponId,
+            item.bmsmId,
             item.quantity,
-            item.rootCatSeq,
             item.position,
+            0,
             retailerCode
         )
     }

@@ -455,12 +455,12 @@ class ProductResultsFragment :
         for (i in mStartPosition..mEndPosition) {
             // isValidIndex guards against visible positions that are outside the list the differ
             // has submitted. Rows that are not product items are skipped and stay untracked.
-            if (isValidIndex(i, searchResultsAdapter.differ.currentList) && productResultsViewModel.selectedCouponIds.contains(
+            if (isValidIndex(i, searchResultsAdapter.currentList) && productResultsViewModel.selectedCouponIds.contains(
                     i
                 ).not()
             ) {
                 val product =
-                    searchResultsAdapter.differ.currentList[i] as? ProductListViewModel.DataItem.ProductItem
+                    searchResultsAdapter.currentList[i] as? ProductListViewModel.DataItem.ProductItem
                 if (product != null) {
                     // The stored index is one less than the adapter position, so a product at
                     // position 5 is recorded as 4.

@@ -5,5 +5,5 @@ package com.welvozo.squishedpea.listing.view
  */
 data class SortFilterConfiguration(
     val sortType: SortSearchResults,
-    val filters: Set<@JvmSuppressWildcards List<String>?>,
+    val filters: Set<@JvmSuppressWildcards FilterSearchResults>,
 )

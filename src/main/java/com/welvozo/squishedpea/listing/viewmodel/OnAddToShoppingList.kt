@@ -27,9 +27,9 @@ internal suspend fun ProductDetailViewModel.onAddToShoppingList(productId: Strin
             isLoading.value = true
             (addShoppingListItemFailureEvent).value =
                 AddShoppingListItemState.Success(
-                    successState = ShoppingListState.AddShoppingList,
-                    shoppingListCount = 0,
-                    isSnackBarVisible = true
+                    shoppingListState = ShoppingListState.AddShoppingList,
+                    pos = 0,
+                    isAdded = true
                 )
         }
         // A null code means no data came back; a failure is posted only when the first error
@@ -38,8 +38,8 @@ internal suspend fun ProductDetailViewModel.onAddToShoppingList(productId: Strin
             shoppingListErrors?.firstOrNull()?.customAttributes?.get("statusText")?.let { errorText ->
                 (addShoppingListItemFailureEvent).value =
                     AddShoppingListItemState.Failure(
-                        errorMessage = errorText.toString(),
-                        showSnackBar = true
+                        error = errorText.toString(),
+                        isAdded = true
                     )
             }
             // Returning here keeps the trailing error check below from posting a second failure
@@ -52,7 +52,7 @@ internal suspend fun ProductDetailViewModel.onAddToShoppingList(productId: Strin
             val errorMsg = shoppingListData?.firstOrNull()?.msg ?: "Something went wrong"
             (addShoppingListItemFailureEvent).value =
                 AddShoppingListItemState.Failure(
-                    errorMessage = errorMsg
+                    error = errorMsg
                 )
         }
     }
@@ -61,8 +61,8 @@ internal suspend fun ProductDetailViewModel.onAddToShoppingList(productId: Strin
     shoppingListErrors?.firstOrNull()?.let { error ->
         (addShoppingListItemFailureEvent).value =
             AddShoppingListItemState.Failure(
-                errorMessage = error.customAttributes["statusText"].toString(),
-                showSnackBar = true
+                error = error.customAttributes["statusText"].toString(),
+                isAdded = true
             )
     }
 }

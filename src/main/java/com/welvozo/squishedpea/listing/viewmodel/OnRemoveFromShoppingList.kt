@@ -31,9 +31,9 @@ internal suspend fun ProductDetailViewModel.onRemoveFromShoppingList(productId: 
 
             (addShoppingListItemFailureEvent).value =
                 AddShoppingListItemState.Success(
-                    successState = ShoppingListState.RemoveShoppingList,
-                    shoppingListCount = 0,
-                    isSnackBarVisible = false
+                    shoppingListState = ShoppingListState.RemoveShoppingList,
+                    pos = 0,
+                    isAdded = false
                 )
         }
         // With no code, failure is posted only if the first error has a statusText; otherwise the
@@ -42,8 +42,8 @@ internal suspend fun ProductDetailViewModel.onRemoveFromShoppingList(productId: 
             shoppingListErrors?.firstOrNull()?.customAttributes?.get("statusText")?.let { errorText ->
                 (addShoppingListItemFailureEvent).value =
                     AddShoppingListItemState.Failure(
-                        errorMessage = errorText.toString(),
-                        showSnackBar = false
+                        error = errorText.toString(),
+                        isAdded = false
                     )
             }
             return
@@ -54,8 +54,8 @@ internal suspend fun ProductDetailViewModel.onRemoveFromShoppingList(productId: 
     shoppingListErrors?.firstOrNull()?.let { error ->
         (addShoppingListItemFailureEvent).value =
             AddShoppingListItemState.Failure(
-                errorMessage = error.customAttributes["statusText"].toString(),
-                showSnackBar = false
+                error = error.customAttributes["statusText"].toString(),
+                isAdded = false
             )
     }
 }

@@ -10,8 +10,8 @@ import com.welvozo.squishedpea.utils.CouponHelper
 internal suspend fun ProductDetailViewModel.processCoupons(productData: ProductData, clipCoupon: CouponClipState?) {
     val couponInfoList = mutableListOf<CouponInfoState>()
     // Cart items and ids are read once, so every entry is built against the same cart snapshot.
-    val cartItems = cart.cartItems
-    val cartItemIds = cart.cartItemIds
+    val cartItems = cart.appliedCouponIds
+    val cartItemIds = cart.bdsmGroupIds
 
     // Without a coupon, one entry is built per non-null BMSM tier; a product that is neither gets
     // an empty list.
@@ -22,52 +22,52 @@ internal suspend fun ProductDetailViewModel.processCoupons(productData: ProductD
                 bmsmTier?.let {
                     couponInfoList.add(
                         CouponInfoState(
-                            coupon = null,
+                            couponInfo = null,
                             hasCoupon = productData.hasCoupon,
-                            couponImageUrl = "",
-                            couponTypeIcon = CouponClipState.UnClipped,
-                            couponFulfillmentType = CouponHelper.resolveBmsmFulfillment(bmsmPodGroupId, ArrayList(cartItemIds)),
+                            iconUrl = "",
+                            couponClipState = CouponClipState.UnClipped,
+                            fulfillmentState = CouponHelper.resolveBmsmFulfillment(bmsmPodGroupId, ArrayList(cartItemIds)),
                             bmsmPodGroupId = productData.bmsmPodGroupId,
-                            bmsm = productData.bmsm,
-                            bmsmTier = bmsmTier
+                            bmsmFlag = productData.bmsm,
+                            bmsmTiers = bmsmTier
                         )
                     )
                 }
             }
             // Null when there is no pod group id; the pair is posted even then.
-            val shoppingCartAddItem = bmsmPodGroupId?.let { cart.containsItem(it) }
+            val shoppingCartAddItem = bmsmPodGroupId?.let { cart.isBdsmGroupApplied(it) }
             (shoppingListLiveData).value = Pair(shoppingCartAddItem, productData)
         }
-        (productTypeSelectionState).value = couponInfoList
+        couponInfoListState.value = couponInfoList
         return
     }
 
     // No display coupons posts an empty list rather than leaving the previous one in place.
-    val couponDetails = sortCoupons(productData).availableDisplayCoupons ?: run {
-        (productTypeSelectionState).value = couponInfoList
+    val couponDetails = productData.sortCoupons().availableDisplayCoupons ?: run {
+        couponInfoListState.value = couponInfoList
         return
     }
 
     couponDetails.forEach { couponDetail ->
         couponDetail?.let { coupon ->
-            val result = couponDetailsRepository.getCouponDetailsById(couponId = coupon.id ?: "")
-            val couponImageUrl = if (result is PeapodResult.Success) result.data.imageUrl.orEmpty() else ""
+            val result = repository.getCouponDetailsById(couponId = coupon.id ?: "")
+            val couponImageUrl = if (result is PeapodResult.Success) result.data?.imageUrl.orEmpty() else ""
             // A clip state passed in applies to every coupon; otherwise each is resolved from
             // quantity and its loaded flag, with null loaded read as false.
             val couponClipState = clipCoupon ?: CouponHelper.resolveClipState(productData.quantity, coupon.loaded ?: false, true)
             couponInfoList.add(
                 CouponInfoState(
-                    coupon = coupon,
+                    couponInfo = coupon,
                     hasCoupon = productData.hasCoupon,
-                    couponImageUrl = couponImageUrl,
-                    couponTypeIcon = couponClipState,
-                    couponFulfillmentType = CouponHelper.resolveCouponFulfillment(ArrayList(cartItems), coupon.id ?: "", couponClipState),
+                    iconUrl = couponImageUrl,
+                    couponClipState = couponClipState,
+                    fulfillmentState = CouponHelper.resolveCouponFulfillment(ArrayList(cartItems), coupon.id ?: "", couponClipState),
                     bmsmPodGroupId = productData.bmsmPodGroupId,
-                    bmsm = false,
-                    bmsmTier = null
+                    bmsmFlag = false,
+                    bmsmTiers = null
                 )
             )
         }
     }
-    (productTypeSelectionState).value = couponInfoList
+    couponInfoListState.value = couponInfoList
 }

@@ -50,6 +50,9 @@ class ProductBarcodeScannerViewModel(
      */
     private val _events = MutableSharedFlow<NavDirections>(extraBufferCapacity = 1)
     val events: SharedFlow<NavDirections> = _events.asSharedFlow()
+    // How often the camera permission was denied so far
+    fun cameraPermissionDenialCount(): Int = repo.getCameraPermissionDenialCount()
+
     fun addCameraPermissionDenialCount() {
         viewModelScope.launch {
             repo.addCameraPermissionDenialCount()

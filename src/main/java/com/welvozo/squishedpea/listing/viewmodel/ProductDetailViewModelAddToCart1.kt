@@ -22,14 +22,15 @@ internal suspend fun ProductDetailViewModel.addToCartSuspend(
     if (quantity == 0) {
         quantity = previousQuantity + 1
     }
-    val cartUpdateMessage = cart.updateCartItem(productId, quantity, cartID)
-    val itemCount = cart.cartDetails?.itemCount
+    val cartUpdateMessage = cart.updateItem(productId, quantity, cartID)
+    val itemCount = cart.cartDetails?.cartItemCount
     // An unknown item count counts as within the limit. A count of 100 or more takes the rollback
     // branch below.
     if (itemCount == null || itemCount <= 99) {
         // A null update message skips both the update handling and the sponsored tracking.
         if (cartUpdateMessage != null) {
-            handleCartUpdate(
+            ProductDetailViewModel.handleCartUpdate(
+                this,
                 cartUpdateMessage,
                 quantity,
                 previousQuantity,
@@ -43,11 +44,11 @@ internal suspend fun ProductDetailViewModel.addToCartSuspend(
         }
     } else {
         // Over the limit: restore the previous quantity and report the failure
-        cart.updateCartItem(productId, previousQuantity, user.basketId)
+        cart.updateItem(productId, previousQuantity, user.basketId)
         // The failure is published both to this view model's event and on the shared event bus.
         addToCartStatusEvent.value =
             AddToCartStatus.UpdateFailed(previousQuantity, position)
-        cartRepository.eventBus.post(
+        cartRepository.memStore.put(
             AddToCartStatus.UpdateFailed(
                 previousQuantity,
                 position

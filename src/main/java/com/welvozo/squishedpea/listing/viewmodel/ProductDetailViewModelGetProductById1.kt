@@ -10,10 +10,10 @@ internal suspend fun ProductDetailViewModel.getProductByIdSuspend(
     productId: String,
     source: String,
 ) {
-    productDetailsState.value = InfoState.Loading
+    infoState.value = InfoState.Loading
 
     // Get product data.
-    val result = productDetailRepository.getProductById(productId, source)
+    val result = productDetailRepo.getProductById(productId, source)
 
     // Delivery settings are applied whatever the product result is. serviceType falls back to P
     // and isUpdating to false when the profile has no value.
@@ -34,25 +34,25 @@ internal suspend fun ProductDetailViewModel.getProductByIdSuspend(
                     // Success is emitted only when itemMasterDetails is present. Otherwise the
                     // state stays Loading while coupons, sponsored products and recent views still
                     // run.
-                    productDetailsState.value = InfoState.Success(this, it)
+                    infoState.value = InfoState.Success(this, it)
                 }
 
                 // Check for coupons
                 processCoupons(this, null)
 
                 // Sponsored F&F product
-                sponsoredViewModel.loadSponsoredProducts(
+                sponsoredViewModel.getSponsoredProduct(
                     SponsoredProductsType.ITEM_DETAIL,
                     this
                 )
 
                 // Add product into recently view list.
-                productDetailRepository.addUpdateRecentViewList(this)
+                productDetailRepo.addUpdateRecentViewList(this)
             }
         }
         else -> {
             // Any non-Success result sets the state to None.
-            productDetailsState.value = InfoState.None
+            infoState.value = InfoState.None
         }
     }
 }

@@ -9,10 +9,10 @@ import com.welvozo.squishedpea.type.SponsoredProductsType
 internal suspend fun ProductDetailViewModel.getProductOptionsSuspend(
     productId: String, locationId: String,
 ) {
-    couponInfoState.value = InfoState.Loading
+    shoppingInfoState.value = InfoState.Loading
 
     // Get product data.
-    val result = productDetailRepository.getProductById(productId, locationId)
+    val result = productDetailRepo.getProductById(productId, locationId)
 
     when (result) {
         is PeapodResult.Success -> {
@@ -26,24 +26,24 @@ internal suspend fun ProductDetailViewModel.getProductOptionsSuspend(
                 // itemMasterDetails is present. Unlike getProductByIdSuspend, coupons are not
                 // processed here.
                 result.data.itemMasterDetails?.let {
-                    couponInfoState.value = InfoState.Success(this, it)
+                    shoppingInfoState.value = InfoState.Success(this, it)
 
                     // Publish the product id for the shopping list info
-                    shoppingInfoState.value = productId
+                    selectedProductId = productId
                 }
 
                 // Sponsored F&F product
-                sponsoredViewModel.loadSponsoredProducts(
+                sponsoredViewModel.getSponsoredProduct(
                     SponsoredProductsType.ITEM_DETAIL,
                     this
                 )
 
                 // Add product into recently view list.
-                productDetailRepository.addUpdateRecentViewList(this)
+                productDetailRepo.addUpdateRecentViewList(this)
             }
         }
         else -> {
-            couponInfoState.value = InfoState.None
+            shoppingInfoState.value = InfoState.None
         }
 
     }

@@ -157,11 +157,11 @@ class ProductResultsViewModel constructor(
             // reads its facets. The header therefore reflects the latest response, even for a
             // partial page.
             searchResults = productListingRepository.search(
-                key = searchKeyword,
-                filters = filters,
+                query = searchKeyword,
+                filter = filters,
                 sort = sortType,
                 page = page,
-                isDefaultSort = isDefaultSort
+                availability = isDefaultSort
             )
 
             // Since we are going to request the next page, we should keep the previous page in
@@ -180,10 +180,9 @@ class ProductResultsViewModel constructor(
                 // A keyword goes into the recent search list only when it returned at least one
                 // product. This also applies to paged requests, which repeat the same keyword.
                 productListingRepository.addUpdateRecentSearchList(searchKeyword)
-                val ads = getSponsoredProducts(
+                val ads = ProductSponsoredViewModel.getSponsoredProducts(
                     searchResults.products,
-                    remoteConfig.featureCitrusBannerAd,
-                    dispatcher
+                    remoteConfig.featureCitrusBannerAd
                 )
                 // The product view is sent through the Quotient repository only when the Citrus
                 // banner feature is off. With the feature on, the sponsored product lookup still
@@ -231,12 +230,12 @@ class ProductResultsViewModel constructor(
     override fun createHeaderItems(): List<DataItem> {
         return listOf(
             DataItem.Header(
-                itemCount = retrievableItemsCount,
-                isRegisteredUser = user.registered,
-                pastPurchases = mutableSortFilter.value.filters.contains(FilterSearchResults.PastPurchases),
-                sponsoredProduct = true,
-                specials = mutableSortFilter.value.filters.contains(FilterSearchResults.Specials),
-                nFiltersApplied = mutableSortFilter.value.filters.size, isFiltersEmpty = listOf(
+                productsCount = retrievableItemsCount,
+                isBtnPastPurchasesResultsVisible = user.registered,
+                isBtnPastPurchasesResultsChecked = mutableSortFilter.value.filters.contains(FilterSearchResults.PastPurchases),
+                isBtnOnSaleVisible = true,
+                isBtnOnSaleChecked = mutableSortFilter.value.filters.contains(FilterSearchResults.Specials),
+                filterCount = mutableSortFilter.value.filters.size, isFiltersEmpty = listOf(
                     searchResults.facets?.nutrition,
                     searchResults.facets?.sustainability,
                     searchResults.facets?.brands,
@@ -310,7 +309,7 @@ class ProductResultsViewModel constructor(
                                 if (shoppingItems.contains(productItemCheck.product.prodId)) {
                                     if (updatedAdapterList.isIndexInRange(index)) {
                                         updatedAdapterList[index] =
-                                            productItemCheck.copy(status = ShoppingListState.AddShoppingList)
+                                            productItemCheck.copy(stateShoppingList = ShoppingListState.AddShoppingList)
                                     }
                                 }
                             }
@@ -343,7 +342,7 @@ class ProductResultsViewModel constructor(
             if (code == null) {
                 response?.errors?.firstOrNull()?.customAttributes?.get("statusText")?.let { exception ->
                     mutableShoppingListEvent.value =
-                        AddShoppingListItemState.Failure(errorMessage = exception.toString(), isUnExpected = true)
+                        AddShoppingListItemState.Failure(error = exception.toString(), isAdded = true)
                 }
                 return@launch
             }
@@ -364,7 +363,7 @@ class ProductResultsViewModel constructor(
                 } else {
                     mutableShoppingListEvent.value =
                         AddShoppingListItemState.Failure(
-                            errorMessage = items?.firstOrNull()?.msg ?: "Something went wrong"
+                            error = items?.firstOrNull()?.msg ?: "Something went wrong"
                         )
                 }
             }
@@ -374,8 +373,8 @@ class ProductResultsViewModel constructor(
             response?.errors?.firstOrNull()?.let { errorMessage ->
                 mutableShoppingListEvent.value =
                     AddShoppingListItemState.Failure(
-                        errorMessage = errorMessage.customAttributes?.get("status").toString(),
-                        isUnExpected = true
+                        error = errorMessage.customAttributes?.get("status").toString(),
+                        isAdded = true
                     )
             }
 
@@ -385,7 +384,7 @@ class ProductResultsViewModel constructor(
 
     fun removeItemFromShoppingList(pos:Int,productId : String) {
         viewModelScope.launch {
-            // Removal failures are marked as expected (isUnExpected = false), while failures when
+            // Removal failures are marked as expected (isAdded = false), while failures when
             // adding are marked as unexpected.
             mutableShoppingListEvent.value = AddShoppingListItemState.InProgress
             val response = shoppingList.removeItem(ShoppingListItem(productId, ShoppingListItemType.PRODUCT))
@@ -394,7 +393,7 @@ class ProductResultsViewModel constructor(
             if (code == null) {
                 response?.errors?.firstOrNull()?.customAttributes?.get("statusText")?.let { exception ->
                     mutableShoppingListEvent.value =
-                        AddShoppingListItemState.Failure(errorMessage = exception.toString(), isUnExpected = false)
+                        AddShoppingListItemState.Failure(error = exception.toString(), isAdded = false)
                 }
             } else {
                 // A code other than the deleted-success code emits nothing, so InProgress stays as
@@ -410,8 +409,8 @@ class ProductResultsViewModel constructor(
                 response?.errors?.firstOrNull()?.let { errorMessage ->
                     mutableShoppingListEvent.value =
                         AddShoppingListItemState.Failure(
-                            errorMessage = errorMessage.customAttributes?.get("statusText").toString(),
-                            isUnExpected = false
+                            error = errorMessage.customAttributes?.get("statusText").toString(),
+                            isAdded = false
                         )
                 }
             }

@@ -37,7 +37,7 @@ class ProductReviewsViewModel(
             if (hasMore) {
 
                 when (val result =
-                    repository.fetchReviews(reviewID, sort, showAllReviews, offset)
+                    repository.getReviews(reviewID, sort, showAllReviews, offset)
                 ) {
                     is PeapodResult.Success -> {
                         val reviewsData = result.data

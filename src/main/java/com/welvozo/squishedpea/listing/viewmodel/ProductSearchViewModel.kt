@@ -48,7 +48,7 @@ class ProductSearchViewModel constructor(private val repository: ProductListingR
                     return@launch
                 }
 
-                val searchQuery = repository.getSearchSuggestionsList(intent.inputText)
+                val searchQuery = repository.getSearchSuggestions(intent.inputText)
                 // A null or empty suggestion list is reported as an Error, not as Searching with
                 // no items.
                 if (!searchQuery.isNullOrEmpty()) {
@@ -98,7 +98,7 @@ class ProductSearchViewModel constructor(private val repository: ProductListingR
      */
     private suspend fun safeGetRecentlySearched(): List<String> {
         val resultData = viewModelScope.async {
-            repository.recentlySearchedSuggestedList()
+            repository.getRecentlySearchedList()
         }.await()
         return when (resultData) {
             is PeapodResult.Success -> resultData.data

@@ -103,9 +103,9 @@ class ProductSponsoredViewModel(
                     currentQty,
                     qty,
                     showCoupon,
-                    if (null != couponId.takeIf { it.isNotEmpty() }) cart.isCouponFulfilled(
+                    if (null != couponId.takeIf { it.isNotEmpty() }) cart.isCouponApplied(
                         couponId
-                    ) else cart.isFallbackCouponFulfilled(coupon)
+                    ) else cart.isBdsmGroupApplied(coupon)
                 )
             }
         }
@@ -217,7 +217,7 @@ class ProductSponsoredViewModel(
                         }
                         // applying business rule product list count
                         val productListCount = when (sponsoredProductsType) {
-                            SponsoredProductsType.PRODUCT_PDP, SponsoredProductsType.PRODUCT_SEARCH, SponsoredProductsType.PRODUCT_LISTING, SponsoredProductsType.BASKET_HOMEPAGE -> {
+                            SponsoredProductsType.ITEM_DETAIL, SponsoredProductsType.CATEGORY, SponsoredProductsType.HOME -> {
                                 5
                             }
                             else -> {
@@ -234,11 +234,11 @@ class ProductSponsoredViewModel(
                                 // status 2 applies when the user has no delivery service location
                                 val accountOrderStatus =
                                     user.userProfile?.refData?.deliveryServiceLocation?.let { location ->
-                                        PrismProductStatus.getStatus(
+                                        PrismProductStatus.resolveStatus(
                                             location.serviceType ?: ServiceType.UNKNOWN__,
-                                            location.isPrism ?: false,
-                                            product.flags?.pickupOnly ?: false,
-                                            product.flags?.deliveryOnly ?: false
+                                            location.clickAndCollect ?: false,
+                                            product.flags?.outOfStock ?: false,
+                                            product.flags?.longTermOutOfStock ?: false
                                         )
                                     } ?: 2
                                 // Products absent from the cart keep their mapped quantity instead
@@ -253,7 +253,7 @@ class ProductSponsoredViewModel(
                                 ProductSponsoredData(
                                     product = productFinalInfoObj.sortCoupons(),
                                     status = accountOrderStatus,
-                                    sponsoredCoupons = null,
+                                    coupon = null,
                                     bmsmCoupons = null,
                                     stateShoppingList = ShoppingListState.RemoveShoppingList
                                 )
@@ -316,14 +316,14 @@ class ProductSponsoredViewModel(
         // taken as the absolute target quantity.
         val updateQty = if (qtyPos == 0) currentQty + 1 else qtyPos
         when (val cartUpdateInfo =
-            cart.updateCartItem(productId, updateQty, storeId)) {
+            cart.updateItem(productId, updateQty, storeId)) {
             else -> {
                 val cartItemCount = cart.cartDetails?.cartItemCount
                 // The cart is checked after the update, so the new item is already counted; above
                 // 99 the same item is set back to currentQty and the caller is told it failed.
                 if (cartItemCount != null && cartItemCount > 99) {
                     //addCartItem rollback to previous value
-                    cart.updateCartItem(productId, currentQty, storeId)
+                    cart.updateItem(productId, currentQty, storeId)
                     addToCartStatus.value = AddToCartStatus.UpdateFailed(currentQty, qty)
                     checkForCouponFulfilledState(couponId, bmsmId, currentQty, qty, false)
                     emitPair(
@@ -392,7 +392,7 @@ class ProductSponsoredViewModel(
             // If quantity is non-zero value, use updateCartItem() else use deleteCartItem()
             when (val cartUpdateInfo =
                 if (updatedQty > 0)
-                    cart.updateCartItem(productId, updatedQty, user.basketId)
+                    cart.updateItem(productId, updatedQty, user.basketId)
                 else cart.deleteCartItem(productId)) {
                 else -> {
                     cartUpdateInfo?.let {
@@ -481,7 +481,7 @@ class ProductSponsoredViewModel(
             val product = productData.product
             // Sponsored coupons take priority over bmsm coupons; fulfilledState is changed on the
             // shared object in place, so the original list also sees it.
-            val coupon = productData.sponsoredCoupons ?: productData.bmsmCoupons
+            val coupon = productData.coupon ?: productData.bmsmCoupons
             coupon?.let {
                 // With showCoupon a quantity above zero counts as fulfilled; otherwise the state
                 // only reflects whether the coupon was clipped.
@@ -507,7 +507,7 @@ class ProductSponsoredViewModel(
                 ProductSponsoredData(
                     product = product.copyWithIndex(qty),
                     status = productData.status,
-                    sponsoredCoupons = coupon,
+                    coupon = coupon,
                     bmsmCoupons = coupon,
                     stateShoppingList = productData.stateShoppingList
                 )
@@ -515,8 +515,8 @@ class ProductSponsoredViewModel(
                 ProductSponsoredData(
                     product = product.copyWithIndex(qty),
                     status = productData.status,
-                    sponsoredCoupons = coupon,
-                    bmsmCoupons = productData.sponsoredCoupons,
+                    coupon = coupon,
+                    bmsmCoupons = productData.coupon,
                     stateShoppingList = productData.stateShoppingList
                 )
             }

@@ -28,14 +28,14 @@ class BmsmDetailRepository(
             (this?.refData?.deliveryServiceLocation?.serviceLocationId ?: -1).nullSafeString()
         }
 
-        // The merchant id is passed as the sort value with an empty keyword; each page holds 30
+        // The merchant id is passed as the product group with an empty keyword; each page holds 30
         // products.
         remoteDataSource.searchBmsmProducts(
-                keyword = "",
-                sort = merchantId,
-                pageNumber = pageNumber,
-                pageSize = 30,
-                withFiltersForPagination = true,
+                searchText = "",
+                groupId = merchantId,
+                offset = pageNumber,
+                limit = 30,
+                includeOutOfStock = true,
                 userId = dataUserId,
                 serviceLocationId = serviceLocationId,
         )

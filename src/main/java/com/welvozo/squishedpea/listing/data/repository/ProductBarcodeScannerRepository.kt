@@ -29,6 +29,8 @@ class ProductBarcodeScannerRepository(
         localDataSource.setCameraPermissionDenialCount(0)
     }
 
+    fun getCameraPermissionDenialCount(): Int = localDataSource.getCameraPermissionDenialCount()
+
     suspend fun getProductsByUpc(upc: String) = withContext(dispatcher) {
         remoteDataSource.getProductsByUpc(upc)
     }

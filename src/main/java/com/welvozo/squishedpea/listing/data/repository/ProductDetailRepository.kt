@@ -36,7 +36,7 @@ class ProductDetailRepository(
      * The store comes from the current user, not from a caller argument.
      */
     suspend fun getNutritionInfo(productApi: String) = withContext(dispatcher) {
-        remoteDataSource.getNutritionInfo(productApi, user.getStoreId())
+        remoteDataSource.getNutritionInfo(productApi, user.storeId)
     }
 
     /**
@@ -53,13 +53,13 @@ class ProductDetailRepository(
         hasPhysicalAttributesInfo: Boolean = true
     ) = withContext(dispatcher) {
         remoteDataSource.getProductById(
-            tpnbOrCpnb = tpnbOrCpnb,
-            storeId = storeId,
-            hasNutritionInfo = hasNutritionInfo,
-            hasTransactionInfo = hasTransactionInfo,
-            hasProductWarningsInfo = hasProductWarningsInfo,
-            hasGuidedGoalsInfo = hasGuidedGoalsInfo,
-            hasPhysicalAttributesInfo = hasPhysicalAttributesInfo
+            tpnbOrCpnb,
+            storeId,
+            hasNutritionInfo,
+            hasTransactionInfo,
+            hasProductWarningsInfo,
+            hasGuidedGoalsInfo,
+            hasPhysicalAttributesInfo
         )
     }
 }

@@ -10,6 +10,7 @@ import com.welvozo.squishedpea.listing.data.datasource.network.SearchRemoteDataS
 import com.welvozo.squishedpea.listing.data.model.PastPurchaseResultsWithFacets
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.listing.data.model.SearchResultsWithFacets
+import com.welvozo.squishedpea.listing.view.FilterSearchResults
 import com.welvozo.squishedpea.listing.view.SortSearchResults
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.type.PurchasePeriod
@@ -37,10 +38,10 @@ class ProductListingRepository(
             // Terms are lowercased with the default locale before insert, so "Milk" and "milk" are
             // stored as the same string.
             localDataSource.database.recentlySearchDao()
-                .insert(RecentlySearch(0, searchTerm = searchTerm.lowercase(Locale.getDefault())))
+                .insertSearches(RecentlySearch(0, queryString = searchTerm.lowercase(Locale.getDefault())))
             // Pruning runs after the insert, in the same dispatcher block, so the new term is
             // counted when old entries are trimmed.
-            localDataSource.database.recentlySearchDao().deleteOldEntries()
+            localDataSource.database.recentlySearchDao().trimOldSearches()
         }
     }
 
@@ -63,16 +64,16 @@ class ProductListingRepository(
         try {
             // getAll() may return null or an empty list; both map to NullOrEmpty so callers only
             // see Success with at least one term.
-            localDataSource.database.recentlySearchDao().getAll()?.let { recentlySearchedList ->
+            localDataSource.database.recentlySearchDao().getRecentSearches().let { recentlySearchedList ->
                 if (recentlySearchedList.isNullOrEmpty()) {
                     PeapodResult.NullOrEmpty
                 } else {
-                    PeapodResult.Success(recentlySearchedList.map { it.searchTerm })
+                    PeapodResult.Success(recentlySearchedList.map { it.queryString })
                 }
             } ?: PeapodResult.NullOrEmpty
         } catch (e: Exception) {
             Timber.e(e, "Error When Requesting To getRecentlySearchList from Graphql")
-            PeapodResult.Error(e)
+            PeapodResult.Failure(e)
         }
     }
 
@@ -85,7 +86,7 @@ class ProductListingRepository(
                 ?: -1
         try {
             localDataSource.database.recentlyViewedDao()
-                .getRecentlyViewed(serviceLocationId)?.let { recentlyViewedList ->
+                .getRecentlyViewedByStore(serviceLocationId).let { recentlyViewedList ->
                     if (recentlyViewedList.isNullOrEmpty()) {
                         PeapodResult.NullOrEmpty
                     } else {
@@ -94,7 +95,7 @@ class ProductListingRepository(
                 } ?: PeapodResult.NullOrEmpty
         } catch (e: Exception) {
             Timber.e(e, "Error When Requesting To ProductSearchLocal from Graphql")
-            PeapodResult.Error(e)
+            PeapodResult.Failure(e)
         }
     }
 
@@ -131,19 +132,19 @@ class ProductListingRepository(
 
     suspend fun search(
         query: String,
-        filter: Set<String>,
+        filter: Set<FilterSearchResults>,
         sort: SortSearchResults,
         page: Int,
         availability: Boolean
     ): SearchResultsWithFacets =
         withContext(dispatcher) {
             remoteDataSource.searchProducts(
-                query = query,
-                filters = filter,
-                sort = sort,
-                page = page,
-                pageSize = 30,
-                availability = availability,
+                keywords = query,
+                set = filter,
+                sortByOption = sort,
+                start = page,
+                limit = 30,
+                includeSponsors = availability,
                 userId = user.userProfile?.userId ?: "",
                 serviceLocationId = nullSafeString(user.userProfile?.refData?.deliveryServiceLocation?.serviceLocationId ?: -1)
             )
@@ -151,7 +152,7 @@ class ProductListingRepository(
 
     suspend fun searchPastPurchases(
         purchasePeriod: PurchasePeriod,
-        filter: Set<String>,
+        filter: Set<FilterSearchResults>,
         sort: SortSearchResults,
         page: Int,
         pageSize: Int

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Input
 import com.welvozo.squishedpea.GetSponsoredProductsQuery
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.listing.data.datasource.network.ProductSponsoredRemoteDataSource
-import com.welvozo.squishedpea.type.ProductBannerOpco
+import com.welvozo.squishedpea.type.SponsoredProductsType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -18,10 +18,10 @@ class ProductSponsoredRepository(
      */
     suspend fun getSponsoredProducts(
         serviceLocationId: String,
-        opco: Input<ProductBannerOpco>,
-        adSlotCount: Input<Int>,
-        channel: Input<String>,
+        type: Input<SponsoredProductsType>,
+        productIds: Input<String>,
+        categoryIds: Input<String>,
     ): PeapodResult<GetSponsoredProductsQuery.SponsoredProducts> = withContext(dispatcher) {
-        remote.getSponsoredProducts(serviceLocationId, opco, adSlotCount, channel)
+        remote.getSponsoredProducts(serviceLocationId, type, productIds, categoryIds)
     }
 }

@@ -44,12 +44,12 @@ open class ShoppingListRepository(
         val shoppingListInfo = remoteDataSource.getShoppingListInfo(user.userProfile?.userId ?: "")
         // tryEmit never suspends here because the overflow policy drops the oldest value;
         // collectors that lag see only the latest info.
-        mutableInfoFlow.tryEmit(shoppingListInfo)
+        shoppingListInfo?.let { mutableInfoFlow.tryEmit(it) }
     }
 
     suspend fun addItemToShoppingList(
         shoppingListId: String, item: ShoppingListItem
-    ): Response<AddItemShoppingListItemMutation.Data> = withContext(dispatcher) {
+    ): Response<AddItemShoppingListItemMutation.Data>? = withContext(dispatcher) {
         // Remote work is shifted onto the injected dispatcher so callers may invoke this from the
         // main thread.
         remoteDataSource.addItemToShoppingList(user.userProfile?.userId ?: "", shoppingListId, item)
@@ -57,33 +57,33 @@ open class ShoppingListRepository(
 
     suspend fun addRemovedItemToShoppingList(
         shoppingListId: String, item: ShoppingListItem
-    ): PeapodResult<String> = withContext(dispatcher) {
+    ): PeapodResult<String?> = withContext(dispatcher) {
         remoteDataSource.addRemovedItemToShoppingList(user.userProfile?.userId ?: "", shoppingListId, item)
     }
 
     suspend fun clearAllShoppingList(
         shoppingListId: String
-    ): Response<ClearShoppingListMutation.Data> = withContext(dispatcher) {
+    ): Response<ClearShoppingListMutation.Data>? = withContext(dispatcher) {
         remoteDataSource.clearAllShoppingList(user.userProfile?.userId ?: "", shoppingListId)
     }
 
-    suspend fun getShoppingListId(): PeapodResult<String> = withContext(dispatcher) {
+    suspend fun getShoppingListId(): PeapodResult<String?> = withContext(dispatcher) {
         remoteDataSource.getShoppingListId(user.userProfile?.userId ?: "")
     }
 
     suspend fun removeItemFromShoppingList(
         shoppingListId: String, item: ShoppingListItem
-    ): Response<DeleteItemShoppingListItemMutation.Data> = withContext(dispatcher) {
+    ): Response<DeleteItemShoppingListItemMutation.Data>? = withContext(dispatcher) {
         remoteDataSource.removeItemFromShoppingList(user.userProfile?.userId ?: "", shoppingListId, item)
     }
 
     suspend fun removeMultipleItemsFromShoppingList(
         shoppingListId: String, items: List<ShoppingListItem>
-    ): PeapodResult<String> = withContext(dispatcher) {
+    ): PeapodResult<String?> = withContext(dispatcher) {
         remoteDataSource.removeMultipleItemsFromShoppingList(user.userProfile?.userId ?: "", shoppingListId, items)
     }
 
-    suspend fun removeWeeklyAdItem(shoppingListId: String, item: ShoppingListItem): PeapodResult<String> = withContext(dispatcher) {
+    suspend fun removeWeeklyAdItem(shoppingListId: String, item: ShoppingListItem): PeapodResult<String?> = withContext(dispatcher) {
         remoteDataSource.removeWeeklyAdItem(user.userProfile?.userId ?: "", shoppingListId, item)
     }
 }

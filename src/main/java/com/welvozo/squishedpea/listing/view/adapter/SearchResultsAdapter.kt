@@ -35,7 +35,7 @@ import java.util.Locale
  * onBindViewHolder.
  */
 @ExperimentalCoroutinesApi
-class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
+open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
     ListAdapter<ProductListViewModel.DataItem, RecyclerView.ViewHolder>(SearchResultsDifCallback()) {
 
     var onProductItemClick: ((String, Int) -> Unit)? = null
@@ -117,7 +117,7 @@ class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
             holder.bind(item.name)
         } else if (holder is ProductViewHolder) {
             val item = getItem(position) as ProductListViewModel.DataItem.ProductItem
-            holder.bind(item.product, item.stockStatus, item, position)
+            holder.bind(item.product, item.status, item, position)
             // The click listeners capture the position of this bind. They are set again on every
             // bind so a recycled holder never reports an earlier row.
             holder.itemView.setOnClickListener {

@@ -7,4 +7,10 @@ import android.content.SharedPreferences
  */
 class ProductBarcodeScannerLocalDataSource(private val sharedPreferences : SharedPreferences) {
 
+    // How often the camera permission was denied; 0 when none was saved
+    fun getCameraPermissionDenialCount(): Int = sharedPreferences.getInt("CameraPermissionDenialCount", 0)
+
+    fun setCameraPermissionDenialCount(count: Int) {
+        sharedPreferences.edit().putInt("CameraPermissionDenialCount", count).apply()
+    }
 }

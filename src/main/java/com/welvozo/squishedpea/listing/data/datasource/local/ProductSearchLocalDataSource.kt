@@ -5,6 +5,6 @@ import com.welvozo.squishedpea.application.database.local.LocalDatabase
 /**
  * The caller supplies the database instance, and this class keeps it private.
  */
-class ProductSearchLocalDataSource(private val db : LocalDatabase) {
+class ProductSearchLocalDataSource(val database : LocalDatabase) {
 
 }

@@ -7,18 +7,14 @@ import androidx.room.Query
 
 @Dao
 interface RecentlySearchDao {
-    /**
-     * There is no ORDER BY, so the order of the returned searches is not defined.
-     */
-    @Query("SELECT * FROM RecentlySearch")
-    fun getAllRecentSearches() : ArrayList<RecentlySearch>
+    // The newest six searches
+    @Query("SELECT * FROM RecentlySearch ORDER BY uId DESC Limit 6")
+    fun getRecentSearches() : ArrayList<RecentlySearch>
 
-    /**
-     * A row with an existing uId replaces the stored one instead of failing.
-     */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(vararg recentlySearches: RecentlySearch)
+    fun insertSearches(vararg searches: RecentlySearch)
 
-    @Query("DELETE FROM recentlysearch")
-    fun clearAll()
+    // Keeps the newest six searches
+    @Query("DELETE FROM RecentlySearch where uId NOT IN (SELECT uId from RecentlySearch ORDER BY uId DESC LIMIT 6)")
+    fun trimOldSearches()
 }

@@ -8,24 +8,17 @@ import com.welvozo.squishedpea.listing.data.model.ProductData
 
 @Dao
 interface RecentlyViewedDao {
-    /**
-     * Without ORDER BY, which rows fall within the limit is not defined.
-     */
-    @Query("SELECT * FROM RecentlyViewedItem LIMIT :limit")
-    fun getRecentlyViewed(limit: Int): ArrayList<RecentlyViewedItem>
+    // The newest eight items of the store
+    @Query("SELECT * FROM RecentlyViewedItem WHERE storeId = :storeId ORDER BY uId DESC Limit 8")
+    fun getRecentlyViewedByStore(storeId: Int): ArrayList<RecentlyViewedItem>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(vararg recentlyViewedItems: RecentlyViewedItem)
+    fun insertItems(vararg items: RecentlyViewedItem)
 
-    @Query("DELETE FROM RecentlyViewedItem")
-    fun clear()
+    // Keeps the newest eight items
+    @Query("DELETE FROM RecentlyViewedItem where uId NOT IN (SELECT uId from RecentlyViewedItem ORDER BY uId DESC LIMIT 8)")
+    fun trimOldItems()
 
-    // Looks up the stored entry for this product in the given store
-    fun findByProduct(productData: ProductData, storeId: Int): RecentlyViewedItem? {
-        // This reads every row and filters in memory. The first row matching both product id and
-        // store wins, and it returns null when none match.
-        return getRecentlyViewed(Int.MAX_VALUE).firstOrNull {
-            it.prodId == productData.prodId && it.storeId == storeId
-        }
-    }
+    // The entry to store for this product in the given store
+    fun toRecentlyViewedItem(data: ProductData, storeId: Int): RecentlyViewedItem
 }

@@ -98,7 +98,7 @@ public final class RecentlyViewedDao_Impl implements RecentlyViewedDao {
                 _tmpStoreId = _cursor.getInt(_cursorIndexOfStoreId);
                 // Constructor order is prodId, uId, storeId, image, which differs from the column
                 // order.
-                _item = new RecentlyViewedItem(_tmpProdId,_tmpId,_tmpStoreId,_tmpImage);
+                _item = new RecentlyViewedItem(_tmpId,_tmpProdId,_tmpImage,_tmpStoreId);
                 _result.add(_item);
             }
             return _result;
@@ -115,6 +115,6 @@ public final class RecentlyViewedDao_Impl implements RecentlyViewedDao {
         final String _image = UtilityKt.getImageUrl(data.image.path);
         final String _prodId = data.prodId;
         // uId 0 lets the database assign a new id
-        return new RecentlyViewedItem(_prodId, 0, storeId, _image);
+        return new RecentlyViewedItem(0, _prodId, _image, storeId);
     }
 }

@@ -30,21 +30,21 @@ class BmsmDetailRemoteDataSource(
             val query = GetProductsQuery(
                 keywords = searchText,
                 limit = limit,
-                offset = offset,
-                searchType = "productGroups:$groupId",
-                inputSearchTerm = "",
-                includeOutOfStock =  includeOutOfStock,
+                start = offset,
+                filter = "productGroups:$groupId",
+                sort = null,
+                includeSponsors = false,
                 userId = userId,
-                locationId = serviceLocationId
+                serviceLocationId = serviceLocationId
             )
 
             val call = serverClient.query(query)
             val response = call.await()
             // A missing data field, a missing product list and an empty list all end as
             // NullOrEmpty, never as Success with an empty list.
-            val productList = response.data?.getProducts?.products
-                ?.map { it.fragments.prodParts }
-                ?.map { product -> product.toProductData(cart.productQuantities().getOrDefault(product.prodId, 0)) }
+            val productList = response.data?.products?.products
+                ?.map { it.fragments.product }
+                ?.map { product -> product.toProductData(cart.cartItemQuantities()[product.prodId] ?: 0) }
             if(!productList.isNullOrEmpty()) PeapodResult.Success(productList)
             else PeapodResult.NullOrEmpty
         } catch (e: Exception) {

@@ -21,9 +21,9 @@ class ProductBarcodeScannerRemoteDataSource(
             val response = call.await()
             // A product missing from the cart gets quantity 0, and a null or empty list gives
             // NullOrEmpty.
-            val productList = response.data?.getProducts?.products
-                ?.map { it.fragments.prodParts }
-                ?.map { product -> product.toProductData(cart.productQuantities().getOrDefault(product.prodId, 0)) }
+            val productList = response.data?.products?.products
+                ?.map { it.fragments.product }
+                ?.map { product -> product.toProductData(cart.cartItemQuantities()[product.prodId] ?: 0) }
             if(!productList.isNullOrEmpty()) {
                 PeapodResult.Success(productList)
             } else PeapodResult.NullOrEmpty

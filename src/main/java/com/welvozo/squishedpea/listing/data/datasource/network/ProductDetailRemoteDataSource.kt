@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.listing.data.datasource.network
 
-import androidx.constraintlayout.core.a_2
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
@@ -11,10 +10,12 @@ import com.welvozo.squishedpea.GetProductReviewsQuery
 import com.welvozo.squishedpea.GetShoppingListInfoQuery
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.cart.helper.Cart
+import com.welvozo.squishedpea.fragment.Product
 import com.welvozo.squishedpea.listing.data.model.ProductItemMasterPair
 import com.welvozo.squishedpea.listing.data.model.ProductReviewPair
 import com.welvozo.squishedpea.listing.data.model.toProductData
 import com.welvozo.squishedpea.type.ReviewSortOption
+import timber.log.Timber
 
 /**
  * Every method returns a PeapodResult typed as Any, and exceptions never escape these methods.
@@ -34,19 +35,19 @@ class ProductDetailRemoteDataSource constructor(
         includeSubstitute: Boolean,
         includeExtendedInfo: Boolean,
         includeFlags: Boolean,
-        includeSponsored: Boolean,
+        includeNutrition: Boolean,
         includeItemMaster: Boolean
-    ): Any {
+    ): PeapodResult<ProductItemMasterPair> {
         return try {
             val response = serverClient.query(
                 GetProductByIdQuery(
-                    productId = productId,
+                    id = productId,
                     serviceLocationId = serviceLocationId,
                     includeSubstitute = includeSubstitute,
                     includeExtendedInfo = includeExtendedInfo,
                     includeFlags = includeFlags,
-                    includeSponsored = includeSponsored,
-                    includeItemMaster = includeItemMaster
+                    includeNutrition = includeNutrition,
+                    itemMasterInfo = includeItemMaster
                 )
             ).await()
 
@@ -56,7 +57,7 @@ class ProductDetailRemoteDataSource constructor(
 
                 val dbData =
                     productDetailResponse.products.first().fragments.product.toProductData(
-                        cart.getProductQuantities().getOrDefault(productDetailResponse.products.first().fragments.product.prodId, 0)
+                        cart.cartItemQuantities()[productDetailResponse.products.first().fragments.product.prodId] ?: 0
                     )
 
                 // Item master details are passed through as returned, and may be null when
@@ -74,7 +75,7 @@ class ProductDetailRemoteDataSource constructor(
         }
     }
 
-    suspend fun getShoppingListInfo(userId: String): Any {
+    suspend fun getShoppingListInfo(userId: String): PeapodResult<List<String>> {
         return try {
             val response = serverClient.query(
                 GetShoppingListInfoQuery(userId)
@@ -85,22 +86,15 @@ class ProductDetailRemoteDataSource constructor(
             response.data?.shoppingListInfo?.let {
                 val productsIds = it.firstOrNull()?.productIds
                 productsIds?.let {
-                    return PeapodResult.Success(it)
+                    return PeapodResult.Success(it.filterNotNull())
                 } ?: return PeapodResult.NullOrEmpty
             } ?: run {
                 return PeapodResult.NullOrEmpty
             }
         } catch (e: Exception) {
             // Builds the failure result for the exception and message
-            return a_2.i(
-                e,
-                "Error When Requesting To GetShoppingListInfo from Graphql",
-                arrayOf<Any>(),
-                e,
-                null,
-                2,
-                null
-            )
+            Timber.e(e, "Error When Requesting To GetShoppingListInfo from Graphql")
+            return PeapodResult.Failure(e)
         }
     }
 
@@ -109,7 +103,7 @@ class ProductDetailRemoteDataSource constructor(
      * list entries at all, either null or empty; an entry without a list id gives NullOrEmpty
      * instead of creating one.
      */
-    suspend fun getShoppingListId(userId: String): Any {
+    suspend fun getShoppingListId(userId: String): PeapodResult<String> {
         return try {
             val response = serverClient.query(
                 GetShoppingListInfoQuery(userId)
@@ -131,19 +125,12 @@ class ProductDetailRemoteDataSource constructor(
             }
         } catch (e: Exception) {
             // Builds the failure result for the exception and message
-            return a_2.i(
-                e,
-                "Error When Requesting To GetShoppingListInfo from Graphql",
-                arrayOf<Any>(),
-                e,
-                null,
-                2,
-                null
-            )
+            Timber.e(e, "Error When Requesting To GetShoppingListInfo from Graphql")
+            return PeapodResult.Failure(e)
         }
     }
 
-    suspend fun createShoppingList(userId: String): Any {
+    suspend fun createShoppingList(userId: String): PeapodResult<String> {
         return try {
             val response = serverClient.mutate(
                 CreateShoppingListMutation(userId)
@@ -160,23 +147,16 @@ class ProductDetailRemoteDataSource constructor(
             }
         } catch (e: Exception) {
             // Builds the failure result for the exception and message
-            return a_2.i(
-                e,
-                "Error When Requesting To CreateShoppingList from Graphql",
-                arrayOf<Any>(),
-                e,
-                null,
-                2,
-                null
-            )
+            Timber.e(e, "Error When Requesting To CreateShoppingList from Graphql")
+            return PeapodResult.Failure(e)
         }
     }
 
-    suspend fun getNutritionInfo(productId: String, serviceLocationId: String): Any {
+    suspend fun getNutritionInfo(productId: String, serviceLocationId: String): PeapodResult<Product> {
         return try {
             val response = serverClient.query(
                 GetNutritionInfoQuery(
-                    productId = productId,
+                    id = productId,
                     serviceLocationId = serviceLocationId
                 )
             ).await()
@@ -197,13 +177,13 @@ class ProductDetailRemoteDataSource constructor(
         reviewSortOption: ReviewSortOption,
         peapodCommunityServe: Boolean,
         reviewLimit: Int
-    ): Any {
+    ): PeapodResult<ProductReviewPair> {
         return try {
             val response = serverClient.query(
                 GetProductReviewsQuery(
-                    productId = productId,
+                    id = productId,
                     sort = com.apollographql.apollo.api.Input.optional(reviewSortOption),
-                    top = Input.optional(reviewLimit)
+                    start = Input.absent()
                 )
             ).await()
             // peapodCommunityServe is not sent to the server; it is only carried alongside the

@@ -4,6 +4,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
 import com.welvozo.squishedpea.GetSponsoredProductsQuery
+import com.welvozo.squishedpea.type.SponsoredProductsType
 import com.welvozo.squishedpea.application.data.PeapodResult
 
 class ProductSponsoredRemoteDataSource(private val serverClient: ApolloClient) {
@@ -14,10 +15,10 @@ class ProductSponsoredRemoteDataSource(private val serverClient: ApolloClient) {
      */
     suspend fun getSponsoredProducts(
         serviceLocationId: String,
-        type : Input<String>,
-        productIds : Input<List<String?>?>,
-        categoryIds : Input<List<String?>?>,
-    ): PeapodResult<GetSponsoredProductsQuery.SponsoredProducts?> {
+        type : Input<SponsoredProductsType>,
+        productIds : Input<String>,
+        categoryIds : Input<String>,
+    ): PeapodResult<GetSponsoredProductsQuery.SponsoredProducts> {
         return try {
             // A blank location id short-circuits to NullOrEmpty without a network call; the early
             // return sits inside try but throws nothing.

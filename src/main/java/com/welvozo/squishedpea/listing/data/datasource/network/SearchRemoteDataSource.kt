@@ -40,13 +40,13 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
          */
         private fun sortToQuery(results: SortSearchResults): String =
             when (results) {
-                SortSearchResults.BestMatch -> "bestMatch asc"
-                SortSearchResults.Popularity -> "itemsPurchased desc, name asc"
-                SortSearchResults.PriceLowToHigh -> "price asc"
-                SortSearchResults.PriceHighToLow -> "price desc"
-                SortSearchResults.PricePerUnit -> "unitPrice asc, name asc"
-                SortSearchResults.Categories -> "category asc, name asc"
-                SortSearchResults.Name -> "name asc"
+                SortSearchResults.BEST_MATCH -> "bestMatch asc"
+                SortSearchResults.MOST_POPULAR -> "itemsPurchased desc, name asc"
+                SortSearchResults.PRICE_ASC -> "price asc"
+                SortSearchResults.PRICE_DESC -> "price desc"
+                SortSearchResults.UNIT_PRICE -> "unitPrice asc, name asc"
+                SortSearchResults.AISLE_A_TO_Z -> "category asc, name asc"
+                SortSearchResults.NAME_A_TO_Z -> "name asc"
             }
 
         // Flags are joined with ';', grouped filters are written as "group:value1,value2;"
@@ -148,10 +148,10 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
     }
 
     /**
-     * Returns PeapodResult as Any. It gives Success even when the server sends no products,
+     * It gives Success even when the server sends no products,
      * holding an empty list in that case.
      */
-    suspend fun getLastOrder(): Any {
+    suspend fun getLastOrder(): PeapodResult<List<ProductData>> {
         return try {
             val productDataList = ArrayList<ProductData>()
             val response = serverClient.query(GetLastOrderQuery()).await()
@@ -213,7 +213,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
         serviceLocationId: String,
         userId: String,
         relevantProductId: Int
-    ): Any {
+    ): PeapodResult<List<ProductData>> {
         return try {
             val response =
                 serverClient.query(
@@ -234,7 +234,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
                 // Null recommendations or products are skipped. The quantity comes from the cart
                 // when the product is in it, and is 0 otherwise.
                 it?.product?.fragments?.product?.let { recommendedProduct ->
-                    cart.productQuantities()[recommendedProduct.prodId]?.let {
+                    cart.cartItemQuantities()[recommendedProduct.prodId]?.let {
                         recommendations.add(recommendedProduct.toProductData(it))
                     } ?: recommendations.add(recommendedProduct.toProductData(0))
                 }
@@ -262,7 +262,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
             return if (response.hasErrors()) {
                 listOf()
             } else {
-                response.data?.typeaheadTerms ?: listOf()
+                response.data?.typeaheadTermsV2 ?: listOf()
             }
         } catch (e: Exception) {
             // Something went wrong with the request, return an empty list
@@ -332,12 +332,12 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
 
             PastPurchaseResultsWithFacets(
                 data.products
-                    ?.map { it.fragments.product }
+                    ?.mapNotNull { it?.fragments?.product }
                     ?.map {
                         // Each product takes its current cart quantity, defaulting to 0, so the
                         // listing shows what is already in the cart.
                         it.toProductData(
-                            cart.productQuantities().getOrDefault(key = it.prodId, defaultValue = 0)
+                            cart.cartItemQuantities()[it.prodId] ?: 0
                         )
                     }
                     ?: emptyList(),
@@ -388,7 +388,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
             if (response.hasErrors() || data == null) {
                 // The error extensions are logged before the empty result is returned, so this log
                 // entry is the only trace of the failure.
-                Timber.e(getErrorExtensionsJson(response.errors))
+                Timber.e(response.errors.getErrorExtensionsJson())
                 return SearchResultsWithFacets(emptyList(), null, null, null)
             }
 
@@ -399,10 +399,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
                     ?.map { it.fragments.product }
                     ?.map {
                         it.toProductData(
-                            cart.productQuantities().getOrDefault(
-                                key = it.prodId,
-                                defaultValue = 0
-                            )
+                            cart.cartItemQuantities()[it.prodId] ?: 0
                         )
                     }
                     ?: emptyList(),

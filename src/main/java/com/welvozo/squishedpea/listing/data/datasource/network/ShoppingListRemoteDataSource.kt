@@ -22,7 +22,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
         return try {
             val apolloResponse = serverClient.query(
                 GetShoppingListInfoQuery(
-                    peapodId = userId
+                    userId = userId
                 )
             ).await()
 
@@ -48,9 +48,9 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
 
             val apolloResponse = serverClient.mutate(
                 AddItemShoppingListItemMutation(
-                    peapodId = userId,
+                    userId = userId,
                     listId = listId,
-                    listItems = listOf(item)
+                    listItem = listOf(item)
                 )
             ).await()
 
@@ -74,9 +74,9 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
 
             val apolloResponse = serverClient.mutate(
                 DeleteItemShoppingListItemMutation(
-                    peapodId = userId,
+                    userId = userId,
                     listId = listId,
-                    listItems = listOf(item)
+                    listItem = listOf(item)
                 )
             ).await()
 
@@ -99,7 +99,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
 
             val apolloResponse = serverClient.mutate(
                 ClearShoppingListMutation(
-                    peapodId = userId,
+                    userId = userId,
                     listId = listId
                 )
             ).await()
@@ -123,7 +123,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
 
             val apolloResponse = serverClient.mutate(
                 CreateShoppingListMutation(
-                    peapodId = userId
+                    userId = userId
                 )
             ).await()
 
@@ -154,9 +154,9 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
             // than one call per item.
             val apolloResponse = serverClient.mutate(
                 DeleteItemShoppingListItemMutation(
-                    peapodId = userId,
+                    userId = userId,
                     listId = listId,
-                    listItems = items
+                    listItem = items
                 )
             ).await()
 
@@ -189,9 +189,9 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
 
             val apolloResponse = serverClient.mutate(
                 AddItemShoppingListItemMutation(
-                    peapodId = userId,
+                    userId = userId,
                     listId = listId,
-                    listItems = listOf(item)
+                    listItem = listOf(item)
                 )
             ).await()
 
@@ -221,7 +221,7 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
 
             val apolloResponse = serverClient.query(
                 GetShoppingListInfoQuery(
-                    peapodId = userId
+                    userId = userId
                 )
             ).await()
 
@@ -256,9 +256,9 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
 
             val apolloResponse = serverClient.mutate(
                 DeleteItemShoppingListItemMutation(
-                    peapodId = userId,
+                    userId = userId,
                     listId = listId,
-                    listItems = listOf(item)
+                    listItem = listOf(item)
                 )
             ).await()
 
