@@ -144,6 +144,19 @@ object BackendServer {
         match("/flyerkit/v4\\.0/publication/([^/]+)/products")?.let { (_, id) ->
             return json(200, (store.flyers.firstOrNull { it["id"] == id }?.get("productIds") as List<*>?).orEmpty().mapNotNull { store.product(it) })
         }
+        // The weekly ad's storefront document (SFML 2): one item tile per product of the flyer, with its image,
+        // name and price, which the flyer SDK copy parses and lays out.
+        match("/flyerkit/v4\\.0/publication/([^/]+)/sfml")?.let { (_, id) ->
+            val flyer = store.flyers.firstOrNull { it["id"] == id } ?: return Reply(404, ByteArray(0), "application/xml")
+            fun esc(text: Any?) = text.toString().replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")
+            val tiles = (flyer["productIds"] as List<*>?).orEmpty().mapNotNull { store.product(it) }.joinToString("") { product ->
+                "<item-atom source-id=\"${esc(product["prodId"])}\" source=\"flyer\" image-url=\"${esc((product["image"] as Map<*, *>?)?.get("medium"))}\"" +
+                    " image-width=\"64\" image-height=\"64\" width=\"match-parent\"><text value=\"${esc(product["name"])}\"/>" +
+                    "<text value=\"$${esc(product["price"])}\"/></item-atom>"
+            }
+            return Reply(200, ("<?xml version=\"1.0\" encoding=\"utf-8\"?><sfml version=\"2\"><head><styles/></head><body>" +
+                "<linear-layout orientation=\"vertical\" width=\"match-parent\">$tiles</linear-layout></body></sfml>").toByteArray(), "application/xml")
+        }
         match("/flyerkit/v4\\.0/products/([^/]+)")?.let { (_, id) -> return json(200, store.product(id)) }
         return json(404, mapOf("result" to "FAIL", "msg" to "No such endpoint: $method $path"))
     }

@@ -38,6 +38,6 @@ fun CitrusBannerXData.getUpdatedBannerXData(
         gtins = gtins,
         sellerID = sellerID.nullSafeString(),
         position = position,
-        externalLink = externalLink
+        externalCtaLink = externalLink
     )
 }

@@ -10,10 +10,10 @@ open class ItemAttributesV2 : ItemAttributes {
     /**
      * Null when the element has no global-id attribute.
      */
-    override val itemGlobalId: String?
-    override val itemId: String
-    override val itemSource: ItemSource
-    override val payload: MutableMap<String, String>
+    final override val itemGlobalId: String?
+    final override val itemId: String
+    final override val itemSource: ItemSource
+    final override val payload: MutableMap<String, String>
     /**
      * Stays null unless target-anchor-id is present or one is passed in.
      */

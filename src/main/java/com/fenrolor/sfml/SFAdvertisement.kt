@@ -29,7 +29,7 @@ internal class SFAdvertisement(parentParser: XmlPullParser?) :
                 continue
             }
             when (parser.name) {
-                SFUrlSourceV2.TAG -> {
+                SFUrlSource.TAG -> {
                     // Every advertisement source gets the tag name as its id, so itemIdAsLong is
                     // -1, and a target anchor of -1.
                     sources?.add(

@@ -336,7 +336,7 @@ public class SFMLHelper extends InjectableHelper {
         // If we're a child of the flexbox layout, and we are flexible, then we want to apply the
         // flex basis for this particular view
         if (params instanceof FlexboxLayout.LayoutParams && size.isFlexible()) {
-            ((FlexboxLayout.LayoutParams) params).g0 = size.getFlexBasisPercentage();
+            ((FlexboxLayout.LayoutParams) params).setFlexBasisPercent(size.getFlexBasisPercentage());
         }
 
         parentLayout.addView(view, params);
@@ -364,20 +364,20 @@ public class SFMLHelper extends InjectableHelper {
                 // A -3 width stores the ratio as a dimension-ratio string and sets the width-side
                 // field to 0 (match-constraint), so this dimension follows the other one through
                 // the ratio.
-                constraintSet.j(view.getId()).e.z = Double.toString(aspectRatio);
-                constraintSet.j(view.getId()).e.Z = 0;
+                constraintSet.setDimensionRatio(view.getId(), Double.toString(aspectRatio));
+                constraintSet.constrainDefaultWidth(view.getId(), 0);
                 break;
             }
             case -2: break;
             case -1: {
                 // A -1 dimension is pinned to both parent edges on its axis, which makes it
                 // stretch the full parent size.
-                constraintSet.g(view.getId(), ConstraintSet.RIGHT, ConstraintSet.RIGHT);
-                constraintSet.g(view.getId(), ConstraintSet.LEFT, ConstraintSet.LEFT);
+                constraintSet.connect(view.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+                constraintSet.connect(view.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
                 break;
             }
             default: {
-                constraintSet.j(view.getId()).e.c = width;
+                constraintSet.constrainWidth(view.getId(), width);
                 break;
             }
         }
@@ -388,20 +388,20 @@ public class SFMLHelper extends InjectableHelper {
                 // width. Example: an aspectRatio of 2.0 gives 0.5. A zero ratio is kept as 0 so
                 // there is no division by zero.
                 double ratio = aspectRatio != 0 ? (1.0/aspectRatio) : aspectRatio;
-                constraintSet.j(view.getId()).e.z = Double.toString(ratio);
-                constraintSet.j(view.getId()).e.Y = 0;
+                constraintSet.setDimensionRatio(view.getId(), Double.toString(ratio));
+                constraintSet.constrainDefaultHeight(view.getId(), 0);
                 break;
             }
             case -2: {
                 break;
             }
             case -1: {
-                constraintSet.g(view.getId(), ConstraintSet.TOP, ConstraintSet.TOP);
-                constraintSet.g(view.getId(), ConstraintSet.BOTTOM, ConstraintSet.BOTTOM);
+                constraintSet.connect(view.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                constraintSet.connect(view.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
                 break;
             }
             default: {
-                constraintSet.j(view.getId()).e.d = height;
+                constraintSet.constrainHeight(view.getId(), height);
                 break;
             }
         }

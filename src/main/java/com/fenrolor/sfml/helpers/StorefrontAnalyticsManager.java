@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
-import android.view.WayfinderView;
+import com.fenrolor.sfml.views.WayfinderView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -166,7 +166,7 @@ public class StorefrontAnalyticsManager implements  Handler.Callback, View.OnLay
         if (wayfinderView == null) {
             return;
         }
-        wayfinderView.t0.remove(this);
+        wayfinderView.listeners.remove(this);
     }
 
     private void fireEngagementIfPending() {
@@ -487,7 +487,7 @@ public class StorefrontAnalyticsManager implements  Handler.Callback, View.OnLay
         if (wayfinderView != null) {
             // Registers through the view's t0 collection; detachFromWayfinder removes from the
             // same collection.
-            wayfinderView.t0.add(this);
+            wayfinderView.listeners.add(this);
         }
     }
 

@@ -26,7 +26,7 @@ open class StylesHelper :
     }
 
     open fun addStyle(style: SFStyle) {
-        styles[style.id] = style
+        styles[style.id ?: return] = style
     }
 
     /**

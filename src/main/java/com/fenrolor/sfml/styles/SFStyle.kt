@@ -8,7 +8,8 @@ import java.io.IOException
 
 @Mockable
 open class SFStyle @Throws(IOException::class, XmlPullParserException::class) constructor(parser: XmlPullParser) : SFMeta(parser, TAG) {
-    private var id: String? = null
+    var id: String? = null
+        private set
     var paddingStyle: PaddingStyle? = null
         private set
     var marginStyle: MarginStyle? = null

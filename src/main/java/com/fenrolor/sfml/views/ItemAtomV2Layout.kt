@@ -28,7 +28,7 @@ class ItemAtomV2Layout : ConstraintLayout, BadgeDrawer.BitmapLoadedListener {
 
     fun addBadge(badge: SFBadge) {
         val badgeDrawer = BadgeDrawer(badge)
-        badgeDrawer.setBitmapLoadedListener(this)
+        badgeDrawer.bitmapLoadedListener = this
         badgeDrawers.add(badgeDrawer)
     }
 
@@ -42,9 +42,9 @@ class ItemAtomV2Layout : ConstraintLayout, BadgeDrawer.BitmapLoadedListener {
             // TEXT badges are placed over the text views; every other application uses the image
             // bounds.
             if (badgeDrawer.badge.badgeApplication == BadgeApplication.TEXT) {
-                badgeDrawer.drawBadgeOnCanvas(canvas, bounds = textBounds)
+                badgeDrawer.drawBadgeOnCanvas(canvas, viewBounds = textBounds)
             } else {
-                badgeDrawer.drawBadgeOnCanvas(canvas, bounds = imageBounds)
+                badgeDrawer.drawBadgeOnCanvas(canvas, viewBounds = imageBounds)
             }
         }
     }

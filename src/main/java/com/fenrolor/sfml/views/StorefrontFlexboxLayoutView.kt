@@ -26,7 +26,7 @@ class StorefrontFlexboxLayoutView : ConstraintLayout, BadgeDrawer.BitmapLoadedLi
 
   fun addBadge(badge: SFBadge) {
     val badgeDrawer = BadgeDrawer(badge)
-    badgeDrawer.setBitmapLoadedListener(this)
+    badgeDrawer.bitmapLoadedListener = this
     badgeDrawers.add(badgeDrawer)
   }
 
@@ -40,7 +40,7 @@ class StorefrontFlexboxLayoutView : ConstraintLayout, BadgeDrawer.BitmapLoadedLi
 
     for (badgeDrawer in badgeDrawers) {
       // All badges share the flexbox bounds regardless of their application.
-      badgeDrawer.drawBadgeOnCanvas(canvas, bounds = flexboxBounds)
+      badgeDrawer.drawBadgeOnCanvas(canvas, viewBounds = flexboxBounds)
     }
   }
 

@@ -70,7 +70,7 @@ open class StorefrontImageView : AppCompatImageView, ZoomScrollView.OnZoomListen
         }
 
 
-    constructor(context: Context?) : super(context, null) {
+    constructor(context: Context) : super(context, null) {
         mStorefrontImageViewViewModel = StorefrontImageViewViewModel(StorefrontImageViewModel.createDefaultStorefrontImageViewModel(context, this))
         clippingCircleDrawable = resources.getDrawable(R.drawable.clipping_circle)
         matchupDrawable = resources.getDrawable(R.drawable.coupon_matchup)
@@ -78,7 +78,7 @@ open class StorefrontImageView : AppCompatImageView, ZoomScrollView.OnZoomListen
         setupAccessibilityHelper()
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mStorefrontImageViewViewModel = StorefrontImageViewViewModel(StorefrontImageViewModel.createDefaultStorefrontImageViewModel(context, this))
         clippingCircleDrawable = resources.getDrawable(R.drawable.clipping_circle)
         matchupDrawable = resources.getDrawable(R.drawable.coupon_matchup)
@@ -86,7 +86,7 @@ open class StorefrontImageView : AppCompatImageView, ZoomScrollView.OnZoomListen
         setupAccessibilityHelper()
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         mStorefrontImageViewViewModel = StorefrontImageViewViewModel(StorefrontImageViewModel.createDefaultStorefrontImageViewModel(context, this))
         clippingCircleDrawable = resources.getDrawable(R.drawable.clipping_circle)
         matchupDrawable = resources.getDrawable(R.drawable.coupon_matchup)
@@ -166,7 +166,7 @@ open class StorefrontImageView : AppCompatImageView, ZoomScrollView.OnZoomListen
         }
         // A null or empty list keeps the previous action areas.
         if (actionAreas != null && !actionAreas.isEmpty()) {
-            mStorefrontImageViewViewModel.model.actionAreas = actionAreas
+            mStorefrontImageViewViewModel.model.actionAreas = actionAreas.toMutableList()
         }
         if (source is SFUrlSourceV2) {
             mStorefrontImageViewViewModel.model.currentSource = source
@@ -213,7 +213,7 @@ open class StorefrontImageView : AppCompatImageView, ZoomScrollView.OnZoomListen
         // again keeps it attached.
         if (newDrawable != oldDrawable) {
             if (oldDrawable is TileDrawable) {
-                oldDrawable.source = null
+                oldDrawable.setSource(null)
             }
         }
         super.setImageDrawable(newDrawable)
@@ -598,7 +598,7 @@ open class StorefrontImageView : AppCompatImageView, ZoomScrollView.OnZoomListen
 
     fun addBadge(badge: SFBadge) {
         val newBadge = BadgeDrawer(badge)
-        newBadge.setBitmapLoadedListener(this)
+        newBadge.bitmapLoadedListener = this
         // The view receives the loaded-bitmap callback and redraws, since badge bitmaps can arrive
         // after the first draw.
         badgeDrawers.add(newBadge)
@@ -665,7 +665,7 @@ open class StorefrontImageView : AppCompatImageView, ZoomScrollView.OnZoomListen
 
     override fun onInitializeAccessibilityNodeInfo(accessibilityNodeInfo: AccessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(accessibilityNodeInfo)
-        AccessibilityNodeInfoCompat(accessibilityNodeInfo as Any).n(StorefrontImageView::class.java.name)
+        AccessibilityNodeInfoCompat(accessibilityNodeInfo as Any).setClassName(StorefrontImageView::class.java.name)
     }
 
     private fun setupAccessibilityHelper() {

@@ -301,23 +301,23 @@ class StorefrontImageViewViewModel(val model: StorefrontImageViewModel) {
             val areaClipState = getAreaClipState(it)
             // The clipped state is prefixed to the label only when the area is known to be
             // clipped. An unclipped or unknown state leaves the bare label.
-            node.r(if (areaClipState == true) "${getClipValueLabel(view, areaClipState)}. ${it.label}" else area.label)
+            node.setContentDescription(if (areaClipState == true) "${getClipValueLabel(view, areaClipState)}. ${it.label}" else area.label)
             if (matchup != null) {
                 matchupDelegate = matchup
             }
             // This second label call runs after the clip-state label, so the node ends up with
             // this value rather than the clipped wording.
-            node.r(if (this.matchupDelegate?.hasMatchup(it.itemAttributes) == true) "Digital Coupon. Coupon Available.${area.label}" else area.label)
+            node.setContentDescription(if (this.matchupDelegate?.hasMatchup(it.itemAttributes) == true) "Digital Coupon. Coupon Available.${area.label}" else area.label)
             // The custom click label names the opposite of the current state. When the clip state
             // is unknown, a plain click action is added with no label.
             if (areaClipState != null) {
-                node.b(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK,
+                node.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK,
                     getClipActionLabel(view, areaClipState)
                 ))
             } else {
-                node.a(AccessibilityNodeInfo.ACTION_CLICK)
+                node.addAction(AccessibilityNodeInfo.ACTION_CLICK)
             }
-            node.a(AccessibilityNodeInfo.ACTION_LONG_CLICK)
+            node.addAction(AccessibilityNodeInfo.ACTION_LONG_CLICK)
             convertAreaFromFlyerToViewCoordinates(
                 view,
                 area,
@@ -335,7 +335,7 @@ class StorefrontImageViewViewModel(val model: StorefrontImageViewModel) {
             // roundOut widens to whole pixels, so the integer bounds never shrink below the float
             // area.
             model.accessibilityAreaTargetRect.roundOut(intRect)
-            node.m(intRect)
+            node.setBoundsInParent(intRect)
         }
     }
 

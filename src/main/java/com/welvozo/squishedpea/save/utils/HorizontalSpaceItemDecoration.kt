@@ -16,7 +16,7 @@ class HorizontalSpaceItemDecoration @JvmOverloads constructor(
         state: RecyclerView.State
     ) {
         // Offsets are chosen by the item's adapter position against the current item count.
-        val position = RecyclerView.M(view)
+        val position = parent.getChildAdapterPosition(view)
         val itemCount = parent.adapter?.itemCount ?: 0
         val isFirst = position == 0
         val isSingle = itemCount == 1

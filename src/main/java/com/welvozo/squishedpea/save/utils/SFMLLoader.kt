@@ -10,7 +10,7 @@ import java.util.zip.GZIPInputStream
  * functionality to the built-in [ParseStorefrontTask] superclass.
  */
 class SFMLLoader protected constructor() : ParseStorefrontTask(null) {
-    companion object
+    companion object {}
     override fun doInBackground(vararg voids: Void?): Result {
         var result = Result()
         try {

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.save.view
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -94,7 +95,7 @@ internal object FragmentWeeklyAdDetailInflater : Function3<LayoutInflater, ViewG
         // The technical issue box is not stored; its two children are checked only so a broken
         // include fails here.
         rootId = R.id.include_technical_issue_box
-        val technicalIssueBinding = ViewBindings.findChildViewById(root, R.id.include_technical_issue_box)
+        val technicalIssueBinding = ViewBindings.findChildViewById<View>(root, R.id.include_technical_issue_box)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
         // Children of an include are looked up inside the include view, not the fragment root.
         ViewBindings.findChildViewById(
@@ -115,7 +116,7 @@ internal object FragmentWeeklyAdDetailInflater : Function3<LayoutInflater, ViewG
         // searched within this view.
         rootId = R.id.include_weekly_details_info
         val weeklyAdDetailsInfoBinding =
-            ViewBindings.findChildViewById(root, R.id.include_weekly_details_info)
+            ViewBindings.findChildViewById<View>(root, R.id.include_weekly_details_info)
                 ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(rootId)}")
         // From here on the error text resolves names through weeklyAdDetailsInfoBinding.resources,
         // which still follows rootId.

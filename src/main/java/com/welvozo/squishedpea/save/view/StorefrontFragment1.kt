@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.save.view
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WayfinderView
+import com.fenrolor.sfml.views.WayfinderView
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView

@@ -14,10 +14,10 @@ data class AddShoppingListItem(
 
     override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
-            writer.h("productId", productId)
+            writer.writeString("productId", productId)
             // The enum is written by its raw string, so the value sent is whatever rawValue holds,
             // including the fallback constant.
-            writer.h("itemType", itemType.rawValue)
+            writer.writeString("itemType", itemType.rawValue)
         }
     }
 }

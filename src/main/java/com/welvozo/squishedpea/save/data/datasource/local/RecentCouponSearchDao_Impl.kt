@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -30,7 +30,7 @@ public class RecentCouponSearchDao_Impl(
           "INSERT OR REPLACE INTO `RecentCouponSearch` (`cId`,`searchTerm`) VALUES (nullif(?, 0),?)"
 
       override fun bind(statement: SupportSQLiteStatement, `value`: RecentCouponSearch) {
-        statement.o1(1, value.cId.toLong())
+        statement.bindLong(1, value.cId.toLong())
         val _tmpSearchTerm: String? = value.searchTerm
         // searchTerm is non-null in Kotlin, so this null branch never runs for values built in
         // Kotlin.
@@ -70,7 +70,7 @@ public class RecentCouponSearchDao_Impl(
       val _stmt: SupportSQLiteStatement = __preparedStmtOfTrimOldSearches.acquire()
       __db.beginTransaction()
       try {
-        _stmt.W()
+        _stmt.executeUpdateDelete()
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -86,10 +86,10 @@ public class RecentCouponSearchDao_Impl(
     val cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, cancellationSignal, object : Callable<List<RecentCouponSearch>> {
       public override fun call(): List<RecentCouponSearch> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfCId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cId")
-          val _cursorIndexOfSearchTerm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTerm")
+          val _cursorIndexOfCId: Int = getColumnIndexOrThrow(_cursor, "cId")
+          val _cursorIndexOfSearchTerm: Int = getColumnIndexOrThrow(_cursor, "searchTerm")
           // The list is sized to the cursor count, which is at most six because of the LIMIT.
           val _result: MutableList<RecentCouponSearch> = ArrayList<RecentCouponSearch>(_cursor.getCount())
           while (_cursor.moveToNext()) {

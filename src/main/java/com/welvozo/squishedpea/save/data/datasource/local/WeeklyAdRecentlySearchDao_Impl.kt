@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.welvozo.squishedpea.save.data.model.WeeklyAdRecentlySearch
 import java.util.concurrent.Callable
@@ -32,7 +32,7 @@ public class WeeklyAdRecentlySearchDao_Impl(
           "INSERT OR REPLACE INTO `WeeklyAdRecentlySearch` (`uId`,`queryString`) VALUES (nullif(?, 0),?)"
 
       override fun bind(statement: SupportSQLiteStatement, `value`: WeeklyAdRecentlySearch) {
-        statement.o1(1, value.uId.toLong())
+        statement.bindLong(1, value.uId.toLong())
         val _tmpQueryString: String? = value.queryString
         // queryString is read through a nullable local, so a null is written as SQL NULL instead
         // of failing at bind time.
@@ -71,10 +71,10 @@ public class WeeklyAdRecentlySearchDao_Impl(
     val cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, cancellationSignal, object : Callable<List<WeeklyAdRecentlySearch>> {
       public override fun call(): List<WeeklyAdRecentlySearch> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfUId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uId")
-          val _cursorIndexOfQueryString: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "queryString")
+          val _cursorIndexOfUId: Int = getColumnIndexOrThrow(_cursor, "uId")
+          val _cursorIndexOfQueryString: Int = getColumnIndexOrThrow(_cursor, "queryString")
           val _result: MutableList<WeeklyAdRecentlySearch> = ArrayList<WeeklyAdRecentlySearch>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: WeeklyAdRecentlySearch
@@ -110,7 +110,7 @@ public class WeeklyAdRecentlySearchDao_Impl(
       val _stmt: SupportSQLiteStatement = __preparedStmtOfTrimOldSearches.acquire()
       __db.beginTransaction()
       try {
-        _stmt.W()
+        _stmt.executeUpdateDelete()
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

@@ -1,0 +1,49 @@
+package com.welvozo.squishedpea.save
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import com.fenrolor.injectablehelper.HelperManager
+import com.fenrolor.sfml.ItemAttributes
+import com.fenrolor.sfml.R
+import com.fenrolor.sfml.SFItemAtomV2
+import com.fenrolor.sfml.helpers.SFMLHelper
+import com.fenrolor.sfml.helpers.StorefrontViewBuilder
+import com.fenrolor.sfml.views.ZoomScrollView
+import com.welvozo.squishedpea.application.network.backendUrl
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import server.BackendServer
+
+// The weekly ad viewer: the storefront document of the store's flyer, parsed and laid out by the flyer SDK copy,
+// shows one tile per flyer product, each tagged with the product it opens.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WeeklyAdStorefrontTest {
+
+    private fun taggedItemIds(view: View): List<String> {
+        val own = (view.getTag(R.id.storefront_view_item_ids_tag) as List<*>?).orEmpty().map { (it as ItemAttributes).itemId }
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { taggedItemIds(group.getChildAt(it)) } }
+        return own + children.orEmpty()
+    }
+
+    @Test
+    fun storefrontShowsATilePerFlyerProduct() {
+        BackendServer.start()
+        val storefront = URL(backendUrl("https://api.fenrolor.com/flyerkit/v4.0/publication/W4001/sfml")).openStream().use {
+            HelperManager.getService(SFMLHelper::class.java).parseStorefront(it)
+        }
+        val atoms = storefront.body!!.elements.flatMap { (it as? com.fenrolor.sfml.SFLayout)?.elements.orEmpty() }
+        assertEquals(listOf("2003", "2102", "2202"), atoms.map { (it as SFItemAtomV2).sourceId })
+        assertEquals("Baby Spinach", (atoms[0] as SFItemAtomV2).textChildren!![0].value)
+
+        val view = StorefrontViewBuilder(RuntimeEnvironment.getApplication(), storefront).build()
+        assertEquals(true, view is ZoomScrollView)
+        assertEquals(listOf("2003", "2102", "2202"), taggedItemIds(view))
+    }
+}
