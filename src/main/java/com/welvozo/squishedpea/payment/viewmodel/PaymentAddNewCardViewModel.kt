@@ -235,9 +235,9 @@ class PaymentAddNewCardViewModel(
                     // the failure status is posted.
                     val errorResponse: EbtAccountErrorResponse =
                         Gson().fromJson(response.error.message.toString(), EbtAccountErrorResponse::class.java)
-                    EBTAccountStatus.EBTAccountFailure
+                    EBTAccountStatus.EBTAccountFailure.instance
                 }
-                else -> EBTAccountStatus.EBTAccountFailure
+                else -> EBTAccountStatus.EBTAccountFailure.instance
             }
         }
     }
@@ -250,7 +250,7 @@ class PaymentAddNewCardViewModel(
                 is PeapodResult.Success -> {
                     EBTDeleteAccountStatus.EBTDeleteAccountSuccess(response.data.response?.amountRefunded ?: 0.0)
                 }
-                else -> EBTDeleteAccountStatus.EBTDeleteAccountFailure
+                else -> EBTDeleteAccountStatus.EBTDeleteAccountFailure.instance
             }
         }
     }
