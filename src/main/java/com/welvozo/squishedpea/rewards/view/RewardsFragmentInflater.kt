@@ -34,11 +34,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Function reference to [FragmentRewardsBinding] inflation: inflates fragment_rewards and binds its required views. */
 @Suppress("LocalVariableName")
-internal class RewardsFragmentInflater : FunctionReferenceImpl(3, FragmentRewardsBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/welvozo/squishedpea/databinding/FragmentRewardsBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentRewardsBinding> {
+internal class RewardsFragmentInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentRewardsBinding> {
 
     /**
-     * Same contract as the generated inflate(LayoutInflater, ViewGroup?, Boolean): arity 3 and the
-     * signature string passed to the superclass must keep matching these parameters. Every lookup
+     * Same contract as the generated inflate(LayoutInflater, ViewGroup?, Boolean). Every lookup
      * below throws on the first missing view, so a binding is either complete or not returned at
      * all.
      */

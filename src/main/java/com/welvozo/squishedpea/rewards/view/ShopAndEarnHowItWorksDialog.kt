@@ -53,7 +53,7 @@ class ShopAndEarnHowItWorksDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.includeToolbar.closeButton.setOnClickListener { dismiss() }
+        binding.includeToolbar.closeIcon.setOnClickListener { dismiss() }
         binding.includeToolbar.titleText.text = getString(R.string.reward_how_it_work_page_title)
         setUpListeners()
         setUpQuestions()

@@ -69,9 +69,9 @@ class SavingsHistoryAdapter : ListAdapter<DataItem, RecyclerView.ViewHolder>(Sav
                     tvAmountSaved.context.getString(R.string.total_savings_item) + " " + formattedTotalSavingsText
 
                 savingsDetail.apply {
-                    RewardsUtils.showDollarAmount(tvMvpSavings, item.saving.mvpSavings)
-                    RewardsUtils.showDollarAmount(tvCouponSavings, item.saving.couponSavings)
-                    RewardsUtils.showDollarAmount(tvRewardsSavings, item.saving.rewardsProgramSavings)
+                    RewardsUtils.showDollarAmount(mvpSavingsText, item.saving.mvpSavings)
+                    RewardsUtils.showDollarAmount(couponSavingsText, item.saving.couponSavings)
+                    RewardsUtils.showDollarAmount(rewardsSavingsText, item.saving.rewardsProgramSavings)
                 }
                 RewardsUtils.showDollarAmount(tvTotalSavings, item.saving.totalSavings)
 
@@ -127,9 +127,9 @@ class SavingsHistoryAdapter : ListAdapter<DataItem, RecyclerView.ViewHolder>(Sav
             holder.binding.apply {
                 RewardsUtils.showDollarAmount(tvSavedAmount, item.savingsSummary?.totalSavings)
                 savingsDetails.apply {
-                    RewardsUtils.showDollarAmount(tvMvpSavings, item.savingsSummary?.mvpSavings)
-                    RewardsUtils.showDollarAmount(tvCouponSavings, item.savingsSummary?.couponSavings)
-                    RewardsUtils.showDollarAmount(tvRewardsSavings, item.savingsSummary?.rewardsProgramSavings)
+                    RewardsUtils.showDollarAmount(mvpSavingsText, item.savingsSummary?.mvpSavings)
+                    RewardsUtils.showDollarAmount(couponSavingsText, item.savingsSummary?.couponSavings)
+                    RewardsUtils.showDollarAmount(rewardsSavingsText, item.savingsSummary?.rewardsProgramSavings)
                 }
                 // The info icon click calls onLoadMore; nothing else in this adapter calls it.
                 ivSavingsActivityInfo.setOnClickListener {
