@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
-internal class CharityDonationsForLessPointsFragment :
+class CharityDonationsForLessPointsFragment :
     BaseFragment<FragmentCharityDonationsForLessPointsBinding>(
         FragmentCharityDonationsForLessPointsBinding::inflate
     ) {
