@@ -67,9 +67,9 @@ data class ClearShoppingListMutation(
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString = OperationRequestBodyComposer.compose(
         this,
-        scalarTypeAdapters,
         autoPersist,
-        withQueryDocument
+        withQueryDocument,
+        scalarTypeAdapters
     )
 
     data class Data(val clearShoppingList: ClearShoppingList?) :

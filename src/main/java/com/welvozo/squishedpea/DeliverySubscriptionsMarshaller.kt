@@ -12,6 +12,6 @@ class DeliverySubscriptionsMarshaller(
     // A null userSubscriptions is written as a null object, not omitted, so the key is always
     // emitted.
     writer.writeObject(fields[1], this@DeliverySubscriptionsMarshaller.subscriptions.userSubscriptions?.let {
-        userSubscriptions -> UserSubscriptionsMarshaller(userSubscriptions) })
+        userSubscriptions -> userSubscriptions.marshaller() })
   }
 }

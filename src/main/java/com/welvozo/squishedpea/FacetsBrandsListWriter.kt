@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.welvozo.squishedpea.GetProductsQuery.Brand
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Brand
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
 object FacetsBrandsListWriter : Function2<List<Brand?>?, ResponseWriter.ListItemWriter, Unit> {

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.welvozo.squishedpea.GetProductsQuery.Category
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Category
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
 object FacetsCategoriesListWriter : Function2<List<Category?>?, ResponseWriter.ListItemWriter, Unit> {

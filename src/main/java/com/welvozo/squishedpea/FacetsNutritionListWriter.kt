@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.welvozo.squishedpea.GetProductsQuery.Nutrition
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Nutrition
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
 object FacetsNutritionListWriter : Function2<List<Nutrition?>?, ResponseWriter.ListItemWriter, Unit> {

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.welvozo.squishedpea.GetProductsQuery.Sustainability
+import com.welvozo.squishedpea.GetPastPurchaseProductsQuery.Sustainability
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
 object FacetsSustainabilityListWriter : Function2<List<Sustainability?>?, ResponseWriter.ListItemWriter, Unit> {
