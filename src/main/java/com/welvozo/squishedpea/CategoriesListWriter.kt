@@ -7,7 +7,7 @@ internal class CategoriesListWriter(
 ) : Function1<InputFieldWriter.ListItemWriter, Unit> {
   override fun invoke(listItemWriter: InputFieldWriter.ListItemWriter) {
     query.categories.forEach { value ->
-      listItemWriter.a(value)
+      listItemWriter.writeString(value)
     }
   }
 }
