@@ -47,7 +47,7 @@ class ResetCredentialsFragment :
         // Injection has to finish in onAttach, before viewModel or remoteConfig are first read in
         // onViewCreated.
         val application = activity?.application as MainApplication
-        application.getComponent().loginComponent().create().inject(this)
+        application.component.loginComponent().create().inject(this)
     }
 
     override fun onResume() {
@@ -72,8 +72,8 @@ class ResetCredentialsFragment :
         val title = getString(R.string.title_forgot_username)
         binding.includeToolbar.titleText.text = title
 
-        val helpUrl = remoteConfig.getBrandChatUrl()
-        val helpPhoneNumber = remoteConfig.getBrandHelpPhoneNumber()
+        val helpUrl = remoteConfig.brandChatUrl
+        val helpPhoneNumber = remoteConfig.brandHelpPhoneNumber
         val chatText = getString(R.string.hyperlink_chat_with_us)
         val checkSpamText = getString(R.string.customer_care)
         val linkColor = requireActivity().getColor(R.color.cta_primary)
@@ -120,7 +120,7 @@ class ResetCredentialsFragment :
                 // emission, success or failure, clears the loading state.
                 setLoading(true)
 
-                viewModel.resetCredentials(resetType, input)
+                viewModel.requestResetCredential(resetType, input)
             }
 
             // updating the state of the send button based on the email input
@@ -140,7 +140,7 @@ class ResetCredentialsFragment :
             })
             // The button's enabled state follows resetError directly: true enables it, false
             // disables it.
-            viewModel.resetError.observe(viewLifecycleOwner) { error ->
+            viewModel.isInputValid.observe(viewLifecycleOwner) { error ->
                 btnAuction.isEnabled = error
             }
 

@@ -15,6 +15,9 @@ class ResetCredentialsViewModel constructor(private val repository: LoginReposit
     private val mutableResetError = MutableLiveData<Any>()
     val resetError  : LiveData<Any> = mutableResetError
 
+    // Whether the entered address is well formed; the send button follows it.
+    val isInputValid = MutableLiveData<Boolean>()
+
     /**
      * Option 0 requests a password reset; every other value, including negatives, requests a
      * username reset.
