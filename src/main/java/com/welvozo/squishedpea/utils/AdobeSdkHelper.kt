@@ -34,7 +34,7 @@ internal object AdobeSdkHelper {
         }
     }
 
-    fun sendAnalyticsEvent(eventParameters: Map<String, Any?>, items: List<HashMap<String, Any>>, eventName: String) {
+    fun sendAnalyticsEvent(eventParameters: Map<String, Any?>, items: List<Map<String, Any?>>, eventName: String) {
 
         // A null remoteConfig counts as disabled, so nothing is sent until it is assigned.
         val adobeSdkEnabled = remoteConfig?.adobeSdkEnabled ?: false

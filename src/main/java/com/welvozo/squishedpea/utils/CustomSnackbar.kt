@@ -85,4 +85,15 @@ class CustomSnackbar(view: View, duration: Int, text: String) {
     fun dismiss() {
         snackbar.dismiss()
     }
+
+    fun show() {
+        snackbar.show()
+    }
+
+    // The action button of the custom layout.
+    fun findActionView(): Button? = actionButton
+
+    fun setActionTextColor(color: Int) {
+        actionButton?.setTextColor(color)
+    }
 }

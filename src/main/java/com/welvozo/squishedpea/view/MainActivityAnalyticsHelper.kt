@@ -50,7 +50,7 @@ object MainActivityAnalyticsHelper {
         // the name. For pieces [a, b] the name ends as a's headline. With no pieces, the previous
         // banner's name is reused.
         content.scheduledContentData?.contentPieces?.asReversed()?.forEach {
-            lastItemName = it.asCMSPart?.headlineCopyMobile.nullSafeString()
+            lastItemName = it?.asCMSPart?.headlineCopyMobile.nullSafeString()
         }
 
         return Bundle().apply {

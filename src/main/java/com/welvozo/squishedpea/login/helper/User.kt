@@ -289,7 +289,7 @@ class User(
                 }.orEmpty()
             }
 
-            ServiceType.I, ServiceType.P -> {
+            ServiceType.B, ServiceType.P -> {
                 servicePreference.location?.let { location ->
                     "${location.city.orEmpty()}, ${location.addressLine1.orEmpty()}"
                 }.orEmpty()
@@ -303,7 +303,7 @@ class User(
 
         // Date time
         servicePreference.dateTime = servicePreference.timeSlot?.let { ts ->
-            val time = DateTimeFormatter.formatTimeRange(ts.timeStart, ts.timeEnd)
+            val time = DateTimeFormatter.formatTimeRange(ts.timeStart.orEmpty(), ts.timeEnd.orEmpty())
             // The date part ends in a comma, giving "<second>, <first>, <time range>"; with no
             // date the text starts with "null".
             val date = ts.date?.let {

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.RemoteConfig
@@ -189,11 +189,12 @@ class ForgotPasswordFragment :
                 is ForgotPasswordState.Loading -> true
                 is ForgotPasswordState.Success -> {
                     val activity = requireActivity() as MainActivity
-                    activity.showSnackbarOnLayout(binding.root, state.message)
+                    activity.showSnackbarOnLayout(binding.root, state.msg)
                     // The "forgot_password" argument and the unauthenticated flag are passed to
                     // the login screen so it knows where the user came from.
                     val action = ForgotPasswordFragmentDirections.actionForgotPasswordToLogin(
-                        "forgot_password",
+                        destination = "forgot_password",
+                        isFromUnauthenticated =
                         forgotPasswordViewModel.user.isFromUnauthenticated
                     )
                     // Navigates only if this fragment is still the current destination, so a
@@ -204,7 +205,7 @@ class ForgotPasswordFragment :
                 is ForgotPasswordState.Failure -> {
                     // Failures are told apart by comparing the message text with a string
                     // resource, so the server message and that resource must match exactly.
-                    when (state.message) {
+                    when (state.msg) {
                         getString(R.string.reset_password_matches_old_password) -> {
                             binding.tilPassword.error = getString(R.string.password_error)
                             // The end icon is removed while the error is shown, so the error icon
@@ -213,7 +214,7 @@ class ForgotPasswordFragment :
                         }
                         else -> {
                             val activity = requireActivity() as MainActivity
-                            activity.showSnackbarOnLayout(binding.root, state.message)
+                            activity.showSnackbarOnLayout(binding.root, state.msg)
                         }
                     }
                     false

@@ -29,5 +29,11 @@ class ForgotPasswordFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionForgotPasswordToLogin(
+      isSecuredLogin: Boolean = false,
+      destination: String = "",
+      isFromUnauthenticated: Boolean = false
+    ): NavDirections = ActionForgotPasswordToLogin(isSecuredLogin, destination, isFromUnauthenticated)
+  }
 }

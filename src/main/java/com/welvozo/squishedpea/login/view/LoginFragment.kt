@@ -374,6 +374,7 @@ class LoginFragment :
             val ecommerceModel = Ecommerce(
                 getString(R.string.modal),
                 loginViewModel.user.userId ?: "",
+                "",
                 getString(R.string.impression_sign_in, destination.lowercase(Locale.getDefault())),
                 "",
                 "",
