@@ -65,7 +65,7 @@ open class TimeSlotRemoteDataSource(
 
             // Runs only after await returns, so failed or thrown requests are never tracked, but
             // responses with GraphQL errors still are.
-            TimeSlotAnalyticsHelper.trackTimeSlotApiCall("fetch_time_slot", userId, orderId)
+            TimeSlotAnalyticsHelper.trackTimeSlotApiCallEvent("fetch_time_slot", userId, orderId)
 
             //Todo: Handle if needed
             if (response.hasErrors()) {
@@ -103,7 +103,7 @@ open class TimeSlotRemoteDataSource(
 
             // The slot id and loyalty number go into the user and order positions of the tracking
             // call.
-            TimeSlotAnalyticsHelper.trackTimeSlotApiCall(
+            TimeSlotAnalyticsHelper.trackTimeSlotApiCallEvent(
                 "update_time_slot",
                 providerSlotId,
                 loyaltyNumber
