@@ -1,5 +1,9 @@
 package com.welvozo.squishedpea.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.welvozo.squishedpea.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,5 +31,36 @@ public final class ItemFilterOptionBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static ItemFilterOptionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemFilterOptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_filter_option, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemFilterOptionBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.option_icon;
+            ImageView optionIcon = ViewBindings.findChildViewById(rootView, id);
+            if (optionIcon == null) {
+                break missingId;
+            }
+            id = R.id.option_text;
+            TextView optionText = ViewBindings.findChildViewById(rootView, id);
+            if (optionText == null) {
+                break missingId;
+            }
+            return new ItemFilterOptionBinding(optionIcon, optionText, (ConstraintLayout) rootView);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

@@ -1,5 +1,9 @@
 package com.welvozo.squishedpea.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.welvozo.squishedpea.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,5 +37,36 @@ public final class ItemShoppingListWriteInBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    public static ItemShoppingListWriteInBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemShoppingListWriteInBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_shopping_list_write_in, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemShoppingListWriteInBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.check_box;
+            AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+            if (checkBox == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            TextView label = ViewBindings.findChildViewById(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+            return new ItemShoppingListWriteInBinding((ConstraintLayout) rootView, checkBox, label);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

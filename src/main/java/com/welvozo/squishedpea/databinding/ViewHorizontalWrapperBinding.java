@@ -1,5 +1,9 @@
 package com.welvozo.squishedpea.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.welvozo.squishedpea.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,4 +36,35 @@ public final class ViewHorizontalWrapperBinding implements ViewBinding {
   @NonNull public View getRoot() {
     return rootView;
   }
+
+    public static ViewHorizontalWrapperBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ViewHorizontalWrapperBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_horizontal_wrapper, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ViewHorizontalWrapperBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new ViewHorizontalWrapperBinding((ConstraintLayout) rootView, recyclerView, titleText);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    }
 }

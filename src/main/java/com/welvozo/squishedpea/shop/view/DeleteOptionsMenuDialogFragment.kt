@@ -41,11 +41,11 @@ class DeleteOptionsMenuDialogFragment(
         // nothing; clearing the list stays available.
         if (viewModel.shoppingListItems.isEmpty()) {
             val color = ContextCompat.getColor(requireContext(), R.color.colorGrayText)
-            binding.tvRemoveItem.setTextColor(color)
+            binding.textView.setTextColor(color)
         } else
-            binding.tvRemoveItem.setOnClickListener(DeleteOptionsClickListener(0, this))
+            binding.textView.setOnClickListener(DeleteOptionsClickListener(0, this))
         // Action codes passed to DeleteOptionsClickListener are 0 for remove item and 1 for clear
         // list.
-        binding.constraintLayoutClearList.setOnClickListener(DeleteOptionsClickListener(1, this))
+        binding.contentLayout.setOnClickListener(DeleteOptionsClickListener(1, this))
     }
 }

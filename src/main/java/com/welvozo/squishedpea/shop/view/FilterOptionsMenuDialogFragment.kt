@@ -98,14 +98,14 @@ class  FilterOptionsMenuDialogFragment(
                     onCheckMarkDisplayed.invoke()
                 }
             }, {
-                binding.recyclerViewDialog.visibility = if (binding.recyclerViewDialog.isVisible)
+                binding.recyclerView.visibility = if (binding.recyclerView.isVisible)
                     View.GONE
                 else
                     View.VISIBLE
                 dialog?.dismiss()
             })
 
-        binding.recyclerViewDialog.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@FilterOptionsMenuDialogFragment.filterOptionsAdapter
         }

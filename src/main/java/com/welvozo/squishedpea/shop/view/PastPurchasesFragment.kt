@@ -158,7 +158,7 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
 
     private fun showSearchResults() {
         binding.prismSearchProgressbar.visibility = View.GONE
-        binding.pastPurchasesResultsLayout.listProductResults.visibility = View.VISIBLE
+        binding.pastPurchasesResultsLayout.recyclerView.visibility = View.VISIBLE
     }
 
     fun openDeepLink(deepLink: String?) {

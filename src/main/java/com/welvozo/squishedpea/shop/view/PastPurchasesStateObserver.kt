@@ -26,7 +26,7 @@ internal class PastPurchasesStateObserver(
                     // Only a full search hides the list behind the progress bar; other load types
                     // keep the current list visible.
                     fragment.binding.prismSearchProgressbar.visibility = View.VISIBLE
-                    fragment.binding.pastPurchasesResultsLayout.listProductResults.visibility = View.GONE
+                    fragment.binding.pastPurchasesResultsLayout.recyclerView.visibility = View.GONE
                 }
             }
 
@@ -70,7 +70,7 @@ internal class PastPurchasesStateObserver(
                 // only runs when there were zero results.
                 if (fragment.shouldTrackFilter && fragment.binding != null) {
                     val linearLayoutManager =
-                        fragment.binding.pastPurchasesResultsLayout.listProductResults.layoutManager as LinearLayoutManager
+                        fragment.binding.pastPurchasesResultsLayout.recyclerView.layoutManager as LinearLayoutManager
                     linearLayoutManager.scrollToPositionWithOffset(0, 0)
                 }
 

@@ -25,7 +25,7 @@ class WeeklyAdAdapter(
             else -> AdViewType.MultipleAd
         }
 
-        holder.binding.tvWeeklyAd.text = when (adViewType) {
+        holder.binding.adText.text = when (adViewType) {
             is AdViewType.SingleAd -> holder.itemView.context.getString(R.string.view_this_weeks_ad_single_line)
             is AdViewType.MultipleAd -> holder.itemView.context.getString(R.string.preview_next_weeks_ad_single_line)
         }

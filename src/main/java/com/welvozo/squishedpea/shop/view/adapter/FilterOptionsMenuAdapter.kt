@@ -29,9 +29,9 @@ class FilterOptionsMenuAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val option = options[position]
-        holder.binding.tvFilterOption.text = option
+        holder.binding.optionText.text = option
 
-        holder.binding.imgCheckmark.visibility = if (selectedPosition == position) View.VISIBLE else View.GONE
+        holder.binding.optionIcon.visibility = if (selectedPosition == position) View.VISIBLE else View.GONE
 
         holder.itemView.setOnClickListener {
             // Read at tap time so the index matches the row's current place in the list.

@@ -22,18 +22,18 @@ class ShoppingListWriteInAdapter : ListAdapter<GetShoppingListQuery.Text, Shoppi
         val it = getItem(position)
 
         holder.binding.run {
-            txtAddWriteIn.text = it.text
+            label.text = it.text
 
             // Drops the listener from the row's previous item before a new one is attached.
-            checkWriteIn.setOnCheckedChangeListener(null)
+            checkBox.setOnCheckedChangeListener(null)
 
-            checkWriteIn.setOnCheckedChangeListener { _, isChecked ->
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
 
                 onCheckChanged?.invoke(it, position, isChecked)
             }
 
             // Every bind shows the row unchecked. Checked state is not kept for each item.
-            checkWriteIn.isChecked = false
+            checkBox.isChecked = false
         }
     }
 

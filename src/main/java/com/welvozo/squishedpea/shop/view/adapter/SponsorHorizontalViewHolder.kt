@@ -20,7 +20,7 @@ class SponsorHorizontalViewHolder(val binding: ViewHorizontalWrapperBinding) : R
 
         // The inner list is only set up when there is something to show.
         if (adapter.currentList.isNotEmpty()) {
-            rvHorizontalSponsor.apply {
+            recyclerView.apply {
 
                 // A new horizontal layout manager on each bind; the inner list has no vertical
                 // scrolling.
