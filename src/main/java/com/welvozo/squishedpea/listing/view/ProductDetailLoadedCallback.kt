@@ -28,7 +28,7 @@ internal class ProductDetailLoadedCallback(
                 )
 
                 Glide.with(fragment.requireContext()).load(
-                    productData.image.url
+                    productData.image.medium
                 ).into(image)
 
                 // Tied to the view lifecycle so the observer is dropped when the view is

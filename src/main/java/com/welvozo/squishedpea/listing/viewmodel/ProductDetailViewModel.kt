@@ -164,17 +164,17 @@ class ProductDetailViewModel(
             // below replaces it except the non-added branch, which reports on the failure event
             // instead.
             addShoppingListItemState.value = AddShoppingListItemState.InProgress
-            val response = shoppingList.addItem(ShoppingListItem(product.productId, ShoppingListItemType.PRODUCT))
+            val response = shoppingList.addItem(ShoppingListItem(product.prodId, ShoppingListItemType.PRODUCT))
             // A null response or a null addShoppingListItem is reported as a Failure carrying the
             // first error's "statusText"; if that is absent, toString() yields the text "null".
-            if (response == null || response.data?.addShoppingListItem == null) {
+            if (response == null || response.data?.addShoppingListItems == null) {
                 val statusText = response?.errors?.firstOrNull()?.customAttributes?.get("statusText")
                 addShoppingListItemState.value =
                     AddShoppingListItemState.Failure(statusText.toString(), false, position)
                 return@launch
             }
             response.data?.let { data ->
-                val addedItems = data.addShoppingListItem
+                val addedItems = data.addShoppingListItems
                 // Only the first returned item's code is checked; an empty list counts as not
                 // added.
                 val isAdded =
@@ -193,7 +193,7 @@ class ProductDetailViewModel(
                     // This failure goes to a separate event without a position, so observers of
                     // addShoppingListItemState do not receive it.
                     addShoppingListItemFailureEvent.value = AddShoppingListItemState.Failure(
-                        addedItems?.firstOrNull()?.message ?: "Something went wrong"
+                        addedItems?.firstOrNull()?.msg ?: "Something went wrong"
                     )
                 }
             }

@@ -14,7 +14,7 @@ internal suspend fun ProductDetailViewModel.deleteItemFromShoppingListSuspend(
     // InProgress is published before the request so observers see the pending state during the
     // call.
     addShoppingListItemState.value = AddShoppingListItemState.InProgress
-    val responseData = shoppingList.deleteShoppingListItem(
+    val responseData = shoppingList.removeItem(
         ShoppingListItem(
             productId,
             ShoppingListItemType.PRODUCT
@@ -28,11 +28,11 @@ internal suspend fun ProductDetailViewModel.deleteItemFromShoppingListSuspend(
         val errPositional =
             (responseData?.errors?.firstOrNull() as? com.apollographql.apollo.api.Error)?.customAttributes?.get("statusText")
         addShoppingListItemState.value =
-            AddShoppingListItemState.Failure(errPositional.toString(), position = position)
+            AddShoppingListItemState.Failure(errPositional.toString(), pos = position)
     } else {
         // Only the first returned item's status is checked. Any other status leaves InProgress in
         // place unless an error follows.
-        if (data.deleteShoppingListItems?.firstOrNull()?.status == "LISTS_ITEM_DELETED_SUCCESS") {
+        if (data.deleteShoppingListItems?.firstOrNull()?.code == "LISTS_ITEM_DELETED_SUCCESS") {
             addShoppingListItemState.value =
                 AddShoppingListItemState.Success(
                     ShoppingListState.RemoveShoppingList,
@@ -45,7 +45,7 @@ internal suspend fun ProductDetailViewModel.deleteItemFromShoppingListSuspend(
             val errPositional =
                 (it as com.apollographql.apollo.api.Error).customAttributes["statusText"]
             addShoppingListItemState.value =
-                AddShoppingListItemState.Failure(errPositional.toString(), position = position)
+                AddShoppingListItemState.Failure(errPositional.toString(), pos = position)
         }
     }
 }

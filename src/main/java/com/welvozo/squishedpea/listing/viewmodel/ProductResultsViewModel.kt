@@ -215,7 +215,7 @@ class ProductResultsViewModel constructor(
         viewModelScope.launch {
             // Each result type maps to its own banner state, so the observer can tell a failure
             // apart from an empty response.
-            when (val result = productListingRepository.getNativeShelfHeader(storeId = user.storeId, adId = shelfId)) {
+            when (val result = productListingRepository.getNativeShelfHeader(user.storeId, shelfId)) {
                 is PeapodResult.Success -> shelfHeaderBanner.value = NativeShelfHeaderBanner.Success(result.data)
                 is PeapodResult.Failure -> shelfHeaderBanner.value = NativeShelfHeaderBanner.Failure
                 is PeapodResult.NullOrEmpty -> shelfHeaderBanner.value = NativeShelfHeaderBanner.NullOrEmpty

@@ -65,7 +65,7 @@ class BmsmDetailProductAdapter(remoteConfig: RemoteConfig) :
 
                     val context = holder.itemView.context
                     Glide.with(context)
-                        .load(product.image.url)
+                        .load(product.image.medium)
                         .placeholder(R.drawable.ic_product_placeholder)
                         .into(binding.imgProductResult)
 

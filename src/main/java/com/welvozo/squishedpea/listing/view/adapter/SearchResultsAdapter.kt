@@ -400,7 +400,7 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
                 binding.includeBmsm.root.visibility = View.GONE
 
                 Glide.with(context)
-                    .load(item.image.url).placeholder(R.drawable.ic_product_placeholder)
+                    .load(item.image.medium).placeholder(R.drawable.ic_product_placeholder)
                     .error(R.drawable.ic_product_placeholder).into(productImage)
 
                 binding.txtProductTitle.text = prependStoreBrandIcon(

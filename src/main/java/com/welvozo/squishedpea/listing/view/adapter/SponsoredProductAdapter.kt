@@ -122,7 +122,7 @@ class SponsoredProductAdapter(val remoteConfig: RemoteConfig) : ListAdapter<Prod
 
         val product = item.product
         // Get product image url from full product data.
-        val imgUrl = product.image.url
+        val imgUrl = product.image.medium
         val context = holder.binding.root.context
 
         Glide.with(context)

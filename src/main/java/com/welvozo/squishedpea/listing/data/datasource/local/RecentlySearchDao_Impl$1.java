@@ -19,11 +19,11 @@ class RecentlySearchDao_Impl$1 extends EntityInsertionAdapter<RecentlySearch> {
 
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, RecentlySearch recentlySearch) {
         // Binding slots are one-based and follow the column order in the query.
-        supportSQLiteStatement.o1(1, recentlySearch.id);
-        if (recentlySearch.queryString == null) {
+        supportSQLiteStatement.bindLong(1, recentlySearch.getUId());
+        if (recentlySearch.getQueryString() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, recentlySearch.queryString);
+            supportSQLiteStatement.bindString(2, recentlySearch.getQueryString());
         }
     }
 }

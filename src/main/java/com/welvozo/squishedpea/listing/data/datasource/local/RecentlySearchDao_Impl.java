@@ -50,7 +50,7 @@ public final class RecentlySearchDao_Impl implements RecentlySearchDao {
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfTrimOldSearches.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.W();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

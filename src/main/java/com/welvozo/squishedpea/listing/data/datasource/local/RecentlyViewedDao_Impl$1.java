@@ -18,18 +18,18 @@ class RecentlyViewedDao_Impl$1 extends EntityInsertionAdapter<RecentlyViewedItem
     }
 
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, RecentlyViewedItem recentlyViewedItem) {
-        supportSQLiteStatement.o1(1, recentlyViewedItem.id);
-        if (recentlyViewedItem.prodId == null) {
+        supportSQLiteStatement.bindLong(1, recentlyViewedItem.getUId());
+        if (recentlyViewedItem.getProdId() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, recentlyViewedItem.prodId);
+            supportSQLiteStatement.bindString(2, recentlyViewedItem.getProdId());
         }
-        if (recentlyViewedItem.image == null) {
+        if (recentlyViewedItem.getImage() == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, recentlyViewedItem.image);
+            supportSQLiteStatement.bindString(3, recentlyViewedItem.getImage());
         }
         // storeId goes in the fourth slot to match the column list.
-        supportSQLiteStatement.o1(4, recentlyViewedItem.storeId);
+        supportSQLiteStatement.bindLong(4, recentlyViewedItem.getStoreId());
     }
 }

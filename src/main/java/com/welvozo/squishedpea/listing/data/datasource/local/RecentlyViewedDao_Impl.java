@@ -54,7 +54,7 @@ public final class RecentlyViewedDao_Impl implements RecentlyViewedDao {
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfTrimOldItems.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.W();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -112,8 +112,8 @@ public final class RecentlyViewedDao_Impl implements RecentlyViewedDao {
     public RecentlyViewedItem toRecentlyViewedItem(final ProductData data, final int storeId) {
         // The stored image is the resolved URL built from the product image path, not the raw
         // path.
-        final String _image = UtilityKt.getImageUrl(data.image.path);
-        final String _prodId = data.prodId;
+        final String _image = UtilityKt.getImageUrl(data.getImage().getMedium());
+        final String _prodId = data.getProdId();
         // uId 0 lets the database assign a new id
         return new RecentlyViewedItem(0, _prodId, _image, storeId);
     }

@@ -176,7 +176,7 @@ class SearchRemoteDataSource(private val serverClient: ApolloClient, private val
     suspend fun getNativeShelfHeader(
         serviceLocationId: String,
         categoryId: String
-    ): Any {
+    ): PeapodResult<List<ShelfBannerQuery.ContentPiece?>> {
         return try {
             val query =
                 ShelfBannerQuery(serviceLocationId, categoryId)

@@ -48,9 +48,9 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
 
             val apolloResponse = serverClient.mutate(
                 AddItemShoppingListItemMutation(
-                    userId = userId,
+                    peapodId = userId,
                     listId = listId,
-                    listItem = listOf(item)
+                    listItems = listOf(item)
                 )
             ).await()
 
@@ -189,9 +189,9 @@ class ShoppingListRemoteDataSource(private val serverClient: ApolloClient) {
 
             val apolloResponse = serverClient.mutate(
                 AddItemShoppingListItemMutation(
-                    userId = userId,
+                    peapodId = userId,
                     listId = listId,
-                    listItem = listOf(item)
+                    listItems = listOf(item)
                 )
             ).await()
 
