@@ -38,7 +38,7 @@ class ProductImagesViewModel @Inject constructor(
                     if (product.carouselImages.isNullOrEmpty()) {
                         val list: List<Product.CarouselImage> = listOf(
                             Product.CarouselImage(
-                                "", product.image.url
+                                "CarouselImage", "", product.image.medium, null
                             )
                         )
 

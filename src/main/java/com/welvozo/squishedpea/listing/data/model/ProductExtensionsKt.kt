@@ -37,56 +37,14 @@ fun String.prependStoreBrandIcon(context: Context, isStoreBrand: Boolean?): Char
 
 /**
  * Rebuilds the item with index set to quantity and every other field kept. A null coupons argument
- * keeps the current availableCoupons, so this cannot clear the list.
+ * keeps the current availableDisplayCoupons, so this cannot clear the list.
  */
 fun ProductData.copyWithCoupons(
     quantity: Int,
     coupons: List<Product.AvailableDisplayCoupon?>?
-) = ProductData(
-    prodId = prodId,
-    name = name,
-    index = quantity,
-    rootCatName = rootCatName,
-    rootCatId = rootCatId,
-    rootCatSeq = rootCatSeq,
-    size = size,
-    unitPrice = unitPrice,
-    unitMeasure = unitMeasure,
-    price = price,
-    regularPrice = regularPrice,
-    attributes = attributes,
-    imgUrl = imgUrl,
-    hasSubstitute = hasSubstitute,
-    substitute = substitute,
-    hasCoupon = hasCoupon,
-    availableCoupons = coupons ?: this@copyWithCoupons.availableCoupons,
-    brandName = brandName,
-    flags = flags,
-    isStoreBrand = isStoreBrand,
-    elevaateInfo = elevaateInfo,
-    sponsoredInfo = sponsoredInfo,
-    isRestricted = isRestricted,
-    isMarketplace = isMarketplace,
-    sellerId = sellerId,
-    isSelected = isSelected,
-    upc = upc,
-    badge = badge,
-    isSponsored = isSponsored,
-    isNew = isNew,
-    sustainabilityRating = sustainabilityRating,
-    guidingStars = guidingStars,
-    cartQuantity = cartQuantity,
-    extendedInfo = extendedInfo,
-    bmsm = bmsm,
-    promotionText = promotionText,
-    promotions = promotions,
-    labels = labels,
-    disclaimer = disclaimer,
-    allergens = allergens,
-    isWeighted = isWeighted,
-    weightRange = weightRange,
-    averageWeight = averageWeight,
-    nutritionalInfo = nutritionalInfo
+) = copy(
+    quantity = quantity,
+    availableDisplayCoupons = coupons ?: this@copyWithCoupons.availableDisplayCoupons
 )
 
 /**
@@ -250,14 +208,14 @@ fun GetWeeklyAdItemsQuery.Product.copyWeeklyAdProduct(): GetWeeklyAdItemsQuery.P
 }
 
 /**
- * Maps a product fragment to ProductData with the given list position. The image field becomes
- * imgUrl, and weightRange is taken from its nested fragment, giving null if any step is missing.
+ * Maps a product fragment to ProductData with the given cart quantity. weightRange is taken from
+ * its nested fragment, giving null if any step is missing.
  */
 fun Product.toProductData(index: Int) =
     ProductData(
         prodId = prodId,
         name = name,
-        index = index,
+        quantity = index,
         rootCatName = rootCatName,
         rootCatId = rootCatId,
         rootCatSeq = rootCatSeq,
@@ -266,38 +224,38 @@ fun Product.toProductData(index: Int) =
         unitMeasure = unitMeasure,
         price = price,
         regularPrice = regularPrice,
-        attributes = attributes,
-        imgUrl = image,
+        carouselImages = carouselImages,
+        image = image,
         hasSubstitute = hasSubstitute,
         substitute = substitute,
         hasCoupon = hasCoupon,
-        availableCoupons = availableCoupons,
-        brandName = brandName,
+        availableDisplayCoupons = availableDisplayCoupons,
+        brand = brand,
         flags = flags,
-        isStoreBrand = isStoreBrand,
-        elevaateInfo = elevaateInfo,
-        sponsoredInfo = sponsoredInfo,
-        isRestricted = isRestricted,
-        isMarketplace = isMarketplace,
-        sellerId = sellerId,
-        isSelected = isSelected,
+        hasElevaateSponsoredInfo = hasElevaateSponsoredInfo,
+        elevaateSponsoredProductInfo = elevaateSponsoredProductInfo,
+        sponsoredProductInfo = sponsoredProductInfo,
+        ebtEligible = ebtEligible,
+        isMarketplaceProduct = isMarketplaceProduct,
         upc = upc,
-        badge = badge,
-        isSponsored = isSponsored,
-        isNew = isNew,
+        hasPriceAdjustment = hasPriceAdjustment,
+        aisle = aisle,
+        reviewId = reviewId,
+        marketSpecificReviews = marketSpecificReviews,
+        ratingReviewsSuppressed = ratingReviewsSuppressed,
         sustainabilityRating = sustainabilityRating,
         guidingStars = guidingStars,
-        cartQuantity = cartQuantity,
+        productCategoryId = productCategoryId,
         extendedInfo = extendedInfo,
         bmsm = bmsm,
-        promotionText = promotionText,
-        promotions = promotions,
-        labels = labels,
-        disclaimer = disclaimer,
-        allergens = allergens,
-        isWeighted = isWeighted,
+        bmsmPodGroupId = bmsmPodGroupId,
+        bmsmTiers = bmsmTiers,
+        options = options,
+        subcatName = subcatName,
+        categories = categories,
+        variableWeight = variableWeight,
         weightRange = weightRange?.fragments?.weightRange,
-        averageWeight = averageWeight,
+        weightedRegularPrice = weightedRegularPrice,
         nutritionalInfo = nutritionalInfo
     )
 
@@ -306,13 +264,13 @@ fun Product.toProductData(index: Int) =
  * B(clipped), C] becomes [B, A, C]. If there are no coupons, the same instance is returned.
  */
 fun ProductData.sortCoupons(): ProductData {
-    return availableCoupons?.let { coupons ->
+    return availableDisplayCoupons?.let { coupons ->
         val sortedCoupons = coupons.toMutableList()
         if (coupons.size > 1) {
-            // A null coupon or a null isClipped value is treated as not clipped.
-            sortedCoupons.sortByDescending { coupon -> coupon?.isClipped == true }
+            // A null coupon or a null loaded value is treated as not clipped.
+            sortedCoupons.sortByDescending { coupon -> coupon?.loaded == true }
         }
-        copyWithCoupons(quantity = index, coupons = sortedCoupons)
+        copyWithCoupons(quantity = quantity, coupons = sortedCoupons)
     } ?: this
 }
 
@@ -320,8 +278,8 @@ fun ProductData.sortCoupons(): ProductData {
  * Sets isApplied on the first coupon and also replaces index with the given value.
  */
 fun ProductData.applyFirstCoupon(index: Int, isApplied: Boolean): ProductData {
-    val modifiedList = availableCoupons?.toMutableList()
-    // If availableCoupons is non-null but empty, set(0, …) throws IndexOutOfBoundsException. A
+    val modifiedList = availableDisplayCoupons?.toMutableList()
+    // If availableDisplayCoupons is non-null but empty, set(0, …) throws IndexOutOfBoundsException. A
     // null list skips this step and is then kept unchanged by copyWithCoupons.
     modifiedList?.set(0, modifiedList.firstOrNull()?.let { copyCouponWithFlag(it, isApplied) })
     return copyWithCoupons(quantity = index, coupons = modifiedList)
@@ -332,9 +290,9 @@ fun ProductData.applyFirstCoupon(index: Int, isApplied: Boolean): ProductData {
  * coupon list.
  */
 fun ProductData.applyFirstCouponKeepIndex(isApplied: Boolean): ProductData {
-    val modifiedList = availableCoupons?.toMutableList()
+    val modifiedList = availableDisplayCoupons?.toMutableList()
     modifiedList?.set(0, modifiedList.firstOrNull()?.let { copyCouponWithFlag(it, isApplied) })
-    return copyWithCoupons(quantity = index, coupons = modifiedList)
+    return copyWithCoupons(quantity = quantity, coupons = modifiedList)
 }
 
 /**
@@ -343,18 +301,14 @@ fun ProductData.applyFirstCouponKeepIndex(isApplied: Boolean): ProductData {
 fun ProductData.copyWithIndex(index: Int) = copyWithCoupons(quantity = index, coupons = null)
 
 /**
- * Only isApplied takes a new value. The other named arguments simply repeat the current values.
+ * Only loaded (the coupon is applied to the card) takes a new value. The other named arguments
+ * simply repeat the current values.
  */
 fun copyCouponWithFlag(coupon: Product.AvailableDisplayCoupon, isApplied: Boolean) = coupon.copy(
     id = coupon.id,
     title = coupon.title,
-    isClipped = coupon.isClipped,
     description = coupon.description,
-    isRedeemed = coupon.isRedeemed,
-    value = coupon.value,
-    isFeatured = coupon.isFeatured,
-    imageUrl = coupon.imageUrl,
-    isApplied = isApplied,
+    loaded = isApplied,
     startDate = coupon.startDate,
     endDate = coupon.endDate
 )
