@@ -485,7 +485,7 @@ public class StorefrontAnalyticsManager implements  Handler.Callback, View.OnLay
         detachFromWayfinder();
         this.wayfinderView = new WeakReference<>(wayfinderView);
         if (wayfinderView != null) {
-            // Registers through the view's t0 collection; detachFromWayfinder removes from the
+            // Registers through the view's listeners collection; detachFromWayfinder removes from the
             // same collection.
             wayfinderView.listeners.add(this);
         }

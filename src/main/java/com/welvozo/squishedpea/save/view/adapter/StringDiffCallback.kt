@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * Diffs plain strings, where equal text counts as the same item with the same contents.
  */
-private class StringDiffCallback : DiffUtil.ItemCallback<String>() {
+class StringDiffCallback : DiffUtil.ItemCallback<String>() {
     override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
         return oldItem == newItem
     }

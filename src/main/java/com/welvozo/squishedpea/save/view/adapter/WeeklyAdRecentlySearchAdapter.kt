@@ -27,8 +27,7 @@ class WeeklyAdRecentlySearchAdapter :
     ): ViewHolder {
         val binding = ItemSimpleSearchWordBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent,
-            false
+            parent as RecyclerView
         )
         return ViewHolder(binding)
     }
