@@ -346,11 +346,11 @@ class Resolvers(private val store: Store) {
             mapOf("cart" to store.cart(env.basket(), env.user()), "cartMessages" to messages)
         },
         "deleteCartItemsV2" to f { env ->
-            store.setQuantities(env.basket(), env.getArgument<List<String>?>("productIds").orEmpty().map { mapOf("productId" to it, "quantity" to 0) })
-            mapOf("cart" to store.cart(env.basket(), env.user()), "cartMessages" to emptyList<Doc>())
+            val messages = store.setQuantities(env.basket(), env.getArgument<List<String>?>("productIds").orEmpty().map { mapOf("productId" to it, "quantity" to 0) })
+            mapOf("cart" to store.cart(env.basket(), env.user()), "cartMessages" to messages)
         },
         "emptyCart" to f { env -> store.lines(env.basket()).clear(); ok("CART_EMPTIED") },
-        "setPrimaryBasket" to f { env -> store.session(env.token()).basketId = env.basket(); ok("PRIMARY_BASKET_SET") },
+        "setPrimaryBasket" to f { env -> store.session(env.token()).basketId = env.basket(); ok("PRIMARY_BASKET_SET", "code" to "UPDATED") },
         "clipCoupon" to f { env -> store.clip(store.signedIn(env.token()), env.getArgument<String?>("couponId").orEmpty()); ok("COUPON_CLIPPED") },
         "reserveTimeSlotV2" to f { env -> store.reserve(store.session(env.token()), env.getArgument<Any?>("slotId")?.toString()); ok("TIME_SLOT_RESERVED") },
         "updateServiceLocationV2" to f { env ->

@@ -96,14 +96,14 @@ class Store(seedJson: String) {
 
     fun lines(basketId: String) = carts.getOrPut(basketId) { LinkedHashMap() }
 
-    /** Sets the quantity of each product (0 removes it); unknown products are reported back. */
-    fun setQuantities(basketId: String, items: List<Map<String, Any?>>): List<Doc> = items.mapNotNull { item ->
+    /** Sets each item's quantity (0 removes it); one message per item, SUCCESS or PRODUCT_NOT_FOUND. */
+    fun setQuantities(basketId: String, items: List<Map<String, Any?>>): List<Doc> = items.map { item ->
         val id = item["productId"].toString()
         val qty = item["quantity"].num().toInt()
         when {
             product(id) == null -> mutableMapOf("productId" to id, "code" to "PRODUCT_NOT_FOUND", "msg" to "Unknown product $id")
-            qty <= 0 -> { lines(basketId).remove(id); null }
-            else -> { lines(basketId)[id] = qty; null }
+            qty <= 0 -> { lines(basketId).remove(id); mutableMapOf("productId" to id, "code" to "SUCCESS", "msg" to "Removed from cart") }
+            else -> { lines(basketId)[id] = qty; mutableMapOf("productId" to id, "code" to "SUCCESS", "msg" to "Cart updated") }
         }
     }
 

@@ -889,7 +889,7 @@ class CartViewModel(
     }
 
     private suspend fun getSponsoredProductShoppingInfoJob() {
-        sponsoredSource.value = shoppingList.fetchSponsoredProductShoppingInfo().data
+        sponsoredSource.value = shoppingList.getShoppingListInfo().data
     }
 
     private suspend fun getPaymentStatusJob() {
@@ -925,7 +925,7 @@ class CartViewModel(
         shoppingListSource.value = AddShoppingListItemState.InProgress
 
         val item = ShoppingListItem(itemId, ShoppingListItemType.PRODUCT)
-        val result = shoppingList.deleteShoppingListItem(item)
+        val result = shoppingList.removeItem(item)
 
         val deleteShoppingListItemsResponse = result?.data?.deleteShoppingListItems
         if (deleteShoppingListItemsResponse == null) {
@@ -936,7 +936,7 @@ class CartViewModel(
             val firstResponse = deleteShoppingListItemsResponse.firstOrNull()
             // Only the first response entry is checked; a success status with count reports the
             // removal.
-            if (firstResponse?.status == "LISTS_ITEM_DELETED_SUCCESS") {
+            if (firstResponse?.code == "LISTS_ITEM_DELETED_SUCCESS") {
                 shoppingListSource.value = AddShoppingListItemState.Success(
                     ShoppingListState.RemoveShoppingList,
                     count,
@@ -953,7 +953,7 @@ class CartViewModel(
     }
 
     private suspend fun observeShoppingListProductsStatusJob() {
-        shoppingList.productsFlow.collect {
+        shoppingList.otherItemsStream.collect {
             timeSlotSource.value = it
         }
     }

@@ -10,7 +10,7 @@ internal suspend fun CartViewModel.deleteShoppingList(itemId: String, count: Int
     removeUndoEvent.value = AddShoppingListItemState.InProgress
 
     val item = ShoppingListItem(itemId, ShoppingListItemType.COUPON)
-    val deleteShoppingList = shoppingList.deleteShoppingListItem(item)
+    val deleteShoppingList = shoppingList.removeItem(item)
 
     val deleteShoppingListItemsResponse = deleteShoppingList?.data?.deleteShoppingListItems
     if (deleteShoppingListItemsResponse == null) {
@@ -20,14 +20,14 @@ internal suspend fun CartViewModel.deleteShoppingList(itemId: String, count: Int
     } else {
         val firstResponse = deleteShoppingListItemsResponse.firstOrNull()
         // Success is judged only from the first entry of the response list.
-        if (firstResponse?.status == "LISTS_ITEM_DELETED_SUCCESS") {
+        if (firstResponse?.code == "LISTS_ITEM_DELETED_SUCCESS") {
             removeUndoEvent.value = AddShoppingListItemState.Success(
                 ShoppingListState.RemoveShoppingList,
                 count,
                 false
             )
         } else {
-            val message = firstResponse?.message ?: "Something went wrong"
+            val message = firstResponse?.msg ?: "Something went wrong"
             shoppingListSource.value = AddShoppingListItemState.Failure(message)
         }
 

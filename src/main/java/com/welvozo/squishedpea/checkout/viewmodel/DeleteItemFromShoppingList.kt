@@ -18,17 +18,17 @@ class DeleteItemFromShoppingList(
         val item = ShoppingListItem(itemId = itemId, itemType = ShoppingListItemType.PRODUCT)
 
         val response = viewModel.shoppingList
-            .deleteShoppingListItem(item)
+            .removeItem(item)
 
         // A null response or missing items list counts as failure; statusText comes from the first
         // error's extensions, if any.
-        if (response?.data?.items == null) {
-            val statusText = response?.errors?.firstOrNull()?.extensions?.get("statusText").nullSafeString()
+        if (response?.data?.deleteShoppingListItems == null) {
+            val statusText = response?.errors?.firstOrNull()?.customAttributes?.get("statusText").nullSafeString()
             viewModel.shoppingListEvent.value = AddShoppingListItemState.Failure(error = statusText)
         } else {
             // Only this exact status yields Success; any other status with no errors leaves the
             // event stuck at InProgress.
-            if (response.data?.items?.firstOrNull()?.status == "LISTS_ITEM_DELETED_SUCCESS") {
+            if (response.data?.deleteShoppingListItems?.firstOrNull()?.code == "LISTS_ITEM_DELETED_SUCCESS") {
                 viewModel.shoppingListEvent.value =
                     AddShoppingListItemState.Success(
                         shoppingListState = ShoppingListState.RemoveShoppingList,
@@ -41,7 +41,7 @@ class DeleteItemFromShoppingList(
             // Errors are checked even after success, so a response carrying both items and an
             // error ends as Failure, overwriting the Success set above.
             response.errors?.firstOrNull()?.let { error ->
-                val statusText = error.extensions?.get("statusText").nullSafeString()
+                val statusText = error.customAttributes?.get("statusText").nullSafeString()
                 viewModel.shoppingListEvent.value =
                     AddShoppingListItemState.Failure(error = statusText, shoppingListFrom = shoppingListFrom)
             }

@@ -67,7 +67,7 @@ class PaymentAddSnapEbtCard :
         binding.includeToolbar.toolbar.setNavigationIcon(R.drawable.close)
         // Each edit re-validates its own field and then refreshes the Save button.
         binding.etCardNumber.addTextChangedListener(afterTextChanged = {
-            viewModel.cardNumberValidity.value = viewModel.isValidCardNumber(it.nullSafeString())
+            viewModel.cardNumberValidity.value = PaymentAddNewCardViewModel.isCardLengthValid(it.nullSafeString())
             updateSaveButton()
         })
 
@@ -77,28 +77,22 @@ class PaymentAddSnapEbtCard :
         })
 
         binding.etLastName.addTextChangedListener(afterTextChanged = {
-            viewModel.updateLastName(it.nullSafeString())
+            viewModel.validateLastName(it.nullSafeString())
             updateSaveButton()
         })
 
         binding.ivInfo.setOnClickListener {
             // Pop this form first so that going back from the info screen does not return here.
             findNavController().navigateUp()
-            navigate(R.id.showPaymentInfoFragment)
+            findNavController().navigate(R.id.showPaymentInfoFragment)
         }
 
-        binding.btnSave.setOnClickListener {
-            viewModel.addEBTCard(
-                cardNumber = binding.etCardNumber.text.nullSafeString(),
-                firstName = binding.etFirstName.text.nullSafeString(),
-                lastName = binding.etLastName.text.nullSafeString(),
-            )
-        }
+        binding.btnSave.setOnClickListener(SnapEbtClickListener(this, 1))
 
         binding.tvSnapFaq.setOnClickListener {
             // Pop this form first so that going back from the FAQ does not return here.
             findNavController().navigateUp()
-            navigate(R.id.snapFaqFragment)
+            findNavController().navigate(R.id.snapFaqFragment)
         }
 
         viewModel.cardNumberError.observe(viewLifecycleOwner) { isValid ->
@@ -133,9 +127,9 @@ class PaymentAddSnapEbtCard :
             }
         }
 
-        viewModel.loadDefaults()
+        viewModel.getEBTPublicKey()
 
-        viewModel.addCardStatus.observe(viewLifecycleOwner) {
+        viewModel.addSnapEbtStatusLive.observe(viewLifecycleOwner) {
             // The progress bar shows only for InProgress; every other status hides it.
             binding.progressBar.visibility = if (it is AddCardStatus.InProgress) View.VISIBLE else View.GONE
             when (it) {
@@ -162,7 +156,7 @@ class PaymentAddSnapEbtCard :
                         }
                         .show()
 
-                    Timber.e("Error when processing AddEBTCard = ${it.message}")
+                    Timber.e("Error when processing AddEBTCard = ${it.msg}")
                 }
                 else -> {}
             }
@@ -174,7 +168,7 @@ class PaymentAddSnapEbtCard :
         // number is re-validated directly. An empty name counts as invalid even when no error is
         // shown.
         binding.btnSave.isEnabled =
-            viewModel.isValidCardNumber(binding.etCardNumber.text.nullSafeString())
+            PaymentAddNewCardViewModel.isCardLengthValid(binding.etCardNumber.text.nullSafeString())
                     && binding.layoutFirstName.error == null
                     && binding.layoutLastName.error == null
                     && binding.etFirstName.text.nullSafeString().isNotEmpty()

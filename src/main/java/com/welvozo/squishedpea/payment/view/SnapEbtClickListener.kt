@@ -28,9 +28,9 @@ class SnapEbtClickListener(private val card: PaymentAddSnapEbtCard, caseID: Int)
                 val binding = card.binding
                 val viewModel = card.viewModel
 
-                val ebtCard = binding.cardNumber.text.nullSafeString()
-                val firstName = binding.firstName.text.nullSafeString()
-                val lastName = binding.lastName.text.nullSafeString()
+                val ebtCard = binding.etCardNumber.text.nullSafeString()
+                val firstName = binding.etFirstName.text.nullSafeString()
+                val lastName = binding.etLastName.text.nullSafeString()
 
                 val dataObj = JsonObject().apply {
                     // Only the first nine digits go out in clear text, together with the id of the
@@ -77,7 +77,7 @@ class SnapEbtClickListener(private val card: PaymentAddSnapEbtCard, caseID: Int)
                     }
                 }
 
-                viewModel.submitEbtCard(dataObj)
+                viewModel.addSnapEBTCard(dataObj)
             }
 
             else -> {

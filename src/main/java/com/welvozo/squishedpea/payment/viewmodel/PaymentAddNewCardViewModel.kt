@@ -76,6 +76,12 @@ class PaymentAddNewCardViewModel(
     private val _unusedEventLive = SingleLiveEvent<Any>()
     val unusedEventLive: LiveData<Any> = _unusedEventLive
 
+    // the SNAP EBT card form's field checks: the screen posts each result and shows or clears the field's error from it
+    val cardNumberValidity = MutableLiveData<Boolean>()
+    val cardNumberError: LiveData<Boolean> = cardNumberValidity
+    val firstNameValidity = MutableLiveData<Boolean>()
+    val firstNameError: LiveData<Boolean> = firstNameValidity
+
     // the cart's SNAP-eligible items: the screen sets them, loadData shows them with the EBT card
     val ebtEligibleItems = MutableLiveData<List<CartDetails.CartItem?>?>()
     private val _eligibleItems = MutableLiveData<List<CartDetails.CartItem?>?>()
