@@ -103,7 +103,7 @@ object BackendServer {
             methods.add(mutableMapOf("__typename" to if (kind == "ebt") "EbtCard" else "PaymentCard", "active" to true, "capsId" to capsId,
                 "paymentMethod" to if (kind == "ebt") "EBT" else "CC", "primaryAccount" to false, "maskedAccountNumber" to "****" + number.takeLast(4),
                 "nickname" to body["nickname"], "cardType" to body["cardType"], "creditCardExpiration" to body["expirationDate"]))
-            return json(200, mapOf("result" to "SUCCESS", "capsId" to capsId))
+            return json(200, mapOf("result" to "SUCCESS", "saveStatus" to "save_succeeded", "capsId" to capsId))
         }
         match("/api/v6\\.0/user/([^/]+)/order/([^/]+)/adjustments/ebt")?.let { (_, _, basketId) ->
             val total = store.cart(basketId, null)["total"].num()

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ public final class CheckoutDeliveryInstructionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox chkLeaveOrderMyDoor;
+  public final AppCompatCheckBox chkLeaveOrderMyDoor;
 
   @NonNull
   public final TextInputEditText etDeliveryInstructions;
@@ -43,7 +43,7 @@ public final class CheckoutDeliveryInstructionBinding implements ViewBinding {
   @NonNull
   public final TextView tvDeliveryInstructionTitle;
 
-  private CheckoutDeliveryInstructionBinding(@NonNull LinearLayout rootView, @NonNull CheckBox chkLeaveOrderMyDoor, @NonNull TextInputEditText etDeliveryInstructions, @NonNull ImageView imgVwDeliveryInstructionsCollapse, @NonNull ImageView imgVwDeliveryInstructionsExpand, @NonNull LinearLayout layoutCheckoutDeliveryInstructions, @NonNull TextInputLayout tilDeliveryInstructions, @NonNull TextView tvDeliveryInstructionTitle) {
+  private CheckoutDeliveryInstructionBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox chkLeaveOrderMyDoor, @NonNull TextInputEditText etDeliveryInstructions, @NonNull ImageView imgVwDeliveryInstructionsCollapse, @NonNull ImageView imgVwDeliveryInstructionsExpand, @NonNull LinearLayout layoutCheckoutDeliveryInstructions, @NonNull TextInputLayout tilDeliveryInstructions, @NonNull TextView tvDeliveryInstructionTitle) {
     this.rootView = rootView;
     this.chkLeaveOrderMyDoor = chkLeaveOrderMyDoor;
     this.etDeliveryInstructions = etDeliveryInstructions;
@@ -82,7 +82,7 @@ public final class CheckoutDeliveryInstructionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chk_leave_order_my_door;
-      CheckBox chkLeaveOrderMyDoor = ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox chkLeaveOrderMyDoor = ViewBindings.findChildViewById(rootView, id);
       if (chkLeaveOrderMyDoor == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ class ScrollToPositionRunnable(
     override fun run() {
         // Every kind performs the same call with the stored index.
         when (this.kind) {
-            0 -> recyclerView.j0(this.indexedValue.index)
-            1 -> recyclerView.j0(this.indexedValue.index)
-            else -> recyclerView.j0(this.indexedValue.index)
+            0 -> recyclerView.scrollToPosition(this.indexedValue.index)
+            1 -> recyclerView.scrollToPosition(this.indexedValue.index)
+            else -> recyclerView.scrollToPosition(this.indexedValue.index)
         }
     }
 }

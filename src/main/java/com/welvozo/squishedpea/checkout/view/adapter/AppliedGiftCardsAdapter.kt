@@ -14,8 +14,8 @@ class AppliedGiftCardsAdapter(val cards: ArrayList<AppliedGiftCardsQuery.GiftCar
     RecyclerView.Adapter<AppliedGiftCardsAdapter.GiftCardsViewHolder>() {
 
     inner class GiftCardsViewHolder(binding: ItemGiftCardsBinding) : RecyclerView.ViewHolder(binding.root) {
-        val cardNumber: TextView? = binding.tvGiftCardNumber
-        val amount: TextView? = binding.tvGiftCardAmount
+        val cardNumber: TextView? = binding.firstText
+        val amount: TextView? = binding.secondText
     }
 
     override fun getItemCount(): Int {

@@ -164,15 +164,15 @@ class PaymentMethodRemoteDataSource(
         if (addCardDetails.isSuccessful) {
             // Success needs saveStatus to match "save_succeeded" exactly, case included. A 2xx
             // response with any other status, or with no body, becomes a Failure.
-            if (addCardDetails.body()?.get("saveStatus")
+            if (addCardDetails.body()?.get("saveStatus")?.asString
                     .nullSafeString().equals("save_succeeded", ignoreCase = false)
             ) {
                 PeapodResult.Success(addCardDetails.body()?.get("capsId").nullSafeString())
             } else {
                 PeapodResult.Failure(
                     Exception(
-                        addCardDetails.body()?.get("webMessage".replace("\"", ""))
-                            .nullSafeString()
+                        addCardDetails.body()?.get("webMessage")
+                            .nullSafeString().replace("\"", "")
                     )
                 )
             }
