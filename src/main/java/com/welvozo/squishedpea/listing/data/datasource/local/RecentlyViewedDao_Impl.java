@@ -69,7 +69,7 @@ public final class RecentlyViewedDao_Impl implements RecentlyViewedDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The storeId binds to the single placeholder at index 1.
-        _statement.o1(_argIndex, storeId);
+        _statement.bindLong(_argIndex, storeId);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
