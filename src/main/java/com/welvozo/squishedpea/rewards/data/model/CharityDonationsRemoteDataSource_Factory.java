@@ -24,7 +24,7 @@ public final class CharityDonationsRemoteDataSource_Factory implements Factory<C
   }
 
   @Override
-  public Object get() {
+  public CharityDonationsRemoteDataSource get() {
     // The ApolloClient is looked up at each call, so its sharing follows that provider's scope.
     return new CharityDonationsRemoteDataSource(this.apolloClientProvider.get());
   }

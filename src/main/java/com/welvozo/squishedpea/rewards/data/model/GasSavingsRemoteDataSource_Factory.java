@@ -24,7 +24,7 @@ public final class GasSavingsRemoteDataSource_Factory implements Factory<GasSavi
   }
 
   @Override
-  public Object get() {
+  public GasSavingsRemoteDataSource get() {
     // The ApolloClient is looked up at each call, so sharing depends on its provider's scope.
     return new GasSavingsRemoteDataSource(this.apolloClientProvider.get());
   }

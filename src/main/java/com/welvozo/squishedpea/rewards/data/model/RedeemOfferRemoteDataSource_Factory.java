@@ -24,7 +24,7 @@ public final class RedeemOfferRemoteDataSource_Factory implements Factory<Redeem
   }
 
   @Override
-  public Object get() {
+  public RedeemOfferRemoteDataSource get() {
     // The ApolloClient is looked up at each call, so its sharing follows that provider's scope.
     return new RedeemOfferRemoteDataSource(this.apolloClientProvider.get());
   }

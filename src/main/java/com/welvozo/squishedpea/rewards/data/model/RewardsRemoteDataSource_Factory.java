@@ -24,7 +24,7 @@ public final class RewardsRemoteDataSource_Factory implements Factory<RewardsRem
   }
 
   @Override
-  public Object get() {
+  public RewardsRemoteDataSource get() {
     // The ApolloClient is looked up at each call, so sharing depends on its provider's scope.
     return new RewardsRemoteDataSource(this.apolloClientProvider.get());
   }

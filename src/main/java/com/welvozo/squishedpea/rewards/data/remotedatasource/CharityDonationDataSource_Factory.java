@@ -24,7 +24,7 @@ public final class CharityDonationDataSource_Factory implements Factory<CharityD
   }
 
   @Override
-  public Object get() {
+  public CharityDonationDataSource get() {
     // The ApolloClient is looked up at each call, so its sharing follows that provider's scope.
     return new CharityDonationDataSource(this.apolloClientProvider.get());
   }

@@ -24,7 +24,7 @@ public final class DonationHistoryRemoteDataSource_Factory implements Factory<Do
   }
 
   @Override
-  public Object get() {
+  public DonationHistoryRemoteDataSource get() {
     // The ApolloClient is looked up at each call, so its sharing follows that provider's scope.
     return new DonationHistoryRemoteDataSource(this.apolloClientProvider.get());
   }

@@ -28,7 +28,7 @@ public final class EarnMorePointsRemoteDataSource_Factory implements Factory<Ear
   }
 
   @Override
-  public Object get() {
+  public EarnMorePointsRemoteDataSource get() {
     // The instance exists before remoteConfig is set, so the constructor must not read that field.
     EarnMorePointsRemoteDataSource earnMorePointsRemoteDataSource = new EarnMorePointsRemoteDataSource(this.apolloClientProvider.get());
     // Field injection runs right after construction; callers only ever receive the object with

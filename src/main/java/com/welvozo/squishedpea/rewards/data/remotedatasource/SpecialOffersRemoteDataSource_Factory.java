@@ -24,7 +24,7 @@ public final class SpecialOffersRemoteDataSource_Factory implements Factory<Spec
   }
 
   @Override
-  public Object get() {
+  public SpecialOffersRemoteDataSource get() {
     // The ApolloClient is looked up at each call, so its sharing follows that provider's scope.
     return new SpecialOffersRemoteDataSource(this.apolloClientProvider.get());
   }
