@@ -249,9 +249,9 @@ class User(
 
         val selectedTimeSlot = timeSlotRemoteDataSource.getSelectedTimeSlot(
             serviceType = servicePreference.type,
-            customerId = userProfile?.userId ?: "",
+            userId = userProfile?.userId ?: "",
             basketId = basketId ?: "",
-            serviceLocationId = servicePreference.location?.pupId ?: "",
+            orderId = userProfile?.currentOrderId ?: "",
             storeId = storeId
         )
         // A slot is kept only if it is selected, available and of the same type as the current
@@ -289,7 +289,7 @@ class User(
                 }.orEmpty()
             }
 
-            ServiceType.I, ServiceType.P -> {
+            ServiceType.B, ServiceType.P -> {
                 servicePreference.location?.let { location ->
                     "${location.city.orEmpty()}, ${location.addressLine1.orEmpty()}"
                 }.orEmpty()
@@ -303,7 +303,7 @@ class User(
 
         // Date time
         servicePreference.dateTime = servicePreference.timeSlot?.let { ts ->
-            val time = DateTimeFormatter.formatTimeRange(ts.timeStart, ts.timeEnd)
+            val time = DateTimeFormatter.formatTimeRange(ts.timeStart.orEmpty(), ts.timeEnd.orEmpty())
             // The date part ends in a comma, giving "<second>, <first>, <time range>"; with no
             // date the text starts with "null".
             val date = ts.date?.let {
@@ -406,7 +406,7 @@ class User(
     fun isStoreEligible(): Boolean {
         // parse the comma separated locker store numbers
         val cncLockerStoreNumbers =
-            cmsBundle.getCncLockerStoreNumbers().split(",").mapNotNull { it.toLongOrNull() }
+            cmsBundle.cncLockerStoreNumbers.split(",").mapNotNull { it.toLongOrNull() }
         // An empty or non-numeric store number becomes null, which never matches, so such a store
         // is never locker-eligible.
         return cncLockerStoreNumbers.contains(store.storeNumber.toLongOrNull())
