@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class Coupon1Mapper : ResponseFieldMapper<GetShoppingListQuery.Coupon1> {
   override fun map(reader: ResponseReader): GetShoppingListQuery.Coupon1 {
     return with (reader) {
-      GetShoppingListQuery.Coupon1.fromReader(this)
+      GetShoppingListQuery.Coupon1(this)
     }
   }
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object CouponListItemReader : Function1<ResponseReader.ListItemReader, GetShoppingListQuery.Coupon?> {
 
     override fun invoke(reader: ResponseReader.ListItemReader): GetShoppingListQuery.Coupon? =
-        reader.readObject(ShoppingListCouponReader)
+        reader.readObject { GetShoppingListQuery.Coupon(it) }
 }

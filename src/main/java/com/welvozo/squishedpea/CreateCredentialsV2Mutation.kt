@@ -18,7 +18,6 @@ class CreateCredentialsV2Mutation(
     val password: String
 ) : AppMutation<CreateCredentialsV2Mutation.Data, CreateCredentialsV2Mutation.Data, Operation.Variables> {
     @Transient
-    @get:JvmName("variables")
     val variables: Operation.Variables = object: Operation.Variables() {
         override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
