@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one couponIds element as a string; null elements stay null.
  */
-object CouponIdsReader : (ResponseReader.ListItemReader) -> String? {
-    override fun invoke(reader: ResponseReader.ListItemReader): String? {
+object CouponIdsReader : (ResponseReader.ListItemReader) -> String {
+    override fun invoke(reader: ResponseReader.ListItemReader): String {
         return reader.readString()
     }
 

@@ -238,7 +238,7 @@ data class GetCouponProductsQuery(
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           Fragments(
               facetsFields = reader.readFragment<FacetsFields>(FIELDS[0]) { reader -> 
-                  FacetsFields(reader) 
+                  FacetsFields.read(reader) 
                 }!!
           )
         }

@@ -32,7 +32,7 @@ class GetLoyaltyCardProfileQuery(
     private val variables: Operation.Variables = object : Operation.Variables() {
         // Writes the same single variable as c() below. The name "cardNumber" must match
         // $cardNumber in QUERY_DOCUMENT and the variableName in Data.FIELDS.
-        override fun marshaller(): InputFieldMarshaller? {
+        override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
                 override fun marshal(writer: InputFieldWriter) {
                     writer.writeString("cardNumber", cardNumber)

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.welvozo.squishedpea.type.OrderHistoryFilter
 import com.welvozo.squishedpea.type.OrderHistorySort
 import com.welvozo.squishedpea.type.ServiceTypeLong
 import okio.ByteString
@@ -25,12 +26,12 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 class GetOrderHistoryQuery(
     @NotNull val cardNumber: String,
-    @NotNull val filter: List<*>,
+    @NotNull val filter: List<OrderHistoryFilter?>,
     @NotNull val sort: OrderHistorySort
 ) : AppQuery<GetOrderHistoryQuery.Data, GetOrderHistoryQuery.Data, Operation.Variables>
 {
     @Transient
-    private val variables: Operation.Variables = GetOrderHistoryQueryVariables(this)
+    private val variables: Operation.Variables = OrderHistoryVariables(this)
 
     override fun queryDocument(): String = document
 
@@ -56,7 +57,7 @@ class GetOrderHistoryQuery(
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data>
     {
-        return GetOrderHistoryQueryResponseFieldMapper()
+        return GetOrderHistoryQueryDataMapper()
     }
 
     /**
@@ -1412,7 +1413,7 @@ class GetOrderHistoryQuery(
      */
     class DataMapper : ResponseFieldMapper<GetOrderHistoryQuery.Data> {
         override fun map(reader: ResponseReader): GetOrderHistoryQuery.Data =
-                GetOrderHistoryQuery.Data(reader.readList(GetOrderHistoryQuery.Data.RESPONSE_FIELDS[0], OrderHistoryReader))
+                GetOrderHistoryQuery.Data(reader.readList(GetOrderHistoryQuery.Data.RESPONSE_FIELDS[0], OrderHistoryListReader))
     }
 
     class VariablesMarshaller(private val query: GetOrderHistoryQuery) : InputFieldMarshaller {

@@ -409,7 +409,7 @@ class GetProductSubstitutionsQuery(
             // Same parse as the query's own mapper, with the list read through
             // ProductSubstitutionListItemReader.
             return GetProductSubstitutionsQuery.Data(
-                (reader.h<GetProductSubstitutionsQuery.ProductSubstitution?>(
+                (reader.readList<GetProductSubstitutionsQuery.ProductSubstitution>(
                     GetProductSubstitutionsQuery.Data.FIELDS[0],
                     ProductSubstitutionListItemReader
                 )))

@@ -28,16 +28,15 @@ data class GetRewardsPreferenceQuery(
      */
     @Transient
     private val variables = object : Operation.Variables() {
-        override fun valueMap(): Map<String?, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps the insertion order, so the variables map lists keys in the same
             // order the marshaller writes them.
-            val map = LinkedHashMap<String?, Any?>()
+            val map = LinkedHashMap<String, Any?>()
             map["cardNumber"] = cardNumber
             return map
         }
 
         override fun marshaller(): InputFieldMarshaller {
-            val version = InputFieldMarshaller.value
             return object : InputFieldMarshaller {
                 override fun marshal(writer: InputFieldWriter) {
                     // The key must match the $cardNumber variable declared in QUERY_DOCUMENT, or
@@ -70,7 +69,6 @@ data class GetRewardsPreferenceQuery(
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
-        val version = ResponseFieldMapper.value
         return Data.Companion.Mapper()
     }
 
@@ -82,7 +80,6 @@ data class GetRewardsPreferenceQuery(
         val rewardsPreference: String?
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
-            val version = ResponseFieldMarshaller.value
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // Writes back under fields[0], the same descriptor the Mapper reads, so a

@@ -26,16 +26,14 @@ data class GetSearchListQuery(
 ) : AppQuery<GetSearchListQuery.Data, GetSearchListQuery.Data, Operation.Variables> {
     @Transient
     private val variables = object : Operation.Variables() {
-        override fun valueMap(): Map<String?, Any?> {
-            val map = LinkedHashMap<String?, Any?>()
+        override fun valueMap(): Map<String, Any?> {
+            val map = LinkedHashMap<String, Any?>()
             map["searchTerm"] = searchTerm
             map["serviceLocationId"] = serviceLocationId
             return map
         }
 
         override fun marshaller(): InputFieldMarshaller {
-            // The local version value is never read.
-            val version = InputFieldMarshaller.value
             return object : InputFieldMarshaller {
                 override fun marshal(writer: InputFieldWriter) {
                     writer.writeString("searchTerm", searchTerm)
@@ -70,7 +68,6 @@ data class GetSearchListQuery(
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
-        val version = ResponseFieldMapper.value
         return Data.Companion.Mapper()
     }
 
@@ -82,7 +79,6 @@ data class GetSearchListQuery(
         val typeaheadTermsV2: List<String>
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
-            val version = ResponseFieldMarshaller.value
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // The null check on value only guards the lambda parameter; typeaheadTermsV2
@@ -122,7 +118,7 @@ data class GetSearchListQuery(
                     return Data(
                         typeaheadTermsV2 = reader.readList(fields[0]) { reader_ ->
                             reader_.readString()
-                        }!!
+                        }!!.map { it!! }
                     )
                 }
 

@@ -28,7 +28,7 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
     // Variables sent with the mutation, both as writer calls and as a map
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
-        override fun marshaller(): InputFieldMarshaller? {
+        override fun marshaller(): InputFieldMarshaller {
             // Writes both variables in the same order and under the same names as the map built in
             // c(), so both forms stay in step.
             return InputFieldMarshaller { writer: InputFieldWriter ->
@@ -39,7 +39,7 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
 
         // Keys must match the $lastName and $loyaltyIdentifier names declared in QUERY_DOCUMENT; a
         // LinkedHashMap keeps them in insertion order.
-        override fun valueMap(): Map<String, Any?>? {
+        override fun valueMap(): Map<String, Any?> {
             val valueMap: MutableMap<String, Any?> = LinkedHashMap()
             valueMap["lastName"] = lastName
             valueMap["loyaltyIdentifier"] = loyaltyIdentifier

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * list.
  */
 internal object LoyaltyOffersV2ItemReader :
-    (ResponseReader.ListItemReader) -> GetBonusOffersListQuery.LoyaltyOffersV2? {
-    override fun invoke(reader: ResponseReader.ListItemReader): GetBonusOffersListQuery.LoyaltyOffersV2? =
-        reader.readObject(LoyaltyOffersV2Reader) as GetBonusOffersListQuery.LoyaltyOffersV2?
+    (ResponseReader.ListItemReader) -> GetBonusOffersListQuery.LoyaltyOffersV2 {
+    override fun invoke(reader: ResponseReader.ListItemReader): GetBonusOffersListQuery.LoyaltyOffersV2 =
+        reader.readObject(LoyaltyOffersV2Reader)
 }

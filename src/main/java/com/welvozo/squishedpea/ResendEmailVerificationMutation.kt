@@ -105,7 +105,7 @@ class ResendEmailVerificationMutation(
                 `$fields`[0],
                 resendEmailVerification?.let {
                   object : ResponseFieldMarshaller {
-                    override fun a(`writer`: ResponseWriter) {
+                    override fun marshal(`writer`: ResponseWriter) {
                       val `$fields` = ResendEmailVerification.fields
                       `writer`.writeString(`$fields`[0], it.__typename)
                       `writer`.writeString(`$fields`[1], it.code)

@@ -69,7 +69,7 @@ class SendPasswordResetEmailMutation(
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
         return OperationRequestBodyComposer
-            .a(this, scalarTypeAdapters, autoPersist, withQueryDocument)
+            .compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()

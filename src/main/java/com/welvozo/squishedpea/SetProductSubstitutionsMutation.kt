@@ -82,7 +82,7 @@ class SetProductSubstitutionsMutation(basketID: String, productId: String, subst
      * autoPersist and withQueryDoc.
      */
     override fun composeRequestBody(autoPersist: Boolean, withQueryDoc: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.compose(this, scalarTypeAdapters, autoPersist, withQueryDoc)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDoc, scalarTypeAdapters)
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {

@@ -37,7 +37,7 @@ class UpdateCommunicationPrefsV2Mutation(
             return InputFieldMarshaller { writer: InputFieldWriter ->
                 writer.writeList("communicationTypes") { listItemWriter ->
                     communicationTypes.forEach { _c ->
-                        listItemWriter.writeString(_c.rawValue)
+                        listItemWriter.writeObject(_c.marshaller())
                     }
                 }
                 writer.writeString("cardNumber", cardNumber)

@@ -37,7 +37,6 @@ class UpdateLoyaltyAccountMutation(
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
-            val companion = InputFieldMarshaller.value
             return object : InputFieldMarshaller {
                 override fun marshal(inputFieldWriter: InputFieldWriter) {
                     inputFieldWriter.writeString("cardNumber", cardNumber)
@@ -85,7 +84,6 @@ class UpdateLoyaltyAccountMutation(
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
-        val companion = ResponseFieldMapper.value
         return object : ResponseFieldMapper<Data> {
             override fun map(realResponseReader: ResponseReader): Data {
                 val responseFieldArr = UpdateLoyaltyAccountMutation.Data.FIELDS
@@ -162,7 +160,6 @@ class UpdateLoyaltyAccountMutation(
 
     class Data(val updateLoyaltyAccount: UpdateLoyaltyAccount?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
-            val companion = ResponseFieldMarshaller.value
             return object : ResponseFieldMarshaller {
                 override fun marshal(responseWriter: ResponseWriter) {
                     // A null result writes null for the field instead of a nested object.

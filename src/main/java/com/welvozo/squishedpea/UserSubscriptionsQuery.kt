@@ -1222,9 +1222,9 @@ class UserSubscriptionsQuery : AppQuery<UserSubscriptionsQuery.Data, UserSubscri
             // Field zero is read with DeliverySubscriptionsReader and cast to a nullable
             // DeliverySubscriptions, so a null result leaves subscriptions null.
             return UserSubscriptionsQuery.Data(
-                subscriptions = reader.readObject(
+                deliverySubscriptions = reader.readObject(
                     UserSubscriptionsQuery.Data.RESPONSE_FIELDS.get(0),
-                    DeliverySubscriptionsReader
+                    DataDeliverySubscriptionsReader
                 ) as UserSubscriptionsQuery.DeliverySubscriptions?
             )
         }

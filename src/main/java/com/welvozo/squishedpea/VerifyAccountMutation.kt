@@ -48,7 +48,7 @@ class VerifyAccountMutation(
      * with verifyAccount null, since the field is declared nullable.
      */
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader->
-          Data(reader.readObject(Data.FIELDS[0]) { return@e VerifyAccount.fromReader(it) })
+          Data(reader.readObject(Data.FIELDS[0]) { return@readObject VerifyAccount.fromReader(it) })
   }
 
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
@@ -116,7 +116,7 @@ class VerifyAccountMutation(
             )
 
             fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader->
-                  Data(reader.readObject(FIELDS[0]) { return@e VerifyAccount.fromReader(it) })
+                  Data(reader.readObject(FIELDS[0]) { return@readObject VerifyAccount.fromReader(it) })
               }
         }
     }
