@@ -29,9 +29,6 @@ import com.welvozo.squishedpea.shop.view.adapter.PastPurchasesAdapter
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel
 import com.welvozo.squishedpea.R
 import app.dispatch.ToStringHelper
-import app.dispatch.consent.sdk.core.preferences.model.ConsentCategory
-import app.dispatch.consent.sdk.core.preferences.adapter.ConsentPreferencesAdapter
-import app.dispatch.consent.sdk.core.preferences.adapter.OtpcDetailsAdapter
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
@@ -75,54 +72,6 @@ class AdapterClickListener : View.OnClickListener {
             // Type 0: value is the adapter, extra the parent JSON, thisRef the view holder. Only
             // JSONException is caught and logged; a missing "Parent" key or an out-of-range group
             // index lands there.
-            0 -> {
-                val adapter = value as OtpcDetailsAdapter
-                val parent = extra as JSONObject
-                val viewHolder = thisRef as OtpcDetailsAdapter.ViewHolder
-                try {
-                    adapter.updateParentStatus(
-                        parent.getString("Parent"), adapter.group.getJSONObject(
-                            position
-                        ).optString("CustomGroupId", ""),
-                        viewHolder.toggle.isChecked,
-                        true
-                    )
-                } catch (e: JSONException) {
-                    ToStringHelper.logException(e, StringBuilder("Error while updating parent status "), 6, "OTPCDetailsAdapter")
-                }
-            }
-            // Type 1: the toggle's new checked state is saved first, then the UI and the in-memory
-            // category status at position follow it.
-            1 -> (value as ConsentPreferencesAdapter).apply {
-                val consentCategory = extra as ConsentCategory
-                val viewHolder = thisRef as ConsentPreferencesAdapter.ViewHolder
-
-                consentRepository.saveConsent(consentCategory.id, viewHolder.toggle.isChecked)
-                val toggle = viewHolder.toggle
-                if (toggle.isChecked) {
-                    activateToggle(toggle)
-                    categories[position].status = "ACTIVE"
-                    updateCategory(viewHolder, consentCategory, true)
-                } else {
-                    // Turning a category off also marks every item in its groups and subgroups as
-                    // OPT_OUT; turning it on leaves item statuses unchanged.
-                    deactivateToggle(toggle)
-                    categories[position].status = "OPT_OUT"
-                    updateCategory(viewHolder, consentCategory, false)
-                    for (i in 0 until consentCategory.groups.size) {
-                        for (j in 0 until consentCategory.groups[i].items.size) {
-                            consentCategory.groups[i].items[j].status = "OPT_OUT"
-                        }
-                    }
-
-                    for (i in 0 until consentCategory.subgroups.size) {
-                        for (j in 0 until consentCategory.subgroups[i].items.size) {
-                            consentCategory.subgroups[i].items[j].status = "OPT_OUT"
-                        }
-                    }
-                }
-            }
-
             2 -> {
                 // Undo a swipe-to-remove: restore the item, report the undo and close the snackbar
                 val fragment = value as CartFragment

@@ -10,9 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import consent.sdk.core.ui.preferences.adapter.TopicItem
-import consent.sdk.core.ui.preferences.adapter.PurposeItem
-import consent.sdk.core.ui.preferences.fragment.OtCloseableBottomSheet
 import com.welvozo.squishedpea.GetCMSContentInHomePageQuery
 import com.welvozo.squishedpea.GetCouponsFacetsQuery
 import com.welvozo.squishedpea.GetOrderSummaryQuery
@@ -67,57 +64,6 @@ class ClickDispatcher(
      */
     override fun onClick(v: View) {
         when (caseId) {
-            0 -> {
-                val data = primary as PurposeItem
-                val bottomSheet = secondary as OtCloseableBottomSheet
-                val holder = tertiary as PurposeItem.Holder
-                // Skipping when the sheet is already added keeps a fast double tap from calling
-                // show() twice on the same fragment instance, which the fragment manager rejects.
-                if (!bottomSheet.isAdded) {
-                    val extras = Bundle().apply {
-                        putParcelableArrayList("CUSTOM_PREF_ARRAY", data.customPrefArray)
-                        putString("ITEM_LABEL", data.label)
-                        putString("ITEM_DESC", data.description)
-                        // adapterPosition is read at click time, not bind time, so the position
-                        // passed to the sheet reflects any items moved or removed since the row
-                        // was bound.
-                        putInt("ITEM_POSITION", holder.adapterPosition)
-                        putString("DESC_TEXT_COLOR", data.descTextColor)
-                        // This branch passes null for the title color, whereas the topic branch
-                        // below reuses its text color for both title and description.
-                        putString("TITLE_TEXT_COLOR", null)
-                        putBoolean("PURPOSE_TOGGLE_STATE", data.toggleState)
-                    }
-                    bottomSheet.arguments = extras
-                    bottomSheet.title = data.title
-                    bottomSheet.showToggle = data.showToggle
-                    // The two consent branches show the sheet under different tags, so a purpose
-                    // sheet and a topic sheet are tracked as separate fragments by the manager.
-                    bottomSheet.show((data.activity as FragmentActivity).supportFragmentManager, "OT_CONSENT_PREF_OPTION_FRAGMENT_TAG")
-                }
-            }
-
-            1 -> {
-                val data = primary as TopicItem
-                val bottomSheet = secondary as OtCloseableBottomSheet
-                val holder = tertiary as TopicItem.Holder
-                if (!bottomSheet.isAdded) {
-                    val extras = Bundle().apply {
-                        putParcelableArrayList("TOPIC_PREF_ARRAY", data.topicPrefArray)
-                        putString("ITEM_LABEL", data.label)
-                        putString("ITEM_DESC", data.description)
-                        putInt("ITEM_POSITION", holder.adapterPosition)
-                        putString("DESC_TEXT_COLOR", data.textColor)
-                        putString("TITLE_TEXT_COLOR", data.textColor)
-                        putBoolean("PURPOSE_TOGGLE_STATE", data.toggleState)
-                    }
-                    bottomSheet.arguments = extras
-                    bottomSheet.title = data.title
-                    bottomSheet.showToggle = data.showToggle
-                    bottomSheet.show((data.activity as FragmentActivity).supportFragmentManager, "OT_CONSENT_PREF_FRAGMENT_TAG")
-                }
-            }
-
             2 -> {
                 val textView = primary as TextView
                 val hideDetails = secondary as String

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import consent.sdk.core.ui.preference.list.ConsentGroupAdapter
 import com.welvozo.squishedpea.GetBonusOffersListQuery
 import com.welvozo.squishedpea.GetCMSContentInHomePageQuery
 import com.welvozo.squishedpea.GetServiceLocationsQuery
@@ -82,26 +81,6 @@ class DispatchClickListener(
                 val adapter = owner as SponsoredProductAdapter
                 val data = payload as ProductSponsoredData
                 adapter.onProductImageClick?.invoke(data.product.productId, position)
-            }
-            0 -> {
-                val adapter = owner as ConsentGroupAdapter
-                val consentData = payload as JSONObject
-                // Skips showing when the details dialog is already attached, so a double tap
-                // cannot add the same fragment twice and crash the fragment manager.
-                if (!adapter.detailsFragment.isAdded) {
-                    val bundle = Bundle()
-                    bundle.putString("SUBGROUP_ARRAY", consentData.toString())
-                    // The parent position is stored only for groups that have sub-groups; for a
-                    // leaf group the argument is left unset.
-                    if (consentData.has("SubGroups")) {
-                        bundle.putInt("PARENT_POSITION", position)
-                    }
-                    bundle.putString("sdkLevelOptOutShow", adapter.preferenceCenterConfig.sdkLevelOptOutShow)
-                    adapter.detailsFragment.arguments = bundle
-                    // Requires the adapter's context to be a FragmentActivity; any other context
-                    // fails the cast.
-                    adapter.detailsFragment.show((adapter.context as FragmentActivity).supportFragmentManager, "OT_PC_DETAILS")
-                }
             }
             9 -> {
                 val adapter = owner as SavingsHistoryPeriodAdapter

@@ -17,28 +17,6 @@ class SearchKeyListener2(
      */
     override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
         when (kind) {
-            0 -> {
-                val viewHolder = this.target as a.a.a.a.b.d.a.d_2.b_2
-                return when {
-                    // The checkbox is toggled only when this check returns 21; any other result
-                    // leaves it unchanged.
-                    a.a.a.a.b.b.d_2.a(keyCode, event) != 21 -> false
-                    else -> {
-                        viewHolder.d0.isChecked = viewHolder.d0.isChecked.not()
-                        false
-                    }
-                }
-            }
-            1 -> {
-                val viewHolder = this.target as a.a.a.a.b.d.a.f_2.b_2
-                return when {
-                    a.a.a.a.b.b.d_2.a(keyCode, event) != 21 -> false
-                    else -> {
-                        viewHolder.d0.isChecked = viewHolder.d0.isChecked.not()
-                        false
-                    }
-                }
-            }
             else -> {
                 var handled = false
                 val deliSearchFragment = this.target as DeliSearchFragment

@@ -51,10 +51,6 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.R
-import consent.sdk.internal.core.events.model.UiEvent
-import consent.sdk.internal.core.ui.fragments.OtBaseBottomSheet
-import consent.sdk.internal.core.ui.fragments.OtCloseableBottomSheet
-import consent.sdk.internal.core.ui.fragments.VendorConsentFragment
 
 /**
  * Shared click listener that picks its action by kind; target must be the exact type that kind
@@ -70,42 +66,6 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
     override fun onClick(v: View) {
 
         when (kind) {
-            0 -> run {
-                val f = target as VendorConsentFragment
-                val vendorSwitch = f.vendorSwitch
-                val vendorId2 = f.vendorId
-                val consentmanager2 = f.consentManager
-                // Consent is stored before the switch styling and UI event, so a listener reacting
-                // to the event already sees the new value.
-                consentmanager2.updateVendorConsent("general", vendorId2, vendorSwitch.isChecked)
-                if (vendorSwitch.isChecked) {
-                    f.enableVendor(vendorSwitch)
-                } else {
-                    f.disableVendor(vendorSwitch)
-                }
-                val vendorCustomId = f.vendorConfig.optString("VendorCustomId")
-                // Status is 1 when the switch is on and 0 when off; the group matches the one
-                // passed to updateVendorConsent.
-                val event = UiEvent(15).apply {
-                    this.customId = vendorCustomId
-                    this.status = if (vendorSwitch.isChecked) 1 else 0
-                    this.group = "general"
-                }
-                // With no listener set, the event is dropped and only an error is logged; the
-                // consent update above still stands.
-                f.uiEventListener?.onUiEvent(event) ?: OTLogger.a(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.")
-            }
-            1 -> run {
-                val f = target as OtBaseBottomSheet
-                f.dismiss()
-            }
-            2 -> run {
-                val f = target as OtCloseableBottomSheet
-                f.dismiss()
-                // The action callback runs after dismiss, so the sheet is already closing when the
-                // listener handles it.
-                f.navigationListener?.onAction(6)
-            }
             3 -> run {
                 val f = target as MaintenanceModeFragment
                 MaintenanceModeFragment.onRefreshClicked(f ,v)

@@ -21,7 +21,7 @@ import com.welvozo.squishedpea.account.viewmodel.UserInformationAndSettingsViewM
 import com.welvozo.squishedpea.account.viewmodel.UserInformationAndSettingsViewModel.AccountDeletionStatus.InProgress
 import com.welvozo.squishedpea.account.viewmodel.UserInformationAndSettingsViewModel.AccountDeletionStatus.Initialize
 import com.welvozo.squishedpea.account.viewmodel.UserInformationAndSettingsViewModel.AccountDeletionStatus.NavigateToDeleteAccount
-import app.adapters.ClickHandler
+import app.adapters.ClickListener
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.customviews.AccountDeletionNoticeBottomSheet
@@ -304,7 +304,7 @@ class UserInformationAndSettingsFragment :
         )
 
         binding.btnAddSecondaryEmail.setOnClickListener(
-            ClickHandler(
+            ClickListener(
                 this,
                 getString(R.string.add_secondary_email),
                 getString(R.string.edit_secondary_email_address),
@@ -313,7 +313,7 @@ class UserInformationAndSettingsFragment :
         )
 
         binding.tvSecondaryEmailEdit.setOnClickListener(
-            ClickHandler(
+            ClickListener(
                 this,
                 getString(R.string.edit),
                 getString(R.string.edit_secondary_email_address),
@@ -322,7 +322,7 @@ class UserInformationAndSettingsFragment :
         )
 
         binding.tvPrimaryEmailEdit.setOnClickListener(
-            ClickHandler(
+            ClickListener(
                 this,
                 getString(R.string.edit),
                 getString(R.string.edit_primary_email_address),
