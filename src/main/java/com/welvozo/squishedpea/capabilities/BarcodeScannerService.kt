@@ -4,35 +4,31 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
+import android.graphics.Matrix
 import android.graphics.RectF
 import android.os.SystemClock
 import androidx.camera.core.SettableImageProxy
-import androidx.navigation.dynamicfeatures.a_2
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.mlkit_vision_common.zziv
-import com.google.android.gms.internal.mlkit_vision_common.zzms
-import com.google.android.gms.internal.mlkit_vision_common.zzmt
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
-import com.google.mlkit.vision.common.internal.ImageConvertUtils
 import com.welvozo.squishedpea.registration.view.BarcodeOverlay
 
 class BarcodeScannerService(
     listener: OnBarcodeScanListener,
     private val barcodeScanner: BarcodeScanner
 ) {
-    private val listener = listener
+    val listener = listener
 
     fun processProxyImage(proxy: SettableImageProxy, overlay: BarcodeOverlay) {
         // A proxy without an underlying image is skipped, and the listener is not called.
         val image = proxy.image ?: return // Return early if no image
-        val rotationDegrees = proxy.g0.d() // Get image rotation degrees
+        val rotationDegrees = proxy.imageInfo.rotationDegrees // Get image rotation degrees
         val startMs = SystemClock.elapsedRealtime() // Start time for processing the image
         val limit: Int
         val inputImage: InputImage
-        InputImage.d(rotationDegrees)
         // Only these two formats are converted. Anything else fails this check before any buffer
         // is read.
         Preconditions.checkArgument(
@@ -59,13 +55,12 @@ class BarcodeScannerService(
             )
             // The decoded JPEG is rotated here, so the InputImage built from it carries no
             // separate rotation.
-            val bitmap: Bitmap = ImageConvertUtils.e(
-                bitmapImage,
-                rotationDegrees,
+            val bitmap: Bitmap = Bitmap.createBitmap(
+                bitmapImage, 0, 0,
                 bitmapImage.width,
-                bitmapImage.height
+                bitmapImage.height, Matrix().apply { postRotate(rotationDegrees.toFloat()) }, true
             )
-            inputImage = InputImage(bitmap)
+            inputImage = InputImage.fromBitmap(bitmap, 0)
         } else {
             // YUV planes are rewound so the scanner reads each one from the start.
             for (plane in planes) {
@@ -73,28 +68,15 @@ class BarcodeScannerService(
             }
             val width = image.width
             val height = image.height
-            inputImage = InputImage(image, width, height, rotationDegrees)
+            inputImage = InputImage.fromMediaImage(image, rotationDegrees)
             // For YUV_420_888 the chroma planes add half the size of the luma plane. For example,
             // a 1000-byte Y plane gives 1500.
             limit = image.planes[0].buffer.limit() * 3 / 2
         }
-        zzms.a().a(
-            zzmt(
-                image.format,
-                5,
-                limit,
-                image.height,
-                image.width,
-                rotationDegrees,
-                SystemClock.elapsedRealtime() - startMs
-            ), zziv.INPUT_IMAGE_CONSTRUCTION
-        )
 
         // Process image for barcodes
         val result: Task<List<Barcode>> = barcodeScanner.process(inputImage)
-        result.i(
-            a_2(
-                1,
+        result.addOnSuccessListener(
                 { barcodes: List<Barcode> ->
                     var matchingBarcode = barcodes.firstOrNull { decodeBarcode ->
                         decodeBarcode.boundingBox?.let { boundingBox ->
@@ -114,15 +96,15 @@ class BarcodeScannerService(
                             if (overlay.width > 0 && overlay.height > 0) {
                                 // For example, a 1080-wide overlay over a 720-wide source gives a
                                 // scale of 1.5.
-                                overlay.scaleFactorX = overlay.width * 1f / overlay.sourceWidth
-                                overlay.scaleFactorY = overlay.height * 1f / overlay.sourceHeight
+                                overlay.widthScaleFactor = overlay.width * 1f / overlay.sourceWidth
+                                overlay.heightScaleFactor = overlay.height * 1f / overlay.sourceHeight
                             }
 
                             // Check whether the scaled bounding box contains the centre of the overlay
-                            val scaledLeft = boundingBox.left * overlay.scaleFactorX
-                            val scaledTop = boundingBox.top * overlay.scaleFactorY
-                            val scaledRight = boundingBox.right * overlay.scaleFactorX
-                            val scaledBottom = boundingBox.bottom * overlay.scaleFactorY
+                            val scaledLeft = boundingBox.left * overlay.widthScaleFactor
+                            val scaledTop = boundingBox.top * overlay.heightScaleFactor
+                            val scaledRight = boundingBox.right * overlay.widthScaleFactor
+                            val scaledBottom = boundingBox.bottom * overlay.heightScaleFactor
 
                             val scaledBox = RectF(scaledLeft, scaledTop, scaledRight, scaledBottom)
                             // Only a barcode whose scaled box covers the overlay centre counts, so
@@ -136,19 +118,18 @@ class BarcodeScannerService(
 
                     // The barcode that is present in the middle of the ViewFinder Frame
                     matchingBarcode?.let { decodeBarcode ->
-                        val value = decodeBarcode.a.a()
+                        val value = decodeBarcode.rawValue.orEmpty()
                         // The whole proxy frame is converted to a bitmap and passed on with the
                         // value, and only the first matching barcode is reported.
                         val croppedImage = proxy.toBitmap()
                         listener.onBarcodeScanned(value, croppedImage)
                     }
                 }
-            )
-        ).f(CallbackDispatcher(0, this)).c(
+        ).addOnFailureListener(CallbackDispatcher(0, this)).addOnCompleteListener(
             dispatch.CallbackDispatcher(
                 22,
                 proxy
-            )
+            ) as OnCompleteListener<List<Barcode>>
         )
     }
 

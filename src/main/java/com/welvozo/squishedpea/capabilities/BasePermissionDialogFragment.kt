@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.capabilities
 
+import android.content.SharedPreferences
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
@@ -10,6 +11,8 @@ open class BasePermissionDialogFragment : DialogFragment() {
      * The empty default is meant to be overridden by subclasses with the permission they request.
      */
     open val permission: String = ""
+
+    lateinit var sharedPreferences: SharedPreferences
 
     /**
      * Launcher for the runtime permission request.

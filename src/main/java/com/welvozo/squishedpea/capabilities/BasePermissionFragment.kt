@@ -21,7 +21,7 @@ open class BasePermissionFragment : Fragment() {
     /**
      * Launcher for the runtime permission request.
      */
-    protected val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         dispatch.CallbackDispatcher(
             24,

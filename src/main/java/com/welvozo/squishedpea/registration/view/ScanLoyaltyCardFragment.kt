@@ -42,7 +42,7 @@ import timber.log.Timber
 class ScanLoyaltyCardFragment :
     BaseDialogFragment<FragmentRegistrationScanLoyaltyCardBinding>(FragmentRegistrationScanLoyaltyCardBinding::inflate) {
 
-    private val viewModel: ScanLoyaltyCardViewModel by viewModels { viewModelFactory }
+    val viewModel: ScanLoyaltyCardViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
@@ -58,7 +58,7 @@ class ScanLoyaltyCardFragment :
     // Set once the user comes back from the app settings screen
     private var settingsReturned = false
 
-    private var bindingBarcodeLayout: BarcodeLayoutBinding? = null
+    var bindingBarcodeLayout: BarcodeLayoutBinding? = null
 
     private fun bindCameraUseCases() {
         bindingBarcodeLayout!!.layoutCameraControl.visibility = View.VISIBLE

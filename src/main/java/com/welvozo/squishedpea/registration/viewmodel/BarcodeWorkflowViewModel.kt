@@ -24,7 +24,7 @@ open class BarcodeWorkflowViewModel(
     val barcodeStates: LiveData<BarcodeState> = barcodeState
 
     var scanning = false
-    private val barcodeScannerService = BarcodeScannerService(object :
+    val barcodeScannerService = BarcodeScannerService(object :
         BarcodeScannerService.OnBarcodeScanListener {
         // Scan results may arrive off the main thread, so postValue is used; a null barcode posts
         // nothing.
