@@ -6,11 +6,14 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.welvozo.squishedpea.type.CustomType
 import okio.ByteString
 
 /**
@@ -221,6 +224,78 @@ class CancelOrderMutation(
                 CancelOrderMutation.CancelOrder.read(reader) } as CancelOrderMutation.CancelOrder?
 
             return CancelOrderMutation.Data(cancelOrder)
+        }
+    }
+
+    /**
+     * Writes the variables of a [CancelOrderMutation].
+     */
+    class VariablesMarshaller(private val mutation: CancelOrderMutation) : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
+            // Sent as the ID custom scalar to match the $basketId: ID! declaration.
+            writer.writeCustom("basketId", CustomType.ID, mutation.basketId)
+        }
+    }
+
+    class DataMarshaller(private val data: CancelOrderMutation.Data) : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+            // Passing null when cancelOrder is absent writes it as a null field rather than dropping
+            // it.
+            writer.writeObject(
+                CancelOrderMutation.Data.RESPONSE_FIELDS[0],
+                data.cancelOrder?.let { CancelOrderMarshaller(it) }
+            )
+        }
+    }
+
+    /**
+     * ResponseMapper needed by [CancelOrderMutation].
+     *
+     * An instance of this class is needed when parsing json returned
+     * by the API to [CancelOrderMutation.Data].
+     */
+    class ResponseMapper : ResponseFieldMapper<CancelOrderMutation.Data> {
+
+        /**
+         * Returns a new instance of CancelOrderMutation.Data class.
+         */
+        override fun map(reader: ResponseReader): CancelOrderMutation.Data {
+            // Same parse as DataMapper; the nested block runs only when cancelOrder is present, else
+            // Data holds null.
+            val cancelOrder = reader.readObject(CancelOrderMutation.Data.RESPONSE_FIELDS[0]) { reader ->
+                CancelOrderMutation.CancelOrder.read(reader)
+            } as CancelOrderMutation.CancelOrder?
+
+            return CancelOrderMutation.Data(cancelOrder)
+        }
+    }
+
+    class CancelOrderMapper : ResponseFieldMapper<CancelOrderMutation.CancelOrder> {
+        /**
+         * Reads a single cancelOrder object with the same field order the marshaller writes.
+         */
+        override fun map(reader: ResponseReader): CancelOrderMutation.CancelOrder {
+            return CancelOrderMutation.CancelOrder.read(reader)
+        }
+    }
+
+    /**
+     * The constructor parameter holds a CancelOrder, so it is written using
+     * CancelOrder.RESPONSE_FIELDS.
+     */
+    class CancelOrderMarshaller(private val googleLocationDataModel: CancelOrderMutation.CancelOrder) : ResponseFieldMarshaller {
+
+        override fun marshal(writer: ResponseWriter) {
+            val fields = CancelOrderMutation.CancelOrder.RESPONSE_FIELDS
+
+            // Writes in RESPONSE_FIELDS order, so each index must match the field it is given.
+            writer.writeString(fields[0], googleLocationDataModel.typename)
+
+            writer.writeString(fields[1], googleLocationDataModel.code)
+
+            writer.writeString(fields[2], googleLocationDataModel.msg)
+
+            writer.writeString(fields[3], googleLocationDataModel.result)
         }
     }
 }

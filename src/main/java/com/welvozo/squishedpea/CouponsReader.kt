@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.GetCouponsFacetsQuery.Coupons
 
 /**
- * The result type is nullable, but Coupons.invoke never returns null.
+ * Coupons.invoke never returns null.
  */
-internal object CouponsReader : Function1<ResponseReader, Coupons?> {
-    override fun invoke(reader: ResponseReader): Coupons? = Coupons.invoke(reader)
+internal object CouponsReader : Function1<ResponseReader, Coupons> {
+    override fun invoke(reader: ResponseReader): Coupons = Coupons.invoke(reader)
 }

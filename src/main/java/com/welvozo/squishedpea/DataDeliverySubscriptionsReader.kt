@@ -4,7 +4,7 @@ package com.welvozo.squishedpea
  * Reader passed to readObject for Data's deliverySubscriptions field, turning the nested reader
  * into a DeliverySubscriptions.
  */
-internal object DataDeliverySubscriptionsReader : kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions> { 
+internal object DataDeliverySubscriptionsReader : Function1<com.apollographql.apollo.api.internal.ResponseReader, com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions> { 
   override fun invoke(
     reader: com.apollographql.apollo.api.internal.ResponseReader
   ): com.welvozo.squishedpea.UserSubscriptionsQuery.DeliverySubscriptions {

@@ -18,17 +18,17 @@ object RewardsAnalyticsHelper {
      * Fires the `screen_view` Firebase event and its Adobe counterpart.
      */
     fun trackScreen(screenName: String, screenClass: String) {
-        FirebaseAnalyticsHelper.logEvent("screen_view") {
+        FirebaseAnalyticsHelper.logEventWithParams("screen_view") {
             param("screen_name", screenName)
             param("screen_class", screenClass)
         }
 
         AdobeSdkHelper.sendAnalyticsEvent(
-            eventAttrMap = mutableMapOf(
+            eventParameters = mutableMapOf(
                 "screen_name" to screenName,
                 "screen_class" to screenClass,
             ),
-            adobeItemsList = emptyList(),
+            items = emptyList(),
             eventName = "screen_view",
         )
     }
@@ -53,7 +53,7 @@ object RewardsAnalyticsHelper {
         result: String = "",
         type: String = "",
     ) {
-        FirebaseAnalyticsHelper.logEvent("click") {
+        FirebaseAnalyticsHelper.logEventWithParams("click") {
             // link_url is sent only to Firebase; the Adobe map below has no link_url entry.
             param("link_id", linkId)
             param("link_text", linkText)
@@ -65,7 +65,7 @@ object RewardsAnalyticsHelper {
         }
 
         AdobeSdkHelper.sendAnalyticsEvent(
-            eventAttrMap = mutableMapOf(
+            eventParameters = mutableMapOf(
                 "link_id" to linkId,
                 "link_text" to linkText,
                 "site_location" to siteLocation,
@@ -73,7 +73,7 @@ object RewardsAnalyticsHelper {
                 "result" to result,
                 "type" to type
             ),
-            adobeItemsList = emptyList(),
+            items = emptyList(),
             eventName = "click"
         )
     }
@@ -90,7 +90,7 @@ object RewardsAnalyticsHelper {
     ) {
         // Result is always the empty string here, in both Firebase and Adobe, so redeem events
         // always carry a "result" key.
-        FirebaseAnalyticsHelper.logEvent("rewards") {
+        FirebaseAnalyticsHelper.logEventWithParams("rewards") {
             param("link_id", linkId)
             param("link_text", linkText)
             param("site_location", siteLocation)
@@ -101,7 +101,7 @@ object RewardsAnalyticsHelper {
 
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "rewards",
-            eventAttrMap = mutableMapOf(
+            eventParameters = mutableMapOf(
                 "link_id" to linkId,
                 "link_text" to linkText,
                 "site_location" to siteLocation,
@@ -109,7 +109,7 @@ object RewardsAnalyticsHelper {
                 "type" to type,
                 "result" to ""
             ),
-            adobeItemsList = emptyList()
+            items = emptyList()
         )
     }
 
@@ -122,7 +122,7 @@ object RewardsAnalyticsHelper {
         numResult: String,
         result: String
     ) {
-        FirebaseAnalyticsHelper.logEvent("rewards") {
+        FirebaseAnalyticsHelper.logEventWithParams("rewards") {
             param("action", action)
             param("type", type)
             param("result", result)
@@ -131,13 +131,13 @@ object RewardsAnalyticsHelper {
 
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "rewards",
-            eventAttrMap = mutableMapOf(
+            eventParameters = mutableMapOf(
                 "num_result" to numResult,
                 "action" to action,
                 "type" to type,
                 "result" to result
             ),
-            adobeItemsList = emptyList()
+            items = emptyList()
         )
     }
 
@@ -164,7 +164,7 @@ object RewardsAnalyticsHelper {
             affiliation = affiliation
         )
 
-        FirebaseAnalyticsHelper.logEvent("select_promotion") {
+        FirebaseAnalyticsHelper.logEventWithParams("select_promotion") {
             param("content_type", contentType)
             param("site_location", siteLocation)
             // lowercase() does not depend on the device locale, so the action text matches across
@@ -209,7 +209,7 @@ object RewardsAnalyticsHelper {
             itemListName = itemListName
         )
 
-        FirebaseAnalyticsHelper.logEvent("select_promotion") {
+        FirebaseAnalyticsHelper.logEventWithParams("select_promotion") {
             param("action", actionText.lowercase())
             param("content_type", contentType)
             param("site_location", siteLocation)
@@ -243,7 +243,7 @@ object RewardsAnalyticsHelper {
             locationId = locationId
         )
 
-        FirebaseAnalyticsHelper.logEvent("view_promotion") {
+        FirebaseAnalyticsHelper.logEventWithParams("view_promotion") {
             param("content_type", RewardsAnalyticsConstants.EARN_MORE)
             param("site_location", siteLocation)
             param("items", itemBundle)
@@ -252,12 +252,12 @@ object RewardsAnalyticsHelper {
 
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "view_promotion",
-            eventAttrMap = mutableMapOf(
+            eventParameters = mutableMapOf(
                 "content_type" to RewardsAnalyticsConstants.EARN_MORE,
                 "site_location" to siteLocation,
                 "items" to itemBundle.toAnalyticsMap()
             ),
-            adobeItemsList = listOf(itemBundle.toAnalyticsMap())
+            items = listOf(itemBundle.toAnalyticsMap())
         )
     }
 
@@ -281,7 +281,7 @@ object RewardsAnalyticsHelper {
         // id and name agree for the "Earn More" list.
         val itemListName = "earn more points"
         val itemListId = "rewards tab-earn more points"
-        FirebaseAnalyticsHelper.logEvent("view_item_list") {
+        FirebaseAnalyticsHelper.logEventWithParams("view_item_list") {
             param("item_list_id", itemListId)
             param("item_list_name", itemListName)
             param("content_type", RewardsAnalyticsConstants.EARN_MORE)
@@ -292,14 +292,14 @@ object RewardsAnalyticsHelper {
 
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "view_item_list",
-            eventAttrMap = mutableMapOf(
+            eventParameters = mutableMapOf(
                 "item_list_id" to itemListId,
                 "item_list_name" to itemListName,
                 "content_type" to RewardsAnalyticsConstants.EARN_MORE,
                 "site_location" to siteLocation,
                 "items" to itemBundle.toAnalyticsMap()
             ),
-            adobeItemsList = listOf(itemBundle.toAnalyticsMap())
+            items = listOf(itemBundle.toAnalyticsMap())
         )
     }
 
@@ -324,7 +324,7 @@ object RewardsAnalyticsHelper {
             locationId = locationId
         )
 
-        FirebaseAnalyticsHelper.logEvent("select_promotion") {
+        FirebaseAnalyticsHelper.logEventWithParams("select_promotion") {
             param("content_type", RewardsAnalyticsConstants.EARN_MORE)
             param("site_location", siteLocation)
             param("action", actionText.lowercase())
@@ -333,13 +333,13 @@ object RewardsAnalyticsHelper {
 
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "select_promotion",
-            eventAttrMap = mutableMapOf(
+            eventParameters = mutableMapOf(
                 "action" to actionText.lowercase(),
                 "content_type" to RewardsAnalyticsConstants.EARN_MORE,
                 "site_location" to siteLocation,
                 "items" to itemBundle.toAnalyticsMap()
             ),
-            adobeItemsList = listOf(itemBundle.toAnalyticsMap())
+            items = listOf(itemBundle.toAnalyticsMap())
         )
     }
 
@@ -366,7 +366,7 @@ object RewardsAnalyticsHelper {
                 buildItemBundle(offer = it.offer, index = index, locationId = locationId, affiliation = affiliation)
             }
         }
-        FirebaseAnalyticsHelper.logEvent("view_item_list") {
+        FirebaseAnalyticsHelper.logEventWithParams("view_item_list") {
             param("item_list_id", itemListId)
             param("item_list_name", itemListName)
             param("content_type", contentType)
@@ -405,7 +405,7 @@ object RewardsAnalyticsHelper {
                 )
             }
         }
-        FirebaseAnalyticsHelper.logEvent("view_item_list") {
+        FirebaseAnalyticsHelper.logEventWithParams("view_item_list") {
             param("item_list_id", itemListId)
             param("item_list_name", itemListName)
             param("content_type", contentType)
@@ -431,14 +431,14 @@ object RewardsAnalyticsHelper {
         val adobeItems = itemBundles.map { it.toAnalyticsMap() }
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "view_item_list",
-            eventAttrMap = mutableMapOf(
+            eventParameters = mutableMapOf(
                 "item_list_id" to itemListId,
                 "item_list_name" to itemListName,
                 "content_type" to contentType,
                 "site_location" to siteLocation,
                 "items" to adobeItems
             ),
-            adobeItemsList = adobeItems
+            items = adobeItems
         )
     }
 
@@ -528,8 +528,8 @@ object RewardsAnalyticsHelper {
         )
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "select_promotion",
-            eventAttrMap = eventAttrMap,
-            adobeItemsList = adobeItems
+            eventParameters = eventAttrMap,
+            items = adobeItems
         )
     }
 

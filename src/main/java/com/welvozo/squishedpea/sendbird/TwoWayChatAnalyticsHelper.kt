@@ -18,7 +18,7 @@ object TwoWayChatAnalyticsHelper {
         type: String,
     ) {
 
-        FirebaseAnalyticsHelper.logEvent("two_way_chat") {
+        FirebaseAnalyticsHelper.logEventWithParams("two_way_chat") {
             param("link_text", linkText)
             param("site_location", siteLocation)
             param("type", type)

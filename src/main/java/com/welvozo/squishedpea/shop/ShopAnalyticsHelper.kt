@@ -40,7 +40,7 @@ internal object ShopAnalyticsHelper {
         itemsList.addAll(bundles)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("view_item_list") {
+        FirebaseAnalyticsHelper.logEventWithParams("view_item_list") {
             param("item_list_id", listId)
             param("item_list_name", listId)
             param("content_type", "product")
@@ -73,7 +73,7 @@ internal object ShopAnalyticsHelper {
         val viewItemBundle = productBundle(data, 0, siteLocation, "", 0)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("view_item") {
+        FirebaseAnalyticsHelper.logEventWithParams("view_item") {
             param("site_location", siteLocation)
             param("value", nullSafeString(data?.price))
             param("currency", "USD")
@@ -105,7 +105,7 @@ internal object ShopAnalyticsHelper {
         val productBundle = productBundle(productItems, index, siteLocation, "", 0)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("select_item") {
+        FirebaseAnalyticsHelper.logEventWithParams("select_item") {
             param("site_location", siteLocation)
             param("items", productBundle)
         }
@@ -132,7 +132,7 @@ internal object ShopAnalyticsHelper {
         val productBundle = productBundle(productItems, index, siteLocation, "", 0)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("select_item") {
+        FirebaseAnalyticsHelper.logEventWithParams("select_item") {
             param("items", productBundle)
             param("site_location", siteLocation)
             param("result", result)
@@ -160,7 +160,7 @@ internal object ShopAnalyticsHelper {
     ) {
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("click") {
+        FirebaseAnalyticsHelper.logEventWithParams("click") {
             param("link_id", linkId)
             param("link_text", linkText)
             param("site_location", siteLocation)
@@ -228,7 +228,7 @@ internal object ShopAnalyticsHelper {
         val bundle = nativeShelfHeaderBundle(associateName, eventPromoId, eventPromoName, eventCreativeName)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("select_promotion") {
+        FirebaseAnalyticsHelper.logEventWithParams("select_promotion") {
             param("action", action)
             param("site_location", "search results - kwm header")
             param("content_type", "kwm")
@@ -254,7 +254,7 @@ internal object ShopAnalyticsHelper {
         val bundle = nativeShelfHeaderBundle(associateName, eventPromoId, eventPromoName, bannerImageUrl)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("view_item_list") {
+        FirebaseAnalyticsHelper.logEventWithParams("view_item_list") {
             param("site_location", "search results - kwm header")
             param("content_type", "kwm")
             param("items", bundle)
@@ -279,7 +279,7 @@ internal object ShopAnalyticsHelper {
     fun trackShoppingListSortFilterEvents(sort: String) {
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("search_filter") {
+        FirebaseAnalyticsHelper.logEventWithParams("search_filter") {
             param("search_term", "shopping list")
             param("type", "none")
             param("sort", sort)
@@ -308,7 +308,7 @@ internal object ShopAnalyticsHelper {
     fun trackAddToCartEvents(productItems: ProductData, index: Int, siteLocation: String, basket_id: String, offerQuantity: Int) {
         // firebase
         val bundle = productBundle(productItems, index, siteLocation, "", offerQuantity)
-        FirebaseAnalyticsHelper.logEvent("add_to_cart") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_cart") {
             param("value", productItems.price)
             param("currency", "USD")
             param("site_location", siteLocation)
@@ -340,7 +340,7 @@ internal object ShopAnalyticsHelper {
      */
     fun trackWriteInsAddToWishListEvents(items: String, site_location: String, result: String) {
         // firebase
-        FirebaseAnalyticsHelper.logEvent("add_to_wishlist") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_wishlist") {
             param("value", "")
             param("currency", "")
             param("site_location", site_location)
@@ -377,7 +377,7 @@ internal object ShopAnalyticsHelper {
         // filterRefinementValues lands in the item's location_id when it is non-empty.
         val bundle = productBundle(productItems, index, siteLocation, filterRefinementValues, 0)
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("add_to_wishlist") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_wishlist") {
             param("value", nullSafeString(productItems?.price))
             param("currency", "USD")
             param("site_location", siteLocation)
@@ -417,7 +417,7 @@ internal object ShopAnalyticsHelper {
     ) {
         val bundle = weeklyAdProductBundle(product, index, siteLocation, discountPrice, listName)
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("add_to_wishlist") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_wishlist") {
             param("currency", "USD")
             param("site_location", siteLocation)
             param("content_type", "weekly ad deal")
@@ -449,7 +449,7 @@ internal object ShopAnalyticsHelper {
         val couponCarouselBundle = couponCarouselBundle(index, item, listName)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("add_to_wishlist") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_wishlist") {
             param("currency", "USD")
             param("site_location", siteLocation)
             param("content_type", "coupon")
@@ -480,7 +480,7 @@ internal object ShopAnalyticsHelper {
         val couponCarouselDataBundle = couponDataBundle(index, item, listName)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("add_to_wishlist") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_wishlist") {
             param("currency", "USD")
             param("site_location", siteLocation)
             param("content_type", "coupon")

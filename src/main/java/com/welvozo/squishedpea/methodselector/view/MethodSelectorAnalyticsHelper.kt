@@ -16,7 +16,7 @@ object MethodSelectorAnalyticsHelper {
      * other to keep the reports matching.
      */
     fun trackCancelOrderEcommerceEvents(param: EcommerceParam) {
-        FirebaseAnalyticsHelper.logEvent("ecommerce") {
+        FirebaseAnalyticsHelper.logEventWithParams("ecommerce") {
             param("content_type", param.a)
             param("basket_id", param.b)
             param("transaction_id", param.c)
@@ -48,7 +48,7 @@ object MethodSelectorAnalyticsHelper {
      * the empty string; the two reports differ on this key.
      */
     fun trackCancelOrderRefundEvents(param: RefundEventParam) {
-        FirebaseAnalyticsHelper.logEvent("refund") {
+        FirebaseAnalyticsHelper.logEventWithParams("refund") {
             param("action", param.action)
             param("currency", "USD")
             param("affiliation", param.affiliation)
@@ -77,7 +77,7 @@ object MethodSelectorAnalyticsHelper {
      * Reports to Firebase only; there is no matching Adobe call.
      */
     fun trackEcommerceEvents(param: EcommerceParam) {
-        FirebaseAnalyticsHelper.logEvent("ecommerce") {
+        FirebaseAnalyticsHelper.logEventWithParams("ecommerce") {
             param("content_type", param.a)
             param("basket_id", param.b)
             param("transaction_id", param.c)

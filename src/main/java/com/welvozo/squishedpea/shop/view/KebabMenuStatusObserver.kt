@@ -105,7 +105,7 @@ internal class KebabMenuStatusObserver(
                         }
                         eventBundle.putParcelableArrayList("items", bundles)
 
-                        FirebaseAnalyticsHelper.logEvent(eventBundle, "add_to_cart")
+                        FirebaseAnalyticsHelper.logEventWithParams(eventBundle, "add_to_cart")
 
                         /*
                             * Adobe event
