@@ -121,7 +121,7 @@ object Utility {
         if (currentUser != null && currentUser?.registered!!) {
             if (currentUser?.userProfile?.cardNumber.isNullOrEmpty()) {
                 AccountSetupBottomSheetFragment(
-                    (this as MainActivity).getMainActivityViewModel().accountSetupState,
+                    (this as MainActivity).getMainActivityViewModel().user,
                     couponType
                 ).show(supportFragmentManager, flow)
                 return

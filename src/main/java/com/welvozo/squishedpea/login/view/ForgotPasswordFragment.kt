@@ -20,10 +20,10 @@ import com.welvozo.squishedpea.registration.model.PasswordRules
 import com.welvozo.squishedpea.utils.makeLinks
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
+import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.view.BaseDialogFragment
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.R
-import dispatch.SharedClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -54,12 +54,7 @@ class ForgotPasswordFragment :
         super.onViewCreated(view, savedInstanceState)
         // The number passed to SharedClickListener identifies the close action to the receiving
         // listener.
-        binding.includeToolbar.closeIcon.setOnClickListener(
-            SharedClickListener(
-                12,
-                this@ForgotPasswordFragment
-            )
-        )
+        binding.includeToolbar.closeIcon.setOnClickListener { navigateUp() }
         binding.includeToolbar.titleText.text = getString(R.string.title_reset_password)
 
         val contactPhoneNumber = remoteConfig.brandHelpPhoneNumber

@@ -15,8 +15,7 @@ internal class ObserverAdapter<T>(
     /**
      * Exposing the lambda lets two adapters that wrap the same function compare equal.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The hash comes from the wrapped function, which keeps it consistent with equals.

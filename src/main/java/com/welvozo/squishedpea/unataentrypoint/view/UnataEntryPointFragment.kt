@@ -78,11 +78,11 @@ class UnataEntryPointFragment :
             // StyleSpan that carries only the bold style, not the font.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
 
-                val typefaceSpan = typeFaceBold.createTypefaceSpan()
-                Utility.applySpan(regularMsgHeading=boldText, boldMsg=isBold, span=typefaceSpan, builder=builder)
+                val typefaceSpan = createTypefaceSpan(typeFaceBold)
+                Utility.applySpan(text=boldText, spannableText=isBold, span=typefaceSpan, spannable=builder)
             } else {
                 val styleSpan = StyleSpan(typeFaceBold.style)
-                Utility.applySpan(regularMsgHeading=boldText, boldMsg=isBold, span=styleSpan, builder=builder)
+                Utility.applySpan(text=boldText, spannableText=isBold, span=styleSpan, spannable=builder)
             }
 
             tvDescription.text = builder
@@ -104,9 +104,9 @@ class UnataEntryPointFragment :
      */
     fun launchCartFlow(clickName: String) {
         val fltgWebsiteLink = remoteConfig.fltgWebsiteLink
-        MainActivityAnalyticsHelper.trackClick(clickName, url = fltgWebsiteLink, innerText = getString(R.string.cart_text), exp5 = getString(R.string.cart_text).toLowerCase(Locale.ROOT))
+        MainActivityAnalyticsHelper.trackClick(clickName, linkUrl = fltgWebsiteLink, linkAction = getString(R.string.cart_text), siteLocation = getString(R.string.cart_text).lowercase(Locale.ROOT))
 
-        Utility.launchFltgApp(requireActivity(), caller = "UnataEntryPointFragment")
+        with(Utility) { requireActivity().launchFltgApp(flow = "UnataEntryPointFragment") }
     }
 
 }
