@@ -172,20 +172,6 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                 }
 
             }
-            24 -> {
-                val basePermissionFragment = target as BasePermissionFragment
-                val isPermissionGave = p0 as Boolean
-
-                if (isPermissionGave) {
-                    basePermissionFragment.onPermissionResult(true)
-                    basePermissionFragment.preferences.edit().remove(basePermissionFragment.permission).commit()
-                } else {
-                    basePermissionFragment.onPermissionResult(false)
-                    val showRational = basePermissionFragment.shouldShowRequestPermissionRationale(basePermissionFragment.permission)
-                    basePermissionFragment.preferences.edit().putBoolean(basePermissionFragment.permission, showRational).commit()
-                }
-
-            }
             else -> {
                 val loginFragment = target as LoginFragment
                 val activityResult = p0 as ActivityResult

@@ -21,9 +21,9 @@ open class BasePermissionFragment : Fragment() {
     /**
      * Launcher for the runtime permission request.
      */
-    protected val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        dispatch.CallbackDispatcher(
+        dispatch.PermissionResultDispatcher(
             24,
             this
         )

@@ -18,7 +18,7 @@ class PermissionDialogClickListener(@JvmField val fragment: BasePermissionFragme
                 intent.addFlags(276824064)
                 // The fragment records the visit to settings before leaving, so it can recheck the
                 // permission when it returns.
-                fragment.openedSettings = true
+                fragment.pendingCheck = true
                 fragment.startActivity(intent)
             }
             else -> {
