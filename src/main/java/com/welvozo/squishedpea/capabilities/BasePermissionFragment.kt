@@ -23,7 +23,7 @@ open class BasePermissionFragment : Fragment() {
      */
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        dispatch.CallbackDispatcher(
+        dispatch.PermissionResultDispatcher(
             24,
             this
         )
