@@ -2,6 +2,8 @@ package com.welvozo.squishedpea.registration
 
 import com.apollographql.apollo.ApolloClient
 import com.welvozo.squishedpea.account.model.datasource.NotificationSettingsRemoteDataSource
+import com.welvozo.squishedpea.account.model.datasource.UpdateLoyaltyRemoteDataSource
+import com.welvozo.squishedpea.account.model.datasource.UserAccountRemoteDataSource
 import com.welvozo.squishedpea.account.model.repository.NotificationSettingsRepository
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.application.network.backendUrl
@@ -61,7 +63,23 @@ class AccountJobsTest {
     }
 
     @Test
+    fun loyaltyAccountEditIsReadBackAndAnUnknownCardIsRefused() = runBlocking {
+        BackendServer.start()
+        val apollo = client()
+        val updates = UpdateLoyaltyRemoteDataSource(apollo)
+        val edited = updates.updateLoyaltyAccount("44001234567890", "jane@example.com", "Jane", "Shopper",
+            "12 Market Street", "Apt 4", "Springfield", "MA", "01101", "")
+        assertTrue(edited is PeapodResult.Success)
+        val address = UserAccountRemoteDataSource(apollo).getLoyaltyProfile("44001234567890")?.loyaltyProfile?.address
+        assertEquals("Apt 4", address?.addressLine2)
+
+        val unknown = updates.updateLoyaltyAccount("40000000000000", "x@example.com", "X", "Y", "1 A St", "", "B", "MA", "01101", "")
+        assertTrue(unknown is PeapodResult.Failure)
+    }
+
+    @Test
     fun savedCommunicationPreferencesComeBack() = runBlocking {
+
         BackendServer.start()
         val repository = NotificationSettingsRepository(NotificationSettingsRemoteDataSource(client()), Dispatchers.IO)
         val saved = repository.updateEmailAndTextSettings("44001234567890", listOf(

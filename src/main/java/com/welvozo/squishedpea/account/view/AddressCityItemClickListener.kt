@@ -41,7 +41,7 @@ class AddressCityItemClickListener(
                     with(binding as FragmentMailingAddressEditBinding) {
                         // The city error is shown when the state field is empty, not the city
                         // field.
-                        if (this.editTextState.text.isNullOrEmpty()) {
+                        if (this.etState.text.isNullOrEmpty()) {
                             this.layoutCity.error =
                                 getString(R.string.city_required)
                         } else {
@@ -57,7 +57,7 @@ class AddressCityItemClickListener(
             else -> {
                 with(fragment as UpdateLoyaltyAccountFragment) {
                     with(binding as FragmentUpdateLoyaltyAccountBinding) {
-                        if (this.editTextState.text.isNullOrEmpty()) {
+                        if (this.etState.text.isNullOrEmpty()) {
                             this.layoutCity.error =
                                 getString(R.string.city_required)
                         } else {

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.mlkit_common.a_2
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.account.viewmodel.UpdateLoyaltyViewModel
 import com.welvozo.squishedpea.application.MainApplication
@@ -47,12 +46,7 @@ class AlternateIdPhoneEditFragment : BaseFragment<FragmentAltIdPhoneEditBinding>
     override fun onResume() {
         super.onResume()
         val screenName = getString(R.string.edit_alt_id_phone)
-        a_2.B(
-            screenName,
-            "getString(R.string.edit_alt_id_phone)",
-            AlternateIdPhoneEditFragment::class.java,
-            screenName
-        )
+        MyAccountAnalyticsHelper.trackScreen(screenName, AlternateIdPhoneEditFragment::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,7 +89,7 @@ class AlternateIdPhoneEditFragment : BaseFragment<FragmentAltIdPhoneEditBinding>
 
         // Two observers drive the same progress bar (isLoading and this one), so whichever fires
         // last wins its visibility.
-        loyaltyViewModel.updateAlternateIdStatus.observe(viewLifecycleOwner) { status ->
+        loyaltyViewModel.alternateIdStatus.observe(viewLifecycleOwner) { status ->
             // the progress bar is shown only while the update is in progress
             val showProgress = when (status) {
                 UpdateLoyaltyViewModel.UpdateAlternateIdStatus.InProgress -> true
@@ -127,17 +121,15 @@ class AlternateIdPhoneEditFragment : BaseFragment<FragmentAltIdPhoneEditBinding>
         }
 
         // get the updated loyalty profile based on loyaltyId
-        loyaltyViewModel.getLoyaltyProfile(navArgs.loyaltyId)
+        loyaltyViewModel.getLoyaltyProfile(navArgs.cardNumber)
 
         binding.tvPhoneIdDescription.text = getString(R.string.alt_id_phone_desc, getString(R.string.rewards_card_name))
     }
 
     private fun onClickSaveButton() {
-        val loyaltyId = navArgs.loyaltyId
         loyaltyViewModel.updateAlternateId(
-            loyaltyId = loyaltyId,
-            email = null,
-            phone = binding.etAlternate.text.toString()
+            phone
+ = binding.etAlternate.text.toString()
         )
         // This tracking call fires on every tap, before the update result is known; the success
         // event is tracked separately.

@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import com.welvozo.squishedpea.login.viewmodel.BiometricPromptCallback
 import com.welvozo.squishedpea.login.viewmodel.BiometricViewModel
 import com.welvozo.squishedpea.R
 
@@ -40,13 +41,13 @@ class BiometricDialogClickListener(
                 fragment.biometricPrompt = BiometricPrompt(
                     fragment,
                     fragment.executor,
-                    fragment.biometricViewModel.getBiometricPromptCallback()
+                    BiometricPromptCallback(fragment.biometricViewModel)
                 )
 
                 fragment.promptInfo = fragment.biometricViewModel.buildPromptInfo(
                     title = fragment.getString(R.string.msg_biometric_prompt_title),
-                    subtitle = fragment.getString(R.string.msg_biometric_prompt_description),
-                    negativeButtonText = fragment.getString(R.string.cancel)
+                    subTitle = fragment.getString(R.string.msg_biometric_prompt_description),
+                    cancelPrompt = fragment.getString(R.string.cancel)
                 )
 
                 // Authentication is bound to a CryptoObject built from the cipher supplied by
@@ -77,7 +78,8 @@ class BiometricDialogClickListener(
                 // Skipping clears the enabled flag and publishes AuthenticationSkipped so
                 // observers can react to the skip.
                 biometricViewModel.liveSharedPreferences.putBoolean("BiometricEnabled", false)
-                biometricViewModel.authState.value =
+                biometricViewModel._authState.value =
+
                     BiometricViewModel.BiometricAuthState.AuthenticationSkipped
             }
         }

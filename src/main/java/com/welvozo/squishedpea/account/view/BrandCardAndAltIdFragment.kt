@@ -11,8 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
+
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
@@ -68,9 +70,7 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
     override fun onResume() {
         super.onResume()
         val screenName = getString(R.string.edit_reward_card_number)
-        RxBus.publish(
-            RxEvent.FragmentVisible(BrandCardAndAltIdFragment::class.java, screenName)
-        )
+        MyAccountAnalyticsHelper.trackScreen(screenName, BrandCardAndAltIdFragment::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
             viewModel.setCardNumber(args.cardNumber)
 
             rewardCardValidationMatrix?.let {
-                etNumber.filters = arrayOf(InputFilter.LengthFilter(it.maxLength))
+                etNumber.filters = arrayOf(InputFilter.LengthFilter(it.numberLength))
             }
 
             tvTitleRewardsCardNumber.text = getString(R.string.rewards_card_number)
@@ -164,7 +164,7 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
                 validateAndSubmitCardNumber(false)
             }
 
-            viewModel.updateStatus.observe(viewLifecycleOwner) {
+            viewModel.updateLoyaltyCardStatus.observe(viewLifecycleOwner) {
 
                 // Success and Failure hide the progress bar by yielding false after their side
                 // effects. Only InProgress shows it.
@@ -211,7 +211,7 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
 
             // The replace path hides the progress bar here, since submitCardNumber does not go
             // through updateStatus.
-            viewModel.showReplaceSuccess.observe(viewLifecycleOwner) { isSuccess ->
+            viewModel.replaceCardResult.observe(viewLifecycleOwner) { isSuccess ->
                 binding.progressBarHolder.progressBar.isVisible = false
                 if (isSuccess) {
                     val snackbar =
@@ -220,14 +220,15 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
                         layoutInflater.inflate(
                             R.layout.layout_replace_card_success, null, false
                         )
-                    replaceCardSuccessBinding = LayoutReplaceCardSuccessBinding.bind(successView)
+                    replaceCardSuccessBinding = LayoutReplaceCardSuccessBinding(successView as MaterialCardView,
+                        successView.findViewById(R.id.text_primary), successView.findViewById(R.id.text_secondary))
                     val snackBarLayout = snackbar.view as Snackbar.SnackbarLayout
                     snackBarLayout.setPadding(0, 0, 0, 0)
                     // The custom view is inserted at index 0 with zero padding, so it sits ahead
                     // of the snackbar's own children. The snackbar's empty text leaves only the
                     // custom content with anything to show.
                     snackBarLayout.addView(replaceCardSuccessBinding?.root, defaultIndex)
-                    replaceCardSuccessBinding?.txtMessageDesc?.text = getString(
+                    replaceCardSuccessBinding?.textSecondary?.text = getString(
                         R.string.replace_card_success_desc,
                         getString(R.string.rewards_card_name)
                     )
@@ -242,7 +243,7 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
      * when no profile has loaded. When false, the replace-card submission runs, and its result
      * arrives through showReplaceSuccess.
      */
-    private fun validateAndSubmitCardNumber(updateOnly: Boolean) {
+    fun validateAndSubmitCardNumber(updateOnly: Boolean) {
         val isNumberIsValid = viewModel.isValidFormat(binding.etNumber.editableText.nullSafeString())
         val isLengthIsValid = viewModel.isLengthValid(binding.etNumber.editableText.nullSafeString())
 
@@ -251,7 +252,7 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
                 binding.layoutNumber.error = null
             }
 
-            if (updateOnly) viewModel.updateCard(
+            if (updateOnly) viewModel.updateLoyaltyCard(
                 binding.etNumber.editableText.nullSafeString(),
                 viewModel.loyaltyProfile.value?.loyaltyProfile?.address?.lastName ?: ""
             )
@@ -259,7 +260,7 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
                 // The spinner is shown by hand because this path never emits InProgress on
                 // updateStatus.
                 binding.progressBarHolder.progressBar.isVisible = true
-                viewModel.submitCardNumber(binding.etNumber.editableText.nullSafeString())
+                viewModel.replaceLoyaltyCard(binding.etNumber.editableText.nullSafeString())
             }
             return
         }
@@ -272,12 +273,12 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
                 if (!viewModel.isValidFormat(binding.etNumber.editableText.nullSafeString()))
                     getString(
                         R.string.card_number_invalid_format_error,
-                        matrix.formatHint
+                        matrix.validSuffix
                     )
                 else
                     getString(
                         R.string.card_number_invalid_length_error,
-                        matrix.maxLength.nullSafeString()
+                        matrix.numberLength.toString()
                     )
         }
     }

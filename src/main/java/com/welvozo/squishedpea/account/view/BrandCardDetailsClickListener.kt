@@ -39,7 +39,7 @@ class BrandCardDetailsClickListener(
                 // The first analytics field is the field's current text, or an empty value when it
                 // has none.
                 MyAccountAnalyticsHelper.trackClickEvents(
-                    nullSafeString(binding.editCardNumber.text),
+                    nullSafeString(binding.tvEditReplaceCard.text),
                     fragment.getString(R.string.edit_reward_card_number),
                     "Rewards Card Details",
                     fragment.getString(R.string.edit_rewards_card),
@@ -53,7 +53,7 @@ class BrandCardDetailsClickListener(
                 )
 
                 MyAccountAnalyticsHelper.trackClickEvents(
-                    nullSafeString(binding.editAltIdPhone.text),
+                    nullSafeString(binding.tvAltIdPhoneNumberEdit.text),
                     fragment.getString(R.string.edit_alt_id_phone_link_url),
                     "Rewards Card Details",
                     fragment.getString(R.string.edit_alternate_id_action),
@@ -69,7 +69,7 @@ class BrandCardDetailsClickListener(
                 )
 
                 MyAccountAnalyticsHelper.trackClickEvents(
-                    nullSafeString(binding.editEmailAddress.text),
+                    nullSafeString(binding.tvEmailAddressEdit.text),
                     fragment.getString(R.string.edit_email_address_link_url),
                     "Rewards Card Details",
                     fragment.getString(R.string.edit_email_address_action),
@@ -84,7 +84,7 @@ class BrandCardDetailsClickListener(
                 )
 
                 MyAccountAnalyticsHelper.trackClickEvents(
-                    nullSafeString(binding.editMailingAddress.text),
+                    nullSafeString(binding.tvMailingAddressEdit.text),
                     fragment.getString(R.string.edit_mailing_address_link_url),
                     "Rewards Card Details",
                     fragment.getString(R.string.edit_mailing_address_action),

@@ -30,13 +30,13 @@ class BrandCardDetailsFragment :
     lateinit var viewModelFactory: DaggerViewModelFactory
 
     private val viewModel: UpdateLoyaltyViewModel by viewModels { viewModelFactory }
-    private val args: BrandCardDetailsFragmentArgs by navArgs()
+    val args: BrandCardDetailsFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The cast assumes the host activity's application is MainApplication. Injection must
         // happen here, before the viewModels delegate first reads viewModelFactory.
-        val dagger = (activity?.application as MainApplication).getComponent()
+        val dagger = (activity?.application as MainApplication).component
         dagger.userAccountComponent().create().inject(this)
     }
 
@@ -55,8 +55,8 @@ class BrandCardDetailsFragment :
         val navController = findNavController()
         // Assumes the host is MainActivity. Its shared app bar configuration decides whether the
         // toolbar shows an up arrow or a drawer icon.
-        val appBarConfiguration = (activity as MainActivity).getAppBarConfiguration()
-        val toolbar = getBinding().includeToolbar.toolbar
+        val appBarConfiguration = (activity as MainActivity).appBarConfiguration
+        val toolbar = binding.includeToolbar.toolbar
 
         fun setTitle() {
             toolbar.setupWithNavController(
@@ -87,7 +87,7 @@ class BrandCardDetailsFragment :
         // The integer passed to each listener selects which edit flow it opens. The add-phone
         // button uses the same 2 as the email edit, but through FragmentClickListener, so the two
         // values do not share a meaning.
-        fun setUpListeners() = getBinding().apply {
+        fun setUpListeners() = binding.apply {
             tvEditReplaceCard.setOnClickListener(
                 BrandCardDetailsClickListener(
                     this@BrandCardDetailsFragment,
@@ -124,7 +124,7 @@ class BrandCardDetailsFragment :
         /**
          * Set up the title and description texts
          */
-        getBinding().apply {
+        binding.apply {
             tvRewardsCardTitle.text = getString(R.string.rewards_card_number)
             tvAltIdPhoneNumberOptional.visibility = View.VISIBLE
             tvAltIdPhoneDescription.text =
@@ -135,14 +135,14 @@ class BrandCardDetailsFragment :
         /**
          * Set up the observers for various change
          */
-        getBinding().apply {
+        binding.apply {
             viewModel.isLoading.observe(viewLifecycleOwner) {
                 // A null value counts as not loading, so the progress bar is hidden.
                 progressBarHolder.progressBar.visibility =
                     if (it == true) View.VISIBLE else View.GONE
             }
 
-            viewModel.loyaltyProfileData.observe(
+            viewModel.loyaltyProfile.observe(
                 viewLifecycleOwner,
             ) {
                 // A null profile or address still runs this block, so the phone button is shown,
@@ -172,7 +172,7 @@ class BrandCardDetailsFragment :
 
                     setUpPhoneVisibility()
 
-                    tvRewardCardNumber.text = args.rewardCardNumber
+                    tvRewardCardNumber.text = args.cardNumber
                     tvAltIdPhoneNumber.text = phone ?: ""
                     tvEmailAddress.text = it?.loyaltyProfile?.email ?: ""
                     tvFullName.text =
@@ -191,6 +191,7 @@ class BrandCardDetailsFragment :
         // Runs after the observers are registered, so the loading flag and the fetched profile
         // land on views already wired to them. It uses the card number passed in the navigation
         // args, the same value shown in tvRewardCardNumber.
-        viewModel.fetchLoyaltyProfile(args.rewardCardNumber)
+        viewModel.getLoyaltyProfile(args.cardNumber)
+
     }
 }

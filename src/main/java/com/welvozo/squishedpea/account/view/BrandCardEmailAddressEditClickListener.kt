@@ -24,13 +24,14 @@ class BrandCardEmailAddressEditClickListener(
             EMAIL_ADDRESS_SAVE_CHANGES ->
                 with(fragment.binding) {
                     // Without loaded profile data nothing is submitted and no feedback is given.
-                    fragment.viewModel.loyaltyProfileData.value?.let { loyaltyProfileData ->
+                    fragment.viewModel.loyaltyProfile.value?.let { loyaltyProfileData ->
                         val profileData = loyaltyProfileData.loyaltyProfile ?: return
                         // Only the email comes from the form; every other field is resent from the
                         // stored profile so the update keeps those values.
-                        fragment.viewModel.updateLoyaltyProfile(
-                            cardNumber = fragment.navArgs.cardNumber,
-                            emailAddress = nullSafeString(this.editTextEmailAddress.editableText),
+                        fragment.viewModel.updateLoyaltyAccount(
+                            cardNumber = fragment.args.cardNumber,
+                            email = nullSafeString(this.etBrandEmail.editableText),
+
                             firstName = nullSafeString(profileData.address?.firstName),
                             lastName = nullSafeString(profileData.address?.lastName),
                             addressLine1 = nullSafeString(profileData.address?.addressLine1),

@@ -33,8 +33,8 @@ class BrandCardEmailAddressEditFragment :
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel: UpdateLoyaltyViewModel by viewModels { viewModelFactory }
-    private val args: BrandCardEmailAddressEditFragmentArgs by navArgs()
+    val viewModel: UpdateLoyaltyViewModel by viewModels { viewModelFactory }
+    val args: BrandCardEmailAddressEditFragmentArgs by navArgs()
 
     /**
      * Dependencies are injected before the viewModels delegate is first read, because the factory
@@ -48,9 +48,9 @@ class BrandCardEmailAddressEditFragment :
 
     override fun onResume() {
         super.onResume()
-        trackScreen(
-            BrandCardEmailAddressEditFragment::class.java.simpleName,
-            getString(R.string.edit_email_address)
+        MyAccountAnalyticsHelper.trackScreen(
+            getString(R.string.edit_email_address),
+            BrandCardEmailAddressEditFragment::class.java.simpleName
         )
     }
 
@@ -90,8 +90,7 @@ class BrandCardEmailAddressEditFragment :
 
         // The incoming navigation argument is handed to the view model, and the field text then
         // comes from the loyaltyProfile observer rather than from the argument directly.
-        val email = args.email
-        viewModel.loadEmail(email)
+        viewModel.getLoyaltyProfile(args.cardNumber)
 
         binding.btnSaveEmail.setOnClickListener(BrandCardEmailAddressEditClickListener(
             this,
@@ -110,7 +109,8 @@ class BrandCardEmailAddressEditFragment :
 
         // Progress visibility is driven from both isLoading and updateStatus, so whichever of them
         // emitted last decides whether the spinner shows.
-        viewModel.updateStatus.observe(viewLifecycleOwner, Observer {
+        viewModel.updateLoyaltyAccountStatus.observe(viewLifecycleOwner, Observer {
+
             binding.progressBarHolder.progressBar.isVisible =
                     it == UpdateLoyaltyAccountStatus.InProgress
 

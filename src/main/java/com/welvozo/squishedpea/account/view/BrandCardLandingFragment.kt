@@ -34,7 +34,7 @@ class BrandCardLandingFragment : BaseFragment<FragmentBrandCardLandingBinding>(
   /**
    * cardNumber is passed through unchanged to both child screens opened from this page.
    */
-  private val navArgs: BrandCardLandingFragmentArgs by navArgs()
+  val navArgs: BrandCardLandingFragmentArgs by navArgs()
 
   @Inject
   lateinit var viewModelFactory: DaggerViewModelFactory
@@ -88,7 +88,8 @@ class BrandCardLandingFragment : BaseFragment<FragmentBrandCardLandingBinding>(
      */
     _userViewModel.loginStatus.observe(viewLifecycleOwner) {
       when (it) {
-        SecuredLoginStatus.NOT_LOGGED_IN -> {
+        SecuredLoginStatus.REQUIRE_LOGIN -> {
+
           // The content is hidden before going to login, so card details never show to a user who
           // is not logged in.
           binding.layoutBrandCardLandingFragment.visibility = View.GONE

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.account.viewmodel.EditEmailAndPasswordViewModel
 import com.welvozo.squishedpea.application.MainApplication
@@ -39,7 +39,7 @@ class EditEmailAndPasswordFragment :
      * Lazy because args and getString need the fragment attached; the same title is used for the
      * toolbar and analytics.
      */
-    private val screenName: String by lazy {
+    val screenName: String by lazy {
         getString(
             if (args.isPasswordUpdate) {
                 R.string.update_password
@@ -111,9 +111,9 @@ class EditEmailAndPasswordFragment :
         // Empty fields may send null text; the view model gets isPrimaryEmail to know which
         // address it is updating.
         binding.btnSaveChanges.setOnClickListener {
-            viewModel.updateAccount(
-                binding.etEmail.text?.nullSafe(), binding.etPassword.text?.nullSafe(),
-                isPrimaryEmail = args.isPrimaryEmail
+            viewModel.updateEmail(
+                binding.etPassword.text?.nullSafe(), binding.etEmail.text?.nullSafe(),
+                isEmailUpdate = args.isPrimaryEmail, isPasswordUpdate = args.isPasswordUpdate
             )
         }
 
@@ -315,7 +315,8 @@ class EditEmailAndPasswordFragment :
                     val previousEmail =
                         if (args.isPrimaryEmail) viewModel.email.value else viewModel.alternateEmail.value
                     // Enabled for a valid address, or an empty secondary address, unless the account email matches the profile's buddy email
-                    viewModel.editingEnabledData.value =
+                    viewModel.editingEnabled.value =
+
                         (TextFieldValidationService.isValid(
                             currentEmail
                         ) || (!isPrimaryEmail && currentEmail.isEmpty())) && viewModel.user.email != viewModel.user.userProfile?.buddyEmail

@@ -63,7 +63,7 @@ class EditPhoneNumberFragment :
             title = (getString(R.string.edit_phone_number))
             setNavigationIcon(R.drawable.close)
             setNavigationOnClickListener {
-                navigateUp(this@EditPhoneNumberFragment)
+                navigateUp()
             }
         }
         //endregion
@@ -79,21 +79,19 @@ class EditPhoneNumberFragment :
                 binding.btnSaveChanges.isEnabled = nullSafeString(text).isNotEmpty()
             }
         })
-        binding.etPhoneNumber.setText(viewModel.phoneNumber)
+        binding.etPhoneNumber.setText(viewModel.reminderPhoneNumber)
         //endregion
 
         //region Save
         binding.btnSaveChanges.setOnClickListener {
             // The number is sent as it is shown in the field, including any separators added by
             // PhoneNumberFormattingTextWatcher.
-            viewModel.updateEmailAndTextSettingsToServer(false,
-                true,
-                nullSafeString(binding.etPhoneNumber.text))
+            viewModel.updateReminderPhoneNumber(nullSafeString(binding.etPhoneNumber.text))
         }
         //endregion
 
         //region LiveData Observers
-        viewModel.updateStatus.observe(viewLifecycleOwner) { uiStatus ->
+        viewModel.updateEmailAndTextSettingsStatus.observe(viewLifecycleOwner) { uiStatus ->
             if (uiStatus is NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus.InProgress) {
                 // Only the progress bar is shown here; the Save button stays enabled while the
                 // update runs.
@@ -102,15 +100,17 @@ class EditPhoneNumberFragment :
                 if (uiStatus is NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus.Success) {
                     // The shared status is reset to DoNothing before navigating away, so this
                     // observer or a later one does not act on the same Success again.
-                    viewModel.mutableUpdateStatus.value =
+                    viewModel._updateEmailAndTextSettingsStatus.value =
+
                         NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus.DoNothing
                     setProgressVisible(this@EditPhoneNumberFragment, false)
-                    navigateUp(this@EditPhoneNumberFragment)
+                    navigateUp()
                 } else {
                     if (uiStatus is NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus.Failure) {
                         // Reset to DoNothing first, so the error dialog is not shown again when
                         // the observer re-subscribes, for example after a configuration change.
-                        viewModel.mutableUpdateStatus.value =
+                        viewModel._updateEmailAndTextSettingsStatus.value =
+
                             NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus.DoNothing
                         val errorMsg: String = uiStatus.message
                         AlertDialog.Builder(requireContext())

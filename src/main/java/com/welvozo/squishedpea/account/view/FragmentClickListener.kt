@@ -1,6 +1,8 @@
 package com.welvozo.squishedpea.account.view
 
+import android.net.Uri
 import android.view.View
+
 import androidx.fragment.app.Fragment
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.databinding.FragmentUpdateLoyaltyAccountBinding
@@ -26,16 +28,16 @@ class FragmentClickListener(private val fragment: Fragment, private val caseInde
                 // account layout.
                 val binding = _fragment.binding as FragmentUpdateLoyaltyAccountBinding
                 _fragment.viewModel.updateLoyaltyAccount(
-                    loyaltyCardNumber = _fragment.args.loyaltyCardNumber,
+                    cardNumber = _fragment.navArgs.cardNumber,
                     firstName = nullSafeString(binding.etFirstName.editableText),
                     lastName = nullSafeString(binding.etLastName.editableText),
-                    streetAddress = nullSafeString(binding.etStreetAddress.editableText),
+                    addressLine1 = nullSafeString(binding.etAddressLineOne.editableText),
                     city = nullSafeString(binding.etCity.editableText),
-                    state = binding.etState.editableText?.let { nullSafeString(it) },
-                    zipcode = nullSafeString(binding.etZipcode.editableText),
-                    emailAddress = nullSafeString(binding.etEmailAddress.editableText),
-                    phone = nullSafeString(binding.etPhone.editableText),
-                    alternateId = ""
+                    state = nullSafeString(binding.etState.editableText),
+                    zipCode = nullSafeString(binding.etZipCode.editableText),
+                    email = nullSafeString(binding.etEmail.editableText),
+                    phone = nullSafeString(_fragment.viewModel.loyaltyProfile.value?.loyaltyProfile?.address?.phone),
+                    addressLine2 = nullSafeString(binding.etAddressLineTwo.editableText)
                 )
             }
             1 -> {
@@ -45,7 +47,7 @@ class FragmentClickListener(private val fragment: Fragment, private val caseInde
                     linkText = _fragment.getString(R.string.cancel),
                     siteLocation = "Rewards Card Details",
                     linkUrl = _fragment.getString(R.string.edit_alt_id_phone),
-                    prop67 = "",
+                    action = "",
                     type = "account"
                 )
             }
@@ -78,7 +80,8 @@ class FragmentClickListener(private val fragment: Fragment, private val caseInde
             else -> {
                 // Every index above 4 is treated as the orders screen.
                 val _fragment = fragment as MyOrdersFragment
-                _fragment.navigateToDeepLink(DeeplinkConstant.myOrdersDeeplink())
+                _fragment.navigateToDeepLink(Uri.parse("app://MyOrdersFragment"))
+
             }
         }
     }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.view.ViewGroupKt
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -39,6 +38,7 @@ class MyAccountLandingFragment : BaseFragment<FragmentMyAccountLandingBinding>(F
     lateinit var viewModelFactory: DaggerViewModelFactory
 
     private val mAccountViewModel: UserAccountViewModel by viewModels { viewModelFactory }
+    val accountViewModel: UserAccountViewModel get() = mAccountViewModel
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
@@ -98,7 +98,7 @@ class MyAccountLandingFragment : BaseFragment<FragmentMyAccountLandingBinding>(F
                 setAddressData(it.deliveryAddress?.addressLine1.isNullOrEmpty().not())
             }
         }
-        mAccountViewModel.refreshSecureLoginStatus()
+        mAccountViewModel.getSecureLoginStatus()
 
         MyAccountAnalyticsHelper.trackScreen(getString(R.string.title_my_account), nullSafeString(MyAccountLandingFragment::class.simpleName))
 
@@ -110,7 +110,7 @@ class MyAccountLandingFragment : BaseFragment<FragmentMyAccountLandingBinding>(F
     private fun getPushNotificationStatus(): String {
         // The result is a Boolean, so the two branches cover every case and no else branch is
         // needed.
-        return when(NotificationManagerCompat.from(requireContext()).a()) {
+        return when(NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
             true -> getString(R.string.push_notification_on)
             false -> getString(R.string.push_notification_off)
         }
@@ -119,7 +119,7 @@ class MyAccountLandingFragment : BaseFragment<FragmentMyAccountLandingBinding>(F
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navHostFragment = activity as MainActivity
-        val appBarConfiguration = navHostFragment.getAppBarConfiguration()
+        val appBarConfiguration = navHostFragment.appBarConfiguration
         binding.includeToolbar.toolbar.setupWithNavController(
             findNavController(),
             appBarConfiguration
@@ -128,7 +128,7 @@ class MyAccountLandingFragment : BaseFragment<FragmentMyAccountLandingBinding>(F
             title = getString(R.string.title_my_account)
             announceForAccessibility(getString(R.string.my_account_heading))
             navigationContentDescription = getString(R.string.back_button)
-            AccessibilityHelper.setViewAccessibilityDelegate(ViewGroupKt.a(this), true)
+            AccessibilityHelper.setViewAccessibilityDelegate(getChildAt(0), true)
             // The second argument selects the action, as with the card listeners below; 0 and 1
             // are used for the card layouts further down.
             setNavigationOnClickListener(MyAccountCardClickListener(this@MyAccountLandingFragment, 2))
@@ -189,7 +189,8 @@ class MyAccountLandingFragment : BaseFragment<FragmentMyAccountLandingBinding>(F
         // it shows the user as of the latest status change.
         mAccountViewModel.status.observe(viewLifecycleOwner) {
             binding.tvUserEmail.text = it
-            val nameParts = mAccountViewModel.user.nameParts()
+            val nameParts = mAccountViewModel.user.getNamePair()
+
             // A missing name, or either missing part, is shown as an empty string in the two-part
             // template.
             binding.tvFullUserName.text = getString(

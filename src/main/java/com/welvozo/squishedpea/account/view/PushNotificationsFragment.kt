@@ -65,7 +65,8 @@ class PushNotificationsFragment : BaseFragment<FragmentPushNotificationsBinding>
         // The last argument is the screen title lowercased with Locale.ROOT so the value does not
         // vary with the device language.
         MyAccountAnalyticsHelper.trackAccountEvents(
-            mEvent,
+            mEvent.nullSafeString(),
+
             "",
             getString(R.string.push_notifications),
             getString(R.string.push_notifications).lowercase(Locale.ROOT)

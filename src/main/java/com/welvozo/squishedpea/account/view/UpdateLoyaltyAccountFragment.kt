@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.welvozo.squishedpea.account.viewmodel.UpdateLoyaltyViewModel
@@ -37,9 +37,9 @@ class UpdateLoyaltyAccountFragment :
     /**
      * Created lazily on first access, so viewModelFactory must already be injected by then.
      */
-    private val viewModel: UpdateLoyaltyViewModel by viewModels { viewModelFactory }
+    val viewModel: UpdateLoyaltyViewModel by viewModels { viewModelFactory }
 
-    private val navArgs: UpdateLoyaltyAccountFragmentArgs by navArgs()
+    val navArgs: UpdateLoyaltyAccountFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,7 +51,7 @@ class UpdateLoyaltyAccountFragment :
 
         // The profile is fetched for the card number passed through navigation, and the form is
         // filled only once loyaltyProfile emits.
-        viewModel.loadProfile(navArgs.cardNumber)
+        viewModel.getLoyaltyProfile(navArgs.cardNumber)
 
         val appBarConfiguration = (activity as MainActivity).appBarConfiguration
         binding.includeToolbar.toolbar.apply {
@@ -187,9 +187,7 @@ class UpdateLoyaltyAccountFragment :
             })
 
             // The result comes back through updateAccountStatus, not from this call.
-            binding.btnSave.setOnClickListener {
-                viewModel.updateLoyaltyAccount()
-            }
+            binding.btnSave.setOnClickListener(FragmentClickListener(this@UpdateLoyaltyAccountFragment, 0))
 
             // The email error text is driven by emailValid, which the email watcher updates on
             // each edit.
@@ -275,7 +273,7 @@ class UpdateLoyaltyAccountFragment :
             }
         )
 
-        viewModel.updateAccountStatus.observe(
+        viewModel.updateLoyaltyAccountStatus.observe(
             viewLifecycleOwner,
             {
                 // Only InProgress keeps the progress bar visible. Failure and Success both hide it
@@ -311,7 +309,7 @@ class UpdateLoyaltyAccountFragment :
     }
 
     // Save is only enabled while none of the editable fields shows an error.
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         binding.apply {
             // Identity comparison with null is enough here, because clearError always sets error
             // to null rather than to an empty string. For example, an email error alone keeps Save
@@ -329,7 +327,8 @@ class UpdateLoyaltyAccountFragment :
         layout.error = errorMessage
     }
 
-    private fun clearError(layout: TextInputLayout) {
+    fun clearError(layout: TextInputLayout) {
+
         // The layout is written only when it actually holds an error, so fields that are already
         // clear are left untouched.
         if (layout.error !== null) {

@@ -56,7 +56,7 @@ class UserInformationAndSettingsFragment :
     lateinit var biometricPrompt: BiometricPrompt
     lateinit var promptInfo: BiometricPrompt.PromptInfo
 
-    private val settingsViewModel: UserInformationAndSettingsViewModel by viewModels {
+    val settingsViewModel: UserInformationAndSettingsViewModel by viewModels {
         viewModelFactory
     }
 
@@ -82,7 +82,7 @@ class UserInformationAndSettingsFragment :
      * The launcher must be registered as a property initializer, before the fragment is created,
      * because registerForActivityResult throws once the fragment has reached CREATED.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         BiometricSettingsResultCallback(
@@ -204,7 +204,7 @@ class UserInformationAndSettingsFragment :
                         binding.progressBar.isVisible = false
                         val title = getString(R.string.account_deletion)
                         navigateIfCurrentDestination(
-                            NavGraphDirections.actionGlobalWebViewFragment(
+                            NavGraphDirections.actionMainActivityToGlobalWebViewFragment(
                                 brandAccountDeleteUrl, title
                             )
                         )
@@ -213,7 +213,7 @@ class UserInformationAndSettingsFragment :
                         // observer (e.g. after a view recreation) does not replay this navigation
                         // to the web view. The notice branches keep their status and are not reset
                         // here.
-                        mutableAccountDeletionStatus.value = Initialize
+                        _accountDeletionStatus.value = Initialize
                     }
 
                     else -> Unit
@@ -224,13 +224,13 @@ class UserInformationAndSettingsFragment :
         updateBiometricSwitch()
 
         biometricViewModel.run {
-            publicAuthState.observe(viewLifecycleOwner) { authState ->
+            authState.observe(viewLifecycleOwner) { authState ->
                 when (authState) {
                     is AuthSuccess -> {
                         // The setting is stored only when both credentials came back non-empty. A
                         // success with a blank user name or password leaves the switch unchanged.
                         if (authState.userName.isNotEmpty() && authState.password.isNotEmpty()) {
-                            liveSharedPreferences.saveValue("BiometricEnabled", true)
+                            liveSharedPreferences.putBoolean("BiometricEnabled", true)
                             updateBiometricSwitch()
                         }
                     }
@@ -243,15 +243,15 @@ class UserInformationAndSettingsFragment :
                         // Only ERROR_NO_BIOMETRICS offers the setup dialog. Other error codes are
                         // just logged.
                         if (authState.errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) {
-                            AlertDialog.Builder(requireContext()).f(R.string.alert_service_setup_fingerprint_title)
-                                .b(R.string.alert_service_setup_fingerprint_message)
-                                .d(
+                            AlertDialog.Builder(requireContext()).setTitle(R.string.alert_service_setup_fingerprint_title)
+                                .setMessage(R.string.alert_service_setup_fingerprint_message)
+                                .setPositiveButton(
                                     R.string.setup,
                                     BiometricDialogClickListener(this@UserInformationAndSettingsFragment, 0)
-                                ).c(
+                                ).setNegativeButton(
                                     R.string.cancel,
                                     BiometricDialogClickListener(this@UserInformationAndSettingsFragment, 1)
-                                ).h()
+                                ).show()
                         }
                         else {
                             Timber.e("Authentication error: (${authState.errorCode}) : ${authState.errorString}")
@@ -350,20 +350,21 @@ class UserInformationAndSettingsFragment :
     fun authenticateWithBiometrics() {
         try {
             biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(
-                biometricViewModel.authUtilityClient.getCipher()))
+                biometricViewModel.authUtility.cipher()))
         } catch (exception: Exception) {
             showEnableBiometricDialog()
         }
     }
 
     fun showEnableBiometricDialog() {
-        AlertDialog.Builder(requireContext()).f(R.string.msg_enable_touch_id_hdr)
-            .b(R.string.msg_enable_touch_id_msg_1)
-            .d(R.string.ok, BiometricDialogClickListener(this, 2))
-            .c(
+        AlertDialog.Builder(requireContext()).setTitle(R.string.msg_enable_touch_id_hdr)
+            .setMessage(R.string.msg_enable_touch_id_msg_1)
+            .setPositiveButton(R.string.ok, BiometricDialogClickListener(this, 2))
+            .setNegativeButton(
                 R.string.skip,
                 BiometricDialogClickListener(this, 3)
-            ).h()
+            ).show()
+
     }
 
     /**

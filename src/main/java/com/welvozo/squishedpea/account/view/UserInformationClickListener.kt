@@ -18,19 +18,20 @@ class UserInformationClickListener(
     override fun onClick(view: View) {
         when (caseIndex) {
             0 -> {
-                fragment.navigateToEditEmail(showPassword = true, showPasswordErrorMessage = false)
+                fragment.navigateToEditEmail(isPrimaryEmail = false, isPasswordUpdate = true)
                 MyAccountAnalyticsHelper.trackClickEvents(
                     linkText = fragment.getString(R.string.update_password),
                     siteLocation = fragment.getString(R.string.edit_account_password),
                     linkUrl = fragment.getString(R.string.screen_name_user_information_settings),
-                    prop67 = fragment.getString(R.string.update_password).lowercase(
+                    action = fragment.getString(R.string.update_password).lowercase(
                         Locale.ROOT
                     ),
                     type = fragment.getString(R.string.analytics_account)
                 )
             }
             1 -> {
-                fragment.settingsViewModel.onSettingsOptionClicked()
+                fragment.settingsViewModel.checkForPendingOrdersAndSubscription()
+
             }
             else -> { // back button
                 fragment.findNavController().navigateUp()

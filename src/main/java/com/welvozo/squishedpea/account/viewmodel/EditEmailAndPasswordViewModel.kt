@@ -9,8 +9,9 @@ import com.welvozo.squishedpea.registration.model.PasswordRules
 import kotlinx.coroutines.launch
 
 class EditEmailAndPasswordViewModel(
-    private val user: User,
+    val user: User,
     private val repository: EmailAndPasswordRepository
+
 ) : ViewModel() {
 
     val email = MutableLiveData<String?>()

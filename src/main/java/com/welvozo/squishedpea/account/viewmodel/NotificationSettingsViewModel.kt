@@ -25,7 +25,8 @@ class NotificationSettingsViewModel(
     val emailAndTextSettingsStatus: LiveData<GetEmailAndTextSettingsStatus> =
         _emailAndTextSettingsStatus
 
-    private val _updateEmailAndTextSettingsStatus =
+    val _updateEmailAndTextSettingsStatus =
+
         MutableLiveData<UpdateEmailAndTextSettingsStatus>()
     val updateEmailAndTextSettingsStatus: LiveData<UpdateEmailAndTextSettingsStatus> =
         _updateEmailAndTextSettingsStatus

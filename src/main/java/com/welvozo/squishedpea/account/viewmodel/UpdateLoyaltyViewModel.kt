@@ -11,6 +11,8 @@ import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.rewards.model.repository.LoyaltyProfileRepository
 import com.welvozo.squishedpea.utils.PhoneNumberFormatter
+import com.welvozo.squishedpea.utils.TextFieldValidationService
+
 import com.welvozo.squishedpea.utils.nullSafeString
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -125,6 +127,52 @@ class UpdateLoyaltyViewModel(
     val state: LiveData<String> = _state
     private val _zipCode = MutableLiveData<String>()
     val zipCode: LiveData<String> = _zipCode
+
+    private val _isEmailValid = MutableLiveData<Boolean>()
+    val isEmailValid: LiveData<Boolean> = _isEmailValid
+
+    fun validateEmailAddress(email: String) {
+        _isEmailValid.value = TextFieldValidationService.isValidEmail(email)
+    }
+
+    // Validity of the loyalty account form's fields, as its watchers find them.
+    private val _emailValid = MutableLiveData<Boolean>()
+    val emailValid: LiveData<Boolean> = _emailValid
+    val mutableZipCodeValid = MutableLiveData<Boolean>()
+    val zipCodeValid: LiveData<Boolean> = mutableZipCodeValid
+    val mutableAddressLineOneValid = MutableLiveData<Boolean>()
+    val addressLineOneValid: LiveData<Boolean> = mutableAddressLineOneValid
+    val mutableAddressLineTwoValid = MutableLiveData<Boolean>()
+    val addressLineTwoValid: LiveData<Boolean> = mutableAddressLineTwoValid
+    private val _firstNameValid = MutableLiveData<Boolean>()
+    val firstNameValid: LiveData<Boolean> = _firstNameValid
+    private val _lastNameStatus = MutableLiveData<LastNameStatus>()
+    val lastNameStatus: LiveData<LastNameStatus> = _lastNameStatus
+    private val _cityValid = MutableLiveData<Boolean>()
+    val cityValid: LiveData<Boolean> = _cityValid
+
+    fun setEmailValid(valid: Boolean) {
+        _emailValid.value = valid
+    }
+
+    /** The card number that [initialize] loads the profile of. */
+
+    private var cardNumber = ""
+
+    fun setCardNumber(cardNumber: String) {
+        this.cardNumber = cardNumber
+    }
+
+    fun initialize() = getLoyaltyProfile(cardNumber)
+
+    fun getMaxLength(): Int = RewardCardValidationMatrix().numberLength
+
+    fun isLengthValid(cardNumber: String): Boolean = cardNumber.length == getMaxLength()
+
+    /** Digits only, ending in the accepted suffix. */
+    fun isValidFormat(cardNumber: String): Boolean =
+        cardNumber.isNotEmpty() && cardNumber.all { it.isDigit() } && hasValidRewardCardSuffix(cardNumber)
+
 
     fun updateAlternateId(phone: String) {
         viewModelScope.launch {

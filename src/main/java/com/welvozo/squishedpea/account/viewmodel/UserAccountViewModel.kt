@@ -13,13 +13,16 @@ import kotlinx.coroutines.launch
 class UserAccountViewModel(
     private val userAccountRepository: UserAccountRepository,
     loyaltyProfileRepository: LoyaltyProfileRepository,
-    private val user: User,
+    val user: User,
     paymentMethodRepository: PaymentMethodRepository
     ) : ViewModel() {
     private var secureLoginEnabled = false
     private var hasContactInfo = false
     private var loaded = false
-    private var loadCount: Int = 0
+    var loadCount: Int = 0
+    private var hasAddress = false
+    var hasPaymentMethods = false
+        private set
 
     val mutableName: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -32,6 +35,14 @@ class UserAccountViewModel(
     val status: LiveData<String> = mutableStatus
 
     private var userId = ""
+
+    val isLoggedIn: Boolean
+        get() = secureLoginEnabled
+    val hasBrandCard: Boolean
+        get() = userId.isNotEmpty()
+    val cardNumber: String
+        get() = userId
+    val email: LiveData<String> = mutableStatus
 
     init {
         viewModelScope.launch {
@@ -52,7 +63,22 @@ class UserAccountViewModel(
         }
     }
 
+    init {
+        viewModelScope.launch {
+            hasPaymentMethods = !paymentMethodRepository.getPaymentMethods().paymentMethods.isNullOrEmpty()
+        }
+    }
+
+    fun setSecureLoginData(enabled: Boolean) {
+        secureLoginEnabled = enabled
+    }
+
+    fun setAddressData(hasDeliveryAddress: Boolean) {
+        hasAddress = hasDeliveryAddress
+    }
+
     fun getSecureLoginStatus() {
+
         viewModelScope.launch {
             // Stores the result privately only; no LiveData exposes it, so observers are not
             // notified.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class UserInformationAndSettingsViewModel(
     private val user: User,
-    private val liveSharedPreferences: LiveSharedPreferences,
+    val liveSharedPreferences: LiveSharedPreferences,
     remoteConfig: RemoteConfig,
     private val order: Order,
     private val userInformationAndSettingsRepository: UserInformationAndSettingsRepository
@@ -36,7 +36,7 @@ class UserInformationAndSettingsViewModel(
     /**
      * To observe account deletion Status
      */
-    private val _accountDeletionStatus = MutableLiveData<AccountDeletionStatus>(AccountDeletionStatus.Initialize)
+    val _accountDeletionStatus = MutableLiveData<AccountDeletionStatus>(AccountDeletionStatus.Initialize)
     val accountDeletionStatus : LiveData<AccountDeletionStatus>
         get() = _accountDeletionStatus
 

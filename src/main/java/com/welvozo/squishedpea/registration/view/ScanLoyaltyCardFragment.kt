@@ -42,7 +42,7 @@ import timber.log.Timber
 class ScanLoyaltyCardFragment :
     BaseDialogFragment<FragmentRegistrationScanLoyaltyCardBinding>(FragmentRegistrationScanLoyaltyCardBinding::inflate) {
 
-    private val viewModel: ScanLoyaltyCardViewModel by viewModels { viewModelFactory }
+    val viewModel: ScanLoyaltyCardViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
@@ -61,14 +61,14 @@ class ScanLoyaltyCardFragment :
     private var bindingBarcodeLayout: BarcodeLayoutBinding? = null
 
     private fun bindCameraUseCases() {
-        bindingBarcodeLayout!!.layoutCameraControl.visibility = View.VISIBLE
+        bindingBarcodeLayout!!.cameraControls.visibility = View.VISIBLE
 
         // Get screen metrics to use for setting aspect ratio.
         val metrics = DisplayMetrics().also {
             bindingBarcodeLayout!!.previewView.display.getRealMetrics(it)
         }
 
-        val aspectRatio = viewModel.computeAspectRatio(metrics.widthPixels, metrics.heightPixels)
+        val aspectRatio = BarcodeWorkflowViewModel.computeAspectRatio(metrics.widthPixels, metrics.heightPixels)
 
         // Preview
         cameraProvider?.run {
@@ -93,7 +93,7 @@ class ScanLoyaltyCardFragment :
             camera = cameraProvider?.bindToLifecycle(this@ScanLoyaltyCardFragment, viewModel.cameraSelector, preview)
 
             // Rebinding starts with the torch off, so the button is reset to match.
-            bindingBarcodeLayout!!.btnFlashLight.isSelected = false
+            bindingBarcodeLayout!!.flashlightButton.isSelected = false
             updateFlashlightButton()
         }
 
@@ -146,8 +146,8 @@ class ScanLoyaltyCardFragment :
         setErrorMessage(null)
 
         // Flashlight
-        bindingBarcodeLayout!!.btnFlashLight.isSelected = false
-        bindingBarcodeLayout!!.btnFlashLight.setOnClickListener {
+        bindingBarcodeLayout!!.flashlightButton.isSelected = false
+        bindingBarcodeLayout!!.flashlightButton.setOnClickListener {
             with(it) {
                 // The selected state is the wanted torch state. updateFlashlightButton applies it
                 // to the bound camera.
@@ -158,8 +158,8 @@ class ScanLoyaltyCardFragment :
 
         binding.btnDismiss.setOnClickListener { dismiss() }
 
-        bindingBarcodeLayout!!.ivBarcodeImage.visibility = View.GONE
-        bindingBarcodeLayout!!.layoutCameraControl.visibility = View.GONE
+        bindingBarcodeLayout!!.barcodeImage.visibility = View.GONE
+        bindingBarcodeLayout!!.cameraControls.visibility = View.GONE
 
         // Observe camera provider and check camera permissions
         viewModel.getCameraProvider().observe(viewLifecycleOwner) {
@@ -174,9 +174,9 @@ class ScanLoyaltyCardFragment :
             when (it) {
                 is BarcodeWorkflowViewModel.BarcodeState.DetectedBarcode -> {
                     bindingBarcodeLayout!!.apply {
-                        ivBarcodeImage.setImageBitmap(it.bitmap)
-                        ivBarcodeImage.visibility = View.VISIBLE
-                        layoutCameraControl.visibility = View.GONE
+                        barcodeImage.setImageBitmap(it.bitmap)
+                        barcodeImage.visibility = View.VISIBLE
+                        cameraControls.visibility = View.GONE
 
                         // The camera is released as soon as a barcode is found, so no further
                         // frames are analysed before the dialog closes.
@@ -199,7 +199,7 @@ class ScanLoyaltyCardFragment :
         viewModel.cameraDenials.observe(viewLifecycleOwner) {
             when (it) {
                 PackageManager.PERMISSION_GRANTED -> {
-                    bindingBarcodeLayout!!.layoutCameraControl.visibility = View.VISIBLE
+                    bindingBarcodeLayout!!.cameraControls.visibility = View.VISIBLE
                     bindCameraUseCases()
                 }
                 PackageManager.PERMISSION_DENIED -> {
@@ -235,14 +235,14 @@ class ScanLoyaltyCardFragment :
         }
     }
 
-    private fun updateFlashlightButton() {
+    fun updateFlashlightButton() {
         camera?.run {
             // With no flash unit the button becomes invisible but keeps its space in the layout.
             // With no camera bound yet, nothing happens.
             if (cameraInfo.hasFlashUnit()) {
-                cameraControl.enableTorch(bindingBarcodeLayout!!.btnFlashLight.isSelected)
+                cameraControl.enableTorch(bindingBarcodeLayout!!.flashlightButton.isSelected)
             } else {
-                bindingBarcodeLayout!!.btnFlashLight.visibility = View.INVISIBLE
+                bindingBarcodeLayout!!.flashlightButton.visibility = View.INVISIBLE
             }
         }
     }

@@ -49,9 +49,9 @@ open class BarcodeWorkflowViewModel(
     /**
      * Only the back camera is requested; a device without one cannot bind with this selector.
      */
-    private val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
+    val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
 
-    private val executorService: ExecutorService = Executors.newSingleThreadExecutor()
+    val executorService: ExecutorService = Executors.newSingleThreadExecutor()
     private var cameraProviderLiveData: MutableLiveData<ProcessCameraProvider>? = null
 
     /**
@@ -85,7 +85,7 @@ open class BarcodeWorkflowViewModel(
          * orientation. Example: 1080x1920 gives 1.78, matching 16:9; 480x640 gives 1.33, matching
          * 4:3. A zero side divides by zero.
          */
-        private fun computeAspectRatio(width: Int, height: Int): Int {
+        fun computeAspectRatio(width: Int, height: Int): Int {
             val previewRatio = java.lang.Math.max(width, height).toDouble() / java.lang.Math.min(
                 width, height
             )

@@ -1,6 +1,9 @@
 package com.welvozo.squishedpea.registration.viewmodel
 
+import android.Manifest
 import android.app.Application
+import androidx.core.content.ContextCompat
+
 import androidx.lifecycle.MutableLiveData
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.welvozo.squishedpea.registration.model.repository.LoyaltyCardRepository
@@ -27,6 +30,23 @@ class ScanLoyaltyCardViewModel(
      */
     fun cameraPermissionDenialCount(): Int =
         liveSharedPreferences.preferences.getInt("CameraPermissionDenialCount", 0)
+
+    /**
+     * Posts the camera permission state (PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED).
+     */
+    fun onPermissionResult() {
+        mutableCameraDenials.value =
+            ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.CAMERA)
+    }
+
+    fun handleCameraPermissionDenial() {
+        liveSharedPreferences.preferences.edit()
+            .putInt("CameraPermissionDenialCount", cameraPermissionDenialCount() + 1).apply()
+    }
+
+    fun resetCameraPermissionDenial() {
+        liveSharedPreferences.preferences.edit().putInt("CameraPermissionDenialCount", 0).apply()
+    }
 
     companion object
 

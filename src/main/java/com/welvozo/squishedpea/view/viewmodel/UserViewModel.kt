@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class UserViewModel (
     private val userAccountRepository: UserAccountRepository
 ) : ViewModel(){
-    private val mutableLoginStatus = MutableLiveData<SecuredLoginStatus>()
+    val mutableLoginStatus = MutableLiveData<SecuredLoginStatus>()
     val loginStatus: LiveData<SecuredLoginStatus>
         get() = mutableLoginStatus
 
