@@ -41,7 +41,7 @@ class AddressCityItemClickListener(
                     with(binding as FragmentMailingAddressEditBinding) {
                         // The city error is shown when the state field is empty, not the city
                         // field.
-                        if (this.etState.text.isNullOrEmpty()) {
+                        if (this.editTextState.text.isNullOrEmpty()) {
                             this.layoutCity.error =
                                 getString(R.string.city_required)
                         } else {

@@ -26,7 +26,7 @@ class BrandCardAndAltIdDialogClickListener(
         when (clickType) {
             REPLACE -> {
                 // Skips the last-11 check, since the user has just confirmed replacing the card.
-                fragment.validateAndSubmitCardNumber(isRequiredValidateLast11 = false)
+                fragment.validateAndSubmitCardNumber(updateOnly = false)
                 // Dismisses after the submit call has been made, then logs the confirmation.
                 dialog.dismiss()
                 MyAccountAnalyticsHelper.trackBrandCardAccountEvents(
