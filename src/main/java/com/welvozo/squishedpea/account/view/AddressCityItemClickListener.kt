@@ -57,7 +57,7 @@ class AddressCityItemClickListener(
             else -> {
                 with(fragment as UpdateLoyaltyAccountFragment) {
                     with(binding as FragmentUpdateLoyaltyAccountBinding) {
-                        if (this.editTextState.text.isNullOrEmpty()) {
+                        if (this.etState.text.isNullOrEmpty()) {
                             this.layoutCity.error =
                                 getString(R.string.city_required)
                         } else {
