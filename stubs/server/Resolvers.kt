@@ -365,7 +365,8 @@ class Resolvers(private val store: Store) {
         "emptyCart" to f { env -> store.lines(env.basket()).clear(); ok("CART_EMPTIED") },
         "setPrimaryBasket" to f { env -> store.session(env.token()).basketId = env.basket(); ok("PRIMARY_BASKET_SET", "code" to "UPDATED") },
         "clipCoupon" to f { env -> store.clip(store.signedIn(env.token()), env.getArgument<String?>("couponId").orEmpty()); ok("COUPON_CLIPPED") },
-        "reserveTimeSlotV2" to f { env -> store.reserve(store.session(env.token()), env.getArgument<Any?>("slotId")?.toString()); ok("TIME_SLOT_RESERVED") },
+        // The app counts a reservation as made on result SLOTS_RESERVE_SUCCESS or code 200.
+        "reserveTimeSlotV2" to f { env -> store.reserve(store.session(env.token()), env.getArgument<Any?>("slotId")?.toString()); ok("TIME_SLOT_RESERVED", "result" to "SLOTS_RESERVE_SUCCESS", "code" to "200") },
         "updateServiceLocationV2" to f { env ->
             val user = store.signedIn(env.token())
             val location = store.store(env.getArgument<Any?>("serviceLocationId")) ?: throw Refused(404, "Unknown service location")

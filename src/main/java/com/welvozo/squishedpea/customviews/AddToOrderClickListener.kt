@@ -24,8 +24,8 @@ class AddToOrderClickListener(
                     viewModel.memStore.put(true, "StartNewOrderFromCartKey")
 
                     MainActivityAnalyticsHelper.trackClick(
-                        clickAction = getString(R.string.link_text_x),
-                        closePopupAction = getString(R.string.action_close_modal),
+                        linkText = getString(R.string.link_text_x),
+                        linkAction = getString(R.string.action_close_modal),
                         siteLocation = getString(R.string.site_location_add_to_current_order)
                     )
 
@@ -45,8 +45,8 @@ class AddToOrderClickListener(
                     }
 
                     MainActivityAnalyticsHelper.trackClick(
-                        clickAction = getString(R.string.link_text_add_and_update),
-                        closePopupAction = getString(R.string.action_add_to_current_order),
+                        linkText = getString(R.string.link_text_add_and_update),
+                        linkAction = getString(R.string.action_add_to_current_order),
                         siteLocation = getString(R.string.site_location_add_to_current_order)
                     )
 
@@ -66,8 +66,8 @@ class AddToOrderClickListener(
                     }
 
                     MainActivityAnalyticsHelper.trackClick(
-                        clickAction = getString(R.string.link_text_start_new_cart),
-                        closePopupAction = getString(R.string.action_start_new_cart),
+                        linkText = getString(R.string.link_text_start_new_cart),
+                        linkAction = getString(R.string.action_start_new_cart),
                         siteLocation = getString(R.string.site_location_add_to_current_order)
                     )
 

@@ -116,8 +116,8 @@ class ContextualModuleWidget @JvmOverloads constructor(
      * which read them.
      */
     fun openCart() {
-        MainApplication.UrlEndPoint = "/cart"
-        MainApplication.NativeEventEndpoint = "CART"
+        MainApplication.urlEndPoint = "/cart"
+        MainApplication.nativeEventEndpoint = "CART"
         (context as MainActivity).run {
             hasPendingNavigation = true
             bottomNavigation.selectedItemId = R.id.cartFragment // navigate to cart
@@ -131,8 +131,8 @@ class ContextualModuleWidget @JvmOverloads constructor(
      * switching tabs.
      */
     fun openOrderStatus() {
-        MainApplication.UrlEndPoint = "/modal/order-status/"
-        MainApplication.NativeEventEndpoint = "ORDER_STATUS"
+        MainApplication.urlEndPoint = "/modal/order-status/"
+        MainApplication.nativeEventEndpoint = "ORDER_STATUS"
         (context as MainActivity).let {
             it.refreshData() // load order status page
         }
@@ -169,7 +169,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
             // The past-purchases endpoint is set before the tab switch so the refresh opens the
             // last order's details.
             it.btnViewLastOrder.setOnClickListener {
-                MainApplication.UrlEndPoint = "/past-purchases/inner-order"
+                MainApplication.urlEndPoint = "/past-purchases/inner-order"
                 (context as MainActivity).let { activity ->
                     activity.hasPendingNavigation = true
                     activity.bottomNavigation.selectedItemId = R.id.pastPurchasesFragment
@@ -304,10 +304,10 @@ class ContextualModuleWidget @JvmOverloads constructor(
             buttonText = resolveString(R.string.order_status, this),
             onActionButtonClicked = {
                 OrderStatusModulesAnalyticsHelper.trackClick(
-                    helpText = resolveString(R.string.order_status, this),
+                    linkUrl = resolveString(R.string.order_status, this),
                     linkText = resolveString(R.string.order_status, this),
                     siteLocation = resolveString(R.string.home_tab, this),
-                    type = "${resolveString(R.string.order_status, this)} (${resolveString(R.string.order_received, this)})")
+                    action = "${resolveString(R.string.order_status, this)} (${resolveString(R.string.order_received, this)})")
 
                 openOrderStatus()
             })
@@ -323,10 +323,10 @@ class ContextualModuleWidget @JvmOverloads constructor(
             buttonText = resolveString(R.string.order_status, this),
             onActionButtonClicked = {
                 OrderStatusModulesAnalyticsHelper.trackClick(
-                    helpText = resolveString(R.string.order_status, this),
+                    linkUrl = resolveString(R.string.order_status, this),
                     linkText = resolveString(R.string.order_status, this),
                     siteLocation = resolveString(R.string.home_tab, this),
-                    type = "${resolveString(R.string.order_status, this)} (${resolveString(R.string.pickup_order_in_progress, this)})")
+                    action = "${resolveString(R.string.order_status, this)} (${resolveString(R.string.pickup_order_in_progress, this)})")
 
                 openOrderStatus()
             })
@@ -341,21 +341,21 @@ class ContextualModuleWidget @JvmOverloads constructor(
             buttonText = resolveString(R.string.order_status, this),
             showChat = true,
             onActionButtonClicked = {
-                navController.navigate(NavGraphDirections.actionToPickupSubstitutions("/modal/pickup-substitutions/" + pendingOrder?.orderId))
+                navController.navigate(NavGraphDirections.actionMainActivityToGlobalWebViewFragment("/modal/pickup-substitutions/" + pendingOrder?.orderId))
                 if(unreadMessageCount > 0) {
-                    OrderStatusModulesAnalyticsHelper.trackClick(helpText = resolveString(R.string.you_have_unread_messages, this),
+                    OrderStatusModulesAnalyticsHelper.trackClick(linkUrl = resolveString(R.string.you_have_unread_messages, this),
                         linkText = resolveString(R.string.title_chat, this),
                         siteLocation = resolveString(R.string.two_way_chat_unread_unread_message_site_location, this),
-                        type = "${resolveString(R.string.unread_shopper_chat_message, this)} (${resolveString(R.string.gathering_your_order, this)})")
+                        action = "${resolveString(R.string.unread_shopper_chat_message, this)} (${resolveString(R.string.gathering_your_order, this)})")
 
                     TwoWayChatAnalyticsHelper.trackTwoWayChatEvents(linkText = resolveString(R.string.two_way_chat_unread_unread_message_link_text, this),
                         siteLocation = resolveString(R.string.two_way_chat_unread_unread_message_site_location, this),
                         type = resolveString(R.string.two_way_chat_unread_unread_message_type, this))
                 } else {
-                    OrderStatusModulesAnalyticsHelper.trackClick(helpText = resolveString(R.string.chat_with_your_shopper, this),
+                    OrderStatusModulesAnalyticsHelper.trackClick(linkUrl = resolveString(R.string.chat_with_your_shopper, this),
                         linkText = resolveString(R.string.title_chat, this),
                         siteLocation = resolveString(R.string.two_way_chat_chat_with_shopper_site_location, this),
-                        type = "${resolveString(R.string.shopper_chat_intent, this)} (${resolveString(R.string.gathering_your_order, this)})")
+                        action = "${resolveString(R.string.shopper_chat_intent, this)} (${resolveString(R.string.gathering_your_order, this)})")
 
                     TwoWayChatAnalyticsHelper.trackTwoWayChatEvents(linkText = resolveString(R.string.two_way_chat_chat_with_shopper_link_text, this),
                         siteLocation = resolveString(R.string.two_way_chat_chat_with_shopper_site_location, this),
@@ -401,11 +401,11 @@ class ContextualModuleWidget @JvmOverloads constructor(
             })
 
         // This event is tracked each time the waiting-for-customer card is rendered.
-        MainActivityAnalyticsHelper.trackEcommerceEvent(
+        MainActivityAnalyticsHelper.trackEcommerce(
             EcommerceParam(
-                provider = resolveString(R.string.flybuy, this@ContextualModuleWidget),
-                orderId = basketId,
-                orderType = flyBuyOrderId.orEmpty(),
+                content_type = resolveString(R.string.flybuy, this@ContextualModuleWidget),
+                basket_id = basketId.orEmpty(),
+                transaction_id = flyBuyOrderId.orEmpty(),
                 action = resolveString(R.string.action_order_details, this@ContextualModuleWidget),
                 result = resolveString(R.string.result_order_details, this@ContextualModuleWidget),
             )
@@ -438,11 +438,11 @@ class ContextualModuleWidget @JvmOverloads constructor(
         }
 
         // This event is tracked on every render of this state, not only on a button tap.
-        MainActivityAnalyticsHelper.trackEcommerceEvent(
+        MainActivityAnalyticsHelper.trackEcommerce(
             EcommerceParam(
-                provider = resolveString(R.string.flybuy, this@ContextualModuleWidget),
-                orderId = basketId,
-                orderType = flyBuyOrderId.orEmpty(),
+                content_type = resolveString(R.string.flybuy, this@ContextualModuleWidget),
+                basket_id = basketId.orEmpty(),
+                transaction_id = flyBuyOrderId.orEmpty(),
                 action = resolveString(R.string.action_on_my_way, this@ContextualModuleWidget),
                 result = resolveString(R.string.result_on_my_way, this@ContextualModuleWidget),
             )
@@ -545,7 +545,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
     fun stateForPendingOrder(order: OrderStatusViewModel.Order?, basketId: String?): ContextualModuleWidgetState {
         return when (order?.details?.serviceType) {
             // Delivery states are keyed by the OrderState ordinal
-            ServiceType.D -> when (order?.details?.orderProgress?.state?.ordinal) {
+            ServiceType.D -> when (order?.details?.orderProgress?.orderState?.ordinal) {
                 3 -> ContextualModuleWidgetState.DeliveryScheduledOrderStatusModule(order)
                 2 -> ContextualModuleWidgetState.DeliveryPackedAndReadyOrderStatusModule(order)
                 1 -> ContextualModuleWidgetState.DeliveryOnTheWayOrderStatusModule(order)
@@ -565,7 +565,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
     ): ContextualModuleWidgetState {
         // Without a given pickup state, the order's progress state is matched by its raw value
         val state = pickupOrderState ?: run {
-            val rawState = order?.details?.orderProgress?.state?.rawValue ?: ""
+            val rawState = order?.details?.orderProgress?.orderState?.rawValue ?: ""
             OrderStatusViewModel.PickupOrderState.values().firstOrNull { it.rawValue == rawState }
                 ?: OrderStatusViewModel.PickupOrderState.UNKNOWN__
         }
@@ -578,10 +578,10 @@ class ContextualModuleWidget @JvmOverloads constructor(
             1 -> if (flyBuyOrderId.isNullOrEmpty()) {
                 stateForPickupOrder(OrderStatusViewModel.PickupOrderState.PICKUP_WAITING_FOR_CUSTOMER, null, order, basketId)
             } else {
-                ContextualModuleWidgetState.PickupPackedAndReadyOrderStatusModule(flyBuyOrderId, order, basketId)
+                ContextualModuleWidgetState.PickupPackedAndReadyOrderStatusModule(flyBuyOrderId, order, basketId.orEmpty())
             }
             2 -> ContextualModuleWidgetState.PickupScheduledOrderStatusModule(order)
-            3 -> ContextualModuleWidgetState.PickupWaitingForCustomerOrderStatusModule(flyBuyOrderId, order, basketId)
+            3 -> ContextualModuleWidgetState.PickupWaitingForCustomerOrderStatusModule(flyBuyOrderId, order, basketId.orEmpty())
             4, 5 -> ContextualModuleWidgetState.PickupPickingInProgressOrderStatusModule(order)
             // This reads the count last given to setUnreadMessageCount. Call that before computing
             // the state, or the wrong chat variant is chosen.
@@ -626,7 +626,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
                 // authenticated cart with items gets checkout, and anything else gets fill-cart
                 // from the last order.
                 if (orderAfterCutoff.isNullOrEmpty() && orderBeforeCutoff.isNullOrEmpty()) {
-                    val cartState = contextualModuleData.cartState
+                    val cartState = contextualModuleData.cartStatus
 
                     if (cartState is CartViewModel.CartState.HasItemsAuthenticated) {
                         // A null service preference also passes this check, since only an explicit
@@ -648,7 +648,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
                         // Fill-cart needs both a non-empty last order and the global fill-cart
                         // switch.
                         newState = if (lastOrderProductData.isNullOrEmpty() ||
-                            !Utility.fillCartEnabled) {
+                            !Utility.enabled) {
                             ContextualModuleWidgetState.None
                         } else {
                             ContextualModuleWidgetState.FillCartModule(lastOrderProductData)
@@ -850,11 +850,11 @@ class ContextualModuleWidget @JvmOverloads constructor(
 
                 binding?.includeSignInContextModule?.let {
                     it.btnRegister.setOnClickListener {
-                        navController.navigate(NavGraphDirections.actionToRegistration(false))
+                        navController.navigate(NavGraphDirections.actionMainActivityToRegistrationGraph())
                     }
 
                     it.btnSignIn.setOnClickListener {
-                        navController.navigate(NavGraphDirections.actionSignIn(false))
+                        navController.navigate(NavGraphDirections.actionToLogin(false, "none"))
                     }
                 }
 
@@ -889,7 +889,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
             // A missing FlyBuy id and missing times are sent as empty strings; basketId may stay
             // null.
             arguments = bundleOf("flyBuyDialogInputBundle" to FlyBuyDialogFragment.FlyBuyDialogInputBundle(
-                flyBuyOrderId ?: "", timeStart, timeEnd, date, basketId))
+                flyBuyOrderId ?: "", timeStart, timeEnd, date, basketId.orEmpty()))
         }.show(parentFragment.childFragmentManager, "FlyBuy Bottom Sheet")
     }
 

@@ -21,7 +21,7 @@ class EcommerceEntryModalFragment : BaseFragment<FragmentEcommerceEntryModalBind
      */
     fun navigateBack() {
         if(navArgs.isFromOnboardingFlow) {
-            navigateIfCurrentDestination(this, ActionOnlyNavDirections(R.id.action_to_homeFragment))
+            navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_to_homeFragment))
         } else {
             // The flag is set before navigateUp so the previous entry can read it on return;
             // nothing is set without a previous entry.

@@ -277,7 +277,7 @@ class PeapodMethodSelection @JvmOverloads constructor(
                 Uri.Builder().scheme("app").authority("DeliveryStoreSearchFragment")
                     .appendQueryParameter("zip", zipCode).build()
             } else {
-                DeeplinkConstant.buildUri(nullSafeString(binding?.type?.text), zipCode, destination)
+                DeeplinkConstant.getTimeSlotSelectorUri(nullSafeString(binding?.type?.text), zipCode, destination)
             }
             navController.navigate(uri)
         }

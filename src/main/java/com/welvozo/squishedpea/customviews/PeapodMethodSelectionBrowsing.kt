@@ -168,6 +168,6 @@ class PeapodMethodSelectionBrowsing @JvmOverloads constructor(context: Context, 
      * Shows the divider unless [Utility.isEnabled] is set.
      */
     fun updateDividerVisibility() {
-        binding?.methodSelection?.visibility = if (Utility.isEnabled) View.GONE else View.VISIBLE
+        binding?.methodSelection?.visibility = if (Utility.enabled) View.GONE else View.VISIBLE
     }
 }

@@ -1,10 +1,16 @@
 package com.welvozo.squishedpea.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welvozo.squishedpea.R;
 
 import com.welvozo.squishedpea.orderstatus.view.OrderStatusProgressBar;
 
@@ -36,4 +42,39 @@ public final class FragmentOrderStatusBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static FragmentOrderStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_order_status, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOrderStatusBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.order_status_progress_bar;
+      OrderStatusProgressBar orderStatusProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (orderStatusProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarBasicBinding binding_toolbar = ToolbarBasicBinding.bind(toolbar);
+
+      return new FragmentOrderStatusBinding((ConstraintLayout) rootView, binding_toolbar, orderStatusProgressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

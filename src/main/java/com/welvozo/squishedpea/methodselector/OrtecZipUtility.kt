@@ -1,6 +1,13 @@
 package com.welvozo.squishedpea.methodselector
 
+import android.content.Context
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
+import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.RemoteConfig
+import com.welvozo.squishedpea.timeslot.DropFerryBottomSheetFragment
 import javax.inject.Singleton
 import org.json.JSONArray
 
@@ -51,5 +58,30 @@ class OrtecZipUtility(
 
     fun isComplexOrtecZip(zipCode: String): Boolean {
         return if (remoteConfig.isComplexOrtecEnabled) complexZipcodes.contains(zipCode) else false
+    }
+
+    /**
+     * Shows the ferry note under the pickup time slots when the store's zip (the screen's zip, else
+     * the resolved one) is an Ortec zip; a tap opens the ferry FAQ sheet for that kind of zip.
+     */
+    fun setupZipNotesText(
+        textView: TextView,
+        origin: String,
+        zip: String,
+        fragmentManager: FragmentManager,
+        context: Context,
+        resolvedZip: String
+    ) {
+        val zipCode = zip.ifEmpty { resolvedZip }
+        val isComplex = isComplexOrtecZip(zipCode)
+        val isSimple = isSimpleOrtecZip(zipCode)
+        textView.isVisible = origin == "Pickup" && (isComplex || isSimple)
+        if (!textView.isVisible) return
+        textView.text = context.getString(if (isComplex) R.string.complex_ferry_pickup else R.string.simple_ferry_pickup)
+        textView.setOnClickListener {
+            DropFerryBottomSheetFragment().apply {
+                arguments = bundleOf("ortecBottomSheetMethodSelector" to false, "ortecsimplebottomsheet" to !isComplex)
+            }.show(fragmentManager, "DropFerryBottomSheetFragment")
+        }
     }
 }

@@ -18,7 +18,7 @@ object TwoWayChatAnalyticsHelper {
         type: String,
     ) {
 
-        FirebaseAnalyticsHelper.logEvent("two_way_chat") {
+        FirebaseAnalyticsHelper.logEventWithParams("two_way_chat") {
             param("link_text", linkText)
             param("site_location", siteLocation)
             param("type", type)
@@ -34,9 +34,9 @@ object TwoWayChatAnalyticsHelper {
         dataMap["site_location"] = siteLocation
 
         AdobeSdkHelper.sendAnalyticsEvent(
-            dataMap = dataMap,
-            events = emptyList(),
-            eventCategory = eventCategory
+            eventParameters = dataMap,
+            items = emptyList(),
+            eventName = eventCategory
         )
     }
 }

@@ -80,14 +80,12 @@ class DropFerryBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Both descriptions get an FAQ link even when hidden, so either variant works without
         // rebinding.
-        makeLinks(
-            descriptionTimeSelector,
+        descriptionTimeSelector.makeLinks(
             requireActivity().getColor(R.color.cta_primary),
             Pair(getString(R.string.faqs), DropFerryFaqClickListener(this, DropFerryFaqActions.TIME_SELECTOR_FAQ))
         )
 
-        makeLinks(
-            descriptionTimeSelectorSimple,
+        descriptionTimeSelectorSimple.makeLinks(
             requireActivity().getColor(R.color.cta_primary),
             Pair(getString(R.string.faqs), DropFerryFaqClickListener(this, DropFerryFaqActions.SIMPLE_TIME_SELECTOR_FAQ))
         )

@@ -18,10 +18,10 @@ class DropFerryClickListener(
         when (clickActionType) {
             DropFerryClickActions.CLOSE_ICON -> {
                 MainActivityAnalyticsHelper.trackClick(
-                    linkName = fragment.getString(R.string.close),
-                    primaryAction = fragment.closeNote,
-                    actionDetails = nullSafeString(binding.btnBottomsheetContinue.text),
-                    selectedStore = fragment.getString(R.string.choose_store_title)
+                    linkText = fragment.getString(R.string.close),
+                    linkAction = fragment.closeNote,
+                    type = nullSafeString(binding.btnBottomsheetContinue.text),
+                    siteLocation = fragment.getString(R.string.choose_store_title)
                 )
 
                 fragment.dismiss()
@@ -30,10 +30,10 @@ class DropFerryClickListener(
 
             DropFerryClickActions.CONTINUE_BUTTON -> {
                 MainActivityAnalyticsHelper.trackClick(
-                    linkName = fragment.primaryTitle,
-                    primaryAction = fragment.primaryNote,
-                    actionDetails = nullSafeString(binding.btnBottomsheetContinue.text),
-                    selectedStore = fragment.getString(R.string.choose_store_title)
+                    linkText = fragment.primaryTitle,
+                    linkAction = fragment.primaryNote,
+                    type = nullSafeString(binding.btnBottomsheetContinue.text),
+                    siteLocation = fragment.getString(R.string.choose_store_title)
                 )
 
                 // The callback runs before dismiss, while the fragment is still attached; a null

@@ -19,26 +19,26 @@ class DropFerryFaqClickListener(
             DropFerryFaqActions.TIME_SELECTOR_FAQ -> {
                 // Navigation happens before tracking and dismiss, so the deep link is issued while
                 // the fragment is still shown.
-                fragment.navigateToDeepLink(DeeplinkConstant.buildUrl("pages/island-ferry-pickup", ""))
+                fragment.navigateToDeepLink(DeeplinkConstant.getGlobalWebViewUri("pages/island-ferry-pickup", ""))
 
                 MainActivityAnalyticsHelper.trackClick(
-                    linkName = fragment.getString(R.string.faqs_analytics),
-                    primaryAction = fragment.getString(R.string.open_faqs_analytics),
-                    actionDetails = fragment.getString(R.string.how_ferry_orders_work_analytics),
-                    selectedStore = "https://grocery.example/pages/island-ferry-pickup"
+                    linkText = fragment.getString(R.string.faqs_analytics),
+                    linkAction = fragment.getString(R.string.open_faqs_analytics),
+                    type = fragment.getString(R.string.how_ferry_orders_work_analytics),
+                    siteLocation = "https://grocery.example/pages/island-ferry-pickup"
                 )
 
                 fragment.dismiss()
             }
 
             DropFerryFaqActions.SIMPLE_TIME_SELECTOR_FAQ -> {
-                fragment.navigateToDeepLink(DeeplinkConstant.buildUrl("pages/island-ferry-pickup", ""))
+                fragment.navigateToDeepLink(DeeplinkConstant.getGlobalWebViewUri("pages/island-ferry-pickup", ""))
 
                 MainActivityAnalyticsHelper.trackClick(
-                    linkName = fragment.getString(R.string.faqs_analytics),
-                    primaryAction = fragment.getString(R.string.open_faqs_analytics),
-                    actionDetails = fragment.getString(R.string.how_ferry_orders_work_analytics),
-                    selectedStore = "https://grocery.example/pages/island-ferry-pickup"
+                    linkText = fragment.getString(R.string.faqs_analytics),
+                    linkAction = fragment.getString(R.string.open_faqs_analytics),
+                    type = fragment.getString(R.string.how_ferry_orders_work_analytics),
+                    siteLocation = "https://grocery.example/pages/island-ferry-pickup"
                 )
 
                 fragment.dismiss()

@@ -9,7 +9,7 @@ object TimeSlotAnalyticsHelper {
      * comparable; client_type is always "mobile".
      */
     fun trackTimeSlotApiCallEvent(type : String, userID: String, basketId: String){
-        FirebaseAnalyticsHelper.logEvent("time_slot_api_call") {
+        FirebaseAnalyticsHelper.logEventWithParams("time_slot_api_call") {
             param("type", type)
             param("client_type", "mobile")
             param("user_id", userID)

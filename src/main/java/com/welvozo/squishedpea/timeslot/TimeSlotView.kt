@@ -9,6 +9,7 @@ import com.welvozo.squishedpea.GetTimeSlotsQuery
 import com.welvozo.squishedpea.databinding.SelectedTimeSlotBinding
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.DateTimeFormatter
+import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
 
 /**
@@ -45,7 +46,7 @@ class TimeSlotView(
                 val dateAndDay = DateTimeFormatter.getDateAndDayName(date)
                 dateAndDay?.let {
                     val formattedTime =
-                        DateTimeFormatter.formatTimeRange(slot.timeStart, slot.timeEnd)
+                        DateTimeFormatter.formatTimeRange(slot.timeStart.nullSafeString(), slot.timeEnd.nullSafeString())
                     // Builds "<second>, <first>\n<time range>" from the pair returned for the
                     // date, one line for the date and one for the time.
                     val resultsDateAndTime = String.format(
@@ -63,7 +64,7 @@ class TimeSlotView(
             applySelectedState(false)
             // INSTACART prompts for a delivery time; every other service type prompts for a
             // pick-up time.
-            val genericText = if (serviceType == ServiceType.INSTACART) {
+            val genericText = if (serviceType == ServiceType.D) {
                 context.getString(R.string.select_delivery_time)
             } else {
                 context.getString(R.string.select_pick_up_time)

@@ -5,3 +5,11 @@ import android.view.View
 fun View.visible() {
     visibility = View.VISIBLE
 }
+
+fun View.show(isShown: Boolean = true) {
+    visibility = if (isShown) View.VISIBLE else View.GONE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}

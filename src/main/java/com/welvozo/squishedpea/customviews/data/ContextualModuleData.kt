@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.customviews.data
 
 import com.welvozo.squishedpea.cart.viewmodel.CartViewModel
+import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
 
@@ -15,7 +16,7 @@ data class ContextualModuleData(
     val cartStatus: CartViewModel.CartState?,
     val minimumState: CartViewModel.OrderMinimumState?,
     val orders: OrderStatusViewModel.OrdersList?,
-    val pastPurchasesLastOrderItems: List<PastPurchasesItem?>?,
+    val pastPurchasesLastOrderItems: List<ProductData>?,
     val userData: User?,
     val isCartStatusUpdated: Boolean,
     val isOrderStatusUpdated: Boolean,

@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.customviews.data
 
 import com.welvozo.squishedpea.GetOrderStatusV2Query
 import com.welvozo.squishedpea.cart.viewmodel.CartViewModel
+import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -20,7 +21,7 @@ sealed class ContextualModuleWidgetState {
     data class CheckoutModule(val orderMinimum: CartViewModel.OrderMinimumState.OrderMinimum) :
         ContextualModuleWidgetState()
 
-    data class FillCartModule(val products: List<Any?>) : ContextualModuleWidgetState()
+    data class FillCartModule(val products: List<ProductData>) : ContextualModuleWidgetState()
 
     object SignInModule : ContextualModuleWidgetState()
     /**

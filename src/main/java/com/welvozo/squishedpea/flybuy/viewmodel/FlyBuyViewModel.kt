@@ -144,7 +144,7 @@ class FlyBuyViewModel(
     fun updateCustomerDetailsInFlyBuy(carType: String?, carColor: String?, name: String, phoneNumber: String) {
         val currentFlyBuyCustomerInfo = FlyBuyCore.customer.current
         val customerInfo = CustomerInfo(
-            currentFlyBuyCustomerInfo?.name.defaultIfBlank(name),
+            currentFlyBuyCustomerInfo?.name.defaultIfBlank(name) ?: name,
             currentFlyBuyCustomerInfo?.phone.defaultIfBlank(phoneNumber),
             carType,
             carColor
@@ -161,11 +161,11 @@ class FlyBuyViewModel(
                     userPreferenceUpdates.postValue(arrayListOf(
                         UserPreferenceUpdateData(
                             UserPreferenceKey.PICKUP_CAR_TYPE,
-                            carType
+                            carType.orEmpty()
                         ),
                         UserPreferenceUpdateData(
                             UserPreferenceKey.PICKUP_CAR_COLOR,
-                            carColor
+                            carColor.orEmpty()
                         )
                     ))
                 } else {

@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.methodselector.view
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.welvozo.squishedpea.ServiceLocationDryRunQuery
 import com.welvozo.squishedpea.methodselector.data.dataclass.DryRunRemovedCartProducts
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.R
@@ -34,7 +35,7 @@ class CancelOrderDialogClickListener private constructor(
             0 -> {
                 with(fragment) {
                     // Records the keep-order choice first, then closes the dialog.
-                    methodSelectorViewModel.methodSelected(
+                    methodSelectorViewModel.trackMethodSelected(
                         getString(R.string.content_type_order),
                         getString(R.string.cancel_current_confirmation),
                         getString(R.string.do_not_cancel_order),
@@ -58,7 +59,7 @@ class CancelOrderDialogClickListener private constructor(
                         navigateIfCurrentDestination(
                             MethodSelectorFragmentDirections.actionToDryRunCartItemChangeFragment(
                                 DryRunRemovedCartProducts.fromRemovedCartItems(
-                                    methodSelectorViewModel.removedCartItems
+                                    methodSelectorViewModel.removedCartItems.filterIsInstance<ServiceLocationDryRunQuery.RemovedCartProduct>()
                                 )
                             )
                         )

@@ -86,7 +86,7 @@ class DeliveryAddressFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val result = super.onCreateView(inflater, container, savedInstanceState)
         // On API 30 and up insets are padded by a listener; older versions rely on the window
         // resizing for the keyboard.
@@ -609,7 +609,7 @@ class DeliveryAddressFragment :
     }
 
     fun initToolbar() = with(binding) {
-        val appBarConfiguration = (requireActivity() as MainActivity).getAppBarConfiguration()
+        val appBarConfiguration = (requireActivity() as MainActivity).appBarConfiguration
         includeToolbar.toolbar.apply {
             setupWithNavController(findNavController(), appBarConfiguration)
 

@@ -46,21 +46,21 @@ class DeliveryClickListener(private val fragment: DeliveryFragment,private val c
                         )
                         // Both branches log the same click; only the screen name differs, naming
                         // the screen that was opened.
-                        MainActivityAnalyticsHelper.trackClickEvent(
+                        MainActivityAnalyticsHelper.trackClick(
                             getString(R.string.change),
                             getString(R.string.change_delivery_address_analytics),
                             getString(R.string.select_method_delivery),
-                            screenName = DeliveryAddressFragment::class.simpleName.nullSafeString()
+                            type = DeliveryAddressFragment::class.simpleName.nullSafeString()
                         )
                     } else {
                         navigateIfCurrentDestination(
                             MethodSelectorFragmentDirections.actionToDeliveryStoreSearch()
                         )
-                        MainActivityAnalyticsHelper.trackClickEvent(
+                        MainActivityAnalyticsHelper.trackClick(
                             getString(R.string.change),
                             getString(R.string.change_delivery_address_analytics),
                             getString(R.string.select_method_delivery),
-                            screenName = DeliveryStoreSearchFragment::class.simpleName.nullSafeString()
+                            type = DeliveryStoreSearchFragment::class.simpleName.nullSafeString()
                         )
                     }
                 }

@@ -10,6 +10,7 @@ import com.welvozo.squishedpea.databinding.FragmentMethodSelectorDeliveryBinding
 import com.welvozo.squishedpea.methodselector.viewmodel.MethodSelectorViewModel
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.view.BaseFragment
+import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -35,7 +36,7 @@ class DeliveryFragment : BaseFragment<FragmentMethodSelectorDeliveryBinding>(Fra
 
     override fun onResume() {
         super.onResume()
-        BaseFragment.setCurrentScreen(getString(R.string.select_method_delivery), DeliveryFragment::class.java)
+        MainActivityAnalyticsHelper.trackScreenView(getString(R.string.select_method_delivery), DeliveryFragment::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,24 +45,24 @@ class DeliveryFragment : BaseFragment<FragmentMethodSelectorDeliveryBinding>(Fra
         // All three views trigger the same location action.
         with(binding) {
             layoutSelectDeliveryLocation.setOnClickListener {
-                viewModel.onLocationClickAction()
+                DeliveryClickListener(this@DeliveryFragment, 2).onClick(it)
             }
             this.timeSlotView.setOnClickListener {
-                viewModel.onLocationClickAction()
+                DeliveryClickListener(this@DeliveryFragment, 2).onClick(it)
             }
             this.btnChange.setOnClickListener {
-                viewModel.onLocationClickAction()
+                DeliveryClickListener(this@DeliveryFragment, 2).onClick(it)
             }
         }
 
-        viewModel.deliveryMethodTextLiveData.observe(viewLifecycleOwner, {
+        viewModel.deliveryMethodText.observe(viewLifecycleOwner, {
             if (it.isNotEmpty()) {
                 // A changed address clears the previously selected time slot
                 if (binding.tvDeliverToAddress.text.isNotEmpty() && binding.tvDeliverToAddress.text != it) {
                     // The slot is cleared both in the view and in the time slot selector, so a
                     // slot chosen for the old address is not kept.
                     binding.timeSlotView.bindSlot(ServiceType.D, null)
-                    viewModel.timeSlotSelectorViewModel.onBackPressed()
+                    viewModel.timeSlotSelectorViewModel.clearSelectedSlot()
                 }
                 binding.timeSlotView.visibility = if (
                     binding.tvDeliverToAddress.text == it && viewModel.getServiceType() == ServiceType.D)
@@ -76,7 +77,7 @@ class DeliveryFragment : BaseFragment<FragmentMethodSelectorDeliveryBinding>(Fra
                 binding.timeSlotView.visibility = View.GONE
             }
         })
-        viewModel.selectedTimeSlotAlias.observe(
+        viewModel.selectedTimeSlot.observe(
             viewLifecycleOwner
         ) { slot ->
             binding.timeSlotView.bindSlot(ServiceType.D, slot)

@@ -64,7 +64,7 @@ class InStoreFragment : BaseFragment<FragmentMethodSelectorInStoreBinding>(
         } catch (e: IllegalArgumentException) {
         }
 
-        viewModel.inStoreServiceLocationLiveDataAlias.observe(viewLifecycleOwner) {
+        viewModel.inStoreServiceLocationLiveData.observe(viewLifecycleOwner) {
             // A null emission leaves the previously shown address in place.
             if (it != null) {
                 // The address is shown only when no zip is stored yet or the emitted zip matches

@@ -16,29 +16,29 @@ object MethodSelectorAnalyticsHelper {
      * other to keep the reports matching.
      */
     fun trackCancelOrderEcommerceEvents(param: EcommerceParam) {
-        FirebaseAnalyticsHelper.logEvent("ecommerce") {
-            param("content_type", param.a)
-            param("basket_id", param.b)
-            param("transaction_id", param.c)
+        FirebaseAnalyticsHelper.logEventWithParams("ecommerce") {
+            param("content_type", param.content_type)
+            param("basket_id", param.basket_id)
+            param("transaction_id", param.transaction_id)
             // Action is lowercased here but not in trackEcommerceEvents, so the two events can
             // carry different casing for the same action.
-            param("action", param.d.lowercase())
-            param("link_text", param.m)
-            param("site_location", param.i)
-            param("store_number", param.k)
-            param("response", param.e)
+            param("action", param.action.lowercase())
+            param("link_text", param.link_text)
+            param("site_location", param.site_location)
+            param("store_number", param.store_number)
+            param("response", param.response)
         }
 
         AdobeSdkHelper.sendAnalyticsEvent(
             mapOf(
-                "content_type" to param.a,
-                "basket_id" to param.b,
-                "transaction_id" to param.c,
-                "action" to param.d.lowercase(),
-                "link_text" to param.m,
-                "site_location" to param.i,
-                "store_number" to param.k,
-                "response" to param.e
+                "content_type" to param.content_type,
+                "basket_id" to param.basket_id,
+                "transaction_id" to param.transaction_id,
+                "action" to param.action.lowercase(),
+                "link_text" to param.link_text,
+                "site_location" to param.site_location,
+                "store_number" to param.store_number,
+                "response" to param.response
             ), emptyList(), "ecommerce"
         )
     }
@@ -48,7 +48,7 @@ object MethodSelectorAnalyticsHelper {
      * the empty string; the two reports differ on this key.
      */
     fun trackCancelOrderRefundEvents(param: RefundEventParam) {
-        FirebaseAnalyticsHelper.logEvent("refund") {
+        FirebaseAnalyticsHelper.logEventWithParams("refund") {
             param("action", param.action)
             param("currency", "USD")
             param("affiliation", param.affiliation)
@@ -77,22 +77,22 @@ object MethodSelectorAnalyticsHelper {
      * Reports to Firebase only; there is no matching Adobe call.
      */
     fun trackEcommerceEvents(param: EcommerceParam) {
-        FirebaseAnalyticsHelper.logEvent("ecommerce") {
-            param("content_type", param.a)
-            param("basket_id", param.b)
-            param("transaction_id", param.c)
-            param("action", param.d)
-            param("response", param.e)
-            param("result", param.f)
+        FirebaseAnalyticsHelper.logEventWithParams("ecommerce") {
+            param("content_type", param.content_type)
+            param("basket_id", param.basket_id)
+            param("transaction_id", param.transaction_id)
+            param("action", param.action)
+            param("response", param.response)
+            param("result", param.result)
             // num_results and num_result come from different fields (g and h), so they are not
             // duplicates of one value.
-            param("num_results", nullSafeString(param.g))
-            param("num_result", nullSafeString(param.h))
-            param("site_location", param.i)
+            param("num_results", nullSafeString(param.num_results))
+            param("num_result", nullSafeString(param.num_result))
+            param("site_location", param.site_location)
             // The type is sent as a phrase, e.g. j = "pickup" gives "change from pickup".
-            param("type", "change from ${param.j}")
-            param("store_number", param.k)
-            param("date", param.l)
+            param("type", "change from ${param.type}")
+            param("store_number", param.store_number)
+            param("date", param.date)
         }
     }
 

@@ -112,7 +112,7 @@ class MethodSelectorFragment :
                 hideSearchProgress()
             }
         })
-        cartViewModel.cartStatus.observe(viewLifecycleOwner, Observer {
+        cartViewModel.loading.observe(viewLifecycleOwner, Observer {
             if (!it) {
                 binding.prismSearchProgressbar.visibility = View.GONE
             }
@@ -120,9 +120,9 @@ class MethodSelectorFragment :
         // True means the method was saved and the screen closes; false keeps the user here and
         // shows an error dialog.
         methodSelectorViewModel.updateMethodState.observe(viewLifecycleOwner, Observer { isUpdated ->
-            if (isUpdated) {
+            if (isUpdated == MethodSelectorViewModel.UpdateMethodState.MethodUpdateSuccess) {
                 findNavController().popBackStack()
-            } else {
+            } else if (isUpdated is MethodSelectorViewModel.UpdateMethodState.MethodUpdateError) {
                 showMethodSelectorDialog(
                     R.string.unfortunately, R.string.we_were_unable_to_update_your_service
                 )
@@ -196,10 +196,10 @@ class MethodSelectorFragment :
                 }
             }
         methodSelectorViewModel.orderStatus.observe(viewLifecycleOwner) { status ->
-            showCancelOrderDialog(status)
+            OrderStatusObserver(this@MethodSelectorFragment)(status)
         }
         methodSelectorViewModel.cancelOrderState.observe(viewLifecycleOwner) { response ->
-            trackFullRefund(response)
+            trackFullRefund(if (response is MethodSelectorViewModel.CancelOrderState.CancelOrderFailed) getString(R.string.fail) + " :" + response.message + ")" else getString(R.string.success))
         }
         val serviceType = args.switchToServiceType.nullSafeString()
         if (serviceType.isNotEmpty()) {
@@ -325,12 +325,12 @@ class MethodSelectorFragment :
         private fun MethodSelectorFragment.trackFullRefund(response: String){
             MethodSelectorAnalyticsHelper.trackCancelOrderRefundEvents(
                 MethodSelectorAnalyticsHelper.RefundEventParam(
-                    name = getString(R.string.full_refund),
-                    cartLocationID = methodSelectorViewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(),
-                    orderId = methodSelectorViewModel.currentOrderId,
-                    userId = methodSelectorViewModel.user.basketId.nullSafeString(),
-                    postOrderStatus = methodSelectorViewModel.methodSummary,
-                    isSuccess = response
+                    action = getString(R.string.full_refund),
+                    affiliation = methodSelectorViewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(),
+                    transaction_id = methodSelectorViewModel.currentOrderId,
+                    basket_id = methodSelectorViewModel.user.basketId.nullSafeString(),
+                    type = methodSelectorViewModel.getMethodSummary(),
+                    response = response
                 )
             )
         }

@@ -26,6 +26,11 @@ class MethodSelectorFragmentDirections private constructor(
             zip: String = ""
         ) : NavDirections = ActionMethodSelectorFragmentToDeliveryStoreSearch(zip, "")
 
+        fun actionMethodSelectorFragmentToEditDeliveryAddress(
+            serviceLocation: ServiceLocation?,
+            destination: String
+        ): NavDirections = ActionMethodSelectorFragmentToEditDeliveryAddress(serviceLocation, destination)
+
         /**
          * destination and previous are always passed as "none"; only origin, zip and
          * pickupLocationId vary.

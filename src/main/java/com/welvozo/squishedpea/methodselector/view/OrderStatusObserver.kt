@@ -26,7 +26,7 @@ internal class OrderStatusObserver( private val fragment: MethodSelectorFragment
                     "methodSwitchCancelOrderBottomSheetDialog"
                 )
                 cancelOrderBottomSheetFragment
-                    .cancelOrderListeners =
+                    .listeners =
                     MethodSelectorCancelOrderListeners(
                         fragment
                     )

@@ -17,6 +17,8 @@ import com.welvozo.squishedpea.methodselector.data.dataclass.ServiceLocation
 import com.welvozo.squishedpea.methodselector.viewmodel.MethodSelectorViewModel
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.view.BaseFragment
+import com.welvozo.squishedpea.utils.hide
+import com.welvozo.squishedpea.utils.show
 import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import javax.inject.Inject
@@ -91,25 +93,19 @@ class PickupFragment : BaseFragment<FragmentMethodSelectorPickupBinding>(Fragmen
         binding.layoutPickupAddress.setOnClickListener {
             // The is check guards the cast, so clicks do nothing when this fragment is hosted by
             // any other parent.
-            if(parentFragment is PickupMethodSelectorDialogFragment) {
-                (parentFragment as PickupMethodSelectorDialogFragment).handlePickupClickListenerEvent(it)
-            }
+            PickupClickListener(this@PickupFragment, 0).onClick(it)
         }
 
         binding.layoutSelectPickupLocation.setOnClickListener {
-            if(parentFragment is PickupMethodSelectorDialogFragment) {
-                (parentFragment as PickupMethodSelectorDialogFragment).handlePickupClickListenerEvent(it)
-            }
+            PickupClickListener(this@PickupFragment, 1).onClick(it)
         }
 
         binding.timeSlotView.setOnClickListener {
-            if(parentFragment is PickupMethodSelectorDialogFragment) {
-                (parentFragment as PickupMethodSelectorDialogFragment).handlePickupClickListenerEvent(it)
-            }
+            PickupClickListener(this@PickupFragment, 2).onClick(it)
         }
 
         // A null location leaves the current binding unchanged.
-        viewModel.pickupServiceLocationLiveDataAlias.observe(this.viewLifecycleOwner) { location ->
+        viewModel.pickupServiceLocationLiveData.observe(this.viewLifecycleOwner) { location ->
             if(location != null) {
                 /*
                  * Rebind only when the current pickup location has no zip code
@@ -127,7 +123,7 @@ class PickupFragment : BaseFragment<FragmentMethodSelectorPickupBinding>(Fragmen
 
         }
 
-        viewModel.selectedTimeSlotAlias.observe(this.viewLifecycleOwner) {
+        viewModel.selectedTimeSlot.observe(this.viewLifecycleOwner) {
             binding.timeSlotView.bindSlot(ServiceType.P, it)
         }
     }
@@ -141,7 +137,7 @@ class PickupFragment : BaseFragment<FragmentMethodSelectorPickupBinding>(Fragmen
                 // and the stored selection are cleared.
                 if(viewModel.pickupServiceLocation.id != location.id) {
                     binding.timeSlotView.bindSlot(ServiceType.P, null)
-                    viewModel.timeSlotSelectorViewModel.resetSelectedSlot()
+                    viewModel.timeSlotSelectorViewModel.clearSelectedSlot()
                 }
                 // The slot view is shown only when the bound location is the current pickup
                 // location and the active service type is pickup.

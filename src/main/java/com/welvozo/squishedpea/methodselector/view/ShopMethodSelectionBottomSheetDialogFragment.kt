@@ -80,7 +80,7 @@ class ShopMethodSelectionBottomSheetDialogFragment : BottomSheetDialogFragment()
             val shopPickupText = SpannableStringBuilder(getString(R.string.pickup_ready_to_shop))
             // The bold span covers characters 13 to 27 of the string; the resource text must be at
             // least 28 characters long or setSpan throws.
-            shopPickupText.setSpan(roboto500TypeFace.createTypefaceSpan(), 13, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            shopPickupText.setSpan(createTypefaceSpan(roboto500TypeFace), 13, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             it.text = shopPickupText
         }
 
@@ -93,7 +93,7 @@ class ShopMethodSelectionBottomSheetDialogFragment : BottomSheetDialogFragment()
             }
         })
 
-        viewBinding.btnShopFoodLionToGo.btnShopFoodLionSave.setOnClickListener(object :
+        viewBinding.btnShopFoodLionToGo.goButton.setOnClickListener(object :
             OnSingleClickListener() {
             override fun onSingleClick(view: View?) {
                 dismiss()

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welvozo.squishedpea.GetTimeSlotsQuery
+import com.welvozo.squishedpea.ServiceLocationDryRunQuery
 import com.welvozo.squishedpea.GetUserProfileQuery
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.data.PeapodResult
@@ -87,7 +88,7 @@ class MethodSelectorViewModel(
             // Each profile update refreshes the shown slot and delivery text so they follow the
             // latest profile.
             user.updateFlow.collect {
-                selectedTimeSlot.value = user.servicePreference.selectedSlot
+                selectedTimeSlot.value = user.servicePreference.timeSlot
                 deliveryMethodText.value = getDeliveryAddressDisplay()
             }
         }
@@ -440,7 +441,7 @@ class MethodSelectorViewModel(
 
     fun updateSelectedTimeSlot(type: ServiceType) {
 
-        val slot = user.servicePreference.selectedSlot
+        val slot = user.servicePreference.timeSlot
 
         // The profile's slot wins when it matches the method; otherwise a slot chosen earlier in
         // the time-slot screen is used, and if neither exists the shown slot is left unchanged.
@@ -459,14 +460,14 @@ class MethodSelectorViewModel(
         val storeNo = user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
 
         val ecommerceParam = EcommerceParam(
-            eventType = methodName,
-            shopperId = basketId,
-            orderId = orderId,
-            errorCode = subTitleLabel,
-            errorMessage = response,
-            pageType = titleLabel,
-            storeId = storeNo,
-            timeSlot = type
+            content_type = methodName.nullSafeString(),
+            basket_id = basketId,
+            transaction_id = orderId,
+            link_text = subTitleLabel.nullSafeString(),
+            response = response,
+            site_location = titleLabel.nullSafeString(),
+            store_number = storeNo,
+            action = type.nullSafeString()
         )
 
         MethodSelectorAnalyticsHelper.trackCancelOrderEcommerceEvents(ecommerceParam)
@@ -479,13 +480,13 @@ class MethodSelectorViewModel(
         val storeNo = user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
 
         val ecommerceParam = EcommerceParam(
-            eventType = methodName,
-            shopperId = basketId,
-            orderId = orderId,
-            errorCode = titleLabel,
-            pageType = methodName,
-            throttleDate = getMethodSummary(),
-            storeId = storeNo
+            content_type = methodName.nullSafeString(),
+            basket_id = basketId,
+            transaction_id = orderId,
+            action = titleLabel.nullSafeString(),
+            site_location = methodName.nullSafeString(),
+            type = getMethodSummary(),
+            store_number = storeNo
         )
 
         MethodSelectorAnalyticsHelper.trackEcommerceEvents(ecommerceParam)
@@ -758,7 +759,7 @@ class MethodSelectorViewModel(
     sealed class UpdateMethodState {
         object MethodUpdateInProgress : UpdateMethodState()
         object MethodUpdateSuccess : UpdateMethodState()
-        class MethodUpdateDryRunCartChange(val removedCartItems: List<Any?>) : UpdateMethodState()
+        class MethodUpdateDryRunCartChange(val removedCartItems: List<ServiceLocationDryRunQuery.RemovedCartProduct?>) : UpdateMethodState()
         /**
          * The default uses the subtitle string as the title, and no message is set.
          */

@@ -28,8 +28,8 @@ object CurrentOrderAnalyticsHelper {
 
         // Sent as a "click" event with no modules, so only these page-data fields describe it.
         AnalyticsHelper.trackEvent(
-            pageDataMap = analyticsData,
-            modules = listOf(),
+            map = analyticsData,
+            items = listOf(),
             eventName = "click"
         )
     }

@@ -72,7 +72,7 @@ class CurrentOrdersFragment : BaseFragment<FragmentCurrentOrdersBinding>(Fragmen
 
         // Casting assumes this fragment is always hosted by MainActivity; any other host throws
         // here.
-        val appBarConfiguration = (activity as MainActivity).getAppBarConfiguration()
+        val appBarConfiguration = (activity as MainActivity).appBarConfiguration
 
         binding.includeToolbar.toolbar.apply {
             setupWithNavController(findNavController(), appBarConfiguration)
@@ -159,7 +159,7 @@ class CurrentOrdersFragment : BaseFragment<FragmentCurrentOrdersBinding>(Fragmen
             // An empty or null list is never submitted, so the adapter keeps showing the last
             // non-empty list rather than clearing.
             if (it.isNullOrEmpty().not()) {
-                orderHistoryListAdapter.submitList(it)
+                orderHistoryListAdapter.submitList(it.toList())
             }
         }
 
@@ -175,7 +175,7 @@ class CurrentOrdersFragment : BaseFragment<FragmentCurrentOrdersBinding>(Fragmen
 
                 /** Show error message. */
                 val closeBasketMessage = getString(R.string.generic_error_title)
-                (requireActivity() as MainActivity).showSnackbar(message = closeBasketMessage)
+                (requireActivity() as MainActivity).showSnackbar(msg = closeBasketMessage)
             }
         }
     }

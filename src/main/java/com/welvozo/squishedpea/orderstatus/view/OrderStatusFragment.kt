@@ -12,7 +12,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
-class OrderStatusFragment : BaseFragment<FragmentOrderStatusBinding>(inflate = FragmentOrderStatusBinding::inflate) {
+class OrderStatusFragment : BaseFragment<FragmentOrderStatusBinding>(bindingInflater = FragmentOrderStatusBinding::inflate) {
 
     override fun onViewCreated(
         view: View,
@@ -22,7 +22,7 @@ class OrderStatusFragment : BaseFragment<FragmentOrderStatusBinding>(inflate = F
 
         // The cast throws unless the host activity is MainActivity.
         val appBarConfiguration = (activity as MainActivity).appBarConfiguration
-        val toolbar = binding.includeToolbar.toolbar
+        val toolbar = binding.toolbar.toolbar
         toolbar.setupWithNavController(findNavController(), appBarConfiguration)
 
         // Set after setupWithNavController, which may assign the destination label as the title.

@@ -31,8 +31,8 @@ class CurrentOrdersViewModel(
     /**
      * A single-shot event, so a new observer does not receive the basket id again.
      */
-    private val primaryBasketIdEvent = SingleLiveEvent<String>()
-    val primaryBasketId: LiveData<String>
+    private val primaryBasketIdEvent = SingleLiveEvent<Boolean>()
+    val primaryBasketId: LiveData<Boolean>
         get() = primaryBasketIdEvent
 
 
@@ -46,7 +46,7 @@ class CurrentOrdersViewModel(
         // submittedOrders null.
         this.submittedOrders =
             order.statusNotes?.filter { it?.status == TemporaryOrderStatus.SUBMITTED } as ArrayList<GetOrderStatusV2Query.CurrentOrder>?
-        this.pendingOrders = order.statusEntries
+        this.pendingOrders = order.statusEntries.filterNotNull()
 
         // Submitted orders are added before pending ones, so they always come first in the list.
         val orders = arrayListOf<OrderHistoryData.CurrentOrders>()

@@ -430,7 +430,7 @@ class OrderStatusViewModel(
             // or null.
             checkoutOrder.cartItemsFlow.collect {
 
-                val workingItems = it.filter { cartItem -> cartItem?.status?.rawValue == "WORKING" }
+                val workingItems = it.orEmpty().filter { cartItem -> cartItem?.status?.rawValue == "WORKING" }
                 val newOrder = if (workingItems.isNotEmpty()) workingItems.first() else null
 
                 mutableBasketId.value = newOrder?.basketId

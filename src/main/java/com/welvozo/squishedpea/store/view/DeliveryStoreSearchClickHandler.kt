@@ -43,7 +43,7 @@ class DeliveryStoreSearchClickHandler(private val kind: Int, private val owner: 
                 val screenName = fragment.getString(R.string.select_method_delivery)
                 val action = fragment.getString(R.string.ferry_order_update_analytics)
                 // Sent before navigating up, while the fragment can still resolve its strings.
-                MainActivityAnalyticsHelper.trackClickEvent(backLabel, "", action, null, screenName)
+                MainActivityAnalyticsHelper.trackClick(backLabel, "", action, type = screenName)
                 // Hides the keyboard before leaving so it does not stay open over the previous
                 // screen.
                 fragment.hideKeyboard()

@@ -66,10 +66,10 @@ class DeliveryStoreSearchClickListener(
 
                 // Analytics is tracked after the pickup lookup starts, whatever its result.
                 MainActivityAnalyticsHelper.trackClick(
-                    buttonName = fragment.getString(R.string.continue_with_pickup),
-                    linkName = fragment.getString(R.string.confirm_ferry_pickup_analytics),
-                    pageName = fragment.getString(R.string.ferry_order_update_analytics),
-                    errors = fragment.getString(R.string.select_method_pickup)
+                    linkText = fragment.getString(R.string.continue_with_pickup),
+                    linkAction = fragment.getString(R.string.confirm_ferry_pickup_analytics),
+                    siteLocation = fragment.getString(R.string.ferry_order_update_analytics),
+                    type = fragment.getString(R.string.select_method_pickup)
                 )
             }
 
@@ -85,10 +85,10 @@ class DeliveryStoreSearchClickListener(
                 )
 
                 MainActivityAnalyticsHelper.trackClick(
-                    buttonName = fragment.getString(R.string.change_to_pickup),
-                    linkName = "",
-                    pageName = fragment.getString(R.string.choose_store_title),
-                    errors = fragment.getString(R.string.select_method_delivery),
+                    linkText = fragment.getString(R.string.change_to_pickup),
+                    linkAction = "",
+                    siteLocation = fragment.getString(R.string.choose_store_title),
+                    type = fragment.getString(R.string.select_method_delivery),
                 )
             }
 
@@ -120,10 +120,10 @@ class DeliveryStoreSearchClickListener(
 
                     // This click is tracked even when no location was published.
                     MainActivityAnalyticsHelper.trackClick(
-                        buttonName = fragment.getString(R.string.continue_with_delivery),
-                        linkName = "",
-                        pageName = fragment.getString(R.string.choose_store_title),
-                        errors = fragment.getString(R.string.select_method_delivery)
+                        linkText = fragment.getString(R.string.continue_with_delivery),
+                        linkAction = "",
+                        siteLocation = fragment.getString(R.string.choose_store_title),
+                        type = fragment.getString(R.string.select_method_delivery)
                     )
                 } else {
                     val fragmentState =

@@ -85,6 +85,10 @@ class DeliveryStoreSearchFragment : Fragment() {
         return binding!!.root
     }
 
+    fun hideProgressBar() {
+        binding?.progressBar?.visibility = View.GONE
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropping the binding here stops the fragment from holding views after they are
@@ -95,7 +99,7 @@ class DeliveryStoreSearchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        cartViewModel.fetchCartStatus()
+        cartViewModel.getCartStatus()
 
         binding!!.apply {
 
@@ -105,7 +109,7 @@ class DeliveryStoreSearchFragment : Fragment() {
 
             // HideReturnsTransformationMethod displays the typed text as plain characters.
             etSearch.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            showKeyboard(this@DeliveryStoreSearchFragment.view)
+            showKeyboard(this@DeliveryStoreSearchFragment.requireView())
             etSearch.setOnClickListener(DeliveryStoreSearchClickHandler(2, this))
 
             // A zip passed in through navArgs.zip fills the field and runs a search straight away;
@@ -203,7 +207,7 @@ class DeliveryStoreSearchFragment : Fragment() {
                 )
             }
 
-            cartViewModel.cartStatus.observe(
+            cartViewModel.cartUpdates.observe(
                 viewLifecycleOwner,
                 Observer(CartUpdateObserver(this@DeliveryStoreSearchFragment))
             )

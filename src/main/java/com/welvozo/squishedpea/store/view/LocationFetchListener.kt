@@ -22,7 +22,7 @@ class LocationFetchListener(
             CoroutineScope(Dispatchers.IO).launch {
                 if (fragment.isAdded && fragment.context != null && CheckInternetAvailability.isInternetAvailable()) {
                     val gcd = Geocoder(fragment.requireActivity(), Locale.getDefault())
-                    fragment.storeSearchViewModel.value.getZipCodeFromLocation(gcd, location)
+                    fragment.storeSearchViewModel.getZipCodeFromLocation(gcd, location)
                 }
             }
         }

@@ -20,12 +20,12 @@ internal class MethodUpdateObserver(private val fragment: DeliveryStoreSearchFra
      */
     override fun invoke(state: MethodSelectorViewModel.UpdateMethodState?) {
         when (state) {
-            is MethodSelectorViewModel.UpdateMethodState.MethodUpdateInProgress -> fragment.binding.progressBar.visibility = View.VISIBLE
+            is MethodSelectorViewModel.UpdateMethodState.MethodUpdateInProgress -> fragment.binding!!.progressBar.visibility = View.VISIBLE
             is MethodSelectorViewModel.UpdateMethodState.MethodUpdateSuccess -> {
                 fragment.hideProgressBar()
                 // The stored entry point decides where to go after a successful update; a missing
                 // value goes through nullSafeString before matching.
-                when (nullSafeString(fragment.memStore.get("ORTEC_STORE_SEARCH"))) {
+                when (nullSafeString(fragment.memStore?.get("ORTEC_STORE_SEARCH"))) {
                     fragment.getString(R.string.ortec_home) -> {
                         fragment.navigateSafely(R.id.homeFragment, null)
                     }
@@ -65,6 +65,7 @@ internal class MethodUpdateObserver(private val fragment: DeliveryStoreSearchFra
                     )
                 )
             }
+            null -> Unit
         }
     }
 }

@@ -20,7 +20,7 @@ class SearchResultsObserver(
             if (!searchResults.isNullOrEmpty() && searchResults.size == 1 && searchResults.firstOrNull()?.location != null) {
                 val location = ServiceLocation.fromLocation(searchResults.firstOrNull()?.location!!)
 
-                fragment.methodSelectorViewModel.value.updateMethodToPickup(location.id.nullSafeString(), location.pupId)
+                fragment.methodSelectorViewModel.updateMethodToPickup(location.id.nullSafeString(), location.pupId)
             }
         } else {
             if (!searchResults.isNullOrEmpty() && searchResults.size == 1 && searchResults[0]?.location != null) {

@@ -130,7 +130,7 @@ class StoreSearchFragment :
                     // A method change started from checkout summary goes back to the cart. Every
                     // other source goes home.
                     if (sourceFragmentId == R.id.checkoutSummaryFragment) {
-                        navigateSafely(R.id.cartFragment)
+                        navigateSafely(R.id.cartFragment, null)
                     } else {
                         navigateIfCurrentDestination(StoreSearchFragmentDirections.actionStoreSearchFragmentToHomeFragment())
                     }
@@ -164,11 +164,11 @@ class StoreSearchFragment :
                         // bottom-navigation tab instead of navigating. The endpoint is set twice,
                         // once in path form and once in tag form.
                         if (remoteConfig.showNativeCart) {
-                            navigateSafely(R.id.cartFragment)
+                            navigateSafely(R.id.cartFragment, null)
                         } else {
-                            MainApplication.setNativeEventEndpoint("/cart")
-                            MainApplication.setNativeEventEndpoint("CART")
-                            (activity as MainActivity).getBottomNavigationView().selectedItemId =
+                            MainApplication.nativeEventEndpoint = "/cart"
+                            MainApplication.nativeEventEndpoint = "CART"
+                            (activity as MainActivity).bottomNavigation.selectedItemId =
                                 R.id.cartFragment
                         }
                     }
@@ -185,22 +185,22 @@ class StoreSearchFragment :
                 // Every search state, auto or manual, is reported with the current method label.
                 // That label stays "auto" until the user submits a search from the keyboard.
                 OnboardingAnalyticsHelper.trackStoreSearchEvents(
-                    numberOfResults = viewModel.storeList.size,
-                    searchedText = lastSearchText,
-                    method = autoSearchText,
-                    actionSource = getString(R.string.success),
-                    title = getString(R.string.store)
+                    resultCount = viewModel.storeList.size,
+                    searchTerm = lastSearchText,
+                    searchType = autoSearchText,
+                    response = getString(R.string.success),
+                    contentType = getString(R.string.store)
                 )
             } else if (it == StoreSearchViewModel.SearchState.EMPTY) {
                 binding.progressBar.visibility = View.GONE
                 binding.rvStoreSearchList.visibility = View.GONE
                 binding.tvStoreSearchNoResult.visibility = View.VISIBLE
                 OnboardingAnalyticsHelper.trackStoreSearchEvents(
-                    numberOfResults = 0,
-                    searchedText = lastSearchText,
-                    method = autoSearchText,
-                    actionSource = getString(R.string.fail),
-                    title = getString(R.string.store)
+                    resultCount = 0,
+                    searchTerm = lastSearchText,
+                    searchType = autoSearchText,
+                    response = getString(R.string.fail),
+                    contentType = getString(R.string.store)
                 )
             } else if (it == StoreSearchViewModel.SearchState.PROGRESS) {
                 binding.rvStoreSearchList.visibility = View.GONE
@@ -446,10 +446,10 @@ class StoreSearchFragment :
                             StoreSearchFragment::class.java.simpleName)
 
                         MainActivityAnalyticsHelper.trackClick(
-                            title = getString(R.string.learn_more),
-                            eventType = getString(R.string.learn_more_about_ferry_pickup),
-                            source = getString(R.string.choose_store_title),
-                            productValue = getString(R.string.howferry_orders_work)
+                            linkText = getString(R.string.learn_more),
+                            linkAction = getString(R.string.learn_more_about_ferry_pickup),
+                            siteLocation = getString(R.string.choose_store_title),
+                            type = getString(R.string.howferry_orders_work)
                         )
 
                         ferrySheet.onConfirm = {
@@ -460,7 +460,7 @@ class StoreSearchFragment :
                 // Dismissing from the adapter opens the ferry pickup FAQ web page.
                 onDismiss = {
                     navigateToDeepLink(
-                        DeeplinkConstant.buildWebPageDeeplink(
+                        DeeplinkConstant.getGlobalWebViewUri(
                             "pages/island-ferry-pickup",
                             getString(R.string.ferry_pickup_faqs)
                         )
@@ -481,10 +481,10 @@ class StoreSearchFragment :
             requestLocationPermission(
                 parentFragmentManager,
                 SoftAskContentBundle(
-                    permission = Manifest.permission.ACCESS_FINE_LOCATION,
+                    type = Manifest.permission.ACCESS_FINE_LOCATION,
                     title = getString(R.string.soft_ask_enable_location),
-                    message = getString(R.string.alert_service_location_message, getString(R.string.app_name)),
-                    settingsMessage = getString(R.string.alert_service_enable),
+                    description = getString(R.string.alert_service_location_message, getString(R.string.app_name)),
+                    ctaText = getString(R.string.alert_service_enable),
                 )
             ) { softAskPermissionResult ->
                 if (isAdded && context != null) {

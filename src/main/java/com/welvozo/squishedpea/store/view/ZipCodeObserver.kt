@@ -8,19 +8,15 @@ internal class ZipCodeObserver(private val fragment: DeliveryStoreSearchFragment
         zipCode?.let {
             // Empty and null zip codes are ignored, so no search runs for them.
             if (it.isNotEmpty()) {
-                with(fragment.binding) {
-                    zipCodeInput.setText(nullSafeString(it))
+                with(fragment.binding!!) {
+                    etSearch.setText(nullSafeString(it))
                 }
                 // Store type comes from the zip code itself, while the store type code is fixed
                 // for delivery.
-                fragment.deliveryStoreSearchViewModel.searchStores(
-                    zipCode = it,
-                    storeTypeCode = "D",
-                    storeType = fragment.ortecZipUtility.getStoreType(it)
-                )
+                fragment.storeSearchViewModel.getStores("D", it)
                 // Clearing the shared value keeps the search from running again when the observer
                 // re-fires with the same zip.
-                fragment.storeSearchViewModel.zipCode.value = null
+                fragment.storeSearchViewModel.mutableZipCode.value = null
             }
         }
     }

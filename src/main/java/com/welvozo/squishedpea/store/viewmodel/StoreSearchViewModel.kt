@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welvozo.squishedpea.GetServiceLocationsQuery
+import com.welvozo.squishedpea.ServiceLocationDryRunQuery
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.methodselector.data.repository.MethodSelectorRepository
@@ -255,7 +256,7 @@ class StoreSearchViewModel(
         /**
          * The list and its elements may contain nulls, as the repository returns them.
          */
-        class MethodUpdateDryRunCartChange(val removedCartItems: List<CartItem?>) :
+        class MethodUpdateDryRunCartChange(val removedCartItems: List<ServiceLocationDryRunQuery.RemovedCartProduct?>) :
             UpdateMethodState()
     }
 }

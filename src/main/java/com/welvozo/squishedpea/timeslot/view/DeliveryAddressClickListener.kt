@@ -27,7 +27,7 @@ class DeliveryAddressClickListener(
         when (this.mode) {
             MODE_VERIFY_ADDRESS -> {
                 // The keyboard is closed before validation starts.
-                hideKeyboard(fragment)
+                fragment.hideKeyboard()
                 // nullSafeString is applied to each field's text before it is passed on.
                 fragment.viewModel.validateDeliveryAddressWithZipCode(
                     binding.etAddressLineOne.text.nullSafeString(),

@@ -44,7 +44,7 @@ class DeliveryAddressConfirmationFragment: BaseDialogFragment<FragmentDeliveryAd
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    companion object
+    companion object {}
 
     /**
      * Injection must run before the first access to viewModel, since the activityViewModels
@@ -137,7 +137,7 @@ class DeliveryAddressConfirmationFragment: BaseDialogFragment<FragmentDeliveryAd
 
         // A completed reservation closes the flow, returning to the cart only when the dialog was
         // opened from it and to home otherwise.
-        viewModel.stateAlias.observe(viewLifecycleOwner) { result ->
+        viewModel.state.observe(viewLifecycleOwner) { result ->
             if (result is TimeSlotState.ReserveResult) {
                 if (args.fromScreen == "cart") {
                     popBackStackTo(R.id.cartFragment, false)
@@ -204,6 +204,8 @@ class DeliveryAddressConfirmationFragment: BaseDialogFragment<FragmentDeliveryAd
     }
 
     /** Fills the address fields from the delivery profile and shows the views for the login state */
+    fun navigateToTimeSlots() = dismiss()
+
     fun updateUi() {
         // When this returns null nothing is filled in and the visibility and button state stay as
         // they were.
@@ -211,7 +213,7 @@ class DeliveryAddressConfirmationFragment: BaseDialogFragment<FragmentDeliveryAd
         if (buildDeliveryProfile != null) {
             binding.etAddressZipCode.setText(buildDeliveryProfile.city)
 
-            if (viewModel.user.isLoggedIn) {
+            if (viewModel.user.registered) {
                 binding.groupLayoutEditTexts.visibility = View.VISIBLE
                 binding.buttonLayoutBottom.visibility = View.VISIBLE
                 binding.groupLayoutSignIn.visibility = View.GONE

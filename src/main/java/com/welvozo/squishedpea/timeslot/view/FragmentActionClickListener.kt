@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.R
  * pairing throws ClassCastException on click.
  */
 class FragmentActionClickListener(
-  private val fragment: BaseDialogFragment,
+  private val fragment: BaseDialogFragment<*>,
   private val mode: Int
 
 ) : View.OnClickListener {
@@ -47,7 +47,7 @@ class FragmentActionClickListener(
 
         // navigateIfCurrentDestination guards the navigation with a current-destination check.
         fragment.navigateIfCurrentDestination(
-          directions = confirmationDirection
+          action = confirmationDirection
         )
 
         MainActivityAnalyticsHelper.trackClick(
@@ -61,7 +61,7 @@ class FragmentActionClickListener(
         fragment as DeliveryAddressConfirmationFragment
         // Registers the result listener before navigating, so the "key_back_login" result can
         // reach BackLoginResultCallback.
-        fragment.setFragmentResultListener("key_back_login", BackLoginResultCallback(fragment))
+        fragment.setFragmentResultListener("key_back_login", LoginResultListener(fragment))
         fragment.navigateIfCurrentDestination(
           ActionOnlyNavDirections(
             actionId = R.id.action_deliveryConfirmationFragment_to_loginFragment))
@@ -75,7 +75,7 @@ class FragmentActionClickListener(
       }
       MODE_DISMISS -> {
         fragment as DeliveryAddressConfirmationFragment
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
         // The keyboard is hidden first, while the dialog is still showing.
         fragment.dismiss()
       }
@@ -91,7 +91,7 @@ class FragmentActionClickListener(
             if (selectedSlot?.serviceType == ServiceType.D && true == selectedSlot?.isExternalSlotPartialZip
                 && selectedSlot?.providerSlotId?.contains(other = "INSTACART", ignoreCase = false) == true) {
               fragment.navigateIfCurrentDestination(
-                directions = TimeSlotSelectorFragmentDirections.ActionTimeSlotSelectorFragmentToDeliverAddressConfirmationFragment(
+                action = TimeSlotSelectorFragmentDirections.ActionTimeSlotSelectorFragmentToDeliverAddressConfirmationFragment(
                   fromScreen = fragment.args.destination))
             }else submitIntent(TimeSlotIntent.ReserveTimeSlot)
           }

@@ -137,7 +137,7 @@ class TimeSlotSelectorFragment :
         timeSlotSelectorHeaderAdapter.onHeaderSelected = { apiDate ->
             timeSlotSelectorItemAdapter.selectedPosition = -1
             binding.toggleUnattended.isChecked = false
-            viewModel.submitIntent(TimeSlotIntent.FetchTimeSlot(apiDate))
+            viewModel.submitIntent(TimeSlotIntent.FetchTimeSlot(apiDate.date.nullSafeString()))
         }
 
         timeSlotSelectorHeaderAdapter.onSelectionCleared = {
@@ -199,8 +199,8 @@ class TimeSlotSelectorFragment :
                 getString(R.string.restricted_timeslot_info),
                 this@TimeSlotSelectorFragment.screenTitle,
                 DateTimeFormatter.formatTimeRange(
-                    prismTimeSlotSlot.timeStart,
-                    prismTimeSlotSlot.timeEnd
+                    prismTimeSlotSlot.timeStart.nullSafeString(),
+                    prismTimeSlotSlot.timeEnd.nullSafeString()
                 ),
                 getString(R.string.restricted_items_in_cart),
                 getString(R.string.order)
@@ -231,7 +231,7 @@ class TimeSlotSelectorFragment :
                 // With no restriction info the adapter is set to null and the list shows nothing.
                 rvRestrictItem.adapter =
                     prismTimeSlotSlot.slotRestrictionInfo?.let { restrictionInfo ->
-                        RestrictedItemAdapter(restrictionInfo.toMutableList())
+                        RestrictedItemAdapter(ArrayList(restrictionInfo))
                     }
 
                 // A tap anywhere on the sheet and the close icon both clear the shadow and
@@ -256,7 +256,7 @@ class TimeSlotSelectorFragment :
             }
         }
 
-        viewModel.stateAlias.observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is TimeSlotState.Initialize -> {
                     Timber.d("Time Slot - initialize")
@@ -332,7 +332,7 @@ class TimeSlotSelectorFragment :
 
                     val slot = state.slot
                     if (slot != null) {
-                        timeSlotSelectorItemAdapter.selectedSlotId = slot.id
+                        timeSlotSelectorItemAdapter.selectedSlotId = slot.id ?: -1
 
                         // An id of 0 leaves the reserve button disabled even though a slot object
                         // exists.
@@ -344,8 +344,8 @@ class TimeSlotSelectorFragment :
                                 (slot.unattended == true))
 
                         selectedTimeLabel = DateTimeFormatter.formatTimeRange(
-                            slot.timeStart,
-                            slot.timeEnd
+                            slot.timeStart.nullSafeString(),
+                            slot.timeEnd.nullSafeString()
                         )
 
                         trackOrderTimeSelection(selectedTimeLabel)
@@ -482,8 +482,8 @@ class TimeSlotSelectorFragment :
                 } else {
                     // Both endpoint values are set back to back before switching tabs; the second
                     // call runs last.
-                    MainApplication.setNativeEventEndpoint("/cart")
-                    MainApplication.setNativeEventEndpoint("CART")
+                    MainApplication.nativeEventEndpoint = "/cart"
+                    MainApplication.nativeEventEndpoint = "CART"
                     with(activity as MainActivity) {
                         // Selecting the bottom navigation item switches to the cart tab instead of
                         // pushing a new destination.

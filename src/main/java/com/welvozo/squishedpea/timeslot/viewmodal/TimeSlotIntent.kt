@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.timeslot.viewmodal
 
+import com.welvozo.squishedpea.GetTimeSlotsQuery
+
 sealed class TimeSlotIntent {
 
     /**
@@ -7,6 +9,7 @@ sealed class TimeSlotIntent {
      */
     data class FetchTimeSlot(val viewDate: String) : TimeSlotIntent()
     object ReserveTimeSlot : TimeSlotIntent()
+    data class DeleteInvalidItems(val conflictingSlots: List<GetTimeSlotsQuery.SlotRestrictionInfo?>?) : TimeSlotIntent()
 
     object Initialize : TimeSlotIntent()
 }

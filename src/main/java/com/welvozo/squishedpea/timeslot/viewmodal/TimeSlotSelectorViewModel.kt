@@ -31,7 +31,7 @@ class TimeSlotSelectorViewModel(
 
     var timeSlots: List<Any?> = listOf()
     var selectedSlot: GetTimeSlotsQuery.SelectedSlot? = null
-    var serviceType: ServiceType? = user.servicePreference.serviceType
+    var serviceType: ServiceType = user.servicePreference.type
 
     var lastQuery: String = ""
     val userId: String? = user.basketId
@@ -40,11 +40,11 @@ class TimeSlotSelectorViewModel(
     private val validateAddressEvent = SingleLiveEvent<ValidateDeliveryAddressState>()
     val validateAddressEventAlias : LiveData<ValidateDeliveryAddressState> get() = validateAddressEvent
 
-    private val slotLiveData = MutableLiveData<TimeSlotState.SlotResult>()
-    val slotLiveDataAlias : LiveData<TimeSlotState.SlotResult> get() = slotLiveData
+    val lineOneLiveData = MutableLiveData<Boolean>()
+    val liveDataAlias : LiveData<Boolean> get() = lineOneLiveData
 
-    private val reserveStateData = MutableLiveData<TimeSlotState.ReserveResult>()
-    val reserveStateAlias  : LiveData<TimeSlotState.ReserveResult> get() = reserveStateData
+    val reserveStateLiveData = MutableLiveData<Boolean>()
+    val reserveStateAlias  : LiveData<Boolean> get() = reserveStateLiveData
 
     private val cartDeleteEvent = SingleLiveEvent<CartDeleteState>()
     val cartDeleteEventAlias : LiveData<CartDeleteState> get() = cartDeleteEvent
@@ -151,6 +151,8 @@ class TimeSlotSelectorViewModel(
                     reserveTimeSlot()
                 }
             }
+
+            is TimeSlotIntent.DeleteInvalidItems -> deleteCartItem(intent.conflictingSlots)
         }
     }
 
@@ -164,7 +166,7 @@ class TimeSlotSelectorViewModel(
         // A slot picked under a service type that differs from the user's current preference is
         // parked in memStore rather than reserved; the state becomes ReserveDelayed and no network
         // call is made.
-        if (selectedSlot != null && (serviceType != user.servicePreference.serviceType)) {
+        if (selectedSlot != null && (serviceType != user.servicePreference.type)) {
             store.put(selectedSlot, SELECTED_TIME_SLOT)
             stateLiveData.value = TimeSlotState.ReserveDelayed
             return false
@@ -175,7 +177,7 @@ class TimeSlotSelectorViewModel(
         // Falls back to a slot parked by an earlier delayed reservation, so a retry after the
         // service type changes can still reserve it.
         if (this.selectedSlot == null)
-            this.selectedSlot = store.get<GetTimeSlotsQuery.SelectedSlot>(SELECTED_TIME_SLOT)
+            this.selectedSlot = store[SELECTED_TIME_SLOT] as GetTimeSlotsQuery.SelectedSlot?
 
         val slot = this.selectedSlot
         val userProfile = user.userProfile
@@ -184,7 +186,7 @@ class TimeSlotSelectorViewModel(
         // selection for the next call.
         if (slot == null || userProfile == null) {
             stateLiveData.value = TimeSlotState.Error
-            store.remove<Any>(SELECTED_TIME_SLOT)
+            store.remove(SELECTED_TIME_SLOT)
             return false
         }
 
@@ -195,7 +197,7 @@ class TimeSlotSelectorViewModel(
 
         if (zipCodeTobeUsed.isEmpty() || orderId == null) {
             state.value = TimeSlotState.Error
-            store.remove<Any>(SELECTED_TIME_SLOT)
+            store.remove(SELECTED_TIME_SLOT)
             return false
         }
 
@@ -203,7 +205,7 @@ class TimeSlotSelectorViewModel(
             zipCodeTobeUsed,
             userProfile.userId,
             orderId,
-            slot.providerSlotId,
+            slot.providerSlotId.nullSafeString(),
             user.basketId ?: ""
         )) {
 
@@ -215,24 +217,24 @@ class TimeSlotSelectorViewModel(
                 viewModelScope.launch {
                     user.fetchData()
                     user.updateFlow.first {
-                        if (user.servicePreference.slot != null) {
+                        if (user.servicePreference.timeSlot != null) {
                             stateLiveData.value = TimeSlotState.ReserveResult
                         }
                         true
                     }
                 }
-                store.remove<Any>(SELECTED_TIME_SLOT)
+                store.remove(SELECTED_TIME_SLOT)
                 return true
             }
 
             is PeapodResult.NullOrEmpty -> {
                 state.value = TimeSlotState.Error
-                store.remove<Any>(SELECTED_TIME_SLOT)
+                store.remove(SELECTED_TIME_SLOT)
             }
 
             is PeapodResult.Failure -> {
                 state.value = TimeSlotState.Error
-                store.remove<Any>(SELECTED_TIME_SLOT)
+                store.remove(SELECTED_TIME_SLOT)
             }
         }
 
@@ -246,9 +248,9 @@ class TimeSlotSelectorViewModel(
         // checked. A null type only asks whether any slot is parked; ordinals other than 1 and 2
         // always yield false.
         return when (type?.ordinal) {
-            null -> store.get<Any>(SELECTED_TIME_SLOT) != null
+            null -> store[SELECTED_TIME_SLOT] != null
             1, 2 -> {
-                val selectedSlot = store.get<GetTimeSlotsQuery.SelectedSlot>(SELECTED_TIME_SLOT)
+                val selectedSlot = store[SELECTED_TIME_SLOT] as GetTimeSlotsQuery.SelectedSlot?
                 selectedSlot?.serviceType == type
             }
             else -> false
@@ -258,7 +260,7 @@ class TimeSlotSelectorViewModel(
     fun clearSelectedSlot() {
         val store = memStore
 
-        store.remove<GetTimeSlotsQuery.SelectedSlot>(
+        store.remove(
             SELECTED_TIME_SLOT
         )
     }
@@ -269,11 +271,11 @@ class TimeSlotSelectorViewModel(
             // contributes the text "null".
             val conflictingIds = conflictingSlots?.map { it?.prodId.toString() }?.joinToString()
             // When conflictingSlots is null, or deleteItems returns null, no cart event is posted.
-            conflictingIds?.let { cart.deleteItems(it) }?.let { result ->
+            conflictingIds?.let { cart.deleteCartItem(it) }?.let { result ->
                 cartDeleteEvent.value = result.code.let {
                     // Only a code of exactly "SUCCESS" counts as deleted; any other code, null or
                     // blank, yields DeleteError with the server message.
-                    if (!it.isNullOrBlank() && it == "SUCCESS") CartDeleteState.DeleteSuccess(cart.substitutionsAllowed)
+                    if (!it.isNullOrBlank() && it == "SUCCESS") CartDeleteState.DeleteSuccess(cart.cartDetails?.substitutionsAllowed == true)
                     else CartDeleteState.DeleteError(result.msg)
                 }
             }

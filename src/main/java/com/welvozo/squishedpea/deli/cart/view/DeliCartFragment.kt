@@ -60,7 +60,7 @@ class DeliCartFragment : BaseFragment<FragmentDeliCartBinding>(FragmentDeliCartB
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
-                              savedInstanceState: Bundle?): View? {
+                              savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Opting into the options menu here is what makes onPrepareOptionsMenu get called for this
         // fragment.
@@ -102,7 +102,7 @@ class DeliCartFragment : BaseFragment<FragmentDeliCartBinding>(FragmentDeliCartB
                 return viewHolder is DeliCartAdapter.DeliCartViewHolder
             }
         }) {
-            override fun instantiateUnderlayButton(position: Int): List<UnderlayButton> {
+            override fun instantiateUnderlayButtons(position: Int): List<UnderlayButton> {
                 return listOf(
                     UnderlayButton(
                         requireContext(),

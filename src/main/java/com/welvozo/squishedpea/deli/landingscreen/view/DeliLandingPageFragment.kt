@@ -89,13 +89,13 @@ class DeliLandingPageFragment :
                 // A null store and a store with an empty number both count as no store, and either
                 // one sends the user to store search.
                 if (status.store?.storeNumber.isNullOrEmpty()) {
-                    navigateSafely(R.id.storeSearchFragment)
+                    navigateSafely(R.id.storeSearchFragment, null)
                 }
             }
         }
 
         binding.txtDeliLandingChangeStore.setOnClickListener {
-            navigateSafely(R.id.storeSearchFragment)
+            navigateSafely(R.id.storeSearchFragment, null)
         }
 
         // The empty listener makes the layout clickable, so taps stop here and reach no view

@@ -27,7 +27,9 @@ class DeliLandingPageViewModel(private val repository: DeliLandingPageRepository
 
     data class CurrentOrder(
       val hasCurrentOrder: Boolean = false,
-      val isPreOrder: Boolean = false
+      val isPreOrder: Boolean = false,
+      val pickUpFrom: String? = null,
+      val pickUpTo: String? = null
     ) : LandingStatus()
 
     /**

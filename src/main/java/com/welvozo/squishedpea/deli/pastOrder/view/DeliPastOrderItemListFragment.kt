@@ -28,13 +28,13 @@ class DeliPastOrderItemListFragment :
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // binding is never touched after that.
-        viewModel.orderItems.observe(viewLifecycleOwner) { status ->
+        viewModel.status.observe(viewLifecycleOwner) { status ->
             binding.progressBar.visibility = View.GONE
             when (status) {
-                DeliPastOrderStatus.SUCCESS -> {
+                DeliPastOrderStatus.COMPLETE -> {
                     binding.recyclerView.adapter?.let { it.notifyItemRangeChanged(0, it.itemCount) }
                 }
-                DeliPastOrderStatus.LOADING -> {
+                DeliPastOrderStatus.EMPTY -> {
                     binding.recyclerView.adapter?.let { it.notifyItemRangeChanged(0, it.itemCount) }
                 }
                 // Shows a toast and then leaves this screen, so an error never shows an empty

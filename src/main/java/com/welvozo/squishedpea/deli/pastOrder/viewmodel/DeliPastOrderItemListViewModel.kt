@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.deli.pastOrder.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.welvozo.squishedpea.deli.model.dataclass.DeliOrderItem
 
 import com.welvozo.squishedpea.deli.pastOrder.model.DeliPastOrderItemListRepository
 
@@ -18,5 +19,10 @@ class DeliPastOrderItemListViewModel(repo: DeliPastOrderItemListRepository) : Vi
      * Holds the latest item list for observers; it starts with no value.
      */
     val orderItems = MutableLiveData<List<DeliOrderItem>>()
+
+    /**
+     * The outcome of the last load of orderItems, which the screen shows.
+     */
+    val status = MutableLiveData<DeliPastOrderStatus>()
 
 }

@@ -116,7 +116,7 @@ class DeliStoreSearchFragment :
 
             // Keeps the previous selection when the stored JSON parses to null; the observer
             // registered below still runs afterwards on each change.
-            liveSharedPreferences.getLiveData("UserSelectedStore", null).observe(viewLifecycleOwner, Observer {
+            liveSharedPreferences.observe("UserSelectedStore", null).observe(viewLifecycleOwner, Observer {
 
                 val store = Gson().fromJson(it, Store::class.java)
                 if (store != null) {
@@ -148,7 +148,7 @@ class DeliStoreSearchFragment :
             // Both observers on "UserSelectedStore" fire on every change; this one runs after the
             // one above and also clears the selection when the stored value is null, so the back
             // handler then asks before leaving.
-            liveSharedPreferences.getLiveData("UserSelectedStore", null).observe(viewLifecycleOwner, Observer {
+            liveSharedPreferences.observe("UserSelectedStore", null).observe(viewLifecycleOwner, Observer {
 
                 val store = it?.let { Gson().fromJson(it, Store::class.java) }
                 viewModel.selectedStore = store
@@ -184,7 +184,7 @@ class DeliStoreSearchFragment :
                     }
 
                     DeliStoreSearchViewModel.SearchState.COMPLETE -> {
-                        navigateSafely(R.id.deliLandingFragment)
+                        navigateSafely(R.id.deliLandingFragment, null)
                     }
                     // This branch shows the no-stores message and hides the list, even though its
                     // name says all stores were fetched.

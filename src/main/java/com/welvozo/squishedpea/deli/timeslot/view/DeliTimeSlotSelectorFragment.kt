@@ -29,7 +29,7 @@ class DeliTimeSlotSelectorFragment : BaseFragment<FragmentDeliTimeSlotSelectorBi
 
     val viewModel by viewModels<DeliTimeSlotSelectorViewModel> { viewModelFactory }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // Opts into options menu callbacks so onPrepareOptionsMenu runs.
         setHasOptionsMenu(true)
@@ -52,7 +52,7 @@ class DeliTimeSlotSelectorFragment : BaseFragment<FragmentDeliTimeSlotSelectorBi
 
         // Reacts to each change of the stored store selection as JSON. A null or unparsable value
         // yields no Store and returns early, so no time slots are requested.
-        liveSharedPreferences.getLiveData<String>("UserSelectedStore", null).observe(viewLifecycleOwner) {
+        liveSharedPreferences.observe("UserSelectedStore", null).observe(viewLifecycleOwner) {
             val deliStoreObj =
                 Gson().fromJson(it, Store::class.java) ?: return@observe
 

@@ -25,6 +25,11 @@ class DeliTimeSlotSelectorViewModel @Inject constructor(
     }
 
     /**
+     * The date of the chosen slot, shown in the screen's header.
+     */
+    fun getDateFromTimeInfoModel(): String = selectedTimeSlot
+
+    /**
      * Each status holds one flag that defaults to false, so a bare constructor call means the
      * negative case.
      */

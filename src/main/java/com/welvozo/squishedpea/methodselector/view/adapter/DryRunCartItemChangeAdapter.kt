@@ -29,9 +29,9 @@ class DryRunCartItemChangeAdapter(
                     // The size label, unit price and unit measure are combined into one price
                     // label.
                     val unitPrice = formatPriceLabel(
-                        label = it.size,
-                        amount = it.unitPrice,
-                        prefix = it.unitMeasure
+                        sellingSize = it.size,
+                        price = it.unitPrice,
+                        sellingUnits = it.unitMeasure
                     )
                     tvSizeUnitPrice.text = unitPrice
                     val qtyText = getString(R.string.cart_item_qty, it.qty)

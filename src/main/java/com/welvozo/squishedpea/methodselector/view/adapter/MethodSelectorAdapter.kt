@@ -30,7 +30,7 @@ class MethodSelectorAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
     /**
      * Create new page in [ViewPager2] by new [Fragment]
      */
-    override fun createFragment(position: Int): BaseFragment {
+    override fun createFragment(position: Int): BaseFragment<*> {
         return when (position) {
             0 -> {
                 PickupFragment()

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.GetTimeSlotsQuery
  * This data class contains the available time slots to choose from.
  */
 data class PrismTimeSlot(
-    val headers: List<*>,
+    val headers: List<GetTimeSlotsQuery.Header?>,
     val slotItems: List<GetTimeSlotsQuery.Slot?>,
     val selectedSlot: GetTimeSlotsQuery.SelectedSlot?,
 )

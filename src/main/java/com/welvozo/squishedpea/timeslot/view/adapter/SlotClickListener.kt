@@ -21,7 +21,7 @@ class SlotClickListener(
 
     override fun onClick(view: View) {
         adapter.selectedPosition = if (deSelectSlotTime) RecyclerView.NO_POSITION else position
-        val slot = slotItem.slot
+        val slot = slotItem.item
         // Selection callback and full refresh fire only when a different slot is picked; clicking
         // the checked slot just updates selectedPosition without redrawing.
         if (adapter.selectedSlotId != slot.id) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.GetTimeSlotsQuery
 import com.welvozo.squishedpea.databinding.TimeSlotHeaderItemBinding
 import com.welvozo.squishedpea.utils.DateTimeFormatter
+import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
 
 class TimeSlotSelectorHeaderAdapter :
@@ -24,7 +25,7 @@ class TimeSlotSelectorHeaderAdapter :
             if (attendedCount != null && unattendedCount != null) {
                 statusCount = unattendedCount + attendedCount
             }
-            DateTimeFormatter.getDateAndDayName(date)?.let {
+            DateTimeFormatter.getDateAndDayName(date.nullSafeString())?.let {
                 holder.binding.headerDate.text = it.first
                 holder.binding.headerDay.text = it.second
             }

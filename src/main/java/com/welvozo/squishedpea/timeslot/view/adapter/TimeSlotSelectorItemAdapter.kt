@@ -10,6 +10,7 @@ import com.welvozo.squishedpea.databinding.TimeSlotListHeaderItemBinding
 import com.welvozo.squishedpea.listing.viewmodel.inflateView
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.DateTimeFormatter
+import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
 
 /**
@@ -51,7 +52,7 @@ class TimeSlotSelectorItemAdapter :
         RecyclerView.ViewHolder(binding.root)
 
     // Helper to submit data with headers automatically
-    fun submitSlots(slots: ArrayList<GetTimeSlotsQuery.Slot?>) {
+    fun submitSlots(slots: List<GetTimeSlotsQuery.Slot?>) {
         /**
          * Null slots are dropped here, so a list of three slots with one null yields four rows:
          * header plus two items. An empty input still yields the header alone.
@@ -85,10 +86,10 @@ class TimeSlotSelectorItemAdapter :
         return when (viewType) {
             VIEW_TYPE_HEADER -> {
                 val binding = TimeSlotListHeaderItemBinding.bind(
-                    parent.inflateView(
-                        viewType = R.layout.time_slot_list_header_item,
-                        parent = parent,
-                        attachToRoot = false
+                    (parent as RecyclerView).inflateView(
+                        resource = R.layout.time_slot_list_header_item,
+                        root = parent,
+                        attachToParent = false
                     )
                 )
                 TimeSlotSelectorHeaderViewHolder(binding)
@@ -96,10 +97,10 @@ class TimeSlotSelectorItemAdapter :
 
             VIEW_TYPE_ITEM -> {
                 val binding = TimeSlotItemBinding.bind(
-                    parent.inflateView(
-                        viewType = R.layout.time_slot_item,
-                        parent = parent,
-                        attachToRoot = false
+                    (parent as RecyclerView).inflateView(
+                        resource = R.layout.time_slot_item,
+                        root = parent,
+                        attachToParent = false
                     )
                 )
                 TimeSlotSelectorItemViewHolder(binding)
@@ -119,11 +120,11 @@ class TimeSlotSelectorItemAdapter :
 
                 val item = it as SlotItemData.Item
                 holder.binding.apply {
-                    val slot = item.slot
+                    val slot = item.item
                     cbSlotTime.isChecked = selectedSlotId == slot.id
 
                     txtSlotTime.text =
-                        DateTimeFormatter.formatTimeRange(slot.timeStart, slot.timeEnd)
+                        DateTimeFormatter.formatTimeRange(slot.timeStart.nullSafeString(), slot.timeEnd.nullSafeString())
 
 
                     // A discount of null or exactly zero hides the label; any other value,
@@ -179,7 +180,7 @@ class TimeSlotSelectorItemAdapter :
                         SlotClickListener(this@TimeSlotSelectorItemAdapter, isSlotTimeSelected, position, item)
 
                     holder.itemView.setOnClickListener(onClickListener)
-                    imgVwRestrictedInfo.setOnClickListener { onSlotAction?.invoke(item.slot) }
+                    imgVwRestrictedInfo.setOnClickListener { onSlotAction?.invoke(item.item) }
                     holder.itemView.isActivated = selectedSlotId == slot.id
 
                 }

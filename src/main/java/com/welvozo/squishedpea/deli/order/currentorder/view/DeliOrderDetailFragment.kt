@@ -49,8 +49,8 @@ class DeliOrderDetailFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        val root: View? = super.onCreateView(inflater, container, savedInstanceState)
+    ): View {
+        val root: View = super.onCreateView(inflater, container, savedInstanceState)
         // Opts in to menu callbacks so onPrepareOptionsMenu runs for this screen.
         setHasOptionsMenu(true)
         return root

@@ -71,7 +71,7 @@ class DeliOrderSummaryFragment: BaseFragment<FragmentDeliOrderSummaryBinding>(Fr
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Without this, onPrepareOptionsMenu is not called for this fragment and the cart menu
@@ -184,7 +184,7 @@ class DeliOrderSummaryFragment: BaseFragment<FragmentDeliOrderSummaryBinding>(Fr
 
                     // Navigation goes through navigateSafely so a repeated event does not crash
                     // when this fragment is no longer the current destination.
-                    navigateSafely(this, R.id.deliOrderConfirmationFragment, null)
+                    navigateSafely(R.id.deliOrderConfirmationFragment, null)
 
                 }
 

@@ -44,7 +44,7 @@ class DeliUpdateOrderFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Lets this fragment take part in options menu calls, so onPrepareOptionsMenu below is
         // invoked.
@@ -68,7 +68,7 @@ class DeliUpdateOrderFragment :
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 DividerItemDecoration(
-                    requireContext()
+                    requireContext(), DividerItemDecoration.VERTICAL
                 )
             )
 
@@ -99,7 +99,7 @@ class DeliUpdateOrderFragment :
                         UnderlayButton(
                             context = requireContext(),
                             text = getString(R.string.remove),
-                            listener = object : UnderlayButtonClickListener {
+                            clickListener = object : UnderlayButtonClickListener {
                                 override fun onClick() {
                                     // This throws if the list has shrunk below the position since
                                     // the buttons were built, and also if orderId is not a valid
