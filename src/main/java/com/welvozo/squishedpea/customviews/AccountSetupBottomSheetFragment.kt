@@ -50,7 +50,7 @@ class AccountSetupBottomSheetFragment(
         if (serviceType == null) {
             // Only fills in when no service type was passed, so an explicit value always wins over
             // the stored preference.
-            serviceType = user.getServicePreference
+            serviceType = user.servicePreference.type
         }
         binding!!.apply {
             // Branches follow the declaration order of ServiceType

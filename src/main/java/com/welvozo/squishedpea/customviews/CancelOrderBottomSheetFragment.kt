@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welvozo.squishedpea.databinding.CancelOrderBottomsheetFragmentBinding
+import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.R
 
 /**
@@ -52,7 +53,7 @@ class CancelOrderBottomSheetFragment(private val description: String) : BottomSh
         super.onViewCreated(view, savedInstanceState)
 
         // Logs the screen view under this string resource each time the view is created.
-        getString(R.string.cancel_order_bottom_sheet).logScreenView(this::class.java)
+        MainActivityAnalyticsHelper.trackScreenView(getString(R.string.cancel_order_bottom_sheet), this::class.java.simpleName)
 
 
         binding!!.apply {

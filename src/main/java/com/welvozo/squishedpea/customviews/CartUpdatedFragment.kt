@@ -29,13 +29,14 @@ class CartUpdatedFragment : BottomSheetDialogFragment() {
             btnBottomsheetContinue.setOnClickListener {
                 // The continue tap is tracked before dismissing, while the fragment is still
                 // attached for getString.
-                CartAnalyticsHelper.trackCartHelperClick(
-                    pmet = getString(R.string.cart_updated),
-                    ctaType = getString(
+                CartAnalyticsHelper.trackLinkClick(
+                    linkText = getString(R.string.cart_updated),
+                    linkUrl = "",
+                    action = getString(
                         R.string.tap_here_text
                     ),
-                    lob = getString(R.string.pea),
-                    pla = getString(R.string.popup_modal)
+                    type = getString(R.string.pea),
+                    siteLocation = getString(R.string.popup_modal)
                 )
                 dismiss()
             }
@@ -64,12 +65,12 @@ class CartUpdatedFragment : BottomSheetDialogFragment() {
  */
 fun CartUpdatedFragment.trackCartUpdated(filePath: String, ctaType: String) {
     CartAnalyticsHelper.trackLinkClick(
-        localeCart = filePath,
-        localePmet = getString(
+        linkUrl = filePath,
+        linkText = getString(
             R.string.cart_updated
         ),
-        localePla = arguments?.getString("destination", "") ?: "",
-        localeCtaType = ctaType,
-        ctaLocation = getString(R.string.cart_text).lowercase()
+        siteLocation = arguments?.getString("destination", "") ?: "",
+        action = ctaType,
+        type = getString(R.string.cart_text).lowercase()
     )
 }

@@ -52,8 +52,8 @@ class DialogItemClickListener(
 
 
                     MainActivityAnalyticsHelper.trackClick(
-                        clickAction = getString(R.string.link_text_current_orders_dropdown),
-                        closePopupAction = getString(R.string.action_add_to_current_order),
+                        linkText = getString(R.string.link_text_current_orders_dropdown),
+                        linkAction = getString(R.string.action_add_to_current_order),
                         siteLocation = getString(R.string.action_select_different_order)
                     )
                 }

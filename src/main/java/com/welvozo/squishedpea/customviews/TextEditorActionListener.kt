@@ -60,7 +60,7 @@ class TextEditorActionListener(
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
                         fragment.apply {
-                            searchQuery = searchBinding.searchInput.text.nullSafeString()
+                            searchQuery = searchBinding.etSearch.text.nullSafeString()
                             searchStatus = fragment.getString(R.string.user_entered_search)
                             // The keyboard is hidden before the query is checked, so it also
                             // closes on an empty search.
@@ -69,15 +69,11 @@ class TextEditorActionListener(
                             // An empty query clears the results instead of searching.
                             if (searchQuery.isNotEmpty()) {
                                 // Ferry zip codes open a prompt in place of a direct store search.
-                                if (ortecZipUtility.isFerryZipCode(searchQuery)) {
+                                if (ortecZipUtility.isOrtecZip(searchQuery)) {
                                     showFerryStartPrompt()
                                 } else {
                                     // In this branch the ferry check is always false.
-                                    deliveryStoreSearchViewModel.searchStores(
-                                        searchQuery,
-                                        "D",
-                                        ortecZipUtility.isFerryZipCode(searchQuery)
-                                    )
+                                    storeSearchViewModel.getStores("D", searchQuery)
                                 }
                             } else {
                                 resetSearchViews()

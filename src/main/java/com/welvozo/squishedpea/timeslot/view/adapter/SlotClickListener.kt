@@ -25,7 +25,7 @@ class SlotClickListener(
         // Selection callback and full refresh fire only when a different slot is picked; clicking
         // the checked slot just updates selectedPosition without redrawing.
         if (adapter.selectedSlotId != slot.id) {
-            adapter.selectedSlotId = slot.id
+            adapter.selectedSlotId = slot.id ?: -1
             adapter.onSlotSelected?.invoke(slot)
             adapter.notifyDataSetChanged()
         }
