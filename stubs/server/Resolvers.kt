@@ -374,6 +374,25 @@ class Resolvers(private val store: Store) {
             user["serviceType"] = env.getArgument<Any?>("futureServiceType")?.toString() ?: "P"
             ok("SERVICE_LOCATION_UPDATED", "cookieAdapterToken" to store.refresh(env.token()), "userPrefMsg" to "")
         },
+        // A delivery address is served when a store of the seed is in its zip code; it becomes the user's address.
+        "addDeliveryAddress" to f { env ->
+            val user = store.signedIn(env.token())
+            val address = env.getArgument<Map<String, Any?>>("deliveryAddress").orEmpty()
+            if (store.stores.none { it["address"].doc()["zip"] == address["zip"] }) throw Refused(422, "No delivery to ${address["zip"]}", "DELIVERY_ZIP_NO_SERVICE")
+            user["address"] = (address + mapOf("country" to "US")).toMutableMap()
+            mapOf("code" to "ADD_DELIVERY_ADDRESS_SUCCESS")
+        },
+        // The update answers its outcome in code, as the app reads it.
+        "updateDeliveryAddress" to f { env ->
+            val user = store.signedIn(env.token())
+            val address = env.getArgument<Map<String, Any?>>("deliveryAddress").orEmpty()
+            val code = when {
+                (address["addressLine1"] as String?).isNullOrBlank() -> "DELIVERY_ADDR1_MISSING"
+                store.stores.none { it["address"].doc()["zip"] == address["zip"] } -> "DELIVERY_ZIP_NO_SERVICE"
+                else -> { user["address"] = (address + mapOf("country" to "US")).toMutableMap(); "UPDATE_DELIVERY_ADDRESS_SUCCESS" }
+            }
+            mapOf("code" to code)
+        },
         "checkoutV3" to f { env ->
             val order = store.placeOrder(store.session(env.token()), store.signedIn(env.token()), env.getArgument<Any?>("serviceLocationId")?.toString())
             ok("ORDER_PLACED", "basketId" to order["basketId"])

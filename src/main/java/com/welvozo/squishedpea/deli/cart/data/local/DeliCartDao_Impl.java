@@ -82,7 +82,7 @@ public final class DeliCartDao_Impl implements DeliCartDao {
         this.database.beginTransaction();
 
         try {
-            statement.W();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

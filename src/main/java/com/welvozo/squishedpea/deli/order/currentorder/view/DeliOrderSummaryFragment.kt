@@ -94,7 +94,7 @@ class DeliOrderSummaryFragment: BaseFragment<FragmentDeliOrderSummaryBinding>(Fr
         binding.wrapperDeliOrderSummaryPickupInfo.changeStore!!.setOnClickListener(CartClickListener(2))
         // The pickup info request is started before the observer below is attached; the result
         // reaches the view through uiState.
-        viewModel.fetchPickUpStoreAndTimeInfo()
+        viewModel.getPickUpStoreAndTimeInfo()
 
         binding.tvDeliOrderSummaryNotificationMessage.text = getString(
             com.welvozo.squishedpea.R.string.push_notification_message,
@@ -140,7 +140,7 @@ class DeliOrderSummaryFragment: BaseFragment<FragmentDeliOrderSummaryBinding>(Fr
         ))
 
         // Cart items are requested here and arrive through uiState as UpdateCartListAndTotalInfo.
-        viewModel.loadAllCartItems()
+        viewModel.getAllCartItem()
         /*listenToViewModel */
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
 
@@ -170,16 +170,16 @@ class DeliOrderSummaryFragment: BaseFragment<FragmentDeliOrderSummaryBinding>(Fr
         viewModel.mutableEvents.observe(viewLifecycleOwner) {
 
             when (it) {
-                DeliOrderSummaryViewModel.OrderState.DisplayInvalidPhoneNumberMessage -> {
+                DeliOrderSummaryViewModel.OrderState.FailedPhone -> {
 
                     // This shows the error without disabling the button; the next text change runs
                     // updatePhoneValidation and may hide it again.
                     binding.tvPhoneError.visibility = View.VISIBLE
                 }
 
-                DeliOrderSummaryViewModel.OrderState.OnOrderFailedResponse -> showOrderFailedDialog()
+                DeliOrderSummaryViewModel.OrderState.Failed -> showOrderFailedDialog()
 
-                DeliOrderSummaryViewModel.OrderState.OnOrderQueuedOrUnknownIntentResponse -> {
+                DeliOrderSummaryViewModel.OrderState.Placed -> {
 
 
                     // Navigation goes through navigateSafely so a repeated event does not crash
@@ -188,7 +188,7 @@ class DeliOrderSummaryFragment: BaseFragment<FragmentDeliOrderSummaryBinding>(Fr
 
                 }
 
-                DeliOrderSummaryViewModel.OrderState.OnEmptyCart -> {
+                DeliOrderSummaryViewModel.OrderState.Empty -> {
                     showCartEmptyDialog()
                 }
             }

@@ -26,6 +26,8 @@ class DeliOrderSummaryViewModel constructor(
     private val mutableUiState: MutableLiveData<UIState> = MutableLiveData()
     val uiState: MutableLiveData<UIState> = mutableUiState
     var isPending: Boolean = false
+    var phoneNumber: String = ""
+    var isPhoneOptInChecked: Boolean = false
 
     /**
      * Each call launches a new coroutine; overlapping calls can finish out of order, and the last
@@ -71,6 +73,6 @@ class DeliOrderSummaryViewModel constructor(
             val total: Double
         ) : UIState()
 
-        class UpdatePickUpInfo constructor() : UIState()
+        class UpdatePickUpInfo constructor(val storeAddress: String?, val date: String?, val time: String?) : UIState()
     }
 }

@@ -30,7 +30,7 @@ public final class DeliRecentSearchDao_Impl implements DeliRecentSearchDao {
   }
 
   @Override
-  public final void insertSearches(DeliRecentSearch... searches) {
+  public final void insert(DeliRecentSearch... searches) {
     // Blocking calls must not run inside a suspending transaction, so this fails fast instead of
     // deadlocking.
     database.assertNotSuspendingTransaction();
@@ -52,7 +52,7 @@ public final class DeliRecentSearchDao_Impl implements DeliRecentSearchDao {
     final SupportSQLiteStatement _stmt = trimStatement.acquire();
     database.beginTransaction();
     try {
-      _stmt.W();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -21,11 +21,11 @@ class DeliRecentSearchInsertionAdapter extends EntityInsertionAdapter<DeliRecent
 
   @Override
   public final void bind(SupportSQLiteStatement statement, DeliRecentSearch entity) {
-    statement.o1(1, entity.uId);
+    statement.bindLong(1, entity.uId);
     if (entity.queryString == null) {
-      statement.L1(2);
+      statement.bindNull(2);
     } else {
-      statement.d1(2, entity.queryString);
+      statement.bindString(2, entity.queryString);
     }
   }
 }

@@ -82,7 +82,7 @@ public final class DeliRecentlyViewedDao_Impl implements DeliRecentlyViewedDao {
     final SupportSQLiteStatement _stmt = clearStatement.acquire();
     database.beginTransaction();
     try {
-      _stmt.W();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -20,20 +20,20 @@ class DeliRecentlyViewedInsertionAdapter extends EntityInsertionAdapter<DeliRece
 
   @Override
   public final void bind(SupportSQLiteStatement statement, DeliRecentlyViewed entity) {
-    statement.o1(1, entity.uId);
+    statement.bindLong(1, entity.uId);
     if (entity.id == null) {
-      statement.L1(2);
+      statement.bindNull(2);
     } else {
-      statement.d1(2, entity.id);
+      statement.bindString(2, entity.id);
     }
     if (entity.url == null) {
-      statement.L1(3);
+      statement.bindNull(3);
     } else {
-      statement.d1(3, entity.url);
+      statement.bindString(3, entity.url);
     }
     final int _tmp;
     // The boolean is stored as 1 or 0, because SQLite has no boolean type.
     _tmp = entity.stockIndicator ? 1 : 0;
-    statement.o1(4, _tmp);
+    statement.bindLong(4, _tmp);
   }
 }

@@ -14,7 +14,7 @@ class PrismSelectedTimeSlotDao_Impl$1 extends EntityInsertionAdapter<PrismSelect
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, PrismSelectedTimeSlot obj) {
         PrismSelectedTimeSlot prismSelectedTimeSlot = (PrismSelectedTimeSlot) obj;
         // Throws NullPointerException when obj is null, before anything is bound.
         prismSelectedTimeSlot.getClass();
