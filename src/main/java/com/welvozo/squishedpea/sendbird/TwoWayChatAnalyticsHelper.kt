@@ -34,9 +34,9 @@ object TwoWayChatAnalyticsHelper {
         dataMap["site_location"] = siteLocation
 
         AdobeSdkHelper.sendAnalyticsEvent(
-            dataMap = dataMap,
-            events = emptyList(),
-            eventCategory = eventCategory
+            eventParameters = dataMap,
+            items = emptyList(),
+            eventName = eventCategory
         )
     }
 }
