@@ -40,7 +40,7 @@ internal object ShopAnalyticsHelper {
         itemsList.addAll(bundles)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("view_item_list") {
+        FirebaseAnalyticsHelper.logEventWithParams("view_item_list") {
             param("item_list_id", listId)
             param("item_list_name", listId)
             param("content_type", "product")
@@ -58,8 +58,8 @@ internal object ShopAnalyticsHelper {
             "items" to items,
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = items,
+            eventParameters = contextData,
+            items = items,
             eventName = "view_item_list"
         )
     }
@@ -73,7 +73,7 @@ internal object ShopAnalyticsHelper {
         val viewItemBundle = productBundle(data, 0, siteLocation, "", 0)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("view_item") {
+        FirebaseAnalyticsHelper.logEventWithParams("view_item") {
             param("site_location", siteLocation)
             param("value", nullSafeString(data?.price))
             param("currency", "USD")
@@ -90,8 +90,8 @@ internal object ShopAnalyticsHelper {
 
             )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeContextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = adobeContextData,
+            items = listOf(items),
             eventName = "view_item"
         )
     }
@@ -105,7 +105,7 @@ internal object ShopAnalyticsHelper {
         val productBundle = productBundle(productItems, index, siteLocation, "", 0)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("select_item") {
+        FirebaseAnalyticsHelper.logEventWithParams("select_item") {
             param("site_location", siteLocation)
             param("items", productBundle)
         }
@@ -117,8 +117,8 @@ internal object ShopAnalyticsHelper {
             "site_location" to siteLocation
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "select_item"
         )
     }
@@ -132,7 +132,7 @@ internal object ShopAnalyticsHelper {
         val productBundle = productBundle(productItems, index, siteLocation, "", 0)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("select_item") {
+        FirebaseAnalyticsHelper.logEventWithParams("select_item") {
             param("items", productBundle)
             param("site_location", siteLocation)
             param("result", result)
@@ -146,8 +146,8 @@ internal object ShopAnalyticsHelper {
             "result" to result
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "select_item"
         )
     }
@@ -160,7 +160,7 @@ internal object ShopAnalyticsHelper {
     ) {
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("click") {
+        FirebaseAnalyticsHelper.logEventWithParams("click") {
             param("link_id", linkId)
             param("link_text", linkText)
             param("site_location", siteLocation)
@@ -180,8 +180,8 @@ internal object ShopAnalyticsHelper {
             "result" to ""
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = libraryStorageItems,
+            eventParameters = contextData,
+            items = libraryStorageItems,
             eventName = "click"
         )
     }
@@ -216,8 +216,8 @@ internal object ShopAnalyticsHelper {
             "result" to ""
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = libraryStorageItems,
+            eventParameters = contextData,
+            items = libraryStorageItems,
             eventName = "click"
         )
     }
@@ -228,7 +228,7 @@ internal object ShopAnalyticsHelper {
         val bundle = nativeShelfHeaderBundle(associateName, eventPromoId, eventPromoName, eventCreativeName)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("select_promotion") {
+        FirebaseAnalyticsHelper.logEventWithParams("select_promotion") {
             param("action", action)
             param("site_location", "search results - kwm header")
             param("content_type", "kwm")
@@ -244,8 +244,8 @@ internal object ShopAnalyticsHelper {
             "items" to items
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(librarystorageitems),
+            eventParameters = contextData,
+            items = listOf(librarystorageitems),
             eventName = "select_promotion"
         )
     }
@@ -254,7 +254,7 @@ internal object ShopAnalyticsHelper {
         val bundle = nativeShelfHeaderBundle(associateName, eventPromoId, eventPromoName, bannerImageUrl)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("view_item_list") {
+        FirebaseAnalyticsHelper.logEventWithParams("view_item_list") {
             param("site_location", "search results - kwm header")
             param("content_type", "kwm")
             param("items", bundle)
@@ -266,8 +266,8 @@ internal object ShopAnalyticsHelper {
             "content_type" to "kwm",
             "items" to bundle)
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(libraryStorageItems),
+            eventParameters = contextData,
+            items = listOf(libraryStorageItems),
             eventName = "view_item_list"
         )
     }
@@ -279,7 +279,7 @@ internal object ShopAnalyticsHelper {
     fun trackShoppingListSortFilterEvents(sort: String) {
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("search_filter") {
+        FirebaseAnalyticsHelper.logEventWithParams("search_filter") {
             param("search_term", "shopping list")
             param("type", "none")
             param("sort", sort)
@@ -295,8 +295,8 @@ internal object ShopAnalyticsHelper {
             "content_type" to "wish list"
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = libraryStorageItems,
+            eventParameters = contextData,
+            items = libraryStorageItems,
             eventName = "search_filter"
         )
     }
@@ -308,7 +308,7 @@ internal object ShopAnalyticsHelper {
     fun trackAddToCartEvents(productItems: ProductData, index: Int, siteLocation: String, basket_id: String, offerQuantity: Int) {
         // firebase
         val bundle = productBundle(productItems, index, siteLocation, "", offerQuantity)
-        FirebaseAnalyticsHelper.logEvent("add_to_cart") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_cart") {
             param("value", productItems.price)
             param("currency", "USD")
             param("site_location", siteLocation)
@@ -327,8 +327,8 @@ internal object ShopAnalyticsHelper {
         )
         val storageItems = items
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(storageItems),
+            eventParameters = contextData,
+            items = listOf(storageItems),
             eventName = "add_to_cart"
         )
     }
@@ -340,7 +340,7 @@ internal object ShopAnalyticsHelper {
      */
     fun trackWriteInsAddToWishListEvents(items: String, site_location: String, result: String) {
         // firebase
-        FirebaseAnalyticsHelper.logEvent("add_to_wishlist") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_wishlist") {
             param("value", "")
             param("currency", "")
             param("site_location", site_location)
@@ -361,8 +361,8 @@ internal object ShopAnalyticsHelper {
             "site_location" to site_location
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = emptyList<Map<String, Any>>(),
+            eventParameters = contextData,
+            items = emptyList<Map<String, Any>>(),
             eventName = "add_to_wishlist"
         )
     }
@@ -377,7 +377,7 @@ internal object ShopAnalyticsHelper {
         // filterRefinementValues lands in the item's location_id when it is non-empty.
         val bundle = productBundle(productItems, index, siteLocation, filterRefinementValues, 0)
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("add_to_wishlist") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_wishlist") {
             param("value", nullSafeString(productItems?.price))
             param("currency", "USD")
             param("site_location", siteLocation)
@@ -397,8 +397,8 @@ internal object ShopAnalyticsHelper {
             "site_location" to siteLocation
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "add_to_wishlist"
         )
     }
@@ -417,7 +417,7 @@ internal object ShopAnalyticsHelper {
     ) {
         val bundle = weeklyAdProductBundle(product, index, siteLocation, discountPrice, listName)
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("add_to_wishlist") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_wishlist") {
             param("currency", "USD")
             param("site_location", siteLocation)
             param("content_type", "weekly ad deal")
@@ -435,8 +435,8 @@ internal object ShopAnalyticsHelper {
             "items" to listOf(items)
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "add_to_wishlist"
         )
     }
@@ -449,7 +449,7 @@ internal object ShopAnalyticsHelper {
         val couponCarouselBundle = couponCarouselBundle(index, item, listName)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("add_to_wishlist") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_wishlist") {
             param("currency", "USD")
             param("site_location", siteLocation)
             param("content_type", "coupon")
@@ -467,8 +467,8 @@ internal object ShopAnalyticsHelper {
             "items" to listOf(items),
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "add_to_wishlist"
         )
     }
@@ -480,7 +480,7 @@ internal object ShopAnalyticsHelper {
         val couponCarouselDataBundle = couponDataBundle(index, item, listName)
 
         //Firebase
-        FirebaseAnalyticsHelper.logEvent("add_to_wishlist") {
+        FirebaseAnalyticsHelper.logEventWithParams("add_to_wishlist") {
             param("currency", "USD")
             param("site_location", siteLocation)
             param("content_type", "coupon")
@@ -498,8 +498,8 @@ internal object ShopAnalyticsHelper {
             "items" to listOf(items),
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "add_to_wishlist"
         )
     }
@@ -682,7 +682,7 @@ internal object ShopAnalyticsHelper {
         putString("item_category", data.rootCatName)
         putString("item_category2", data.subcatName)
         // When flags is null, item_category5 is stored as null.
-        val flags = data.flags?.let { getEnabledFlagNames(it) }
+        val flags = data.flags?.getEnabledFlagNames()
         putString("item_category5", flags)
 
 

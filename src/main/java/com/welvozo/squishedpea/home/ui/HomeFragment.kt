@@ -28,6 +28,7 @@ import com.ixsavio.viewmodel.EpsilonViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.welvozo.squishedpea.GetCMSContentInHomePageQuery.HomePageCarousel
 import com.welvozo.squishedpea.GetWeeklyAdFlyersQuery
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.RemoteConfig
@@ -61,6 +62,7 @@ import com.welvozo.squishedpea.type.SponsoredProductsType
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.MemStore
 import com.welvozo.squishedpea.utils.Utility
+import com.welvozo.squishedpea.utils.extension.getCarouselAction
 import com.welvozo.squishedpea.utils.extension.isValidIndexIn
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
@@ -265,18 +267,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             navigateToCoupons()
         }
 
-        couponAdapter.onClipClick = { coupon -> homeViewModel.clipCoupon(coupon) }
-        couponAdapter.onCouponClick = { navigateToCoupons() }
-        couponAdapter.onCouponDetailsClick = { navigateToCoupons() }
-        couponAdapter.onSeeAllClick = { navigateToCoupons() }
+        couponAdapter.onClipClick = { coupon, index -> (coupon as? CouponCarouselItem.CouponItem)?.id?.let { homeViewModel.clipCoupon(index, it) } }
+        couponAdapter.onCouponClick = { _, _, _, _ -> navigateToCoupons() }
+        couponAdapter.onDetailsClick = { _, _ -> navigateToCoupons() }
+        couponAdapter.onViewAllClick = { navigateToCoupons() }
         couponAdapter.onUnclipClick = { coupon -> homeViewModel.unclipCoupon(coupon) }
 
         couponCarouselBanner.rvCarouselBanner.adapter = couponAdapter
 
-        homeViewModel.couponClipEvent.observe(viewLifecycleOwner) {
+        homeViewModel.couponClipState.observe(viewLifecycleOwner) {
             couponAdapter.notifyDataSetChanged()
         }
-        homeViewModel.couponCarouselItems.observe(viewLifecycleOwner) {
+        homeViewModel.couponList.observe(viewLifecycleOwner) {
             couponAdapter.submitList(it)
         }
         // Any coupon error hides the whole carousel. A later couponCollections emission can show
@@ -331,9 +333,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         rvCmsLargeTile.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         rvCmsLargeTile.adapter = cmsLargeTileAdapter
-        cmsLargeTileAdapter.onTileClick = { navigateToDeeplink(it) }
-        homeViewModel.cmsLargeTiles.observe(viewLifecycleOwner) {
-            cmsLargeTileAdapter.submitList(it)
+        cmsLargeTileAdapter.onItemClickListener = { link, _ -> navigateToDeeplink(link) }
+        homeViewModel.homeTiles.observe(viewLifecycleOwner) {
+            cmsLargeTileAdapter.submitList(it.filterIsInstance<HomePageCarousel>())
         }
 
         // CMS simple tiles
@@ -341,9 +343,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         rvCmsSimpleTile.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         rvCmsSimpleTile.adapter = cmsSimpleTileAdapter
-        cmsSimpleTileAdapter.onTileClick = { navigateToDeeplink(it) }
-        homeViewModel.cmsSimpleTiles.observe(viewLifecycleOwner) {
-            cmsSimpleTileAdapter.submitList(it)
+        cmsSimpleTileAdapter.onItemClickListener = { navigateToDeeplink(it) }
+        homeViewModel.gallery.observe(viewLifecycleOwner) {
+            cmsSimpleTileAdapter.submitList(it.filterIsInstance<HomePageCarousel>())
         }
 
         // Hero banner
@@ -351,7 +353,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         val heroBannerAdapter = HeroBannerAdapter()
         val heroBanner = binding.includeContentHome.includeHeroBanner
         heroBanner.vpHeroBanner.adapter = heroBannerAdapter
-        heroBannerAdapter.onBannerClick = { navigateToDeeplink(it) }
+        heroBannerAdapter.onItemClickListener = { item, _ -> navigateToDeeplink(getCarouselAction(item)) }
         val tabLayout = heroBanner.tabLayout
         val vpHeroBanner = heroBanner.vpHeroBanner
         TabLayoutMediator(tabLayout, vpHeroBanner) { tab, _ ->
@@ -392,8 +394,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             // it runs. It sends false when autoplay is off, which restarts the slide.
             mainActivityViewModel.heroBannerPaused.value = mainActivityViewModel.isHeroBannerAutoPlay
         }
-        homeViewModel.heroBanners.observe(viewLifecycleOwner) {
-            heroBannerAdapter.submitList(it)
+        homeViewModel.heroData.observe(viewLifecycleOwner) {
+            heroBannerAdapter.submitList(it.filterIsInstance<HomePageCarousel>())
         }
 
         setUpSponsoredProducts()
@@ -465,7 +467,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             // An impression is sent on every scroll change while either ad view is visible and an
             // ad id is present. This method does not remove repeat sends.
             model.elraLixId.value?.let {
-                model.sendElraLixImpression(it, getFragmentName())
+                model.sendElraLixImpression(it, screenClassName)
             }
         }
     }
@@ -499,7 +501,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             sponsoredProductAdapter.submitList(it)
         }
 
-        pastPurchasesViewModel.productFavList.observe(viewLifecycleOwner) {
+        pastPurchasesViewModel.shoppingListEventView.observe(viewLifecycleOwner) {
             pastPurchaseCarouselAdapter.notifyDataSetChanged()
         }
 
@@ -511,7 +513,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             cartViewModel.refreshCart()
         }
 
-        pastPurchasesViewModel.addProductToCart.observe(viewLifecycleOwner) {
+        pastPurchasesViewModel.cartTotalsView.observe(viewLifecycleOwner) {
             cartViewModel.refreshCart()
         }
 
@@ -579,8 +581,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         // The two calls bound the positions currently on screen. Each index is checked against the
         // list because the range can exceed the submitted list, for example -1 when nothing is
         // laid out.
-        val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).a1()
-        val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).b1()
+        val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         // visibleCoupons holds only the items newly seen in this pass, so each tracking call
         // reports just those.
         homeViewModel.visibleCoupons.clear()
@@ -641,12 +643,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         val position = if (forward) {
             // Moving forward wraps from the last banner back to index 0. With 3 banners, tab 2
             // goes to 0.
-            if (selectedTabPosition == model.heroBannerCount - 1) 0 else selectedTabPosition + 1
+            if (selectedTabPosition == model.heroCount - 1) 0 else selectedTabPosition + 1
         } else {
             // Moving backward from index 0 first becomes heroBannerCount, so subtracting 1 wraps
             // to the last banner. With 3 banners, tab 0 goes to 2.
             if (selectedTabPosition == 0) {
-                selectedTabPosition = model.heroBannerCount
+                selectedTabPosition = model.heroCount
             }
             selectedTabPosition - 1
         }
@@ -691,11 +693,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             "couponclip", "cart" -> source
             else -> "homepage"
         }
-        epsilonViewModel.sendEpsilonEvent(
+        epsilonViewModel.sendEpsilonEvents(
             pageType,
             requireActivity().packageName,
-            Utility.getAppVersion(requireActivity()),
-            Utility.getDeviceId(requireActivity())
+            with(Utility) { requireActivity().getAndroidId() },
+            with(Utility) { requireActivity().getIpAddress() }
         )
     }
 
@@ -787,9 +789,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         homeViewModel.run {
             // This collection runs in the view model scope, not the view lifecycle. It continues
             // after the view is destroyed, and each view creation adds another collector.
-            viewModelScope.launch {
-                sponsoredProductState.collect { adapter.submitList(it) }
-            }
+            sponsoredProducts.observe(viewLifecycleOwner) { adapter.submitList(it) }
             itemPosition.observe(viewLifecycleOwner) { vPosition ->
                 sponsoredProductAdapter.notifyItemChanged(vPosition)
             }

@@ -11,6 +11,7 @@ import com.welvozo.squishedpea.DeleteItemShoppingListItemMutation
 import com.welvozo.squishedpea.GetCMSContentInHomePageQuery
 import com.welvozo.squishedpea.GetShoppingListInfoQuery
 import com.welvozo.squishedpea.GetStoreByNumberQuery
+import com.welvozo.squishedpea.GetWeeklyAdFlyersQuery
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.cart.data.model.repository.CartRepository
@@ -31,6 +32,7 @@ import com.welvozo.squishedpea.save.data.model.PublicationLoadingState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.save.data.repository.SaveRepository
 import com.welvozo.squishedpea.save.view.adapter.CouponListHorizontalAdapter
+import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.shop.helper.ShoppingList
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel.DataItem
 import com.welvozo.squishedpea.store.model.StoreRepository
@@ -44,6 +46,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -118,7 +121,7 @@ class HomeViewModel(
      * then throws.
      */
     lateinit var shoppingListCoupons: List<String>
-    private var heroCount = 0
+    internal var heroCount = 0
 
     /**
      * Each stream is collected in its own coroutine. A collect call suspends until the flow
@@ -411,6 +414,43 @@ class HomeViewModel(
         }
     }
 
+    // What the home screen reads besides the feeds above
+    val toastMessage = MutableLiveData<String?>()
+    val errorMessage = MutableLiveData<String?>()
+    val firstCall = MutableLiveData<Boolean>()
+    val shopAndEarnVisible = MutableLiveData<Boolean>()
+    val couponCarouselError = MutableLiveData<String>()
+    val couponCollections = MutableLiveData<List<CouponCarouselItem>?>()
+    val couponLoading = MutableLiveData<Boolean>()
+    val couponCarouselTitle = MutableLiveData<String>()
+    val weeklyAds = MutableLiveData<List<GetWeeklyAdFlyersQuery.WeeklyAdFlyer?>>()
+    val itemPosition = MutableLiveData<Int>()
+    val previousVisibleCouponIds = mutableSetOf<Int>()
+    val visibleCoupons = linkedMapOf<CouponCarouselItem.CouponItem, Int>()
+    val trackedHeroBannerPositions = mutableSetOf<Int>()
+    val impressionEvents = MutableSharedFlow<Unit>()
 
+    fun isUserLoggedIn(): Boolean = user.registered
 
+    fun loadHomeData() {
+        getCmsContents()
+        getShoppingListInfo()
+    }
+
+    fun refreshOnResume() = getShoppingListInfo()
+
+    // The sponsored row coming into view sends the carousels' impressions.
+    fun onSponsoredProductsVisible() {
+        viewModelScope.launch { impressionEvents.emit(Unit) }
+    }
+
+    fun trackPastPurchaseImpressions(list: List<DataItem?>) {
+        val products = list.filterIsInstance<DataItem.ProductItem>().mapIndexed { index, item -> item.product to index }
+        ShopAnalyticsHelper.trackShopViewItemListEvents("past purchases", linkedMapOf(*products.toTypedArray()))
+    }
+
+    fun trackSponsoredProductImpressions(list: List<ProductSponsoredData>) {
+        val products = list.mapIndexed { index, item -> item.product to index }
+        ShopAnalyticsHelper.trackShopViewItemListEvents("sponsored products", linkedMapOf(*products.toTypedArray()))
+    }
 }

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.shop.view
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -30,6 +31,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.isValidIndex
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.view.BaseFragment
+import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
@@ -88,9 +90,9 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
 
     override fun onResume() {
         super.onResume()
-        pageAndScreenAnalytics(
-            PastPurchasesFragment::class.java.simpleName,
-            getString(R.string.past_purchase)
+        MainActivityAnalyticsHelper.trackScreenView(
+            getString(R.string.past_purchase),
+            PastPurchasesFragment::class.java.simpleName
         )
     }
 
@@ -164,7 +166,7 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
     fun openDeepLink(deepLink: String?) {
         // A null deep link is ignored.
         deepLink?.let {
-            val deepLinkUrl = DeeplinkConstant.createDeepLink(it)
+            val deepLinkUrl = Uri.parse(it)
             navigateToDeepLink(deepLinkUrl)
         }
     }
@@ -180,16 +182,16 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
         epsilonViewModel.sendEpsilonEvents(
             eventValue,
             requireActivity().packageName,
-            Utility.getAndroidId(requireActivity()),
-            Utility.getIpAddress(requireActivity())
+            with(Utility) { requireActivity().getAndroidId() },
+            with(Utility) { requireActivity().getIpAddress() }
         )
     }
 
     private fun trackVisibleProducts(view: RecyclerView) {
         val startPosition: Int =
-            (view.layoutManager as LinearLayoutManager).a1()
+            (view.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val endPosition: Int =
-            (view.layoutManager as LinearLayoutManager).b1()
+            (view.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
         // itemStates is cleared on every pass, so only products newly seen in this pass are sent
         // below.
@@ -223,7 +225,7 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
 
         // No event is sent when every visible row was already reported or none is a product.
         if (pastPurchasesViewModel.itemStates.isNotEmpty()) {
-            ShopAnalyticsHelper.sendImpressions(
+            ShopAnalyticsHelper.trackShopViewItemListEvents(
                 getString(R.string.past_purchase),
                 pastPurchasesViewModel.itemStates
             )

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.shop.viewmodel
 
+import com.welvozo.squishedpea.listing.view.FilterSearchResults
 import com.welvozo.squishedpea.listing.view.SortSearchResults
 import com.welvozo.squishedpea.type.PurchasePeriod
 
@@ -17,6 +18,6 @@ sealed class PastPurchasesIntent {
     val isPastPurchaseCarousel: Boolean = true
   ) :
     PastPurchasesIntent()
-  data class ApplySortFilter(val period: PurchasePeriod, val filters : Set<String>, val sortType : SortSearchResults, val filterData : ArrayList<PeapodCheckBoxFacets>
+  data class ApplySortFilter(val period: PurchasePeriod, val filters : Set<FilterSearchResults>, val sortType : SortSearchResults, val filterData : ArrayList<String>
   ):PastPurchasesIntent()
 }

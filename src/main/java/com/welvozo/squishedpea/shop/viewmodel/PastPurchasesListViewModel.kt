@@ -44,7 +44,7 @@ open class PastPurchasesListViewModel(
     // region Pagination state
     internal var currentPage = 0
     internal var totalRetrievable = 0
-    private var totalItemsLoaded = 0
+    internal var totalItemsLoaded = 0
     private var isEndOfList = false
     private var productsList = emptyList<ProductData?>()
     // endregion
@@ -334,7 +334,7 @@ open class PastPurchasesListViewModel(
 
 
     // Build header list
-    private fun buildHeaderItems(): List<DataItem> {
+    protected open fun buildHeaderItems(): List<DataItem> {
         return listOf(
             DataItem.Header(
                 productsCount = totalRetrievable,

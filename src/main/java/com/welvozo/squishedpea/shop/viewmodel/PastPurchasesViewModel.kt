@@ -9,6 +9,7 @@ import com.welvozo.squishedpea.cart.data.model.repository.CartRepository
 import com.welvozo.squishedpea.cart.helper.Cart
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.listing.data.repository.ProductListingRepository
+import com.welvozo.squishedpea.listing.view.FilterSearchResults
 import com.welvozo.squishedpea.listing.view.ProductSearchType
 import com.welvozo.squishedpea.listing.view.SortFilterConfiguration
 import com.welvozo.squishedpea.listing.view.SortSearchResults
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 @ExperimentalCoroutinesApi
 open class PastPurchasesViewModel(
     val repo: ProductListingRepository,
-    cartRepository: CartRepository,
+    private val cartRepository: CartRepository,
     val cart: Cart,
     val user: User,
     val saveRepository: SaveRepository,
@@ -44,8 +45,8 @@ open class PastPurchasesViewModel(
     private val dispatcher: CoroutineDispatcher,
 ) : PastPurchasesListViewModel(cartRepository, cart, user, dispatcher) {
     internal val defaultSortOrder = SortSearchResults.AISLE_A_TO_Z
-    protected val selectedIds = mutableSetOf<String>()
-    protected val itemStates = mutableMapOf<String, Any>()
+    val selectedIds = mutableSetOf<Int>()
+    val itemStates = linkedMapOf<ProductData, Int>()
 
     private val pastPurchasesState = MutableLiveData<PastPurchasesState>()
     val pastPurchasesStateView get() = pastPurchasesState
@@ -166,12 +167,12 @@ open class PastPurchasesViewModel(
         // Only one of the period flags can be true, matching the current purchasePeriod; UNKNOWN__
         // sets none.
         val headerItem = DataItem.Header(
-            itemsCount = totalRetrievable,
-            isPastPurchaseNeeded = purchasePeriod == PurchasePeriod.ALL_PURCHASES,
-            isLastOrderNeeded = purchasePeriod == PurchasePeriod.LAST_ORDER,
-            is3Month = purchasePeriod == PurchasePeriod.PAST_3_MONTH,
-            is6MonthMonth = purchasePeriod == PurchasePeriod.PAST_6_MONTH,
-            isFiltered = sortFilterFlow.value.filters.isNotEmpty()
+            productsCount = totalRetrievable,
+            isBtnPastPurchasesAllTimeChecked = purchasePeriod == PurchasePeriod.ALL_PURCHASES,
+            isBtnPastPurchasesLastOrderChecked = purchasePeriod == PurchasePeriod.LAST_ORDER,
+            isBtnPastPurchasesThreeMonthsChecked = purchasePeriod == PurchasePeriod.PAST_3_MONTH,
+            isBtnPastPurchasesSixMonthsChecked = purchasePeriod == PurchasePeriod.PAST_6_MONTH,
+            hasFilters = sortFilterFlow.value.filters.isNotEmpty()
         )
 
         return listOf(headerItem)
@@ -186,7 +187,7 @@ open class PastPurchasesViewModel(
 
 
     fun handleIntent(intent: PastPurchasesIntent) {
-        var filters: Set<String> = setOf()
+        var filters: Set<FilterSearchResults> = setOf()
         var sortType: SortSearchResults = defaultSortOrder
 
         when (intent) {
@@ -260,7 +261,7 @@ open class PastPurchasesViewModel(
                 this.searchType = ProductSearchType.PARTIAL_SEARCH
                 // The next page starts at the count already retrieved, so with 30 items shown the
                 // request offset is 30.
-                currentPage = retrievedCount
+                currentPage = totalItemsLoaded
 
                 getPastPurchases(
                     purchasePeriod,
@@ -376,7 +377,7 @@ open class PastPurchasesViewModel(
         val items = product.map { CartItem(productId = it.prodId, quantity = 1) }
         viewModelScope.launch {
             var success = false
-            val res = cart.cartRepository.updateCartItems(items)
+            val res = cartRepository.updateCartItems(items)
 
             // One SUCCESS code among the responses counts the whole update as successful; a null
             // response leaves it false.
@@ -396,7 +397,7 @@ open class PastPurchasesViewModel(
 
     fun getPastPurchases(
         period: PurchasePeriod,
-        filters: Set<String>,
+        filters: Set<FilterSearchResults>,
         sortType: SortSearchResults,
         isPastPurchaseCarousel: Boolean,
     ) {
@@ -444,9 +445,15 @@ open class PastPurchasesViewModel(
             }
 
             pastPurchasesState.value = PastPurchasesState.SearchResults(newList, data)
+            if (isPastPurchaseCarousel) pastPurchases.value = newList.filterNotNull()
         }
     }
 
     var lastSortName = ""
+
+    // The home screen's past-purchase carousel
+    val pastPurchases = MutableLiveData<List<DataItem>>()
+    val errorMessage = MutableLiveData<String?>()
+    val productRemoveList = MutableLiveData<List<DataItem>>()
 
 }

@@ -16,13 +16,13 @@ import com.welvozo.squishedpea.utils.extension.replacePlaceholder
  * Shows CMS carousel items as large tiles with an image, title, description and an optional shop
  * button.
  */
-internal class CmsLargeTileAdapter(
+class CmsLargeTileAdapter(
     private val siteConfig: SiteConfig,
 ) : ListAdapter<HomePageCarousel, CmsLargeTileAdapter.CmsLargeTileHolder>(CmsLargeTileDiffCallback()) {
 
     internal var onItemClickListener: ((s: String, carousel: HomePageCarousel) -> Unit)? = null
 
-    internal inner class CmsLargeTileHolder(
+    inner class CmsLargeTileHolder(
         private val binding: ItemCmsLargeTileBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         internal fun bind(item: HomePageCarousel) {
@@ -36,14 +36,14 @@ internal class CmsLargeTileAdapter(
 
             // Animation is turned off so a recycled tile shows its new image at once.
             Glide.with(itemView.context)
-                .load(item.imageUrl)
+                .load(item.contentImageMobile)
                 .dontAnimate()
                 .into(binding.imgCmsLargeTile)
-            binding.tvCmsLargeTileTitle.text = item.title
-            binding.tvCmsLargeTileDescription.text = item.description
+            binding.tvCmsLargeTileTitle.text = item.headlineCopyMobile
+            binding.tvCmsLargeTileDescription.text = item.bodyCopyMobile
             // This value replaces the one set just above, with the placeholder filled in by the
             // brand name from site config.
-            binding.tvCmsLargeTileDescription.text = item.description.replacePlaceholder(siteConfig.brand.name)
+            binding.tvCmsLargeTileDescription.text = item.bodyCopyMobile.replacePlaceholder(siteConfig.brand.name)
             // The button is shown only when button text is present and is hidden otherwise, so a
             // recycled tile never keeps an old label.
             item.buttonText?.let { btnText ->
@@ -55,7 +55,7 @@ internal class CmsLargeTileAdapter(
 
             // Built from the raw description and button text, so a missing button gives the text
             // "null" here.
-            binding.root.contentDescription = "${item.title} ${item.description} ${item.buttonText}"
+            binding.root.contentDescription = "${item.headlineCopyMobile} ${item.bodyCopyMobile} ${item.buttonText}"
         }
     }
 

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetCMSContentInHomePageQuery.HomePageCarousel
 internal class CmsLargeTileDiffCallback : DiffUtil.ItemCallback<HomePageCarousel>() {
 
     override fun areContentsTheSame(old: HomePageCarousel, new: HomePageCarousel): Boolean {
-        return old.title == new.title && old.description == new.description
+        return old.headlineCopyMobile == new.headlineCopyMobile && old.bodyCopyMobile == new.bodyCopyMobile
     }
 
     override fun areItemsTheSame(old: HomePageCarousel, new: HomePageCarousel): Boolean {

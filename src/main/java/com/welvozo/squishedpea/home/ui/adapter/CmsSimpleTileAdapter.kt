@@ -12,14 +12,14 @@ import com.welvozo.squishedpea.utils.extension.getCarouselAction
 /**
  * Shows CMS carousel items as small tiles with an image and a label.
  */
-internal class CmsSimpleTileAdapter : ListAdapter<HomePageCarousel, CmsSimpleTileAdapter.CmsSimpleTileHolder>(CmsSimpleTileDiffCallback()) {
+class CmsSimpleTileAdapter : ListAdapter<HomePageCarousel, CmsSimpleTileAdapter.CmsSimpleTileHolder>(CmsSimpleTileDiffCallback()) {
 
     /**
      * The click handler receives only the action string, not the item.
      */
     internal var onItemClickListener: ((s: String) -> Unit)? = null
 
-    internal inner class CmsSimpleTileHolder(
+    inner class CmsSimpleTileHolder(
         private val binding: ItemCmsSimpleTileBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         internal fun bind(item: HomePageCarousel) {
@@ -30,11 +30,11 @@ internal class CmsSimpleTileAdapter : ListAdapter<HomePageCarousel, CmsSimpleTil
             }
 
             Glide.with(itemView.context)
-                .load(item.imageUrl)
+                .load(item.contentImageMobile)
                 .into(binding.imgCmsSimpleTile)
-            binding.tvCmsSimpleTileDescription.text = item.label
+            binding.tvCmsSimpleTileDescription.text = item.tileCopy
             // The label is also used as the tile's accessibility text.
-            binding.root.contentDescription = item.label
+            binding.root.contentDescription = item.tileCopy
         }
     }
 

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetCMSContentInHomePageQuery.HomePageCarousel
 internal class CmsSimpleTileDiffCallback : DiffUtil.ItemCallback<HomePageCarousel>() {
 
     override fun areContentsTheSame(old: HomePageCarousel, new: HomePageCarousel): Boolean {
-        return old.label == new.label
+        return old.tileCopy == new.tileCopy
     }
 
     override fun areItemsTheSame(old: HomePageCarousel, new: HomePageCarousel): Boolean {

@@ -36,11 +36,11 @@ internal class HeroBannerAdapter : ListAdapter<HomePageCarousel, HeroBannerAdapt
             }
 
             Glide.with(itemView.context)
-                .load(item.bannerImageUrl)
+                .load(item.contentImageMobile)
                 .into(binding.heroImage)
 
             // Unknown or missing colour names fall back to beige.
-            val color = when (item.backgroundColor) {
+            val color = when (item.backgroundColorMobiletabletHeroBanner) {
                 "Green" -> R.color.color_hero_banner_green
                 "Black" -> R.color.color_hero_banner_black
                 "Blue" -> R.color.color_hero_banner_blue
@@ -50,12 +50,12 @@ internal class HeroBannerAdapter : ListAdapter<HomePageCarousel, HeroBannerAdapt
 
             // A null colour gives beige, so it gets black text. Any other value gets white, even
             // an unknown name that also falls back to beige.
-            val textColor = when (item.backgroundColor) {
+            val textColor = when (item.backgroundColorMobiletabletHeroBanner) {
                 null -> R.color.color_hero_banner_black
                 else -> R.color.colorWhite
             }
 
-            binding.titleText.text = item.bannerTitle
+            binding.titleText.text = item.headlineCopyMobile
             binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     binding.titleText.context,
@@ -63,7 +63,7 @@ internal class HeroBannerAdapter : ListAdapter<HomePageCarousel, HeroBannerAdapt
                 )
             )
 
-            binding.subtitleText.text = item.subtitle
+            binding.subtitleText.text = item.bodyCopyMobile
             binding.subtitleText.setTextColor(
                 ContextCompat.getColor(
                     binding.subtitleText.context,

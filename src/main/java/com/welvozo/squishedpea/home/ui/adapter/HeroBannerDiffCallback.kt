@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.GetCMSContentInHomePageQuery.HomePageCarousel
 internal class HeroBannerDiffCallback: DiffUtil.ItemCallback<HomePageCarousel>() {
 
     override fun areContentsTheSame(old: HomePageCarousel, new: HomePageCarousel): Boolean {
-        return old.bannerTitle == new.bannerTitle && old.subtitle == new.subtitle
+        return old.headlineCopyMobile == new.headlineCopyMobile && old.bodyCopyMobile == new.bodyCopyMobile
     }
 
     override fun areItemsTheSame(old: HomePageCarousel, new: HomePageCarousel): Boolean {

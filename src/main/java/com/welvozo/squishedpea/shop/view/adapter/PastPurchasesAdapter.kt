@@ -84,22 +84,19 @@ open class PastPurchasesAdapter(
             VIEW_TYPE_PRODUCT -> ProductViewHolder(
                 ItemProductResultBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 )
             )
             VIEW_TYPE_CATEGORY -> CategoryViewHolder(
                 ProductListItemCategoryBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 )
             )
             VIEW_TYPE_FOOTER -> FooterViewHolder(
                 ProductListItemFooterBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 )
             )
             else -> throw ClassCastException("Unknown viewType $viewType")
@@ -262,7 +259,7 @@ open class PastPurchasesAdapter(
                     // The banner is only bound when the remote flag is on. With it off, banner and
                     // productContainer visibility keep whatever a previous binding of this
                     // recycled view left.
-                    if (remoteConfig.getFeaturePastpurchaseBannerX()) {
+                    if (remoteConfig.featurePastpurchaseBannerX) {
                         bindProductBanner(this, holder.binding, position, product)
                     }
 
@@ -277,7 +274,7 @@ open class PastPurchasesAdapter(
                             tvPlpOfferDetails.visibility = View.GONE
 
                             Glide.with(this)
-                                .load(product.image.url)
+                                .load(product.image.medium)
                                 .placeholder(R.drawable.ic_product_placeholder)
                                 .into(imgProductResult)
 
@@ -288,7 +285,7 @@ open class PastPurchasesAdapter(
                                 )
 
                             txtProductDetails.text =
-                                if (variableWeight == true && remoteConfig.getFeatureWeightedItems()) {
+                                if (variableWeight == true && remoteConfig.featureWeightedItems) {
                                     this.getString(
                                         R.string.weighted_product_unit_price,
                                         price,
@@ -442,7 +439,7 @@ open class PastPurchasesAdapter(
 
                             // Adding a check to verify if the add to cart button needs to be visible
                             btnPlpAddToCart.visibility =
-                                if (Utility.isAddToCartEnabled) View.VISIBLE else View.GONE
+                                if (Utility.enabled) View.VISIBLE else View.GONE
                             // Hiding the cart button adds vertical margin around the image to keep
                             // row height. It is never reset when the button becomes visible again
                             // on a recycled row.
@@ -498,9 +495,9 @@ open class PastPurchasesAdapter(
                     }
 
                     // Show More Button
-                    btnShowMoreContent.tvShowMore.visibility = View.VISIBLE
-                    btnShowMoreContent.pbShowMore.visibility = View.GONE
-                    btnShowMore.run {
+                    showMoreContent.showMoreText.visibility = View.VISIBLE
+                    showMoreContent.progressBar.visibility = View.GONE
+                    showMoreButton.run {
                         visibility = if (footerItem.isBtnShowMoreVisible) {
                             View.VISIBLE
                         } else {
