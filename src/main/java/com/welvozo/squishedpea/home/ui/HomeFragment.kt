@@ -236,8 +236,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             val adViewType =
                 if (weeklyAds.size > 1) WeeklyAdAdapter.AdViewType.MultipleAd else WeeklyAdAdapter.AdViewType.SingleAd
             binding.includeContentHome.includeWeeklyAd.rvWeeklyAd.adapter =
-                WeeklyAdAdapter(weeklyAds, adViewType) { weeklyAd ->
-                    onWeeklyAdClicked(weeklyAd, adViewType)
+                WeeklyAdAdapter(weeklyAds) { weeklyAd, viewType ->
+                    onWeeklyAdClicked(weeklyAd, viewType)
                 }
         }
 
@@ -707,10 +707,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         if (weeklyAd == null) return
         storefrontViewModel.isFromDeepLink = false
         couponListViewModel.resetCouponState()
-        val serviceType = homeViewModel.userData.value?.userServicePreference?.serviceType
+        val serviceType = homeViewModel.userData.value?.servicePreference?.type
         // Delivery users get an unavailable bottom sheet instead of the storefront. The sheet is
         // shown only when the flyer has an sfmlUrl.
-        if (serviceType == ServiceType.DELIVERY) {
+        if (serviceType == ServiceType.D) {
             weeklyAd.sfmlUrl?.let { sfmlUrl ->
                 WeeklyAdsUtils.showWeeklyAdUnavailableBottomSheet(
                     getString(R.string.error_title_weekly_ads_unavailable_for_delivery),

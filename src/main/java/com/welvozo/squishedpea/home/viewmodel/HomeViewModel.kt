@@ -401,6 +401,7 @@ class HomeViewModel(
 
         if (result is PeapodResult.Success) {
             publicationsLiveData.value = PublicationLoadingState.Success(result.data)
+            weeklyAds.value = result.data
 
         }
         else if (result is PeapodResult.Failure){
