@@ -58,8 +58,8 @@ internal object ShopAnalyticsHelper {
             "items" to items,
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = items,
+            eventParameters = contextData,
+            items = items,
             eventName = "view_item_list"
         )
     }
@@ -90,8 +90,8 @@ internal object ShopAnalyticsHelper {
 
             )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeContextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = adobeContextData,
+            items = listOf(items),
             eventName = "view_item"
         )
     }
@@ -117,8 +117,8 @@ internal object ShopAnalyticsHelper {
             "site_location" to siteLocation
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "select_item"
         )
     }
@@ -146,8 +146,8 @@ internal object ShopAnalyticsHelper {
             "result" to result
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "select_item"
         )
     }
@@ -180,8 +180,8 @@ internal object ShopAnalyticsHelper {
             "result" to ""
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = libraryStorageItems,
+            eventParameters = contextData,
+            items = libraryStorageItems,
             eventName = "click"
         )
     }
@@ -216,8 +216,8 @@ internal object ShopAnalyticsHelper {
             "result" to ""
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = libraryStorageItems,
+            eventParameters = contextData,
+            items = libraryStorageItems,
             eventName = "click"
         )
     }
@@ -244,8 +244,8 @@ internal object ShopAnalyticsHelper {
             "items" to items
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(librarystorageitems),
+            eventParameters = contextData,
+            items = listOf(librarystorageitems),
             eventName = "select_promotion"
         )
     }
@@ -266,8 +266,8 @@ internal object ShopAnalyticsHelper {
             "content_type" to "kwm",
             "items" to bundle)
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(libraryStorageItems),
+            eventParameters = contextData,
+            items = listOf(libraryStorageItems),
             eventName = "view_item_list"
         )
     }
@@ -295,8 +295,8 @@ internal object ShopAnalyticsHelper {
             "content_type" to "wish list"
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = libraryStorageItems,
+            eventParameters = contextData,
+            items = libraryStorageItems,
             eventName = "search_filter"
         )
     }
@@ -327,8 +327,8 @@ internal object ShopAnalyticsHelper {
         )
         val storageItems = items
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(storageItems),
+            eventParameters = contextData,
+            items = listOf(storageItems),
             eventName = "add_to_cart"
         )
     }
@@ -361,8 +361,8 @@ internal object ShopAnalyticsHelper {
             "site_location" to site_location
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = emptyList<Map<String, Any>>(),
+            eventParameters = contextData,
+            items = emptyList<Map<String, Any>>(),
             eventName = "add_to_wishlist"
         )
     }
@@ -397,8 +397,8 @@ internal object ShopAnalyticsHelper {
             "site_location" to siteLocation
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "add_to_wishlist"
         )
     }
@@ -435,8 +435,8 @@ internal object ShopAnalyticsHelper {
             "items" to listOf(items)
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "add_to_wishlist"
         )
     }
@@ -467,8 +467,8 @@ internal object ShopAnalyticsHelper {
             "items" to listOf(items),
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "add_to_wishlist"
         )
     }
@@ -498,8 +498,8 @@ internal object ShopAnalyticsHelper {
             "items" to listOf(items),
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = contextData,
-            libraryStorageItems = listOf(items),
+            eventParameters = contextData,
+            items = listOf(items),
             eventName = "add_to_wishlist"
         )
     }
@@ -682,7 +682,7 @@ internal object ShopAnalyticsHelper {
         putString("item_category", data.rootCatName)
         putString("item_category2", data.subcatName)
         // When flags is null, item_category5 is stored as null.
-        val flags = data.flags?.let { getEnabledFlagNames(it) }
+        val flags = data.flags?.getEnabledFlagNames()
         putString("item_category5", flags)
 
 
