@@ -93,6 +93,21 @@ class Resolvers(private val store: Store) {
                 "nutrition" to emptyList<Doc>(), "sustainability" to emptyList<Doc>()))
     }
 
+    /** Products in the order of a sort expression such as "price desc" or "unitPrice asc, name asc" (the given order for bestMatch). */
+    private fun sorted(items: List<Doc>, sort: String?): List<Doc> {
+        val keys = sort.orEmpty().split(',').map { it.trim().split(' ') }.filter { it[0].isNotEmpty() && it[0] != "bestMatch" }
+        if (keys.isEmpty()) return items
+        val field = mapOf("category" to "rootCatName", "itemsPurchased" to "itemsPurchased")
+        return items.sortedWith { a, b ->
+            keys.asSequence().map { key ->
+                val name = field[key[0]] ?: key[0]
+                val x = a[name]; val y = b[name]
+                val c = if (x is Number || y is Number) x.num().compareTo(y.num()) else x.toString().compareTo(y.toString())
+                if (key.getOrNull(1) == "desc") -c else c
+            }.firstOrNull { it != 0 } ?: 0
+        }
+    }
+
     /** Keyword and filter ("categories:10,20;brands:X;specials;ebtEligible;productGroups:G") search over the products. */
     private fun search(keywords: String?, filter: String?): List<Doc> {
         val groups = filter.orEmpty().split(';').filter { it.isNotBlank() }.associate { it.substringBefore(':') to it.substringAfter(':', "").split(',') }
@@ -283,7 +298,20 @@ class Resolvers(private val store: Store) {
             mapOf("currentOrders" to mine.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to mine)
         },
         "products" to f { env ->
-            page("products", search(env.getArgument("keywords"), env.getArgument("filter")), null, env.getArgument("start"), env.getArgument("limit"))
+            page("products", sorted(search(env.getArgument("keywords"), env.getArgument("filter")), env.getArgument("sort")), null, env.getArgument("start"), env.getArgument("limit"))
+        },
+        "productReviews" to f { env ->
+            // The product's reviews in the asked order, one page of them, with statistics over all of them
+            val all = store.reviews.filter { it["reviewId"] == env.getArgument("reviewId") }
+            val ordered = when (env.getArgument<Any?>("sort")?.toString()) {
+                "RatingHighToLow" -> all.sortedByDescending { it["rating"].num() }
+                "RatingLowToHigh" -> all.sortedBy { it["rating"].num() }
+                else -> all.sortedByDescending { it["submissionTime"].toString() }
+            }
+            val shown = ordered.drop(env.getArgument<Int?>("start") ?: 0).take(env.getArgument<Int?>("limit") ?: ordered.size)
+            mapOf("reviews" to shown, "statistics" to mapOf("reviewCount" to all.size, "ratingRange" to 5,
+                "averageRating" to if (all.isEmpty()) 0.0 else all.sumOf { it["rating"].num() } / all.size,
+                "ratingDistribution" to (1..5).map { r -> mapOf("ratingValue" to r, "count" to all.count { it["rating"].num().toInt() == r }) }))
         },
         "productRecommendations" to f { env ->
             // The other products of the product's category, as many as asked for

@@ -34,6 +34,7 @@ class Store(seedJson: String) {
     val stores = seed["stores"].docs()
     val categories = seed["categories"].docs()
     val products = seed["products"].docs()
+    val reviews = seed["reviews"].docs()
     val coupons = seed["coupons"].docs()
     val flyers = seed["flyers"].docs()
     val cms = seed["cms"].docs()

@@ -24,4 +24,10 @@ public final class BorderBinding implements ViewBinding {
 
     }
 
+    /**
+     * The border has no children to look up, so any view binds.
+     */
+    public static BorderBinding bind(View rootView) {
+        return new BorderBinding(rootView);
+    }
 }

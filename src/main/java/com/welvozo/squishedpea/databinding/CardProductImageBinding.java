@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.welvozo.squishedpea.R;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -27,5 +29,21 @@ public final class CardProductImageBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Binds 'card_product_image.xml'; the first missing view is reported by its ID.
+     */
+    public static CardProductImageBinding bind(View rootView) {
+        int id = R.id.image_card;
+        MaterialCardView imageCard = ViewBindings.findChildViewById(rootView, id);
+        if (imageCard != null) {
+            id = R.id.product_image;
+            ImageView productImage = ViewBindings.findChildViewById(rootView, id);
+            if (productImage != null) {
+                return new CardProductImageBinding((ConstraintLayout) rootView, imageCard, productImage);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.ViewGroup;
 
 import com.welvozo.squishedpea.R;
 
@@ -42,5 +43,17 @@ public final class ItemSimpleSearchWordBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Inflates 'item_simple_search_word.xml' into any parent; the root view itself is the word label.
+     */
+    public static ItemSimpleSearchWordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_simple_search_word, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        TextView textView = (TextView) root;
+        return new ItemSimpleSearchWordBinding(textView, textView);
     }
 }

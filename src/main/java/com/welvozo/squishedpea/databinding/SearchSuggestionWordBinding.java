@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.welvozo.squishedpea.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 /**
  * The root TextView is also the word text, so both fields may refer to the same view.
@@ -25,4 +28,23 @@ public final class SearchSuggestionWordBinding implements ViewBinding {
   @NonNull public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Inflates 'search_suggestion_word.xml' without attaching unless asked, then binds it.
+     */
+    public static SearchSuggestionWordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.search_suggestion_word, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The root view itself is the word text.
+     */
+    public static SearchSuggestionWordBinding bind(View rootView) {
+        TextView wordText = (TextView) rootView;
+        return new SearchSuggestionWordBinding(wordText, wordText);
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.utils.FirebaseAnalyticsHelper
 import com.welvozo.squishedpea.utils.nullSafeString
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 /**
  * Every cart, wishlist and list event here reports the product as one item Bundle under "items",
@@ -242,3 +243,6 @@ object SponsoredAnalyticsHelper {
     }
 
 }
+
+/** A missing value is sent as an empty string. */
+private fun ParametersBuilder.param(key: String, value: String?) = param(key, value.nullSafeString())

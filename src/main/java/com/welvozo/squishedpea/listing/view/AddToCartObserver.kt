@@ -38,7 +38,7 @@ private class AddToCartObserver(private val fragment: ProductResultsFragment) : 
                         if (item is ProductListViewModel.DataItem.ProductItem) {
                             // A null or blank zip code is sent to analytics as an empty string.
                             if (fragment.productResultsViewModel.productListViewModel.zipCode.isNullOrBlank()) {
-                                ShopAnalyticsHelper.trackAddToCartEvent(
+                                ShopAnalyticsHelper.trackAddToCartEvents(
                                     item.product,
                                     status.position,
                                     fragment.getString(R.string.search_results),
@@ -47,7 +47,7 @@ private class AddToCartObserver(private val fragment: ProductResultsFragment) : 
                                 )
                             } else {
                                 fragment.productResultsViewModel.productListViewModel.zipCode?.let {
-                                    ShopAnalyticsHelper.trackAddToCartEvent(
+                                    ShopAnalyticsHelper.trackAddToCartEvents(
                                         item.product,
                                         status.position,
                                         fragment.getString(R.string.search_results),

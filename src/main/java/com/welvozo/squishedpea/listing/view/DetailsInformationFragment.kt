@@ -63,33 +63,33 @@ class DetailsInformationFragment :
             // Values arrive as non-null strings, so an absent value is compared against the text
             // "null" rather than a Kotlin null.
             binding.pbDetails.visibility = View.GONE
-            binding.detailsInfo.clDetailsExtendedInfoCard.visibility = View.VISIBLE
+            binding.detailsInfo.extendedInfoCardLayout.visibility = View.VISIBLE
             // The details card shows only the description; its title and extra text are hidden,
             // unlike the other three cards, which set a title.
             binding.detailsInfo.tvDetailsExtendedInfoTitle.visibility = View.GONE
-            binding.detailsInfo.descriptionText.text = args.detail
+            binding.detailsInfo.tvDetailsExtendedInfoDesc.text = args.detail
             binding.detailsInfo.tvDetailsExtraText.visibility = View.GONE
         }
         // country of origin
         if (args.countryOfOrigin != "null") {
             binding.pbDetails.visibility = View.GONE
-            binding.detailsCountryOfOrigin.clDetailsExtendedInfoCard.visibility = View.VISIBLE
+            binding.detailsCountryOfOrigin.extendedInfoCardLayout.visibility = View.VISIBLE
             binding.detailsCountryOfOrigin.tvDetailsExtendedInfoTitle.text = getString(R.string.detail_country_of_origin_title)
-            binding.detailsCountryOfOrigin.descriptionText.text = args.countryOfOrigin
+            binding.detailsCountryOfOrigin.tvDetailsExtendedInfoDesc.text = args.countryOfOrigin
         }
         // manufacturer name
         if (args.manufacturerName != "null") {
             binding.pbDetails.visibility = View.GONE
-            binding.detailsManufacturerName.clDetailsExtendedInfoCard.visibility = View.VISIBLE
+            binding.detailsManufacturerName.extendedInfoCardLayout.visibility = View.VISIBLE
             binding.detailsManufacturerName.tvDetailsExtendedInfoTitle.text = getString(R.string.detail_manufacturer_title)
-            binding.detailsManufacturerName.descriptionText.text = args.manufacturerName
+            binding.detailsManufacturerName.tvDetailsExtendedInfoDesc.text = args.manufacturerName
         }
         // manufacturer phone
         if (args.manufacturerPhone != "null") {
             binding.pbDetails.visibility = View.GONE
-            binding.detailsManufacturerPhone.clDetailsExtendedInfoCard.visibility = View.VISIBLE
+            binding.detailsManufacturerPhone.extendedInfoCardLayout.visibility = View.VISIBLE
             binding.detailsManufacturerPhone.tvDetailsExtendedInfoTitle.text = getString(R.string.detail_phone_title)
-            binding.detailsManufacturerPhone.descriptionText.text = args.manufacturerPhone
+            binding.detailsManufacturerPhone.tvDetailsExtendedInfoDesc.text = args.manufacturerPhone
         }
     }
 

@@ -94,13 +94,13 @@ class DispatchingClickListener(
                 binding!!.run {
                     // Despite its name, isVisible is true when the section is currently hidden, so
                     // the else branch is the expand path and the if branch collapses.
-                    val isVisible = linearLayoutBrandFilters.visibility != View.VISIBLE
+                    val isVisible = filterList.visibility != View.VISIBLE
                     if (!isVisible) {
                         // The delayed transition must begin before the visibility change so
                         // AutoTransition can capture the before and after layouts; calling it
                         // afterwards makes the change jump.
                         TransitionManager.beginDelayedTransition(header, AutoTransition())
-                        linearLayoutBrandFilters.visibility = View.GONE
+                        filterList.visibility = View.GONE
                         expandIcon.setImageResource(R.drawable.ic_arrow_down)
                     } else {
                         // Other filter sections are collapsed before this one opens, so at most
@@ -108,7 +108,7 @@ class DispatchingClickListener(
                         // transition starts so both changes animate together.
                         fragment.collapseFilterSections()
                         TransitionManager.beginDelayedTransition(header, AutoTransition())
-                        linearLayoutBrandFilters.visibility = View.VISIBLE
+                        filterList.visibility = View.VISIBLE
                         expandIcon.setImageResource(R.drawable.ic_arrow_up)
                     }
                 }
@@ -117,13 +117,13 @@ class DispatchingClickListener(
                 val binding = owner as LayoutNutritionFilterBinding
                 val fragment = payload as SortFilterConfigurationFragment
                 binding!!.run {
-                    val isVisible = linearLayoutNutritionFilters.visibility != View.VISIBLE
+                    val isVisible = filterList.visibility != View.VISIBLE
                     if (!isVisible) {
                         TransitionManager.beginDelayedTransition(
                             header,
                             AutoTransition()
                         )
-                        linearLayoutNutritionFilters.visibility = View.GONE
+                        filterList.visibility = View.GONE
                         expandIcon.setImageResource(R.drawable.ic_arrow_down)
                     } else {
                         fragment.collapseFilterSections()
@@ -131,7 +131,7 @@ class DispatchingClickListener(
                             header,
                             AutoTransition()
                         )
-                        linearLayoutNutritionFilters.visibility = View.VISIBLE
+                        filterList.visibility = View.VISIBLE
                         expandIcon.setImageResource(R.drawable.ic_arrow_up)
                     }
                 }
@@ -140,15 +140,15 @@ class DispatchingClickListener(
                 val binding = owner as LayoutCategoriesFilterBinding
                 val fragment = payload as SortFilterConfigurationFragment
                 binding!!.run {
-                    val isVisible = linearLayoutCategoriesFilters.visibility != View.VISIBLE
+                    val isVisible = filterList.visibility != View.VISIBLE
                     if (!isVisible) {
                         TransitionManager.beginDelayedTransition(header, AutoTransition())
-                        linearLayoutCategoriesFilters.visibility = View.GONE
+                        filterList.visibility = View.GONE
                         expandIcon.setImageResource(R.drawable.ic_arrow_down)
                     } else {
                         fragment.collapseFilterSections()
                         TransitionManager.beginDelayedTransition(header, AutoTransition())
-                        linearLayoutCategoriesFilters.visibility = View.VISIBLE
+                        filterList.visibility = View.VISIBLE
                         expandIcon.setImageResource(R.drawable.ic_arrow_up)
                     }
                 }
@@ -157,18 +157,18 @@ class DispatchingClickListener(
                 val binding = owner as LayoutPickupAndShippingFilterBinding
                 val fragment = payload as SortFilterConfigurationFragment
                 binding!!.run {
-                    val isVisible = linearLayoutPickupAndShippingFilters.visibility != View.VISIBLE
+                    val isVisible = container.visibility != View.VISIBLE
                     if (!isVisible) {
                         // This layout animates from container and uses expandImage rather than
                         // header and expandIcon; the toggle logic otherwise matches the other
                         // filter sections.
                         TransitionManager.beginDelayedTransition(container, AutoTransition())
-                        linearLayoutPickupAndShippingFilters.visibility = View.GONE
+                        container.visibility = View.GONE
                         expandImage.setImageResource(R.drawable.ic_arrow_down)
                     } else {
                         fragment.collapseFilterSections()
                         TransitionManager.beginDelayedTransition(container, AutoTransition())
-                        linearLayoutPickupAndShippingFilters.visibility = View.VISIBLE
+                        container.visibility = View.VISIBLE
                         expandImage.setImageResource(R.drawable.ic_arrow_up)
                     }
                 }
@@ -177,15 +177,15 @@ class DispatchingClickListener(
                 val binding = owner as LayoutSustainabilityFilterBinding
                 val fragment = payload as SortFilterConfigurationFragment
                 binding!!.run {
-                    val isVisible = linearLayoutSustainabilityFilters.visibility != View.VISIBLE
+                    val isVisible = filtersLayout.visibility != View.VISIBLE
                     if (!isVisible) {
                         TransitionManager.beginDelayedTransition(container, AutoTransition())
-                        linearLayoutSustainabilityFilters.visibility = View.GONE
+                        filtersLayout.visibility = View.GONE
                         expandImage.setImageResource(R.drawable.ic_arrow_down)
                     } else {
                         fragment.collapseFilterSections()
                         TransitionManager.beginDelayedTransition(container, AutoTransition())
-                        linearLayoutSustainabilityFilters.visibility = View.VISIBLE
+                        filtersLayout.visibility = View.VISIBLE
                         expandImage.setImageResource(R.drawable.ic_arrow_up)
                     }
                 }

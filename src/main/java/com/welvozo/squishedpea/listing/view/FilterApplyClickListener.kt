@@ -32,7 +32,7 @@ class FilterApplyClickListener(
 
         // The checked radio id is read once here and turned into a sort value twice below, once
         // for the view model and once for the result bundle, so both get the same sort.
-        val radioButtonId = fragment.binding.sortBy.radioGroup.checkedRadioButtonId
+        val radioButtonId = fragment.binding.includeSortBy.rgSortBy.checkedRadioButtonId
         val viewModel = fragment.viewModel
         val searchKey = fragment.args.searchKey
         // A set, so a facet added twice is kept once, while selectedName is a list and keeps
@@ -43,7 +43,7 @@ class FilterApplyClickListener(
         val selectedName = fragment.selectedNames
 
         fun getNutritionFacets() {
-            val linearLayout = fragment.binding.includeNutritionFilter.linearLayoutNutritionFilters
+            val linearLayout = fragment.binding.includeNutritionFilter.filterList
             val childCount = linearLayout.childCount
 
             for (i in 0 until childCount) {
@@ -52,25 +52,25 @@ class FilterApplyClickListener(
                 // Only children that are FilterCheckbox count; headers or other views in the same
                 // layout are skipped.
                 if (radioButton is FilterCheckbox && radioButton.isChecked) {
-                    fun getFilterName():String = radioButton.getFilterName()
+                    fun getFilterName():String = radioButton.filterName
 
                     filters.add(FilterSearchResults.Nutrition(getFilterName()))
                     // Nutrition rows store the filter name as the display name, while brand,
                     // category and sustainability rows store the CheckBox text.
-                    selectedName.add(radioButton.getFilterName())
+                    selectedName.add(radioButton.filterName)
                 }
             }
         }
 
         fun getCategoriesFacets() {
-            val linearLayout = fragment.binding.includeCategoriesFilter.linearLayoutCategoriesFilters
+            val linearLayout = fragment.binding.includeCategoriesFilter.filterList
             val childCount = linearLayout.childCount
 
             for (i in 0 until childCount) {
                 val radioButton = linearLayout.getChildAt(i)
 
                 if (radioButton is FilterCheckbox && radioButton.isChecked) {
-                    fun getFilterName():String = radioButton.getFilterName()
+                    fun getFilterName():String = radioButton.filterName
                     filters.add(FilterSearchResults.Category(getFilterName()))
                     // The facet is added even when the row is not a CheckBox, but then no display
                     // name goes into selectedName, so the two lists can differ in length.
@@ -82,14 +82,14 @@ class FilterApplyClickListener(
         }
 
         fun getBrandFacets() {
-            val linearLayout = fragment.binding.includeBrandFilter.linearLayoutBrandFilters
+            val linearLayout = fragment.binding.includeBrandFilter.filterList
             val childCount = linearLayout.childCount
 
             for (i in 0 until childCount) {
                 val radioButton = linearLayout.getChildAt(i)
 
                 if (radioButton is FilterCheckbox && radioButton.isChecked) {
-                    fun getFilterName():String = radioButton.getFilterName()
+                    fun getFilterName():String = radioButton.filterName
                     filters.add(FilterSearchResults.Brand(getFilterName()))
                     if (radioButton is CheckBox) {
                         selectedName.add(radioButton.text.nullSafeString())
@@ -99,7 +99,7 @@ class FilterApplyClickListener(
         }
 
         fun getNewFacets() {
-            val newChip = fragment.binding.filterChips.newChip
+            val newChip = fragment.binding.includeProductFilterChips.btnNew
             if (newChip.isChecked) {
                 filters.add(FilterSearchResults.New)
                 selectedName.add(newChip.text.nullSafeString())
@@ -107,7 +107,7 @@ class FilterApplyClickListener(
         }
 
         fun getPastPurchasesFacets() {
-            val pastPurchasesChip = fragment.binding.filterChips.pastPurchasesChip
+            val pastPurchasesChip = fragment.binding.includeProductFilterChips.btnPastPurchasesFilter
             if (pastPurchasesChip.isChecked) {
                 filters.add(FilterSearchResults.PastPurchases)
                 selectedName.add(pastPurchasesChip.text.nullSafeString())
@@ -115,7 +115,7 @@ class FilterApplyClickListener(
         }
 
         fun getSpecialsFacets() {
-            val specialsChip = fragment.binding.filterChips.specialsChip
+            val specialsChip = fragment.binding.includeProductFilterChips.btnSpecials
             if (specialsChip.isChecked) {
                 filters.add(FilterSearchResults.Specials)
                 selectedName.add(specialsChip.text.nullSafeString())
@@ -123,7 +123,7 @@ class FilterApplyClickListener(
         }
 
         fun getStoreBrandsFacets() {
-            val storeBranchChip = fragment.binding.filterChips.storeBrandChip
+            val storeBranchChip = fragment.binding.includeProductFilterChips.btnStoreBrand
             if (storeBranchChip.isChecked) {
                 filters.add(FilterSearchResults.StoreBrand)
                 selectedName.add(storeBranchChip.text.nullSafeString())
@@ -131,7 +131,7 @@ class FilterApplyClickListener(
         }
 
         fun getSnapEligibleFacets() {
-            val snapEligibleChip = fragment.binding.filterChips.snapEligibleChip
+            val snapEligibleChip = fragment.binding.includeProductFilterChips.btnSnapEligibleFilter
             if (snapEligibleChip.isChecked) {
                 filters.add(FilterSearchResults.SnapEligible)
                 selectedName.add(snapEligibleChip.text.nullSafeString())
@@ -139,7 +139,7 @@ class FilterApplyClickListener(
         }
 
         fun getGuidingStarsFacets() {
-            val guidingStars = fragment.binding.guidingStarsNutrition
+            val guidingStars = fragment.binding.includeGuidingStarsNutrition
             if (guidingStars.checkBox.isChecked) {
                 // Guiding Stars is sent as a nutrition facet with a fixed name, while its display
                 // name comes from the row's title text.
@@ -149,21 +149,21 @@ class FilterApplyClickListener(
         }
 
         fun getSustainableProducts() {
-            if (fragment.binding.sustainableProducts.checkBox.isChecked) {
+            if (fragment.binding.includeSustainableProducts.checkBox.isChecked) {
                 val filter = FilterSearchResults.SustainableProducts
                 filters.add(filter)
-                selectedName.add(fragment.binding.sustainableProducts.label.text.nullSafeString())
+                selectedName.add(fragment.binding.includeSustainableProducts.label.text.nullSafeString())
             }
         }
 
         fun getSustainabilityFacets() {
-            val linearLayout = fragment.binding.includeSustainabilityFilter.linearLayoutSustainabilityFilters
+            val linearLayout = fragment.binding.includeSustainabilityFilter.filtersLayout
             val childCount = linearLayout.childCount
             for (i in 0 until childCount) {
                 val radioButton = linearLayout.getChildAt(i)
 
                 if (radioButton is FilterCheckbox && radioButton.isChecked) {
-                    fun getFilterName():String = radioButton.getFilterName()
+                    fun getFilterName():String = radioButton.filterName
 
                     filters.add(FilterSearchResults.Sustainability(getFilterName()))
                     if (radioButton is CheckBox) {
@@ -175,7 +175,7 @@ class FilterApplyClickListener(
 
         fun getPickupAndShipping() {
             val pickupAndShippingMethod = fragment.binding.includePickupAndShippingFilter
-            val child = pickupAndShippingMethod.linearLayoutPickupAndShippingFilters
+            val child = pickupAndShippingMethod.container
 
             // The row children are walked by id so that only the pickup and ship-to-me rows that
             // are present in the layout get read.
@@ -223,7 +223,7 @@ class FilterApplyClickListener(
         getPickupAndShipping()
         // The view model gets the typed filters, while the previous screen gets only display names
         // and the sort name in the bundle.
-        viewModel.handle(
+        viewModel.applyIntent(
             ProductResultsIntent.ApplySortFilter(
                 searchKey,
                 filters,

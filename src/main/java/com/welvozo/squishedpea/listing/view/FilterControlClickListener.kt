@@ -27,16 +27,16 @@ class FilterControlClickListener(
             // Index 0 shows the sustainable products tooltip and index 1 the ship-to-me tooltip;
             // every index other than 0, 1 and 2 shows the Guiding Stars tooltip.
             0 -> showTooltip(
-                binding.layoutProductSortFilter,
+                binding.root,
                 v,
-                binding.includeSustainableProductsTooltip.layoutSustainableProductsTooltip,
+                binding.includeSustainableProductsTooltip.container,
                 binding.constraintLayoutTooltips,
                 fragment.layoutInflater
             )
             1 -> showTooltip(
-                binding.layoutProductSortFilter,
+                binding.root,
                 v,
-                binding.includeShip2meTooltip.layoutShip2meTooltip,
+                binding.includeShip2meTooltip.container,
                 binding.constraintLayoutTooltips,
                 fragment.layoutInflater
             )
@@ -46,31 +46,31 @@ class FilterControlClickListener(
                     fragment.getString(R.string.clear_search_filters),
                     fragment.getString(R.string.product_result_filter)
                 )
-                val sortBy = binding.sortBy
+                val sortBy = binding.includeSortBy
                 // Sort is put back to the default radio button rather than cleared, so some sort
                 // is always selected.
-                sortBy.radioGroup.check(sortBy.defaultRadioButton.id)
+                sortBy.rgSortBy.check(sortBy.rbBestMatch.id)
 
-                val filterChips = binding.filterChips
-                filterChips.specialsChip.isChecked = false
-                filterChips.newChip.isChecked = false
-                filterChips.pastPurchasesChip.isChecked = false
-                filterChips.storeBrandChip.isChecked = false
-                filterChips.snapEligibleChip.isChecked = false
+                val filterChips = binding.includeProductFilterChips
+                filterChips.btnSpecials.isChecked = false
+                filterChips.btnNew.isChecked = false
+                filterChips.btnPastPurchasesFilter.isChecked = false
+                filterChips.btnStoreBrand.isChecked = false
+                filterChips.btnSnapEligibleFilter.isChecked = false
 
-                binding.guidingStarsNutrition.checkBox.isChecked = false
+                binding.includeGuidingStarsNutrition.checkBox.isChecked = false
 
-                binding.sustainableProducts.checkBox.isChecked = false
+                binding.includeSustainableProducts.checkBox.isChecked = false
 
                 // The clear button's label is reset to its plain text; if the fragment has no
                 // context this sets null.
-                binding.btnClearFilter.text = fragment.context?.getString(R.string.prism_clear_filter_button)
+                binding.btnClear.text = fragment.context?.getString(R.string.prism_clear_filter_button)
 
                 // Only CheckBox children are unchecked here, while apply reads FilterCheckbox
                 // children, so a FilterCheckbox that is not a CheckBox would stay checked.
-                for (childIndex in 0 until binding.includeBrandFilter.linearLayoutBrandFilters.childCount) {
+                for (childIndex in 0 until binding.includeBrandFilter.filterList.childCount) {
                     val radioButton =
-                        binding.includeBrandFilter.linearLayoutBrandFilters.getChildAt(
+                        binding.includeBrandFilter.filterList.getChildAt(
                             childIndex
                         )
 
@@ -78,9 +78,9 @@ class FilterControlClickListener(
                         radioButton.isChecked = false
                     }
                 }
-                for (childIndex in 0 until binding.includeNutritionFilter.linearLayoutNutritionFilters.childCount) {
+                for (childIndex in 0 until binding.includeNutritionFilter.filterList.childCount) {
                     val radioButton =
-                        binding.includeNutritionFilter.linearLayoutNutritionFilters.getChildAt(
+                        binding.includeNutritionFilter.filterList.getChildAt(
                             childIndex
                         )
 
@@ -88,9 +88,9 @@ class FilterControlClickListener(
                         radioButton.isChecked = false
                     }
                 }
-                for (childIndex in 0 until binding.includeSustainabilityFilter.linearLayoutSustainabilityFilters.childCount) {
+                for (childIndex in 0 until binding.includeSustainabilityFilter.filtersLayout.childCount) {
                     val radioButton =
-                        binding.includeSustainabilityFilter.linearLayoutSustainabilityFilters.getChildAt(
+                        binding.includeSustainabilityFilter.filtersLayout.getChildAt(
                             childIndex
                         )
 
@@ -98,9 +98,9 @@ class FilterControlClickListener(
                         radioButton.isChecked = false
                     }
                 }
-                for (childIndex in 0 until binding.includeCategoriesFilter.linearLayoutCategoriesFilters.childCount) {
+                for (childIndex in 0 until binding.includeCategoriesFilter.filterList.childCount) {
                     val radioButton =
-                        binding.includeCategoriesFilter.linearLayoutCategoriesFilters.getChildAt(
+                        binding.includeCategoriesFilter.filterList.getChildAt(
                             childIndex
                         )
 
@@ -111,7 +111,7 @@ class FilterControlClickListener(
 
                 /* Start - Clear pickup and shipping methods */
                 val pickupAndShippingMethod = binding.includePickupAndShippingFilter
-                val child = pickupAndShippingMethod.linearLayoutPickupAndShippingFilters
+                val child = pickupAndShippingMethod.container
                 // Pickup and ship-to-me are unchecked only when their rows are children of this
                 // layout, matching how apply reads them.
                 for (index in 0 until child.childCount) {
@@ -128,9 +128,9 @@ class FilterControlClickListener(
                 /* End - Clear pickup and shipping methods */
             }
             else -> showTooltip(
-                binding.layoutProductSortFilter,
+                binding.root,
                 v,
-                binding.includeGuidingStarsTooltip.layoutGuidingStarsTooltip,
+                binding.includeGuidingStarsTooltip.tooltipContainer,
                 binding.constraintLayoutTooltips,
                 fragment.layoutInflater
             )

@@ -92,7 +92,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         var isFeatureEnabled = true
     }
 
-    private val productDetailViewModel: ProductDetailViewModel by viewModels { viewModelFactory }
+    internal val productDetailViewModel: ProductDetailViewModel by viewModels { viewModelFactory }
     private val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
     private val orderStatusViewModel: OrderStatusViewModel by viewModels { viewModelFactory }
@@ -183,9 +183,9 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         // The info card binding is assigned in onCreateView and cleared in onDestroyView, so it is
         // non-null for the whole span between them, which includes all of onViewCreated.
         productInfoBinding!!.let { productInfoBinding ->
-            val indicator = productInfoBinding.productCarousel.tabIndicator
+            val indicator = productInfoBinding.productCarousel.imageTabs
 
-            productInfoBinding.productCarousel.fullsizeImageCarousel.apply {
+            productInfoBinding.productCarousel.imagePager.apply {
                 adapter = productCarouselAdapter
             }
 
@@ -193,7 +193,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
             // follow the pager.
             TabLayoutMediator(
                 indicator,
-                productInfoBinding.productCarousel.fullsizeImageCarousel,
+                productInfoBinding.productCarousel.imagePager,
                 TabConfigurationStrategy { _, _ -> }).attach()
 
             // The tapped image index is kept in the view model so it survives view recreation.
@@ -626,7 +626,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         if (showSale) {
             productInfo.imgSale.visibility = View.VISIBLE
             productInfo.tagSale.visibility = View.GONE
-            binding.includeBottomStickyPdp.productPriceTextview.apply {
+            binding.includeBottomStickyPdp.sellPriceText.apply {
                 text = formatPriceText(this@apply, R.string.product_price, price)
                 setTextColor(
                     ContextCompat.getColor(
@@ -645,17 +645,17 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 productData.regularPrice
             }
 
-            binding.includeBottomStickyPdp.txtProductRegularPrice.apply {
+            binding.includeBottomStickyPdp.regularPriceText.apply {
                 text = formatPriceText(this@apply, R.string.product_price, regularPrice)
                 visibility = View.VISIBLE
             }
         } else {
-            binding.includeBottomStickyPdp.productPriceTextview.apply {
+            binding.includeBottomStickyPdp.sellPriceText.apply {
                 setTextColor(context.getColor(R.color.primary_txt))
                 text = context.getString(R.string.product_price, price)
             }
 
-            binding.includeBottomStickyPdp.txtProductRegularPrice.apply {
+            binding.includeBottomStickyPdp.regularPriceText.apply {
                 visibility = View.GONE
             }
         }
@@ -682,7 +682,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
 
         //Product Size, Unit, Unit Price
 
-        binding.includeBottomStickyPdp.productPackageTextview.text =
+        binding.includeBottomStickyPdp.sizeUnitPriceInfo.text =
             if (showWeighted) {
                 getString(
                     R.string.weighted_product_unit_price,
@@ -753,13 +753,13 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
             )
         ) {
             PrismProductStatus.OUT_OF_STOCK_SIMILAR_VISIBLE -> {
-                binding.includeBottomStickyPdp.btnPdpAddToCart.setOutOfStockSimilarVisible(true)
+                binding.includeBottomStickyPdp.addToCartButton.setOutOfStockSimilarVisible(true)
             }
             PrismProductStatus.OUT_OF_STOCK_VISIBLE -> {
-                binding.includeBottomStickyPdp.btnPdpAddToCart.setOutOfStockVisible(true)
+                binding.includeBottomStickyPdp.addToCartButton.setOutOfStockVisible(true)
             }
             PrismProductStatus.AVAILABLE_TO_BUY -> {
-                binding.includeBottomStickyPdp.btnPdpAddToCart.also {
+                binding.includeBottomStickyPdp.addToCartButton.also {
                     it.setVariableWeight(variableWeight ?: false)
                     it.setWeightRange(productData.weightRange)
                     it.setQuantity(productData.quantity)
@@ -768,16 +768,16 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         }
 
         // Each add-to-cart tap also sends a cart event alongside the cart request.
-        binding.includeBottomStickyPdp.btnPdpAddToCart.setOnViewClickListener { quantity ->
+        binding.includeBottomStickyPdp.addToCartButton.setOnViewClickListener { quantity ->
             productDetailViewModel.addToCart(productData, quantity)
             sendEpsilonCartEvent()
         }
 
         binding.apply {
             layoutProductDetailInfo.cardPdpProductInfo.visibility = View.VISIBLE
-            includeBottomStickyPdp.pdpBottomSheetContainer.visibility = View.VISIBLE
+            includeBottomStickyPdp.priceLayout.visibility = View.VISIBLE
             // Cart visibility is set by a global flag, after the stock state has been applied.
-            includeBottomStickyPdp.btnPdpAddToCart.visibility =
+            includeBottomStickyPdp.addToCartButton.visibility =
                 if (!Utility.isCartEnabled) View.GONE else View.VISIBLE
         }
 
@@ -1040,10 +1040,10 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
     private fun bindPushPageLinks(productData: ProductData) {
 
         binding.pushPageLinkDetail.run {
-            pushRowTitle.text = getString(R.string.detail_title)
+            linkTitle.text = getString(R.string.detail_title)
 
             productData.extendedInfo?.let { extendedInfo ->
-                pdpPushPageLink.run {
+                container.run {
                     // The details row is shown if any of the four extended fields is present.
                     // Absent fields are sent to the details screen as the result of
                     // nullSafeString.
@@ -1072,11 +1072,11 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         binding.reviewsCard.apply {
             // The reviews row is hidden when the review id is null or empty. The click path passes
             // an empty id if that happens.
-            pdpPushPageLink.isVisible = productData.reviewId.isNullOrEmpty().not()
+            container.isVisible = productData.reviewId.isNullOrEmpty().not()
 
-            pushRowTitle.text = getString(R.string.product_detail_reviews_title)
+            linkTitle.text = getString(R.string.product_detail_reviews_title)
 
-            pdpPushPageLink.setOnClickListener {
+            container.setOnClickListener {
                 navigateIfCurrentDestination(
                     ProductDetailFragmentDirections.actionProductDetailFragmentToReviewsFragment(
                         productData.reviewId.orEmpty()
@@ -1227,7 +1227,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
             with(fragment) {
                 with(t as ProductSponsoredViewModel.SponsoredProductData) {
                     activity?.let {
-                        binding.pdpSponsoredSuggestionsCard.cardContent.setBackgroundColor(
+                        binding.pdpSponsoredSuggestionsCard.container.setBackgroundColor(
                             ContextCompat.getColor(
                                 it,
                                 R.color.card_bg

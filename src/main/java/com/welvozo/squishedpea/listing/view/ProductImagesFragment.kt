@@ -62,7 +62,7 @@ class ProductImagesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val appBarConfiguration = (activity as MainActivity).getAppBarConfiguration()
+        val appBarConfiguration = (activity as MainActivity).appBarConfiguration
 
         binding.includeToolbar.toolbar.apply {
             setupWithNavController(findNavController(), appBarConfiguration)
@@ -84,7 +84,7 @@ class ProductImagesFragment :
             })
         }
 
-        viewModel.infoStateMirror.observe(viewLifecycleOwner) { infoState ->
+        viewModel.infoState.observe(viewLifecycleOwner) { infoState ->
             when (infoState) {
                 is ProductImagesViewModel.InfoState.Success -> {
                     with(infoState.items) {
@@ -126,7 +126,7 @@ class ProductImagesFragment :
         imagePosition = navArgs.imagePositionArg
         val prodId = navArgs.prodIdArg
         prodId?.let { _productId ->
-            viewModel.loadProductById(_productId)
+            viewModel.getProductById(_productId)
         }
     }
 

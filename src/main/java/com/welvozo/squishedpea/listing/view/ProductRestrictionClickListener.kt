@@ -18,7 +18,7 @@ class ProductRestrictionClickListener(val fragment: ProductRestrictionBottomShee
                 fragment.apply {
                     // A null message is passed as an empty string; the deep link opens before the
                     // sheet is dismissed.
-                    navigateToDeepLink(DeeplinkConstant.buildDeepLink("", message?:"", ""))
+                    navigateToDeepLink(DeeplinkConstant.getTimeSlotSelectorUri("", message?:"", ""))
                     dismiss()
                 }
             }

@@ -32,13 +32,13 @@ class ProductReviewsFragment : BaseFragment<FragmentProductReviewsBinding>(
     FragmentProductReviewsBinding::inflate
 ) {
 
-    private val args: ProductReviewsFragmentArgs by navArgs()
+    internal val args: ProductReviewsFragmentArgs by navArgs()
 
     @Inject lateinit var viewModelFactory: DaggerViewModelFactory
     /**
      * The factory is injected in onAttach, so the lazy view model must not be read before then.
      */
-    private val viewModel: ProductReviewsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ProductReviewsViewModel by viewModels { viewModelFactory }
 
     private var reviewsCardBinding: ProductReviewsCardBinding? = null
     private var ratingsCardBinding: ProductRatingsCardBinding? = null
@@ -58,7 +58,7 @@ class ProductReviewsFragment : BaseFragment<FragmentProductReviewsBinding>(
      * binding is only available once super.onCreateView has inflated it, so the card bindings are
      * cached after that call.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             ratingsCardBinding = binding.includeRatings
             reviewsCardBinding = binding.includeReviews
@@ -152,15 +152,15 @@ class ProductReviewsFragment : BaseFragment<FragmentProductReviewsBinding>(
 
                         if (distribution != null) {
                             val lineOfFiveStars =
-                                viewModel.ratingPercent(5, distribution, statistics)
+                                ProductReviewsViewModel.ratingPercent(5, distribution, statistics)
                             val lineOfFourStars =
-                                viewModel.ratingPercent(4, distribution, statistics)
+                                ProductReviewsViewModel.ratingPercent(4, distribution, statistics)
                             val lineOfThreeStars =
-                                viewModel.ratingPercent(3, distribution, statistics)
+                                ProductReviewsViewModel.ratingPercent(3, distribution, statistics)
                             val lineOfTwoStars =
-                                viewModel.ratingPercent(2, distribution, statistics)
+                                ProductReviewsViewModel.ratingPercent(2, distribution, statistics)
                             val lineOfOneStar =
-                                viewModel.ratingPercent(1, distribution, statistics)
+                                ProductReviewsViewModel.ratingPercent(1, distribution, statistics)
 
                             ratingsCard.bar5.run {
                                 label.text = getString(R.string.product_rating_num_stars, 5)
@@ -194,12 +194,12 @@ class ProductReviewsFragment : BaseFragment<FragmentProductReviewsBinding>(
 
                         val customRatingBar = ratingsCard.rbTotalRating
                         // A missing range falls back to 5 stars.
-                        customRatingBar.ratingBar.numStars = statistics.ratingRange ?: 5
-                        customRatingBar.ratingBar.stepSize =
+                        customRatingBar.customStrokeRatingBar.numStars = statistics.ratingRange ?: 5
+                        customRatingBar.customStrokeRatingBar.stepSize =
                             if (statistics.ratingRange == 10) 0.5f else 1f
                         // The average is truncated for progress, so 4.7 becomes 4, while the label
                         // below shows "4.7".
-                        customRatingBar.ratingBar.progress = statistics.averageRating?.toInt() ?: 0
+                        customRatingBar.customStrokeRatingBar.progress = statistics.averageRating?.toInt() ?: 0
                         ratingsCard.tvTotalRatingsCount.text =
                             getString(R.string.product_rating_count, statistics.reviewCount)
                         ratingsCard.tvTotalRatingsLabel.text = getString(

@@ -30,11 +30,11 @@ class ProductReviewsScrollListener(
                 val reviewId = fragment.args.reviewId
                 // The offset advances by one page before the request, so each time the bottom is
                 // reached the next page is fetched.
-                viewModel.pageOffset += viewModel.pageSize
+                viewModel.offset += viewModel.pageSize
                 viewModel.getReviews(
-                    reviewId = reviewId,
+                    reviewID = reviewId,
                     sort = viewModel.sortOption,
-                    isPagination = true
+                    showAllReviews = true
                 )
             }
         }

@@ -87,7 +87,7 @@ class ProductSearchFragment :
             recentlyViewedAdapter.onItemClick = { recentViewItem: RecentlyViewedItem ->
                 navigateIfCurrentDestination(
                     ProductSearchFragmentDirections.actionToPdp(
-                        recentViewItem.productId, ""
+                        recentViewItem.prodId, ""
                     )
                 )
             }
@@ -110,7 +110,7 @@ class ProductSearchFragment :
             /**
              * Recently searched item click
              */
-            searchHistoryAdapter.onItemClick = {
+            searchHistoryAdapter.onWordClick = {
                 navigateIfCurrentDestination(
                     ProductSearchFragmentDirections.actionToProductResultsFragment(it, "recent")
                 )
@@ -234,12 +234,12 @@ class ProductSearchFragment :
 
             prismSearchBar.apply {
                 setOnViewClickListener {
-                    onBackClick = {
+                    onBackCallback = {
                         setBackStackResult("IS_SHOPPING_LIST", false)
                         navigateUp()
                     }
                     // Clearing empties the query and goes back to recent items.
-                    onClearClick = {
+                    onClearCallback = {
                         setQuery("")
                         showRecentItems()
                     }
@@ -249,7 +249,7 @@ class ProductSearchFragment :
                     // requested while typing.
                     submitCallback = {
                         //Search complete with the query
-                        viewModel.handleIntent(ProductListingIntent.SearchFor(it))
+                        viewModel.handleIntent(ProductListingIntent.SearchFor(it.nullSafeString()))
                     }
                     textChangedCallback = { query ->
                         if (query?.isEmpty() == true) {

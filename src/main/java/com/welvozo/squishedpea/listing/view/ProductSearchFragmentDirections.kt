@@ -48,5 +48,8 @@ class ProductSearchFragmentDirections private constructor() {
          */
         public fun actionToProductResultsFragment(searchKey: String, searchType: String):
                 NavDirections = ActionToProductResultsFragment(searchKey, searchType)
+
+        public fun actionToPdp(prodIdArg: String?, prodName: String?): NavDirections =
+            ActionToPdp(prodIdArg, prodName)
     }
 }

@@ -28,7 +28,7 @@ class ProductSortCheckedListener(private val action: Int, private val target: An
                     // The label changes only on check; an uncheck leaves the text of the button
                     // checked next to set it.
                     if (isChecked) {
-                        sortByLabel.text = button.text
+                        tvCurrentSortOption.text = button.text
                     }
                 }
             }

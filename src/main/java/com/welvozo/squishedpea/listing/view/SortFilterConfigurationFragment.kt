@@ -36,12 +36,15 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel: ProductResultsViewModel by activityViewModels { viewModelFactory }
-    private val args: ProductResultsFragmentArgs by navArgs()
+    internal val viewModel: ProductResultsViewModel by activityViewModels { viewModelFactory }
+    internal val args: ProductResultsFragmentArgs by navArgs()
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
     private val filterCheckboxes = arrayListOf<FilterCheckbox>()
+
+    /** Display names of the applied filters, handed back to the results screen. */
+    val selectedNames = arrayListOf<String>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -111,8 +114,8 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
         // Both the border and the title of the pickup and shipping section are hidden when the
         // ship2me remote flag is off. Their listeners are still attached either way.
         binding.includePickupAndShippingBorder.root.visibility = if (remoteConfig.ship2me) View.VISIBLE else View.GONE
-        binding.includePickupAndShippingFilter.layoutPickupAndShippingTitle.visibility = if (remoteConfig.ship2me) View.VISIBLE else View.GONE
-        binding.includePickupAndShippingFilter.layoutPickupAndShippingTitle.setOnClickListener(DispatchingClickListener(3, binding.includePickupAndShippingFilter, this))
+        binding.includePickupAndShippingFilter.pickupAndShippingFilterLayout.visibility = if (remoteConfig.ship2me) View.VISIBLE else View.GONE
+        binding.includePickupAndShippingFilter.pickupAndShippingFilterLayout.setOnClickListener(DispatchingClickListener(3, binding.includePickupAndShippingFilter, this))
         binding.includeSustainabilityFilter.container.setOnClickListener(DispatchingClickListener(4, binding.includeSustainabilityFilter, this))
         binding.btnClear.setOnClickListener(FilterControlClickListener(this, binding))
         binding.btnApply.setOnClickListener(FilterApplyClickListener(this, 1))
@@ -129,17 +132,17 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
 
         // Every SearchResults emission appends new facet checkboxes without removing the earlier
         // ones. A second emission for the same view therefore lists each facet twice.
-        viewModel.resultsState.observe(viewLifecycleOwner) { resultState ->
+        viewModel.searchResultsState.observe(viewLifecycleOwner) { resultState ->
             if (resultState is ProductResultsState.SearchResults) {
                 // This re-reads the current value instead of using resultState. It is the same
                 // object inside this observer call, because the is-check above already narrowed
                 // it.
-                val result = viewModel.resultsState.value as ProductResultsState.SearchResults
+                val result = viewModel.searchResultsState.value as ProductResultsState.SearchResults
                 // Facets are sorted by display name, and null entries or null names sort first. A
                 // facet with a null id gets an empty filterName, so no stored filter value will
                 // ever match it.
                 result.results.facets?.brands?.sortedBy { it?.name }?.forEach { brand ->
-                    val brandFilterList = binding.includeBrandFilter.linearLayoutBrandFilters
+                    val brandFilterList = binding.includeBrandFilter.filterList
 
                     // The checkboxes are created with requireContext(), so this observer must only
                     // run while the fragment is attached. Observing with viewLifecycleOwner keeps
@@ -155,7 +158,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
                 }
 
                 result.results.facets?.nutrition?.sortedBy { it?.name }?.forEach { nutrition ->
-                    val nutritionFilterList = binding.includeNutritionFilter.linearLayoutNutritionFilters
+                    val nutritionFilterList = binding.includeNutritionFilter.filterList
 
                     // add nutrition checkboxes
                     val checkBox = FilterCheckbox(requireContext())
@@ -168,7 +171,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
                 }
 
                 result.results.facets?.categories?.sortedBy { it?.name }?.forEach { category ->
-                    val categoriesFilterList = binding.includeCategoriesFilter.linearLayoutCategoriesFilters
+                    val categoriesFilterList = binding.includeCategoriesFilter.filterList
 
                     // add category checkboxes
                     val checkBox = FilterCheckbox(requireContext())
@@ -181,7 +184,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
                 }
 
                 result.results.facets?.sustainability?.sortedBy { it?.name }?.forEach { sustainability ->
-                    val filterList = binding.includeSustainabilityFilter.linearLayoutSustainabilityFilters
+                    val filterList = binding.includeSustainabilityFilter.filtersLayout
 
                     val checkBox = FilterCheckbox(requireContext())
 
@@ -191,7 +194,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
                     filterList.addView(checkBox, layoutParams)
                 }
 
-                val container = binding.includePickupAndShippingFilter.linearLayoutPickupAndShippingFilters
+                val container = binding.includePickupAndShippingFilter.container
                 val pickupParent = binding.includePickupAndShippingFilter
                 // The pickup and ship-to-me listeners are only attached when their included
                 // layouts are actually children of the container, and that check is repeated on
@@ -210,14 +213,14 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
             // Restores the stored configuration only when the view model still holds the same
             // search key this fragment was opened with. For any other key the stored filters would
             // belong to a different search, so only the view model's sort is shown.
-            if (viewModel.currentSearchKey == args.searchKey) {
+            if (viewModel.searchKeyword == args.searchKey) {
                 // already set sort and filter configuration here
                 lifecycleScope.launch {
                     // This collect keeps running for the lifetime of lifecycleScope, so each new
                     // configuration re-applies its checks on top of the current ones. It only ever
                     // sets boxes to checked and never unchecks one that is absent from the new
                     // configuration.
-                    viewModel.sortFilterConfiguration.collect { config ->
+                    viewModel.sortFilter.collect { config ->
                         config.filters.forEach { filter ->
                             when {
                                 filter == FilterSearchResults.PastPurchases -> {
@@ -254,7 +257,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
                                         // The match is by filterName, which holds the facet id. A
                                         // stored filter whose id has no checkbox among the current
                                         // facets is silently left unapplied.
-                                        binding.includeNutritionFilter.linearLayoutNutritionFilters.children.forEach { child ->
+                                        binding.includeNutritionFilter.filterList.children.forEach { child ->
                                             if (child is FilterCheckbox) {
                                                 val checkbox = child as FilterCheckbox
                                                 if (checkbox.filterName == filter.value) {
@@ -266,7 +269,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
                                 }
 
                                 filter is FilterSearchResults.Sustainability -> {
-                                    binding.includeSustainabilityFilter.linearLayoutSustainabilityFilters.children.forEach { child ->
+                                    binding.includeSustainabilityFilter.filtersLayout.children.forEach { child ->
                                         if (child is FilterCheckbox) {
                                             val checkbox = child as FilterCheckbox
                                             if (checkbox.filterName == filter.value) {
@@ -277,7 +280,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
                                 }
 
                                 filter is FilterSearchResults.Brand -> {
-                                    binding.includeBrandFilter.linearLayoutBrandFilters.children.forEach { child ->
+                                    binding.includeBrandFilter.filterList.children.forEach { child ->
                                         if (child is FilterCheckbox) {
                                             val checkbox = child as FilterCheckbox
                                             if (checkbox.filterName == filter.value) {
@@ -288,7 +291,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
                                 }
 
                                 filter is FilterSearchResults.Category -> {
-                                    binding.includeCategoriesFilter.linearLayoutCategoriesFilters.children.forEach { child ->
+                                    binding.includeCategoriesFilter.filterList.children.forEach { child ->
                                         if (child is FilterCheckbox) {
                                             val checkbox = child as FilterCheckbox
                                             if (checkbox.filterName == filter.value) {
@@ -299,7 +302,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
                                 }
 
                                 filter is FilterSearchResults.Shipping -> {
-                                    val container = binding.includePickupAndShippingFilter.linearLayoutPickupAndShippingFilters
+                                    val container = binding.includePickupAndShippingFilter.container
                                     val pickupParent = binding.includePickupAndShippingFilter
                                     container.children.forEach { chld ->
                                         if (chld.id == R.id.include_layout_pickup) {
@@ -329,7 +332,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
                 }
             } else {
                 // show the sort held by the view model
-                showSortOption(this@SortFilterConfigurationFragment, viewModel.sortSearchResult)
+                showSortOption(this@SortFilterConfigurationFragment, viewModel.sortFilter.value.sortType)
             }
         }
     }
@@ -337,7 +340,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
     /**
      * Maps a sort radio button id to its sort option, falling back to best match
      */
-    private fun sortResultFromId(id: Int?): SortSearchResults =
+    internal fun sortResultFromId(id: Int?): SortSearchResults =
         when (id) {
             R.id.rb_most_popular -> SortSearchResults.MOST_POPULAR
             R.id.rb_low_to_high -> SortSearchResults.PRICE_ASC
@@ -367,43 +370,43 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
 
         // Hide the filter list if shown
         binding.includeBrandFilter.apply {
-            if (this.linearLayoutBrandFilters.visibility == View.VISIBLE) {
+            if (this.filterList.visibility == View.VISIBLE) {
                 TransitionManager.beginDelayedTransition(this.header, AutoTransition())
-                this.linearLayoutBrandFilters.visibility = View.GONE
+                this.filterList.visibility = View.GONE
                 this.expandIcon.setImageResource(R.drawable.ic_arrow_down)
             }
         }
 
         binding.includeNutritionFilter.apply {
-            if (this.linearLayoutNutritionFilters.visibility == View.VISIBLE) {
+            if (this.filterList.visibility == View.VISIBLE) {
                 TransitionManager.beginDelayedTransition(this.header, AutoTransition())
-                this.linearLayoutNutritionFilters.visibility = View.GONE
+                this.filterList.visibility = View.GONE
                 this.expandIcon.setImageResource(R.drawable.ic_arrow_down)
             }
         }
 
         binding.includeCategoriesFilter.apply {
-            if (this.linearLayoutCategoriesFilters.visibility == View.VISIBLE) {
+            if (this.filterList.visibility == View.VISIBLE) {
                 TransitionManager.beginDelayedTransition(this.header, AutoTransition())
-                this.linearLayoutCategoriesFilters.visibility = View.GONE
+                this.filterList.visibility = View.GONE
                 this.expandIcon.setImageResource(R.drawable.ic_arrow_down)
             }
         }
 
         binding.includeSustainabilityFilter.apply {
-            if (this.linearLayoutSustainabilityFilters.visibility == View.VISIBLE) {
+            if (this.filtersLayout.visibility == View.VISIBLE) {
                 // The sustainability and pickup sections animate from their container or title
                 // view, because these layouts have no header view.
                 TransitionManager.beginDelayedTransition(this.container, AutoTransition())
-                this.linearLayoutSustainabilityFilters.visibility = View.GONE
+                this.filtersLayout.visibility = View.GONE
                 this.expandImage.setImageResource(R.drawable.ic_arrow_down)
             }
         }
 
         binding.includePickupAndShippingFilter.apply {
-            if (this.linearLayoutPickupAndShippingFilters.visibility == View.VISIBLE) {
-                TransitionManager.beginDelayedTransition(this.layoutPickupAndShippingTitle, AutoTransition())
-                this.linearLayoutPickupAndShippingFilters.visibility = View.GONE
+            if (this.container.visibility == View.VISIBLE) {
+                TransitionManager.beginDelayedTransition(this.pickupAndShippingFilterLayout, AutoTransition())
+                this.container.visibility = View.GONE
                 this.expandImage.setImageResource(R.drawable.ic_arrow_down)
             }
         }
@@ -443,7 +446,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
             filterCounter++
         }
 
-        val brandFilterList = binding.includeBrandFilter.linearLayoutBrandFilters
+        val brandFilterList = binding.includeBrandFilter.filterList
 
         // Only CheckBox children are counted, so any other view placed in these lists is ignored.
         for (index: Int in 0 until brandFilterList.childCount) {
@@ -453,7 +456,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
             }
         }
 
-        val nutritionFilterList = binding.includeNutritionFilter.linearLayoutNutritionFilters
+        val nutritionFilterList = binding.includeNutritionFilter.filterList
 
         for (index: Int in 0 until nutritionFilterList.childCount) {
             val view: View = nutritionFilterList.getChildAt(index)
@@ -462,7 +465,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
             }
         }
 
-        val categoryFilterList = binding.includeCategoriesFilter.linearLayoutCategoriesFilters
+        val categoryFilterList = binding.includeCategoriesFilter.filterList
 
         for (index: Int in 0 until categoryFilterList.childCount) {
             val view: View = categoryFilterList.getChildAt(index)
@@ -471,7 +474,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
             }
         }
 
-        val sustainabilityFilterList = binding.includeSustainabilityFilter.linearLayoutSustainabilityFilters
+        val sustainabilityFilterList = binding.includeSustainabilityFilter.filtersLayout
         for (index: Int in 0 until sustainabilityFilterList.childCount) {
             val view: View = sustainabilityFilterList.getChildAt(index)
             if (view is CheckBox) {
@@ -480,7 +483,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
         }
 
         val pickupAndShippingFilterList = binding.includePickupAndShippingFilter
-        val container = pickupAndShippingFilterList.linearLayoutPickupAndShippingFilters
+        val container = pickupAndShippingFilterList.container
 
         container.children.forEach { chld ->
             if (chld.id == R.id.include_layout_pickup) {

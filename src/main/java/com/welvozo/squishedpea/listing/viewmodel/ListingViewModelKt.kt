@@ -5,30 +5,13 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.config.theme.RewardsClickListener
-
-import com.salesforce.marketingcloud.internal.m
-
 import java.util.concurrent.Flow
 
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
-
 import kotlinx.coroutines.flow.MutableSharedFlow
-
-import ognl.OgnlParser
-import ognl.ParseException
 
 import org.conscrypt.OpenSSLProvider
 import org.json.JSONObject
 import org.threeten.bp.temporal.TemporalField
-
-/**
- * Returns the flag's value from the packed flags int; a null result becomes a NullPointerException
- * naming the given expression.
- */
-fun Flags.BooleanFlagField.getFlagChecked(flags: Int, expression: String): Boolean {
-    return get(flags) ?: throw NullPointerException("$expression must not be null")
-}
 
 /**
  * Appends the list's toString form, so a null list appends "null", then the char, and returns the
@@ -99,11 +82,6 @@ fun concatTemporalField(prefix: String, field: TemporalField?): String {
     return StringBuilder(prefix).append(field).toString()
 }
 
-fun appendObjectThenString(listener: RewardsClickListener, builder: StringBuilder, suffix: String) {
-    builder.append(listener.toString())
-    builder.append(suffix)
-}
-
 fun StringBuilder.appendBooleanThenString(value: Boolean?, suffix: String): String {
     append(value)
     append(suffix)
@@ -150,23 +128,6 @@ fun appendMap(firstValue: Int, map: HashMap<String, Int>, firstKey: String, seco
     map.put(secondKey, secondValue)
     map.put(thirdKey, thirdValue)
     map.put(fourthKey, fourthValue)
-}
-
-/**
- * The value from optString is passed through m.b before being returned.
- */
-fun JSONObject.optStringChecked(name: String, expression: String): String {
-    val value = optString(name) ?: throw NullPointerException("$expression must not be null")
-    return m.b(value)
-}
-
-/**
- * Calls u on the parser with the offset, then returns a new exception without throwing it; the
- * caller must throw it.
- */
-fun parseFailure(parser: OgnlParser, offset: Int): ParseException {
-    parser.u(offset)
-    return ParseException()
 }
 
 fun throwNullThrowable(error: Throwable?): Nothing = throw NullPointerException()

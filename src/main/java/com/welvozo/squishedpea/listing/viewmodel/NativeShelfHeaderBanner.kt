@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.listing.viewmodel
 
+import com.welvozo.squishedpea.ShelfBannerQuery
+
 /**
  * Success carries a MutableList, so whoever holds the state can still change its contents.
  */
@@ -9,6 +11,6 @@ sealed class NativeShelfHeaderBanner {
     object NullOrEmpty : NativeShelfHeaderBanner()
 
     class Success(
-        val shelfHeader: MutableList<ShelfHeader>
+        val shelfHeader: MutableList<ShelfBannerQuery.ContentPiece?>
     ) : NativeShelfHeaderBanner()
 }

@@ -140,8 +140,8 @@ class ProductDetailViewModel(
     var isUpdating = false
     var pendingUpdates = 0
 
-    val shoppingListLiveData = MutableLiveData<ShoppingListState>()
-    val shoppingListLiveDataExposed: LiveData<ShoppingListState> get() = shoppingListLiveData
+    val shoppingListLiveData = MutableLiveData<Pair<Boolean?, ProductData>>()
+    val shoppingListLiveDataExposed: LiveData<Pair<Boolean?, ProductData>> get() = shoppingListLiveData
     val addShoppingListItemFailureEvent = SingleLiveEvent<AddShoppingListItemState>()
     val addShoppingListItemFailureEventExposed: LiveData<AddShoppingListItemState> get() = addShoppingListItemFailureEvent
     val selectedCouponState = MutableLiveData<CouponInfoState>()

@@ -5,5 +5,5 @@ package com.welvozo.squishedpea.listing.viewmodel
  */
 internal fun ProductDetailViewModel.publishShoppingInfo() {
     // Publishes the shoppingInfo held at the time of the call.
-    productState.value = shoppingList.shoppingInfo
+    productState.value = if (shoppingList.currentResult().data != null) ProductDetailViewModel.ProductDetails.Success() else ProductDetailViewModel.ProductDetails.Errors()
 }

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.listing.viewmodel
 
+import com.welvozo.squishedpea.listing.view.FilterSearchResults
 import com.welvozo.squishedpea.listing.view.SortSearchResults
 
 sealed class ProductResultsIntent {
@@ -11,7 +12,7 @@ sealed class ProductResultsIntent {
 
     data class ApplySortFilter(
         val keyWord: String,
-        val filters: Set<FilterModelHolder?>,
+        val filters: Set<FilterSearchResults>,
         val sortType: SortSearchResults
     ) : ProductResultsIntent()
 }

@@ -19,7 +19,7 @@ sealed class ProductResultsState {
      * @param data to Load the product screen with data
      * @param results to Load the facet screen with filter tiles
      * */
-    data class SearchResults(val data: List<CommonProduct>, val results: SearchResultsWithFacets) :
+    data class SearchResults(val data: List<ProductListViewModel.DataItem>, val results: SearchResultsWithFacets) :
         ProductResultsState()
 
     /**

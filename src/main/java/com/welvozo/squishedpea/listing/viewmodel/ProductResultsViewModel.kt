@@ -67,7 +67,7 @@ class ProductResultsViewModel constructor(
     val updatedItems: MutableLiveData<List<DataItem>> = mutableUpdatedItems
     private val mutableShoppingInfo = MutableLiveData<List<String>>()
     val shoppingInfo: MutableLiveData<List<String>> = mutableShoppingInfo
-    val productTypeHeader = MutableLiveData<ProductTypeHeader?>()
+    val productTypeHeader = MutableLiveData<DataItem.Header?>()
     val shelfHeaderBanner = SingleLiveEvent<NativeShelfHeaderBanner>()
 
     private val mutableSortFilter = MutableStateFlow(
@@ -77,6 +77,9 @@ class ProductResultsViewModel constructor(
         )
     )
     val sortFilter: StateFlow<SortFilterConfiguration> = mutableSortFilter
+
+    /** The past-purchases filter is offered to registered users only, as on the results header. */
+    val pastPurchasesVisible = MutableLiveData(user.registered)
 
     var searchKeyword = ""
     var searchType = ProductSearchType.FULL_SEARCH
@@ -216,7 +219,7 @@ class ProductResultsViewModel constructor(
             // Each result type maps to its own banner state, so the observer can tell a failure
             // apart from an empty response.
             when (val result = productListingRepository.getNativeShelfHeader(user.storeId, shelfId)) {
-                is PeapodResult.Success -> shelfHeaderBanner.value = NativeShelfHeaderBanner.Success(result.data)
+                is PeapodResult.Success -> shelfHeaderBanner.value = NativeShelfHeaderBanner.Success(result.data.toMutableList())
                 is PeapodResult.Failure -> shelfHeaderBanner.value = NativeShelfHeaderBanner.Failure
                 is PeapodResult.NullOrEmpty -> shelfHeaderBanner.value = NativeShelfHeaderBanner.NullOrEmpty
             }

@@ -17,8 +17,8 @@ class ProductReviewsViewModel(
 ) : ViewModel() {
 
     var sortOption: ReviewSortOption = ReviewSortOption.MOSTRECENT
-    private val pageSize: Int = 10
-    private var offset: Int = 0
+    val pageSize: Int = 10
+    var offset: Int = 0
     var hasMore: Boolean = true
 
     private val responseLiveData: MutableLiveData<ReviewResponseState> = MutableLiveData()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.application.data.PeapodResult
+import com.welvozo.squishedpea.listing.data.datasource.local.RecentlyViewedItem
 import com.welvozo.squishedpea.listing.data.repository.ProductListingRepository
 import com.welvozo.squishedpea.listing.view.ProductSearchFragmentDirections
 import com.welvozo.squishedpea.utils.nullSafeString
@@ -61,14 +62,14 @@ class ProductSearchViewModel constructor(private val repository: ProductListingR
                 // The result of tryEmit is ignored, so a navigation event dropped by a full buffer
                 // is lost without notice.
                 mutableNavigation.tryEmit(
-                    ProductSearchFragmentDirections.productSearchToProductSearchResult(
-                        searchKeyword = intent.keyWord,
-                        source = "user entered"
+                    ProductSearchFragmentDirections.actionToProductResultsFragment(
+                        searchKey = intent.keyWord,
+                        searchType = "user entered"
                     )
                 )
             }
             is ProductListingIntent.Initialize -> viewModelScope.launch {
-                val recentlyViewed = mutableListOf<String>()
+                val recentlyViewed = mutableListOf<RecentlyViewedItem>()
                 val recentlySearched = mutableListOf<String>()
                 // Both lookups run concurrently as children of this coroutine; each fills only its
                 // own list.
@@ -118,8 +119,8 @@ class ProductSearchViewModel constructor(private val repository: ProductListingR
      * Same mapping as safeGetRecentlySearched, but the repository call is made directly in the
      * caller's coroutine.
      */
-    private suspend fun safeGetRecentlyViewed(): List<String> {
-        return when (val result = repository.recentlyViewedSuggestedList()) {
+    private suspend fun safeGetRecentlyViewed(): List<RecentlyViewedItem> {
+        return when (val result = repository.getRecentlyViewedList()) {
             is PeapodResult.Success -> result.data
             is PeapodResult.Failure -> {
                 Timber.tag("ProductSearches")

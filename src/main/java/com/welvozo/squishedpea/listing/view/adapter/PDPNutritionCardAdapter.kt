@@ -21,8 +21,8 @@ class PDPNutritionCardAdapter :
      */
     inner class PDPNutritionCardViewHolder(binding: PdpNutritionFactCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val titleView = binding.tvPdpNutritionTitle
-        val valueView = binding.tvPdpCalorieValue
+        val titleView = binding.title
+        val valueView = binding.value
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PDPNutritionCardViewHolder {

@@ -36,10 +36,10 @@ class ProductImagesAdapter :
         with(holder.itemView) {
             // Both branches set the stroke so recycled cards lose an old highlight.
             if (selectedPosition == position) {
-                holder.binding.cvProductCard.strokeColor =
+                holder.binding.imageCard.strokeColor =
                     ContextCompat.getColor(context, R.color.action_primary_txt)
             } else {
-                holder.binding.cvProductCard.strokeColor =
+                holder.binding.imageCard.strokeColor =
                     ContextCompat.getColor(context, R.color.disabled_state)
             }
 
@@ -48,7 +48,7 @@ class ProductImagesAdapter :
             // recycled row can keep the listener and image set by an earlier bind.
             if (imageUrl != null) {
                 Glide.with(holder.itemView.context).load(imageUrl)
-                    .into(holder.binding.ivProductImage)
+                    .into(holder.binding.productImage)
 
                 setOnClickListener {
                     // Position captured at bind time; a full rebind moves the highlight to the

@@ -52,7 +52,7 @@ class ProductImagesCarouselAdapter : ListAdapter<Product.CarouselImage, ProductI
         val images = getItem(position)
         holder.run{
             binding.run{
-                Glide.with(imgProduct.context)
+                Glide.with(productImage.context)
                         .load(images.imageUrl)
                         .placeholder(R.drawable.ic_product_placeholder)
                         .listener(object : RequestListener<Drawable> {
@@ -73,10 +73,10 @@ class ProductImagesCarouselAdapter : ListAdapter<Product.CarouselImage, ProductI
                                 return false
                             }
                         })
-                        .into(imgProduct)
+                        .into(productImage)
                 // The click passes the card view itself, not the image item, to the listener.
-                imageCard.setOnClickListener{
-                    onItemClick?.invoke(holder.binding.imageCard)
+                imageContainer.setOnClickListener{
+                    onItemClick?.invoke(holder.binding.imageContainer)
                 }
             }
         }

@@ -36,7 +36,7 @@ class ProductReviewsAdapter :
                         ?: itemView.context.getString(R.string.product_review_anon_author)
                     tvReviewContent.text = reviewText
                     // A missing rating shows as zero progress.
-                    rbReviewRating.ratingBar.progress = rating ?: 0
+                    rbReviewRating.customStrokeRatingBar.progress = rating ?: 0
 
                     val calendar = Calendar.getInstance()
                     // Keeps only the first ten characters, the yyyy-MM-dd date, of the submission

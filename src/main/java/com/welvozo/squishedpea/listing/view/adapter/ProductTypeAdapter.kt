@@ -39,7 +39,7 @@ class ProductTypeAdapter : ListAdapter<Product.Option, ProductTypeAdapter.Produc
     override fun onBindViewHolder(holder: ProductTypeCategoryViewHolder, position: Int) {
         with(getItem(position) as Product.Option?){
             holder.run{
-                binding.btnType.run{
+                binding.chip.run{
                     text = this@with?.optionLabel
                     // A null option or productId becomes the string "null" here.
                     isChecked = this@with?.productId.toString() == selectedValue

@@ -35,7 +35,7 @@ class ProductViewPagerImageCarouselAdapter :
         with(holder.binding) {
 
             // The placeholder shows until the load finishes or fails.
-            Glide.with(imgProduct.context)
+            Glide.with(imageView.context)
                 .load(carouselImages.imageUrl)
                 .placeholder(R.drawable.ic_product_placeholder)
                 .listener(object : RequestListener<Drawable> {
@@ -72,9 +72,9 @@ class ProductViewPagerImageCarouselAdapter :
                         return false
                     }
                 })
-                .into(imgProduct)
+                .into(imageView)
 
-            imageCard.setOnClickListener {
+            carouselLayout.setOnClickListener {
 
             }
         }

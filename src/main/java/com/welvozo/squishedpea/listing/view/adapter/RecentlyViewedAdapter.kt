@@ -32,7 +32,7 @@ class RecentlyViewedAdapter : ListAdapter<RecentlyViewedItem, RecentlyViewedAdap
         // The image loads from product.image with no placeholder or listener.
         Glide.with(holder.itemView.context)
             .load(product.image)
-            .into(holder.binding.imgProductTile)
+            .into(holder.binding.productImage)
 
 
         // The listener captures the item bound here and is replaced on every bind, so recycled

@@ -28,7 +28,7 @@ open class CartRepository(
     private val cartRemoteDataSource: CartRemoteDataSource,
     private val userProfileRemoteDataSource: UserProfileRemoteDataSource,
     private val user: User,
-    @Suppress("unused") private val memStore: MemStore,
+    @Suppress("unused") val memStore: MemStore,
     private val dispatcher: CoroutineDispatcher
 ) {
 
