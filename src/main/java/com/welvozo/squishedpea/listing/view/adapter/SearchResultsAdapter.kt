@@ -181,8 +181,8 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
             if (shelfHeaderImageUrl.isNotEmpty()) {
                 // Show the native shelf header image and hide the citrus banner
                 binding.citrusAdView.visibility = View.GONE
-                binding.nativeShelfHeader.citrusBannerX.citrusAdd.visibility = View.GONE
-                binding.nativeShelfHeader.citrusBannerX.txtSponsored.visibility = View.GONE
+                binding.nativeShelfHeader.citrusBannerX.addCard.visibility = View.GONE
+                binding.nativeShelfHeader.citrusBannerX.sponsoredText.visibility = View.GONE
                 binding.nativeShelfHeader.nativeShelfHeaderContainer.visibility = View.VISIBLE
                 Glide.with(context).load(shelfHeaderImageUrl).into(binding.nativeShelfHeader.nativeShelfHeaderBanner)
             } else {
@@ -190,37 +190,37 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
                 binding.nativeShelfHeader.nativeShelfHeaderContainer.visibility = View.GONE
                 if (adapter.citrusBannerImageUrl.isNotEmpty()) {
                     binding.citrusAdView.visibility = View.GONE
-                    binding.nativeShelfHeader.citrusBannerX.citrusAdd.visibility = View.VISIBLE
-                    binding.nativeShelfHeader.citrusBannerX.txtSponsored.visibility = View.VISIBLE
-                    binding.nativeShelfHeader.citrusBannerX.bannerX.loadProductImage(adapter.citrusBannerImageUrl)
+                    binding.nativeShelfHeader.citrusBannerX.addCard.visibility = View.VISIBLE
+                    binding.nativeShelfHeader.citrusBannerX.sponsoredText.visibility = View.VISIBLE
+                    binding.nativeShelfHeader.citrusBannerX.bannerImage.loadProductImage(adapter.citrusBannerImageUrl)
                     // The title is hidden only when it holds the literal text "null". An empty
                     // title still leaves the view visible.
-                    binding.nativeShelfHeader.citrusBannerX.bannerXTitle.visibility = when (adapter.citrusBannerTitle) {
+                    binding.nativeShelfHeader.citrusBannerX.bannerTitle.visibility = when (adapter.citrusBannerTitle) {
                         "null" -> View.GONE
                         else -> View.VISIBLE
                     }
-                    binding.nativeShelfHeader.citrusBannerX.bannerXTitle.text = adapter.citrusBannerTitle
-                    binding.nativeShelfHeader.citrusBannerX.bannerXDescription.visibility =
+                    binding.nativeShelfHeader.citrusBannerX.bannerTitle.text = adapter.citrusBannerTitle
+                    binding.nativeShelfHeader.citrusBannerX.bannerDescription.visibility =
                         when (adapter.citrusBannerDescription) {
                             "null" -> View.GONE
                             else -> View.VISIBLE
                         }
 
-                    binding.nativeShelfHeader.citrusBannerX.bannerXDescription.text = adapter.citrusBannerDescription
+                    binding.nativeShelfHeader.citrusBannerX.bannerDescription.text = adapter.citrusBannerDescription
                     binding.nativeShelfHeader.citrusBannerX.shopNowButton.text = adapter.citrusBannerButtonText
-                    binding.nativeShelfHeader.citrusBannerX.txtSponsored.visibility = View.VISIBLE
+                    binding.nativeShelfHeader.citrusBannerX.sponsoredText.visibility = View.VISIBLE
                     // The shown callback fires on every bind of the header, so scrolling the
                     // header back into view reports it again.
                     if (adapter.citrusBannerAdId.isNotEmpty()) {
                         adapter.onCitrusBannerShown?.invoke(adapter.citrusBannerAdId)
                     }
                 } else {
-                    binding.nativeShelfHeader.citrusBannerX.citrusAdd.visibility = View.GONE
-                    binding.nativeShelfHeader.citrusBannerX.txtSponsored.visibility = View.GONE
+                    binding.nativeShelfHeader.citrusBannerX.addCard.visibility = View.GONE
+                    binding.nativeShelfHeader.citrusBannerX.sponsoredText.visibility = View.GONE
                 }
                 // Both the banner and its button open citrusBannerLink. An empty link makes the
                 // click do nothing.
-                binding.nativeShelfHeader.citrusBannerX.citrusAdd.setOnClickListener {
+                binding.nativeShelfHeader.citrusBannerX.addCard.setOnClickListener {
                     if (adapter.citrusBannerLink.isNotEmpty()) {
                         adapter.onBannerClick?.invoke(adapter.citrusBannerLink)
                     }
@@ -256,8 +256,8 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
             if (adapter.remoteConfig.featureCitrusBannerAd) {
                 binding.citrusAdView.visibility = when (bannerImageUrl.isNotEmpty()) {
                     true -> {
-                        binding.nativeShelfHeader.citrusBannerX.citrusAdd.visibility = View.GONE
-                        binding.nativeShelfHeader.citrusBannerX.txtSponsored.visibility = View.GONE
+                        binding.nativeShelfHeader.citrusBannerX.addCard.visibility = View.GONE
+                        binding.nativeShelfHeader.citrusBannerX.sponsoredText.visibility = View.GONE
                         binding.nativeShelfHeader.nativeShelfHeaderContainer.visibility = View.GONE
                         Glide.with(context2).load(bannerImageUrl).into(binding.citrusAdView)
                         if (adapter.citrusBannerAdId.isNotEmpty()) {

@@ -1,0 +1,41 @@
+package com.welvozo.squishedpea.listing
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.await
+import com.welvozo.squishedpea.GetProductReviewsQuery
+import com.welvozo.squishedpea.GetSearchListQuery
+import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.type.ReviewSortOption
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import server.BackendServer
+
+// Product search (type-ahead) and product reviews, through the app's Apollo operations
+// against the stand-in back end; the data sources that send them wait on the core shell.
+class CatalogueOperationsTest {
+    private lateinit var client: ApolloClient
+
+    @Before
+    fun startServer() {
+        BackendServer.start()
+        client = ApolloClient.builder().serverUrl(backendUrl("https://core.grocer.example/prod/apollo/graphql")).build()
+    }
+
+    @Test
+    fun typeAheadSuggestsTheProductsNamedLikeTheTerm() = runBlocking {
+        val terms = client.query(GetSearchListQuery("banan", "5001")).await().data?.typeaheadTermsV2
+        assertEquals(listOf("Bananas"), terms)
+    }
+
+    @Test
+    fun reviewsComeHighestRatedFirstWithTheirStatistics() = runBlocking {
+        val reviews = client.query(GetProductReviewsQuery("2001", Input.fromNullable(ReviewSortOption.RATINGHIGHTOLOW), Input.fromNullable(0)))
+            .await().data?.productReviews
+        assertEquals(listOf(5, 4, 3), reviews?.reviews?.map { it?.rating })
+        assertEquals(3, reviews?.statistics?.reviewCount)
+        assertEquals(4.0, reviews?.statistics?.averageRating ?: 0.0, 0.001)
+    }
+}
