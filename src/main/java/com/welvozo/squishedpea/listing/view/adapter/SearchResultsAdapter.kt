@@ -99,6 +99,7 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
                 is ProductListViewModel.DataItem.ProductCategory -> return 2
                 is ProductListViewModel.DataItem.ProductItem -> return 3
                 is ProductListViewModel.DataItem.Footer -> return 4
+                else -> {}
             }
         }
         return 0
@@ -123,7 +124,7 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
             holder.itemView.setOnClickListener {
                 onProductItemClick?.invoke(item.product.prodId, position)
             }
-            holder.binding.btnAddToList.setOnClickListener {
+            holder.binding.addToListClickableArea.setOnClickListener {
                 onShoppingListClick?.invoke(item, position)
             }
         } else if (holder is FooterViewHolder) {
@@ -144,17 +145,17 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
             }
 
             2 -> {
-                val binding = ProductListItemCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ProductListItemCategoryBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
                 CategoryViewHolder(binding)
             }
 
             3 -> {
-                val binding = ItemProductResultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ItemProductResultBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
                 ProductViewHolder(binding)
             }
 
             4 -> {
-                val binding = ProductListItemFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ProductListItemFooterBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
                 FooterViewHolder(binding)
             }
 
@@ -323,7 +324,7 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
                 cvWithItems.visibility = View.VISIBLE
                 val plpNumItemsAd = binding.tvPlpNumItems
                 plpNumItemsAd.visibility = View.VISIBLE
-                if (data.isFacetsEmpty) {
+                if (data.isFiltersEmpty) {
                     cvNoItem.visibility = View.VISIBLE
                     cvWithItems.visibility = View.GONE
                     resultTitle.text = Html.fromHtml(
@@ -403,8 +404,7 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
                     .load(item.image.medium).placeholder(R.drawable.ic_product_placeholder)
                     .error(R.drawable.ic_product_placeholder).into(productImage)
 
-                binding.txtProductTitle.text = prependStoreBrandIcon(
-                    productName.toTitleCase(),
+                binding.txtProductTitle.text = productName.toTitleCase().prependStoreBrandIcon(
                     binding.root.context,
                     item.flags?.privateLabel
                 )
@@ -537,8 +537,8 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
                         0 -> setOutOfStockSimilarVisible(true)
                         1 -> setOutOfStockVisible(true)
                         else -> {
-                            setVariableWeight(isVariableWeight ?: false)
-                            setWeightRange(item.weightRange)
+                            variableWeight = isVariableWeight ?: false
+                            weightRange = item.weightRange
                             setQuantity(productQuantityState)
                         }
                     }
@@ -632,16 +632,16 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
             }
 
             // show/hide see more
-            binding.btnShowMoreContent.tvShowMore.visibility = View.VISIBLE
-            binding.btnShowMoreContent.pbShowMore.visibility = View.GONE
-            binding.btnShowMore.visibility = if (item.isBtnShowMoreVisible) View.VISIBLE else View.GONE
-            binding.btnShowMore.isClickable = true
+            binding.showMoreContent.showMoreText.visibility = View.VISIBLE
+            binding.showMoreContent.progressBar.visibility = View.GONE
+            binding.showMoreButton.visibility = if (item.isBtnShowMoreVisible) View.VISIBLE else View.GONE
+            binding.showMoreButton.isClickable = true
             // The first tap disables the button and shows the spinner until the footer is bound
             // again. Repeated taps therefore do not trigger multiple loads.
-            binding.btnShowMore.setOnClickListener {
-                binding.btnShowMore.isClickable = false
-                binding.btnShowMoreContent.tvShowMore.visibility = View.GONE
-                binding.btnShowMoreContent.pbShowMore.visibility = View.VISIBLE
+            binding.showMoreButton.setOnClickListener {
+                binding.showMoreButton.isClickable = false
+                binding.showMoreContent.showMoreText.visibility = View.GONE
+                binding.showMoreContent.progressBar.visibility = View.VISIBLE
                 onShowMoreClick?.invoke()
             }
         }
@@ -657,28 +657,28 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
             val isAdAvailable = position == 16 && adapter.citrusAddImageUrl.isNotBlank()
             if (isAdAvailable) {
                 binding.productContainer.visibility = View.GONE
-                binding.citrusAddContainer.citrusAdd.visibility = View.VISIBLE
+                binding.citrusAddContainer.addCard.visibility = View.VISIBLE
                 binding.citrusAddContainer.apply {
-                    bannerX.loadProductImage(adapter.citrusAddImageUrl)
+                    bannerImage.loadProductImage(adapter.citrusAddImageUrl)
                     // As with the header banner, only the literal text "null" hides the ad title
                     // and description.
-                    bannerXTitle.visibility = when (adapter.citrusAddTitle) {
+                    bannerTitle.visibility = when (adapter.citrusAddTitle) {
                         "null" -> View.GONE
                         else -> View.VISIBLE
                     }
-                    bannerXTitle.text = adapter.citrusAddTitle
-                    bannerXDescription.visibility = when (adapter.citrusAddDescription) {
+                    bannerTitle.text = adapter.citrusAddTitle
+                    bannerDescription.visibility = when (adapter.citrusAddDescription) {
                         "null" -> View.GONE
                         else -> View.VISIBLE
                     }
-                    bannerXDescription.text = adapter.citrusAddDescription
+                    bannerDescription.text = adapter.citrusAddDescription
                     shopNowButton.text = adapter.citrusAddButtonText
-                    txtSponsored.visibility = View.VISIBLE
+                    sponsoredText.visibility = View.VISIBLE
                 }
 
                 // The container and its button both open citrusAddClickLink. An empty link makes
                 // the click do nothing.
-                binding.citrusAddContainer.citrusAdd.setOnClickListener {
+                binding.citrusAddContainer.addCard.setOnClickListener {
                     val citrusAdUrl = adapter.citrusAddClickLink
                     if (citrusAdUrl.isNotEmpty()) {
                         adapter.onBannerClick?.invoke(citrusAdUrl)
@@ -698,8 +698,8 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
                     adapter.onCitrusAddShown?.invoke(adapter.citrusAddAdId)
                 }
             } else {
-                binding.citrusAddContainer.citrusAdd.visibility = View.GONE
-                binding.citrusAddContainer.txtSponsored.visibility = View.GONE
+                binding.citrusAddContainer.addCard.visibility = View.GONE
+                binding.citrusAddContainer.sponsoredText.visibility = View.GONE
                 binding.productContainer.visibility = View.VISIBLE
             }
         }
