@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.listing
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
+import com.welvozo.squishedpea.GetProductByUPCQuery
 import com.welvozo.squishedpea.GetProductReviewsQuery
 import com.welvozo.squishedpea.GetSearchListQuery
 import com.welvozo.squishedpea.application.network.backendUrl
@@ -13,7 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import server.BackendServer
 
-// Product search (type-ahead) and product reviews, through the app's Apollo operations
+// Product search (type-ahead), a barcode scanned to its product and product reviews, through the app's Apollo operations
 // against the stand-in back end; the data sources that send them wait on the core shell.
 class CatalogueOperationsTest {
     private lateinit var client: ApolloClient
@@ -28,6 +29,13 @@ class CatalogueOperationsTest {
     fun typeAheadSuggestsTheProductsNamedLikeTheTerm() = runBlocking {
         val terms = client.query(GetSearchListQuery("banan", "5001")).await().data?.typeaheadTermsV2
         assertEquals(listOf("Bananas"), terms)
+    }
+
+    @Test
+    fun aScannedBarcodeFindsItsProduct() = runBlocking {
+        // The query ProductBarcodeScannerRemoteDataSource sends with the scanned code
+        val products = client.query(GetProductByUPCQuery("000000040110")).await().data?.products?.products
+        assertEquals(listOf("2001"), products?.map { it.fragments.product.prodId })
     }
 
     @Test
