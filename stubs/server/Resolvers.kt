@@ -364,7 +364,7 @@ class Resolvers(private val store: Store) {
         },
         "emptyCart" to f { env -> store.lines(env.basket()).clear(); ok("CART_EMPTIED") },
         "setPrimaryBasket" to f { env -> store.session(env.token()).basketId = env.basket(); ok("PRIMARY_BASKET_SET", "code" to "UPDATED") },
-        "clipCoupon" to f { env -> store.clip(store.signedIn(env.token()), env.getArgument<String?>("couponId").orEmpty()); ok("COUPON_CLIPPED") },
+        "clipCoupon" to f { env -> store.clip(store.signedIn(env.token()), env.getArgument<String?>("couponId").orEmpty()); ok("COUPON_CLIPPED", "code" to "CLIP_COUPON_SUCCESS") },
         "reserveTimeSlotV2" to f { env -> store.reserve(store.session(env.token()), env.getArgument<Any?>("slotId")?.toString()); ok("TIME_SLOT_RESERVED") },
         "updateServiceLocationV2" to f { env ->
             val user = store.signedIn(env.token())

@@ -213,7 +213,7 @@ class ElraLixRemoteDataSource @Inject constructor(
             // "bannerSlotIds".
             elraLixBodyRequest.add("bannerSlots", bannerSlotArray)
 
-            val response = service.getElraLix(remoteConfig.getUserAgent(), elraLixBodyRequest)
+            val response = service.getElraLix(remoteConfig.userAgent, elraLixBodyRequest)
             if (response.isSuccessful) {
                 // A successful response with a null body leaves elraLixBody null, so the caller
                 // gets null just as on failure.
@@ -235,7 +235,7 @@ class ElraLixRemoteDataSource @Inject constructor(
         timeStamp: String
     ) = try {
         service.getElraLixClickEvent(
-            remoteConfig.getUserAgent(),
+            remoteConfig.userAgent,
             adId,
             userId,
             timeStamp
@@ -253,7 +253,7 @@ class ElraLixRemoteDataSource @Inject constructor(
         timeStamp: String
     ) = try {
         service.getElraLixImpressionsEvent(
-            remoteConfig.getUserAgent(),
+            remoteConfig.userAgent,
             adId,
             userId,
             timeStamp
@@ -278,7 +278,7 @@ class ElraLixRemoteDataSource @Inject constructor(
     ): List<CitrusAd>? {
         try {
             val response = service.getCitrusBannerX(
-                remoteConfig.getUserAgent(),
+                remoteConfig.userAgent,
                 citrusBannerXRequest(
                     catalogId, contentStandardId, slotId,screenName, searchTerm, filterScreen
                 )
@@ -310,7 +310,7 @@ class ElraLixRemoteDataSource @Inject constructor(
         try {
 
             val response = service.getCitrusBelowBannerX(
-                remoteConfig.getUserAgent(),
+                remoteConfig.userAgent,
                 citrusBannerXRequest(
                     catalogId, contentStandardId, slotId,screenName, searchTerm, filterScreen
                 )
@@ -336,7 +336,7 @@ class ElraLixRemoteDataSource @Inject constructor(
                 .query(ShelfBannerQuery(serviceLocationId, searchKeyword)).await()
             // Only the first regionContent entry is used. An empty list or any null along the
             // chain falls through to the Failure below.
-            response.data?.cmsContentV2?.regionContent?.getOrNull(0)?.asRegionContent?.content?.apply {
+            response.data?.cmsContentV2?.regionContents?.getOrNull(0)?.asRegionContent?.contents?.filterNotNull()?.apply {
                 return PeapodResult.Success(this)
             }
             // When no error carries a "statusText" attribute, the message becomes the string

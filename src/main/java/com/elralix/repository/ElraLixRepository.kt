@@ -31,12 +31,12 @@ class ElraLixRepository @Inject constructor(
         slotId: String,
         screenName: String,
         searchTerm: String,
-    ): ElraLixResponse {
+    ): ElraLixResponse? {
         // Config reads and the remote call both run on the injected dispatcher, IO unless
         // overridden, so callers may invoke this from the main thread.
         return withContext(dispatcher) {
-            val catalogIdResponse = remoteConfig.getCitrusAdCatalogId()
-            val catalogContentStandardId = remoteConfig.getCitrusAdContentStandardId()
+            val catalogIdResponse = remoteConfig.citrusAdCatalogId
+            val catalogContentStandardId = remoteConfig.citrusAdContentStandardId
             elraLixRemoteDataSource.elraLixCall(
                 catalogIdResponse,
                 catalogContentStandardId,
@@ -63,12 +63,12 @@ class ElraLixRepository @Inject constructor(
         screenName: String,
         searchTerm: String,
         filterScreen: FilterScreen,
-    ): List<CitrusAdBelowBannerX> {
+    ): List<CitrusAdBelowBannerX>? {
         return withContext(dispatcher) {
-            val catalogIdResponse = remoteConfig.getCitrusAdCatalogId()
+            val catalogIdResponse = remoteConfig.citrusAdCatalogId
             // Both banner-X calls read the banner-X content standard ID, unlike
             // getElraLixDetails, while sharing the same catalog ID.
-            val catalogContentStandardId = remoteConfig.getCitrusAdContentStandardIdBannerX()
+            val catalogContentStandardId = remoteConfig.citrusAdContentStandardIdBannerX
             elraLixRemoteDataSource.citrusCallForBelowBannerX(
                 catalogIdResponse,
                 catalogContentStandardId,
@@ -85,10 +85,10 @@ class ElraLixRepository @Inject constructor(
         screenName: String,
         searchTerm: String,
         filterScreen: FilterScreen,
-    ): List<CitrusAd> {
+    ): List<CitrusAd>? {
         return withContext(dispatcher) {
-            val catalogIdResponse = remoteConfig.getCitrusAdCatalogId()
-            val catalogContentStandardId = remoteConfig.getCitrusAdContentStandardIdBannerX()
+            val catalogIdResponse = remoteConfig.citrusAdCatalogId
+            val catalogContentStandardId = remoteConfig.citrusAdContentStandardIdBannerX
             elraLixRemoteDataSource.citrusBannerXCall(
                 catalogIdResponse,
                 catalogContentStandardId,
@@ -111,7 +111,7 @@ class ElraLixRepository @Inject constructor(
                 elraLixRemoteDataSource.elraLixImpressionsCall(
                     adId,
                     userEmail,
-                    DateTimeFormatter.citrusAdDateFormat.format(Date().time)
+                    DateTimeFormatter.isoDateTimeFormat.format(Date().time)
                 )
         }
     }
@@ -126,7 +126,7 @@ class ElraLixRepository @Inject constructor(
                 elraLixRemoteDataSource.elraLixClickCall(
                     adId,
                     userEmail,
-                    DateTimeFormatter.citrusAdDateFormat.format(Date().time)
+                    DateTimeFormatter.isoDateTimeFormat.format(Date().time)
                 )
         }
     }

@@ -32,7 +32,7 @@ object CitrusUtils {
     ) {
         memStore?.let { memStore ->
             // Each screen/ad pair is reported only once per stored key
-            val impressionKey = ToStringHelper.joinToString(screenName, adId)
+            val impressionKey = ToStringHelper.combine(screenName, adId)
             // A stored value that is not a LinkedHashSet is replaced by a new empty set, which
             // then overwrites it.
             val impressions =
@@ -67,7 +67,7 @@ object CitrusUtils {
             // Domains are compared ignoring case; a match opens the fltg app instead of the
             // browser.
             if (domain.equals(remoteConfig?.fltgWebsiteLink.orEmpty().extractDomain(), ignoreCase = true)) {
-                Utility.launchFltgApp(activity = fragment.requireActivity(), flow = flow)
+                with(Utility) { fragment.requireActivity().launchFltgApp(flow = flow) }
             } else {
                 val baseUri = "https://retailer.example/"
                 // Relative links are resolved against baseUri before opening.

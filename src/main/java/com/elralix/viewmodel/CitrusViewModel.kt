@@ -81,7 +81,7 @@ class CitrusViewModel @Inject constructor(
      * off, and then only if its own flag is on.
      */
     private fun bannerXCall(searchTerm: String) {
-        if (remoteConfig.getFeatureBannerX()) {
+        if (remoteConfig.featureBannerX) {
             getCitrusBannerX(
                 "Search Top",
                 "search-banner-x",
@@ -94,7 +94,7 @@ class CitrusViewModel @Inject constructor(
     }
 
     private fun citrusBannerCall(searchTerm: String) {
-        if (remoteConfig.getFeatureCitrusBannerAd()) {
+        if (remoteConfig.featureCitrusBannerAd) {
             getElraLixSearch(
                 "Mobile Small",
                 "search-banner",
@@ -128,7 +128,7 @@ class CitrusViewModel @Inject constructor(
      */
     fun getElraLixClick(catalogId: String) {
         viewModelScope.launch {
-            elraLixRepository.getElraLixClickDetails(catalogId = catalogId)
+            elraLixRepository.getElraLixClickDetails(adId = catalogId)
         }
     }
 
@@ -282,7 +282,7 @@ class CitrusViewModel @Inject constructor(
             CitrusUtils.captureImpression(
                 screenName = screenName,
                 adId = adId,
-                citrusAdId = "com.elralix.viewmodel.CitrusViewModel.CitrusAdId",
+                memKey = "com.elralix.viewmodel.CitrusViewModel.CitrusAdId",
                 elraLixRepository = elraLixRepository
             )
         }
@@ -292,7 +292,7 @@ class CitrusViewModel @Inject constructor(
      * Either the native shelf header or a banner is requested for a search, never both.
      */
     fun showNativeShelfHeader(searchTerm: String) {
-        if (remoteConfig.getNativeShelfHeader())
+        if (remoteConfig.nativeShelfHeader)
             getNativeShelfHeaderData(searchTerm)
         else
             bannerXCall(searchTerm)

@@ -34,12 +34,12 @@ class EpsilonViewModel(
             val id: String = user.loyaltyId.ifEmpty { user.userId }
             val email: String = if (user.email.isEmpty()) user.email else user.email.md5()
             repository.sendEpsilonTrackEventsPageVisit(
-                eventType = eventName,
-                email = email,
-                id = id,
-                type = type,
-                subsectionName = subsectionName,
-                itemsInCart = itemsInCart
+                eventGroup = eventName,
+                emailHash = email,
+                userId = id,
+                appId = type,
+                deviceId = subsectionName,
+                userIp = itemsInCart
             )
         }
     }

@@ -28,7 +28,7 @@ class QuotientElevaateRemoteDataSource(
      * one session.
      */
     val sessionId: String = UUID.randomUUID().toNullSafeString()
-    val storeBanner: String = "stsh".toUpperCase(Locale.ROOT)
+    val storeBanner: String = "stsh".uppercase(Locale.ROOT)
     /**
      * Empty until a sponsored product is clicked with clickId "product"; later calls with an empty
      * impression id fall back to it.
@@ -63,7 +63,7 @@ class QuotientElevaateRemoteDataSource(
         data: ProductData,
         slotNumber: Int,
         screenWith: Int
-    ): PeapodResult<*> = try {
+    ): PeapodResult<Boolean> = try {
         val price = data.price
         val userId: String = user.userProfile?.cardNumber ?: ""
         // Falls back to 0 when the profile has no price zone.
@@ -111,7 +111,7 @@ class QuotientElevaateRemoteDataSource(
 
         if (response.isSuccessful) {
             // The body can be null even on success; callers get it as is.
-            Success(response.body())
+            Success(response.isSuccessful)
         } else {
             val httpException = HttpException(response)
             Timber.e("Failed to send tracking product view request to Quotient-Elevaate: $httpException")
@@ -131,7 +131,7 @@ class QuotientElevaateRemoteDataSource(
         )
 
         if (response.isSuccessful) {
-            Success(response.body())
+            Success(response.isSuccessful)
         } else {
             val httpException = HttpException(response)
             Timber.e("Failed to send tracking product view request to Quotient-Elevaate: $httpException")

@@ -79,7 +79,7 @@ object CouponAnalyticsHelper {
         val mappedItems = list.map { toAnalyticsItem(it) }
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "view_item_list",
-            payload = mapOf(
+            eventParameters = mapOf(
                 Pair("item_list_id", "$siteLocation - $listName"),
                 Pair("item_list_name", listName),
                 Pair("content_type", "coupon"),
@@ -104,8 +104,8 @@ object CouponAnalyticsHelper {
         mappedTrackItems.addAll(couponItems.map { buildCarouselItemBundle(it.key, it.value) })
         // Firebase takes the item bundles as an array.
         FirebaseAnalyticsHelper.logEventWithParams(
-            event = FirebaseAnalytics.Event.VIEW_ITEM_LIST,
-            builder = {
+            eventName = FirebaseAnalytics.Event.VIEW_ITEM_LIST,
+            parameterBuilder = {
                 param(FirebaseAnalytics.Param.ITEM_LIST_ID, "$screenName - $itemListName")
                 param(FirebaseAnalytics.Param.ITEM_LIST_NAME, itemListName)
                 param(FirebaseAnalytics.Param.CONTENT_TYPE, "coupon")
@@ -129,12 +129,12 @@ object CouponAnalyticsHelper {
         val couponBundle = buildCarouselItemBundle(couponItems, couponIndex)
         // The action is lowercased for both platforms, e.g. "Clip" becomes "clip".
         FirebaseAnalyticsHelper.logEventWithParams(
-            event = "select_promotion",
-            builder = {
+            eventName = "select_promotion",
+            parameterBuilder = {
                 param(FirebaseAnalytics.Param.CONTENT_TYPE, "coupon")
                 param("site_location", screenName)
                 param("action", actionText.lowercase())
-                a(couponBundle, FirebaseAnalytics.Param.ITEMS)
+                param(FirebaseAnalytics.Param.ITEMS, arrayOf(couponBundle))
             }
         )
         // A second bundle is built rather than reusing couponBundle, so the Adobe item is a
@@ -142,7 +142,7 @@ object CouponAnalyticsHelper {
         val adobeBundle = buildCarouselItemBundle(couponItems, couponIndex)
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "select_promotion",
-            payload = mapOf(
+            eventParameters = mapOf(
                 Pair("content_type", "coupon"),
                 Pair("site_location", screenName),
                 Pair("action", actionText.lowercase()),
@@ -164,12 +164,12 @@ object CouponAnalyticsHelper {
         val couponBundle = buildCouponItemBundle(couponItems, couponIndex)
         // The action is lowercased for both platforms, e.g. "Clip" becomes "clip".
         FirebaseAnalyticsHelper.logEventWithParams(
-            event = "select_promotion",
-            builder = {
+            eventName = "select_promotion",
+            parameterBuilder = {
                 param(FirebaseAnalytics.Param.CONTENT_TYPE, "coupon")
                 param("site_location", screenName)
                 param("action", actionText.lowercase())
-                a(couponBundle, FirebaseAnalytics.Param.ITEMS)
+                param(FirebaseAnalytics.Param.ITEMS, arrayOf(couponBundle))
             }
         )
         // A second bundle is built rather than reusing couponBundle, so the Adobe item is a
@@ -177,7 +177,7 @@ object CouponAnalyticsHelper {
         val adobeBundle = buildCouponItemBundle(couponItems, couponIndex)
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "select_promotion",
-            payload = mapOf(
+            eventParameters = mapOf(
                 Pair("content_type", "coupon"),
                 Pair("site_location", screenName),
                 Pair("action", actionText.lowercase()),
@@ -200,8 +200,8 @@ object CouponAnalyticsHelper {
         // Unlike the carousel variant, Firebase gets the list name alone as item_list_id and also
         // gets screen_name. Adobe still receives "screen - list" as its item_list_id.
         FirebaseAnalyticsHelper.logEventWithParams(
-            event = FirebaseAnalytics.Event.VIEW_ITEM_LIST,
-            builder = {
+            eventName = FirebaseAnalytics.Event.VIEW_ITEM_LIST,
+            parameterBuilder = {
                 param("screen_name", screenName)
                 param(FirebaseAnalytics.Param.ITEM_LIST_ID, itemListName)
                 param(FirebaseAnalytics.Param.ITEM_LIST_NAME, itemListName)
@@ -220,9 +220,9 @@ object CouponAnalyticsHelper {
         // A single coupon is reported, so its index is always 0.
         val couponBundle = buildCouponItemBundle(item, 0)
         FirebaseAnalyticsHelper.logEventWithParams(
-            event = "view_promotion",
-            builder = {
-                a(couponBundle, FirebaseAnalytics.Param.ITEMS)
+            eventName = "view_promotion",
+            parameterBuilder = {
+                param(FirebaseAnalytics.Param.ITEMS, arrayOf(couponBundle))
                 param(FirebaseAnalytics.Param.CONTENT_TYPE, "coupon")
                 param("site_location", screenName)
             }
@@ -230,7 +230,7 @@ object CouponAnalyticsHelper {
         val adobeBundle = buildCouponItemBundle(item, 0)
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "view_promotion",
-            payload = mapOf(
+            eventParameters = mapOf(
                 Pair("content_type", "coupon"),
                 Pair("site_location", screenName),
                 Pair("items", listOf(toAnalyticsItem(adobeBundle)))
@@ -244,8 +244,8 @@ object CouponAnalyticsHelper {
      */
     fun trackClickEvent(linkText: String, linkUrl: String, screenName: String, type: String, action: String) {
         FirebaseAnalyticsHelper.logEventWithParams(
-            event = "click",
-            builder = {
+            eventName = "click",
+            parameterBuilder = {
                 param("link_text", linkText)
                 param("link_url", linkUrl)
                 param("site_location", screenName)
@@ -256,7 +256,7 @@ object CouponAnalyticsHelper {
         // Click events carry no items.
         AdobeSdkHelper.sendAnalyticsEvent(
             eventName = "click",
-            payload = mapOf(
+            eventParameters = mapOf(
                 Pair("link_text", linkText),
                 Pair("link_url", linkUrl),
                 Pair("site_location", screenName),

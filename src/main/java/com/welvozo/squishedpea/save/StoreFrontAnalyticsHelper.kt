@@ -20,7 +20,7 @@ object StoreFrontAnalyticsHelper {
             val couponBundle = Bundle()
             couponBundle.putString(FirebaseAnalytics.Param.ITEM_ID, item.id)
 
-            couponBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item.name)
+            couponBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item.title)
             item.id?.let {
                 // Same prefix rule as coupon bundles: the text before the first underscore,
                 // skipped when the id is null.
@@ -35,7 +35,7 @@ object StoreFrontAnalyticsHelper {
             // Here item_category is "type", and category3 holds the name rather than a title.
             couponBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "type")
 
-            couponBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY3, item.name)
+            couponBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY3, item.title)
             couponBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY5, "${item.startDate} ${item.endDate}")
 
             couponBundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, "coupon")

@@ -33,6 +33,9 @@ object Utility {
     // Whether the bottom tabs open the app's own screens rather than the entry point of the other shop.
     var isNavigateNativeApp = true
 
+    // Whether Citrus ad slot filters carry the user's price zone.
+    var isPremiumPriceZoneFeatureEnabled = false
+
     fun applySpan(
         text: String,
         spannableText: String,

@@ -37,6 +37,6 @@ class SwitchToPickUpClickListener(
         fragment.navigateToDeepLink(deepLinkUri)
         // The container is hidden only after navigation has been requested, so it stays hidden
         // when the user comes back.
-        binding.saveBottomsheetContainer.isVisible = false
+        binding.bottomSheetContainer.isVisible = false
     }
 }

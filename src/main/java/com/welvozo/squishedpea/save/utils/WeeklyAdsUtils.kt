@@ -64,14 +64,14 @@ object WeeklyAdsUtils {
         binding.descriptionText.text = description
         // The switch link and the got-it button go together and replace the continue button, so
         // exactly one action path shows.
-        binding.tvBottomsheetSwitchToPickUpOrInstore.isVisible = showGOStores
-        binding.btnGotIt.isVisible = showGOStores
-        binding.btnBottomsheetContinue.isGone = showGOStores
-        binding.saveBottomsheetContainer.isVisible = true
+        binding.switchText.isVisible = showGOStores
+        binding.gotItButton.isVisible = showGOStores
+        binding.continueButton.isGone = showGOStores
+        binding.bottomSheetContainer.isVisible = true
         // A color resource is loaded as a drawable to dim the area behind the sheet until collapse
         // clears it.
         val shadowSurfaceBlack = ContextCompat.getDrawable(
-            binding.rootLayout.context,
+            binding.rootView.context,
             R.color.shadowSurfaceBlack
         )
         binding.saveBottomSheet.background = shadowSurfaceBlack
@@ -93,14 +93,14 @@ object WeeklyAdsUtils {
                 1
             )
         )
-        binding.btnBottomsheetContinue.setOnClickListener(
+        binding.continueButton.setOnClickListener(
             SaveBottomSheetClickListener(
                 bottomSheetBehavior,
                 binding,
                 2
             )
         )
-        binding.btnGotIt.setOnClickListener(
+        binding.gotItButton.setOnClickListener(
             SaveBottomSheetClickListener(
                 bottomSheetBehavior,
                 binding,
@@ -108,7 +108,7 @@ object WeeklyAdsUtils {
             )
         )
         // The switch link gets its own listener because it must also navigate, not just collapse.
-        binding.tvBottomsheetSwitchToPickUpOrInstore.setOnClickListener(
+        binding.switchText.setOnClickListener(
             SwitchToPickUpClickListener(
                 bottomSheetBehavior,
                 binding,

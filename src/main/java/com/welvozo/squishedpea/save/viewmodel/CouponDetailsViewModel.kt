@@ -68,7 +68,7 @@ class CouponDetailsViewModel(
     val productList: MutableLiveData<List<DataItem>> = _productList
     var productItemList: MutableList<DataItem> = ArrayList()
 
-    var qualifyProductResults = QualifyProductResultsWithFacets(emptyList(), null, null, null)
+    var qualifyProductResults = QualifyProductResultsWithFacets(mutableListOf(), null, null, null)
 
     private lateinit var couponJob: Job
 
@@ -138,12 +138,12 @@ class CouponDetailsViewModel(
         // The first check marks the coupon as clipped if any persisted clip succeeded, whatever
         // coupon it was for. It runs in init, so couponId is still empty at this point. The block
         // below only matches when the persisted id is also empty.
-        var clipState = couponClipPersistenceDataHelper.getClipState()
+        var clipState = couponClipPersistenceDataHelper.clipState
         if ((clipState is CouponClipState.ClippedWithProducts) || (clipState is CouponClipState.ClippedWithoutProducts)) {
             _clippedState.value = CouponClippedState.Success
         }
         if (couponClipPersistenceDataHelper.couponId == couponId) {
-            clipState = couponClipPersistenceDataHelper.getClipState()
+            clipState = couponClipPersistenceDataHelper.clipState
             if (clipState != null) {
                 when (clipState) {
                     is CouponClipState.UnClipped -> {
@@ -162,7 +162,7 @@ class CouponDetailsViewModel(
         // This collects for the life of the ViewModel. Every emission recomputes fulfillment
         // against the current couponId.
         viewModelScope.launch {
-            cart.fulfilledCouponIdList.collect {
+            cart.appliedCoupons.collect {
                 updateFulfillmentState(couponId, it)
             }
         }
@@ -410,23 +410,23 @@ class CouponDetailsViewModel(
     fun updateAdapterItem(searchResultsAdapter: SearchResultsAdapter, position: Int, isAdded: Boolean) {
         // The copy is taken from the differ's current list. The position must index that list, not
         // productItemList.
-        val itemList = searchResultsAdapter.differ.currentList.toMutableList()
+        val itemList = searchResultsAdapter.currentList.toMutableList()
 
-        val item = searchResultsAdapter.differ.currentList[position]
+        val item = searchResultsAdapter.currentList[position]
 
         if (item is DataItem.ProductItem) {
             itemList[position] =
                 if (isAdded) {
-                    item.copyWithFieldOverrides(shoppingListState = ShoppingListState.AddShoppingList)
+                    item.copy(stateShoppingList = ShoppingListState.AddShoppingList)
                 } else {
-                    item.copyWithFieldOverrides(shoppingListState = ShoppingListState.RemoveShoppingList)
+                    item.copy(stateShoppingList = ShoppingListState.RemoveShoppingList)
                 }
         } else if (item is DataItem.CouponHeader) {
             itemList[position] =
                 if (isAdded) {
-                    item.copyWithShoppingListState(shoppingListState = ShoppingListState.AddShoppingList)
+                    item.copy(shoppingListState = ShoppingListState.AddShoppingList)
                 } else {
-                    item.copyWithShoppingListState(shoppingListState = ShoppingListState.RemoveShoppingList)
+                    item.copy(shoppingListState = ShoppingListState.RemoveShoppingList)
                 }
         }
 
@@ -441,19 +441,20 @@ class CouponDetailsViewModel(
                     // Products are matched against the "other" items, while coupon headers are
                     // matched against the "regular" items. Items are only ever switched to
                     // AddShoppingList here and never reset.
-                    if (shoppingList.getOtherItems().contains(dataItem.product.productId)) {
-                        itemList[index] = dataItem.copyWithFieldOverrides(
-                            shoppingListState = ShoppingListState.AddShoppingList
+                    if (shoppingList.otherItems.contains(dataItem.product.prodId)) {
+                        itemList[index] = dataItem.copy(
+                            stateShoppingList = ShoppingListState.AddShoppingList
                         )
                     }
                 }
 
                 is DataItem.CouponHeader -> {
-                    if (shoppingList.getRegularItems().contains(dataItem.coupon.id)) {
+                    if (shoppingList.regularItems.contains(dataItem.coupon.id)) {
                         itemList[index] =
-                            dataItem.copyWithShoppingListState(shoppingListState = ShoppingListState.AddShoppingList)
+                            dataItem.copy(shoppingListState = ShoppingListState.AddShoppingList)
                     }
                 }
+                else -> {}
             }
             // This is posted inside the loop, so the LiveData is set once per item. The final
             // value is the fully updated list.

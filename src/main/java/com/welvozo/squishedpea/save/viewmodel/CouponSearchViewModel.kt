@@ -44,7 +44,7 @@ class CouponSearchViewModel(
 
             if (topCategories is PeapodResult.Success) {
 
-                val categoryData = topCategories.data
+                val categoryData = topCategories.data.orEmpty()
                 for (facet: GetCouponsFacetsQuery.Facet in facetsCouponList) {
 
                     val categoryIndex =
@@ -54,7 +54,7 @@ class CouponSearchViewModel(
                         CouponCategoryItem(
                             facet.id?.toInt() ?: 0,
                             facet.name ?: "",
-                            imageUrl = if (categoryIndex.isIndexValid(categoryData))
+                            catImageURL = if (categoryIndex.isIndexValid(categoryData))
                                 categoryData[categoryIndex]?.cmsCatImageUrl
                                     ?: ""
                             else ""

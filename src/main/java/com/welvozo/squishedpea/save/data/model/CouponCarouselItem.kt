@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.save.data.model
 
+import com.welvozo.squishedpea.listing.data.model.ProductData
+
 sealed class CouponCarouselItem {
     abstract val itemId: String?
 
@@ -13,7 +15,7 @@ sealed class CouponCarouselItem {
         val imageUrl: String?,
         val stateShoppingList: ShoppingListState = ShoppingListState.RemoveShoppingList,
         var state: CouponClipState = CouponClipState.UnClipped,
-        var products: List<Product?> = emptyList(),
+        var products: List<ProductData?> = emptyList(),
         var fulfilledState: CouponFulfillmentState = CouponFulfillmentState.NOT_FULFILLED_NOT_CLIPPED,
         val circularId: String?,
         val couponType: String?,

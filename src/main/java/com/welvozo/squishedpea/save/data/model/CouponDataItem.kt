@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.save.data.model
 
+import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.utils.nullSafeString
 
 /**
@@ -41,7 +42,7 @@ sealed class CouponDataItem {
          * creation.
          */
         var state = state
-        var products: List<BrowseProduct> = emptyList()
+        var products: List<ProductData> = emptyList()
 
         var fulfilledState = CouponFulfillmentState.NOT_FULFILLED_NOT_CLIPPED
         override fun getKey() = displayId

@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.save.data.model
 
+import com.welvozo.squishedpea.listing.data.model.ProductData
+
 /**
  * Rows for a product list: header, footer and product entries.
  */
@@ -83,7 +85,7 @@ sealed class DataItem {
      * another empty one when status matches.
      */
     class ProductItem(
-        val product: BrowseProduct? = null, val status: Int = 0, val coupon: CouponDataItem.CouponItem? = null
+        val product: ProductData? = null, val status: Int = 0, val coupon: CouponDataItem.CouponItem? = null
     ) : DataItem() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.save.data.model
 
+import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.GetCouponProductsQuery
 import com.welvozo.squishedpea.fragment.FacetsFields
 
@@ -7,7 +8,7 @@ import com.welvozo.squishedpea.fragment.FacetsFields
  * Products paired with the facets and pagination from one coupon products query.
  */
 class QualifyProductResultsWithFacets(
-    val products: MutableList<BrowseProduct>,
+    val products: MutableList<ProductData>,
     val facets: FacetsFields.Facets?,
     val pagination: GetCouponProductsQuery.Pagination?,
     val pageImpressionId: String?

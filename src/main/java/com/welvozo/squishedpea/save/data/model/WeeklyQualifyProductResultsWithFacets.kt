@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.save.data.model
 
+import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.GetCircularIdProductsQuery
 import com.welvozo.squishedpea.fragment.FacetsFields
 
@@ -8,7 +9,7 @@ import com.welvozo.squishedpea.fragment.FacetsFields
  * query.
  */
 class WeeklyQualifyProductResultsWithFacets(
-    val products: MutableList<BrowseProduct>,
+    val products: MutableList<ProductData>,
     val facets: FacetsFields.Facets?,
     val pagination: GetCircularIdProductsQuery.Pagination?,
     val pageImpressionId: String?

@@ -22,12 +22,12 @@ class CouponDetailsRepository(
     /**
      * Get coupon details by [couponId]
      * */
-    suspend fun getCouponDetailsById(couponId: String): PeapodResult<GetCouponByIdQuery.Coupon?> =
+    suspend fun getCouponDetailsById(couponId: String): PeapodResult<GetCouponByIdQuery.Coupon> =
         withContext(dispatcher) {
             // Only the active delivery location is used here; with no profile or location the
             // request is sent with an empty location id.
             val serviceLocationId =
-                user.getUserProfileRefData()?.deliveryServiceLocation?.serviceLocationId
+                user.userProfile?.refData?.deliveryServiceLocation?.serviceLocationId
             return@withContext remoteDataSource.getCouponDetailById(
                 couponId,
                 serviceLocationId?.nullSafeString() ?: ""
@@ -40,7 +40,7 @@ class CouponDetailsRepository(
     suspend fun getCouponsByCircularId(_circularId: List<String?>):
             PeapodResult<List<GetCouponsByCircularIdQuery.CouponsByCircularId?>?> =
         withContext(dispatcher) {
-            val deliveryServiceDetails = user.getUserProfileRefData()
+            val deliveryServiceDetails = user.userProfile?.refData
 
             // Falls back to the customer's default delivery location, then to 0, so the request
             // always carries some location id.
@@ -48,7 +48,7 @@ class CouponDetailsRepository(
                 ?: deliveryServiceDetails?.customerDefaultDeliveryServiceLocation?.serviceLocationId
                 ?: 0
 
-            return@withContext remoteDataSource.getCouponsByCircularId(serviceLocationId.nullSafeString(), _circularId)
+            return@withContext remoteDataSource.getCouponsByCircularId(serviceLocationId.nullSafeString(), _circularId.filterNotNull())
         }
 
 }

@@ -8,7 +8,9 @@ import com.welvozo.squishedpea.save.data.datasource.local.RecentCouponSearch
 import com.welvozo.squishedpea.save.data.datasource.local.WeeklyAdSearchLocalDataSource
 import com.welvozo.squishedpea.save.data.datasource.remote.SaveRemoteDataSource
 import com.welvozo.squishedpea.save.data.model.WeeklyAdRecentlySearch
+import com.welvozo.squishedpea.type.CouponFilterParam
 import com.welvozo.squishedpea.type.PaginationInput
+import com.welvozo.squishedpea.type.SortParam
 import com.welvozo.squishedpea.utils.nullSafeString
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
@@ -28,27 +30,28 @@ class SaveRepository(
 ) {
 
     suspend fun getCoupons(
-        fcId: Input<Any> = Input.absent(),
-        audiFilter: Input<Any> = Input.absent(),
-        statusFilter: Input<Any> = Input.absent(),
-        digitalCouponsFilter: Input<Any> = Input.absent(),
-        searchString: Input<Any> = Input.absent(),
-        sortBy: Input<Any> = Input.absent(),
-        unusedCoupons: Input<Any> = Input.absent()
+        couponsFilter: Input<CouponFilterParam> = Input.absent(),
+        sort: Input<SortParam> = Input.absent(),
+        page: Input<PaginationInput> = Input.absent(),
+        source: Input<Boolean> = Input.absent(),
+        title: Input<Boolean> = Input.absent(),
+        category: Input<Boolean> = Input.absent(),
+        searchFacet: Input<Boolean> = Input.absent()
     ) = withContext(dispatcher) {
 
         val storeId = user.userProfile?.refData?.deliveryServiceLocation?.serviceLocationId.nullSafeString()
 
         remoteDataSource.getCoupons(
-            fcId = fcId,
-            audienceFilter = audiFilter,
-            statusFilter = statusFilter,
-            digitalCouponsFilter = digitalCouponsFilter,
-            searchString = searchString,
-            sortBy = sortBy,
-            unusedCoupons = unusedCoupons,
-            couponSerialNumber = Input.absent(),
-            storeId = storeId
+            couponFilters = couponsFilter,
+            sorts = sort,
+            pagination = page,
+            loadable = source,
+            loaded = title,
+            sourceSystems = Input.absent(),
+            filtersTargeted = category,
+            includeExpired = Input.absent(),
+            text = storeId,
+            page = 0
         )
     }
 
@@ -64,17 +67,17 @@ class SaveRepository(
             // A null from the remote source is also mapped to NullOrEmpty, so callers never
             // receive null here.
             remoteDataSource.getWeeklyAdFlyers(
-                nbr = storeNbr
+                storeNumber = storeNbr
             ) ?: PeapodResult.NullOrEmpty
         }
 
     suspend fun getWeeklyAdItems(
-        offset: Int,
-        priceMin: Int?,
-        priceMax: Int?,
-        excludedCategories: List<String>,
-        surgency: String?,
-        sortBy: String?
+        page: Int,
+        from: Int?,
+        limit: Int?,
+        parentCategory: List<String>,
+        sortOrder: String?,
+        keyword: String
     ) =
         withContext(dispatcher) {
             // Uses the same guard as the flyer call. Both a missing profile and a missing store
@@ -84,13 +87,13 @@ class SaveRepository(
                 ?.storeNumber ?: return@withContext PeapodResult.NullOrEmpty
 
             remoteDataSource.getWeeklyAdItems(
-                nbr = storeNbr,
-                offset = offset,
-                priceMin = Input.optional(priceMin),
-                priceMax = Input.optional(priceMax),
-                excludedCategories = excludedCategories,
-                surgency = Input.optional(surgency),
-                sortBy = Input.optional(sortBy)
+                storeNumber = storeNbr,
+                flyerId = page,
+                pageSize = Input.optional(limit),
+                from = Input.optional(from),
+                categories = parentCategory,
+                sort = Input.optional(sortOrder),
+                keyword = Input.optional(keyword)
             ) ?: PeapodResult.NullOrEmpty
         }
 
@@ -104,12 +107,12 @@ class SaveRepository(
             val storeId = user.userProfile?.refData?.deliveryServiceLocation?.serviceLocationId.nullSafeString()
 
             remoteDataSource.getCouponProducts(
-                circularID = couponId,
-                userID = userID,
-                storeId = storeId,
-                offset = Input.absent(),
-                orderBy = Input.absent(),
-                noOfProfucts = Input.absent()
+                couponId = couponId,
+                userId = userID,
+                serviceLocationId = storeId,
+                pagination = Input.absent(),
+                sort = Input.absent(),
+                includeFlags = Input.absent()
             )
         }
 
@@ -117,26 +120,26 @@ class SaveRepository(
      * The offset defaults to absent, so the first page is requested unless the caller pages
      * forward.
      */
-    suspend fun getQualifyCouponProducts(couponItemNbr: String, offset: Input<Any?> = Input.absent()) =
+    suspend fun getQualifyCouponProducts(couponItemNbr: String, offset: Input<PaginationInput> = Input.absent()) =
         withContext(dispatcher) {
 
             val userID = user.userProfile?.userId ?: ""
             val storeId = user.userProfile?.refData?.deliveryServiceLocation?.serviceLocationId.nullSafeString()
 
             remoteDataSource.getCouponQualifyingProducts(
-                couponItemNbr = couponItemNbr,
-                userID = userID,
-                storeId = storeId,
-                offset = offset,
-                orderedBy = Input.absent(),
-                noOfProfucts = Input.absent()
+                couponId = couponItemNbr,
+                userId = userID,
+                serviceLocationId = storeId,
+                pagination = offset,
+                sort = Input.absent(),
+                includeFlags = Input.absent()
             )
         }
 
 
     suspend fun getQualifyingProductsByCircularId(
         circularId: String,
-        offset: Input<Any?> = Input.absent()
+        offset: Input<PaginationInput> = Input.absent()
     ) =
         withContext(dispatcher) {
 
@@ -144,12 +147,12 @@ class SaveRepository(
             val storeId = user.userProfile?.refData?.deliveryServiceLocation?.serviceLocationId.nullSafeString()
 
             remoteDataSource.getQualifyingProductsByCircularId(
-                circlularId = circularId,
-                userID = userID,
-                storeId = storeId,
-                offset = offset,
-                orderedBy = Input.absent(),
-                noOfProfucts = Input.absent()
+                circularId = circularId,
+                userId = userID,
+                serviceLocationId = storeId,
+                pagination = offset,
+                sort = Input.absent(),
+                includeFlags = Input.absent()
             )
         }
 
@@ -157,40 +160,40 @@ class SaveRepository(
      * Only the serial number is forwarded. Every other filter is left absent, so the count is not
      * narrowed by the screen's current filters.
      */
-    suspend fun getCouponsCount(couponSerialNumber: Input<Any>) =
+    suspend fun getCouponsCount(couponSerialNumber: Input<Boolean>) =
         withContext(dispatcher) {
 
             val storeId = user.userProfile?.refData?.deliveryServiceLocation?.serviceLocationId.nullSafeString()
 
             remoteDataSource.getCouponsCount(
-                fcId = Input.absent(),
-                audienceFilter = Input.absent(),
-                statusFilter = Input.absent(),
-                digitalCouponsFilter = Input.absent(),
-                searchString = Input.absent(),
-                sortBy = Input.absent(),
-                unusedCoupons = Input.absent(),
-                couponSerialNumber = couponSerialNumber,
-                storeId = storeId
+                couponFilters = Input.absent(),
+                sorts = Input.absent(),
+                pagination = Input.absent(),
+                loadable = Input.absent(),
+                loaded = couponSerialNumber,
+                sourceSystems = Input.absent(),
+                filtersTargeted = Input.absent(),
+                includeExpired = Input.absent(),
+                text = storeId
             )
         }
 
     suspend fun getFacets() = withContext(dispatcher) {
         remoteDataSource.getFacets(
-            from = Input.absent(),
-            q = Input.absent(),
-            paging = Input.optional(PaginationInput(Input.optional(0), Input.optional(60))),
-            selectedFacets = Input.absent(),
-            searchTerm = Input.absent(),
-            searchAfterKey = Input.absent(),
-            sortBy = Input.absent(),
-            channelType = Input.absent(),
-            storeId = user.getStoreId()
+            couponFilters = Input.absent(),
+            sorts = Input.absent(),
+            pagination = Input.optional(PaginationInput(Input.optional(0), Input.optional(60))),
+            loadable = Input.absent(),
+            loaded = Input.absent(),
+            sourceSystems = Input.absent(),
+            filtersTargeted = Input.absent(),
+            includeExpired = Input.absent(),
+            text = user.storeId
         )
     }
 
     suspend fun getRecentCouponSearchList() = withContext(dispatcher) {
-        couponSearchLocalDataSource.getRecentCouponSearchList()
+        couponSearchLocalDataSource.getRecentlyCouponSearchList()
     }
 
     /**
@@ -201,7 +204,7 @@ class SaveRepository(
             // Terms are stored lowercased with Locale.ROOT, so differently cased searches become
             // one entry. The root locale keeps the result independent of the device language.
             couponSearchLocalDataSource.database.recentCouponSearchDao()
-                .insertAll(RecentCouponSearch(searchTerm = searchTerm.lowercase(Locale.ROOT)))
+                .insertAll(RecentCouponSearch(cId = 0, searchTerm = searchTerm.lowercase(Locale.ROOT)))
             // The trim runs after the insert, so the newly added term counts toward the retained
             // limit.
             couponSearchLocalDataSource.database.recentCouponSearchDao().trimOldSearches()
@@ -217,7 +220,7 @@ class SaveRepository(
     suspend fun addUpdateRecentWeeklyAdSearchList(searchTerm: String) {
         withContext(dispatcher) {
             weeklyAdSearchLocalDataSource.database.weeklyAdRecentlySearchDao()
-                .insertAll(WeeklyAdRecentlySearch(searchTerm = searchTerm.lowercase(Locale.getDefault())))
+                .insertAll(WeeklyAdRecentlySearch(uId = 0, queryString = searchTerm.lowercase(Locale.getDefault())))
             // The list is trimmed after each insert, which keeps the stored history bounded.
             weeklyAdSearchLocalDataSource.database.weeklyAdRecentlySearchDao().trimOldSearches()
             Unit

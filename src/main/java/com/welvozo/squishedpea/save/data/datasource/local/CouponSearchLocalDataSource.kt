@@ -5,11 +5,11 @@ import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.application.database.local.LocalDatabase
 
 class CouponSearchLocalDataSource(
-    private val db: LocalDatabase
+    val database: LocalDatabase
 ) {
     suspend fun getRecentlyCouponSearchList(): PeapodResult<List<String>> {
         return try {
-            val recentCouponSearchList = db.recentCouponSearchDao().getRecentSearches()
+            val recentCouponSearchList = database.recentCouponSearchDao().getRecentSearches()
             // An empty table yields NullOrEmpty rather than a Success with an empty list, so
             // callers must handle both outcomes.
             if (recentCouponSearchList.isNullOrEmpty())

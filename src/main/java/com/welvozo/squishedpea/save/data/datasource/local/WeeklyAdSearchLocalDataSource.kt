@@ -9,12 +9,12 @@ import timber.log.Timber
  * of throwing.
  */
 class WeeklyAdSearchLocalDataSource(
-    private val db: LocalDatabase
+    val database: LocalDatabase
 ) {
 
-    suspend fun getWeeklyAdRecentlySearchedList(): PeapodResult<List<String>, Exception> {
+    suspend fun getWeeklyAdRecentlySearchedList(): PeapodResult<List<String>> {
         return try {
-            val result = db.weeklyAdRecentlySearchDao().getRecentSearches()
+            val result = database.weeklyAdRecentlySearchDao().getRecentSearches()
 
             // A null or empty list maps to NullOrEmpty, so Success always holds at least one query
             // string.

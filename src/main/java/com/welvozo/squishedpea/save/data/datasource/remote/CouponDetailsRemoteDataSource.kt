@@ -13,10 +13,10 @@ class CouponDetailsRemoteDataSource(
     /**
      * Queries with a single coupon id and returns only the first coupon found.
      */
-    suspend fun getCouponDetailById(couponId: String, circularId: String): PeapodResult<GetCouponByIdQuery.Coupon, Exception> {
+    suspend fun getCouponDetailById(couponId: String, circularId: String): PeapodResult<GetCouponByIdQuery.Coupon> {
         return try {
             val couponList = serverClient.query(
-                GetCouponByIdQuery(couponIds = listOf(couponId), externalId = circularId)
+                GetCouponByIdQuery(couponIds = listOf(couponId), serviceLocationId = circularId)
             ).await().let { dataFromGraphQL ->
                 dataFromGraphQL.data?.couponById?.coupons
 
@@ -37,7 +37,7 @@ class CouponDetailsRemoteDataSource(
         }
     }
 
-    suspend fun getCouponsByCircularId(externalId: String, couponIds: List<String>): PeapodResult<List<GetCouponsByCircularIdQuery.CouponsByCircularId>, Exception> {
+    suspend fun getCouponsByCircularId(externalId: String, couponIds: List<String>): PeapodResult<List<GetCouponsByCircularIdQuery.CouponsByCircularId?>> {
         return try {
             val couponsByCircularIdList = serverClient.query(
                 GetCouponsByCircularIdQuery(couponIds, externalId)

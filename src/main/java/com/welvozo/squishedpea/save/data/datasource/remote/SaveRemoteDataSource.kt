@@ -17,13 +17,10 @@ import com.welvozo.squishedpea.cart.helper.Cart
 import com.welvozo.squishedpea.listing.data.model.toProductData
 import com.welvozo.squishedpea.save.data.model.QualifyProductResultsWithFacets
 import com.welvozo.squishedpea.save.data.model.WeeklyQualifyProductResultsWithFacets
-import com.welvozo.squishedpea.type.CouponFilterInput
-import com.welvozo.squishedpea.type.CouponPaginationInput
-import com.welvozo.squishedpea.type.CouponSortInput
+import com.welvozo.squishedpea.type.CouponFilterParam
 import com.welvozo.squishedpea.type.PaginationInput
-import com.welvozo.squishedpea.type.SortInput
-import com.welvozo.squishedpea.type.WeeklyAdItemsBooleanExpression
-import com.welvozo.squishedpea.type.WeeklyAdItemsFieldSortInput
+import com.welvozo.squishedpea.type.SortParam
+import com.welvozo.squishedpea.type.SourceSystems
 import com.welvozo.squishedpea.utils.extension.getResponseCode
 import kotlinx.coroutines.delay
 import timber.log.Timber
@@ -52,7 +49,7 @@ class SaveRemoteDataSource(private val serverClient: ApolloClient, private val c
         userId: String,
         serviceLocationId: String,
         pagination: Input<PaginationInput>,
-        sort: Input<List<SortInput?>?>,
+        sort: Input<String>,
         includeFlags: Input<Boolean>
     ) = try {
         serverClient.query(GetCouponProductsQuery(couponId, userId, serviceLocationId, pagination, sort, includeFlags)).await().data?.productsByCouponId?.products?.map {
@@ -60,7 +57,7 @@ class SaveRemoteDataSource(private val serverClient: ApolloClient, private val c
         }?.map {
             // The cart quantity is looked up by prodId. A product not in the cart, or one mapped
             // to null, gets 0.
-            toProductData(it, cart.getItemQuantities().getOrDefault(it.prodId, 0) ?: 0)
+            it.toProductData(cart.cartItemQuantities().getOrDefault(it.prodId, 0) ?: 0)
         }?.takeIf { it.isNotEmpty() }?.let {
             PeapodResult.Success(it)
         } ?: run {
@@ -76,7 +73,7 @@ class SaveRemoteDataSource(private val serverClient: ApolloClient, private val c
         userId: String,
         serviceLocationId: String,
         pagination: Input<PaginationInput>,
-        sort: Input<List<SortInput?>?>,
+        sort: Input<String>,
         includeFlags: Input<Boolean>
     ) = try {
         // Unlike getCouponProducts, this keeps the facets, pagination and pageImpressionId from
@@ -86,9 +83,9 @@ class SaveRemoteDataSource(private val serverClient: ApolloClient, private val c
             productsByCouponId.products?.map {
                 it.fragments.product
             }?.map {
-                toProductData(it, cart.getItemQuantities().getOrDefault(it.prodId, 0) ?: 0)
+                it.toProductData(cart.cartItemQuantities().getOrDefault(it.prodId, 0) ?: 0)
             }?.takeIf { it.isNotEmpty() }?.let { it ->
-                PeapodResult.Success(QualifyProductResultsWithFacets(it, productsByCouponId.fragments.facetsFields.facets, productsByCouponId.pagination, productsByCouponId.pageImpressionId))
+                PeapodResult.Success(QualifyProductResultsWithFacets(it.toMutableList(), productsByCouponId.fragments.facetsFields.facets, productsByCouponId.pagination, productsByCouponId.pageImpressionId))
             } ?: run {
                 PeapodResult.NullOrEmpty
             }
@@ -103,13 +100,13 @@ class SaveRemoteDataSource(private val serverClient: ApolloClient, private val c
     }
 
     suspend fun getCoupons(
-        couponFilters: Input<List<CouponFilterInput?>?>,
-        sorts: Input<List<CouponSortInput?>?>,
-        pagination: Input<CouponPaginationInput?>,
+        couponFilters: Input<CouponFilterParam>,
+        sorts: Input<SortParam>,
+        pagination: Input<PaginationInput>,
         loadable: Input<Boolean>,
         loaded: Input<Boolean>,
-        sourceSystems: Input<List<String?>?>,
-        filtersTargeted: Input<List<String?>?>,
+        sourceSystems: Input<List<SourceSystems?>>,
+        filtersTargeted: Input<Boolean>,
         includeExpired: Input<Boolean>,
         text: String,
         page: Int
@@ -141,7 +138,7 @@ class SaveRemoteDataSource(private val serverClient: ApolloClient, private val c
             // getResponseCode. When there are no errors, the receiver is null and the Failure's
             // exception has no message.
             response.errors?.let {
-                getResponseCode(it)
+                it.getResponseCode()
             }.run {
                 PeapodResult.Failure(Exception(this))
             }
@@ -154,13 +151,13 @@ class SaveRemoteDataSource(private val serverClient: ApolloClient, private val c
     }
 
     suspend fun getCouponsCount(
-        couponFilters: Input<List<CouponFilterInput?>?>,
-        sorts: Input<List<CouponSortInput?>?>,
-        pagination: Input<CouponPaginationInput?>,
+        couponFilters: Input<CouponFilterParam>,
+        sorts: Input<SortParam>,
+        pagination: Input<PaginationInput>,
         loadable: Input<Boolean>,
         loaded: Input<Boolean>,
-        sourceSystems: Input<List<String?>?>,
-        filtersTargeted: Input<List<String?>?>,
+        sourceSystems: Input<List<SourceSystems?>>,
+        filtersTargeted: Input<Boolean>,
         includeExpired: Input<Boolean>,
         text: String
     ) = try {
@@ -176,13 +173,13 @@ class SaveRemoteDataSource(private val serverClient: ApolloClient, private val c
     }
 
     suspend fun getFacets(
-        couponFilters: Input<List<CouponFilterInput?>?>,
-        sorts: Input<List<CouponSortInput?>?>,
-        pagination: Input<CouponPaginationInput?>,
+        couponFilters: Input<CouponFilterParam>,
+        sorts: Input<SortParam>,
+        pagination: Input<PaginationInput>,
         loadable: Input<Boolean>,
         loaded: Input<Boolean>,
-        sourceSystems: Input<List<String?>?>,
-        filtersTargeted: Input<List<String?>?>,
+        sourceSystems: Input<List<SourceSystems?>>,
+        filtersTargeted: Input<Boolean>,
         includeExpired: Input<Boolean>,
         text: String
     ) = try {
@@ -202,7 +199,7 @@ class SaveRemoteDataSource(private val serverClient: ApolloClient, private val c
         userId: String,
         serviceLocationId: String,
         pagination: Input<PaginationInput>,
-        sort: Input<List<SortInput?>?>,
+        sort: Input<String>,
         includeFlags: Input<Boolean>
     ) = try {
         // This follows the same shape as getCouponQualifyingProducts, but it queries by circular
@@ -211,9 +208,9 @@ class SaveRemoteDataSource(private val serverClient: ApolloClient, private val c
             productsByCircularId.products?.map {
                 it.fragments.product
             }?.map {
-                toProductData(it, cart.getItemQuantities().getOrDefault(it.prodId, 0) ?: 0)
+                it.toProductData(cart.cartItemQuantities().getOrDefault(it.prodId, 0) ?: 0)
             }?.takeIf { it.isNotEmpty() }?.let { it ->
-                PeapodResult.Success(WeeklyQualifyProductResultsWithFacets(it, productsByCircularId.fragments?.facetsFields?.facets, productsByCircularId.pagination, productsByCircularId.pageImpressionId))
+                PeapodResult.Success(WeeklyQualifyProductResultsWithFacets(it.toMutableList(), productsByCircularId.fragments?.facetsFields?.facets, productsByCircularId.pagination, productsByCircularId.pageImpressionId))
             } ?: run {
                 PeapodResult.NullOrEmpty
             }
@@ -241,15 +238,15 @@ class SaveRemoteDataSource(private val serverClient: ApolloClient, private val c
 
     suspend fun getWeeklyAdItems(
         storeNumber: String,
-        pageSize: Int,
-        filter: Input<WeeklyAdItemsBooleanExpression>,
-        sort: Input<List<WeeklyAdItemsFieldSortInput?>?>,
+        flyerId: Int?,
+        pageSize: Input<Int>,
+        from: Input<Int>,
         categories: List<String>,
-        includeFlags: Input<Boolean>,
-        pagination: Input<PaginationInput?>
+        sort: Input<String>,
+        keyword: Input<String>
     ) = try {
         // No request is made for an empty page
-        if (pageSize == 0) PeapodResult.NullOrEmpty else serverClient.query(GetWeeklyAdItemsQuery(storeNumber, pageSize, sort, filter, categories, includeFlags, pagination)).await().data?.weeklyAdItemsV2?.let { data ->
+        if (pageSize.value == 0) PeapodResult.NullOrEmpty else serverClient.query(GetWeeklyAdItemsQuery(storeNumber, flyerId, pageSize, from, categories, sort, keyword)).await().data?.weeklyAdItemsV2?.let { data ->
             PeapodResult.Success(data)
         } ?: run {
             PeapodResult.NullOrEmpty
