@@ -6,6 +6,6 @@ import com.welvozo.squishedpea.GetCouponsFacetsQuery.Coupons
 /**
  * The result type is nullable, but Coupons.invoke never returns null.
  */
-internal object CouponsReader : Function1<ResponseReader, Coupons?> {
-    override fun invoke(reader: ResponseReader): Coupons? = Coupons.invoke(reader)
+internal object CouponsReader : Function1<ResponseReader, Coupons> {
+    override fun invoke(reader: ResponseReader): Coupons = Coupons.invoke(reader)
 }

@@ -6,6 +6,6 @@ import com.welvozo.squishedpea.GetCouponsFacetsQuery.Paging
 /**
  * The result type is nullable, but Paging.invoke never returns null.
  */
-internal object PagingReader : Function1<ResponseReader, Paging?> {
-    override fun invoke(reader: ResponseReader): Paging? = Paging.invoke(reader)
+internal object PagingReader : Function1<ResponseReader, Paging> {
+    override fun invoke(reader: ResponseReader): Paging = Paging.invoke(reader)
 }
