@@ -42,7 +42,7 @@ class SnapEbtBottomSheetFragment : BottomSheetDialogFragment() {
             .toList()
 
         val snap = SnapInfoList(
-            snapInfoList = listSnap
+            snapInfo = listSnap
         )
 
         binding?.rvSnap?.adapter = SnapInfoAdapter(snap)

@@ -81,19 +81,11 @@ class PaymentAddSnapEbtCard :
             updateSaveButton()
         })
 
-        binding.ivInfo.setOnClickListener {
-            // Pop this form first so that going back from the info screen does not return here.
-            findNavController().navigateUp()
-            findNavController().navigate(R.id.showPaymentInfoFragment)
-        }
+        binding.ivInfo.setOnClickListener(SnapEbtClickListener(this, 0))
 
         binding.btnSave.setOnClickListener(SnapEbtClickListener(this, 1))
 
-        binding.tvSnapFaq.setOnClickListener {
-            // Pop this form first so that going back from the FAQ does not return here.
-            findNavController().navigateUp()
-            findNavController().navigate(R.id.snapFaqFragment)
-        }
+        binding.tvSnapFaq.setOnClickListener(SnapEbtClickListener(this, 2))
 
         viewModel.cardNumberError.observe(viewLifecycleOwner) { isValid ->
             if (isValid) {
