@@ -84,14 +84,14 @@ class ClickListener : View.OnClickListener {
                 val holder1 = holder as String
                 val value1 = value as String
 
-                // The second argument is true only when the clicked view is the email link; v must
+                // The primary address is edited only when the clicked view is its edit link; v must
                 // be non-null or this throws.
                 adapter1.navigateToEditEmail(
-                    false,
-                    v!!.id == (adapter1.binding as FragmentUserInformationAndSettingsBinding).emailLink.id
+                    isPasswordUpdate = false,
+                    isPrimaryEmail = v!!.id == (adapter1.binding as FragmentUserInformationAndSettingsBinding).tvPrimaryEmailEdit.id
                 )
 
-                MyAccountAnalyticsHelper.trackClick(
+                MyAccountAnalyticsHelper.trackClickEvents(
                     label1,
                     value1,
                     adapter1.getString(R.string.screen_name_user_information_settings),
