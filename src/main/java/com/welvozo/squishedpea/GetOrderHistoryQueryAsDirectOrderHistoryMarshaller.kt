@@ -11,7 +11,7 @@ class GetOrderHistoryQueryAsDirectOrderHistoryMarshaller(
    * absent.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[0], history.typename)
+    writer.writeString(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[0], history.__typename)
     writer.writeString(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[1], history.orderId)
     writer.writeString(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[2], history.orderDate)
     writer.writeString(GetOrderHistoryQuery.AsDirectOrderHistory.RESPONSE_FIELDS[3], history.serviceType?.rawValue)

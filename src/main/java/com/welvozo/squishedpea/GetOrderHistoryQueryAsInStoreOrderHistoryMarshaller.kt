@@ -11,7 +11,7 @@ class GetOrderHistoryQueryAsInStoreOrderHistoryMarshaller(
    * fields.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(GetOrderHistoryQuery.AsInStoreOrderHistory.RESPONSE_FIELDS[0], history.typename)
+    writer.writeString(GetOrderHistoryQuery.AsInStoreOrderHistory.RESPONSE_FIELDS[0], history.__typename)
     writer.writeString(GetOrderHistoryQuery.AsInStoreOrderHistory.RESPONSE_FIELDS[1], history.orderDate)
     writer.writeString(GetOrderHistoryQuery.AsInStoreOrderHistory.RESPONSE_FIELDS[2], history.orderId)
     writer.writeDouble(GetOrderHistoryQuery.AsInStoreOrderHistory.RESPONSE_FIELDS[3], history.orderTotal)

@@ -11,7 +11,7 @@ class GetOrderHistoryQueryAsMarketPlaceOrderHistoryMarshaller(
    * RESPONSE_FIELDS order.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[0], history.typename)
+    writer.writeString(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[0], history.__typename)
     writer.writeList(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[1], history.logistics, MarketPlaceLogisticsWriter)
     writer.writeString(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[2], history.orderId)
     writer.writeString(GetOrderHistoryQuery.AsMarketPlaceOrderHistory.RESPONSE_FIELDS[3], history.orderDate)

@@ -777,14 +777,6 @@ class GetProductsQuery(
     }
   }
 
-  @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName")
-  class DataMarshaller(val data: Data) : ResponseFieldMarshaller {
-    override fun marshal(writer: ResponseWriter) {
-      // A null products value writes an explicit null instead of skipping the field.
-      writer.writeObject(Data.FIELDS[0], data.products?.let { ProductsMarshaller(it) })
-    }
-  }
-
   @Suppress("NAME_SHADOWING")
   class DataResponseFieldMapper : ResponseFieldMapper<GetProductsQuery.Data> {
     /**

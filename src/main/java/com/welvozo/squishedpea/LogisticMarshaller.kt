@@ -19,7 +19,7 @@ class LogisticMarshaller(val logistic: Logistic) : ResponseFieldMarshaller {
                     SellerMarshaller(seller)
                 })
         writer.writeObject(Logistic.RESPONSE_FIELDS[4], logistic.customer?.let { customer -> 
-                    CustomerMarshaller(customer)
+                    GetOrderHistoryQueryCustomerMarshaller(customer)
                 })
         // Lists go through shared writers that also handle null lists and null elements.
         writer.writeList(Logistic.RESPONSE_FIELDS[5], logistic.items, LogisticItemsWriter.instance)

@@ -9,7 +9,7 @@ internal object MarketPlaceLogisticsWriter : Function2<List<GetOrderHistoryQuery
   public override fun invoke(list: List<GetOrderHistoryQuery.Logistic?>?,
       listItemWriter: ResponseWriter.ListItemWriter): Unit {
     list?.forEach { value ->
-      listItemWriter.writeObject(value?.let { GetOrderHistoryQueryLogisticMarshaller(it) })
+      listItemWriter.writeObject(value?.let { LogisticMarshaller(it) })
     }
   }
 }

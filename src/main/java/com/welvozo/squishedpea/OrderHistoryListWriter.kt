@@ -9,7 +9,7 @@ internal object OrderHistoryListWriter : Function2<List<GetOrderHistoryQuery.Ord
   public override fun invoke(list: List<GetOrderHistoryQuery.OrderHistory?>?,
       listItemWriter: ResponseWriter.ListItemWriter): Unit {
     list?.forEach { value ->
-      listItemWriter.writeObject(value?.let { GetOrderHistoryQueryOrderHistoryMarshaller(it) })
+      listItemWriter.writeObject(value?.let { OrderHistoryMarshaller(it) })
     }
   }
 }

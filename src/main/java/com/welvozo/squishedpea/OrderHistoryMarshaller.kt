@@ -10,8 +10,8 @@ class OrderHistoryMarshaller(private val orderHistory: GetOrderHistoryQuery.Orde
         writer.writeString(GetOrderHistoryQuery.OrderHistory.RESPONSE_FIELDS[0], orderHistory.typename)
         // Each fragment is written only when its typed view is non-null; a null view writes an
         // empty fragment.
-        writer.writeFragment(orderHistory.asInStoreOrderHistory?.let { AsInStoreOrderHistoryMarshaller(it) })
-        writer.writeFragment(orderHistory.asDirectOrderHistory?.let { AsDirectOrderHistoryMarshaller(it) })
-        writer.writeFragment(orderHistory.asMarketPlaceOrderHistory?.let { AsMarketPlaceOrderHistoryMarshaller(it) })
+        writer.writeFragment(orderHistory.asInStoreOrderHistory?.let { GetOrderHistoryQueryAsInStoreOrderHistoryMarshaller(it) })
+        writer.writeFragment(orderHistory.asDirectOrderHistory?.let { GetOrderHistoryQueryAsDirectOrderHistoryMarshaller(it) })
+        writer.writeFragment(orderHistory.asMarketPlaceOrderHistory?.let { GetOrderHistoryQueryAsMarketPlaceOrderHistoryMarshaller(it) })
     }
 }
