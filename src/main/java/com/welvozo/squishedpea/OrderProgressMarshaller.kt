@@ -17,13 +17,13 @@ public class OrderProgressMarshaller(
     // Enum state is written as its raw string, or null when absent.
     writer.writeString(GetOrderStatusV2Query.OrderProgress.FIELDS[1], progress.orderState?.rawValue)
     // Nested objects pass a null marshaller when the value is null.
-    writer.writeObject(GetOrderStatusV2Query.OrderProgress.FIELDS[2], progress.driverInfo?.marshaller())
-    writer.writeObject(GetOrderStatusV2Query.OrderProgress.FIELDS[3], progress.truckCoordinates?.marshaller())
-    writer.writeObject(GetOrderStatusV2Query.OrderProgress.FIELDS[4], progress.destinationCoordinates?.marshaller())
+    writer.writeObject(GetOrderStatusV2Query.OrderProgress.FIELDS[2], progress.driverInfo?.let { DriverInfoMarshaller(it) })
+    writer.writeObject(GetOrderStatusV2Query.OrderProgress.FIELDS[3], progress.truckCoordinates?.let { TruckCoordinatesMarshaller(it) })
+    writer.writeObject(GetOrderStatusV2Query.OrderProgress.FIELDS[4], progress.destinationCoordinates?.let { DestinationCoordinatesMarshaller(it) })
     writer.writeInt(GetOrderStatusV2Query.OrderProgress.FIELDS[5], progress.stopsAway)
     // List fields use a per-element writer to emit each item.
-    writer.writeList(GetOrderStatusV2Query.OrderProgress.FIELDS[6], progress.product_info, OrderProgressProductInfoListWriter)
-    writer.writeList(GetOrderStatusV2Query.OrderProgress.FIELDS[7], progress.substitution_info, OrderProgressSubstitutionInfoListWriter)
-    writer.writeList(GetOrderStatusV2Query.OrderProgress.FIELDS[8], progress.out_of_stock_info, OrderProgressOutOfStockInfoListWriter)
+    writer.writeList(GetOrderStatusV2Query.OrderProgress.FIELDS[6], progress.productInfo, OrderProgressProductInfoListWriter)
+    writer.writeList(GetOrderStatusV2Query.OrderProgress.FIELDS[7], progress.substitutionInfo, OrderProgressSubstitutionInfoListWriter)
+    writer.writeList(GetOrderStatusV2Query.OrderProgress.FIELDS[8], progress.outOfStockInfo, OrderProgressOutOfStockInfoListWriter)
   }
 }

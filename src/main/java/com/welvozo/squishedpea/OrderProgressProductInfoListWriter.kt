@@ -10,7 +10,7 @@ internal object OrderProgressProductInfoListWriter : Function2<List<GetOrderStat
     override fun invoke(value: List<GetOrderStatusV2Query.ProductInfo?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // Null elements are written as null, keeping list positions intact.
         value?.forEach { value_ ->
-            listItemWriter.writeObject(value_?.marshaller()
+            listItemWriter.writeObject(value_?.let { ProductInfoMarshaller(it) }
             )
         }
     }

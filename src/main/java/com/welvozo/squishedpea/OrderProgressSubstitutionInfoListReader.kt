@@ -11,6 +11,6 @@ internal object OrderProgressSubstitutionInfoListReader :
      * The nested reader parses the element's object through SubstitutionInfoReader.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): GetOrderStatusV2Query.SubstitutionInfo = reader.readObject { reader ->
-        SubstitutionInfoReader(reader)
-    }
+        SubstitutionInfoReader()(reader)
+    }!!
 }

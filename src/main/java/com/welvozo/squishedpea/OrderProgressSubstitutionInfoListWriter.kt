@@ -10,7 +10,7 @@ internal object OrderProgressSubstitutionInfoListWriter : Function2<List<GetOrde
     override fun invoke(value: List<GetOrderStatusV2Query.SubstitutionInfo?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null element is written as null, so list length and order are preserved.
         value?.forEach { value_ ->
-            listItemWriter.writeObject(value_?.marshaller()
+            listItemWriter.writeObject(value_?.let { SubstitutionInfoMarshaller(it) }
             )
         }
     }

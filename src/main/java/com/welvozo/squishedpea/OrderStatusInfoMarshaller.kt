@@ -20,10 +20,10 @@ public class OrderStatusInfoMarshaller(
     // The boolean cutoff flag uses the g writer rather than the string writer.
     writer.writeBoolean(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[3], info.isPastCutoff)
     writer.writeString(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[4], info.status)
-    writer.writeString(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[5], info.time_start)
-    writer.writeString(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[6], info.time_end)
+    writer.writeString(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[5], info.timeStart)
+    writer.writeString(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[6], info.timeEnd)
     writer.writeString(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[7], info.date)
     // A null pickup location writes a null marshaller.
-    writer.writeObject(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[8], info.pickup_location?.marshaller())
+    writer.writeObject(GetOrderStatusV2Query.OrderStatusInfo.FIELDS[8], info.pickupLocation?.let { PickupLocationMarshaller(it) })
   }
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object OrderStatusV2CurrentOrdersReader : Function1<ResponseReader.ListItemReader, GetOrderStatusV2Query.CurrentOrder> {
     override fun invoke(reader: ResponseReader.ListItemReader): GetOrderStatusV2Query.CurrentOrder = reader.readObject { reader ->
         CurrentOrderReader(reader)
-    }
+    }!!
 }

@@ -10,7 +10,7 @@ internal object OrderStatusV2CurrentOrdersWriter : Function2<List<GetOrderStatus
     override fun invoke(value: List<GetOrderStatusV2Query.CurrentOrder?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // Null elements are written as null, keeping list positions intact.
         value?.forEach { value_ ->
-            listItemWriter.writeObject(value_?.marshaller()
+            listItemWriter.writeObject(value_?.let { CurrentOrderMarshaller(it) }
             )
         }
     }

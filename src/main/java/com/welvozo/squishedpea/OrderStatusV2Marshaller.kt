@@ -16,7 +16,7 @@ public class OrderStatusV2Marshaller(
         OrderStatusV2CurrentOrdersWriter
     )
     writer.writeList(GetOrderStatusV2Query.OrderStatusV2.FIELDS[2], orderStatus.pendingOrders,
-        OrderStatusV2PendingOrdersWriter
+        PendingOrdersListWriter
     )
   }
 }

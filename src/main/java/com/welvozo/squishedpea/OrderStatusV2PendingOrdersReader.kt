@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object OrderStatusV2PendingOrdersReader : Function1<ResponseReader.ListItemReader, GetOrderStatusV2Query.PendingOrder> {
     override fun invoke(reader: ResponseReader.ListItemReader): GetOrderStatusV2Query.PendingOrder = reader.readObject { reader ->
         PendingOrderReader(reader)
-    }
+    }!!
 }

@@ -15,6 +15,6 @@ internal class SubstitutionInfoMarshaller(
     writer.writeInt(GetOrderStatusV2Query.SubstitutionInfo.FIELDS[3], substitutionInfo.orderedQuantity)
     // A null substituteReport passes a null marshaller, so the object field is written as null
     // rather than skipped.
-    writer.writeObject(GetOrderStatusV2Query.SubstitutionInfo.FIELDS[4], substitutionInfo.substituteReport?.marshaller())
+    writer.writeObject(GetOrderStatusV2Query.SubstitutionInfo.FIELDS[4], substitutionInfo.substituteReport?.let { SubstituteReportMarshaller(it) })
   }
 }

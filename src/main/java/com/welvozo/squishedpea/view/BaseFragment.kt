@@ -39,7 +39,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         QualtricsSdkHelper.trackView(fragmentName)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
         _binding = bindingInflater(inflater, container, false)
