@@ -110,7 +110,7 @@ class ScanLoyaltyCardFragment :
             }
             imageAnalysis = analyzerBuilder.build().also {
                 // Frames are analysed on the view model's executor, not the main thread.
-                it.setAnalyzer(viewModel.executorService, CallbackDispatcher(1, this@ScanLoyaltyCardFragment))
+                it.setAnalyzer(viewModel.executorService, com.welvozo.squishedpea.capabilities.VendorCallbackDispatcher(1, this@ScanLoyaltyCardFragment))
             }
             cameraProvider?.bindToLifecycle(this@ScanLoyaltyCardFragment, viewModel.cameraSelector, imageAnalysis)
         }

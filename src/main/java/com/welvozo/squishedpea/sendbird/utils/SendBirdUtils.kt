@@ -33,7 +33,7 @@ object SendBirdUtils {
      * Nothing shown here ever sets this, so getPushToken always asks Firebase unless it is set
      * elsewhere.
      */
-    private val cachedToken = AtomicReference<String>()
+    val cachedToken = AtomicReference<String>()
 
     /**
      * Calls back at most once; on a failed Firebase task the callback is never invoked, so callers
