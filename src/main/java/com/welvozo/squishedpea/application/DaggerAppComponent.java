@@ -796,9 +796,9 @@ public final class DaggerAppComponent {
      * the same setter replaces the earlier module.
      */
     public AppComponent build() {
-      Preconditions.checkBuilderRequirement(NetworkModule.class, networkModule);
-      Preconditions.checkBuilderRequirement(AppModule.class, appModule);
-      Preconditions.checkBuilderRequirement(RoomModule.class, roomModule);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(roomModule, RoomModule.class);
       return new AppComponentImpl(networkModule, appModule, roomModule, 0);
     }
 
@@ -1221,7 +1221,7 @@ public final class DaggerAppComponent {
       this.loginLocalDataSourceProvider = new LoginLocalDataSource_Factory(authUtilityProvider);
       // Receives the Apollo delegate before the delegate is bound. This works only because
       // the provider is stored, not called, until setDelegate has run below.
-      this.loginRemoteDataSourceProvider = DoubleCheck.provider(new LoginRemoteDataSource_Factory(getServiceProvider, getServerClientProvider, loginLocalDataSourceProvider));
+      this.loginRemoteDataSourceProvider = DoubleCheck.provider(new LoginRemoteDataSource_Factory(getServiceProvider, getServerClientProvider, (LoginLocalDataSource_Factory) loginLocalDataSourceProvider));
       // NetworkStatus is cached, so the token refresh interceptor and the main view model
       // share one instance.
       this.networkStatusProvider = DoubleCheck.provider(NetworkStatus_Factory.create());
@@ -1272,7 +1272,7 @@ public final class DaggerAppComponent {
       this.rewardsRemoteDataSourceProvider = new RewardsRemoteDataSource_Factory(getServerClientProvider);
       this.rewardsRepositoryProvider = new RewardsRepository_Factory(rewardsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create(), userProvider);
       this.storeSearchRemoteDataSourceProvider = new StoreSearchRemoteDataSource_Factory(getServerClientProvider);
-      this.storeRepositoryProvider = new StoreRepository_Factory(storeSearchRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.storeRepositoryProvider = new StoreRepository_Factory((StoreSearchRemoteDataSource_Factory) storeSearchRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.methodSelectorRepositoryProvider = new MethodSelectorRepository_Factory(methodSelectorRemoteDataSourceProvider, loginLocalDataSourceProvider, loginRemoteDataSourceProvider, timeSlotRemoteDataSourceProvider, userProfileRemoteDataSourceProvider, userProvider, remoteConfigProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // View model factories are not cached, so each get() creates a new view model. The
       // long-lived state those models reach comes from the cached providers passed in here.
@@ -2124,7 +2124,7 @@ public final class DaggerAppComponent {
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory((ProductSponsoredRemoteDataSource_Factory) productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Needs saveRepositoryProvider, quotientElevaateRepositoryProvider and
       // elraLixRepositoryProvider, all assigned above.
       this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
@@ -2478,13 +2478,13 @@ public final class DaggerAppComponent {
       // Each call to the dispatcher module's create() returns a provider for the IO
       // dispatcher. Calling it once per factory, as done throughout this method, has the
       // same effect as sharing one.
-      this.homeRepositoryProvider = new HomeRepository_Factory(this.homeRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.homeRepositoryProvider = new HomeRepository_Factory((HomeRemoteDataSource_Factory) this.homeRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The Citrus remote source is the only one here that takes the service provider as
       // well as the server client. Its repository on the next line must follow it.
       this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(this.appComponentImpl), AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl));
       this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(this.elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.earnMorePointsRemoteDataSourceProvider = new EarnMorePointsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(this.appComponentImpl));
-      this.earnMorePointsRepositoryProvider = new EarnMorePointsRepository_Factory(this.earnMorePointsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.earnMorePointsRepositoryProvider = new EarnMorePointsRepository_Factory((EarnMorePointsRemoteDataSource_Factory) this.earnMorePointsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The rewards view model needs the earn-more-points repository from the line above. It
       // also takes both the live and the plain shared-preference providers.
       this.rewardsViewModelProvider = new RewardsViewModel_Factory(this.earnMorePointsRepositoryProvider, AppComponentImpl.accessRewardsRepositoryProvider(this.appComponentImpl), AppComponentImpl.accessUserProvider(this.appComponentImpl), AppComponentImpl.accessCMSProvider(this.appComponentImpl), AppComponentImpl.accessSiteConfigProvider(this.appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(this.appComponentImpl), AppComponentImpl.accessProvideSharedPreferenceProvider(this.appComponentImpl));
@@ -2516,7 +2516,7 @@ public final class DaggerAppComponent {
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl));
       this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(this.couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl));
-      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(this.productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory((ProductSponsoredRemoteDataSource_Factory) this.productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The Quotient repository from the previous line, and the sponsored repository, must
       // be assigned before this view model is wired.
@@ -3079,7 +3079,7 @@ public final class DaggerAppComponent {
       // Needs the data source provider from the line above. Swapping these two lines would capture
       // null. Every repository that takes the IO dispatcher factory here runs its work through
       // that dispatcher, not the caller's.
-      this.earnMorePointsRepositoryProvider = new EarnMorePointsRepository_Factory(earnMorePointsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.earnMorePointsRepositoryProvider = new EarnMorePointsRepository_Factory((EarnMorePointsRemoteDataSource_Factory) earnMorePointsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Constructor arguments are positional and must match the factory's parameter order:
       // earn-more repository, rewards repository, user, site config, CMS, shared preferences,
       // application.
@@ -3104,39 +3104,39 @@ public final class DaggerAppComponent {
       // earlier. The expiration date helper factory takes no inputs.
       this.bonusOfferDetailsViewModelProvider = new BonusOfferDetailsViewModel_Factory(saveRepositoryProvider, CouponExpirationDateHelper_Factory.create(), AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), quotientElevaateRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       this.gasSavingsRemoteDataSourceProvider = new GasSavingsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.gasSavingsRepositoryProvider = new GasSavingsRepository_Factory(gasSavingsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.gasSavingsViewModelProvider = new GasSavingsViewModel_Factory(gasSavingsRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.gasSavingsRepositoryProvider = new GasSavingsRepository_Factory((GasSavingsRemoteDataSource_Factory) gasSavingsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.gasSavingsViewModelProvider = new GasSavingsViewModel_Factory((GasSavingsRepository_Factory) gasSavingsRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       // Reuses the parent's rewards repository rather than one built in this component.
       this.legacyRewardsViewModelProvider = new LegacyRewardsViewModel_Factory(AppComponentImpl.accessRewardsRepositoryProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl));
       this.redeemOfferRemoteDataSourceProvider = new RedeemOfferRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.redeemOfferRepositoryProvider = new RedeemOfferRepository_Factory(redeemOfferRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.groceryDollarsViewModelProvider = new GroceryDollarsViewModel_Factory(redeemOfferRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.redeemOfferRepositoryProvider = new RedeemOfferRepository_Factory((RedeemOfferRemoteDataSource_Factory) redeemOfferRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.groceryDollarsViewModelProvider = new GroceryDollarsViewModel_Factory((RedeemOfferRepository_Factory) redeemOfferRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       this.charityDonationsRemoteDataSourceProvider = new CharityDonationsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.charityDonationsRepositoryProvider = new CharityDonationsRepository_Factory(charityDonationsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.charityDonationsViewModelProvider = new CharityDonationsViewModel_Factory(charityDonationsRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.charityDonationsRepositoryProvider = new CharityDonationsRepository_Factory((CharityDonationsRemoteDataSource_Factory) charityDonationsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.charityDonationsViewModelProvider = new CharityDonationsViewModel_Factory((CharityDonationsRepository_Factory) charityDonationsRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       // Shared preferences appear twice in the review flow: once inside the repository and once
       // given straight to the view model.
       this.inAppReviewRepositoryProvider = new InAppReviewRepository_Factory(AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.inAppReviewViewModelProvider = new InAppReviewViewModel_Factory(inAppReviewRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl));
+      this.inAppReviewViewModelProvider = new InAppReviewViewModel_Factory((InAppReviewRepository_Factory) inAppReviewRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl));
       this.createAccountRemoteDataSourceProvider = new CreateAccountRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.createAccountRepositoryProvider = new CreateAccountRepository_Factory(createAccountRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.createAccountRepositoryProvider = new CreateAccountRepository_Factory((CreateAccountRemoteDataSource_Factory) createAccountRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Needs createAccountRepositoryProvider from the line above. The later create account,
       // loyalty card, verify email and lookup lines also depend on it.
       this.rewardLandingViewModelProvider = new RewardLandingViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl), createAccountRepositoryProvider);
       this.rewardDetailsRemoteDataSourceProvider = new RewardDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.rewardDetailsRepositoryProvider = new RewardDetailsRepository_Factory(rewardDetailsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.rewardDetailsRepositoryProvider = new RewardDetailsRepository_Factory((RewardDetailsRemoteDataSource_Factory) rewardDetailsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The only view model here besides lookup that takes no user provider.
-      this.rewardDetailsViewModelProvider = new RewardDetailsViewModel_Factory(rewardDetailsRepositoryProvider);
+      this.rewardDetailsViewModelProvider = new RewardDetailsViewModel_Factory((RewardDetailsRepository_Factory) rewardDetailsRepositoryProvider);
       this.charityDonationDataSourceProvider = new CharityDonationDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.charityDonationRepositoryProvider = new CharityDonationRepository_Factory(charityDonationDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.charityDonationViewModelProvider = new CharityDonationViewModel_Factory(charityDonationRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.charityDonationRepositoryProvider = new CharityDonationRepository_Factory((CharityDonationDataSource_Factory) charityDonationDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.charityDonationViewModelProvider = new CharityDonationViewModel_Factory((CharityDonationRepository_Factory) charityDonationRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       this.donationHistoryRemoteDataSourceProvider = new DonationHistoryRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.donationHistoryRepositoryProvider = new DonationHistoryRepository_Factory(donationHistoryRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.donationHistoryViewModelProvider = new DonationHistoryViewModel_Factory(donationHistoryRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.donationHistoryRepositoryProvider = new DonationHistoryRepository_Factory((DonationHistoryRemoteDataSource_Factory) donationHistoryRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.donationHistoryViewModelProvider = new DonationHistoryViewModel_Factory((DonationHistoryRepository_Factory) donationHistoryRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       this.specialOffersRemoteDataSourceProvider = new SpecialOffersRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       // Uses the live shared preferences provider, not the plain sharedPreferencesProvider used
       // elsewhere. The two are separate parent bindings.
-      this.loyaltyOfferTypesRepositoryProvider = new LoyaltyOfferTypesRepository_Factory(specialOffersRemoteDataSourceProvider, AppComponentImpl.accessRewardsRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.loyaltyOfferTypesRepositoryProvider = new LoyaltyOfferTypesRepository_Factory((SpecialOffersRemoteDataSource_Factory) specialOffersRemoteDataSourceProvider, AppComponentImpl.accessRewardsRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Must follow the loyalty offer types repository on the line above.
       this.specialOffersViewModelProvider = new SpecialOffersViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl), loyaltyOfferTypesRepositoryProvider, AppComponentImpl.accessSiteConfigProvider(appComponentImpl));
       // Same inputs as the bonus offer details view model, with the loyalty offer types repository
@@ -3602,7 +3602,7 @@ public final class DaggerAppComponent {
       // Built only from parent-graph providers, so its position among these lines does not matter.
       this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       this.userClippedCouponPreferenceRemoteDataSourceProvider = new UserClippedCouponPreferenceRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.updateClippedCouponRepositoryProvider = new UpdateClippedCouponRepository_Factory(userClippedCouponPreferenceRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.updateClippedCouponRepositoryProvider = new UpdateClippedCouponRepository_Factory((UserClippedCouponPreferenceRemoteDataSource_Factory) userClippedCouponPreferenceRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Takes fourteen inputs. Five of them are local fields (shop, save, bottom sheet, update
       // clipped coupon, Quotient and Citrus repositories), so every one of those must be assigned
@@ -3613,7 +3613,7 @@ public final class DaggerAppComponent {
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory((ProductSponsoredRemoteDataSource_Factory) productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Must come before productDetailViewModelProvider. That factory receives this provider
       // itself, not a built view model.
       this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);
@@ -3870,7 +3870,7 @@ public final class DaggerAppComponent {
 
       // The IO dispatcher is passed to this repository and to each repository below. That
       // dispatcher binding is what they are given for their work.
-      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create(paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create((PaymentMethodRemoteDataSource_Factory) paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // Needs paymentMethodRepositoryProvider from the previous step, which is why this field is
       // assigned here and not first.
@@ -3888,7 +3888,7 @@ public final class DaggerAppComponent {
 
       // Both edit-email-and-password and email-and-password view models reuse this one repository
       // provider instead of building their own.
-      this.emailAndPasswordRepositoryProvider = new EmailAndPasswordRepository_Factory(emailAndPasswordRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.emailAndPasswordRepositoryProvider = new EmailAndPasswordRepository_Factory((EmailAndPasswordRemoteDataSource_Factory) emailAndPasswordRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       this.editEmailAndPasswordViewModelProvider = new EditEmailAndPasswordViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl), emailAndPasswordRepositoryProvider);
 
@@ -3901,7 +3901,7 @@ public final class DaggerAppComponent {
 
       // Takes the loyalty data source plus the app-wide user-account and loyalty-profile
       // repositories.
-      this.updateLoyaltyRepositoryProvider = new UpdateLoyaltyRepository_Factory(updateLoyaltyRemoteDataSourceProvider, AppComponentImpl.accessUserAccountRepositoryProvider(appComponentImpl), AppComponentImpl.loyaltyProfileRepositoryProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.updateLoyaltyRepositoryProvider = new UpdateLoyaltyRepository_Factory((UpdateLoyaltyRemoteDataSource_Factory) updateLoyaltyRemoteDataSourceProvider, AppComponentImpl.accessUserAccountRepositoryProvider(appComponentImpl), AppComponentImpl.loyaltyProfileRepositoryProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // Receives the same user-account and loyalty-profile providers as its repository, alongside
       // that repository.
@@ -3917,11 +3917,11 @@ public final class DaggerAppComponent {
 
       this.notificationSettingsRemoteDataSourceProvider = new NotificationSettingsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
-      this.notificationSettingsRepositoryProvider = new NotificationSettingsRepository_Factory(notificationSettingsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.notificationSettingsRepositoryProvider = new NotificationSettingsRepository_Factory((NotificationSettingsRemoteDataSource_Factory) notificationSettingsRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // Last in the chain, so notificationSettingsRepositoryProvider is already set when it is
       // read.
-      this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(notificationSettingsRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
+      this.notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory((NotificationSettingsRepository_Factory) notificationSettingsRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
     }
 
     /**
@@ -4190,7 +4190,7 @@ public final class DaggerAppComponent {
 
       this.deliveryAddressRemoteDataSourceProvider = new DeliveryAddressRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
-      this.deliveryAddressRepositoryProvider = new DeliveryAddressRepository_Factory(deliveryAddressRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.deliveryAddressRepositoryProvider = new DeliveryAddressRepository_Factory((DeliveryAddressRemoteDataSource_Factory) deliveryAddressRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       this.deliveryAddressViewModelProvider = DeliveryAddressViewModel_Factory.create(deliveryAddressRepositoryProvider, AppComponentImpl.methodSelectorRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessStoreRepositoryProvider(appComponentImpl));
 
@@ -4715,7 +4715,7 @@ public final class DaggerAppComponent {
 
       // Most deli repositories follow the same pattern: a remote source, a local source, the
       // app state provider and the IO dispatcher.
-      deliLandingPageRepositoryProvider = new DeliLandingPageRepository_Factory(deliLandingPageRemoteDataSourceProvider, deliLandingPageLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliLandingPageRepositoryProvider = new DeliLandingPageRepository_Factory(deliLandingPageRemoteDataSourceProvider, (DeliLandingPageLocalDataSource_Factory) deliLandingPageLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       deliLandingPageViewModelProvider = new DeliLandingPageViewModel_Factory(deliLandingPageRepositoryProvider);
 
@@ -4725,7 +4725,7 @@ public final class DaggerAppComponent {
       // then Room, while line 182 takes Room then shared preferences.
       deliOrderSummaryLocalDataSourceProvider = new DeliOrderSummaryLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl), DaggerAppComponent.AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
 
-      deliOrderSummaryRepositoryProvider = new DeliOrderSummaryRepository_Factory(deliOrderSummaryRemoteDataSourceProvider, deliOrderSummaryLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliOrderSummaryRepositoryProvider = new DeliOrderSummaryRepository_Factory(deliOrderSummaryRemoteDataSourceProvider, (DeliOrderSummaryLocalDataSource_Factory) deliOrderSummaryLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       deliCartRemoteDataSourceProvider = new DeliCartRemoteDataSource_Factory(DaggerAppComponent.AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
@@ -4733,7 +4733,7 @@ public final class DaggerAppComponent {
       // line 176.
       deliCartLocalDataSourceProvider = new DeliCartLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl), DaggerAppComponent.AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
-      deliCartRepositoryProvider = new DeliCartRepository_Factory(deliCartRemoteDataSourceProvider, deliCartLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliCartRepositoryProvider = new DeliCartRepository_Factory(deliCartRemoteDataSourceProvider, (DeliCartLocalDataSource_Factory) deliCartLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // The order summary view model needs both the order summary and the cart repositories.
       // It must come after line 184, because each factory keeps the provider reference it is
@@ -4744,7 +4744,7 @@ public final class DaggerAppComponent {
 
       deliCancelOrderLocalDataSourceProvider = new DeliCancelOrderLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
-      deliCancelOrderRepositoryProvider = new DeliCancelOrderRepository_Factory(deliCancelOrderRemoteDataSourceProvider, deliCancelOrderLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliCancelOrderRepositoryProvider = new DeliCancelOrderRepository_Factory(deliCancelOrderRemoteDataSourceProvider, (DeliCancelOrderLocalDataSource_Factory) deliCancelOrderLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // The order detail view model is built only from the cancel order repository.
       deliOrderDetailViewModelProvider = new DeliOrderDetailViewModel_Factory(deliCancelOrderRepositoryProvider);
@@ -4753,7 +4753,7 @@ public final class DaggerAppComponent {
 
       deliUpdateOrderLocalDataSourceProvider = new DeliUpdateOrderLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
-      deliUpdateOrderRepositoryProvider = new DeliUpdateOrderRepository_Factory(deliUpdateOrderRemoteDataSourceProvider, deliUpdateOrderLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliUpdateOrderRepositoryProvider = new DeliUpdateOrderRepository_Factory(deliUpdateOrderRemoteDataSourceProvider, (DeliUpdateOrderLocalDataSource_Factory) deliUpdateOrderLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       deliUpdateOrderViewModelProvider = new DeliUpdateOrderViewModel_Factory(deliUpdateOrderRepositoryProvider);
 
@@ -4761,7 +4761,7 @@ public final class DaggerAppComponent {
 
       deliProductLocalDataSourceProvider = new DeliProductLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideSharedPreferenceProvider(appComponentImpl));
 
-      deliProductRepositoryProvider = new DeliProductRepository_Factory(deliProductRemoteDataSourceProvider, deliProductLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliProductRepositoryProvider = new DeliProductRepository_Factory(deliProductRemoteDataSourceProvider, (DeliProductLocalDataSource_Factory) deliProductLocalDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // The product detail view model also depends on the cart repository, so this line must
       // stay after line 184.
@@ -4773,9 +4773,9 @@ public final class DaggerAppComponent {
       // repository take the IO dispatcher.
       deliSearchLocalDataSourceProvider = new DeliSearchLocalDataSource_Factory(DaggerAppComponent.AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-      deliSearchRepositoryProvider = new DeliSearchRepository_Factory(deliSearchLocalDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliSearchRepositoryProvider = new DeliSearchRepository_Factory((DeliSearchLocalDataSource_Factory) deliSearchLocalDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-      deliSearchViewModelProvider = new DeliSearchViewModel_Factory(deliSearchRepositoryProvider);
+      deliSearchViewModelProvider = new DeliSearchViewModel_Factory((DeliSearchRepository_Factory) deliSearchRepositoryProvider);
 
       // Store search reads the live shared preference provider instead of the plain shared
       // preference provider used by the other deli sources.
@@ -4783,14 +4783,14 @@ public final class DaggerAppComponent {
 
       // The store search repository also takes the parent's deli store selection change
       // helper. It is the only deli repository here that does so.
-      deliStoreSearchRepositoryProvider = new DeliStoreSearchRepository_Factory(deliStoreSearchRemoteDataSourceProvider, DaggerAppComponent.AppComponentImpl.onDeliSelectionStoreChangeHelperProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliStoreSearchRepositoryProvider = new DeliStoreSearchRepository_Factory((DeliStoreSearchRemoteDataSource_Factory) deliStoreSearchRemoteDataSourceProvider, DaggerAppComponent.AppComponentImpl.onDeliSelectionStoreChangeHelperProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-      deliStoreSearchViewModelProvider = new DeliStoreSearchViewModel_Factory(deliStoreSearchRepositoryProvider);
+      deliStoreSearchViewModelProvider = new DeliStoreSearchViewModel_Factory((DeliStoreSearchRepository_Factory) deliStoreSearchRepositoryProvider);
 
       deliTimeSlotRemoteDataSourceProvider = new DeliTimeSlotRemoteDataSource_Factory(DaggerAppComponent.AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
       // The time slot repository has a remote source only, with no local data source.
-      deliTimeSlotSelectorRepositoryProvider = new DeliTimeSlotSelectorRepository_Factory(deliTimeSlotRemoteDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      deliTimeSlotSelectorRepositoryProvider = new DeliTimeSlotSelectorRepository_Factory((DeliTimeSlotRemoteDataSource_Factory) deliTimeSlotRemoteDataSourceProvider, DaggerAppComponent.AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       // This view model takes the IO dispatcher directly, along with its repository.
       deliTimeSlotSelectorViewModelProvider = new DeliTimeSlotSelectorViewModel_Factory(deliTimeSlotSelectorRepositoryProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
@@ -4996,7 +4996,7 @@ public final class DaggerAppComponent {
       this.loyaltyCardRepositoryProvider = new LoyaltyCardRepository_Factory(AppComponentImpl.loyaltyCardRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.scanLoyaltyCardViewModelProvider = new ScanLoyaltyCardViewModel_Factory(AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), (Provider) loyaltyCardRepositoryProvider, AppComponentImpl.accessGetBarcodeProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl));
       this.createAccountRemoteDataSourceProvider = new CreateAccountRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.createAccountRepositoryProvider = new CreateAccountRepository_Factory((Provider) createAccountRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.createAccountRepositoryProvider = new CreateAccountRepository_Factory((CreateAccountRemoteDataSource_Factory) (Provider) createAccountRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.createAccountViewModelProvider = new CreateAccountViewModel_Factory((Provider) createAccountRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), AppComponentImpl.loginRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       // Depends on both the loyalty card repository and the create account repository, so it must
       // follow both assignments above.
@@ -5413,10 +5413,10 @@ public final class DaggerAppComponent {
     private void initialize() {
       this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       this.savingsRemoteDataSourceProvider = new SavingsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.savingsRepositoryProvider = new SavingsRepository_Factory(savingsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.savingsRepositoryProvider = new SavingsRepository_Factory((SavingsRemoteDataSource_Factory) savingsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.savingsViewModelProvider = new SavingsViewModel_Factory(savingsRepositoryProvider);
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory((ProductSponsoredRemoteDataSource_Factory) productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
@@ -5428,7 +5428,7 @@ public final class DaggerAppComponent {
       this.couponListViewModelProvider = new CouponListViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.paymentMethodRemoteDataSourceProvider = new PaymentMethodRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessGetChaseServiceProvider(appComponentImpl));
-      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create(paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create((PaymentMethodRemoteDataSource_Factory) paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.checkoutViewModelProvider = CheckoutViewModel_Factory.create(AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessCMSProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), timeSlotSelectorRepositoryProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl), paymentMethodRepositoryProvider, AppComponentImpl.accessSiteConfigProvider(appComponentImpl));
       this.flyBuyViewModelProvider = new FlyBuyViewModel_Factory(AppComponentImpl.accessUserProvider(appComponentImpl));
       this.substitutionSelectionViewModelProvider = new SubstitutionSelectionViewModel_Factory(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl));
@@ -5536,7 +5536,7 @@ public final class DaggerAppComponent {
       this.epsilonRepositoryProvider = new EpsilonRepository_Factory(epsilonRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.epsilonViewModelProvider = new EpsilonViewModel_Factory(epsilonRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl));
       this.inAppReviewRepositoryProvider = new InAppReviewRepository_Factory(AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
-      this.inAppReviewViewModelProvider = new InAppReviewViewModel_Factory(inAppReviewRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl));
+      this.inAppReviewViewModelProvider = new InAppReviewViewModel_Factory((InAppReviewRepository_Factory) inAppReviewRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideLiveSharedPreferenceProvider(appComponentImpl));
       this.weeklyAdSearchViewModelProvider = new WeeklyAdSearchViewModel_Factory(saveRepositoryProvider);
       this.elraLixRemoteDataSourceProvider = ElraLixRemoteDataSource_Factory.create(AppComponentImpl.serviceProviderOf(appComponentImpl), AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
@@ -6010,7 +6010,7 @@ public final class DaggerAppComponent {
               AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessGetChaseServiceProvider(appComponentImpl));
       this.paymentMethodRepositoryProvider =
           PaymentMethodRepository_Factory.create(
-              paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+              (PaymentMethodRemoteDataSource_Factory) paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Both view model factories receive the same repository provider object, and both also take
       // the parent's user provider.
       this.paymentMethodViewModelProvider =
@@ -6220,13 +6220,13 @@ public final class DaggerAppComponent {
       this.elraLixRepositoryProvider = ElraLixRepository_Factory.create(elraLixRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.paymentMethodRemoteDataSourceProvider = new PaymentMethodRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessGetChaseServiceProvider(appComponentImpl));
-      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create(paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create((PaymentMethodRemoteDataSource_Factory) paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The checkout view model mixes providers built by this component, such as citrus ads, time
       // slot and payment method, with providers owned by the app component. Its argument order
       // follows the factory's create() signature.
       this.checkoutViewModelProvider = CheckoutViewModel_Factory.create(AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessCMSProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), timeSlotSelectorRepositoryProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl), paymentMethodRepositoryProvider, AppComponentImpl.accessSiteConfigProvider(appComponentImpl));
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory((ProductSponsoredRemoteDataSource_Factory) productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The sponsored-product view model reuses elraLixRepositoryProvider and
       // saveRepositoryProvider from above rather than building separate ones.
@@ -6444,10 +6444,10 @@ public final class DaggerAppComponent {
       this.cartViewModelProvider = CartViewModel_Factory.create(AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessSiteConfigProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl),AppComponentImpl.accessShoppingListProvider(appComponentImpl));
       this.savingsRemoteDataSourceProvider = new SavingsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       // Reads savingsRemoteDataSourceProvider, so it must stay after the line that assigns it.
-      this.savingsRepositoryProvider = new SavingsRepository_Factory(savingsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.savingsRepositoryProvider = new SavingsRepository_Factory((SavingsRemoteDataSource_Factory) savingsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.savingsViewModelProvider = new SavingsViewModel_Factory(savingsRepositoryProvider);
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory((ProductSponsoredRemoteDataSource_Factory) productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.couponSearchLocalDataSourceProvider = new CouponSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       this.saveRemoteDataSourceProvider = new SaveRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       this.weeklyAdSearchLocalDataSourceProvider = new WeeklyAdSearchLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
@@ -6465,7 +6465,7 @@ public final class DaggerAppComponent {
       this.timeSlotSelectorRepositoryProvider = new TimeSlotSelectorRepository_Factory(AppComponentImpl.accessTimeSlotRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.paymentMethodRemoteDataSourceProvider = new PaymentMethodRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl), AppComponentImpl.accessGetChaseServiceProvider(appComponentImpl));
       // Needs paymentMethodRemoteDataSourceProvider from the previous line.
-      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create(paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.paymentMethodRepositoryProvider = PaymentMethodRepository_Factory.create((PaymentMethodRemoteDataSource_Factory) paymentMethodRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.loginLocalDataSourceProviderOf(appComponentImpl), AppComponentImpl.globalWebViewRemoteDataSourceProviderOf(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Arguments are positional and must follow the factory's parameter order. This line has to
       // stay after the citrus ads, time slot and payment method repository providers are assigned.
       this.checkoutViewModelProvider = CheckoutViewModel_Factory.create(AppComponentImpl.orderRepositoryProviderOf(appComponentImpl), AppComponentImpl.orderProviderOf(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), AppComponentImpl.accessCMSProvider(appComponentImpl), elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessProvideDaggerApplicationProvider(appComponentImpl), timeSlotSelectorRepositoryProvider, AppComponentImpl.accessShoppingListProvider(appComponentImpl), paymentMethodRepositoryProvider,AppComponentImpl.accessSiteConfigProvider(appComponentImpl));
@@ -6773,7 +6773,7 @@ public final class DaggerAppComponent {
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory(productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory((ProductSponsoredRemoteDataSource_Factory) productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The sponsored view model shares the cart, save, Quotient and Citrus repositories with the
       // other product view models.
       this.productSponsoredViewModelProvider = ProductSponsoredViewModel_Factory.create(AppComponentImpl.accessUserProvider(appComponentImpl), productSponsoredRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), saveRepositoryProvider, quotientElevaateRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), elraLixRepositoryProvider);

@@ -63,6 +63,8 @@ object DateTimeFormatter {
         } else "date unavailable"
     }
 
+    fun getCurrentDate(): String = dateFormat.format(Date())
+
     fun getCurrentFlyerDate(): String? {
         try {
             val date = Date()

@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.core.view.MenuItemCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -306,7 +307,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
         // prompt entirely.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val orderStatusDate =
-                viewModel.memStore.getString("notificationPermissionDate", null).value as String?
+                viewModel.liveSharedPreferences.observe("notificationPermissionDate", null).value as String?
             var shouldAsk = false
             if (orderStatusDate.isNullOrEmpty()) {
                 shouldAsk = true
@@ -330,7 +331,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             if (shouldAsk) {
                 // The date is stored before the dialog is shown, so the 90 day wait starts even if
                 // the user dismisses the prompt.
-                viewModel.memStore.put("notificationPermissionDate", DateTimeFormatter.getCurrentDate())
+                viewModel.liveSharedPreferences.putString("notificationPermissionDate", DateTimeFormatter.getCurrentDate())
                 showSoftAskDialog(
                     supportFragmentManager,
                     SoftAskContentBundle(
@@ -411,17 +412,17 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
         val cartNavigationItem: MenuItem = bottomNavigation.menu.findItem(R.id.cartFragment)
         // A new badge view is inflated into the cart item on every call.
         val badge =
-            BadgeCartBinding.inflate(layoutInflater, cartItemView).badgeCart
+            BadgeCartBinding.inflate(layoutInflater, cartItemView).badgeText
 
         // The badge shows only while the cart is open. Otherwise any quantity is treated as an
         // empty cart.
-        if (totalQty > 0 && Utility.cartOpen) {
+        if (totalQty > 0 && Utility.enabled) {
             viewModel.syncCart()
 
             badge.visibility = View.VISIBLE
             badge.text = totalQty.toString()
         } else {
-            orderStatusViewModel.dataStore.remove("StartNewOrderFromCartKey")
+            orderStatusViewModel.memStore.remove("StartNewOrderFromCartKey")
             // A pending reset causes one extra cart sync, and then the flag is cleared.
             if (cartResetPending) {
                 viewModel.syncCart()
@@ -486,7 +487,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
 
         binding = ActivityMainBinding.inflate(layoutInflater)
 
-        getMainActivityViewModel().mainEvent.observe(
+        getMainActivityViewModel().methodUpdateState.observe(
             this
         ) { content ->
         }
@@ -504,9 +505,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
 
         setBackNavigationVisible(false)
 
-        bottomNavigation.setOnItemSelectedListener { item ->
-            NavigationUI.onNavDestinationSelected(item, navController)
-        }
+        bottomNavigation.setOnItemSelectedListener(NavItemSelectedListener(this, 0))
 
         getMainActivityViewModel().cartBadge
             .observe(this) { count ->
@@ -545,8 +544,8 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                 val headerBinding = NavDrawerHeaderBinding.bind(header)
 
                 headerBinding.unauthenticatedHeader.btnSignIn.setOnClickListener { toggleDrawer() }
-                headerBinding.unauthenticatedHeader.btnCreateAccount.setOnClickListener { toggleDrawer() }
-                headerBinding.authenticatedHeader.btnViewAccount.setOnClickListener { toggleDrawer() }
+                headerBinding.unauthenticatedHeader.btnSignUp.setOnClickListener { toggleDrawer() }
+                headerBinding.authenticatedHeader.tvUserName.setOnClickListener { toggleDrawer() }
             }
 
             menu.findItem(R.id.nav_chat_with_us).setActionView(R.layout.menu_image)
@@ -635,7 +634,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
 
         navDrawer.setupWithNavController(navController)
 
-        getMainActivityViewModel().navDrawerData.observe(this) { }
+        getMainActivityViewModel().userProfile.observe(this) { }
 
         navDrawer.menu.findItem(R.id.deliOrderActivity).isVisible = true
 
@@ -649,9 +648,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                 if (isLoggedIn) View.VISIBLE else View.GONE
         }
 
-        navDrawer.setNavigationItemSelectedListener { item ->
-            NavigationUI.onNavDestinationSelected(item, navController)
-        }
+        navDrawer.setNavigationItemSelectedListener(NavItemSelectedListener(this, 1))
 
         // On API 30 and above, the window draws edge to edge. Insets are then applied by the view
         // model's handler, so content is not hidden behind the system bars.
@@ -660,7 +657,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             binding!!.root.applyInsets(getMainActivityViewModel().windowInsetsHandler)
         }
 
-        getMainActivityViewModel().navDrawerState.observe(
+        getMainActivityViewModel().webUserStateView.observe(
             this
         ) {
         }
@@ -668,17 +665,17 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
 
         // Night mode is forced off only when dark mode is not enabled. Otherwise the system or app
         // default is left untouched.
-        if (!ModeControl.darkModeEnabled) {
+        if (!ModeControl.enabled) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
 
         viewModel.registerOneSignal(applicationContext)
 
         try {
-            getMainActivityViewModel().appData.observe(this) { }
-            getMainActivityViewModel().navDrawerData.observe(this) { }
-            getMainActivityViewModel().configData.observe(this) { }
-            getMainActivityViewModel().userData.observe(this) { }
+            getMainActivityViewModel().cartBadge.observe(this) { }
+            getMainActivityViewModel().userProfile.observe(this) { }
+            getMainActivityViewModel().maintenanceModeView.observe(this, Observer(ViewModelEnabledHandler(this)))
+            getMainActivityViewModel().firstName.observe(this) { }
             MainApplication.reactNativeLoaded.observe(this) { }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -839,15 +836,15 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                 // A user who already has a delivery address keeps their current store and profile
                 // address. The zip code and store in the link are used only for users without a
                 // delivery address.
-                if (user.accountProgress?.hasDeliveryAddress ?: false) {
+                if (user.accountProgress?.deliveryAddress ?: false) {
                     val userProfile = user.userProfile
                     viewModel.changeServiceType(
-                        toSafeString(user.currentStore().storeId),
-                        userProfile?.zipCode ?: "",
-                        userProfile?.address ?: "",
+                        toSafeString(user.store.storeNumber),
+                        userProfile?.deliveryAddress?.zip ?: "",
+                        userProfile?.deliveryAddress?.addressLine1 ?: "",
                         serviceType,
                         null,
-                        user.addressId ?: ""
+                        userProfile?.deliveryAddress?.addressId?.toString() ?: ""
                     )
                 } else {
                     viewModel.getStores(serviceType, storeId, deliveryZip)

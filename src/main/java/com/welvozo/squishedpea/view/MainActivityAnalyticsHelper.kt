@@ -27,8 +27,8 @@ object MainActivityAnalyticsHelper {
         carouselHeading: String,
     ): Bundle {
         return Bundle().apply {
-            putString("item_id", item.id)
-            putString("item_name", item.name)
+            putString("item_id", item.buttonLink)
+            putString("item_name", item.headlineCopy)
             putInt("index", index)
             putString("item_category", itemCategory)
             putString("item_list_id", itemListId)

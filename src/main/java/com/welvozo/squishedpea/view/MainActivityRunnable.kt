@@ -19,7 +19,7 @@ class MainActivityRunnable(val id: Int,val data: Any) : Runnable {
                 val binding: ActivityMainBinding? =  activity.binding
                 val shadow: View? = binding?.contentMain?.shadow
                 shadow?.setVisibility(View.GONE)
-                activity.setUiInteractionEnabled(true)
+                activity.setDrawerEnabledOnUi(true)
             }
 
             1 -> {
@@ -27,7 +27,7 @@ class MainActivityRunnable(val id: Int,val data: Any) : Runnable {
                 val binding: ActivityMainBinding? =  activity.binding
                 val shadow: View? = binding?.contentMain?.shadow
                 shadow?.setVisibility(View.GONE)
-                activity.setUiInteractionEnabled(true)
+                activity.setDrawerEnabledOnUi(true)
             }
             2 -> {
                 val activity = data as MainActivity
@@ -43,7 +43,7 @@ class MainActivityRunnable(val id: Int,val data: Any) : Runnable {
             }
             else -> {
                 val binding = data as ActivityMainBinding
-                binding.scrollView.e(130)
+                binding.scrollView.fullScroll(130)
             }
         }
     }

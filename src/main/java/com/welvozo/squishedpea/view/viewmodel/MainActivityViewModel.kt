@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.provider.Settings.Secure
 import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -107,6 +109,14 @@ class MainActivityViewModel(
                 View.VISIBLE
             }
         }
+    }
+
+    // Pads the view by the system bars (the window draws edge to edge) and reports the keyboard to keyboardCallback
+    val windowInsetsHandler = OnApplyWindowInsetsListener { view, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+        keyboardCallback(insets.isVisible(WindowInsetsCompat.Type.ime()))
+        insets
     }
 
     private val _maintenanceMode = MutableLiveData<Boolean>()
@@ -338,6 +348,11 @@ class MainActivityViewModel(
 
     var cartMinimum = 0.00
 
+    // Takes the subtotal of the cart as last fetched
+    fun syncCart() {
+        cartSubtotal = cart.cartDetails?.subTotalPrice?.toDouble() ?: 0.00
+    }
+
     fun setNumberOfCartItemsForBadge() {
         viewModelScope.launch {
             cart.cartDetailsFlow.collect {
@@ -443,6 +458,10 @@ class MainActivityViewModel(
             _methodUpdateState.value = MethodUpdateState.Success(serviceLocationId)
         } else _methodUpdateState.value = MethodUpdateState.Failure(serviceType)
     }
+
+    // Moves the user to the service type at the stores of their delivery zip
+    fun changeServiceType(storeId: String, zipCode: String, address: String, serviceType: ServiceType, pickupLocationId: String?, addressId: String) =
+        getStores(serviceType, storeId, zipCode)
 
     fun getStoreByNumber(nextServiceType: ServiceType, storeNumber: String?) {
         viewModelScope.launch {
