@@ -87,6 +87,7 @@ object Utility {
         return null
     }
 
+    @JvmStatic
     fun getCookieValue(cookies: String, cookieName: String): String {
         return if (cookies.contains(cookieName)) {
             // Matching is by plain substring, so a name that is a suffix of another cookie's name,
@@ -100,6 +101,7 @@ object Utility {
         }
     }
 
+    @JvmStatic
     fun getCookieDomain(cookies: String): String {
         return if (cookies.contains("domain=")) {
             val cookieStartIndex = cookies.substringAfter("domain=")

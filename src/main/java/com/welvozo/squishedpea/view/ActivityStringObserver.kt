@@ -16,7 +16,7 @@ class ActivityStringObserver(
      */
     override fun onChanged(value: String?) {
         value?.also {
-            activity.getMainActivityViewModel().onStringChanged(it)
+            activity.getMainActivityViewModel().addAddToOrderBottomKey(it)
         }
     }
 }
