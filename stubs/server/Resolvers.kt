@@ -93,6 +93,21 @@ class Resolvers(private val store: Store) {
                 "nutrition" to emptyList<Doc>(), "sustainability" to emptyList<Doc>()))
     }
 
+    /** Products in the order of a sort expression such as "price desc" or "unitPrice asc, name asc" (the given order for bestMatch). */
+    private fun sorted(items: List<Doc>, sort: String?): List<Doc> {
+        val keys = sort.orEmpty().split(',').map { it.trim().split(' ') }.filter { it[0].isNotEmpty() && it[0] != "bestMatch" }
+        if (keys.isEmpty()) return items
+        val field = mapOf("category" to "rootCatName", "itemsPurchased" to "itemsPurchased")
+        return items.sortedWith { a, b ->
+            keys.asSequence().map { key ->
+                val name = field[key[0]] ?: key[0]
+                val x = a[name]; val y = b[name]
+                val c = if (x is Number || y is Number) x.num().compareTo(y.num()) else x.toString().compareTo(y.toString())
+                if (key.getOrNull(1) == "desc") -c else c
+            }.firstOrNull { it != 0 } ?: 0
+        }
+    }
+
     /** Keyword and filter ("categories:10,20;brands:X;specials;ebtEligible;productGroups:G") search over the products. */
     private fun search(keywords: String?, filter: String?): List<Doc> {
         val groups = filter.orEmpty().split(';').filter { it.isNotBlank() }.associate { it.substringBefore(':') to it.substringAfter(':', "").split(',') }
@@ -283,7 +298,20 @@ class Resolvers(private val store: Store) {
             mapOf("currentOrders" to mine.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to mine)
         },
         "products" to f { env ->
-            page("products", search(env.getArgument("keywords"), env.getArgument("filter")), null, env.getArgument("start"), env.getArgument("limit"))
+            page("products", sorted(search(env.getArgument("keywords"), env.getArgument("filter")), env.getArgument("sort")), null, env.getArgument("start"), env.getArgument("limit"))
+        },
+        "productReviews" to f { env ->
+            // The product's reviews in the asked order, one page of them, with statistics over all of them
+            val all = store.reviews.filter { it["reviewId"] == env.getArgument("reviewId") }
+            val ordered = when (env.getArgument<Any?>("sort")?.toString()) {
+                "RatingHighToLow" -> all.sortedByDescending { it["rating"].num() }
+                "RatingLowToHigh" -> all.sortedBy { it["rating"].num() }
+                else -> all.sortedByDescending { it["submissionTime"].toString() }
+            }
+            val shown = ordered.drop(env.getArgument<Int?>("start") ?: 0).take(env.getArgument<Int?>("limit") ?: ordered.size)
+            mapOf("reviews" to shown, "statistics" to mapOf("reviewCount" to all.size, "ratingRange" to 5,
+                "averageRating" to if (all.isEmpty()) 0.0 else all.sumOf { it["rating"].num() } / all.size,
+                "ratingDistribution" to (1..5).map { r -> mapOf("ratingValue" to r, "count" to all.count { it["rating"].num().toInt() == r }) }))
         },
         "productRecommendations" to f { env ->
             // The other products of the product's category, as many as asked for
@@ -364,14 +392,34 @@ class Resolvers(private val store: Store) {
         },
         "emptyCart" to f { env -> store.lines(env.basket()).clear(); ok("CART_EMPTIED") },
         "setPrimaryBasket" to f { env -> store.session(env.token()).basketId = env.basket(); ok("PRIMARY_BASKET_SET", "code" to "UPDATED") },
-        "clipCoupon" to f { env -> store.clip(store.signedIn(env.token()), env.getArgument<String?>("couponId").orEmpty()); ok("COUPON_CLIPPED") },
-        "reserveTimeSlotV2" to f { env -> store.reserve(store.session(env.token()), env.getArgument<Any?>("slotId")?.toString()); ok("TIME_SLOT_RESERVED") },
+        "clipCoupon" to f { env -> store.clip(store.signedIn(env.token()), env.getArgument<String?>("couponId").orEmpty()); ok("COUPON_CLIPPED", "code" to "CLIP_COUPON_SUCCESS") },
+        // The app counts a reservation as made on result SLOTS_RESERVE_SUCCESS or code 200.
+        "reserveTimeSlotV2" to f { env -> store.reserve(store.session(env.token()), env.getArgument<Any?>("slotId")?.toString()); ok("TIME_SLOT_RESERVED", "result" to "SLOTS_RESERVE_SUCCESS", "code" to "200") },
         "updateServiceLocationV2" to f { env ->
             val user = store.signedIn(env.token())
             val location = store.store(env.getArgument<Any?>("serviceLocationId")) ?: throw Refused(404, "Unknown service location")
             user["storeNumber"] = location["storeNumber"]
             user["serviceType"] = env.getArgument<Any?>("futureServiceType")?.toString() ?: "P"
             ok("SERVICE_LOCATION_UPDATED", "cookieAdapterToken" to store.refresh(env.token()), "userPrefMsg" to "")
+        },
+        // A delivery address is served when a store of the seed is in its zip code; it becomes the user's address.
+        "addDeliveryAddress" to f { env ->
+            val user = store.signedIn(env.token())
+            val address = env.getArgument<Map<String, Any?>>("deliveryAddress").orEmpty()
+            if (store.stores.none { it["address"].doc()["zip"] == address["zip"] }) throw Refused(422, "No delivery to ${address["zip"]}", "DELIVERY_ZIP_NO_SERVICE")
+            user["address"] = (address + mapOf("country" to "US")).toMutableMap()
+            mapOf("code" to "ADD_DELIVERY_ADDRESS_SUCCESS")
+        },
+        // The update answers its outcome in code, as the app reads it.
+        "updateDeliveryAddress" to f { env ->
+            val user = store.signedIn(env.token())
+            val address = env.getArgument<Map<String, Any?>>("deliveryAddress").orEmpty()
+            val code = when {
+                (address["addressLine1"] as String?).isNullOrBlank() -> "DELIVERY_ADDR1_MISSING"
+                store.stores.none { it["address"].doc()["zip"] == address["zip"] } -> "DELIVERY_ZIP_NO_SERVICE"
+                else -> { user["address"] = (address + mapOf("country" to "US")).toMutableMap(); "UPDATE_DELIVERY_ADDRESS_SUCCESS" }
+            }
+            mapOf("code" to code)
         },
         "checkoutV3" to f { env ->
             val order = store.placeOrder(store.session(env.token()), store.signedIn(env.token()), env.getArgument<Any?>("serviceLocationId")?.toString())

@@ -33,6 +33,9 @@ object Utility {
     // Whether the bottom tabs open the app's own screens rather than the entry point of the other shop.
     var isNavigateNativeApp = true
 
+    // Whether Citrus ad slot filters carry the user's price zone.
+    var isPremiumPriceZoneFeatureEnabled = false
+
     fun applySpan(
         text: String,
         spannableText: String,
@@ -123,7 +126,7 @@ object Utility {
         if (currentUser != null && currentUser?.registered!!) {
             if (currentUser?.userProfile?.cardNumber.isNullOrEmpty()) {
                 AccountSetupBottomSheetFragment(
-                    (this as MainActivity).getMainActivityViewModel().accountSetupState,
+                    (this as MainActivity).getMainActivityViewModel().user,
                     couponType
                 ).show(supportFragmentManager, flow)
                 return

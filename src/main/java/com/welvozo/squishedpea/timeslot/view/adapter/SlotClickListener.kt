@@ -21,11 +21,11 @@ class SlotClickListener(
 
     override fun onClick(view: View) {
         adapter.selectedPosition = if (deSelectSlotTime) RecyclerView.NO_POSITION else position
-        val slot = slotItem.slot
+        val slot = slotItem.item
         // Selection callback and full refresh fire only when a different slot is picked; clicking
         // the checked slot just updates selectedPosition without redrawing.
         if (adapter.selectedSlotId != slot.id) {
-            adapter.selectedSlotId = slot.id
+            adapter.selectedSlotId = slot.id ?: -1
             adapter.onSlotSelected?.invoke(slot)
             adapter.notifyDataSetChanged()
         }
