@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.home.ui
 
 import android.content.Context
 import android.graphics.Point
+import android.net.Uri
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -659,14 +660,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     fun navigateToDeeplink(deeplink: String?) {
         if (deeplink != null) {
-            navigateToDeepLink(DeeplinkConstant.toDeeplink(deeplink))
+            navigateToDeepLink(Uri.parse(deeplink))
         }
     }
 
     internal fun navigateToRewardsUnauthenticated() {
         navigateSafely(R.id.nav_graph_rewards_unauthenticated, null)
         val pageTitle = getString(R.string.choice_rewards)
-        MainActivityAnalyticsHelper.trackLinkClick(
+        MainActivityAnalyticsHelper.trackClick(
             pageTitle,
             getString(R.string.choice_rewards),
             getString(R.string.home_tab)
@@ -757,12 +758,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         val siteLocation = getString(siteLocationResId)
         val linkAction = getString(linkActionResId)
         val linkType = getString(R.string.weekly_ad_home_type)
-        MainActivityAnalyticsHelper.trackLinkClick(
+        MainActivityAnalyticsHelper.trackClick(
             linkText,
             linkAction,
             siteLocation,
             linkUrl = linkUrl,
-            linkType = linkType
+            type = linkType
         )
     }
 
@@ -910,7 +911,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     private fun trackGasSavingsClick() {
         val pageTitle = getString(R.string.gas_savings)
-        MainActivityAnalyticsHelper.trackLinkClick(
+        MainActivityAnalyticsHelper.trackClick(
             pageTitle,
             getString(R.string.gas_savings),
             getString(R.string.home_tab)

@@ -145,7 +145,7 @@ open class PastPurchasesListViewModel(
         // as the absolute quantity.
         val newQuantity = if (setQuantity == 0) quantity + 1 else setQuantity
         val cartItem =
-            cart.updateQuantity(
+            cart.updateItem(
                 productId,
                 newQuantity,
                 prodServiceLocation
@@ -155,7 +155,7 @@ open class PastPurchasesListViewModel(
         // is rolled back with a second update to the previous quantity.
         if (cartItemCount != null && cartItemCount > 99) {
             // the cart limit was exceeded, so the previous quantity is restored
-            cart.updateQuantity(
+            cart.updateItem(
                 productId,
                 quantity,
                 prodServiceLocation
@@ -187,7 +187,7 @@ open class PastPurchasesListViewModel(
         val newQuantity = if (setQuantity == 0) quantity - 1 else setQuantity
         val cartItem: CartUpdateMessages? = when {
             newQuantity > 0 -> {
-                cart.updateQuantity(productId, newQuantity, user.basketId)
+                cart.updateItem(productId, newQuantity, user.basketId)
             }
             else -> {
                 // The removal does not pass a service location, unlike the update branch.
@@ -216,7 +216,7 @@ open class PastPurchasesListViewModel(
             if (id.isNotEmpty()) {
                 // The clip check is a suspend call, so the state is posted from a separate
                 // coroutine after the caller has already set the cart status.
-                val couponClipped = if (couponProductId.isNotEmpty()){cart.isCouponClipped(couponProductId)} else {cart.isBmsmClipped(bmsmId)}
+                val couponClipped = if (couponProductId.isNotEmpty()){cart.isCouponApplied(couponProductId)} else {cart.isBdsmGroupApplied(bmsmId)}
                 val fulFillItem =
                     FulFillState(
                         couponId = id,
@@ -352,7 +352,7 @@ open class PastPurchasesListViewModel(
         withContext(dispatcher) {
             // groupBy keeps the order in which categories first appear, so categories follow the
             // incoming product order. Products with no category are listed without a header item.
-            val productsByCategory = products.groupBy { it?.category }
+            val productsByCategory = products.groupBy { it?.rootCatName }
             val items = ArrayList<DataItem>()
             for (category in productsByCategory.keys) {
                 if (category != null) {
@@ -388,10 +388,10 @@ open class PastPurchasesListViewModel(
         val pagination = results.pagination
         // A missing pagination block counts as 0 total and 0 loaded.
         totalRetrievable = pagination?.total ?: 0
-        totalItemsLoaded += pagination?.count ?: 0
+        totalItemsLoaded += pagination?.size ?: 0
         // The flag is true while more pages remain (lastPage == false), and it is passed to the
         // footer as the show-more visibility, despite its name.
-        isEndOfList = pagination?.lastPage == false
+        isEndOfList = pagination?.isEndOfList == false
         val products = results.products
         // The location is re-read on each result so statuses reflect any profile change since the
         // view model was created.

@@ -369,13 +369,13 @@ open class PastPurchasesAdapter(
                             // Status 0 shows the out-of-stock-with-similar state, 1 plain out of
                             // stock, and any other value the quantity stepper.
                             when (productItem.status) {
-                                0 -> btnPlpAddToCart.isOutOfStockSimilarVisible =
-                                    true
-                                1 -> btnPlpAddToCart.isOutOfStockVisible =
-                                    true
+                                0 -> btnPlpAddToCart.setOutOfStockSimilarVisible(
+                                    true)
+                                1 -> btnPlpAddToCart.setOutOfStockVisible(
+                                    true)
                                 else -> {
                                     btnPlpAddToCart.apply {
-                                        isVariableWeight = variableWeight ?: false
+                                        variableWeight = variableWeight ?: false
                                         weightRange = product.weightRange
                                         // quantity is captured here at bind time, so the cart
                                         // callbacks below report the bound quantity, not any later
@@ -399,7 +399,7 @@ open class PastPurchasesAdapter(
 
                             btnPlpAddToCart.resetLoadingState()
                             btnPlpAddToCart.setOnViewClickListener {
-                                setViewCartListener {
+                                viewCartListener = {
                                     // Missing coupon ids are passed as empty strings, never null.
                                     // holder.adapterPosition is read at click time, so it can
                                     // differ from the bound position after list changes.
@@ -412,7 +412,7 @@ open class PastPurchasesAdapter(
                                         btnPlpAddToCart.stepSize
                                     )
                                 }
-                                setRemoveFromCartListener {
+                                removeFromCartListener = {
                                     onCouponAddClick?.invoke(
                                         product.prodId,
                                         productItem.coupon?.id ?: "",
@@ -422,7 +422,7 @@ open class PastPurchasesAdapter(
                                         btnPlpAddToCart.stepSize
                                     )
                                 }
-                                setAddToCartListener {
+                                addToCartListener = {
                                     onProductClick?.invoke(product.prodId)
                                 }
                             }
