@@ -375,7 +375,7 @@ open class PastPurchasesAdapter(
                                     true)
                                 else -> {
                                     btnPlpAddToCart.apply {
-                                        variableWeight = variableWeight ?: false
+                                        this.variableWeight = variableWeight ?: false
                                         weightRange = product.weightRange
                                         // quantity is captured here at bind time, so the cart
                                         // callbacks below report the bound quantity, not any later
