@@ -142,8 +142,8 @@ class PastPurchaseCarouselAdapter (
                     btnViewAllItemOffers.isVisible = false
                     tvPlpOfferDetails.isVisible = false
 
-                    Glide.with(context).load(productVhItem.image.url)
-                        .e(R.drawable.ic_product_placeholder)
+                    Glide.with(context).load(productVhItem.image.medium)
+                        .placeholder(R.drawable.ic_product_placeholder)
                         .f(R.drawable.ic_product_placeholder)
                         .into(imgProductResult)
 
@@ -243,7 +243,7 @@ class PastPurchaseCarouselAdapter (
                         }
                     }
 
-                    btnPlpAddToCart.isVisible = Utility.isAddToCartFeatureEnabled
+                    btnPlpAddToCart.isVisible = Utility.enabled
                     // Without the add-to-cart button the image gets vertical margins
                     if (!btnPlpAddToCart.isVisible) {
                         val margin = 16.0.dpToPx
