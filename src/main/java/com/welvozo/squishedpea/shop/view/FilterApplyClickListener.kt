@@ -30,38 +30,38 @@ class FilterApplyClickListener(
         when (this.action) {
             0 -> {
                 val checkedRadioButtonId =
-                    sortFilterConfigurationFragment.binding.sortLayout.sortRadioGroup.checkedRadioButtonId
+                    sortFilterConfigurationFragment.binding.includeSortBy.rgSortBy.checkedRadioButtonId
                 val pastPurchasesViewModel = sortFilterConfigurationFragment.viewModel
                 // safeValueOf turns the navigation argument into a PurchasePeriod for the intent
                 // sent below.
-                val period = PurchasePeriod.safeValueOf(sortFilterConfigurationFragment.navArgs.value.purchasePeriod)
+                val period = PurchasePeriod.fromRawValue(sortFilterConfigurationFragment.navArgs.period)
                 val linkedHashSet = LinkedHashSet<FilterSearchResults>()
                 val filterCheckboxes = sortFilterConfigurationFragment.filterCheckboxes
                 // The shared list is rebuilt from the current checked state on every apply, so
                 // unchecked filters drop out instead of accumulating.
                 filterCheckboxes.clear()
                 val binding = sortFilterConfigurationFragment.binding
-                val filterChipsBinding = binding.includePastPurchasesFilterChips
-                if (filterChipsBinding.newChip.isChecked) {
+                val filterChipsBinding = binding.includePastPurchaseFilterChips
+                if (filterChipsBinding.btnNew.isChecked) {
                     linkedHashSet.add(FilterSearchResults.New)
-                    filterCheckboxes.add(toSafeString(filterChipsBinding.newChip.text))
+                    filterCheckboxes.add(toSafeString(filterChipsBinding.btnNew.text))
                 }
-                val specialsChip = filterChipsBinding.specialsChip
+                val specialsChip = filterChipsBinding.btnSpecials
                 if (specialsChip.isChecked) {
                     linkedHashSet.add(FilterSearchResults.Specials)
                     filterCheckboxes.add(toSafeString(specialsChip.text))
                 }
-                val storeBrandChip = filterChipsBinding.storeBrandChip
+                val storeBrandChip = filterChipsBinding.btnStoreBrand
                 if (storeBrandChip.isChecked) {
                     linkedHashSet.add(FilterSearchResults.StoreBrand)
                     filterCheckboxes.add(toSafeString(storeBrandChip.text))
                 }
-                val snapChip = filterChipsBinding.snapChip
+                val snapChip = filterChipsBinding.btnSnapEligibleFilter
                 if (snapChip.isChecked) {
                     linkedHashSet.add(FilterSearchResults.SnapEligible)
                     filterCheckboxes.add(toSafeString(snapChip.text))
                 }
-                val layoutGuidingStarsNutritionBinding = binding.includeGuidingStars
+                val layoutGuidingStarsNutritionBinding = binding.includeGuidingStarsNutrition
                 if (layoutGuidingStarsNutritionBinding.checkBox.isChecked) {
                     linkedHashSet.add(FilterSearchResults.Nutrition("GUIDING_STARS"))
                     filterCheckboxes.add(toSafeString(layoutGuidingStarsNutritionBinding.titleText.text))
@@ -71,7 +71,7 @@ class FilterApplyClickListener(
                     linkedHashSet.add(FilterSearchResults.SustainableProducts)
                     filterCheckboxes.add(toSafeString(layoutSustainableProductsBinding.label.text))
                 }
-                val brandFilters = binding.includeBrandFilter.linearLayoutBrandFilters
+                val brandFilters = binding.includeBrandFilter.filterList
                 for (i in 0 until brandFilters.childCount) {
                     val childAt = brandFilters.getChildAt(i)
                     // Only FilterCheckbox children are read; any other view in these layouts is
@@ -84,7 +84,7 @@ class FilterApplyClickListener(
                         }
                     }
                 }
-                val nutritionFilters = binding.includeNutritionFilter.linearLayoutNutritionFilters
+                val nutritionFilters = binding.includeNutritionFilter.filterList
                 for (i in 0 until nutritionFilters.childCount) {
                     val childAt = nutritionFilters.getChildAt(i)
                     if (childAt is FilterCheckbox) {
@@ -95,7 +95,7 @@ class FilterApplyClickListener(
                         }
                     }
                 }
-                val categoriesFilters = binding.includeCategoriesFilter.linearLayoutCategoriesFilters
+                val categoriesFilters = binding.includeCategoriesFilter.filterList
                 for (i in 0 until categoriesFilters.childCount) {
                     val childAt = categoriesFilters.getChildAt(i)
                     if (childAt is FilterCheckbox) {
@@ -111,7 +111,7 @@ class FilterApplyClickListener(
                         }
                     }
                 }
-                val sustainabilityFilters = binding.includeSustainabilityFilter.linearLayoutSustainabilityFilters
+                val sustainabilityFilters = binding.includeSustainabilityFilter.filtersLayout
                 for (i in 0 until sustainabilityFilters.childCount) {
                     val childAt = sustainabilityFilters.getChildAt(i)
                     if (childAt is FilterCheckbox) {
@@ -124,8 +124,8 @@ class FilterApplyClickListener(
                         }
                     }
                 }
-                val layoutPickupAndShippingFilterBinding = binding.includePickupAndShipping
-                val filtersLayout = layoutPickupAndShippingFilterBinding.filtersLayout
+                val layoutPickupAndShippingFilterBinding = binding.includePickupAndShippingFilter
+                val filtersLayout = layoutPickupAndShippingFilterBinding.pickupAndShippingFilterLayout
                 // The shipping filter values are stored in the checkbox tags
                 for (i in 0 until filtersLayout.childCount) {
                     val childAt = filtersLayout.getChildAt(i)
@@ -167,7 +167,7 @@ class FilterApplyClickListener(
                 )
                 Objects.toString(filterCheckboxes)
                 val string = sortFilterConfigurationFragment.getString(R.string.prism_apply_filter_button)
-                MainActivityAnalyticsHelper.logClickEvent(
+                MainActivityAnalyticsHelper.trackClick(
                     string,
                     sortFilterConfigurationFragment.getString(R.string.click) + " " +
                         sortFilterConfigurationFragment.getString(R.string.prism_apply_filter_button),
@@ -182,13 +182,13 @@ class FilterApplyClickListener(
                 )
                 // Leaves the screen only after the intent, analytics event and fragment result
                 // have been sent.
-                sortFilterConfigurationFragment.findNavController().r()
+                sortFilterConfigurationFragment.findNavController().popBackStack()
             }
             else -> {
                 // Closing discards the selection: no intent or fragment result is sent, only the
                 // click is logged.
                 val string2 = sortFilterConfigurationFragment.getString(R.string.filter_close)
-                MainActivityAnalyticsHelper.logClickEvent(
+                MainActivityAnalyticsHelper.trackClick(
                     string2,
                     sortFilterConfigurationFragment.getString(R.string.click) + " " +
                         sortFilterConfigurationFragment.getString(R.string.filter_close),

@@ -33,7 +33,7 @@ class FilterCheckedChangeListener(val filterNumber: Int, val fragment : Any): Co
                     buttonView.typeface= Typeface.DEFAULT_BOLD
                 else
                     buttonView.typeface= Typeface.DEFAULT
-                if(isChecked)  binding.sortByValue.text= buttonView.text
+                if(isChecked)  binding.tvCurrentSortOption.text= buttonView.text
             }
         }
     }

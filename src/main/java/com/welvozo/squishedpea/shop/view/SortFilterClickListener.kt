@@ -20,17 +20,17 @@ class SortFilterClickListener(private val binding: FragmentPastPurchasesSortFilt
                 // All tooltips share the same root and tooltip container; only the tooltip layout
                 // changes, and the clicked view is passed as the anchor.
                 showTooltip(
-                    binding.layoutPastPurchasesSortFilter,
+                    binding.root,
                     view,
-                    binding.includeShip2meTooltip.layoutShip2meTooltip,
+                    binding.includeShip2meTooltip.container,
                     binding.constraintLayoutTooltips,
                     fragment.layoutInflater,
                 )
             }
             1 -> {
                 // Clearing filters also resets sorting by checking the default radio button.
-                binding.includeSortBy.radioGroupSortBy.check(
-                    binding.includeSortBy.radioButtonDefault.id
+                binding.includeSortBy.rgSortBy.check(
+                    binding.includeSortBy.rbAisle.id
                 )
                 MainActivityAnalyticsHelper.trackClick(
                     fragment.getString(R.string.prism_clear_filter_button),
@@ -39,48 +39,48 @@ class SortFilterClickListener(private val binding: FragmentPastPurchasesSortFilt
                 )
                 // The four chips and two single checkboxes are unchecked directly; the order does
                 // not matter because each assignment is independent.
-                binding.includePastPurchasesFilterChips.chipFilterThird.isChecked = false
-                binding.includePastPurchasesFilterChips.chipFilterFirst.isChecked = false
-                binding.includePastPurchasesFilterChips.chipFilterFourth.isChecked = false
-                binding.includeGuidingStarsFilter.checkBox.isChecked = false
-                binding.includeSustainableProductsFilter.checkBox.isChecked = false
-                binding.includePastPurchasesFilterChips.chipFilterSecond.isChecked = false
+                binding.includePastPurchaseFilterChips.btnStoreBrand.isChecked = false
+                binding.includePastPurchaseFilterChips.btnNew.isChecked = false
+                binding.includePastPurchaseFilterChips.btnSnapEligibleFilter.isChecked = false
+                binding.includeGuidingStarsNutrition.checkBox.isChecked = false
+                binding.includeSustainableProducts.checkBox.isChecked = false
+                binding.includePastPurchaseFilterChips.btnSpecials.isChecked = false
                 // The clear button label is reset to its plain text. context can be null once the
                 // fragment is detached, in which case the text is set to null.
-                binding.btnClearFilter.text = fragment.context?.getString(R.string.prism_clear_filter_button)
+                binding.btnClear.text = fragment.context?.getString(R.string.prism_clear_filter_button)
                 // The brand, nutrition, sustainability and category rows are built as lists of
                 // children, so only CheckBox children are unchecked and any other child views are
                 // skipped. An empty list just skips its loop.
-                for (i in 0 until binding.includeBrandFilter.linearLayoutBrandFilters.childCount) {
-                    val child = binding.includeBrandFilter.linearLayoutBrandFilters.getChildAt(i)
+                for (i in 0 until binding.includeBrandFilter.filterList.childCount) {
+                    val child = binding.includeBrandFilter.filterList.getChildAt(i)
                     if (child is CheckBox) {
                         child.isChecked = false
                     }
                 }
-                for (i in 0 until binding.includeNutritionFilter.linearLayoutNutritionFilters.childCount) {
-                    val child = binding.includeNutritionFilter.linearLayoutNutritionFilters.getChildAt(i)
+                for (i in 0 until binding.includeNutritionFilter.filterList.childCount) {
+                    val child = binding.includeNutritionFilter.filterList.getChildAt(i)
                     if (child is CheckBox) {
                         child.isChecked = false
                     }
                 }
-                for (i in 0 until binding.includeSustainabilityFilter.linearLayoutSustainabilityFilters.childCount) {
-                    val child = binding.includeSustainabilityFilter.linearLayoutSustainabilityFilters.getChildAt(i)
+                for (i in 0 until binding.includeSustainabilityFilter.filtersLayout.childCount) {
+                    val child = binding.includeSustainabilityFilter.filtersLayout.getChildAt(i)
                     if (child is CheckBox) {
                         child.isChecked = false
                     }
                 }
-                for (i in 0 until binding.includeCategoriesFilter.linearLayoutCategoriesFilters.childCount) {
-                    val child = binding.includeCategoriesFilter.linearLayoutCategoriesFilters.getChildAt(i)
+                for (i in 0 until binding.includeCategoriesFilter.filterList.childCount) {
+                    val child = binding.includeCategoriesFilter.filterList.getChildAt(i)
                     if (child is CheckBox) {
                         child.isChecked = false
                     }
                 }
                 // The pickup and ship2me children are included layouts rather than checkboxes, so
                 // they are matched by id and their inner checkbox is cleared through the binding.
-                for (i in 0 until binding.includePickupAndShippingFilter.linearLayoutPickupAndShippingFilters.childCount) {
-                    val child = binding.includePickupAndShippingFilter.linearLayoutPickupAndShippingFilters.getChildAt(i)
+                for (i in 0 until binding.includePickupAndShippingFilter.pickupAndShippingFilterLayout.childCount) {
+                    val child = binding.includePickupAndShippingFilter.pickupAndShippingFilterLayout.getChildAt(i)
                     if (child.id == R.id.include_layout_pickup) {
-                        binding.includePickupAndShippingFilter.includeLayoutPickup.checkBoxPickup.isChecked = false
+                        binding.includePickupAndShippingFilter.pickupLayout.checkBox.isChecked = false
                     }
                     if (child.id == R.id.include_layout_ship2me) {
                         binding.includePickupAndShippingFilter.includeLayoutShip2me.checkBoxShip2me.isChecked = false
@@ -89,18 +89,18 @@ class SortFilterClickListener(private val binding: FragmentPastPurchasesSortFilt
             }
             2 -> {
                 showTooltip(
-                    binding.layoutPastPurchasesSortFilter,
+                    binding.root,
                     view,
-                    binding.includeGuidingStarsTooltip.layoutGuidingStarsTooltip,
+                    binding.includeGuidingStarsTooltip.tooltipContainer,
                     binding.constraintLayoutTooltips,
                     fragment.layoutInflater,
                 )
             }
             else -> {
                 showTooltip(
-                    binding.layoutPastPurchasesSortFilter,
+                    binding.root,
                     view,
-                    binding.includeSustainableProductsTooltip.layoutSustainableProductsTooltip,
+                    binding.includeSustainableProductsTooltip.container,
                     binding.constraintLayoutTooltips,
                     fragment.layoutInflater,
                 )

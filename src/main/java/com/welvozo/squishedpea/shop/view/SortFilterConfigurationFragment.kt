@@ -46,7 +46,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
      */
     internal val viewModel: PastPurchasesViewModel by activityViewModels { viewModelFactory }
     internal val navArgs: SortFilterConfigurationFragmentArgs by navArgs()
-    internal val filterCheckboxes = ArrayList<FilterCheckbox>()
+    internal val filterCheckboxes = ArrayList<String>()
 
     companion object {
         // Declared as an extension inside the companion so it can reach binding while staying
@@ -56,22 +56,22 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                 // Sort types without a matching radio button leave both the group and the summary
                 // text unchanged.
                 when (sortOrder) {
-                    SortSearchResults.AZ -> this.run {
+                    SortSearchResults.NAME_A_TO_Z -> this.run {
                         rgSortBy.check(rbNameAToZ.id)
                         tvCurrentSortOption.text = rbNameAToZ.text
                     }
 
-                    SortSearchResults.LowToHigh -> this.run {
+                    SortSearchResults.PRICE_ASC -> this.run {
                         rgSortBy.check(rbLowToHigh.id)
                         tvCurrentSortOption.text = rbLowToHigh.text
                     }
 
-                    SortSearchResults.Popular -> this.run {
+                    SortSearchResults.MOST_POPULAR -> this.run {
                         rgSortBy.check(rbMostPopular.id)
                         tvCurrentSortOption.text = rbMostPopular.text
                     }
 
-                    SortSearchResults.Aisle -> this.run {
+                    SortSearchResults.AISLE_A_TO_Z -> this.run {
                         rgSortBy.check(rbAisle.id)
                         tvCurrentSortOption.text = rbAisle.text
                     }
@@ -245,12 +245,12 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                 val searchResults = viewModel.pastPurchasesStateView.value as PastPurchasesState.SearchResults
                 binding.apply {
                     //setup facet filters
-                    searchResults.resultsWithFacets.facets?.let { facets ->
+                    searchResults.results.facets?.let { facets ->
 
                         facets.brands?.sortedBy { sortByFacet ->
                             sortByFacet?.name
                         }?.forEach { brand ->
-                            includeBrandFilter.linearLayoutBrandFilters.addView(FilterCheckbox(requireContext()).apply {
+                            includeBrandFilter.filterList.addView(FilterCheckbox(requireContext()).apply {
                                 // A facet with no id gets an empty filterName; restoring then
                                 // matches it only against a saved value that is also empty.
                                 filterName = brand?.id ?: ""
@@ -264,7 +264,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                         }
 
                         facets.nutrition?.sortedBy { it?.name }?.forEach { nutritionFacetFilter ->
-                            includeNutritionFilter.linearLayoutNutritionFilters.addView(FilterCheckbox(requireContext()).apply {
+                            includeNutritionFilter.filterList.addView(FilterCheckbox(requireContext()).apply {
                                 filterName = nutritionFacetFilter?.id ?: ""
                                 text = nutritionFacetFilter?.name
                                 setOnCheckedChangeListener(
@@ -275,7 +275,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                             }, filterLayoutParams)
                         }
                         facets.categories?.sortedBy { it?.name }?.forEach { catFacet ->
-                            includeCategoriesFilter.linearLayoutCategoriesFilters.addView(FilterCheckbox(requireContext()).apply {
+                            includeCategoriesFilter.filterList.addView(FilterCheckbox(requireContext()).apply {
                                 filterName = catFacet?.id ?: ""
                                 text = catFacet?.name
                                 setOnCheckedChangeListener(
@@ -287,7 +287,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                         }
 
                         facets.sustainability?.sortedBy { it?.name }?.forEach { sustainabilityFacet ->
-                            includeSustainabilityFilter.linearLayoutSustainabilityFilters.addView(FilterCheckbox(requireContext()).apply {
+                            includeSustainabilityFilter.filtersLayout.addView(FilterCheckbox(requireContext()).apply {
                                 filterName = sustainabilityFacet?.id ?: ""
                                 text = sustainabilityFacet?.name
                                 setOnCheckedChangeListener(
@@ -300,13 +300,13 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                     }
 
                     //pickup and ship2me
-                    includePickupAndShippingFilter.linearLayoutPickupAndShippingFilters.forEach { view ->
+                    includePickupAndShippingFilter.pickupAndShippingFilterLayout.forEach { view ->
                         with(includePickupAndShippingFilter) {
                             // Listeners for the fixed pickup and ship2me rows are attached only
                             // once SearchResults arrive, so toggling them before that reaches no
                             // filter listener.
                             if (view.id == R.id.include_layout_pickup) {
-                                this.includeLayoutPickup.checkBox.setOnCheckedChangeListener(
+                                this.pickupLayout.checkBox.setOnCheckedChangeListener(
                                     FilterCheckedChangeListener2(
                                         this@SortFilterConfigurationFragment, 4
                                     )
@@ -371,7 +371,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                                 // emission has added them; if none has arrived yet,
                                                 // a saved nutrition, brand, category or
                                                 // sustainability value finds nothing to check.
-                                                includeNutritionFilter.linearLayoutNutritionFilters.forEach { filterCheckbox ->
+                                                includeNutritionFilter.filterList.forEach { filterCheckbox ->
                                                     if (filterCheckbox is FilterCheckbox && filterCheckbox.filterName == filter.value) {
                                                         filterCheckbox.isChecked = true
                                                     }
@@ -381,7 +381,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                     }
 
                                     is FilterSearchResults.Sustainability -> this.run {
-                                        includeSustainabilityFilter.linearLayoutSustainabilityFilters.forEach { sustainability ->
+                                        includeSustainabilityFilter.filtersLayout.forEach { sustainability ->
                                             if (sustainability is FilterCheckbox && sustainability.filterName == filter.value) {
                                                 sustainability.isChecked = true
                                             }
@@ -389,7 +389,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                     }
 
                                     is FilterSearchResults.Brand -> this.run {
-                                        includeBrandFilter.linearLayoutBrandFilters.forEach { filterCheckbox ->
+                                        includeBrandFilter.filterList.forEach { filterCheckbox ->
                                             if (filterCheckbox is FilterCheckbox && filterCheckbox.filterName == filter.value) {
                                                 filterCheckbox.isChecked = true
                                             }
@@ -397,7 +397,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                     }
 
                                     is FilterSearchResults.Category -> this.run {
-                                        includeCategoriesFilter.linearLayoutCategoriesFilters.forEach { filterCheckbox ->
+                                        includeCategoriesFilter.filterList.forEach { filterCheckbox ->
                                             if (filterCheckbox is FilterCheckbox && filterCheckbox.filterName == filter.value) {
                                                 filterCheckbox.isChecked = true
                                             }
@@ -405,14 +405,14 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                     }
 
                                     is FilterSearchResults.Shipping -> this.run {
-                                        includePickupAndShippingFilter.linearLayoutPickupAndShippingFilters.forEach { shippingView ->
+                                        includePickupAndShippingFilter.pickupAndShippingFilterLayout.forEach { shippingView ->
                                             with(includePickupAndShippingFilter) {
                                                 // Shipping options are matched by the checkbox tag,
                                                 // not by filterName, because these two rows are
                                                 // fixed layout includes rather than FilterCheckbox
                                                 // instances.
-                                                if (shippingView.id == R.id.include_layout_pickup && this.includeLayoutPickup.checkBox.tag == filter.value) {
-                                                    this.includeLayoutPickup.checkBox.isChecked = true
+                                                if (shippingView.id == R.id.include_layout_pickup && this.pickupLayout.checkBox.tag == filter.value) {
+                                                    this.pickupLayout.checkBox.isChecked = true
                                                 }
                                                 if (shippingView.id == R.id.include_layout_ship2me && this.includeLayoutShip2me.checkBox.tag == filter.value) {
                                                     this.includeLayoutShip2me.checkBox.isChecked = true
@@ -457,51 +457,51 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                     // current-choice text when collapsed.
                     tvCurrentSortOption.isVisible = true
                     rgSortBy.isGone = true
-                    imgSortByExpand.setImageResource(R.drawable.ic_arrow_down)
+                    expandIcon.setImageResource(R.drawable.ic_arrow_down)
                 }
             }
             with(includeBrandFilter) {
-                if (linearLayoutBrandFilters.isVisible) {
+                if (filterList.isVisible) {
                     TransitionManager.beginDelayedTransition(
                         header, AutoTransition()
                     )
-                    linearLayoutBrandFilters.isGone = true
+                    filterList.isGone = true
                     expandIcon.setImageResource(R.drawable.ic_arrow_down)
                 }
             }
             with(includeNutritionFilter) {
-                if (linearLayoutNutritionFilters.isVisible) {
+                if (filterList.isVisible) {
                     TransitionManager.beginDelayedTransition(
                         header, AutoTransition()
                     )
-                    linearLayoutNutritionFilters.isGone = true
+                    filterList.isGone = true
                     expandIcon.setImageResource(R.drawable.ic_arrow_down)
                 }
             }
             with(includeCategoriesFilter) {
-                if (linearLayoutCategoriesFilters.isVisible) {
+                if (filterList.isVisible) {
                     TransitionManager.beginDelayedTransition(
                         header, AutoTransition()
                     )
-                    linearLayoutCategoriesFilters.isGone = true
+                    filterList.isGone = true
                     expandIcon.setImageResource(R.drawable.ic_arrow_down)
                 }
             }
             with(includeSustainabilityFilter) {
-                if (linearLayoutSustainabilityFilters.isVisible) {
+                if (filtersLayout.isVisible) {
                     TransitionManager.beginDelayedTransition(
                         container, AutoTransition()
                     )
-                    linearLayoutSustainabilityFilters.isGone = true
+                    filtersLayout.isGone = true
                     expandImage.setImageResource(R.drawable.ic_arrow_down)
                 }
             }
             with(includePickupAndShippingFilter) {
-                if (linearLayoutPickupAndShippingFilters.isVisible) {
+                if (pickupAndShippingFilterLayout.isVisible) {
                     TransitionManager.beginDelayedTransition(
                         container, AutoTransition()
                     )
-                    linearLayoutPickupAndShippingFilters.isGone = true
+                    pickupAndShippingFilterLayout.isGone = true
                     expandImage.setImageResource(R.drawable.ic_arrow_down)
                 }
             }
@@ -525,30 +525,30 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
             if (includeGuidingStarsNutrition.checkBox.isChecked) selectedFilters++
             if (includeSustainableProducts.checkBox.isChecked) selectedFilters++
 
-            includeBrandFilter.linearLayoutBrandFilters.forEach { filterCheckbox ->
+            includeBrandFilter.filterList.forEach { filterCheckbox ->
                 if (filterCheckbox is CheckBox) {
                     if (filterCheckbox.isChecked) selectedFilters++
                 }
             }
-            includeNutritionFilter.linearLayoutNutritionFilters.forEach { filterCheckbox ->
+            includeNutritionFilter.filterList.forEach { filterCheckbox ->
                 if (filterCheckbox is CheckBox) {
                     if (filterCheckbox.isChecked) selectedFilters++
                 }
             }
-            includeCategoriesFilter.linearLayoutCategoriesFilters.forEach { filterCheckbox ->
+            includeCategoriesFilter.filterList.forEach { filterCheckbox ->
                 if (filterCheckbox is CheckBox) {
                     if (filterCheckbox.isChecked) selectedFilters++
                 }
             }
 
-            includeSustainabilityFilter.linearLayoutSustainabilityFilters.forEach { filterCheckbox ->
+            includeSustainabilityFilter.filtersLayout.forEach { filterCheckbox ->
                 if (filterCheckbox is CheckBox) {
                     if (filterCheckbox.isChecked) selectedFilters++
                 }
             }
             includePickupAndShippingFilter.apply {
-                linearLayoutPickupAndShippingFilters.forEach { view ->
-                    if (view.id == R.id.include_layout_pickup && includeLayoutPickup.checkBox.isChecked) {
+                pickupAndShippingFilterLayout.forEach { view ->
+                    if (view.id == R.id.include_layout_pickup && pickupLayout.checkBox.isChecked) {
                         selectedFilters++
                     }
                     if (view.id == R.id.include_layout_ship2me && includeLayoutShip2me.checkBox.isChecked) {
