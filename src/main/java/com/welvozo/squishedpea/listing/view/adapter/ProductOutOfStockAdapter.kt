@@ -28,7 +28,7 @@ class ProductOutOfStockAdapter(
                                 false
                         )
                 )
-                3 -> SearchResultsAdapter.ProductViewHolder(ItemProductResultBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                3 -> ProductViewHolder(ItemProductResultBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView))
                 else -> throw ClassCastException("Unknown viewType $viewType")
             }
 
@@ -43,7 +43,7 @@ class ProductOutOfStockAdapter(
                 holder.binding.run {
                     // The title is always the similar items string; the Header item's own data is
                     // not used.
-                    productDetailProductListTitle.text = holder.itemView.context.getString(R.string.similar_items)
+                    title.text = holder.itemView.context.getString(R.string.similar_items)
                 }
             }
             is SearchResultsAdapter.ProductViewHolder -> {
@@ -54,8 +54,8 @@ class ProductOutOfStockAdapter(
                     bind(item.product, item.status, item, position)
                     // The captured position can go stale if rows are inserted or removed without a
                     // rebind.
-                    itemView.setOnClickListener { onProductClick(item, position) }
-                    binding.addToListClickableArea.setOnClickListener { onAddToListClick(item, binding, position) }
+                    itemView.setOnClickListener { onProductItemClick?.invoke(item.product.prodId, position) }
+                    binding.addToListClickableArea.setOnClickListener { onShoppingListClick?.invoke(item, position) }
                 }
             }
         }
