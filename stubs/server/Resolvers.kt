@@ -81,6 +81,20 @@ class Resolvers(private val store: Store) {
 
     private fun ok(msg: String, vararg more: Pair<String, Any?>) = mutableMapOf("result" to "SUCCESS", "code" to "SUCCESS", "msg" to msg, *more)
 
+    /** A product of a flyer as a weekly ad item; its price split into prefix, dollars and cents as the item card shows it. */
+    private fun weeklyAdItem(p: Doc, flyer: Doc, index: Int): Doc {
+        val price = p["price"].num()
+        val dollars = price.toLong()
+        return mutableMapOf("id" to p["prodId"], "itemId" to p["prodId"], "name" to p["name"], "description" to p["name"], "brand" to p["brand"],
+            "categories" to listOf(p["rootCatName"]), "imageUrl" to p["image"].doc()["medium"], "sequence" to index, "displayType" to 1,
+            "subtitle" to p["size"], "size" to p["size"], "price" to price, "regularPrice" to p["regularPrice"], "salePrice" to price,
+            "savings" to (p["regularPrice"].num() - price), "priceText" to "$%.2f".format(price), "priceValue" to price, "pricePrefix" to "",
+            "priceDollars" to "$dollars.", "priceCents" to "%02d".format(Math.round((price - dollars) * 100)), "upc" to p["upc"],
+            "startDate" to flyer["validFrom"], "endDate" to flyer["validTo"], "pageId" to flyer["id"],
+            "couponInfo" to store.coupons.filter { it["circularId"] == flyer["id"] && p["prodId"] in (it["productIds"] as List<*>) }
+                .map { mapOf("id" to it["id"], "title" to it["title"], "description" to it["description"], "canClip" to it["loadable"]) })
+    }
+
     /** One page of [items] under [key], with the paging the operations read and, for products, brand and category facets. */
     private fun page(key: String, items: List<Doc>, pagination: Map<String, Any?>?, start: Int? = null, limit: Int? = null): Doc {
         val from = start ?: pagination?.get("start").num().toInt()
@@ -346,6 +360,24 @@ class Resolvers(private val store: Store) {
             mapOf("removedCartProducts" to emptyList<Doc>())
         },
         "weeklyAdFlyer" to f { env -> store.flyers.filter { it["storeNumber"] == env.getArgument("storeNumber") } },
+        "weeklyAdItemsV2" to f { env ->
+            // The flyer's products as weekly ad items: narrowed by keyword and category, then one page from paginationStart.
+            val flyerId = env.getArgument<Int?>("flyerId")?.toString()
+            val flyer = store.flyers.firstOrNull { it["storeNumber"] == env.getArgument("storeNumber") &&
+                (flyerId == null || it["id"].toString().filter(Char::isDigit) == flyerId) }
+            val words = env.getArgument<String?>("keyword").orEmpty().lowercase()
+            val categories = env.getArgument<List<String>?>("categories").orEmpty()
+            val items = (flyer?.get("productIds") as List<*>?).orEmpty().mapNotNull { store.product(it) }
+                .filter { p -> (words.isEmpty() || p["name"].toString().lowercase().contains(words)) && (categories.isEmpty() || p["rootCatName"] in categories) }
+                .mapIndexed { i, p -> weeklyAdItem(p, flyer!!, i) }
+            // The categories of the items found, with how many items each holds, for the filter's suggestions
+            val found = items.groupingBy { (it["categories"] as List<*>).first() }.eachCount().map { mapOf("name" to it.key, "count" to it.value) }
+            val start = env.getArgument<Int?>("paginationStart") ?: 0
+            val size = env.getArgument<Int?>("paginationSize") ?: items.size
+            val shown = items.drop(start).take(size)
+            mapOf("paging" to mapOf("totalCount" to items.size, "pageCount" to (if (size > 0) (items.size + size - 1) / size else 0),
+                "hasMore" to (start + shown.size < items.size)), "products" to shown, "categories" to found)
+        },
     )
 
     private fun mutations(): Map<String, DataFetcher<*>> = mapOf(

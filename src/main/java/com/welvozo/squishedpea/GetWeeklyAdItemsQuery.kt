@@ -82,26 +82,54 @@ class GetWeeklyAdItemsQuery(
   data class WeeklyAdItemsV2(
     val __typename: String = "WeeklyAdItemsV2",
     val paging: Paging?,
-    val products: List<Product?>?
+    val products: List<Product?>?,
+    val categories: List<Category?>? = null
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@WeeklyAdItemsV2.__typename)
       writer.writeObject(RESPONSE_FIELDS[1], this@WeeklyAdItemsV2.paging?.marshaller())
       writer.writeList(RESPONSE_FIELDS[2], this@WeeklyAdItemsV2.products) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it?.marshaller()) } }
+      writer.writeList(RESPONSE_FIELDS[3], this@WeeklyAdItemsV2.categories) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it?.marshaller()) } }
     }
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forObject("paging", "paging", null, true, null),
-          ResponseField.forList("products", "products", null, true, null)
+          ResponseField.forList("products", "products", null, true, null),
+          ResponseField.forList("categories", "categories", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): WeeklyAdItemsV2 = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val paging = readObject<Paging>(RESPONSE_FIELDS[1]) { reader: ResponseReader -> Paging(reader) }
         val products = readList<Product>(RESPONSE_FIELDS[2]) { listItemReader: ResponseReader.ListItemReader -> listItemReader.readObject<Product> { reader: ResponseReader -> Product(reader) } }
-        WeeklyAdItemsV2(__typename, paging, products)
+        val categories = readList<Category>(RESPONSE_FIELDS[3]) { listItemReader: ResponseReader.ListItemReader -> listItemReader.readObject<Category> { reader: ResponseReader -> Category(reader) } }
+        WeeklyAdItemsV2(__typename, paging, products, categories)
+      }
+    }
+  }
+
+  data class Category(
+    val __typename: String = "WeeklyAdCategory",
+    val name: String?,
+    val count: Int?
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this@Category.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this@Category.name)
+      writer.writeInt(RESPONSE_FIELDS[2], this@Category.count)
+    }
+
+    companion object {
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("name", "name", null, true, null),
+          ResponseField.forInt("count", "count", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Category = reader.run {
+        Category(readString(RESPONSE_FIELDS[0])!!, readString(RESPONSE_FIELDS[1]), readInt(RESPONSE_FIELDS[2]))
       }
     }
   }
@@ -176,7 +204,14 @@ class GetWeeklyAdItemsQuery(
     val offerTags: List<String?>?,
     val headline: String?,
     val subHeadline: String?,
-    val bodyText: String?
+    val bodyText: String?,
+    val itemId: String? = null,
+    val displayType: Int? = null,
+    val subtitle: String? = null,
+    val priceValue: Double? = null,
+    val pricePrefix: String? = null,
+    val priceDollars: String? = null,
+    val priceCents: String? = null
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Product.__typename)
@@ -218,6 +253,13 @@ class GetWeeklyAdItemsQuery(
       writer.writeString(RESPONSE_FIELDS[36], this@Product.headline)
       writer.writeString(RESPONSE_FIELDS[37], this@Product.subHeadline)
       writer.writeString(RESPONSE_FIELDS[38], this@Product.bodyText)
+      writer.writeString(RESPONSE_FIELDS[39], this@Product.itemId)
+      writer.writeInt(RESPONSE_FIELDS[40], this@Product.displayType)
+      writer.writeString(RESPONSE_FIELDS[41], this@Product.subtitle)
+      writer.writeDouble(RESPONSE_FIELDS[42], this@Product.priceValue)
+      writer.writeString(RESPONSE_FIELDS[43], this@Product.pricePrefix)
+      writer.writeString(RESPONSE_FIELDS[44], this@Product.priceDollars)
+      writer.writeString(RESPONSE_FIELDS[45], this@Product.priceCents)
     }
 
     companion object {
@@ -260,7 +302,14 @@ class GetWeeklyAdItemsQuery(
           ResponseField.forList("offerTags", "offerTags", null, true, null),
           ResponseField.forString("headline", "headline", null, true, null),
           ResponseField.forString("subHeadline", "subHeadline", null, true, null),
-          ResponseField.forString("bodyText", "bodyText", null, true, null)
+          ResponseField.forString("bodyText", "bodyText", null, true, null),
+          ResponseField.forString("itemId", "itemId", null, true, null),
+          ResponseField.forInt("displayType", "displayType", null, true, null),
+          ResponseField.forString("subtitle", "subtitle", null, true, null),
+          ResponseField.forDouble("priceValue", "priceValue", null, true, null),
+          ResponseField.forString("pricePrefix", "pricePrefix", null, true, null),
+          ResponseField.forString("priceDollars", "priceDollars", null, true, null),
+          ResponseField.forString("priceCents", "priceCents", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Product = reader.run {
@@ -303,7 +352,14 @@ class GetWeeklyAdItemsQuery(
         val headline = readString(RESPONSE_FIELDS[36])
         val subHeadline = readString(RESPONSE_FIELDS[37])
         val bodyText = readString(RESPONSE_FIELDS[38])
-        Product(__typename, id, name, description, categories, shortDescription, brand, imageUrl, sequence, priceText, price, quantity, unitOfMeasure, size, dealText, dealType, regularPrice, salePrice, savings, startDate, unitPrice, endDate, upc, sku, pageId, detailUrl, disclaimer, limitText, couponInfo, couponText, loyaltyPrice, loyaltyText, offerType, offerQuantity, offerId, offerTags, headline, subHeadline, bodyText)
+        val itemId = readString(RESPONSE_FIELDS[39])
+        val displayType = readInt(RESPONSE_FIELDS[40])
+        val subtitle = readString(RESPONSE_FIELDS[41])
+        val priceValue = readDouble(RESPONSE_FIELDS[42])
+        val pricePrefix = readString(RESPONSE_FIELDS[43])
+        val priceDollars = readString(RESPONSE_FIELDS[44])
+        val priceCents = readString(RESPONSE_FIELDS[45])
+        Product(__typename, id, name, description, categories, shortDescription, brand, imageUrl, sequence, priceText, price, quantity, unitOfMeasure, size, dealText, dealType, regularPrice, salePrice, savings, startDate, unitPrice, endDate, upc, sku, pageId, detailUrl, disclaimer, limitText, couponInfo, couponText, loyaltyPrice, loyaltyText, offerType, offerQuantity, offerId, offerTags, headline, subHeadline, bodyText, itemId, displayType, subtitle, priceValue, pricePrefix, priceDollars, priceCents)
       }
     }
   }
@@ -416,7 +472,8 @@ query getWeeklyAdItems(${"$"}storeNumber: String!, ${"$"}flyerId: Int, ${"$"}pag
   weeklyAdItemsV2(storeNumber: ${"$"}storeNumber, flyerId: ${"$"}flyerId, paginationSize: ${"$"}paginationSize, paginationStart: ${"$"}paginationStart, categories: ${"$"}categories, sort: ${"$"}sort, keyword: ${"$"}keyword) {
     __typename
     paging { __typename totalCount pageCount hasMore }
-    products { __typename id name description categories shortDescription brand imageUrl sequence priceText price quantity unitOfMeasure size dealText dealType regularPrice salePrice savings startDate unitPrice endDate upc sku pageId detailUrl disclaimer limitText couponInfo { __typename isClipped id products description title canClip isRedeemed isExpired value isFeatured imageUrl startDate endDate redemptionLimit offerType offerCode brand disclaimer terms category } couponText loyaltyPrice loyaltyText offerType offerQuantity offerId offerTags headline subHeadline bodyText }
+    categories { __typename name count }
+    products { __typename id name description categories shortDescription brand imageUrl sequence priceText price quantity unitOfMeasure size dealText dealType regularPrice salePrice savings startDate unitPrice endDate upc sku pageId detailUrl disclaimer limitText couponInfo { __typename isClipped id products description title canClip isRedeemed isExpired value isFeatured imageUrl startDate endDate redemptionLimit offerType offerCode brand disclaimer terms category } couponText loyaltyPrice loyaltyText offerType offerQuantity offerId offerTags headline subHeadline bodyText itemId displayType subtitle priceValue pricePrefix priceDollars priceCents }
   }
 }
 """

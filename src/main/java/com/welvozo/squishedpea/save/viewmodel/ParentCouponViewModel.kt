@@ -35,12 +35,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import timber.log.Timber
 
-class ParentCouponViewModel(private val saveRepository: SaveRepository, private val user: User, private val couponClipPersistenceDataHelper: CouponClipPersistenceDataHelper, private val shoppingList: ShoppingList) : ViewModel() {
+open class ParentCouponViewModel(private val saveRepository: SaveRepository, private val user: User, private val couponClipPersistenceDataHelper: CouponClipPersistenceDataHelper, private val shoppingList: ShoppingList) : ViewModel() {
 
     var isRefreshing = false
     var isLoadingMore = false
     var sortKey: String? = null
-    private var totalCount = 0
+    protected var totalCount = 0
     private var offset = 0
     private var loadedCount = 0
     private var hasMorePages = false
@@ -78,8 +78,8 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
         get() = userUpdatedEvent
 
     // Shopping list
-    private val shoppingListCouponsLiveData = MutableLiveData<List<CouponDataItem?>>()
-    val shoppingListCoupons: LiveData<List<CouponDataItem?>>
+    private val shoppingListCouponsLiveData = MutableLiveData<List<String>>()
+    val shoppingListCoupons: LiveData<List<String>>
         get() = shoppingListCouponsLiveData
 
     // Committed shopping list
@@ -120,11 +120,11 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
             user.updateFlow.collect {
                 // Every user update refreshes the registered flag, the card number and the email.
                 // Null profile fields keep their previous values.
-                userInfoLiveData.value = user.isRegisteredUser
-                user.getUserProfileResponse()?.cardNumber?.let {
+                userInfoLiveData.value = user.registered
+                user.userProfile?.cardNumber?.let {
                     userNameLiveData.value = it
                 }
-                user.getUserProfileResponse()?.email?.let {
+                user.userProfile?.email?.let {
                     userEmailLiveData.value = it
                 }
                 userUpdatedEvent.value = true
@@ -142,9 +142,9 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
                     // Clip events for any coupon other than the one last passed to
                     // persistClipState are ignored. This stops a stale persisted state from being
                     // applied to the wrong row.
-                    if (selectedCouponId != couponClipPersistenceDataHelper.getCouponId()) return@collect
-                    val position = couponClipPersistenceDataHelper.getPosition()
-                    val clipState = couponClipPersistenceDataHelper.getClipState()
+                    if (selectedCouponId != couponClipPersistenceDataHelper.couponId) return@collect
+                    val position = couponClipPersistenceDataHelper.position
+                    val clipState = couponClipPersistenceDataHelper.clipState
                     // A persisted state is only replayed when both the position and the state were
                     // stored.
                     if (position != null && clipState != null) {
@@ -173,7 +173,7 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
     fun addShoppingList(pos: Int, couponId: String) {
         viewModelScope.launch {
             addShoppingListEvent.value = AddShoppingListItemState.InProgress
-            val result = shoppingList.addItem(shoppingListItem = ShoppingListItem(couponId, ShoppingListItemType.COUPON))
+            val result = shoppingList.addItem(item = ShoppingListItem(couponId, ShoppingListItemType.COUPON))
             val data = result?.data?.addShoppingListItems
 
             if (data == null) {
@@ -188,7 +188,7 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
                 if (item?.code == "LISTS_ITEM_ADDED_SUCCESS") {
                     addShoppingListEvent.value = AddShoppingListItemState.Success(shoppingListState = ShoppingListState.AddShoppingList, pos = pos, isAdded = true)
                 } else {
-                    addShoppingListEvent.value = AddShoppingListItemState.Failure(error = item?.statusText ?: "Something went wrong")
+                    addShoppingListEvent.value = AddShoppingListItemState.Failure(error = item?.msg ?: "Something went wrong")
                 }
                 // Any GraphQL error is posted after the success or failure above. It overrides
                 // that state even when the item code reported success.
@@ -264,7 +264,7 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
     fun deleteShoppingList(pos: Int, couponId: String) {
         viewModelScope.launch {
             addShoppingListEvent.value = AddShoppingListItemState.InProgress
-            val result = shoppingList.removeItem(shoppingListItem = ShoppingListItem(couponId, ShoppingListItemType.COUPON))
+            val result = shoppingList.removeItem(item = ShoppingListItem(couponId, ShoppingListItemType.COUPON))
             val data = result?.data?.deleteShoppingListItems
 
             if (data == null) {
@@ -338,7 +338,7 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
                         sort = sort,
                         page = Input.fromNullable(
                             PaginationInput(
-                                offset = Input.fromNullable(offset),
+                                start = Input.fromNullable(offset),
                                 size = Input.fromNullable(10)
                             )
                         ),
@@ -360,7 +360,7 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
                         saveRepository.getCoupons(
                             couponsFilter = coupons,
                             sort = Input.fromNullable(SortParam.RECOMMENDED),
-                            page = Input.fromNullable(PaginationInput(offset = Input.fromNullable(offset), size = Input.fromNullable(10))),
+                            page = Input.fromNullable(PaginationInput(start = Input.fromNullable(offset), size = Input.fromNullable(10))),
                             source = source,
                             title = title,
                             category = category,
@@ -501,7 +501,7 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
                     // Duplicate facet ids keep the first occurrence. Sorting by name places facets
                     // with a null name first.
                     val sortedFacets = facets.data.distinctBy { it?.id }.sortedBy { it?.name }
-                    facetsLiveData.value = FacetsLoadingState.Loaded(ArrayList(sortedFacets))
+                    facetsLiveData.value = FacetsLoadingState.Loaded(ArrayList(sortedFacets.filterNotNull()))
                 }
 
                 is PeapodResult.NullOrEmpty -> {
@@ -534,7 +534,7 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
     fun markShoppingListItems(couponsList: List<CouponDataItem?>, couponsListVerticalAdapter: CouponsListVerticalAdapter) {
         couponsList.forEach { item ->
             (item as? CouponItem)?.let { couponItem ->
-                if (shoppingList.getRegularItems().contains(couponItem.couponId)) {
+                if (shoppingList.regularItems.contains(couponItem.couponId)) {
                     couponItem.stateShoppingList = ShoppingListState.AddShoppingList
                 }
             }
@@ -546,19 +546,19 @@ class ParentCouponViewModel(private val saveRepository: SaveRepository, private 
         // selectedCouponId is kept in memory and also persisted through the helper. clipEvents
         // compares the two, so both must be set together.
         selectedCouponId = couponId
-        couponClipPersistenceDataHelper.setCouponId(couponId)
-        couponClipPersistenceDataHelper.setPosition(position)
-        couponClipPersistenceDataHelper.setClipState(clipState)
+        couponClipPersistenceDataHelper.couponId = couponId
+        couponClipPersistenceDataHelper.position = position
+        couponClipPersistenceDataHelper.clipState = clipState
     }
 
     fun trackCoupon(coupon: com.welvozo.squishedpea.save.data.model.CouponCarouselItem.CouponItem, position: Int, source: String? = null, sourceName: String? = null) {
         // A missing profile or store number becomes an empty store id rather than null.
-        val storeId = user.getUserProfileResponse()?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
+        val storeId = user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
         ShopAnalyticsHelper.trackCarouselCoupon(coupon, position, source, sourceName, storeId)
     }
 
     fun trackCoupon(coupon: CouponItem, position: Int, source: String? = null, sourceName: String? = null) {
-        val storeId = user.getUserProfileResponse()?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
+        val storeId = user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
         ShopAnalyticsHelper.trackListCoupon(coupon, position, source, sourceName, storeId)
     }
 

@@ -314,7 +314,7 @@ class StorefrontViewModel constructor(
                     // Only non-empty keywords are saved to the recent search list, and only after
                     // a successful response.
                     if (keyword.isNotEmpty()) {
-                        saveRepository.addUpdateRecentWeeklyAdSearchList(keyword = keyword)
+                        saveRepository.addUpdateRecentWeeklyAdSearchList(searchTerm = keyword)
                     }
 
                     response.data.apply {
@@ -351,7 +351,7 @@ class StorefrontViewModel constructor(
                         categories?.forEach {
                             this@StorefrontViewModel.categories.add(
                                 Categories(
-                                    categoryCount = it?.count,
+                                    count = it?.count,
                                     categoryName = it?.name
                                 )
                             )
@@ -415,9 +415,9 @@ class StorefrontViewModel constructor(
         viewModelScope.launch {
 
             val response = shoppingList.addItem(
-                shoppingListItem = ShoppingListItem(
-                    id = itemId,
-                    type = ShoppingListItemType.WEEKLY_AD
+                item = ShoppingListItem(
+                    itemId = itemId,
+                    itemType = ShoppingListItemType.WEEKLY_AD
                 )
             )
 
@@ -433,7 +433,7 @@ class StorefrontViewModel constructor(
                     // other code falls back to that item's message, or a generic text.
                     if (firstOrNull()?.code == "LISTS_ITEM_ADDED_SUCCESS") {
                         navigationEvent.value =
-                            WeeklyAdNavigation.Success(itemId, displayType, true, isFromGridView)
+                            WeeklyAdNavigation.Success(isAdded = true, itemId = itemId, itemPosition = displayType, isFromGridView = isFromGridView)
                         // The added item ids are refreshed only after a confirmed change, so the
                         // list states can be rebuilt.
                         getShoppingList()
@@ -464,9 +464,9 @@ class StorefrontViewModel constructor(
         viewModelScope.launch {
 
             val response = shoppingList.removeItem(
-                shoppingListItem = ShoppingListItem(
-                    id = itemId,
-                    type = ShoppingListItemType.WEEKLY_AD
+                item = ShoppingListItem(
+                    itemId = itemId,
+                    itemType = ShoppingListItemType.WEEKLY_AD
                 )
             )
 
@@ -480,7 +480,7 @@ class StorefrontViewModel constructor(
                     // one.
                     if (firstOrNull()?.code == "LISTS_ITEM_DELETED_SUCCESS") {
                         navigationEvent.value =
-                            WeeklyAdNavigation.Success(itemId, displayType, false, false)
+                            WeeklyAdNavigation.Success(isAdded = false, itemId = itemId, itemPosition = displayType, isFromGridView = false)
                         getShoppingList()
                     }
 
@@ -537,18 +537,18 @@ class StorefrontViewModel constructor(
             when (response) {
                 is PeapodResult.Success -> {
                     mutablePublicationsState.value =
-                        PublicationLoadingState.Success(data = response.data)
+                        PublicationLoadingState.Success(weeklyAdFlyers = response.data)
 
                 }
                 is PeapodResult.Failure -> {
                     mutablePublicationsState.value =
-                        PublicationLoadingState.Failure(errorMsg = response.error.message)
+                        PublicationLoadingState.Failure(message = response.error.message.nullSafeString())
                 }
 
                 is PeapodResult.NullOrEmpty -> {
                     // An empty flyer response is reported as a failure with a fixed message.
                     mutablePublicationsState.value =
-                        PublicationLoadingState.Failure(errorMsg = "null or empty")
+                        PublicationLoadingState.Failure(message = "null or empty")
                 }
             }
             loadingEvent.value = false
@@ -568,7 +568,7 @@ class StorefrontViewModel constructor(
                 navigationEvent.value =
                     WeeklyAdNavigation.GetAddedItemId(shoppingList = shoppingList.weeklyAdItems)
             } else {
-                navigationEvent.value = WeeklyAdNavigation.GetAddedItemId(shoppingList = listOf())
+                navigationEvent.value = WeeklyAdNavigation.GetAddedItemId(shoppingList = listOf<String>())
             }
         }
     }
@@ -583,15 +583,15 @@ class StorefrontViewModel constructor(
 
             val response = shoppingList.removeWeeklyAdItem(
                 shoppingListItem = ShoppingListItem(
-                    id = itemId,
-                    type = ShoppingListItemType.WEEKLY_AD
+                    itemId = itemId,
+                    itemType = ShoppingListItemType.WEEKLY_AD
                 )
             )
 
             when (response) {
                 is PeapodResult.Success -> {
                     navigationEvent.value =
-                        WeeklyAdNavigation.Success(itemId, displayType, false, true)
+                        WeeklyAdNavigation.Success(isAdded = false, itemId = itemId, itemPosition = displayType, isFromGridView = true)
                     getShoppingList()
                 }
 
@@ -601,6 +601,7 @@ class StorefrontViewModel constructor(
                             response.error.message.toString()
                         )
                 }
+                else -> {}
             }
         }
     }
@@ -728,7 +729,7 @@ class StorefrontViewModel constructor(
     /**
      * The error is logged and then published as a Failure status.
      */
-    override fun onStorefrontParseError(e: java.lang.Exception) {
+    override fun onStorefrontParseError(e: Exception?) {
         Timber.e(e)
         parseStatus.value = StoreFrontUrlParseStatus.Failure(exception = e)
     }
