@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.view.BaseFragment
  * any other mode stores the state on the checkout view model.
  */
 class CheckboxChangeListener(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*>,
     val mode: Int
 ) : CompoundButton.OnCheckedChangeListener {
     

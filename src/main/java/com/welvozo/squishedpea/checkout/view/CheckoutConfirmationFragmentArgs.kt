@@ -49,7 +49,7 @@ class CheckoutConfirmationFragmentArgs(public val serviceType: ServiceType, publ
 
             // Defaults used when a key is absent; an absent key is not an error, but a present key
             // holding null is.
-            var serviceType = ServiceType.DEFAULT
+            var serviceType = ServiceType.UNKNOWN__
             var storeNumber = ""
             var from = ""
             var paymentMethod = ""

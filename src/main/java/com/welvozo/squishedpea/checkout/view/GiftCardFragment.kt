@@ -298,7 +298,7 @@ class GiftCardFragment : BaseFragment<FragmentGiftCardBinding>(FragmentGiftCardB
      * When [checked], enables "Apply" for the max amount option, shows the partial amount field
      * for the partial option and bolds the selected button. Always refreshes the applied amount text.
      */
-    private fun updateAppliedAmount(button: CompoundButton?, checked: Boolean) {
+    fun updateAppliedAmount(button: CompoundButton?, checked: Boolean) {
         if (checked) {
             binding.btnApply.isEnabled = button != null && button.id == R.id.rb_max_amount
             binding.layoutPartialAmount.setVisibility(

@@ -28,7 +28,7 @@ abstract class CartItemSwipeHelper(
     /**
      * -1 means no row is currently swiped open.
      */
-    private var swipedPosition = -1
+    internal var swipedPosition = -1
     /**
      * Buttons are cached per adapter position and never cleared here, so they stay tied to the
      * position even after the list changes.
@@ -36,7 +36,7 @@ abstract class CartItemSwipeHelper(
     private val underlayButtonsByPosition: MutableMap<Int, List<UnderlayButton>> = mutableMapOf()
     private val recoverQueue: RecoverQueue = RecoverQueue()
 
-    private val gestureDetector =
+    internal val gestureDetector =
         GestureDetectorCompat(recyclerView.context, GestureListener())
 
     init {

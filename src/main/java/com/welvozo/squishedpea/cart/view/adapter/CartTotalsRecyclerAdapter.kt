@@ -143,7 +143,7 @@ class CartTotalsRecyclerAdapter(val lineItemList: ArrayList<GetOrderSummaryQuery
         viewType: Int
     ): CartTotalsViewHolder {
         val binding =
-            CartTotalsRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            CartTotalsRowBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         return CartTotalsViewHolder(binding)
     }
 
