@@ -21,7 +21,7 @@ class UserDataHandler(private val fragment: CartFragment) : (User) -> Unit {
             binding.peapodMethodSelection.apply {
                 setServiceType(deliveryAddress.serviceType, store.isLockerPickup)
                 setMethodAddress(deliveryAddress.methodAddress)
-                setMethodTime(deliveryAddress.methodTime)
+                methodTime = deliveryAddress.methodTime
                 // Both adapters get the locker pickup flag from the store.
                 fragment.totalsRecyclerAdapter.isLockerPickup = store.isLockerPickup
                 fragment.totalsRecyclerAdapter.notifyDataSetChanged()
