@@ -1,22 +1,15 @@
 package com.welvozo.squishedpea.capabilities
 
-import android.Manifest
-import android.content.pm.PackageManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.GeolocationPermissions
-import android.webkit.PermissionRequest
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.SearchView
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import androidx.camera.core.SettableImageProxy
 
-import com.facebook.react.modules.core.PermissionListener
-import com.facebook.react.uimanager.NativeViewHierarchyManager
-import com.facebook.react.uimanager.UIBlock
 import com.fenrolor.sfml.views.ZoomScrollView
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -39,8 +32,6 @@ import com.welvozo.squishedpea.save.view.StorefrontFragment
 import com.welvozo.squishedpea.sendbird.utils.SendBirdUtils
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.registration.RegistrationManager
-import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
-import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 import com.sendbird.android.SendBird
@@ -48,8 +39,6 @@ import com.welvozo.squishedpea.R
 
 import kotlin.jvm.functions.Function1
 
-import okhttp3.Call
-import okhttp3.EventListener
 
 import timber.log.Timber
 
@@ -57,15 +46,24 @@ import timber.log.Timber
 class CallbackDispatcher(@JvmField val branch: Int, @JvmField val target: Any?) :
     OnFailureListener,
     ActivityResultCallback<ActivityResult>,
+    ImageAnalysis.Analyzer,
     TabLayoutMediator.TabConfigurationStrategy,
     SendBird.DisconnectHandler,
     OnCompleteListener<String>,
-    EventListener.Factory,
     PushModuleReadyListener {
     override fun onActivityResult(result: ActivityResult) {
         // Any activity result moves on, whatever its result code.
         val creatAccountFragment = target as CreateAccountFragment
         creatAccountFragment.moveToNextScreen()
+    }
+
+    override fun analyze(proxy: ImageProxy) {
+        val fragment = target as ScanLoyaltyCardFragment
+        val viewModel: BarcodeWorkflowViewModel = fragment.viewModel
+        // The layout binding must be non-null when a frame arrives; a null binding throws here.
+        val binding: BarcodeLayoutBinding = fragment.bindingBarcodeLayout!!
+        val viewPreviewOverlay: BarcodeOverlay = binding.previewOverlay
+        viewModel.barcodeScannerService.processProxyImage(proxy as SettableImageProxy, viewPreviewOverlay)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
@@ -106,6 +104,9 @@ class CallbackDispatcher(@JvmField val branch: Int, @JvmField val target: Any?) 
         // Branch 0 forwards to the scanner listener, 1 hides the Google Pay button, and any other
         // value is passed on as a function.
         when (branch) {
+            0 -> {
+                (target as BarcodeScannerService).listener.onBarcodeScanFailed(error)
+            }
             1 -> {
                 val fragment = target as RewardsCardFragment
                 // A fragment that is detached or has no view is left untouched, so a late failure
@@ -121,6 +122,7 @@ class CallbackDispatcher(@JvmField val branch: Int, @JvmField val target: Any?) 
             }
         }
     }
+
 
     override fun ready(pmi: PushModuleInterface) {
         // Branch 0 sets the push token, 1 hands over a message's data, and any other value updates
@@ -141,8 +143,4 @@ class CallbackDispatcher(@JvmField val branch: Int, @JvmField val target: Any?) 
         }
     }
 
-    override fun create(call: Call): EventListener {
-        // Every call shares this one listener instance.
-        return target as EventListener
-    }
 }

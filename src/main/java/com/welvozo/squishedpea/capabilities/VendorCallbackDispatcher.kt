@@ -63,36 +63,16 @@ import okhttp3.EventListener
 
 import timber.log.Timber
 
-// The members of the merged CallbackDispatcher that serve library and SDK callbacks (React Native screens, the web
-// view's chrome client, the curbside SDK, Marketing Cloud) and the card scanner's ML Kit pipeline.
+// One listener class serving many callbacks; branch selects the behaviour for the shared ones.
 class VendorCallbackDispatcher(@JvmField val branch: Int, @JvmField val target: Any?) :
-    OnFailureListener,
-    ImageAnalysis.Analyzer,
-    ZoomScrollView.OnScrollListener,
     PermissionListener,
     MarketingCloudSdk.WhenReadyListener,
     SFMCSdkReadyListener,
     SearchView.OnCloseListener,
-    UIBlock {
-    @Suppress("UNCHECKED_CAST")
-    override fun onFailure(error: Exception) {
-        when (branch) {
-            0 -> {
-                (target as BarcodeScannerService).listener.onScanFailure(error)
-            }
-            else -> `PickupManager$a`.a(target as Function1<Exception, Unit>, error)
-        }
-    }
-
-    override fun c(proxy: SettableImageProxy) {
-        val fragment = target as ScanLoyaltyCardFragment
-        val viewModel: BarcodeWorkflowViewModel = fragment.viewModel
-        // The layout binding must be non-null when a frame arrives; a null binding throws here.
-        val binding: BarcodeLayoutBinding = fragment.bindingBarcodeLayout!!
-        val viewPreviewOverlay: BarcodeOverlay = binding.viewPreviewOverlay
-        viewModel.barcodeScanner.processImage(proxy, viewPreviewOverlay)
-    }
-
+    UIBlock,
+    EventListener.Factory,
+    OnFailureListener,
+    ZoomScrollView.OnScrollListener {
     override fun onClose(): Boolean {
         return when (branch) {
             9 -> {
@@ -133,17 +113,13 @@ class VendorCallbackDispatcher(@JvmField val branch: Int, @JvmField val target: 
         }
     }
 
-    override fun onNestedFling(
-        e1: MotionEvent,
-        e2: MotionEvent,
-        velocityX: Float,
-        velocityY: Float
-    ) {
-        val storefrontFragment = target as StorefrontFragment
-
-        val scrollView: ViewGroup = (storefrontFragment.binding as FragmentStorefrontBinding).storefrontContent
-        scrollView.childCount
-        scrollView.childCount
+    @Suppress("UNCHECKED_CAST")
+    override fun onFailure(error: Exception) {
+        // Branch 0 forwards to the scanner listener, 1 hides the Google Pay button, and any other
+        // value is passed on as a function.
+        when (branch) {
+            else -> `PickupManager$a`.a(target as Function1<Exception, Unit>, error)
+        }
     }
 
     override fun onRequestPermissionsResult(
@@ -238,5 +214,22 @@ class VendorCallbackDispatcher(@JvmField val branch: Int, @JvmField val target: 
     @Suppress("UNCHECKED_CAST")
     override fun ready(sdk: SFMCSdk) {
         SFMCSdk.Companion.a(target as Array<SdkEvent>, sdk)
+    }
+
+    override fun create(call: Call): EventListener {
+        // Every call shares this one listener instance.
+        return target as EventListener
+    }
+    override fun onNestedFling(
+        e1: MotionEvent,
+        e2: MotionEvent,
+        velocityX: Float,
+        velocityY: Float
+    ) {
+        val storefrontFragment = target as StorefrontFragment
+
+        val scrollView: ViewGroup = (storefrontFragment.binding as FragmentStorefrontBinding).storefrontContent
+        scrollView.childCount
+        scrollView.childCount
     }
 }

@@ -33,6 +33,9 @@ object Utility {
     // Whether the bottom tabs open the app's own screens rather than the entry point of the other shop.
     var isNavigateNativeApp = true
 
+    // Whether Citrus ad slot filters carry the user's price zone.
+    var isPremiumPriceZoneFeatureEnabled = false
+
     fun applySpan(
         text: String,
         spannableText: String,
@@ -87,6 +90,7 @@ object Utility {
         return null
     }
 
+    @JvmStatic
     fun getCookieValue(cookies: String, cookieName: String): String {
         return if (cookies.contains(cookieName)) {
             // Matching is by plain substring, so a name that is a suffix of another cookie's name,
@@ -100,6 +104,7 @@ object Utility {
         }
     }
 
+    @JvmStatic
     fun getCookieDomain(cookies: String): String {
         return if (cookies.contains("domain=")) {
             val cookieStartIndex = cookies.substringAfter("domain=")

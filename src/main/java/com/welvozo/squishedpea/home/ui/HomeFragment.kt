@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.home.ui
 
 import android.content.Context
 import android.graphics.Point
+import android.net.Uri
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -28,6 +29,7 @@ import com.ixsavio.viewmodel.EpsilonViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.welvozo.squishedpea.GetCMSContentInHomePageQuery.HomePageCarousel
 import com.welvozo.squishedpea.GetWeeklyAdFlyersQuery
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.RemoteConfig
@@ -61,6 +63,7 @@ import com.welvozo.squishedpea.type.SponsoredProductsType
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.MemStore
 import com.welvozo.squishedpea.utils.Utility
+import com.welvozo.squishedpea.utils.extension.getCarouselAction
 import com.welvozo.squishedpea.utils.extension.isValidIndexIn
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
@@ -234,8 +237,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             val adViewType =
                 if (weeklyAds.size > 1) WeeklyAdAdapter.AdViewType.MultipleAd else WeeklyAdAdapter.AdViewType.SingleAd
             binding.includeContentHome.includeWeeklyAd.rvWeeklyAd.adapter =
-                WeeklyAdAdapter(weeklyAds, adViewType) { weeklyAd ->
-                    onWeeklyAdClicked(weeklyAd, adViewType)
+                WeeklyAdAdapter(weeklyAds) { weeklyAd, viewType ->
+                    onWeeklyAdClicked(weeklyAd, viewType)
                 }
         }
 
@@ -265,18 +268,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             navigateToCoupons()
         }
 
-        couponAdapter.onClipClick = { coupon -> homeViewModel.clipCoupon(coupon) }
-        couponAdapter.onCouponClick = { navigateToCoupons() }
-        couponAdapter.onCouponDetailsClick = { navigateToCoupons() }
-        couponAdapter.onSeeAllClick = { navigateToCoupons() }
+        couponAdapter.onClipClick = { coupon, index -> (coupon as? CouponCarouselItem.CouponItem)?.id?.let { homeViewModel.clipCoupon(index, it) } }
+        couponAdapter.onCouponClick = { _, _, _, _ -> navigateToCoupons() }
+        couponAdapter.onDetailsClick = { _, _ -> navigateToCoupons() }
+        couponAdapter.onViewAllClick = { navigateToCoupons() }
         couponAdapter.onUnclipClick = { coupon -> homeViewModel.unclipCoupon(coupon) }
 
         couponCarouselBanner.rvCarouselBanner.adapter = couponAdapter
 
-        homeViewModel.couponClipEvent.observe(viewLifecycleOwner) {
+        homeViewModel.couponClipState.observe(viewLifecycleOwner) {
             couponAdapter.notifyDataSetChanged()
         }
-        homeViewModel.couponCarouselItems.observe(viewLifecycleOwner) {
+        homeViewModel.couponList.observe(viewLifecycleOwner) {
             couponAdapter.submitList(it)
         }
         // Any coupon error hides the whole carousel. A later couponCollections emission can show
@@ -331,9 +334,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         rvCmsLargeTile.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         rvCmsLargeTile.adapter = cmsLargeTileAdapter
-        cmsLargeTileAdapter.onTileClick = { navigateToDeeplink(it) }
-        homeViewModel.cmsLargeTiles.observe(viewLifecycleOwner) {
-            cmsLargeTileAdapter.submitList(it)
+        cmsLargeTileAdapter.onItemClickListener = { link, _ -> navigateToDeeplink(link) }
+        homeViewModel.homeTiles.observe(viewLifecycleOwner) {
+            cmsLargeTileAdapter.submitList(it.filterIsInstance<HomePageCarousel>())
         }
 
         // CMS simple tiles
@@ -341,9 +344,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         rvCmsSimpleTile.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         rvCmsSimpleTile.adapter = cmsSimpleTileAdapter
-        cmsSimpleTileAdapter.onTileClick = { navigateToDeeplink(it) }
-        homeViewModel.cmsSimpleTiles.observe(viewLifecycleOwner) {
-            cmsSimpleTileAdapter.submitList(it)
+        cmsSimpleTileAdapter.onItemClickListener = { navigateToDeeplink(it) }
+        homeViewModel.gallery.observe(viewLifecycleOwner) {
+            cmsSimpleTileAdapter.submitList(it.filterIsInstance<HomePageCarousel>())
         }
 
         // Hero banner
@@ -351,7 +354,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         val heroBannerAdapter = HeroBannerAdapter()
         val heroBanner = binding.includeContentHome.includeHeroBanner
         heroBanner.vpHeroBanner.adapter = heroBannerAdapter
-        heroBannerAdapter.onBannerClick = { navigateToDeeplink(it) }
+        heroBannerAdapter.onItemClickListener = { item, _ -> navigateToDeeplink(getCarouselAction(item)) }
         val tabLayout = heroBanner.tabLayout
         val vpHeroBanner = heroBanner.vpHeroBanner
         TabLayoutMediator(tabLayout, vpHeroBanner) { tab, _ ->
@@ -392,8 +395,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             // it runs. It sends false when autoplay is off, which restarts the slide.
             mainActivityViewModel.heroBannerPaused.value = mainActivityViewModel.isHeroBannerAutoPlay
         }
-        homeViewModel.heroBanners.observe(viewLifecycleOwner) {
-            heroBannerAdapter.submitList(it)
+        homeViewModel.heroData.observe(viewLifecycleOwner) {
+            heroBannerAdapter.submitList(it.filterIsInstance<HomePageCarousel>())
         }
 
         setUpSponsoredProducts()
@@ -465,7 +468,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             // An impression is sent on every scroll change while either ad view is visible and an
             // ad id is present. This method does not remove repeat sends.
             model.elraLixId.value?.let {
-                model.sendElraLixImpression(it, getFragmentName())
+                model.sendElraLixImpression(it, screenClassName)
             }
         }
     }
@@ -499,7 +502,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             sponsoredProductAdapter.submitList(it)
         }
 
-        pastPurchasesViewModel.productFavList.observe(viewLifecycleOwner) {
+        pastPurchasesViewModel.shoppingListEventView.observe(viewLifecycleOwner) {
             pastPurchaseCarouselAdapter.notifyDataSetChanged()
         }
 
@@ -511,7 +514,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             cartViewModel.refreshCart()
         }
 
-        pastPurchasesViewModel.addProductToCart.observe(viewLifecycleOwner) {
+        pastPurchasesViewModel.cartTotalsView.observe(viewLifecycleOwner) {
             cartViewModel.refreshCart()
         }
 
@@ -579,8 +582,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         // The two calls bound the positions currently on screen. Each index is checked against the
         // list because the range can exceed the submitted list, for example -1 when nothing is
         // laid out.
-        val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).a1()
-        val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).b1()
+        val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         // visibleCoupons holds only the items newly seen in this pass, so each tracking call
         // reports just those.
         homeViewModel.visibleCoupons.clear()
@@ -641,12 +644,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         val position = if (forward) {
             // Moving forward wraps from the last banner back to index 0. With 3 banners, tab 2
             // goes to 0.
-            if (selectedTabPosition == model.heroBannerCount - 1) 0 else selectedTabPosition + 1
+            if (selectedTabPosition == model.heroCount - 1) 0 else selectedTabPosition + 1
         } else {
             // Moving backward from index 0 first becomes heroBannerCount, so subtracting 1 wraps
             // to the last banner. With 3 banners, tab 0 goes to 2.
             if (selectedTabPosition == 0) {
-                selectedTabPosition = model.heroBannerCount
+                selectedTabPosition = model.heroCount
             }
             selectedTabPosition - 1
         }
@@ -657,14 +660,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     fun navigateToDeeplink(deeplink: String?) {
         if (deeplink != null) {
-            navigateToDeepLink(DeeplinkConstant.toDeeplink(deeplink))
+            navigateToDeepLink(Uri.parse(deeplink))
         }
     }
 
     internal fun navigateToRewardsUnauthenticated() {
         navigateSafely(R.id.nav_graph_rewards_unauthenticated, null)
         val pageTitle = getString(R.string.choice_rewards)
-        MainActivityAnalyticsHelper.trackLinkClick(
+        MainActivityAnalyticsHelper.trackClick(
             pageTitle,
             getString(R.string.choice_rewards),
             getString(R.string.home_tab)
@@ -691,11 +694,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             "couponclip", "cart" -> source
             else -> "homepage"
         }
-        epsilonViewModel.sendEpsilonEvent(
+        epsilonViewModel.sendEpsilonEvents(
             pageType,
             requireActivity().packageName,
-            Utility.getAppVersion(requireActivity()),
-            Utility.getDeviceId(requireActivity())
+            with(Utility) { requireActivity().getAndroidId() },
+            with(Utility) { requireActivity().getIpAddress() }
         )
     }
 
@@ -705,10 +708,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         if (weeklyAd == null) return
         storefrontViewModel.isFromDeepLink = false
         couponListViewModel.resetCouponState()
-        val serviceType = homeViewModel.userData.value?.userServicePreference?.serviceType
+        val serviceType = homeViewModel.userData.value?.servicePreference?.type
         // Delivery users get an unavailable bottom sheet instead of the storefront. The sheet is
         // shown only when the flyer has an sfmlUrl.
-        if (serviceType == ServiceType.DELIVERY) {
+        if (serviceType == ServiceType.D) {
             weeklyAd.sfmlUrl?.let { sfmlUrl ->
                 WeeklyAdsUtils.showWeeklyAdUnavailableBottomSheet(
                     getString(R.string.error_title_weekly_ads_unavailable_for_delivery),
@@ -755,12 +758,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         val siteLocation = getString(siteLocationResId)
         val linkAction = getString(linkActionResId)
         val linkType = getString(R.string.weekly_ad_home_type)
-        MainActivityAnalyticsHelper.trackLinkClick(
+        MainActivityAnalyticsHelper.trackClick(
             linkText,
             linkAction,
             siteLocation,
             linkUrl = linkUrl,
-            linkType = linkType
+            type = linkType
         )
     }
 
@@ -787,9 +790,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         homeViewModel.run {
             // This collection runs in the view model scope, not the view lifecycle. It continues
             // after the view is destroyed, and each view creation adds another collector.
-            viewModelScope.launch {
-                sponsoredProductState.collect { adapter.submitList(it) }
-            }
+            sponsoredProducts.observe(viewLifecycleOwner) { adapter.submitList(it) }
             itemPosition.observe(viewLifecycleOwner) { vPosition ->
                 sponsoredProductAdapter.notifyItemChanged(vPosition)
             }
@@ -910,7 +911,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     private fun trackGasSavingsClick() {
         val pageTitle = getString(R.string.gas_savings)
-        MainActivityAnalyticsHelper.trackLinkClick(
+        MainActivityAnalyticsHelper.trackClick(
             pageTitle,
             getString(R.string.gas_savings),
             getString(R.string.home_tab)
