@@ -2122,7 +2122,7 @@ public final class DaggerAppComponent {
       // detail view model and others get the shopping list repository instead.
       this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(productDetailLocalDataSourceProvider, productDetailRemoteDataSourceProvider, AppComponentImpl.accessShoppingListRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory((CouponDetailsRemoteDataSource_Factory) couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory((ProductSponsoredRemoteDataSource_Factory) productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Needs saveRepositoryProvider, quotientElevaateRepositoryProvider and
@@ -2514,7 +2514,7 @@ public final class DaggerAppComponent {
       // adds the Room-backed local source assigned on the previous line.
       this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(this.productDetailLocalDataSourceProvider, this.productDetailRemoteDataSourceProvider, AppComponentImpl.accessShoppingListRemoteDataSourceProvider(this.appComponentImpl), AppComponentImpl.accessUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl));
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(this.couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory((CouponDetailsRemoteDataSource_Factory) this.couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(this.appComponentImpl));
       this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory((ProductSponsoredRemoteDataSource_Factory) this.productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(this.appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
@@ -3611,7 +3611,7 @@ public final class DaggerAppComponent {
       this.productDetailLocalDataSourceProvider = new ProductDetailLocalDataSource_Factory(AppComponentImpl.accessProvideRoomInstanceProvider(appComponentImpl));
       this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(productDetailLocalDataSourceProvider, productDetailRemoteDataSourceProvider, AppComponentImpl.accessShoppingListRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory((CouponDetailsRemoteDataSource_Factory) couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory((ProductSponsoredRemoteDataSource_Factory) productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // Must come before productDetailViewModelProvider. That factory receives this provider
@@ -5543,7 +5543,7 @@ public final class DaggerAppComponent {
       this.citrusViewModelProvider = CitrusViewModel_Factory.create(elraLixRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessRemoteConfigProvider(appComponentImpl));
       this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory((CouponDetailsRemoteDataSource_Factory) couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       // This is the only view model here given the default dispatcher. Every repository above gets
       // the IO dispatcher.
       this.weeklyAdDetailViewModelProvider = new WeeklyAdDetailViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessCartRepositoryProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCartProvider(appComponentImpl), quotientElevaateRepositoryProvider, couponDetailsRepositoryProvider, elraLixRepositoryProvider, AppComponentImpl.accessRemoteConfigProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
@@ -5769,7 +5769,7 @@ public final class DaggerAppComponent {
 
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
 
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory((CouponDetailsRemoteDataSource_Factory) couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
       this.quotientElevaateRepositoryProvider = new QuotientElevaateRepository_Factory(AppComponentImpl.accessQuotientElevaateRemoteDataSourceProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
 
@@ -6771,7 +6771,7 @@ public final class DaggerAppComponent {
       // assignments.
       this.productDetailRepositoryProvider = ProductDetailRepository_Factory.create(productDetailLocalDataSourceProvider, productDetailRemoteDataSourceProvider, AppComponentImpl.accessShoppingListRemoteDataSourceProvider(appComponentImpl), AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.couponDetailsRemoteDataSourceProvider = new CouponDetailsRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
-      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory(couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
+      this.couponDetailsRepositoryProvider = new CouponDetailsRepository_Factory((CouponDetailsRemoteDataSource_Factory) couponDetailsRemoteDataSourceProvider, AppComponentImpl.accessUserProvider(appComponentImpl), DispatcherModule_ProvidesIoDispatcherFactory.create());
       this.productSponsoredRemoteDataSourceProvider = new ProductSponsoredRemoteDataSource_Factory(AppComponentImpl.serverClientProviderOf(appComponentImpl));
       this.productSponsoredRepositoryProvider = new ProductSponsoredRepository_Factory((ProductSponsoredRemoteDataSource_Factory) productSponsoredRemoteDataSourceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
       // The sponsored view model shares the cart, save, Quotient and Citrus repositories with the
