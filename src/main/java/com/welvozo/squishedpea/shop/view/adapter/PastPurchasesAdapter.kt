@@ -84,22 +84,19 @@ open class PastPurchasesAdapter(
             VIEW_TYPE_PRODUCT -> ProductViewHolder(
                 ItemProductResultBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 )
             )
             VIEW_TYPE_CATEGORY -> CategoryViewHolder(
                 ProductListItemCategoryBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 )
             )
             VIEW_TYPE_FOOTER -> FooterViewHolder(
                 ProductListItemFooterBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 )
             )
             else -> throw ClassCastException("Unknown viewType $viewType")
@@ -262,7 +259,7 @@ open class PastPurchasesAdapter(
                     // The banner is only bound when the remote flag is on. With it off, banner and
                     // productContainer visibility keep whatever a previous binding of this
                     // recycled view left.
-                    if (remoteConfig.getFeaturePastpurchaseBannerX()) {
+                    if (remoteConfig.featurePastpurchaseBannerX) {
                         bindProductBanner(this, holder.binding, position, product)
                     }
 
@@ -277,7 +274,7 @@ open class PastPurchasesAdapter(
                             tvPlpOfferDetails.visibility = View.GONE
 
                             Glide.with(this)
-                                .load(product.image.url)
+                                .load(product.image.medium)
                                 .placeholder(R.drawable.ic_product_placeholder)
                                 .into(imgProductResult)
 
@@ -288,7 +285,7 @@ open class PastPurchasesAdapter(
                                 )
 
                             txtProductDetails.text =
-                                if (variableWeight == true && remoteConfig.getFeatureWeightedItems()) {
+                                if (variableWeight == true && remoteConfig.featureWeightedItems) {
                                     this.getString(
                                         R.string.weighted_product_unit_price,
                                         price,
@@ -372,13 +369,13 @@ open class PastPurchasesAdapter(
                             // Status 0 shows the out-of-stock-with-similar state, 1 plain out of
                             // stock, and any other value the quantity stepper.
                             when (productItem.status) {
-                                0 -> btnPlpAddToCart.isOutOfStockSimilarVisible =
-                                    true
-                                1 -> btnPlpAddToCart.isOutOfStockVisible =
-                                    true
+                                0 -> btnPlpAddToCart.setOutOfStockSimilarVisible(
+                                    true)
+                                1 -> btnPlpAddToCart.setOutOfStockVisible(
+                                    true)
                                 else -> {
                                     btnPlpAddToCart.apply {
-                                        isVariableWeight = variableWeight ?: false
+                                        this.variableWeight = variableWeight ?: false
                                         weightRange = product.weightRange
                                         // quantity is captured here at bind time, so the cart
                                         // callbacks below report the bound quantity, not any later
@@ -402,7 +399,7 @@ open class PastPurchasesAdapter(
 
                             btnPlpAddToCart.resetLoadingState()
                             btnPlpAddToCart.setOnViewClickListener {
-                                setViewCartListener {
+                                viewCartListener = {
                                     // Missing coupon ids are passed as empty strings, never null.
                                     // holder.adapterPosition is read at click time, so it can
                                     // differ from the bound position after list changes.
@@ -415,7 +412,7 @@ open class PastPurchasesAdapter(
                                         btnPlpAddToCart.stepSize
                                     )
                                 }
-                                setRemoveFromCartListener {
+                                removeFromCartListener = {
                                     onCouponAddClick?.invoke(
                                         product.prodId,
                                         productItem.coupon?.id ?: "",
@@ -425,7 +422,7 @@ open class PastPurchasesAdapter(
                                         btnPlpAddToCart.stepSize
                                     )
                                 }
-                                setAddToCartListener {
+                                addToCartListener = {
                                     onProductClick?.invoke(product.prodId)
                                 }
                             }
@@ -442,7 +439,7 @@ open class PastPurchasesAdapter(
 
                             // Adding a check to verify if the add to cart button needs to be visible
                             btnPlpAddToCart.visibility =
-                                if (Utility.isAddToCartEnabled) View.VISIBLE else View.GONE
+                                if (Utility.enabled) View.VISIBLE else View.GONE
                             // Hiding the cart button adds vertical margin around the image to keep
                             // row height. It is never reset when the button becomes visible again
                             // on a recycled row.
@@ -498,9 +495,9 @@ open class PastPurchasesAdapter(
                     }
 
                     // Show More Button
-                    btnShowMoreContent.tvShowMore.visibility = View.VISIBLE
-                    btnShowMoreContent.pbShowMore.visibility = View.GONE
-                    btnShowMore.run {
+                    showMoreContent.showMoreText.visibility = View.VISIBLE
+                    showMoreContent.progressBar.visibility = View.GONE
+                    showMoreButton.run {
                         visibility = if (footerItem.isBtnShowMoreVisible) {
                             View.VISIBLE
                         } else {
