@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
 import com.welvozo.squishedpea.GetProductByUPCQuery
 import com.welvozo.squishedpea.GetProductReviewsQuery
+import com.welvozo.squishedpea.GetProductsQuery
 import com.welvozo.squishedpea.GetSearchListQuery
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.type.ReviewSortOption
@@ -14,7 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import server.BackendServer
 
-// Product search (type-ahead), a barcode scanned to its product and product reviews, through the app's Apollo operations
+// Product search (type-ahead, results in the chosen sort), a barcode scanned to its product and product reviews, through the app's Apollo operations
 // against the stand-in back end; the data sources that send them wait on the core shell.
 class CatalogueOperationsTest {
     private lateinit var client: ApolloClient
@@ -29,6 +30,15 @@ class CatalogueOperationsTest {
     fun typeAheadSuggestsTheProductsNamedLikeTheTerm() = runBlocking {
         val terms = client.query(GetSearchListQuery("banan", "5001")).await().data?.typeaheadTermsV2
         assertEquals(listOf("Bananas"), terms)
+    }
+
+    @Test
+    fun resultsComeInTheChosenSort() = runBlocking {
+        // "price desc" is what SearchRemoteDataSource sends for SortSearchResults.PRICE_DESC
+        val prices = client.query(GetProductsQuery("", 0, 30, "", "price desc", false, "", "5001")).await()
+            .data?.products?.products.orEmpty().map { it.fragments.product.price }
+        assertEquals(true, prices.size > 1)
+        assertEquals(prices.sortedDescending(), prices)
     }
 
     @Test
