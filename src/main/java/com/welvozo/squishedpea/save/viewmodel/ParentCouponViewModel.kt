@@ -40,7 +40,7 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, pri
     var isRefreshing = false
     var isLoadingMore = false
     var sortKey: String? = null
-    protected var totalCount = 0
+    var totalCount = 0
     private var offset = 0
     private var loadedCount = 0
     private var hasMorePages = false
