@@ -39,9 +39,9 @@ class CheckoutCartItemsView @JvmOverloads constructor(
 
     init {
         val binding = CardCartPreviewBinding.inflate(LayoutInflater.from(context), this)
-        gvItemGrid = binding.gvCartPreviewItems
-        tvMoreItems = binding.tvCartPreviewMore
-        val clickableLayout = binding.layoutCartPreview
+        gvItemGrid = binding.itemsGrid
+        tvMoreItems = binding.moreText
+        val clickableLayout = binding.previewLayout
 
         gvItemGrid.setOnItemClickListener { _, _, _, _ ->
             onItemsClick?.invoke()
@@ -67,7 +67,7 @@ class CheckoutCartItemsView @JvmOverloads constructor(
                 .sortedWith(compareBy({ it?.fragments?.cartItem?.rootCatSeq }, { it?.fragments?.cartItem?.name }))
             // display only items up to the limit
             displayedItems = if (cartItems.size in 0..previewLimit) cartItems else cartItems.take(previewLimit)
-            cartPreviewAdapter = CartPreviewAdapter(context, displayedItems.toMutableList())
+            cartPreviewAdapter = CartPreviewAdapter(context, ArrayList(displayedItems))
             gvItemGrid.adapter = cartPreviewAdapter
             itemCount = items.size
             /*

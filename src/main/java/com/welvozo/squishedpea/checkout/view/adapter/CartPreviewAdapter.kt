@@ -51,20 +51,20 @@ class CartPreviewAdapter constructor(
         // its previous row.
         item?.fragments?.cartItem?.let { cartItem ->
 
-            cartItem.image.url?.let { imgUrl ->
-                Glide.with(binding.cartPreviewItemImage.context).load(imgUrl).into(binding.cartPreviewItemImage)
+            cartItem.image.small?.let { imgUrl ->
+                Glide.with(binding.itemImage.context).load(imgUrl).into(binding.itemImage)
             }
 
-            binding.cartPreviewItemImage.contentDescription = cartItem.name
+            binding.itemImage.contentDescription = cartItem.name
 
             cartItem.qty?.toInt()?.let { qty ->
 
-                binding.tvCartPreviewItemAmount.text = qty.nullSafeString()
+                binding.itemText.text = qty.nullSafeString()
 
                 // The count only shows for two or more; a single item or a quantity of zero leaves
                 // the label hidden.
                 val isVisible = qty > 1
-                binding.tvCartPreviewItemAmount.isVisible = isVisible
+                binding.itemText.isVisible = isVisible
 
             }
 
@@ -75,5 +75,15 @@ class CartPreviewAdapter constructor(
         view.tag = binding
 
         return view
+    }
+
+    /**
+     * Shows the given items in place of the current ones, e.g. all of them once the preview is
+     * expanded.
+     */
+    fun setItems(newItems: List<CartDetails.CartItem>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
     }
 }
