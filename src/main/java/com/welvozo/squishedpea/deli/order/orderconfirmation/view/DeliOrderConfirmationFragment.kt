@@ -83,7 +83,7 @@ class DeliOrderConfirmationFragment : BaseFragment<FragmentDeliOrderConfirmation
 
         // Stores the selected store as JSON; the observer skips null and leaves the address text
         // unchanged.
-        val userSelectedStore = liveSharedPreferences.get("UserSelectedStore", null)
+        val userSelectedStore = liveSharedPreferences.observe("UserSelectedStore", null)
         userSelectedStore.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if(it != null){
                 val store = Gson().fromJson<Store>(it, Store::class.java)
