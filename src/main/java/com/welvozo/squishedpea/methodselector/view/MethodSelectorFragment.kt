@@ -21,6 +21,8 @@ import com.welvozo.squishedpea.methodselector.OrtecZipUtility
 import com.welvozo.squishedpea.methodselector.view.adapter.MethodSelectorAdapter
 import com.welvozo.squishedpea.methodselector.viewmodel.DeliveryAddressViewModel
 import com.welvozo.squishedpea.methodselector.viewmodel.MethodSelectorViewModel
+import com.welvozo.squishedpea.methodselector.data.dataclass.DryRunRemovedCartProducts
+import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
@@ -117,8 +119,8 @@ class MethodSelectorFragment :
                 binding.prismSearchProgressbar.visibility = View.GONE
             }
         })
-        // True means the method was saved and the screen closes; false keeps the user here and
-        // shows an error dialog.
+        // Success closes the screen, an error keeps the user here with a dialog, and cart items the
+        // change would remove are shown for review first.
         methodSelectorViewModel.updateMethodState.observe(viewLifecycleOwner, Observer { isUpdated ->
             if (isUpdated == MethodSelectorViewModel.UpdateMethodState.MethodUpdateSuccess) {
                 findNavController().popBackStack()
@@ -126,6 +128,9 @@ class MethodSelectorFragment :
                 showMethodSelectorDialog(
                     R.string.unfortunately, R.string.we_were_unable_to_update_your_service
                 )
+            } else if (isUpdated is MethodSelectorViewModel.UpdateMethodState.MethodUpdateDryRunCartChange) {
+                navigateIfCurrentDestination(MethodSelectorFragmentDirections.actionToDryRunCartItemChangeFragment(
+                    DryRunRemovedCartProducts.fromRemovedCartItems(isUpdated.removedCartItems)))
             }
         })
         // Every response, whatever its content, hides the spinner and goes on to save the chosen
