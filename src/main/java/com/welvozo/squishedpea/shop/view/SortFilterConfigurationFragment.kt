@@ -16,7 +16,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.welvozo.squishedpea.application.MainApplication
@@ -421,6 +421,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                         }
                                     }
 
+                                    else -> Unit
 
                                 }
 

@@ -160,9 +160,9 @@ class ShoppingListAdapter(
         fun bindData(couponDataItem: CouponDataItem.CouponItem, position: Int, model: ShoppingListData) {
             // The last argument tells the shared click listener which control fired. Values 0 to 4
             // are used across the three holders, so each value must stay distinct.
-            itemView.setOnClickListener(ShoppingListItemClickListener(this@ShoppingListAdapter, model, position, 0))
+            itemView.setOnClickListener(ShoppingListClickListener(this@ShoppingListAdapter, model, position, 0))
 
-            binding.btnClip.setOnClickListener(ShoppingListItemClickListener(this@ShoppingListAdapter, model, position, 1))
+            binding.btnClip.setOnClickListener(ShoppingListClickListener(this@ShoppingListAdapter, model, position, 1))
 
             // ClickDispatcher codes 3, 4 and 5 are the coupon, product and weekly ad checkbox
             // areas respectively.
@@ -422,9 +422,9 @@ class ShoppingListAdapter(
     @Suppress("TooManyFunctions")
     inner class WeeklyAdViewHolder(val binding: ItemShoppingListWeeklyAdTileBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(weeklyAd: GetShoppingListQuery.WeeklyAd, position: Int, model: ShoppingListData) {
-            binding.root.setOnClickListener(ShoppingListItemClickListener(this@ShoppingListAdapter, model, position, 3))
+            binding.root.setOnClickListener(ShoppingListClickListener(this@ShoppingListAdapter, model, position, 3))
 
-            binding.btnShopNow.setOnClickListener(ShoppingListItemClickListener(this@ShoppingListAdapter, model, position, 4))
+            binding.btnShopNow.setOnClickListener(ShoppingListClickListener(this@ShoppingListAdapter, model, position, 4))
 
             binding.checkboxClickableArea.setOnClickListener(ClickDispatcher(5, binding))
 
@@ -521,7 +521,7 @@ class ShoppingListAdapter(
 
             // Product rows use code 2 on the tile itself. Code 2 also appears on the weekly ad
             // checkbox listener below, which is a different listener class.
-            binding.root.setOnClickListener(ShoppingListItemClickListener(this@ShoppingListAdapter, model, position, 2))
+            binding.root.setOnClickListener(ShoppingListClickListener(this@ShoppingListAdapter, model, position, 2))
 
             binding.checkboxClickableArea.setOnClickListener(ClickDispatcher(4, binding))
 
@@ -556,7 +556,7 @@ class ShoppingListAdapter(
             // The image loads only when an aisle is present, so rows without an aisle keep the
             // recycled image.
             if (productItem.aisle != null) {
-                binding.imgProduct.loadProductImage(productItem.image.url)
+                binding.imgProduct.loadProductImage(productItem.image.medium.orEmpty())
             }
 
             val quantity = productItem.quantity
@@ -570,7 +570,7 @@ class ShoppingListAdapter(
                     binding.btnPlpAddToCart.setOutOfStockSimilarVisible(true)
                 }
                 else -> {
-                    binding.btnPlpAddToCart.setVariableWeight(productItem.variableWeight ?: false)
+                    binding.btnPlpAddToCart.variableWeight = productItem.variableWeight ?: false
                     binding.btnPlpAddToCart.weightRange = productItem.weightRange
                     binding.btnPlpAddToCart.setQuantity(quantity)
                 }
