@@ -332,7 +332,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
 
             // The promo entry is shown only to logged in users, checked once when the view is
             // created.
-            includeTotals.tvPromo.visibility = if (viewModel.isLoggedIn) View.VISIBLE else View.GONE
+            includeTotals.tvPromo.visibility = if (viewModel.user.registered) View.VISIBLE else View.GONE
             includeTotals.tvPromo.setOnClickListener {
                 viewModel.applyPromoCode()
             }
@@ -903,7 +903,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
                 )
             )
             getString(R.string.no_order_method_selected)
-        } else if (viewModel.isLoggedIn) {
+        } else if (viewModel.user.registered) {
             if (viewModel.hasDeliveryAddress) {
                 if (viewModel.selectedSlot != null) {
                     // An update of an existing order is recognised by the button's visible text,

@@ -101,8 +101,7 @@ class CheckoutSummaryClickListener(private val fragment: CheckoutSummaryFragment
             }
             5 -> fragment.checkoutViewModel.togglePickupDetails()
             6 -> {
-                navigateIfCurrentDestination(
-                    fragment,
+                fragment.navigateIfCurrentDestination(
                     CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToPaymentMethodsFragment(
                         fragment.checkoutViewModel.selectedPaymentMethod?.capsId
                             ?: 0, fragment.getString(R.string.payment_methods_title)
@@ -128,8 +127,7 @@ class CheckoutSummaryClickListener(private val fragment: CheckoutSummaryFragment
                         fragment.getString(R.string.ebt_snap_error_ok)
                     )
                 } else {
-                    navigateIfCurrentDestination(
-                        fragment,
+                    fragment.navigateIfCurrentDestination(
                         CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToPromoCodeFragment(
                             fragment.checkoutViewModel.deliveryInstructions
                         )
@@ -155,8 +153,7 @@ class CheckoutSummaryClickListener(private val fragment: CheckoutSummaryFragment
                         fragment.getString(R.string.ebt_snap_error_ok)
                     )
                 } else {
-                    navigateIfCurrentDestination(
-                        fragment,
+                    fragment.navigateIfCurrentDestination(
                         CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToGiftCardFragment(
                             fragment.checkoutViewModel.tipSelectionLiveData.value.nullSafeString()
                         )
@@ -178,8 +175,7 @@ class CheckoutSummaryClickListener(private val fragment: CheckoutSummaryFragment
             else -> {
                 // The fallback for every unlisted id opens the savings dialog, using the date and
                 // service type taken from this screen's navigation arguments.
-                navigateIfCurrentDestination(
-                    fragment,
+                fragment.navigateIfCurrentDestination(
                     CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToSavingsDialogFragment(
                         fragment.navArgs.date,
                         fragment.navArgs.serviceType

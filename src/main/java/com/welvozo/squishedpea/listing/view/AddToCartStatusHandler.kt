@@ -24,7 +24,7 @@ internal class AddToCartStatusHandler(
                 (fragment.getBinding() as FragmentProductDetailBinding).includeBottomStickyPdp.addToCartButton.resetLoadingState()
                 
                 // Show the product restriction bottom sheet for the current zip code
-                ProductRestrictionBottomSheetFragment(zipCode = fragment.productDetailViewModel.user.serviceData.serviceLocation?.zip).show(
+                ProductRestrictionBottomSheetFragment(zipCode = fragment.productDetailViewModel.user.servicePreference.location?.zip).show(
                     fragment.parentFragmentManager, fragment.getFragmentName()
                 )
             }

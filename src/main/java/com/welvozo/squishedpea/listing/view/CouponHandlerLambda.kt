@@ -25,7 +25,7 @@ class CouponHandlerLambda(
             isClipped = isClipped,
             storeName = storeName,
             bmsmTiers = bmsmTier,
-            isLoggedIn = fragment.productResultsViewModel.user.isLoggedIn,
+            isLoggedIn = fragment.productResultsViewModel.user.registered,
             isGuest = fragment.productResultsViewModel.userLoyaltyStatusView.value.isNullOrEmpty()
         )
         // Posting the handler and then DoNothing makes each click a one-shot event, so an observer

@@ -501,8 +501,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
             epsilonViewModel.sendEpsilonEvents(
                 "product",
                 requireActivity().packageName,
-                Utility.getAndroidId(requireActivity()),
-                Utility.getIpAddress(requireActivity())
+                with(Utility) { requireActivity().getAndroidId() },
+                with(Utility) { requireActivity().getIpAddress() }
             )
         }
 
@@ -525,8 +525,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         epsilonViewModel.sendEpsilonEvents(
             "cart",
             requireActivity().packageName,
-            Utility.getAndroidId(requireActivity()),
-            Utility.getIpAddress(requireActivity())
+            with(Utility) { requireActivity().getAndroidId() },
+            with(Utility) { requireActivity().getIpAddress() }
         )
     }
 

@@ -73,7 +73,7 @@ internal class ProductDetailInfoStateObserver(
               )
             } else if (isFeatureEnabled) {
               // Clipping needs a signed-in user; a guest is sent to login instead.
-              if (fragment.productDetailViewModel.user.isLoggedIn) {
+              if (fragment.productDetailViewModel.user.registered) {
                 // An empty or null product error state leads to loyalty card creation rather than
                 // clipping.
                 if (fragment.productDetailViewModel.productErrorStateLiveData.value.isNullOrEmpty()) {

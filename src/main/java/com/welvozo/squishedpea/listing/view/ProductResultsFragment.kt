@@ -382,8 +382,8 @@ class ProductResultsFragment :
         epsilonViewModel.sendEpsilonEvents(
             if (eventType != "cart") "Search" else eventType,
             requireActivity().packageName,
-            Utility.getAndroidId(requireActivity()),
-            Utility.getIpAddress(requireActivity())
+            with(Utility) { requireActivity().getAndroidId() },
+            with(Utility) { requireActivity().getIpAddress() }
         )
     }
 

@@ -49,7 +49,7 @@ class ProductResultsFragmentNativeShelfHeader(private val fragment: ProductResul
                             // The view_item_list event fires only when a first shelf header
                             // exists; shelfBannerContent is set to null otherwise.
                             fragment.shelfBannerContent = result.shelfHeader.getOrNull(0)?.also { shelfBannerContent ->
-                                val storeId = fragment.citrusViewModel.getStoreId()
+                                val storeId = fragment.citrusViewModel.storeId
                                 val bannerKey = shelfBannerContent.key.nullSafeString()
 
                                 val kwmTypeStr = fragment.requireContext().getString(R.string.home_kwm_type)

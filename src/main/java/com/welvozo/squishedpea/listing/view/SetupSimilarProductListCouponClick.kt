@@ -30,7 +30,7 @@ class SetupSimilarProductListCouponClick(
                 isFulfilled,
                 prodName,
                 tier,
-                vm.user.isLoggedIn,
+                vm.user.registered,
                 vm.userLoyaltyStatusView.value.isNullOrEmpty()
             )
         }

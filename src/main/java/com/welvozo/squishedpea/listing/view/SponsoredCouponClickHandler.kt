@@ -12,7 +12,7 @@ internal class SponsoredCouponClickHandler(
         // Online state is inferred from the error live data being null or empty; any error text
         // makes the handler treat the app as offline.
         val handler = CouponHelper.createClickHandler(
-            coupon, couponAction, isBmsm, isProduct, prodId, bmsmTier, fragment.productDetailViewModel.user.isLoggedIn,
+            coupon, couponAction, isBmsm, isProduct, prodId, bmsmTier, fragment.productDetailViewModel.user.registered,
             isOnline = fragment.productDetailViewModel.productErrorStateLiveData.value.isNullOrEmpty()
         )
         // Publishing through cartUpdateState leaves the actual clip or cart work to whoever

@@ -544,7 +544,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                         clippedCouponsViewModel.clipCoupon(CouponType.CLIPPEDCOUPON,it, pos, item, null)
                     }
                     // Sent even when couponId is null and no clip was requested.
-                    epsilonViewModel.sendEpsilonEvents("couponclip",requireActivity().packageName,Utility.getAndroidId(requireActivity()),Utility.getIpAddress(requireActivity()))
+                    epsilonViewModel.sendEpsilonEvents("couponclip",requireActivity().packageName,with(Utility) { requireActivity().getAndroidId() },with(Utility) { requireActivity().getIpAddress() })
                 } else if (item.state == CouponClipState.ClippedWithoutProducts){
                     item.couponId?.let {
                         clippedCouponsViewModel.persistClipState(it, pos, item.state, false)

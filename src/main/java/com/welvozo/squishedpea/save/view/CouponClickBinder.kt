@@ -19,7 +19,7 @@ internal class CouponClickBinder(private val model: WeeklyAdDetailViewModel) :
         couponId: String?,
         bmsmTier: Product.BmsmTier?
     ) {
-        val isUserSignedIn = model.user.isSignedIn
+        val isUserSignedIn = model.user.registered
         // A null or empty loyalty status means the no-card view should show.
         val shouldShowNoCardView = model.userLoyaltyStatusView.value.let {
             it.isNullOrEmpty()

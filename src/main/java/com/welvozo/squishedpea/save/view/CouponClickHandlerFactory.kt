@@ -31,7 +31,7 @@ internal class CouponClickHandlerFactory(
             isViewAll = isViewAll,
             couponIds = couponIds,
             bmsmTier = bmsmTier,
-            isLoggedIn = fragment.couponDetailsViewModel.user.isLoggedIn,
+            isLoggedIn = fragment.couponDetailsViewModel.user.registered,
             isZipNotSelected = fragment.couponDetailsViewModel.zipCodeView.value.isNullOrEmpty()
         ).apply {
             // Posting to clickHandlerData routes the event through CouponClickHandlerCallback

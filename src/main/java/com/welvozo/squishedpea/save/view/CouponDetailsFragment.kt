@@ -233,7 +233,7 @@ class CouponDetailsFragment :
         // Only delivery service (ServiceType.D) counts as delivery; every other service type marks
         // the adapter as non-delivery.
         couponProductAdapter.isNonDeliveryService =
-            viewModel.user.serviceInfo.serviceType != ServiceType.D
+            viewModel.user.servicePreference.type != ServiceType.D
 
         binding.rvCouponDetailQualifyProducts.adapter = couponProductAdapter
         // The layout manager is set after the adapter but before any paging data can be laid out.
@@ -254,8 +254,8 @@ class CouponDetailsFragment :
         epsilonViewModel.sendEpsilonEvents(
             "cart",
             requireActivity().packageName,
-            advertisingId = Utility.getAndroidId(requireActivity()),
-            ip = Utility.getIpAddress(requireActivity())
+            advertisingId = with(Utility) { requireActivity().getAndroidId() },
+            ip = with(Utility) { requireActivity().getIpAddress() }
         )
     }
 

@@ -16,7 +16,7 @@ class CouponItemClickHandler(private val fragment: SaveFragment) :
     (CouponCarouselItem.CouponItem, Int) -> Unit {
 
     override fun invoke(couponItem: CouponCarouselItem.CouponItem, position: Int) {
-        if (fragment.saveViewModel.user.isLoggedIn) {
+        if (fragment.saveViewModel.user.registered) {
 
             // A logged-in user with no user name is sent to create a loyalty card before any clip,
             // so nothing is clipped or tracked as clipped here.
@@ -44,8 +44,8 @@ class CouponItemClickHandler(private val fragment: SaveFragment) :
                         fragment.epsilonViewModel.sendEpsilonEvents(
                             eventAction = "couponclip",
                             app = fragment.requireActivity().packageName,
-                            deviceId = Utility.getAndroidId(fragment.requireActivity()),
-                            ip = Utility.getIpAddress(fragment.requireActivity())
+                            deviceId = with(Utility) { fragment.requireActivity().getAndroidId() },
+                            ip = with(Utility) { fragment.requireActivity().getIpAddress() }
                         )
                     }
                     // Clipped coupons are not clipped again; the current state is saved with the

@@ -14,7 +14,7 @@ internal class CouponRowClickHandler(private val fragment: AllCouponsFragment) :
     override fun invoke(item: CouponItem, position: Int) {
         val f = fragment
         // Clip code starts
-        if (f.allCouponsViewModel.user.isLoggedIn) {
+        if (f.allCouponsViewModel.user.registered) {
             if (f.allCouponsViewModel.userNameState.value.isNullOrEmpty()) {
                 // The stored email is passed on to prefill loyalty card creation.
                 val emailAddress = f.allCouponsViewModel.userEmailState.value.nullSafeString()
@@ -40,8 +40,8 @@ internal class CouponRowClickHandler(private val fragment: AllCouponsFragment) :
                         f.epsilonViewModelLazy.value.sendEpsilonEvents(
                             "couponclip",
                             f.requireActivity().packageName,
-                            Utility.getAndroidId(f.requireActivity()),
-                            Utility.getIpAddress(f.requireActivity()),
+                            with(Utility) { f.requireActivity().getAndroidId() },
+                            with(Utility) { f.requireActivity().getIpAddress() },
                         )
                     }
 

@@ -43,7 +43,7 @@ internal class CouponsByCircularIdClickHandler(private val fragment: WeeklyAdDet
                 isCouponEligible -> {
                     // The checks run in order: a guest is sent to login, and a signed-in user with
                     // no zip code is sent to create a loyalty card.
-                    if (!fragment.weeklyAdDetailViewModel.user.isLoggedIn) {
+                    if (!fragment.weeklyAdDetailViewModel.user.registered) {
                         fragment.navigateIfCurrentDestination(
                             SaveFragmentDirections.actionToLogin(),
                         )

@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.R
 class InitCouponProductAdapterLambda4(private val fragment: CouponDetailsFragment) :
     Function0<Unit> {
     override fun invoke() {
-        if (fragment.couponDetailsViewModel.user.isLoggedIn) {
+        if (fragment.couponDetailsViewModel.user.registered) {
             // An empty or null loyalty settings value is taken to mean the user has no loyalty
             // card, so clipping waits until one is created.
             if (fragment.couponDetailsViewModel.isLoyaltySettingsEnabled

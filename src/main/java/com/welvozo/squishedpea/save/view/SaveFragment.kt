@@ -290,7 +290,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
         )
 
         // For the D service type, the storefront is not opened; a bottom sheet is shown instead.
-        if (viewModel.user.serviceInfo.serviceType == ServiceType.D) {
+        if (viewModel.user.servicePreference.type == ServiceType.D) {
             // The flyer fields change only when sfmlUrl is present; otherwise the sheet is bound
             // with the values from an earlier flyer or the initial values.
             flyer.sfmlUrl?.let {

@@ -35,7 +35,7 @@ internal class StorefrontClipHandler(
         } else {
             if (isValidCoupon) {
                 // Signed-out users are sent to login instead of clipping.
-                if (fragment.weeklyAdDetailViewModel.user.isUserSignedIn) {
+                if (fragment.weeklyAdDetailViewModel.user.registered) {
                     // With no date range set, the click opens the weekly ad; missing dates or type
                     // become empty strings.
                     if (fragment.weeklyAdDetailViewModel.isDateRangeExists.value.isNullOrEmpty()) {

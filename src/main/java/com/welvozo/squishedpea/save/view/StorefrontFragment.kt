@@ -417,7 +417,7 @@ class StorefrontFragment :
 
         // B2B stores are sent to the unsupported-service screen. The early return skips all
         // listener and observer setup, so nothing below runs for them.
-        if (storefrontViewModel.user.storeInfo.serviceType == ServiceType.B2B) {
+        if (storefrontViewModel.user.servicePreference.type == ServiceType.B2B) {
             safeNavigate(NavGraphDirections.actionGlobalUnsupportedServiceFragment(true))
             return
         }

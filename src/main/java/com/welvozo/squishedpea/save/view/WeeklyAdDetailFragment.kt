@@ -120,7 +120,7 @@ class WeeklyAdDetailFragment :
     weeklyAdsDetailsAdapter.apply {
       couponClicksDisabled = true
       // Aisle labels are shown for every service type except D.
-      showAisleLabel = viewModel.user.serviceDetails.serviceType != ServiceType.D
+      showAisleLabel = viewModel.user.servicePreference.type != ServiceType.D
     }
 
     orderStatusViewModel.getOrders()
@@ -151,8 +151,8 @@ class WeeklyAdDetailFragment :
     epsilonViewModel.sendEpsilonEvents(
       "cart",
       requireActivity().packageName,
-      Utility.getAndroidId(requireActivity()),
-      Utility.getIpAddress(requireActivity())
+      with(Utility) { requireActivity().getAndroidId() },
+      with(Utility) { requireActivity().getIpAddress() }
     )
   }
 }

@@ -33,8 +33,8 @@ internal class WeeklyAdItemClickAction(
             epsilonViewModel.value.sendEpsilonEvents(
                 "weeklyad",
                 requireActivity().packageName,
-                Utility.getAndroidId(requireActivity()),
-                Utility.getIpAddress(requireActivity())
+                with(Utility) { requireActivity().getAndroidId() },
+                with(Utility) { requireActivity().getIpAddress() }
             )
             // A missing profile, refData, location or store number gives nullSafeString's fallback
             // in place of null.
@@ -43,7 +43,7 @@ internal class WeeklyAdItemClickAction(
                 position = position,
                 gridViewLabel = getString(R.string.weekly_ad_grid_view),
                 clickLabel = getString(R.string.click),
-                storeNumber = storefrontViewModel.user.profile
+                storeNumber = storefrontViewModel.user.userProfile
                     ?.refData
                     ?.deliveryServiceLocation
                     ?.storeNumber
