@@ -117,7 +117,7 @@ class CharityDonationFragment :
         // loaded through rewardsViewModel and initDonationData runs from the observer. Otherwise
         // the argument is used directly and no fetch is made.
         if (args.rewardsBalance.isEmpty()) {
-            rewardsViewModel.fetchRewardsData()
+            rewardsViewModel.getRewardsData()
         } else {
             with(viewModel) {
                 donationAmount = args.rewardsBalance.ifEmpty { "0.00" }.toDouble()

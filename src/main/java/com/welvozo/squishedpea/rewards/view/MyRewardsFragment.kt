@@ -95,7 +95,7 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
      */
     override fun onResume() {
         super.onResume()
-        viewModel.fetchRewardsCardsSummary()
+        viewModel.getRewardsCardsSummary()
         viewModel.fetchSpecialOffersInfo()
     }
 

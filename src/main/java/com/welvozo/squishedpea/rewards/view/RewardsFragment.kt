@@ -152,7 +152,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
         super.onResume()
 
         // Refetched on every resume so the card summary reflects changes made on other screens.
-        rewardsViewModel.fetchRewardsCardsSummary()
+        rewardsViewModel.getRewardsCardsSummary()
         MainActivityAnalyticsHelper.trackScreenView(getString(R.string.reward_tab), RewardsFragment::class.simpleName.nullSafeString())
     }
 
@@ -172,7 +172,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
 
         // Bonus Offers should only show if the user is logged in
         if (rewardsViewModel.user.userProfile?.cardNumber.isNullOrEmpty().not()) {
-            rewardsViewModel.fetchBonusOffers() // Fetch Bonus Offers
+            rewardsViewModel.getBonusOfferList() // Fetch Bonus Offers
             with(binding) {
                 bonusOffersGroup.isVisible = true
                 // Shop-and-earn and the activation animation derive from bonusOffersGroup, which

@@ -82,7 +82,7 @@ class SavingsHistoryFragment :
                     // A new page is requested only when loading has finished; the empty onLoadMore
                     // below leaves all fetching to this callback.
                     if (!isLoading) {
-                        getViewModel().fetchSavingsHistory(selectedPeriod)
+                        getViewModel().getSavingsHistory(selectedPeriod)
                     }
                 }
 
@@ -110,9 +110,9 @@ class SavingsHistoryFragment :
         val progressBar = binding.savingsProgressBar.progressBar
         progressBar.isVisible = true
         // Loads the first page immediately; later pages come from the scroll listener.
-        getViewModel().fetchSavingsHistory(selectedPeriod)
+        getViewModel().getSavingsHistory(selectedPeriod)
 
-        getViewModel().savingsHistoryEvent.observe(
+        getViewModel().savingsHistoryObservable.observe(
             viewLifecycleOwner
         ) { state ->
             when (state) {

@@ -64,7 +64,7 @@ class ViewAllBonusOffersFragment : BaseFragment<FragmentViewAllBonusOffersBindin
             setupWithNavController(findNavController(), appBarConfiguration)
             title = siteConfig.brand.rewardsOffersDashboardDesc
         }
-        rewardsViewModel.fetchBonusOffers()
+        rewardsViewModel.getBonusOfferList()
         // LiveData replays its latest value on observe, so calling the fetch first loses no state.
         rewardsViewModel.rewardsCardsLiveData.observe(viewLifecycleOwner) { navigation ->
             when (navigation) {
@@ -157,7 +157,7 @@ class ViewAllBonusOffersFragment : BaseFragment<FragmentViewAllBonusOffersBindin
             binding.tvBonusDescription.text = it
         }
         // Requested after the observer above is registered.
-        rewardsViewModel.fetchCmsResourceBundle()
+        rewardsViewModel.getCMSResourceBundle()
     }
     companion object {
         const val DEFAULT_POSITION = 0

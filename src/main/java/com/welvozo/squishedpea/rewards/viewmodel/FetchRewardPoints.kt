@@ -8,7 +8,7 @@ import timber.log.Timber
  * Both live values start as Loading so observers see a pending state before the repository call
  * returns.
  */
-internal suspend fun RewardsViewModel.fetchRewardPoints() {
+internal suspend fun RewardsViewModel.fetchRewardPointsSuspend() {
     specialOffersLiveData.value = Pair(false, RewardLoadingState.Loading)
     savingsSummaryLiveData.value = RewardsViewModel.RewardsInfoState.Loading
     // A null profile or card number matches neither branch, so both values stay in Loading; only

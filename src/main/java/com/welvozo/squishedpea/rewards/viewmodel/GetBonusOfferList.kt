@@ -4,7 +4,7 @@ import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.rewards.utils.BonusOfferNavigation
 import timber.log.Timber
 
-internal suspend fun RewardsViewModel.getBonusOfferList() {
+internal suspend fun RewardsViewModel.getBonusOfferListSuspend() {
 
     // Missing card number or order id are sent as empty strings; the request is still made with
     // them.
@@ -17,7 +17,7 @@ internal suspend fun RewardsViewModel.getBonusOfferList() {
     val currentOrderId = user.userProfile?.currentOrderId ?: ""
 
     // Every outcome replaces the Loading state, so observers always get a final value.
-    when (val result = earnMorePointsRepository.getBonusOffers(digitalCardNumber, currentOrderId, store)) {
+    when (val result = earnMorePointsRepository.getBonusOfferList(digitalCardNumber, currentOrderId, store)) {
         is PeapodResult.Success -> {
             rewardsCardsLiveData.value =
                 BonusOfferNavigation.BonusSuccess(result.data)

@@ -4,17 +4,17 @@ import com.welvozo.squishedpea.common.cms.data.datasource.CMSQueryInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal suspend fun RewardsViewModel.getCMSResourceBundle(scope: CoroutineScope) {
-    val params = CMSQueryInput(user.storeId, 126)
+internal suspend fun RewardsViewModel.getCMSResourceBundleSuspend(scope: CoroutineScope) {
+    val params = CMSQueryInput(user.storeId)
 
     // Keeps the headline in sync with later bundle updates
     scope.launch {
         cms.bundleFlow.collect {
-            rewardsDataLiveData.value = it?.getRewardsEarnHeadline() ?: ""
+            rewardsDataLiveData.value = it?.rewardsEarnHeadline ?: ""
         }
     }
 
-    cms.loadResourceBundle(params)
+    cms.getCMSResourceBundle(params)
     // Sets the headline straight after loading, so it does not rely on the flow emitting.
-    rewardsDataLiveData.value =  cms.resourceBundle.getRewardsEarnHeadline()
+    rewardsDataLiveData.value =  cms.resourceBundle.rewardsEarnHeadline
 }

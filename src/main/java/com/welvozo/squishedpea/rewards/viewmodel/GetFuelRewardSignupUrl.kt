@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.rewards.viewmodel
 
 import com.welvozo.squishedpea.application.data.PeapodResult
 
-internal suspend fun RewardsViewModel.getFuelRewardSignupUrl() {
+internal suspend fun RewardsViewModel.getFuelRewardSignupUrlSuspend() {
     // Failure and NullOrEmpty both end as Failed, so observers cannot tell them apart. A missing
     // card number is sent as an empty string.
     navigationEvent.value = RewardsViewModel.FuelRewardInfo.Loading

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welvozo.squishedpea.GetBonusOffersListQuery
+import com.welvozo.squishedpea.GetCMSShopAndEarnCPGBannerQuery
 import com.welvozo.squishedpea.GetRewardsInfoQuery
 import com.welvozo.squishedpea.GetUserProfileQuery
 import com.welvozo.squishedpea.SavingsHistoryQuery
@@ -16,6 +17,7 @@ import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.rewards.data.repository.EarnMorePointsRepository
 import com.welvozo.squishedpea.rewards.data.repository.RewardsRepository
+import com.welvozo.squishedpea.rewards.utils.BonusOfferNavigation
 import com.welvozo.squishedpea.siteconfig.SiteConfig
 import com.welvozo.squishedpea.type.TripsPeriod
 import com.welvozo.squishedpea.utils.SingleLiveEvent
@@ -26,18 +28,18 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 
 class RewardsViewModel constructor(
-    private val earnMorePointsRepository: EarnMorePointsRepository,
-    private val rewardsRepository: RewardsRepository,
-    private val user: User,
-    private val cms: CMS,
-    private val siteConfig: SiteConfig,
+    val earnMorePointsRepository: EarnMorePointsRepository,
+    val rewardsRepository: RewardsRepository,
+    val user: User,
+    val cms: CMS,
+    val siteConfig: SiteConfig,
     private val liveSharedPreferences: LiveSharedPreferences,
-    private val sharedPreferences: SharedPreferences
+    val sharedPreferences: SharedPreferences
 ) :
     ViewModel() {
 
     sealed class Banner {
-        data class Success(val banner: List<DataItem>) : Banner()
+        data class Success(val banner: List<GetCMSShopAndEarnCPGBannerQuery.Content>) : Banner()
         data class Failure(val message: String? = null) : Banner()
     }
 
@@ -59,20 +61,20 @@ class RewardsViewModel constructor(
      */
     private val userProfile: GetUserProfileQuery.UserProfile? = user.userProfile
 
-    val rewardsCardsLiveData = MutableLiveData<RewardsCardSummary>()
+    val rewardsCardsLiveData = MutableLiveData<BonusOfferNavigation>()
 
-    private val rewardsPointsLiveData = MutableLiveData<List<GetRewardsInfoQuery.Balance?>>()
-    val rewardsPointsObservable: LiveData<List<GetRewardsInfoQuery.Balance?>> = rewardsPointsLiveData
+    val rewardsPointsLiveData = MutableLiveData<RewardsCardSummary>()
+    val rewardsPointsObservable: LiveData<RewardsCardSummary> = rewardsPointsLiveData
 
-    private val bonusOffersLiveData = MutableLiveData<List<GetBonusOffersListQuery.LoyaltyOffersV2>>()
-    val bonusOffersObservable: LiveData<List<GetBonusOffersListQuery.LoyaltyOffersV2>> = bonusOffersLiveData
-    private val offersLiveData = MutableLiveData<List<ShopAndEarnDataItem>>()
+    val bonusOffersLiveData = MutableLiveData<Boolean>()
+    val bonusOffersObservable: LiveData<Boolean> = bonusOffersLiveData
+    val offersLiveData = MutableLiveData<Int>()
 
-    val offersObservable: LiveData<List<ShopAndEarnDataItem>> = offersLiveData
-    private var pageIndex = 0
-    private var pageCount = 0
-    private var totalCount = 0
-    private var isLoading = false
+    val offersObservable: LiveData<Int> = offersLiveData
+    var pageIndex = 0
+    var pageCount = 0
+    var totalCount = 0
+    var isLoading = false
 
     var shouldTrackLoyaltyItems = false
 
@@ -82,44 +84,45 @@ class RewardsViewModel constructor(
         object Loading : FuelRewardInfo()
     }
 
-    private val fuelRewardInfoLiveData = MutableLiveData<FuelRewardInfo>()
-    val fuelRewardInfoObservable: LiveData<FuelRewardInfo> = fuelRewardInfoLiveData
+    val fuelRewardInfoLiveData = MutableLiveData<Boolean>()
+    val fuelRewardInfoObservable: LiveData<Boolean> = fuelRewardInfoLiveData
 
     private val rewardsInfoLiveData = MutableLiveData<RewardsInfoState>()
     val rewardsInfoObservable: LiveData<RewardsInfoState> = rewardsInfoLiveData
 
-    private val savingsHistoryLiveData = MutableLiveData<SavingsHistoryState>()
+    val savingsHistoryLiveData = MutableLiveData<SavingsHistoryState>()
     val savingsHistoryObservable: LiveData<SavingsHistoryState> = savingsHistoryLiveData
 
     /**
      * This is a SingleLiveEvent, so each banner result is delivered once rather than replayed to
      * new observers.
      */
-    private val bannerEvent = SingleLiveEvent<Banner>()
+    val bannerEvent = SingleLiveEvent<Banner>()
     val bannerObservable: LiveData<Banner> = bannerEvent
-    private val specialOffersLiveData = MutableLiveData<List<GetBonusOffersListQuery.LoyaltyOffersV2>>()
-    val specialOffersObservable: LiveData<List<GetBonusOffersListQuery.LoyaltyOffersV2>> = specialOffersLiveData
+    val specialOffersLiveData = MutableLiveData<Pair<Boolean, RewardLoadingState>>()
+    val specialOffersObservable: LiveData<Pair<Boolean, RewardLoadingState>> = specialOffersLiveData
 
-    private val cardsSummaryLiveData = MutableLiveData<RewardsCardSummary>()
-    val cardsSummaryObservable: LiveData<RewardsCardSummary> = cardsSummaryLiveData
+    val cardsSummaryLiveData = MutableLiveData<ShopAndEarnLoyaltyOfferResponse>()
+    val cardsSummaryObservable: LiveData<ShopAndEarnLoyaltyOfferResponse> = cardsSummaryLiveData
 
-    val rewardsDataLiveData = MutableLiveData<List<DataItem>>()
+    val rewardsDataLiveData = MutableLiveData<String>()
 
     val rewardsDataObservable = rewardsDataLiveData
 
     val fuelSignupLiveData = MutableLiveData<FuelRewardInfo>()
     val fuelSignupObservable = fuelSignupLiveData
 
-    private val cmsBundleLiveData = MutableLiveData<Any>()
+    val cmsBundleLiveData = MutableLiveData<Boolean>()
     val cmsBundleObservable = cmsBundleLiveData
 
-    private val navigationEvent = SingleLiveEvent<Any>()
+    val navigationEvent = SingleLiveEvent<Any>()
     val navigationObservable = navigationEvent
 
-    private var dataItems: List<DataItem> = listOf()
+    var dataItems: List<SavingsHistoryQuery.Result?> = listOf()
 
-    private val savingsSummaryLiveData = MutableLiveData<SavingsSummaryState>()
-    val savingsSummaryObservable: LiveData<SavingsSummaryState> = savingsSummaryLiveData
+    val savingsSummaryLiveData = MutableLiveData<RewardsInfoState>()
+    val savingsSummaryObservable: LiveData<RewardsInfoState> = savingsSummaryLiveData
+    val savingsSummaryEvent = SingleLiveEvent<SavingsSummaryState>()
 
     private val actionEvent = SingleLiveEvent<Any>()
     val actionObservable: LiveData<Any> = actionEvent
@@ -190,7 +193,7 @@ class RewardsViewModel constructor(
     }
 
     sealed class SavingsHistoryState {
-        data class SavingsHistoryLoaded(val savings: List<SavingsHistoryQuery.Result>) :
+        data class SavingsHistoryLoaded(val savings: List<DataItem>) :
             SavingsHistoryState()
 
         object Empty : SavingsHistoryState()
@@ -237,25 +240,25 @@ class RewardsViewModel constructor(
 
     fun fetchRewardPoints() {
         viewModelScope.launch {
-            rewardsPointsLiveData.postValue(rewardsRepository.getRewardPoints())
+            fetchRewardPointsSuspend()
         }
     }
 
     fun getBonusOfferList() {
         viewModelScope.launch {
-            bonusOffersLiveData.postValue(sortBonusOffersList(earnMorePointsRepository.getBonusOfferList()))
+            getBonusOfferListSuspend()
         }
     }
 
     fun getCMSResourceBundle() {
         viewModelScope.launch {
-            cmsBundleLiveData.postValue(cms.getResourceBundle())
+            getCMSResourceBundleSuspend(this)
         }
     }
 
     fun getFuelRewardSignupUrl() {
         viewModelScope.launch {
-            fuelRewardInfoLiveData.postValue(rewardsRepository.getFuelRewardSignupUrl())
+            getFuelRewardSignupUrlSuspend()
         }
     }
 
@@ -265,40 +268,33 @@ class RewardsViewModel constructor(
             // When the site is not configured for rewards, nothing is posted, and observers keep
             // whatever value they had.
             if (siteConfig.isRewards) {
-                rewardsCardSummary = rewardsRepository.getRewardsCardsSummary()
-                cardsSummaryLiveData.postValue(rewardsCardSummary)
+                loadRewardsCardsSummary()
             }
         }
     }
 
     fun getRewardsData() {
         viewModelScope.launch {
-            rewardsDataLiveData.postValue(rewardsRepository.getRewardsData())
+            loadRewardsData()
         }
     }
 
     /**
      * This returns only the LiveData's current value, which is null if the preference is unset.
      */
-    fun getRewardsPreference(): String? = liveSharedPreferences.getString("RewardsPreference", null).value
+    fun getRewardsPreference(): String = liveSharedPreferences.observe("RewardsPreference", "").value ?: ""
 
     /**
      * Loads the savings history for the given period.
      */
     fun getSavingsHistory(period: TripsPeriod) {
         viewModelScope.launch {
-            savingsHistoryLiveData.postValue(rewardsRepository.getSavingsHistory(period))
+            loadSavingsHistory(period)
         }
     }
 
     fun getSpecialOffersInfo() {
-        viewModelScope.launch {
-            // Offers are fetched again only after a locale change or when nothing has been loaded
-            // yet. Otherwise the values already posted are kept.
-            if (siteConfig.isSpecialOffers && (cms.isLocaleChanged() || specialOffersObservable.value.isNullOrEmpty())) {
-                specialOffersLiveData.postValue(earnMorePointsRepository.getSpecialOffers())
-            }
-        }
+        fetchSpecialOffersInfo()
     }
 
     fun hasOfferActivation(): Boolean {
@@ -397,35 +393,7 @@ class RewardsViewModel constructor(
         }
     }
 
-    private fun observeUserUpdateStatus() {
-        viewModelScope.launch {
-            // Only USER_INVALIDATED_SUCCESS triggers a reload, and every other update is ignored.
-            user.observeUserUpdateStatus().collect {
-                when (it) {
-                    is User.UserUpdate.USER_INVALIDATED_SUCCESS -> {
-                        updateUser()
-                    }
-                    else -> Unit
-                }
-            }
-        }
-    }
-
-    fun updateUser() {
-        viewModelScope.launch {
-            // Every emission from getUserInfo starts all five loads again, and each one runs in
-            // its own coroutine, so they can finish in any order.
-            user.getUserInfo().collect {
-                fetchRewardPoints()
-                getBonusOfferList()
-                getCMSResourceBundle()
-                getRewardsCardsSummary()
-                getRewardsData()
-            }
-        }
-    }
-
-    private var isFirstLoad 		= false
-    private var isBannerShown 		= false
-    private var flexBalance: Double = 0.0
+    var isFirstLoad 		= false
+    var isBannerShown 		= false
+    var flexBalance: Double = 0.0
 }

@@ -25,17 +25,17 @@ public fun RewardsViewModel.getShopAndEarnOffers(
         val zone = user.storeId
 
         cardsSummaryLiveData.value = when (
-            val resource = earnMorePointsRepository.fetchLoyaltyOffers(
-                cardNumber = cardNumber,
-                orderId = orderId,
-                zone = zone
+            val resource = earnMorePointsRepository.getBonusOfferList(
+                query = cardNumber,
+                locale = orderId,
+                currencyCode = zone
             )
         ) {
             is PeapodResult.Success -> {
 
                 // The total earn is always summed over the top 12 offers, independent of count.
                 val shopAndEarnItems = resource.data.sortBonusOffersList()
-                        .take(count = 12)
+                        .take(12)
                         .map { dto -> ShopAndEarnDataItem.LoyaltyOfferItem(loyaltyOffer = dto) }
 
                 // Only this list, cut to count, is displayed; the total earn uses the separate

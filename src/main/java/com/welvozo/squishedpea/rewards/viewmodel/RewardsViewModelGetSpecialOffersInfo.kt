@@ -11,29 +11,29 @@ import timber.log.Timber
  *  Rewards
  * Get Bonus Offers for Rewards Landing screen
  */
-public fun RewardsViewModel.getSpecialOffersInfo() {
+public fun RewardsViewModel.fetchSpecialOffersInfo() {
     viewModelScope.launch {
         // Loading is posted first so observers can show progress until the single result below
         // arrives.
-        bonusOffersNavigationLiveData.value = BonusOfferNavigation.Loading
+        rewardsCardsLiveData.value = BonusOfferNavigation.Loading
 
         val cardNumber = user.userProfile?.cardNumber.orEmpty()
         val orderId = user.userProfile?.currentOrderId.orEmpty()
         val zone = user.storeId
 
-        bonusOffersNavigationLiveData.value = when (
-                val bonusNavigation = earnMorePointsRepository.fetchBonusOffers(
-                    cardNumber = cardNumber,
-                    orderId = orderId,
-                    zone = zone
+        rewardsCardsLiveData.value = when (
+                val bonusNavigation = earnMorePointsRepository.getSpecialOffersInfo(
+                    query = cardNumber,
+                    locale = orderId,
+                    currencyCode = zone
                 )
         ) {
-            is PeapodResult.Success -> BonusOfferNavigation.BonusSuccess(offers = bonusNavigation.data)
+            is PeapodResult.Success -> BonusOfferNavigation.BonusSuccess(BonusOfferList = bonusNavigation.data)
             is PeapodResult.NullOrEmpty -> BonusOfferNavigation.BonusListNullOrEmpty.also {
                 // An empty list is logged at error level without an error message.
                 Timber.e(" Error NullOrEmpty when navigating to bonusOfferNavigation")
             }
-            is PeapodResult.Failure -> BonusOfferNavigation.Failed(errorMessage = bonusNavigation.error.message).also {
+            is PeapodResult.Failure -> BonusOfferNavigation.Failed(message = bonusNavigation.error.message).also {
                 // Failures are logged with the error message, which is also passed on in the
                 // Failed state.
                 Timber.e(" Error ${bonusNavigation.error.message} when navigating to bonusOfferNavigation")

@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.SavingsHistoryQuery
  */
 internal suspend fun RewardsViewModel.loadSavingsHistory(period: TripsPeriod) {
     // The trips total is reset before the null-card return, so a user with no card sees zero.
-    tripsTotalLiveData.value = 0
+    offersLiveData.value = 0
 
     val cardNumber = user.userProfile?.cardNumber ?: return
     when (val result = rewardsRepository.getSavingsHistory(cardNumber, period, pageCount)) {
@@ -34,11 +34,11 @@ internal suspend fun RewardsViewModel.loadSavingsHistory(period: TripsPeriod) {
                 dataItems = dataItems?.plus(savingsHistory.tripsHistory.result)
             }
 
-            tripsTotalLiveData.value = savingsHistory.tripsHistory?.total ?: 0
+            offersLiveData.value = savingsHistory.tripsHistory?.total ?: 0
 
             val savingsHistoryHeader = savingsHistory.savingsSummary?.let { listOf(RewardsViewModel.DataItem.SavingsSummaryHeader(it)) } ?: emptyList()
 
-            errorEvent.value = when {
+            savingsHistoryLiveData.value = when {
                 // With no rows, only the summary header (if any) is shown, with no footer.
                 dataItems.isNullOrEmpty() -> RewardsViewModel.SavingsHistoryState.SavingsHistoryLoaded(savingsHistoryHeader)
                 else -> {
@@ -54,12 +54,12 @@ internal suspend fun RewardsViewModel.loadSavingsHistory(period: TripsPeriod) {
         }
 
         is PeapodResult.Failure -> {
-            errorEvent.value = RewardsViewModel.SavingsHistoryState.Failed
+            savingsHistoryLiveData.value = RewardsViewModel.SavingsHistoryState.Failed
             savingsSummaryEvent.value = RewardsViewModel.SavingsSummaryState.Failed
         }
 
         is PeapodResult.NullOrEmpty -> {
-            errorEvent.value = RewardsViewModel.SavingsHistoryState.Empty
+            savingsHistoryLiveData.value = RewardsViewModel.SavingsHistoryState.Empty
             savingsSummaryEvent.value = RewardsViewModel.SavingsSummaryState.Failed
         }
     }
