@@ -37,7 +37,7 @@ class CharityDonationFragment :
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel by viewModels<CharityDonationViewModel> { viewModelFactory }
+    val viewModel by viewModels<CharityDonationViewModel> { viewModelFactory }
     private val rewardsViewModel by viewModels<RewardsViewModel> { viewModelFactory }
     private val args: CharityDonationFragmentArgs by navArgs()
 
@@ -130,7 +130,7 @@ class CharityDonationFragment :
                 if (state == RewardsViewModel.RewardsInfoState.Loading) View.VISIBLE else View.GONE
 
             if (state is RewardsViewModel.RewardsInfoState.SUCCESS) {
-                val balance = rewardsViewModel.getFlexBalance(state.rewardsInfo.rewardBalances)
+                val balance = RewardsViewModel.getFlexBalance(state.rewardsCardInfo.balances)
 
                 // With a zero flex balance there is nothing to donate, so the user is sent back to
                 // the rewards card. FAILURE leads to the same place.

@@ -22,6 +22,7 @@ internal suspend fun RewardsViewModel.fetchRewardPointsSuspend() {
                     RewardLoadingState.CardNotLinked
                 )
         }
+        null -> Unit
         false -> {
             val result = rewardsRepository.getRewardsInfo()
             when (result) {
@@ -33,7 +34,7 @@ internal suspend fun RewardsViewModel.fetchRewardPointsSuspend() {
                     result.data.balances?.forEach {
                         it?.rewardsProgramCode?.let { rewardProgram ->
                             when (rewardProgram) {
-                                RewardsProgramCode.FLEX_REWARDS -> {
+                                RewardsProgramCode.FLEX_BALANCE -> {
                                     // A balance is only shown when the rewards preference contains
                                     // this program's keyword; otherwise specialOffersLiveData
                                     // keeps Loading.
@@ -59,7 +60,7 @@ internal suspend fun RewardsViewModel.fetchRewardPointsSuspend() {
                                         specialOffersLiveData.value = data
                                     }
                                 }
-                                RewardsProgramCode.FUEL_ROGRAM -> {
+                                RewardsProgramCode.FLEX_GAS -> {
                                     if (getRewardsPreference().
                                         contains("fuel")
                                     ) {

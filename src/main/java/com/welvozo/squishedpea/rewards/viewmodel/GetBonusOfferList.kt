@@ -20,7 +20,7 @@ internal suspend fun RewardsViewModel.getBonusOfferListSuspend() {
     when (val result = earnMorePointsRepository.getBonusOfferList(digitalCardNumber, currentOrderId, store)) {
         is PeapodResult.Success -> {
             rewardsCardsLiveData.value =
-                BonusOfferNavigation.BonusSuccess(result.data)
+                BonusOfferNavigation.BonusSuccess(result.data.filterNotNull())
         }
         is PeapodResult.NullOrEmpty -> {
             Timber.e("Error NullOrEmpty when navigating to bonusOfferNavigation")

@@ -9,8 +9,8 @@ import com.welvozo.squishedpea.utils.extension.parseDate
  */
 internal class RewardsCardsSummaryComparator: Comparator<GetRewardsInfoQuery.BalanceDetail?> {
     override fun compare(first: GetRewardsInfoQuery.BalanceDetail?, second: GetRewardsInfoQuery.BalanceDetail?): Int {
-        val firstExpirationDate = first?.run { expirationDate?.run { parseDate(this) } }
-        val secondExpirationDate = second?.run { expirationDate?.run { parseDate(this) } }
+        val firstExpirationDate = first?.run { expirationDate?.run { parseDate() } }
+        val secondExpirationDate = second?.run { expirationDate?.run { parseDate() } }
 
         return compareValues(
             firstExpirationDate,

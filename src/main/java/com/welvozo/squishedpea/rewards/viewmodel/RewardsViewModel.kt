@@ -118,7 +118,7 @@ class RewardsViewModel constructor(
     val navigationEvent = SingleLiveEvent<Any>()
     val navigationObservable = navigationEvent
 
-    var dataItems: List<SavingsHistoryQuery.Result?> = listOf()
+    var dataItems: List<SavingsHistoryQuery.Result?>? = listOf()
 
     val savingsSummaryLiveData = MutableLiveData<RewardsInfoState>()
     val savingsSummaryObservable: LiveData<RewardsInfoState> = savingsSummaryLiveData

@@ -34,13 +34,13 @@ public fun RewardsViewModel.getShopAndEarnOffers(
             is PeapodResult.Success -> {
 
                 // The total earn is always summed over the top 12 offers, independent of count.
-                val shopAndEarnItems = resource.data.sortBonusOffersList()
+                val shopAndEarnItems = resource.data.filterNotNull().sortBonusOffersList()
                         .take(12)
                         .map { dto -> ShopAndEarnDataItem.LoyaltyOfferItem(loyaltyOffer = dto) }
 
                 // Only this list, cut to count, is displayed; the total earn uses the separate
                 // top-12 list.
-                val shopAndEarnItemsWithViewAll = resource.data.sortBonusOffersList()
+                val shopAndEarnItemsWithViewAll = resource.data.filterNotNull().sortBonusOffersList()
                         .take(count)
                         .map { dto -> ShopAndEarnDataItem.LoyaltyOfferItem(loyaltyOffer = dto) }
 

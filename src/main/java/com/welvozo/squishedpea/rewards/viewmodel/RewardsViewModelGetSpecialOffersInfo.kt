@@ -28,7 +28,7 @@ public fun RewardsViewModel.fetchSpecialOffersInfo() {
                     currencyCode = zone
                 )
         ) {
-            is PeapodResult.Success -> BonusOfferNavigation.BonusSuccess(BonusOfferList = bonusNavigation.data)
+            is PeapodResult.Success -> BonusOfferNavigation.BonusSuccess(BonusOfferList = bonusNavigation.data.filterNotNull())
             is PeapodResult.NullOrEmpty -> BonusOfferNavigation.BonusListNullOrEmpty.also {
                 // An empty list is logged at error level without an error message.
                 Timber.e(" Error NullOrEmpty when navigating to bonusOfferNavigation")

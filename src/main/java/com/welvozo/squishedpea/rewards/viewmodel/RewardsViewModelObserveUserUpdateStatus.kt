@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 internal fun RewardsViewModel.observeUserUpdateStatus() {
     viewModelScope.launch {
         user.updateFlow.collect {
-            bonusOffersLiveData.value = user.isAuthorized
+            bonusOffersLiveData.value = user.registered
             fuelRewardInfoLiveData.value = !user.userProfile?.cardNumber.isNullOrEmpty()
-            cmsBundleLiveData.value = user.loyaltyProfile?.enrolled == true
+            cmsBundleLiveData.value = user.loyaltyProfile?.fuelRewardsOptIn == true
         }
     }
 }

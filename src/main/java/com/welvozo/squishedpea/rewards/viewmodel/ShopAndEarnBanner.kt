@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal suspend fun RewardsViewModel.loadShopAndEarnCPGBanner() {
     bannerEvent.run {
-        val serviceLocationId = user.serviceLocationId
+        val serviceLocationId = user.storeId
 
         value = when (val result = rewardsRepository.getShopAndEarnCPGBanner(serviceLocationId)) {
             is PeapodResult.Success -> {

@@ -15,7 +15,7 @@ class EarnMorePointsRepository(
         query: String,
         locale: String,
         currencyCode: String,
-    ): PeapodResult<List<GetBonusOffersListQuery.LoyaltyOffersV2?>?> {
+    ): PeapodResult<List<GetBonusOffersListQuery.LoyaltyOffersV2?>> {
         // Bonus offers are restricted to earnable offers; only the offer type differs from
         // getSpecialOffersInfo.
         val types=LoyaltyOfferTypes.EARNABLE_OFFERS
@@ -28,7 +28,7 @@ class EarnMorePointsRepository(
         query: String,
         locale: String,
         currencyCode: String,
-    ): PeapodResult<List<GetBonusOffersListQuery.LoyaltyOffersV2?>?> {
+    ): PeapodResult<List<GetBonusOffersListQuery.LoyaltyOffersV2?>> {
         // Special offers use the same query as bonus offers but ask for redeemable offer types.
         val types=LoyaltyOfferTypes.REDEEMABLE_OFFERS
         return withContext(dispatcher) {
