@@ -101,7 +101,7 @@ class BonusOfferDetailsFragment :
             cartRepository.cache.put(AddToCartStatus.Initialize, "CartRepository:AddToCartStatus")
         }
         orderStatusViewModel.getOrders()
-        sharedViewModel.getSavingsHistoryObservable().observe(viewLifecycleOwner, rewardsInfoObserver(this@BonusOfferDetailsFragment))
+        sharedViewModel.savingsHistoryObservable.observe(viewLifecycleOwner, rewardsInfoObserver(this@BonusOfferDetailsFragment))
 
         // The behavior is kept in a field so the click listeners and callbacks can drive the sheet
         // after view creation. It is null until this line runs.

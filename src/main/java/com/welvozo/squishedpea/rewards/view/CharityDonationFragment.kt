@@ -130,7 +130,7 @@ class CharityDonationFragment :
                 if (state == RewardsViewModel.RewardsInfoState.Loading) View.VISIBLE else View.GONE
 
             if (state is RewardsViewModel.RewardsInfoState.SUCCESS) {
-                val balance = RewardsViewModel.getFlexBalance(state.rewardsCardInfo.balances)
+                val balance = RewardsViewModel.getFlexBalance(state.rewardsInfo.balances)
 
                 // With a zero flex balance there is nothing to donate, so the user is sent back to
                 // the rewards card. FAILURE leads to the same place.

@@ -49,8 +49,8 @@ class RewardDetailsFragment :
 
         // Both fetches start on every view creation, so returning from the back stack reloads the
         // data.
-        rewardsViewModel.fetchRewardsData()
-        rewardsViewModel.fetchSavingsHistory(TripsPeriod.YEAR_TO_DATE)
+        rewardsViewModel.getRewardsData()
+        rewardsViewModel.getSavingsHistory(TripsPeriod.YEAR_TO_DATE)
         with(binding) {
             rewardsExpiringRecyclerView.adapter = rewardsExpiringAdapter
 
@@ -59,7 +59,7 @@ class RewardDetailsFragment :
                 // hides it and leaves the previous texts in place.
                 includeProgressBar.progressBar.isVisible = it is RewardsViewModel.RewardsInfoState.Loading
                 if (it is RewardsViewModel.RewardsInfoState.SUCCESS) {
-                    val flexBalance = rewardsViewModel.getFlexBalance(it.rewardsInfo.balances)
+                    val flexBalance = RewardsViewModel.getFlexBalance(it.rewardsInfo.balances)
 
                     with(binding) {
                         // The title uses the device's current calendar year, matching the
@@ -76,7 +76,7 @@ class RewardDetailsFragment :
 
                         // Expiring rewards are the details of the flex balance
                         val listRewardBalance =
-                            it.rewardsInfo.balances?.firstOrNull { balance -> balance?.programCode?.name == "FLEX_BALANCE" }?.balanceDetail
+                            it.rewardsInfo.balances?.firstOrNull { balance -> balance?.rewardsProgramCode?.name == "FLEX_BALANCE" }?.balanceDetail
                                 ?: emptyList()
 
                         // The expiring section is only ever shown here, never hidden again, so it
@@ -109,7 +109,7 @@ class RewardDetailsFragment :
                     seeMyDonationHistoryGroup.isVisible = (userTotal?.toInt() ?: 0) != 0
                 }
             }
-            rewardsViewModel.bannerEvent.observe(viewLifecycleOwner) {
+            rewardsViewModel.savingsSummaryEvent.observe(viewLifecycleOwner) {
                 savingsAmount.text = RewardsUtils.formatSavingsSummary(it)
             }
         }

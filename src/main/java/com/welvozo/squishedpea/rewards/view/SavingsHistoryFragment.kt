@@ -112,7 +112,7 @@ class SavingsHistoryFragment :
         // Loads the first page immediately; later pages come from the scroll listener.
         getViewModel().getSavingsHistory(selectedPeriod)
 
-        getViewModel().savingsHistoryObservable.observe(
+        getViewModel().savingsHistoryEvent.observe(
             viewLifecycleOwner
         ) { state ->
             when (state) {

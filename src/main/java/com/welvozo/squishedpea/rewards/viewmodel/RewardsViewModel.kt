@@ -90,8 +90,9 @@ class RewardsViewModel constructor(
     private val rewardsInfoLiveData = MutableLiveData<RewardsInfoState>()
     val rewardsInfoObservable: LiveData<RewardsInfoState> = rewardsInfoLiveData
 
-    val savingsHistoryLiveData = MutableLiveData<SavingsHistoryState>()
-    val savingsHistoryObservable: LiveData<SavingsHistoryState> = savingsHistoryLiveData
+    val savingsHistoryLiveData = MutableLiveData<GetBonusOffersListQuery.LoyaltyOffersV2>()
+    val savingsHistoryObservable: LiveData<GetBonusOffersListQuery.LoyaltyOffersV2> = savingsHistoryLiveData
+    val savingsHistoryEvent = SingleLiveEvent<SavingsHistoryState>()
 
     /**
      * This is a SingleLiveEvent, so each banner result is delivered once rather than replayed to
@@ -184,7 +185,7 @@ class RewardsViewModel constructor(
     }
 
     sealed class RewardsInfoState {
-        class SUCCESS(val rewardsCardInfo: GetRewardsInfoQuery.RewardsInfo) :
+        class SUCCESS(val rewardsInfo: GetRewardsInfoQuery.RewardsInfo) :
             RewardsInfoState()
 
         object Loading : RewardsInfoState()

@@ -38,7 +38,7 @@ internal suspend fun RewardsViewModel.loadSavingsHistory(period: TripsPeriod) {
 
             val savingsHistoryHeader = savingsHistory.savingsSummary?.let { listOf(RewardsViewModel.DataItem.SavingsSummaryHeader(it)) } ?: emptyList()
 
-            savingsHistoryLiveData.value = when {
+            savingsHistoryEvent.value = when {
                 // With no rows, only the summary header (if any) is shown, with no footer.
                 dataItems.isNullOrEmpty() -> RewardsViewModel.SavingsHistoryState.SavingsHistoryLoaded(savingsHistoryHeader)
                 else -> {
@@ -54,12 +54,12 @@ internal suspend fun RewardsViewModel.loadSavingsHistory(period: TripsPeriod) {
         }
 
         is PeapodResult.Failure -> {
-            savingsHistoryLiveData.value = RewardsViewModel.SavingsHistoryState.Failed
+            savingsHistoryEvent.value = RewardsViewModel.SavingsHistoryState.Failed
             savingsSummaryEvent.value = RewardsViewModel.SavingsSummaryState.Failed
         }
 
         is PeapodResult.NullOrEmpty -> {
-            savingsHistoryLiveData.value = RewardsViewModel.SavingsHistoryState.Empty
+            savingsHistoryEvent.value = RewardsViewModel.SavingsHistoryState.Empty
             savingsSummaryEvent.value = RewardsViewModel.SavingsSummaryState.Failed
         }
     }

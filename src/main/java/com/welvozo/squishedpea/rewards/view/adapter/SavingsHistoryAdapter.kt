@@ -25,7 +25,7 @@ class SavingsHistoryAdapter : ListAdapter<DataItem, RecyclerView.ViewHolder>(Sav
     /**
      * At most one history row is expanded at a time; NO_POSITION means all are collapsed.
      */
-    private var selectedPosition: Int = RecyclerView.NO_POSITION
+    var selectedPosition: Int = RecyclerView.NO_POSITION
 
 
     /**
@@ -183,7 +183,7 @@ class SavingsHistoryAdapter : ListAdapter<DataItem, RecyclerView.ViewHolder>(Sav
         override fun areContentsTheSame(oldItem: DataItem, newItem: DataItem): Boolean {
 
             if (oldItem is DataItem.SavingsHistoryItem && newItem is DataItem.SavingsHistoryItem) {
-                return oldItem.sortKey == newItem.sortKey &&
+                return oldItem.getSortKey() == newItem.getSortKey() &&
                         oldItem.saving.totalSavings == newItem.saving.totalSavings &&
                         oldItem.saving.couponSavings == newItem.saving.couponSavings &&
                         oldItem.saving.mvpSavings == newItem.saving.mvpSavings &&
@@ -203,7 +203,7 @@ class SavingsHistoryAdapter : ListAdapter<DataItem, RecyclerView.ViewHolder>(Sav
          * the list.
          */
         override fun areItemsTheSame(oldItem: DataItem, newItem: DataItem): Boolean {
-            return oldItem.sortKey == newItem.sortKey
+            return oldItem.getSortKey() == newItem.getSortKey()
         }
     }
 

@@ -10,13 +10,13 @@ import com.welvozo.squishedpea.databinding.SavingsHistoryPeriodFilterItemBinding
  */
 class SavingsHistoryPeriodAdapter(
     private val months: List<String>,
-    private val onItemClick: (String) -> Unit
+    val onItemClick: (String) -> Unit
 ) : RecyclerView.Adapter<SavingsHistoryPeriodAdapter.SavingsHistoryPeriodViewHolder>() {
 
     /**
      * Assumes months is non-empty; with an empty list the index matches no chip.
      */
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
 
     override fun getItemCount(): Int = months.size
 
