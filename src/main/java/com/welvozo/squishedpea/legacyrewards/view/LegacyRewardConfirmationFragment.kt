@@ -30,7 +30,7 @@ class LegacyRewardConfirmationFragment: BaseFragment<FragmentLegacyRewardConfirm
     /**
      * Resolved lazily on first access, which happens after onAttach has injected viewModelFactory.
      */
-    private val viewModel: LegacyRewardsViewModel by viewModels {
+    val viewModel: LegacyRewardsViewModel by viewModels {
         viewModelFactory
     }
 

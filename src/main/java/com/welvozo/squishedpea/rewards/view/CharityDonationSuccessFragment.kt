@@ -19,7 +19,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 class CharityDonationSuccessFragment : BaseFragment<FragmentCharityDonationSuccessBinding>(FragmentCharityDonationSuccessBinding::inflate) {
     private val args: CharityDonationSuccessFragmentArgs by navArgs()
 
-    private fun returnToCharityDonation(clickType: String) {
+    fun returnToCharityDonation(clickType: String) {
         // Pops back to and including charityDonationFragment, so the donation screen is removed as
         // well.
         popBackStackTo(R.id.charityDonationFragment, true)

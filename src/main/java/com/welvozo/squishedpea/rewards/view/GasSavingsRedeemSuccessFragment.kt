@@ -48,7 +48,7 @@ class GasSavingsRedeemSuccessFragment : BaseDialogFragment<FragmentGasSavingsRee
 
     var flow: String = ""
 
-    private fun navigateOnDone() {
+    fun navigateOnDone() {
         // The match is case-insensitive and may appear anywhere in the flow string, so any flow
         // naming "rewards" goes back to the main screen.
         if (flow.contains("rewards", true)) {

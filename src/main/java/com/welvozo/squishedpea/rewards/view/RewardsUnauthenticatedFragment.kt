@@ -41,7 +41,7 @@ class RewardsUnauthenticatedFragment
 
     // The factory lambda is evaluated lazily, so viewModelFactory is only read after onAttach has
     // injected it.
-    private val landingViewModel: RewardLandingViewModel by viewModels(
+    val landingViewModel: RewardLandingViewModel by viewModels(
         { this },
         factoryProducer = { viewModelFactory }
     )
