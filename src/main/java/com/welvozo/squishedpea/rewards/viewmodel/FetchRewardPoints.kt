@@ -8,7 +8,7 @@ import timber.log.Timber
  * Both live values start as Loading so observers see a pending state before the repository call
  * returns.
  */
-internal suspend fun RewardsViewModel.fetchRewardPoints() {
+internal suspend fun RewardsViewModel.fetchRewardPointsSuspend() {
     specialOffersLiveData.value = Pair(false, RewardLoadingState.Loading)
     savingsSummaryLiveData.value = RewardsViewModel.RewardsInfoState.Loading
     // A null profile or card number matches neither branch, so both values stay in Loading; only
@@ -22,6 +22,7 @@ internal suspend fun RewardsViewModel.fetchRewardPoints() {
                     RewardLoadingState.CardNotLinked
                 )
         }
+        null -> Unit
         false -> {
             val result = rewardsRepository.getRewardsInfo()
             when (result) {
@@ -33,7 +34,7 @@ internal suspend fun RewardsViewModel.fetchRewardPoints() {
                     result.data.balances?.forEach {
                         it?.rewardsProgramCode?.let { rewardProgram ->
                             when (rewardProgram) {
-                                RewardsProgramCode.FLEX_REWARDS -> {
+                                RewardsProgramCode.FLEX_BALANCE -> {
                                     // A balance is only shown when the rewards preference contains
                                     // this program's keyword; otherwise specialOffersLiveData
                                     // keeps Loading.
@@ -59,7 +60,7 @@ internal suspend fun RewardsViewModel.fetchRewardPoints() {
                                         specialOffersLiveData.value = data
                                     }
                                 }
-                                RewardsProgramCode.FUEL_ROGRAM -> {
+                                RewardsProgramCode.FLEX_GAS -> {
                                     if (getRewardsPreference().
                                         contains("fuel")
                                     ) {
