@@ -18,82 +18,82 @@ class DeliCartDao_Impl$1 extends EntityInsertionAdapter<DeliCartItem> {
     public final void bind(SupportSQLiteStatement statement, DeliCartItem item) {
         // uId is wrapped in nullif(?, 0) in the query, so a uId of 0 is stored as NULL and SQLite
         // assigns a new row id; any other value replaces that row.
-        statement.bindLong(1, (long)item.uId);
+        statement.bindLong(1, (long)item.getUId());
         // Nullable fields must bind NULL explicitly; a stale value from an earlier item in the
         // same batch would otherwise remain bound.
-        if (item.id == null) {
+        if (item.getId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, item.id);
+            statement.bindString(2, item.getId());
         }
 
-        if (item.orderId == null) {
+        if (item.getOrderId() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindLong(3, (long)item.orderId);
+            statement.bindLong(3, (long)item.getOrderId());
         }
 
-        statement.bindDouble(4, item.regularPrice);
-        if (item.specialPrice == null) {
+        statement.bindDouble(4, item.getRegularPrice());
+        if (item.getSpecialPrice() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindDouble(5, item.specialPrice);
+            statement.bindDouble(5, item.getSpecialPrice());
         }
 
-        statement.bindDouble(6, item.upc);
-        statement.bindLong(7, (long)item.selectedQuantity);
-        if (item.selectedWeight == null) {
+        statement.bindDouble(6, item.getUpc());
+        statement.bindLong(7, (long)item.getSelectedQuantity());
+        if (item.getSelectedWeight() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindDouble(8, item.selectedWeight);
+            statement.bindDouble(8, item.getSelectedWeight());
         }
 
-        if (item.selectedWeightDesc == null) {
+        if (item.getSelectedWeightDesc() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, item.selectedWeightDesc);
+            statement.bindString(9, item.getSelectedWeightDesc());
         }
 
-        if (item.selectedWeightId == null) {
+        if (item.getSelectedWeightId() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindLong(10, (long)item.selectedWeightId);
+            statement.bindLong(10, (long)item.getSelectedWeightId());
         }
 
-        if (item.selectedCut == null) {
+        if (item.getSelectedCut() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, item.selectedCut);
+            statement.bindString(11, item.getSelectedCut());
         }
 
-        if (item.selectedCutId == null) {
+        if (item.getSelectedCutId() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindLong(12, (long)item.selectedCutId);
+            statement.bindLong(12, (long)item.getSelectedCutId());
         }
 
-        if (item.name == null) {
+        if (item.getName() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13, item.name);
+            statement.bindString(13, item.getName());
         }
 
-        if (item.brandName == null) {
+        if (item.getBrandName() == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(14, item.brandName);
+            statement.bindString(14, item.getBrandName());
         }
 
-        if (item.url == null) {
+        if (item.getUrl() == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(15, item.url);
+            statement.bindString(15, item.getUrl());
         }
 
-        statement.bindDouble(16, item.totalPrice);
+        statement.bindDouble(16, item.getTotalPrice());
         // Booleans become 1 or 0 so the nonzero check on read gives back the same value.
-        statement.bindLong(17, (long)(item.stockIndicator?1:0));
-        statement.bindLong(18, (long)(item.specialIndicator?1:0));
+        statement.bindLong(17, (long)(item.getStockIndicator()?1:0));
+        statement.bindLong(18, (long)(item.getSpecialIndicator()?1:0));
     }
 
     @Override

@@ -383,7 +383,7 @@ public final class DeliCartDao_Impl implements DeliCartDao {
     }
 
     @Override
-    public final RoomTrackingLiveData observeCartItems() {
+    public final androidx.lifecycle.LiveData observeCartItems() {
         // COUNT never returns NULL, so the observed value is an integer count, 0 for an empty
         // cart.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(uId) FROM DeliCartItem", 0);

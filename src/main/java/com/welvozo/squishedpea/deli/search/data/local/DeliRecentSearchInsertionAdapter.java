@@ -21,11 +21,11 @@ class DeliRecentSearchInsertionAdapter extends EntityInsertionAdapter<DeliRecent
 
   @Override
   public final void bind(SupportSQLiteStatement statement, DeliRecentSearch entity) {
-    statement.bindLong(1, entity.uId);
-    if (entity.queryString == null) {
+    statement.bindLong(1, entity.getUId());
+    if (entity.getQueryString() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.queryString);
+      statement.bindString(2, entity.getQueryString());
     }
   }
 }

@@ -20,20 +20,20 @@ class DeliRecentlyViewedInsertionAdapter extends EntityInsertionAdapter<DeliRece
 
   @Override
   public final void bind(SupportSQLiteStatement statement, DeliRecentlyViewed entity) {
-    statement.bindLong(1, entity.uId);
-    if (entity.id == null) {
+    statement.bindLong(1, entity.getUId());
+    if (entity.getId() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.id);
+      statement.bindString(2, entity.getId());
     }
-    if (entity.url == null) {
+    if (entity.getUrl() == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.url);
+      statement.bindString(3, entity.getUrl());
     }
     final int _tmp;
     // The boolean is stored as 1 or 0, because SQLite has no boolean type.
-    _tmp = entity.stockIndicator ? 1 : 0;
+    _tmp = entity.getStockIndicator() ? 1 : 0;
     statement.bindLong(4, _tmp);
   }
 }
