@@ -25,7 +25,7 @@ class CouponLoadingStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
                 }
             }
             is CouponLoadingState.Loaded -> {
-                val list = state.coupons
+                val list = state.items
 
                 // An empty loaded list shows the info box with the all-clipped message, not the
                 // failure text.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.api.Input
+import com.welvozo.squishedpea.GetCouponsQuery
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
@@ -30,7 +31,6 @@ import com.welvozo.squishedpea.type.SortParam
 import com.welvozo.squishedpea.utils.SingleLiveEvent
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.isValidIndex
-import com.belritra.datacapture.core.internal.sdk.extensions.a
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import timber.log.Timber
@@ -290,7 +290,7 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, pri
     @Suppress("NAME_SHADOWING")
     fun fetchCoupons(
         couponType: CouponType,
-        couponSearchType: CouponSearchType,
+        couponSearchType: CouponSearchType?,
         category: Input<Boolean>,
         source: Input<Boolean>,
         title: Input<Boolean>,
@@ -320,7 +320,7 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, pri
             // clipped-coupon carousel calls getCoupons with its defaults.
             val withId = (couponType == CouponType.HOMECOUPONCAROUSEL)
             val couponsResult = when (couponType) {
-                CouponType.HOMECOUPON, CouponType.CLIPPEDCOUPON -> {
+                CouponType.HOMECOUPON, CouponType.ALLCOUPON, CouponType.CLIPPEDCOUPON -> {
                     if (searchKey.isNotEmpty()) {
                         // The search key is trimmed before being saved as a recent search, but it
                         // is sent untrimmed as searchTitle.
@@ -329,8 +329,8 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, pri
                     val searchTitle = Input.fromNullable(searchKey)
                     val coupons = Input.fromNullable(
                         CouponFilterParam(
-                            source = Input.fromNullable(ArrayList(pendingShoppingListIds.keys).a()),
-                            searchTitle = searchTitle
+                            categories = Input.fromNullable(ArrayList(pendingShoppingListIds.keys).filterNotNull()),
+                            keywords = searchTitle
                         )
                     )
                     saveRepository.getCoupons(
@@ -349,12 +349,12 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, pri
                     )
                 }
 
-                CouponType.HOMECOUPONCAROUSEL, CouponType.CLIPPEDCOUPONCAROUSEL -> {
+                CouponType.HOMECOUPONCAROUSEL, CouponType.CLIPPEDCOUPONCAROUSEL, CouponType.SAVECOUPON -> {
                     if (withId) {
                         val coupons = Input.fromNullable(
                             CouponFilterParam(
-                                source = Input.fromNullable(ArrayList(pendingShoppingListIds.keys).a()),
-                                searchTitle = Input.absent()
+                                categories = Input.fromNullable(ArrayList(pendingShoppingListIds.keys).filterNotNull()),
+                                keywords = Input.absent()
                             )
                         )
                         saveRepository.getCoupons(
@@ -374,7 +374,7 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, pri
 
             when (couponsResult) {
                 is PeapodResult.Success -> {
-                    if (couponType == CouponType.HOMECOUPON || couponType == CouponType.CLIPPEDCOUPON) {
+                    if (couponType == CouponType.HOMECOUPON || couponType == CouponType.ALLCOUPON || couponType == CouponType.CLIPPEDCOUPON) {
                         val paging = couponsResult.data.paging
                         // A missing paging block resets totalCount to 0, so the footer then shows
                         // 0.
@@ -434,8 +434,8 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, pri
                             displayedCoupons = items
                         }
 
-                        couponsLoadingLiveData.value = CouponLoadingState.LoadedWithPagination(displayedCoupons)
-                    } else if (couponType == CouponType.HOMECOUPONCAROUSEL || couponType == CouponType.CLIPPEDCOUPONCAROUSEL) {
+                        couponsLoadingLiveData.value = CouponLoadingState.LoadedWithPagination(displayedCoupons.filterNotNull())
+                    } else if (couponType == CouponType.HOMECOUPONCAROUSEL || couponType == CouponType.CLIPPEDCOUPONCAROUSEL || couponType == CouponType.SAVECOUPON) {
                         // Carousels show at most the first 15 coupons. If the response has no
                         // coupon list, Loaded is replaced by null.
                         couponsLoadingLiveData.value = couponsResult.data.coupons?.let { coupons ->
@@ -554,13 +554,20 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, pri
     fun trackCoupon(coupon: com.welvozo.squishedpea.save.data.model.CouponCarouselItem.CouponItem, position: Int, source: String? = null, sourceName: String? = null) {
         // A missing profile or store number becomes an empty store id rather than null.
         val storeId = user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
-        ShopAnalyticsHelper.trackCarouselCoupon(coupon, position, source, sourceName, storeId)
+        ShopAnalyticsHelper.trackCouponAddToWishListEvents(coupon, position, source.nullSafeString(), sourceName.nullSafeString(), storeId)
     }
 
     fun trackCoupon(coupon: CouponItem, position: Int, source: String? = null, sourceName: String? = null) {
         val storeId = user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
-        ShopAnalyticsHelper.trackListCoupon(coupon, position, source, sourceName, storeId)
+        ShopAnalyticsHelper.trackCouponAddToWishListEvents(coupon, position, source.nullSafeString(), sourceName.nullSafeString(), storeId)
     }
+
+    // Maps a coupon of the coupons query to its list item; loaded (on the card) shows as clipped.
+    private fun couponItem(coupon: GetCouponsQuery.Coupon) = CouponItem(
+        coupon.id, coupon.name, coupon.description, coupon.title, coupon.startDate, coupon.endDate, coupon.imageUrl,
+        if (coupon.loaded == true) CouponClipState.ClippedWithoutProducts else CouponClipState.UnClipped,
+        coupon.circularId, coupon.couponType, coupon.sourceSystem, coupon.loyaltyReward, coupon.multiQty, coupon.maxDiscount, null
+    )
 
     private suspend fun handleCarouselCouponClip(couponId: String, position: Int, couponItem: com.welvozo.squishedpea.save.data.model.CouponCarouselItem.CouponItem) {
         when (val couponProducts = saveRepository.getCouponProducts(couponId)) {

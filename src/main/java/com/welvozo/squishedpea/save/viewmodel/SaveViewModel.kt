@@ -54,7 +54,7 @@ class SaveViewModel(
             _publicationsState.value = PublicationLoadingState.Loading
             when (val result = repository.getWeeklyAdFlyers()) {
                 is PeapodResult.Failure -> {
-                    _publicationsState.value = PublicationLoadingState.Failure(result.error.message)
+                    _publicationsState.value = PublicationLoadingState.Failure(result.error.message.orEmpty())
                 }
                 is PeapodResult.NullOrEmpty -> {
                     // An empty or null response is reported as a failure, so the view never shows
@@ -72,10 +72,10 @@ class SaveViewModel(
     }
 
     fun updateShoppingListStates(adapter: CouponListHorizontalAdapter) {
-        val newList = adapter.differ.currentList.toMutableList()
+        val newList = adapter.currentList.toMutableList()
         // Reads the differ's current list and writes into a copy, so the adapter's list is never
         // mutated while being iterated; non-coupon items keep their position unchanged.
-        adapter.differ.currentList.forEachIndexed { index, item ->
+        adapter.currentList.forEachIndexed { index, item ->
             when (item) {
                 is CouponCarouselItem.CouponItem -> {
                     // A coupon counts as on the list only when its id is among the shopping list's
@@ -86,6 +86,7 @@ class SaveViewModel(
                         newList[index] = item.copy(stateShoppingList = ShoppingListState.RemoveShoppingList)
                     }
                 }
+                else -> {}
             }
             // This runs once per list element, so observers may see the same list posted
             // repeatedly; only the last post has every coupon's state applied.
