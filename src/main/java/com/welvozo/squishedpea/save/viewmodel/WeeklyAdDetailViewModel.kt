@@ -132,7 +132,7 @@ class WeeklyAdDetailViewModel(
             val size = Input.optional(30)
             val paginationInput = Input.optional(PaginationInput(pagination, size))
 
-            val resource = savingsRepository.getQualifyingProductsByCircularId(couponId, paginationInput)
+            val resource = saveRepository.getQualifyingProductsByCircularId(couponId, paginationInput)
 
             when (resource) {
                 is PeapodResult.Success -> {
@@ -488,7 +488,7 @@ class WeeklyAdDetailViewModel(
         viewModelScope.launch {
             couponClipResult.value = CouponClipResult(
                 adapterPosition, CouponClipState.Loading, type)
-            when(val cp = savingsRepository.clipCoupon(couponId)){
+            when(val cp = saveRepository.clipCoupon(couponId)){
                 is PeapodResult.Success -> {
                     // A successful clip always reports ClippedWithoutProducts, whatever the cart
                     // holds.
