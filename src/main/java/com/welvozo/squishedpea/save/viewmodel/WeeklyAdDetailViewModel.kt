@@ -70,7 +70,7 @@ class WeeklyAdDetailViewModel(
      * Raw response of the last page applied to the list; starts empty so readers never see null
      * before the first load.
      */
-    var qualifyResults = WeeklyQualifyProductResultsWithFacets(emptyList(), null, null, null)
+    var qualifyResults = WeeklyQualifyProductResultsWithFacets(mutableListOf(), null, null, null)
     var selectedCouponId = ""
     val shoppingListStatusEvent = SingleLiveEvent<AddShoppingListItemState>()
     val shoppingListStatus = shoppingListStatusEvent
@@ -307,7 +307,7 @@ class WeeklyAdDetailViewModel(
 
             when(val resource = repository.getCouponsByCircularId(externalIds)) {
                 is PeapodResult.Success -> {
-                        resource.data.forEach { coupon ->
+                        resource.data?.forEach { coupon ->
                             coupon?.let {
                                 val clipState = couponClipState ?: CouponHelper.resolveClipState(
                                     0,
