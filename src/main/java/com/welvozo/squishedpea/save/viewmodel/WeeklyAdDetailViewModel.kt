@@ -70,7 +70,7 @@ class WeeklyAdDetailViewModel(
      * Raw response of the last page applied to the list; starts empty so readers never see null
      * before the first load.
      */
-    var qualifyResults = WeeklyQualifyProductResultsWithFacets(emptyList(), null, null, null)
+    var qualifyResults = WeeklyQualifyProductResultsWithFacets(mutableListOf(), null, null, null)
     var selectedCouponId = ""
     val shoppingListStatusEvent = SingleLiveEvent<AddShoppingListItemState>()
     val shoppingListStatus = shoppingListStatusEvent
@@ -132,7 +132,7 @@ class WeeklyAdDetailViewModel(
             val size = Input.optional(30)
             val paginationInput = Input.optional(PaginationInput(pagination, size))
 
-            val resource = savingsRepository.getQualifyingProductsByCircularId(couponId, paginationInput)
+            val resource = saveRepository.getQualifyingProductsByCircularId(couponId, paginationInput)
 
             when (resource) {
                 is PeapodResult.Success -> {
@@ -307,7 +307,7 @@ class WeeklyAdDetailViewModel(
 
             when(val resource = repository.getCouponsByCircularId(externalIds)) {
                 is PeapodResult.Success -> {
-                        resource.data.forEach { coupon ->
+                        resource.data?.forEach { coupon ->
                             coupon?.let {
                                 val clipState = couponClipState ?: CouponHelper.resolveClipState(
                                     0,
@@ -488,7 +488,7 @@ class WeeklyAdDetailViewModel(
         viewModelScope.launch {
             couponClipResult.value = CouponClipResult(
                 adapterPosition, CouponClipState.Loading, type)
-            when(val cp = savingsRepository.clipCoupon(couponId)){
+            when(val cp = saveRepository.clipCoupon(couponId)){
                 is PeapodResult.Success -> {
                     // A successful clip always reports ClippedWithoutProducts, whatever the cart
                     // holds.
