@@ -27,8 +27,8 @@ class SearchKeyListener2(
                     view.clearFocus()
                     // The query comes from the binding's search input, not from the view that got
                     // the key event.
-                    deliSearchFragment.getViewModel().submitSearch(
-                        (deliSearchFragment.getBinding() as FragmentDeliSearchBinding).searchBar.searchInput.text.nullSafeString()
+                    deliSearchFragment.viewModel.submitSearch(
+                        (deliSearchFragment.binding as FragmentDeliSearchBinding).wrapperDeliSearchBar.queryEditText.text.nullSafeString()
                     )
                     handled = true
                 }

@@ -32,8 +32,8 @@ class MultiToggleListener(val kind: Int, val owner: Any) :  CompoundButton.OnChe
                     val action = createLoyaltyCardFragment.getString(if (isChecked) R.string.communications_enabled else R.string.communications_disabled)
                     val string = createLoyaltyCardFragment.getString(R.string.communications_toggle)
                     val string2 = createLoyaltyCardFragment.getString(R.string.create_rewards_card)
-                    MyAccountAnalyticsHelper.trackClickWithDefaults(string, null, string2, action, createLoyaltyCardFragment.getString(
-                            R.string.analytics_account), 2)
+                    MyAccountAnalyticsHelper.trackClickEvents(linkText = string, siteLocation = string2, action = action, type = createLoyaltyCardFragment.getString(
+                            R.string.analytics_account))
 
           }
       }

@@ -32,7 +32,7 @@ class TextEditorActionListener(
                     // than leaving the field blank.
                     if (typingQuantity.isEmpty()) {
                         button.stepSize = 1
-                        button.binding.stepper.quantityText.setText(1.nullSafeString())
+                        button.binding.btnQtyStepper.etCartItemQty.setText(1.nullSafeString())
                     } else {
                         // toInt() throws NumberFormatException on non-numeric or overflowing text
                         // such as "99999999999"; the catch below only logs it, leaving the step
@@ -54,7 +54,7 @@ class TextEditorActionListener(
                             }
                             // This passes an Int, so setText takes it as a string resource id, not
                             // as the digits typed.
-                            button.binding.stepper.quantityText.setText(typingQuantity.toInt())
+                            button.binding.btnQtyStepper.etCartItemQty.setText(typingQuantity.toInt())
                         } catch (e: Exception) {
                             Timber.e("Error occurred when User Is Adding/Subtracting Quantity")
                         }
@@ -71,7 +71,7 @@ class TextEditorActionListener(
                 // 3 is EditorInfo.IME_ACTION_SEARCH; only that action runs the store search and
                 // hides the keyboard.
                 if (actionId == 3) {
-                    deliStoreSearchFragment.getViewModel().searchStores((view as EditText).text.nullSafeString())
+                    deliStoreSearchFragment.viewModel.getStores((view as EditText).text.nullSafeString())
                     deliStoreSearchFragment.hideKeyboard()
                 } else {
                     handled = false

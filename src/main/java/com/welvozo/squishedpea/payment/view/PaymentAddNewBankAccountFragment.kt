@@ -164,7 +164,7 @@ class PaymentAddNewBankAccountFragment : BaseFragment<FragmentPaymentAddNewBankA
         }
     }
 
-    private fun updateSaveButtonState() {
+    fun updateSaveButtonState() {
         val isBankNameAdded = binding.etBankName.text.nullSafeString().isNotEmpty()
         val isRoutingValid = PaymentMethodViewModel.isValidRoutingNumber(binding.etRoutingNumber.text.nullSafeString())
         val isAccountMatched = PaymentMethodViewModel.accountNumbersMatch(binding.etAccountNumber.text.nullSafeString(), binding.etReenterAccountNumber.text.nullSafeString())

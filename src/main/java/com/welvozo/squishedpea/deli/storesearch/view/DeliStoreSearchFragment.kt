@@ -44,7 +44,7 @@ class DeliStoreSearchFragment :
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel by viewModels<DeliStoreSearchViewModel> {
+    val viewModel by viewModels<DeliStoreSearchViewModel> {
         viewModelFactory
     }
 
