@@ -51,19 +51,19 @@ class ClickDispatcher(
                         // The collapse animates the container found through the fragment binding
                         // while the expand animates the one on the sort binding directly.
                         TransitionManager.beginDelayedTransition(
-                            productFilterBinding.layoutSortBy.sortByContainer,
+                            productFilterBinding.includeSortBy.root,
                             AutoTransition(),
                         )
                         sortBytBinding.tvCurrentSortOption.visibility = View.VISIBLE
                         sortBy.visibility = View.GONE
 
-                        sortBytBinding.arrowIcon.setImageResource(R.drawable.ic_arrow_down)
+                        sortBytBinding.imgSortByExpand.setImageResource(R.drawable.ic_arrow_down)
                     }
 
                     false -> {
                         val autoTransition = AutoTransition()
                         TransitionManager.beginDelayedTransition(
-                            sortBytBinding.sortByContainer,
+                            sortBytBinding.root,
                             autoTransition,
                         )
                         // Expanding the sort list collapses the filter sections first, so only one
@@ -73,7 +73,7 @@ class ClickDispatcher(
                         sortBytBinding.tvCurrentSortOption.visibility = View.GONE
 
                         sortBy.visibility = View.VISIBLE
-                        sortBytBinding.arrowIcon.setImageResource(R.drawable.ic_arrow_up)
+                        sortBytBinding.imgSortByExpand.setImageResource(R.drawable.ic_arrow_up)
                     }
                 }
             }
@@ -83,9 +83,9 @@ class ClickDispatcher(
                 val paymentMethodDetails = secondary as PaymentMethodDetails
                 val binding = tertiary as FragmentPaymentCardInformationBinding
                 paymentCardInformationFragment.viewModel.updateCreditCard(
-                    capsId = paymentMethodDetails.capsId,
-                    nickName = binding.cardNickNameInput.text.nullSafeString(),
-                    isPreferred = binding.preferredCheckBox.isChecked,
+                    paymentMethodId = paymentMethodDetails.capsId,
+                    nickName = binding.etCardNickName.text.nullSafeString(),
+                    isDefault = binding.cbPrimaryPayment.isChecked,
                     address = paymentMethodDetails.address
                 )
             }
