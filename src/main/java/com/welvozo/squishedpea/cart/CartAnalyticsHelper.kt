@@ -1,6 +1,8 @@
 package com.welvozo.squishedpea.cart
 
 import android.os.Bundle
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.welvozo.squishedpea.analytics.AnalyticsHelper
 import com.welvozo.squishedpea.fragment.CartDetails
 import com.welvozo.squishedpea.fragment.CartItem
@@ -11,6 +13,10 @@ import com.welvozo.squishedpea.utils.nullSafeString
  * USD.
  */
 object CartAnalyticsHelper {
+
+    fun setBasketId(basketId: String) {
+        Firebase.analytics.setUserProperty("basket_id", basketId)
+    }
 
     fun trackViewCart(orderNumber: String?) {
         val selectContentDataMap = mapOf(
@@ -145,7 +151,7 @@ object CartAnalyticsHelper {
     fun toItemBundles(
         listName: String,
         categoryName: String,
-        listToIterate: List<CartDetails.CartItem>
+        listToIterate: List<CartDetails.CartItem?>
     ): ArrayList<Bundle> {
         val bundleList = arrayListOf<Bundle>()
 

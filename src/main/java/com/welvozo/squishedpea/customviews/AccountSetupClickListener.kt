@@ -30,22 +30,22 @@ class AccountSetupClickListener(
                     // The title text is read through binding!!, so this throws if the sheet's view
                     // is already destroyed when the click arrives.
                     val siteLocation = fragment.binding!!.tvBottomSheetTitle.text.nullSafeString()
-                    val label = getString(R.string.title_account).toLowerCase(Locale.ROOT)
+                    val label = getString(R.string.title_account).lowercase()
                     // The click is recorded before navigating, so the event is sent even if
                     // navigation fails.
                     MainActivityAnalyticsHelper.trackClick(
-                        clickAction = clickAction,
-                        closePopupAction = action,
+                        linkText = clickAction,
+                        linkAction = action,
                         siteLocation = siteLocation,
-                        category = category,
-                        label = label
+                        result = category,
+                        type = label
                     )
 
                     // A missing email or a null fragment tag becomes an empty string, because the
                     // create-account action takes non-null arguments.
                     findNavController()
                         .navigate(
-                            NavGraphDirections.actionGlobalCreateAccountFragment(
+                            NavGraphDirections.actionMainActivityToRegistrationGraph(
                                 user.userProfile?.email
                                     ?: "",
                                 tag
@@ -83,18 +83,18 @@ class AccountSetupClickListener(
                             }
                             else -> ""
                         }
-                    val storeId = fragment.user.store.storeId
+                    val storeId = fragment.user.storeId
                     // The locals are passed crosswise: the label fills action, the review-action
                     // string fills category and the service-type text fills siteLocation.
                     MainActivityAnalyticsHelper.trackEcommerce(
                         EcommerceParam(
                             action = label,
-                            basketId = basketId,
-                            orderId = orderId,
-                            category = siteLocation,
-                            clickActionLocation =  closePopupAction,
-                            siteLocation = category,
-                            storeId = storeId
+                            basket_id = basketId,
+                            transaction_id = orderId,
+                            content_type = siteLocation,
+                            link_text =  closePopupAction,
+                            site_location = category,
+                            store_number = storeId
                         )
                     )
 
@@ -109,11 +109,11 @@ class AccountSetupClickListener(
                     }
 
                     MainActivityAnalyticsHelper.trackClick(
-                        clickAction = clickAction,
-                        closePopupAction = siteLocation1,
+                        linkText = clickAction,
+                        linkAction = siteLocation1,
                         siteLocation = closePopupAction,
-                        category = toSiteLocation,
-                        label = getString(R.string.title_account).toLowerCase(Locale.ROOT)
+                        result = toSiteLocation,
+                        type = getString(R.string.title_account).lowercase()
                     )
 
                     // Both events are recorded before the sheet is dismissed.

@@ -87,7 +87,7 @@ class ActionClickListener(
                     position = holder.adapterPosition
                 }
                 adapter.selectedPosition = position
-                adapter.toggle(holder.adapterPosition)
+                adapter.notifyItemChanged(holder.adapterPosition)
                 return
             }
             2 -> {
@@ -157,7 +157,7 @@ class ActionClickListener(
                     position = holder.adapterPosition
                 }
                 adapter.expandedPosition = position
-                adapter.toggle(holder.adapterPosition)
+                adapter.notifyItemChanged(holder.adapterPosition)
                 return
             }
         }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welvozo.squishedpea.GetOrderStatusV2Query
+import com.welvozo.squishedpea.GetPromoCodeForCurrentOrderQuery
 import com.welvozo.squishedpea.NavGraphDirections
 import com.welvozo.squishedpea.analytics.AnalyticsHelper
 import com.welvozo.squishedpea.application.MainApplication
@@ -30,6 +31,7 @@ import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.application.network.MyException
 import com.welvozo.squishedpea.cart.CartAnalyticsHelper
+import com.welvozo.squishedpea.cart.CartDataHelper
 import com.welvozo.squishedpea.cart.Ecommerce
 import com.welvozo.squishedpea.cart.EmptyCart
 import com.welvozo.squishedpea.cart.view.adapter.CartAdapter
@@ -139,13 +141,13 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The snackbar binding is inflated without attaching it to the container.
         snackabrBinding = CartSnackabrBinding.inflate(inflater, container, false)
 
         setHasOptionsMenu(true)
-        (activity as MainActivity).setupToolbar()
+        (activity as MainActivity).setCartHeaderVisibility(true)
         siteLocation = getString(R.string.cart_text)
         // hasLoaded is reset on each view creation and set again when the exception observer in
         // initUI first fires.
@@ -208,7 +210,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
                         // The empty cart event is sent with an empty transaction id, before the
                         // removal request is made.
                         trackEmptyCart("", positiveBtnText)
-                        viewModel.removeAllCartItems()
+                        viewModel.emptyCartItems()
                     }
                 }
                 // Both branches offer the same dismissing negative button. The save all dialog
@@ -251,7 +253,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         super.onResume()
         // The cart and promo code are refetched on every resume, so changes made on other screens
         // appear on return.
-        viewModel.fetchCartStatus()
+        viewModel.getCartStatus()
         viewModel.getPromoCodeForCurrentOrder()
         MainActivityAnalyticsHelper.trackScreenView(
             siteLocation,
@@ -286,19 +288,19 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         binding.apply {
 
             btnStartShopping.setOnClickListener {
-                navigateToDeepLink(DeeplinkConstant.getShopDeepLink())
+                navigateToDeepLink(DeeplinkConstant.getShopUri())
             }
 
             btnApplyPromo.setOnClickListener {
-                viewModel.applyPromoCode()
+                navigateIfCurrentDestination(CartFragmentDirections.ActionCartFragmentToPromoCodeFragment(""))
             }
 
             observeBackStackResult("SNAP_DECLINE_KEY") {
-                viewModel.fetchCartStatus()
+                viewModel.getCartStatus()
             }
 
             tvGoToShop.setOnClickListener {
-                navigateToDeepLink(DeeplinkConstant.getShopDeepLink())
+                navigateToDeepLink(DeeplinkConstant.getShopUri())
             }
 
             tvHaveCode.setOnClickListener {
@@ -310,7 +312,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             }
 
             includeCartBottomLayout.btnCartShopping.setOnClickListener {
-                navigateToDeepLink(DeeplinkConstant.getShopDeepLink())
+                navigateToDeepLink(DeeplinkConstant.getShopUri())
             }
 
             includeCartBottomLayout.btnCancel.setOnClickListener {
@@ -318,11 +320,11 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             }
 
             includeTotals.infoBtnDeliveryFee.setOnClickListener {
-                viewModel.showDeliveryFeeInfo()
+                CartFeeSheetOpener(this@CartFragment)(getString(R.string.delivery_fee_details), viewModel.deliveryFee.formatToTwoDecimals())
             }
 
             serviceOptionsRl.setOnClickListener {
-                CartAnalyticsHelper.trackCartEvent(getServiceTypeLabel(), siteLocation, "", "", "")
+                CartAnalyticsHelper.trackLinkClick(getServiceTypeLabel(), siteLocation, "", "", "")
                 navigateIfCurrentDestination(
                     CartFragmentDirections.ActionCartFragmentToMethodSelector(
                         "none", "", "", "", "", ""
@@ -334,7 +336,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             // created.
             includeTotals.tvPromo.visibility = if (viewModel.user.registered) View.VISIBLE else View.GONE
             includeTotals.tvPromo.setOnClickListener {
-                viewModel.applyPromoCode()
+                navigateIfCurrentDestination(CartFragmentDirections.ActionCartFragmentToPromoCodeFragment(""))
             }
 
             includeCartBottomLayout.tvViewOrderMinimum.setOnClickListener {
@@ -381,11 +383,11 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             includeTotals.rvTotals.apply {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 isNestedScrollingEnabled = false
-                totalsRecyclerAdapter = CartTotalsRecyclerAdapter(mutableListOf())
+                totalsRecyclerAdapter = CartTotalsRecyclerAdapter(arrayListOf())
                 adapter = totalsRecyclerAdapter
             }
-            totalsRecyclerAdapter.onScheduleClick = {
-                navigateIfCurrentDestination(CartFragmentDirections.actionCartFragmentToTimeSlot())
+            totalsRecyclerAdapter.onItemClick = { _, _ ->
+                navigateIfCurrentDestination(CartFragmentDirections.defaultTimeSlotSelector())
             }
         }
 
@@ -395,7 +397,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
 
     private fun observeResultOfAddCardStatus() {
         setFragmentResultListener("ADD_CARD_STATUS") { _, _ ->
-            viewModel.fetchCartStatus()
+            viewModel.getCartStatus()
         }
     }
 
@@ -406,70 +408,52 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
     }
 
     private fun observerDisclaimerDataFromCms() {
-        checkoutViewModel.observerDisclaimerDataFromCms.observe(viewLifecycleOwner) {
+        checkoutViewModel.sponsoredSuggestionsLiveData.observe(viewLifecycleOwner) {
             totalsRecyclerAdapter.notifyDataSetChanged()
         }
     }
 
     private fun observeSponsoredProducts() {
-        viewModel.sponsoredAddToCartManager.observe(viewLifecycleOwner) {
+        productSponsoredViewModel.addToCartStatusState.observe(viewLifecycleOwner) {
             sponsoredProductAdapter.notifyDataSetChanged()
         }
 
-        viewModel.sponsoredViewTrackingManager.observe(viewLifecycleOwner) {
+        viewModel.sponsoredEvents.observe(viewLifecycleOwner) {
             sponsoredProductAdapter.notifyDataSetChanged()
         }
 
-        productSponsoredViewModel.manager.observe(viewLifecycleOwner) {
+        productSponsoredViewModel.sponsoredProductsState.observe(viewLifecycleOwner) {
             sponsoredProductAdapter.notifyDataSetChanged()
         }
     }
 
     private fun setUpSponsoredProduct() {
-        viewModel.sponsoredViewTrackingManager.observe(viewLifecycleOwner) {
+        viewModel.sponsoredEvents.observe(viewLifecycleOwner) {
             sponsoredProductAdapter.notifyDataSetChanged()
         }
 
         observeSponsoredProductFullFilledStatus()
 
-        productSponsoredViewModel.sponsoredProductAdapter.observe(viewLifecycleOwner) {
-            sponsoredProductAdapter.notifyDataSetChanged()
+        productSponsoredViewModel.sponsoredProductsListState.observe(viewLifecycleOwner) {
+            sponsoredProductAdapter.submitList(it)
         }
 
         observeSponsoredAddToCartStatus()
 
         observeCancelOrderState()
 
-        viewModel.sponsoredProductList.observe(viewLifecycleOwner) {
+        viewModel.sponsoredProducts.observe(viewLifecycleOwner) {
             sponsoredProductAdapter.notifyDataSetChanged()
         }
 
         sponsoredProductAdapter.apply {
-            val cartViewModel = viewModel
-
-            // The item list is read inside the view model scope, not the view lifecycle, so it may
-            // be assigned after the view is gone.
-            cartViewModel.viewModelScope.launch {
-                itemListUI = cartViewModel.itemCartItemUIList
-            }
-
-            cartViewModel.selectedProduct.observe(viewLifecycleOwner) {
-                notifyDataSetChanged()
-            }
-
-            onItemClick = { product -> productSponsoredViewModel.onProductClick(product) }
-            onTrackingImpression = { product -> productSponsoredViewModel.trackImpression(product) }
-            onTrackingViews = { product -> productSponsoredViewModel.trackViews(product) }
+            onProductImageClick = { _, position -> productSponsoredViewModel.trackSponsoredProductClick(position) }
+            onSponsoredLinkClick = { adId -> productSponsoredViewModel.sendSponsoredProductImpression(adId, siteLocation) }
 
             setupSponsoredSuggestionsOnAddClick()
-
-            onTrackingClickThrough = { product -> productSponsoredViewModel.trackClickThrough(product) }
-            onAddToCartSuccess = { product -> productSponsoredViewModel.onAddToCartSuccess(product) }
-            onAddToCartFailure = { product -> productSponsoredViewModel.onAddToCartFailure(product) }
-            onPopUpDialog = { product -> productSponsoredViewModel.onPopUpDialog(product) }
         }
 
-        binding.includeSponsoredProducts.sponsoredRecyclerView.run {
+        binding.includeSponsoredProducts.suggestionsList.run {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = sponsoredProductAdapter
             // The spacing is read in pixels from the dimension resource, with the fraction
@@ -480,27 +464,27 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
     }
 
     private fun observeSponsoredProductFullFilledStatus() {
-        productSponsoredViewModel.sponsoredProductsFullListFilledAdapter.observe(viewLifecycleOwner) {
+        productSponsoredViewModel.fulfillStateLiveData.observe(viewLifecycleOwner) {
             sponsoredProductAdapter.notifyDataSetChanged()
         }
     }
 
     private fun observeSponsoredAddToCartStatus() {
-        productSponsoredViewModel.sponsoredProductsAddedToCartToolTip.observe(viewLifecycleOwner) {
-            viewModel.fetchCartStatus()
+        productSponsoredViewModel.couponClipStateLiveData.observe(viewLifecycleOwner) {
+            viewModel.getCartStatus()
         }
     }
 
     private fun observeCancelOrderState() {
-        viewModel.openSponsoredProductCancelOrderToolTip.observe(viewLifecycleOwner) {
-            viewModel.fetchCartStatus()
+        viewModel.cancelOrderResult.observe(viewLifecycleOwner) {
+            viewModel.getCartStatus()
         }
     }
 
     private fun setupSponsoredSuggestionsOnAddClick() {
         sponsoredProductAdapter.apply {
-            onAddClick = { product ->
-                viewModel.addSponsoredProductToCart(product)
+            onCouponClipped = { productId, couponId, bmsmId, quantity, _, stepSize ->
+                productSponsoredViewModel.addToCart(productId, couponId, bmsmId, quantity, qtyPos = stepSize)
                 notifyDataSetChanged()
             }
         }
@@ -513,15 +497,10 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         binding.cartRecyclerview.adapter = adapter
 
         adapter.apply {
-            onOptionsClick = { item -> viewModel.selectCartItem(item) }
-            onPlusClick = { item -> viewModel.incrementCartItem(item) }
-            onMinusClick = { item -> viewModel.decrementCartItem(item) }
-            onDeleteClick = { item -> viewModel.removeCartItem(item) }
-            onCartItemClick = { item -> viewModel.selectCartItem(item) }
-            onAddItemToList = { item -> viewModel.addItemToShoppingList(user, item) }
-            onAddSingleItemToList = { item -> viewModel.addSingleItemToShoppingList(item) }
+            onAddToCart = { item, event -> viewModel.debouncer(CartViewModel.CartItemDebounceData(item.itemId, item.quantity, event)) }
+            onRemoveFromCart = { item, _ -> viewModel.deleteCartItem(item.itemId) }
 
-            isFireIsLandOrEbtLocation = viewModel.run {
+            isSimpleFerry = viewModel.run {
                 // A user without a delivery service location gets -1, which is then looked up as
                 // text in the comma and space separated list from site config.
                 val serviceLocationId =
@@ -532,18 +511,10 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         }
 
         // The store id must match a configured ferry pickup location id exactly, including case.
-        adapter.isPickupService = ortecZipUtility.remoteConfig.ortecFerryPickupServiceLocationIds.contains(
+        adapter.isDropFerry = ortecZipUtility.remoteConfig.ortecFerryPickupServiceLocationIds.contains(
             viewModel.user.storeId,
             ignoreCase = false
         )
-
-        adapter.apply {
-            onItemImported = { item -> viewModel.importCartItem(item) }
-            onRemoveItem = { label ->
-                trackRestrictedItemsRemoved(label)
-                viewModel.removeRestrictedItems()
-            }
-        }
 
         val recyclerView = binding.cartRecyclerview
         // Every row may be swiped left. A swipe only redraws the row, restoring it rather than
@@ -572,14 +543,14 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
     }
 
     private fun observerCartUpdateState() {
-        viewModel.observerCartUpdateState.observe(viewLifecycleOwner) {
-            viewModel.fetchCartStatus()
+        viewModel.cartUpdates.observe(viewLifecycleOwner) {
+            viewModel.getCartStatus()
         }
     }
 
     private fun observeSnapAppliedAmount() {
         binding.apply {
-            viewModel.observeSnapAppliedAmount.observe(viewLifecycleOwner) { amount ->
+            viewModel.ebtAmountSource.observe(viewLifecycleOwner) { amount ->
                 amountDue = amount ?: 0.0
                 tvSnapApplied.visibility = if (amountDue > 0.0) View.VISIBLE else View.GONE
             }
@@ -588,7 +559,8 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
 
     private fun observeOrderMinimums() {
         binding.apply {
-            viewModel.observeOrderMinimums.observe(viewLifecycleOwner) { isOrderMinimumMet ->
+            viewModel.orderMinimum.observe(viewLifecycleOwner) { orderMinimum ->
+                val isOrderMinimumMet = (orderMinimum as CartViewModel.OrderMinimumState.OrderMinimum).isMet
                 includeCartBottomLayout.groupViewOrderMinimum.visibility =
                     if (isOrderMinimumMet) View.GONE else View.VISIBLE
                 updateCheckoutButton(R.string.checkout, isOrderMinimumMet)
@@ -598,42 +570,42 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
 
     private fun initializeObservers() {
         binding.apply {
-            viewModel.observeCouponAddStatus.observe(viewLifecycleOwner) {
+            viewModel.promoEvents.observe(viewLifecycleOwner) {
                 includeTotals.tvPromo.isEnabled = true
             }
 
-            viewModel.observeSavedCouponCount.observe(viewLifecycleOwner) {
+            viewModel.emptyCartResult.observe(viewLifecycleOwner) {
                 totalsRecyclerAdapter.notifyDataSetChanged()
                 includeTotals.tvPromo.isEnabled = true
             }
 
-            viewModel.onCartItemClickDebounce.observe(viewLifecycleOwner) {
+            viewModel.debounceEvents.observe(viewLifecycleOwner) {
                 adapter.notifyDataSetChanged()
             }
 
-            viewModel.cartMessage.observe(viewLifecycleOwner) {
+            viewModel.cartItemUpdates.observe(viewLifecycleOwner) {
                 adapter.notifyDataSetChanged()
                 includeTotals.tvPromo.isEnabled = true
             }
         }
 
-        viewModel.loadingState.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             updateCheckoutButtonText()
         }
     }
 
     private fun observePromoCodeApplied() {
         binding.apply {
-            viewModel.promoCodeAdjustment.observe(viewLifecycleOwner) { adjustment ->
-                includeTotals.tvPromo.text = adjustment?.code
+            viewModel.promoCode.observe(viewLifecycleOwner) { adjustment ->
+                includeTotals.tvPromo.text = (adjustment as? GetPromoCodeForCurrentOrderQuery.Adjustment)?.redeemCode
             }
         }
     }
 
     private fun observeCartStatus() {
         binding.apply {
-            viewModel.cartStatus.observe(viewLifecycleOwner) { cart ->
-                updateCartView(cart)
+            viewModel.cartStatus.observe(viewLifecycleOwner) {
+                updateCartView(viewModel.cart.cartDetails)
                 updateCheckoutButtonText()
                 trackBasketId()
                 layoutFilledCart.requestLayout()
@@ -642,58 +614,60 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
     }
 
     private fun observeUserData() {
-        viewModel.getUserDataFromRoomDB.observe(viewLifecycleOwner) {
+        viewModel.summary.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
     }
 
     private fun observeAddShoppingListItem() {
-        viewModel.addItemToShopShopListLiveEvent.observe(viewLifecycleOwner) {
-            viewModel.fetchCartStatus()
+        viewModel.shoppingListState.observe(viewLifecycleOwner) {
+            viewModel.getCartStatus()
         }
     }
 
     private fun observeEmptyCartState() {
         // After the cart is emptied only the shopping button stays at the bottom, and checkout,
         // cancel and the minimum notice are hidden.
-        viewModel.removeAllLiveEvent.observe(viewLifecycleOwner) {
+        viewModel.emptyCartResult.observe(viewLifecycleOwner) {
             showShoppingOnly()
         }
     }
 
     private fun observeHasPayment() {
-        viewModel.replaceWalletCardStatus.observe(viewLifecycleOwner) {
-            viewModel.fetchCartStatus()
+        viewModel.paymentStatus.observe(viewLifecycleOwner) {
+            viewModel.getCartStatus()
         }
     }
 
     private fun observeAddOrDeleteCartItemNoteState() {
-        viewModel.addNoteToCartItemStatus.observe(viewLifecycleOwner) {
-            viewModel.fetchCartStatus()
+        viewModel.addOrDeleteNotes.observe(viewLifecycleOwner) {
+            viewModel.getCartStatus()
         }
     }
 
     private fun observeResultOfSnapApplied() {
         observeBackStackResult("SNAP_APPLIED_KEY") {
-            viewModel.fetchCartStatus()
+            viewModel.getCartStatus()
         }
     }
 
     private fun observeResultOfAddEBT() {
         observeBackStackResult("ADD_EBT_CARD_KEY") {
-            viewModel.fetchCartStatus()
+            viewModel.getCartStatus()
         }
     }
 
     private fun observeCartSubstitutionPreference() {
-        viewModel.observeCartSubstitutionPreference.observe(viewLifecycleOwner) {
+        viewModel.slots.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
     }
 
     private fun trackCartEvents() {
-        adapter.onCheckoutItemStatusObserver = { itemId, eventType ->
-            trackItemEvent(viewModel.cartRepository.cartDetails, itemId, eventType)
+        val onQuantityChange = adapter.onAddToCart
+        adapter.onAddToCart = { item, eventType ->
+            onQuantityChange?.invoke(item, eventType)
+            trackItemEvent(viewModel.cart.cartDetails, item.itemId, eventType)
         }
     }
 
@@ -704,11 +678,11 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
                 basketId = viewModel.userId ?: "",
                 transactionId = getString(R.string.remove_restricted_items_from_cart),
                 action = label,
-                label = "",
+                response = "", result = "", type = "",
                 siteLocation = siteLocation,
-                storeNumber = viewModel.getOrderMinimum.value ?: "",
+                storeNumber = viewModel.storeNumberSource.value ?: "",
             )
-        CartAnalyticsHelper.trackEcommerceEvent(eventParam)
+        CartAnalyticsHelper.trackEcommerce(eventParam)
     }
 
     private fun trackBasketId() {
@@ -726,20 +700,20 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         // The last cart line whose product id matches is used. Its position becomes the analytics
         // item index, and value is quantity times unit price, so 3 units at 2.5 gives 7.5.
         val index = cart?.cartItems?.indexOfLast {
-            it?.fragments?.cartItem?.productId?.toLong() == itemId
+            it?.fragments?.cartItem?.prodId?.toLong() == itemId
         } ?: -1
 
         val selectedItem = cart?.cartItems?.getOrNull(index)?.fragments?.cartItem
-        val selectedItemQuantity = selectedItem?.quantity ?: 0
+        val selectedItemQuantity = selectedItem?.qty ?: 0
         // No event is sent when the cart is null or the item is no longer in it, for example after
         // it has been removed.
         if (index >= 0 && selectedItem != null) {
             val price = selectedItemQuantity * selectedItem.price
             val basketId = viewModel.userId ?: ""
-            val storeNumber = viewModel.getOrderMinimum.value ?: ""
+            val storeNumber = viewModel.storeNumberSource.value ?: ""
             val transactionId = orderStatusViewModel.loadOrderStatus()
             val items = listOf(
-                CartAnalyticsHelper.createAnalyticsItem(
+                CartAnalyticsHelper.toAnalyticsBundle(
                     selectedItem, index, siteLocation, storeNumber, selectedItemQuantity
                 )
             )
@@ -764,7 +738,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             adapter.updateCart(
                 cart,
                 getString(R.string.cart_header_unavailable),
-                checkoutViewModel.cms.replacementOption
+                checkoutViewModel.cms.resourceBundle
             )
             // Single item removal and the cancel button both depend on there being a primary
             // order. A null cart counts as having no items.
@@ -796,10 +770,10 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         if (!submittedOrders.isNullOrEmpty()) {
             // This is true only when a WORKING order is marked primary. A null order list or no
             // such order leaves the layouts untouched.
-            val hasActiveOrder = viewModel.orderRepository.currentOrders
-                ?.filter { it?.temporaryOrderStatus == TemporaryOrderStatus.WORKING }
-                ?.firstOrNull { it?.isPrimary == true }
-                ?.isPrimary == true
+            val hasActiveOrder = viewModel.order.statusNotes
+                .filter { it?.status == TemporaryOrderStatus.WORKING }
+                .firstOrNull { it?.primary == true }
+                ?.primary == true
 
             // The active order layout replaces both the empty and filled cart layouts only on
             // first load. After that, updateCartView's own visibility choice stands.
@@ -865,19 +839,19 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         // address checks. Each branch also yields the analytics result label sent with
         // begin_checkout below, so a new branch must return a string.
         val eventLabel = if (!viewModel.getSubmittedOrders().isNullOrEmpty() && viewModel.isFirstLoad) {
-            CartAnalyticsHelper.trackCartEvent(
+            CartAnalyticsHelper.trackLinkClick(
                 getString(R.string.edit_current_order), siteLocation, "", "", ""
             )
 
             // A single submitted order that is not yet primary can be made primary directly
-            val submittedOrders = viewModel.orderRepository.currentOrders
-                ?.filter { it?.temporaryOrderStatus == TemporaryOrderStatus.SUBMITTED }
+            val submittedOrders = viewModel.order.statusNotes
+                .filter { it?.status == TemporaryOrderStatus.SUBMITTED }
             // Only exactly one submitted, non-primary order can be promoted in place, and only
             // when multiple orders are enabled in remote config. Zero or several submitted orders,
             // or one already primary, go to the current orders screen instead.
             val canSetAsPrimary = submittedOrders != null && submittedOrders.size == 1 &&
-                submittedOrders[0]?.isPrimary == false &&
-                viewModel.remoteConfig.getShowMultipleOrder()
+                submittedOrders[0]?.primary == false &&
+                viewModel.remoteConfig.showMultipleOrder
 
             if (canSetAsPrimary) {
                 viewModel.setCurrentOrderBasketIdAsPrimary()
@@ -891,10 +865,10 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             }
             getString(R.string.no_pending_order)
         } else if (viewModel.isFirstLoad) {
-            CartAnalyticsHelper.trackCartEvent(
+            CartAnalyticsHelper.trackLinkClick(
                 getString(R.string.start_shopping), siteLocation, "", "", ""
             )
-            navigateToDeepLink(DeeplinkConstant.getShopDeepLink())
+            navigateToDeepLink(DeeplinkConstant.getShopUri())
             getString(R.string.empty_cart_analytics)
         } else if (viewModel.getServiceType() == ServiceType.B) {
             navigateIfCurrentDestination(
@@ -911,16 +885,16 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
                     // changes this routing.
                     val isUpdateOrder = binding.includeCartBottomLayout.btnCheckout.text
                         .contains(getString(R.string.update_order))
-                    val snapAmount = viewModel.orderRepository.orderSummary?.snapAmount ?: 0.0
+                    val snapAmount = viewModel.order.orderSummary?.ebtAmountApplied ?: 0.0
                     // When updating an order that already has SNAP applied, checkout goes through
                     // the selector with the SNAP amount and total. For example, a snapAmount of
                     // 12.5 and an orderTotal of 40 are passed as two-decimal strings.
                     if (isUpdateOrder && snapAmount > 0.0) {
-                        val orderSummary = viewModel.orderRepository.orderSummary
+                        val orderSummary = viewModel.order.orderSummary
                         navigateToDeepLink(
-                            DeeplinkConstant.getCheckoutSelectorDeepLink(
-                                orderSummary?.snapAmount?.formatToTwoDecimals(),
-                                orderSummary?.orderTotal?.formatToTwoDecimals().nullSafeString(),
+                            DeeplinkConstant.getApplySnapBenefitUri(
+                                orderSummary?.ebtAmountApplied?.formatToTwoDecimals(),
+                                CartDataHelper.buildFinances(orderSummary).total?.formatToTwoDecimals().nullSafeString(),
                                 false, true, true
                             )
                         )
@@ -930,22 +904,22 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
                         getString(R.string.success)
                     } else {
                         navigateToDeepLink(
-                            DeeplinkConstant.getCheckoutDeepLink(
-                                false, true,
-                                toAddress = false,
-                                amount = viewModel.orderRepository.orderSummary?.orderTotal
+                            DeeplinkConstant.getApplySnapBenefitUri(
+                                isSnapApplied = false, fromCart = true,
+                                isUpdateOrder = false,
+                                eligibleSnapAmount = CartDataHelper.buildFinances(viewModel.order.orderSummary).total
                                     ?.formatToTwoDecimals().nullSafeString()
                             )
                         )
                         getString(R.string.no_snap_applied)
                     }
                 } else {
-                    navigateIfCurrentDestination(CartFragmentDirections.actionCartFragmentToTimeSlot())
+                    navigateIfCurrentDestination(CartFragmentDirections.defaultTimeSlotSelector())
                     getString(R.string.no_time_slot_selected)
                 }
             } else if (viewModel.hasDisplayName) {
                 if (viewModel.selectedSlot == null) {
-                    navigateIfCurrentDestination(CartFragmentDirections.actionCartFragmentToTimeSlot())
+                    navigateIfCurrentDestination(CartFragmentDirections.defaultTimeSlotSelector())
                     getString(R.string.no_time_slot_selected)
                 } else {
                     navigateIfCurrentDestination(
@@ -956,7 +930,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             } else {
                 // With neither an address nor a display name, the user is sent to create a loyalty
                 // card. A null loyalty account id becomes a null-safe string before it is passed.
-                val loyaltyAccountId = viewModel.userProfile?.loyaltyAccountId.nullSafeString()
+                val loyaltyAccountId = viewModel.userProfile?.cardNumber.nullSafeString()
                 navigateIfCurrentDestination(
                     CartFragmentDirections.ActionCartFragmentToCreateLoyaltyCardFragment(loyaltyAccountId)
                 )
@@ -964,23 +938,23 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             }
         } else {
             navigateIfCurrentDestination(
-                NavGraphDirections.actionGlobalLogin(false, getString(R.string.cart_text))
+                NavGraphDirections.actionToLogin(false, getString(R.string.cart_text))
             )
             getString(R.string.need_sign_in)
         }
 
         // begin_checkout is tracked only when the cart has an item list, after any navigation
         // above has been started. The total is sent under the num_delivery_tip key.
-        viewModel.cartRepository.cartDetails?.cartItems?.let { cartItems ->
+        viewModel.cart.cartDetails?.cartItems?.let { cartItems ->
             val subtotal = viewModel.subtotal.nullSafeString()
             val deliveryFee = viewModel.deliveryFee.nullSafeString()
             val tax = viewModel.tax.nullSafeString()
             val total = viewModel.total.nullSafeString()
             val result = eventLabel.nullSafeString()
-            val coupon = viewModel.promoCodeAdjustment.value?.code ?: ""
+            val coupon = (viewModel.promoCode.value as? GetPromoCodeForCurrentOrderQuery.Adjustment)?.redeemCode ?: ""
             val basketId = viewModel.userId ?: ""
-            val storeNumber = viewModel.getOrderMinimum.value ?: ""
-            val items = CartAnalyticsHelper.getCheckoutItems(siteLocation, storeNumber, cartItems)
+            val storeNumber = viewModel.storeNumberSource.value ?: ""
+            val items = CartAnalyticsHelper.toItemBundles(siteLocation, storeNumber, cartItems)
             AnalyticsHelper.trackEvent(
                 mapOf(
                     "response" to "native true",
@@ -1019,9 +993,9 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
                 viewModel.getCurrentOrderBasketId(),
                 action,
                 label,
-                productName = getString(R.string.cart_text),
-                serviceLocation = viewModel.user.userProfile?.refData?.deliveryServiceLocation
-                    ?.serviceLocationName.nullSafeString(),
+                link_text = getString(R.string.cart_text),
+                site_location = viewModel.user.userProfile?.refData?.deliveryServiceLocation
+                    ?.city.nullSafeString(),
                 type = ""
             )
 
@@ -1033,7 +1007,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         action: String,
     ) {
         val basketId = viewModel.userId ?: ""
-        val storeNumber = viewModel.getOrderMinimum.value ?: ""
+        val storeNumber = viewModel.storeNumberSource.value ?: ""
         val contentType = getString(R.string.cart_text).lowercase()
         val emptyCart = EmptyCart(contentType, basketId, transactionId, action, siteLocation, storeNumber)
         AnalyticsHelper.trackEvent(

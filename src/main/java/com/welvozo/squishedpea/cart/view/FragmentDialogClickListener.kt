@@ -25,11 +25,11 @@ class FragmentDialogClickListener(
                 val binding =
                     (fragment as SpecialOfferDetailsFragment).binding as FragmentSpecialOfferDetailsBinding
                 // Shows the spinner and blanks the label while activation runs.
-                binding.layoutOfferDetails.layoutActivateOffer.run {
+                binding.includeCouponDetailsInfo.includeLayoutButton.run {
                     progressBar.visibility = View.VISIBLE
-                    tvActivate.text = ""
+                    btnSpecialOfferActivate.text = ""
                 }
-                fragment.specialOfferDetailsViewModel.activateOffer(offerId)
+                fragment.viewModel.postActivateOffer(offerId)
             }
         }
     }

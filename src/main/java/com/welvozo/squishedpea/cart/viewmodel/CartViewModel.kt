@@ -131,7 +131,7 @@ class CartViewModel(
     /**
      * Captured once at construction. Later changes to user.basketId are not seen here.
      */
-    private val userId = user.basketId
+    internal val userId = user.basketId
 
     val debounceEvent = SingleLiveEvent<CartItemDebounceData?>()
     val debounceEvents = debounceEvent
@@ -152,8 +152,8 @@ class CartViewModel(
     private val orderSubmitsSource = SingleLiveEvent<BaseApiResponse?>()
     val orderSubmits = orderSubmitsSource
 
-    private var selectedSlot: GetTimeSlotsQuery.SelectedSlot? = null
-    private var userProfile: GetUserProfileQuery.UserProfile? = null
+    internal var selectedSlot: GetTimeSlotsQuery.SelectedSlot? = null
+    internal var userProfile: GetUserProfileQuery.UserProfile? = null
     /**
      * Order totals are held as Double and all start at 0.0.
      */
@@ -162,8 +162,8 @@ class CartViewModel(
     var tax = 0.0
     var total = 0.0
 
-    private var hasDeliveryAddress = false
-    private var hasDisplayName = false
+    internal var hasDeliveryAddress = false
+    internal var hasDisplayName = false
 
     private val cartStateSource = MutableLiveData<CartState?>()
     val cartState = cartStateSource
@@ -199,7 +199,7 @@ class CartViewModel(
     /**
      * Starts true when the ViewModel is created.
      */
-    private var isFirstLoad = true
+    internal var isFirstLoad = true
 
     val sponsoredEvent = SingleLiveEvent<String?>()
     val sponsoredEvents = sponsoredEvent

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.welvozo.squishedpea.common.cms.data.datasource.CMSQueryInput
 import com.apollographql.apollo.api.Response
 import com.elralix.repository.ElraLixRepository
 import com.welvozo.squishedpea.AddItemShoppingListItemMutation
@@ -61,6 +62,11 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
      * Exposes the CMS helper passed in the constructor.
      */
     val cms = cmsHelper
+
+    // Refetches the CMS bundle for the user's store; sponsoredSuggestionsLiveData delivers it.
+    fun getCartTermsContentFromCms(forceRefresh: Boolean) {
+        viewModelScope.launch { cms.getCMSResourceBundle(CMSQueryInput(user.storeId)) }
+    }
     internal val cartDataHelper = CartDataHelper
 
     /**

@@ -65,6 +65,7 @@ class User(
     var address: String = ""
 
     var deliveryEnabled = false
+    var isSdgProduct = false
 
     val store = Store()
 

@@ -48,7 +48,7 @@ class SpecialOfferDetailsFragment :
             .inject(this)
     }
 
-    private val viewModel: SpecialOfferDetailsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: SpecialOfferDetailsViewModel by viewModels { viewModelFactory }
 
     private val navArgs: SpecialOfferDetailsFragmentArgs by navArgs()
 

@@ -214,7 +214,7 @@ class CartAdapter(
                         val item = CartItem.Item(content).apply {
                             replaced = content.substitute != null
                             cartSubstitutionsAllowed = this@CartAdapter.cartDetails?.substitutionsAllowed ?: false
-                            substituteChecked = content.allowSubstitution ?: false
+                            substituteChecked = content.okToSub ?: false
                             removable = content.hasSubstitute
                             // Selection survives a rebuild because it is keyed by prodId in
                             // selectedItemsById rather than held by the old row objects.
@@ -238,7 +238,7 @@ class CartAdapter(
                         // Items inside a category are ordered by name; the size check only skips
                         // sorting a single-element list.
                         if (value.count() > 1) {
-                            value.sortBy { item -> item.cartItem.name }
+                            value.sortBy { item -> item.item.name }
                         }
                         list.addAll(value)
                     }
@@ -291,7 +291,7 @@ class CartAdapter(
 
             is ViewHolderRemovedItem -> {
                 val item = getItem(position) as CartItem.RemovedItem
-                holder.bind(item.product)
+                holder.bind(item.item)
             }
         }
     }
@@ -338,7 +338,7 @@ class CartAdapter(
         }
 
         fun bind(item: CartItem.Header) {
-            binding.tvHeader.text = item.header
+            binding.headerText.text = item.header
         }
     }
 
@@ -455,9 +455,9 @@ class CartAdapter(
             }
 
             // set substitution disclaimer
-            val disclaimerText = item.disclaimer
+            val disclaimerText = item.substitutionDisclaimer
             tvSubstitutionDisclaimer.text = disclaimerText
-            tvSubstitutionDisclaimer.isVisible = item.disclaimer.isNotEmpty()
+            tvSubstitutionDisclaimer.isVisible = !item.substitutionDisclaimer.isNullOrEmpty()
             // Item count
             val count = item.count
             if (count == 1) {
@@ -499,10 +499,10 @@ class CartAdapter(
             var isOnSale = false
             binding.apply {
                 val res = tvName.context.resources
-                item.cartItem.flags?.let {
+                item.item.flags?.let {
                     isOnSale = it.sale == true
                 }
-                val cartProduct = item.cartItem
+                val cartProduct = item.item
                 tvName.text = cartProduct.name
                 tvSizeUnitPrice.text =
                     getSizeUnitPrice(cartProduct.size, cartProduct.unitPrice, cartProduct.unitMeasure)
@@ -516,10 +516,10 @@ class CartAdapter(
                 )
 
                 btnPlpAddToCart.hideAllButtons()
-                btnPlpAddToCart.setVariableWeight(cartProduct.variableWeight ?: false)
-                btnPlpAddToCart.setWeightRange(cartProduct.weightRange?.fragments?.weightRange)
-                btnPlpAddToCart.setQuantity(cartProduct.quantity ?: 0)
-                btnPlpAddToCart.cartItemQtyEditText.filters =
+                btnPlpAddToCart.variableWeight = cartProduct.variableWeight ?: false
+                btnPlpAddToCart.weightRange = cartProduct.weightRange?.fragments?.weightRange
+                btnPlpAddToCart.setQuantity(cartProduct.qty ?: 0)
+                btnPlpAddToCart.getCartItemQtyEditText().filters =
                     if (btnPlpAddToCart.variableWeight && remoteConfig.featureWeightedItems) emptyArray<InputFilter>() else arrayOf<InputFilter>(
                         quantityFilter
                     )
@@ -690,14 +690,14 @@ class CartAdapter(
                             // A chosen user substitute is sent as RECOMMENDED_SUBSTITUTE with its
                             // prodId (empty if missing); allowed with no choice means
                             // BEST_COMPARABLE; not allowed means DO_NOT_SUBSTITUTE.
-                            if (cartProduct.allowSubstitution == true) {
+                            if (cartProduct.okToSub == true) {
                                 val userSubstitution = cartProduct.userSubstitution
-                                val substituteName = userSubstitution?.name
+                                val substituteName = userSubstitution?.productName
                                 if (substituteName != null) {
                                     replacedText = substituteName
                                     selectedSubstituteType =
                                         SubstituteSelectionDialogFragment.SelectedSubstituteData(
-                                            userSubstitution.prodId ?: "", SubstituteType.RECOMMENDED_SUBSTITUTE
+                                            userSubstitution.productId ?: "", SubstituteType.RECOMMENDED_SUBSTITUTE
                                         )
                                 } else {
                                     replacedText =
@@ -784,7 +784,7 @@ class CartAdapter(
                     layoutSubstituteProductDetails.visibility = View.VISIBLE
                     tvSubstituteSimilarProduct.visibility = View.GONE
 
-                    val substitute = item.cartItem.substitute
+                    val substitute = item.item.substitute
 
                     substitute?.image?.medium?.let {
                         Glide.with(ivItemSubsImage.context).load(it).into(ivItemSubsImage)

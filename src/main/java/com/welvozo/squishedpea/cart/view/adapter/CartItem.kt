@@ -64,5 +64,7 @@ sealed class CartItem {
         var outOfStock: Boolean = false
         var expanded: Boolean = false
         var discounted: Boolean = false
+        var cartSubstitutionsAllowed: Boolean = false
+        var substituteChecked: Boolean = false
     }
 }

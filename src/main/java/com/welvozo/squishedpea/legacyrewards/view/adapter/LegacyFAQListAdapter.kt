@@ -22,7 +22,7 @@ class LegacyFAQListAdapter constructor(
     private val questions: LegacyFAQQuestions,
 ) : RecyclerView.Adapter<LegacyFAQListAdapter.LegacyFAQListViewHolder>() {
 
-    private var selectedPosition = RecyclerView.NO_POSITION
+    internal var selectedPosition = RecyclerView.NO_POSITION
 
     /**
      * Each position gets its own view type, so a holder is never recycled into a different row.
