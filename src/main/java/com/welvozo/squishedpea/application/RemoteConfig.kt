@@ -218,6 +218,9 @@ constructor() {
     var featureFlybuyDateTimeCheck: Boolean = false
         private set
 
+    var enableFlybuyScheduler: Boolean = false
+        private set
+
     var featureNewShoppingList: Boolean = false
         private set
 
@@ -659,6 +662,7 @@ constructor() {
         featureCouponSearch = remoteConfig.getBoolean("feature_coupons_search")
         featureEmailVerification = remoteConfig.getBoolean("feature_email_verification")
         featureFlybuyDateTimeCheck = remoteConfig.getBoolean("feature_flybuy_date_time_check")
+        enableFlybuyScheduler = remoteConfig.getBoolean("enable_flybuy_scheduler")
         featureNewShoppingList = remoteConfig.getBoolean("feature_new_shopping_list")
         featurePastpurchaseBannerX = remoteConfig.getBoolean("feature_past_purchase_banner_x")
         // Gson returns null for an empty string, which is why this property is nullable.

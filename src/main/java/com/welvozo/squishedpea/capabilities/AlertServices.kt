@@ -43,4 +43,17 @@ class AlertServices(
         val alertDialog: AlertDialog = builder.create()
         alertDialog.show()
     }
+
+    /**
+     * Asks the user to enrol a fingerprint; the positive button runs [onSetup].
+     */
+    fun setupFingerPrint(onSetup: () -> Unit) {
+        AlertDialog.Builder(activity).apply {
+            setTitle(R.string.alert_service_setup_fingerprint_title)
+            setMessage(R.string.alert_service_setup_fingerprint_message)
+            setPositiveButton(R.string.ok) { _, _ -> onSetup() }
+            setNegativeButton(R.string.cancel, null)
+            show()
+        }
+    }
 }

@@ -16,12 +16,12 @@ class AppliedGiftCardsObserver(
      */
     override fun invoke(appliedGiftCardsState: CheckoutViewModel.AppliedGiftCardsState?) {
         binding.includeCheckoutMethodGiftCard.apply {
-            tvCheckoutGiftName.isVisible =
+            giftName.isVisible =
                 appliedGiftCardsState is CheckoutViewModel.AppliedGiftCardsState.AppliedGiftCardsSuccess
             if (appliedGiftCardsState is CheckoutViewModel.AppliedGiftCardsState.AppliedGiftCardsSuccess) {
                 // Null cards count as zero, so cards of 10.0, null and 5.5 give 15.5 before
                 // trimWholeNumber formats it.
-                tvCheckoutGiftName.text =
+                giftName.text =
                     fragment.getString(
                         R.string.gift_balance_applied,
                         appliedGiftCardsState.giftCards.sumOf { it?.amount ?: 0.0 }.trimWholeNumber()

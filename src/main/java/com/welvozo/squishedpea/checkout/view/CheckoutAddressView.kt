@@ -69,11 +69,11 @@ class CheckoutAddressView @JvmOverloads constructor(
         binding?.apply {
             // Matches on the type against localized string resources, so a type that equals
             // neither string leaves the card unchanged.
-            val isPickUp = serviceMethod.type == getViewString(R.string.pickup, this@CheckoutAddressView)
-            val isDelivery = serviceMethod.type == getViewString(R.string.delivery, this@CheckoutAddressView)
+            val isPickUp = serviceMethod.serviceTypeDisplay == getViewString(R.string.pickup, this@CheckoutAddressView)
+            val isDelivery = serviceMethod.serviceTypeDisplay == getViewString(R.string.delivery, this@CheckoutAddressView)
             val isConfirmation = (checkoutStep == CheckoutStep.CONFIRMATION)
 
-            val addressDetails = serviceMethod.addressDetails
+            val addressDetails = serviceMethod.locationData as Map<String, String?>?
 
 
             if (isPickUp) {
@@ -101,7 +101,7 @@ class CheckoutAddressView @JvmOverloads constructor(
             // The title set earlier is set again in this block, so the text written here is the
             // one that is shown.
             if (isPickUp) {
-                val serviceMethodDetails = serviceMethod.addressDetails
+                val serviceMethodDetails = addressDetails
                 serviceMethodDetails?.get(getViewString(R.string.zip, this@CheckoutAddressView))?.let { zip ->
 
                     val isComplexOrtecZip = ortecUtility.isComplexOrtecZip(zip)
@@ -155,7 +155,7 @@ class CheckoutAddressView @JvmOverloads constructor(
                     addressDetails?.get(getViewString(R.string.state, this@CheckoutAddressView)),
                     addressDetails?.get(getViewString(R.string.zip, this@CheckoutAddressView))
                 )
-            } else if (serviceMethod.type == context.getString(R.string.delivery)) {
+            } else if (serviceMethod.serviceTypeDisplay == context.getString(R.string.delivery)) {
                 tvAddressTitle.text = getViewString(R.string.checkout_delivery_address, this@CheckoutAddressView)
                 // For delivery the name line reuses the store_name format with the customer's
                 // first and last name.

@@ -7,11 +7,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.airbnb.paris.extensions.ViewStyleExtensionsKt
+import com.airbnb.paris.extensions.style
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
@@ -20,6 +22,7 @@ import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
 import com.welvozo.squishedpea.databinding.FragmentCheckoutConfirmationBinding
 import com.welvozo.squishedpea.flybuy.viewmodel.FlyBuyViewModel
 import com.welvozo.squishedpea.home.ui.adapter.PastPurchaseCarouselAdapter
+import com.welvozo.squishedpea.listing.data.model.ProductSponsoredData
 import com.welvozo.squishedpea.listing.view.adapter.SponsoredProductAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductSponsoredViewModel
 import com.welvozo.squishedpea.login.viewmodel.UserProfileViewModel
@@ -53,7 +56,7 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel: CheckoutViewModel by navGraphViewModels(R.id.nav_graph_checkout) { viewModelFactory }
+    val viewModel: CheckoutViewModel by navGraphViewModels(R.id.nav_graph_checkout) { viewModelFactory }
     private val viewModelSponsoredProductsViewModel: ProductSponsoredViewModel by viewModels { viewModelFactory }
     private val orderStatusViewModel : OrderStatusViewModel by viewModels {viewModelFactory}
     private val couponsViewModel: CouponListViewModel by viewModels { viewModelFactory }
@@ -67,7 +70,7 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
 
     private val args: CheckoutConfirmationFragmentArgs by navArgs()
     private val userProfileViewModel : UserProfileViewModel by viewModels{viewModelFactory}
-    private val mainViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
+    val mainViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
 
     private val flyBuyViewModel: FlyBuyViewModel by viewModels { viewModelFactory }
 
@@ -86,16 +89,16 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.includeStickyButton.cartCheckoutStickyButton?.let {
-            it.includeBtnPlaceOrder.groupPlaceOrderView.isVisible = false
-            it.includeBtnPlaceOrder.btnContinueShopping.isVisible = true
+        binding.cartCheckoutStickyButton.binding?.placeOrderBinding?.let {
+            it.groupPlaceOrderView.isVisible = false
+            it.btnContinueShopping.isVisible = true
         }
 
-        ViewStyleExtensionsKt.a(binding.includeCheckoutSteps.checkoutStep2)
+        binding.includeCheckoutSteps.step2.style(R.style.CheckoutStepCurrent)
         // Only the progress indicators for steps 2 to 4 get the style call; step 1 is left as the
         // layout defines it.
-        ViewStyleExtensionsKt.a(binding.includeCheckoutSteps.checkoutStep3)
-        ViewStyleExtensionsKt.a(binding.includeCheckoutSteps.checkoutStep4)
+        binding.includeCheckoutSteps.step3.style(R.style.CheckoutStepCurrent)
+        binding.includeCheckoutSteps.step4.style(R.style.CheckoutStepCurrent)
 
         // The step indicator only shows when the fragment was opened with the review-payment
         // location string as its origin; any other value of args.from hides it.
@@ -103,11 +106,11 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
             args.from == getString(R.string.site_location_review_payment)
 
         viewModel.getEBTCardNumber()
-        binding.cartItems.setOnItemsClick { }
+        binding.checkoutCartPreview.onItemsClick = { }
 
-        binding.includeStickyButton.setOnViewClickListener { }
+        binding.cartCheckoutStickyButton.setOnViewClickListener { }
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.dialogToolbar.setNavigationOnClickListener {
           dialog?.dismiss()
         }
 
@@ -152,23 +155,23 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
         // collecting after the dialog is dismissed, until the nav-graph view model is cleared.
         // Each onViewCreated starts another collector on the same adapter.
         viewModel.viewModelScope.launch {
-            viewModel.sponsoredSuggestions.collect { sponsoredSuggestions ->
-                sponsoredProductAdapter.submitData(sponsoredSuggestions)
+            viewModel.sponsoredSuggestionsLiveData.asFlow().collect { sponsoredSuggestions ->
+                sponsoredProductAdapter.submitList(sponsoredSuggestions as? List<ProductSponsoredData>)
             }
         }
         viewModel.progressStateLiveData.observe(viewLifecycleOwner) { }
 
-        sponsoredProductAdapter.onProductImageClick = { }
+        sponsoredProductAdapter.onProductImageClick = { _, _ -> }
 
-        sponsoredProductAdapter.onCouponViewAllClick = { }
-        sponsoredProductAdapter.onAddToListClick = { }
-        sponsoredProductAdapter.onCouponClipped = { }
-        sponsoredProductAdapter.onCouponUnclipped = { }
+        sponsoredProductAdapter.onCouponViewAllClick = { _, _ -> }
+        sponsoredProductAdapter.onAddToListClick = { _, _ -> }
+        sponsoredProductAdapter.onCouponClipped = { _, _, _, _, _, _ -> }
+        sponsoredProductAdapter.onCouponUnclipped = { _, _, _, _, _, _ -> }
         sponsoredProductAdapter.onProductSelected = { }
-        sponsoredProductAdapter.onCouponCardClick = { }
-        sponsoredProductAdapter.onCouponBindAction = { }
+        sponsoredProductAdapter.onCouponCardClick = { _, _ -> }
+        sponsoredProductAdapter.onCouponBindAction = { _, _, _, _, _, _, _ -> }
 
-        binding.sponsoredProductsSection.recyclerView.apply {
+        binding.pdpSponsoredSuggestionsCard.suggestionsList.apply {
             this.layoutManager = LinearLayoutManager(
                 requireContext(), LinearLayoutManager.HORIZONTAL, false
             )
@@ -181,12 +184,12 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
 
         viewModel.sponsoredSuggestionsLiveData.observe(viewLifecycleOwner) { }
         //Fetch Sponsored products
-        viewModelSponsoredProductsViewModel.getSponsoredProduct(sponsoredProductsType = SponsoredProductsType.ORDER_CONFIRM)
+        viewModelSponsoredProductsViewModel.getSponsoredProduct(sponsoredProductsType = SponsoredProductsType.ORDER_CONFIRM, productData = null)
 
         // The default confirmation heading from the layout is kept unless several orders were
         // updated at once.
         if (args.isMultiOrderUpdate) {
-            binding.orderUpdatedText.text = getString(R.string.checkout_order_updated)
+            binding.tvCheckoutTitle.text = getString(R.string.checkout_order_updated)
         }
 
         // The FlyBuy store check only runs for service type P, the pickup type in
@@ -198,15 +201,15 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
 
 
 
-    private fun getOrderTypeLabel(): String {
-        return when (viewModel.getServiceType()) {
-           ServiceType.F -> {
+    fun getOrderTypeLabel(): String {
+        return when (viewModel.serviceType) {
+           ServiceType.D -> {
                 getString(R.string.order_type, getString(R.string.delivery).lowercase())
             }
             ServiceType.P -> {
                 getString(R.string.order_type, getString(R.string.pickup).lowercase())
             }
-            ServiceType.I -> {
+            ServiceType.B -> {
                 getString(R.string.order_type,
                     getString(R.string.in_store).replace("-", " ").lowercase()
                 )
@@ -236,7 +239,7 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
         // Leaving the confirmation always goes home, whichever way the dialog was dismissed. The
         // navigation only happens while this fragment is still the current destination, so a
         // repeated dismiss does not navigate twice.
-        navigateIfCurrentDestination(CheckoutConfirmationFragmentDirections.actionCheckoutConfirmationFragmentToHomeFragment())
+        navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_to_homeFragment))
         super.onDismiss(dialog)
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
 class CheckoutDeliveryInstructionView : LinearLayout {
-    private var binding: CheckoutDeliveryInstructionBinding? = null
+    var binding: CheckoutDeliveryInstructionBinding? = null
     var attrInteger: Int? = null
 
     @JvmOverloads

@@ -64,7 +64,7 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // This screen adds no menu items to the options menu.

@@ -241,7 +241,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return super.onCreateView(inflater, container, savedInstanceState).apply {
             // Turns off the options menu for this screen.
             setHasOptionsMenu(false)

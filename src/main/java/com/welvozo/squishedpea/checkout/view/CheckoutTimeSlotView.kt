@@ -64,13 +64,13 @@ class CheckoutTimeSlotView @JvmOverloads constructor(
     fun setTimeSlot(serviceMethod: CartDataHelper.CartData.ServiceMethod) {
         binding?.let { binding ->
             with(binding) {
-                tvTime.text = serviceMethod.time.uppercase()
-                tvDate.text = serviceMethod.date
+                tvTime.text = serviceMethod.serviceTime.uppercase()
+                tvDate.text = serviceMethod.selectedDateText
 
                 // The service type is matched against localized strings, so a type matching
                 // neither pickup nor delivery leaves the layout untouched but still wires the
                 // click listener.
-                if (serviceMethod.type == getStringRes(R.string.pickup)) {
+                if (serviceMethod.serviceTypeDisplay == getStringRes(R.string.pickup)) {
                     when (displayMode) {
                         // read-only: hide the icon and the change link, plain typeface
                         1 -> {
@@ -98,7 +98,7 @@ class CheckoutTimeSlotView @JvmOverloads constructor(
                             binding.tvTime.setPadding(0, 0, 0, 0)
                         }
                     }
-                } else if (serviceMethod.type == getStringRes(R.string.delivery)) {
+                } else if (serviceMethod.serviceTypeDisplay == getStringRes(R.string.delivery)) {
                     when (displayMode) {
                         // read-only: hide the icon and the change link, plain typeface
                         1 -> {
@@ -144,12 +144,12 @@ class CheckoutTimeSlotView @JvmOverloads constructor(
             // Navigation happens only in mode 0; mode 1 hides the link, and any other mode still
             // records the click below without navigating.
             when (timeSlotView.displayMode) {
-                0 -> Navigation.findNavController(timeSlotView).navigate(CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToTimeSlotSelector())
+                0 -> Navigation.findNavController(timeSlotView).navigate(CheckoutSummaryFragmentDirections.ActionCheckoutSummaryFragmentToTimeSlotSelector())
             }
 
             // Branch values are resolved strings, so pickup and delivery are compared against the
             // current locale's text.
-            when (serviceMethod.type) {
+            when (serviceMethod.serviceTypeDisplay) {
 
                 timeSlotView.getStringRes(R.string.pickup) -> {
                     CheckoutAnalyticsHelper.trackLinkClick(
@@ -162,7 +162,7 @@ class CheckoutTimeSlotView @JvmOverloads constructor(
                 }
 
                 timeSlotView.getStringRes(R.string.delivery) ->{
-                    CheckoutAnalyticsHelper.trackLinkClickOptional(
+                    CheckoutAnalyticsHelper.trackLinkClick(
                         timeSlotView.getStringRes(R.string.change_delivery_time),
                         timeSlotView.getStringRes(R.string.site_location_delivery_checkout)
                     )

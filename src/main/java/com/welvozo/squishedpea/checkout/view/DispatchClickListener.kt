@@ -23,14 +23,14 @@ class DispatchClickListener(private val mode: Int, val sender: Any) : View.OnCli
 
                 // The cart totals are zeroed before dismissing so the shared view model does not
                 // keep the finished order's subtotal and minimum.
-                fragment.mainActivityViewModel.cartSubtotal = 0.0
-                fragment.mainActivityViewModel.cartMinimum = 0.0
+                fragment.mainViewModel.cartSubtotal = 0.0
+                fragment.mainViewModel.cartMinimum = 0.0
 
-                CheckoutAnalyticsHelper.trackLinkClickOptional(
+                CheckoutAnalyticsHelper.trackLinkClick(
                     sender.getString(R.string.btn_done),
                     sender.getString(R.string.site_location_checkout_confirmation),
-                    category = sender.orderTypeLabel,
-                    destination = sender.getString(R.string.home_tab),
+                    type = sender.getOrderTypeLabel(),
+                    linkUrl = sender.getString(R.string.home_tab),
                 )
 
                 fragment.dismiss()

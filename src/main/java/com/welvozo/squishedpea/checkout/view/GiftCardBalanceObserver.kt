@@ -16,14 +16,14 @@ class GiftCardBalanceObserver(
      */
     override fun invoke(balance: Double) {
         binding.includeCheckoutMethodGiftCard.apply {
-            tvCheckoutGiftName.text =
+            giftName.text =
                 fragment.getString(
                     R.string.gift_balance_applied,
                     balance.nullSafeString()
                 )
             // Text is still set when hidden, so a later positive balance only needs the visibility
             // flip.
-            tvCheckoutGiftName.isVisible = (balance > 0.0)
+            giftName.isVisible = (balance > 0.0)
         }
     }
 }

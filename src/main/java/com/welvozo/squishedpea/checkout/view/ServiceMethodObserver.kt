@@ -20,8 +20,8 @@ class ServiceMethodObserver(val fragment: CheckoutConfirmationFragment) : (Any?)
 
         serviceMethod?.let { serviceMethod ->
 
-            serviceMethod.attributes?.let { attributes ->
-                attributes.get(fragment.getString(R.string.zip))?.let { zip ->
+            serviceMethod.locationData?.let { attributes ->
+                (attributes.get(fragment.getString(R.string.zip)) as? String)?.let { zip ->
                     binding.tvCheckoutZipNote.visibility = if (fragment.ortecZipUtility.isComplexOrtecZip(zip) || fragment.ortecZipUtility.isSimpleOrtecZip(zip)) View.VISIBLE else View.GONE
                     // Complex is checked first, so a zip that is both complex and simple gets the
                     // complex note; a zip that is neither gets empty text and stays hidden.
@@ -37,30 +37,30 @@ class ServiceMethodObserver(val fragment: CheckoutConfirmationFragment) : (Any?)
                     }
                 }
             }
-            binding.serviceMethodView.setServiceMethod(serviceMethod,
+            binding.checkOutAddress.bindServiceMethod(serviceMethod,
                 fragment.ortecZipUtility)
 
-            binding.timeSlotView.timeSlot = serviceMethod
+            binding.checkOutTimeslot.setTimeSlot(serviceMethod)
 
             when (serviceMethod.serviceType) {
-                ServiceType.DELIVERY -> {
+                ServiceType.D -> {
                     binding.layoutDeliveryInstructions.visibility = View.VISIBLE
-                    binding.orderTypeLabel.text =
+                    binding.tvCheckoutYourOrder.text =
                         fragment.getString(R.string.checkout_your_delivery_order)
 
                     // with attribute 1 the instruction is shown as read-only text instead of the editable fields
-                    binding.deliveryInstructionView.binding?.apply {
+                    binding.checkoutDeliveryInstruction.binding?.apply {
                         // attrInteger may be null; comparing with true treats null as not 1.
-                        if (binding.deliveryInstructionView.attrInteger?.equals(1) == true) {
+                        if (binding.checkoutDeliveryInstruction.attrInteger?.equals(1) == true) {
                             tilDeliveryInstructions.visibility = View.GONE
                             chkLeaveOrderMyDoor.visibility = View.GONE
-                            tvDeliveryInstruction.visibility = View.VISIBLE
+                            tvDeliveryInstructionTitle.visibility = View.VISIBLE
                         }
                     }
                     // A case-insensitive search for "INSTACART" in the cart items value; a null
                     // value counts as false.
                     val isInstaCart: Boolean =
-                        fragment.checkoutViewModel.cartItemsLiveData.value?.contains(
+                        fragment.viewModel.cartItemsLiveData.value?.toString()?.contains(
                             "INSTACART", true) == true
                     binding.tvCheckoutMessage.apply {
                         if (isInstaCart) {
@@ -76,9 +76,9 @@ class ServiceMethodObserver(val fragment: CheckoutConfirmationFragment) : (Any?)
                     }
                 }
                 // Pickup orders take no delivery instructions, so that layout is hidden.
-                ServiceType.PICKUP -> {
+                ServiceType.P -> {
                     binding.layoutDeliveryInstructions.visibility = View.GONE
-                    binding.orderTypeLabel.text = fragment.getString(R.string.checkout_your_pickup_order)
+                    binding.tvCheckoutYourOrder.text = fragment.getString(R.string.checkout_your_pickup_order)
                 }
 
                 else -> {}

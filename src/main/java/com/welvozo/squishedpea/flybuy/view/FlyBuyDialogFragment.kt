@@ -82,15 +82,15 @@ class FlyBuyDialogFragment @Inject constructor() : BottomSheetDialogFragment() {
          */
         fun FlyBuyDialogFragment.sendAnalyticsEvent(action: String, label: String) {
             MainActivityAnalyticsHelper.trackEcommerce(
-                ecommerceParam = EcommerceParam(
-                    eventCategory = getString(R.string.order),
-                    orderId = inputBundle.basketId,
-                    orderToken = inputBundle.orderId,
-                    eventAction = action,
-                    eventLabel = label,
-                    flybuyLocation = getString(R.string.action_flybuy_pikcup_change_site_location),
-                    divisionName = getString(R.string.flybuy),
-                    withRegisteredUser = orderStatusViewModel.user.userProfile?.currentOrderId ?: ""
+                param = EcommerceParam(
+                    content_type = getString(R.string.order),
+                    basket_id = inputBundle.basketId,
+                    transaction_id = inputBundle.orderId,
+                    action = action,
+                    link_text = label,
+                    site_location = getString(R.string.action_flybuy_pikcup_change_site_location),
+                    type = getString(R.string.flybuy),
+                    result = orderStatusViewModel.user.userProfile?.currentOrderId ?: ""
                 )
             )
         }
@@ -165,31 +165,24 @@ class FlyBuyDialogFragment @Inject constructor() : BottomSheetDialogFragment() {
         this.viewModel.apply {
 
             // A successful update closes the sheet; other outcomes leave it open.
-            updating.observe(viewLifecycleOwner) { event ->
-                event.handle(onSuccess = {
-                    dismiss()
-                })
+            updating.observe(viewLifecycleOwner) { isUpdating ->
+                if (isUpdating == false) dismiss()
             }
 
-            userPreferenceUpdates.observe(viewLifecycleOwner) { event ->
-                event.handle(onSuccess = {
-                    orderStatusViewModel.refreshUserPerference()
-                })
+            userPreferenceUpdates.observe(viewLifecycleOwner) {
+                orderStatusViewModel.getOrders()
             }
 
             // On failure the same button is reused as a retry control; on success it goes back to
             // the on-my-way label.
-            customerCreation.observe(viewLifecycleOwner) { event ->
-                event.handle(
-                    onSuccess = {
+            customerCreation.observe(viewLifecycleOwner) { customer ->
+                    if (customer != null) {
                         binding?.flybuyBottomSheetOmw?.btnFlybuyOmwOnMyWay?.visibility = View.VISIBLE
                         binding?.flybuyBottomSheetOmw?.btnFlybuyOmwOnMyWay?.text = getString(R.string.flybuy_bottom_sheet_button_on_my_way)
-                    },
-                    onError = {
+                    } else {
                         binding?.flybuyBottomSheetOmw?.btnFlybuyOmwOnMyWay?.text = getString(R.string.retry)
                         binding?.flybuyBottomSheetOmw?.btnFlybuyOmwOnMyWay?.visibility = View.VISIBLE
                     }
-                )
             }
         }
 

@@ -178,4 +178,8 @@ class FlyBuyViewModel(
     val customerCreation = MutableLiveData<Customer>()
 
     val userPreferenceUpdates = MutableLiveData<List<UserPreferenceUpdateData>>()
+
+    /** Pickup window the customer picked on the FlyBuy sheet, kept for the time picker. */
+    var userSelectedAvailableTimeStart: String = ""
+    var userSelectedAvailableTimeEnd: String = ""
 }

@@ -53,7 +53,7 @@ class ProductSponsoredViewModel(
 
     private var sponsoredProducts: GetSponsoredProductsQuery.SponsoredProducts? = null
     private lateinit var productDataList: List<ProductData>
-    private var currentPage: Int = 0
+    var currentPage: Int = 0
 
     private val sponsoredProductsLiveData = MutableLiveData<SponsoredProductData>()
     val sponsoredProductsState: LiveData<SponsoredProductData>

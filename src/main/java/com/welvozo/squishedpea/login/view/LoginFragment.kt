@@ -111,7 +111,7 @@ class LoginFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return super.onCreateView(inflater, container, savedInstanceState).apply {
             // On API 30 and above insets are handled by the listener on the root view; older
             // versions fall back to the window soft input mode so the keyboard opens visible and

@@ -86,7 +86,7 @@ class DeliveryAddressFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val result = super.onCreateView(inflater, container, savedInstanceState)
         // On API 30 and up insets are padded by a listener; older versions rely on the window
         // resizing for the keyboard.

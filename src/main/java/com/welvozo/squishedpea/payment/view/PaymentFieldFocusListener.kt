@@ -23,13 +23,13 @@ class PaymentFieldFocusListener(private val fragment: PaymentAddNewBankAccountFr
             // An empty value and an invalid value post different errors, and a valid value posts
             // nothing.
             if (routingNumber.isEmpty()) { // Empty error
-              routingNumberErrorData.postValue(PaymentMethodViewModel.RoutingNumberError.EmptyRoutingNumber)
+              routingNumberError.postValue(PaymentMethodViewModel.RoutingNumberError.EmptyRoutingNumber)
             } else if (!PaymentMethodViewModel.isValidRoutingNumber(routingNumber)) {
-              routingNumberErrorData.postValue(PaymentMethodViewModel.RoutingNumberError.RoutingNumberLengthNotValid)
+              routingNumberError.postValue(PaymentMethodViewModel.RoutingNumberError.RoutingNumberLengthNotValid)
             }
           }
         } else {
-          fragment.binding.routingNumberLayout.error = null
+          fragment.binding.layoutRoutingNumber.error = null
         }
       }
 
@@ -38,8 +38,8 @@ class PaymentFieldFocusListener(private val fragment: PaymentAddNewBankAccountFr
         // are swapped against the inputs they read.
         if (hasFocus) {
           val binding = fragment.binding as FragmentPaymentAddNewBankAccountBinding
-          val confirmAccountNumber = binding.accountNumberInput.text.nullSafeString()
-          val accountNumberText = binding.confirmAccountNumberInput.text.nullSafeString()
+          val confirmAccountNumber = binding.etAccountNumber.text.nullSafeString()
+          val accountNumberText = binding.etReenterAccountNumber.text.nullSafeString()
 
           fragment.viewModel.validateAccountNumber(confirmAccountNumber, accountNumberText)
         }

@@ -103,7 +103,7 @@ class StoreSearchFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Searches count as automatic until the user submits from the keyboard, which switches the
         // label to manual.

@@ -60,7 +60,7 @@ class DeliCartFragment : BaseFragment<FragmentDeliCartBinding>(FragmentDeliCartB
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
-                              savedInstanceState: Bundle?): View {
+                              savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Opting into the options menu here is what makes onPrepareOptionsMenu get called for this
         // fragment.
@@ -148,7 +148,7 @@ class DeliCartFragment : BaseFragment<FragmentDeliCartBinding>(FragmentDeliCartB
                         if(state.timeSlot != null) {
                             binding.containerDeliPickUpInfoBox.deliPickUpLocation.text =
                                 getString(R.string.deli_pick_up_location, state.message)
-                            binding.containerDeliPickUpInfoBox.deliPickUpTime.text = "Pick time: ${DeliveryType.DPDYini.getDisplayName().capitalizeFirst()} ${state.timeSlot?.splitAtDelimiterAndGetFirstElement()}"
+                            binding.containerDeliPickUpInfoBox.deliPickUpTime.text = "Pick time: ${DeliveryType.DPDYini.getDisplayName().capitalizeFirst()} ${state.timeSlot?.startTime}"
 
                         }
 

@@ -29,7 +29,7 @@ class DeliTimeSlotSelectorFragment : BaseFragment<FragmentDeliTimeSlotSelectorBi
 
     val viewModel by viewModels<DeliTimeSlotSelectorViewModel> { viewModelFactory }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // Opts into options menu callbacks so onPrepareOptionsMenu runs.
         setHasOptionsMenu(true)

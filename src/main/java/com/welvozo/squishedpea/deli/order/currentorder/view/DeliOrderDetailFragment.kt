@@ -50,7 +50,7 @@ class DeliOrderDetailFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root: View = super.onCreateView(inflater, container, savedInstanceState)
+        val root: View = super.onCreateView(inflater, container, savedInstanceState)!!
         // Opts in to menu callbacks so onPrepareOptionsMenu runs for this screen.
         setHasOptionsMenu(true)
         return root

@@ -71,7 +71,7 @@ class DeliOrderSummaryFragment: BaseFragment<FragmentDeliOrderSummaryBinding>(Fr
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Without this, onPrepareOptionsMenu is not called for this fragment and the cart menu

@@ -44,7 +44,7 @@ class DeliUpdateOrderFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Lets this fragment take part in options menu calls, so onPrepareOptionsMenu below is
         // invoked.

@@ -47,7 +47,7 @@ class DeliOrderConfirmationFragment : BaseFragment<FragmentDeliOrderConfirmation
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Without this the fragment never receives onPrepareOptionsMenu, so the cart item would
         // stay visible.

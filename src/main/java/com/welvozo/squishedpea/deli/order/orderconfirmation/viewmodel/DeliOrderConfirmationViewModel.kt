@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.deli.order.orderconfirmation.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.welvozo.squishedpea.deli.utils.ServerTimeFormatter
 import java.util.Calendar
@@ -19,5 +20,12 @@ constructor(
         val date = ServerTimeFormatter.parse("");
 
         calendar.time = date
+    }
+
+    /** Tab position asked for by a back press on the confirmation screen. */
+    val backPressedPosition = MutableLiveData<Int>()
+
+    fun onBackPressed(position: Int) {
+        backPressedPosition.value = position
     }
 }
