@@ -29,7 +29,7 @@ class InsetsPaddingListener(
             }
             else -> {
                 (target as DeliveryAddressFragment).run {
-                    binding.container.setPadding(0, 0, 0, insets.getInsets(WindowInsets.Type.ime()).bottom)
+                    binding.root.setPadding(0, 0, 0, insets.getInsets(WindowInsets.Type.ime()).bottom)
                 }
             }
         }

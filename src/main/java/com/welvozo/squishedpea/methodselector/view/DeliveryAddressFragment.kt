@@ -139,7 +139,7 @@ class DeliveryAddressFragment :
             etState.setAdapter(stateAdapter)
 
             // Focus on the form container itself closes the keyboard.
-            inputForm.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            layoutContent.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     hideKeyboard()
                 }
@@ -422,8 +422,8 @@ class DeliveryAddressFragment :
                 // A service location passed in the navigation arguments overrides the profile's
                 // address fields.
                 navArgs.serviceLocation?.let { sl ->
-                    tvAddress.text =
-                        getString(R.string.two_place_holder, sl.addressLine1, sl.addressLine2)
+                    etAddress.setText(
+                        getString(R.string.two_place_holder, sl.addressLine1, sl.addressLine2))
 
                     if (!user.state.isNullOrEmpty()) {
                         etAddressLineOne.setText(sl.addressLine1)
@@ -451,11 +451,11 @@ class DeliveryAddressFragment :
                 showProgressBar(false)
 
                 when (it) {
-                    is Resource.Success -> {
+                    is DeliveryAddressViewModel.DryRunStatus.DryRunSuccess -> {
                         saveAddress()
                     }
-                    is Resource.Failure -> {
-                        showSnackbar(this@DeliveryAddressFragment, getString(it.errorDescription))
+                    is DeliveryAddressViewModel.DryRunStatus.DryRunHandled -> {
+                        showSnackbar(this@DeliveryAddressFragment, getString(R.string.delivery_address_error_dialog_message))
                     }
                     else -> {}
                 }
@@ -464,15 +464,15 @@ class DeliveryAddressFragment :
 
         viewModel.addAddressStatus.observe(viewLifecycleOwner) {
             when (it) {
-                is Resource.Success -> {
+                is DeliveryAddressViewModel.AddAddressStatus.Success -> {
                     trackSaveResult(this@DeliveryAddressFragment, "UPDATE_DELIVERY_ADDRESS_SUCCESS")
                 }
-                is Resource.Failure -> {
-                    trackSaveResult(this@DeliveryAddressFragment, it.errorCode)
+                is DeliveryAddressViewModel.AddAddressStatus.Failure -> {
+                    trackSaveResult(this@DeliveryAddressFragment, "DELIVERY_UNKNOWN_ERROR")
                     showErrorDialog(
                         this@DeliveryAddressFragment,
                         R.string.delivery_address,
-                        it.errorMessage.nullSafeString()
+                        getString(R.string.delivery_address_error_dialog_message)
                     )
                 }
                 else -> {}
@@ -481,15 +481,15 @@ class DeliveryAddressFragment :
 
         viewModel.editDeliveryAddressStatus.observe(viewLifecycleOwner) {
             when (it) {
-                is Resource.Success -> {
+                is DeliveryAddressViewModel.EditDeliveryAddressStatus.Success -> {
                     trackSaveResult(this@DeliveryAddressFragment, "UPDATE_DELIVERY_ADDRESS_SUCCESS")
                 }
-                is Resource.Failure -> {
-                    trackSaveResult(this@DeliveryAddressFragment, it.errorCode)
+                is DeliveryAddressViewModel.EditDeliveryAddressStatus.ErrorWithMessage -> {
+                    trackSaveResult(this@DeliveryAddressFragment, it.message)
                     showErrorDialog(
                         this@DeliveryAddressFragment,
                         R.string.delivery_address,
-                        it.errorMessage.nullSafeString()
+                        it.message.nullSafeString()
                     )
                 }
                 else -> {}
@@ -498,14 +498,14 @@ class DeliveryAddressFragment :
 
         viewModel.serviceLocationByZipResponse.observe(viewLifecycleOwner) {
             when (it) {
-                is Resource.Success -> {
-                    applyServiceLocation(it.data)
+                is DeliveryAddressViewModel.ServiceLocationByZipResponse.Success -> {
+                    it.serviceLocations?.firstOrNull()?.location?.let { applyServiceLocation(ServiceLocation.fromLocation(it)) }
                 }
-                is Resource.Failure -> {
+                is DeliveryAddressViewModel.ServiceLocationByZipResponse.Error -> {
                     with(binding) {
                         // A failed lookup marks the zip and clears errors on the fields it would
                         // have filled.
-                        showFieldError(layoutZipCode, getString(it.errorDescription))
+                        showFieldError(layoutZipCode, getString(R.string.delivery_address_error_invalid_zip))
 
                         clearFieldError(layoutAddressLineOne)
                         clearFieldError(layoutAddressLineTwo)
@@ -656,14 +656,14 @@ class DeliveryAddressFragment :
 
             if (isNewAddress()) {
                 viewModel.addDeliveryAddress(
-                    firstName = binding.etFirstName.editableText.nullSafeString(),
+                    firstname = binding.etFirstName.editableText.nullSafeString(),
                     lastName = binding.etLastName.editableText.nullSafeString(),
                     addressLine1 = binding.etAddressLineOne.editableText.nullSafeString(),
                     addressLine2 = binding.etAddressLineTwo.editableText?.nullSafeString(),
                     city = binding.etCity.editableText.toTrimmedString(),
                     state = binding.etState.editableText.nullSafeString(),
                     zipCode = zipCode,
-                    phone = binding.etPhoneNumber.editableText.nullSafeString()
+                    phoneNumber = binding.etPhoneNumber.editableText.nullSafeString()
                 )
             } else {
                 viewModel.updateDeliveryAddress(
@@ -674,9 +674,9 @@ class DeliveryAddressFragment :
                     city = binding.etCity.editableText.toTrimmedString(),
                     state = binding.etState.editableText.toTrimmedString(),
                     zipCode = zipCode,
-                    phone = binding.etPhoneNumber.editableText.toTrimmedString(),
-                    deliveryInstructions = binding.etDeliveryInstructions.editableText.toTrimmedString(),
-                    nickName = binding.etUnattendedDeliveryInstructions.editableText.toTrimmedString()
+                    phoneNumber = binding.etPhoneNumber.editableText.toTrimmedString(),
+                    instructions = binding.etDeliveryInstructions.editableText.toTrimmedString(),
+                    addressLabel = binding.etUnattendedDeliveryInstructions.editableText.toTrimmedString()
                 )
             }
         }
@@ -690,7 +690,7 @@ class DeliveryAddressFragment :
          * logged as a failure together with that code.
          */
         fun trackSaveResult(fragment: DeliveryAddressFragment, errorCode: String?) {
-            MyAccountAnalyticsHelper.trackAccount(
+            MyAccountAnalyticsHelper.trackAccountEvents(
                 fragment.getString(R.string.save_new_delivery_address),
                 if (errorCode == "UPDATE_DELIVERY_ADDRESS_SUCCESS") {
                     fragment.getString(R.string.success)

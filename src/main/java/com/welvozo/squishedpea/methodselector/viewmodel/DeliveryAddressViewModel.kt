@@ -1,9 +1,13 @@
 package com.welvozo.squishedpea.methodselector.viewmodel
 
+import android.telephony.PhoneNumberUtils
+import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welvozo.squishedpea.GetServiceLocationsQuery
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.base.Resource
 import com.welvozo.squishedpea.cart.helper.Cart
 import com.welvozo.squishedpea.checkout.helper.Order
 import com.welvozo.squishedpea.login.helper.User
@@ -16,6 +20,7 @@ import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.type.ShortCustomerType
 import com.welvozo.squishedpea.utils.PhoneNumberFormatter
 import com.welvozo.squishedpea.utils.SingleLiveEvent
+import com.welvozo.squishedpea.utils.TextFieldValidationService
 import com.welvozo.squishedpea.utils.nullSafeString
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -70,6 +75,41 @@ class DeliveryAddressViewModel(
 
     val dryRunStatus: MutableLiveData<DryRunStatus> =
         dryRunStatusMutable
+
+    val lastNameStatus: MutableLiveData<Any> = MutableLiveData()
+    val unattendedInstructionStatus: MutableLiveData<Any> = MutableLiveData()
+
+    /** Posts [Resource.Success] for a valid field, else [Resource.Failure] with [error]. */
+    private fun postCheck(status: MutableLiveData<Any>, isValid: Boolean, @StringRes error: Int) {
+        status.value = if (isValid) Resource.Success else Resource.Failure(error)
+    }
+
+    fun validateFirstName(name: String) =
+        postCheck(firstNameStatusMutable, TextFieldValidationService.isValidName(name), R.string.delivery_address_error_invalid_name)
+
+    fun validateLastName(name: String) =
+        postCheck(lastNameStatus, TextFieldValidationService.isValidName(name), R.string.delivery_address_error_invalid_name)
+
+    fun validateAddressOne(line: String) =
+        postCheck(addressLine1StatusMutable, TextFieldValidationService.isValidAddressLineOne(line), R.string.delivery_address_error_invalid_address)
+
+    fun validateAddressTwo(line: String) =
+        postCheck(addressLine2StatusMutable, TextFieldValidationService.isValidOptionalAddressLine(line), R.string.delivery_address_error_invalid_address)
+
+    fun validateCity(city: String) =
+        postCheck(cityStatusMutable, TextFieldValidationService.isValidName(city), R.string.invalid_city)
+
+    fun validateZipCode(zip: String) =
+        postCheck(zipCodeStatusMutable, zip.length == 5 && TextFieldValidationService.validateNumeric(zip), R.string.delivery_address_error_invalid_zip)
+
+    fun validatePhoneNumber(phone: String) =
+        postCheck(phoneNumberStatusMutable, PhoneNumberUtils.normalizeNumber(phone).length == 10, R.string.delivery_address_error_invalid_phone_number)
+
+    fun validateDeliveryInstructions(text: String) =
+        postCheck(deliveryInstructionsStatusMutable, TextFieldValidationService.isValidNote(text), R.string.delivery_address_error_invalid_instructions)
+
+    fun validateUnattendedInstruction(text: String) =
+        postCheck(unattendedInstructionStatus, TextFieldValidationService.isValidNote(text), R.string.delivery_address_error_invalid_instructions)
 
     sealed class AddAddressStatus {
         object Success : AddAddressStatus()

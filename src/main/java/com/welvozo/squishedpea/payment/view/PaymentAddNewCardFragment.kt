@@ -16,7 +16,9 @@ import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewCardBinding
+import com.welvozo.squishedpea.payment.data.dataclass.AddCardStatus
 import com.welvozo.squishedpea.payment.data.model.CardNumberTextWatcher
+import com.welvozo.squishedpea.payment.data.model.ChaseEncryption
 import com.welvozo.squishedpea.payment.viewmodel.PaymentAddNewCardViewModel
 import com.welvozo.squishedpea.utils.textOrEmpty
 import com.welvozo.squishedpea.view.BaseFragment
@@ -35,7 +37,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
 class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>(
-    FragmentPaymentAddNewCardBinding::inflate) {
+    FragmentPaymentAddNewCardBindingInflater) {
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
@@ -114,7 +116,7 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
                 updateSubmitState()
             }
 
-            etCvv.addTextChangedListener {
+            inputFour.addTextChangedListener {
                 updateSubmitState()
             }
 
@@ -135,15 +137,15 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
             * TextWatcher setup
             */
 
-            etFirstName.addTextChangedListener {
+            inputFive.addTextChangedListener {
                 updateSubmitState()
             }
 
-            etLastName.addTextChangedListener {
+            inputSix.addTextChangedListener {
                 updateSubmitState()
             }
 
-            etZipCode.addTextChangedListener {
+            inputEleven.addTextChangedListener {
                 updateSubmitState()
             }
 
@@ -154,23 +156,23 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
                 updateSubmitState()
             }
 
-            etStreetAddress.addTextChangedListener {
+            inputTen.addTextChangedListener {
                 updateSubmitState()
             }
 
             // A second listener with the same body is attached to etAppOrSuite below, so each edit
             // clears layoutOne and runs the submit check twice.
-            etAppOrSuite.addTextChangedListener {
+            inputOne.addTextChangedListener {
                 // Remove the error upon entering any text
                 clearError(binding.layoutOne)
                 updateSubmitState()
             }
 
-            etNameOnCard.addTextChangedListener {
+            inputSeven.addTextChangedListener {
                 updateSubmitState()
             }
 
-            etCity.addTextChangedListener {
+            inputThree.addTextChangedListener {
                 // Remove the error upon entering any text
                 clearError(binding.layoutThree)
                 updateSubmitState()
@@ -180,7 +182,7 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
                 updateSubmitState()
             }
 
-            etAppOrSuite.addTextChangedListener {
+            inputOne.addTextChangedListener {
                 // Remove the error upon entering any text
                 clearError(binding.layoutOne)
                 updateSubmitState()
@@ -194,7 +196,7 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
 
         binding.apply {
             getViewModel().cardNumberError.observe(viewLifecycleOwner) { error ->
-                applyError(layoutEight, error)
+                applyError(layoutEight, if (error) null else getString(R.string.error_valid_card_number))
             }
 
             // The card number, CVV and name on card fields are checked again when they lose focus,
@@ -204,7 +206,7 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
             }
 
             getViewModel().cardExpDateError.observe(viewLifecycleOwner) { error ->
-                applyErrorMessage(layoutFive, error)
+                applyErrorMessage(layoutFive, if (error) null else getString(R.string.error_card_expired))
             }
 
             // Leaving either expiry dropdown checks the date again, so an error shows even when no
@@ -222,43 +224,43 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
             }
 
             getViewModel().cvvError.observe(viewLifecycleOwner) { error ->
-                applyError(layoutNine, error)
+                applyError(layoutNine, if (error) null else getString(R.string.error_valid_cvv))
             }
 
-            etCvv.setOnFocusChangeListener { _, hasFocus ->
+            inputFour.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) updateSubmitState()
             }
 
-            etNameOnCard.setOnFocusChangeListener { _, hasFocus ->
+            inputSeven.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) updateSubmitState()
             }
 
             getViewModel().firstNameError.observe(viewLifecycleOwner) { error ->
-                applyError(layoutTwelve, error)
+                applyError(layoutTwelve, if (error) null else getString(R.string.delivery_address_error_invalid_name))
             }
 
             getViewModel().lastNameError.observe(viewLifecycleOwner) { error ->
-                applyError(layoutOne, error)
+                applyError(layoutOne, if (error) null else getString(R.string.delivery_address_error_invalid_name))
             }
 
             getViewModel().phoneNumberError.observe(viewLifecycleOwner) { error ->
-                applyError(layoutTen, error)
+                applyError(layoutTen, if (error) null else getString(R.string.delivery_address_error_invalid_phone_number))
             }
 
             getViewModel().zipCodeError.observe(viewLifecycleOwner) { error ->
-                applyError(layoutThree, error)
+                applyError(layoutThree, if (error) null else getString(R.string.delivery_address_error_invalid_zip))
             }
 
             getViewModel().addressError.observe(viewLifecycleOwner) { error ->
-                applyError(layoutThirteen, error)
+                applyError(layoutThirteen, if (error) null else getString(R.string.delivery_address_error_invalid_address))
             }
 
             getViewModel().stateError.observe(viewLifecycleOwner) { error ->
-                applyError(layoutEleven, error)
+                applyError(layoutEleven, if (error) null else getString(R.string.invalid_state))
             }
 
             getViewModel().cityError.observe(viewLifecycleOwner) { error ->
-                applyError(layoutFourteen, error)
+                applyError(layoutThree, if (error) null else getString(R.string.invalid_city))
             }
         }
 
@@ -301,10 +303,10 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
             submitButton.setOnClickListener {
                 progressBar.visibility = View.VISIBLE
 
-                getViewModel().protectCard(
+                ChaseEncryption().vpProtectWithPANandCVV(
                     textOrEmpty(inputTwo.text),
-                    textOrEmpty(etCvv.text),
-                    vpCallBack)
+                    textOrEmpty(inputFour.text),
+                    remoteConfig.chaseFrontEndServerUrl, remoteConfig.chaseMerchantId, vpCallBack)
             }
 
             checkBox.setOnCheckedChangeListener { _, _ ->
@@ -318,7 +320,7 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
         binding.dropdownThree.setAdapter(statesAdapter)
 
         // if first payment card, disable primary account switch
-        binding.cbPrimaryPayment.apply {
+        binding.switchMaterial.apply {
             // navArgs.count of DEFAULT_VALUE means no saved cards exist yet, so the new card is
             // forced to be primary and the switch is locked so the user cannot turn it off.
             if (navArgs.count == DEFAULT_VALUE) {
@@ -329,9 +331,9 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
 
         // The screen closes only on a non-null result; on null the spinner is hidden and the form
         // stays open so the user can retry.
-        getViewModel().saveCardResult.observe(viewLifecycleOwner) { result ->
+        getViewModel().addCreditCardStatusLive.observe(viewLifecycleOwner) { result ->
             binding.progressBar.visibility = View.GONE
-            if (result != null) {
+            if (result is AddCardStatus.SUCCESS) {
                 findNavController().popBackStack()
             }
         }
@@ -357,16 +359,16 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
 
     fun updateSubmitState(): FragmentPaymentAddNewCardBinding {
         return binding.apply {
-            val validCardNumber = getViewModel().isValidCardNumber(textOrEmpty(inputTwo.text))
+            val validCardNumber = PaymentAddNewCardViewModel.isCardNumberValid(textOrEmpty(inputTwo.text))
 
             // Month and year are joined as "MM/yy", for example "07/27"; with either dropdown
             // empty the string is "/27" or "07/", and the view model decides the result.
-            val validExpDate = getViewModel()
-                .isCardExpired("${textOrEmpty(dropdownOne.text)}/${textOrEmpty(dropdownTwo.text)}")
+            val validExpDate = PaymentAddNewCardViewModel
+                .isExpDateValid("${textOrEmpty(dropdownOne.text)}/${textOrEmpty(dropdownTwo.text)}")
                 .not()
 
-            val validCvv = getViewModel().isValidCvv(textOrEmpty(etCvv.text))
-            val validName = getViewModel().isValidName(textOrEmpty(etNameOnCard.text))
+            val validCvv = PaymentAddNewCardViewModel.isCvvValid(textOrEmpty(inputFour.text))
+            val validName = PaymentAddNewCardViewModel.isNameValid(textOrEmpty(inputSeven.text))
             val isPrimaryChecked = checkBox.isChecked
 
             // With the checkbox on, only the card fields decide; the profile supplies the billing
@@ -388,12 +390,12 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
                         layoutThree.error != null ||
                         layoutThirteen.error != null ||
                         layoutEleven.error != null ||
-                        layoutFourteen.error != null ||
-                        textOrEmpty(etFirstName.text).isEmpty() ||
-                        textOrEmpty(etLastName.text).isEmpty() ||
-                        textOrEmpty(etStreetAddress.text).isEmpty() ||
-                        textOrEmpty(etCity.text).isEmpty() ||
-                        textOrEmpty(etZipCode.text).isEmpty() ||
+                        layoutThree.error != null ||
+                        textOrEmpty(inputFive.text).isEmpty() ||
+                        textOrEmpty(inputSix.text).isEmpty() ||
+                        textOrEmpty(inputTen.text).isEmpty() ||
+                        textOrEmpty(inputThree.text).isEmpty() ||
+                        textOrEmpty(inputEleven.text).isEmpty() ||
                         textOrEmpty(dropdownThree.text).isEmpty() ||
                         textOrEmpty(inputNine.text).isEmpty() ||
                         !validCardNumber ||
@@ -432,15 +434,15 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
                     addProperty("drCvv", cardCvv)
                     addProperty("drKey", pageEncryptedCardNumber)
                     addProperty("key", pageEncryptedCVV)
-                    addProperty("nameOnCreditCard", textOrEmpty(etNameOnCard.text))
+                    addProperty("nameOnCreditCard", textOrEmpty(inputSeven.text))
                     // The length of the typed CVV is sent, not its digits, for example 3 or 4.
-                    addProperty("cvvLength", textOrEmpty(etCvv.text).length)
+                    addProperty("cvvLength", textOrEmpty(inputFour.text).length)
                     addProperty("month", textOrEmpty(dropdownOne.text))
                     addProperty("year", textOrEmpty(dropdownTwo.text))
                     addProperty("pageEncryptedCardNumber", cardNum)
                     addProperty("pageEncryptedCVV", cardCvv)
                     addProperty("integrityCheckId", pageEncryptedCardNumber)
-                    addProperty("primaryAccount", cbPrimaryPayment.isChecked)
+                    addProperty("primaryAccount", switchMaterial.isChecked)
                     addProperty("nickname", textOrEmpty(inputEight.text))
                     // The checkbox is read again here, when the callback runs, so a change made
                     // after tapping submit changes which source fills these fields.
@@ -449,27 +451,27 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
                         // billing field.
                         getViewModel().userProfile?.firstName ?: ""
                     } else {
-                        textOrEmpty(binding.etFirstName.text)
+                        textOrEmpty(binding.inputFive.text)
                     })
                     addProperty("lastName", if (isPrimaryChecked()){
                         getViewModel().userProfile?.lastName ?: ""
                     } else {
-                        textOrEmpty(binding.etLastName.text)
+                        textOrEmpty(binding.inputSix.text)
                     })
                     addProperty("addressLine1", if (isPrimaryChecked()) {
                         getViewModel().userProfile?.deliveryAddress?.addressLine1 ?: ""
                     } else {
-                        textOrEmpty(binding.etStreetAddress.text)
+                        textOrEmpty(binding.inputTen.text)
                     })
                     addProperty("addressLine2", if (isPrimaryChecked()){
                         getViewModel().userProfile?.deliveryAddress?.addressLine2 ?: ""
                     } else {
-                        textOrEmpty(binding.etAppOrSuite.text)
+                        textOrEmpty(binding.inputOne.text)
                     })
                     addProperty("city", if (isPrimaryChecked()) {
                         getViewModel().userProfile?.deliveryAddress?.city ?: ""
                     } else {
-                        textOrEmpty(binding.etCity.text)
+                        textOrEmpty(binding.inputThree.text)
                     })
                     addProperty("state", if (isPrimaryChecked()) {
                         getViewModel().userProfile?.deliveryAddress?.state ?: ""
@@ -479,7 +481,7 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
                     addProperty("zip", if (isPrimaryChecked()) {
                         getViewModel().userProfile?.deliveryAddress?.zip ?: ""
                     } else {
-                        textOrEmpty(binding.etZipCode.text)
+                        textOrEmpty(binding.inputEleven.text)
                     })
                     addProperty("phone", if (isPrimaryChecked()) {
                         getViewModel().userProfile?.deliveryAddress?.phone ?: ""
@@ -490,7 +492,7 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
                     addProperty("active", true)
 
                 }.let {
-                    getViewModel().saveCard(it)
+                    getViewModel().addCreditAndDebitCard(it)
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.welvozo.squishedpea.payment.viewmodel.dataclass.EbtAccountErrorRespon
 import com.welvozo.squishedpea.utils.DateTimeUtil
 import com.welvozo.squishedpea.utils.SingleLiveEvent
 import com.welvozo.squishedpea.utils.TextFieldValidationService
+import com.welvozo.squishedpea.utils.nullSafeString
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -81,6 +82,25 @@ class PaymentAddNewCardViewModel(
     val cardNumberError: LiveData<Boolean> = cardNumberValidity
     val firstNameValidity = MutableLiveData<Boolean>()
     val firstNameError: LiveData<Boolean> = firstNameValidity
+
+    // the card form's other field checks, true while the field is valid
+    val cardExpDateError = MutableLiveData<Boolean>()
+    val cvvError = MutableLiveData<Boolean>()
+    val lastNameError = MutableLiveData<Boolean>()
+    val phoneNumberError = MutableLiveData<Boolean>()
+    val zipCodeError = MutableLiveData<Boolean>()
+    val addressError = MutableLiveData<Boolean>()
+    val stateError = MutableLiveData<Boolean>()
+    val cityError = MutableLiveData<Boolean>()
+
+    /** Posts whether the "MM/yy" date is still valid, that is, not before the current month. */
+    fun validateExpirationDate(cardExpDate: String) {
+        cardExpDateError.value = !isExpDateValid(cardExpDate)
+    }
+
+    /** The delivery service location of the user, sent with a new card. */
+    val serviceLocationId: String
+        get() = user.userProfile?.refData?.deliveryServiceLocation?.serviceLocationId?.let { nullSafeString(it) } ?: ""
 
     // the cart's SNAP-eligible items: the screen sets them, loadData shows them with the EBT card
     val ebtEligibleItems = MutableLiveData<List<CartDetails.CartItem?>?>()
