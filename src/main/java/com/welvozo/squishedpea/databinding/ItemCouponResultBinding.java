@@ -35,6 +35,9 @@ public final class ItemCouponResultBinding implements ViewBinding {
   public final BtnPdpCouponClipBinding includeCouponClipButton;
 
   @NonNull
+  public final ConstraintLayout itemContainer;
+
+  @NonNull
   public final ImageView ivPlpCouponCheck;
 
   @NonNull
@@ -52,12 +55,13 @@ public final class ItemCouponResultBinding implements ViewBinding {
   @NonNull
   public final TextView txtProductName;
 
-  public ItemCouponResultBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout couponClippedLayout, @NonNull ConstraintLayout couponLayout, @NonNull ImageView imgCoupon, @NonNull BtnPdpCouponClipBinding includeCouponClipButton, @NonNull ImageView ivPlpCouponCheck, @NonNull TextView tvCouponDetailsExpirationAlert, @NonNull TextView tvPlpCouponStatus, @NonNull TextView txtCouponDetails, @NonNull TextView txtCouponExpireDate, @NonNull TextView txtProductName) {
+  public ItemCouponResultBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout couponClippedLayout, @NonNull ConstraintLayout couponLayout, @NonNull ImageView imgCoupon, @NonNull BtnPdpCouponClipBinding includeCouponClipButton, @NonNull ConstraintLayout itemContainer, @NonNull ImageView ivPlpCouponCheck, @NonNull TextView tvCouponDetailsExpirationAlert, @NonNull TextView tvPlpCouponStatus, @NonNull TextView txtCouponDetails, @NonNull TextView txtCouponExpireDate, @NonNull TextView txtProductName) {
     this.rootView = rootView;
     this.couponClippedLayout = couponClippedLayout;
     this.couponLayout = couponLayout;
     this.imgCoupon = imgCoupon;
     this.includeCouponClipButton = includeCouponClipButton;
+    this.itemContainer = itemContainer;
     this.ivPlpCouponCheck = ivPlpCouponCheck;
     this.tvCouponDetailsExpirationAlert = tvCouponDetailsExpirationAlert;
     this.tvPlpCouponStatus = tvPlpCouponStatus;
@@ -117,6 +121,8 @@ public final class ItemCouponResultBinding implements ViewBinding {
       }
       BtnPdpCouponClipBinding binding_includeCouponClipButton = BtnPdpCouponClipBinding.bind(includeCouponClipButton);
 
+      ConstraintLayout itemContainer = (ConstraintLayout) rootView;
+
       id = R.id.iv_plp_coupon_check;
       ImageView ivPlpCouponCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivPlpCouponCheck == null) {
@@ -153,7 +159,7 @@ public final class ItemCouponResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCouponResultBinding((ConstraintLayout) rootView, couponClippedLayout, couponLayout, imgCoupon, binding_includeCouponClipButton, ivPlpCouponCheck, tvCouponDetailsExpirationAlert, tvPlpCouponStatus, txtCouponDetails, txtCouponExpireDate, txtProductName);
+      return new ItemCouponResultBinding((ConstraintLayout) rootView, couponClippedLayout, couponLayout, imgCoupon, binding_includeCouponClipButton, itemContainer, ivPlpCouponCheck, tvCouponDetailsExpirationAlert, tvPlpCouponStatus, txtCouponDetails, txtCouponExpireDate, txtProductName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

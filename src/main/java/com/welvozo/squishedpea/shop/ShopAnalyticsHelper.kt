@@ -504,6 +504,13 @@ internal object ShopAnalyticsHelper {
         )
     }
 
+    fun trackWeeklyAdProductClick(product: GetWeeklyAdItemsQuery.Product, position: Int?, listName: String, productListPosition: String, storeNumber: String, startAt: String) {
+        val items = weeklyAdProductBundle(product, position, productListPosition, storeNumber, listName)
+        FirebaseAnalyticsHelper.logEventWithParams("select_item") { param("site_location", productListPosition); param("start_at", startAt); param("items", items) }
+        val contextData = mapOf<String, Any>("site_location" to productListPosition, "start_at" to startAt, "items" to listOf(items.bundleToMap()))
+        AdobeSdkHelper.sendAnalyticsEvent(eventParameters = contextData, items = listOf(items.bundleToMap()), eventName = "select_item")
+    }
+
     internal fun weeklyAdProductBundle(product: GetWeeklyAdItemsQuery.Product, weeklyAdListIndex: Int?, siteLocation: String, offerQuantity: String, listName: String?): Bundle {
 
         return Bundle().apply {

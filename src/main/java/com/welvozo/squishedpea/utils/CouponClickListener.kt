@@ -30,7 +30,7 @@ class CouponClickListener(
                 clipMessage,
                 bmsmTier,
                 view?.id == itemBinding.itemContainer.id,
-                couponClipState.isClipped()
+                couponClipState.isClipped
             )
         }
     }

@@ -27,7 +27,7 @@ class CouponCategoryAdapter : ListAdapter<CouponCategoryItem, CouponCategoryAdap
          * not trigger a rebind.
          */
         override fun areContentsTheSame(oldItem: CouponCategoryItem, newItem: CouponCategoryItem): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.categoryId == newItem.categoryId
         }
 
         override fun areItemsTheSame(oldItem: CouponCategoryItem, newItem: CouponCategoryItem): Boolean {
@@ -42,9 +42,9 @@ class CouponCategoryAdapter : ListAdapter<CouponCategoryItem, CouponCategoryAdap
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
-        binding.tvCouponCollectionName.text = item.name
-        val ivCouponCollection = binding.ivCouponCollection
-        ivCouponCollection.loadProductImage(item.imageUrl)
+        binding.textView.text = item.categoryName
+        val ivCouponCollection = binding.imageView
+        ivCouponCollection.loadProductImage(item.catImageURL)
         /**
          * Index 27 picks the category handler in the dispatching listener; the bound item goes
          * with it so the click reports this row.

@@ -81,8 +81,8 @@ class FacetsCouponAdapter : ListAdapter<GetCouponsFacetsQuery.Facet, FacetsCoupo
 
     class CarouselHolder(binding: AdapterFacetsCouponBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val nameView = binding.txtFacetsName
-        val checkBox = binding.cbFilter
+        val nameView = binding.textView
+        val checkBox = binding.checkBox
 
     }
 }
