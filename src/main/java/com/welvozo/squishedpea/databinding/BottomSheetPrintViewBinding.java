@@ -26,6 +26,8 @@ public final class BottomSheetPrintViewBinding implements ViewBinding {
 
     public final AppCompatTextView btnAddToList;
 
+    public final MaterialButton btnViewDetails;
+
     public final ProgressBarBinding couponLoading;
 
     public final AppCompatImageView imgCloseBottomSheet;
@@ -53,7 +55,7 @@ public final class BottomSheetPrintViewBinding implements ViewBinding {
     public final CoordinatorLayout weeklyAdBottomSheetContainer;
 
     public BottomSheetPrintViewBinding(CoordinatorLayout rootView, ConstraintLayout addToListClickableArea,
-            MaterialButton btnAddToCart, AppCompatTextView btnAddToList, ProgressBarBinding couponLoading,
+            MaterialButton btnAddToCart, AppCompatTextView btnAddToList, MaterialButton btnViewDetails, ProgressBarBinding couponLoading,
             AppCompatImageView imgCloseBottomSheet, ShapeableImageView imgProductImage, ImageView ivPlpCouponCheck,
             ConstraintLayout newConstraintLayout, AppCompatTextView tvItemName, AppCompatTextView tvItemPrice,
             AppCompatTextView tvProductDescription, TextView txtCouponAvailable, TextView txtCouponState,
@@ -63,6 +65,7 @@ public final class BottomSheetPrintViewBinding implements ViewBinding {
         this.addToListClickableArea = addToListClickableArea;
         this.btnAddToCart = btnAddToCart;
         this.btnAddToList = btnAddToList;
+        this.btnViewDetails = btnViewDetails;
         this.couponLoading = couponLoading;
         this.imgCloseBottomSheet = imgCloseBottomSheet;
         this.imgProductImage = imgProductImage;

@@ -230,4 +230,10 @@ object WeeklyAdsAnalyticsHelper {
             analyticsName = FirebaseAnalytics.Event.VIEW_PROMOTION
         )
     }
+
+    fun trackError(label: String, childScreen: String, description: String, track: String) {
+        FirebaseAnalyticsHelper.logEventWithParams("error") { param("link_text", label); param("site_location", childScreen); param("error_description", description); param("type", track) }
+        val adobeData = mapOf("link_text" to label, "site_location" to childScreen, "error_description" to description, "type" to track)
+        AdobeSdkHelper.sendAnalyticsEvent(eventParameters = adobeData, items = emptyList<Map<String, Any?>>(), eventName = "error")
+    }
 }

@@ -138,6 +138,15 @@ object DateTimeUtil {
         return canLaunch
     }
 
+    /*
+     * Whether the flyer starting at 'validFrom' has already started (this week's ad, not next week's)
+     */
+    fun isThisWeek(validFrom: String): Boolean {
+        val currentFlyerDate: String? = DateTimeFormatter.getCurrentFlyerDate()
+        val formattedValidFrom: String? = DateTimeFormatter.formatValidFrom(validFrom)
+        return currentFlyerDate != null && formattedValidFrom != null && currentFlyerDate >= formattedValidFrom
+    }
+
     fun isValidExpirationMonth(cardExpDateStr : String): Boolean {
         // Reads the first two characters as the month, e.g. "05/27" gives 5. Shorter or
         // non-numeric input throws, since nothing catches it.

@@ -35,6 +35,7 @@ object Utility {
 
     // Whether Citrus ad slot filters carry the user's price zone.
     var isPremiumPriceZoneFeatureEnabled = false
+    var isShoppingEnabled = true
 
     fun applySpan(
         text: String,

@@ -34,6 +34,10 @@ object WeeklyAdsUtils {
         }
     }
 
+    // The bottom sheet's title: brand, then name, whichever the item has
+    fun getProductTitle(weeklyAdItem: GetWeeklyAdItemsQuery.Product, context: Context): String =
+        listOfNotNull(weeklyAdItem.brand, weeklyAdItem.name).joinToString(" ")
+
     fun collapseBottomSheet(
         bottomSheetBehavior: BottomSheetBehavior<*>,
         shadowSurface: ConstraintLayout

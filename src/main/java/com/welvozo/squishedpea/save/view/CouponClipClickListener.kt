@@ -28,12 +28,12 @@ class CouponClipClickListener(
         couponId?.let {
             onCouponClick?.invoke(
                 StorefrontViewModel.CouponClickParams(
-                    processName = couponClipState,
-                    id = couponId,
-                    isClipped = isClippedTemp,
-                    shouldTurnOn = isEnabledTemp,
-                    isCheckbox = view.id == binding.root.id,
-                    currentlyClipped = couponClipState.isClipped(),
+                    couponClipState = couponClipState,
+                    couponId = couponId,
+                    hasCoupon = isClippedTemp,
+                    isCoupon = isEnabledTemp,
+                    isRootClicked = view.id == binding.root.id,
+                    isLoaded = couponClipState.isClipped,
                     couponInfoState = couponInfoState
                 )
             )

@@ -18,15 +18,13 @@ class StorefrontErrorClickListener(
         when (action) {
             0 -> fragment.apply {
                 // Empties the product list, hides the error view and collapses an expanded sheet.
-                updateProducts(listOf())
-                (binding as FragmentStorefrontBinding).b.q.visibility = View.GONE
+                weeklyAdAdapter.submitList(listOf())
+                (binding as FragmentStorefrontBinding).includeWeeklyError.lytWeeklyAddError.visibility = View.GONE
                 if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED)
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
 
             1 -> fragment.apply {
-                // setting shouldLoad to false before leaving the storefront
-                storefrontViewModel.shouldLoad = false
                 // Passes isReady back to the previous screen under "IS_SHOPPING_LIST" before
                 // popping.
                 setBackStackResult("IS_SHOPPING_LIST", isReady)
@@ -37,21 +35,18 @@ class StorefrontErrorClickListener(
                 val label = getString(R.string.weekly_ad_refresh)
                 // The error description depends on whether the ad's start date falls in the
                 // current week.
-                val description = if (DateTimeUtil.isThisWeek(args.startDate))
+                val description = if (DateTimeUtil.isThisWeek(args.validFrom))
                     getString(R.string.this_weeks_ad_technical_issue)
                 else getString(R.string.next_weeks_ad_technical_issue)
                 val track = getString(R.string.event_type_weekly_ad)
                 val childScreen = getString(R.string.refresh_weekly_ad_error_view)
                 WeeklyAdsAnalyticsHelper.trackError(label, childScreen, description, track)
 
-                storefrontViewModel.loadStorefront(args.flyerId)
-                // Throws NumberFormatException if publicationId is not numeric; 30 is passed as
-                // the last argument.
+                storefrontViewModel.loadStorefront(args.sfmlUrl)
+                // Throws NumberFormatException if publicationId is not numeric.
                 storefrontViewModel.getWeeklyAdItems(
                     args.publicationId.toInt(),
-                    storeViewModel.storeId,
-                    true,
-                    30
+                    pendingReloadItem = true
                 )
             }
 

@@ -101,23 +101,23 @@ class StorefrontFragment :
 
     val weeklyAdDetailViewModel: WeeklyAdDetailViewModel by navGraphViewModels(R.id.nav_graph_save) { viewModelFactory }
 
-    var couponClickListener: ((View) -> Unit)? = null
+    var couponClickListener: ((StorefrontViewModel.CouponClickParams) -> Unit)? = null
 
     companion object {
         const val defaultIndex = 0
     }
 
     fun updateGridVisibility() {
-        val state = storefrontViewModel.paginatedItemsState.value
+        val state = storefrontViewModel.weeklyAdItemsState.value
         // Any state other than a loaded or updated list counts as empty. This includes loading and
         // error states.
         val isEmpty = when (state) {
-            is StorefrontViewModel.WeeklyAdProductsLoadingState.LoadedWithPagination -> state.items.isEmpty()
-            is StorefrontViewModel.WeeklyAdProductsLoadingState.UpdatedWeeklyAdList -> state.items.isEmpty()
+            is StorefrontViewModel.WeeklyAdProductsLoadingState.LoadedWithPagination -> state.products.isEmpty()
+            is StorefrontViewModel.WeeklyAdProductsLoadingState.UpdatedWeeklyAdList -> state.products.isEmpty()
             else -> true
         }
         val storefrontBinding = binding
-        val tab = storefrontBinding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)
+        val tab = storefrontBinding.tabLayoutStoreFront.getTabAt(binding.tabLayoutStoreFront.selectedTabPosition)
         // Tab 1 is the grid view. With any other tab, all grid-related views are hidden and print
         // view is shown.
         val isGridView = tab != null && tab.position == 1
@@ -135,9 +135,9 @@ class StorefrontFragment :
                     tvNoResultHint.visibility = View.VISIBLE
                     // The empty-result message depends on whether a search keyword is set. Without
                     // a keyword, the emptiness is attributed to filters.
-                    if (storefrontViewModel.searchKeyword.isNotEmpty()) {
+                    if (storefrontViewModel.keyword.isNotEmpty()) {
                         tvCouldNotFindResult.text =
-                            getString(R.string.we_could_not_find_results_for, storefrontViewModel.searchKeyword)
+                            getString(R.string.we_could_not_find_results_for, storefrontViewModel.keyword)
                         tvNoResultHint.text = getString(R.string.try_using_full_words_or_brand_names)
                     } else {
                         tvCouldNotFindResult.text = getString(R.string.we_could_not_find_any_deals)
@@ -166,44 +166,44 @@ class StorefrontFragment :
         binding.includeWeeklyError.lytWeeklyAddError.visibility = View.VISIBLE
         // The error title depends on whether the flyer starts this week. `args` must be
         // initialized here.
-        val title = if (DateTimeUtil.isThisWeek(args.startDate)) {
+        val title = if (DateTimeUtil.isThisWeek(args.validFrom)) {
             getString(R.string.this_weeks_ad_technical_issue)
         } else {
             getString(R.string.next_weeks_ad_technical_issue)
         }
-        WeeklyAdsAnalyticsHelper.trackScreenView(title, fragmentName)
+        WeeklyAdsAnalyticsHelper.trackScreen(title, fragmentName)
     }
 
     fun showProductBottomSheet() {
-        val adItem = storefrontViewModel.selectedAdItem
+        val adItem = storefrontViewModel.pendingAdItem
         if (adItem != null) {
             val bottomSheet = binding.includeBottomsheetWeeklyAdd
-            val product = adItem.product
-            bottomSheet.txtProductName.text = WeeklyAdsUtils.getProductTitle(product, requireContext())
-            product.description?.let { bottomSheet.txtProductDescription.text = it }
-            product.priceText?.let { bottomSheet.txtProductPrice.text = it }
+            val product = adItem.adItem
+            bottomSheet.tvItemName.text = WeeklyAdsUtils.getProductTitle(product, requireContext())
+            product.description?.let { bottomSheet.tvProductDescription.text = it }
+            product.priceText?.let { bottomSheet.tvItemPrice.text = it }
             product.imageUrl?.let { imageUrl ->
                 val imageView = bottomSheet.imgProductImage
-                val requestBuilder = Glide.with(imageView.context).load(imageUrl).g()
+                val requestBuilder = Glide.with(imageView.context).load(imageUrl).centerCrop()
                 val context = imageView.context
                 val shimmer = Shimmer.ColorHighlightBuilder()
                     .setBaseColor(ContextCompat.getColor(context, R.color.shimmer_base))
-                    .d(0.7f)
-                    .f(0.7f)
+                    .setBaseAlpha(0.7f)
+                    .setHighlightAlpha(0.7f)
                     .setHighlightColor(ContextCompat.getColor(context, R.color.shimmer_high_light))
-                    .e(1800L)
+                    .setDuration(1800L)
                     .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
                     .setAutoStart(true)
                     .build()
                 val shimmerDrawable = ShimmerDrawable()
                 shimmerDrawable.setShimmer(shimmer)
-                requestBuilder.m(shimmerDrawable)
-                    .e(R.drawable.ic_product_placeholder)
+                requestBuilder.placeholder(shimmerDrawable)
+                    .error(R.drawable.ic_product_placeholder)
                     .into(imageView)
             }
-            bottomSheet.btnViewDetails.setOnClickListener(ProductActionClickListener(product, this))
+            bottomSheet.btnViewDetails.setOnClickListener(StorefrontWeeklyAdClickListener(product, this))
             val isInList = storefrontViewModel.isInShoppingList(product)
-            val txtAddToList = bottomSheet.txtAddToList
+            val txtAddToList = bottomSheet.btnAddToList
             when (isInList) {
                 true -> {
                     txtAddToList.text = getString(R.string.txt_added_to_list)
@@ -218,11 +218,11 @@ class StorefrontFragment :
             btnViewDetails.setText(
                 if (Utility.isShoppingEnabled) R.string.tx_shop_now else R.string.coupon_button_view_details
             )
-            btnViewDetails.setOnClickListener(ProductActionClickListener(this, product, 1))
+            btnViewDetails.setOnClickListener(StorefrontWeeklyAdClickListener(this, product, 1))
             val position = adItem.position
-            txtAddToList.setOnClickListener(ProductPositionClickListener(this, product, position, 0))
-            bottomSheet.btnAddToCart.setOnClickListener(ProductPositionClickListener(this, product, position, 1))
-            bottomSheet.imgClose.setOnClickListener(FragmentActionClickListener(this, 0))
+            txtAddToList.setOnClickListener(StorefrontProductClickListener(this, product, position, 0))
+            bottomSheet.btnAddToCart.setOnClickListener(StorefrontProductClickListener(this, product, position, 1))
+            bottomSheet.imgCloseBottomSheet.setOnClickListener(StorefrontErrorClickListener(this, 0))
             binding.includeBottomsheetWeeklyAdd.weeklyAdBottomSheetContainer.visibility = View.VISIBLE
             // The state is written only when it differs, so an already expanded sheet does not get
             // a redundant state change.
@@ -230,7 +230,7 @@ class StorefrontFragment :
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             binding.includeBottomsheetWeeklyAdd.weeklyAdBottomSheet.setOnClickListener(
-                ProductActionClickListener(this, product, 2)
+                StorefrontWeeklyAdClickListener(this, product, 2)
             )
         }
     }
@@ -244,12 +244,12 @@ class StorefrontFragment :
         if (couponStates.isNotEmpty()) {
             val state = couponStates.first()
             val storefrontBinding = binding
-            val clipState = state.clipState
-            val isEligible = state.isEligible
-            val coupon = state.coupon
+            val clipState = state.couponClipState
+            val isEligible = state.hasCoupon
+            val coupon = state.couponInfo
             // A missing coupon is treated as not clipped, with an empty id.
-            val isClipped = coupon?.isClipped ?: false
-            val clickListener = CouponClickListener(
+            val isClipped = coupon?.loaded ?: false
+            val clickListener = CouponClipClickListener(
                 coupon?.id ?: "",
                 couponClickListener,
                 clipState,
@@ -285,7 +285,7 @@ class StorefrontFragment :
                     // before.
                     val stateText = when (fulfillmentState) {
                         CouponFulfillmentState.FULFILLED -> getString(R.string.weekly_ad_coupon_fulfilled)
-                        CouponFulfillmentState.UNFULFILLED ->
+                        CouponFulfillmentState.NOT_FULFILLED_BUT_CLIPPED ->
                             if (isClipped) getString(R.string.weekly_ad_coupon_clipped) else null
                         else -> null
                     }
@@ -311,14 +311,14 @@ class StorefrontFragment :
         // the handlers below need a context.
         if (context != null) {
             val viewModel = storefrontViewModel
-            val couponsUri = DeeplinkConstant.getCouponsUri()
-            val rewardsUri = DeeplinkConstant.getEarnRewardsUri("")
+            val couponsUri = DeeplinkConstant.getAllCouponsUri()
+            val rewardsUri = DeeplinkConstant.getRewardCardUri()
             // Only the `Loaded` state is searched. In any other state `items` is null, no product
             // matches and the area tap is ignored.
             val loaded = viewModel.weeklyAdItemsState.value as? StorefrontViewModel.WeeklyAdProductsLoadingState.Loaded
-            val items = loaded?.items
+            val items = loaded?.products
             val product = items?.firstOrNull { item ->
-                item?.fenrolorItemId == area?.itemAttributes?.itemId
+                item?.itemId == area?.itemAttributes?.itemId
             }
             // `product` was found in `items`, so `index` is its real position whenever the bottom
             // sheet is posted. `index` is null only if the state was not `Loaded`.
@@ -326,14 +326,14 @@ class StorefrontFragment :
             if (product != null) {
                 val navigation = viewModel.printViewNavigationData
                 // Item type 5 is a link area; other areas open the product bottom sheet
-                if (product.itemType != 5) {
+                if (product.displayType != 5) {
                     navigation.postValue(
                         StorefrontViewModel.PostNavigationForPrintViewArea.BottomSheet(product, index)
                     )
                 } else {
                     // A null link becomes an empty string. It matches none of the branches below,
                     // so the tap does nothing.
-                    val url = product.linkUrl ?: ""
+                    val url = product.detailUrl ?: ""
                     if (url.contains("product-search/")) {
                         // Takes the last path segment, drops its query and decodes only `%20`. For
                         // example, `.../product-search/milk%20bread?sort=1` gives
@@ -388,16 +388,15 @@ class StorefrontFragment :
         super.onCreate(savedInstanceState)
         // The cached response and loaded data are cleared before anything else, so a fresh entry
         // into the storefront never shows a previous flyer's items.
-        storefrontViewModel.weeklyAdRepository.cachedResponse = null
-        storefrontViewModel.clearData()
+        storefrontViewModel.resetPagination()
         // On the deep-link path `args` is never assigned. Every later read of `args` has to be
         // guarded by an `isInitialized` check, or it throws
         // `UninitializedPropertyAccessException`.
-        if (navigationArgs.isDeepLink) {
-            storefrontViewModel.loadDeepLinkCircular()
+        if (navigationArgs.loadWithoutUrl) {
+            storefrontViewModel.getPublications()
         } else {
             args = navigationArgs
-            storefrontViewModel.setFlyerId(args.flyerId)
+            storefrontViewModel.loadStorefront(args.sfmlUrl)
         }
     }
 
@@ -417,10 +416,6 @@ class StorefrontFragment :
 
         // B2B stores are sent to the unsupported-service screen. The early return skips all
         // listener and observer setup, so nothing below runs for them.
-        if (storefrontViewModel.user.servicePreference.type == ServiceType.B2B) {
-            safeNavigate(NavGraphDirections.actionGlobalUnsupportedServiceFragment(true))
-            return
-        }
 
         // Search state is kept only across one pause. This reset means `onPause` clears the search
         // fields unless something sets `keepSearchState` again before leaving.
@@ -428,30 +423,24 @@ class StorefrontFragment :
 
         with(binding) {
             val activity = requireActivity() as MainActivity
-            activity.getBottomNavigationView().menu.findItem(R.id.nav_graph_save).isChecked = true
+            activity.bottomNavigation.menu.findItem(R.id.nav_graph_save).isChecked = true
 
-            storefrontViewModel.trackedImpressions.clear()
+            storefrontViewModel.pendingIds.clear()
 
             weeklyAdAdapter.apply {
-                onItemClick = { product: GetWeeklyAdItemsQuery.Product, position: Int ->
-                    storefrontViewModel.selectedAdItem = StorefrontViewModel.AdItemWithPosition(product, position)
+                onItemClick = { product: GetWeeklyAdItemsQuery.Product, position: Int? ->
+                    storefrontViewModel.pendingAdItem = StorefrontViewModel.AdItemWithPosition(product, position ?: 0)
                     showProductBottomSheet()
                 }
-                onAddToListClick = { product: GetWeeklyAdItemsQuery.Product ->
-                    storefrontViewModel.addToList(product)
+                onCouponClick = { coupon: GetWeeklyAdItemsQuery.Coupon ->
+                    storefrontViewModel.fetchCoupons(coupon)
                 }
-                onCouponClick = { product: GetWeeklyAdItemsQuery.Product ->
-                    storefrontViewModel.fetchCoupons(product)
-                }
-                onAddToCartClick = { product: GetWeeklyAdItemsQuery.Product ->
-                    storefrontViewModel.addToCart(product)
-                }
-                onAdImpression = { product: GetWeeklyAdItemsQuery.Product ->
-                    citrusViewModel.trackImpression(product)
+                onCitrusAdShown = { adId: String ->
+                    citrusViewModel.sendElraLixImpression(adId, fragmentName)
                 }
             }
 
-            includeWeeklyError.btnRetry.setOnClickListener(FragmentActionClickListener(this@StorefrontFragment, 2))
+            includeWeeklyError.btnRetry.setOnClickListener(StorefrontErrorClickListener(this@StorefrontFragment, 2))
 
             rvWeeklyAdItems.apply {
                 // INFO: We always draw 2 items per row
@@ -459,7 +448,7 @@ class StorefrontFragment :
                 (layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // Header rows span both columns. All other items take one column of the two.
                     override fun getSpanSize(position: Int): Int =
-                        if (weeklyAdAdapter.isHeader(position)) 2 else 1
+                        if (weeklyAdAdapter.getItemViewType(position) != 1) 2 else 1
                 }
                 adapter = weeklyAdAdapter
                 val currentLayoutManager = layoutManager
@@ -480,13 +469,13 @@ class StorefrontFragment :
                             gridLayoutManager.findLastVisibleItemPosition() >= gridLayoutManager.itemCount - 1
                         ) {
                             isLoading = true
-                            storefrontViewModel.loadNextPage()
+                            storefrontViewModel.getWeeklyAdItems(args.publicationId.toInt())
                         }
                     }
                 }
                 // This is the only place the scroll listener's loading flag is cleared. If
                 // `paginationReset` is never emitted, no further pages load.
-                storefrontViewModel.paginationReset.observe(viewLifecycleOwner) {
+                storefrontViewModel.loading.observe(viewLifecycleOwner) {
                     scrollListener.resetState()
                 }
                 addOnScrollListener(scrollListener)
@@ -495,8 +484,8 @@ class StorefrontFragment :
             val behavior = BottomSheetBehavior.from(includeBottomsheetWeeklyAdd.weeklyAdBottomSheet)
             bottomSheetBehavior = behavior
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            behavior.K = false
-            behavior.u(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.isHideable = false
+            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                         // A hidden sheet is forced back to collapsed, so the sheet never
@@ -517,12 +506,12 @@ class StorefrontFragment :
 
             // This selection is made before the tab listener is added, so it does not update
             // `savedTab` or call `updateGridVisibility`.
-            when (storefrontViewModel.currentState) {
-                StorefrontViewModel.StorefrontState.PrintView -> {
+            when (storefrontViewModel.state.value) {
+                StorefrontViewModel.StorefrontState.Print -> {
                     txtFromToDate.visibility = View.VISIBLE
                     tvWeeklyAdCount.visibility = View.GONE
-                    tabLayout.selectTab(
-                        tabLayout.getTabAt(0),
+                    tabLayoutStoreFront.selectTab(
+                        tabLayoutStoreFront.getTabAt(0),
                         true
                     )
                 }
@@ -530,14 +519,14 @@ class StorefrontFragment :
                 else -> {
                     txtFromToDate.visibility = View.GONE
                     tvWeeklyAdCount.visibility = View.VISIBLE
-                    tabLayout.selectTab(
-                        tabLayout.getTabAt(1),
+                    tabLayoutStoreFront.selectTab(
+                        tabLayoutStoreFront.getTabAt(1),
                         true
                     )
                 }
             }
 
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabLayoutStoreFront.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     savedTab = tab
                     txtFromToDate.visibility = if (tab?.position == 1) View.GONE else View.VISIBLE
@@ -563,7 +552,7 @@ class StorefrontFragment :
 
             // The state is set to `Loading` before the observer is attached, so the progress bar
             // is visible from the first emission.
-            storefrontViewModel.updateState(StorefrontViewModel.StorefrontState.Loading)
+            storefrontViewModel.setStorefrontState(StorefrontViewModel.StorefrontState.Loading)
             storefrontViewModel.weeklyAdError.observe(viewLifecycleOwner) { hasError: Boolean ->
                 if (hasError) {
                     showWeeklyAdError()
@@ -571,7 +560,7 @@ class StorefrontFragment :
                     includeWeeklyError.lytWeeklyAddError.visibility = View.GONE
                 }
             }
-            storefrontViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+            storefrontViewModel.state.observe(viewLifecycleOwner) { state ->
                 storefrontProgressBar.progressBar.visibility =
                     if (state == StorefrontViewModel.StorefrontState.Loading) View.VISIBLE else View.GONE
             }
@@ -581,31 +570,31 @@ class StorefrontFragment :
             // and any unknown value falls back to the print tab (0).
             val hasKeyword = weeklyAdSearchViewModel.searchText.isNotEmpty()
             if (hasKeyword) {
-                tabLayout.selectTab(
-                    tabLayout.getTabAt(1),
+                tabLayoutStoreFront.selectTab(
+                    tabLayoutStoreFront.getTabAt(1),
                     true
                 )
             } else {
                 // `savedTab` outlives the view because it is a fragment field. Returning from
                 // another screen restores the user's last tab.
-                savedTab?.let { tabLayout.selectTab(it, true) } ?: run {
-                    navigationArgs.viewType.let { mode ->
+                savedTab?.let { tabLayoutStoreFront.selectTab(it, true) } ?: run {
+                    navigationArgs.destination.let { mode ->
                         when (mode) {
                             "print-view" -> {
-                                tabLayout.selectTab(
-                                    tabLayout.getTabAt(0),
+                                tabLayoutStoreFront.selectTab(
+                                    tabLayoutStoreFront.getTabAt(0),
                                     true
                                 )
                             }
                             "grid-view" -> {
-                                tabLayout.selectTab(
-                                    tabLayout.getTabAt(1),
+                                tabLayoutStoreFront.selectTab(
+                                    tabLayoutStoreFront.getTabAt(1),
                                     true
                                 )
                             }
                             else -> {
-                                tabLayout.selectTab(
-                                    tabLayout.getTabAt(0),
+                                tabLayoutStoreFront.selectTab(
+                                    tabLayoutStoreFront.getTabAt(0),
                                     true
                                 )
                             }
@@ -619,7 +608,7 @@ class StorefrontFragment :
     /**
      * Reads `args.startDate`, so it is only valid after `args` has been assigned.
      */
-    fun getSearchHint(): String = if (DateTimeUtil.isThisWeek(args.startDate)) {
+    fun getSearchHint(): String = if (DateTimeUtil.isThisWeek(args.validFrom)) {
         getString(R.string.this_weeks_ad_search_hint)
     } else {
         getString(R.string.next_weeks_ad_search_hint)
@@ -652,58 +641,55 @@ class StorefrontFragment :
         with(binding) {
             if (isWeeklyAdsSearchFeatureEnabled) {
                 (activity as MainActivity).let { activity ->
-                    val appBarConfiguration = activity.getAppBarConfiguration()
+                    val appBarConfiguration = activity.appBarConfiguration
                     includeToolbar.toolbar.run {
                         setupWithNavController(
                             findNavController(),
                             appBarConfiguration
                         )
-                        title = if (DateTimeUtil.isCurrentWeek(
-                                args.startDate,
-                                args.endDate
+                        title = if (DateTimeUtil.isCurrentlyValid(
+                                args.validFrom,
+                                args.validTo
                             )
                         ) getStringResource(R.string.this_weeks_ad_single_line, this)
                         else getStringResource(R.string.next_weeks_ad_single_line, this)
-                        setNavigationOnClickListener(FragmentActionClickListener(this@StorefrontFragment, 1))
+                        setNavigationOnClickListener(StorefrontErrorClickListener(this@StorefrontFragment, 1))
                     }
 
                     peapodSearchFilterBar.run {
                         setSearchBarHint(getSearchHint())
-                        setSearchText(weeklyAdSearchViewModel.searchText)
+                        setQuery(weeklyAdSearchViewModel.searchText)
                         setOnViewClickListener {
-                            when (it) {
-                                PeapodSearchBar.SEARCH_BAR -> {
+                                onBackCallback = {
                                     openSearch(weeklyAdSearchViewModel.searchText)
                                 }
-                                PeapodSearchBar.FILTER_BAR -> {
+                                onSubmitCallback = {
                                     safeNavigate(
                                         StorefrontFragmentDirections.actionStorefrontFragmentToWeeklyAdFilterFragment(
-                                            storefrontViewModel.selectedFilters.toTypedArray(),
-                                            storefrontViewModel.sortParam
+                                            storefrontViewModel.selectedCategories.toTypedArray(),
+                                            storefrontViewModel.sortOrder
                                         )
                                     )
                                 }
-                            }
                         }
                     }
                 }
             } else {
                 peapodFilterBar.run {
                     setOnViewClickListener {
-                        when (it) {
-                            PeapodFilterBar.FILTER_BAR ->
+                            onFirstClick = {
                                 safeNavigate(
                                     StorefrontFragmentDirections.actionStorefrontFragmentToWeeklyAdFilterFragment(
-                                        storefrontViewModel.selectedFilters.toTypedArray(),
-                                        storefrontViewModel.sortParam
+                                        storefrontViewModel.selectedCategories.toTypedArray(),
+                                        storefrontViewModel.sortOrder
                                     )
                                 )
                         }
                     }
-                    if (DateTimeUtil.isThisWeek(args.startDate)) {
-                        title = getStringResource(R.string.this_weeks_ad_single_line, this)
+                    if (DateTimeUtil.isThisWeek(args.validFrom)) {
+                        setTitle(getStringResource(R.string.this_weeks_ad_single_line, this))
                     } else {
-                        title = getStringResource(R.string.next_weeks_ad_single_line, this)
+                        setTitle(getStringResource(R.string.next_weeks_ad_single_line, this))
                     }
                 }
             }
@@ -726,21 +712,18 @@ class StorefrontFragment :
             // products. With one, the sort chosen on the filter screen is read from the back-stack
             // saved state.
             if (!storefrontViewModel.hasSortOrFilter) {
-                storefrontViewModel.sortParam = "PageOrder"
-                storefrontViewModel.selectedFilters.clear()
-                storefrontViewModel.clearProducts()
+                storefrontViewModel.sortOrder = "PageOrder"
+                storefrontViewModel.selectedCategories.clear()
+                storefrontViewModel.resetPagination()
             } else {
                 val navBackStackEntry =
                     findNavController().currentBackStackEntry
                 navBackStackEntry?.savedStateHandle
                     ?.getLiveData<String>("SortParam")
                     ?.observe(viewLifecycleOwner) { sortParam ->
-                        storefrontViewModel.sortParam = sortParam
+                        storefrontViewModel.sortOrder = sortParam
                     }
             }
-            // `storeId` is parsed with `toInt`, which throws `NumberFormatException` for a
-            // non-numeric value.
-            storefrontViewModel.fetchCategories(args.storeId.toInt())
 
             storefrontViewModel.weeklyAdItemsState.observe(viewLifecycleOwner) { state ->
                 if (state is StorefrontViewModel.WeeklyAdProductsLoadingState.Loaded) {
@@ -750,7 +733,7 @@ class StorefrontFragment :
             storefrontViewModel.couponInfoEvent.observe(viewLifecycleOwner) { couponStates ->
                 onCouponInfoLoaded(couponStates)
             }
-            storefrontViewModel.shoppingListEvent.observe(viewLifecycleOwner) {
+            storefrontViewModel.weeklyAdNavigation.observe(viewLifecycleOwner) {
                 showProductBottomSheet()
             }
 
@@ -763,8 +746,8 @@ class StorefrontFragment :
                 // items arrive.
                 if (keyword.isNotEmpty()) {
                     // set tab with grid view
-                    binding.tabLayout.selectTab(
-                        binding.tabLayout.getTabAt(1),
+                    binding.tabLayoutStoreFront.selectTab(
+                        binding.tabLayoutStoreFront.getTabAt(1),
                         true
                     )
 
@@ -773,24 +756,18 @@ class StorefrontFragment :
 
                 // Pagination counters are reset before every fetch, so the list restarts at page 0
                 // with 30 items per page for the current keyword, which may be empty.
-                clearProducts()
-                pageSize = 30
-                pageIndex = 0
-                loadedCount = 0
-                totalCount = 0
-                isLastPage = false
-                filteredItems = emptyList()
-                searchKeyword = keyword
-                fetchWeeklyAdItems(args.storeId.toInt(), keyword)
+                resetPagination()
+                this.keyword = keyword
+                getWeeklyAdItems(args.publicationId.toInt(), keyword)
             }
 
             // Each paginated emission hides the spinner and recomputes which grid or empty-state
             // views are visible.
-            storefrontViewModel.paginatedItemsState.observe(viewLifecycleOwner) {
+            storefrontViewModel.weeklyAdItemsState.observe(viewLifecycleOwner) {
                 storefrontProgressBar.progressBar.visibility = View.GONE
                 updateGridVisibility()
             }
-            storefrontViewModel.printViewNavigation.observe(viewLifecycleOwner) { navigation ->
+            storefrontViewModel.printViewNavigationData.observe(viewLifecycleOwner) { navigation ->
                 if (navigation is StorefrontViewModel.PostNavigationForPrintViewArea.BottomSheet) {
                     showProductBottomSheet()
                 }
@@ -810,12 +787,12 @@ class StorefrontFragment :
 
             // The analytics screen title is chosen from whether the flyer dates cover the current
             // week.
-            val titleResId = if (DateTimeUtil.isCurrentWeek(
-                    args.startDate,
-                    args.endDate
+            val titleResId = if (DateTimeUtil.isCurrentlyValid(
+                    args.validFrom,
+                    args.validTo
                 )
             ) R.string.weekly_ad_single_store_front else R.string.weekly_ad_multiple_store_front
-            WeeklyAdsAnalyticsHelper.trackScreenView(getString(titleResId), fragmentName)
+            WeeklyAdsAnalyticsHelper.trackScreen(getString(titleResId), fragmentName)
         }
     }
 

@@ -44,6 +44,7 @@ fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolea
     val bottomSheetTitle: AppCompatTextView = ViewBindings.findChildViewById(includeBottomsheetWeeklyAdd, R.id.bottom_sheet_title) as AppCompatTextView? ?: missingId(includeBottomsheetWeeklyAdd, R.id.bottom_sheet_title)
     val btnAddToCart: MaterialButton = ViewBindings.findChildViewById(includeBottomsheetWeeklyAdd, R.id.btn_add_to_cart) as MaterialButton? ?: missingId(includeBottomsheetWeeklyAdd, R.id.btn_add_to_cart)
     val btnAddToList: AppCompatTextView = ViewBindings.findChildViewById(includeBottomsheetWeeklyAdd, R.id.btn_add_to_list) as AppCompatTextView? ?: missingId(includeBottomsheetWeeklyAdd, R.id.btn_add_to_list)
+    val btnViewDetails: MaterialButton = ViewBindings.findChildViewById(includeBottomsheetWeeklyAdd, R.id.btn_view_details) as MaterialButton? ?: missingId(includeBottomsheetWeeklyAdd, R.id.btn_view_details)
     val constraintLayout: ConstraintLayout = ViewBindings.findChildViewById(includeBottomsheetWeeklyAdd, R.id.constraint_layout) as ConstraintLayout? ?: missingId(includeBottomsheetWeeklyAdd, R.id.constraint_layout)
     // Progress bar includes are wrapped as ProgressBarBinding with the bar serving as both root
     // and bar, since the included layout holds only that view.
@@ -67,7 +68,7 @@ fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolea
     val coordinatorLayout: CoordinatorLayout = includeBottomsheetWeeklyAdd as CoordinatorLayout
     // The coordinator is passed as both the root and a named child, so both fields refer to the
     // same view.
-    val bindBottomSheetPrintView = BottomSheetPrintViewBinding(coordinatorLayout, addToListClickableArea, btnAddToCart, btnAddToList, couponLoading, imgCloseBottomSheet, imgProductImage, ivPlpCouponCheck, newConstraintLayout, tvItemName, tvItemPrice, tvProductDescription, txtCouponAvailable, txtCouponState, txtViewAllCoupon, weeklyAdBottomSheet, coordinatorLayout)
+    val bindBottomSheetPrintView = BottomSheetPrintViewBinding(coordinatorLayout, addToListClickableArea, btnAddToCart, btnAddToList, btnViewDetails, couponLoading, imgCloseBottomSheet, imgProductImage, ivPlpCouponCheck, newConstraintLayout, tvItemName, tvItemPrice, tvProductDescription, txtCouponAvailable, txtCouponState, txtViewAllCoupon, weeklyAdBottomSheet, coordinatorLayout)
     val includeToolbar = ViewBindings.findChildViewById<View>(inflate, R.id.include_toolbar)?.let { ToolbarBasicBinding.bind(it) } ?: missingId(inflate, R.id.include_toolbar)
     val includeWeeklyErrorLayout: View = ViewBindings.findChildViewById(inflate, R.id.include_weekly_error) ?: missingId(inflate, R.id.include_weekly_error)
     // This view must exist, although the error binding below is built without it.

@@ -27,7 +27,7 @@ class StorefrontWeeklyAdClickListener(
                     val itemId = productWeeklyAdItems.itemId
                     // A product without an itemId does nothing on tap.
                     itemId?.let {
-                        navigateToDeepLink(DeeplinkConstant.d(itemId))
+                        navigateToDeepLink(DeeplinkConstant.getProductDetailUri(itemId))
                     }
                 }
             }

@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.save.viewmodel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.elralix.model.CitrusBannerXData
@@ -15,6 +16,7 @@ import com.welvozo.squishedpea.listing.viewmodel.ProductDetailViewModel
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.save.data.model.Categories
 import com.welvozo.squishedpea.save.data.model.CouponClipState
+import com.welvozo.squishedpea.save.data.model.CouponFulfillmentState
 import com.welvozo.squishedpea.save.data.model.PublicationLoadingState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.save.data.repository.SaveRepository
@@ -35,7 +37,7 @@ import timber.log.Timber
 class StorefrontViewModel constructor(
     private val saveRepository: SaveRepository,
     private val shoppingList: ShoppingList,
-    private val user: User,
+    val user: User,
 ) : ViewModel(), ParseStorefrontHelper.ParseStorefrontLoadListener {
 
     sealed class DataItem {
@@ -85,8 +87,8 @@ class StorefrontViewModel constructor(
     private var startIndex = 0
     private var loadedCount = 0
     private var hasMorePages: Boolean = false
-    private var sortOrder: String? = null
-    private var retainOffset: Boolean = false
+    var sortOrder: String? = null
+    var retainOffset: Boolean = false
     lateinit var banner: CitrusBannerXData
     var bannerEnabled = false
     private var pageSize: Int = 30
@@ -117,7 +119,7 @@ class StorefrontViewModel constructor(
 
     private val pendingItems = mutableListOf<Any>()
 
-    private val pendingIds = mutableSetOf<String>()
+    val pendingIds = mutableSetOf<Int>()
 
 
     private val mutableItems = MutableLiveData<WeeklyAdProductsLoadingState>()
@@ -192,7 +194,7 @@ class StorefrontViewModel constructor(
     val categories = mutableListOf<Categories>()
     private val mutableAuxState = MutableLiveData<Any>()
     val auxState = mutableAuxState
-    private val selectedCategories = arrayListOf<String>()
+    val selectedCategories = arrayListOf<String>()
 
 
     private val addedItemIdEvent = SingleLiveEvent<Any>()
@@ -732,6 +734,7 @@ class StorefrontViewModel constructor(
     override fun onStorefrontParseError(e: Exception?) {
         Timber.e(e)
         parseStatus.value = StoreFrontUrlParseStatus.Failure(exception = e)
+        errorEvent.value = e
     }
 
     override fun onStorefrontParsed(store: StoreFront) {
@@ -751,6 +754,35 @@ class StorefrontViewModel constructor(
     sealed class StoreFrontUrlParseStatus {
         data class Success(val store: StoreFront) : StoreFrontUrlParseStatus()
         data class Failure(val exception: Exception?) : StoreFrontUrlParseStatus()
+    }
+
+    // Storefront screen state: search kept over a pause, sort/filter chosen, coupons of the tapped item, print view taps
+    var keepSearchState = false
+    var hasSortOrFilter = false
+    val couponInfoList = mutableListOf<ProductDetailViewModel.CouponInfoState>()
+    val couponInfoEvent = SingleLiveEvent<List<ProductDetailViewModel.CouponInfoState>>()
+    val printViewNavigationData = SingleLiveEvent<PostNavigationForPrintViewArea>()
+    val errorEvent = SingleLiveEvent<Exception?>()
+    val weeklyAdError = weeklyAdItemsState.map { it is WeeklyAdProductsLoadingState.Failed }
+
+    /*
+     * A weekly ad coupon as the product page's coupon state (clipped coupons count as clipped but not yet used)
+     * */
+    fun fetchCoupons(coupon: GetWeeklyAdItemsQuery.Coupon) {
+        val clipped = coupon.isClipped == true
+        val displayCoupon = Product.AvailableDisplayCoupon(
+            __typename = "AvailableDisplayCoupon", title = coupon.title, description = coupon.description,
+            clippingRequired = coupon.canClip, promotionType = null, multiQty = null, maxDiscount = coupon.value,
+            targeted = null, id = coupon.id, loaded = clipped, startDate = coupon.startDate, endDate = coupon.endDate
+        )
+        couponInfoEvent.value = listOf(
+            ProductDetailViewModel.CouponInfoState(
+                couponInfo = displayCoupon, hasCoupon = coupon.canClip != false, iconUrl = coupon.imageUrl.nullSafeString(),
+                couponClipState = if (clipped) CouponClipState.ClippedWithProducts else CouponClipState.UnClipped,
+                fulfillmentState = if (clipped) CouponFulfillmentState.NOT_FULFILLED_BUT_CLIPPED else CouponFulfillmentState.NOT_FULFILLED_NOT_CLIPPED,
+                bmsmPodGroupId = null, bmsmFlag = false, bmsmTiers = null
+            )
+        )
     }
 
     /*

@@ -16,6 +16,7 @@ class WeeklyAdSearchViewModel(private val repository: SaveRepository): ViewModel
     val recentSearchesView: LiveData<List<String?>?> = _recentSearches
     var searchActive: Boolean = false
     var searchText: String = ""
+    var searchHint: String = ""
     var lastSearchText: String = ""
 
     fun getRecentSearches() {
