@@ -114,6 +114,10 @@ open class ProductListViewModel(
         ) : DataItem() {
             override val id = Long.MIN_VALUE + 2
         }
+
+        object CouponDetailsNoProducts : DataItem() { override val id = Long.MIN_VALUE + 3 }
+
+        object QualifyingProductsError : DataItem() { override val id = Long.MIN_VALUE + 4 }
     }
 
     fun getProductStatus(product: ProductData): Int {

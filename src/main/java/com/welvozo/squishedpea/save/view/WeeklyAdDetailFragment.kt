@@ -138,13 +138,13 @@ class WeeklyAdDetailFragment :
 
     // Shows the searching state on a product tap; it is hidden again when a product is selected or
     // when the "key_back_to_weekly_ad_details" result arrives.
-    weeklyAdsDetailsAdapter.onProductClick = {
-      binding.includeQualifyingProducts.qualifyingProductsSearchingState.visibility = View.VISIBLE
+    weeklyAdsDetailsAdapter.onProductItemClick = { _, _ ->
+      binding.includeQualifyingProducts.container.visibility = View.VISIBLE
     }
   }
 
   private fun hideSearchingState() {
-    binding.includeQualifyingProducts.qualifyingProductsSearchingState.visibility = View.GONE
+    binding.includeQualifyingProducts.container.visibility = View.GONE
   }
 
   private fun sendCartEvent() {

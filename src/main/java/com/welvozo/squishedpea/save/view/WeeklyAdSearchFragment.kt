@@ -67,7 +67,7 @@ class WeeklyAdSearchFragment : BaseFragment<FragmentWeeklyAdSearchBinding>(Fragm
 
         searchBar.setSearchListener {
             this.submitCallback = { query ->
-                viewModel.searchText = query
+                viewModel.searchText = query.orEmpty()
                 viewModel.searchActive = true
                 returnSearchResult()
             }
@@ -83,7 +83,7 @@ class WeeklyAdSearchFragment : BaseFragment<FragmentWeeklyAdSearchBinding>(Fragm
         searchBar.setSearchBarHint(viewModel.lastSearchText)
         searchBar.setQuery(viewModel.searchText)
 
-        viewModel.getRecentSearchesView().observe(viewLifecycleOwner) { list ->
+        viewModel.recentSearchesView.observe(viewLifecycleOwner) { list ->
             if (list == null || list.isEmpty()) {
                 binding.layoutRecentSearches.visibility = View.GONE
             } else {

@@ -63,7 +63,7 @@ class WeeklyAdsFilterFragment : BaseFragment<FragmentWeeklyAdsFilterBinding>
                 // Each toggle updates the view model first, so the clear button counts the new
                 // selection.
                 clickCallback = { category ->
-                    storefrontViewModel.toggleCategory(category)
+                    storefrontViewModel.addRemoveCategoriesFromList(category)
                     updateClearButtonText(storefrontViewModel.selectedCategories)
                 }
             }

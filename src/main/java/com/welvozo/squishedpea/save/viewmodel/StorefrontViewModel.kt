@@ -85,7 +85,7 @@ class StorefrontViewModel constructor(
     private var startIndex = 0
     private var loadedCount = 0
     private var hasMorePages: Boolean = false
-    private var sortOrder: String? = null
+    var sortOrder: String? = null
     private var retainOffset: Boolean = false
     lateinit var banner: CitrusBannerXData
     var bannerEnabled = false
@@ -192,7 +192,7 @@ class StorefrontViewModel constructor(
     val categories = mutableListOf<Categories>()
     private val mutableAuxState = MutableLiveData<Any>()
     val auxState = mutableAuxState
-    private val selectedCategories = arrayListOf<String>()
+    val selectedCategories = arrayListOf<String>()
 
 
     private val addedItemIdEvent = SingleLiveEvent<Any>()
@@ -356,6 +356,7 @@ class StorefrontViewModel constructor(
                                 )
                             )
                         }
+                        mutableAuxState.value = this@StorefrontViewModel.categories
                     }
                 }
                 else -> {
@@ -492,6 +493,9 @@ class StorefrontViewModel constructor(
             }
         }
     }
+
+    // Clears the category selection when the filter goes back to "all"
+    fun setFromValid(from: String) { if (from == "all") selectedCategories.clear() }
 
     /*
         *

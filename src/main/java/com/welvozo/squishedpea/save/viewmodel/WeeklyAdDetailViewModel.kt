@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 class WeeklyAdDetailViewModel(
     saveRepository: SaveRepository,
     cartRepository: CartRepository,
-    private val user: User,
+    val user: User,
     cart: Cart,
     quotientElevaateRepository: QuotientElevaateRepository,
     private val repository: CouponDetailsRepository,

@@ -50,7 +50,7 @@ class CouponProductAdapter(
 
     var onAddToListClick: ((GetCouponByIdQuery.Coupon, ShoppingListState?) -> Unit)? = null
     var onCouponItemClick2: ((Int, DataItem.ProductItem) -> Unit)? = null
-    var onCouponClipClick: (() -> Unit)? = null
+    var onHeaderClick: (() -> Unit)? = null
     var onItemSelected: ((Boolean) -> Unit)? = null
     var isClipInProgress = false
     var isClipped = false
@@ -97,8 +97,8 @@ class CouponProductAdapter(
             // The cast assumes the base adapter maps DataItem.Header to
             // VIEW_TYPE_QUALIFYING_PRODUCTS (1); any other item at this position throws.
             val item = getItem(position) as DataItem.Header
-            holder.binding.listTitleText.text = holder.itemView.context.getString(R.string.qualifyProductTitle)
-            holder.binding.listSizeText.text = holder.itemView.context.getString(R.string.qualifyProductsCounts, item.productsCount)
+            holder.binding.couponDetailProductListTitle.text = holder.itemView.context.getString(R.string.qualifyProductTitle)
+            holder.binding.couponDetailProductListSize.text = holder.itemView.context.getString(R.string.qualifyProductsCounts, item.productsCount)
         } else if (holder is SearchResultsAdapter.ProductViewHolder) {
             val item = getItem(position) as DataItem.ProductItem
             holder.bind(item.product, item.status, item, position)
@@ -155,13 +155,13 @@ class CouponProductAdapter(
                 // is not set at all.
                 var expireDaysDesc = ""
                 header.coupon.endDate?.let {
-                    val dateText = expirationDateHelper.formatExpirationDate(it)
+                    val dateText = CouponExpirationDateHelper.formatExpirationDate(it)
                     tvCouponDetailsExpirationDate.text = getViewFormatString(tvCouponDetailsExpirationDate, R.string.coupon_detail_expiration_date, dateText)
                     // The formatted expiration line is read back from the view so the content
                     // description reuses exactly the text that is shown.
                     val couponDetailsExpirationDate = nullSafeString(tvCouponDetailsExpirationDate.text)
 
-                    val daysLeft = expirationDateHelper.getDaysUntilExpiration(it)
+                    val daysLeft = CouponExpirationDateHelper.getDaysUntilExpiration(it)
                     // Example: 0 days gives "ends today", 1 gives "ends tomorrow", 2 to 6 give "N
                     // days left". Any other value, 7 or more or a negative one, falls to FullDate,
                     // which hides the alert.
@@ -169,7 +169,7 @@ class CouponProductAdapter(
                         0 -> ExpireDays.Today
                         1 -> ExpireDays.Tomorrow
                         in 2..6 -> ExpireDays.XDays(daysLeft)
-                        else -> ExpireDays.FullDate(expirationDateHelper.formatExpirationDate(it))
+                        else -> ExpireDays.FullDate(CouponExpirationDateHelper.formatExpirationDate(it))
                     }
                     when (expireDays) {
                         is ExpireDays.Today -> {
@@ -198,7 +198,7 @@ class CouponProductAdapter(
 
                 // Clip button
                 btnCouponDetailClip.setOnClickListener {
-                    onCouponClipClick?.invoke()
+                    onHeaderClick?.invoke()
                 }
                 groupCouponDetailTermCond.setOnClickListener {
                     // The expanded state is taken from the current visibility of the terms text,
@@ -228,16 +228,16 @@ class CouponProductAdapter(
             }
         } else if (holder is CouponDetailsNoProductsViewHolder) {
             holder.binding.run {
-                layoutCouponProductsNoProductMsg.visibility = View.VISIBLE
+                noProductMsgCardLayout.visibility = View.VISIBLE
                 // The message is filled in with the brand card name from remote config on every
                 // bind.
-                makeSureText.text = getViewFormatString(makeSureText, R.string.make_sure, remoteConfig.getBrandCardName())
+                tvCouponProductMakeSure.text = getViewFormatString(tvCouponProductMakeSure, R.string.make_sure, remoteConfig.brandCardName)
             }
         } else if (holder is QualifyingProductsErrorViewHolder) {
             holder.binding.run {
-                this.layoutCouponTechnicalIssueBox.visibility = View.VISIBLE
-                this.alertIcon.setImageResource(R.drawable.ic_global_coupon_empty_icon_alert)
-                this.messageText.text = getViewString(R.string.no_qualifying_product_online, this.messageText)
+                this.couponNotLoadMsgBoxLayout.visibility = View.VISIBLE
+                this.icAlert.setImageResource(R.drawable.ic_global_coupon_empty_icon_alert)
+                this.tvCouponTechnicalIssueMsg.text = getViewString(R.string.no_qualifying_product_online, this.tvCouponTechnicalIssueMsg)
             }
         }
     }
@@ -247,18 +247,16 @@ class CouponProductAdapter(
             // A view type not listed here, 0 included, ends in the ClassCastException below. Each
             // holder is inflated with attachToRoot false, because RecyclerView attaches the views
             // itself.
-            VIEW_TYPE_RESULT -> SearchResultsAdapter.ProductViewHolder(
+            VIEW_TYPE_RESULT -> ProductViewHolder(
                 ItemProductResultBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 )
             )
-            VIEW_TYPE_FOOTER -> SearchResultsAdapter.FooterViewHolder(
+            VIEW_TYPE_FOOTER -> FooterViewHolder(
                 ProductListItemFooterBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 )
             )
             VIEW_TYPE_COUPON_HEADER -> CouponHeaderViewHolder(
@@ -279,7 +277,7 @@ class CouponProductAdapter(
             )
             VIEW_TYPE_QUALIFYING_PRODUCTS -> CouponProductHeaderViewHolder(
                 CouponProductItemHeaderBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false
+                    LayoutInflater.from(parent.context), parent as RecyclerView
                 )
             )
             VIEW_TYPE_NO_QUALIFYING_PRODUCTS_ERROR -> QualifyingProductsErrorViewHolder(

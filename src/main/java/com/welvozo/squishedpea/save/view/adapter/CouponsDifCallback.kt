@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
-private class CouponsDifCallback :
+class CouponsDifCallback :
     DiffUtil.ItemCallback<WeeklyAdsClipCouponAdapter.CouponCardViewHolder>() {
     /**
      * Returning true for every pair makes DiffUtil treat all items as one unchanged item, so no

@@ -43,7 +43,7 @@ class WeeklyAdCarouselAdapter :
 
         // Flyer thumbnail image
         Glide.with(context).load(record.firstPageThumbnail2000hUrl)
-            .e(R.drawable.bg_weekly_ads_placeholder)
+            .error(R.drawable.bg_weekly_ads_placeholder)
             .into(holder.thumbnailView)
 
         // Flyer validity text

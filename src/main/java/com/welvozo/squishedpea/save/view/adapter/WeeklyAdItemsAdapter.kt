@@ -115,8 +115,7 @@ class WeeklyAdItemsAdapter :
             ITEM_VIEW_TYPE_EMPTY_SPACE -> EmptySpaceViewHolder(
                 WeeklyAdListItemFooterBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 )
             )
             // This layout is inflated and then bound, rather than inflated through the binding,
@@ -133,8 +132,7 @@ class WeeklyAdItemsAdapter :
             ITEM_VIEW_TYPE_FOOTER -> FooterViewHolder(
                 WeeklyAdListItemFooterBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 )
             )
             else -> throw ClassCastException("Unknown viewType $viewType")
@@ -171,7 +169,7 @@ class WeeklyAdItemsAdapter :
 
                         // The price is formatted from the copy, while name, description, coupons
                         // and image below are read from item.product.
-                        val product = copyWeeklyAdProduct(item.product)
+                        val product = item.product.copyWeeklyAdProduct()
                         /**
                          * An empty or "null" price is shown as empty text.
                          */
@@ -187,7 +185,7 @@ class WeeklyAdItemsAdapter :
                         txtItemDescription.text = nullSafeString(weeklyAdsProducts.description)
                         // A null coupon list counts as empty, so the scissors and expiration views
                         // stay hidden.
-                        if (weeklyAdsProducts.coupons.isNullOrEmpty()) {
+                        if (weeklyAdsProducts.couponInfo.isNullOrEmpty()) {
                             imgCouponScissors.visibility = View.GONE
                             txtAdExpiration.visibility = View.GONE
                         } else {
@@ -217,7 +215,7 @@ class WeeklyAdItemsAdapter :
                     weeklyAdEmptyView.visibility = View.VISIBLE
                     progressBar.visibility = View.VISIBLE
                     allCouponsEmptyView.visibility = View.GONE
-                    tvTotalItems.visibility = View.GONE
+                    totalItemsText.visibility = View.GONE
                 }
             }
             is BannerXViewHolder -> {
@@ -225,32 +223,32 @@ class WeeklyAdItemsAdapter :
                     it as StorefrontViewModel.DataItem.BannerX
                     it.citrusBannerXData.let { data ->
                         holder.binding.apply {
-                            citrusAdd.visibility = View.VISIBLE
-                            bannerX.loadProductImage(data.secondaryBackgroundImage)
+                            addCard.visibility = View.VISIBLE
+                            bannerImage.loadProductImage(data.secondaryBackgroundImage)
                             // This writes the adapter-wide headingText property, not a view, so
                             // every banner bind overwrites it.
                             headingText = data.headingText
-                            bannerXTitle.apply {
+                            bannerTitle.apply {
                                 visibility =
                                     if (data.bannerText != "null") View.VISIBLE else View.GONE
                                 text = data.bannerText
                             }
-                            bannerXDescription.apply {
+                            bannerDescription.apply {
                                 visibility =
                                     if (headingText != "null") View.VISIBLE else View.GONE
                                 text = headingText
                             }
                             val ctaText = data.ctaText
-                            btnShopNow.apply {
+                            shopNowButton.apply {
                                 text = ctaText
                             }
-                            txtSponsored.visibility = View.VISIBLE
+                            sponsoredText.visibility = View.VISIBLE
 
-                            citrusAdd.setOnClickListener {
+                            addCard.setOnClickListener {
                                 onProductClick?.invoke(data)
                             }
 
-                            btnShopNow.setOnClickListener {
+                            shopNowButton.setOnClickListener {
                                 onProductClick?.invoke(data)
                             }
 
@@ -270,10 +268,10 @@ class WeeklyAdItemsAdapter :
                         allCouponsEmptyView.visibility = View.GONE
                         progressBar.visibility = View.GONE
                         weeklyAdEmptyView.visibility = View.GONE
-                        tvTotalItems.visibility = View.VISIBLE
+                        totalItemsText.visibility = View.VISIBLE
                         // The footer text is built from footer.size through the weekly ad count
                         // string resource.
-                        tvTotalItems.text = formatStringRes(this.root, R.string.tv_weekly_ad_count, nullSafeString(footer.size))
+                        totalItemsText.text = formatStringRes(this.root, R.string.tv_weekly_ad_count, nullSafeString(footer.size))
                     }
                 }
             }

@@ -19,7 +19,7 @@ class WeeklyAdRecentlySearchAdapter :
     /**
      * The clicked view is passed along with the word, so the caller can use the row view itself.
      */
-    var onSearchWordClick: ((view: View, word: String?) -> Unit)? = null
+    var onSearchWordClick: ((word: String, searchType: String) -> Unit)? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -39,7 +39,7 @@ class WeeklyAdRecentlySearchAdapter :
 
         // A new listener is set on every bind, so a recycled row always reports its current word.
         holder.itemView.setOnClickListener {
-            onSearchWordClick?.invoke(it, word)
+            onSearchWordClick?.invoke(word, "recent")
         }
     }
 

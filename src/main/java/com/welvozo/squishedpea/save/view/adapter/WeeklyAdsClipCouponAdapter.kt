@@ -11,7 +11,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
  * The constructor is protected and the class is open, so only subclasses can create it.
  */
 @ExperimentalCoroutinesApi
-open class WeeklyAdsClipCouponAdapter protected constructor() : ListAdapter<WeeklyAdsClipCouponAdapter.CouponCardViewHolder, WeeklyAdsClipCouponAdapter.CouponCardViewHolder>(null) {
+open class WeeklyAdsClipCouponAdapter protected constructor() : ListAdapter<WeeklyAdsClipCouponAdapter.CouponCardViewHolder, WeeklyAdsClipCouponAdapter.CouponCardViewHolder>(CouponsDifCallback()) {
 
     override fun getItemCount(): Int {
         // A count of zero means RecyclerView never creates or binds holders through this adapter.

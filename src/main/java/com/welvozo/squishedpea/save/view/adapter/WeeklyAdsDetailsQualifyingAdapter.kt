@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.save.view.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.databinding.CouponProductItemHeaderBinding
 import com.welvozo.squishedpea.databinding.ItemProductResultBinding
 import com.welvozo.squishedpea.listing.view.adapter.SearchResultsAdapter
@@ -16,7 +17,7 @@ import listeners.ItemPositionDataItemCallback
  * row layout and click handling of the search results list.
  */
 @ExperimentalCoroutinesApi
-class WeeklyAdsDetailsQualifyingAdapter protected constructor() : SearchResultsAdapter(null) {
+class WeeklyAdsDetailsQualifyingAdapter protected constructor(remoteConfig: RemoteConfig) : SearchResultsAdapter(remoteConfig) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
@@ -42,7 +43,7 @@ class WeeklyAdsDetailsQualifyingAdapter protected constructor() : SearchResultsA
 
                 // Variant 0 handles the add-to-list icon, variant 1 the clickable area around it
                 holder.binding.icAddToList.setOnClickListener(
-                    ProductItemClickListener(
+                    ProductAddToListClickListener(
                         dataItem,
                         holder,
                         this,
@@ -53,7 +54,7 @@ class WeeklyAdsDetailsQualifyingAdapter protected constructor() : SearchResultsA
                 // The same click handling is attached to the larger area so taps near the small
                 // icon also count.
                 holder.binding.addToListClickableArea.setOnClickListener(
-                    ProductItemClickListener(
+                    ProductAddToListClickListener(
                         dataItem,
                         holder,
                         this,
@@ -71,10 +72,10 @@ class WeeklyAdsDetailsQualifyingAdapter protected constructor() : SearchResultsA
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val binding = CouponProductItemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = CouponProductItemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
                 CouponProductHeaderViewHolder(binding)
             }
-            3 -> SearchResultsAdapter.ProductViewHolder(ItemProductResultBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            3 -> ProductViewHolder(ItemProductResultBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView))
             else -> throw ClassCastException("Unknown viewType $viewType")
         }
     }
@@ -85,8 +86,8 @@ class WeeklyAdsDetailsQualifyingAdapter protected constructor() : SearchResultsA
         fun bind(item: ProductListViewModel.DataItem.Header) {
             // The product count fills both the plural choice and the displayed number, so 1 gives
             // the singular form and 0 or 5 the plural.
-            binding.listTitleText.text = itemView.context.getString(R.string.qualifyProductTitle)
-            binding.listSizeText.text = itemView.context.resources.getQuantityString(
+            binding.couponDetailProductListTitle.text = itemView.context.getString(R.string.qualifyProductTitle)
+            binding.couponDetailProductListSize.text = itemView.context.resources.getQuantityString(
                 R.plurals.qualifyProductsCount,
                 item.productsCount,
                 item.productsCount

@@ -23,7 +23,7 @@ class WeeklyAdsFilterAdapter : ListAdapter<Categories, WeeklyAdsFilterAdapter.We
     /**
      * Called with the selected category names; it stays null until the owner sets it.
      */
-    var clickCallback : ((selectedList : ArrayList<String>) -> Unit)? = null
+    var clickCallback : ((category : String) -> Unit)? = null
 
     /**
      * Each position gets its own view type, so view holders are never recycled between rows.
@@ -40,10 +40,10 @@ class WeeklyAdsFilterAdapter : ListAdapter<Categories, WeeklyAdsFilterAdapter.We
         val categoryItem = getItem(position)
 
         // Shows the name and count with no space between them, for example "Dairy(12)".
-        holder.binding.txtCategoryName.text =
+        holder.binding.categoryText.text =
             "${categoryItem.categoryName}(${categoryItem.count})"
 
-        holder.binding.cbCategoryFilter.setOnClickListener(ClickDispatcher(
+        holder.binding.categoryCheckBox.setOnClickListener(ClickDispatcher(
             15,
             holder.binding,
             this,
@@ -53,19 +53,21 @@ class WeeklyAdsFilterAdapter : ListAdapter<Categories, WeeklyAdsFilterAdapter.We
         /**
          * Basic Reset => Reset to default typeface and Checkbox
          */
-        holder.binding.cbCategoryFilter.isChecked = false
+        holder.binding.categoryCheckBox.isChecked = false
         // Rebound holders may still show a checked state from earlier, so the defaults are set
         // before the selection is applied.
-        holder.binding.txtCategoryName.typeface = Typeface.DEFAULT
+        holder.binding.categoryText.typeface = Typeface.DEFAULT
 
         // Selection is matched by category name, so two categories with the same name are checked
         // together.
         if(selectedCategories.contains(categoryItem.categoryName)){
-            holder.binding.cbCategoryFilter.isChecked = true
-            holder.binding.txtCategoryName.typeface = Typeface.DEFAULT_BOLD
+            holder.binding.categoryCheckBox.isChecked = true
+            holder.binding.categoryText.typeface = Typeface.DEFAULT_BOLD
         }
 
     }
+
+    fun updateCategories(categories: Any) = submitList((categories as List<*>).filterIsInstance<Categories>())
 
     inner class WeeklyAdFiltersViewHolder(val binding: ItemFilterCategoryBinding) : RecyclerView.ViewHolder(binding.root)
 
