@@ -1,6 +1,9 @@
 package com.welvozo.squishedpea.databinding;
 
 import android.view.View;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBindings;
+import com.welvozo.squishedpea.R;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,5 +36,21 @@ public final class LayoutCouponFilterByBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutCouponFilterByBinding bind(@NonNull View rootView) {
+        int id = R.id.filter_header;
+        View filterHeader = ViewBindings.findChildViewById(rootView, id);
+        if (filterHeader != null) {
+            ProgressBarContentLoadingBinding binding_filterHeader = new ProgressBarContentLoadingBinding(
+                    (ContentLoadingProgressBar) filterHeader, (ContentLoadingProgressBar) filterHeader);
+            id = R.id.filter_list;
+            RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
+            if (filterList != null) {
+                return new LayoutCouponFilterByBinding((ConstraintLayout) rootView, binding_filterHeader, filterList);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 @ExperimentalCoroutinesApi
 open class ProductListViewModel(
     private val cartRepository: CartRepository,
-    protected val cart: Cart,
+    val cart: Cart,
     protected val saveRepository: SaveRepository,
     private val user: User,
     private val quotientElevaateRepository: QuotientElevaateRepository,

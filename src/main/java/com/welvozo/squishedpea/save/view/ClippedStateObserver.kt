@@ -11,20 +11,20 @@ class ClippedStateObserver(private val couponFragment: CouponDetailsFragment) : 
     override fun invoke(p1: Any?) {
         val state = p1 as CouponClippedState
         couponFragment.apply {
-            couponDetailsViewModel.apply {
+            viewModel.apply {
 
                 // couponId is refreshed from the navigation arguments before the fulfillment state
                 // is recomputed.
-                couponId = couponFragment.navArgsLazy.value.couponId
+                couponId = couponFragment.navArgs.couponId
 
                 // Update the fulfillment state with the cart products
-                updateFulfillmentState(couponId, couponDetailsViewModel.cart.products)
+                updateFulfillmentState(couponId, viewModel.cart.appliedCouponIds)
 
                 // Set the state of the adapter depending on the state (button state)
                 val adapter = couponProductAdapter
                 // Read after updateFulfillmentState so the Success branch sees the value just
                 // computed.
-                val fulfillmentState = couponDetailsViewModel.fulfillmentState.value
+                val fulfillmentState = viewModel.fulfillmentState.value
                 when (state) {
                     // loading state
                     CouponClippedState.Loading -> {
@@ -51,7 +51,7 @@ class ClippedStateObserver(private val couponFragment: CouponDetailsFragment) : 
                 }
                 // A full refresh is used because the flags apply to every row.
                 adapter.notifyDataSetChanged()
-                (couponFragment.mainActivityViewModelLazy.value).setNumberOfCartItemsForBadge()
+                (couponFragment.mainActivityViewModel).setNumberOfCartItemsForBadge()
             }
         }
     }

@@ -22,11 +22,15 @@ import com.welvozo.squishedpea.databinding.FragmentCouponDetailsBinding
 import com.welvozo.squishedpea.listing.view.ProductDetailFragment
 import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
 import com.welvozo.squishedpea.save.data.model.AddToCartStatus
+import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.save.view.adapter.CouponProductAdapter
 import com.welvozo.squishedpea.save.viewmodel.CouponDetailsViewModel
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.type.ShoppingListItemType
+import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.Utility
+import com.welvozo.squishedpea.utils.extension.navigateUp
+import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import com.welvozo.squishedpea.R
@@ -58,12 +62,12 @@ class CouponDetailsFragment :
         factoryProducer = { viewModelFactory }
     )
 
-    private val mainActivityViewModel by activityViewModels<MainActivityViewModel> { viewModelFactory }
+    val mainActivityViewModel by activityViewModels<MainActivityViewModel> { viewModelFactory }
 
     @Inject
     lateinit var couponProductAdapter: CouponProductAdapter
 
-    private val navArgs by navArgs<CouponDetailsFragmentArgs>()
+    val navArgs by navArgs<CouponDetailsFragmentArgs>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -83,7 +87,7 @@ class CouponDetailsFragment :
             couponId = navArgs.couponId
 
             // To check if the state of coupon is updated as per selected fulfillment
-            updateFulfillmentState(couponId, serviceSession.fulfillmentType)
+            updateFulfillmentState(couponId, cart.appliedCouponIds)
         }
     }
 
@@ -97,9 +101,9 @@ class CouponDetailsFragment :
 
     override fun onResume() {
         super.onResume()
-        sendCurrentPage(
-            currentClass = CouponDetailsFragment::class.java,
-            pageNameId = getString(R.string.coupon_details)
+        MainActivityAnalyticsHelper.trackScreenView(
+            screenClass = CouponDetailsFragment::class.java.simpleName,
+            screenName = getString(R.string.coupon_details)
         )
     }
 
@@ -109,7 +113,7 @@ class CouponDetailsFragment :
         /*Toolbar Related Settings*/
         binding.includeToolbar.apply {
             /*Handling Close Cta Listener*/
-            closeIcon.setOnClickListener { onStartUpIcon() }
+            closeIcon.setOnClickListener { navigateUp() }
             closeIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireActivity(),
@@ -121,9 +125,9 @@ class CouponDetailsFragment :
             setFragmentResult("key_back_to_weekly_ad_details", bundleOf("isFromCDPorPDP" to false))
             /*Set Up Page Title*/
             if (ProductDetailFragment.isFeatureEnabled) {
-                tvTitle.text = getString(R.string.coupon_detail_page_title)
+                titleText.text = getString(R.string.coupon_detail_page_title)
             } else {
-                tvTitle.text = getString(R.string.detail_page_offers_title)
+                titleText.text = getString(R.string.detail_page_offers_title)
                 couponProductAdapter.isClipButtonVisible = false
                 // A whole-list refresh is needed because isClipButtonVisible changes how every row
                 // binds, not just one item.
@@ -135,8 +139,8 @@ class CouponDetailsFragment :
         // found, paging restarts from page 0 so the rows show the new cart quantities.
         if (viewModel.cartRepository.memStore.get("CartRepository:AddToCartStatus") is AddToCartStatus.UpdateQtySuccess) {
             with(viewModel) {
-                currentPage = 0
-                productResultState.value = CouponDetailsViewModel.ProductResultState.Loading
+                retrievedItemsCount = 0
+                getQualifyingProducts().value = CouponDetailsViewModel.ProductResultState.Loading
                 getProductListByCouponId(couponId)
                 // Resetting to Initialize consumes the status, so returning to this screen again
                 // does not trigger a second reload.
@@ -159,7 +163,7 @@ class CouponDetailsFragment :
         }
         viewModel.fulfillmentState.observe(
             viewLifecycleOwner,
-            fulfillmentStatusObserver()
+            ObserveCouponFulfillmentStatusLambda(this)
         )
 
         with(viewModel) {
@@ -169,80 +173,68 @@ class CouponDetailsFragment :
             couponId = navArgs.couponId
 
             // To check if the state of coupon is updated as per selected fulfillment
-            updateFulfillmentState(couponId, serviceSession.fulfillmentType)
+            updateFulfillmentState(couponId, cart.appliedCouponIds)
         }
 
-        couponProductAdapter.onProductsReload = {
+        couponProductAdapter.onShowMoreClick = {
             viewModel.getProductListByCouponId(viewModel.couponId)
 
         }
 
-        couponProductAdapter.onRemoveFromList = { couponId: String, quantity: Int ->
-            viewModel.removeItemFromShoppingList(
-                couponId,
-                quantity,
+        couponProductAdapter.onAddToListClick = { coupon, state ->
+            // The header icon removes a listed coupon and adds an unlisted one
+            if (state == ShoppingListState.AddShoppingList) viewModel.removeItemFromShoppingList(
+                coupon.id.orEmpty(),
+                0,
                 ShoppingListItemType.COUPON
-            )
+            ) else viewModel.addItemToShoppingList(coupon.id.orEmpty(), 0, ShoppingListItemType.COUPON)
         }
-        couponProductAdapter.couponClipListener = couponClipButtonListener()
-        couponProductAdapter.retryListener = retryListener()
-        couponProductAdapter.itemSelectedListener = itemSelectedListener()
-        couponProductAdapter.carouselItemClickListener = carouselItemClickListener()
-        couponProductAdapter.carouselViewedListener = carouselViewedListener()
+        couponProductAdapter.onHeaderClick = { viewModel.clipCoupon() }
+        couponProductAdapter.onFooterRetry = { viewModel.getProductListByCouponId(viewModel.couponId) }
 
     }
 
-    private fun setUpCouponInfo() {
-        viewModel.couponLiveData.observe(
-            viewLifecycleOwner, couponInfoObserver()
-        )
+    fun setUpCouponInfo() {
+        viewModel.getCouponLiveData().observe(viewLifecycleOwner) { state ->
+            // The coupon header row shows as soon as the coupon is loaded
+            if (state is CouponDetailsViewModel.CouponResultState.Success) couponProductAdapter.submitList(state.itemsProductList)
+        }
 
         viewModel.hasError.observe(
-            viewLifecycleOwner, hasErrorObserver()
+            viewLifecycleOwner, UnableToClipObserver(this)
         )
 
         viewModel.clippedState.observe(
-            viewLifecycleOwner, clippedStateObserver()
+            viewLifecycleOwner, ClippedStateObserver(this)
         )
     }
 
-    private fun setUpQualifyingProductList() {
+    fun setUpQualifyingProductList() {
         val adapter = couponProductAdapter
         val viewModel = this.viewModel
-        // This coroutine runs in viewModelScope, not the view lifecycle, so it keeps collecting
-        // after the view is destroyed and a new collector is added on every onViewCreated;
-        // collectLatest drops a page load that is still in progress when newer data arrives.
-        viewModel.viewModelScope.launch {
-            // Collects a flow of items
-            viewModel.data.collectLatest { data ->
-                /*Products Search Pager State Flow*/
-                adapter.submitData(data)
-            }
+        // Rows whose shopping list state changed are shown again
+        viewModel.productList.observe(viewLifecycleOwner) { data ->
+            adapter.submitList(data)
         }
-        viewModel.qualifyingProducts.observe(
+        viewModel.getQualifyingProducts().observe(
             viewLifecycleOwner,
-            qualifyingProductsObserver()
+            ObserveViewModelLambda2(this, viewModel)
         )
-        couponProductAdapter.productItemClickListener = productItemClickListener()
-        couponProductAdapter.couponBoundListener = couponBoundListener()
-        couponProductAdapter.couponItemClickListener = couponItemClickListener()
-        couponProductAdapter.clipButtonListener = couponClipButtonListener()
-        couponProductAdapter.productIdClickListener = productIdClickListener()
-        couponProductAdapter.couponCarouselBoundListener = couponCarouselBoundListener()
-        couponProductAdapter.isFromCouponDetails = true
+        couponProductAdapter.onProductItemClick = { productId, _ ->
+            findNavController().navigate(DeeplinkConstant.getProductDetailUri(productId))
+        }
         // Only delivery service (ServiceType.D) counts as delivery; every other service type marks
         // the adapter as non-delivery.
-        couponProductAdapter.isNonDeliveryService =
+        couponProductAdapter.showAisleLabel =
             viewModel.user.servicePreference.type != ServiceType.D
 
         binding.rvCouponDetailQualifyProducts.adapter = couponProductAdapter
         // The layout manager is set after the adapter but before any paging data can be laid out.
         binding.rvCouponDetailQualifyProducts.layoutManager = LinearLayoutManager(requireActivity())
-        viewModel.qualifyingStateEvent.observe(viewLifecycleOwner, qualifyingStateObserver())
     }
 
-    private fun hideSearchingState() {
-        binding.includeQualifyingProductsSearchingState.qualifyingProductsSearchingState.visibility =
+    fun hideSearchingState() {
+        binding.includeQualifyingProductsSearchingState.container.visibility =
             View.GONE
     }
 
@@ -250,12 +242,12 @@ class CouponDetailsFragment :
      * The advertising and IP values are read from the activity at call time, so this must run only
      * while the fragment is attached.
      */
-    private fun trackCartEvent() {
+    fun trackCartEvent() {
         epsilonViewModel.sendEpsilonEvents(
             "cart",
             requireActivity().packageName,
-            advertisingId = with(Utility) { requireActivity().getAndroidId() },
-            ip = with(Utility) { requireActivity().getIpAddress() }
+            with(Utility) { requireActivity().getAndroidId() },
+            with(Utility) { requireActivity().getIpAddress() }
         )
     }
 
@@ -278,11 +270,11 @@ class CouponDetailsFragment :
             with(fragment) {
                 viewModel.addToCart(
                     addToCartInput.productId,
+                    addToCartInput.couponId,
+                    addToCartInput.bmsmId,
                     addToCartInput.quantity,
-                    addToCartInput.itemPrice,
-                    addToCartInput.itemName,
-                    addToCartInput.categoryName,
-                    addToCartInput.isSubstitutionAllowed,
+                    addToCartInput.position,
+                    0,
                     note
                 )
                 // The cart event is sent as soon as addToCart is called, without waiting for the

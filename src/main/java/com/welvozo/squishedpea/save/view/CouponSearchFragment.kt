@@ -52,7 +52,7 @@ class CouponSearchFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        couponSearchViewModel.loadRecentSearches()
+        couponSearchViewModel.safeGetRecentCouponSearch()
 
         with(binding) {
             with(navArgs) {
@@ -61,10 +61,10 @@ class CouponSearchFragment :
                     // refine the previous search.
                     setQuery(searchKey)
                     setOnViewClickListener {
-                        onBackClick = {
+                        onBackCallback = {
                             navigateUp()
                         }
-                        onClearClick = {
+                        onClearCallback = {
                             setQuery("")
                         }
                     }
@@ -72,24 +72,24 @@ class CouponSearchFragment :
                         // Typed queries and recent-search taps both return their text under
                         // SEARCH_KEY, told apart only by SEARCH_TYPE.
                         submitCallback = { query ->
-                            returnSearchResult("SEARCH_KEY", query)
+                            returnSearchResult("SEARCH_KEY", query.orEmpty())
                         }
                     }
                 }
 
                 listSearchHistoryCards.layoutManager = LinearLayoutManager(requireActivity())
                 listSearchHistoryCards.adapter = searchHistoryAdapter
-                searchHistoryAdapter.clickListener = {
+                searchHistoryAdapter.onWordClick = {
                     returnSearchResult("SEARCH_RECENT", keyword = it)
                 }
 
 
                 listViewCouponCards.adapter = couponCategoryAdapter
-                couponCategoryAdapter.clickListener = { categoryId, categoryName ->
+                couponCategoryAdapter.onCategoryClick = { categoryId, categoryName ->
                     returnSearchResult(
                         "SEARCH_CATEGORY",
-                        categoryId = categoryId,
-                        categoryName = categoryName
+                        categoryId = categoryId as Int,
+                        categoryName = categoryName as String
                     )
                 }
 
@@ -102,10 +102,10 @@ class CouponSearchFragment :
                 // The list and its title are hidden together when the history is empty, so no bare
                 // heading is left on screen.
                 listSearchHistoryCards.visibility =
-                    if (it.isNotEmpty()) View.VISIBLE else View.GONE
+                    if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
 
                 txtSearchHistoryTitle.visibility =
-                    if (it.isEmpty()) View.GONE else View.VISIBLE
+                    if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
             searchHistoryAdapter.submitList(it)
@@ -116,7 +116,7 @@ class CouponSearchFragment :
                 is FacetsLoadingState.Loaded -> {
                     // Categories are built only from loaded facets. The Loading state of facets is
                     // ignored here; the category progress bar follows CategoryState instead.
-                    couponSearchViewModel.loadCategories(couponLoadingState.facets)
+                    couponSearchViewModel.getCategories(couponLoadingState.facets)
                 }
 
                 is FacetsLoadingState.Failed -> {

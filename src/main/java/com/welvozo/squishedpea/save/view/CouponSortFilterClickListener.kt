@@ -22,9 +22,9 @@ class CouponSortFilterClickListener(
             0 -> fragment.apply {
                 // Restores pending ids from the committed snapshot so closing undoes edits made on
                 // this screen, then empties the snapshot.
-                parentViewModel.pendingShoppingListIds.clear()
-                parentViewModel.pendingShoppingListIds.putAll(parentViewModel.committedShoppingListIds)
-                parentViewModel.committedShoppingListIds.clear()
+                viewModel.pendingShoppingListIds.clear()
+                viewModel.pendingShoppingListIds.putAll(viewModel.committedShoppingListIds)
+                viewModel.committedShoppingListIds.clear()
 
                 // Navigates up without applying anything
                 navigateUp()
@@ -41,41 +41,41 @@ class CouponSortFilterClickListener(
 
                 // Set before the result is sent so the receiving screen sees the filter as
                 // applied.
-                CouponSortFilterFragment.isFilterApplied = true
+                CouponSortFilterFragment.sortFilterFlag = true
 
                 // Any unmatched or missing selection falls back to "RECOMMENDED", so the sort key
                 // is never left unset by this path.
                 val checkedRadioButtonId: Int? =
-                    (binding as FragmentCouponShortFilterBinding).e.f.checkedRadioButtonId
+                    (binding as FragmentCouponShortFilterBinding).includeSortBy.rbgSortCategory.checkedRadioButtonId
                 // Updating sort key
                 when {
                     (checkedRadioButtonId != null && checkedRadioButtonId == R.id.rb_recommended) ->
-                        parentViewModel.sortKey = "RECOMMENDED"
+                        viewModel.sortKey = "RECOMMENDED"
                     (checkedRadioButtonId != null && checkedRadioButtonId == R.id.rb_redeem_by_date) ->
-                        parentViewModel.sortKey = "END_DATE_ASC"
+                        viewModel.sortKey = "END_DATE_ASC"
                     (checkedRadioButtonId != null && checkedRadioButtonId == R.id.rb_value) ->
-                        parentViewModel.sortKey = "VALUE_DESC"
+                        viewModel.sortKey = "VALUE_DESC"
                     (checkedRadioButtonId != null && checkedRadioButtonId == R.id.rb_brand) ->
-                        parentViewModel.sortKey = "BRAND_ASC"
+                        viewModel.sortKey = "BRAND_ASC"
                     // Default case
                     else ->
-                        parentViewModel.sortKey = "RECOMMENDED"
+                        viewModel.sortKey = "RECOMMENDED"
                 }
 
                 // Clears the pending facets only when the button shows the clear filter text
-                if ((binding as FragmentCouponShortFilterBinding).c.text == getString(R.string.prism_clear_filter_button)) {
-                    parentViewModel.pendingShoppingListIds.clear()
+                if ((binding as FragmentCouponShortFilterBinding).btnClear.text == getString(R.string.prism_clear_filter_button)) {
+                    viewModel.pendingShoppingListIds.clear()
                 }
 
                 // The committed snapshot is emptied after apply, so a later close restores nothing
                 // from it.
-                parentViewModel.committedShoppingListIds.clear()
+                viewModel.committedShoppingListIds.clear()
 
                 // Passes the sort key and facet data back to the previous screen.
                 val bundle = Bundle()
-                bundle.putString("SORT_PARAM_KEY", parentViewModel.sortKey)
+                bundle.putString("SORT_PARAM_KEY", viewModel.sortKey)
                 bundle.putSerializable(
-                    "FACET_DATA_PARAM_KEY", parentViewModel.pendingShoppingListIds
+                    "FACET_DATA_PARAM_KEY", viewModel.pendingShoppingListIds
                 )
                 // The result goes to the previous back stack entry under "SORT_FILTER_KEY"; if
                 // there is none, nothing is delivered but navigation still happens.
@@ -97,14 +97,14 @@ class CouponSortFilterClickListener(
             else -> fragment.apply {
                 // Commits the current pending ids first, so a later close can restore them after
                 // this clear.
-                parentViewModel.commitPendingShoppingList()
+                viewModel.commitPendingShoppingList()
                 // Clears the selected facets in the adapter
-                facetsAdapter.selectedFacets.clear()
-                facetsAdapter.refresh()
+                facetsCouponAdapter.selectedFacets.clear()
+                facetsCouponAdapter.notifyDataSetChanged()
                 // Clearing leaves the filter marked as not applied until Apply is pressed again.
-                CouponSortFilterFragment.isFilterApplied = false
+                CouponSortFilterFragment.sortFilterFlag = false
                 // Updates the Apply button text to Clear filter button
-                (binding as FragmentCouponShortFilterBinding).c.text = resources.getString(
+                (binding as FragmentCouponShortFilterBinding).btnClear.text = resources.getString(
                     R.string.prism_clear_filter_button
                 )
                 val label = getString(R.string.prism_clear_filter_button)

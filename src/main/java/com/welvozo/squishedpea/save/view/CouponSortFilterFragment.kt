@@ -27,7 +27,7 @@ class CouponSortFilterFragment : BaseDialogFragment<FragmentCouponShortFilterBin
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel: AllCouponsViewModel by viewModels { viewModelFactory }
+    val viewModel: AllCouponsViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var facetsCouponAdapter: FacetsCouponAdapter
@@ -79,7 +79,7 @@ class CouponSortFilterFragment : BaseDialogFragment<FragmentCouponShortFilterBin
         // Each facet tap toggles the pending selection in the view model and then recounts the
         // clear label from that same map.
         facetsCouponAdapter.onFilterClick = { facetGroupKey, facetKey ->
-            viewModel.togglePendingShoppingList(facetGroupKey, facetKey)
+            viewModel.togglePendingShoppingList(facetGroupKey.id?.toInt(), facetGroupKey.name)
             updateClearLabel(viewModel.pendingShoppingListIds)
         }
 
@@ -89,7 +89,7 @@ class CouponSortFilterFragment : BaseDialogFragment<FragmentCouponShortFilterBin
             }
         }
 
-        binding.includeFilter.rvFacetsCoupons.apply {
+        binding.includeFilter.filterList.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = facetsCouponAdapter
             // Nested scrolling is turned off so the facet list scrolls with the enclosing layout
@@ -115,28 +115,28 @@ class CouponSortFilterFragment : BaseDialogFragment<FragmentCouponShortFilterBin
 
         // The adapter's selection is filled only after the pending map is replaced, so the checked
         // facets match the passed-in selection rather than the earlier one.
-        facetsCouponAdapter.selectedFacets.putAll(viewModel.pendingShoppingListIds)
-        facetsCouponAdapter.refreshList()
+        viewModel.pendingShoppingListIds.keys.filterNotNull().forEach { facetsCouponAdapter.selectedFacets[it] = true }
+        facetsCouponAdapter.notifyDataSetChanged()
         updateClearLabel(viewModel.pendingShoppingListIds)
 
         arguments?.getInt("START_POINT")
-        viewModel.fetchFacets(arguments?.getString("COUPON_TYPE"))
+        viewModel.fetchFacets(arguments?.getString("COUPON_TYPE").orEmpty())
 
         // Loading hides the list and shows the spinner. Failed hides both, which leaves the filter
         // area empty.
         viewModel.facets.observe(viewLifecycleOwner, Observer { loadingState ->
             if (loadingState == FacetsLoadingState.Loading) {
-                binding.includeFilter.rvFacetsCoupons.visibility = View.GONE
-                binding.includeFilter.couponProgressBar.progressBar.visibility = View.VISIBLE
+                binding.includeFilter.filterList.visibility = View.GONE
+                binding.includeFilter.filterHeader.progressBar.visibility = View.VISIBLE
             } else if (loadingState is FacetsLoadingState.Loaded) {
                 // The list is submitted before it is made visible, so no stale rows show while the
                 // new facets bind.
                 facetsCouponAdapter.submitList(loadingState.facets)
-                binding.includeFilter.rvFacetsCoupons.visibility = View.VISIBLE
-                binding.includeFilter.couponProgressBar.progressBar.visibility = View.GONE
+                binding.includeFilter.filterList.visibility = View.VISIBLE
+                binding.includeFilter.filterHeader.progressBar.visibility = View.GONE
             } else if (loadingState == FacetsLoadingState.Failed) {
-                binding.includeFilter.rvFacetsCoupons.visibility = View.GONE
-                binding.includeFilter.couponProgressBar.progressBar.visibility = View.GONE
+                binding.includeFilter.filterList.visibility = View.GONE
+                binding.includeFilter.filterHeader.progressBar.visibility = View.GONE
             }
         })
     }

@@ -23,7 +23,7 @@ class ObserveCouponFulfillmentStatusLambda(private val fragment: CouponDetailsFr
                 // This reads the view model's current fulfillment value instead of the delivered
                 // state, so a newer value can override it.
                 adapter.isClipped =
-                    fragment.couponDetailsViewModel.fulfillmentState.value == CouponFulfillmentState.NOT_FULFILLED_BUT_CLIPPED
+                    fragment.viewModel.fulfillmentState.value == CouponFulfillmentState.NOT_FULFILLED_BUT_CLIPPED
             }
             else -> {
                 // In any other state, the button shows only when the product detail feature flag

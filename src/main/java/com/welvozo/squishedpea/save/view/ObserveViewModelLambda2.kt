@@ -17,7 +17,7 @@ class ObserveViewModelLambda2(
             is CouponDetailsViewModel.ProductResultState.Loading -> {
                 // Loading only shows the searching view; the product list keeps whatever it held
                 // before.
-                b.includeQualifyingProducts.qualifyingProductsSearchingState.visibility = View.VISIBLE
+                b.includeQualifyingProductsSearchingState.container.visibility = View.VISIBLE
             }
             is CouponDetailsViewModel.ProductResultState.Success -> {
                 fragment.hideSearchingState()

@@ -86,7 +86,7 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, pri
     val committedShoppingListIds: HashMap<Int?, String?> = HashMap()
 
     // Pending shopping list
-    private var pendingShoppingListIds: HashMap<Int?, String?> = HashMap()
+    var pendingShoppingListIds: HashMap<Int?, String?> = HashMap()
 
     // Facets
     private val facetsLiveData = MutableLiveData<FacetsLoadingState>()
