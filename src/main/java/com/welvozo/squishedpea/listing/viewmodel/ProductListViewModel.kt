@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 @ExperimentalCoroutinesApi
 open class ProductListViewModel(
     private val cartRepository: CartRepository,
-    protected val cart: Cart,
+    val cart: Cart,
     protected val saveRepository: SaveRepository,
     private val user: User,
     private val quotientElevaateRepository: QuotientElevaateRepository,
@@ -114,6 +114,10 @@ open class ProductListViewModel(
         ) : DataItem() {
             override val id = Long.MIN_VALUE + 2
         }
+
+        object CouponDetailsNoProducts : DataItem() { override val id = Long.MIN_VALUE + 3 }
+
+        object QualifyingProductsError : DataItem() { override val id = Long.MIN_VALUE + 4 }
     }
 
     fun getProductStatus(product: ProductData): Int {

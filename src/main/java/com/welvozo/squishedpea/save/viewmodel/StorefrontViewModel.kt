@@ -358,6 +358,7 @@ class StorefrontViewModel constructor(
                                 )
                             )
                         }
+                        mutableAuxState.value = this@StorefrontViewModel.categories
                     }
                 }
                 else -> {
@@ -494,6 +495,9 @@ class StorefrontViewModel constructor(
             }
         }
     }
+
+    // Clears the category selection when the filter goes back to "all"
+    fun setFromValid(from: String) { if (from == "all") selectedCategories.clear() }
 
     /*
         *
