@@ -2,7 +2,6 @@ package com.welvozo.squishedpea
 
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.welvozo.squishedpea.fragment.Product
-import kotlin.jvm.functions.Function1
 
 /**
  * Builds the shared Product fragment from a reader using Product.fromReader.

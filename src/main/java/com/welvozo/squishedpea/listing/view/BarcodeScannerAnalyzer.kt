@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import androidx.camera.core.SettableImageProxy
 
 /**
  * Runs on each camera frame and reaches into the fragment's binding, so the fragment's view must
@@ -18,6 +19,6 @@ class BarcodeScannerAnalyzer(val fragment: ProductBarcodeScannerDialogFragment) 
         val viewfinder = fragment.binding.barcodeLayout.previewOverlay
         // The image is handed on with the overlay so the scanner can relate detections to the
         // viewfinder.
-        fragment.viewModel.barcodeScannerService.processImage(image, viewfinder)
+        fragment.viewModel.barcodeScannerService.processProxyImage(image as SettableImageProxy, viewfinder)
     }
 }

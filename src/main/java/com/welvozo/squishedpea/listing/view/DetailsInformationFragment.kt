@@ -35,12 +35,7 @@ class DetailsInformationFragment :
         // time the screen comes back.
         val screenTitle = getString(R.string.product_detail_information)
         // passes the screen title together with this fragment's class
-        com.google.android.gms.internal.mlkit_common.a_2.B(
-            screenTitle,
-            "getString(R.string.product_detail_information)",
-            DetailsInformationFragment::class.java,
-            screenTitle
-        )
+        com.welvozo.squishedpea.view.MainActivityAnalyticsHelper.trackScreenView(screenTitle, DetailsInformationFragment::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

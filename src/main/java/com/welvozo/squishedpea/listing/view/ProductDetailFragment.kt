@@ -760,8 +760,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
             }
             PrismProductStatus.AVAILABLE_TO_BUY -> {
                 binding.includeBottomStickyPdp.addToCartButton.also {
-                    it.setVariableWeight(variableWeight ?: false)
-                    it.setWeightRange(productData.weightRange)
+                    it.variableWeight = variableWeight ?: false
+                    it.weightRange = productData.weightRange
                     it.setQuantity(productData.quantity)
                 }
             }

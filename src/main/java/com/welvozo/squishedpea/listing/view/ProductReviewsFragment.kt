@@ -58,7 +58,7 @@ class ProductReviewsFragment : BaseFragment<FragmentProductReviewsBinding>(
      * binding is only available once super.onCreateView has inflated it, so the card bindings are
      * cached after that call.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             ratingsCardBinding = binding.includeRatings
             reviewsCardBinding = binding.includeReviews

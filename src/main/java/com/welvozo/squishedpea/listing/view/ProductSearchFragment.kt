@@ -26,6 +26,7 @@ import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.extension.setBackStackResult
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
+import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -68,9 +69,9 @@ class ProductSearchFragment :
 
     override fun onResume() {
         super.onResume()
-        trackScreenView(
-            screenName = ProductSearchFragment::class.java.simpleName,
-            contentType = getString(R.string.search_page_title)
+        MainActivityAnalyticsHelper.trackScreenView(
+            screenClass = ProductSearchFragment::class.java.simpleName,
+            screenName = getString(R.string.search_page_title)
         )
     }
 

@@ -425,12 +425,12 @@ class ProductResultsViewModel constructor(
     }
 
     fun trackAddToCart(product: ProductData, indexPosition: Int, brandName: String?, listName: String?) {
-        ShopAnalyticsHelper.trackAddToCart(
+        ShopAnalyticsHelper.trackAddToCartEvents(
             product,
             indexPosition,
-            brandName,
-            listName,
-            user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
+            listName.nullSafeString(),
+            user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(),
+            0
         )
     }
 

@@ -40,7 +40,7 @@ class ForgotPasswordFragment :
     /**
      * Lazily initialize [forgotPasswordViewModel].
      */
-    private val forgotPasswordViewModel by viewModels<ForgotPasswordViewModel> { viewModelFactory }
+    val forgotPasswordViewModel by viewModels<ForgotPasswordViewModel> { viewModelFactory }
 
     val navArgs by navArgs<ForgotPasswordFragmentArgs>()
 

@@ -34,7 +34,7 @@ class GasSavingsFragment: BaseFragment<FragmentGasSavingsBinding>(FragmentGasSav
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
-    private val viewModel: GasSavingsViewModel by viewModels{viewModelFactory }
+    val viewModel: GasSavingsViewModel by viewModels{viewModelFactory }
     private val navArgs: GasSavingsFragmentArgs by navArgs()
 
     lateinit var itemsDropdownSpinner: ArrayList<String>

@@ -17,7 +17,7 @@ class GasSavingsViewModel(
 ) : ViewModel() {
     private var offerCount = 0
     private var selectedTier = 0
-    private var selectedItem: SpinnerItem? = null
+    var selectedItem: SpinnerItem? = null
     private var hasSelection = false
     private val _spinnerItems = MutableLiveData<List<SpinnerItem>>()
     val spinnerItems: LiveData<List<SpinnerItem>> = _spinnerItems

@@ -36,7 +36,7 @@ class BmsmDetailProductAdapter(remoteConfig: RemoteConfig) :
                 // The cast throws if the item at a header position is not a Header. The header
                 // value itself is not used; the caption is a fixed string.
                 val header = getItem(position) as ProductListViewModel.DataItem.Header
-                holder.binding.tvBmsmMixMatchCaption.text =
+                holder.binding.title.text =
                     holder.itemView.context.getString(R.string.bmsm_mix_match_caption)
             }
 
@@ -148,10 +148,10 @@ class BmsmDetailProductAdapter(remoteConfig: RemoteConfig) :
                     CouponHelper.bindCouponData(
                         CouponBindData(
                             productItem = item,
-                            fulFilledCouponIds = couponItems,
-                            fulFilledBmsmIds = couponIds,
-                            onBtnCouponClick = onCouponCarouselBound,
-                            onBtnViewAllItemOffersClick = onCouponBound,
+                            fulFilledCouponIds = fulfilledCouponIds,
+                            fulFilledBmsmIds = fulfilledBmsmIds,
+                            onBtnCouponClick = onCouponClipClick,
+                            onBtnViewAllItemOffersClick = onViewAllItemOffersClick,
                             position = position,
                             productResultBinding = binding
                         )
@@ -199,8 +199,8 @@ class BmsmDetailProductAdapter(remoteConfig: RemoteConfig) :
                         }
 
                         else -> {
-                            binding.btnPlpAddToCart.setVariableWeight(product.variableWeight ?: false)
-                            binding.btnPlpAddToCart.setWeightRange(product.weightRange)
+                            binding.btnPlpAddToCart.variableWeight = product.variableWeight ?: false
+                            binding.btnPlpAddToCart.weightRange = product.weightRange
                             binding.btnPlpAddToCart.setQuantity(quantity)
                         }
                     }
@@ -213,7 +213,7 @@ class BmsmDetailProductAdapter(remoteConfig: RemoteConfig) :
                         // button when clicked. holder.adapterPosition is read at click time, so it
                         // follows moves since the bind.
                         viewCartListener = {
-                            onCouponItemClick?.invoke(
+                            onAddToCartClick?.invoke(
                                 product.prodId,
                                 item.coupon?.id ?: "",
                                 item.bmsmCoupons?.id ?: "",
@@ -224,7 +224,7 @@ class BmsmDetailProductAdapter(remoteConfig: RemoteConfig) :
                         }
 
                         removeFromCartListener = {
-                            onCouponClipButtonClick?.invoke(
+                            onRemoveFromCartClick?.invoke(
                                 product.prodId,
                                 item.coupon?.id ?: "",
                                 item.bmsmCoupons?.id ?: "",
@@ -234,7 +234,7 @@ class BmsmDetailProductAdapter(remoteConfig: RemoteConfig) :
                             )
                         }
                         addToCartListener = {
-                            onProductIdClick?.invoke(product.prodId)
+                            onProductAddClick?.invoke(product.prodId)
                         }
 
                     }
@@ -272,7 +272,7 @@ class BmsmDetailProductAdapter(remoteConfig: RemoteConfig) :
                 holder.itemView.setOnClickListener {
                     // position is the value captured at bind time, so it can be stale after items
                     // move without a rebind.
-                    onBmsmItemClick?.invoke(item, position)
+                    onProductItemClick?.invoke(product.prodId, position)
                 }
             }
         }
@@ -297,7 +297,7 @@ class BmsmDetailProductAdapter(remoteConfig: RemoteConfig) :
             // Product item
             3 -> {
                 ProductViewHolder(
-                    ItemProductResultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    ItemProductResultBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
                 )
             }
 

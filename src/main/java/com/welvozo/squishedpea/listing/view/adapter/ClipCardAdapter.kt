@@ -35,15 +35,15 @@ open class ClipCardAdapter(
      * directly; stays null until assigned.
      */
     var clipCallback: ((
-        id: String?,
+        couponClipState: CouponClipState,
+        id: String,
         position: Int,
         isCouponOffer: Boolean,
+        isFeatureEnabled: Boolean,
         bmsmPodGroupId: String?,
         bmsmTiers: Product.BmsmTier?,
-        couponClipState: CouponClipState?,
-        binding: ItemCouponResultBinding,
-        availableDisplayCoupon: Product.AvailableDisplayCoupon?,
-        isBmsmProductAddedToCart: Boolean?
+        openDeeplinkInWebView: Boolean,
+        isClipped: Boolean
     ) -> Unit)? =
         null
     var items: ArrayList<Any> = ArrayList()
@@ -52,7 +52,7 @@ open class ClipCardAdapter(
         val couponInfo = getItem(position)
         val context = holder.itemView.context
         val binding = holder.binding
-        val deal = couponInfo.availableCoupon
+        val deal = couponInfo.couponInfo
 
         // A null deal is treated as not clipping-required, so it gets the non-BMSM icon and
         // background.
@@ -62,7 +62,7 @@ open class ClipCardAdapter(
         // a null date to reformatDate.
         val text = context.getString(R.string.expire_string).plus(" ")
         binding.txtCouponExpireDate.text =
-            String.format(text + deal?.endDate.reformatDate()) // Expire Date
+            String.format(text + reformatDate(deal?.endDate)) // Expire Date
         // The placeholder icon used when the image fails: offers icon for plain coupons,
         // placeholder for clipping-required ones, BMSM icon when there is no coupon.
         val couponTypeDrawable = if (couponInfo.hasCoupon) {
@@ -89,7 +89,7 @@ open class ClipCardAdapter(
         // With no end date the alert view keeps whatever visibility and text a recycled holder
         // last had.
         deal?.endDate?.let { endDate ->
-            val daysUntil = expirationDateHelper.getDaysUntilExpiration(endDate)
+            val daysUntil = CouponExpirationDateHelper.getDaysUntilExpiration(endDate)
             // For example 0 days gives "ends today", 4 gives the days-left text with 4, and 7 or
             // more, or a negative value, gives a full date and hides the alert.
             val expireDays = when (daysUntil) {
@@ -97,7 +97,7 @@ open class ClipCardAdapter(
                 1 -> ExpireDays.Tomorrow
                 2, 3, 4, 5, 6 -> ExpireDays.XDays(daysUntil)
                 else -> ExpireDays.FullDate(
-                    expirationDateHelper.formatExpirationDate(endDate)
+                    CouponExpirationDateHelper.formatExpirationDate(endDate)
                 )
             }
             binding.tvCouponDetailsExpirationAlert.apply {
@@ -105,9 +105,9 @@ open class ClipCardAdapter(
                 // text.
                 isVisible = expireDays !is ExpireDays.FullDate
                 when (expireDays) {
-                    is ExpireDays.Today -> text = context.getString(R.string.ends_today)
-                    is ExpireDays.Tomorrow -> text = context.getString(R.string.ends_tomorrow)
-                    is ExpireDays.XDays -> text = context.getString(
+                    is ExpireDays.Today -> this.text = context.getString(R.string.ends_today)
+                    is ExpireDays.Tomorrow -> this.text = context.getString(R.string.ends_tomorrow)
+                    is ExpireDays.XDays -> this.text = context.getString(
                         R.string.coupon_detail_day_left, expireDays.days
                     )
                     is ExpireDays.FullDate -> {}
@@ -161,7 +161,7 @@ open class ClipCardAdapter(
             couponInfo.couponClipState == CouponClipState.ClippedWithoutProducts || couponInfo.couponClipState == CouponClipState.ClippedWithProducts -> {
                 // Fulfilled shows the fulfilled check and status and hides the clip button.
                 when(couponInfo.fulfillmentState) {
-                    CouponFulfillmentState.Fulfilled -> {
+                    CouponFulfillmentState.FULFILLED -> {
                         binding.run {
                             ivPlpCouponCheck.background = AppCompatResources.getDrawable(
                                 root.context,
@@ -173,7 +173,7 @@ open class ClipCardAdapter(
                             couponClippedLayout.visibility = View.VISIBLE
                         }
                     }
-                    CouponFulfillmentState.NotFulfilled -> {
+                    CouponFulfillmentState.NOT_FULFILLED_BUT_CLIPPED, CouponFulfillmentState.NOT_FULFILLED_NOT_CLIPPED -> {
                         if (isBmsm) {
                             binding.run {
                                 ivPlpCouponCheck.background = AppCompatResources.getDrawable(

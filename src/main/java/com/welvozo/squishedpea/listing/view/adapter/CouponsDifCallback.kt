@@ -12,7 +12,7 @@ internal class CouponsDifCallback :
         newItem: ProductDetailViewModel.CouponInfoState
     ): Boolean {
         // Two rows with a null coupon id count as the same item.
-        return oldItem.availableCoupon?.id == newItem.availableCoupon?.id
+        return oldItem.couponInfo?.id == newItem.couponInfo?.id
     }
 
     override fun areContentsTheSame(
@@ -21,7 +21,7 @@ internal class CouponsDifCallback :
     ): Boolean {
         // Only id, fulfillment and clip state are compared, so changes to title, dates or icon
         // alone do not rebind the row.
-        return oldItem.availableCoupon?.id == newItem.availableCoupon?.id
+        return oldItem.couponInfo?.id == newItem.couponInfo?.id
                 && oldItem.fulfillmentState == newItem.fulfillmentState
                 && oldItem.couponClipState == newItem.couponClipState
     }

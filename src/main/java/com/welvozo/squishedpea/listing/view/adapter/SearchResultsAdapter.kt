@@ -13,10 +13,12 @@ import com.welvozo.squishedpea.databinding.ItemProductResultBinding
 import com.welvozo.squishedpea.databinding.ProductListItemCategoryBinding
 import com.welvozo.squishedpea.databinding.ProductListItemFooterBinding
 import com.welvozo.squishedpea.databinding.ProductListItemHeaderBinding
+import com.welvozo.squishedpea.fragment.Product
 import com.welvozo.squishedpea.listing.data.model.CouponBindData
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.listing.data.model.prependStoreBrandIcon
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
+import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.utils.CouponHelper
 import com.welvozo.squishedpea.utils.Utility
@@ -45,10 +47,10 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
     var onProductImageClick: ((String) -> Unit)? = null
     var onBannerClick: ((String) -> Unit)? = null
     var onShowMoreClick: (() -> Unit)? = null
-    var onViewAllItemOffersClick: ((String, Int) -> Unit)? = null
+    var onViewAllItemOffersClick: ((ProductData, Int) -> Unit)? = null
     var onShoppingListClick: ((ProductListViewModel.DataItem.ProductItem, Int) -> Unit)? = null
     var onCouponCarouselViewed: ((String, Int) -> Unit)? = null
-    var onCouponClipClick: ((String, String, String, Int, Int, Int, String) -> Unit)? = null
+    var onCouponClipClick: ((CouponCarouselItem.CouponItem, Int, Boolean, Boolean, Boolean, String?, Product.BmsmTier?) -> Unit)? = null
     var onFooterRetry: (() -> Unit)? = null
     var onHeaderFilterChange: ((String, Boolean, Boolean) -> Unit)? = null
     var onCouponCarouselClick: ((String, String, String, Int, Int, Int, String) -> Unit)? = null
@@ -502,7 +504,7 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
                 val hasSponsoredInfo = if (remoteConfig.featureCitrusBannerAd) {
                     sponsoredProductInfo != null
                 } else {
-                    item.sponsored ?: false
+                    item.hasElevaateSponsoredInfo ?: false
                 }
                 binding.txtSponsored.visibility = if (hasSponsoredInfo) View.VISIBLE else View.GONE
 

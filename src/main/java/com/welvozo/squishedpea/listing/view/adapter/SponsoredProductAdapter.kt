@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.databinding.ItemPdpSponsoredProductBinding
+import com.welvozo.squishedpea.fragment.Product
 import com.welvozo.squishedpea.listing.data.model.CouponBindData
 import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.listing.data.model.ProductSponsoredData
 import com.welvozo.squishedpea.listing.data.model.prependStoreBrandIcon
+import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.utils.CouponHelper
 import com.welvozo.squishedpea.utils.Utility
@@ -32,7 +34,7 @@ class SponsoredProductAdapter(val remoteConfig: RemoteConfig) : ListAdapter<Prod
     var onCouponUnclipped: ((productId: String, couponId: String, bmsmId: String, removeQty: Int, position: Int, stepSize: Int) -> Unit)? =
         null
     var onProductSelected: ((productId: String) -> Unit)? = null
-    var onCouponBindAction: ((productData: ProductData, couponId: String, actionType: String, isClipped: Boolean, imgViewId: Int, position: Int, stepSize: Int) -> Unit)? =
+    var onCouponBindAction: ((coupon: CouponCarouselItem.CouponItem, position: Int, hasCoupon: Boolean, isExpanded: Boolean, isSelected: Boolean, bmsmPodGroupId: String?, bmsmTier: Product.BmsmTier?) -> Unit)? =
         null
     var onCouponCardClick: ((productData: ProductData, position: Int) -> Unit)? = null
     var onCouponViewAllClick: ((productData: ProductData, position: Int) -> Unit)? = null
@@ -215,13 +217,13 @@ class SponsoredProductAdapter(val remoteConfig: RemoteConfig) : ListAdapter<Prod
         // set coupon
         CouponHelper.bindCouponData(
             CouponBindData(
-                dataItem = item,
-                clippedCoupons = clippedCoupons,
-                unclippedCoupons = unclippedCoupons,
-                onCouponBindAction = onCouponBindAction,
-                onCouponCardClick = onCouponCardClick,
+                productItem = item,
+                fulFilledCouponIds = clippedCoupons,
+                fulFilledBmsmIds = unclippedCoupons,
+                onBtnCouponClick = onCouponBindAction,
+                onBtnViewAllItemOffersClick = onCouponCardClick,
                 position = position,
-                binding = holder.binding,
+                sponsoredProductBinding = holder.binding,
             ),
         )
 
