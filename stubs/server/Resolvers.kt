@@ -90,6 +90,7 @@ class Resolvers(private val store: Store) {
             "subtitle" to p["size"], "size" to p["size"], "price" to price, "regularPrice" to p["regularPrice"], "salePrice" to price,
             "savings" to (p["regularPrice"].num() - price), "priceText" to "$%.2f".format(price), "priceValue" to price, "pricePrefix" to "",
             "priceDollars" to "$dollars.", "priceCents" to "%02d".format(Math.round((price - dollars) * 100)), "upc" to p["upc"],
+            "prodId" to p["prodId"], "categoryName" to p["rootCatName"], "subcategoryName" to p["subcatName"],
             "startDate" to flyer["validFrom"], "endDate" to flyer["validTo"], "pageId" to flyer["id"],
             "couponInfo" to store.coupons.filter { it["circularId"] == flyer["id"] && p["prodId"] in (it["productIds"] as List<*>) }
                 .map { mapOf("id" to it["id"], "title" to it["title"], "description" to it["description"], "canClip" to it["loadable"]) })

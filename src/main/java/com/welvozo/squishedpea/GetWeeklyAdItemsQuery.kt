@@ -211,7 +211,14 @@ class GetWeeklyAdItemsQuery(
     val priceValue: Double? = null,
     val pricePrefix: String? = null,
     val priceDollars: String? = null,
-    val priceCents: String? = null
+    val priceCents: String? = null,
+    val prodId: String? = null,
+    val affiliation: String? = null,
+    val coupon: String? = null,
+    val discountPrice: String? = null,
+    val category2: String? = null,
+    val categoryName: String? = null,
+    val subcategoryName: String? = null
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Product.__typename)
@@ -260,6 +267,13 @@ class GetWeeklyAdItemsQuery(
       writer.writeString(RESPONSE_FIELDS[43], this@Product.pricePrefix)
       writer.writeString(RESPONSE_FIELDS[44], this@Product.priceDollars)
       writer.writeString(RESPONSE_FIELDS[45], this@Product.priceCents)
+      writer.writeString(RESPONSE_FIELDS[46], this@Product.prodId)
+      writer.writeString(RESPONSE_FIELDS[47], this@Product.affiliation)
+      writer.writeString(RESPONSE_FIELDS[48], this@Product.coupon)
+      writer.writeString(RESPONSE_FIELDS[49], this@Product.discountPrice)
+      writer.writeString(RESPONSE_FIELDS[50], this@Product.category2)
+      writer.writeString(RESPONSE_FIELDS[51], this@Product.categoryName)
+      writer.writeString(RESPONSE_FIELDS[52], this@Product.subcategoryName)
     }
 
     companion object {
@@ -309,7 +323,14 @@ class GetWeeklyAdItemsQuery(
           ResponseField.forDouble("priceValue", "priceValue", null, true, null),
           ResponseField.forString("pricePrefix", "pricePrefix", null, true, null),
           ResponseField.forString("priceDollars", "priceDollars", null, true, null),
-          ResponseField.forString("priceCents", "priceCents", null, true, null)
+          ResponseField.forString("priceCents", "priceCents", null, true, null),
+          ResponseField.forString("prodId", "prodId", null, true, null),
+          ResponseField.forString("affiliation", "affiliation", null, true, null),
+          ResponseField.forString("coupon", "coupon", null, true, null),
+          ResponseField.forString("discountPrice", "discountPrice", null, true, null),
+          ResponseField.forString("category2", "category2", null, true, null),
+          ResponseField.forString("categoryName", "categoryName", null, true, null),
+          ResponseField.forString("subcategoryName", "subcategoryName", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Product = reader.run {
@@ -359,7 +380,14 @@ class GetWeeklyAdItemsQuery(
         val pricePrefix = readString(RESPONSE_FIELDS[43])
         val priceDollars = readString(RESPONSE_FIELDS[44])
         val priceCents = readString(RESPONSE_FIELDS[45])
-        Product(__typename, id, name, description, categories, shortDescription, brand, imageUrl, sequence, priceText, price, quantity, unitOfMeasure, size, dealText, dealType, regularPrice, salePrice, savings, startDate, unitPrice, endDate, upc, sku, pageId, detailUrl, disclaimer, limitText, couponInfo, couponText, loyaltyPrice, loyaltyText, offerType, offerQuantity, offerId, offerTags, headline, subHeadline, bodyText, itemId, displayType, subtitle, priceValue, pricePrefix, priceDollars, priceCents)
+        val prodId = readString(RESPONSE_FIELDS[46])
+        val affiliation = readString(RESPONSE_FIELDS[47])
+        val coupon = readString(RESPONSE_FIELDS[48])
+        val discountPrice = readString(RESPONSE_FIELDS[49])
+        val category2 = readString(RESPONSE_FIELDS[50])
+        val categoryName = readString(RESPONSE_FIELDS[51])
+        val subcategoryName = readString(RESPONSE_FIELDS[52])
+        Product(__typename, id, name, description, categories, shortDescription, brand, imageUrl, sequence, priceText, price, quantity, unitOfMeasure, size, dealText, dealType, regularPrice, salePrice, savings, startDate, unitPrice, endDate, upc, sku, pageId, detailUrl, disclaimer, limitText, couponInfo, couponText, loyaltyPrice, loyaltyText, offerType, offerQuantity, offerId, offerTags, headline, subHeadline, bodyText, itemId, displayType, subtitle, priceValue, pricePrefix, priceDollars, priceCents, prodId, affiliation, coupon, discountPrice, category2, categoryName, subcategoryName)
       }
     }
   }
@@ -473,7 +501,7 @@ query getWeeklyAdItems(${"$"}storeNumber: String!, ${"$"}flyerId: Int, ${"$"}pag
     __typename
     paging { __typename totalCount pageCount hasMore }
     categories { __typename name count }
-    products { __typename id name description categories shortDescription brand imageUrl sequence priceText price quantity unitOfMeasure size dealText dealType regularPrice salePrice savings startDate unitPrice endDate upc sku pageId detailUrl disclaimer limitText couponInfo { __typename isClipped id products description title canClip isRedeemed isExpired value isFeatured imageUrl startDate endDate redemptionLimit offerType offerCode brand disclaimer terms category } couponText loyaltyPrice loyaltyText offerType offerQuantity offerId offerTags headline subHeadline bodyText itemId displayType subtitle priceValue pricePrefix priceDollars priceCents }
+    products { __typename id name description categories shortDescription brand imageUrl sequence priceText price quantity unitOfMeasure size dealText dealType regularPrice salePrice savings startDate unitPrice endDate upc sku pageId detailUrl disclaimer limitText couponInfo { __typename isClipped id products description title canClip isRedeemed isExpired value isFeatured imageUrl startDate endDate redemptionLimit offerType offerCode brand disclaimer terms category } couponText loyaltyPrice loyaltyText offerType offerQuantity offerId offerTags headline subHeadline bodyText itemId displayType subtitle priceValue pricePrefix priceDollars priceCents prodId affiliation coupon discountPrice category2 categoryName subcategoryName }
   }
 }
 """

@@ -1,10 +1,15 @@
 package com.welvozo.squishedpea.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.welvozo.squishedpea.R;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -36,5 +41,29 @@ public final class LayoutEmptyOrdersBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutEmptyOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_empty_orders, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutEmptyOrdersBinding bind(@NonNull View rootView) {
+        int id = R.id.content;
+        ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+        if (content != null) {
+            id = R.id.action_button;
+            MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton != null) {
+                return new LayoutEmptyOrdersBinding((ConstraintLayout) rootView, content, actionButton);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

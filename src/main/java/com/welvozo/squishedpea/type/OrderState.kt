@@ -20,6 +20,14 @@ enum class OrderState(override val rawValue: String) : EnumValue {
   PICKUP_PENDING_CUST_APPROVAL(rawValue = "PICKUP_PENDING_CUST_APPROVAL"),
   PICKUP_PACKED_AND_READY(rawValue = "PICKUP_PACKED_AND_READY"),
   PICKUP_SCHEDULED(rawValue = "PICKUP_SCHEDULED"),
+  ORDERED(rawValue = "ORDERED"),
+  PACKED(rawValue = "PACKED"),
+  OUT_FOR_DELIVERY(rawValue = "OUT_FOR_DELIVERY"),
+  PICKED_UP(rawValue = "PICKED_UP"),
+  RECEIVED(rawValue = "RECEIVED"),
+  SHIPPED(rawValue = "SHIPPED"),
+  READY_FOR_PICKUP(rawValue = "READY_FOR_PICKUP"),
+  PENDING(rawValue = "PENDING"),
   /**
    * Constant for unknown values
    */

@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.utils
 import com.welvozo.squishedpea.deli.utils.ServerTimeFormatter
 import timber.log.Timber
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -270,4 +271,16 @@ object DateTimeFormatter {
         return outputDateFormat.format(date)
     }
 
+    /** "yyyy-MM-dd..." as "MM/dd/yyyy"; an unparseable date gives "". */
+    fun formatConvertedDate(dateString: String): String =
+        dateFormatter.parse(dateString, ParsePosition(0))?.let { outputDateFormat.format(it) } ?: ""
+
+    /** "yyyy-MM-dd'T'HH:mm..." as e.g. "Mar 5, 2024 3 PM"; an unparseable date gives "". */
+    fun formatConvertedDateTime(dateString: String): String =
+        dateFormat.parse(dateString, ParsePosition(0))
+            ?.let { "${monthDayYearFormat.format(it)} ${formatTime(dateFormat.format(it))}" } ?: ""
+
+    /** "yyyy-MM-dd..." as e.g. "Mar 5"; an unparseable date gives "". */
+    fun formatCompletedListDate(dateString: String): String =
+        dateFormatter.parse(dateString, ParsePosition(0))?.let { monthDayFormat.format(it) } ?: ""
 }

@@ -68,7 +68,7 @@ class MyOrdersFragment :
             orderHistoryList.removeAll(orders)
             orderHistoryList.addAll(listOf(OrderHistoryData.CompletedOrderShimmer))
             orderHistoryListAdapter.submitList(orderHistoryList)
-            viewModel.filterCompletedOrders(orderFilter, orderType)
+            viewModel.getCompletedOrdersFilteredList(orderFilter, orderType)
         }
 
         viewModel.shimmerState.observe(viewLifecycleOwner) { shimmerState ->
@@ -94,18 +94,18 @@ class MyOrdersFragment :
                 // A null or empty list hides the recycler, and the adapter keeps whatever list it
                 // last had.
                 binding.rvOrderHistory.visibility = View.GONE
-                binding.includeEmptyOrder.clEmptyOrder.visibility = View.VISIBLE
+                binding.includeEmptyOrder.root.visibility = View.VISIBLE
             } else {
-                binding.includeEmptyOrder.clEmptyOrder.visibility = View.GONE
+                binding.includeEmptyOrder.root.visibility = View.GONE
                 binding.rvOrderHistory.visibility = View.VISIBLE
-                orderHistoryListAdapter.submitList(orders)
+                orderHistoryListAdapter.submitList(orders.filterIsInstance<OrderHistoryData>())
             }
         }
 
         // Safe cast: outside MainActivity the click does nothing.
-        binding.includeEmptyOrder.btnMyOrdersSearchAllProducts.setOnClickListener {
+        binding.includeEmptyOrder.actionButton.setOnClickListener {
             (activity as? MainActivity)?.run {
-                inflateFragment(R.id.home_fragment, R.id.nav_home)
+                bottomNavigation.selectedItemId = R.id.homeFragment
             }
         }
 

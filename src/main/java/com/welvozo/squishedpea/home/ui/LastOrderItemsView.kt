@@ -38,9 +38,9 @@ class LastOrderItemsView @JvmOverloads constructor(
         val binding: CardCartPreviewBinding =
             CardCartPreviewBinding.inflate(LayoutInflater.from(context), this)
 
-        gvItemGrid = binding.gvCartPreviewItems
-        tvMoreItems = binding.tvCartPreviewMore
-        val previewLayout = binding.layoutCartPreview
+        gvItemGrid = binding.itemsGrid
+        tvMoreItems = binding.moreText
+        val previewLayout = binding.previewLayout
         // The grid, the more label and the whole preview each get a click handler; the integers 0
         // and 1 select which handler path runs.
         gvItemGrid.onItemClickListener = LastOrderItemsItemClickListener(this@LastOrderItemsView)

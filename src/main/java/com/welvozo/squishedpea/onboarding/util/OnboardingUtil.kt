@@ -46,6 +46,8 @@ class OnboardingUtil(
     var tooltipDismissed = false
     var locationListening = false
     var targetLocationY = 0
+    var isBannerVisible = false
+    var isLoading = false
     val preferences: LiveSharedPreferences
 
     var firstRun = true

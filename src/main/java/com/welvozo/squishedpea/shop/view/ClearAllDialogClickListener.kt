@@ -17,7 +17,7 @@ class ClearAllDialogClickListener(private val dialog: AlertDialog, private val f
                 dialog.dismiss()
                 // The same event category and clear_shopping_list label are used for both choices;
                 // only the cancel or yes action text tells them apart.
-                ShopAnalyticsHelper.trackEvent(fragment.getString(R.string.cancel),fragment.getString(R.string.cancel),
+                ShopAnalyticsHelper.trackClicksWithUrlParams(fragment.getString(R.string.cancel),fragment.getString(R.string.cancel),
                     fragment.getString(R.string.shopping_list_event), fragment.getString(R.string.clear_shopping_list),
                 )
             }
@@ -26,7 +26,7 @@ class ClearAllDialogClickListener(private val dialog: AlertDialog, private val f
                 // clearing.
                 dialog.dismiss()
                 fragment.shoppingListViewModel.clearAllShoppingList()
-                ShopAnalyticsHelper.trackEvent(fragment.getString(R.string.txt_yes),fragment.getString(R.string.txt_yes),
+                ShopAnalyticsHelper.trackClicksWithUrlParams(fragment.getString(R.string.txt_yes),fragment.getString(R.string.txt_yes),
                     fragment.getString(R.string.shopping_list_event), fragment.getString(R.string.clear_shopping_list),
                 )
             }

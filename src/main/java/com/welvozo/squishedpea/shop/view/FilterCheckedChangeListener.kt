@@ -13,16 +13,16 @@ class FilterCheckedChangeListener(val filterNumber: Int, val fragment : Any): Co
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when(filterNumber) {
             0 -> {
-                (fragment as ShoppingListFilterConfigFragment).onFilterChecked(buttonView, isChecked)
+                (fragment as ShoppingListFilterConfigFragment).updateSortSelection(buttonView, isChecked)
             }
             1 -> {
-                (fragment as ShoppingListFilterConfigFragment).onFilterChecked(buttonView, isChecked)
+                (fragment as ShoppingListFilterConfigFragment).updateSortSelection(buttonView, isChecked)
             }
             2 -> {
-                (fragment as ShoppingListFilterConfigFragment).onFilterChecked(buttonView, isChecked)
+                (fragment as ShoppingListFilterConfigFragment).updateSortSelection(buttonView, isChecked)
             }
             3 ->{
-                (fragment as ShoppingListFilterConfigFragment).onFilterChecked(buttonView, isChecked)
+                (fragment as ShoppingListFilterConfigFragment).updateSortSelection(buttonView, isChecked)
             }
             else->{
                 val binding = fragment as LayoutPastPurchasesSortByBinding

@@ -86,7 +86,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         (activity as MainActivity).bottomNavigation.visibility = View.VISIBLE

@@ -140,7 +140,7 @@ class ShoppingListFilterConfigFragment :
      * The unchecked callback from the previously selected button is ignored, so only the newly
      * checked button updates sortOrder and styling.
      */
-    private fun updateSortSelection(buttonView: CompoundButton?, isChecked: Boolean) {
+    fun updateSortSelection(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             sortOrder = when (buttonView?.id) {
                 R.id.rb_department -> SortShoppingList.DEPARTMENT_ASC

@@ -565,7 +565,7 @@ class ShoppingListFragment :
     }
 
     fun navigateBack() {
-        ShopAnalyticsHelper.trackEvent(
+        ShopAnalyticsHelper.trackClicksWithUrlParams(
             getString(R.string.back_click_analytics),
             getString(R.string.shop_tab_linkUrl),
             getString(R.string.shopping_list_title),""
@@ -643,7 +643,7 @@ class ShoppingListFragment :
             editAddWriteIn.requestFocus()
             showKeyboard(editAddWriteIn)
         }
-        ShopAnalyticsHelper.trackEvent(
+        ShopAnalyticsHelper.trackClicksWithUrlParams(
             getString(R.string.write_in),
             getString(R.string.write_ins_link_url),
             getString(R.string.shopping_list_event),

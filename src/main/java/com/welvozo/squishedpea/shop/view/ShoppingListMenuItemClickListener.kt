@@ -27,7 +27,7 @@ class ShoppingListMenuItemClickListener(private val fragment: ShoppingListFragme
             // Add all sends the failedItems list with true, while add selected sends selectedItems
             // with false.
             fragment.shoppingListViewModel.updateCartListItems(fragment.shoppingListViewModel.failedItems, true)
-            ShopAnalyticsHelper.trackEvent(
+            ShopAnalyticsHelper.trackClicksWithUrlParams(
                 fragment.getString(R.string.txt_add_all_products),fragment.getString(R.string.txt_add_all_products),
                 fragment.getString(R.string.shopping_list_event),fragment.getString(R.string.txt_add_all_products)
             )
@@ -37,7 +37,7 @@ class ShoppingListMenuItemClickListener(private val fragment: ShoppingListFragme
                 fragment.shoppingListViewModel.selectedItems,
                 false
             )
-            ShopAnalyticsHelper.trackEvent(
+            ShopAnalyticsHelper.trackClicksWithUrlParams(
                 fragment.getString(R.string.txt_add_selected_products),
                 fragment.getString(R.string.txt_add_selected_products),
                 fragment.getString(

@@ -83,7 +83,7 @@ class SortFilterClickListener(private val binding: FragmentPastPurchasesSortFilt
                         binding.includePickupAndShippingFilter.pickupLayout.checkBox.isChecked = false
                     }
                     if (child.id == R.id.include_layout_ship2me) {
-                        binding.includePickupAndShippingFilter.includeLayoutShip2me.checkBoxShip2me.isChecked = false
+                        binding.includePickupAndShippingFilter.ship2meLayout.checkBox.isChecked = false
                     }
                 }
             }

@@ -188,7 +188,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
             )
         )
 
-        binding.includePickupAndShippingFilter.includeLayoutShip2me.tooltipButton.setOnClickListener(
+        binding.includePickupAndShippingFilter.ship2meLayout.tooltipButton.setOnClickListener(
             SortFilterClickListener(
                 binding, this, 0
             )
@@ -313,7 +313,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                 )
                             }
                             if (view.id == R.id.include_layout_ship2me) {
-                                this.includeLayoutShip2me.checkBox.setOnCheckedChangeListener(
+                                this.ship2meLayout.checkBox.setOnCheckedChangeListener(
                                     FilterCheckedChangeListener2(
                                         this@SortFilterConfigurationFragment, 5
                                     )
@@ -414,8 +414,8 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                                 if (shippingView.id == R.id.include_layout_pickup && this.pickupLayout.checkBox.tag == filter.value) {
                                                     this.pickupLayout.checkBox.isChecked = true
                                                 }
-                                                if (shippingView.id == R.id.include_layout_ship2me && this.includeLayoutShip2me.checkBox.tag == filter.value) {
-                                                    this.includeLayoutShip2me.checkBox.isChecked = true
+                                                if (shippingView.id == R.id.include_layout_ship2me && this.ship2meLayout.checkBox.tag == filter.value) {
+                                                    this.ship2meLayout.checkBox.isChecked = true
                                                 }
                                             }
                                         }
@@ -552,7 +552,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                     if (view.id == R.id.include_layout_pickup && pickupLayout.checkBox.isChecked) {
                         selectedFilters++
                     }
-                    if (view.id == R.id.include_layout_ship2me && includeLayoutShip2me.checkBox.isChecked) {
+                    if (view.id == R.id.include_layout_ship2me && ship2meLayout.checkBox.isChecked) {
                         selectedFilters++
                     }
                 }

@@ -191,7 +191,7 @@ open class PastPurchasesListViewModel(
             }
             else -> {
                 // The removal does not pass a service location, unlike the update branch.
-                cart.removeItem(prodId = productId)
+                cart.deleteCartItem(productId)
             }
         }
         cartItem?.let { handleCartResult(it, couponId, bmsmId, newQuantity, quantity, holderPosition) }

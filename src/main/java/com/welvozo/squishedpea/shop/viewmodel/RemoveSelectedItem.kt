@@ -39,6 +39,7 @@ class RemoveSelectedItem(
 				viewModel.progressState.value =
 					ShoppingListViewModel.ProgressState.Error
 			}
+			else -> {}
 		}
 
 	}

@@ -21,6 +21,7 @@ import com.welvozo.squishedpea.databinding.ItemOrderHistoryHeaderBinding
 import com.welvozo.squishedpea.databinding.ItemPendingOrdersBinding
 import com.welvozo.squishedpea.databinding.LayoutCompletedOrderFilterBinding
 import com.welvozo.squishedpea.databinding.LayoutCompletedShimmerStateBinding
+import com.welvozo.squishedpea.type.OrderHistoryFilter
 import com.welvozo.squishedpea.type.OrderHistorySort
 import com.welvozo.squishedpea.type.OrderState
 import com.welvozo.squishedpea.utils.DateTimeFormatter
@@ -37,7 +38,7 @@ class OrderHistoryListAdapter :
      */
     val chipSelection = hashMapOf<String, Boolean>()
 
-    var onSortChanged: ((List<OrderHistoryData>, OrderHistorySort) -> Unit)? = null
+    var onSortChanged: ((List<OrderHistoryFilter>, OrderHistorySort) -> Unit)? = null
 
     var onOrderClick: ((Any?) -> Unit)? = null
 
@@ -49,7 +50,7 @@ class OrderHistoryListAdapter :
     var sortBySelectedPosition: SortBySelected.SortBySelectedPosition =
         SortBySelected.SortBySelectedPosition(position = 0)
 
-    val items = arrayListOf<OrderHistoryData>()
+    val items = arrayListOf<OrderHistoryFilter>()
 
     override fun getItemViewType(position: Int): Int {
         // Positions outside the list map to 2, which onCreateViewHolder has no branch for and
@@ -240,7 +241,7 @@ class OrderHistoryListAdapter :
                     holder.itemView.context, R.array.order_sort_by,
                     R.layout.dropdown_order_sort_by
                 )
-                with(holder.binding.includeCompletedOrderFilter) {
+                with(holder.binding.filterLayout) {
                     spinnerOrderSortBy.adapter = sortByAdapter
                     // The listener is detached before setSelection, and setSelection is called
                     // with animate false, so restoring the saved sort on rebind does not trigger
@@ -328,8 +329,8 @@ class OrderHistoryListAdapter :
                 with(holder.binding) {
                     // The edit link and the go-to-status arrow are mutually exclusive: exactly one
                     // is visible depending on isEditable.
-                    ivGotoOrderStatus.visibility = if (!item.isEditable) View.VISIBLE else View.GONE
-                    tvEditOrder.visibility = if (item.isEditable) View.VISIBLE else View.GONE
+                    ivGotoOrderStatus.visibility = if (!item.isBeforeCutOff) View.VISIBLE else View.GONE
+                    tvEditOrder.visibility = if (item.isBeforeCutOff) View.VISIBLE else View.GONE
                     // Action 0 routes the edit tap to onOrderClick, while action 1 on the whole
                     // row routes to onFilterClick; the numbers are read in OrderItemClickListener.
                     tvEditOrder.setOnClickListener(

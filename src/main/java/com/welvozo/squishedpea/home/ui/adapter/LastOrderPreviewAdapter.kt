@@ -53,22 +53,22 @@ internal class LastOrderPreviewAdapter(context: Context, items: ArrayList<Produc
         item?.let {
             // With no URL, the image is not loaded, so a recycled view can still show the previous
             // product's image.
-            it.image.url?.let { url ->
-                Glide.with(binding.cartPreviewItemImage.context)
+            it.image.medium?.let { url ->
+                Glide.with(binding.itemImage.context)
                     .load(url)
                     .placeholder(R.drawable.ic_product_placeholder)
                     .error(R.drawable.ic_product_placeholder)
-                    .into(binding.cartPreviewItemImage)
+                    .into(binding.itemImage)
             }
 
-            binding.cartPreviewItemImage.contentDescription = it.name
+            binding.itemImage.contentDescription = it.name
 
             val qty = it.quantity
             val quantityString: String = qty.nullSafeString()
-            binding.tvCartPreviewItemAmount.text = quantityString
+            binding.itemText.text = quantityString
             // The quantity badge is shown only for more than one unit. For example, 1 hides it and
             // 3 shows "3".
-            binding.tvCartPreviewItemAmount.visibility = if (qty > 1) View.VISIBLE else View.GONE
+            binding.itemText.visibility = if (qty > 1) View.VISIBLE else View.GONE
         }
 
         // The tag is set on every call so views inflated here can be reused later.

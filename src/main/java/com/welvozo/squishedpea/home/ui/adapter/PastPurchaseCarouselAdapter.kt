@@ -144,7 +144,7 @@ class PastPurchaseCarouselAdapter (
 
                     Glide.with(context).load(productVhItem.image.medium)
                         .placeholder(R.drawable.ic_product_placeholder)
-                        .f(R.drawable.ic_product_placeholder)
+                        .error(R.drawable.ic_product_placeholder)
                         .into(imgProductResult)
 
                     txtProductTitle.text = productVhItem.name

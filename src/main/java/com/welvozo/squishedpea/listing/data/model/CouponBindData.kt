@@ -17,8 +17,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @ExperimentalCoroutinesApi
 data class CouponBindData(
     val productItem: Any,
-    val fulFilledCouponIds: ArrayList<Any?>,
-    val fulFilledBmsmIds: ArrayList<Any?> = ArrayList(),
+    val fulFilledCouponIds: ArrayList<String>,
+    val fulFilledBmsmIds: ArrayList<String> = ArrayList(),
     val onBtnCouponClick: Function7<@ParameterName(name = "couponObj") GetWeeklyCouponsQuery.UserCoupon?, @ParameterName(
         name = "token"
     ) String?, @ParameterName(name = "itemPosition") Int, @ParameterName(name = "productName") String?, @ParameterName(

@@ -427,7 +427,7 @@ open class PastPurchasesAdapter(
                                 }
                             }
 
-                            btnAddToList.setOnClickListener(
+                            icAddToList.setOnClickListener(
                                 AdapterClickListener(
                                     productItem,
                                     this@btnPlpAddToCart,
@@ -580,8 +580,8 @@ open class PastPurchasesAdapter(
                 // The else branch hides the banner views explicitly because rows are recycled;
                 // without it a row that once showed the banner would keep it.
                 with(binding.citrusAddContainer) {
-                    citrusAdd.visibility = View.GONE
-                    txtSponsored.visibility = View.GONE
+                    addCard.visibility = View.GONE
+                    sponsoredText.visibility = View.GONE
                 }
                 binding.productContainer.visibility = View.VISIBLE
             }
@@ -590,10 +590,10 @@ open class PastPurchasesAdapter(
 
     fun showCitrusBanner(binding: ItemProductResultBinding) {
         with(binding.citrusAddContainer) {
-            citrusAdd.visibility = View.VISIBLE
-            bannerX.loadProductImage(bannerImageUrl)
+            addCard.visibility = View.VISIBLE
+            bannerImage.loadProductImage(bannerImageUrl)
 
-            bannerXTitle.apply {
+            bannerTitle.apply {
                 // Compares against the literal text "null", so a title or description that came
                 // through as a stringified null is hidden. An empty string still counts as
                 // visible.
@@ -601,15 +601,15 @@ open class PastPurchasesAdapter(
                 text = this@PastPurchasesAdapter.bannerTitle
             }
 
-            bannerXDescription.apply {
+            bannerDescription.apply {
                 visibility = if (this@PastPurchasesAdapter.bannerDescription != "null") View.VISIBLE else View.GONE
                 text = this@PastPurchasesAdapter.bannerDescription
             }
 
             shopNowButton.text = bannerButtonText
-            txtSponsored.visibility = View.VISIBLE
+            sponsoredText.visibility = View.VISIBLE
 
-            citrusAdd.setOnClickListener(PastPurchasesClickListener(this@PastPurchasesAdapter, 0))
+            addCard.setOnClickListener(PastPurchasesClickListener(this@PastPurchasesAdapter, 0))
             shopNowButton.setOnClickListener(PastPurchasesClickListener(this@PastPurchasesAdapter, 1))
         }
         // onBannerClick is invoked every time a banner row is bound, not on a tap, so scrolling

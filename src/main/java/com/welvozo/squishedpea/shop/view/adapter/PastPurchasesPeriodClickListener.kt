@@ -21,22 +21,22 @@ class PastPurchasesPeriodClickListener(
         when (action) {
             ACTION_ALL_PURCHASES_CLICK -> {
                 header.uncheckChips()
-                adapter.onItemAddClick?.invoke(PurchasePeriod.ALL_PURCHASES)
+                adapter.onItemAddClick?.invoke(PurchasePeriod.ALL_PURCHASES.rawValue)
             }
 
             ACTION_LAST_ORDER_CLICK -> {
                 header.uncheckChips()
-                adapter.onItemRemoveClick?.invoke(PurchasePeriod.LAST_ORDER)
+                adapter.onItemRemoveClick?.invoke(PurchasePeriod.LAST_ORDER.rawValue)
             }
 
             ACTION_PAST_3_MONTHS_CLICK -> {
                 header.uncheckChips()
-                adapter.onFooterClick?.invoke(PurchasePeriod.PAST_3_MONTH)
+                adapter.onFooterClick?.invoke(PurchasePeriod.PAST_3_MONTH.rawValue)
             }
 
             else -> {
                 header.uncheckChips()
-                adapter.onHeaderFilterClick?.invoke(PurchasePeriod.PAST_6_MONTH)
+                adapter.onHeaderFilterClick?.invoke(PurchasePeriod.PAST_6_MONTH.rawValue)
             }
         }
     }

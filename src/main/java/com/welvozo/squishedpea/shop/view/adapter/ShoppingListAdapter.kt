@@ -193,7 +193,7 @@ class ShoppingListAdapter(
             updateProductInfo(couponDataItem)
 
             @Suppress("SuspiciousIndentation")
-            binding.imgCouponProductImage.loadProductImage(couponDataItem.imageUrl)
+            binding.imgCouponProductImage.loadProductImage(couponDataItem.imageUrl.orEmpty())
         }
 
         // Width is given in dp; the check mark follows the clipped state.
@@ -215,7 +215,7 @@ class ShoppingListAdapter(
             when (couponDataItem.state) {
                 CouponClipState.UnClipped -> {
                     btnClip.text = resolveText(R.string.coupon_button_clip, btnClip)
-                    btnClip.setClipped(false)
+                    btnClip.clipped = false
                     setClipButtonWidth(150.0f, false, btnClip.context)
                     btnClip.isVisible = true
                     binding.couponClipProgressBar.isVisible = false
@@ -235,7 +235,7 @@ class ShoppingListAdapter(
                         btnClip
                     )
 
-                    btnClip.setClipped(true)
+                    btnClip.clipped = true
                     // The narrower 100 dp width goes with the shorter labels used when
                     // Utility.enabled is set.
                     val width = if (Utility.enabled) 100.0f else 150.0f
@@ -252,7 +252,7 @@ class ShoppingListAdapter(
                         btnClip
                     )
 
-                    btnClip.setClipped(true)
+                    btnClip.clipped = true
                     val width = if (Utility.enabled) 100.0f else 150.0f
                     setClipButtonWidth(width, true, btnClip.context)
                     btnClip.hasProducts = true
@@ -289,14 +289,14 @@ class ShoppingListAdapter(
 
             // With no endDate, both expiration texts keep whatever the recycled view last showed.
             couponDataItem.endDate?.let { endDate ->
-                val formattedDate = expirationDateHelper.formatExpirationDate(endDate)
+                val formattedDate = CouponExpirationDateHelper.formatExpirationDate(endDate)
                 // An empty formatted date leaves the existing expiration text untouched.
                 if (formattedDate.isNotEmpty()) {
                     binding.txtCouponExpiration.text =
                         context.getString(R.string.coupon_tile_expiration_date, formattedDate)
                 }
 
-                val daysLeft = expirationDateHelper.getDaysUntilExpiration(endDate)
+                val daysLeft = CouponExpirationDateHelper.getDaysUntilExpiration(endDate)
                 // The day count maps to an alert: 0 means today, 1 tomorrow, and 2 to 6 a count,
                 // so 3 shows a three-days-left message. Negative counts and counts of 7 or more
                 // fall through to FullDate, which hides the alert.
@@ -305,7 +305,7 @@ class ShoppingListAdapter(
                     daysLeft == 1 -> CouponExpirationDateHelper.ExpireDays.Tomorrow
                     daysLeft in 2..6 -> CouponExpirationDateHelper.ExpireDays.XDays(daysLeft)
                     else -> CouponExpirationDateHelper.ExpireDays.FullDate(
-                        expirationDateHelper.formatExpirationDate(endDate)
+                        CouponExpirationDateHelper.formatExpirationDate(endDate)
                     )
                 }
 
@@ -439,7 +439,7 @@ class ShoppingListAdapter(
             updateProductInfo(weeklyAd)
 
             @Suppress("SuspiciousIndentation")
-            binding.imgWeeklyAdProductImage.loadProductImage(weeklyAd.imageUrl)
+            binding.imgWeeklyAdProductImage.loadProductImage(weeklyAd.imageUrl.orEmpty())
         }
 
         private fun updateCategoryVisibility(

@@ -51,7 +51,7 @@ class ShoppingListCheckedChangeListener(
             }
 
             else -> {
-                (adapter as ShoppingListWriteInAdapter).onWriteInSelectionChanged?.invoke(
+                (adapter as ShoppingListWriteInAdapter).onCheckChanged?.invoke(
                     item as GetShoppingListQuery.Text,
                     position,
                     isSelected
