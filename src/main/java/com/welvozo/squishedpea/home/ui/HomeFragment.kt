@@ -43,6 +43,7 @@ import com.welvozo.squishedpea.home.ui.adapter.HeroBannerAdapter
 import com.welvozo.squishedpea.home.ui.adapter.PastPurchaseCarouselAdapter
 import com.welvozo.squishedpea.home.ui.adapter.WeeklyAdAdapter
 import com.welvozo.squishedpea.home.viewmodel.HomeViewModel
+import com.welvozo.squishedpea.home.viewmodel.InStoreServices
 import com.welvozo.squishedpea.listing.view.adapter.SponsoredProductAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductSponsoredViewModel
 import com.welvozo.squishedpea.methodselector.OrtecZipUtility
@@ -72,6 +73,7 @@ import com.welvozo.squishedpea.utils.extension.observeNotNull
 import com.welvozo.squishedpea.utils.getScreenBounds
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
+import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import com.welvozo.squishedpea.R
@@ -182,7 +184,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             if (it != null) homeViewModel.loadHomeData()
         }
 
-        binding.btnHomeNavMenu.setOnClickListener { mainActivityViewModel.openDrawer() }
+        binding.btnHomeNavMenu.setOnClickListener { (activity as? MainActivity)?.toggleDrawer() }
 
         val searchBar = binding.searchBar
         searchBar.setOnViewClickListener {
@@ -219,11 +221,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         observeViewModel()
         homeViewModel.loadHomeData()
 
-        orderStatusViewModel.featureStatus.observe(viewLifecycleOwner) {
-            updateInStoreServicesVisibility(it == true, it == true, it == true)
+        homeViewModel.storeServicesData.observe(viewLifecycleOwner) {
+            updateInStoreServicesVisibility(it != InStoreServices.NONE, it == InStoreServices.DELI_ONLY || it == InStoreServices.DELI_AND_SCANIT, it == InStoreServices.SCANIT_ONLY || it == InStoreServices.DELI_AND_SCANIT)
         }
 
-        cartViewModel.cartItemCount.observe(viewLifecycleOwner) {
+        mainActivityViewModel.cartBadge.observe(viewLifecycleOwner) {
             pastPurchaseCarouselAdapter.notifyDataSetChanged()
         }
 
@@ -296,7 +298,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         homeViewModel.couponCarouselTitle.observe(viewLifecycleOwner) {
             binding.includeContentHome.couponCarouselBanner.tvTitle.text = it
         }
-        couponListViewModel.clippedCoupons.observe(viewLifecycleOwner) {
+        couponListViewModel.clipState.observe(viewLifecycleOwner) {
             couponAdapter.notifyDataSetChanged()
         }
         couponListViewModel.couponError.observe(viewLifecycleOwner) {
@@ -449,7 +451,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 // every scroll change.
                 if (!hasLoadedSponsored) {
                     homeViewModel.onSponsoredProductsVisible()
-                    productSponsoredViewModel.fetchProductSponsored(SponsoredProductsType.HOME, null)
+                    productSponsoredViewModel.getSponsoredProduct(SponsoredProductsType.HOME, null)
                 }
                 hasLoadedSponsored = true
             }
@@ -498,7 +500,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             if (it != null) homeViewModel.refreshOnResume()
         }
 
-        productSponsoredViewModel.listData.observe(viewLifecycleOwner) {
+        productSponsoredViewModel.sponsoredProductsListState.observe(viewLifecycleOwner) {
             sponsoredProductAdapter.submitList(it)
         }
 
@@ -510,12 +512,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             pastPurchaseCarouselAdapter.submitList(it)
         }
 
-        productSponsoredViewModel.addProductToCart.observe(viewLifecycleOwner) {
-            cartViewModel.refreshCart()
+        productSponsoredViewModel.addToCartStatusState.observe(viewLifecycleOwner) {
+            cartViewModel.getCartItems()
         }
 
         pastPurchasesViewModel.cartTotalsView.observe(viewLifecycleOwner) {
-            cartViewModel.refreshCart()
+            cartViewModel.getCartItems()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -524,7 +526,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             }
         }
 
-        productSponsoredViewModel.sponsoredProducts.observe(viewLifecycleOwner) {
+        productSponsoredViewModel.sponsoredProductsListState.observe(viewLifecycleOwner) {
             binding.includeContentHome.includeSponsoredProducts.root.isVisible = !it.isNullOrEmpty()
         }
 
@@ -572,7 +574,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     private fun navigateToCoupons() {
         val user = homeViewModel.userData.value
         // A missing user is passed as an empty id rather than blocking navigation.
-        navigateWithDirections(CouponDetailsFragmentDirections.actionGlobalCouponsFragment(user?.userId ?: ""))
+        navigateToDeepLink(DeeplinkConstant.getAllCouponsUri())
     }
 
     /**
@@ -602,7 +604,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         }
         // Nothing is sent when every visible position was already tracked.
         if (homeViewModel.visibleCoupons.isNotEmpty()) {
-            CouponAnalyticsHelper.trackVisibleCoupons(
+            CouponAnalyticsHelper.sendCarouselViewItemListEvents(
                 getString(R.string.coupons),
                 getString(R.string.home_tab),
                 homeViewModel.visibleCoupons
@@ -707,13 +709,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         // effects.
         if (weeklyAd == null) return
         storefrontViewModel.isFromDeepLink = false
-        couponListViewModel.resetCouponState()
+        couponListViewModel.resetPagination()
         val serviceType = homeViewModel.userData.value?.servicePreference?.type
         // Delivery users get an unavailable bottom sheet instead of the storefront. The sheet is
         // shown only when the flyer has an sfmlUrl.
         if (serviceType == ServiceType.D) {
             weeklyAd.sfmlUrl?.let { sfmlUrl ->
-                WeeklyAdsUtils.showWeeklyAdUnavailableBottomSheet(
+                WeeklyAdsUtils.bindBottomSheet(
                     getString(R.string.error_title_weekly_ads_unavailable_for_delivery),
                     getString(R.string.error_description_weekly_ads_unavailable_for_delivery),
                     true,
@@ -721,7 +723,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                     bottomSheetBehavior,
                     this,
                     sfmlUrl,
-                    weeklyAd.publicationId,
+                    weeklyAd.id,
                     weeklyAd.validTo.nullSafeString(),
                     weeklyAd.validFrom.nullSafeString()
                 )
@@ -731,7 +733,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 R.id.storefrontFragment,
                 bundleOf(
                     "sfmlUrl" to weeklyAd.sfmlUrl,
-                    "publicationId" to weeklyAd.publicationId,
+                    "publicationId" to weeklyAd.id,
                     "validTo" to weeklyAd.validTo.nullSafeString(),
                     "validFrom" to weeklyAd.validFrom.nullSafeString()
                 )
@@ -848,7 +850,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             productSponsoredViewModel.addToCart(item, vPosition)
         }
 
-        productSponsoredViewModel.sponsoredProducts.observe(viewLifecycleOwner) {
+        productSponsoredViewModel.sponsoredProductsListState.observe(viewLifecycleOwner) {
             binding.includeContentHome.includeSponsoredProducts.root.isVisible = !it.isNullOrEmpty()
         }
 

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.home.viewmodel
 
+import com.welvozo.squishedpea.save.CouponAnalyticsHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -453,5 +454,10 @@ class HomeViewModel(
     fun trackSponsoredProductImpressions(list: List<ProductSponsoredData>) {
         val products = list.mapIndexed { index, item -> item.product to index }
         ShopAnalyticsHelper.trackShopViewItemListEvents("sponsored products", linkedMapOf(*products.toTypedArray()))
+    }
+
+    fun trackCouponImpressions(adapter: CouponListHorizontalAdapter) {
+        val coupons = adapter.currentList.filterIsInstance<CouponCarouselItem.CouponItem>().mapIndexed { index, item -> item to index }
+        CouponAnalyticsHelper.sendCarouselViewItemListEvents("coupons", "home", linkedMapOf(*coupons.toTypedArray()))
     }
 }

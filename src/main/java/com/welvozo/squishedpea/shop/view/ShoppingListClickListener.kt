@@ -25,7 +25,7 @@ class ShoppingListClickListener(val fragment: ShoppingListFragment, val listener
             }
 
             SAVE_LIST_CHANGES -> {
-                fragment.shoppingListViewModel.addRemovedItemsToShoppingList()
+                fragment.shoppingListViewModel.addRemovedItems()
             }
 
             SELECT_ALL -> {
@@ -42,7 +42,7 @@ class ShoppingListClickListener(val fragment: ShoppingListFragment, val listener
                     fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                     (fragment.binding as FragmentShoppingListBinding).includeBottomsheetUpdate.container.visibility = View.GONE
                 }
-                ShopAnalyticsHelper.trackDialogClick(
+                ShopAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.popup_close),
                     fragment.getString(R.string.popup_close),
                     fragment.getString(R.string.update_shopping_list),
@@ -57,7 +57,7 @@ class ShoppingListClickListener(val fragment: ShoppingListFragment, val listener
             NAVIGATE_TO_PRODUCT_SEARCH -> {
                 // Set before leaving, so the list can refresh on return.
                 fragment.shoppingListViewModel.isRefreshing = true
-                navigateIfCurrentDestination(fragment, ShoppingListFragmentDirections.actionToProductSearch())
+                fragment.navigateIfCurrentDestination(ShoppingListFragmentDirections.actionToProductSearch())
             }
 
             TOUCH_FILTER -> {
@@ -77,7 +77,7 @@ class ShoppingListClickListener(val fragment: ShoppingListFragment, val listener
                 val popup =
                     PopupMenu(
                         fragment.requireContext(),
-                        (fragment.binding as FragmentShoppingListBinding).kebabMenuButton,
+                        (fragment.binding as FragmentShoppingListBinding).layoutKebabMenu,
                         Gravity.END,
                         0,
                         R.style.MyPopupMenu
@@ -95,14 +95,14 @@ class ShoppingListClickListener(val fragment: ShoppingListFragment, val listener
                 // Enabled when failed items and selected cart items together number more than
                 // zero.
                 popup.menu.getItem(2).isEnabled =
-                    fragment.shoppingListViewModel.failedItems.size + fragment.shoppingListViewModel.selectedCartItems.size > 0
+                    fragment.shoppingListViewModel.availableCartItems.size + fragment.shoppingListViewModel.selectedCartItems.size > 0
                 popup.menu.getItem(3).isEnabled =
                     fragment.shoppingListViewModel.hasUnsavedChanges
                 // Pending removed items are dropped each time the menu opens.
-                fragment.shoppingListViewModel.removedShoppingListItems.clear()
+                fragment.shoppingListViewModel.removedItems.clear()
 
                 // With the cart off, the two cart-related items are hidden, not just disabled.
-                if (!Utility.isCartEnabled) {
+                if (!Utility.enabled) {
                     popup.menu.getItem(2).setVisible(false)
                     popup.menu.getItem(3).setVisible(false)
                 }
@@ -114,35 +114,35 @@ class ShoppingListClickListener(val fragment: ShoppingListFragment, val listener
                 // Retries the failed items; the true flag is passed straight to
                 // updateCartListItems.
                 fragment.shoppingListViewModel.updateCartListItems(
-                    fragment.shoppingListViewModel.failedItems,
+                    fragment.shoppingListViewModel.availableCartItems,
                     true
                 )
             }
 
             ON_COUPONS_BTN_CLICK -> {
                 fragment.shoppingListViewModel.isFirstLoad = true
-                navigateToDeepLink(fragment, DeeplinkConstant.shoppingListDeepLink())
+                fragment.navigateToDeepLink(DeeplinkConstant.getShoppingListUri())
             }
 
             START_SHOPPING -> {
                 // The flag is set before leaving via deep link, so the list screen sees it on
                 // return.
                 fragment.shoppingListViewModel.isEmptyList = true
-                navigateToDeepLink(fragment, DeeplinkConstant.shopNavigationDeepLink(null))
+                fragment.navigateToDeepLink(DeeplinkConstant.getShopUri())
             }
 
             WRITE_IN_PLUS_CLICK, PRIVACY_CHECKBOX_CLICK -> {
-                fragment.showWriteInForm()
+                fragment.openWriteInField()
             }
 
             TOGGLE_WRITEIN_CONTENT -> {
                 // Content is shown first, then the write-in form on top of it.
                 fragment.showContent()
-                fragment.showWriteInForm()
+                fragment.openWriteInField()
             }
 
             else -> {
-                navigateIfCurrentDestination(fragment, ShoppingListFragmentDirections.actionToProductSearch())
+                fragment.navigateIfCurrentDestination(ShoppingListFragmentDirections.actionToProductSearch())
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.welvozo.squishedpea.databinding.FragmentShoppingListFilterConfigBinding
 import com.welvozo.squishedpea.type.SortShoppingList
 import com.welvozo.squishedpea.view.BaseFragment

@@ -26,7 +26,7 @@ class ShoppingListMenuItemClickListener(private val fragment: ShoppingListFragme
         else if (item.itemId == R.id.action_add_all_products){
             // Add all sends the failedItems list with true, while add selected sends selectedItems
             // with false.
-            fragment.shoppingListViewModel.updateCartListItems(fragment.shoppingListViewModel.failedItems, true)
+            fragment.shoppingListViewModel.updateCartListItems(fragment.shoppingListViewModel.availableCartItems, true)
             ShopAnalyticsHelper.trackClicksWithUrlParams(
                 fragment.getString(R.string.txt_add_all_products),fragment.getString(R.string.txt_add_all_products),
                 fragment.getString(R.string.shopping_list_event),fragment.getString(R.string.txt_add_all_products)
@@ -34,7 +34,7 @@ class ShoppingListMenuItemClickListener(private val fragment: ShoppingListFragme
         }
         else if (item.itemId == R.id.action_add_selected_products){
             fragment.shoppingListViewModel.updateCartListItems(
-                fragment.shoppingListViewModel.selectedItems,
+                fragment.shoppingListViewModel.selectedCartItems,
                 false
             )
             ShopAnalyticsHelper.trackClicksWithUrlParams(

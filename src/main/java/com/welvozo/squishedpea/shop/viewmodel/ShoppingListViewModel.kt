@@ -279,11 +279,11 @@ class ShoppingListViewModel(
      */
     val shoppingListProducts = ArrayList<Any>()
 
-    val availableCartItems = ArrayList<Any>()
+    val availableCartItems = ArrayList<ProductData>()
 
     val cartItemsToUpdate = ArrayList<Any>()
 
-    val selectedCartItems = ArrayList<Any>()
+    val selectedCartItems = ArrayList<ProductData>()
 
     val shoppingListItems = ArrayList<ShoppingListItem>()
 

@@ -134,6 +134,11 @@ class MainActivityViewModel(
 
     var isFirstLoad: Boolean = true
 
+    // The home hero banner's auto-play state, kept here so it survives the home screen's view
+    var isHeroBannerAutoPlay = true
+    var heroBannerRemainingTime = 6000L
+    val heroBannerPaused = MutableLiveData<Boolean>()
+
     init {
         userCity = user.userId
         observeUserUpdateStatus()

@@ -209,7 +209,7 @@ class PastPurchaseCarouselAdapter (
                         )
                         else -> {
                             btnPlpAddToCart.variableWeight = productVhItem.variableWeight ?: false
-                            btnPlpAddToCart.setWeightRange(productVhItem.weightRange)
+                            btnPlpAddToCart.weightRange = productVhItem.weightRange
                             btnPlpAddToCart.quantity = productVhItem.quantity
                         }
                     }

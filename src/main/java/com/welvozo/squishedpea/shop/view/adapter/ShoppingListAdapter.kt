@@ -56,7 +56,7 @@ class ShoppingListAdapter(
     var onWeeklyAdClick: ((ShoppingListData, Int) -> Unit)? = null
     var onWeeklyAdShopClick: ((ShoppingListData, Int) -> Unit)? = null
     var onCouponShopClick: ((ShoppingListData, Int) -> Unit)? = null
-    var onSelectionChanged: ((ShoppingListData, Boolean) -> Unit)? = null
+    var onSelectionChanged: ((ShoppingListData, Int) -> Unit)? = null
     var onCouponSelectionChanged: ((ShoppingListData, Int, Boolean) -> Unit)? = null
     var onCouponClipClick: ((String, String, String, Int, Int, Int) -> Unit)? = null
     var onCouponUnclipClick: ((String, String, String, Int, Int, Int) -> Unit)? = null
