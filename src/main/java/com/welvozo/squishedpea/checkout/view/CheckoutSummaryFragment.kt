@@ -22,7 +22,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.airbnb.paris.extensions.a
+import com.airbnb.paris.extensions.style
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.RemoteConfig
@@ -48,6 +48,7 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.extension.observeBackStackResult
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
+import com.welvozo.squishedpea.NavGraphDirections
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -125,13 +126,13 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             checkoutBottomSheetContainer.setOnClickListener {
                 customData.hideCheckoutBottomSheet(customData.bottomSheetBehavior, checkoutBottomSheetContainer)
             }
-            ivClose.setOnClickListener {
+            imgBottomSheetClose.setOnClickListener {
                 customData.hideCheckoutBottomSheet(customData.bottomSheetBehavior, checkoutBottomSheetContainer)
             }
             if (isShowAgeError) {
-                tvTitle.text = customData.getString(R.string.certify_your_age_to_place_order)
-                tvMessage.text = customData.getString(R.string.certify_your_age_message)
-                btnConfirm.text = customData.getString(R.string.yes_i_am_over)
+                txtBottomSheetTitle.text = customData.getString(R.string.certify_your_age_to_place_order)
+                txtBottomSheetMessage.text = customData.getString(R.string.certify_your_age_message)
+                btnBottomSheetButtonClick.text = customData.getString(R.string.yes_i_am_over)
             } else {
                 // The cut-off time comes from the second value of the add-item state; if that
                 // state has not been posted yet it is null and gets formatted into the message as
@@ -150,31 +151,31 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                 val clickSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         customData.findNavController().navigate(
-                            CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToWebFragment(
-                                termsAndConditionUrl = customData.getString(R.string.delivery_terms_condition_link)
+                            NavGraphDirections.actionMainActivityToGlobalWebViewFragment(
+                                linkOrPath = customData.getString(R.string.delivery_terms_condition_link)
                             )
                         )
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
-                        ds.color = ContextCompat.getColor(tvMessage.context, R.color.cta_primary)
+                        ds.color = ContextCompat.getColor(txtBottomSheetMessage.context, R.color.cta_primary)
                     }
                 }
                 signableMessage.setSpan(
                     clickSpan, spannableStart, spannableEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                tvMessage.movementMethod = LinkMovementMethod.getInstance()
-                tvMessage.text = signableMessage
+                txtBottomSheetMessage.movementMethod = LinkMovementMethod.getInstance()
+                txtBottomSheetMessage.text = signableMessage
 
-                tvTitle.text = customData.getString(R.string.unattended_delivery)
-                btnConfirm.text = customData.getString(R.string.yes_accept)
+                txtBottomSheetTitle.text = customData.getString(R.string.unattended_delivery)
+                btnBottomSheetButtonClick.text = customData.getString(R.string.yes_accept)
             }
 
-            btnConfirm.setOnClickListener {
+            btnBottomSheetButtonClick.setOnClickListener {
                 customData.hideCheckoutBottomSheet(customData.bottomSheetBehavior, checkoutBottomSheetContainer)
             }
-            val title = tvTitle.text.nullSafeString()
+            val title = txtBottomSheetTitle.text.nullSafeString()
             val modal = customData.getString(R.string.modal)
             val viewModelScreenName = customData.checkoutViewModel.screenName
             val fragmentScreenName = customData.screenName
@@ -183,7 +184,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             // nullSafeString.
             val serviceMethod = (customData.checkoutViewModel.userProfileLiveData.value
                     as CartDataHelper.CartData.ServiceMethod?)?.serviceType.nullSafeString()
-            val serviceNote = customData.checkoutViewModel.serviceNote.value ?: ""
+            val serviceNote = customData.checkoutViewModel.serviceNote
             // For the age check, analytics gets the title plus the alcohol confirmation location;
             // otherwise just the title.
             val siteLocation = if (isShowAgeError) title + " " + customData.getString(
@@ -260,7 +261,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
         checkoutViewModel.getItems()
         checkoutViewModel.getAppliedGiftCards()
 
-        CheckoutAnalyticsHelper.trackPageView(getString(R.string.checkout))
+        CheckoutAnalyticsHelper.trackScreenView(getString(R.string.checkout))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -278,18 +279,18 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             }
 
             // Checkout steps
-            includeCheckoutSteps.checkoutStep2.a()
-            includeCheckoutSteps.checkoutStep3.a()
+            includeCheckoutSteps.step2.style(R.style.CheckoutStepCurrent)
+            includeCheckoutSteps.step3.style(R.style.CheckoutStepCurrent)
 
 
             // Checkout Totals View
             includeTotals.apply {
-                tvCartTotalTitle.text =
+                cartTotal.text =
                     getString(R.string.checkout_estimated_total)
                 // The caret is hidden, yet it still has a toggle listener.
-                ivCartTotalCaret.visibility = View.GONE
-                layoutTotalBreakdown.visibility = View.VISIBLE
-                layoutEstimatedTotal.visibility = View.VISIBLE
+                caretIcon.visibility = View.GONE
+                totalBreakdownLayout.visibility = View.VISIBLE
+                estimatedTotalLayout.visibility = View.VISIBLE
             }
             // The step indicator and the pickup navigation on the place order button both depend
             // on arriving from the review payment location; other entry points place the order
@@ -301,8 +302,8 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             bottomSheetBehavior.isDraggable = false
 
             // Sticky Terms and Policy
-            val agreementTermsButtonView = cartCheckoutStickyButtonView
-            agreementTermsButtonView.binding?.buttonPlaceOrder?.placeOrderTermsTextView?.apply {
+            val agreementTermsButtonView = cartCheckoutStickyButton
+            agreementTermsButtonView.binding?.placeOrderBinding?.tvCheckoutTermCondition?.apply {
                 text = getFormattedString(
                     R.string.checkout_place_order_description,
                     getResourceString(R.string.app_name, this)
@@ -311,8 +312,8 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                     ContextCompat.getColor(context, R.color.cta_primary),
                     getResourceString(R.string.checkout_term_and_condition, this) to View.OnClickListener {
                         agreementTermsButtonView.findNavController().navigate(
-                            CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToWebFragment(
-                                cmsEndPoint = agreementTermsButtonView.context.getString(R.string.agreement_terms_endpoints)
+                            NavGraphDirections.actionMainActivityToGlobalWebViewFragment(
+                                linkOrPath = agreementTermsButtonView.context.getString(R.string.agreement_terms_endpoints)
                             )
                         )
                     }
@@ -344,24 +345,24 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             }
 
             // Totals breakdown
-            includeTotals.tvCartTotalTitle.setOnClickListener {
-                includeTotals.layoutTotalBreakdown.visibility =
-                    if (includeTotals.layoutTotalBreakdown.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            includeTotals.cartTotal.setOnClickListener {
+                includeTotals.totalBreakdownLayout.visibility =
+                    if (includeTotals.totalBreakdownLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
-            includeTotals.ivCartTotalCaret.setOnClickListener {
-                includeTotals.layoutTotalBreakdown.visibility =
-                    if (includeTotals.layoutTotalBreakdown.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            includeTotals.caretIcon.setOnClickListener {
+                includeTotals.totalBreakdownLayout.visibility =
+                    if (includeTotals.totalBreakdownLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
-            includeTotals.tvCartTotalAmount.setOnClickListener {
-                includeTotals.layoutTotalBreakdown.visibility =
-                    if (includeTotals.layoutTotalBreakdown.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            includeTotals.orderTotal.setOnClickListener {
+                includeTotals.totalBreakdownLayout.visibility =
+                    if (includeTotals.totalBreakdownLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
 
             // Place Order
-            if (navArgs.isMultiOrderUpdate) cartCheckoutStickyButtonView.setPlaceOrderButtonText(
+            if (navArgs.isMultiOrderUpdate) cartCheckoutStickyButton.setPlaceOrderButtonText(
                 getString(R.string.update_order)
             )
-            cartCheckoutStickyButtonView.setOnViewClickListener {
+            cartCheckoutStickyButton.setOnViewClickListener {
                 // From review payment the button continues to pickup instead of placing the order.
                 if (navArgs.from == getString(R.string.site_location_review_payment)) {
                     findNavController().navigate(CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToCheckoutPickupFragment())
@@ -371,7 +372,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             }
 
             // Totals
-            includeTotals.rvCartTotals.apply {
+            includeTotals.totalsList.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 isNestedScrollingEnabled = false
                 totalsRecyclerAdapter =
@@ -495,7 +496,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                 StoreAvailabilityObserver(this@CheckoutSummaryFragment, this)
             )
 
-            with(driverTip) {
+            with(driverTipLayout) {
                 // Driver tip
                 tipAmount60Tv.setOnClickListener {
                     etTipQty.setText(tipAmount60Tv.text)
@@ -516,7 +517,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                 }
             }
 
-            checkOutDeliveryInstructionView.apply {
+            checkoutDeliveryInstruction.apply {
                 // Clears the stored instruction on every view creation, so typed instructions do
                 // not survive returning to this screen, while the checked state is re-published
                 // from the view model.
@@ -586,7 +587,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
     }
 
     private fun FragmentCheckoutSummaryBinding.checkOutOrderItemsClick() {
-        checkoutOrderItems.setOnItemsClick {
+        checkoutCartPreview.onItemsClick = {
             // Sets the error modal and order payment flags before leaving for the cart.
             memStore.onToggleErrorModal(true)
             ortecZipUtility.setOrderPaymentFlag(false)
@@ -605,13 +606,13 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             // When instructions are required, an empty or missing edit text counts as length 0 and
             // disables the button.
             isInstructionAdded =
-                (checkOutDeliveryInstructionView.getDeliveryInstructionsEditText()?.editableText?.length ?: 0) > 0
+                (checkoutDeliveryInstruction.getDeliveryInstructionsEditText()?.editableText?.length ?: 0) > 0
         }
          // A non-null error on the instructions input layout disables the button even when text is
          // present; when the earlier length check already failed, the value stays false.
-         isInstructionAdded = if (isInstructionAdded) checkOutDeliveryInstructionView.getDeliveryInstructionsTextInputLayout()?.error == null else isInstructionAdded
-        cartCheckoutStickyButtonView.binding?.let {
-            it.buttonPlaceOrder.cartCheckoutBtn.isEnabled = isInstructionAdded
+         isInstructionAdded = if (isInstructionAdded) checkoutDeliveryInstruction.getDeliveryInstructionsTextInputLayout()?.error == null else isInstructionAdded
+        cartCheckoutStickyButton.binding?.let {
+            it.placeOrderBinding.btnPlaceOrder.isEnabled = isInstructionAdded
         }
     }
 
