@@ -134,7 +134,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The nested info-card binding is cached once the root binding exists. The bind helpers
         // reach the card through this reference.
         return super.onCreateView(inflater, container, savedInstanceState).also {
@@ -156,7 +156,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         super.onResume()
         // The screen view is logged on each resume, not just once, so returning from a child
         // screen logs again.
-        logScreenView<ProductResultsFragment>(getString(R.string.product_detail_title))
+        MainActivityAnalyticsHelper.trackScreenView(getString(R.string.product_detail_title), ProductResultsFragment::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1133,10 +1133,10 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
 
 
     private class CouponCardsObserver(private val fragment: ProductDetailFragment) : Observer<Any> {
-        override fun onChanged(t: Any?) {
+        override fun onChanged(t: Any) {
             // This is an unchecked cast. A value that is not an ArrayList throws
             // ClassCastException here.
-            val coupons = t as ArrayList<List<*>?>
+            val coupons = t as ArrayList<ProductDetailViewModel.CouponInfoState>
             val context = fragment.binding.couponRecycler.context
 
             var listState: Parcelable? = null
@@ -1169,8 +1169,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                     // An index outside the coupon list is ignored by getOrNull. In that case the
                     // coupon list is still copied back unchanged and processCoupons still runs.
                     updatedCoupons.getOrNull(index)?.let { coupon ->
-                        updatedCoupons[index] = coupon.copyCouponWithFlag(
-                            isClipped = state == CouponClipState.ClippedWithoutProducts || state == CouponClipState.ClippedWithProducts
+                        updatedCoupons[index] = copyCouponWithFlag(
+                            coupon, isApplied = state == CouponClipState.ClippedWithoutProducts || state == CouponClipState.ClippedWithProducts
                         )
                     }
 
@@ -1185,8 +1185,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                     }
                     productDetailViewModel.productData?.let {
                         productDetailViewModel.processCoupons(
-                            product = it,
-                            couponClipState = state
+                            data = it,
+                            state = state
                         )
                     }
                 }
@@ -1202,7 +1202,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 // ignored.
                 if (value.first == "ALERT") {
                     AlertDialogHelper.showAlertDialog(
-                        context = requireContext(), body = value.second
+                        context = requireContext(), message = value.second
                     )
                 } else {
                     (activity as MainActivity).showSnackbar(getString(R.string.snackbar_cart_maximum_message))
@@ -1223,7 +1223,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
     }
 
     private class SponsoredProductObserver(private val fragment: ProductDetailFragment) : Observer<Any> {
-        override fun onChanged(t: Any?) {
+        override fun onChanged(t: Any) {
             with(fragment) {
                 with(t as ProductSponsoredViewModel.SponsoredProductData) {
                     activity?.let {
@@ -1258,7 +1258,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
     }
 
     private class SponsoredProductStateObserver(private val fragment: ProductDetailFragment) : Observer<Any> {
-        override fun onChanged(t: Any?) {
+        override fun onChanged(t: Any) {
             with(fragment) {
                 with(t as AddShoppingListItemState) {
                     when (this) {
@@ -1289,7 +1289,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
     }
 
     private class SponsoredProductListObserver(private val fragment: ProductDetailFragment) : Observer<Any> {
-        override fun onChanged(t: Any?) {
+        override fun onChanged(t: Any) {
             with(fragment) {
                 with(t as AddShoppingListItemState) {
                     when (this) {
@@ -1302,13 +1302,11 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                             // here.
                             productSponsoredViewModel.toggleShoppingList(pos, updatedList, isAdded)
                             if (isAdded) {
-                                (activity as MainActivity).showViewListSnackbar(
-                                    binding.root,
+                                (activity as MainActivity).showSnackbarWithViewList(
                                     getString(R.string.item_added_to_shopping_list)
                                 )
                             } else {
-                                (activity as MainActivity).showViewListSnackbar(
-                                    binding.root,
+                                (activity as MainActivity).showSnackbarWithViewList(
                                     getString(R.string.item_removed_from_shopping_list)
                                 )
                             }
@@ -1327,7 +1325,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
     }
 
     private class AddToCartStatusObserver(private val fragment: ProductDetailFragment) : Observer<Any> {
-        override fun onChanged(t: Any?) {
+        override fun onChanged(t: Any) {
             with(fragment) {
                 if (t is AddToCartStatus.UpdateQtySuccess) {
                     val list = sponsoredProductAdapter.currentList

@@ -86,16 +86,16 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        orderStatusViewModel.orders
+        orderStatusViewModel.getOrders()
         // The product id from the navigation arguments must be set before the product is observed
         // so the first load uses it.
-        productViewModel.productId = args.id
+        productViewModel.productId = args.productId
         productViewModel.product.observe(viewLifecycleOwner, onProductChanged(this))
 
         // Assumes this fragment is always hosted by MainActivity; any other host makes this cast
         // throw.
         val activity = requireActivity() as MainActivity
-        val appBarConfiguration = activity.getAppBarConfiguration()
+        val appBarConfiguration = activity.appBarConfiguration
 
         binding.includeToolbar.toolbar.apply {
             setupWithNavController(findNavController(), appBarConfiguration)
@@ -183,11 +183,11 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
     }
 
     fun trackCartPage() {
-        epsilonViewModel.trackPageView(
+        epsilonViewModel.sendEpsilonEvents(
             "cart",
             requireActivity().packageName,
-            Utility.getDeviceInfo(requireActivity()),
-            Utility.getAppInfo(requireActivity())
+            with(Utility) { requireActivity().getAndroidId() },
+            with(Utility) { requireActivity().getIpAddress() }
         )
     }
 

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elralix.datasource.FilterScreen
 import com.elralix.viewmodel.CitrusViewModel
 import com.ixsavio.viewmodel.EpsilonViewModel
-import com.google.android.gms.internal.mlkit_common.a_2
 import com.welvozo.squishedpea.ShelfBannerQuery
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.RemoteConfig
@@ -36,6 +35,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.isValidIndex
 import com.welvozo.squishedpea.utils.screenDimensions
 import com.welvozo.squishedpea.view.BaseFragment
+import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
@@ -109,7 +109,7 @@ class ProductResultsFragment :
     override fun onResume() {
         super.onResume()
         val screenName = getString(R.string.search_results)
-        a_2.B(screenName, "getString(R.string.search_results)", ProductResultsFragment::class.java, screenName)
+        MainActivityAnalyticsHelper.trackScreenView(screenName, ProductResultsFragment::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
