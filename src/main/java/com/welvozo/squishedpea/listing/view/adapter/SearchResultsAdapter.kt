@@ -49,7 +49,8 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
     var onShowMoreClick: (() -> Unit)? = null
     var onViewAllItemOffersClick: ((ProductData, Int) -> Unit)? = null
     var onShoppingListClick: ((ProductListViewModel.DataItem.ProductItem, Int) -> Unit)? = null
-    var onCouponCarouselViewed: ((String, Int) -> Unit)? = null
+    var onCouponCarouselItemClick: ((ProductListViewModel.DataItem.ProductItem, Int) -> Unit)? = null
+    var onCouponCarouselViewed: ((ProductListViewModel.DataItem.ProductItem, Int) -> Unit)? = null
     var onCouponClipClick: ((CouponCarouselItem.CouponItem, Int, Boolean, Boolean, Boolean, String?, Product.BmsmTier?) -> Unit)? = null
     var onFooterRetry: (() -> Unit)? = null
     var onHeaderFilterChange: ((String, Boolean, Boolean) -> Unit)? = null
