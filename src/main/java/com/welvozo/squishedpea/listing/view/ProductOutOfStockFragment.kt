@@ -37,7 +37,7 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
         const val UNSET_VALUE = 0
     }
 
-    private val productViewModel: ProductOutOfStockViewModel by viewModels {
+    val productViewModel: ProductOutOfStockViewModel by viewModels {
         viewModelFactory
     }
 
@@ -45,7 +45,7 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
      * Scoped to the activity, so this instance is shared with the activity and other fragments;
      * the other view models are scoped to this fragment.
      */
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels {
+    val mainActivityViewModel: MainActivityViewModel by activityViewModels {
         viewModelFactory
     }
 
@@ -53,7 +53,7 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
         viewModelFactory
     }
 
-    private val orderStatusViewModel: OrderStatusViewModel by viewModels {
+    val orderStatusViewModel: OrderStatusViewModel by viewModels {
         viewModelFactory
     }
 
