@@ -10,10 +10,10 @@ internal class AddToCartStatusHandler(
 ) : (AddToCartStatus) -> Unit {
     override fun invoke(status: AddToCartStatus) {
         // Coupons are reprocessed for every status, success or not, before the button is updated.
-        fragment.productDetailViewModel.run { productData?.let { data -> processCoupons(product = data, coupon = null) } }
+        fragment.productDetailViewModel.run { productData?.let { data -> processCoupons(data, null) } }
         when {
             status is AddToCartStatus.UpdateQtySuccess -> {
-                (fragment.getBinding() as FragmentProductDetailBinding).includeBottomStickyPdp.addToCartButton.apply {
+                (fragment.binding as FragmentProductDetailBinding).includeBottomStickyPdp.addToCartButton.apply {
                     // Only a quantity success changes the displayed count; every other status just
                     // clears the loading spinner.
                     quantity = status.qty
@@ -21,15 +21,15 @@ internal class AddToCartStatusHandler(
                 }
             }
             status is AddToCartStatus.ProductRestriction -> {
-                (fragment.getBinding() as FragmentProductDetailBinding).includeBottomStickyPdp.addToCartButton.resetLoadingState()
+                (fragment.binding as FragmentProductDetailBinding).includeBottomStickyPdp.addToCartButton.resetLoadingState()
                 
                 // Show the product restriction bottom sheet for the current zip code
-                ProductRestrictionBottomSheetFragment(zipCode = fragment.productDetailViewModel.user.servicePreference.location?.zip).show(
-                    fragment.parentFragmentManager, fragment.getFragmentName()
+                ProductRestrictionBottomSheetFragment(fragment.productDetailViewModel.user.servicePreference.location?.zip).show(
+                    fragment.parentFragmentManager, fragment.fragmentName
                 )
             }
-            else -> (fragment.getBinding() as FragmentProductDetailBinding).includeBottomStickyPdp.addToCartButton.resetLoadingState()
+            else -> (fragment.binding as FragmentProductDetailBinding).includeBottomStickyPdp.addToCartButton.resetLoadingState()
         }
-        (fragment.mainActivityViewModel.value as MainActivityViewModel).setNumberOfCartItemsForBadge()
+        (fragment.mainActivityViewModel as MainActivityViewModel).setNumberOfCartItemsForBadge()
     }
 }

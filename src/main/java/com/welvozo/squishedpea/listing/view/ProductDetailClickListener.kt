@@ -20,7 +20,7 @@ class ProductDetailClickListener(
             0 -> {
                 fragment.apply {
                     targetView.visibility = View.GONE
-                    quickFactsAdapter.submitList(productDetailViewModel.quickFacts)
+                    quickFactsAdapter.submitList(productDetailViewModel.productOptions)
                 }
             }
             else -> {

@@ -49,12 +49,14 @@ import com.welvozo.squishedpea.listing.viewmodel.ProductSponsoredViewModel
 import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
 import com.welvozo.squishedpea.save.utils.HorizontalSpaceItemDecoration
 import com.welvozo.squishedpea.type.ServiceType
+import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.getDisplayBounds
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.getTitleString
 import com.welvozo.squishedpea.utils.extension.formatPriceText
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
+import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.extension.toSentenceCase
 import com.welvozo.squishedpea.utils.extension.toTitleCase
 import com.welvozo.squishedpea.view.BaseFragment
@@ -75,6 +77,7 @@ import com.welvozo.squishedpea.listing.data.model.copyWithCoupons
 import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import com.welvozo.squishedpea.save.data.model.CouponClipState
+import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.utils.AccessibilityHelper
 import com.welvozo.squishedpea.utils.AlertDialogHelper
 import kotlinx.coroutines.flow.FlowCollector
@@ -94,7 +97,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
 
     internal val productDetailViewModel: ProductDetailViewModel by viewModels { viewModelFactory }
     private val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
+    internal val mainActivityViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
     private val orderStatusViewModel: OrderStatusViewModel by viewModels { viewModelFactory }
     private val productSponsoredViewModel: ProductSponsoredViewModel by viewModels { viewModelFactory }
 
@@ -117,7 +120,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
 
     @Inject
     lateinit var nutritionCardAdapter: PDPNutritionCardAdapter
-    private val sponsoredProductAdapter by lazy { SponsoredProductAdapter(remoteConfig) }
+    internal val sponsoredProductAdapter by lazy { SponsoredProductAdapter(remoteConfig) }
 
     @Inject
     lateinit var productTypeAdapter: ProductTypeAdapter
@@ -197,8 +200,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 TabConfigurationStrategy { _, _ -> }).attach()
 
             // The tapped image index is kept in the view model so it survives view recreation.
-            productCarouselAdapter.onItemClick = { position ->
-                productDetailViewModel.selectedImagePosition = position
+            productCarouselAdapter.onItemClick = {
+                productDetailViewModel.selectedImagePosition = productInfoBinding.productCarousel.imagePager.currentItem
             }
         }
 
@@ -217,11 +220,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
             // This collection runs in the view model's scope, not the view lifecycle scope. It
             // keeps going across view recreation until the view model is cleared, and it feeds the
             // adapter, which outlives the view.
-            productDetailViewModel.viewModelScope.launch {
-                productDetailViewModel.sponsoredProductViewModel.sponsoredProducts.collectLatest { pagingData ->
-                    submitData(pagingData)
-                }
-            }
+            productDetailViewModel.sponsoredProductViewModel.sponsoredProductsState.observe(viewLifecycleOwner, SponsoredProductObserver(this@ProductDetailFragment))
 
             productDetailViewModel.cartUpdateStateLiveData.observe(viewLifecycleOwner) {
                 // Any cart change redraws every sponsored card so their quantity controls reflect
@@ -229,46 +228,40 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 sponsoredProductAdapter.notifyDataSetChanged()
             }
 
-            onProductImageClick = { product ->
+            onProductImageClick = { product, _ ->
                 navigateIfCurrentDestination(
-                    ProductDetailFragmentDirections.actionProductDetailFragmentSelf(product.productId)
+                    ProductDetailFragmentDirections.productPdpToSelf(product.prodId)
                 )
             }
 
-            onCouponViewAllClick = {
-                navigateIfCurrentDestination(
-                    ProductDetailFragmentDirections.actionProductDetailFragmentToCouponsFragment()
-                )
+            onCouponViewAllClick = { _, _ ->
+                navigateToDeepLink(DeeplinkConstant.getAllCouponsUri())
             }
 
-            onAddToListClick = { product ->
-                productSponsoredViewModel.addToShoppingList(product)
+            onAddToListClick = { product, position ->
+                productDetailViewModel.addItemToShoppingList(product, position)
             }
 
-            onCouponClipped = { coupon ->
-                productDetailViewModel.sponsoredProductViewModel.clipCoupon(coupon)
+            onCouponClipped = { productId, couponId, bmsmId, quantity, position, _ ->
+                productDetailViewModel.sponsoredProductViewModel.addToCart(productId, couponId, bmsmId, quantity, position)
             }
 
-            onCouponUnclipped = { coupon ->
-                productDetailViewModel.sponsoredProductViewModel.unclipCoupon(coupon)
+            onCouponUnclipped = SponsoredRemoveFromCartHandler(this@ProductDetailFragment)
+
+            onProductSelected = { productId ->
+                navigateIfCurrentDestination(ProductDetailFragmentDirections.ActionProductDetailFragmentToProductOutOfStockFragment(productId))
             }
 
-            onProductSelected = { product ->
-                productDetailViewModel.sponsoredProductViewModel.addToCart(product)
+            onCouponCardClick = { _, _ ->
+                navigateToDeepLink(DeeplinkConstant.getAllCouponsUri())
             }
 
-            onCouponCardClick = {
-                navigateIfCurrentDestination(
-                    ProductDetailFragmentDirections.actionProductDetailFragmentToCouponsFragment()
-                )
-            }
-
-            onCouponBindAction = { coupon ->
-                productDetailViewModel.sponsoredProductViewModel.logCouponImpression(coupon)
+            onCouponBindAction = { coupon, position, _, _, _, _, _ ->
+                productDetailViewModel.sponsoredProductViewModel.clipCoupon(position, coupon.id.orEmpty())
             }
 
             onSponsoredLinkClick = {
-                requireContext().openChromeTab(it)
+                productDetailViewModel.sponsoredProductViewModel.sendSponsoredProductImpression(it, fragmentName)
             }
         }
 
@@ -286,51 +279,12 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         }
 
         productDetailViewModel.sponsoredProductViewModel.fulfillStateLiveData.observe(
-            viewLifecycleOwner
-        ) {
-            when (it) {
-                is ProductSponsoredViewModel.FulfillState.Success -> {
-                    // A Success that carries errors still counts as a failed add-to-list.
-                    if (!it.data.errors.isNullOrEmpty()) {
-                        displayError(getString(R.string.product_sponsored_ads_add_to_list_failed_message))
-                    } else {
-                        displaySnackBar(getString(R.string.product_sponsored_ads_add_to_list_success_message))
-                    }
-                }
-
-                is ProductSponsoredViewModel.FulfillState.Invalid -> {
-                    displayError(getString(R.string.product_sponsored_ads_add_to_list_failed_message))
-                }
-                is ProductSponsoredViewModel.FulfillState.ErrorMessage -> {
-                    displayError(getString(R.string.product_sponsored_ads_add_to_list_failed_message))
-                }
-                else -> {
-
-                }
-            }
-        }
+            viewLifecycleOwner, SponsoredFulfillStateHandler(this)
+        )
 
         productDetailViewModel.sponsoredProductViewModel.couponClipStateLiveData.observe(
-            viewLifecycleOwner
-        ) {
-            when (it) {
-                is ProductSponsoredViewModel.CouponClipState.Success -> {
-                    displaySnackBar("${it.data} ${getString(R.string.product_sponsored_ads_add_to_coupons_success_message)}")
-                }
-
-                is ProductSponsoredViewModel.CouponClipState.Invalid ->
-                    if (!isErrorDisplayed) {
-                        displayError(getString(R.string.product_sponsored_ads_add_to_coupons_failed_message))
-                    }
-
-                is ProductSponsoredViewModel.CouponClipState.ErrorMessage ->
-                    if (!isErrorDisplayed) {
-                        displayError(getString(R.string.product_sponsored_ads_add_to_coupons_failed_message))
-                    }
-
-                else -> {}
-            }
-        }
+            viewLifecycleOwner, SponsoredCouponStateHandler(this)
+        )
 
 
         // The width comes from the window bounds. A failure here leaves the view model's previous
@@ -341,7 +295,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         } catch (exception: Exception) {
         }
         orderStatusViewModel.getOrders()
-        productDetailViewModel.productDetailsStateLiveData.observe(viewLifecycleOwner) {
+        productDetailViewModel.infoState.observe(viewLifecycleOwner) {
             when (it) {
                 is ProductDetailViewModel.InfoState.Loading -> {
                     binding.searchProgressBar.root.visibility = View.VISIBLE
@@ -354,17 +308,9 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                     bindPushPageLinks(it.productData)
                     hideSearchProgress()
                 }
-                is ProductDetailViewModel.InfoState.NoConnection -> {
+                is ProductDetailViewModel.InfoState.None -> {
                     hideSearchProgress()
-                    displayNoConnection()
-                }
-                is ProductDetailViewModel.InfoState.Invalid -> {
-                    hideSearchProgress()
-                    displayNoConnection()
-                }
-                is ProductDetailViewModel.InfoState.Error -> {
-                    hideSearchProgress()
-                    displayNoResult()
+                    findNavController().navigateUp()
                 }
             }
         }
@@ -373,130 +319,34 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
             productDetailViewModel.isSubstituteSelected = isChecked
         }
 
-        binding.pdpQuickFactsCard.tvMore.setOnClickListener {
-            navigateIfCurrentDestination(
-                ProductDetailFragmentDirections.actionProductDetailFragmentToQuickFactsFragment()
-            )
-        }
+        binding.pdpQuickFactsCard.tvMore.setOnClickListener(ProductDetailClickListener(this, 0))
 
-        productDetailViewModel.addToCartStatus.observe(viewLifecycleOwner) {
-            when (it) {
-                is ProductDetailViewModel.AddToCartState.Success -> {
-                    // After a successful add, the cart is fetched again so the sponsored cards and
-                    // totals show the change.
-                    productDetailViewModel.fetchCartItems()
-                }
-
-                is ProductDetailViewModel.AddToCartState.Error -> {
-                    displayError(getString(R.string.product_load_failure_message))
-                }
-
-                is ProductDetailViewModel.AddToCartState.NoConnection -> {
-                    displayNoConnection()
-                }
-
-                is ProductDetailViewModel.AddToCartState.Invalid -> {
-                    displayNoConnection()
-                }
-
-                is ProductDetailViewModel.AddToCartState.ErrorMessage -> {
-                    displayError(getString(R.string.product_load_failure_message))
-                }
-
-                else -> {}
-            }
-        }
+        productDetailViewModel.addToCartStatus.observe(viewLifecycleOwner, AddToCartStatusHandler(this))
 
         productDetailViewModel.sponsoredProductViewModel.addToCartStatusState.observe(
-            viewLifecycleOwner
-        ) {
-            when (it) {
-                is ProductSponsoredViewModel.AddToCartStatusState.Success -> {
-                    displaySnackBar(
-                        getString(
-                            R.string.sponsored_product_ads_add_to_cart_success_message,
-                            it.data
-                        )
-                    )
-                }
+            viewLifecycleOwner, AddToCartStatusObserver(this)
+        )
 
-                is ProductSponsoredViewModel.AddToCartStatusState.Invalid -> {
-                    displayError(getString(R.string.sponsored_product_ads_add_to_cart_failed_message))
-                }
+        observeSnackBarMessage()
 
-                is ProductSponsoredViewModel.AddToCartStatusState.ErrorMessage -> {
-                    displayError(getString(R.string.sponsored_product_ads_add_to_cart_failed_message))
-                }
+        productDetailViewModel.couponInfoListState.observe(viewLifecycleOwner, CouponCardsObserver(this))
 
-                else -> {}
-            }
+        productDetailViewModel.clipCouponStateLiveData.observe(viewLifecycleOwner, CouponClipObserver(this))
+
+        productDetailViewModel.shoppingListLiveDataExposed.observe(viewLifecycleOwner) { offers ->
+            productInfoBinding?.bmsmOffers?.isVisible = offers.second.bmsm
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            productDetailViewModel.snackBarMessageFlow.collect { message ->
-                displaySnackBar(message)
-            }
-        }
-
-        productDetailViewModel.couponsLiveData.observe(viewLifecycleOwner) { coupons ->
-            clipCardAdapter.submitList(coupons)
-        }
-
-        productDetailViewModel.clipCouponStateLiveData.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is ProductDetailViewModel.CouponClipState.Success -> {
-                    displaySnackBar("${state.data} ${getString(R.string.coupon_add_to_card_success_message)}")
-                }
-
-                is ProductDetailViewModel.CouponClipState.Invalid -> {
-                    if (!isErrorDisplayed) {
-                        displayError(getString(R.string.coupon_add_to_card_failed_message))
-                    }
-                }
-
-                is ProductDetailViewModel.CouponClipState.ErrorMessage -> {
-                    if (!isErrorDisplayed) {
-                        displayError(getString(R.string.coupon_add_to_card_failed_message))
-                    }
-                }
-
-                else -> {
-                    // ignore
-                }
-            }
-        }
-
-        // The sponsored section is visible only while the last state is Success. Loading and
-        // errors hide it.
-        productDetailViewModel.sponsoredProductViewModel.sponsoredProductsState.observe(viewLifecycleOwner) { state ->
-            binding.recommendedProductAd.root.isVisible =
-                state is ProductSponsoredViewModel.SponsoredProductsState.Success
-        }
-
-        productDetailViewModel.sponsoredProductRefreshEvent.observe(viewLifecycleOwner) {
-            sponsoredProductAdapter.refresh()
-        }
-
-        productDetailViewModel.bmsmOffersLiveData.observe(viewLifecycleOwner) { offers ->
-            productInfoBinding?.bmsmOffers?.isVisible = !offers.isNullOrEmpty()
-        }
-
-        productDetailViewModel.shoppingListUpdateEvent.observe(viewLifecycleOwner) { isAdded ->
-            if (isAdded) {
-                displaySnackBar(message = getString(R.string.bmsm_shopping_list_add_success_message))
-            } else {
-                displayError(getString(R.string.shopping_list_message_fail))
-            }
-        }
+        productDetailViewModel.addShoppingListItemStateLiveData.observe(viewLifecycleOwner, SponsoredProductListObserver(this))
 
         // With no product id argument, nothing is loaded and no product event is sent.
-        navArgs.productId?.let {
+        navArgs.prodIdArg?.let {
             productDetailViewModel.selectedProductId = it
             // The marketplace choice follows the user, not the product, when the product is
             // loaded.
             productDetailViewModel.getProductById(
                 id = it,
-                isMarketplaceProduct = productDetailViewModel.user.isMarketplaceUser
+                serviceLocationId = productDetailViewModel.user.storeId
             )
             epsilonViewModel.sendEpsilonEvents(
                 "product",
@@ -511,7 +361,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         // Only Success states with data replace the stored coupon. Other states keep the previous
         // one.
         productDetailViewModel.couponInfoStateLiveData.observe(viewLifecycleOwner) {
-            (it as? ProductDetailViewModel.CouponInfoState.Success)?.data?.let { coupon ->
+            it?.couponInfo?.let { coupon ->
                 productDetailViewModel.coupon = coupon
             }
         }
@@ -531,7 +381,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
     }
 
     private fun bindProductInfo(productData: ProductData) {
-        productDetailViewModel.fetchShoppingInfo()
+        productDetailViewModel.getShoppingInfo()
 
         productInfoBinding!!.letterDetailTitle.text = productData.name.toTitleCase()
 
@@ -545,8 +395,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 // last value always matches what a single write would give. With three variants
                 // the state is set three times to one identical list.
                 variants.forEach { _ ->
-                    productDetailViewModel.selectedCouponState.value =
-                        ProductDetailViewModel.ProductTypeSelectionState.Success(variants)
+                    productDetailViewModel.productTypeSelectionState.value =
+                        ProductDetailViewModel.ProductTypeSelectionState.Success(variants.filterNotNull())
                 }
                 productTypeLayout.visibility = View.VISIBLE
             } else {
@@ -570,13 +420,13 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         productTypeAdapter.also { productTypeAdapter ->
             productTypeAdapter.selectedValue = productDetailViewModel.selectedProductId
 
-            val couponsLiveData = productDetailViewModel.selectedCouponStateLiveData
+            val couponsLiveData = productDetailViewModel.productTypeSelectionStateLiveData
             // A fresh observer is added each time product info is bound. After a variant is chosen
             // and the product reloads, earlier observers still run for this view lifecycle.
             couponsLiveData.observe(viewLifecycleOwner) { state ->
                 productTypeAdapter.submitList(null)
                 if (state is ProductDetailViewModel.ProductTypeSelectionState.Success) {
-                    productTypeAdapter.submitList(state.products)
+                    productTypeAdapter.submitList(state.productOptions.filterIsInstance<Product.Option>())
                 }
             }
 
@@ -584,13 +434,13 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
             // than navigating. This keeps the back stack unchanged.
             productTypeAdapter.onOptionClick = { option ->
                 productDetailViewModel.getProductById(
-                    id = option.productId,
-                    isMarketplaceProduct = productDetailViewModel.user.isMarketplaceUser
+                    id = (option as Product.Option).productId.toString(),
+                    serviceLocationId = productDetailViewModel.user.storeId
                 )
             }
         }
 
-        productDetailViewModel.productTypeLoadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        productDetailViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.searchProgressBar.root.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
@@ -607,7 +457,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 ), productData
             )
         } else
-            productCarouselAdapter.submitImages(Pair(productImage, images), productData)
+            productCarouselAdapter.submitImages(Pair(productImage, images.filterNotNull()), productData)
 
         val productInfo = productInfoBinding!!
         val flags = productData.flags
@@ -700,16 +550,16 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         // The filled and outlined heart are always opposite, so exactly one is visible at any
         // time.
         productDetailViewModel.shoppingListStateLiveData.observe(viewLifecycleOwner) { isInList ->
-            productInfo.favoriteFilledBtn.isVisible = isInList
-            productInfo.favoriteOutlinedBtn.isVisible = !isInList
+            productInfo.favoriteFilledBtn.isVisible = isInList == ShoppingListState.AddShoppingList
+            productInfo.favoriteOutlinedBtn.isVisible = isInList != ShoppingListState.AddShoppingList
         }
 
         productInfo.favoriteFilledBtn.setOnClickListener {
-            productDetailViewModel.removeFromShoppingList(productData)
+            productDetailViewModel.onRemoveFromShoppingList(productData.prodId)
         }
 
         productInfo.favoriteOutlinedBtn.setOnClickListener {
-            productDetailViewModel.addToShoppingList(productData)
+            productDetailViewModel.onAddToShoppingList(productData.prodId)
         }
 
         val locationInfo = productInfoBinding!!
@@ -768,9 +618,11 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         }
 
         // Each add-to-cart tap also sends a cart event alongside the cart request.
-        binding.includeBottomStickyPdp.addToCartButton.setOnViewClickListener { quantity ->
-            productDetailViewModel.addToCart(productData, quantity)
-            sendEpsilonCartEvent()
+        binding.includeBottomStickyPdp.addToCartButton.setOnViewClickListener {
+            viewCartListener = {
+                productDetailViewModel.addToCart(0, productData.prodId, null, binding.includeBottomStickyPdp.addToCartButton.quantity, 0)
+                sendEpsilonCartEvent()
+            }
         }
 
         binding.apply {
@@ -778,7 +630,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
             includeBottomStickyPdp.priceLayout.visibility = View.VISIBLE
             // Cart visibility is set by a global flag, after the stock state has been applied.
             includeBottomStickyPdp.addToCartButton.visibility =
-                if (!Utility.isCartEnabled) View.GONE else View.VISIBLE
+                if (!Utility.isShoppingEnabled) View.GONE else View.VISIBLE
         }
 
     }
@@ -1007,7 +859,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
             binding.pdpNutritionCard.clPdpNutritionCard.visibility = View.VISIBLE
             binding.pdpNutritionCard.seeAllBtn.setOnClickListener {
                 navigateIfCurrentDestination(
-                    ProductDetailFragmentDirections.actionProductDetailFragmentToNutritionFragment(productData)
+                    ProductDetailFragmentDirections.ActionProductDetailFragmentToNutritionInformationFragment(productData.prodId)
                 )
             }
 
@@ -1018,19 +870,19 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 listOf(
                     NutritionFactPair(
                         getString(R.string.calories).uppercase(Locale.getDefault()),
-                        productDetailViewModel.formatPrice(nutrition.totalCalories, "", false)
+                        ProductDetailViewModel.formatPrice(nutrition.totalCalories, "", false)
                     ),
                     NutritionFactPair(
                         getString(R.string.sat_fat),
-                        productDetailViewModel.formatPrice(nutrition.saturatedFat, nutrition.saturatedFatUnit, true)
+                        ProductDetailViewModel.formatPrice(nutrition.saturatedFat, nutrition.saturatedFatUnit, true)
                     ),
                     NutritionFactPair(
                         getString(R.string.sodium).uppercase(Locale.getDefault()),
-                        productDetailViewModel.formatPrice(nutrition.sodium, nutrition.sodiumUnit, false)
+                        ProductDetailViewModel.formatPrice(nutrition.sodium, nutrition.sodiumUnit, false)
                     ),
                     NutritionFactPair(
                         getString(R.string.sugar_title).uppercase(Locale.getDefault()),
-                        productDetailViewModel.formatPrice(nutrition.sugar, nutrition.sugarAlcoholUnit, true)
+                        ProductDetailViewModel.formatPrice(nutrition.sugar, nutrition.sugarAlcoholUnit, true)
                     )
                 )
             )
@@ -1047,16 +899,16 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                     // The details row is shown if any of the four extended fields is present.
                     // Absent fields are sent to the details screen as the result of
                     // nullSafeString.
-                    isVisible = extendedInfo.description != null || extendedInfo.ingredients != null ||
-                        extendedInfo.warnings != null || extendedInfo.directions != null
+                    isVisible = extendedInfo.detail != null || extendedInfo.ingredients != null ||
+                        extendedInfo.warnings != null || extendedInfo.countryOfOrigin != null
 
                     setOnClickListener {
                         navigateIfCurrentDestination(
                             ProductDetailFragmentDirections.DetailsInformationFragment(
-                                extendedInfo.description.nullSafeString(),
-                                extendedInfo.ingredients.nullSafeString(),
-                                extendedInfo.warnings.nullSafeString(),
-                                extendedInfo.directions.nullSafeString()
+                                extendedInfo.detail.nullSafeString(),
+                                extendedInfo.countryOfOrigin.nullSafeString(),
+                                extendedInfo.manufacturerName.nullSafeString(),
+                                extendedInfo.manufacturerPhone.nullSafeString()
                             )
                         )
                         MainActivityAnalyticsHelper.trackClick(
@@ -1078,7 +930,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
 
             container.setOnClickListener {
                 navigateIfCurrentDestination(
-                    ProductDetailFragmentDirections.actionProductDetailFragmentToReviewsFragment(
+                    ProductDetailFragmentDirections.ProductDetailToProductRatings(
                         productData.reviewId.orEmpty()
                     )
                 )
@@ -1095,8 +947,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 productData.brand.toSentenceCase()
             binding.layoutProductDetailInfo.pdpShip2meShipper.brandTextView.setOnClickListener {
                 navigateIfCurrentDestination(
-                    ProductDetailFragmentDirections.actionProductDetailFragmentToProductResultsFragment(
-                        productData.brand
+                    ProductDetailFragmentDirections.ActionProductDetailFragmentToProductResultsFragment(
+                        productData.brand.orEmpty(), ProductSearchType.FULL_SEARCH.name
                     )
                 )
             }
@@ -1123,7 +975,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 // Tapping the substitute card opens this same screen for the substitute's id.
                 pdpSubstitutionCard.setOnClickListener { _ ->
                     navigateIfCurrentDestination(
-                        ProductDetailFragmentDirections.actionProductDetailFragmentSelf(it.productId)
+                        ProductDetailFragmentDirections.productPdpToSelf(it.productId?.toString())
                     )
                 }
             }

@@ -16,7 +16,7 @@ internal class SponsoredFulfillStateHandler(
             if (isValidIndex(fulfillState.position, fragment.sponsoredProductAdapter.currentList)) {
                 fragment.sponsoredProductAdapter.currentList.get(index = fulfillState.position)?.let { item ->
                     val itemData = item as ProductSponsoredData
-                    (itemData.coupon ?: itemData.alternateCoupon)?.let { coupon ->
+                    (itemData.coupon ?: itemData.bmsmCoupons)?.let { coupon ->
                         val couponUpdatedList = if (itemData.product.hasCoupon) clippedCoupons else unclippedCoupons
                         CouponHelper.addOrRemoveCouponId(fulfillState.couponId, couponUpdatedList, fulfillState.isFulfilled)
                         // Update item at a specific index

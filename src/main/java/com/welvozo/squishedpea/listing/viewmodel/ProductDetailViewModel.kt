@@ -12,6 +12,7 @@ import com.welvozo.squishedpea.cart.helper.Cart
 import com.welvozo.squishedpea.fragment.CartUpdateMessages
 import com.welvozo.squishedpea.fragment.Product
 import com.welvozo.squishedpea.listing.data.model.ProductData
+import com.welvozo.squishedpea.listing.data.model.QuickFactPair
 import com.welvozo.squishedpea.listing.data.repository.ProductDetailRepository
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
@@ -134,11 +135,15 @@ class ProductDetailViewModel(
      * ViewModel.
      */
     var productData: ProductData? = null
-    var productOptions: List<Any>? = null
+    var productOptions: List<QuickFactPair>? = null
     var selectedProductId: String = ""
     var serviceType = ServiceType.P
     var isUpdating = false
     var pendingUpdates = 0
+    var selectedImagePosition = 0
+    var screenWidth = 0
+    var isSubstituteSelected = false
+    var coupon: Product.AvailableDisplayCoupon? = null
 
     val shoppingListLiveData = MutableLiveData<Pair<Boolean?, ProductData>>()
     val shoppingListLiveDataExposed: LiveData<Pair<Boolean?, ProductData>> get() = shoppingListLiveData

@@ -526,6 +526,10 @@ class ProductSponsoredViewModel(
         return updatedList
     }
 
+    fun getSponsoredProductsList(productState: ProductDetailViewModel.ProductDetails?, productList: List<ProductSponsoredData>) {
+        sponsoredProductsList.value = productList
+    }
+
     fun toggleShoppingList(index: Int, prodList: List<ProductSponsoredData>, shoppingListState: Boolean) {
         // The cast requires the caller to pass an ArrayList; any other List implementation throws
         // ClassCastException. The list is changed in place and the same instance is republished.

@@ -6,6 +6,10 @@ import com.welvozo.squishedpea.type.ServiceType
  * To determine the product status for products from Prism
  */
 object PrismProductStatus {
+    const val OUT_OF_STOCK_SIMILAR_VISIBLE = 0
+    const val OUT_OF_STOCK_VISIBLE = 1
+    const val AVAILABLE_TO_BUY = 2
+
     /**
      * The first matching branch wins, so the result is 2 whenever there is neither a substitute
      * nor in-store availability, whatever the service type.
