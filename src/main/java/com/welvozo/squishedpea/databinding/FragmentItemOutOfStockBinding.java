@@ -25,6 +25,9 @@ public final class FragmentItemOutOfStockBinding implements ViewBinding {
   public final ItemOutOfStockInfoBinding includeItemInfo;
 
   @NonNull
+  public final ItemOutOfStockNoProductBinding includeNoProduct;
+
+  @NonNull
   public final ToolbarBasicBinding includeToolbar;
 
   @NonNull
@@ -33,9 +36,10 @@ public final class FragmentItemOutOfStockBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvSimilarProducts;
 
-  public FragmentItemOutOfStockBinding(@NonNull ConstraintLayout rootView, @NonNull ItemOutOfStockInfoBinding includeItemInfo, @NonNull ToolbarBasicBinding includeToolbar, @NonNull ProgressBarBinding itemOutOfStockLoading, @NonNull RecyclerView rvSimilarProducts) {
+  public FragmentItemOutOfStockBinding(@NonNull ConstraintLayout rootView, @NonNull ItemOutOfStockInfoBinding includeItemInfo, @NonNull ItemOutOfStockNoProductBinding includeNoProduct, @NonNull ToolbarBasicBinding includeToolbar, @NonNull ProgressBarBinding itemOutOfStockLoading, @NonNull RecyclerView rvSimilarProducts) {
     this.rootView = rootView;
     this.includeItemInfo = includeItemInfo;
+    this.includeNoProduct = includeNoProduct;
     this.includeToolbar = includeToolbar;
     this.itemOutOfStockLoading = itemOutOfStockLoading;
     this.rvSimilarProducts = rvSimilarProducts;
@@ -74,6 +78,13 @@ public final class FragmentItemOutOfStockBinding implements ViewBinding {
       }
       ItemOutOfStockInfoBinding binding_includeItemInfo = ItemOutOfStockInfoBinding.bind(includeItemInfo);
 
+      id = R.id.include_no_product;
+      View includeNoProduct = ViewBindings.findChildViewById(rootView, id);
+      if (includeNoProduct == null) {
+        break missingId;
+      }
+      ItemOutOfStockNoProductBinding binding_includeNoProduct = ItemOutOfStockNoProductBinding.bind(includeNoProduct);
+
       id = R.id.include_toolbar;
       View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
@@ -94,7 +105,7 @@ public final class FragmentItemOutOfStockBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentItemOutOfStockBinding((ConstraintLayout) rootView, binding_includeItemInfo, binding_includeToolbar, binding_itemOutOfStockLoading, rvSimilarProducts);
+      return new FragmentItemOutOfStockBinding((ConstraintLayout) rootView, binding_includeItemInfo, binding_includeNoProduct, binding_includeToolbar, binding_itemOutOfStockLoading, rvSimilarProducts);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

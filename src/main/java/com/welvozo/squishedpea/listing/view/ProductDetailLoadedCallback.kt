@@ -4,6 +4,7 @@ import com.bumptech.glide.Glide
 import com.welvozo.squishedpea.databinding.FragmentItemOutOfStockBinding
 import com.welvozo.squishedpea.listing.viewmodel.ProductOutOfStockViewModel
 import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.utils.extension.observeNotNull
 
 internal class ProductDetailLoadedCallback(
     private val fragment: ProductOutOfStockFragment
@@ -15,8 +16,8 @@ internal class ProductDetailLoadedCallback(
             val productData = state.product
             // Reported before the card is filled, so the view model learns of the load even if
             // binding below fails.
-            fragment.productViewModel.onProductDetailLoaded()
-            (fragment.binding as FragmentItemOutOfStockBinding).productCard.apply {
+            fragment.productViewModel.getShoppingInfo()
+            (fragment.binding as FragmentItemOutOfStockBinding).includeItemInfo.apply {
                 priceText.text =
                     fragment.getString(R.string.product_price, productData.price)
                 nameText.text = productData.name
@@ -33,9 +34,9 @@ internal class ProductDetailLoadedCallback(
 
                 // Tied to the view lifecycle so the observer is dropped when the view is
                 // destroyed; each Success adds a further observer.
-                fragment.productViewModel.shoppingInfoLiveData.observe(
+                fragment.productViewModel.shoppingInfoLiveData.observeNotNull(
                     fragment.viewLifecycleOwner,
-                    ProductInfoObserver(fragment, productData)
+                    InShoppingListCallback(fragment, productData)
                 )
 
                 // The listener captures this product, so a later Success replaces it with the

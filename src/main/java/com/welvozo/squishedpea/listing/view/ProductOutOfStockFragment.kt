@@ -15,10 +15,14 @@ import com.ixsavio.viewmodel.EpsilonViewModel
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.databinding.FragmentItemOutOfStockBinding
+import com.welvozo.squishedpea.databinding.ItemOutOfStockInfoBinding
+import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.listing.view.adapter.ProductOutOfStockAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductOutOfStockViewModel
 import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
+import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.Utility
+import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.displayMetrics
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
@@ -90,7 +94,7 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
         // The product id from the navigation arguments must be set before the product is observed
         // so the first load uses it.
         productViewModel.productId = args.productId
-        productViewModel.product.observe(viewLifecycleOwner, onProductChanged(this))
+        productViewModel.getProduct().observe(viewLifecycleOwner, ProductDetailLoadedCallback(this))
 
         // Assumes this fragment is always hosted by MainActivity; any other host makes this cast
         // throw.
@@ -106,21 +110,18 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
             // This collector runs in the view model's scope rather than the view lifecycle, so it
             // is not cancelled when the view is destroyed.
             productViewModel.viewModelScope.launch {
-                similarProductsCollector(productViewModel, this@apply)
+                collectSimilarProducts(productViewModel, this@apply)
             }
             productViewModel.similarProducts.observe(
                 viewLifecycleOwner,
-                onSimilarProductsChanged(this@ProductOutOfStockFragment)
+                SimilarProductsObserver(this@ProductOutOfStockFragment)
             )
             // Each click and bind handler is built with this fragment so it can reach the
             // fragment's view models and views.
-            onProductClick = productClick(this@ProductOutOfStockFragment)
-            onCouponCarouselItemClick = couponCarouselItemClick(this@ProductOutOfStockFragment)
-            onCouponCarouselViewed = couponCarouselViewed(this@ProductOutOfStockFragment)
-            onCouponBound = couponBound(this@ProductOutOfStockFragment)
-            onCouponItemClick = couponItemClick(this@ProductOutOfStockFragment)
-            onCouponClipClick = couponClipClick(this@ProductOutOfStockFragment)
-            onCouponCarouselBound = couponCarouselBound(this@ProductOutOfStockFragment)
+            onProductItemClick = ProductOutOfStockProductClick(this@ProductOutOfStockFragment)
+            onCouponCarouselItemClick = { item, _ ->
+                item.coupon?.id?.let { navigateToDeepLink(DeeplinkConstant.getCouponDetailsUri(it)) }
+            }
         }
 
         // The adapter and layout manager are attached only after the adapter's callbacks are
@@ -129,44 +130,30 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
         binding.rvSimilarProducts.adapter = productOOSAdapter
         binding.rvSimilarProducts.layoutManager = layoutManager
 
-        productViewModel.qualifyingProductList.observe(
+        productViewModel.getQualifyingProductList().observe(
             viewLifecycleOwner,
-            qualifyingProductsChanged(this)
+            SetupSimilarProductListProductState(this)
         )
 
-        productViewModel.fulfillState.observe(viewLifecycleOwner, fulfillStateChanged(this))
-        productViewModel.couponClipState.observe(
-            viewLifecycleOwner,
-            couponClipStateChanged(this)
-        )
-
-        // Collection stops when the view is destroyed and starts again for each new view.
-        viewLifecycleOwner.lifecycleScope.launch {
-            trackingCollector(this@ProductOutOfStockFragment)
-        }
+        productViewModel.fulfillState.observe(viewLifecycleOwner, SetupSimilarProductListFulfillState(this))
 
         productViewModel.shoppingListStatusLiveData.observe(
             viewLifecycleOwner,
-            shoppingListStatusChanged(
+            ShoppingListItemStateObserver(
                 this
             )
         )
 
-        productViewModel.productListStateLiveData.observe(
-            viewLifecycleOwner,
-            productListStateChanged(this)
-        )
-
         productViewModel.shoppingInfoLiveData.observe(
             viewLifecycleOwner,
-            shoppingInfoChanged(
+            ShoppingListInfoObserver(
                 this
             )
         )
 
         productViewModel.messageEvent.observe(
             viewLifecycleOwner,
-            messageChanged(this)
+            { (requireActivity() as MainActivity).showSnackbar(it) }
         )
 
         try {
@@ -176,6 +163,13 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
         } catch (e: Exception) {
             // screen width keeps its previous value
         }
+    }
+
+    fun onAddButtonClick(card: ItemOutOfStockInfoBinding, product: ProductData) {
+        // The product card has no row of the similar list: -1 tells the shopping list observer to
+        // update the card's icon.
+        if (inShoppingList) productViewModel.removeItemFromShoppingList(-1, product.prodId)
+        else productViewModel.addItemToShoppingList(product, -1)
     }
 
     fun hideLoading() {

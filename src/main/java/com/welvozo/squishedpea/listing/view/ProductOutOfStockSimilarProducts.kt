@@ -14,12 +14,12 @@ internal fun CoroutineScope.collectSimilarProducts(
     similarProductAdapter: ProductOutOfStockAdapter
 ) {
     launch {
-        productViewModel.cartState.couponItems.collect { data ->
+        productViewModel.cart.appliedCoupons.collect { data ->
             similarProductAdapter.couponItems = ArrayList(data)
         }
     }
     launch {
-        productViewModel.cartState.couponIds.collect { data ->
+        productViewModel.cart.bdsmGroupIdsFlow.collect { data ->
             similarProductAdapter.couponIds = ArrayList(data)
         }
     }

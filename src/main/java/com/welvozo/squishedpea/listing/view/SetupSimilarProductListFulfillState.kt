@@ -3,7 +3,6 @@ package com.welvozo.squishedpea.listing.view
 import com.welvozo.squishedpea.listing.data.model.FulFillState
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
 import com.welvozo.squishedpea.utils.CouponHelper
-import kotlin.jvm.functions.Function1
 
 /**
  * Applies a coupon fulfillment result to the matching product row.
@@ -39,7 +38,7 @@ class SetupSimilarProductListFulfillState(
                             updatedList,
                             coupon,
                             isFulfilled,
-                            productItem.product.extendedInfo
+                            productItem.product.bmsm
                         )
 
                     adapter.submitList(finalList)

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import android.view.View
 import com.welvozo.squishedpea.listing.viewmodel.ProductOutOfStockViewModel
-import kotlin.jvm.functions.Function1
+import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
 import timber.log.Timber
 
 /**
@@ -19,10 +19,10 @@ class SetupSimilarProductListProductState(
             is ProductOutOfStockViewModel.ProductResultState.Success -> {
                 // Every terminal state hides the loading indicator; only Success fills the list.
                 fragment.hideLoading()
-                fragment.productOOSAdapter.submitList(status.products)
+                fragment.productOOSAdapter.submitList(status.products.filterIsInstance<ProductListViewModel.DataItem>())
                 // Saved lists load after the products are submitted so the list has rows to match
                 // them against.
-                fragment.productViewModel.loadUserSavedList()
+                fragment.productViewModel.getShoppingInfo()
             }
             is ProductOutOfStockViewModel.ProductResultState.NoProducts -> {
                 Timber.e("Error NoProducts when fetching QualifyingProductList")

@@ -21,15 +21,15 @@ internal class ShoppingListInfoObserver(private val fragment: ProductOutOfStockF
                 if (product != null)
                     // Membership is checked against productViewModel.shoppingList, not the
                     // shoppingListInfo argument.
-                    if (shoppingList.productIds.contains(product.product.productId))
-                        currentList[loopIndex] = product.copy(shoppingListState = ShoppingListState.AddShoppingList)
+                    if (shoppingListInfo?.productIds.orEmpty().contains(product.product.prodId))
+                        currentList[loopIndex] = product.copy(stateShoppingList = ShoppingListState.AddShoppingList)
                     else
-                        currentList[loopIndex] = product.copy(shoppingListState = ShoppingListState.RemoveShoppingList)
+                        currentList[loopIndex] = product.copy(stateShoppingList = ShoppingListState.RemoveShoppingList)
                 else
                     Timber.e("when updateShoppingListProduct, it is not a ProductItem")
                 // This runs inside the loop, so the list is published once per item, each time
                 // with the rows updated so far.
-                productListState.value = currentList
+                similarProducts.value = currentList
             }
         }
     }

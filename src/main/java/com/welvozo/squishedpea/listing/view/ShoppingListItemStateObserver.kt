@@ -30,15 +30,15 @@ internal class ShoppingListItemStateObserver(private val fragment: ProductOutOfS
                         // list is still published.
                         if (product is ProductListViewModel.DataItem.ProductItem) {
                             currentList[addShoppingListItemState.pos] = if (addShoppingListItemState.isAdded) {
-                                product.copy(shoppingListState = ShoppingListState.AddShoppingList)
+                                product.copy(stateShoppingList = ShoppingListState.AddShoppingList)
                             } else {
-                                product.copy(shoppingListState = ShoppingListState.RemoveShoppingList)
+                                product.copy(stateShoppingList = ShoppingListState.RemoveShoppingList)
                             }
                         }
                     }
                     // Publishing a new list rather than mutating currentList lets the adapter diff
                     // against the previous list.
-                    productListState.value = currentList
+                    similarProducts.value = currentList
                 }
             } else {
                 fragment.updateAddToListIcon(addShoppingListItemState.isAdded)

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.elralix.repository.ElraLixRepository
+import com.welvozo.squishedpea.GetShoppingListInfoQuery
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.cart.data.model.repository.CartRepository
@@ -34,7 +35,7 @@ class ProductOutOfStockViewModel(
     private val user: User,
     cartRepository: CartRepository,
     saveRepository: SaveRepository,
-    quotientElevaateRepository: QuotientElevaateRepository,
+    private val quotientElevaateRepository: QuotientElevaateRepository,
     private val elraLixRepository: ElraLixRepository,
     private val remoteConfig: RemoteConfig,
     private val shoppingList: ShoppingList,
@@ -48,6 +49,7 @@ class ProductOutOfStockViewModel(
     remoteConfig
 ) {
     var productId: String = ""
+    var screenWidth = 0
 
     /**
      * Loading is the initial value and is replaced exactly once, by Success or Errors.
@@ -72,8 +74,11 @@ class ProductOutOfStockViewModel(
     private val shoppingListStatus = MutableLiveData<AddShoppingListItemState>()
     val shoppingListStatusLiveData: LiveData<AddShoppingListItemState> = shoppingListStatus
 
-    private val shoppingInfo = MutableLiveData<Any?>()
-    val shoppingInfoLiveData: LiveData<Any?> = shoppingInfo
+    private val shoppingInfo = MutableLiveData<GetShoppingListInfoQuery.ShoppingListInfo?>()
+    val shoppingInfoLiveData: LiveData<GetShoppingListInfoQuery.ShoppingListInfo?> = shoppingInfo
+
+    // The similar products with their shopping list state, as the list observers update them
+    val similarProducts = MutableLiveData<List<DataItem>>()
 
     /**
      * Starts as false and is never changed here.
@@ -184,6 +189,15 @@ class ProductOutOfStockViewModel(
 
     fun getQualifyingProductList(): MutableLiveData<ProductResultState> {
         return qualifyingProductListLazy.value
+    }
+
+    fun trackSponsoredProductClick(position: Int) {
+        viewModelScope.launch {
+            val products = (getQualifyingProductList().value as? ProductResultState.Success)?.products
+            val product = (products?.getOrNull(position) as? DataItem.ProductItem)?.product ?: return@launch
+            if (product.hasElevaateSponsoredInfo == false) return@launch
+            quotientElevaateRepository.trackProductClick(sessionKey = "", product = product, index = position, limit = 0)
+        }
     }
 
     fun removeItemFromShoppingList(

@@ -15,6 +15,10 @@ class ProductOutOfStockAdapter(
     remoteConfig: RemoteConfig
 ) : SearchResultsAdapter(remoteConfig) {
 
+    // Ids of the coupons and of the buy-more-save-more groups applied in the cart
+    var couponItems = ArrayList<String>()
+    var couponIds = ArrayList<String>()
+
     /**
      * View type 1 is the header row and 3 is a product row; any other type throws, so
      * getItemViewType must return only these two.
