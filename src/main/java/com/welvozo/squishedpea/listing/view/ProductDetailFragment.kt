@@ -619,7 +619,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
 
         // Each add-to-cart tap also sends a cart event alongside the cart request.
         binding.includeBottomStickyPdp.addToCartButton.setOnViewClickListener {
-            viewCartListener = {
+            addToCartListener = {
                 productDetailViewModel.addToCart(0, productData.prodId, null, binding.includeBottomStickyPdp.addToCartButton.quantity, 0)
                 sendEpsilonCartEvent()
             }

@@ -119,6 +119,9 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
             // Each click and bind handler is built with this fragment so it can reach the
             // fragment's view models and views.
             onProductItemClick = ProductOutOfStockProductClick(this@ProductOutOfStockFragment)
+            onAddToCartClick = SetupSimilarProductListAddToCart(this@ProductOutOfStockFragment)
+            onRemoveFromCartClick = SetupSimilarProductListRemoveFromCart(this@ProductOutOfStockFragment)
+            onViewAllItemOffersClick = NavigateToProductDetailCallback(this@ProductOutOfStockFragment)
             onCouponCarouselItemClick = { item, _ ->
                 item.coupon?.id?.let { navigateToDeepLink(DeeplinkConstant.getCouponDetailsUri(it)) }
             }
@@ -136,6 +139,7 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
         )
 
         productViewModel.fulfillState.observe(viewLifecycleOwner, SetupSimilarProductListFulfillState(this))
+        productViewModel.addToCartStatus.observe(viewLifecycleOwner, SetupSimilarProductListCartStatus(this))
 
         productViewModel.shoppingListStatusLiveData.observe(
             viewLifecycleOwner,

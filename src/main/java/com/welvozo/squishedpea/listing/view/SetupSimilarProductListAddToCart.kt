@@ -2,7 +2,6 @@ package com.welvozo.squishedpea.listing.view
 
 import com.welvozo.squishedpea.customviews.AddToOrderDialogFragment
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
-import kotlin.jvm.functions.Function6
 
 /**
  * Add-to-cart callback for the similar-products list, choosing between the cart and an existing
@@ -27,7 +26,7 @@ class SetupSimilarProductListAddToCart(
         // sent.
         if (oapcl == null) {
             fragment.productViewModel.addToCartWithZip(prodId, couponId, bmsmId, qty, position, fulfillmentType)
-            fragment.sendCartEvent()
+            fragment.trackCartPage()
             return
         }
 
@@ -48,11 +47,11 @@ class SetupSimilarProductListAddToCart(
                 fulfillmentType,
                 fragment.productOOSAdapter.currentList[position] as ProductListViewModel.DataItem.ProductItem,
                 fragment.parentFragmentManager,
-                fragment.getAddToOrderListeners()
+                ProductOutOfStockAddToOrderListeners(fragment)
             )
         } else {
             fragment.productViewModel.addToCartWithZip(prodId, couponId, bmsmId, qty, position, fulfillmentType)
-            fragment.sendCartEvent()
+            fragment.trackCartPage()
         }
     }
 }

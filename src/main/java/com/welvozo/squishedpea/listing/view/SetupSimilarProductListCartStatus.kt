@@ -2,7 +2,6 @@ package com.welvozo.squishedpea.listing.view
 
 import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import com.welvozo.squishedpea.utils.Utility
-import kotlin.jvm.functions.Function1
 import timber.log.Timber
 
 /**

@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.listing.view
 
-import kotlin.jvm.functions.Function6
 
 /**
  * Remove-from-cart callback for the similar-products list; it passes every argument to the view
