@@ -37,7 +37,7 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
         const val UNSET_VALUE = 0
     }
 
-    private val productViewModel: ProductOutOfStockViewModel by viewModels {
+    val productViewModel: ProductOutOfStockViewModel by viewModels {
         viewModelFactory
     }
 
@@ -45,7 +45,7 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
      * Scoped to the activity, so this instance is shared with the activity and other fragments;
      * the other view models are scoped to this fragment.
      */
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels {
+    val mainActivityViewModel: MainActivityViewModel by activityViewModels {
         viewModelFactory
     }
 
@@ -53,7 +53,7 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
         viewModelFactory
     }
 
-    private val orderStatusViewModel: OrderStatusViewModel by viewModels {
+    val orderStatusViewModel: OrderStatusViewModel by viewModels {
         viewModelFactory
     }
 
@@ -86,16 +86,16 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        orderStatusViewModel.orders
+        orderStatusViewModel.getOrders()
         // The product id from the navigation arguments must be set before the product is observed
         // so the first load uses it.
-        productViewModel.productId = args.id
+        productViewModel.productId = args.productId
         productViewModel.product.observe(viewLifecycleOwner, onProductChanged(this))
 
         // Assumes this fragment is always hosted by MainActivity; any other host makes this cast
         // throw.
         val activity = requireActivity() as MainActivity
-        val appBarConfiguration = activity.getAppBarConfiguration()
+        val appBarConfiguration = activity.appBarConfiguration
 
         binding.includeToolbar.toolbar.apply {
             setupWithNavController(findNavController(), appBarConfiguration)
@@ -183,11 +183,11 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
     }
 
     fun trackCartPage() {
-        epsilonViewModel.trackPageView(
+        epsilonViewModel.sendEpsilonEvents(
             "cart",
             requireActivity().packageName,
-            Utility.getDeviceInfo(requireActivity()),
-            Utility.getAppInfo(requireActivity())
+            with(Utility) { requireActivity().getAndroidId() },
+            with(Utility) { requireActivity().getIpAddress() }
         )
     }
 
