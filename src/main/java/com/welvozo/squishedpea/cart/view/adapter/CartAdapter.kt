@@ -448,9 +448,9 @@ class CartAdapter(
             if (isSimpleFerry && serviceType == ServiceType.P) {
                 tvCartMessage.makeLinks(
                     tvCartMessage.context.getColor(R.color.cta_primary),
-                    Pair(tvCartMessage.context.getString(R.string.faqs)) {
+                    Pair(tvCartMessage.context.getString(R.string.faqs), View.OnClickListener {
                         onFaqsClick?.invoke()
-                    }
+                    })
                 )
             }
 
