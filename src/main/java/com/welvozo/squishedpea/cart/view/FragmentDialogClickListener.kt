@@ -29,7 +29,7 @@ class FragmentDialogClickListener(
                     progressBar.visibility = View.VISIBLE
                     btnSpecialOfferActivate.text = ""
                 }
-                fragment.viewModel.postActivateOffer(offerId)
+                fragment.viewModel.activatedSpecialOffers(offerId)
             }
         }
     }
