@@ -477,7 +477,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
 
     private fun observeCancelOrderState() {
         viewModel.cancelOrderResult.observe(viewLifecycleOwner) {
-            viewModel.getCartStatus()
+            if (it is CartViewModel.CancelOrderState.CancelOrderStateSuccess) viewModel.getCartStatus()
         }
     }
 
@@ -629,7 +629,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         // After the cart is emptied only the shopping button stays at the bottom, and checkout,
         // cancel and the minimum notice are hidden.
         viewModel.emptyCartResult.observe(viewLifecycleOwner) {
-            showShoppingOnly()
+            if (it is CartViewModel.EmptyCart.EmptyCartSuccess) showShoppingOnly()
         }
     }
 
