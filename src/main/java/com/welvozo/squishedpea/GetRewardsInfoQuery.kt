@@ -161,7 +161,7 @@ class GetRewardsInfoQuery(val cardNo: String, val storeNo: String) : AppQuery<Ge
     }
   }
 
-  class Balance(
+  data class Balance(
     val __typename: String,
     val id: String?,
     val name: String?,

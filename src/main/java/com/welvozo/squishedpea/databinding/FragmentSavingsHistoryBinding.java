@@ -30,12 +30,20 @@ public final class FragmentSavingsHistoryBinding implements ViewBinding {
   @NonNull
   public final ProgressBarSavingsBinding savingsProgressBar;
 
-  private FragmentSavingsHistoryBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBasicBinding includeToolbar, @NonNull RecyclerView rvPeriodFilter, @NonNull RecyclerView rvSavingsActivity, @NonNull ProgressBarSavingsBinding savingsProgressBar) {
+  @NonNull
+  public final LinearLayout containerSuccessState;
+
+  @NonNull
+  public final LayoutSavingsEmptyStateBinding layoutSavingsEmptyState;
+
+  private FragmentSavingsHistoryBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBasicBinding includeToolbar, @NonNull RecyclerView rvPeriodFilter, @NonNull RecyclerView rvSavingsActivity, @NonNull ProgressBarSavingsBinding savingsProgressBar, @NonNull LinearLayout containerSuccessState, @NonNull LayoutSavingsEmptyStateBinding layoutSavingsEmptyState) {
     this.rootView = rootView;
     this.includeToolbar = includeToolbar;
     this.rvPeriodFilter = rvPeriodFilter;
     this.rvSavingsActivity = rvSavingsActivity;
     this.savingsProgressBar = savingsProgressBar;
+    this.containerSuccessState = containerSuccessState;
+    this.layoutSavingsEmptyState = layoutSavingsEmptyState;
   }
 
   @Override
@@ -89,7 +97,20 @@ public final class FragmentSavingsHistoryBinding implements ViewBinding {
       }
       ProgressBarSavingsBinding binding_savingsProgressBar = ProgressBarSavingsBinding.bind(savingsProgressBarView);
 
-      return new FragmentSavingsHistoryBinding((LinearLayout) rootView, binding_includeToolbar, rvPeriodFilter, rvSavingsActivity, binding_savingsProgressBar);
+      id = R.id.container_success_state;
+      LinearLayout containerSuccessState = ViewBindings.findChildViewById(rootView, id);
+      if (containerSuccessState == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_savings_empty_state;
+      View layoutSavingsEmptyStateView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSavingsEmptyStateView == null) {
+        break missingId;
+      }
+      LayoutSavingsEmptyStateBinding binding_layoutSavingsEmptyState = LayoutSavingsEmptyStateBinding.bind(layoutSavingsEmptyStateView);
+
+      return new FragmentSavingsHistoryBinding((LinearLayout) rootView, binding_includeToolbar, rvPeriodFilter, rvSavingsActivity, binding_savingsProgressBar, containerSuccessState, binding_layoutSavingsEmptyState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -42,9 +43,9 @@ public final class SavingsActivityListItemBinding implements ViewBinding {
   public final TextView tvSavingsDate;
 
   @NonNull
-  public final TextView tvTotalSavings;
+  public final AppCompatTextView tvTotalSavings;
 
-  private SavingsActivityListItemBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout containerItemDetail, @NonNull ConstraintLayout containerSavingsItem, @NonNull ImageView ivDownArrow, @NonNull ImageView ivMethodSelector, @NonNull SavingsDetailBinding savingsDetail, @NonNull TextView tvAmountSaved, @NonNull TextView tvSavingsDate, @NonNull TextView tvTotalSavings) {
+  private SavingsActivityListItemBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout containerItemDetail, @NonNull ConstraintLayout containerSavingsItem, @NonNull ImageView ivDownArrow, @NonNull ImageView ivMethodSelector, @NonNull SavingsDetailBinding savingsDetail, @NonNull TextView tvAmountSaved, @NonNull TextView tvSavingsDate, @NonNull AppCompatTextView tvTotalSavings) {
     this.rootView = rootView;
     this.containerItemDetail = containerItemDetail;
     this.containerSavingsItem = containerSavingsItem;
@@ -125,7 +126,7 @@ public final class SavingsActivityListItemBinding implements ViewBinding {
       }
 
       id = R.id.tv_total_savings;
-      TextView tvTotalSavings = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTotalSavings = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSavings == null) {
         break missingId;
       }

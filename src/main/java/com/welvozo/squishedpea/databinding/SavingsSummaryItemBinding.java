@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,9 +27,9 @@ public final class SavingsSummaryItemBinding implements ViewBinding {
   public final SavingsDetailBinding savingsDetails;
 
   @NonNull
-  public final TextView tvSavedAmount;
+  public final AppCompatTextView tvSavedAmount;
 
-  private SavingsSummaryItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSavingsActivityInfo, @NonNull SavingsDetailBinding savingsDetails, @NonNull TextView tvSavedAmount) {
+  private SavingsSummaryItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSavingsActivityInfo, @NonNull SavingsDetailBinding savingsDetails, @NonNull AppCompatTextView tvSavedAmount) {
     this.rootView = rootView;
     this.ivSavingsActivityInfo = ivSavingsActivityInfo;
     this.savingsDetails = savingsDetails;
@@ -74,7 +75,7 @@ public final class SavingsSummaryItemBinding implements ViewBinding {
       SavingsDetailBinding binding_savingsDetails = SavingsDetailBinding.bind(savingsDetailsView);
 
       id = R.id.tv_saved_amount;
-      TextView tvSavedAmount = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSavedAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvSavedAmount == null) {
         break missingId;
       }

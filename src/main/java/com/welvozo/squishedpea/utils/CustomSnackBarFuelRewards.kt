@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.utils
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.snackbar.Snackbar
@@ -9,7 +10,7 @@ import com.welvozo.squishedpea.R
 
 class CustomSnackBarFuelRewards(message: String, title: String?, view: ConstraintLayout) {
 
-    private val snackbar: Snackbar
+    val snackbar: Snackbar
     private val binding: SnackbarLayoutFuelRewardBinding
 
     init {
@@ -31,4 +32,7 @@ class CustomSnackBarFuelRewards(message: String, title: String?, view: Constrain
         snackbarLayout.addView(layout)
 
     }
+
+    // The stock action button is removed with the stock content, so the whole custom layout takes the action.
+    fun setAction(text: String, listener: View.OnClickListener) = binding.root.setOnClickListener(listener)
 }

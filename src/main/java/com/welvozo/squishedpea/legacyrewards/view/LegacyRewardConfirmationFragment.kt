@@ -60,7 +60,7 @@ class LegacyRewardConfirmationFragment: BaseFragment<FragmentLegacyRewardConfirm
             // The spinner is shown here and hidden only when a SUCCESS, PARTIAL or FAILURE status
             // arrives.
             binding.progressBarHolder.progressBar.visibility = View.VISIBLE
-            viewModel.updateRewardsPrefFlex()
+            viewModel.upgradeRewardPreference(nullSafeString(viewModel.userProfile?.cardNumber))
         }
 
         binding.btnNotNow.setOnClickListener { findNavController().navigateUp() }
@@ -77,7 +77,6 @@ class LegacyRewardConfirmationFragment: BaseFragment<FragmentLegacyRewardConfirm
                     // Navigation goes through navigateIfCurrentDestination so a repeated status
                     // emission does not navigate twice from a destination already left.
                     navigateIfCurrentDestination(
-                        this@LegacyRewardConfirmationFragment,
                         LegacyRewardConfirmationFragmentDirections.ActionToLegacyRewardsSuccessFragment(
                             firstName
                         )

@@ -23,9 +23,8 @@ class LegacyRewardsClickListener(val fragment: LegacyRewardsFragment, val clickT
             CLICK_TYPE_TITLE -> fragment.onUpgradeClick()
             CLICK_TYPE_LEARN_MORE -> fragment.onUpgradeClick()
             else -> fragment.navigateIfCurrentDestination(
-                NavGraphDirections.actionToWebView(
-                    fragment.remoteConfig.customerSupportUrl, "",
-                    4
+                NavGraphDirections.actionMainActivityToGlobalWebViewFragment(
+                    fragment.remoteConfig.customerSupportUrl, ""
                 )
             )
         }

@@ -25,5 +25,8 @@ class LegacyRewardsFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionLegacyRewardsToCreateCardFragment(lastName: String, email: String): NavDirections =
+            ActionLegacyRewardsToCreateCardFragment(lastName, email)
+    }
 }

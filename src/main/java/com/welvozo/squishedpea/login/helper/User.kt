@@ -47,6 +47,7 @@ class User(
     private var fetching = false
 
     var registered = false
+    var offerActivated = false
     var isFromUnauthenticated = false
     var accountProgress: AccountProgressQuery.AccountProgress? = null
     var userStatus: GetUserStatusQuery.UserStatus? = null

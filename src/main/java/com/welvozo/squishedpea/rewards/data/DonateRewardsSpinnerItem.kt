@@ -8,4 +8,7 @@ data class DonateRewardsSpinnerItem(
     val name: String,
     val nameDropdown: String,
     val rewards: Double
-)
+) {
+    val itemName get() = name
+    val dropdownName get() = nameDropdown
+}

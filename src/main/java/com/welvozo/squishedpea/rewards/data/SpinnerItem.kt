@@ -8,4 +8,8 @@ data class SpinnerItem(
     val points : Int,
     val nameDropdown : String,
     val dollar : String
-)
+) {
+    val itemName get() = name
+    val dollarAmount get() = dollar
+    val dropdownName get() = nameDropdown
+}

@@ -5,5 +5,5 @@ package com.welvozo.squishedpea.rewards.data
  */
 data class UnauthenticatedFAQQuestions(
 
-    val faqQuestion: List<Nothing>
+    val faqQuestions: List<String>
 )

@@ -10,6 +10,6 @@ class BalanceBundleResultListener(private val fragment: RewardsFragment) :
     override fun invoke(key: String, bundle: Bundle) {
         val points = bundle.getInt("BALANCE_POINTS")
 
-        fragment.rewardsViewModel.rewardsInfoLiveData.value = points
+        fragment.rewardsViewModel.rewardsPoints.value = points
     }
 }

@@ -29,7 +29,7 @@ class CharityDialogClickListener(
                     // null-safe string.
                     navigateUp()
 
-                    RewardsAnalyticsHelper.trackRedeemIntentClick(
+                    RewardsAnalyticsHelper.trackRewardEvents(
                         getString(R.string.redeem_flow_two_cancel),
                         getString(R.string.charity),
                         nullSafeString(viewModel.selectedItem?.rewards),
@@ -96,7 +96,7 @@ class CharityDialogClickListener(
                         )
                     )
 
-                    RewardsAnalyticsHelper.trackRedeemIntentClick(
+                    RewardsAnalyticsHelper.trackRewardEvents(
                         getString(R.string.redeem_flow_two_donate),
                         getString(R.string.charity),
                         nullSafeString(viewModel.selectedItem?.rewards),
@@ -110,7 +110,7 @@ class CharityDialogClickListener(
                     // item fields, with no amount.
                     navigateUp()
 
-                    RewardsAnalyticsHelper.trackRedeemIntentClick(
+                    RewardsAnalyticsHelper.trackRewardEvents(
                         getString(R.string.redeem_flow_close),
                         getString(R.string.charity),
                         "",

@@ -21,7 +21,7 @@ class CharityDonationDialogClickListener(
                 0 -> {
                     // The dialog is dismissed before tracking on both paths.
                     dialog.dismiss()
-                    RewardsAnalyticsHelper.trackRewardsClick(
+                    RewardsAnalyticsHelper.trackRewardEvents(
                         getString(R.string.redeem_flow_three_cancel),
                         getString(R.string.charity),
                         viewModel.selectedItem?.rewards.nullSafeValue,
@@ -33,9 +33,9 @@ class CharityDonationDialogClickListener(
                     // Nothing is donated with no selected item, but the confirm event is still
                     // sent with empty values.
                     viewModel.selectedItem?.let { item ->
-                        viewModel.donate((item.rewards.toInt()) * 100)
+                        viewModel.redeemLoyaltyDonation((item.rewards.toInt()) * 100)
                     }
-                    RewardsAnalyticsHelper.trackRewardsClick(
+                    RewardsAnalyticsHelper.trackRewardEvents(
                         getString(R.string.redeem_flow_three_confirm),
                         getString(R.string.charity),
                         viewModel.selectedItem?.rewards.nullSafeValue,

@@ -97,11 +97,11 @@ class CharityDonationFragment :
                     // gets items, so any position the spinner reports is already backed by this
                     // list.
                     viewModel.selectedSpinnerItem = spinnerItemList[position]
-                    RewardsAnalyticsHelper.trackDonationAmountSelection(
-                        flow = getString(R.string.redeem_flow_one_amount),
-                        funnel = getString(R.string.charity),
-                        amount = spinnerItemList[position].rewards.nullSafeString(),
-                        price = spinnerItemList[position].itemName.nullSafeString()
+                    RewardsAnalyticsHelper.trackRewardEvents(
+                        action = getString(R.string.redeem_flow_one_amount),
+                        type = getString(R.string.charity),
+                        numResult = spinnerItemList[position].rewards.nullSafeString(),
+                        result = spinnerItemList[position].itemName.nullSafeString()
                     )
                 }
 
@@ -165,9 +165,9 @@ class CharityDonationFragment :
             for (i in 1..donationAmount.toInt()) {
                 add(
                     DonateRewardsSpinnerItem(
-                        i.toDouble(),
-                        "$" + i.toDouble().formatToTwoDecimals(),
-                        donate + "$" + i
+                        rewards = i.toDouble(),
+                        name = "$" + i.toDouble().formatToTwoDecimals(),
+                        nameDropdown = donate + "$" + i
                     )
                 )
             }
@@ -234,8 +234,8 @@ class CharityDonationFragment :
                 // through btnOk.
                 dialog.setCancelable(false)
                 popupBinding.tvTitle.text = title
-                popupBinding.tvMessage.text = message
-                popupBinding.btnOk.setOnClickListener(DialogDismissListener(dialog, 2))
+                popupBinding.tvSubTitle.text = message
+                popupBinding.btnClose.setOnClickListener(DialogDismissListener(dialog, 2))
             }
         }
     }
@@ -244,11 +244,7 @@ class CharityDonationFragment :
      * Passes the chosen amount as a string, for example "5.0". With nothing selected,
      * nullSafeString supplies the value.
      */
-    private fun onDonateClick(view: View) = navigateIfCurrentDestination(
-        CharityDonationFragmentDirections.actionToCharityDonationConfirmFragment(
-            viewModel.selectedSpinnerItem?.rewards?.toString().nullSafeString()
-        )
-    )
+    private fun onDonateClick(view: View) = CharityDialogClickListener(this, 1).onClick(view)
 
     private fun onCloseClicked(view: View) = navigateIfCurrentDestination(
         CharityDonationFragmentDirections.actionToRewardsCardFragment()

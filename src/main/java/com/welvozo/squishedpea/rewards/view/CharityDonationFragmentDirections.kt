@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.rewards.view
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.R
 
@@ -27,5 +28,9 @@ class CharityDonationFragmentDirections {
             }
     }
 
-    companion object
+    companion object {
+        fun actionToRewardsCardFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_to_my_rewards)
+        fun actionToCharityDonationSuccessFragment(rewardsBalance: String, rewardsDonated: String): NavDirections =
+            ActionToCharityDonationSuccessFragment(rewardsBalance, rewardsDonated)
+    }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.databinding.FragmentCharityDonationSuccessBinding
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
-import com.welvozo.squishedpea.utils.extension.formatToTwoDecimals
+import com.welvozo.squishedpea.rewards.utils.RewardsUtils.formatTwoDecimals as formatToTwoDecimals
 import com.welvozo.squishedpea.utils.extension.popBackStackTo
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
@@ -25,7 +25,7 @@ class CharityDonationSuccessFragment : BaseFragment<FragmentCharityDonationSucce
         popBackStackTo(R.id.charityDonationFragment, true)
 
         // Analytics track event
-        RewardsAnalyticsHelper.trackClickEvent(getString(R.string.click), getString(R.string.charity), "", clickType)
+        RewardsAnalyticsHelper.trackClickEvents(getString(R.string.click), getString(R.string.charity), "", clickType)
     }
 
     override fun onAttach(context: Context) {
@@ -65,7 +65,7 @@ class CharityDonationSuccessFragment : BaseFragment<FragmentCharityDonationSucce
             tvRewardsBalanceAmount.text = "$" + formatToTwoDecimals(args.rewardsBalance.toDouble()).toString()
 
             // Analytics track event
-            RewardsAnalyticsHelper.trackRewardsBalance(getString(R.string.reward_points), formatToTwoDecimals(args.rewardsBalance.toDouble()).toString())
+            RewardsAnalyticsHelper.setUserProperty(getString(R.string.reward_points), formatToTwoDecimals(args.rewardsBalance.toDouble()).toString())
         }
     }
 

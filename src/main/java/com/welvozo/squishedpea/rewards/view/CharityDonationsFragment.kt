@@ -82,7 +82,7 @@ class CharityDonationsFragment :
             // Redeeming needs a non-null points value on the selected item; spinnerItemList must
             // already be set by the spinnerItems observer, or this throws.
             spinnerItemList[binding.spinner.selectedItemPosition].points?.let {
-                viewModel.redeemPoints()
+                viewModel.redeemLoyaltyOffer(it)
             }
         }
 
@@ -121,7 +121,7 @@ class CharityDonationsFragment :
                         }
                     }
 
-                    RewardsAnalyticsHelper.trackRedeemEvent(
+                    RewardsAnalyticsHelper.trackRewardEvents(
                         getString(R.string.redeem_flow_one_amount),
                         getString(R.string.redeem_type_charity),
                         viewModel.selectedSpinnerItem?.dollarAmount.toString(),
@@ -131,7 +131,7 @@ class CharityDonationsFragment :
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
-                RewardsAnalyticsHelper.trackRedeemEvent(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     getString(R.string.click),
                     getString(R.string.redeem_type_charity),
                     "",

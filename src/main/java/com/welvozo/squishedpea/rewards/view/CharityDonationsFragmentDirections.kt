@@ -27,5 +27,8 @@ internal class CharityDonationsFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionToCharityDonationsRedeemSuccess(flow: String, balancePoints: Int, earnDollar: String): NavDirections =
+            ActionToCharityDonationsRedeemSuccess(flow, balancePoints, earnDollar)
+    }
 }

@@ -28,24 +28,24 @@ class CharityDonationsRedeemSuccessClickListener(
                 fragment.navigateIfCurrentDestination(
                     NavGraphRewardsDirections.actionToHowItWorkDialog(HowItWorkSections.APPLY_CHARITY_DONATIONS)
                 )
-                RewardsAnalyticsHelper.trackClick(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.click), fragment.getString(R.string.redeem_type_charity), "", fragment.getString(R.string.how_charity_donations_work)
                 )
             }
 
             // Finishes the flow the same way as type 2 but sends no analytics event.
             1 -> {
-                fragment.navigateOnDone()
+                fragment.navigateBack()
             }
             2 -> {
-                fragment.navigateOnDone()
-                RewardsAnalyticsHelper.trackClick(
+                fragment.navigateBack()
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.click), fragment.getString(R.string.redeem_type_charity), "", fragment.getString(R.string.done_cta_click)
                 )
             }
             else -> {
                 fragment.navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_to_my_rewards))
-                RewardsAnalyticsHelper.trackClick(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.click), fragment.getString(R.string.redeem_type_charity), "", fragment.getString(R.string.view_my_rewards)
                 )
             }

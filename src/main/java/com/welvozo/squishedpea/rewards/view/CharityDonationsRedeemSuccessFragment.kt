@@ -72,7 +72,7 @@ class CharityDonationsRedeemSuccessFragment : BaseDialogFragment<FragmentCharity
         binding.tvAmount.text = getString(R.string.earn_dollars, groceryDollarsViewModel.selectedOfferCode)
         inAppReviewViewModel.showInAppReviewDialog()
         binding.tvViewMyRewards.setOnClickListener(CharityDonationsRedeemSuccessClickListener(this, 3))
-        RewardsAnalyticsHelper.setCurrentScreen(
+        RewardsAnalyticsHelper.setUserProperty(
             getString(R.string.reward_points),
             nullSafeString(groceryDollarsViewModel.selectedPoints)
         )

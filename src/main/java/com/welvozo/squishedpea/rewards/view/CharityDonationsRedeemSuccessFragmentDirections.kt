@@ -22,5 +22,7 @@ class CharityDonationsRedeemSuccessFragmentDirections {
             }
     }
 
-    companion object
+    companion object {
+        fun actionBackMainScreen(fuelSignupUrl: String): NavDirections = ActionBackMainScreen(fuelSignupUrl)
+    }
 }

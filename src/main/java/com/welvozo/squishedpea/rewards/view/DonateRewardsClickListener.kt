@@ -19,6 +19,6 @@ class DonateRewardsClickListener(private val fragment: RewardDetailsFragment,pri
         val loginScreen = fragment.getString(R.string.shop_and_earn_tab)
         val intent = fragment.getString(R.string.donate_your_rewards_intent)
         val typeRewards = fragment.getString(R.string.type_rewards)
-        RewardsAnalyticsHelper.h("", actionClickName, loginScreen, intent,typeRewards)
+        RewardsAnalyticsHelper.trackClickEvents(linkText = actionClickName, siteLocation = loginScreen, action = intent, type = typeRewards)
     }
 }

@@ -74,23 +74,23 @@ class DonationHistoryFragment : BaseFragment<FragmentDonationHistoryBinding>(Fra
                                 ?: "date unavailable"
                             donationHistoryList.add(
                                 DonationHistoryDetails(
-                                    isMonth = false,
-                                    date = date,
-                                    category = entry?.title.toString(),
-                                    amount = "\$${entry?.amount?.roundToInt()}",
+                                    isHeaderViewType = false,
+                                    textDate = date,
+                                    textFeedTitle = entry?.title.toString(),
+                                    textFeedAmount = "\$${entry?.amount?.roundToInt()}",
                                 )
                             )
                         }
 
                         donationHistoryList.add(
                             DonationHistoryDetails(
-                                isMonth = true,
-                                date = getString(
+                                isHeaderViewType = true,
+                                textDate = getString(
                                     R.string.donations,
                                     donation?.period?.toSentenceCase()
                                 ),
-                                category = "",
-                                amount = "",
+                                textFeedTitle = "",
+                                textFeedAmount = "",
                             )
                         )
                     }
@@ -110,9 +110,9 @@ class DonationHistoryFragment : BaseFragment<FragmentDonationHistoryBinding>(Fra
                 val dialog = AlertDialog.Builder(context).setView(popupView).show()
                 // The dialog cannot be cancelled, so it closes only through its button handler.
                 dialog.setCancelable(false)
-                popupBinding.errorTitle.text = title
-                popupBinding.errorMessage.text = message
-                popupBinding.errorButton.setOnClickListener(DispatchingClickListener(15, dialog, this))
+                popupBinding.tvTitle.text = title
+                popupBinding.tvSubTitle.text = message
+                popupBinding.btnClose.setOnClickListener(DispatchingClickListener(15, dialog, this))
             }
         })
 

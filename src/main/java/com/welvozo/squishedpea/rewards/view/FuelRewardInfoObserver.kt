@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
  * Shows the spinner only in the Loading state and, on Success, opens the fuel signup link.
  */
 class FuelRewardInfoObserver(
-    private val fragment: MyRewardsFragment
+    private val fragment: RewardsFragment
 ): (RewardsViewModel.FuelRewardInfo) -> Unit {
     override fun invoke(info: RewardsViewModel.FuelRewardInfo) {
         fragment.binding.includeProgressBar.progressBar.setVisibility(
@@ -18,7 +18,7 @@ class FuelRewardInfoObserver(
         if (info is RewardsViewModel.FuelRewardInfo.Success) {
             // Each Success value that reaches the observer triggers navigation again.
             fragment.navigateToDeepLink(
-                DeeplinkConstant.buildDeeplink(info.fuelSignupUrl)
+                DeeplinkConstant.getFuelSignupUri(info.fuelSignupUrl)
             )
         }
     }

@@ -69,7 +69,7 @@ class GasSavingsDetailsBottomSheetDialogFragment(private val amountOffPerGallon:
             val behavior = dialog.behavior
             if (behavior != null) {
                 // Opens the sheet fully expanded rather than at its peek height.
-                behavior.F(true)
+                behavior.skipCollapsed = true
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
@@ -85,13 +85,13 @@ class GasSavingsDetailsBottomSheetDialogFragment(private val amountOffPerGallon:
         with(binding!!.tvDialogSubtitleParagraphTwo) {
             // The link text is the lowercased contact string, so it has to match that lowercase
             // wording within the paragraph text.
-            makeLinks(this,
+            makeLinks(
                     requireActivity().getColor(R.color.cta_primary),
                     Pair(getString(R.string.contact_us).lowercase(), GasSavingsDetailsClickListener(this@GasSavingsDetailsBottomSheetDialogFragment, 0)))
 
         }
         with(binding!!.tvDialogRewardsProgramSubtitle) {
-            makeLinks(this,
+            makeLinks(
                 requireActivity().getColor(R.color.cta_primary),
                 Pair(getString(R.string.view_your_balance), GasSavingsDetailsClickListener(this@GasSavingsDetailsBottomSheetDialogFragment, 1)))
         }

@@ -34,7 +34,7 @@ class GasSavingsFragment: BaseFragment<FragmentGasSavingsBinding>(FragmentGasSav
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
-    private val viewModel: GasSavingsViewModel by viewModels{viewModelFactory }
+    val viewModel: GasSavingsViewModel by viewModels{viewModelFactory }
     private val navArgs: GasSavingsFragmentArgs by navArgs()
 
     lateinit var itemsDropdownSpinner: ArrayList<String>
@@ -61,7 +61,7 @@ class GasSavingsFragment: BaseFragment<FragmentGasSavingsBinding>(FragmentGasSav
             // cast throws if "points" is missing or is not an Int.
             viewModel.selectedTier = arguments?.get("points") as Int
         } else {
-            viewModel.selectedTier = navArgs.availablePoints
+            viewModel.selectedTier = navArgs.points
         }
 
         binding.layoutLocateNearestGasStation.visibility = View.GONE
@@ -169,7 +169,7 @@ class GasSavingsFragment: BaseFragment<FragmentGasSavingsBinding>(FragmentGasSav
                             GasSavingsFragmentDirections.actionToGasSavingsRedeemSuccess(
                                 flow = navArgs.flow,
                                 balancePoints = balancePoints,
-                                redeemAmount = amount
+                                earnDollar = amount
                             )
                         )
                     }
@@ -181,6 +181,7 @@ class GasSavingsFragment: BaseFragment<FragmentGasSavingsBinding>(FragmentGasSav
                 is GasSavingsViewModel.ResponseRedeemStatus.InProgress -> {
                     binding.progressBarHolder.progressBar.visibility = View.VISIBLE
                 }
+                null -> Unit
             }
         }
 

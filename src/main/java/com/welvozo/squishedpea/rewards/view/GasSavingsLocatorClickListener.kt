@@ -24,7 +24,7 @@ class GasSavingsLocatorClickListener(
             initialIndex -> {
                 Utility.openUrl(fragment.requireContext(), fragment.remoteConfig.brandStoreLocatorUrl.toString(), false)
 
-                RewardsAnalyticsHelper.trackClick(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.rewards_click), fragment.getString(R.string.redeem_type_gas), "", "${binding.btnLocateNearestGasStation.text}"
                 )
             }

@@ -41,7 +41,7 @@ class GasSavingsRedeemClickListener(
                 // Reads points from the LiveData, not selectedItem; a null value counts as 0, so
                 // the normal message is shown.
                 dialogBinding.tvTitleBody.text = if (
-                    ((fragment.viewModel.selectedItemLiveData.value as SpinnerItem?)?.points ?: 0) > 1500
+                    ((fragment.viewModel.pointsTotal.value as SpinnerItem?)?.points ?: 0) > 1500
                 ) {
                     fragment.getString(R.string.you_can_t_undo_this_action_with_maximum_reached)
                 } else {

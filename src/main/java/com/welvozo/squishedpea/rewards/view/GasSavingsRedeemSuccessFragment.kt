@@ -67,7 +67,7 @@ class GasSavingsRedeemSuccessFragment : BaseDialogFragment<FragmentGasSavingsRee
             // rewards page. Any other value does nothing.
             when (type) {
                 0 -> {
-                    view.closeDialog()
+                    view.dismiss()
                 }
                 1 -> {
                     view.navigateOnDone()

@@ -30,7 +30,7 @@ class GroceryDollarForLessPointsClickListener(
                 )
                 // The label comes from the link's visible text, so changing that string changes
                 // the tracked value.
-                RewardsAnalyticsHelper.trackRewardsEvent(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.rewards_click),
                     fragment.getString(R.string.redeem_type_grocery),
                     "",
@@ -44,7 +44,7 @@ class GroceryDollarForLessPointsClickListener(
                         R.id.action_to_viewAllBonus
                     )
                 )
-                RewardsAnalyticsHelper.trackRewardsEvent(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.rewards_click),
                     fragment.getString(R.string.redeem_type_grocery),
                     "",

@@ -22,7 +22,7 @@ class GroceryDollarsClickListener(
             0->{
                 // Navigation happens before the close event is tracked; both run on the same tap.
                 fragment.navigateUp()
-                RewardsAnalyticsHelper.trackRewardsEvent(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.redeem_flow_close),
                     fragment.getString(R.string.redeem_type_grocery), "", ""
                 )
@@ -40,7 +40,7 @@ class GroceryDollarsClickListener(
                 alert.setCancelable(false)
 
                 // With no selected item these values become the string "null" rather than empty.
-                RewardsAnalyticsHelper.trackRewardsEvent(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.redeem_flow_two), fragment.getString(R.string.redeem_type_grocery),
                     fragment.viewModel.selectedSpinnerItem?.points.toString(), fragment.viewModel.selectedSpinnerItem?.dropdownName.toString()
                 )

@@ -16,7 +16,7 @@ class GroceryDollarsDialogClickListener(private val dialog: AlertDialog, private
         {
             0->{
                 dialog.dismiss()
-                RewardsAnalyticsHelper.trackRewardsEvent(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.redeem_flow_three_cancel),
                     fragment.getString(R.string.redeem_type_grocery),
                     fragment.viewModel.selectedSpinnerItem?.points.toString(), fragment.viewModel.selectedSpinnerItem?.dropdownName.toString()
@@ -27,10 +27,10 @@ class GroceryDollarsDialogClickListener(private val dialog: AlertDialog, private
                 dialog.dismiss()
                 // Redemption is requested only when an item is selected; with none, the confirm
                 // event is still tracked.
-                fragment.viewModel.selectedSpinnerItem?.let { fragment.viewModel.redeemPoints(it.points) }
+                fragment.viewModel.selectedSpinnerItem?.let { fragment.viewModel.redeemLoyaltyOffer(it.points) }
                 // Values are read again after the redeem call, so they reflect whatever the
                 // selection holds at that point.
-                RewardsAnalyticsHelper.trackRewardsEvent(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.redeem_flow_three_confirm),
                     fragment.getString(R.string.redeem_type_grocery),
                     fragment.viewModel.selectedSpinnerItem?.points.toString(), fragment.viewModel.selectedSpinnerItem?.dropdownName.toString()

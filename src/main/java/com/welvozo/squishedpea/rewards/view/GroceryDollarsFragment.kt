@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.databinding.FragmentGroceryDollarsBinding
@@ -37,7 +37,7 @@ class GroceryDollarsFragment :
     lateinit var itemsDropdownSpinner: ArrayList<String>
     lateinit var adapterSpinner: ArrayAdapter<String>
     lateinit var spinnerItemList: List<SpinnerItem>
-    private val viewModel: GroceryDollarsViewModel by viewModels { viewModelFactory }
+    val viewModel: GroceryDollarsViewModel by viewModels { viewModelFactory }
     private val navArgs: GroceryDollarsFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
@@ -120,14 +120,14 @@ class GroceryDollarsFragment :
 
                     // Two events are sent per selection: the flow step, then the chosen amount
                     // with its points and dropdown name.
-                    RewardsAnalyticsHelper.trackRedeemFlow(
+                    RewardsAnalyticsHelper.trackRewardEvents(
                         this@GroceryDollarsFragment.getString(R.string.redeem_flow_one),
                         this@GroceryDollarsFragment.getString(R.string.redeem_type_grocery),
                         "",
                         ""
                     )
 
-                    RewardsAnalyticsHelper.trackRedeemFlow(
+                    RewardsAnalyticsHelper.trackRewardEvents(
                         this@GroceryDollarsFragment.getString(R.string.redeem_flow_one_amount),
                         this@GroceryDollarsFragment.getString(R.string.redeem_type_grocery),
                         spinnerItemList[position].points.toString(),
@@ -184,7 +184,6 @@ class GroceryDollarsFragment :
                     )
                     val flow = navArgs.flow
                     navigateIfCurrentDestination(
-                        this,
                         GroceryDollarsFragmentDirections.actionToGroceryDollarsRedeemSuccess(
                             flow,
                             balancepoints,

@@ -28,5 +28,7 @@ class GroceryDollarsFragmentDirections private constructor() {
     }
 
     companion object {
+        fun actionToGroceryDollarsRedeemSuccess(flow: String, balancePoints: Int, earnDollar: String): NavDirections =
+            ActionToGroceryDollarsRedeemSuccess(flow, balancePoints, earnDollar)
     }
 }

@@ -22,7 +22,7 @@ class GroceryDollarsRedeemSuccessClickListener(val fragment: GroceryDollarsRedee
             }
             1->{
                 fragment.navigateBack()
-                RewardsAnalyticsHelper.trackRewardsEvent(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.rewards_click),
                     fragment.getString(R.string.redeem_type_grocery), "",
                     fragment.getString(R.string.rewards_done)
@@ -36,7 +36,7 @@ class GroceryDollarsRedeemSuccessClickListener(val fragment: GroceryDollarsRedee
                     ActionOnlyNavDirections(R.id.action_to_my_rewards)
                 )
 
-                RewardsAnalyticsHelper.trackRewardsEvent(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.rewards_click), fragment.getString(
                         R.string.redeem_type_grocery
                     ), "",
@@ -50,7 +50,7 @@ class GroceryDollarsRedeemSuccessClickListener(val fragment: GroceryDollarsRedee
                     NavGraphRewardsDirections.actionToHowItWorkDialog(HowItWorkSections.APPLY_SAVINGS_GROCERY_DOLLAR)
                 )
 
-                RewardsAnalyticsHelper.trackRewardsEvent(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     fragment.getString(R.string.rewards_click), fragment.getString(
                         R.string.redeem_type_grocery
                     ), "",

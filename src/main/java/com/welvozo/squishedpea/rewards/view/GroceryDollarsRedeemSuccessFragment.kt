@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.databinding.FragmentGroceyDollarsRedeemSuccessBinding
@@ -130,13 +130,13 @@ class GroceryDollarsRedeemSuccessFragment :
         }
 
         binding.tvHowDoIApply.setOnClickListener {
-            val model = RedeemRewardModel(
-                rewardPoints = getGroceryDollarsViewModel().selectedPoints.toString(),
-                groceryDollars = getGroceryDollarsViewModel().selectedOfferCode
+            RewardsAnalyticsHelper.trackRewardEvents(
+                binding.tvHowDoIApply.text.toString(), getString(R.string.redeem_type_grocery),
+                numResult = getGroceryDollarsViewModel().selectedPoints.toString(),
+                result = getGroceryDollarsViewModel().selectedOfferCode.toString()
             )
-            RewardsAnalyticsHelper.PageError(model)
         }
         // The redeem event is tracked on every view creation, so a recreated view tracks it again.
-        RewardsAnalyticsHelper.trackGroceryDollarsRedeemed(getString(R.string.reward_points), getGroceryDollarsViewModel().selectedPoints.toString())
+        RewardsAnalyticsHelper.setUserProperty(getString(R.string.reward_points), getGroceryDollarsViewModel().selectedPoints.toString())
     }
 }

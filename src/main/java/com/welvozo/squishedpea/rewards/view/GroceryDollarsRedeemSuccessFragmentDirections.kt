@@ -21,5 +21,6 @@ class GroceryDollarsRedeemSuccessFragmentDirections private constructor() {
     }
 
     companion object {
+        fun actionBackMainScreen(fuelSignupUrl: String): NavDirections = ActionBackMainScreen(fuelSignupUrl)
     }
 }

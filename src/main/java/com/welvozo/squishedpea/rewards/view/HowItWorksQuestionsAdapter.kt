@@ -28,7 +28,7 @@ class HowItWorksQuestionsAdapter(
 
     inner class QuestionsViewHolder(
         val binding: QuestionsListItemBinding
-    ) : RecyclerView.ViewHolder(binding.rootLayout) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Makes the first occurrence of linkText inside text clickable, reporting position to
@@ -84,23 +84,23 @@ class HowItWorksQuestionsAdapter(
         val item = items[position]
 
         holder.binding.run {
-            tvHowItWorksQuestion.text = item.first
+            questionText.text = item.first
             // Plain answer text is set first; positions 0 and 1 then overwrite it with linked
             // text.
-            tvHowItWorksAnswer.text = item.second as CharSequence
-            tvHowItWorksQuestion.setOnClickListener(DispatchingClickListener(21, this))
+            answerText.text = item.second as CharSequence
+            questionText.setOnClickListener(DispatchingClickListener(21, this))
             // Only the first two answers get a link; later positions keep plain text.
             when (position) {
                 0 -> {
                     holder.createFAQLink(
-                        tvHowItWorksAnswer, item.second as String,
-                        tvHowItWorksAnswer.context.getString(R.string.create_an_account), position
+                        answerText, item.second as String,
+                        answerText.context.getString(R.string.create_an_account), position
                     )
                 }
                 1 -> {
                     holder.createFAQLink(
-                        tvHowItWorksAnswer, item.second as String,
-                        tvHowItWorksAnswer.context.getString(R.string.shop_and_earn_track_progress_link),position
+                        answerText, item.second as String,
+                        answerText.context.getString(R.string.shop_and_earn_track_progress_link),position
                     )
                 }
             }

@@ -32,13 +32,13 @@ class LegacyGasSavingsClickListener(
                 )
                 // The empty type and detail fields mark this as a generic click labelled only by
                 // the link text.
-                RewardsAnalyticsHelper.trackRewardsEvent(fragment.getString(R.string.rewards_click), "", "",
-                    binding.storeLocatorLink.text.toString())
+                RewardsAnalyticsHelper.trackRewardEvents(fragment.getString(R.string.rewards_click), "", "",
+                    binding.tvLegacyFindAQualifyingGasStation.text.toString())
             }
             else -> {
                 // Tracking runs before navigation; nullSafeString keeps missing link text from
                 // failing the call.
-                fragment.trackExpirationView(binding.expirationLink.text.nullSafeString())
+                fragment.trackExpirationView(binding.tvLegacyGasViewExpirationDetails.text.nullSafeString())
                 fragment.navigateIfCurrentDestination(
                     RewardsCardFragmentDirections.ActionToRewardsExpirationFragment("FLEX_GAS")
                 )

@@ -26,17 +26,17 @@ class RedeemRewardsClickListener(
             0 -> {
                 // The web view action is given no title here, unlike the special offers page.
                 fragment.navigateIfCurrentDestination(
-                    NavGraphDirections.actionToWebView(
+                    NavGraphDirections.actionMainActivityToGlobalWebViewFragment(
                         fragment.remoteConfig.brandStoreLocatorUrl
                     )
                 )
-                RewardsAnalyticsHelper.trackRewardsEvent(fragment.getString(R.string.rewards_click), "", "",
-                    binding.storeLocatorLink.text.toString())
+                RewardsAnalyticsHelper.trackRewardEvents(fragment.getString(R.string.rewards_click), "", "",
+                    binding.tvFindAQualifyingGasStation.text.toString())
             }
             else -> {
                 // The expiration view is tracked with the link's visible text before the screen
                 // opens.
-                fragment.trackExpirationView(binding.expirationLink.text.nullSafeString())
+                fragment.trackExpirationView(binding.tvGasViewExpirationDetails.text.nullSafeString())
                 fragment.navigateIfCurrentDestination(
                     RewardsCardFragmentDirections.ActionToRewardsExpirationFragment("FLEX_GAS")
                 )

@@ -10,6 +10,6 @@ class RewardAccountInfoResultListener(private val fragment: RewardsFragment) :
     override fun invoke(key: String, bundle: Bundle) {
         val points = bundle.getInt("BALANCE_POINTS")
 
-        fragment.rewardsViewModel.rewardsInfoLiveData.value = points
+        fragment.rewardsViewModel.rewardsPoints.value = points
     }
 }

@@ -84,7 +84,7 @@ class RewardDetailsFragment :
                         if (listRewardBalance.isNotEmpty()) {
                             expirationDetailsText.isVisible = true
                             rewardsExpiringRecyclerView.isVisible = true
-                            rewardsExpiringAdapter.setItems(listRewardBalance)
+                            rewardsExpiringAdapter.submitList(listRewardBalance)
                         }
                         // The second argument selects the link target: 0 for savings history, 1
                         // for donation history.

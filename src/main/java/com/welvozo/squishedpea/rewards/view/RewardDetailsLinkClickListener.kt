@@ -28,7 +28,7 @@ class RewardDetailsLinkClickListener(
                 // reported in the field before it.
                 val intent = fragment.getString(R.string.link_text_view_savings_history).lowercase()
                 val typeRewards = fragment.getString(R.string.type_rewards)
-                RewardsAnalyticsHelper.h("", actionClickName, loginScreen, intent,typeRewards)
+                RewardsAnalyticsHelper.trackClickEvents(linkText = actionClickName, siteLocation = loginScreen, action = intent, type = typeRewards)
             }
             else -> {
                 fragment.navigateIfCurrentDestination(
@@ -39,7 +39,7 @@ class RewardDetailsLinkClickListener(
                 val loginScreen = fragment.getString(R.string.shop_and_earn_tab)
                 val intent = fragment.getString(R.string.link_text_see_my_donation_history).lowercase()
                 val typeRewards = fragment.getString(R.string.type_rewards)
-                RewardsAnalyticsHelper.h("", actionClickName, loginScreen, intent,typeRewards)
+                RewardsAnalyticsHelper.trackClickEvents(linkText = actionClickName, siteLocation = loginScreen, action = intent, type = typeRewards)
             }
         }
     }

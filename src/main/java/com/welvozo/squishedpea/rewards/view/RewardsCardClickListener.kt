@@ -66,7 +66,7 @@ class RewardsCardClickListener(
                 val screenName = rewardsCardFragment.getString(R.string.site_location_reward_card)
                 val subCat = rewardsCardFragment.getString(R.string.analytics_account)
                 // Analytics are logged when the save starts, whether or not the save succeeds.
-                RewardsAnalyticsHelper.trackLinkClick(null, desc, cat, screenName, intentHeader,null,subCat)
+                RewardsAnalyticsHelper.trackClickEvents("", desc, cat, screenName, intentHeader, "", subCat)
             }
             else -> {
 
@@ -76,8 +76,8 @@ class RewardsCardClickListener(
                 val subCat = rewardsCardFragment.getString(R.string.analytics_account)
                 // The click is logged before navigating away, while the fragment can still resolve
                 // its strings.
-                RewardsAnalyticsHelper.trackLinkClick(null, headerName, desc, screenName,null,null,subCat)
-                navigateUp(rewardsCardFragment)
+                RewardsAnalyticsHelper.trackClickEvents("", headerName, desc, screenName, "", "", subCat)
+                rewardsCardFragment.navigateUp()
             }
         }
     }

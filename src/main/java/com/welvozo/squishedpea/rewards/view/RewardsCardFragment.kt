@@ -20,7 +20,9 @@ import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.capabilities.CallbackDispatcher
 import com.welvozo.squishedpea.databinding.FragmentRewardsCardBinding
+import com.welvozo.squishedpea.rewards.utils.Code128Barcode
 import com.welvozo.squishedpea.rewards.viewmodel.RewardsCardViewModel
+import com.welvozo.squishedpea.save.data.model.CouponLoadingState
 import com.welvozo.squishedpea.save.viewmodel.ClippedCouponsViewModel
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
@@ -43,6 +45,7 @@ class RewardsCardFragment : BaseFragment<FragmentRewardsCardBinding>(FragmentRew
     lateinit var remoteConfig: RemoteConfig
 
     private val viewModel: RewardsCardViewModel by viewModels { viewModelFactory }
+    val rewardsCardViewModel get() = viewModel
 
     private val clippedCouponsViewModel: ClippedCouponsViewModel by viewModels { viewModelFactory }
 
@@ -57,8 +60,8 @@ class RewardsCardFragment : BaseFragment<FragmentRewardsCardBinding>(FragmentRew
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         AlertDialog.Builder(requireActivity()).apply {
-                            b(R.string.loyalty_added_to_gpay)
-                            d(R.string.ok, DismissDialogClickListener(27))
+                            setMessage(R.string.loyalty_added_to_gpay)
+                            setPositiveButton(R.string.ok, DismissDialogClickListener(27))
                         }.create().show()
                     }
                     // Cancelling the save shows nothing.
@@ -95,7 +98,7 @@ class RewardsCardFragment : BaseFragment<FragmentRewardsCardBinding>(FragmentRew
         if (remoteConfig.googleWalletClassId.isNotEmpty()) {
             walletClient.h().apply {
                 // Show the save-to-phone button only when the wallet API reports availability
-                i { result ->
+                addOnSuccessListener { result ->
                     if (isAdded && this@RewardsCardFragment.view != null &&
                         result != null && result == 0
                     ) {
@@ -103,7 +106,7 @@ class RewardsCardFragment : BaseFragment<FragmentRewardsCardBinding>(FragmentRew
                             View.VISIBLE
                     }
                 }
-            }.f(CallbackDispatcher(1, this))
+            }.addOnFailureListener(CallbackDispatcher(1, this))
         }
 
         // This fragment must be hosted by MainActivity; the cast throws otherwise.
@@ -134,7 +137,8 @@ class RewardsCardFragment : BaseFragment<FragmentRewardsCardBinding>(FragmentRew
             )
         }
 
-        viewModel.barcodeState.observe(viewLifecycleOwner) { barcode ->
+        viewModel.barcodeState.observe(viewLifecycleOwner) { state ->
+            val barcode = (state as? RewardsCardViewModel.BarcodeUiState.Success)?.let { Code128Barcode.bitmap(it.cardNumber) }
             // Show the generated barcode, or the error state when there is none
             with(binding) {
                 // The progress indicator is hidden whether or not a barcode arrived, so a null
@@ -148,8 +152,8 @@ class RewardsCardFragment : BaseFragment<FragmentRewardsCardBinding>(FragmentRew
                 }
             }
         }
-        clippedCouponsViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-            setUpTabAndItsContents(this, !isLoading)
+        clippedCouponsViewModel.couponsLoadingState.observe(viewLifecycleOwner) { state ->
+            setUpTabAndItsContents(this, state !is CouponLoadingState.Loading)
         }
     }
 

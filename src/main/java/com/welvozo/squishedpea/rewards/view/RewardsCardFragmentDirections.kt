@@ -104,5 +104,7 @@ class RewardsCardFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionToCharityDonationFragment(rewardsBalance: String): NavDirections = ActionToCharityDonationFragment(rewardsBalance)
+    }
 }

@@ -1,6 +1,8 @@
 package com.welvozo.squishedpea.rewards.view
 
 import androidx.core.view.isVisible
+import com.welvozo.squishedpea.rewards.view.RewardsFragment.Companion.navigateIfUnauthenticated
+import com.welvozo.squishedpea.rewards.view.RewardsFragment.Companion.showLoyaltyBalance
 import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
@@ -16,7 +18,7 @@ class RewardsCardSummaryObserver(private val fragment: RewardsFragment) :
         when (summary) {
             is RewardsViewModel.RewardsCardSummary.FAILURE -> {
                 binding.loyaltyCardLayout.apply {
-                    tvRewardPoints.run {
+                    tvAvailablePoints.run {
                         text = fragment.getString(R.string.error_loading_points)
                     }
                     tvErrorMsg.isVisible = true
@@ -29,18 +31,18 @@ class RewardsCardSummaryObserver(private val fragment: RewardsFragment) :
 
             is RewardsViewModel.RewardsCardSummary.SUCCESS -> {
 
-                summary.balance.let { balance ->
+                summary.balance?.let { balance ->
                     val balanceDetail = balance.balanceDetail
                     // A null balance skips the whole block, so neither the views nor
                     // rewardsInfoLiveData change; toInt() drops any fraction.
                     balance.balance?.toInt()?.let { balance ->
-                        fragment.rewardsViewModel.rewardsInfoLiveData.value = balance
+                        fragment.rewardsViewModel.rewardsPoints.value = balance
 
                         binding.loyaltyCardLayout.apply {
                             // Zero or negative balances fall to the else branch, which shows 0 and
                             // the earn-at-least-one-point message.
                             if (balance > 0) {
-                                tvRewardPoints.text = nullSafeString(balance).trim()
+                                tvAvailablePoints.text = nullSafeString(balance).trim()
                                 tvErrorMsg.isVisible = false
 
                                 // Entries beyond the second are ignored; line one comes from
@@ -57,14 +59,14 @@ class RewardsCardSummaryObserver(private val fragment: RewardsFragment) :
 
                                     balanceDetail[1]?.let { it ->
                                         fragment.setPointsExpireLineTwoVisible(true)
-                                        tvExpriring.text = fragment.getString(
+                                        tvExpireDateLineTwo.text = fragment.getString(
                                             R.string.points_expiring,
                                             RewardsFragment.formatExpireDate(it.expirationDate)
                                         )
 
                                         val pts = fragment.getString(R.string.pts)
 
-                                        tvExpiringPointsTwo.text =
+                                        tvPointsExpireLineTwo.text =
                                             "${nullSafeString(it.balance)} $pts"
 
                                     }
@@ -78,7 +80,7 @@ class RewardsCardSummaryObserver(private val fragment: RewardsFragment) :
                                     fragment.setPointsExpireLineTwoVisible(false)
                                 }
                             } else {
-                                tvRewardPoints.text = nullSafeString(0)
+                                tvAvailablePoints.text = nullSafeString(0)
 
                                 tvErrorMsg.run {
                                     text = fragment.getString(R.string.error_earn_atleast_one_point)
@@ -93,6 +95,7 @@ class RewardsCardSummaryObserver(private val fragment: RewardsFragment) :
                 }
             }
 
+            is RewardsViewModel.RewardsCardSummary.Loading -> Unit
             is RewardsViewModel.RewardsCardSummary.CARDERROR -> {
                 fragment.navigateIfUnauthenticated()
                 return

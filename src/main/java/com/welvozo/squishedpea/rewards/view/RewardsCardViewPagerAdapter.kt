@@ -19,7 +19,7 @@ class RewardsCardViewPagerAdapter(parentFragment: Fragment) : FragmentStateAdapt
      * Only position zero gets MyRewardsFragment; every other position, including any out of range,
      * falls through to ClippedCouponsFragment.
      */
-    override fun createFragment(position: Int): BaseFragment = when (position) {
+    override fun createFragment(position: Int): BaseFragment<*> = when (position) {
         REWARDS_TAB_POSITION -> MyRewardsFragment()
         else -> ClippedCouponsFragment()
     }

@@ -64,7 +64,7 @@ class RewardsExpirationFragment :
      */
     override fun onResume() {
         super.onResume()
-        RewardsAnalyticsHelper.trackPageView(
+        RewardsAnalyticsHelper.trackScreen(
             engagementTitle, fragmentName
         )
     }
@@ -214,7 +214,7 @@ class RewardsExpirationFragment :
                             // Users whose preference is "fuel" get the legacy wording plus the
                             // consumer affairs number and help hours; other users get the same
                             // paragraphs as FLEX_BALANCE.
-                            if (vm.rewardsPreference == "fuel") {
+                            if (vm.getRewardsPreference() == "fuel") {
                                 binding.tvRewardsExpirationDescriptionFirstParagraph.text = getString(
                                     R.string.legacy_user_rewards_expiration_description_first_paragraph,
                                     siteConfig.brand.cardName
@@ -258,7 +258,7 @@ class RewardsExpirationFragment :
         }
 
         // Fetch runs after the observer is registered, so the Loading state it emits is seen.
-        vm.fetchRewardsData()
+        vm.getRewardsData()
     }
 
     /**
@@ -299,7 +299,7 @@ class RewardsExpirationFragment :
                 )
             }
             "FLEX_GAS" -> {
-                if (vm.rewardsPreference == "fuel") {
+                if (vm.getRewardsPreference() == "fuel") {
                     getString(
                         R.string.rewards_expiration_legacy,
                         siteConfig.brand.rewardsGasSavingsTitle

@@ -88,8 +88,8 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
         fun RewardsFragment.showLoyaltyBalance(rewardsBalance: GetRewardsInfoQuery.BalanceDetail) {
             setPointsExpireLineOneVisible(true)
 
-            with(binding.includeLoyaltyCard) {
-                pointsExpireLineTwo.visibility = View.GONE
+            with(binding.loyaltyCardLayout) {
+                listOf(tvExpireDateLineTwo, tvPointsExpireLineTwo, vPointsExpireLineTwo).forEach { it.visibility = View.GONE }
                 tvExpireDateLineOne.text =
                     getString(R.string.points_expiring, formatExpireDate(rewardsBalance.expirationDate))
                 tvPointsExpireLineOne.text = "${rewardsBalance.balance.nullSafeString()} ${getString(R.string.pts)}"
@@ -113,7 +113,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
                 bonusOffersRecyclerView.isVisible = false
                 noBonusOfferContainer.isVisible = true
                 val brand = siteConfig.brand
-                tvNoBonusOffersDescription.text = getString(R.string.no_bonus_offers_description,
+                tvNoOffersDescription.text = getString(R.string.no_bonus_offers_description,
                     brand.rewardsOffersDashboardDesc, brand.mobileAppName)
             }
         }
@@ -159,15 +159,15 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding.includeRedeemPointsFor) {
+        with(binding.redeemPointsLayout) {
             // The brand values are still read after this warning.
             if (!siteConfig.isInitialized()) {
                 Timber.w("Attempting to access siteConfig.brand but siteConfig is not initialized")
             }
-            tvGrocery.text = siteConfig.brand.rewardsGroceryTitle
+            tvGroceryDollars.text = siteConfig.brand.rewardsGroceryTitle
             tvGasSavings.text = siteConfig.brand.rewardsGasSavingsTitle
             tvSpecialOffers.text = siteConfig.brand.rewardsSpecialOffersTitle
-            tvDonations.text = siteConfig.brand.rewardsDonationsTitle
+            tvCharityDonations.text = siteConfig.brand.rewardsDonationsTitle
         }
 
         // Bonus Offers should only show if the user is logged in
@@ -180,7 +180,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
                 shopAndEarnOffersGroup.isVisible = bonusOffersGroup.isVisible.not()
                 offerActivatedAnimationGroup.isVisible =
                     bonusOffersGroup.isVisible.not() && rewardsViewModel.hasOfferActivation().not()
-                tvEarnRewardsDescription.setText(if (Utility.isEcommerce) R.string.earn_rewards_by_shopping else R.string.earn_rewards_by_shopping_non_ecommerce)
+                tvRewardsPointsDescription.setText(if (siteConfig.feature.deliveryAvailable || siteConfig.feature.pickupAvailable) R.string.earn_rewards_by_shopping else R.string.earn_rewards_by_shopping_non_ecommerce)
             }
 
             // Check for offer activation date
@@ -212,49 +212,48 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
             }
         }
 
-        rewardsViewModel.rewardsDataObservable.observe(viewLifecycleOwner, this::observeData2)
-        rewardsViewModel.cardsSummaryObservable.observe(viewLifecycleOwner, this::observeData3)
-        rewardsViewModel.rewardsInfoObservable.observe(viewLifecycleOwner, this::observeData4)
-        rewardsViewModel.bonusOffersObservable.observe(viewLifecycleOwner, this::observeData5)
-        rewardsViewModel.fuelRewardInfo.observe(viewLifecycleOwner, this::observeData6)
-        rewardsViewModel.fuelSignUpResponseLiveData.observe(viewLifecycleOwner, this::observeData7)
+        rewardsViewModel.rewardsDataObservable.observe(viewLifecycleOwner) { binding.tvEarnPointsTitle.text = it }
+        rewardsViewModel.cardsSummaryObservable.observe(viewLifecycleOwner, ShopAndEarnLoyaltyOfferObserver(this))
+        rewardsViewModel.bonusOffersObservable.observe(viewLifecycleOwner, RewardsFragmentBooleanObserver5(this))
+        rewardsViewModel.fuelRewardInfoObservable.observe(viewLifecycleOwner, RewardsFragmentBooleanObserver6(this))
+        rewardsViewModel.fuelSignupObservable.observe(viewLifecycleOwner, FuelRewardInfoObserver(this))
 
 
         binding.tvViewAllButton.setOnClickListener(RewardsTileClickListener(this, 0))
-        binding.includeRedeemPointsFor.ivGroceryLogo.setOnClickListener(RewardsTileClickListener(this, 1))
-        binding.includeRedeemPointsFor.ivSpecialOffers.setOnClickListener(RewardsTileClickListener(this, 2))
-        binding.rewardsActionButton.setOnClickListener(RewardsTileClickListener(this, 10))
-        binding.includeLoyaltyCard.getPoints.setOnClickListener(RewardsTileClickListener(this, 3))
+        binding.redeemPointsLayout.containerItemGrocery.setOnClickListener(RewardsTileClickListener(this, 4))
+        binding.redeemPointsLayout.containerItemOffers.setOnClickListener(RewardsTileClickListener(this, 2))
+        binding.icNavigation.setOnClickListener(RewardsTileClickListener(this, 10))
+        binding.loyaltyCardLayout.root.setOnClickListener(RewardsTileClickListener(this, 3))
 
         setFragmentResultListener(
             requestKey = "BALANCE_POINTS_SUCCESS_RESULT",
-            this::setUpRewardAccountInfo2)
+            BalanceBundleResultListener(this))
 
-        binding.includeRedeemPointsFor.ivGasLogo.setOnClickListener(RewardsTileClickListener(this, 4))
-        binding.includeRedeemPointsFor.ivDonationsLogo.setOnClickListener(RewardsTileClickListener(this, 5))
-        binding.bonusOffersActionButton.setOnClickListener(RewardsTileClickListener(this, 7))
-        binding.shopAndEarnActionButton.setOnClickListener(RewardsTileClickListener(this, 8))
-        binding.includeShopAndEarnError.createAccount.setOnClickListener(RewardsTileClickListener(this, 6))
+        binding.redeemPointsLayout.containerItemGas.setOnClickListener(RewardsTileClickListener(this, 1))
+        binding.redeemPointsLayout.containerItemCharity.setOnClickListener(RewardsTileClickListener(this, 5))
+        binding.icRewardHowItWork.setOnClickListener(RewardsTileClickListener(this, 7))
+        binding.tvRewardHowItWork.setOnClickListener(RewardsTileClickListener(this, 8))
+        binding.includeShopAndEarnError.btnRetry.setOnClickListener(RewardsTileClickListener(this, 6))
 
         // The isBannerShown flag lives in the nav-graph-scoped view model, so the fuel sign-up
         // deep link opens once per graph, not on every view recreation.
         if (navArgs.fuelSignupUrl.isNotEmpty() && !rewardsViewModel.isBannerShown) {
-            val uri = DeeplinkConstant.createDeeplinkUri(navArgs.fuelSignupUrl, getString(R.string.join_fuel_rewards))
+            val uri = DeeplinkConstant.getGlobalWebViewUri(navArgs.fuelSignupUrl, getString(R.string.join_fuel_rewards))
             navigateToDeepLink(uri)
             rewardsViewModel.isBannerShown = true
         }
 
-        rewardsViewModel.rewardsPointsObservable.observe(viewLifecycleOwner, this::onViewCreated2)
-        rewardsViewModel.cmsBundleObservable.observe(viewLifecycleOwner, this::onViewCreated3)
+        rewardsViewModel.rewardsPointsObservable.observe(viewLifecycleOwner, RewardsCardSummaryObserver(this))
+        rewardsViewModel.cmsBundleObservable.observe(viewLifecycleOwner, FuelSignUpObserver(this))
 
         // Registering a second listener for the same request key replaces the one set above, so
         // only the refetch of the rewards-plus summary runs for this key.
         setFragmentResultListener("BALANCE_POINTS_SUCCESS_RESULT") { _, _ ->
-            rewardsViewModel.fetchRewardsCardSummaryRewardsPlus()
+            rewardsViewModel.getRewardsCardsSummary()
         }
 
         observeBackStackResult("FuelSignUP") {
-            rewardsViewModel.fetchRewardsCardSummaryRewardsPlus()
+            rewardsViewModel.getRewardsCardsSummary()
         }
     }
 
@@ -262,7 +261,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
      * Uses INVISIBLE rather than GONE so the card keeps its layout space when the line is hidden.
      */
     fun setPointsExpireLineOneVisible(visible: Boolean) {
-        with(binding.includeLoyaltyCard) {
+        with(binding.loyaltyCardLayout) {
             tvExpireDateLineOne.isInvisible = !visible
             tvPointsExpireLineOne.isInvisible = !visible
             vPointsExpireLineOne.isInvisible = !visible
@@ -270,7 +269,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
     }
 
     fun setPointsExpireLineTwoVisible(visible: Boolean) {
-        with(binding.includeLoyaltyCard) {
+        with(binding.loyaltyCardLayout) {
             tvExpireDateLineTwo.isInvisible = !visible
             tvPointsExpireLineTwo.isInvisible = !visible
             vPointsExpireLineTwo.isInvisible = !visible

@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.rewards.view
 
+import com.welvozo.squishedpea.rewards.view.RewardsFragment.Companion.navigateIfUnauthenticated
+
 /**
  * A false value sends the user through the unauthenticated navigation; true does nothing.
  */

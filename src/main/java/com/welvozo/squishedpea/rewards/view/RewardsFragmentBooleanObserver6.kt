@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.rewards.view
 
+import com.welvozo.squishedpea.rewards.view.RewardsFragment.Companion.navigateIfUnauthenticated
+
 /**
  * Works like RewardsFragmentBooleanObserver5: false leads to navigateIfUnauthenticated, true is
  * ignored.

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.rewards.view
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.R
 
@@ -190,5 +191,12 @@ class RewardsFragmentDirections {
     override fun toString(): String = "ActionToCharityDonationsFragment(flow=$flow, availablePoints=$availablePoints)"
   }
 
-  companion object
+  companion object {
+    fun actionToViewAllBonus(): NavDirections = ActionOnlyNavDirections(R.id.action_to_viewAllBonus)
+    fun actionToRewardsCardFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_to_rewardsCardFragment)
+    fun actionToGasSavingsFragment(points: Int): NavDirections = ActionToGasSavingsFragment(points)
+    fun actionToGroceryDollars(availablePoints: Int): NavDirections = ActionToGroceryDollars(availablePoints)
+    fun actionToCharityDonationsFragment(availablePoints: Int): NavDirections = ActionToCharityDonationsFragment(availablePoints)
+    fun actionToRewardsGraph(): NavDirections = ActionOnlyNavDirections(R.id.action_back_main_screen)
+  }
 }

@@ -40,7 +40,7 @@ class RewardsHowItWorkDialog : BaseDialogFragment<RewardHowItWorkDialogBinding>(
 
         val toolBar = binding.includeToolbar
         toolBar.closeIcon.setOnClickListener(RewardsHowItWorkDialogClickListener(this@RewardsHowItWorkDialog, 7))
-        toolBar.titleText.setText(getString(R.string.reward_how_it_work_page_title))
+        toolBar.gasSavingsText.setText(getString(R.string.reward_how_it_work_page_title))
 
         binding.tvRewardHowItWorkEarnPointDes.text = getString(
             R.string.reward_how_it_work_earn_point_des,
@@ -88,22 +88,22 @@ class RewardsHowItWorkDialog : BaseDialogFragment<RewardHowItWorkDialogBinding>(
         val offset = when (navArgs.sectionType) {
             // performClick runs the click listeners synchronously, so every listener above must be
             // attached before this point.
-            HowItWorkSections.GAS_SAVINGS -> {
+            HowItWorkSections.APPLY_SAVINGS_GAS_SAVINGS -> {
                 binding.rewardHowItWorkGasSavingsTitle.performClick()
                 binding.tvHowItWorkApplySavings.bottom
             }
 
-            HowItWorkSections.GROCERY_SAVINGS -> {
+            HowItWorkSections.APPLY_SAVINGS_GROCERY_DOLLAR -> {
                 binding.rewardHowItWorkGroceryDollarsTitle.performClick()
                 binding.tvHowItWorkApplySavings.bottom
             }
 
-            HowItWorkSections.SPECIAL_OFFERS -> {
+            HowItWorkSections.APPLY_SAVINGS_SPECIAL_OFFERS -> {
                 binding.rewardHowItWorkSpecialOfferTitle.performClick()
                 binding.tvHowItWorkApplySavings.bottom
             }
 
-            HowItWorkSections.DONATIONS -> {
+            HowItWorkSections.APPLY_CHARITY_DONATIONS -> {
                 binding.rewardHowItWorkDonationsTitle.performClick()
                 binding.tvHowItWorkApplySavings.bottom
             }

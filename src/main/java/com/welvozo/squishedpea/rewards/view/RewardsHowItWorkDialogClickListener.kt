@@ -24,10 +24,10 @@ class RewardsHowItWorkDialogClickListener(private val dialog: RewardsHowItWorkDi
                     // Navigation runs before the analytics call; both still run in the same click,
                     // since the dialog's strings stay readable here.
                     navigateUp()
-                    RewardsAnalyticsHelper.trackRewardsClick(getString(R.string.how_it_works), "", "", getString(R.string.rewards_done))
+                    RewardsAnalyticsHelper.trackRewardEvents(getString(R.string.how_it_works), "", "", getString(R.string.rewards_done))
                 }
                 2 -> navigateIfCurrentDestination(
-                    NavGraphDirections.actionToWebView(
+                    NavGraphDirections.actionMainActivityToGlobalWebViewFragment(
                         remoteConfig.customerSupportUrl,
                         ""
                     )
@@ -46,7 +46,7 @@ class RewardsHowItWorkDialogClickListener(private val dialog: RewardsHowItWorkDi
                         binding.icCaretGasSavingCollapsed.isVisible = false
                         binding.tvHowItWorkGasSavingsDes.isVisible = true
                         // Only opening a section is tracked; collapsing it sends no event.
-                        RewardsAnalyticsHelper.trackRewardsClick(getString(R.string.how_it_works), "", "", getString(R.string.rewards_gas_savings))
+                        RewardsAnalyticsHelper.trackRewardEvents(getString(R.string.how_it_works), "", "", getString(R.string.rewards_gas_savings))
                     }
                 }
                 // Same toggle as section 3, for grocery dollars.
@@ -59,7 +59,7 @@ class RewardsHowItWorkDialogClickListener(private val dialog: RewardsHowItWorkDi
                         binding.icCaretGroceryDollarsExpanded.isVisible = true
                         binding.icCaretGroceryDollarsCollapsed.isVisible = false
                         binding.tvHowItWorkGroceryDollarsDes.isVisible = true
-                        RewardsAnalyticsHelper.trackRewardsClick(getString(R.string.how_it_works), "", "", getString(R.string.rewards_grocery_dollars))
+                        RewardsAnalyticsHelper.trackRewardEvents(getString(R.string.how_it_works), "", "", getString(R.string.rewards_grocery_dollars))
                     }
                 }
                 // Same toggle as section 3, for special offers.
@@ -72,7 +72,7 @@ class RewardsHowItWorkDialogClickListener(private val dialog: RewardsHowItWorkDi
                         binding.icCaretSpecialOfferExpanded.isVisible = true
                         binding.icCaretSpecialOfferCollapsed.isVisible = false
                         binding.tvHowItWorkSpecialOfferDes.isVisible = true
-                        RewardsAnalyticsHelper.trackRewardsClick(getString(R.string.how_it_works), "", "", getString(R.string.rewards_special_offers))
+                        RewardsAnalyticsHelper.trackRewardEvents(getString(R.string.how_it_works), "", "", getString(R.string.rewards_special_offers))
                     }
                 }
                 // Same toggle as section 3, for donations.
@@ -85,7 +85,7 @@ class RewardsHowItWorkDialogClickListener(private val dialog: RewardsHowItWorkDi
                         binding.icCaretDonationsExpanded.isVisible = true
                         binding.icCaretDonationsCollapsed.isVisible = false
                         binding.tvHowItWorkDonationsDes.isVisible = true
-                        RewardsAnalyticsHelper.trackRewardsClick(getString(R.string.how_it_works), "", "", getString(R.string.rewards_charity_donations))
+                        RewardsAnalyticsHelper.trackRewardEvents(getString(R.string.how_it_works), "", "", getString(R.string.rewards_charity_donations))
                     }
                 }
                 else -> navigateUp()

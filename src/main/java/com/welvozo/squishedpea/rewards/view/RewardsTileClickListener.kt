@@ -39,14 +39,14 @@ class RewardsTileClickListener(
 
                     // The tab and the click area are both read from the same "view all" label, so
                     // the two analytics fields always carry the same text.
-                    val currentTab = (binding as FragmentRewardsBinding).tvViewAll.text.toString()
-                    val clickArea = (binding as FragmentRewardsBinding).tvViewAll.text.toString()
+                    val currentTab = (binding as FragmentRewardsBinding).tvViewAllButton.text.toString()
+                    val clickArea = (binding as FragmentRewardsBinding).tvViewAllButton.text.toString()
 
-                    RewardsAnalyticsHelper.trackClickEvent(
+                    RewardsAnalyticsHelper.trackClickEvents(
                         currentTab,
-                        clickArea,
+                        clickArea, "",
                         getString(R.string.reward_tab),
-                        getString(R.string.rewards_view_all),
+                        getString(R.string.rewards_view_all), "",
                         ""
                     )
 
@@ -70,10 +70,10 @@ class RewardsTileClickListener(
                         navigateSafely(R.id.gasSavingsForLessPoints, null)
                     }
 
-                    val currentTab = binding.redeemOptions.tvGasSavings.text.toString()
-                    val clickArea = binding.redeemOptions.tvGasSavings.text.toString()
+                    val currentTab = binding.redeemPointsLayout.tvGasSavings.text.toString()
+                    val clickArea = binding.redeemPointsLayout.tvGasSavings.text.toString()
 
-                    RewardsAnalyticsHelper.trackRedeemClick(
+                    RewardsAnalyticsHelper.trackRedeemEvents(
                         currentTab, clickArea,
                         nullSafeString(RewardsFragment::class.simpleName),
                         getString(R.string.redeem_click),
@@ -88,12 +88,12 @@ class RewardsTileClickListener(
                     // load that finishes quickly is still seen. Each click adds another observer
                     // to the same LiveData.
                     if (remoteConfig.showNativeSpecialOffers) {
-                        specialOffersViewModel.specialOffersResultView.observe(
+                        specialOffersViewModel.specialOffersResult.observe(
                             viewLifecycleOwner,
-                            getSpecialOffersAndObserveTheResult(this)
+                            SpecialOffersResultObserver(this)
                         )
 
-                        specialOffersViewModel.loadSpecialOffers()
+                        specialOffersViewModel.getSpecialOffers()
 
                     } else {
                         // The endpoint and the event name are set before refreshData, which is
@@ -106,7 +106,7 @@ class RewardsTileClickListener(
                     }
 
                     // Both branches of this tile report the charity redeem type.
-                    RewardsAnalyticsHelper.trackRedeemIntentClick(
+                    RewardsAnalyticsHelper.trackRewardEvents(
                         getString(R.string.redeem_click),
                         getString(R.string.redeem_type_charity), "",
                         ""
@@ -120,11 +120,11 @@ class RewardsTileClickListener(
                     // navigateIfCurrentDestination can skip it.
                     navigateIfCurrentDestination(RewardsFragmentDirections.actionToRewardsCardFragment())
 
-                    RewardsAnalyticsHelper.trackClickEvent(
+                    RewardsAnalyticsHelper.trackClickEvents(
                         getString(R.string.my_rewards_box),
-                        getString(R.string.my_rewards_box),
+                        getString(R.string.my_rewards_box), "",
                         getString(R.string.reward_tab),
-                        getString(R.string.my_rewards_detail),
+                        getString(R.string.my_rewards_detail), "",
                         ""
                     )
 
@@ -146,10 +146,10 @@ class RewardsTileClickListener(
                         navigateSafely(R.id.groceryDollarsForLessPoints, null)
                     }
 
-                    val currentTab = binding.redeemOptions.tvGroceryDollars.text.toString()
-                    val clickArea = binding.redeemOptions.tvGroceryDollars.text.toString()
+                    val currentTab = binding.redeemPointsLayout.tvGroceryDollars.text.toString()
+                    val clickArea = binding.redeemPointsLayout.tvGroceryDollars.text.toString()
 
-                    RewardsAnalyticsHelper.trackRedeemClick(
+                    RewardsAnalyticsHelper.trackRedeemEvents(
                         currentTab, clickArea,
                         nullSafeString(RewardsFragment::class.simpleName),
                         getString(R.string.redeem_click),
@@ -180,7 +180,7 @@ class RewardsTileClickListener(
                         (activity as MainActivity).refreshData()
                     }
 
-                    RewardsAnalyticsHelper.trackRedeemIntentClick(
+                    RewardsAnalyticsHelper.trackRewardEvents(
                         getString(R.string.redeem_intent_click),
                         getString(R.string.redeem_type_charity), "",
                         ""

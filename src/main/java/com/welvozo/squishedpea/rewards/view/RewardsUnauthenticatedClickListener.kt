@@ -36,16 +36,15 @@ class RewardsUnauthenticatedClickListener(
                             // Null LiveData values become empty strings before the deep link is
                             // built.
                             navigateToDeepLink(
-                                DeeplinkConstant.getDeeplink(
+                                DeeplinkConstant.getCreateLoyaltyCardUri(
                                     landingViewModel.rewardsEnabled.value ?: "",
                                     landingViewModel.rewardsTier.value ?: "",
-                                    landingViewModel.email.value ?: "",
-                                    "CreateLoyaltyAccount"
+                                    landingViewModel.email.value ?: ""
                                 )
                             )
                         }
                     } else {
-                        navigateIfCurrentDestination(NavGraphDirections.actionToRewardsWebView("", "rewards"))
+                        navigateIfCurrentDestination(NavGraphDirections.actionMainActivityToGlobalWebViewFragment("rewards", ""))
                         // The tapped view's id picks the analytics labels; a null view matches no
                         // id and falls into the defaults.
                         val idSelected = v?.id
@@ -53,9 +52,9 @@ class RewardsUnauthenticatedClickListener(
                         val module = when {
                             // The heading and any unknown view both report "bottom"; only the two
                             // redirect buttons map to "top" and "middle".
-                            idSelected != binding.introLandingHeading.id -> when {
-                                idSelected == binding.introLandingAccountPageRedirect.grantPointsButton.id -> "top"
-                                idSelected == binding.introLandingAccountPageRedirect.introLandingRedirectButton2.id -> "middle"
+                            idSelected != binding.btnJoinToday.id -> when {
+                                idSelected == binding.includeRewardsUnauthenticatedIntro.btnJoinTodayTop.id -> "top"
+                                idSelected == binding.includeRewardsUnauthenticatedIntro.btnJoinTodayBottom.id -> "middle"
                                 else -> "bottom"
                             }
                             else -> "bottom"
@@ -63,23 +62,23 @@ class RewardsUnauthenticatedClickListener(
                         // Unknown views fall back to the heading's text, matching the "bottom"
                         // module above.
                         val buttonText = when {
-                            idSelected == binding.introLandingHeading.id -> binding.introLandingHeading.text
-                            idSelected == binding.introLandingAccountPageRedirect.grantPointsButton.id -> binding.introLandingAccountPageRedirect.grantPointsButton.text
-                            idSelected == binding.introLandingAccountPageRedirect.introLandingRedirectButton2.id -> binding.introLandingAccountPageRedirect.introLandingRedirectButton2.text
-                            else -> binding.introLandingHeading.text
+                            idSelected == binding.btnJoinToday.id -> binding.btnJoinToday.text
+                            idSelected == binding.includeRewardsUnauthenticatedIntro.btnJoinTodayTop.id -> binding.includeRewardsUnauthenticatedIntro.btnJoinTodayTop.text
+                            idSelected == binding.includeRewardsUnauthenticatedIntro.btnJoinTodayBottom.id -> binding.includeRewardsUnauthenticatedIntro.btnJoinTodayBottom.text
+                            else -> binding.btnJoinToday.text
                         }
-                        RewardsAnalyticsHelper.trackRewardsEvent(module, buttonText.nullSafeValue, "Create an account", getString(R.string.reward_screen_name), getString(R.string.reward_action), "", "account")
+                        RewardsAnalyticsHelper.trackClickEvents(module, buttonText.nullSafeValue, "Create an account", getString(R.string.reward_screen_name), getString(R.string.reward_action), "", "account")
                     }
                 }
                 else -> {
-                    navigateIfCurrentDestination(NavGraphDirections.actionToWebView(remoteConfig.customerSupportUrl, ""))
+                    navigateIfCurrentDestination(NavGraphDirections.actionMainActivityToGlobalWebViewFragment(remoteConfig.customerSupportUrl, ""))
                     // The help link's text serves as both module and button text for the event.
-                    val module = binding.introLandingNeedHelp.text.nullSafeValue
-                    val buttonText = binding.introLandingNeedHelp.text.nullSafeValue
+                    val module = binding.btnContactSupport.text.nullSafeValue
+                    val buttonText = binding.btnContactSupport.text.nullSafeValue
                     val link = getString(R.string.contact_customer_support_link_url)
                     val scrName = getString(R.string.reward_screen_name)
                     val linkType = getString(R.string.reward_customer_support)
-                    RewardsAnalyticsHelper.trackRewardsEvent(module, buttonText, link, scrName, linkType, "", "account")
+                    RewardsAnalyticsHelper.trackClickEvents(module, buttonText, link, scrName, linkType, "", "account")
                 }
             }
         }

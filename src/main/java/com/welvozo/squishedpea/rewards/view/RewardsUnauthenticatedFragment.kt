@@ -82,7 +82,7 @@ class RewardsUnauthenticatedFragment
                 val directions =
                     ActionOnlyNavDirections(R.id.action_unauthenticated_to_login)
 
-                navigateSafely(directions)
+                navigateIfCurrentDestination(directions)
         }
 
         (requireActivity() as MainActivity).bottomNavigation.menu.findItem(R.id.nav_graph_rewards).isChecked =
@@ -159,7 +159,7 @@ class RewardsUnauthenticatedFragment
                 if (it == true) {
                     // A signed-in user who already has a loyalty number does not belong on this
                     // screen and is sent to the rewards graph.
-                    navigateSafely(R.id.nav_graph_rewards)
+                    navigateSafely(R.id.nav_graph_rewards, null)
                 } else if (it == false) {
                     binding.includeRewardsUnauthenticatedIntro.tvAlreadyHaveUser.isGone = true
                     binding.includeRewardsUnauthenticatedIntro.tvSignIn.isGone = true

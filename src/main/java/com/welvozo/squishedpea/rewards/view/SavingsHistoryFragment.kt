@@ -75,8 +75,8 @@ class SavingsHistoryFragment :
         rvOffers?.adapter = savingsAdapter
         val endlessRecyclerViewScrollListener =
             object : EndlessRecyclerViewScrollListener((rvOffers.layoutManager as LinearLayoutManager)) {
-                override fun onLoadingStateChanged(
-                    recyclerView: RecyclerView,
+                override fun onLoadMore(
+                    recyclerView: RecyclerView?,
                     isLoading: Boolean
                 ) {
                     // A new page is requested only when loading has finished; the empty onLoadMore
@@ -86,7 +86,7 @@ class SavingsHistoryFragment :
                     }
                 }
 
-                override fun onLoadMore(recyclerView: RecyclerView, page: Int) {
+                override fun onScrolledBy(recyclerView: RecyclerView?, page: Int) {
 
                 }
             }
@@ -95,12 +95,12 @@ class SavingsHistoryFragment :
         offers.observe(viewLifecycleOwner) {
             // Each emitted value is passed to loadPage, keeping the listener's page state in step
             // with the view model.
-            endlessRecyclerViewScrollListener.loadPage(it)
+            endlessRecyclerViewScrollListener.updateTotalItemCount(it)
         }
         // A fetch is triggered when the user scrolls within 3 items of the end; pages are numbered
         // from 1.
         endlessRecyclerViewScrollListener.visibleThreshold = 3
-        endlessRecyclerViewScrollListener.startingPageIndex = 1
+        endlessRecyclerViewScrollListener.currentPage = 1
         rvOffers.addOnScrollListener(endlessRecyclerViewScrollListener)
 
         // Clears the previous period's rows so stale results are not shown while the first page

@@ -1,7 +1,9 @@
 package com.welvozo.squishedpea.rewards.view
 
 import android.view.View
+import com.welvozo.squishedpea.rewards.view.RewardsFragment.Companion.setShopAndEarnErrorVisible
 import com.welvozo.squishedpea.rewards.view.adapter.ShopAndEarnOfferTileAdapter
+import com.welvozo.squishedpea.rewards.viewmodel.ShopAndEarnDataItem
 import com.welvozo.squishedpea.rewards.viewmodel.ShopAndEarnLoyaltyOfferResponse
 import com.welvozo.squishedpea.utils.DateTimeFormatter
 import com.welvozo.squishedpea.R
@@ -30,19 +32,19 @@ internal class ShopAndEarnLoyaltyOfferObserver(private val fragment: RewardsFrag
                 includeProgressBar.progressBar.visibility = View.GONE
                 fragment.setShopAndEarnErrorVisible(false)
 
-                shopAndEarnHeader.tvTotalEarned.text = type.totalEarn
+                shopAndEarnOffer.text = type.totalEarn
 
                // The header adapter is rebuilt on every success and not reused.
                val headerAdapter=ShopAndEarnOfferTileAdapter(
                     false,
-                    ShopAndEarnOfferClickHandler(fragment),
+                    { _, offer, position -> ShopAndEarnOfferClickHandler(fragment)(ShopAndEarnDataItem.LoyaltyOfferItem(offer), position, true) },
                     ShopAndEarnOfferNoOpAction
                 )
-                rvShopAndEarnOffers.adapter = headerAdapter
-                headerAdapter.submitList(type.offers)
+                shopAndEarnOffersRecyclerView.adapter = headerAdapter
+                headerAdapter.submitList(type.shopAndEarnOfferList)
 
                 // Earn by last day of current month from today's date
-                tvEarnBy.text = fragment.getString(
+                earnByText.text = fragment.getString(
                     R.string.earn_by,
                     DateTimeFormatter.convertToUsDate(
                         LocalDate.parse(
@@ -54,7 +56,7 @@ internal class ShopAndEarnLoyaltyOfferObserver(private val fragment: RewardsFrag
                 )
 
                 // Redeem by last day of next month from today's date
-                tvRedeemBy.text = fragment.getString(
+                redeemByText.text = fragment.getString(
                     R.string.redeem_by,
                     DateTimeFormatter.convertToUsDate(
                         LocalDate.parse(
@@ -77,11 +79,11 @@ internal class ShopAndEarnLoyaltyOfferObserver(private val fragment: RewardsFrag
                 // tabName.
                 fragment.rewardsViewModel.trackLoyaltyItems(
                     fragment.getString(R.string.shop_and_earn_tab_shop_and_earn_offers),
-                    tabName = fragment.getString(R.string.shop_and_earn_tab_shop_and_earn_offers),
-                    sectionName = fragment.getString(R.string.shop_and_earn_offers),
-                    listName = fragment.getString(R.string.shop_and_earn),
-                    pageName = fragment.getString(R.string.earn_more),
-                    items = type.offers
+                    section = fragment.getString(R.string.shop_and_earn_tab_shop_and_earn_offers),
+                    label = fragment.getString(R.string.shop_and_earn_offers),
+                    component = fragment.getString(R.string.shop_and_earn),
+                    seeAll = fragment.getString(R.string.earn_more),
+                    loyaltyItem = type.shopAndEarnOfferList
                 )
             }
 

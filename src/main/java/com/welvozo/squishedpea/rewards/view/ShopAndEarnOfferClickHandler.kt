@@ -35,12 +35,12 @@ internal class ShopAndEarnOfferClickHandler(private val fragment: RewardsFragmen
         if (shouldLogClick) {
 
             fragment.rewardsViewModel.trackLoyaltyOfferClick(
-                item = type,
+                loyaltyItem = type,
                 position = position,
-                tabName = fragment.getString(R.string.shop_and_earn_tab_shop_and_earn_offers),
-                clickType = fragment.getString(R.string.click),
-                listName = fragment.getString(R.string.shop_and_earn),
-                sectionName = fragment.getString(R.string.earn_more)
+                source = fragment.getString(R.string.shop_and_earn_tab_shop_and_earn_offers),
+                section = fragment.getString(R.string.click),
+                tab = fragment.getString(R.string.shop_and_earn),
+                label = fragment.getString(R.string.earn_more)
             )
         }
     }

@@ -36,28 +36,29 @@ internal class SpecialOffersResultObserver(private val fragment: RewardsFragment
                     // navigating.
                     with(binding.layoutSpecialOffersComingSoon) {
                         val config = siteConfig
-                        val behavior = BottomSheetBehavior.from(bottomSheet)
+                        val behavior = BottomSheetBehavior.from(specialOffersComingSoon)
                         behavior.setState(3)
-                        behavior.K = false
+                        behavior.isDraggable = false
                         coordinatorLayout.apply {
                             isVisible = true
                             background = ContextCompat.getDrawable(context, R.color.shadowSurfaceBlack)
                         }
-                        tvTitle.apply {
+                        titleText.apply {
                             text = context.getString(R.string.special_offers_coming_soon,
                                 config.brand.rewardsSpecialOffersTitle)
                         }
-                        tvDescription.apply {
+                        subtitleText.apply {
                             text = context.getString(R.string.special_offer_check_back_for_discounts_text,
                                 config.brand.rewardsPointsType)
                         }
                         // Close and dismiss share one listener type, told apart by the index
                         // passed in.
-                        closeButton.setOnClickListener(ComingSoonSheetClickListener(behavior, this, 0))
-                        dismissButton.setOnClickListener(ComingSoonSheetClickListener(behavior, this, 1))
+                        ivSpecialOffersClose.setOnClickListener(ComingSoonSheetClickListener(behavior, this, 0))
+                        btnGotIt.setOnClickListener(ComingSoonSheetClickListener(behavior, this, 1))
                     }
                     false
                 }
+                else -> false
             }
         }
     }

@@ -18,17 +18,19 @@ class CharityDonationViewModel constructor(
     private val repository: CharityDonationRepository,
     private val user: User
 ) : ViewModel() {
-    private val mutableDonationResult: MutableLiveData<ResponseCharityDonation> = MutableLiveData()
-    val donationResult: LiveData<ResponseCharityDonation> = mutableDonationResult
+    val mutableDonationResult: MutableLiveData<List<DonateRewardsSpinnerItem>> = MutableLiveData()
+    val donationResult: LiveData<List<DonateRewardsSpinnerItem>> = mutableDonationResult
 
-    private val mutableDonationOptions: MutableLiveData<List<DonateRewardsSpinnerItem>> = MutableLiveData()
-    val donationOptions: LiveData<List<DonateRewardsSpinnerItem>> = mutableDonationOptions
+    val mutableDonationOptions: MutableLiveData<Double> = MutableLiveData()
+    val donationOptions: LiveData<Double> = mutableDonationOptions
 
     private val mutableRedeemStatus: MutableLiveData<ResponseCharityDonation> = MutableLiveData()
     val redeemStatus: LiveData<ResponseCharityDonation> = mutableRedeemStatus
 
     var donationAmount: Double = 0.0
     var selectedSpinnerItem: DonateRewardsSpinnerItem? = null
+    val selectedItem get() = selectedSpinnerItem
+    val availableRewards get() = donationAmount
 
     /**
      * Does nothing, posting no status at all, when points is zero or negative or the profile has

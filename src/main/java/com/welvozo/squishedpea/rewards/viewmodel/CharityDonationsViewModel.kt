@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welvozo.squishedpea.RedeemLoyaltyDonationsMutation
+import com.welvozo.squishedpea.GetCmsContentsInCharityDonationQuery
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.rewards.data.SpinnerItem
@@ -22,15 +23,15 @@ class CharityDonationsViewModel constructor(
     val spinnerItems: LiveData<List<SpinnerItem>> = mutableSpinnerItems
 
     // Variable for the minimum amount
-    private val mutableMinimumAmount: MutableLiveData<Int> = MutableLiveData()
+    val mutableMinimumAmount: MutableLiveData<SpinnerItem> = MutableLiveData()
 
     // Keeps track of the currently selected amount
-    private val mutableSelectedAmount: MutableLiveData<Int> = MutableLiveData()
+    val mutableSelectedAmount: MutableLiveData<Int> = MutableLiveData()
     val selectedAmount: LiveData<Int> = mutableSelectedAmount
 
     // Variable for help content
-    private val mutableHelpContent: MutableLiveData<String> = MutableLiveData()
-    val helpContent: LiveData<String> = mutableHelpContent
+    val mutableHelpContent: MutableLiveData<Int> = MutableLiveData()
+    val helpContent: LiveData<Int> = mutableHelpContent
 
     // Variable for redemption status
     private val mutableRedeemStatus: MutableLiveData<ResponseRedeemStatus> = MutableLiveData()
@@ -64,10 +65,10 @@ class CharityDonationsViewModel constructor(
             // Uses the store id as it stands when the call starts; the whole Success result is
             // handed on unchanged.
             when (val response = repository.getCmsContentsInCharityDonation(locale = user.storeId)) {
-                is PeapodResult.Success<*> -> {
+                is PeapodResult.Success -> {
                     // Retrieve was successful; update to success and pass the contents
                     mutableCmsStatus.value =
-                        ResponseCmsContentsInCharityDonationStatus.Success(charityDonationParts = response)
+                        ResponseCmsContentsInCharityDonationStatus.Success(result = response)
                 }
                 else -> {
                     // Retrieve failed; show failure state
@@ -145,7 +146,7 @@ class CharityDonationsViewModel constructor(
         /**
          * Holds the raw repository result, and callers cast its data themselves.
          */
-        class Success(val charityDonationParts: PeapodResult.Success<*>) :
+        class Success(val result: PeapodResult.Success<List<GetCmsContentsInCharityDonationQuery.Part?>>) :
             ResponseCmsContentsInCharityDonationStatus()
 
         object InProgress : ResponseCmsContentsInCharityDonationStatus()

@@ -16,21 +16,21 @@ class GasSavingsViewModel(
     private val user: User,
 ) : ViewModel() {
     private var offerCount = 0
-    private var selectedTier = 0
-    private var selectedItem: SpinnerItem? = null
-    private var hasSelection = false
+    var selectedTier = 0
+    var selectedItem: SpinnerItem? = null
+    var hasSelection = false
     private val _spinnerItems = MutableLiveData<List<SpinnerItem>>()
     val spinnerItems: LiveData<List<SpinnerItem>> = _spinnerItems
-    private val _pointsTotal = MutableLiveData<Int>()
-    val pointsTotal: LiveData<Int> = _pointsTotal
-    private val _selectedPoints = MutableLiveData<Int>()
-    val selectedPoints: LiveData<Int> = _selectedPoints
-    private val _discount = MutableLiveData<Int>()
-    val discount: LiveData<Int> = _discount
+    val mutablePointsTotal = MutableLiveData<SpinnerItem>()
+    val pointsTotal: LiveData<SpinnerItem> = mutablePointsTotal
+    val mutableSelectedPoints = MutableLiveData<Int>()
+    val selectedPoints: LiveData<Int> = mutableSelectedPoints
+    val mutableDiscount = MutableLiveData<Int>()
+    val discount: LiveData<Int> = mutableDiscount
     private val _redeemStatus = MutableLiveData<ResponseRedeemStatus?>()
     val redeemStatus: LiveData<ResponseRedeemStatus?> = _redeemStatus
-    private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
+    val mutableLoading = MutableLiveData<String>()
+    val loading: LiveData<String> = mutableLoading
 
 
     sealed class ResponseRedeemStatus {
@@ -73,7 +73,7 @@ class GasSavingsViewModel(
     }
 
     fun loadSpinnerItems(points: Int) {
-        _selectedPoints.value = points
+        mutableSelectedPoints.value = points
         // One offer per 100 points, capped at 20. For example, 1250 points gives 12 offers and
         // 3500 gives 20.
         offerCount = if (points >= 2000) {
@@ -135,7 +135,7 @@ class GasSavingsViewModel(
      */
     private val singleDigitLimit = 9
     private val doubleDigitLimit = 19
-    private var selectedPoints2: Int? = 0
+    var selectedPoints2: Int? = 0
 
     companion object
 }

@@ -19,21 +19,22 @@ class GroceryDollarsViewModel(
     private val user: User,
 ) : ViewModel() {
     private var offerCount = 0
-    private var selectedPoints: Int? = 0
-    private var selectedItem: SpinnerItem? = null
-    private var selectedOfferCount = 0
-    private var selectedOfferCode: String? = null
-    private var hasSelection = false
+    var selectedPoints: Int? = 0
+    var selectedItem: SpinnerItem? = null
+    val selectedSpinnerItem get() = selectedItem
+    var selectedOfferCount = 0
+    var selectedOfferCode: String? = null
+    var hasSelection = false
     private val _spinnerItems = MutableLiveData<List<SpinnerItem>>()
     val spinnerItems: LiveData<List<SpinnerItem>> = _spinnerItems
 
-    private val _errorMessage = MutableLiveData<String>()
+    val mutableErrorMessage = MutableLiveData<SpinnerItem>()
 
-    private val _points = MutableLiveData<Int>()
-    val points: LiveData<Int> = _points
+    val mutablePoints = MutableLiveData<Int>()
+    val points: LiveData<Int> = mutablePoints
 
-    private val _selectedItem = MutableLiveData<SpinnerItem>()
-    val selectedItem2: LiveData<SpinnerItem> = _selectedItem
+    val mutableSelectedItem = MutableLiveData<Int>()
+    val selectedItem2: LiveData<Int> = mutableSelectedItem
 
     sealed class ResponseRedeemStatus {
         object Success : ResponseRedeemStatus()
@@ -82,7 +83,7 @@ class GroceryDollarsViewModel(
     }
 
     fun loadSpinnerItems(points: Int) {
-        _points.value = points
+        mutablePoints.value = points
         // One dollar per 100 points, capped at 20. For example, 750 points gives 7 offers, $1 to
         // $7.
         offerCount = if (points >= 2000) {

@@ -13,6 +13,7 @@ class RewardsCardViewModel(private val user: User) :
     val barcodeState: LiveData<BarcodeUiState> = mutableBarcodeState
     var barcodeText: String = ""
     var cardNumber: String = ""
+    var cardHolderName: String = ""
 
     sealed class BarcodeUiState {
         class Loading : BarcodeUiState()
@@ -27,9 +28,9 @@ class RewardsCardViewModel(private val user: User) :
         viewModelScope.launch {
             user.updateFlow.collect {
                 updateBarcodeState()
-                // cardNumber is assigned fullName here, and is only assigned once an update has
+                // cardHolderName is assigned fullName here, and is only assigned once an update has
                 // arrived.
-                cardNumber = user.fullName
+                cardHolderName = user.fullName
             }
         }
 
@@ -43,6 +44,7 @@ class RewardsCardViewModel(private val user: User) :
         if (cardNumber.isNullOrEmpty()) {
             mutableBarcodeState.value = BarcodeUiState.Failure
         } else {
+            this.cardNumber = cardNumber
             mutableBarcodeState.value = BarcodeUiState.Success(cardNumber = cardNumber)
         }
     }

@@ -65,6 +65,7 @@ class RewardsViewModel constructor(
 
     val rewardsPointsLiveData = MutableLiveData<RewardsCardSummary>()
     val rewardsPointsObservable: LiveData<RewardsCardSummary> = rewardsPointsLiveData
+    val rewardsPoints = MutableLiveData<Int>()
 
     val bonusOffersLiveData = MutableLiveData<Boolean>()
     val bonusOffersObservable: LiveData<Boolean> = bonusOffersLiveData
@@ -149,12 +150,11 @@ class RewardsViewModel constructor(
             val activeSavingOffers = shopAndEarnOfferList
                 .filterNotNull()
                 .filter { it.limitsReached == false }
-                .sortedWith(compareByDescending<GetBonusOffersListQuery.LoyaltyOffersV2> { it.imagePriority ?: 0 }
-                    .thenBy { it.imagePriority == null })
+                .sortedWith(FilterOffersThenByComparator(FilterOffersProgressComparator()))
             val completedOffers = shopAndEarnOfferList
                 .filterNotNull()
                 .filter { it.limitsReached == true }
-                .sortedBy { it.expiryDate }
+                .sortedWith(FilterOffersHeaderComparator())
             val offers = arrayListOf<GetBonusOffersListQuery.LoyaltyOffersV2>()
             offers.addAll(activeSavingOffers)
             offers.addAll(completedOffers)
@@ -268,7 +268,7 @@ class RewardsViewModel constructor(
         viewModelScope.launch {
             // When the site is not configured for rewards, nothing is posted, and observers keep
             // whatever value they had.
-            if (siteConfig.isRewards) {
+            if (siteConfig.feature.rewards) {
                 loadRewardsCardsSummary()
             }
         }
@@ -341,11 +341,11 @@ class RewardsViewModel constructor(
         source: String?,
         section: String?
     ) {
-        RewardsAnalyticsHelper.logOfferView(
+        RewardsAnalyticsHelper.trackSelectPromotionItemEvents(
             loyaltyItem,
             position,
-            source,
-            section,
+            source.nullSafeString(),
+            section.nullSafeString(),
             userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
         )
     }
@@ -355,14 +355,14 @@ class RewardsViewModel constructor(
         position: Int, source: String?, section: String?,
         tab: String?, label: String?
     ) {
-        RewardsAnalyticsHelper.logLoyaltyOfferClick(
-            offer = loyaltyItem.offer,
-            position = position,
-            source = source,
-            section = section,
-            fulfillmentStore = userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(),
-            tab = tab,
-            offerLabel = label
+        RewardsAnalyticsHelper.trackShopAndEarnSelectPromotionEvents(
+            loyaltyOfferItem = loyaltyItem.offer,
+            index = position,
+            siteLocation = source.nullSafeString(),
+            actionText = section.nullSafeString(),
+            locationId = userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(),
+            contentType = tab.nullSafeString(),
+            affiliation = label.nullSafeString()
         )
     }
 
@@ -380,14 +380,14 @@ class RewardsViewModel constructor(
             loyaltyItem
                 .filterIsInstance<ShopAndEarnDataItem.LoyaltyOfferItem>()
                 .let {
-                    RewardsAnalyticsHelper.logLoyaltyItems(
-                        offersData = it,
-                        screen = screen,
-                        fulfillmentStore = userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(),
-                        section = section,
-                        label = label,
-                        component = component,
-                        seeAll = seeAll
+                    RewardsAnalyticsHelper.trackShopAndEarnViewItemListEvents(
+                        offers = ArrayList(it),
+                        siteLocation = screen.nullSafeString(),
+                        locationId = userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(),
+                        itemListId = section.nullSafeString(),
+                        itemListName = label.nullSafeString(),
+                        contentType = component.nullSafeString(),
+                        affiliation = seeAll.nullSafeString()
                     )
                 }
             shouldTrackLoyaltyItems = false

@@ -49,10 +49,10 @@ class DonationHistoryAdapter : ListAdapter<DonationHistoryDetails, RecyclerView.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             YEAR_DATE -> {
-                YearHeaderViewHolder(HeaderViewDonationHistoryBinding.bind(inflateView(parent, R.layout.header_view_donation_history,parent,false)))
+                YearHeaderViewHolder(HeaderViewDonationHistoryBinding.bind((parent as RecyclerView).inflateView(R.layout.header_view_donation_history, parent, false)))
             }
             FEED -> {
-                FeedViewHolder(ItemDonationHistoryBinding.bind(inflateView(parent, R.layout.item_donation_history,parent,false)))
+                FeedViewHolder(ItemDonationHistoryBinding.bind((parent as RecyclerView).inflateView(R.layout.item_donation_history, parent, false)))
             }
             else -> {
                 // Only reachable if a view type beyond these two is added without a matching case
@@ -71,7 +71,7 @@ class DonationHistoryAdapter : ListAdapter<DonationHistoryDetails, RecyclerView.
                 val items = getItem(position)
                 // Headers show only textDate. The feed rows reuse the same field as their date
                 // line.
-                yearHeaderViewHolder.headerBinding.txtDonationHistoryMonthYear.text = items.textDate
+                yearHeaderViewHolder.headerBinding.headerText.text = items.textDate
             }
 
             FEED -> {

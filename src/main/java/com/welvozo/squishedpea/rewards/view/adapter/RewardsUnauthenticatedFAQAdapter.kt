@@ -13,6 +13,7 @@ import com.welvozo.squishedpea.databinding.ItemRewardsUnauthenticatedAnswersBind
 import com.welvozo.squishedpea.databinding.ItemRewardsUnauthenticatedQuestionsBinding
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.rewards.data.UnauthenticatedFAQQuestions
+import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.makeLinks
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
@@ -20,7 +21,7 @@ import com.welvozo.squishedpea.R
 class RewardsUnauthenticatedFAQAdapter(val questions: UnauthenticatedFAQQuestions) :
     RecyclerView.Adapter<RewardsUnauthenticatedFAQAdapter.UnauthenticatedFAQListViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemId(position: Int): Long {
         return position.toLong()
@@ -68,8 +69,8 @@ class RewardsUnauthenticatedFAQAdapter(val questions: UnauthenticatedFAQQuestion
             // Only the first answer carries a link, which opens the site in a Chrome tab.
             if (position == 0) {
                 txtView.text = answers[position] ?: ""
-                val texts = Pair<String, (() -> Unit)?>(context.getString(R.string.txt_stsh_site)) {
-                    openInternalChromeTab(context, context.getString(R.string.url_stsh_base))
+                val texts = Pair<String, View.OnClickListener>(context.getString(R.string.txt_stsh_site)) {
+                    Utility.openUrl(context, context.getString(R.string.url_stsh_base))
                 }
                 txtView.makeLinks(context.getColor(R.color.cta_primary), texts)
             } else {
@@ -86,7 +87,7 @@ class RewardsUnauthenticatedFAQAdapter(val questions: UnauthenticatedFAQQuestion
                 val lblTitle = it.getString(R.string.reward_screen_name)
                 val lblAction = it.getString(R.string.reward_faq_expand)
                 val lblSection = ""
-                RewardsAnalyticsHelper.track(lblText, question, lblTitle, lblAction, lblSection)
+                RewardsAnalyticsHelper.trackClickEvents(linkId = lblText, linkText = question, siteLocation = lblTitle, action = lblAction, type = lblSection)
             }
         } else {
             holder.arrowIcon?.rotation = 360f
