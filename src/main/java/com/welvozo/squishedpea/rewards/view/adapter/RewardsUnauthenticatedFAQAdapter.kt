@@ -69,10 +69,10 @@ class RewardsUnauthenticatedFAQAdapter(val questions: UnauthenticatedFAQQuestion
             // Only the first answer carries a link, which opens the site in a Chrome tab.
             if (position == 0) {
                 txtView.text = answers[position] ?: ""
-                val texts = Pair<String, View.OnClickListener>(context.getString(R.string.txt_stsh_site)) {
+                val texts = Pair<String, (() -> Unit)?>(context.getString(R.string.txt_stsh_site)) {
                     Utility.openUrl(context, context.getString(R.string.url_stsh_base))
                 }
-                txtView.makeLinks(context.getColor(R.color.cta_primary), texts)
+                txtView.makeLinks(context.getColor(R.color.cta_primary), texts.first to View.OnClickListener { texts.second?.invoke() })
             } else {
                 txtView.text = answers[position] ?: ""
             }
