@@ -124,7 +124,7 @@ class ClickDispatcher(
                 val isFree = false
                 val podGroupId = couponProductData.bmsmPodGroupId
                 // bmsmTier stays null when the product has no tiers.
-                val bmsmTier = couponProductData.bmsmTiers?.v()
+                val bmsmTier = couponProductData.bmsmTiers?.firstOrNull()
                 onClick(
                     item,
                     position,

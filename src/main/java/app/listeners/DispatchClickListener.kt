@@ -8,9 +8,7 @@ import androidx.navigation.ui.NavigationUI
 import com.welvozo.squishedpea.deli.DeliActivity
 import com.welvozo.squishedpea.deli.cart.data.local.DeliCartItem
 import com.welvozo.squishedpea.deli.cart.view.adapters.DeliCartAdapter
-import com.welvozo.squishedpea.fragment.Product
 import com.welvozo.squishedpea.home.ui.adapter.PastPurchaseCarouselAdapter
-import com.welvozo.squishedpea.listing.view.ProductDetailFragment
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel
 import com.welvozo.squishedpea.R
 
@@ -24,8 +22,6 @@ class DispatchClickListener(
     val argument: Any
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Any caseId above 28 falls to the else branch and is treated as a ProductDetailFragment
-        // with a Product.ExtendedInfo.
         when (caseId) {
             8 -> {
                 val nav = target as NavController
@@ -50,7 +46,6 @@ class DispatchClickListener(
                 val currentModuleItem = argument as PastPurchasesListViewModel.DataItem.ProductItem
                 adapter.onProductClick?.invoke(currentModuleItem.product)
             }
-            else -> { val f = target as ProductDetailFragment; val info = argument as Product.ExtendedInfo; ProductDetailFragment.openDetailsInfo(f, info) }
         }
     }
 }

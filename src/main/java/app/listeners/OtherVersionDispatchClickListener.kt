@@ -271,6 +271,7 @@ class OtherVersionDispatchClickListener(
                     ProductDetailFragmentDirections.actionToProductDetail(nullSafeString(substitute.productId))
                 )
             }
+            else -> { val f = target as ProductDetailFragment; val info = argument as Product.ExtendedInfo; ProductDetailFragment.openDetailsInfo(f, info) }
         }
     }
 }

@@ -123,7 +123,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             20 -> run {
                 val f = target as GroceryDollarForLessPointsFragment
                 f.navigateUp()
-                RewardsAnalyticsHelper.trackRedeemClick(
+                RewardsAnalyticsHelper.trackRewardEvents(
                     f.getString(R.string.rewards_click),
                     f.getString(R.string.redeem_type_grocery), "", f.getString(R.string.rewards_cancel)
                 )
@@ -132,10 +132,10 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 val f = target as QuestionsListItemBinding
                 // The answer toggles first, and the caret is picked from its new visibility: up
                 // when shown, down when hidden.
-                f.tvHowItWorksAnswer.isVisible = !f.tvHowItWorksAnswer.isVisible
-                val icon = if (f.tvHowItWorksAnswer.isVisible) R.drawable.ic_caret_up else R.drawable.ic_caret_down
+                f.answerText.isVisible = !f.answerText.isVisible
+                val icon = if (f.answerText.isVisible) R.drawable.ic_caret_up else R.drawable.ic_caret_down
                 // Only the end drawable is set; zeros clear the start, top and bottom drawables.
-                f.tvHowItWorksQuestion.setCompoundDrawablesWithIntrinsicBounds(
+                f.questionText.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     icon,

@@ -22,7 +22,7 @@ class ActionTouchListener(private val kind: Int, private val target: Any) : View
         if (MotionEvent.ACTION_UP == event.action) {
             val redeemFlowOne = target.getString(R.string.redeem_flow_one)
             val charity = target.getString(R.string.charity)
-            RewardsAnalyticsHelper.trackRedeemFlow(redeemFlowOne,charity,"","")
+            RewardsAnalyticsHelper.trackRewardEvents(redeemFlowOne,charity,"","")
         }
 
         return false
