@@ -24,10 +24,12 @@ import com.welvozo.squishedpea.save.data.model.CouponDataItem
 import com.welvozo.squishedpea.save.data.model.CouponLoadingState
 import com.welvozo.squishedpea.save.data.model.CouponSearchType
 import com.welvozo.squishedpea.save.data.model.CouponType
+import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.save.view.adapter.CouponsListVerticalAdapter
 import com.welvozo.squishedpea.save.viewmodel.ClippedCouponsViewModel
+import com.welvozo.squishedpea.save.viewmodel.ParentCouponViewModel
 import com.welvozo.squishedpea.utils.AccessibilityHelper
-import com.welvozo.squishedpea.utils.AnalyticsHelper
+import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.utils.CouponHelper
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.SearchFilterAnalyticsHelper
@@ -94,16 +96,16 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
             bundle.putInt("START_POINT", fragment.clippedCouponsViewModel.offset)
             bundle.putString("COUPON_TYPE", "CLIPPEDCOUPON")
             bundle.putString("SORT_PARAM_KEY", fragment.clippedCouponsViewModel.sortKey)
-            bundle.putSerializable("FACET_DATA_PARAM_KEY", fragment.clippedCouponsViewModel.pendingSortFilterCategories)
+            bundle.putSerializable("FACET_DATA_PARAM_KEY", fragment.clippedCouponsViewModel.pendingShoppingListIds)
             fragment.navigateSafely(R.id.action_clippedCouponsFragment_to_couponSortFilterFragment, bundle)
         }
 
         // Reports each coupon that becomes visible for the first time
         fun trackVisibleCoupons(fragment: ClippedCouponsFragment, newState: RecyclerView) {
             val start =
-                (newState.layoutManager as LinearLayoutManager).a1()
+                (newState.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             val end =
-                (newState.layoutManager as LinearLayoutManager).b1()
+                (newState.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             // couponsByKey holds only this pass's new coupons. selectedCoupons keeps positions
             // across passes, so each position is reported once until it is cleared. Example: an
             // idle stop at 0..4 reports 0..4; a later stop at 3..7 reports only 5..7.
@@ -130,7 +132,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
 
     private fun sendScreenAnalytics() {
         val screenName = getString(R.string.clipped_coupon)
-        AnalyticsHelper.logViewEvent(ClippedCouponsFragment::class.java.simpleName, screenName)
+        MainActivityAnalyticsHelper.trackScreenView(screenName, ClippedCouponsFragment::class.java.simpleName)
     }
 
     override fun onAttach(context: Context) {
@@ -144,11 +146,11 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Assumes the host is MainActivity; the cast fails under any other activity.
         val mainActivity = activity as MainActivity
-        appBarConfiguration = mainActivity.appBarConfiguration
+        val appBarConfiguration = mainActivity.appBarConfiguration
         return view
     }
 
@@ -227,7 +229,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                 is AddShoppingListItemState.Success -> {
                     // The adapter state is updated before the row at state.pos is read for
                     // tracking.
-                    clippedCouponsViewModel.updateShoppingListState(
+                    ParentCouponViewModel.updateShoppingListState(
                         couponAdapter.currentList,
                         state.pos,
                         state.isAdded,
@@ -263,7 +265,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                 is CouponLoadingState.Loading -> {
                     // Only a FULL_SEARCH swaps in the progress bar. Other search types leave the
                     // current views as they are.
-                    if(state.searchType ==CouponSearchType.FULL_SEARCH){
+                    if(state.couponSearchType ==CouponSearchType.FULL_SEARCH){
                         binding.emptyMessage.visibility = View.GONE
                         binding.includeProgressBar.progressBar.visibility = View.VISIBLE
                         binding.rvCoupons.visibility = View.GONE
@@ -280,17 +282,17 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                     // Order matters: rows go into the adapter first. fetchShoppingInfo then feeds
                     // the shoppingInfo observer, which marks shopping-list items on the adapter's
                     // current list.
-                    clippedCouponsViewModel.onCouponsLoaded(state.coupons, couponAdapter)
+                    clippedCouponsViewModel.markShoppingListItems(state.coupons, couponAdapter)
                     clippedCouponsViewModel.fetchShoppingInfo()
                     clippedCouponsViewModel.updateItemPositions(state.coupons.toList())
                     val technicalIssueVisible =
-                        binding.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.isVisible
+                        binding.includeTechnicalIssueBox.couponNotLoadMsgBoxLayout.isVisible
                     val groceriesVisible = binding.rvCoupons
                     val progressBarVisible = binding.includeProgressBar.progressBar
                     // Only switches to the list when something else was showing; otherwise
                     // visibility is left untouched.
                     if (technicalIssueVisible || progressBarVisible.isVisible || !groceriesVisible.isVisible) {
-                        binding.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.visibility = View.GONE
+                        binding.includeTechnicalIssueBox.couponNotLoadMsgBoxLayout.visibility = View.GONE
                         progressBarVisible.visibility = View.GONE
                         groceriesVisible.visibility = View.VISIBLE
                     }
@@ -322,7 +324,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                     // isRefreshing is set by the sort/filter result. The filter result is reported
                     // once, then cleared so later pages do not report it again.
                     if(clippedCouponsViewModel.isRefreshing){
-                        val sortType = CouponHelper.joinFacetValues(clippedCouponsViewModel.pendingSortFilterCategories)
+                        val sortType = CouponHelper.joinFacetValues(clippedCouponsViewModel.pendingShoppingListIds)
                         val filterResult = getString(R.string.success)
                         val resultCount = clippedCouponsViewModel.totalCount
                         // A null sort key is reported as an empty string.
@@ -347,18 +349,18 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
 
                     // Priority: active filter categories first, then a search key, then the plain
                     // empty state. The count label shows zero through the coupons_count plural.
-                    if(clippedCouponsViewModel.pendingSortFilterCategories.isNotEmpty()){
+                    if(clippedCouponsViewModel.pendingShoppingListIds.isNotEmpty()){
                         binding.tvCouponsCountTop.isVisible=true
                         binding.tvCouponsCountTop.text = resources.getQuantityString(R.plurals.coupons_count, 0,0)
                         val errorMessage = getString(R.string.clipped_coupon_filter_error_message_title)
                         val errorSubMsg = getString(R.string.coupon_filter_error_message_desc)
                         binding.peapodNoResult.isVisible=true
-                        binding.peapodNoResult.setMessages(errorMessage,errorSubMsg)
+                        binding.peapodNoResult.setContent(errorMessage,errorSubMsg)
                     }else if(clippedCouponsViewModel.pendingSearchKey.isNotEmpty()){
                         val errorMessage = getString(R.string.coupon_search_error_message_title,clippedCouponsViewModel.pendingSearchKey)
                         val errorSubMsg = getString(R.string.coupon_search_error_message_desc)
                         binding.peapodNoResult.isVisible=true
-                        binding.peapodNoResult.setMessages(errorMessage,errorSubMsg)
+                        binding.peapodNoResult.setContent(errorMessage,errorSubMsg)
                     }else{
                         // With no filter and no search, the filter bar is forced visible and the
                         // search group hidden, whatever the feature flag says.
@@ -366,7 +368,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                         binding.groupSearchBarToolbar.isVisible=false
                         binding.scrollviewCoupons.isVisible=false
                         binding.emptyMessage.isVisible=true
-                        binding.peapodFilterBar.showEmptyState()
+                        binding.peapodFilterBar.hideFilterButton()
                     }
 
                     val pendingSearchKey = clippedCouponsViewModel.pendingSearchKey
@@ -384,7 +386,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                     )
 
                     if(clippedCouponsViewModel.isRefreshing){
-                        val sortType = CouponHelper.joinFacetValues(clippedCouponsViewModel.pendingSortFilterCategories)
+                        val sortType = CouponHelper.joinFacetValues(clippedCouponsViewModel.pendingShoppingListIds)
                         val filterResult = getString(R.string.fail)
                         val resultCount = 0
                         val sortFunctions = clippedCouponsViewModel.sortKey ?: ""
@@ -407,11 +409,13 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                     // issue box.
                     hideCouponViews()
                     binding.includeProgressBar.progressBar.isVisible = false
-                    binding.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.visibility = View.VISIBLE
-                    binding.includeTechnicalIssueBox.alertIcon.setImageResource(R.drawable.ic_global_coupon_empty_icon_alert)
-                    binding.includeTechnicalIssueBox.messageText.text =
+                    binding.includeTechnicalIssueBox.couponNotLoadMsgBoxLayout.visibility = View.VISIBLE
+                    binding.includeTechnicalIssueBox.icAlert.setImageResource(R.drawable.ic_global_coupon_empty_icon_alert)
+                    binding.includeTechnicalIssueBox.tvCouponTechnicalIssueMsg.text =
                         getString(R.string.alert_service_technical_issue_message)
                 }
+
+                else -> {}
             }
         }
 
@@ -439,7 +443,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                 // the list can change after a clip request, for example through submitList(null)
                 // on a sort/filter result.
                 if (couponAdapter.currentList.isValidIndex(first)) {
-                    clippedCouponsViewModel.updateClipState(
+                    ParentCouponViewModel.updateClipState(
                         first,
                         second,
                         couponAdapter.currentList,
@@ -458,8 +462,8 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                 // committed before a category toggle is applied.
                 clippedCouponsViewModel.resetPagination()
                 clippedCouponsViewModel.commitPendingShoppingList()
-                binding.peapodSearchBar.query = clippedCouponsViewModel.pendingSearchKey
-                binding.peapodSearchBar.isHeaderVisible = false
+                binding.peapodSearchBar.setQuery(clippedCouponsViewModel.pendingSearchKey)
+                binding.peapodSearchBar.setHeaderVisible(false)
 
                 // A category search adds that category to the pending shopping list after the
                 // commit above.
@@ -485,7 +489,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                 clippedCouponsViewModel.sortKey = it.getString("SORT_PARAM_KEY")
                 // The bundle must carry this map; a missing value fails the cast.
                 val facetData = it.getSerializable("FACET_DATA_PARAM_KEY") as HashMap<Int?, String?>
-                clippedCouponsViewModel.pendingSortFilterCategories = facetData
+                clippedCouponsViewModel.pendingShoppingListIds = facetData
                 // Makes the next load outcome also report a filter result.
                 clippedCouponsViewModel.isRefreshing=true
                 if (clippedCouponsViewModel.totalCount == 0) {
@@ -497,9 +501,9 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
 
                 // The filter indicator goes on whichever bar the feature flag selects.
                 if(clippedCouponsViewModel.remoteConfig.featureCouponSearch){
-                    binding.peapodSearchBar.isHeaderVisible=clippedCouponsViewModel.pendingSortFilterCategories.isNotEmpty()
+                    binding.peapodSearchBar.setHeaderVisible(clippedCouponsViewModel.pendingShoppingListIds.isNotEmpty())
                 }else{
-                    binding.peapodFilterBar.isFilterIconVisible=clippedCouponsViewModel.pendingSortFilterCategories.isNotEmpty()
+                    binding.peapodFilterBar.setFilterIconVisible(clippedCouponsViewModel.pendingShoppingListIds.isNotEmpty())
                 }
                 initUi()
             }
@@ -519,7 +523,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
             // Set on the adapter class, so it applies to every CouponsListVerticalAdapter
             // instance, not only this one.
             CouponsListVerticalAdapter.selectedCouponType = CouponType.CLIPPEDCOUPON
-            onDetailsClickListener = { data, pos ->
+            onTileClickListener = { data, pos ->
                 data.couponId?.let {
                     // The clip state is persisted before leaving for details. The analytics event
                     // below is sent even when couponId is null.
@@ -528,17 +532,14 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                 }
                 CouponAnalyticsHelper.sendSelectPromotionEvents(data, pos,getString(R.string.clipped_coupon), getString(R.string.click))
             }
-            onTileClickListener = { data, pos ->
+            onShoppingListClickListener = { data, pos ->
                 data.couponId?.let {
-                    clippedCouponsViewModel.addShoppingList(pos,it)
+                    // A listed coupon is taken off the shopping list, any other one is added
+                    if (data.stateShoppingList == ShoppingListState.AddShoppingList) clippedCouponsViewModel.deleteShoppingList(pos ?: 0, it)
+                    else clippedCouponsViewModel.addShoppingList(pos ?: 0,it)
                 }
             }
             onClipClickListener = { item, pos ->
-                item.couponId?.let {
-                    clippedCouponsViewModel.deleteShoppingList(pos, it)
-                }
-            }
-            onShoppingListClickListener = { item, pos ->
                 if (item.state == CouponClipState.UnClipped) {
                     item.couponId?.let {
                         clippedCouponsViewModel.clipCoupon(CouponType.CLIPPEDCOUPON,it, pos, item, null)
@@ -567,7 +568,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
             rvCoupons.isNestedScrollingEnabled = true
             val scrollListener = object :
                 EndlessRecyclerViewScrollListener(rvCoupons.layoutManager as LinearLayoutManager) {
-                override fun onLoadMore(recyclerView: RecyclerView, hasReachedMaxCount: Boolean) {
+                override fun onLoadMore(recyclerView: RecyclerView?, hasReachedMaxCount: Boolean) {
                     // No further pages are requested once the maximum count is reached.
                     if(!hasReachedMaxCount){
                         recyclerView.apply {
@@ -577,17 +578,17 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
 
                 }
 
-                override fun onScrollStateChanged(newState: Int, recyclerView: RecyclerView) {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Visible coupons are tracked only once scrolling has come to rest.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         trackVisibleCoupons(this@ClippedCouponsFragment, recyclerView)
                     }
                 }
 
-                override fun onScrolledBy(recyclerView: RecyclerView, dy: Int) {
+                override fun onScrolledBy(recyclerView: RecyclerView?, dy: Int) {
                     // Covers scroll callbacks that arrive while the list is already idle, which no
                     // change to idle would report.
-                    if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         trackVisibleCoupons(this@ClippedCouponsFragment, recyclerView)
                     }
                 }
@@ -596,7 +597,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
             // Each pageNumber value feeds the listener's item count, which drives
             // hasReachedMaxCount.
             clippedCouponsViewModel.pageNumber.observe(viewLifecycleOwner) {
-                scrollListener.setTotalItemCount(it)
+                scrollListener.updateTotalItemCount(it ?: 0)
             }
             rvCoupons.addOnScrollListener(scrollListener)
 

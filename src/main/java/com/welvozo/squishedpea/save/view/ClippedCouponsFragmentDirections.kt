@@ -1,12 +1,19 @@
 package com.welvozo.squishedpea.save.view
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.R
 import java.util.Arrays
 
 class ClippedCouponsFragmentDirections {
-    companion object
+    companion object {
+        fun actionClippedCouponsFragmentToCouponSearchFragment(searchKey: String): NavDirections =
+            ActionClippedCouponsFragmentToCouponSearchFragment(searchKey)
+
+        fun actionClippedCouponsFragmentToSaveFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_clippedCouponsFragment_to_saveFragment)
+    }
 
     class ActionClippedCouponsFragmentToCouponSearchFragment(
         val searchKey: String

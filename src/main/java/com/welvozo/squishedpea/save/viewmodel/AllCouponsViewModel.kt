@@ -22,8 +22,8 @@ class AllCouponsViewModel(
      * Ids of the coupons the user has selected; a set, so selecting the same id twice keeps one
      * entry.
      */
-    val selectedCoupons = mutableSetOf<String>()
-    val couponsByKey = mutableMapOf<String, CouponDataItem>()
+    val trackedPositions = mutableSetOf<Int>()
+    val couponsByKey = LinkedHashMap<CouponDataItem.CouponItem, Int>()
 
     var searchKey: String = ""
     /**

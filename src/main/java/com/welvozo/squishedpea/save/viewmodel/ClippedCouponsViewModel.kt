@@ -20,8 +20,8 @@ class ClippedCouponsViewModel(
     shoppingList: ShoppingList
 ) : ParentCouponViewModel(saveRepository, user, couponClipPersistenceDataHelper, shoppingList) {
 
-    val selectedCoupons = mutableSetOf<String>()
-    val couponsByKey = mutableMapOf<String, CouponDataItem>()
+    val selectedCoupons = mutableSetOf<Int>()
+    val couponsByKey = LinkedHashMap<CouponDataItem.CouponItem, Int>()
 
 
     init {

@@ -41,7 +41,7 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, pri
     var isLoadingMore = false
     var sortKey: String? = null
     var totalCount = 0
-    private var offset = 0
+    var offset = 0
     private var loadedCount = 0
     private var hasMorePages = false
     private var coupons: List<CouponDataItem?> = emptyList()

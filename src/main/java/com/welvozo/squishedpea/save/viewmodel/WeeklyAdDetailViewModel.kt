@@ -80,7 +80,7 @@ class WeeklyAdDetailViewModel(
     val itemStatus = itemStatusEvent
     val couponsStateMutable = MutableLiveData<WeeklyAdProductLoadingState>()
     val couponsState = couponsStateMutable
-    val shoppingListStateMutable = MutableLiveData<ShoppingListState>()
+    val shoppingListStateMutable = MutableLiveData<List<String>>()
     val shoppingListStateLive = shoppingListStateMutable
     val progressStateMutable = MutableLiveData<ProgressState>()
     val progressState = progressStateMutable
@@ -99,7 +99,7 @@ class WeeklyAdDetailViewModel(
      */
     private val pastPurchaseCouponIds = arrayListOf<String>()
 
-    private val shoppingListProductsMutable = MutableLiveData<List<DataItem>>()
+    private val shoppingListProductsMutable = MutableLiveData<List<String>>()
     val shoppingListProducts = shoppingListProductsMutable
 
     /**
@@ -188,9 +188,9 @@ class WeeklyAdDetailViewModel(
                                     val isInsideShoppingList =
                                         shoppingList.otherItems.contains(element.product.prodId)
                                     copiedProducts[idx] = if (isInsideShoppingList) {
-                                        element.copy(status = ShoppingListState.AddShoppingList)
+                                        element.copy(stateShoppingList = ShoppingListState.AddShoppingList)
                                     } else {
-                                        element.copy(status = ShoppingListState.RemoveShoppingList)
+                                        element.copy(stateShoppingList = ShoppingListState.RemoveShoppingList)
                                     }
                                 }
                             }
@@ -201,7 +201,7 @@ class WeeklyAdDetailViewModel(
                     }
                     if(shouldClipCoupons) {
                         val couponInfoList = arrayListOf<CouponInfoState>()
-                        val cartItemsStateMap = cart.cartItems
+                        val cartItemsStateMap = cart.appliedCouponIds
                         // Collects the ids already added, so a coupon that shows up on several
                         // products appears once. A null id counts as one value, so only one
                         // null-id coupon is kept.
@@ -225,26 +225,29 @@ class WeeklyAdDetailViewModel(
                                             // A missing image gives the string "null", not an
                                             // empty value.
                                             val imageURL =
-                                                product.image?.url.toString()
+                                                product.image?.medium.toString()
 
                                             // Fulfillment is checked against a fresh copy of the
                                             // cart items for each coupon, so the helper cannot
                                             // change the cart's own list.
                                             val couponStatus = CouponHelper.resolveCouponFulfillment(
-                                                cartItemsState = ArrayList(
+                                                fulFilledCouponIds = ArrayList(
                                                     cartItemsStateMap
                                                 ),
                                                 couponId = couponId ?: "",
-                                                couponClipState = clpState
+                                                couponState = clpState
                                             )
 
                                             couponInfoList.add(
                                                 element = CouponInfoState(
-                                                    coupon = couponDisplay,
-                                                    isEligible = true,
-                                                    imageUrl = imageURL,
+                                                    couponInfo = couponDisplay,
+                                                    hasCoupon = true,
+                                                    iconUrl = imageURL,
                                                     couponClipState = clpState,
-                                                    couponFulfillmentState = couponStatus
+                                                    fulfillmentState = couponStatus,
+                                                    bmsmPodGroupId = null,
+                                                    bmsmFlag = false,
+                                                    bmsmTiers = null
                                                 )
                                             )
                                         }
@@ -303,7 +306,7 @@ class WeeklyAdDetailViewModel(
 
         viewModelScope.launch {
             val couponsResult = arrayListOf<CouponInfoState>()
-            val cartItemsStateMap = cart.cartItems
+            val cartItemsStateMap = cart.appliedCouponIds
 
             when(val resource = repository.getCouponsByCircularId(externalIds)) {
                 is PeapodResult.Success -> {
@@ -335,16 +338,19 @@ class WeeklyAdDetailViewModel(
 
                                 val couponStatus = CouponHelper.resolveCouponFulfillment(
                                     couponId = it.id ?: "",
-                                    couponClipState = clipState,
-                                    cartItemsState = ArrayList(cartItemsStateMap)
+                                    couponState = clipState,
+                                    fulFilledCouponIds = ArrayList(cartItemsStateMap)
                                 )
 
                                 couponsResult.add(CouponInfoState(
-                                    coupon = availableDisplayCoupon,
-                                    imageUrl = it.imageUrl ?: "",
-                                    isEligible = true,
+                                    couponInfo = availableDisplayCoupon,
+                                    iconUrl = it.imageUrl ?: "",
+                                    hasCoupon = true,
                                     couponClipState = clipState,
-                                    couponFulfillmentState = couponStatus
+                                    fulfillmentState = couponStatus,
+                                    bmsmPodGroupId = null,
+                                    bmsmFlag = false,
+                                    bmsmTiers = null
                                 ))
                                 // Set inside the loop, so a success with only null coupons leaves
                                 // progress at Loading.
@@ -424,7 +430,7 @@ class WeeklyAdDetailViewModel(
                     value?.errors?.firstOrNull()?.customAttributes?.get("statusText")
                 // With no data the failure is always posted, even without a statusText, which then
                 // reads "null".
-                shoppingListStatusEvent.value = AddShoppingListItemState.Failure(errors.toString(), isAddMyshoppingList = true)
+                shoppingListStatusEvent.value = AddShoppingListItemState.Failure(errors.toString(), isAdded = true)
             } else {
                 if (value1.firstOrNull()?.code == "LISTS_ITEM_ADDED_SUCCESS")
                     shoppingListStatusEvent.value = AddShoppingListItemState.Success(
@@ -437,7 +443,7 @@ class WeeklyAdDetailViewModel(
                 value?.errors?.firstOrNull()?.let {
                     shoppingListStatusEvent.value = AddShoppingListItemState.Failure(
                         it.customAttributes["statusText"].toString(),
-                        isAddMyshoppingList = true
+                        isAdded = true
                     )
                 }
 
@@ -460,7 +466,7 @@ class WeeklyAdDetailViewModel(
                 val errors =
                     value?.errors?.firstOrNull()?.customAttributes?.get("statusText")
                 if (errors != null) {
-                    shoppingListStatusEvent.value = AddShoppingListItemState.Failure(errors.toString(), isAddMyshoppingList = true)
+                    shoppingListStatusEvent.value = AddShoppingListItemState.Failure(errors.toString(), isAdded = true)
                 }
             } else {
                 if (value1.firstOrNull()?.code == "LISTS_ITEM_ADDED_SUCCESS")
@@ -471,7 +477,7 @@ class WeeklyAdDetailViewModel(
                 value?.errors?.firstOrNull()?.let {
                     shoppingListStatusEvent.value = AddShoppingListItemState.Failure(
                         it.customAttributes["statusText"].toString(),
-                        isAddMyshoppingList = true
+                        isAdded = true
                     )
                 }
 
@@ -518,7 +524,7 @@ class WeeklyAdDetailViewModel(
                 val errors =
                     value?.errors?.firstOrNull()?.customAttributes?.get("statusText")
                 if (errors!= null) {
-                    shoppingListStatusEvent.value = AddShoppingListItemState.Failure(errors.toString(), isAddMyshoppingList = false)
+                    shoppingListStatusEvent.value = AddShoppingListItemState.Failure(errors.toString(), isAdded = false)
                 }
             } else {
                 if (value1.firstOrNull()?.code == "LISTS_ITEM_DELETED_SUCCESS")
@@ -527,7 +533,7 @@ class WeeklyAdDetailViewModel(
                 value?.errors?.firstOrNull()?.let {
                     shoppingListStatusEvent.value = AddShoppingListItemState.Failure(
                         it.customAttributes["statusText"].toString(),
-                        isAddMyshoppingList = false
+                        isAdded = false
                     )
                 }
 
@@ -538,7 +544,7 @@ class WeeklyAdDetailViewModel(
             value?.errors?.firstOrNull()?.let {
                 shoppingListStatusEvent.value = AddShoppingListItemState.Failure(
                     it.customAttributes["statusText"].toString(),
-                    isAddMyshoppingList = false
+                    isAdded = false
                 )
             }
         }
