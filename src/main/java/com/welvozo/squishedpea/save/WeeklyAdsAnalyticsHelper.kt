@@ -101,9 +101,9 @@ object WeeklyAdsAnalyticsHelper {
         // The item map is built twice, once inside contextData and once as the items list, so
         // Adobe gets the item in both places.
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeData,
+            eventParameters = adobeData,
             items = listOf(itemBundle.toItemMap()),
-            analyticsName = FirebaseAnalytics.Event.SELECT_PROMOTION
+            eventName = FirebaseAnalytics.Event.SELECT_PROMOTION
         )
     }
 
@@ -130,9 +130,9 @@ object WeeklyAdsAnalyticsHelper {
             "type" to screenName
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeData,
+            eventParameters = adobeData,
             items = emptyList<Map<String, Any?>>(),
-            analyticsName = "click"
+            eventName = "click"
         )
     }
 
@@ -149,9 +149,9 @@ object WeeklyAdsAnalyticsHelper {
             FirebaseAnalytics.Param.SCREEN_CLASS to screenClass,
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeData,
+            eventParameters = adobeData,
             items = emptyList<Map<String, Any?>>(),
-            analyticsName = FirebaseAnalytics.Event.SCREEN_VIEW
+            eventName = FirebaseAnalytics.Event.SCREEN_VIEW
         )
     }
 
@@ -193,9 +193,9 @@ object WeeklyAdsAnalyticsHelper {
             FirebaseAnalytics.Param.ITEMS to listOf(itemBundle.toItemMap())
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeData,
+            eventParameters = adobeData,
             items = listOf(itemBundle.toItemMap()),
-            analyticsName = FirebaseAnalytics.Event.VIEW_ITEM_LIST
+            eventName = FirebaseAnalytics.Event.VIEW_ITEM_LIST
         )
     }
 
@@ -225,9 +225,9 @@ object WeeklyAdsAnalyticsHelper {
             FirebaseAnalytics.Param.ITEMS to listOf(itemBundle.toItemMap())
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeData,
+            eventParameters = adobeData,
             items = listOf(itemBundle.toItemMap()),
-            analyticsName = FirebaseAnalytics.Event.VIEW_PROMOTION
+            eventName = FirebaseAnalytics.Event.VIEW_PROMOTION
         )
     }
 }

@@ -10,7 +10,7 @@ internal class AddShoppingListHandler(private val fragment: AllCouponsFragment) 
         clipItem.couponId?.let { couponId ->
             fragment.allCouponsViewModel.addShoppingList(
                 couponId = couponId,
-                position = position,
+                pos = position,
             )
         }
     }

@@ -20,6 +20,8 @@ import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.databinding.FragmentAllClippedCouponsBinding
 import com.welvozo.squishedpea.save.CouponAnalyticsHelper
 import com.welvozo.squishedpea.save.data.model.CouponDataItem
+import com.welvozo.squishedpea.save.data.model.CouponLoadingState
+import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.save.data.model.CouponSearchType
 import com.welvozo.squishedpea.save.data.model.CouponType
 import com.welvozo.squishedpea.save.view.adapter.CouponsListVerticalAdapter
@@ -32,6 +34,7 @@ import com.welvozo.squishedpea.utils.formatCount
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
+import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import java.util.Locale
@@ -47,7 +50,8 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
     lateinit var couponAdapter: CouponsListVerticalAdapter
 
     private val viewModel: AllCouponsViewModel by viewModels { viewModelFactory }
-    private val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
+    val allCouponsViewModel get() = viewModel
+    val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
     private val citrusViewModel: CitrusViewModel by viewModels { viewModelFactory }
 
     @Inject
@@ -97,9 +101,9 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
         // Only one of the filter bar and the search bar is visible, depending on the coupon search
         // flag, so the applied-filter state is cleared on the one shown.
         if (!viewModel.remoteConfig.featureCouponSearch) {
-            binding.peapodFilterBar.setFilterApplied(false)
+            binding.peapodFilterBar.setFilterIconVisible(false)
         } else {
-            binding.peapodSearchBar.setFilterApplied(false)
+            binding.peapodSearchBar.setFilterIcon(false)
         }
 
         viewModel.addShoppingListState.observe(viewLifecycleOwner) {
@@ -107,7 +111,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
         }
 
         viewModel.couponsLoadingState.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) {
+            if (isLoading is CouponLoadingState.Loading) {
                 setResultsVisible(false)
                 // While loading, the no-result view shows a gathering message with an empty button
                 // title.
@@ -128,8 +132,8 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
             }
         }
 
-        viewModel.userUpdateStatus.observe(viewLifecycleOwner) { state ->
-            binding.tvTitle.text = getString(R.string.all_coupons_titles, state.firstName.nullSafeString())
+        viewModel.userNameState.observe(viewLifecycleOwner) { state ->
+            binding.includeToolbar.toolbar.title = getString(R.string.all_coupons_titles, state.nullSafeString())
         }
 
         // Every clip-state change refetches the clipped coupons, which refreshes the count through
@@ -162,11 +166,9 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
 
     private fun trackScreenView() {
         val screenName = getString(R.string.all_coupon)
-        com.google.android.gms.internal.mlkit_common.a_2.B(
+        MainActivityAnalyticsHelper.trackScreenView(
             screenName,
-            "getString(R.string.all_coupon)",
-            AllCouponsFragment::class.java,
-            screenName
+            AllCouponsFragment::class.java.simpleName
         )
     }
 
@@ -177,7 +179,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
         bundle.putInt("START_POINT", viewModel.offset)
         bundle.putString("COUPON_TYPE", "ALLCOUPON")
         bundle.putString("SORT_PARAM_KEY", viewModel.sortKey)
-        bundle.putSerializable("FACET_DATA_PARAM_KEY", viewModel.couponFilterData)
+        bundle.putSerializable("FACET_DATA_PARAM_KEY", viewModel.pendingShoppingListIds)
         navigateSafely(R.id.action_allCouponsFragment_to_couponSortFilterFragment, bundle)
     }
 
@@ -204,7 +206,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
             while (true) {
                 // The index reads from the adapter's current list, so the visible positions must
                 // match what the differ holds.
-                val item = couponAdapter.differ.currentList[firstVisibleItemPosition]
+                val item = couponAdapter.currentList[firstVisibleItemPosition]
                 if (item is CouponDataItem.CouponItem &&
                     !viewModel.trackedPositions.contains(firstVisibleItemPosition)
                 ) {
@@ -220,7 +222,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
             }
         }
         if (viewModel.couponsByKey.isNotEmpty()) {
-            CouponAnalyticsHelper.trackCouponImpressions(
+            CouponAnalyticsHelper.sendViewItemListEvents(
                 getString(R.string.coupons),
                 getString(R.string.all_coupon).lowercase(Locale.ROOT),
                 viewModel.couponsByKey
@@ -252,17 +254,17 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
         )
         // Sort and filter analytics fire once per applied sort or filter. The flag is cleared
         // after reporting, so later result updates do not report it again.
-        if (viewModel.isSortFilterApplied) {
+        if (viewModel.isRefreshing) {
             SearchFilterAnalyticsHelper.trackSortFilterResult(
                 count,
                 "coupon",
                 viewModel.pendingSearchKey,
-                CouponHelper.formatFacetData(viewModel.couponFilterData),
+                CouponHelper.joinFacetValues(viewModel.pendingShoppingListIds),
                 getString(successOrFail),
                 viewModel.sortKey ?: "",
                 getString(R.string.coupon_search_success_fail_site_location)
             )
-            viewModel.isSortFilterApplied = false
+            viewModel.isRefreshing = false
         }
     }
 
@@ -271,13 +273,13 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
             // Counts up to 99 are shown as numbers. Anything larger shows the 99+ text, and the
             // accessibility description matches what is displayed.
             if (viewModel.clippedCount <= 99) {
-                tvClippedCount.text = viewModel.clippedCount.toString()
+                tvClippedCouponsFabCount.text = viewModel.clippedCount.toString()
                 clippedCouponFloatingButton.contentDescription = context?.getString(
                     R.string.content_desc_clipped_coupons_fab,
                     formatCount(viewModel.clippedCount)
                 )
             } else {
-                tvClippedCount.text = getString(R.string.ninetynine_plus)
+                tvClippedCouponsFabCount.text = getString(R.string.ninetynine_plus)
                 clippedCouponFloatingButton.contentDescription = context?.getString(
                     R.string.content_desc_clipped_coupons_fab,
                     getString(R.string.ninetynine_plus)
@@ -297,73 +299,26 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
 
         // This is set on the adapter class rather than on this instance, so every user of
         // CouponsListVerticalAdapter sees ALLCOUPON until something else sets it.
-        CouponsListVerticalAdapter.couponType = CouponType.ALLCOUPON
+        CouponsListVerticalAdapter.selectedCouponType = CouponType.ALLCOUPON
 
         couponAdapter.apply {
 
             // Clipping resets the impression state, so the refreshed list is reported again from
             // the start.
-            onAddClicked = {
+            onClipClickListener = { item, pos ->
                 viewModel.couponsByKey.clear()
                 viewModel.trackedPositions.clear()
-                clipCoupon(it)
+                CouponRowClickHandler(this@AllCouponsFragment)(item, pos)
             }
 
-            onCardClicked = { coupon, coupons, index ->
-                CouponDetailsFragment.navigateToCouponDetails(
-                    viewModel, this@AllCouponsFragment, coupon, coupons, index
-                )
+            onTileClickListener = CouponItemClickHandler(this@AllCouponsFragment)
+
+            // A listed coupon is taken off the shopping list, any other one is added
+            onShoppingListClickListener = { item, pos ->
+                if (item.stateShoppingList == ShoppingListState.AddShoppingList) DeleteShoppingListHandler(this@AllCouponsFragment)(item, pos ?: 0)
+                else AddShoppingListHandler(this@AllCouponsFragment)(item, pos ?: 0)
             }
 
-            onDetailClicked = { productId, id, eppId, name, count, index ->
-
-                val searchType = when (viewModel.searchKey) {
-                    "SEARCH_RECENT" -> getString(R.string.coupon_search_type_recent)
-                    "SEARCH_CATEGORY" -> getString(R.string.coupon_search_type_brand_suggest)
-                    else -> getString(R.string.coupon_search_type_entered)
-                }
-
-                //productId, couponId, eppId, brandName
-                val params = Bundle().apply {
-                    this.putString("productId", productId)
-                    this.putInt("couponId", id)
-                    this.putString("eppId", eppId)
-                    this.putString("brandName", name)
-                    this.putInt("favCount", count)
-                    this.putInt("actualPosition", index)
-                    this.putString("sortKey", viewModel.sortKey)
-                    this.putSerializable("FACET_DATA_PARAM_KEY", viewModel.couponFilterData)
-                    this.putString("SEARCH_TYPE", searchType)
-                    this.putString("SEARCH_KEY", searchTerm)
-                    this.putString("COUPON_TYPE", "ALLCOUPON")
-                    // The details screen receives the same search, sort, filter and offset context
-                    // so it can act on the same result set.
-                    this.putInt("START_POINT", viewModel.offset)
-                }
-
-
-                this@AllCouponsFragment.navigateSafely(
-                    R.id.action_allCouponsFragment_to_couponDetailsFragment,
-                    params
-                )
-            }
-
-            onCardQLClicked = { _, frontCpnProductId, offerId, adConfigId, familyCode, upc ->
-                if (epsilonViewModel.isLinked()) {
-                    epsilonViewModel.triggerQlOffers(adConfigId, frontCpnProductId, familyCode)
-                } else {
-                    // Without a linked Epsilon account the offer goes through Citrus
-                    citrusViewModel.getImpressionUrl(offerId, upc, citrusViewModel.getZipCode())
-                }
-            }
-
-            onListUpdated = {
-                trackVisibleCoupons(binding.rvCoupons)
-            }
-
-            onReturnToList = {
-                trackScreenView()
-            }
         }
 
         binding.rvCoupons.apply {
@@ -377,9 +332,9 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
             isNestedScrollingEnabled = false
 
             val scrollListener = object :
-                RecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
+                RecyclerView.OnScrollListener() {
 
-                override fun onScrolled() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     trackVisibleCoupons(binding.rvCoupons)
                     val lastVisibleItemPosition =
                         (binding.rvCoupons.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
@@ -392,16 +347,9 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
                         // above assumes. Changing one without the other stops paging or fetches
                         // the wrong page.
                         viewModel.offset = viewModel.offset + 15
-                        couponAdapter.setSearchTerm(searchTerm)
                         viewModel.searchCoupons(CouponSearchType.FULL_SEARCH, searchTerm)
                     }
                 }
-            }
-
-            // The page LiveData drives the listener's loading state, which is meant to stop
-            // duplicate page requests while one is in flight.
-            viewModel.pageNumber.observe(viewLifecycleOwner) { page ->
-                scrollListener.setLoading(page)
             }
 
             this.addOnScrollListener(scrollListener)
@@ -448,7 +396,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
             peapodSearchBar.visibility = if (feature) View.VISIBLE else View.GONE
 
             peapodFilterBar.visibility = if (feature) View.GONE else View.VISIBLE
-            peapodFilterBar.title = customViewText(R.string.coupons, peapodFilterBar)
+            peapodFilterBar.setTitle(customViewText(R.string.coupons, peapodFilterBar))
             peapodFilterBar.setOnViewClickListener { navigateToSortFilter() }
 
             val appBarConfiguration = (activity as MainActivity).appBarConfiguration
@@ -462,8 +410,8 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
 
             //SearchBar
             peapodSearchBar.let {
-                it.setOnViewClickListener { query ->
-                    navigateToSearchView(this@AllCouponsFragment, query)
+                it.setOnViewClickListener {
+                    onFocusCallback = SearchTapHandler(it, this@AllCouponsFragment)
                 }
             }
         }
@@ -508,7 +456,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
                 viewModel.sortKey = sortKey
                 // Raising this flag makes the next search result also send the sort and filter
                 // analytics in trackSearchResult.
-                viewModel.isSortFilterApplied = true
+                viewModel.isRefreshing = true
                 viewModel.searchCoupons(CouponSearchType.FULL_SEARCH, viewModel.pendingSearchKey)
             }
     }

@@ -10,7 +10,16 @@ import java.util.Arrays
  * and its arguments Bundle carries the values that destination reads by key.
  */
 class AllCouponsFragmentDirections {
-    companion object
+    companion object {
+        fun actionAllCouponsFragmentToCouponDetailsFragment(couponId: String?): NavDirections =
+            ActionAllCouponsFragmentToCouponDetailsFragment(couponId)
+
+        fun actionAllCouponsFragmentToCouponSearchFragment(searchKey: String?): NavDirections =
+            ActionAllCouponsFragmentToCouponSearchFragment(searchKey)
+
+        fun actionAllCouponsFragmentToCreateLoyaltyCardFragment(email: String?): NavDirections =
+            ActionAllCouponsFragmentToCreateLoyaltyCardFragment(email)
+    }
 
     /**
      * couponId may be null; a null is still put into the Bundle under "couponId", so the key is

@@ -37,7 +37,7 @@ internal class CouponRowClickHandler(private val fragment: AllCouponsFragment) :
                             )
                         }
                         // This event is sent even when couponId is null and no clip was requested.
-                        f.epsilonViewModelLazy.value.sendEpsilonEvents(
+                        f.epsilonViewModel.sendEpsilonEvents(
                             "couponclip",
                             f.requireActivity().packageName,
                             with(Utility) { f.requireActivity().getAndroidId() },

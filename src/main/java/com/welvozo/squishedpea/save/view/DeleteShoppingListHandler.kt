@@ -10,7 +10,7 @@ internal class DeleteShoppingListHandler(private val fragment: AllCouponsFragmen
         clipItem.couponId?.let { couponId ->
             fragment.allCouponsViewModel.deleteShoppingList(
                 couponId = couponId,
-                position = position,
+                pos = position,
             )
         }
     }
