@@ -196,8 +196,9 @@ class CouponDetailsFragment :
 
     fun setUpCouponInfo() {
         viewModel.getCouponLiveData().observe(viewLifecycleOwner) { state ->
-            // The coupon header row shows as soon as the coupon is loaded
-            if (state is CouponDetailsViewModel.CouponResultState.Success) couponProductAdapter.submitList(state.itemsProductList)
+            // The coupon header row shows as soon as the coupon is loaded; a copy is sent because the
+            // view model keeps adding rows to its own list, which the adapter would take as unchanged
+            if (state is CouponDetailsViewModel.CouponResultState.Success) couponProductAdapter.submitList(state.itemsProductList.toList())
         }
 
         viewModel.hasError.observe(
