@@ -26,26 +26,26 @@ object WeeklyAdsAnalyticsHelper {
     ): Bundle {
         val itemBundle = Bundle()
 
-        itemBundle.putString(FirebaseAnalytics.Param.ITEM_ID, product.I)
-        itemBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, product.g)
-        itemBundle.putString(FirebaseAnalytics.Param.AFFILIATION, nullSafeString(product.H))
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_ID, product.prodId)
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, product.name)
+        itemBundle.putString(FirebaseAnalytics.Param.AFFILIATION, nullSafeString(product.affiliation))
 
-        itemBundle.putString(FirebaseAnalytics.Param.COUPON, product.D)
+        itemBundle.putString(FirebaseAnalytics.Param.COUPON, product.coupon)
         // Currency is fixed; PRICE and DISCOUNT are always reported as USD.
         itemBundle.putString(FirebaseAnalytics.Param.CURRENCY, "USD")
 
-        if (!product.G.isNullOrEmpty()) {
-            itemBundle.putDouble(FirebaseAnalytics.Param.DISCOUNT, product.G.toDouble())
+        if (!product.discountPrice.isNullOrEmpty()) {
+            itemBundle.putDouble(FirebaseAnalytics.Param.DISCOUNT, product.discountPrice.toDouble())
         }
 
         // INDEX is added only when a position is given; trackViewPromotionEvents passes none.
         index?.let { itemBundle.putInt(FirebaseAnalytics.Param.INDEX, it) }
-        itemBundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, product.h)
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
         itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "weekly ad")
-        itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, product.B)
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, product.category2)
         // Both fields are joined with one space, and a null field appears as the text "null", e.g.
         // "null x".
-        itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY5, String.format("%s %s", product.c, product.d))
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY5, String.format("%s %s", product.categoryName, product.subcategoryName))
         itemBundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, listId)
         itemBundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
 
@@ -57,7 +57,7 @@ object WeeklyAdsAnalyticsHelper {
 
         // A missing price is sent as 0.0 rather than left out, so PRICE is always present in the
         // bundle.
-        itemBundle.putDouble(FirebaseAnalytics.Param.PRICE, product.E ?: 0.0)
+        itemBundle.putDouble(FirebaseAnalytics.Param.PRICE, product.price ?: 0.0)
 
         return itemBundle
     }
