@@ -103,14 +103,6 @@ class WeeklyAdDetailFragment :
 
     initialized = true
 
-    binding.weeklyAdDetailsInfo.apply {
-      infoButton.setOnClickListener {
-        findNavController().navigate(
-          WeeklyAdDetailFragmentDirections.actionWeeklyAdDetailsFragmentToZipCodeDialogFragment()
-        )
-      }
-    }
-
     // The listener is tied to this fragment's lifecycle, so a result sent while the fragment is
     // not started is delivered once it starts.
     setFragmentResultListener("key_back_to_weekly_ad_details") { _, _ ->
