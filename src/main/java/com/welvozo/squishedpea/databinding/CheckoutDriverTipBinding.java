@@ -28,8 +28,11 @@ public final class CheckoutDriverTipBinding implements ViewBinding {
   @NonNull public final TextView tvTipAmountToDriver;
   @NonNull public final View viewDividerOne;
   @NonNull public final View viewDividerTwo;
+  @NonNull public final TextView tipAmount60Tv;
+  @NonNull public final TextView tipAmount40Tv;
+  @NonNull public final TextView customTipTv;
 
-  public CheckoutDriverTipBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etTipQty, @NonNull ImageView ivInfoIcon, @NonNull ImageView ivTipAddQty, @NonNull ImageView ivTipSubtractQty, @NonNull ProgressBar progressBar, @NonNull TextView tvDriverTipTitle, @NonNull TextView tvTipAmountToDriver, @NonNull View viewDividerOne, @NonNull View viewDividerTwo) {
+  public CheckoutDriverTipBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etTipQty, @NonNull ImageView ivInfoIcon, @NonNull ImageView ivTipAddQty, @NonNull ImageView ivTipSubtractQty, @NonNull ProgressBar progressBar, @NonNull TextView tvDriverTipTitle, @NonNull TextView tvTipAmountToDriver, @NonNull View viewDividerOne, @NonNull View viewDividerTwo, @NonNull TextView tipAmount60Tv, @NonNull TextView tipAmount40Tv, @NonNull TextView customTipTv) {
     this.rootView = rootView;
     this.etTipQty = etTipQty;
     this.ivInfoIcon = ivInfoIcon;
@@ -40,6 +43,9 @@ public final class CheckoutDriverTipBinding implements ViewBinding {
     this.tvTipAmountToDriver = tvTipAmountToDriver;
     this.viewDividerOne = viewDividerOne;
     this.viewDividerTwo = viewDividerTwo;
+    this.tipAmount60Tv = tipAmount60Tv;
+    this.tipAmount40Tv = tipAmount40Tv;
+    this.customTipTv = customTipTv;
   }
 
   @Override
@@ -97,7 +103,22 @@ public final class CheckoutDriverTipBinding implements ViewBinding {
       if (viewDividerTwo == null) {
         break missingId;
       }
-      return new CheckoutDriverTipBinding((ConstraintLayout) rootView, etTipQty, ivInfoIcon, ivTipAddQty, ivTipSubtractQty, progressBar, tvDriverTipTitle, tvTipAmountToDriver, viewDividerOne, viewDividerTwo);
+      id = R.id.tip_amount_60_tv;
+      TextView tipAmount60Tv = ViewBindings.findChildViewById(rootView, id);
+      if (tipAmount60Tv == null) {
+        break missingId;
+      }
+      id = R.id.tip_amount_40_tv;
+      TextView tipAmount40Tv = ViewBindings.findChildViewById(rootView, id);
+      if (tipAmount40Tv == null) {
+        break missingId;
+      }
+      id = R.id.custom_tip_tv;
+      TextView customTipTv = ViewBindings.findChildViewById(rootView, id);
+      if (customTipTv == null) {
+        break missingId;
+      }
+      return new CheckoutDriverTipBinding((ConstraintLayout) rootView, etTipQty, ivInfoIcon, ivTipAddQty, ivTipSubtractQty, progressBar, tvDriverTipTitle, tvTipAmountToDriver, viewDividerOne, viewDividerTwo, tipAmount60Tv, tipAmount40Tv, customTipTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

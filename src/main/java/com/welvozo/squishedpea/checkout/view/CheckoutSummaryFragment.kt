@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
@@ -34,6 +35,8 @@ import com.welvozo.squishedpea.checkout.CheckoutAnalyticsHelper
 import com.welvozo.squishedpea.checkout.Ecommerce
 import com.welvozo.squishedpea.checkout.data.model.DriverTipTextWatcher
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
+import com.welvozo.squishedpea.common.cms.data.model.CMSResourceBundleData
+import com.welvozo.squishedpea.customviews.CartFeeBottomSheetFragment
 import com.welvozo.squishedpea.databinding.FragmentCheckoutSummaryBinding
 import com.welvozo.squishedpea.methodselector.OrtecZipUtility
 import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
@@ -50,6 +53,7 @@ import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.NavGraphDirections
 import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.type.SummaryItemType
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -91,7 +95,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
 
     val onPaymentMethodClickListener = View.OnClickListener {
         findNavController().navigate(
-            CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToPaymentMethodFragment()
+            CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToPaymentMethodsFragment(checkoutViewModel.selectedPaymentMethod?.capsId ?: 0, getString(R.string.payment_methods_title))
         )
     }
 
@@ -137,7 +141,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                 // The cut-off time comes from the second value of the add-item state; if that
                 // state has not been posted yet it is null and gets formatted into the message as
                 // such.
-                val cutOffTime = customData.checkoutViewModel.addItemStateLiveData.value?.second
+                val cutOffTime = (customData.checkoutViewModel.timeSlotStateLiveData.value as Pair<*, *>?)?.second
                 val message =
                     customData.getString(R.string.unattended_delivery_desc, cutOffTime)
 
@@ -189,7 +193,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             // otherwise just the title.
             val siteLocation = if (isShowAgeError) title + " " + customData.getString(
                 R.string.site_location_alcohol_confirmation) else title
-            CheckoutAnalyticsHelper.trackModalView(
+            CheckoutAnalyticsHelper.trackEcommerce(
                 Ecommerce(
                     modal,
                     viewModelScreenName,
@@ -326,20 +330,20 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                 navigateToDeeplink(false, false)
             }
             // Gift cards
-            includeGiftCard.addGiftCardItem.setOnClickListener {
+            includeCheckoutMethodGiftCard.container.setOnClickListener {
                 findNavController().navigate(
-                    CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToAddGiftCard())
+                    CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToGiftCardFragment(cartSubtotal = checkoutViewModel.tipSelectionLiveData.value.nullSafeString()))
             }
             // Payment method
-            includeSelectPayment.paymentMethodHeader.setOnClickListener(onPaymentMethodClickListener)
+            includeCheckoutMethodPayment.container.setOnClickListener(onPaymentMethodClickListener)
             // Promotions
-            includePromoCode.promoCodeHeaderTextView.setOnClickListener {
+            includeCheckoutMethodPromo.container.setOnClickListener {
                 findNavController().navigate(
-                    CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToPromo())
+                    CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToPromoCodeFragment(checkoutViewModel.deliveryInstructions))
             }
 
             // EBT
-            binding.includeEbt.addEbtItem.setOnClickListener {
+            binding.includeCheckoutMethodSnap.container.setOnClickListener {
                 findNavController().navigate(
                     CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToAddEbtCard())
             }
@@ -362,14 +366,14 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             if (navArgs.isMultiOrderUpdate) cartCheckoutStickyButton.setPlaceOrderButtonText(
                 getString(R.string.update_order)
             )
-            cartCheckoutStickyButton.setOnViewClickListener {
+            cartCheckoutStickyButton.setOnViewClickListener { onSecondAction = {
                 // From review payment the button continues to pickup instead of placing the order.
                 if (navArgs.from == getString(R.string.site_location_review_payment)) {
-                    findNavController().navigate(CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToCheckoutPickupFragment())
+                    findNavController().navigate(CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToTimeSlotSelector())
                 } else {
-                    checkoutViewModel.selectPaymentMethodAndPlaceOrder()
+                    checkoutViewModel.placeOrder(false, checkoutViewModel.isPickupOrder, checkoutViewModel.serviceType, null)
                 }
-            }
+            } }
 
             // Totals
             includeTotals.totalsList.apply {
@@ -383,14 +387,11 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             }
 
 
-            totalsRecyclerAdapter.onAmountItemClick = { amountItem ->
+            totalsRecyclerAdapter.onItemClick = { amountItem, _ ->
                 // Tax amount item
-                if (amountItem.amountTitle == CartDataHelper.CartData.AmountItem.TAX(
-                        0f
-                    ).amountTitle
-                ) {
+                if (amountItem?.summaryItemType == SummaryItemType.TAX) {
                     requireActivity().supportFragmentManager.let { fragmentManager ->
-                        ToolTipFragment.newInstance()
+                        CartFeeBottomSheetFragment(amountItem.description.nullSafeString(), getString(R.string.tax_tool_tip_description))
                             .show(fragmentManager.beginTransaction(), "tooltip-fragment")
                     }
                 }
@@ -400,100 +401,106 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             // Observers - ViewModel reaction
             checkoutViewModel.orderPlacementStateLiveData.observe(
                 viewLifecycleOwner,
-                OrderPlacementObserver(this)
+                { checkoutCartPreview.setCartItems(it?.filterNotNull()) }
             )
             // This observer receives both the fragment and the binding so it can reach the button
             // state logic.
             checkoutViewModel.isEnabledLiveData.observe(
                 viewLifecycleOwner,
-                EnablePlaceOrderButtonObserver(this@CheckoutSummaryFragment, this)
+                { updatePlaceOrderButtonState(it) }
             )
 
             // Overall loading state
             checkoutViewModel.isLoadingLiveData.observe(
                 viewLifecycleOwner,
-                OverallLoadingObserver(this)
+                { progressBar.isVisible = it }
             )
 
             checkoutViewModel.userProfileLiveData.observe(
                 viewLifecycleOwner,
-                ServiceMethodObserver(this@CheckoutSummaryFragment, this)
+                { (it as? CartDataHelper.CartData.ServiceMethod)?.let { method -> checkOutAddress.bindServiceMethod(method, ortecZipUtility) } }
             )
 
             checkoutViewModel.timeSlotStateLiveData.observe(
                 viewLifecycleOwner,
-                TimeSlotObserver(this@CheckoutSummaryFragment, this)
+                { (it as? CartDataHelper.CartData.ServiceMethod)?.let(checkOutTimeslot::setTimeSlot) }
             )
 
             checkoutViewModel.shoppingListStateLiveData.observe(
                 viewLifecycleOwner,
-                ShoppingListObserver(this@CheckoutSummaryFragment, this)
+                { state ->
+                    progressBar.isVisible = state is CheckoutViewModel.PlaceOrderState.Placing
+                    cartCheckoutStickyButton.binding?.placeOrderBinding?.btnPlaceOrder?.isEnabled = state !is CheckoutViewModel.PlaceOrderState.Placing
+                    if (state is CheckoutViewModel.PlaceOrderState.Error) showPromoCodeError(this@CheckoutSummaryFragment, state.errorMessage)
+                    if (state is CheckoutViewModel.PlaceOrderState.Placed) findNavController().navigate(CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToCheckoutConfirmationFragment(
+                        state.storeNumber, navArgs.from, includeCheckoutMethodPayment.methodCard.text.nullSafeString(), navArgs.isMultiOrderUpdate, state.serviceType))
+                }
             )
 
             checkoutViewModel.paymentStateLiveData.observe(
                 viewLifecycleOwner,
-                UpdatePaymentObserver(this@CheckoutSummaryFragment)
+                FunctionObserver(PaymentMethodObserver(this@CheckoutSummaryFragment))
             )
 
 
             checkoutViewModel.cartSummaryLiveData.observe(
                 viewLifecycleOwner,
-                CartSummaryObserver(this@CheckoutSummaryFragment)
+                { totalsRecyclerAdapter.updateData(checkoutViewModel.navigationEventLiveData.value?.redeemCode ?: "", it.orEmpty().filterNotNull()) }
             )
 
             checkoutViewModel.orderSummaryLiveData.observe(
                 viewLifecycleOwner,
-                OrderSummaryObserver(this)
+                { LeaveAtDoorObserver(this)(it == true) }
             )
 
             checkoutViewModel.isOrderDetailsVisibleLiveData.observe(
                 viewLifecycleOwner,
-                PaymentSummaryVisibilityObserver(this)
+                FunctionObserver(PickupDetailsObserver(this@CheckoutSummaryFragment, this))
             )
 
             checkoutViewModel.paymentMethodListLiveData.observe(
                 viewLifecycleOwner,
-                PaymentDetailsObserver(this@CheckoutSummaryFragment, this)
+                FunctionObserver(EstimatedSavingsObserver(this@CheckoutSummaryFragment, this))
             )
 
             checkoutViewModel.appliedGiftCardsLiveData.observe(
                 viewLifecycleOwner,
-                AppliedGiftCardsObserver(this@CheckoutSummaryFragment)
+                { it?.let(GiftCardBalanceObserver(this@CheckoutSummaryFragment, this)) }
             )
 
             checkoutViewModel.promoCodeStateLiveData.observe(
                 viewLifecycleOwner,
-                PromoCodeObserver(this@CheckoutSummaryFragment)
+                FunctionObserver(SnapAmountObserver(this@CheckoutSummaryFragment))
             )
 
             checkoutViewModel.giftCardBalanceLiveData.observe(
                 viewLifecycleOwner,
-                GiftCardBalanceObserver(this@CheckoutSummaryFragment)
+                FunctionObserver(SnapNameObserver(this@CheckoutSummaryFragment))
             )
 
             checkoutViewModel.placeOrderResultLiveData.observe(
                 viewLifecycleOwner,
-                PlaceOrderObserver(this@CheckoutSummaryFragment)
+                FunctionObserver(PlaceOrderObserver(this@CheckoutSummaryFragment))
             )
 
             checkoutViewModel.navigationEventLiveData.observe(
                 viewLifecycleOwner,
-                NavigationEventObserver(this@CheckoutSummaryFragment, this)
+                FunctionObserver(PromoAdjustmentObserver(this@CheckoutSummaryFragment, this))
             )
 
             checkoutViewModel.checkoutStepLiveData.observe(
                 viewLifecycleOwner,
-                CheckoutStepObserver(this@CheckoutSummaryFragment, this)
+                FunctionObserver(PromoCodeStateObserver(this@CheckoutSummaryFragment, this))
             )
 
             checkoutViewModel.isPickupDetailsVisibleLiveData.observe(
                 viewLifecycleOwner,
-                PickUpDetailsVisibilityObserver(this@CheckoutSummaryFragment, this)
+                { EstimatedSubtotalObserver(this@CheckoutSummaryFragment)(it) }
             )
 
             checkoutViewModel.storeAvailabilityLiveData.observe(
                 viewLifecycleOwner,
-                StoreAvailabilityObserver(this@CheckoutSummaryFragment, this)
+                FunctionObserver(DriverTipStateObserver(this@CheckoutSummaryFragment, this))
             )
 
             with(driverTipLayout) {
@@ -509,7 +516,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                 etTipQty.addTextChangedListener(
                     DriverTipTextWatcher(
                         etTipQty,
-                        DriverTipObserver(this@CheckoutSummaryFragment)
+                        CustomDriverTipListener(this@CheckoutSummaryFragment)
                     )
                 )
                 customTipTv.setOnClickListener {
@@ -521,11 +528,11 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                 // Clears the stored instruction on every view creation, so typed instructions do
                 // not survive returning to this screen, while the checked state is re-published
                 // from the view model.
-                checkoutViewModel.deliveryInstruction = ""
+                checkoutViewModel.deliveryInstructions = ""
                 checkoutViewModel.deliveryInstructionCheckedLiveData.value =
-                    checkoutViewModel.isDeliveryInstructionChecked
+                    checkoutViewModel.isOrderPreviewLoaded
                 checkoutViewModel.deliveryInstructionLiveData.value =
-                    checkoutViewModel.deliveryInstruction
+                    checkoutViewModel.deliveryInstructions
 
                 // Get checkbox view
                 getCheckBoxView()?.setOnCheckedChangeListener { _, isChecked ->
@@ -534,30 +541,30 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
 
                 // Get and add TextWatcher to the delivery instructions edit text view.
                 getDeliveryInstructionsEditText()?.addTextChangedListener(
-                    CheckoutSummaryInstructionWatcher(this@CheckoutSummaryFragment)
+                    DeliveryInstructionsTextWatcher(this@CheckoutSummaryFragment)
                 )
 
                 // Get and add Observer for the delivery instructions text input layout.
                 getDeliveryInstructionsTextInputLayout()?.let {
-                    checkoutViewModel.savedItemsLiveData.observe(
+                    checkoutViewModel.deliveryInstructionsStatusLiveData.observe(
                         viewLifecycleOwner,
-                        CheckoutSummaryInstructionObserver(
+                        FunctionObserver(DeliveryInstructionsStatusHandler(
                             this@CheckoutSummaryFragment,
                             it
-                        )
+                        ))
                     )
                 }
             }
 
             checkoutViewModel.sponsoredSuggestionsLiveData.observe(
                 viewLifecycleOwner,
-                CheckoutSummaryDisclaimerObserver(this@CheckoutSummaryFragment)
+                { DisclaimerDataObserver(this@CheckoutSummaryFragment)(it as CMSResourceBundleData?) }
             )
 
             // Payment method selection result
             setFragmentResultListener(
                 "PAYMENT_METHOD_REQUEST_KEY",
-                CheckoutSummaryPaymentResult(this@CheckoutSummaryFragment)
+                PaymentMethodResultListener(this@CheckoutSummaryFragment)
             )
 
             // A payment method passed in the arguments is selected again on every view creation.
@@ -580,7 +587,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
 
             observeBackStackResult(
                 "ADD_EBT_CARD_KEY",
-                CheckoutSummaryEbtResult(this@CheckoutSummaryFragment)
+                { EbtCardSuccessListener(this@CheckoutSummaryFragment)(it.nullSafeString()) }
             )
 
         }
@@ -589,8 +596,8 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
     private fun FragmentCheckoutSummaryBinding.checkOutOrderItemsClick() {
         checkoutCartPreview.onItemsClick = {
             // Sets the error modal and order payment flags before leaving for the cart.
-            memStore.onToggleErrorModal(true)
-            ortecZipUtility.setOrderPaymentFlag(false)
+            memStore.put(true, "CheckoutSummaryFragment:ErrorModal")
+            memStore.put(false, "CheckoutSummaryFragment:OrderPaymentFlag")
             navigateToDeeplink(false, false)
         }
     }
@@ -626,11 +633,11 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
         // Both decimal values are formatted to two places; a null gift card value becomes an empty
         // string.
         navigateToDeepLink(
-            DeeplinkConstant.buildCartDeepLink(
-                shouldShowPromo = shouldShowPromo,
-                giftCardError = checkoutViewModel.promoCodeStateLiveData.value?.formatToTwoDecimals(),
-                shouldShowRech = shouldShowGiftCardError,
-                calculateGiftCardValue = checkoutViewModel.giftCardValueLiveData.value?.formatToTwoDecimals().nullSafeString()
+            DeeplinkConstant.getApplySnapBenefitUri(
+                isSnapApplied = shouldShowPromo,
+                appliedSnapAmount = checkoutViewModel.promoCodeStateLiveData.value?.formatToTwoDecimals(),
+                isUpdateOrder = shouldShowGiftCardError,
+                eligibleSnapAmount = checkoutViewModel.placeOrderResultLiveData.value?.formatToTwoDecimals().nullSafeString()
             )
         )
     }
@@ -638,7 +645,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
     /**
      * Set the promo message
      */
-    fun setPromoMessage(message: String): TextView = binding.includePromoCode.promoCodeTextView.apply {
+    fun setPromoMessage(message: String): TextView = binding.includeCheckoutMethodPromo.methodPromoApplied.apply {
         text = message
         visibility = if (message.isNotEmpty()) View.VISIBLE else View.GONE
 
@@ -647,8 +654,8 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
         // there is none; nothing happens until a cart summary has loaded.
         checkoutViewModel.cartSummaryLiveData.value?.let { cartSummary ->
             totalsRecyclerAdapter.updateData(
-                checkoutViewModel.navigationEventLiveData.value?.code ?: "",
-                cartSummary
+                checkoutViewModel.navigationEventLiveData.value?.redeemCode ?: "",
+                cartSummary.filterNotNull()
             )
         }
     }

@@ -16,7 +16,8 @@ data class CheckoutSummaryFragmentArgs(
     val from: String = "",
     val isMultiOrderUpdate: Boolean = false,
     val date: String = "",
-    val serviceType: String = ""
+    val serviceType: String = "",
+    val isSnapEnabled: Boolean = false
 ) : NavArgs {
 
     companion object {
@@ -49,7 +50,8 @@ data class CheckoutSummaryFragmentArgs(
                 if (bundle.containsKey("date")) bundle.getString("date")
                     ?: throw IllegalArgumentException("Argument \"date\" is marked as non-null but was passed a null value.") else "",
                 if (bundle.containsKey("serviceType")) bundle.getString("serviceType")
-                    ?: throw IllegalArgumentException("Argument \"serviceType\" is marked as non-null but was passed a null value.") else ""
+                    ?: throw IllegalArgumentException("Argument \"serviceType\" is marked as non-null but was passed a null value.") else "",
+                if (bundle.containsKey("isSnapEnabled")) bundle.getBoolean("isSnapEnabled") else false
             )
         }
     }

@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.checkout.view
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.welvozo.squishedpea.methodselector.data.dataclass.ServiceLocation
 import com.welvozo.squishedpea.type.ServiceType
@@ -171,5 +172,32 @@ class CheckoutSummaryFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionCheckoutSummaryFragmentToCheckoutConfirmationFragment(storeNumber: String, from: String, paymentMethod: String, isMultiOrderUpdate: Boolean, serviceType: ServiceType): NavDirections =
+        ActionCheckoutSummaryFragmentToCheckoutConfirmationFragment(storeNumber, from, paymentMethod, isMultiOrderUpdate, serviceType)
+
+    fun actionCheckoutSummaryFragmentToEditDeliveryAddressFragment(serviceLocation: ServiceLocation? = null, destination: String = "checkout_summary"): NavDirections =
+        ActionCheckoutSummaryFragmentToEditDeliveryAddressFragment(serviceLocation, destination)
+
+    fun actionCheckoutSummaryFragmentToGiftCardFragment(origin: Int = 0, cartSubtotal: String): NavDirections =
+        ActionCheckoutSummaryFragmentToGiftCardFragment(origin, cartSubtotal)
+
+    fun actionCheckoutSummaryFragmentToPaymentMethodsFragment(preferredPaymentId: Int, title: String, origin: Int = 0): NavDirections =
+        ActionCheckoutSummaryFragmentToPaymentMethodsFragment(preferredPaymentId, title, origin)
+
+    fun actionCheckoutSummaryFragmentToPromoCodeFragment(promoCode: String): NavDirections =
+        ActionCheckoutSummaryFragmentToPromoCodeFragment(promoCode)
+
+    fun actionCheckoutSummaryFragmentToSavingsDialogFragment(date: String, serviceType: String): NavDirections =
+        ActionCheckoutSummaryFragmentToSavingsDialogFragment(date, serviceType)
+
+    fun actionCheckoutSummaryFragmentToStoreSearchFragment(sourceScreen: String = "checkout_summary", serviceType: String): NavDirections =
+        ActionCheckoutSummaryFragmentToStoreSearchFragment(sourceScreen, serviceType)
+
+    fun actionCheckoutSummaryFragmentToTimeSlotSelector(destination: String = "checkout_summary"): NavDirections =
+        ActionCheckoutSummaryFragmentToTimeSlotSelector(destination)
+
+    fun actionCheckoutSummaryFragmentToAddEbtCard(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_checkoutSummaryFragment_to_addEbtCard)
+  }
 }

@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.checkout.view
 
 import android.text.Editable
 import android.text.TextWatcher
+import com.welvozo.squishedpea.cart.CartDataHelper
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
 import com.welvozo.squishedpea.utils.TextFieldValidationService
 import com.welvozo.squishedpea.utils.extension.toTrimmedString
@@ -24,7 +25,7 @@ class DeliveryInstructionsTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
 
         val unattendedDelivery =
-            fragment.checkoutViewModel.userProfileLiveData.value?.isUnattendedDelivery
+            (fragment.checkoutViewModel.userProfileLiveData.value as? CartDataHelper.CartData.ServiceMethod)?.isUnattendedSlot
         // A null profile or null flag counts as not unattended, so the input falls to the
         // alphanumeric-only rule.
         val isHomeDelivery = unattendedDelivery == true

@@ -26,7 +26,7 @@ class DriverTipStateObserver(
 
         if (state is CheckoutViewModel.AddDriverTipState.Error) {
             // Tip errors are shown through the promo code error display.
-            fragment.showPromoCodeError(state.errorMessage)
+            CheckoutSummaryFragment.showPromoCodeError(fragment, state.errorMessage)
         }
     }
 }

@@ -16,7 +16,7 @@ class EbtCardSuccessListener(
         if (requestKey == "ADD_EBT_CARD_SUCCESS") {
 
             fragment.orderStatusViewModel.run {
-                val orderId = isCheckoutFlow
+                val orderId = isSnapApplied
                 val promoCode = fragment.checkoutViewModel.promoCodeStateLiveData
                     .value?.formatToTwoDecimals()
                 val total = fragment.checkoutViewModel.placeOrderResultLiveData
@@ -24,10 +24,10 @@ class EbtCardSuccessListener(
 
                 // A missing order total is turned into a string by nullSafeString, while a missing
                 // promo code amount is passed on as null.
-                val link = DeeplinkConstant.buildCheckoutLink(
-                    orderId = orderId,
-                    promoCodeAmount = promoCode,
-                    orderTotal = total.nullSafeString()
+                val link = DeeplinkConstant.getApplySnapBenefitUri(
+                    isSnapApplied = orderId,
+                    appliedSnapAmount = promoCode,
+                    eligibleSnapAmount = total.nullSafeString()
                 )
 
                 fragment.navigateToDeepLink(link)

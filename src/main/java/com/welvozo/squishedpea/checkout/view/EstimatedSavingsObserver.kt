@@ -16,7 +16,7 @@ class EstimatedSavingsObserver(
     override fun invoke(savings: Double?) {
         savings?.let {
             binding.includeTotals.apply {
-                layoutEstimatedSavings.isVisible = savings > 0.0
+                estimatedSavingsLayout.isVisible = savings > 0.0
                 estimatedSavings.text = fragment.getString(
                     R.string.estimated_savings,
                     (savings)

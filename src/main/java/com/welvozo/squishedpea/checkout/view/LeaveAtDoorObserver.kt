@@ -13,6 +13,6 @@ internal class LeaveAtDoorObserver(
     override fun invoke(
         isChecked: Boolean
     ) {
-        binding.deliveryInstructionView.setLeaveOrderMyDoorStatus(isChecked)
+        binding.checkoutDeliveryInstruction.setLeaveOrderMyDoorStatus(isChecked)
     }
 }

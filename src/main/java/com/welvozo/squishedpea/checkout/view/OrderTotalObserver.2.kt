@@ -4,7 +4,7 @@ import android.view.View
 import com.welvozo.squishedpea.R
 
 // Observer that shows the estimated order total
-class OrderTotalObserver(
+class PlaceOrderObserver(
     private val fragment: CheckoutSummaryFragment
 ) : (Double?) -> Unit {
     /**
@@ -14,8 +14,8 @@ class OrderTotalObserver(
         fragment.binding.includeTotals.apply {
             // The placeholder total is hidden each time so that only the formatted total row
             // shows.
-            tvEstTotal.visibility = View.GONE
-            layoutEstimatedTotal.visibility = View.VISIBLE
+            estTotal.visibility = View.GONE
+            estimatedTotalLayout.visibility = View.VISIBLE
             orderTotal.text =
                 fragment.getString(R.string.checkout_order_total, amountApplied)
         }

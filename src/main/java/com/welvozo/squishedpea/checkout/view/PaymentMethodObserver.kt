@@ -21,7 +21,7 @@ internal class PaymentMethodObserver(
 
         fragment.binding.run {
 
-            checkoutPaymentMethodCard.apply {
+            includeCheckoutMethodPayment.apply {
 
                 primaryPayment.isGone = true
 
@@ -36,7 +36,7 @@ internal class PaymentMethodObserver(
                         fragment.getString(
                             R.string.checkout_card_name_no_nickname,
                             paymentMethodDetails.bankName,
-                            paymentMethodDetails.maskedAccountNumber.Z()
+                            paymentMethodDetails.maskedAccountNumber.takeLast(4)
                         )
                     }
 
@@ -47,7 +47,7 @@ internal class PaymentMethodObserver(
                             R.string.checkout_card_name_with_nickname,
                             paymentMethodDetails.cardNickName,
                             paymentMethodDetails.cardType,
-                            paymentMethodDetails.maskedAccountNumber.Z()
+                            paymentMethodDetails.maskedAccountNumber.takeLast(4)
                         )
                     }
 
@@ -56,7 +56,7 @@ internal class PaymentMethodObserver(
                         fragment.getString(
                             R.string.checkout_card_name_no_nickname,
                             paymentMethodDetails.cardType,
-                            paymentMethodDetails.maskedAccountNumber.Z()
+                            paymentMethodDetails.maskedAccountNumber.takeLast(4)
                         )
                     }
                 }

@@ -21,7 +21,7 @@ class PickupDetailsObserver(
         // Each change swaps the disclosure arrow and logs an expand or collapse click, including
         // the first value received.
         if (isExpanded) {
-            binding.ivOrderDetailsDisclosure.setImageResource(R.drawable.ic_disclosure_up)
+            binding.ivPickupDetailCaret.setImageResource(R.drawable.ic_disclosure_up)
 
             CheckoutAnalyticsHelper.trackLinkClick(
                 "${fragment.getString(R.string.expand_order_details)}",
@@ -30,7 +30,7 @@ class PickupDetailsObserver(
                 "${fragment.getString(R.string.order)}"
             )
         } else {
-            binding.ivOrderDetailsDisclosure.setImageResource(R.drawable.ic_disclosure_down)
+            binding.ivPickupDetailCaret.setImageResource(R.drawable.ic_disclosure_down)
 
             CheckoutAnalyticsHelper.trackLinkClick(
                 "${fragment.getString(R.string.collapse_order_details)}",

@@ -17,7 +17,7 @@ internal class PromoAdjustmentObserver(
 
         // Only user promos update the promo message
 
-        if (adjustment.userPromo != true)
+        if (adjustment.isUserPromo != true)
             return
 
         val couponCode = adjustment.redeemCode ?: ""

@@ -19,7 +19,7 @@ class PromoCodeStateObserver(
             binding.progressBar.visibility = View.VISIBLE
         } else if (promoCodeState is CheckoutViewModel.PromoCodeState.Applied) {
             // The applied code is written into the promo row before the spinner is hidden.
-            binding.includeCheckoutMethodPromo.promoCodeValue.text =
+            binding.includeCheckoutMethodPromo.methodPromoApplied.text =
                 fragment.getString(
                     R.string.promo_code_value,
                     promoCodeState.promoCode
@@ -28,7 +28,7 @@ class PromoCodeStateObserver(
         } else if (promoCodeState is CheckoutViewModel.PromoCodeState.Error) {
             // The error is shown through the fragment, and the spinner is hidden afterwards just
             // as in the applied branch.
-            fragment.showPromoCodeError(promoCodeState.errorMessage)
+            CheckoutSummaryFragment.showPromoCodeError(fragment, promoCodeState.errorMessage)
             binding.progressBar.visibility = View.GONE
         }
     }

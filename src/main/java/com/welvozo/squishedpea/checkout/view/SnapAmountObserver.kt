@@ -20,8 +20,8 @@ class SnapAmountObserver(
                     // The icon swap happens only when the navigation args enable SNAP; the label
                     // and amount update regardless.
                     if (fragment.navArgs.isSnapEnabled) {
-                        ivCheckoutPromoIcon.visibility = View.GONE
-                        tvSnapAmountChange.visibility = View.VISIBLE
+                        snapIcon.visibility = View.GONE
+                        snapAmountChange.visibility = View.VISIBLE
                     }
                     methodSnap.text =
                         fragment.getString(
@@ -29,9 +29,9 @@ class SnapAmountObserver(
                         )
                     // The name is hidden in favour of the amount, overriding what the name
                     // observer last set.
-                    tvCheckoutSnapName.visibility = View.GONE
-                    tvCheckoutSnapAmount.visibility = View.VISIBLE
-                    tvCheckoutSnapAmount.text =
+                    snapName.visibility = View.GONE
+                    snapAmount.visibility = View.VISIBLE
+                    snapAmount.text =
                         fragment.getString(
                             R.string.snap_amount,
                             amount.formatToTwoDecimals()

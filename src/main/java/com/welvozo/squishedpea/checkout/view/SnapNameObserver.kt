@@ -12,7 +12,7 @@ class SnapNameObserver(
      */
     override fun invoke(isSnapNameSelectedOrFSA: Boolean) {
         fragment.binding.includeCheckoutMethodSnap.apply {
-            tvCheckoutSnapName.isVisible = isSnapNameSelectedOrFSA
+            snapName.isVisible = isSnapNameSelectedOrFSA
             methodSnap.text =
                 if (isSnapNameSelectedOrFSA) fragment.getString(R.string.apply_snap_benefits) else fragment.getString(
                     R.string.add_ebt_card

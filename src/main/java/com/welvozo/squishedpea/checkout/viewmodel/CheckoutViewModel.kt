@@ -289,6 +289,7 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
 
     // LiveData for delivery instructions state
     private val _deliveryInstructionsStatus = MutableLiveData<DeliveryInstructionsStatus>()
+    internal val savedItems get() = _deliveryInstructionsStatus
     val deliveryInstructionsStatusLiveData: LiveData<DeliveryInstructionsStatus>
         get() = _deliveryInstructionsStatus
 
@@ -407,6 +408,11 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
     var serviceNote : String = ""
     var isPickupOrder : Boolean= false
     var isOrderPreviewLoaded : Boolean= false
+    var screenName: String = ""
+
+    // Leave-at-door check (published to orderSummaryLiveData) and delivery instruction text of the summary screen
+    val deliveryInstructionCheckedLiveData: MutableLiveData<Any?> get() = _orderSummary
+    val deliveryInstructionLiveData = MutableLiveData<String>()
     /**
      * Promo code error messages keyed by the server status, filled on the first error.
      */

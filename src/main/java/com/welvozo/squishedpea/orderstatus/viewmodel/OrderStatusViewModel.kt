@@ -72,6 +72,7 @@ class OrderStatusViewModel(
     private var submittedOrders: List<GetOrderStatusV2Query.CurrentOrder?>? = null
     private var pendingOrders: List<GetOrderStatusV2Query.PendingOrder?>? = null
     var hasLoadedOrders = false
+    var isSnapApplied = false
 
     private val mutableOrdersList = MutableLiveData<OrdersList>()
     val ordersList: LiveData<OrdersList> = mutableOrdersList
