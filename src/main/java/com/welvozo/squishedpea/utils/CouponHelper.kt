@@ -87,7 +87,7 @@ class CouponHelper {
             when (productItem) {
                 is ProductListViewModel.DataItem.ProductItem -> {
                     val binding = createBindingIdData(
-                        bindData.activeBinding
+                        bindData.getActiveBinding()
                     )
                     val data = productItem.product
                     // Update Coupon Details
@@ -125,7 +125,7 @@ class CouponHelper {
                                         fulfilledState = CouponHelper.resolveCouponFulfillment(
                                             fulFilledCouponIds, couponId, couponState,
                                         ),
-                                        shoppingListState = addShoppingList,
+                                        stateShoppingList = addShoppingList,
                                         couponType = defaultVal,
                                         sourceSystem = defaultVal,
                                         loyaltyReward = false,
@@ -170,7 +170,7 @@ class CouponHelper {
                                 productItem.bmsmCoupons = CouponCarouselItem.CouponItem(
                                     state = defaultClipState,
                                     fulfilledState = CouponHelper.resolveBmsmFulfillment(data.bmsmPodGroupId, fulFilledBmsmIds),
-                                    shoppingListState = addShoppingList,
+                                    stateShoppingList = addShoppingList,
                                     imageUrl = defaultVal,
                                     description = bmsmItem.description,
                                     name = defaultVal,
@@ -196,7 +196,7 @@ class CouponHelper {
                     }
 
                     val binding1 = createBindingIdData(
-                        bindData.activeBinding
+                        bindData.getActiveBinding()
                     )
                     val data1 = productItem.product
                     // Update Coupon Details
@@ -227,7 +227,7 @@ class CouponHelper {
                                         fulfilledState = CouponHelper.resolveCouponFulfillment(
                                             fulFilledCouponIds, couponId, couponState,
                                         ),
-                                        shoppingListState = addShoppingList,
+                                        stateShoppingList = addShoppingList,
                                         couponType = defaultVal,
                                         sourceSystem = defaultVal,
                                         loyaltyReward = false,
@@ -267,7 +267,7 @@ class CouponHelper {
                                 productItem.bmsmCoupons = CouponCarouselItem.CouponItem(
                                     state = defaultClipState,
                                     fulfilledState = CouponHelper.resolveBmsmFulfillment(data1.bmsmPodGroupId, fulFilledBmsmIds),
-                                    shoppingListState = addShoppingList,
+                                    stateShoppingList = addShoppingList,
                                     imageUrl = defaultVal,
                                     description = bmsmItem.description,
                                     name = defaultVal,
@@ -295,7 +295,7 @@ class CouponHelper {
 
                 is PastPurchasesListViewModel.DataItem.ProductItem -> {
                     val binding = createBindingIdData(
-                        bindData.activeBinding
+                        bindData.getActiveBinding()
                     )
                     val data = productItem.product
                     // Update Coupon Details
@@ -326,7 +326,7 @@ class CouponHelper {
                                         fulfilledState = CouponHelper.resolveCouponFulfillment(
                                             fulFilledCouponIds, couponId, couponState,
                                         ),
-                                        shoppingListState = addShoppingList,
+                                        stateShoppingList = addShoppingList,
                                         couponType = defaultVal,
                                         sourceSystem = defaultVal,
                                         loyaltyReward = false,
@@ -366,7 +366,7 @@ class CouponHelper {
                                 productItem.bmsmCoupons = CouponCarouselItem.CouponItem(
                                     state = defaultClipState,
                                     fulfilledState = CouponHelper.resolveBmsmFulfillment(data.bmsmPodGroupId, fulFilledBmsmIds),
-                                    shoppingListState = addShoppingList,
+                                    stateShoppingList = addShoppingList,
                                     imageUrl = defaultVal,
                                     description = bmsmItem.description,
                                     name = defaultVal,
@@ -394,7 +394,7 @@ class CouponHelper {
 
                 is ProductSponsoredData -> {
                     val binding1 = createBindingIdData(
-                        bindData.activeBinding
+                        bindData.getActiveBinding()
                     )
                     val data = productItem.product
                     // Update Coupon Details
@@ -426,7 +426,7 @@ class CouponHelper {
                                         fulfilledState = CouponHelper.resolveCouponFulfillment(
                                             fulFilledCouponIds, couponId, couponState,
                                         ),
-                                        shoppingListState = addShoppingList,
+                                        stateShoppingList = addShoppingList,
                                         couponType = defaultVal,
                                         sourceSystem = defaultVal,
                                         loyaltyReward = false,
@@ -466,7 +466,7 @@ class CouponHelper {
                                 productItem.bmsmCoupons = CouponCarouselItem.CouponItem(
                                     state = defaultClipState,
                                     fulfilledState = CouponHelper.resolveBmsmFulfillment(data.bmsmPodGroupId, fulFilledBmsmIds),
-                                    shoppingListState = addShoppingList,
+                                    stateShoppingList = addShoppingList,
                                     imageUrl = defaultVal,
                                     description = bmsmItem.description,
                                     name = defaultVal,
@@ -821,27 +821,27 @@ class CouponHelper {
          * Maps each supported row layout onto the same set of coupon views, so the binders work
          * for all three. Any other binding type throws.
          */
-        fun createBindingIdData(activeBinding: ViewBinding): CouponBindingIdData {
+        fun createBindingIdData(activeBinding: ViewBinding?): CouponBindingIdData {
             when (activeBinding) {
                 is ItemProductResultBinding -> {
-                    val btnPlpCouponSave = activeBinding.includeCouponClipButton.btnPlpCouponSave
-                    val btnPlpCouponClipped = activeBinding.includeCouponClipped.btnPlpCouponClipped
-                    val tvPlpCouponSave = activeBinding.includeCouponClipButton.tvPlpCouponSave
+                    val btnPlpCouponSave = activeBinding.includeCouponClipButton.containerLayout
+                    val btnPlpCouponClipped = activeBinding.includeCouponClipped.containerLayout
+                    val tvPlpCouponSave = activeBinding.includeCouponClipButton.couponSaveText
                     val tvPlpCouponClippedSave =
-                        activeBinding.includeCouponClipped.tvPlpCouponClippedSave
+                        activeBinding.includeCouponClipped.clippedSaveText
                     val tvPlpOfferDetails = activeBinding.tvPlpOfferDetails
                     val includeCouponClipButtonRoot =
-                        activeBinding.includeCouponClipButton.root
+                        activeBinding.includeCouponClipButton.rootView
                     val clipCouponProgressBar = activeBinding.includeCouponClipButton.progressBar
                     val includeCouponClippedRoot =
-                        activeBinding.includeCouponClipped.root
-                    val ivPlpCouponCheck = activeBinding.includeCouponClipped.ivPlpCouponCheck
+                        activeBinding.includeCouponClipped.rootView
+                    val ivPlpCouponCheck = activeBinding.includeCouponClipped.checkImage
                     val tvPlpCouponViewSimilarItems =
-                        activeBinding.includeCouponClipped.tvPlpCouponViewSimilarItems
+                        activeBinding.includeCouponClipped.viewSimilarItemsText
                     val btnViewAllItemOffers = activeBinding.btnViewAllItemOffers
-                    val tvPlpBmsmHeader = activeBinding.includeBmsm.tvPlpBmsmHeader
-                    val btnPlpBmsm = activeBinding.includeBmsm.btnPlpBmsm
-                    val includeBmsmRoot = activeBinding.includeBmsm.root
+                    val tvPlpBmsmHeader = activeBinding.includeBmsm.headerText
+                    val btnPlpBmsm = activeBinding.includeBmsm.containerLayout
+                    val includeBmsmRoot = activeBinding.includeBmsm.rootView
                     val txtProductPrice = activeBinding.txtProductPrice
                     val txtProductRegularPrice = activeBinding.txtProductRegularPrice
 
@@ -867,26 +867,26 @@ class CouponHelper {
 
                 is ItemPdpSponsoredProductBinding -> {
                     val btnPlpCouponSave =
-                        activeBinding.includeCouponClipButton.btnPlpCouponSave
+                        activeBinding.includeCouponClipButton.containerLayout
                     val btnPlpCouponClipped =
-                        activeBinding.includeCouponClipped.btnPlpCouponClipped
-                    val tvPlpCouponSave = activeBinding.includeCouponClipButton.tvPlpCouponSave
+                        activeBinding.includeCouponClipped.containerLayout
+                    val tvPlpCouponSave = activeBinding.includeCouponClipButton.couponSaveText
                     val tvPlpCouponClippedSave =
-                        activeBinding.includeCouponClipped.tvPlpCouponClippedSave
-                    val tvPlpOfferDetails = activeBinding.tvPlpOfferDetails
+                        activeBinding.includeCouponClipped.clippedSaveText
+                    val tvPlpOfferDetails = activeBinding.tvPlpOfferDetails as AppCompatTextView
                     val includeCouponClipButtonRoot =
-                        activeBinding.includeCouponClipButton.root
+                        activeBinding.includeCouponClipButton.rootView
                     val clipCouponProgressBar =
                         activeBinding.includeCouponClipButton.progressBar
                     val includeCouponClippedRoot =
-                        activeBinding.includeCouponClipped.root
-                    val ivPlpCouponCheck = activeBinding.includeCouponClipped.ivPlpCouponCheck
+                        activeBinding.includeCouponClipped.rootView
+                    val ivPlpCouponCheck = activeBinding.includeCouponClipped.checkImage
                     val tvPlpCouponViewSimilarItems =
-                        activeBinding.includeCouponClipped.tvPlpCouponViewSimilarItems
-                    val btnViewAllItemOffers = activeBinding.btnViewAllItemOffers
-                    val tvPlpBmsmHeader = activeBinding.includeBmsm.tvPlpBmsmHeader
-                    val btnPlpBmsm = activeBinding.includeBmsm.btnPlpBmsm
-                    val includeBmsmRoot = activeBinding.includeBmsm.root
+                        activeBinding.includeCouponClipped.viewSimilarItemsText
+                    val btnViewAllItemOffers = activeBinding.btnViewAllItemOffers as AppCompatButton
+                    val tvPlpBmsmHeader = activeBinding.includeBmsm.headerText
+                    val btnPlpBmsm = activeBinding.includeBmsm.containerLayout
+                    val includeBmsmRoot = activeBinding.includeBmsm.rootView
                     val txtProductPrice = activeBinding.txtProductPrice
                     val txtProductRegularPrice = activeBinding.txtProductRegularPrice
 
@@ -912,26 +912,26 @@ class CouponHelper {
 
                 is ItemPortraitProductResultBinding -> {
                     val btnPlpCouponSave =
-                        activeBinding.includeCouponClipButton.btnPlpCouponSave
+                        activeBinding.includeCouponClipButton.containerLayout
                     val btnPlpCouponClipped =
-                        activeBinding.includeCouponClipped.btnPlpCouponClipped
-                    val tvPlpCouponSave = activeBinding.includeCouponClipButton.tvPlpCouponSave
+                        activeBinding.includeCouponClipped.containerLayout
+                    val tvPlpCouponSave = activeBinding.includeCouponClipButton.couponSaveText
                     val tvPlpCouponClippedSave =
-                        activeBinding.includeCouponClipped.tvPlpCouponClippedSave
+                        activeBinding.includeCouponClipped.clippedSaveText
                     val tvPlpOfferDetails = activeBinding.tvPlpOfferDetails
                     val includeCouponClipButtonRoot =
-                        activeBinding.includeCouponClipButton.root
+                        activeBinding.includeCouponClipButton.rootView
                     val clipCouponProgressBar =
                         activeBinding.includeCouponClipButton.progressBar
                     val includeCouponClippedRoot =
-                        activeBinding.includeCouponClipped.root
-                    val ivPlpCouponCheck = activeBinding.includeCouponClipped.ivPlpCouponCheck
+                        activeBinding.includeCouponClipped.rootView
+                    val ivPlpCouponCheck = activeBinding.includeCouponClipped.checkImage
                     val tvPlpCouponViewSimilarItems =
-                        activeBinding.includeCouponClipped.tvPlpCouponViewSimilarItems
+                        activeBinding.includeCouponClipped.viewSimilarItemsText
                     val btnViewAllItemOffers = activeBinding.btnViewAllItemOffers
-                    val tvPlpBmsmHeader = activeBinding.includeBmsm.tvPlpBmsmHeader
-                    val btnPlpBmsm = activeBinding.includeBmsm.btnPlpBmsm
-                    val includeBmsmRoot = activeBinding.includeBmsm.root
+                    val tvPlpBmsmHeader = activeBinding.includeBmsm.headerText
+                    val btnPlpBmsm = activeBinding.includeBmsm.containerLayout
+                    val includeBmsmRoot = activeBinding.includeBmsm.rootView
                     val txtProductPrice = activeBinding.txtProductPrice
                     val txtProductRegularPrice = activeBinding.txtProductRegularPrice
 
@@ -1261,14 +1261,14 @@ class CouponHelper {
 
             val ids = productList.withIndex().filter {
                 val couponData = it.value
-                couponData.availableCoupon?.id == couponId
+                couponData.couponInfo?.id == couponId
             }
 
             ids.forEach {
                 val couponData = it.value
 
                 mutableList[it.index] = ProductDetailViewModel.CouponInfoState(
-                    availableCoupon = couponData.availableCoupon?.let { couponItem ->
+                    couponInfo = couponData.couponInfo?.let { couponItem ->
                         Product.AvailableDisplayCoupon(
                             __typename = couponItem.__typename,
                             title = couponItem.title,
@@ -1288,6 +1288,9 @@ class CouponHelper {
                     iconUrl = couponData.iconUrl,
                     couponClipState = clipState,
                     fulfillmentState = fulfillment,
+                    bmsmPodGroupId = couponData.bmsmPodGroupId,
+                    bmsmFlag = couponData.bmsmFlag,
+                    bmsmTiers = couponData.bmsmTiers,
                 )
             }
             return mutableList

@@ -17,7 +17,7 @@ import com.welvozo.squishedpea.R
  */
 class CustomSnackbar(view: View, duration: Int, text: String) {
 
-    private val snackbar: Snackbar
+    val snackbar: Snackbar
     private val binding: SnackbarLayoutBinding
 
     var bottomNavigation: View? = null

@@ -36,6 +36,7 @@ object Utility {
     // Whether Citrus ad slot filters carry the user's price zone.
     var isPremiumPriceZoneFeatureEnabled = false
     var isShoppingEnabled = true
+    var stringFeatureToggle = false
 
     fun applySpan(
         text: String,

@@ -10,6 +10,10 @@ fun View.show(isShown: Boolean = true) {
     visibility = if (isShown) View.VISIBLE else View.GONE
 }
 
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
 fun View.hide() {
     visibility = View.GONE
 }

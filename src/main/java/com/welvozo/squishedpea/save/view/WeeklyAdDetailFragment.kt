@@ -44,7 +44,7 @@ class WeeklyAdDetailFragment :
   @set:Inject
   lateinit var weeklyAdsDetailsAdapter: WeeklyAdDetailsAdapter
 
-  private val viewModel: WeeklyAdDetailViewModel by viewModels(factoryProducer = { viewModelFactory })
+  val viewModel: WeeklyAdDetailViewModel by viewModels(factoryProducer = { viewModelFactory })
 
   private val epsilonViewModel: EpsilonViewModel by viewModels(factoryProducer = { viewModelFactory })
 

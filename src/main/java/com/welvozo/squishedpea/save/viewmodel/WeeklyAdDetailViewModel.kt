@@ -122,8 +122,14 @@ class WeeklyAdDetailViewModel(
      * coupon strip from that same page. With isPagination false the first page is fetched only for
      * its coupons, and the product list and paging counters are left untouched.
      */
+    // The circular whose products were asked for last, which the error view's retry asks for again
+    var lastRequest = ""
+
+    fun retry(couponId: String) = getProductListByCouponId(couponId)
+
     fun getProductListByCouponId(couponId: String, shouldClipCoupons: Boolean = true,
                                  isPagination: Boolean = true) {
+        lastRequest = couponId
         viewModelScope.launch {
             // The offset is the running count of items already fetched, e.g. 0, then 30, then 60.
             // Coupon-only calls always restart at offset 0.

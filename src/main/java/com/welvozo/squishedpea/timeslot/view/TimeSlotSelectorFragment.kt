@@ -461,7 +461,7 @@ class TimeSlotSelectorFragment :
         viewModel.submitIntent(TimeSlotIntent.FetchTimeSlot(""))
     }
 
-    private fun navigateToCheckoutSummary() {
+    fun navigateToCheckoutSummary() {
         // The destination is stored under a fixed key before popping, so the summary screen can
         // read it after it is resumed.
         memStore.put(args.destination, "CheckoutDestionationKey")

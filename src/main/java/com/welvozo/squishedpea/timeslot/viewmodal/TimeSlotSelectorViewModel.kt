@@ -23,7 +23,7 @@ class TimeSlotSelectorViewModel(
     private val repository: TimeSlotSelectorRepository,
     val user: User,
     val memStore: MemStore,
-    private val cart: Cart
+    val cart: Cart
 ) : ViewModel() {
 
     val stateLiveData = MutableLiveData<TimeSlotState>(TimeSlotState.Loading)
@@ -35,8 +35,8 @@ class TimeSlotSelectorViewModel(
 
     var lastQuery: String = ""
     val userId: String? = user.basketId
-    private val zipCode: String = user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
-    private val deliveryAddress: String = user.userProfile?.currentOrderId.nullSafeString()
+    val zipCode: String = user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
+    val deliveryAddress: String = user.userProfile?.currentOrderId.nullSafeString()
     private val validateAddressEvent = SingleLiveEvent<ValidateDeliveryAddressState>()
     val validateAddressEventAlias : LiveData<ValidateDeliveryAddressState> get() = validateAddressEvent
 

@@ -17,14 +17,14 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @ExperimentalCoroutinesApi
 data class CouponBindData(
     val productItem: Any,
-    val fulFilledCouponIds: ArrayList<Any?>,
-    val fulFilledBmsmIds: ArrayList<Any?> = ArrayList(),
+    val fulFilledCouponIds: ArrayList<String>,
+    val fulFilledBmsmIds: ArrayList<String> = ArrayList(),
     val onBtnCouponClick: Function7<@ParameterName(name = "couponObj") GetWeeklyCouponsQuery.UserCoupon?, @ParameterName(
         name = "token"
     ) String?, @ParameterName(name = "itemPosition") Int, @ParameterName(name = "productName") String?, @ParameterName(
         name = "productId"
     ) String?, @ParameterName(name = "categoryName") String?, @ParameterName(name = "subCategoryName") String?, Unit>? = null,
-    val onBtnViewAllItemOffersClick: Function2<@ParameterName(name = "searchTerm") String, @ParameterName(name = "categoryName") String?, Unit>? = null,
+    val onBtnViewAllItemOffersClick: Function2<@ParameterName(name = "product") ProductData, @ParameterName(name = "position") Int, Unit>? = null,
     val position: Int,
     val productResultBinding: ItemProductResultBinding?=null,
     val sponsoredProductBinding: ItemPdpSponsoredProductBinding?=null,

@@ -17,7 +17,7 @@ sealed class CouponCarouselItem {
         var state: CouponClipState = CouponClipState.UnClipped,
         var products: List<ProductData?> = emptyList(),
         var fulfilledState: CouponFulfillmentState = CouponFulfillmentState.NOT_FULFILLED_NOT_CLIPPED,
-        val circularId: String?,
+        val circularId: String? = null,
         val couponType: String?,
         val sourceSystem: String?,
         val loyaltyReward: Boolean?,

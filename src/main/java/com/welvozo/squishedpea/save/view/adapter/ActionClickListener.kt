@@ -37,8 +37,6 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.EcommerceParam
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
-import com.belritra.datacapture.barcode.tracking.data.TrackedBarcode
-import com.belritra.datacapture.frameworks.barcode.tracking.BarcodeTrackingModule
 import com.welvozo.squishedpea.R
 
 /**
@@ -54,7 +52,7 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                 val searchWord = argument as String
                 // The "recent" tag tells the callback the word came from the recent-searches list.
                 // A null callback makes the click a no-op.
-                adapter.onSearchWordClick?.invoke(searchWord, "recent")
+                view?.let { adapter.onSearchWordClick?.invoke(it, searchWord) }
             }
 
             1 -> {
@@ -69,7 +67,7 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                 // The dialog is closed before the delete starts, so it cannot be tapped again
                 // while the deletion is running.
                 dialog.dismiss()
-                fragment.viewModel.deleteProductItems()
+                fragment.viewModel.removeSelectedItems()
             }
             3 ->{
                 val fragment = target as ShoppingListFragment
@@ -83,11 +81,11 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                 }
 
 
-                ShopAnalyticsHelper.trackClick(
-                    eventAction = bottomSheetBinding.tvUpdate.text.nullSafeString(),
-                    eventName = bottomSheetBinding.tvUpdate.text.nullSafeString(),
-                    eventLabel = fragment.getString(R.string.update_shopping_list),
-                    merchandisingProgram = "",
+                ShopAnalyticsHelper.trackClickEvents(
+                    action = bottomSheetBinding.tvUpdate.text.nullSafeString(),
+                    linkText = bottomSheetBinding.tvUpdate.text.nullSafeString(),
+                    siteLocation = fragment.getString(R.string.update_shopping_list),
+                    linkId = "",
                 )
 
             }
@@ -96,13 +94,13 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                 val fragment = argument as SortFilterConfigurationFragment
 
 
-                val isExpanded = (binding.linearLayoutBrandFilters.visibility == View.VISIBLE)
+                val isExpanded = (binding.filterList.visibility == View.VISIBLE)
 
                 // Sections 4 to 9 share this toggle pattern. Visibility of the filter list is the
                 // only state, so the arrow icon must be updated together with it.
                 if (isExpanded) { // Collapse
                     TransitionManager.beginDelayedTransition(binding.header, AutoTransition())
-                    binding.linearLayoutBrandFilters.visibility = View.GONE
+                    binding.filterList.visibility = View.GONE
                     binding.expandIcon.setImageResource(R.drawable.ic_arrow_down)
                 } else { // Expand
                     // Sections are collapsed before this one is shown, so whatever
@@ -111,7 +109,7 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                     // beginDelayedTransition must run before the visibility change so the change
                     // under header is animated.
                     TransitionManager.beginDelayedTransition(binding.header, AutoTransition())
-                    binding.linearLayoutBrandFilters.visibility = View.VISIBLE
+                    binding.filterList.visibility = View.VISIBLE
                     binding.expandIcon.setImageResource(R.drawable.ic_arrow_up)
                 }
 
@@ -121,16 +119,16 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                 val fragment = argument as SortFilterConfigurationFragment
 
 
-                val isExpanded = (binding.linearLayoutNutritionFilters.visibility == View.VISIBLE)
+                val isExpanded = (binding.filterList.visibility == View.VISIBLE)
 
                 if (isExpanded) { // Collapse
                     TransitionManager.beginDelayedTransition(binding.header, AutoTransition())
-                    binding.linearLayoutNutritionFilters.visibility = View.GONE
+                    binding.filterList.visibility = View.GONE
                     binding.expandIcon.setImageResource(R.drawable.ic_arrow_down)
                 } else { // Expand
                     fragment.collapseAllSections()
                     TransitionManager.beginDelayedTransition(binding.header, AutoTransition())
-                    binding.linearLayoutNutritionFilters.visibility = View.VISIBLE
+                    binding.filterList.visibility = View.VISIBLE
                     binding.expandIcon.setImageResource(R.drawable.ic_arrow_up)
                 }
 
@@ -140,16 +138,16 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                 val fragment = argument as SortFilterConfigurationFragment
 
 
-                val isExpanded = (binding.linearLayoutCategoriesFilters.visibility == View.VISIBLE)
+                val isExpanded = (binding.filterList.visibility == View.VISIBLE)
 
                 if (isExpanded) { // Collapse
                     TransitionManager.beginDelayedTransition(binding.header, AutoTransition())
-                    binding.linearLayoutCategoriesFilters.visibility = View.GONE
+                    binding.filterList.visibility = View.GONE
                     binding.expandIcon.setImageResource(R.drawable.ic_arrow_down)
                 } else { // Expand
                     fragment.collapseAllSections()
                     TransitionManager.beginDelayedTransition(binding.header, AutoTransition())
-                    binding.linearLayoutCategoriesFilters.visibility = View.VISIBLE
+                    binding.filterList.visibility = View.VISIBLE
                     binding.expandIcon.setImageResource(R.drawable.ic_arrow_up)
                 }
 
@@ -159,16 +157,16 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                 val fragment = argument as SortFilterConfigurationFragment
 
 
-                val isExpanded = (binding.linearLayoutPickupAndShippingFilters.visibility == View.VISIBLE)
+                val isExpanded = (binding.pickupAndShippingFilterLayout.visibility == View.VISIBLE)
 
                 if (isExpanded) { // Collapse
                     TransitionManager.beginDelayedTransition(binding.container, AutoTransition())
-                    binding.linearLayoutPickupAndShippingFilters.visibility = View.GONE
+                    binding.pickupAndShippingFilterLayout.visibility = View.GONE
                     binding.expandImage.setImageResource(R.drawable.ic_arrow_down)
                 } else { // Expand
                     fragment.collapseAllSections()
                     TransitionManager.beginDelayedTransition(binding.container, AutoTransition())
-                    binding.linearLayoutPickupAndShippingFilters.visibility = View.VISIBLE
+                    binding.pickupAndShippingFilterLayout.visibility = View.VISIBLE
                     binding.expandImage.setImageResource(R.drawable.ic_arrow_up)
                 }
 
@@ -178,16 +176,16 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                 val fragment = argument as SortFilterConfigurationFragment
 
 
-                val isExpanded = (binding.linearLayoutSustainabilityFilters.visibility == View.VISIBLE)
+                val isExpanded = (binding.filtersLayout.visibility == View.VISIBLE)
 
                 if (isExpanded) { // Collapse
                     TransitionManager.beginDelayedTransition(binding.container, AutoTransition())
-                    binding.linearLayoutSustainabilityFilters.visibility = View.GONE
+                    binding.filtersLayout.visibility = View.GONE
                     binding.expandImage.setImageResource(R.drawable.ic_arrow_down)
                 } else { // Expand
                     fragment.collapseAllSections()
                     TransitionManager.beginDelayedTransition(binding.container, AutoTransition())
-                    binding.linearLayoutSustainabilityFilters.visibility = View.VISIBLE
+                    binding.filtersLayout.visibility = View.VISIBLE
                     binding.expandImage.setImageResource(R.drawable.ic_arrow_up)
                 }
 
@@ -220,7 +218,7 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
             10 ->{
                 val adapter = target as FilterOptionsMenuAdapter
                 val viewHolder = argument as FilterOptionsMenuAdapter.ViewHolder
-                FilterOptionsMenuAdapter.selectItem(adapter, viewHolder)
+                viewHolder.itemView.performClick()
             }
             11 ->{
                 val binding = target as ProductListItemFooterBinding
@@ -231,8 +229,8 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                 // so repeat taps cannot fire more retries while loading.
                 binding.showMoreButton.isClickable = false
 
-                binding.btnShowMoreContent.tvShowMore.visibility = View.GONE
-                binding.btnShowMoreContent.pbShowMore.visibility = View.VISIBLE
+                binding.showMoreContent.showMoreText.visibility = View.GONE
+                binding.showMoreContent.progressBar.visibility = View.VISIBLE
 
                 adapter.onRetryClick?.invoke()
             }
@@ -262,13 +260,13 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
 
                 MainActivityAnalyticsHelper.trackEcommerce(
                     EcommerceParam(
-                        contentType = fragment.getString(R.string.text_product),
-                        basketId = fragment.viewModel.userId.orEmpty(),
-                        transactionId = fragment.viewModel.deliveryAddress,
+                        content_type = fragment.getString(R.string.text_product),
+                        basket_id = fragment.viewModel.userId.orEmpty(),
+                        transaction_id = fragment.viewModel.deliveryAddress,
                         action = fragment.getString(R.string.remove_restricted_items_intent),
-                        siteLocation = fragment.restrictedItemMessage,
+                        site_location = fragment.restrictedItemMessage,
                         type = fragment.typeLabel,
-                        storeNumber = fragment.viewModel.zipCode,
+                        store_number = fragment.viewModel.zipCode,
                     )
                 )
 
@@ -323,7 +321,7 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
             15 ->{
                 val adapter = target as TimeSlotSelectorItemAdapter
                 val item = argument as SlotItemData.Item
-                adapter.onSlotAction?.invoke(item.slot)
+                adapter.onSlotAction?.invoke(item.item)
 
             }
             16 ->{
@@ -340,20 +338,9 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                 // The snackbar is dismissed before navigating to the shopping list deep link, so
                 // it does not stay over the new screen.
                 snackbar.snackbar.dismiss()
-                activity.getNavController().navigate(
+                activity.navController.navigate(
                     DeeplinkConstant.getShoppingListUri()
                 )
-            }
-            else ->{
-                // Reached for every actionId without its own branch, so target and argument must
-                // be a BarcodeTrackingModule and a TrackedBarcode.
-                val module = target as BarcodeTrackingModule
-                val barcode = argument as TrackedBarcode
-
-                val listener = module.e0
-                val enrichedBarcode = barcode.c()
-                // The barcode from c() is passed under the single key "trackedBarcode".
-                listener.f.a(listener.a, linkedMapOf("trackedBarcode" to enrichedBarcode))
             }
         }
     }

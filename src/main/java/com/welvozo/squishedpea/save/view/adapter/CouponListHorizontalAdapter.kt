@@ -17,6 +17,8 @@ import com.welvozo.squishedpea.databinding.ItemPortraitCouponViewAllTileBinding
 import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 import com.welvozo.squishedpea.save.data.model.CouponClipState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
+import com.welvozo.squishedpea.save.data.model.hasProducts
+import com.welvozo.squishedpea.save.data.model.toLegacyCoupon
 import com.welvozo.squishedpea.save.utils.CouponExpirationDateHelper
 import com.welvozo.squishedpea.save.utils.CouponExpirationDateHelper.ExpireDays
 import com.welvozo.squishedpea.utils.AccessibilityHelper
@@ -75,9 +77,9 @@ class CouponListHorizontalAdapter(
                         multiQty = it.multiQty,
                         maxDiscount = it.maxDiscount,
                         state = CouponHelper.resolveClipState(
-                            actionStatus = 1,
-                            isWeekly = it.loaded ?: false,
-                            hasProducts = true
+                            quantity = 1,
+                            isCouponClipped = it.loaded ?: false,
+                            clippingRequired = true
                         )
                     )
                 } else {
@@ -136,7 +138,7 @@ class CouponListHorizontalAdapter(
                     item.state == CouponClipState.UnClipped -> {
                         holder.binding.btnClip.apply {
                             text = context.getString(R.string.coupon_button_clip)
-                            setClipped(false)
+                            clipped = false
                             // An unclipped coupon gets a wider button (150dp) and no check mark.
                             // Clipped states use 100dp and show the check mark.
                             holder.updateClipButton(150f, false, context)
@@ -166,8 +168,8 @@ class CouponListHorizontalAdapter(
                     item.state == CouponClipState.ClippedWithoutProducts -> {
                         holder.binding.btnClip.apply {
                             text = context.getString(R.string.coupon_button_details)
-                            setClipped(true)
-                            setHasProducts(false)
+                            clipped = true
+                            hasProducts = false
                             holder.updateClipButton(
                                 100f,
                                 true,
@@ -190,13 +192,13 @@ class CouponListHorizontalAdapter(
                         // With the shopping bag enabled, a clipped coupon that has products offers
                         // Shop. Otherwise it falls back to the Details label.
                         val buttonText =
-                            if (Utility.isShoppingBagEnabled) context.getString(R.string.coupon_button_shop) else context.getString(
+                            if (Utility.isShoppingEnabled) context.getString(R.string.coupon_button_shop) else context.getString(
                                 R.string.coupon_button_details
                             )
                         holder.binding.btnClip.apply {
                             text = buttonText
-                            setClipped(true)
-                            setHasProducts(true)
+                            clipped = true
+                            hasProducts = true
                             holder.updateClipButton(
                                 100f,
                                 true,
@@ -253,7 +255,7 @@ class CouponListHorizontalAdapter(
                 // With no end date, the expiration views are not touched here, and both
                 // description parts stay empty in the card's content description.
                 item.endDate?.let { endDateString ->
-                    val formatExpirationDate = holder.expirationDateHelper.formatExpirationDate(endDateString)
+                    val formatExpirationDate = CouponExpirationDateHelper.formatExpirationDate(endDateString)
                     expiringText = context.getString(
                         R.string.coupon_tile_expiration_date,
                         formatExpirationDate
@@ -265,7 +267,7 @@ class CouponListHorizontalAdapter(
 
                     holder.binding.txtCouponExpiration.setText(expiringText)
 
-                    val daysLeft = holder.expirationDateHelper.getDaysUntilExpiration(endDateString)
+                    val daysLeft = CouponExpirationDateHelper.getDaysUntilExpiration(endDateString)
                     // Examples: 0 days gives "ends today", 1 gives "ends tomorrow", and 2 to 6
                     // give "X days left". 7 or more, and any negative count, fall through to the
                     // full date.
@@ -273,7 +275,7 @@ class CouponListHorizontalAdapter(
                         0 -> ExpireDays.Today
                         1 -> ExpireDays.Tomorrow
                         in 2 until 7 -> ExpireDays.XDays(daysLeft)
-                        else -> ExpireDays.FullDate(holder.expirationDateHelper.formatExpirationDate(endDateString))
+                        else -> ExpireDays.FullDate(CouponExpirationDateHelper.formatExpirationDate(endDateString))
                     }
 
 
@@ -480,7 +482,7 @@ class CouponListHorizontalAdapter(
         ): Boolean {
             // Contents are compared by id alone. This only runs once areItemsTheSame has found the
             // two items equal.
-            return oldItem.id == newItem.id
+            return oldItem.itemId == newItem.itemId
         }
     }
 

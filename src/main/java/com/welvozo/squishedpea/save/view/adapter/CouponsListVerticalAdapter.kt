@@ -100,7 +100,7 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                     WeeklyAdListItemFooterBinding.inflate(
                         LayoutInflater.from(
                             parent.context
-                        ), parent, false
+                        ), parent as RecyclerView
                     )
                 )
             }
@@ -110,7 +110,7 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                     WeeklyAdListItemFooterBinding.inflate(
                         LayoutInflater.from(
                             parent.context
-                        ), parent, false
+                        ), parent as RecyclerView
                     )
                 )
             }
@@ -158,7 +158,7 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                         item.state == CouponClipState.UnClipped -> {
                             binding.btnClip.apply {
                                 text = context.getString(R.string.coupon_button_clip)
-                                isClipped = false
+                                clipped = false
 
                                 // Passing false hides the check mark again, so an unclipped coupon
                                 // never shows it regardless of the tab chosen above.
@@ -201,7 +201,7 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                                     R.string.coupon_button_view_details
                                 }
                                 setText(buttonText)
-                                isClipped = true
+                                clipped = true
                                 hasProducts = false
                                 val buttonWidth =
                                     if (Utility.stringFeatureToggle) 100f else 150f
@@ -233,7 +233,7 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                                     R.string.coupon_button_view_details
                                 }
                                 setText(buttonText)
-                                isClipped = true
+                                clipped = true
                                 hasProducts = true
 
                                 val buttonWidth =
@@ -294,7 +294,7 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                     // Set Expiration Date
                     item.endDate?.let { endDate ->
                         val dateExpired =
-                            expirationDateHelper.formatExpirationDate(endDate)
+                            CouponExpirationDateHelper.formatExpirationDate(endDate)
                         binding.txtCouponExpiration.text =
                             context.getString(
                                 R.string.coupon_tile_expiration_date,
@@ -318,7 +318,7 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                                 daysLeft
                             )
                             else -> CouponExpirationDateHelper.ExpireDays.FullDate(
-                                expirationDateHelper.formatExpirationDate(
+                                CouponExpirationDateHelper.formatExpirationDate(
                                     endDate
                                 )
                             )
@@ -396,7 +396,7 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                     binding.weeklyAdEmptyView.isVisible = false
                     binding.progressBar.isVisible = true
                     binding.allCouponsEmptyView.isVisible = true
-                    binding.tvTotalItems.isVisible = false
+                    binding.totalItemsText.isVisible = false
                 }
             }
 
@@ -409,11 +409,11 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                     // The empty view is hidden only for the clipped-coupons list.
                     binding.allCouponsEmptyView.isVisible = emptySpaceItem.type != CouponType.CLIPPEDCOUPON
                     binding.progressBar.isVisible = false
-                    binding.tvTotalItems.isVisible = true
+                    binding.totalItemsText.isVisible = true
                     // Set the total items text based on the count of coupons
                     val displayName = when (selectedCouponType) {
                         CouponType.CLIPPEDCOUPON -> {
-                            binding.tvTotalItems.resources.getQuantityString(
+                            binding.totalItemsText.resources.getQuantityString(
                                 R.plurals.clipped_coupons_count,
                                 emptySpaceItem.size,
                                 emptySpaceItem.size
@@ -421,7 +421,7 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                         }
 
                         else -> {
-                            binding.tvTotalItems.resources.getQuantityString(
+                            binding.totalItemsText.resources.getQuantityString(
                                 R.plurals.coupons_count,
                                 emptySpaceItem.size,
                                 emptySpaceItem.size
@@ -429,7 +429,7 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                         }
                     }
 
-                    binding.tvTotalItems.text = displayName
+                    binding.totalItemsText.text = displayName
                     binding.weeklyAdEmptyView.isVisible = false
                 }
             }
@@ -438,37 +438,37 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                     // When no banner data is set, or it has no secondary image, nothing is bound,
                     // so a recycled view keeps whatever it showed before.
                     citrusBannerData?.let { data ->
-                        if (data.getSecondaryBackgroundImage().isNotEmpty()) {
+                        if (data.secondaryBackgroundImage.isNotEmpty()) {
                             // The banner container is made visible only here and is never hidden
                             // on another branch.
-                            binding.citrusAdd.visibility = View.VISIBLE
+                            binding.addCard.visibility = View.VISIBLE
                             // Load the banner image
-                            binding.bannerX.loadProductImage(data.getSecondaryBackgroundImage())
+                            binding.bannerImage.loadProductImage(data.secondaryBackgroundImage)
 
                             // Show title only if the banner text is not empty
                             binding.bannerTitle.apply {
                                 visibility =
-                                    if (nullSafeString(data.getBannerText())
+                                    if (nullSafeString(data.bannerText)
                                             .isNotEmpty()
                                     ) View.VISIBLE else View.GONE
-                                text = data.getBannerText()
+                                text = data.bannerText
                             }
 
                             // Show description only if the heading text is not empty
                             binding.bannerDescription.apply {
-                                visibility = if (nullSafeString(data.getHeadingText()).isNotEmpty())
+                                visibility = if (nullSafeString(data.headingText).isNotEmpty())
                                     View.VISIBLE else View.GONE
-                                text = data.getHeadingText()
+                                text = data.headingText
                             }
 
                             // Set button text
                             binding.shopNowButton.apply {
-                                text = data.getCtaText()
+                                text = data.ctaText
                             }
                             // Show sponsored label
 
-                            binding.txtSponsored.visibility = View.VISIBLE
-                            binding.citrusAdd.setOnClickListener { view ->
+                            binding.sponsoredText.visibility = View.VISIBLE
+                            binding.addCard.setOnClickListener { view ->
                                 onBannerXClickListener?.invoke(data, view)
                             }
                             binding.shopNowButton.setOnClickListener { view ->
@@ -477,9 +477,9 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
 
                             // Fires on every bind, so scrolling the banner back into view reports
                             // the same ad id again.
-                            if (data.getCitrusAdId()
+                            if (data.citrusAdId
                                     .isNotEmpty()
-                            ) onCitrusAdIdCallback?.invoke(data.getCitrusAdId())
+                            ) onCitrusAdIdCallback?.invoke(data.citrusAdId)
                         }
                     }
                 }
