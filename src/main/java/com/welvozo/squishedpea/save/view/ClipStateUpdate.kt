@@ -22,11 +22,11 @@ class ClipStateUpdate(private val fragment: SaveFragment) :
                 state = clipState
             }
 
-            fragment.couponAdapter.refreshItem(index)
+            fragment.couponAdapter.notifyItemChanged(index)
 
             // The fab count is refreshed only on clipped states, not on unclipped or failed ones.
             if (clipState == CouponClipState.ClippedWithoutProducts || clipState == CouponClipState.ClippedWithProducts) {
-                fragment.updateCouponFabCount()
+                fragment.updateClippedCouponsCount()
             }
         }
     }

@@ -12,7 +12,7 @@ class CouponAddToListHandler(private val fragment: SaveFragment) :
         // A coupon with no id is ignored, and the position is passed along so the list row can be
         // updated.
         couponItem.id?.let { itemId ->
-            fragment.saveViewModel.addShoppingList(position, itemId)
+            fragment.viewModel.addShoppingList(position, itemId)
         }
     }
 }

@@ -10,15 +10,15 @@ class CouponCountFabUpdate(
         fragment.apply {
             // Null falls into the else branch and hides the count like a failure.
             when (it) {
-                CouponCountLoadingState.LOADING -> {
+                CouponCountLoadingState.Loading -> {
                     binding.fabClippedCoupon.progressBarClippedCouponsFab.visibility = View.VISIBLE
                     binding.fabClippedCoupon.tvClippedCouponsFabCount.visibility = View.GONE
                 }
-                CouponCountLoadingState.SUCCESS -> {
+                CouponCountLoadingState.Loaded -> {
                     binding.fabClippedCoupon.progressBarClippedCouponsFab.visibility = View.GONE
                     binding.fabClippedCoupon.tvClippedCouponsFabCount.visibility = View.VISIBLE
                     // The count is filled in only after the spinner is hidden and the text shown.
-                    updateCouponFabCount()
+                    updateClippedCouponsCount()
                 }
                 else -> {
                     // Clears the old count so a stale number cannot reappear when the view is

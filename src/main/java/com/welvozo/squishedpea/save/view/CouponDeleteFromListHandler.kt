@@ -12,7 +12,7 @@ class CouponDeleteFromListHandler(private val fragment: SaveFragment) :
         // A coupon with no id is ignored, and the position is passed along so the list row can be
         // updated.
         couponItem.id?.let { itemId ->
-            fragment.saveViewModel.deleteShoppingList(position, itemId)
+            fragment.viewModel.deleteShoppingList(position, itemId)
         }
     }
 }

@@ -8,6 +8,6 @@ import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 class CouponListObserver(val fragment: SaveFragment) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        fragment.getCouponAdapter().submitList(p1 as List<CouponCarouselItem>?)
+        fragment.couponAdapter.submitList(p1 as List<CouponCarouselItem>?)
     }
 }

@@ -17,7 +17,7 @@ class CouponLoadingStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
                 // Only a full search hides the carousel while loading; other search types keep the
                 // current coupons on screen.
                 if (state == CouponLoadingState.Loading(CouponSearchType.FULL_SEARCH)) {
-                    with(fragment.getBinding()) {
+                    with(fragment.binding) {
                         couponCarousel.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.isVisible = false
                         couponCarousel.rvCoupons.isVisible = false
                         couponCarousel.tvViewAllCoupon.isVisible = false
@@ -30,16 +30,16 @@ class CouponLoadingStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
                 // An empty loaded list shows the info box with the all-clipped message, not the
                 // failure text.
                 if (list.isNotEmpty()) {
-                    fragment.getCouponAdapter().submitCoupons(list)
+                    fragment.couponAdapter.submitCoupons(list)
 
-                    with(fragment.getBinding()) {
+                    with(fragment.binding) {
                         couponCarousel.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.isVisible = false
                         couponCarousel.rvCoupons.isVisible = true
                         couponCarousel.tvViewAllCoupon.isVisible = true
                         couponCarousel.couponProgressBar.progressBar.isVisible = false
                     }
                 } else {
-                    with(fragment.getBinding()) {
+                    with(fragment.binding) {
                         couponCarousel.couponProgressBar.progressBar.isVisible = false
                         couponCarousel.tvViewAllCoupon.isVisible = false
                         // The empty case sets its own icon, title and message because the failure
@@ -55,10 +55,10 @@ class CouponLoadingStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
                 }
                 // Shopping info is fetched after every load, empty or not, so coupon shopping list
                 // states can be filled in.
-                fragment.getSaveViewModel().fetchShoppingInfo()
+                fragment.viewModel.fetchShoppingInfo()
             }
             CouponLoadingState.Failed -> {
-                with(fragment.getBinding()) {
+                with(fragment.binding) {
                     couponCarousel.rvCoupons.isVisible = false
                     couponCarousel.couponProgressBar.progressBar.isVisible = false
                     couponCarousel.tvViewAllCoupon.isVisible = false
@@ -67,8 +67,8 @@ class CouponLoadingStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
 
                     couponCarousel.includeTechnicalIssueBox.btnRetry.isVisible = true
                     // Retry asks the view model for the coupon list again with true.
-                    fragment.getBinding().couponCarousel.includeTechnicalIssueBox.btnRetry.setOnClickListener {
-                        fragment.getSaveViewModel().getCouponsList(true)
+                    fragment.binding.couponCarousel.includeTechnicalIssueBox.btnRetry.setOnClickListener {
+                        fragment.viewModel.getCouponsList(true)
                     }
                     // The title is not set here, so it keeps whatever text the box last had.
                     couponCarousel.includeTechnicalIssueBox.alertIcon.setImageResource(R.drawable.ic_global_coupon_empty_icon_alert)

@@ -27,7 +27,7 @@ class CouponTapHandler(private val fragment: SaveFragment) :
         )
 
         // A null coupon id is saved as an empty string instead of being skipped.
-        fragment.saveViewModel.persistClipState(
+        fragment.viewModel.persistClipState(
             couponID = couponItem.id.orEmpty(),
             position = position,
             clipState = couponItem.state,

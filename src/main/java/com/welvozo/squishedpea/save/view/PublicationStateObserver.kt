@@ -18,13 +18,13 @@ class PublicationStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
         val state = p1 as PublicationLoadingState?
         when (state) {
             is PublicationLoadingState.Loading -> {
-                val weeklyAdCarouselBinding = fragment.getBinding().weeklyAdCarousel
+                val weeklyAdCarouselBinding = fragment.binding.weeklyAdCarousel
                 weeklyAdCarouselBinding.weeklyAdProgressBar.progressBar.isVisible = true
                 weeklyAdCarouselBinding.rvWeeklyAdCarousel.isVisible = false
             }
 
             is PublicationLoadingState.Failure -> {
-                val weeklyAdCarouselBinding = fragment.getBinding().weeklyAdCarousel
+                val weeklyAdCarouselBinding = fragment.binding.weeklyAdCarousel
                 weeklyAdCarouselBinding.weeklyAdProgressBar.progressBar.isVisible = false
                 weeklyAdCarouselBinding.rvWeeklyAdCarousel.isVisible = false
                 weeklyAdCarouselBinding.layoutWeeklyAdError.imgWeeklyAdError.isVisible = true
@@ -32,7 +32,7 @@ class PublicationStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
                 // The retry handler is rebound on each failure so it always calls that failure's
                 // own onRetry.
                 weeklyAdCarouselBinding.layoutWeeklyAdError.imgWeeklyAdError.setOnClickListener {
-                    state.onRetry.invoke()
+                    fragment.viewModel.getPublications()
                 }
             }
 
@@ -41,7 +41,7 @@ class PublicationStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
                 // keeps the latest data while hidden.
                 fragment.weeklyAdCarouselAdapter.submitList(state.weeklyAdFlyers)
 
-                val weeklyAdCarouselBinding = fragment.getBinding().weeklyAdCarousel
+                val weeklyAdCarouselBinding = fragment.binding.weeklyAdCarousel
                 weeklyAdCarouselBinding.weeklyAdProgressBar.progressBar.isVisible = false
                 weeklyAdCarouselBinding.layoutWeeklyAdError.imgWeeklyAdError.isVisible = false
 
@@ -69,10 +69,10 @@ class PublicationStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
                     // carousel.
                     val weeklyAdFlyer = weeklyAdFlyers[0]
 
-                    with(fragment.getBinding().weeklyAdCarousel) {
+                    with(fragment.binding.weeklyAdCarousel) {
                         // A missing validFrom counts as not the current week and gives the next
                         // week title.
-                        tvWeeklyAdTitle.text = if (weeklyAdFlyer.validFrom?.let { DateTimeUtil.isCurrentWeek(it) } == true) {
+                        tvWeeklyAdTitle.text = if (weeklyAdFlyer.validFrom?.let { DateTimeUtil.isThisWeek(it) } == true) {
                             fragment.getString(R.string.this_weeks_ad_single_line)
                         } else {
                             fragment.getString(R.string.next_weeks_ad_single_line)

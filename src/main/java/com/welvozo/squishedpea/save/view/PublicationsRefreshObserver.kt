@@ -5,6 +5,6 @@ package com.welvozo.squishedpea.save.view
  */
 class PublicationsRefreshObserver(val fragment: SaveFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        fragment.getSaveViewModel().getPublications()
+        fragment.viewModel.getPublications()
     }
 }

@@ -33,6 +33,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
+import com.welvozo.squishedpea.BuildConfig
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -54,7 +55,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
      * The view models are resolved lazily, so the factory injected in onAttach is in place before
      * first use in onViewCreated.
      */
-    private val viewModel: SaveViewModel by viewModels { viewModelFactory }
+    val viewModel: SaveViewModel by viewModels { viewModelFactory }
 
     private val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
 
@@ -114,7 +115,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
 
     override fun onResume() {
         super.onResume()
-        trackOmnitureState(javaClass, getString(R.string.save_tab))
+        MainActivityAnalyticsHelper.trackScreenView(getString(R.string.save_tab), javaClass.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,7 +124,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
         // Results that a later destination writes under "key" into this entry's saved state arrive
         // here when navigating back.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("key")
-            ?.observe(viewLifecycleOwner, savedStateObserver(this))
+            ?.observe(viewLifecycleOwner, ObserveViewModelAction(this))
 
         binding.viewSavedButton.setOnClickListener {
             ScreenManager.presentSavedListScreen(findNavController())
@@ -133,40 +134,40 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
         // again for a fresh view rather than suppressed for the whole fragment lifetime.
         viewModel.selectedIds.clear()
         val emptyViewModel = MyException()
-        emptyViewModel.observe(viewLifecycleOwner, initUiObserver(this))
+        emptyViewModel.observe(viewLifecycleOwner, SaveFragmentErrorHandler(this))
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.includeBottomsheetSave.saveBottomSheet)
-        bottomSheetBehavior.K = false
+        bottomSheetBehavior.isHideable = false
 
-        binding.includeWeeklyAds.weeklyAdHeader.weeklyAdHeaderButton.setOnClickListener {
-            ScreenManager.presentWeeklyAdScreen(findNavController(), binding.includeWeeklyAds.weeklyAdHeader.weeklyAdHeader.text.toString())
+        binding.weeklyAdCarousel.weeklyAdHeader.weeklyAdHeaderButton.setOnClickListener {
+            ScreenManager.presentWeeklyAdScreen(findNavController(), binding.weeklyAdCarousel.weeklyAdHeader.weeklyAdHeader.text.toString())
         }
 
-        binding.includeWeeklyAds.weeklyAdRecycler.layoutManager =
+        binding.weeklyAdCarousel.rvWeeklyAdCarousel.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-        binding.includeCouponCarousel.run {
+        binding.couponCarousel.run {
             rvCoupons.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            rvCoupons.addOnScrollListener(couponScrollListener(this@SaveFragment))
+            rvCoupons.addOnScrollListener(CouponScrollListener(this@SaveFragment))
         }
 
         couponAdapter.onDetailsClick = detailsClickHandler(this)
         couponAdapter.onClipClick = clipClickHandler(this)
         couponAdapter.onShoppingListClick = shoppingListClickHandler(this)
         couponAdapter.onCouponClick = couponClickHandler(this)
-        couponAdapter.onViewAllClick = viewAllClickHandler(this)
+        couponAdapter.onViewAllClick = ViewAllCouponsClick(this)
 
-        binding.includeCouponCarousel.rvCoupons.adapter = couponAdapter
+        binding.couponCarousel.rvCoupons.adapter = couponAdapter
 
-        weeklyAdCarouselAdapter.onFlyerClick = flyerClickHandler(this)
-        binding.includeWeeklyAds.weeklyAdRecycler.adapter = weeklyAdCarouselAdapter
-        binding.includeCouponCarousel.tvViewAllCoupon.setOnClickListener {
+        weeklyAdCarouselAdapter.onFlyerClick = WeeklyAdFlyerClick(this)
+        binding.weeklyAdCarousel.rvWeeklyAdCarousel.adapter = weeklyAdCarouselAdapter
+        binding.couponCarousel.tvViewAllCoupon.setOnClickListener {
             ScreenManager.presentSaveTabAllCouponListScreen(findNavController())
         }
 
         // Taps are disabled for DOUBLE_CLICK_TIME_DELTA milliseconds, then re-enabled, so a quick
         // double tap opens the clipped coupon screen only once.
-        binding.includeCouponFab.fabButton.setOnClickListener { view ->
+        binding.fabClippedCoupon.clippedCouponsFab.setOnClickListener { view ->
             view.isClickable = false
             view.postDelayed({ view.isClickable = true }, BuildConfig.DOUBLE_CLICK_TIME_DELTA.toLong())
             ScreenManager.presentToClippedCouponScreen(findNavController(), resources.getString(R.string.save_tab))
@@ -180,8 +181,8 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
             WeeklyAdsUtils.bindBottomSheet(
                 title = getString(R.string.error_title_weekly_ads_unavailable_for_delivery),
                 description = getString(R.string.error_description_weekly_ads_unavailable_for_delivery),
-                isStorefront = true,
-                bottomSheet = binding.includeBottomsheetSave,
+                showGOStores = true,
+                binding = binding.includeBottomsheetSave,
                 bottomSheetBehavior,
                 this,
                 flyerTitle,
@@ -198,29 +199,29 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
      */
     fun observeViewModel() {
 
-        viewModel.publicationsStateView.observe(viewLifecycleOwner, publicationsObserver(this))
+        viewModel.publicationsStateView.observe(viewLifecycleOwner, PublicationStateObserver(this))
 
-        viewModel.addShoppingListState.observe(viewLifecycleOwner, addShoppingListObserver(this))
+        viewModel.addShoppingListState.observe(viewLifecycleOwner, ShoppingListItemStateObserver(this))
 
-        viewModel.couponItemsStateView.observe(viewLifecycleOwner, couponItemsObserver(this))
+        viewModel.couponItemsStateView.observe(viewLifecycleOwner, CouponListObserver(this))
 
-        viewModel.shoppingInfo.observe(viewLifecycleOwner, shoppingInfoObserver(this))
+        viewModel.shoppingInfo.observe(viewLifecycleOwner, ShoppingListInfoObserver(this))
 
         viewModel.loadSaveCoupons()
 
-        viewModel.couponsLoadingState.observe(viewLifecycleOwner, couponsLoadingObserver(this))
+        viewModel.couponsLoadingState.observe(viewLifecycleOwner, CouponLoadingStateObserver(this))
 
-        viewModel.shoppingListCoupons.observe(viewLifecycleOwner, shoppingListCouponsObserver(this))
+        viewModel.shoppingListCoupons.observe(viewLifecycleOwner, ShoppingListLogObserver(this))
 
-        viewModel.userUpdateStatus.observe(viewLifecycleOwner, userUpdateStatusObserver(this))
+        viewModel.userUpdateStatus.observe(viewLifecycleOwner, ClipErrorAlert(this))
 
-        viewModel.clipState.observe(viewLifecycleOwner, clipStateObserver(this))
+        viewModel.clipState.observe(viewLifecycleOwner, ClipStateUpdate(this))
 
         viewModel.fetchClippedCoupons()
 
-        viewModel.clippedCountState.observe(viewLifecycleOwner, clippedCountStateObserver(this))
+        viewModel.clippedCountState.observe(viewLifecycleOwner, CouponCountFabUpdate(this))
 
-        viewModel.userUpdated.observe(viewLifecycleOwner, userUpdatedObserver(this))
+        viewModel.userUpdated.observe(viewLifecycleOwner, PublicationsRefreshObserver(this))
     }
 
     /**
@@ -229,8 +230,8 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
      * reports only position 3.
      */
     fun trackVisibleCoupons(recyclerView: RecyclerView) {
-        val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).a1()
-        val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).b1()
+        val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+        val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
 
         // The cache is cleared each call, so it holds only positions first seen in this call.
         viewModel.couponCache.clear()
@@ -250,7 +251,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
         when {
             // No analytics call is made when every visible coupon was already tracked.
             viewModel.couponCache.isNotEmpty() -> {
-                CouponAnalyticsHelper.trackCouponImpressions(
+                CouponAnalyticsHelper.sendCarouselViewItemListEvents(
                     getString(R.string.coupons),
                     getString(R.string.save_tab),
                     viewModel.couponCache
@@ -263,15 +264,15 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
     fun updateClippedCouponsCount() {
         val binding = binding
         // counts above 99 are shown as "99+"
-        if (viewModel.clippedCouponsCount <= 99) {
-            binding.includeCouponFab.tvClippedCount.text = viewModel.clippedCouponsCount.toString()
-            binding.includeCouponFab.fabButton.contentDescription = context?.getString(
+        if (viewModel.clippedCount <= 99) {
+            binding.fabClippedCoupon.tvClippedCouponsFabCount.text = viewModel.clippedCount.toString()
+            binding.fabClippedCoupon.clippedCouponsFab.contentDescription = context?.getString(
                 R.string.content_desc_clipped_coupons_fab,
-                viewModel.clippedCouponsCount.nullSafeString()
+                viewModel.clippedCount.nullSafeString()
             )
         } else {
-            binding.includeCouponFab.tvClippedCount.text = getString(R.string.ninetynine_plus)
-            binding.includeCouponFab.fabButton.contentDescription = context?.getString(
+            binding.fabClippedCoupon.tvClippedCouponsFabCount.text = getString(R.string.ninetynine_plus)
+            binding.fabClippedCoupon.clippedCouponsFab.contentDescription = context?.getString(
                 R.string.content_desc_clipped_coupons_fab,
                 getString(R.string.ninetynine_plus)
             )
@@ -283,10 +284,9 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
             getString(R.string.weekly_ad_arrow_analytics),
             getString(R.string.weekly_ad_flyer_action),
             getString(R.string.save_tab),
-            null,
-            null,
-            getString(R.string.weekly_ad),
-            null
+            "",
+            "",
+            getString(R.string.weekly_ad)
         )
 
         // For the D service type, the storefront is not opened; a bottom sheet is shown instead.
@@ -303,8 +303,8 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
             WeeklyAdsUtils.bindBottomSheet(
                 title = getString(R.string.error_title_weekly_ads_unavailable_for_delivery),
                 description = getString(R.string.error_description_weekly_ads_unavailable_for_delivery),
-                isStorefront = true,
-                bottomSheet = binding.includeBottomsheetSave,
+                showGOStores = true,
+                binding = binding.includeBottomsheetSave,
                 bottomSheetBehavior,
                 this,
                 flyerTitle,

@@ -11,6 +11,13 @@ import com.welvozo.squishedpea.R
  */
 class SaveFragmentDirections private constructor() {
     companion object {
+        fun actionToCouponDetails(couponId: String): NavDirections = ActionToCouponDetails(couponId)
+
+        fun actionSaveFragmentToCreateLoyaltyCardFragment(email: String): NavDirections = ActionSaveFragmentToCreateLoyaltyCardFragment(email)
+
+        fun actionSaveFragmentToStorefrontFragment(sfmlUrlWeb: String, publicationId: String, dateTo: String, dateFrom: String): NavDirections =
+            ActionSaveFragmentToStorefrontFragment(sfmlUrlWeb, publicationId, dateTo, dateFrom)
+
         /**
          * Action-only directions carry no arguments, so login is reached with an empty argument
          * Bundle.

@@ -21,14 +21,14 @@ class ShoppingListItemStateObserver(val fragment: SaveFragment) : (Any?) -> Unit
             is AddShoppingListItemState.Success -> {
                 // A position outside the current list is dropped without tracking or a snackbar,
                 // since the list may have changed since the request.
-                if (state.pos.isPositionInList(fragment.getCouponAdapter().differ.currentList)) {
+                if (state.pos.isPositionInList(fragment.couponAdapter.currentList)) {
                     // A changed copy of the list is published through the view model; the adapter
                     // list is never edited in place.
-                    fragment.getSaveViewModel().couponItemsState.value =
-                        fragment.getCouponAdapter().differ.currentList.toMutableList().apply {
+                    fragment.viewModel.couponItemsState.value =
+                        fragment.couponAdapter.currentList.toMutableList().apply {
                             val index = state.pos
                             val couponItem =
-                                fragment.getCouponAdapter().differ.currentList[index] as CouponCarouselItem
+                                fragment.couponAdapter.currentList[index] as CouponCarouselItem
                             // Only coupon items hold a shopping list state; other carousel entries
                             // are left as they are.
                             if (couponItem is CouponCarouselItem.CouponItem) {
@@ -47,12 +47,12 @@ class ShoppingListItemStateObserver(val fragment: SaveFragment) : (Any?) -> Unit
                     // This reads the adapter's current list, not the new value, and the cast
                     // throws if that position is not a coupon item.
                     val couponCarouselItem =
-                        fragment.getCouponAdapter().differ.currentList[state.pos] as CouponCarouselItem.CouponItem
-                    fragment.getSaveViewModel().trackCarouselCoupon(
-                        couponItem = couponCarouselItem,
+                        fragment.couponAdapter.currentList[state.pos] as CouponCarouselItem.CouponItem
+                    fragment.viewModel.trackCoupon(
+                        coupon = couponCarouselItem,
                         position = state.pos,
-                        section = fragment.getString(R.string.save_tab),
-                        status = if (state.isAdded) {
+                        source = fragment.getString(R.string.save_tab),
+                        sourceName = if (state.isAdded) {
                             fragment.getString(R.string.success)
                         } else {
                             fragment.getString(R.string.fail)

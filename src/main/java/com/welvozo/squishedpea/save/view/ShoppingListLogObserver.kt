@@ -10,9 +10,9 @@ class ShoppingListLogObserver(val fragment: SaveFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Logs the list at error level under the fragment name with "observe" appended; a null
         // list goes through nullSafeString.
-        Log.e(fragment.getFragmentName() + "observe", (p1 as List<String>?).nullSafeString())
+        Log.e(fragment.fragmentName + "observe", (p1 as List<String>?).nullSafeString())
 
         // Refreshes coupon shopping list states after each emission.
-        fragment.getSaveViewModel().updateShoppingListStates(fragment.getCouponAdapter())
+        fragment.viewModel.updateShoppingListStates(fragment.couponAdapter)
     }
 }

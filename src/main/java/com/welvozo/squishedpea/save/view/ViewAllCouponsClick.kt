@@ -15,9 +15,9 @@ internal class ViewAllCouponsClick(val fragment: SaveFragment) : () -> Unit {
         // The click is tracked with the visible text of the view-all label, so the label text and
         // the analytics label move together.
         MainActivityAnalyticsHelper.trackClick(
-            (fragment.getBinding() as FragmentSaveBinding).couponCarousel.tvViewAllCoupon.text.toString(),
-            section = fragment.getString(R.string.save_tab),
-            subSection = fragment.getString(R.string.coupons),
+            (fragment.binding as FragmentSaveBinding).couponCarousel.tvViewAllCoupon.text.toString(),
+            siteLocation = fragment.getString(R.string.save_tab),
+            linkAction = fragment.getString(R.string.coupons),
             type = fragment.getString(R.string.coupon_type)
         )
     }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import timber.log.Timber
 
-open class ParentCouponViewModel(private val saveRepository: SaveRepository, private val user: User, private val couponClipPersistenceDataHelper: CouponClipPersistenceDataHelper, private val shoppingList: ShoppingList) : ViewModel() {
+open class ParentCouponViewModel(private val saveRepository: SaveRepository, val user: User, private val couponClipPersistenceDataHelper: CouponClipPersistenceDataHelper, private val shoppingList: ShoppingList) : ViewModel() {
 
     var isRefreshing = false
     var isLoadingMore = false

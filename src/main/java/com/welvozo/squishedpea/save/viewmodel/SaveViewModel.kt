@@ -27,10 +27,10 @@ class SaveViewModel(
     private val _publicationsState: MutableLiveData<PublicationLoadingState> = MutableLiveData()
     val publicationsStateView: LiveData<PublicationLoadingState> = _publicationsState
 
-    private val _couponItemsState: MutableLiveData<List<CouponCarouselItem>> = MutableLiveData()
-    val couponItemsStateView: LiveData<List<CouponCarouselItem>> = _couponItemsState
+    val couponItemsState: MutableLiveData<List<CouponCarouselItem>> = MutableLiveData()
+    val couponItemsStateView: LiveData<List<CouponCarouselItem>> = couponItemsState
 
-    private val selectedIds = mutableSetOf<String>()
+    val selectedIds = mutableSetOf<Int>()
 
     fun loadSaveCoupons() {
         // A full search of save coupons with the first argument absent, both flags false and an
@@ -45,7 +45,7 @@ class SaveViewModel(
         )
     }
 
-    private val couponCache = mutableMapOf<String, CouponCarouselItem>()
+    val couponCache = linkedMapOf<CouponCarouselItem.CouponItem, Int>()
 
     fun getPublications() {
         viewModelScope.launch() {
@@ -90,7 +90,7 @@ class SaveViewModel(
             }
             // This runs once per list element, so observers may see the same list posted
             // repeatedly; only the last post has every coupon's state applied.
-            _couponItemsState.value = newList
+            couponItemsState.value = newList
         }
     }
 

@@ -12,17 +12,17 @@ import com.welvozo.squishedpea.R
 /**
  * Top-level class to handle coupon item clicks.
  */
-class CouponItemClickHandler(private val fragment: SaveFragment) :
+class ClipClickHandler(private val fragment: SaveFragment) :
     (CouponCarouselItem.CouponItem, Int) -> Unit {
 
     override fun invoke(couponItem: CouponCarouselItem.CouponItem, position: Int) {
-        if (fragment.saveViewModel.user.registered) {
+        if (fragment.viewModel.user.registered) {
 
             // A logged-in user with no user name is sent to create a loyalty card before any clip,
             // so nothing is clipped or tracked as clipped here.
-            if (fragment.saveViewModel.userNameState.value.isNullOrEmpty()) {
+            if (fragment.viewModel.userNameState.value.isNullOrEmpty()) {
                 // Add new loyalty card
-                val emailuID = fragment.saveViewModel.userEmailState.value.nullSafeString()
+                val emailuID = fragment.viewModel.userEmailState.value.nullSafeString()
                 fragment.navigateIfCurrentDestination(
                     SaveFragmentDirections.actionSaveFragmentToCreateLoyaltyCardFragment(
                         emailuID
@@ -34,7 +34,7 @@ class CouponItemClickHandler(private val fragment: SaveFragment) :
                 when (couponItem.state) {
                     CouponClipState.UnClipped -> {
                         couponItem.id?.let { couponID ->
-                            fragment.saveViewModel.clipCoupon(
+                            fragment.viewModel.clipCoupon(
                                 CouponType.SAVECOUPON, couponID, position, null, couponItem
                             )
                         }
@@ -52,7 +52,7 @@ class CouponItemClickHandler(private val fragment: SaveFragment) :
                     // position and the details screen opens instead.
                     CouponClipState.ClippedWithoutProducts -> {
                         couponItem.id?.let { couponID ->
-                            fragment.saveViewModel.persistClipState(
+                            fragment.viewModel.persistClipState(
                                 couponID, position, couponItem.state, false
                             )
                             fragment.navigateIfCurrentDestination(SaveFragmentDirections.actionToCouponDetails(couponID))
@@ -60,7 +60,7 @@ class CouponItemClickHandler(private val fragment: SaveFragment) :
                     }
                     CouponClipState.ClippedWithProducts -> {
                         couponItem.id?.let { couponID ->
-                            fragment.saveViewModel.persistClipState(
+                            fragment.viewModel.persistClipState(
                                 couponID, position, couponItem.state, false
                             )
                             fragment.navigateIfCurrentDestination(SaveFragmentDirections.actionToCouponDetails(couponID))

@@ -3,8 +3,8 @@ package com.welvozo.squishedpea.save.view
 /**
  * Any shopping list change refreshes the coupons' shopping list states.
  */
-class ShoppingListInfoObserver(val fragment: SaveFragment) : (Any?) -> Unit {
+class ShoppingInfoObserver(val fragment: SaveFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        fragment.getSaveViewModel().updateShoppingListStates(fragment.getCouponAdapter())
+        fragment.viewModel.updateShoppingListStates(fragment.couponAdapter)
     }
 }
