@@ -42,10 +42,10 @@ class ClipClickHandler(private val fragment: SaveFragment) :
                         // The clip event is sent even when the coupon id is null and no clip
                         // request was made.
                         fragment.epsilonViewModel.sendEpsilonEvents(
-                            eventAction = "couponclip",
-                            app = fragment.requireActivity().packageName,
-                            deviceId = with(Utility) { fragment.requireActivity().getAndroidId() },
-                            ip = with(Utility) { fragment.requireActivity().getIpAddress() }
+                            eventName = "couponclip",
+                            type = fragment.requireActivity().packageName,
+                            subsectionName = with(Utility) { fragment.requireActivity().getAndroidId() },
+                            itemsInCart = with(Utility) { fragment.requireActivity().getIpAddress() }
                         )
                     }
                     // Clipped coupons are not clipped again; the current state is saved with the
@@ -75,11 +75,11 @@ class ClipClickHandler(private val fragment: SaveFragment) :
 
         // This runs on every path, including the login redirect and loyalty card creation, so
         // "clip" is recorded even when nothing was clipped.
-        CouponAnalyticsHelper.trackCouponEvent(
-            couponItem = couponItem,
-            position = position,
+        CouponAnalyticsHelper.sendCarouselSelectPromotionEvents(
+            couponItems = couponItem,
+            couponIndex = position,
             screenName = fragment.getString(R.string.save_tab),
-            action = fragment.getString(R.string.clip)
+            actionText = fragment.getString(R.string.clip)
         )
     }
 }

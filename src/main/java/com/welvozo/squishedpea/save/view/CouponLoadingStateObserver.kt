@@ -18,7 +18,7 @@ class CouponLoadingStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
                 // current coupons on screen.
                 if (state == CouponLoadingState.Loading(CouponSearchType.FULL_SEARCH)) {
                     with(fragment.binding) {
-                        couponCarousel.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.isVisible = false
+                        couponCarousel.includeTechnicalIssueBox.couponNotLoadMsgBoxLayout.isVisible = false
                         couponCarousel.rvCoupons.isVisible = false
                         couponCarousel.tvViewAllCoupon.isVisible = false
                     }
@@ -33,7 +33,7 @@ class CouponLoadingStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
                     fragment.couponAdapter.submitCoupons(list)
 
                     with(fragment.binding) {
-                        couponCarousel.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.isVisible = false
+                        couponCarousel.includeTechnicalIssueBox.couponNotLoadMsgBoxLayout.isVisible = false
                         couponCarousel.rvCoupons.isVisible = true
                         couponCarousel.tvViewAllCoupon.isVisible = true
                         couponCarousel.couponProgressBar.progressBar.isVisible = false
@@ -44,11 +44,11 @@ class CouponLoadingStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
                         couponCarousel.tvViewAllCoupon.isVisible = false
                         // The empty case sets its own icon, title and message because the failure
                         // case reuses the same box with other content.
-                        couponCarousel.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.visibility =
+                        couponCarousel.includeTechnicalIssueBox.couponNotLoadMsgBoxLayout.visibility =
                             View.VISIBLE
-                        couponCarousel.includeTechnicalIssueBox.alertIcon.setImageResource(R.drawable.ic_global_coupon_empty_list_icon_alert)
-                        couponCarousel.includeTechnicalIssueBox.titleText.setText(R.string.alert_service_technical_issue_message_title)
-                        couponCarousel.includeTechnicalIssueBox.messageText.setText(
+                        couponCarousel.includeTechnicalIssueBox.icAlert.setImageResource(R.drawable.ic_global_coupon_empty_list_icon_alert)
+                        couponCarousel.includeTechnicalIssueBox.tvCouponTechnicalIssueMsgTitle.setText(R.string.alert_service_technical_issue_message_title)
+                        couponCarousel.includeTechnicalIssueBox.tvCouponTechnicalIssueMsg.setText(
                             R.string.alert_all_coupons_clipped_for_the_week
                         )
                     }
@@ -63,16 +63,16 @@ class CouponLoadingStateObserver(val fragment: SaveFragment) : (Any?) -> Unit {
                     couponCarousel.couponProgressBar.progressBar.isVisible = false
                     couponCarousel.tvViewAllCoupon.isVisible = false
 
-                    couponCarousel.includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.isVisible = true
+                    couponCarousel.includeTechnicalIssueBox.couponNotLoadMsgBoxLayout.isVisible = true
 
                     couponCarousel.includeTechnicalIssueBox.btnRetry.isVisible = true
                     // Retry asks the view model for the coupon list again with true.
                     fragment.binding.couponCarousel.includeTechnicalIssueBox.btnRetry.setOnClickListener {
-                        fragment.viewModel.getCouponsList(true)
+                        fragment.viewModel.loadSaveCoupons()
                     }
                     // The title is not set here, so it keeps whatever text the box last had.
-                    couponCarousel.includeTechnicalIssueBox.alertIcon.setImageResource(R.drawable.ic_global_coupon_empty_icon_alert)
-                    couponCarousel.includeTechnicalIssueBox.messageText.setText(R.string.alert_service_technical_issue_message)
+                    couponCarousel.includeTechnicalIssueBox.icAlert.setImageResource(R.drawable.ic_global_coupon_empty_icon_alert)
+                    couponCarousel.includeTechnicalIssueBox.tvCouponTechnicalIssueMsg.setText(R.string.alert_service_technical_issue_message)
                 }
             }
 

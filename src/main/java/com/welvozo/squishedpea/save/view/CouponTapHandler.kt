@@ -19,19 +19,19 @@ class CouponTapHandler(private val fragment: SaveFragment) :
     ) {
         // The click is recorded before the state is saved or navigation happens, so it is logged
         // even if navigation is skipped.
-        CouponAnalyticsHelper.trackCouponEvent(
-            couponItem = couponItem,
-            position = position,
+        CouponAnalyticsHelper.sendCarouselSelectPromotionEvents(
+            couponItems = couponItem,
+            couponIndex = position,
             screenName = fragment.getString(R.string.save_tab),
-            action = fragment.getString(R.string.click)
+            actionText = fragment.getString(R.string.click)
         )
 
         // A null coupon id is saved as an empty string instead of being skipped.
         fragment.viewModel.persistClipState(
-            couponID = couponItem.id.orEmpty(),
+            couponId = couponItem.id.orEmpty(),
             position = position,
             clipState = couponItem.state,
-            isCardDetailClip = false
+            insertToFirebase = false
         )
         // Navigation uses the separate id argument, not couponItem.id, so the details screen can
         // open for a different id than the one saved above.

@@ -57,7 +57,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
      */
     val viewModel: SaveViewModel by viewModels { viewModelFactory }
 
-    private val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
+    val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
 
     /**
      * Scoped to the nav_store_front graph, so the storefront screens share this instance; that is
@@ -205,7 +205,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
 
         viewModel.couponItemsStateView.observe(viewLifecycleOwner, CouponListObserver(this))
 
-        viewModel.shoppingInfo.observe(viewLifecycleOwner, ShoppingListInfoObserver(this))
+        viewModel.shoppingInfo.observe(viewLifecycleOwner, ShoppingInfoObserver(this))
 
         viewModel.loadSaveCoupons()
 
