@@ -87,7 +87,7 @@ class CouponHelper {
             when (productItem) {
                 is ProductListViewModel.DataItem.ProductItem -> {
                     val binding = createBindingIdData(
-                        bindData.getActiveBinding()
+                        bindData.activeBinding
                     )
                     val data = productItem.product
                     // Update Coupon Details
@@ -196,7 +196,7 @@ class CouponHelper {
                     }
 
                     val binding1 = createBindingIdData(
-                        bindData.getActiveBinding()
+                        bindData.activeBinding
                     )
                     val data1 = productItem.product
                     // Update Coupon Details
@@ -295,7 +295,7 @@ class CouponHelper {
 
                 is PastPurchasesListViewModel.DataItem.ProductItem -> {
                     val binding = createBindingIdData(
-                        bindData.getActiveBinding()
+                        bindData.activeBinding
                     )
                     val data = productItem.product
                     // Update Coupon Details
@@ -394,7 +394,7 @@ class CouponHelper {
 
                 is ProductSponsoredData -> {
                     val binding1 = createBindingIdData(
-                        bindData.getActiveBinding()
+                        bindData.activeBinding
                     )
                     val data = productItem.product
                     // Update Coupon Details
