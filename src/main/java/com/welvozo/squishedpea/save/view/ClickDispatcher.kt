@@ -31,7 +31,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             }
             2 -> {
                 val couponProductAdapter = target as CouponProductAdapter
-                couponProductAdapter.onCouponClipClick?.invoke()
+                couponProductAdapter.onHeaderClick?.invoke()
             }
             // Forwarding to the checkbox means a tap anywhere on the tile toggles it through the
             // checkbox's own listener.

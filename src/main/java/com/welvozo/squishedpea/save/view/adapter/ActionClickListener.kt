@@ -52,7 +52,7 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                 val searchWord = argument as String
                 // The "recent" tag tells the callback the word came from the recent-searches list.
                 // A null callback makes the click a no-op.
-                view?.let { adapter.onSearchWordClick?.invoke(it, searchWord) }
+                adapter.onSearchWordClick?.invoke(searchWord, "recent")
             }
 
             1 -> {
