@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
@@ -71,7 +72,25 @@ public final class CardSpecialOfferDetailsInfoBinding implements ViewBinding {
   @NonNull
   public final TextView txtStandardTileUseDate;
 
-  public CardSpecialOfferDetailsInfoBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout groupCouponDetailTermCond, @NonNull ImageView icCoupondDetailsInfoCollapse, @NonNull ImageView icCoupondDetailsInfoExpand, @NonNull ImageView imgNotEnoughPointLock, @NonNull MaterialCardView imgPointSpecialOffer, @NonNull ImageView imgStandardTileSpecialOfferProduct, @NonNull ImageView imgTransparent, @NonNull LayoutBtnActivateSpecialOfferBinding includeLayoutButton, @NonNull TextView tvCouponDetailsTermCond, @NonNull TextView tvCouponDetailsTermCondDes, @NonNull TextView tvSpecialOfferActivated, @NonNull TextView tvSpecialOfferCompleted, @NonNull TextView tvStandardTitleActiveDatePlaceholder, @NonNull TextView txtOfferFulfillOnline, @NonNull TextView txtSpecialOfferPoints, @NonNull TextView txtStandardTileActiveDate, @NonNull TextView txtStandardTileItemName, @NonNull TextView txtStandardTileOfferAvailable, @NonNull TextView txtStandardTileUseDate) {
+  @NonNull
+  public final TextView offerDescriptionTxt;
+
+  @NonNull
+  public final NestedScrollView offerDetailsScrollView;
+
+  @NonNull
+  public final NestedScrollView termsConditionDetailsScrollview;
+
+  @NonNull
+  public final TextView useByTermsCondition;
+
+  @NonNull
+  public final TextView activeByTermsCondition;
+
+  @NonNull
+  public final TextView termsAndCondition;
+
+  public CardSpecialOfferDetailsInfoBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout groupCouponDetailTermCond, @NonNull ImageView icCoupondDetailsInfoCollapse, @NonNull ImageView icCoupondDetailsInfoExpand, @NonNull ImageView imgNotEnoughPointLock, @NonNull MaterialCardView imgPointSpecialOffer, @NonNull ImageView imgStandardTileSpecialOfferProduct, @NonNull ImageView imgTransparent, @NonNull LayoutBtnActivateSpecialOfferBinding includeLayoutButton, @NonNull TextView tvCouponDetailsTermCond, @NonNull TextView tvCouponDetailsTermCondDes, @NonNull TextView tvSpecialOfferActivated, @NonNull TextView tvSpecialOfferCompleted, @NonNull TextView tvStandardTitleActiveDatePlaceholder, @NonNull TextView txtOfferFulfillOnline, @NonNull TextView txtSpecialOfferPoints, @NonNull TextView txtStandardTileActiveDate, @NonNull TextView txtStandardTileItemName, @NonNull TextView txtStandardTileOfferAvailable, @NonNull TextView txtStandardTileUseDate, @NonNull TextView offerDescriptionTxt, @NonNull NestedScrollView offerDetailsScrollView, @NonNull NestedScrollView termsConditionDetailsScrollview, @NonNull TextView useByTermsCondition, @NonNull TextView activeByTermsCondition, @NonNull TextView termsAndCondition) {
     this.rootView = rootView;
     this.groupCouponDetailTermCond = groupCouponDetailTermCond;
     this.icCoupondDetailsInfoCollapse = icCoupondDetailsInfoCollapse;
@@ -92,6 +111,12 @@ public final class CardSpecialOfferDetailsInfoBinding implements ViewBinding {
     this.txtStandardTileItemName = txtStandardTileItemName;
     this.txtStandardTileOfferAvailable = txtStandardTileOfferAvailable;
     this.txtStandardTileUseDate = txtStandardTileUseDate;
+    this.offerDescriptionTxt = offerDescriptionTxt;
+    this.offerDetailsScrollView = offerDetailsScrollView;
+    this.termsConditionDetailsScrollview = termsConditionDetailsScrollview;
+    this.useByTermsCondition = useByTermsCondition;
+    this.activeByTermsCondition = activeByTermsCondition;
+    this.termsAndCondition = termsAndCondition;
   }
 
   @Override

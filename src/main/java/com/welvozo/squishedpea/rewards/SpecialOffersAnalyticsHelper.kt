@@ -373,7 +373,7 @@ object SpecialOffersAnalyticsHelper {
                 "screen_name" to screenName
             ),
             listOf(),
-            category = "screen_view"
+            eventName = "screen_view"
 
         )
     }
@@ -441,7 +441,7 @@ object SpecialOffersAnalyticsHelper {
                 "transaction_id" to transactionId,
                 "result" to result,
                 "store_number" to storeId
-            ), listOf(), category = "ecommerce"
+            ), listOf(), eventName = "ecommerce"
         )
     }
 

@@ -16,7 +16,7 @@ class BonusOfferClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                with(bonusOfferDetailsFragment.binding.includeBottomsheetBonusOfferDetails) {
+                with(bonusOfferDetailsFragment.binding.includeBottomsheetBonusDetails) {
                     // The sheet container is made visible first so that the expand has a view to
                     // show.
                     vgBonusBottomsheet.visibility = View.VISIBLE
@@ -30,7 +30,7 @@ class BonusOfferClickListener(
                 }
             }
             else -> {
-                navigateUp(bonusOfferDetailsFragment)
+                bonusOfferDetailsFragment.navigateUp()
             }
         }
     }

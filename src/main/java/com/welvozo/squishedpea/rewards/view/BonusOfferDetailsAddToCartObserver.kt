@@ -17,7 +17,7 @@ internal class BonusOfferDetailsAddToCartObserver(
             // Skips the update when the adapter has no items, since there is no row to update.
             if (currentList.isNotEmpty()) {
                 fragment.bonusOfferDetailsAdapter.submitList(
-                    fragment.bonusOfferDetailsViewModel.updateProductItemCoupon(
+                    fragment.viewModel.updateProductItemCoupon(
                         state.position,
                         state.qty,
                         currentList,
@@ -29,6 +29,6 @@ internal class BonusOfferDetailsAddToCartObserver(
             // Rebinds the failed row so it shows its previous quantity again.
             fragment.bonusOfferDetailsAdapter.notifyItemChanged(state.position)
         }
-        (fragment.mainActivityViewModel.value as MainActivityViewModel).setNumberOfCartItemsForBadge()
+        fragment.mainActivityViewModel.setNumberOfCartItemsForBadge()
     }
 }

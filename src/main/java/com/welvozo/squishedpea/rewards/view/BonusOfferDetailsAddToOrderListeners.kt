@@ -15,7 +15,7 @@ class BonusOfferDetailsAddToOrderListeners(private val bonusOfferDetailsFragment
     override fun onQuantityChanged(quantity: Int) {
 
         //Update quantity
-        bonusOfferDetailsFragment.bonusOfferDetailsAdapter.updateQuantity(quantity)
+        bonusOfferDetailsFragment.bonusOfferDetailsAdapter.notifyItemChanged(quantity)
     }
 
     /**
@@ -23,13 +23,13 @@ class BonusOfferDetailsAddToOrderListeners(private val bonusOfferDetailsFragment
      */
     override fun onAddToCart(addToCartDataBundle: AddToOrderDialogFragment.AddToCartInputBundle, fulfillmentChannelType: String) {
 
-        bonusOfferDetailsFragment.bonusOfferDetailsViewModel.addToCart(
+        bonusOfferDetailsFragment.viewModel.addToCart(
                 addToCartDataBundle.productId,
-                addToCartDataBundle.productUpc,
+                addToCartDataBundle.couponId,
+                addToCartDataBundle.bmsmId,
                 addToCartDataBundle.quantity,
-                addToCartDataBundle.categoryId,
-                addToCartDataBundle.brandId,
-                addToCartDataBundle.sizeId,
+                addToCartDataBundle.position,
+                addToCartDataBundle.source,
                 fulfillmentChannelType
             )
 

@@ -39,13 +39,13 @@ class BonusOfferDetailsFragment :
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     val viewModel: BonusOfferDetailsViewModel by viewModels {
         viewModelFactory
     }
 
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels {
+    val mainActivityViewModel: MainActivityViewModel by activityViewModels {
         viewModelFactory
     }
 
@@ -58,7 +58,7 @@ class BonusOfferDetailsFragment :
         viewModelFactory
     }
 
-    private val orderStatusViewModel: OrderStatusViewModel by viewModels {
+    val orderStatusViewModel: OrderStatusViewModel by viewModels {
         viewModelFactory
     }
 
@@ -85,33 +85,33 @@ class BonusOfferDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.includeToolbar.tvTitle.text = getString(R.string.bonus_details_offer_title, siteConfig.brand.rewardsOffersDashboardDesc)
-        binding.includeToolbar.ivBackArrow.setOnClickListener(BonusOfferClickListener(this, 1))
+        binding.includeToolbar.btnBackIcon.setOnClickListener(BonusOfferClickListener(this, 1))
         // After a quantity update in the cart, reload the qualifying products and reset the stored status
         val cartRepository = viewModel.cartRepository
         // Reads the shared cart cache under the "CartRepository:AddToCartStatus" key. Only an
         // UpdateQtySuccess status triggers a reload. Any other status, or no entry at all, leaves
         // the current list as it is.
-        if (cartRepository.cache.get("CartRepository:AddToCartStatus") is AddToCartStatus.UpdateQtySuccess) {
+        if (cartRepository.memStore.get("CartRepository:AddToCartStatus") is AddToCartStatus.UpdateQtySuccess) {
             // The list is set to Loading before the request goes out, so its observers show the
             // loading state rather than the old products while the reload runs.
             viewModel.getQualifyingProductList().value = BonusOfferDetailsViewModel.ProductResultState.Loading
-            viewModel.loadQualifyingProducts(viewModel.qualifyingProductsRequest)
+            viewModel.getProductListByCouponId(viewModel.couponId)
             // Resetting the status to Initialize makes the reload happen once per quantity update.
             // Without it, every later view creation would reload again.
-            cartRepository.cache.put(AddToCartStatus.Initialize, "CartRepository:AddToCartStatus")
+            cartRepository.memStore.put(AddToCartStatus.Initialize, "CartRepository:AddToCartStatus")
         }
         orderStatusViewModel.getOrders()
-        sharedViewModel.savingsHistoryObservable.observe(viewLifecycleOwner, rewardsInfoObserver(this@BonusOfferDetailsFragment))
+        sharedViewModel.savingsHistoryObservable.observe(viewLifecycleOwner, BonusOfferDetailsFragmentOnViewCreated1(this@BonusOfferDetailsFragment))
 
         // The behavior is kept in a field so the click listeners and callbacks can drive the sheet
         // after view creation. It is null until this line runs.
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.includeBottomsheetBonusOfferDetails.vgBonusBottomsheet)
-        bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback(this@BonusOfferDetailsFragment))
-        binding.includeToolbar.ivHelpIcon.setOnClickListener(BonusOfferClickListener(this, 0))
-        binding.includeBottomsheetBonusOfferDetails.tvEarnPoints.text = getString(R.string.bonus_details_earn_points, siteConfig.brand.rewardsOffersDashboardDesc)
-        binding.includeBottomsheetBonusOfferDetails.groceryAisleOption.setOnClickListener(BonusSheetClickListener(this@BonusOfferDetailsFragment, binding.includeBottomsheetBonusOfferDetails, 0))
-        binding.includeBottomsheetBonusOfferDetails.deliveryOption.setOnClickListener(BonusSheetClickListener(this@BonusOfferDetailsFragment, binding.includeBottomsheetBonusOfferDetails, 1))
-        binding.includeBottomsheetBonusOfferDetails.vgBonusBottomsheet.setOnClickListener(BonusSheetClickListener(this@BonusOfferDetailsFragment, binding.includeBottomsheetBonusOfferDetails, 2))
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.includeBottomsheetBonusDetails.vgBonusBottomsheet)
+        bottomSheetBehavior?.addBottomSheetCallback(BonusOfferDetailsFragmentOnViewCreated2(this@BonusOfferDetailsFragment))
+        binding.includeToolbar.ivInfoIcon.setOnClickListener(BonusOfferClickListener(this, 0))
+        binding.includeBottomsheetBonusDetails.bottomsheetTitle.text = getString(R.string.bonus_details_earn_points, siteConfig.brand.rewardsOffersDashboardDesc)
+        binding.includeBottomsheetBonusDetails.closeBottomsheet.setOnClickListener(BonusSheetClickListener(this@BonusOfferDetailsFragment, binding.includeBottomsheetBonusDetails, 0))
+        binding.includeBottomsheetBonusDetails.bottomsheetContinue.setOnClickListener(BonusSheetClickListener(this@BonusOfferDetailsFragment, binding.includeBottomsheetBonusDetails, 1))
+        binding.includeBottomsheetBonusDetails.vgBonusBottomsheet.setOnClickListener(BonusSheetClickListener(this@BonusOfferDetailsFragment, binding.includeBottomsheetBonusDetails, 2))
     }
 
     /**
@@ -122,8 +122,8 @@ class BonusOfferDetailsFragment :
         epsilonViewModel.sendEpsilonEvents(
             "cart",
             requireActivity().packageName,
-            Utility.getAndroidId(requireActivity()),
-            Utility.getIpAddress(requireActivity())
+            Utility.run { requireActivity().getAndroidId() },
+            Utility.run { requireActivity().getIpAddress() }
         )
     }
 
@@ -132,22 +132,22 @@ class BonusOfferDetailsFragment :
      * They are added again on each call, so this should run once per view.
      */
     fun setUpQualifyingProductList() {
-        viewModel.getShoppingListProductsData().observe(viewLifecycleOwner, shoppingListProductsObserver(this@BonusOfferDetailsFragment))
+        viewModel.shoppingListProducts.observe(viewLifecycleOwner, BonusOfferDetailsFragmentSetUpQualifyingProductList1(this@BonusOfferDetailsFragment))
 
-        viewModel.getShoppingInfoData().observe(viewLifecycleOwner, shoppingInfoObserver(this@BonusOfferDetailsFragment))
+        viewModel.shoppingInfo.observe(viewLifecycleOwner, BonusOfferDetailsFragmentSetUpQualifyingProductList2(this@BonusOfferDetailsFragment))
 
         // The callbacks are set before the adapter is attached, so the first bound items already
         // have their click and view handlers.
         bonusOfferDetailsAdapter.apply {
-            onCouponCarouselItemClick = couponCarouselItemClick(this@BonusOfferDetailsFragment)
-            onCouponCarouselViewed = couponCarouselViewed(this@BonusOfferDetailsFragment)
-            onProductItemClick = productItemClick(this@BonusOfferDetailsFragment)
-            onCouponItemClick = couponItemClick(this@BonusOfferDetailsFragment)
-            onCouponClipButtonClick = couponClipButtonClick(this@BonusOfferDetailsFragment)
-            onProductIdClick = productIdClick(this@BonusOfferDetailsFragment)
+            onCouponCarouselItemClick = BonusOfferDetailsFragmentSetUpQualifyingProductList31(this@BonusOfferDetailsFragment)
+            onCouponCarouselViewed = { prodId, position -> viewModel.removeItemFromShoppingList(position, prodId) }
+            onProductItemClick = BonusOfferDetailsFragmentSetUpQualifyingProductList33(this@BonusOfferDetailsFragment)
+            onAddToCartClick = BonusOfferDetailsFragmentSetUpQualifyingProductList34(this@BonusOfferDetailsFragment)
+            onRemoveFromCartClick = BonusOfferDetailsFragmentSetUpQualifyingProductList35(this@BonusOfferDetailsFragment)
+            onProductIdClick = BonusOfferDetailsFragmentSetUpQualifyingProductList36(this@BonusOfferDetailsFragment)
         }
 
-        binding.rvQualifyingProducts.apply {
+        binding.rvBonusDetailQualifyProducts.apply {
             visibility = View.VISIBLE
             adapter = this@BonusOfferDetailsFragment.bonusOfferDetailsAdapter
             layoutManager = LinearLayoutManager(requireActivity())
@@ -155,13 +155,13 @@ class BonusOfferDetailsFragment :
 
         // The state observer is registered after the RecyclerView has its adapter and layout
         // manager, because a value already held is delivered at once.
-        viewModel.getQualifyingProductList().observe(viewLifecycleOwner, qualifyingProductsStateObserver(this@BonusOfferDetailsFragment))
+        viewModel.getQualifyingProductList().observe(viewLifecycleOwner, BonusOfferDetailsQualifyingStateObserver(this@BonusOfferDetailsFragment))
 
-        viewModel._productsEvent.observe(viewLifecycleOwner, productsEventObserver(this@BonusOfferDetailsFragment))
+        viewModel.addToCartStatus.observe(viewLifecycleOwner, BonusOfferDetailsAddToCartObserver(this@BonusOfferDetailsFragment))
 
-        viewModel.productItemsData.observe(viewLifecycleOwner, productItemsObserver(this@BonusOfferDetailsFragment))
+        viewModel.productItems.observe(viewLifecycleOwner, BonusOfferDetailsQualifyingListObserver(this@BonusOfferDetailsFragment))
 
-        viewModel.shoppingListEventData.observe(viewLifecycleOwner, shoppingListEventObserver(this@BonusOfferDetailsFragment))
+        viewModel.shoppingListEvent.observe(viewLifecycleOwner, BonusOfferDetailsShoppingListObserver(this@BonusOfferDetailsFragment))
     }
 
     companion object {
@@ -172,7 +172,7 @@ class BonusOfferDetailsFragment :
          * view exists.
          */
         fun hideQualifyingSearchingState(context: BonusOfferDetailsFragment) {
-            context.binding.includeQualifyingProducts.qualifyingProductsSearchingState.visibility = View.GONE
+            context.binding.includeQualifyingProductsSearchingState.root.visibility = View.GONE
         }
     }
 }

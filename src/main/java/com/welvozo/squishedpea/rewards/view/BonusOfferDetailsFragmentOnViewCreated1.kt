@@ -21,7 +21,7 @@ internal class BonusOfferDetailsFragmentOnViewCreated1(private val fragment: Bon
           fragment.loyaltyOffersV2 = bonusOfferItem
           // The view model keeps the coupon id so later actions on this screen refer to the offer
           // just received.
-          fragment.bonusOfferDetailsViewModel.couponId = bonusOfferItem.id
+          fragment.viewModel.couponId = bonusOfferItem.id
 
       /* Render qualifying products Item List */
       fragment.setUpQualifyingProductList()
@@ -29,17 +29,17 @@ internal class BonusOfferDetailsFragmentOnViewCreated1(private val fragment: Bon
       // Reads back the fragment field assigned above, so rendering always uses the offer just
       // stored.
       fragment.loyaltyOffersV2?.let {
-          fragment.binding.cardBonusDetailsInfo.apply {
+          fragment.binding.includeCouponDetailsInfo.apply {
               Glide.with(fragment.requireActivity())
                   .load(it.imageUrl)
                   .placeholder(R.drawable.ic_product_placeholder)
-                  .into(bonusOfferImage)
+                  .into(imgCouponDetailsInfo)
 
               val title =
                   it.name?.toTitleCase()
-              titleText.text = title
-              descriptionText.text = it.description
-              legalText.text = it.legalText
+              tvProductTitle.text = title
+              tvCouponDetailsDescription.text = it.description
+              tvCouponDetailsTermCondDes.text = it.legalText
 
               // Stays empty unless an expiration case below sets it, so the content description
               // may end with an empty phrase.
@@ -57,7 +57,7 @@ internal class BonusOfferDetailsFragmentOnViewCreated1(private val fragment: Bon
 
                           // The goal is stored on the view model before formatting because both
                           // count strings and the progress bar max read it from there.
-                          fragment.bonusOfferDetailsViewModel.itemCount = goal
+                          fragment.viewModel.itemCount = goal
 
                           when {
                               // Unit matching is case-insensitive and "Dollars" is checked first,
@@ -67,7 +67,7 @@ internal class BonusOfferDetailsFragmentOnViewCreated1(private val fragment: Bon
                                   String.format(
                                       countText,
                                       progress?.roundToInt(),
-                                      fragment.bonusOfferDetailsViewModel.itemCount
+                                      fragment.viewModel.itemCount
                                   )
                               }
                               // The item text also takes the unit itself as a third format
@@ -78,7 +78,7 @@ internal class BonusOfferDetailsFragmentOnViewCreated1(private val fragment: Bon
                                   String.format(
                                       countText,
                                       progress?.roundToInt(),
-                                      fragment.bonusOfferDetailsViewModel.itemCount,
+                                      fragment.viewModel.itemCount,
                                       unit
                                   )
                               }
@@ -87,11 +87,11 @@ internal class BonusOfferDetailsFragmentOnViewCreated1(private val fragment: Bon
                       } ?: ""
 
                   // Any other unit leaves the count text empty while the bar itself still shows.
-                  itemCountDescriptionText.text = itemCountText
+                  tvProgressBarCount.text = itemCountText
                   // update progress bar
                   bonusOfferProgressBar.isVisible = true
                   // A null goal gives a max of zero, so the bar cannot show progress.
-                  bonusOfferProgressBar.max = fragment.bonusOfferDetailsViewModel.itemCount ?: 0
+                  bonusOfferProgressBar.max = fragment.viewModel.itemCount ?: 0
                   // Progress is rounded to the nearest whole number, so 2.5 shows as 3 and 2.4 as
                   // 2.
                   bonusOfferProgressBar.progress = (it.progress.roundToInt())
@@ -102,19 +102,19 @@ internal class BonusOfferDetailsFragmentOnViewCreated1(private val fragment: Bon
               /* update expiration date */
               it.endDate?.let { expiryDate ->
                   val formattedDate =
-                      fragment.bonusOfferDetailsViewModel.couponExpirationHelper.formatExpirationDate(
+                      CouponExpirationDateHelper.formatExpirationDate(
                           expiryDate
                       )
                   val endDate =
                       fragment.getString(R.string.coupon_detail_expiration_date, formattedDate)
 
-                  expirationDateText.text = endDate
+                  tvCouponDetailsExpirationDate.text = endDate
                   // Read back from the view so the content description uses exactly the displayed
                   // expiration text.
-                  val expirationDate = expirationDateText.text.nullSafeString()
+                  val expirationDate = tvCouponDetailsExpirationDate.text.nullSafeString()
 
                   when (val expireDays =
-                      fragment.bonusOfferDetailsViewModel.getExpireDays(expiryDate)) {
+                      fragment.viewModel.getExpireDays(expiryDate)) {
                       is CouponExpirationDateHelper.ExpireDays.Today -> {
                           tvCouponDetailsExpirationAlert.text =
                               fragment.getString(R.string.ends_today)
@@ -148,24 +148,18 @@ internal class BonusOfferDetailsFragmentOnViewCreated1(private val fragment: Bon
                   val finalContentDescription =
                       "${it.name}, ${it.title} ${it.description}. $expirationDate. $progressBarDescription."
 
-                  cardContainer.contentDescription = finalContentDescription
+                  layoutCouponDetailsInfo.contentDescription = finalContentDescription
               }
-
-              /* Add bonus Offer action button */
-
-              actionButton.setOnClickListener(
-                  DispatchingClickListener(19, this)
-              )
 
               // Loads shopping info after the card is filled; its result drives the product
               // shopping state observer.
-              fragment.bonusOfferDetailsViewModel.getShoppingInfo()
+              fragment.viewModel.getShoppingInfo()
 
               // Tracking
-              RewardsAnalyticsHelper.trackBonusOffer(
+              RewardsAnalyticsHelper.trackViewPromotionItemEvents(
                   it,
                   fragment.getString(R.string.earn_more_site_location),
-                  fragment.bonusOfferDetailsViewModel.user?.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
+                  fragment.viewModel.user?.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString()
               )
           }
       }

@@ -7,8 +7,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Bottom sheet callback that keeps the sheet from being dragged down.
  */
 class BonusOfferDetailsFragmentOnViewCreated2(private val fragment: BonusOfferDetailsFragment) : BottomSheetBehavior.BottomSheetCallback() {
-  override fun b(view: View) = Unit
-  override fun c(newState: Int, bottomSheet: View) {
+  override fun onSlide(view: View, slideOffset: Float) = Unit
+  override fun onStateChanged(bottomSheet: View, newState: Int) {
       if (newState == BottomSheetBehavior.STATE_DRAGGING) {
           // Any drag start snaps the sheet back to expanded, so users cannot collapse it by
           // dragging.

@@ -7,6 +7,6 @@ import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
  */
 internal class BonusOfferDetailsFragmentSetUpQualifyingProductList31(private val fragment: BonusOfferDetailsFragment) : Function2<ProductListViewModel.DataItem.ProductItem, Int, Unit> {
   override fun invoke(couponItem: ProductListViewModel.DataItem.ProductItem, position: Int) {
-      fragment.bonusOfferDetailsViewModel.addProductToShoppingList(position, couponItem.product.id)
+      fragment.viewModel.addItemToShoppingList(position, couponItem.product.prodId)
   }
 }

@@ -8,6 +8,6 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
  */
 internal class BonusOfferDetailsFragmentSetUpQualifyingProductList33(private val fragment: BonusOfferDetailsFragment) : Function2<String, Int, Unit> {
   override fun invoke(prodId: String, position: Int) {
-    fragment.navigateToDeepLink(DeeplinkConstant.productDeeplink(prodId))
+    fragment.navigateToDeepLink(DeeplinkConstant.getProductDetailUri(prodId))
   }
 }

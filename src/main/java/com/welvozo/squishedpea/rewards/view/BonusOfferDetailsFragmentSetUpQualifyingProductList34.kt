@@ -20,19 +20,19 @@ internal class BonusOfferDetailsFragmentSetUpQualifyingProductList34(private val
 
                           /* check for orders before cutoff */
                           val ordersBeforeCutoff =
-                              fragment.orderStatusViewModel.value.ordersList.value?.ordersBeforeCutoff
+                              fragment.orderStatusViewModel.ordersList.value?.ordersBeforeCutoff
                           // With no orders before cutoff, or when a new order cannot be started,
                           // the item goes straight to the cart and the order dialog is skipped.
-                          if (ordersBeforeCutoff.isNullOrEmpty() || !fragment.orderStatusViewModel.value.canStartNewOrder()) {
-                              ProductListViewModel.addToCartWithZip(
-                                  fragment.bonusOfferDetailsViewModel, prodId, couponId, bmsmId, quantity, position, count
+                          if (ordersBeforeCutoff.isNullOrEmpty() || !fragment.orderStatusViewModel.canStartNewOrder()) {
+                              fragment.viewModel.addToCartWithZip(
+                                  prodId, couponId, bmsmId, quantity, position, count
                               )
                               fragment.reportCartEvent()
                               return
                           }
                           // Otherwise the dialog lets the user choose an order; position must
                           // index a product item in the adapter list or the cast fails.
-                          val listener = BonusOfferDetailsFragmentAddToOrderListeners(fragment)
+                          val listener = BonusOfferDetailsAddToOrderListeners(fragment)
                           AddToOrderDialogFragment.show(
                               ordersBeforeCutoff,
                               prodId,
@@ -41,7 +41,7 @@ internal class BonusOfferDetailsFragmentSetUpQualifyingProductList34(private val
                               quantity,
                               position,
                               count,
-                              fragment.bonusOfferDetailsAdapter.itemList.items[position] as ProductListViewModel.DataItem.ProductItem,
+                              fragment.bonusOfferDetailsAdapter.currentList[position] as ProductListViewModel.DataItem.ProductItem,
                               fragment.parentFragmentManager,
                               listener,
                               tag = AddToOrderDialogFragment.TAG

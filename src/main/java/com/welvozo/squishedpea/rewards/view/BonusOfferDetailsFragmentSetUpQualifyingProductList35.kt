@@ -5,7 +5,7 @@ package com.welvozo.squishedpea.rewards.view
  */
 internal class BonusOfferDetailsFragmentSetUpQualifyingProductList35(private val fragment: BonusOfferDetailsFragment) : Function6<String, String, String, Int, Int, Int, Unit> {
   override fun invoke(prodId: String, couponId: String, bmsmId: String, quantity: Int, position: Int, count: Int) {
-                          fragment.bonusOfferDetailsViewModel.removeFromCart(
+                          fragment.viewModel.removeFromCart(
                               prodId,
                               couponId,
                               bmsmId,

@@ -8,6 +8,6 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
  */
 internal class BonusOfferDetailsFragmentSetUpQualifyingProductList36(private val fragment: BonusOfferDetailsFragment) : Function1<String, Unit> {
   override fun invoke(couponId: String) {
-    fragment.navigateToDeepLink(DeeplinkConstant.couponDeeplink(couponId))
+    fragment.navigateToDeepLink(DeeplinkConstant.getCouponDetailsUri(couponId))
   }
 }

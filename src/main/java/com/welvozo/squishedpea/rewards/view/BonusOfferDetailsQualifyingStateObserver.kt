@@ -22,29 +22,29 @@ internal class BonusOfferDetailsQualifyingStateObserver(
             is BonusOfferDetailsViewModel.ProductResultState.Loading -> {
                 // Loading only shows the searching layout. Later states must hide it, which each
                 // other branch does first.
-                fragment.binding.includeQualifyingProductsSearchingState.layoutQualifyingProductsSearchingState.visibility =
+                fragment.binding.includeQualifyingProductsSearchingState.root.visibility =
                     View.VISIBLE
             }
 
             is BonusOfferDetailsViewModel.ProductResultState.Success -> {
                 // Hides the searching layout before the list is filled, so both never show
                 // together.
-                fragment.hideQualifyingSearchingState()
+                BonusOfferDetailsFragment.hideQualifyingSearchingState(fragment)
                 fragment.bonusOfferDetailsAdapter.submitList(state.products)
             }
 
             is BonusOfferDetailsViewModel.ProductResultState.NoProducts -> {
-                fragment.hideQualifyingSearchingState()
+                BonusOfferDetailsFragment.hideQualifyingSearchingState(fragment)
                 // The no-product layout is shown but never hidden here; a later Success leaves it
                 // visible.
-                fragment.binding.couponProductNoProductMsg.layoutCouponProductsNoProductMsg.visibility = View.VISIBLE
-                fragment.binding.couponProductNoProductMsg.descriptionText.text =
+                fragment.binding.includeCouponDetailNoProductsMsg.root.visibility = View.VISIBLE
+                fragment.binding.includeCouponDetailNoProductsMsg.tvCouponProductNoProductDescription.text =
                     fragment.getString(R.string.bonus_detail_no_product_description)
             }
 
             is BonusOfferDetailsViewModel.ProductResultState.Errors -> {
-                fragment.hideQualifyingSearchingState()
-                fragment.binding.includeCouponDetailTechnicalError.layoutCouponTechnicalErrorMsg.visibility = View.VISIBLE
+                BonusOfferDetailsFragment.hideQualifyingSearchingState(fragment)
+                fragment.binding.includeCouponDetailTechnicalErrorMsg.root.visibility = View.VISIBLE
             }
         }
     }

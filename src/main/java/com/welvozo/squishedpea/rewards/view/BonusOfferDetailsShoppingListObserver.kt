@@ -30,11 +30,12 @@ internal class BonusOfferDetailsShoppingListObserver(
                                 else ShoppingListState.RemoveShoppingList
                             )
                     }
+                    else -> {}
                 }
                 // Publishes a copied list instead of editing the adapter's list in place. This
                 // lets the list diff see the changed row.
-                fragment.bonusOfferDetailsViewModel.productItems2.value =
-                    mutableList as MutableList<ProductListViewModel.DataItem?>
+                fragment.viewModel.productItems.value =
+                    mutableList
                 if (state.isAdded) {
                     (fragment.activity as MainActivity).showSnackbarWithViewList(
                         fragment.getString(R.string.item_added_to_shopping_list)

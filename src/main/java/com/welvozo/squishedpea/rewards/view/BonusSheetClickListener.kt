@@ -22,7 +22,7 @@ class BonusSheetClickListener(
                     // any other state do nothing. Codes 0 and 1 behave the same.
                     if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                        binding.vgBonusBottomsheet.visibility = View.GONE
+                        this@BonusSheetClickListener.binding.vgBonusBottomsheet.visibility = View.GONE
 
                     }
 
@@ -31,7 +31,7 @@ class BonusSheetClickListener(
 
                     if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                        binding.vgBonusBottomsheet.visibility = View.GONE
+                        this@BonusSheetClickListener.binding.vgBonusBottomsheet.visibility = View.GONE
                     }
 
                 }
@@ -39,7 +39,7 @@ class BonusSheetClickListener(
 
                     // Any other code collapses and hides the sheet whatever its current state.
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                    binding.vgBonusBottomsheet.visibility = View.GONE
+                    this@BonusSheetClickListener.binding.vgBonusBottomsheet.visibility = View.GONE
 
                 }
             }

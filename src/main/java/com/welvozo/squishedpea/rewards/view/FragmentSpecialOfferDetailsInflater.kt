@@ -130,6 +130,18 @@ object FragmentSpecialOfferDetailsInflater : Function3<LayoutInflater, ViewGroup
         ?: throw NullPointerException("Missing required view with ID: ${detailsInfoView.getResources().getResourceName(R.id.txt_standard_tile_offer_available)}")
     val useDateText : TextView = detailsInfoView.findViewById(R.id.txt_standard_tile_use_date)
         ?: throw NullPointerException("Missing required view with ID: ${detailsInfoView.getResources().getResourceName(R.id.txt_standard_tile_use_date)}")
+    val offerDescriptionTxt : TextView = detailsInfoView.findViewById(R.id.offer_description_txt)
+        ?: throw NullPointerException("Missing required view with ID: ${detailsInfoView.getResources().getResourceName(R.id.offer_description_txt)}")
+    val offerDetailsScrollView : NestedScrollView = detailsInfoView.findViewById(R.id.offer_details_scroll_view)
+        ?: throw NullPointerException("Missing required view with ID: ${detailsInfoView.getResources().getResourceName(R.id.offer_details_scroll_view)}")
+    val termsConditionDetailsScrollview : NestedScrollView = detailsInfoView.findViewById(R.id.terms_condition_details_scrollview)
+        ?: throw NullPointerException("Missing required view with ID: ${detailsInfoView.getResources().getResourceName(R.id.terms_condition_details_scrollview)}")
+    val useByTermsCondition : TextView = detailsInfoView.findViewById(R.id.use_by_terms_condition)
+        ?: throw NullPointerException("Missing required view with ID: ${detailsInfoView.getResources().getResourceName(R.id.use_by_terms_condition)}")
+    val activeByTermsCondition : TextView = detailsInfoView.findViewById(R.id.active_by_terms_condition)
+        ?: throw NullPointerException("Missing required view with ID: ${detailsInfoView.getResources().getResourceName(R.id.active_by_terms_condition)}")
+    val termsAndCondition : TextView = detailsInfoView.findViewById(R.id.terms_and_condition)
+        ?: throw NullPointerException("Missing required view with ID: ${detailsInfoView.getResources().getResourceName(R.id.terms_and_condition)}")
     // Argument order must match the binding constructor's parameter order. Several arguments share
     // the type ImageView or TextView, so a swap still compiles.
     val detailsInfoBinding : CardSpecialOfferDetailsInfoBinding = CardSpecialOfferDetailsInfoBinding(
@@ -152,7 +164,13 @@ object FragmentSpecialOfferDetailsInflater : Function3<LayoutInflater, ViewGroup
        activeDateText,
        itemNameText,
        offerAvailableText,
-       useDateText)
+       useDateText,
+       offerDescriptionTxt,
+       offerDetailsScrollView,
+       termsConditionDetailsScrollview,
+       useByTermsCondition,
+       activeByTermsCondition,
+       termsAndCondition)
     val progressBarView : View = root.findViewById(R.id.include_progress_bar)
         ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(R.id.include_progress_bar)}")
     // The include's root is the ProgressBar itself. That is why the same view is passed as both

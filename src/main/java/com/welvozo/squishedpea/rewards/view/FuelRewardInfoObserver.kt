@@ -18,7 +18,7 @@ class FuelRewardInfoObserver(
         if (info is RewardsViewModel.FuelRewardInfo.Success) {
             // Each Success value that reaches the observer triggers navigation again.
             fragment.navigateToDeepLink(
-                DeeplinkConstant.buildDeeplink(info.fuelSignupUrl)
+                DeeplinkConstant.getFuelSignupUri(info.fuelSignupUrl)
             )
         }
     }

@@ -28,7 +28,7 @@ class MyRewardsClickListener(
                 val url = fragment.remoteConfig.brandSpecialOffersUrl
                 val title = fragment.getString(R.string.rewards)
                 fragment.navigateIfCurrentDestination(
-                    NavGraphDirections.actionToWebView(
+                    NavGraphDirections.actionMainActivityToGlobalWebViewFragment(
                         url, title
                     )
                 )
@@ -43,15 +43,15 @@ class MyRewardsClickListener(
                 } else {
                     // The endpoint values must be set before refreshData so the refresh picks them
                     // up; the cast fails if the host activity is not MainActivity.
-                    MainApplication.setUrlEndPoint(fragment.remoteConfig.brandRnRewardsSpecialOffer)
-                    MainApplication.setNativeEventEndpoint("REWARDS")
+                    MainApplication.urlEndPoint = fragment.remoteConfig.brandRnRewardsSpecialOffer
+                    MainApplication.nativeEventEndpoint = "REWARDS"
                     (fragment.activity as MainActivity).refreshData()
                 }
             }
 
             2 -> {
                 // A null LiveData value counts as not eligible.
-                val isFuelEligible = fragment.viewModel.hasFuelReward.value == true
+                val isFuelEligible = fragment.viewModel.fuelRewardInfoObservable.value == true
                 if (isFuelEligible)
                     GasSavingsDetailsBottomSheetDialogFragment(
                         fragment.viewModel.fuelRewardDetails,
@@ -60,7 +60,7 @@ class MyRewardsClickListener(
                 else {
                     // When not eligible the reward is fetched and observed instead; the sheet is
                     // not shown on this tap.
-                    fragment.viewModel.fetchFuelReward()
+                    fragment.viewModel.getFuelRewardSignupUrl()
                     fragment.observerForFuelReward()
                 }
             }

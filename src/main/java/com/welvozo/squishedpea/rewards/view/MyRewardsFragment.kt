@@ -40,9 +40,9 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
     /**
      * Not read anywhere in this class.
      */
-    private val pageLimit = 100
+    val pageLimit = 100
 
-    private val loyaltyOffersAdapter: LoyaltyOffersAdapter by lazy { LoyaltyOffersAdapter() }
+    val loyaltyOffersAdapter: LoyaltyOffersAdapter by lazy { LoyaltyOffersAdapter() }
 
     val viewModel: RewardsViewModel by viewModels { viewModelFactory }
 
@@ -55,7 +55,7 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
             // exactly 1 leaves its visibility as it was.
             when (offerCount) {
                 0 -> {
-                    fragment.binding.tvAvailableOffers.text = fragment.getString(R.string.no_offers_redeemed)
+                    fragment.binding.tvOffersReady.text = fragment.getString(R.string.no_offers_redeemed)
                     fragment.binding.tvAvailableForInStore.isVisible = false
                 }
                 1 -> {
@@ -67,11 +67,11 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
                     val offerCountInWords = offerCount.toString().map {
                         numbersInWord[it.nullSafeString().toInt()]
                     }.joinToString(" ")
-                    fragment.binding.tvAvailableOffers.text =
+                    fragment.binding.tvOffersReady.text =
                         String.format(fragment.getString(R.string.available_offer, offerCountInWords))
                 }
                 else -> {
-                    fragment.binding.tvAvailableOffers.text =
+                    fragment.binding.tvOffersReady.text =
                         String.format(fragment.getString(R.string.available_offers, offerCount.nullSafeString()))
                     fragment.binding.tvAvailableForInStore.isVisible = true
                 }
@@ -96,7 +96,7 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
     override fun onResume() {
         super.onResume()
         viewModel.getRewardsCardsSummary()
-        viewModel.fetchSpecialOffersInfo()
+        viewModel.getSpecialOffersInfo()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,56 +104,58 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
 
         // The integer argument tells the shared listener which action to take; the same value must
         // be used for the same action across listeners.
-        binding.tvViewAllSpecial.setOnClickListener(MyRewardsClickListener(this, 0))
+        binding.tvViewOnWebsite.setOnClickListener(MyRewardsClickListener(this, 0))
 
-        binding.llRewardsLegacy.cardGasSavings.setOnClickListener(LegacyGasSavingsClickListener(this, binding.llRewardsLegacy, 0))
-        binding.llRewardsLegacy.llColtSavings.setOnClickListener(LegacyGasSavingsClickListener(this, binding.llRewardsLegacy, 1))
+        binding.includeLegacyGasSavings.layoutLegacyFindAQualifyingGasStation.setOnClickListener(LegacyGasSavingsClickListener(this, binding.includeLegacyGasSavings, 0))
+        binding.includeLegacyGasSavings.layoutLegacyGasViewExpirationDetails.setOnClickListener(LegacyGasSavingsClickListener(this, binding.includeLegacyGasSavings, 1))
 
-        binding.tvMyCoupons.setOnClickListener(MyRewardsClickListener(this, 1))
+        binding.tvSpecialsOffers.setOnClickListener(MyRewardsClickListener(this, 1))
 
-        binding.llRewardsMain.layoutViewGasSavingsDetails.apply {
+        binding.includeRedeemRewards.layoutViewGasSavingsDetails.apply {
 
             // The details card is always shown; the observer below only changes its contents.
-            binding.llRewardsMain.layoutViewGasSavingsDetails.root.isVisible = true
+            binding.includeRedeemRewards.layoutViewGasSavingsDetails.root.isVisible = true
 
             // The flag hides the sign-up details and switches the label: true shows the
             // view-details text, false the sign-up text.
             viewModel.cmsBundleObservable.observe(viewLifecycleOwner) {
-                binding.llRewardsMain.layoutViewGasSavingsDetails.tvViewSignupDetails.isGone = it
+                binding.includeRedeemRewards.layoutViewGasSavingsDetails.valueText.isGone = it
 
-                binding.llRewardsMain.layoutViewGasSavingsDetails.qrcodeIsignUpLabel.setText(
+                binding.includeRedeemRewards.layoutViewGasSavingsDetails.labelText.setText(
                     if (it) R.string.view_gas_savings_details
                     else R.string.sign_up_fuel_reward
                 )
             }
 
-            binding.llRewardsMain.layoutViewGasSavingsDetails.root.setOnClickListener(MyRewardsClickListener(this@MyRewardsFragment, 2))
+            binding.includeRedeemRewards.layoutViewGasSavingsDetails.root.setOnClickListener(MyRewardsClickListener(this@MyRewardsFragment, 2))
 
-            binding.llRewardsMain.apply {
+            binding.includeRedeemRewards.apply {
 
-                tvFuelRewardsDetails.setOnClickListener(RedeemRewardsClickListener(this@MyRewardsFragment, binding.llRewardsMain, 0))
+                tvFindAQualifyingGasStation.setOnClickListener(RedeemRewardsClickListener(this@MyRewardsFragment, binding.includeRedeemRewards, 0))
 
                 layoutViewExpirationDetails.setOnClickListener(MyRewardsClickListener(this@MyRewardsFragment, 3))
 
-                layoutGasViewExpirationDetails.setOnClickListener(RedeemRewardsClickListener(this@MyRewardsFragment, binding.llRewardsMain, 1))
+                layoutGasViewExpirationDetails.setOnClickListener(RedeemRewardsClickListener(this@MyRewardsFragment, binding.includeRedeemRewards, 1))
             }
         }
 
-        binding.specialRewardsList.adapter = loyaltyOffersAdapter
+        binding.specialOffersRecyclerView.adapter = loyaltyOffersAdapter
 
         // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed and
         // do not touch a stale binding.
-        viewModel.rewardsPointsObservable.observe(viewLifecycleOwner, ObserveRewardsCardInfo(this))
-        viewModel.savingsSummaryObservable.observe(viewLifecycleOwner, ObserveRewardsSummary(this))
-        viewModel.rewardsCardsLiveData.observe(viewLifecycleOwner, ObserveSpecialOffersInfo(this))
+        viewModel.rewardsPointsObservable.observe(viewLifecycleOwner, RewardsSummaryObserver(this))
+        viewModel.savingsSummaryObservable.observe(viewLifecycleOwner, RewardsCardInfoObserver(this))
+        viewModel.rewardsCardsLiveData.observe(viewLifecycleOwner, SpecialOffersInfoObserver(this))
     }
 
     /**
      * Hides the gas expiry block, its details link and its divider together so no orphan divider
      * remains.
      */
+    fun observerForFuelReward() = viewModel.navigationObservable.observe(viewLifecycleOwner) { if (it is RewardsViewModel.FuelRewardInfo) FuelRewardInfoObserver(this)(it) }
+
     fun hideGasExpirationViews() {
-        binding.llRewardsMain.apply {
+        binding.includeRedeemRewards.apply {
             layoutGasExpirationInXDaysLayout.isVisible = false
             layoutGasViewExpirationDetails.isVisible = false
             dividerGasSavings1.isVisible = false
@@ -164,7 +166,7 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
      * The grocery counterpart of hideGasExpirationViews.
      */
     fun hideGroceryExpirationViews() {
-        binding.llRewardsMain.apply {
+        binding.includeRedeemRewards.apply {
             layoutExpirationInXDaysLayout.isVisible = false
             layoutViewExpirationDetails.isVisible = false
             dividerGroceryDollars1.isVisible = false
@@ -172,27 +174,27 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
     }
 
     fun showGasExpiration(singleBalance: GetRewardsInfoQuery.Balance) {
-        binding.llRewardsMain.apply {
+        binding.includeRedeemRewards.apply {
             layoutGasViewExpirationDetails.isVisible = true
 
             // True only when balanceDetail is non-null and at least one entry expires soon; a null
             // list or null entries count as not expiring, since a missing date is checked as an
             // empty string.
             val isPointsExpiringInNextSixDays = singleBalance.balanceDetail?.any {
-                DateTimeUtil.isExpiringSoon(it?.expirationDate ?: "")
+                DateTimeUtil.isExpiringWithinSevenDays(it?.expirationDate ?: "")
             } == true
 
             if (isPointsExpiringInNextSixDays) {
                 layoutGasExpirationInXDaysLayout.isVisible = true
 
-                tvCardGasSavingsGas.text =
+                tvGasExpirationInXDaysDescription.text =
                     getString(R.string.gas_expiration_in_x_days_description, siteConfig.brand.cardName)
 
                 // Uses the same test as the any() check above, so when this branch runs a match
                 // exists unless the list changed in between; the first matching entry wins, even
                 // if a later one expires sooner.
                 val expiringDetail = singleBalance.balanceDetail?.firstOrNull {
-                    DateTimeUtil.isExpiringSoon(it?.expirationDate ?: "")
+                    DateTimeUtil.isExpiringWithinSevenDays(it?.expirationDate ?: "")
                 }
 
                 val expirationDate = expiringDetail?.expirationDate ?: ""
@@ -203,7 +205,7 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
                 // receives null.
                 val numberOfPoints = expiringDetail?.balanceToExpire?.toInt()
 
-                tvGasExpiresIn.apply {
+                tvGasExpirationInXDaysTitle.apply {
                     // None and ExpiresInMoreThanSevenDays leave the text unchanged, so whatever it
                     // held before stays on screen while the layout is visible.
                     when (expirationDateState) {
@@ -231,21 +233,21 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
     }
 
     fun showGroceryExpiration(singleBalance: GetRewardsInfoQuery.Balance) {
-        binding.llRewardsMain.apply {
+        binding.includeRedeemRewards.apply {
             layoutViewExpirationDetails.isVisible = true
 
             val isPointsExpiringInNextSixDays = singleBalance.balanceDetail?.any {
-                DateTimeUtil.isExpiringSoon(it?.expirationDate ?: "")
+                DateTimeUtil.isExpiringWithinSevenDays(it?.expirationDate ?: "")
             } == true
 
             if (isPointsExpiringInNextSixDays) {
                 layoutExpirationInXDaysLayout.isVisible = true
 
-                tvCardGasSavingsExpires.text =
+                tvExpirationInXDaysDescription.text =
                     getString(R.string.grocery_expiration_in_x_days_description, siteConfig.brand.cardName)
 
                 val expiringDetail = singleBalance.balanceDetail?.firstOrNull {
-                    DateTimeUtil.isExpiringSoon(it?.expirationDate ?: "")
+                    DateTimeUtil.isExpiringWithinSevenDays(it?.expirationDate ?: "")
                 }
 
                 val expirationDate = expiringDetail?.expirationDate ?: ""
@@ -254,7 +256,7 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
                 // Balance is in cents
                 val numberOfDollars = (expiringDetail?.balance ?: 0) / 100
 
-                tvGroceryExpiresIn.apply {
+                tvExpirationInXDaysTitle.apply {
                     // The dollar and day arguments must match the placeholders of each string
                     // resource in order.
                     when (expirationDateState) {
@@ -290,13 +292,13 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
         val siteLocation = getString(R.string.site_location_rewards_gas_savings)
 
         // Locale.ROOT keeps the lowercase result the same whatever the device language.
-        val trackActionName = getString(R.string.rewards).toLowerCase(Locale.ROOT)
+        val trackActionName = getString(R.string.rewards).lowercase(Locale.ROOT)
 
-        RewardsAnalyticsHelper.trackRewardsEvent(
-            centralPoint = centralPoint,
-            level2SiteLocation = rewardActionName,
-            level3SiteLocation = siteLocation,
-            mCustomLink = trackActionName
+        RewardsAnalyticsHelper.trackRewardEvents(
+            centralPoint,
+            rewardActionName,
+            siteLocation,
+            trackActionName
         )
     }
 }

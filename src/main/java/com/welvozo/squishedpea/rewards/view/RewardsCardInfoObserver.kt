@@ -43,7 +43,7 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
                         if (hasGasScreen) {
                             // The match on "fuel" is case-sensitive, so "Fuel" in the preference
                             // does not select the legacy gas layout.
-                            if (fragment.viewModel.rewardsPreference.contains(
+                            if (fragment.viewModel.getRewardsPreference().contains(
                                     "fuel",
                                     ignoreCase = false
                                 )) {
@@ -59,7 +59,7 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
                                             if (rewardsBalance.availableDollarAmount == 0.0) {
                                                 fragment.hideGasExpirationViews()
 
-                                                legacyGasAmount.text = "$0.00"
+                                                tvLegacyGasSavingDollar.text = "$0.00"
                                                 // A zero balance hides the points subtitle. It stays
                                                 // hidden until a non-zero balance runs this branch
                                                 // again.
@@ -72,16 +72,16 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
                                                 // check. A null detail list gives false instead of
                                                 // null.
                                                 val hasExpiration = rewardsBalance.balanceDetail?.any {
-                                                    DateTimeUtil.isValidDate(it?.expirationDate ?: "")
+                                                    DateTimeUtil.isExpiringWithinSevenDays(it?.expirationDate ?: "")
                                                 } == true
 
                                                 if (hasExpiration) {
                                                     layoutLegacyGasExpirationInXDaysLayout.isVisible = true
 
-                                                    expirationDescription.text =
+                                                    tvLegacyGasExpirationInXDaysDescription.text =
                                                         fragment.getString(
                                                             R.string.gas_expiration_in_x_days_description,
-                                                            fragment.getSiteConfig().brand.cardName
+                                                            fragment.siteConfig.brand.cardName
                                                         )
 
                                                     // This must use the same predicate as hasExpiration.
@@ -90,7 +90,7 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
                                                     // list.
                                                     val balanceDetail =
                                                         rewardsBalance.balanceDetail?.firstOrNull {
-                                                            DateTimeUtil.isValidDate(it?.expirationDate ?: "")
+                                                            DateTimeUtil.isExpiringWithinSevenDays(it?.expirationDate ?: "")
                                                         }
 
                                                     // The "" fallback only applies when no valid detail
@@ -100,13 +100,13 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
                                                         is RedeemedRewardPointsExpirationState.ExpiresInSevenDays -> {
                                                             // Points are cut to a whole number before
                                                             // formatting. For example, 120.9 is shown as 120.
-                                                            expiresText.text = fragment.getString(R.string.xxx_points_expire_in_x_days, balanceDetail?.balanceToExpire?.toInt().toFormattedString(), expirationState.daysToExpire)
+                                                            tvLegacyGasExpirationInXDaysTitle.text = fragment.getString(R.string.xxx_points_expire_in_x_days, balanceDetail?.balanceToExpire?.toInt().toFormattedString(), expirationState.daysToExpire)
                                                         }
                                                         RedeemedRewardPointsExpirationState.ExpiresToday -> {
-                                                            expiresText.text = fragment.getString(R.string.xxx_points_expire_today, balanceDetail?.balanceToExpire?.toInt().toFormattedString())
+                                                            tvLegacyGasExpirationInXDaysTitle.text = fragment.getString(R.string.xxx_points_expire_today, balanceDetail?.balanceToExpire?.toInt().toFormattedString())
                                                         }
                                                         RedeemedRewardPointsExpirationState.ExpiresTomorrow -> {
-                                                            expiresText.text = fragment.getString(R.string.xxx_points_expire_tomorrow, balanceDetail?.balanceToExpire?.toInt().toFormattedString())
+                                                            tvLegacyGasExpirationInXDaysTitle.text = fragment.getString(R.string.xxx_points_expire_tomorrow, balanceDetail?.balanceToExpire?.toInt().toFormattedString())
                                                         }
                                                         // For these states expiresText is left as it is, so
                                                         // it can still hold text from an earlier update.
@@ -132,7 +132,7 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
                                                     // "$updatedAmount" is the template. A value of 5.0
                                                     // becomes "$5.00" when formatTwoDecimals pads to two
                                                     // places.
-                                                    legacyGasAmount.text = "$$updatedAmount"
+                                                    tvLegacyGasSavingDollar.text = "$$updatedAmount"
                                                 }
 
                                                 tvLegacyAvailablePointsGas.apply {
@@ -148,11 +148,11 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
                                                     isVisible = rewardsBalance.balance != null
                                                 }
 
-                                                layoutLegacyGasSaving.isVisible = true
+                                                layoutLegacyGasSavings.isVisible = true
 
                                                 val title =
-                                                    fragment.getSiteConfig().brand.rewardsGasSavingsTitle
-                                                legacyGasTitle.text = title
+                                                    fragment.siteConfig.brand.rewardsGasSavingsTitle
+                                                tvLegacyGasSavingsTile.text = title
 
                                                 (fragment.binding).run {
                                                     includeRedeemRewards.root.isVisible = false
@@ -177,31 +177,31 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
                                             if (rewardsBalance.availableDollarAmount == 0.0) {
                                                 fragment.hideGasExpirationViews()
 
-                                                gasAmount.text = "$0.00"
-                                                gasRedeemText.text =
+                                                tvValueDollarGas.text = "$0.00"
+                                                tvRedeemMorePointsGasSavings.text =
                                                     fragment.getString(
                                                         R.string.redeem_points_for_gas_savings,
-                                                        fragment.getSiteConfig().brand.rewardsGasSavingsTitle
+                                                        fragment.siteConfig.brand.rewardsGasSavingsTitle
                                                     )
                                             } else {
                                                 // Expiration views are shown or hidden by the amount
                                                 // alone. The show helper receives the whole balance
                                                 // to decide the details.
-                                                fragment.showGasExpiration(balance = rewardsBalance)
+                                                fragment.showGasExpiration(singleBalance = rewardsBalance)
 
                                                 val updatedAmount =
                                                     rewardsBalance.availableDollarAmount?.let { amount -> "$" + RewardsUtils.formatTwoDecimals(amount) } ?: "$0.00"
-                                                gasAmount.text = updatedAmount
+                                                tvValueDollarGas.text = updatedAmount
 
                                                 // The result of this call is discarded, so it has no
                                                 // effect on what is displayed.
                                                 rewardsBalance.availableDollarAmount.nullSafeString()
 
-                                                gasRedeemText.text =
+                                                tvRedeemMorePointsGasSavings.text =
                                                     fragment.getString(R.string.redeem_more_points)
                                             }
 
-                                            pointsSubtitle.text = fragment.getString(
+                                            tvAvailablePointsGasSavings.text = fragment.getString(
                                                 R.string.legacy_gas_sub_tile, (rewardsBalance.balance ?: 0).nullSafeString()
                                             )
 
@@ -210,18 +210,18 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
                                             if (rewardsBalance.availableDollarAmount == 0.0) {
                                                 fragment.hideGroceryExpirationViews()
 
-                                                groceryAmount.text = "$0.00"
-                                                groceryRedeemText.text = fragment.getString(
+                                                tvValueDollar.text = "$0.00"
+                                                tvRedeemMorePointsGroceryDollars.text = fragment.getString(
                                                     R.string.redeem_points_for_grocery_dollars,
-                                                    fragment.getSiteConfig().brand.rewardsGroceryTitle
+                                                    fragment.siteConfig.brand.rewardsGroceryTitle
                                                 )
                                             } else {
-                                                fragment.showGroceryExpiration(balance = rewardsBalance)
+                                                fragment.showGroceryExpiration(singleBalance = rewardsBalance)
 
                                                 val updatedAmount =
                                                     rewardsBalance.availableDollarAmount?.let { amount -> "$" + RewardsUtils.formatTwoDecimals(amount) } ?: "$0.00"
-                                                groceryAmount.text = updatedAmount
-                                                groceryRedeemText.text =
+                                                tvValueDollar.text = updatedAmount
+                                                tvRedeemMorePointsGroceryDollars.text =
                                                     fragment.getString(R.string.redeem_more_points)
                                             }
                                         }
@@ -239,7 +239,7 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
                                 // FLEX_GAS. The value still goes into the gas views.
                                 when (programCode.name) {
                                     "FLEX_BALANCE" -> {
-                                        gasAmount.text =
+                                        tvValueDollarGas.text =
                                             rewardsBalance.availableDollarAmount?.let { amount -> "$" + RewardsUtils.formatTwoDecimals(amount) } ?: "$0.00"
 
                                         val subtitle = fragment.getString(
@@ -248,30 +248,30 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
                                         )
                                         // The string is already formatted by getString, so any "%"
                                         // left in it would be read as a format token again here.
-                                        pointsSubtitle.text = String.format(subtitle)
+                                        tvAvailablePointsGasSavings.text = String.format(subtitle)
 
                                         if (rewardsBalance.availableDollarAmount == 0.0) {
                                             fragment.hideGasExpirationViews()
                                         } else {
-                                            fragment.showGasExpiration(balance = rewardsBalance)
+                                            fragment.showGasExpiration(singleBalance = rewardsBalance)
                                         }
                                     }
                                     "FLEX_GROCERY" -> {
                                         if (rewardsBalance.availableDollarAmount == 0.0) {
                                             fragment.hideGroceryExpirationViews()
 
-                                            groceryAmount.text = "$0.00"
-                                            groceryRedeemText.text = fragment.getString(
+                                            tvValueDollar.text = "$0.00"
+                                            tvRedeemMorePointsGroceryDollars.text = fragment.getString(
                                                 R.string.redeem_points_for_grocery_dollars,
-                                                fragment.getSiteConfig().brand.rewardsGroceryTitle
+                                                fragment.siteConfig.brand.rewardsGroceryTitle
                                             )
                                         } else {
-                                            fragment.showGroceryExpiration(balance = rewardsBalance)
+                                            fragment.showGroceryExpiration(singleBalance = rewardsBalance)
 
                                             val updatedAmount =
                                                 rewardsBalance.availableDollarAmount?.let { amount -> "$" + RewardsUtils.formatTwoDecimals(amount) } ?: "$0.00"
-                                            groceryAmount.text = updatedAmount
-                                            groceryRedeemText.text =
+                                            tvValueDollar.text = updatedAmount
+                                            tvRedeemMorePointsGroceryDollars.text =
                                                 fragment.getString(R.string.redeem_more_points)
                                         }
                                     }
@@ -288,6 +288,7 @@ internal class RewardsCardInfoObserver(val fragment: MyRewardsFragment) : (Rewar
 
                 }
             }
+            else -> {}
         }
     }
 }

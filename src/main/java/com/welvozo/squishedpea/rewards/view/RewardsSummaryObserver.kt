@@ -25,24 +25,24 @@ internal class RewardsSummaryObserver(val fragment: MyRewardsFragment) : (Reward
 
             is RewardsCardSummary.SUCCESS -> {
                 val balanceDetail =
-                    it.balance.balanceDetail
+                    it.balance?.balanceDetail
                 (fragment.binding).pointDetails.run {
                     // This value is overwritten further down by the formatted total-points string.
                     // Only the later text is ever visible.
-                    pointsValue.text = (it.balance.balance?.toInt() ?: 0).toString()
+                    tvPointDetailsSubtitlePoints.text = (it.balance?.balance?.toInt() ?: 0).toString()
 
                     // A new adapter and layout manager are attached on every SUCCESS. Earlier
                     // detail rows are replaced, not merged.
                     val pointsAdapter = PointsDetailsAdapter(balanceDetail)
 
                     val layoutManager = LinearLayoutManager(fragment.requireContext())
-                    pointsRecycler.layoutManager = layoutManager
-                    pointsRecycler.adapter = pointsAdapter
+                    rvPointDetail.layoutManager = layoutManager
+                    rvPointDetail.adapter = pointsAdapter
                 }
 
                 // Fractional points are cut toward zero and null counts as 0, so 0 points disables
                 // both icons.
-                val availablePoints = it.balance.balance?.toInt() ?: 0
+                val availablePoints = it.balance?.balance?.toInt() ?: 0
 
                 // pageLimit is the minimum number of points needed to redeem. Reaching it exactly
                 // enables the buttons.
@@ -50,13 +50,13 @@ internal class RewardsSummaryObserver(val fragment: MyRewardsFragment) : (Reward
 
                 (fragment.binding).includeRedeemRewards.run {
 
-                    val brand = fragment.getSiteConfig().brand
-                    groceryTitle.text = brand.rewardsGroceryTitle
+                    val brand = fragment.siteConfig.brand
+                    tvGroceryDollars.text = brand.rewardsGroceryTitle
 
                     val gasSavingTitle = brand.rewardsGasSavingsTitle
-                    gasTitle.text = gasSavingTitle
+                    tvGasSavings.text = gasSavingTitle
 
-                    gasIcon.apply {
+                    ivGasSavingsArrow.apply {
                         if (availablePoints == 0) {
                             imageTintList = ContextCompat.getColorStateList(
                                 fragment.requireContext(),
@@ -68,7 +68,7 @@ internal class RewardsSummaryObserver(val fragment: MyRewardsFragment) : (Reward
                         }
                     }
 
-                    groceryIcon.apply {
+                    ivGroceryArrow.apply {
                         if (availablePoints == 0) {
                             imageTintList = ContextCompat.getColorStateList(
                                 fragment.requireContext(),
@@ -80,52 +80,52 @@ internal class RewardsSummaryObserver(val fragment: MyRewardsFragment) : (Reward
                         }
                     }
 
-                    availablePointsText.text =
+                    tvAvailablePointsGroceryDollars.text =
                         "$availablePoints" + " " + fragment.getString(
                             R.string.available_points
                         )
-                    pointsSubtitle.text =
+                    tvAvailablePointsGasSavings.text =
                         "$availablePoints" + " " + fragment.getString(
                             R.string.available_points
                         )
                     if (availablePoints >= pageLimit) {
-                        groceryRedeemText.setTextColor(
+                        tvRedeemMorePointsGroceryDollars.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.cta_primary
                             )
                         )
-                        gasRedeemText.setTextColor(
+                        tvRedeemMorePointsGasSavings.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.cta_primary
                             )
                         )
                         // The last argument picks the tile: 0 for grocery and 1 for gas.
-                        groceryRedeemButton.setOnClickListener(
+                        layoutRedeemMorePointsGroceryDollars.setOnClickListener(
                             RewardsTileClickListener2(
-                                availablePoints = availablePoints,
+                                points = availablePoints,
                                 fragment = fragment,
-                                rewardsBanner = this,
+                                binding = this,
                                 0
                             )
                         )
-                        gasRedeemButton.setOnClickListener(
+                        layoutRedeemMorePointsGasSavings.setOnClickListener(
                             RewardsTileClickListener2(
-                                availablePoints = availablePoints,
+                                points = availablePoints,
                                 fragment = fragment,
-                                rewardsBanner = this,
+                                binding = this,
                                 1
                             )
                         )
                     } else {
-                        groceryRedeemText.setTextColor(
+                        tvRedeemMorePointsGroceryDollars.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.disabled_state
                             )
                         )
-                        gasRedeemText.setTextColor(
+                        tvRedeemMorePointsGasSavings.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.disabled_state
@@ -135,27 +135,27 @@ internal class RewardsSummaryObserver(val fragment: MyRewardsFragment) : (Reward
                 }
 
                 (fragment.binding).pointDetails.apply {
-                    detailsTitle.text = fragment.getString(R.string.reward_point_details)
-                    pointsValue.text =
+                    tvPointDetailsTitle.text = fragment.getString(R.string.reward_point_details)
+                    tvPointDetailsSubtitlePoints.text =
                         fragment.getString(
                             R.string.reward_total_available_d_points,
                             availablePoints
                         )
 
-                    val brand = fragment.getSiteConfig().brand
-                    goPointsText.text = fragment.getString(
+                    val brand = fragment.siteConfig.brand
+                    tvPointDetailsSubtitle.text = fragment.getString(
                         R.string.reward_total_available_go_points,
                         brand.rewardsPointsType
                     )
 
-                    validityText.text =
+                    tvPointDetailsAreValidFor.text =
                         fragment.getString(
                             R.string.points_are_valid_for_30_days,
                             brand.rewardsOffersDashboardDesc
                         )
                     // This must run after validityText is set, because the link is found by
                     // matching the description text inside it.
-                    validityText.makeLinks(
+                    tvPointDetailsAreValidFor.makeLinks(
                         fragment.requireContext()
                             .getColor(R.color.cta_primary),
                         Pair(
@@ -165,6 +165,7 @@ internal class RewardsSummaryObserver(val fragment: MyRewardsFragment) : (Reward
                     )
                 }
             }
+            else -> {}
         }
     }
 }

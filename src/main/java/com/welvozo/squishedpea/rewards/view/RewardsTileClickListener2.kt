@@ -29,7 +29,7 @@ class RewardsTileClickListener2(
                 val actionClickName = fragment.getString(R.string.rewards_click)
                 // The analytics label is taken from the tile's text as shown on screen at click
                 // time. Changing that text changes what gets reported.
-                RewardsAnalyticsHelper.i(actionClickName, "", "", binding.groceryDollarsText.text.toString())
+                RewardsAnalyticsHelper.trackRewardEvents(actionClickName, "", "", binding.tvGroceryDollars.text.toString())
             }
             else -> {
                 val bundle = Bundle()
@@ -39,7 +39,7 @@ class RewardsTileClickListener2(
 
                 // Taking click action analytics
                 val actionClickName = fragment.getString(R.string.rewards_click)
-                RewardsAnalyticsHelper.i(actionClickName, "", "", binding.gasSavingsText.text.toString())
+                RewardsAnalyticsHelper.trackRewardEvents(actionClickName, "", "", binding.tvGasSavings.text.toString())
             }
         }
     }

@@ -68,12 +68,12 @@ class ShopAndEarnHowItWorksDialog :
         binding.btnHowItWorksCustomerSupport.setOnClickListener {
             // The support URL is read from remote config on each tap, so it follows the latest
             // fetched value.
-            Utility.openInBrowser(requireContext(), remoteConfig.getShopAndEarnConfig().customerSupportURL)
-            MainActivityAnalyticsHelper.trackShopAndEarnTabClickFromHowItWorks(
-                label = getString(R.string.shop_and_earn_tab_how_it_works),
-                cta = getString(
+            Utility.openInBrowser(requireContext(), remoteConfig.customerSupportUrl)
+            MainActivityAnalyticsHelper.trackClick(
+                linkText = getString(R.string.shop_and_earn_tab_how_it_works),
+                linkAction = getString(
                     R.string.shop_and_earn_customer_support
-                )
+                ), siteLocation = getString(R.string.shop_and_earn_tab_how_it_works)
             )
         }
 
@@ -93,13 +93,13 @@ class ShopAndEarnHowItWorksDialog :
             override fun onClick(widget: View) {
                 // The navigation runs only if this dialog is still the current destination, so a
                 // repeated tap cannot navigate twice.
-                navigateIfCurrentDestination(this@ShopAndEarnHowItWorksDialog, ActionOnlyNavDirections(R.id.action_to_rewards_CardFragment))
-                MainActivityAnalyticsHelper.trackShopAndEarnTabClickFromHowItWorks(
-                    label = getString(R.string.shop_and_earn_your_rewards),
-                    cta = getString(
+                navigateIfCurrentDestination(ActionOnlyNavDirections(R.id.action_to_rewards_CardFragment))
+                MainActivityAnalyticsHelper.trackClick(
+                    linkText = getString(R.string.shop_and_earn_your_rewards),
+                    linkAction = getString(
                         R.string.go_to_your_rewards
                     ),
-                    category = getString(R.string.shop_and_earn_tab_how_it_works)
+                    siteLocation = getString(R.string.shop_and_earn_tab_how_it_works)
                 )
             }
 
@@ -144,7 +144,7 @@ class ShopAndEarnHowItWorksDialog :
             questions.context.resources.getStringArray(R.array.shop_and_earn_faq_answers)
         // zip stops at the shorter array, so an unpaired question or answer is dropped rather than
         // failing.
-        val questionsList = questionsTitle.zip(questionsDescriptions)
+        val questionsList = ArrayList<Pair<CharSequence, Any>>(questionsTitle.zip(questionsDescriptions))
 
         with(questions) {
             layoutManager = LinearLayoutManager(context)
@@ -161,22 +161,22 @@ class ShopAndEarnHowItWorksDialog :
                         val deepLinkUri =
                             Uri.Builder().scheme("app")
                                 .authority("CreateAccountFragment").build()
-                        navigateToDeepLink(this@ShopAndEarnHowItWorksDialog, deepLinkUri)
-                        MainActivityAnalyticsHelper.trackShopAndEarnTabClickFromHowItWorks(
-                            label = getString(R.string.txt_create_an_account),
-                            cta = getString(
+                        navigateToDeepLink(deepLinkUri)
+                        MainActivityAnalyticsHelper.trackClick(
+                            linkText = getString(R.string.txt_create_an_account),
+                            linkAction = getString(
                                 R.string.txt_create_an_account
                             ).lowercase(),
-                            category = getString(R.string.shop_and_earn_tab_how_it_works)
+                            siteLocation = getString(R.string.shop_and_earn_tab_how_it_works)
                         )
                     }
 
                     it == INITIAL_POSITION + 1 -> {
                         Utility.openInBrowser(requireContext(), "https://grocer.example/")
                         MainActivityAnalyticsHelper.trackNavigation(
-                            pageName = "https://grocer.example/",
-                            pageURL = "https://grocer.example/",
-                            category = getString(R.string.shop_and_earn_tab_how_it_works)
+                            linkText = "https://grocer.example/",
+                            linkURL = "https://grocer.example/",
+                            siteLocation = getString(R.string.shop_and_earn_tab_how_it_works)
                         )
                     }
                 }

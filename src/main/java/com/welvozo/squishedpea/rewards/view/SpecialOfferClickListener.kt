@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.rewards.view
 
 import com.welvozo.squishedpea.GetBonusOffersListQuery
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
+import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
 import com.welvozo.squishedpea.rewards.data.remotedatasource.RewardsLoyaltyOfferDataItem
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.nullSafeString
@@ -13,8 +14,8 @@ import com.welvozo.squishedpea.R
  */
 class SpecialOfferClickListener(
     private val fragment: MyRewardsFragment
-): (GetBonusOffersListQuery.LoyaltyOffersV2, Int) -> Unit {
-    override fun invoke(offer: GetBonusOffersListQuery.LoyaltyOffersV2, position: Int) {
+): (Int, GetBonusOffersListQuery.LoyaltyOffersV2) -> Unit {
+    override fun invoke(position: Int, offer: GetBonusOffersListQuery.LoyaltyOffersV2) {
         // The offer is copied field by field into RewardsLoyaltyOfferDataItem so it can travel in
         // a Bundle.
         fragment.navigateIfCurrentDestination(
@@ -42,15 +43,15 @@ class SpecialOfferClickListener(
                     imageUrl = offer.imageUrl,
                     limitsReached = offer.limitsReached
                 ),
-                fragment.viewModel.getRewardsInfoObservable.value ?: 0
+                (fragment.viewModel.rewardsPointsObservable.value as? RewardsViewModel.RewardsCardSummary.SUCCESS)?.balance?.balance?.toInt() ?: 0
             )
         )
         // Analytics runs after the navigation call, so it is recorded even when navigation is
         // skipped.
-        RewardsAnalyticsHelper.trackSpecialOfferClicked(
+        RewardsAnalyticsHelper.trackSpecialOfferSelectPromotionEvents(
             offer,
             position,
-            nullSafeString(fragment.viewModel.getUserProfile?.refData?.deliveryServiceLocation?.storeNumber),
+            nullSafeString(fragment.viewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber),
             fragment.getString(R.string.click),
             fragment.getString(R.string.special_offers_content_type),
             fragment.getString(R.string.site_location_reward_card_special_offers),

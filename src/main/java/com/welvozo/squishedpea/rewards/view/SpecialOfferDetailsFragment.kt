@@ -22,8 +22,11 @@ import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
 import com.welvozo.squishedpea.rewards.SpecialOffersAnalyticsHelper
 import com.welvozo.squishedpea.rewards.view.adapter.SpecialOfferProductAdapter
 import com.welvozo.squishedpea.rewards.viewmodel.SpecialOfferDetailsViewModel
+import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.utils.DateTimeFormatter
+import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.extension.getCustomString
+import com.welvozo.squishedpea.utils.extension.toFormattedText
 import com.welvozo.squishedpea.utils.orEmptyString
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
@@ -62,7 +65,7 @@ class SpecialOfferDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Setup ActionBar
-        val toolBar = binding.includeToolbar
+        val toolBar = binding.includeToolbarSpecialOfferDetails
         val activity = (activity as MainActivity)
         val appBarConfiguration = activity.appBarConfiguration
         toolBar.toolbar.setupWithNavController(findNavController(), appBarConfiguration)
@@ -71,38 +74,38 @@ class SpecialOfferDetailsFragment :
             findNavController().navigateUp()
         }
 
-        viewModel.couponId = navArgs.rewardsLoyaltyOfferDataItem.couponId
+        viewModel.couponId = navArgs.rewardsLoyaltyOfferDataItem.id
         viewModel.availablePoints =
             navArgs.availablePoints
-        SpecialOffersAnalyticsHelper.trackScreenView(getString(R.string.special_offers_screen_name))
+        SpecialOffersAnalyticsHelper.trackScreen(getString(R.string.special_offers_screen_name))
 
         // Show offer details
-        binding.includeSpecialOfferDetailsInfo.apply {
+        binding.includeCouponDetailsInfo.apply {
             val offer = navArgs.rewardsLoyaltyOfferDataItem
 
             Glide.with(requireActivity())
-                .load(offer.imageUrl).placeholder(R.drawable.ic_product_placeholder).into(imageView)
+                .load(offer.imageUrl).placeholder(R.drawable.ic_product_placeholder).into(imgStandardTileSpecialOfferProduct)
 
-            offerTitle.text = offer.title
+            txtStandardTileItemName.text = offer.title
             txtStandardTileActiveDate.text =
                 getString(
                     R.string.offers_active_by,
-                    offer.expirationDate?.run {
+                    offer.startDate?.run {
                         DateTimeFormatter.formatSpecialOfferDate(this)
                     }
                 )
 
             // An offer counts as completed only when both flags are true; a null flag counts as
             // false, so a completed but unactivated offer still shows its use-by date.
-            val isCompleted = ((offer.completed == true) && (offer.activated == true))
+            val isCompleted = ((offer.limitsReached == true) && (offer.optedIn == true))
             // INVISIBLE rather than GONE keeps the row's space, so the layout does not shift when
             // the use-by date is hidden.
-            useBy.visibility = if (isCompleted) {
+            txtStandardTileUseDate.visibility = if (isCompleted) {
                 View.INVISIBLE
             } else {
-                useBy.text = getString(
+                txtStandardTileUseDate.text = getString(
                     R.string.offers_use_by,
-                    offer.useByDate?.run {
+                    offer.endDate?.run {
                         DateTimeFormatter.formatSpecialOfferDate(
                             this
                         )
@@ -111,16 +114,16 @@ class SpecialOfferDetailsFragment :
                 View.VISIBLE
             }
             offerDescriptionTxt.text = offer.description
-            val isActivated = (offer.activated == true)
-            val couponPoints = offer.pointsRequired
+            val isActivated = (offer.optedIn == true)
+            val couponPoints = offer.redeemValue
 
             // Branch order matters: activated offers are handled first, so the points checks below
             // only apply to offers not yet activated.
             when {
-                (isActivated && (offer.completed == true)) -> {
+                (isActivated && (offer.limitsReached == true)) -> {
                     updateOfferStatusUi("Offer Complete")
                 }
-                (isActivated && (offer.completed == false)) -> {
+                (isActivated && (offer.limitsReached == false)) -> {
                     updateOfferStatusUi("Offer Activated")
                 }
 
@@ -129,47 +132,47 @@ class SpecialOfferDetailsFragment :
                 couponPoints.toInt() == 0 -> {
                     imgTransparent.visibility = View.VISIBLE
                     imgNotEnoughPointLock.visibility = View.VISIBLE
-                    includeLayoutButton.activateButton.isEnabled = false
+                    includeLayoutButton.btnSpecialOfferActivate.isEnabled = false
                     specialOfferProductAdapter.couponCarouselEnabled = true
                 }
                 (viewModel.availablePoints >= couponPoints.toInt()) && !isActivated -> {
-                    includeLayoutButton.activateButton.isEnabled = true
+                    includeLayoutButton.btnSpecialOfferActivate.isEnabled = true
                     imgTransparent.visibility = View.GONE
                     imgNotEnoughPointLock.visibility = View.GONE
                     // The click listener is only set in this branch, so a disabled button never
                     // triggers activation.
-                    includeLayoutButton.activateButton.setOnClickListener {
+                    includeLayoutButton.btnSpecialOfferActivate.setOnClickListener {
                         // Activate the offer
-                        viewModel.postActivateOffer(offer.couponId)
+                        viewModel.activatedSpecialOffers(offer.id)
                     }
                 }
                 else -> {
                     imgTransparent.visibility = View.VISIBLE
                     imgNotEnoughPointLock.visibility = View.VISIBLE
-                    includeLayoutButton.activateButton.isEnabled = false
+                    includeLayoutButton.btnSpecialOfferActivate.isEnabled = false
                     specialOfferProductAdapter.couponCarouselEnabled = true
                 }
             }
 
             // UI Data
-            val pointsRequired = offer.pointsRequired.toInt()
+            val pointsRequired = offer.redeemValue.toInt()
             // Only exactly one point uses the singular string; zero and all other counts use the
             // plural.
             if (pointsRequired == 1) {
-                txtPoints.text = getString(R.string.special_offer_point, offer.pointsRequired)
+                txtSpecialOfferPoints.text = getString(R.string.special_offer_point, offer.redeemValue)
             } else {
-                txtPoints.text = getString(R.string.special_offer_points, offer.pointsRequired)
+                txtSpecialOfferPoints.text = getString(R.string.special_offer_points, offer.redeemValue)
             }
 
             //Analytics
-            SpecialOffersAnalyticsHelper.trackOfferDetailsView(
+            SpecialOffersAnalyticsHelper.trackScreenLoadEvent(
                 offer,
                 getString(R.string.special_offers_type),
                 getString(R.string.special_offers_terms_condition_site_location),
                 viewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.orEmptyString()
             )
 
-            termsConditionsGroup.setOnClickListener {
+            groupCouponDetailTermCond.setOnClickListener {
                 // The offer is read again from the navigation arguments when clicked rather than
                 // captured from the outer scope.
                 val _offer = navArgs.rewardsLoyaltyOfferDataItem
@@ -179,10 +182,9 @@ class SpecialOfferDetailsFragment :
                 // The use-by and active-by texts are copied from the already formatted views, so
                 // the terms screen matches the details screen, including a hidden use-by line's
                 // text.
-                useByTermsCondition.text = useBy.text
+                useByTermsCondition.text = txtStandardTileUseDate.text
                 activeByTermsCondition.text = txtStandardTileActiveDate.text
-                termsAndCondition.text = _offer.termsConditions?.formatHtml()
-                termsAndConditionRule.text = _offer.rules
+                termsAndCondition.text = _offer.legalText?.toFormattedText()
             }
         }
 
@@ -193,20 +195,12 @@ class SpecialOfferDetailsFragment :
         viewModel.activationStateLiveData.observe(viewLifecycleOwner,
             Observer {
                 when (it) {
-                    is SpecialOfferDetailsViewModel.ActivationState.OnActivationSuccess -> {
+                    is SpecialOfferDetailsViewModel.ResponseSpecialOffersActivation.Success -> {
                         updateOfferStatusUi("Offer Activated")
                     }
-                    is SpecialOfferDetailsViewModel.ActivationState.OnActivationFailure -> {
+                    is SpecialOfferDetailsViewModel.ResponseSpecialOffersActivation.Failure -> {
                         (requireActivity() as MainActivity).apply {
                             val messageToBeShown = getString(R.string.generic_error_message)
-                            showWhiteTextSnackbar(messageToBeShown)
-                        }
-                    }
-                    is SpecialOfferDetailsViewModel.ActivationState.Invalid -> {
-                        (requireActivity() as MainActivity).apply {
-                            // Invalid state shows the message carried with the state, falling back
-                            // to the generic error when it is null.
-                            val messageToBeShown = it.data ?: getString(R.string.generic_error_message)
                             showWhiteTextSnackbar(messageToBeShown)
                         }
                     }
@@ -224,7 +218,7 @@ class SpecialOfferDetailsFragment :
      */
     private fun updateOfferStatusUi(type: String) {
         // Update UI based on coupon state
-        binding.includeSpecialOfferDetailsInfo.apply {
+        binding.includeCouponDetailsInfo.apply {
             imgTransparent.visibility = View.GONE
             imgNotEnoughPointLock.visibility = View.GONE
             txtStandardTileOfferAvailable.visibility = View.GONE
@@ -251,12 +245,12 @@ class SpecialOfferDetailsFragment :
                     //Analytics
                     val offerDetail = navArgs.rewardsLoyaltyOfferDataItem
                     val couponType = getString(R.string.special_offers_small_type)
-                    val transactionId = orderStatusViewModel.transactionId
+                    val transactionId = orderStatusViewModel.basketId.value.orEmpty()
                     // A missing category is sent to analytics as an empty string.
-                    val crossRoadName = offerDetail.category ?: ""
+                    val crossRoadName = offerDetail.rewardType ?: ""
                     val pageType = getString(R.string.special_offers_details_completed)
                     val reportingPageName = getString(R.string.special_offers_screen_name)
-                    SpecialOffersAnalyticsHelper.trackOfferCompleted(
+                    SpecialOffersAnalyticsHelper.sendOfferCompleteOrFulfill(
                         viewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.orEmptyString(),
                         couponType,
                         transactionId,
@@ -271,86 +265,23 @@ class SpecialOfferDetailsFragment :
 
     private fun setUpQualifyingProductList() {
 
-        // Navigation only happens once qualifying products have a value; before that the click is
-        // ignored.
-        specialOfferProductAdapter.onCouponCarouselItemClick = { position, item ->
-
-            viewModel.qualifyingProducts.value?.run {
-
-                findNavController().navigate(
-                    SpecialOfferDetailsFragmentDirections
-                        .actionSpecialOfferDetailsFragmentToPlpDetailsNav(
-                            productMeta = ProductMeta(
-                                sourceScreen = viewModel.sourceScreen,
-                                isExclusive = item.isExclusive,
-                                listOfDataItem = this,
-                            ),
-                            productDetailsClickIndex = position,
-                            coupon = null
-                        )
-                )
-            }
+        // The listener sends a row not yet in the shopping list here, so the tap adds it.
+        specialOfferProductAdapter.onCouponCarouselItemClick = { item, position ->
+            viewModel.addItemToShoppingList(position, item.product.prodId)
         }
 
-        specialOfferProductAdapter.onCouponCarouselViewed = {
+        specialOfferProductAdapter.onCouponCarouselViewed = { productId, position ->
+            viewModel.removeItemFromShoppingList(position, productId)
         }
 
-        specialOfferProductAdapter.onProductItemClick = { position, item ->
+        specialOfferProductAdapter.onProductItemClick = { productId, _ ->
 
-            findNavController().navigate(
-                SpecialOfferDetailsFragmentDirections
-                    .actionSpecialOfferDetailsFragmentToPlpDetailsNav(
-                        productMeta = ProductMeta(
-                            sourceScreen = viewModel.sourceScreen,
-                            isExclusive = item.isExclusive,
-                            listOfDataItem = specialOfferProductAdapter.differ.currentList
-                        ),
-                        productDetailsClickIndex = position,
-                        coupon = null
-                    )
-            )
-        }
-
-        specialOfferProductAdapter.onCouponCarouselClick = {
-        }
-
-        specialOfferProductAdapter.onCouponItemClick = {
-
-            when (it) {
-
-                is SearchResultsAdapter.OnCouponItemClick.AddToListOnClick -> {
-                    viewModel.dispatch(AddToPickList(adapterPosition = it.adapterPosition))
-                }
-
-                is SearchResultsAdapter.OnCouponItemClick.RemoveFromListOnClickViaPin -> {
-                    viewModel.dispatch(RemoveFromPickList(adapterPosition = it.adapterPosition))
-                }
-
-                is SearchResultsAdapter.OnCouponItemClick.RemoveFromListOnClickViaText -> {
-
-                    // Only the remove-clip click deactivates the offer; other item clicks on this
-                    // path are ignored.
-                    when (it.onCouponListItemClick) {
-                        is CouponListItemClick.RemoveClip -> {
-                            with(viewModel) {
-                                dispatch(DeActivateOffer(it))
-                            }
-                        }
-                        else -> {}
-                    }
-                }
-            }
-        }
-
-        specialOfferProductAdapter.onCouponClipButtonClick = {
-        }
-
-        specialOfferProductAdapter.onProductIdClick = {
+            findNavController().navigate(DeeplinkConstant.getProductDetailUri(productId))
         }
 
         with(binding) {
-            rvQualifyingProducts.visibility = View.VISIBLE
-            rvQualifyingProducts.run {
+            rvSpecialOfferDetailQualifyProducts.visibility = View.VISIBLE
+            rvSpecialOfferDetailQualifyProducts.run {
                 adapter = specialOfferProductAdapter
                 layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
             }
@@ -361,17 +292,17 @@ class SpecialOfferDetailsFragment :
             Observer { products ->
 
                 when (products) {
-                    is NetworkResult.Success -> {
+                    is SpecialOfferDetailsViewModel.ProductResultState.Success -> {
                         // A successful result with null data clears the list by submitting an
                         // empty one.
-                        val productList = products.data ?: emptyList()
+                        val productList = products.products ?: emptyList()
                         specialOfferProductAdapter.submitList(productList)
                     }
 
-                    is NetworkResult.Loading -> {
+                    is SpecialOfferDetailsViewModel.ProductResultState.Loading -> {
                     }
 
-                    is NetworkResult.Error -> {
+                    is SpecialOfferDetailsViewModel.ProductResultState.Errors -> {
                         // The searching state is hidden only on error here; on success it is left
                         // as is.
                         hideSearchingState()
@@ -386,13 +317,8 @@ class SpecialOfferDetailsFragment :
                 }
             })
 
-        viewModel.couponStateLiveData.observe(viewLifecycleOwner,
+        viewModel.couponState.observe(viewLifecycleOwner,
             Observer {
-            })
-
-        viewModel.shoppingInfoLiveData.observe(viewLifecycleOwner,
-            Observer {
-                (requireActivity() as MainActivity).toggleAddToSingleCheckoutState(it)
             })
 
         viewModel.addItemStateLiveData.observe(viewLifecycleOwner,
@@ -400,13 +326,9 @@ class SpecialOfferDetailsFragment :
 
                 when (addItemState) {
 
-                    is AddItemState.OnItemAddNotNeeded -> {
-                        // Both add outcomes refresh just the affected row so its add state is
-                        // redrawn.
-                        specialOfferProductAdapter.notifyItemChanged(addItemState.position)
-                    }
-                    is AddItemState.OnItemAdded -> {
-                        specialOfferProductAdapter.notifyItemChanged(addItemState.position)
+                    is AddShoppingListItemState.Success -> {
+                        // Refreshes just the affected row so its list state is redrawn.
+                        specialOfferProductAdapter.notifyItemChanged(addItemState.pos)
                     }
 
                     else -> {
@@ -415,122 +337,7 @@ class SpecialOfferDetailsFragment :
             })
     }
 
-    /**
-     * A null or empty adjusted list adds straight to the cart; the dialog is shown only when a
-     * list exists and a new order can be started.
-     */
-    private fun addToOrder(
-        adjustedQualifyingProductList: List<ProductListViewModel.DataItem>?,
-        productId: String,
-        reportingPageName: String,
-        pageType: String,
-        associatedVideoCount: Int,
-        position: Int,
-        clipCount: Int,
-    ) {
-        when {
-            adjustedQualifyingProductList.isNullOrEmpty() -> {
-                viewModel.addToCartWithZip(
-                    productId,
-                    reportingPageName,
-                    pageType,
-                    associatedVideoCount,
-                    position,
-                    clipCount
-                )
-            }
-            orderStatusViewModel.canStartNewOrder() -> {
-                AddToOrderDialogFragment.show(
-                    adjustedQualifyingProductList,
-                    productId,
-                    reportingPageName,
-                    pageType,
-                    associatedVideoCount,
-                    position,
-                    clipCount,
-                    specialOfferProductAdapter.differ.currentList[position] as ProductListViewModel.DataItem.ProductItem,
-                    parentFragmentManager,
-                    getAddToOrderListeners()
-                )
-            }
-            else -> {
-                viewModel.addToCartWithZip(
-                    productId,
-                    reportingPageName,
-                    pageType,
-                    associatedVideoCount,
-                    position,
-                    clipCount
-                )
-            }
-        }
-    }
-
-    // Callbacks through which AddToOrderDialogFragment reports back to this screen
-    private fun getAddToOrderListeners(): AddToOrderDialogFragment.Callback {
-        // Both cancel paths post OnItemMessageShown tagged with this fragment's class name so the
-        // message is marked shown for this screen.
-        return object : AddToOrderDialogFragment.Callback {
-            override fun onNeedShoppingOption() {
-                (requireActivity() as MainActivity).setupOrderOptionListener(callback = object :
-                    MainActivity.Callback {
-
-                    override fun onCancelShoppingOption() {
-                        // postValue is used because these callbacks may arrive off the main
-                        // thread; the values are delivered later on the main thread.
-                        viewModel.couponStateLiveData.postValue(
-                            CouponState.OnItemMessageShown(
-                                SpecialOfferDetailsFragment::class.java.simpleName
-                            )
-                        )
-
-                        viewModel.addItemStateLiveData.postValue(
-                            AddItemState.OnItemMessageShown(
-                                SpecialOfferDetailsFragment::class.java.simpleName
-                            )
-                        )
-                    }
-
-                    override fun onCancelWarningForEntitledItem(adapterPosition: Int) {
-                        viewModel.couponStateLiveData.postValue(
-                            CouponState.OnItemMessageShown(
-                                SpecialOfferDetailsFragment::class.java.simpleName
-                            )
-                        )
-
-                        viewModel.addItemStateLiveData.postValue(
-                            AddItemState.OnItemAlreadyEntitled(
-                                adapterPosition = adapterPosition,
-                                addKey = generateKey()
-                            )
-                        )
-                    }
-                })
-
-                // Navigation to checkout starts after the shopping option listener is registered,
-                // so the listener is in place before the checkout flow can call back.
-                viewModel.navigateTo(SingleCheckoutProceedAction())
-            }
-
-            override fun onCancelWarningForEntitledItem(adapterPosition: Int) {
-
-                viewModel.couponStateLiveData.postValue(
-                    CouponState.OnItemMessageShown(
-                        SpecialOfferDetailsFragment::class.java.simpleName
-                    )
-                )
-
-                viewModel.addItemStateLiveData.postValue(
-                    AddItemState.OnItemAlreadyEntitled(
-                        adapterPosition = adapterPosition,
-                        addKey = generateKey()
-                    )
-                )
-            }
-        }
-    }
-
     private fun hideSearchingState() {
-        binding.includeQualifyingProducts.layoutQualifyingProductsSearchingState.visibility = View.GONE
+        binding.includeQualifyingProductsSearchingState.root.visibility = View.GONE
     }
 }

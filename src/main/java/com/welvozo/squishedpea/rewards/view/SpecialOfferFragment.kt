@@ -57,7 +57,7 @@ class SpecialOfferFragment :
         val type = getString(R.string.special_offers_main_screen_name)
         // Fires in onResume, so a screen view is also logged when returning from the details
         // screen.
-        SpecialOffersAnalyticsHelper.trackScreenView(type)
+        SpecialOffersAnalyticsHelper.trackScreen(type)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class SpecialOfferFragment :
                 val listName = getString(R.string.special_offers_main_item_list_name)
                 val type = getString(R.string.special_offers_small_type)
 
-                SpecialOffersAnalyticsHelper.trackImpressions(
+                SpecialOffersAnalyticsHelper.trackSpecialOffersListEvent(
                     viewModel.offersByType, viewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(), listId, listName, type, listId
                 )
             }
@@ -115,18 +115,18 @@ class SpecialOfferFragment :
         val endlessRecyclerViewScrollListener =
             object : EndlessRecyclerViewScrollListener(binding.specialOffersRecyclerview.layoutManager as LinearLayoutManager) {
 
-                override fun onLoadMore(page: Int, view: RecyclerView) {
+                override fun onLoadMore(view: RecyclerView?, isNew: Boolean) {
                     // Page 0 stands for the first layout pass, so the offers visible before any
                     // scroll also get impressions.
-                    if (page == 0)
-                        onScroll(view)
+                    if (currentPage == 0)
+                        view?.let(onScroll)
                 }
 
-                override fun onScrollDirection(view: RecyclerView, isForwardDirection: Boolean) {
+                override fun onScrolledBy(recyclerView: RecyclerView?, dy: Int) {
                     // not implementing this
                 }
 
-                override fun onStateChanged(view: RecyclerView, newState: Int) {
+                override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
                     // Impressions fire only once scrolling settles, not for rows passed over
                     // during a fling.
                     if (view.scrollState == RecyclerView.SCROLL_STATE_IDLE)
@@ -168,7 +168,7 @@ class SpecialOfferFragment :
                 val smallTypeValue = getString(R.string.special_offers_small_type)
                 val actionValue = getString(R.string.special_offers_click)
 
-                SpecialOffersAnalyticsHelper.trackOfferClick(
+                SpecialOffersAnalyticsHelper.sendSelectPromotionEvents(
                     rewardsLoyaltyOfferData, position, viewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber.nullSafeString(), smallTypeValue, type, name, actionValue
                 )
 
@@ -183,7 +183,7 @@ class SpecialOfferFragment :
                     )
                 // Guards against a double tap navigating twice once the destination has already
                 // changed.
-                navigateIfCurrentDestination(this@SpecialOfferFragment, navDirection)
+                navigateIfCurrentDestination(navDirection)
             }
         }
 
@@ -191,7 +191,7 @@ class SpecialOfferFragment :
         // result is not missed.
         observeSpecialOffersInfo()
 
-        viewModel.loadRewardsCardsSummary()
+        viewModel.getRewardsCardsSummary()
 
         viewModel.rewardsPoints.observe(viewLifecycleOwner) {
             it?.let { rewardsPoint ->
@@ -208,17 +208,17 @@ class SpecialOfferFragment :
             if (bundle.getBoolean("SPECIAL_OFFERS_ACTIVATED")) {
                 // Offers are reloaded only when the details screen reports an activation; a plain
                 // back press keeps the current list.
-                viewModel.loadSpecialOffers()
+                viewModel.getSpecialOffers()
             }
         }
     }
 
     private fun observeSpecialOffersInfo() {
-        viewModel.specialOffersResultView.observe(viewLifecycleOwner) { result ->
+        viewModel.specialOffersResult.observe(viewLifecycleOwner) { result ->
             binding.includeProgressBar.progressBar.isVisible = when (result) {
                 Loading -> true
                 is Success -> {
-                    val offers = result.data
+                    val offers = result.offers
 
                     specialOffersAdapter.submitList(offers)
                     // One offer uses the singular string and any other count uses the plural;

@@ -47,5 +47,7 @@ class SpecialOfferFragmentDirections private constructor() {
     }
 
     companion object {
+        fun actionToSpecialOfferDetailsFragment(rewardsLoyaltyOfferDataItem: RewardsLoyaltyOfferDataItem, availablePoints: Int = 0): NavDirections =
+            ActionToSpecialOfferDetailsFragment(rewardsLoyaltyOfferDataItem, availablePoints)
     }
 }

@@ -21,27 +21,27 @@ class SpecialOffersInfoObserver(
             fragment.binding.includeProgressBar.progressBar.setVisibility(View.GONE)
             // An empty BonusSuccess list is treated like BonusListNullOrEmpty: the count shows 0
             // and the adapter keeps its previous list.
-            if (navigation.offers.isNotEmpty()) {
-                val offers = navigation.offers
+            if (navigation.BonusOfferList.isNotEmpty()) {
+                val offers = navigation.BonusOfferList as List<GetBonusOffersListQuery.LoyaltyOffersV2?>
                 // The count covers only opted-in offers; a null entry or a null optedIn counts as
                 // not opted in.
-                showOfferCount(
+                MyRewardsFragment.updateAvailableOffers(
                     fragment,
                     offers.count { it?.optedIn ?: false }
                 )
                 // The full list, nulls included, goes to the adapter, not just the opted-in
                 // subset.
-                fragment.loyaltyOffersAdapter.value.submitList(offers)
-                val optedIn = mutableListOf<GetBonusOffersListQuery.LoyaltyOffersV2?>()
+                fragment.loyaltyOffersAdapter.submitList(offers)
+                val optedIn = arrayListOf<GetBonusOffersListQuery.LoyaltyOffersV2?>()
                 for (item in offers) {
                     if (item?.optedIn ?: false)
                         optedIn.add(item)
                 }
 
-                RewardsAnalyticsHelper.trackSpecialOffersViewed(
+                RewardsAnalyticsHelper.trackSpecialOfferViewItemListEvents(
                     optedIn,
                     fragment.getString(R.string.site_location_reward_card_special_offers),
-                    nullSafeString(fragment.viewModel.getUserProfile?.refData?.deliveryServiceLocation?.storeNumber),
+                    nullSafeString(fragment.viewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber),
                     fragment.getString(R.string.site_location_reward_card_special_offers),
                     fragment.getString(R.string.special_offers_type),
                     fragment.getString(R.string.special_offers_content_type),
@@ -49,13 +49,13 @@ class SpecialOffersInfoObserver(
                 )
                 // The click listener is set again on every non-empty success, replacing any
                 // earlier one.
-                fragment.loyaltyOffersAdapter.value.onItemClickListener = SpecialOfferClickListener(fragment)
+                fragment.loyaltyOffersAdapter.onItemClickListener = SpecialOfferClickListener(fragment)
             } else {
-                showOfferCount(fragment, 0)
+                MyRewardsFragment.updateAvailableOffers(fragment, 0)
             }
         } else if (navigation is BonusOfferNavigation.BonusListNullOrEmpty) {
             fragment.binding.includeProgressBar.progressBar.setVisibility(View.GONE)
-            showOfferCount(fragment, 0)
+            MyRewardsFragment.updateAvailableOffers(fragment, 0)
         } else if (navigation is BonusOfferNavigation.Failed) {
             // On failure only the spinner is hidden; the count and list keep their last values.
             fragment.binding.includeProgressBar.progressBar.setVisibility(View.GONE)

@@ -59,7 +59,7 @@ class ViewAllBonusOffersFragment : BaseFragment<FragmentViewAllBonusOffersBindin
         super.onViewCreated(view, savedInstanceState)
         // Hosting this fragment in any other activity throws here.
         val mainActivity = (activity as MainActivity)
-        val appBarConfiguration = mainActivity.getAppBarConfiguration()
+        val appBarConfiguration = mainActivity.appBarConfiguration
         with(binding.includeToolbar.toolbar) {
             setupWithNavController(findNavController(), appBarConfiguration)
             title = siteConfig.brand.rewardsOffersDashboardDesc
@@ -75,14 +75,13 @@ class ViewAllBonusOffersFragment : BaseFragment<FragmentViewAllBonusOffersBindin
                     binding.tvBonusCountBottom.visibility = View.GONE
                 }
                 is BonusOfferNavigation.BonusSuccess -> {
-                    val offers = navigation.offers
+                    val offers = navigation.BonusOfferList
                     if (offers.isNotEmpty()) {
                         val offersList = offers as List<GetBonusOffersListQuery.LoyaltyOffersV2>
-                        val sortedOffersList = rewardsViewModel.sortBonusOffers(offersList)
+                        val sortedOffersList = RewardsViewModel.sortBonusOffersList(offersList)
                         // A fresh adapter per emission rebinds the click handlers to the current
                         // list.
                         viewAllBonusOffersAdapter = ViewAllBonusOffersAdapter()
-                        viewAllBonusOffersAdapter.differ.let { it.clear() ; it.addAll(sortedOffersList) }
                         viewAllBonusOffersAdapter.submitList(sortedOffersList)
                         // The selected offer is stored in the shared view model before navigating,
                         // so the details screen can read it from the same graph-scoped instance.

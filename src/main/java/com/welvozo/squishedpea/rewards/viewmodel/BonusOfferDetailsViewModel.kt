@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class BonusOfferDetailsViewModel(
     saveRepository: SaveRepository, 
     private val expirationDateHelper: CouponExpirationDateHelper, 
-    private val cartRepository: CartRepository, 
+    val cartRepository: CartRepository, 
     cart: Cart, 
     val user: User,
     quotientElevaateRepository: QuotientElevaateRepository, 
@@ -123,7 +123,7 @@ class BonusOfferDetailsViewModel(
 
     fun getExpireDays(expirationDate: String): CouponExpirationDateHelper.ExpireDays {
         val daysUntilExpiration =
-            expirationDateHelper.getDaysUntilExpiration(expirationDate)
+            CouponExpirationDateHelper.getDaysUntilExpiration(expirationDate)
 
         // Examples: 0 days gives Today, 1 gives Tomorrow, 4 gives XDays(4); 7 or more, and any
         // negative count, fall to the formatted full date.
@@ -136,7 +136,7 @@ class BonusOfferDetailsViewModel(
 
             else -> {
                 CouponExpirationDateHelper.ExpireDays.FullDate(
-                    expirationDateHelper.formatExpirationDate(
+                    CouponExpirationDateHelper.formatExpirationDate(
                         expirationDate
                     )
                 )
@@ -213,10 +213,10 @@ class BonusOfferDetailsViewModel(
                     finalProducts.forEachIndexed { index, dataItem ->
                         if (dataItem is DataItem.ProductItem){
                             val items = shoppingList.otherItems
-                            if (items.contains(dataItem.product.id)){
-                                finalProducts[index] = dataItem.copy(status = com.welvozo.squishedpea.save.data.model.ShoppingListState.AddShoppingList)
+                            if (items.contains(dataItem.product.prodId)){
+                                finalProducts[index] = dataItem.copy(stateShoppingList = com.welvozo.squishedpea.save.data.model.ShoppingListState.AddShoppingList)
                             }else{
-                                finalProducts[index] = dataItem.copy(status = com.welvozo.squishedpea.save.data.model.ShoppingListState.RemoveShoppingList)
+                                finalProducts[index] = dataItem.copy(stateShoppingList = com.welvozo.squishedpea.save.data.model.ShoppingListState.RemoveShoppingList)
                             }
                         }
                     }
@@ -243,7 +243,7 @@ class BonusOfferDetailsViewModel(
         }
     }
 
-    fun getQualifyingProductList() = _qualifyingProductList
+    fun getQualifyingProductList(): MutableLiveData<ProductResultState> = _qualifyingProductList
 
     fun clipCouponAndGetProducts() {
         viewModelScope.launch {
@@ -276,11 +276,11 @@ class BonusOfferDetailsViewModel(
             index, dataItem -> 
                 if (dataItem is DataItem.ProductItem){
                     val items = shoppingList.otherItems
-                    if (items.contains(dataItem.product.id)){
-                        currentProducts[index] = dataItem.copy(status = ShoppingListState.AddShoppingList)
+                    if (items.contains(dataItem.product.prodId)){
+                        currentProducts[index] = dataItem.copy(stateShoppingList = ShoppingListState.AddShoppingList)
                     }
                     else {
-                        currentProducts[index] = dataItem.copy(status = ShoppingListState.RemoveShoppingList)
+                        currentProducts[index] = dataItem.copy(stateShoppingList = ShoppingListState.RemoveShoppingList)
                     }
                 }
         }

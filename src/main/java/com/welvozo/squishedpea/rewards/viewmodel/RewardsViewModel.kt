@@ -102,6 +102,7 @@ class RewardsViewModel constructor(
     val bannerObservable: LiveData<Banner> = bannerEvent
     val specialOffersLiveData = MutableLiveData<Pair<Boolean, RewardLoadingState>>()
     val specialOffersObservable: LiveData<Pair<Boolean, RewardLoadingState>> = specialOffersLiveData
+    val fuelRewardDetails: Double get() = (specialOffersLiveData.value?.takeIf { it.first }?.second as? RewardLoadingState.Success)?.points ?: 0.0
 
     val cardsSummaryLiveData = MutableLiveData<ShopAndEarnLoyaltyOfferResponse>()
     val cardsSummaryObservable: LiveData<ShopAndEarnLoyaltyOfferResponse> = cardsSummaryLiveData

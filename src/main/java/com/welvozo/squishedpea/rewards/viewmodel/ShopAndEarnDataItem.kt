@@ -8,6 +8,7 @@ public sealed class ShopAndEarnDataItem {
     public data class LoyaltyOfferItem(
         val loyaltyOffer: GetBonusOffersListQuery.LoyaltyOffersV2
     ): ShopAndEarnDataItem() {
+        val offer get() = loyaltyOffer
         // Every offer shares the same key, so sorting by key keeps their order.
         override val sortKey = Long.MIN_VALUE
     }

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.rewards.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.elralix.repository.ElraLixRepository
@@ -32,13 +33,14 @@ class SpecialOfferDetailsViewModel(
     expirationDateHelper: CouponExpirationDateHelper,
     cartRepository: CartRepository,
     cart: Cart,
-    private val user: User,
+    val user: User,
     quotientElevaateRepository: QuotientElevaateRepository,
     elraLixRepository: ElraLixRepository,
     remoteConfig: RemoteConfig,
     private val shoppingList: ShoppingList
 ) : ProductListViewModel(cartRepository, cart, saveRepository, user, quotientElevaateRepository, elraLixRepository, remoteConfig) {
     var position: Int = 0
+    var availablePoints = 0
 
     private val addItemState = SingleLiveEvent<AddShoppingListItemState>()
     val addItemStateLiveData: SingleLiveEvent<AddShoppingListItemState> = addItemState
@@ -64,7 +66,7 @@ class SpecialOfferDetailsViewModel(
         object NoProducts : ProductResultState()
         object Errors : ProductResultState()
 
-        class Success(val products: List<ProductData?>?) : ProductResultState()
+        class Success(val products: List<ProductListViewModel.DataItem>?) : ProductResultState()
     }
 
     abstract class ResponseSpecialOffersActivation {
@@ -143,12 +145,14 @@ class SpecialOfferDetailsViewModel(
 
 
     var couponId = ""
+    val qualifyingProducts: LiveData<ProductResultState> get() = _qualifyingProductList.value
+    fun loadQualifyingProducts() { _qualifyingProductList.value }
 
     fun addItemToShoppingList(pos: Int, productId: String) {
         viewModelScope.launch {
             addItemState.value = AddShoppingListItemState.InProgress
 
-            val shoppingListItem = ShoppingListItem(productId = productId, type = ShoppingListItemType.PRODUCT)
+            val shoppingListItem = ShoppingListItem(itemId = productId, itemType = ShoppingListItemType.PRODUCT)
             val result = shoppingList.addItem(shoppingListItem)
 
             // With no payload the state is set to Failure only when the first error carries a
@@ -203,7 +207,7 @@ class SpecialOfferDetailsViewModel(
         viewModelScope.launch {
             addItemState.value = AddShoppingListItemState.InProgress
 
-            val shoppingListItem = ShoppingListItem(productId = productId, type = ShoppingListItemType.PRODUCT)
+            val shoppingListItem = ShoppingListItem(itemId = productId, itemType = ShoppingListItemType.PRODUCT)
             val result = shoppingList.removeItem(shoppingListItem)
 
 
@@ -238,9 +242,9 @@ class SpecialOfferDetailsViewModel(
     }
 
     fun sendProductAnalytics(product: ProductData, pos: Int, locationListRefinement: String?, listName: String?, strCategory: String?){
-        SpecialOffersAnalyticsHelper.h(
-            product, pos, locationListRefinement, listName,
-            strCategory,nullSafeString(user.userProfile?.refData?.deliveryServiceLocation?.storeNumber) )
+        SpecialOffersAnalyticsHelper.trackAddToShoppingListEvent(
+            product, pos, nullSafeString(locationListRefinement), nullSafeString(listName),
+            nullSafeString(strCategory),nullSafeString(user.userProfile?.refData?.deliveryServiceLocation?.storeNumber) )
     }
 
 }

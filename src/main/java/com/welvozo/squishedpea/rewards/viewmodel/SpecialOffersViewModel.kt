@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class SpecialOffersViewModel(
-    private val user: User,
+    val user: User,
     private val loyaltyOfferTypesRepository: LoyaltyOfferTypesRepository,
     private val siteConfig: SiteConfig
 ) : ViewModel() {
 
-    abstract class SpecialOfferResult {
+    sealed class SpecialOfferResult {
 
         class Success(val offers: List<RewardsLoyaltyOfferData>) : SpecialOfferResult()
         object Loading : SpecialOfferResult()
@@ -87,7 +87,7 @@ class SpecialOffersViewModel(
 
                     is PeapodResult.Success -> {
 
-                        val list = result.data.balances
+                        val list = result.data?.balances
 
                         // A null balances list leaves mySingle null, which also ends in FAILURE.
                         val mySingle = list?.filter { it?.id == siteConfig.brand.rewardsPointsId }
@@ -161,7 +161,7 @@ class SpecialOffersViewModel(
             // Map each group to a single BalanceDetail with summed balance
             val groupedBalanceDetails = groupedMap.map { (expirationDate, details) ->
                 GetRewardsInfoQuery.BalanceDetail(
-                    typename = details.firstOrNull()?.typename ?: "",
+                    __typename = details.firstOrNull()?.__typename ?: "",
                     type = details.firstOrNull()?.type,
                     balance = details.sumOf { it?.balance ?: 0 }, // Sum the balances for the same expirationDate
                     expirationDate = expirationDate ?: "", // Use the common expirationDate
@@ -179,7 +179,7 @@ class SpecialOffersViewModel(
         } ?: mutableListOf()
 
         return GetRewardsInfoQuery.Balance(
-            typename = completeSet.typename,
+            __typename = completeSet.__typename,
             id = completeSet.id,
             name = completeSet.name,
             balance = completeSet.balance,
@@ -197,6 +197,6 @@ class SpecialOffersViewModel(
         super.onCleared()
     }
 
-    val seenOffers = mutableSetOf<OfferResult>()
-    val offersByType = mutableMapOf<OfferType, List<OfferResult>>()
+    val seenOffers = mutableSetOf<Int>()
+    val offersByType = linkedMapOf<RewardsLoyaltyOfferData, Int>()
 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
  */
 @ExperimentalCoroutinesApi
 class BonusOfferDetailsQualifyingAdapter constructor(remoteConfig : RemoteConfig) : SearchResultsAdapter(remoteConfig) {
+    var onCouponCarouselItemClick: ((ProductListViewModel.DataItem.ProductItem, Int) -> Unit)? = null
+    var onProductIdClick: ((String) -> Unit)? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
@@ -29,8 +31,8 @@ class BonusOfferDetailsQualifyingAdapter constructor(remoteConfig : RemoteConfig
             holder is CouponProductHeaderViewHolder -> {
                 with(holder) {
                     val items = getItem(position) as ProductListViewModel.DataItem.Header
-                    headerBinding.listTitleText.text = itemView.context.getString(R.string.qualifyProductTitle)
-                    headerBinding.listSizeText.text = itemView.context.getString(R.string.qualifyProductsCounts,items.productsCount)
+                    headerBinding.couponDetailProductListTitle.text = itemView.context.getString(R.string.qualifyProductTitle)
+                    headerBinding.couponDetailProductListSize.text = itemView.context.getString(R.string.qualifyProductsCounts,items.productsCount)
                 }
             }
             holder is SearchResultsAdapter.ProductViewHolder -> {
@@ -62,7 +64,7 @@ class BonusOfferDetailsQualifyingAdapter constructor(remoteConfig : RemoteConfig
                     val items = getItem(position) as ProductListViewModel.DataItem.Footer
                     // The footer count comes from retrievableItemsNumber, while the header uses
                     // productsCount. The two can differ.
-                    footerBinding.couponDetailProductListSize.text = itemView.context.getString(R.string.qualifyProductsCounts,items.retrievableItemsNumber)
+                    footerBinding.textView.text = itemView.context.getString(R.string.qualifyProductsCounts,items.retrievableItemsNumber)
                 }
             }
         }
@@ -77,16 +79,16 @@ class BonusOfferDetailsQualifyingAdapter constructor(remoteConfig : RemoteConfig
         return when (viewType) {
             1 -> {
                 val headerBinding =
-                    CouponProductItemHeaderBinding.inflate(LayoutInflater.from(parent.context),parent)
+                    CouponProductItemHeaderBinding.inflate(LayoutInflater.from(parent.context),parent as RecyclerView)
                 CouponProductHeaderViewHolder(headerBinding)
             }
             3 -> {
-                val binding = ItemProductResultBinding.inflate(LayoutInflater.from(parent.context),parent)
-                SearchResultsAdapter.ProductViewHolder(binding)
+                val binding = ItemProductResultBinding.inflate(LayoutInflater.from(parent.context),parent as RecyclerView)
+                ProductViewHolder(binding)
             }
             4 -> {
                 val footerBinding =
-                    CouponProductItemFooterBinding.bind(inflateView(parent,R.layout.coupon_product_item_footer,parent,false))
+                    CouponProductItemFooterBinding.bind((parent as RecyclerView).inflateView(R.layout.coupon_product_item_footer,parent,false))
                 CouponProductFooterViewHolder(footerBinding)
             }
             else -> throw ClassCastException("Unknown viewType $viewType")

@@ -86,7 +86,7 @@ class LoyaltyOffersAdapter : ListAdapter<LoyaltyOffersV2, LoyaltyOffersAdapter.L
         clActivatedTileCountdownBy.visibility = View.VISIBLE
         txtActivatedTileItemNameUseBy.text = item.name
         txtActivatedTileUseDateUseBy.visibility = if (isActivated) View.VISIBLE else View.GONE
-        imgActivatedTileSpecialOfferProductUseBy.loadProductImage(item.imageUrl)
+        imgActivatedTileSpecialOfferProductUseBy.loadProductImage(item.imageUrl.orEmpty())
 
         // The text is set even when the date line is hidden; a null end date is passed to the
         // format as null.

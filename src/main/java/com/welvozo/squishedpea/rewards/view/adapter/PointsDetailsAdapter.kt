@@ -46,7 +46,7 @@ class PointsDetailsAdapter(
                 tvPointDetailTag.text = "Points expiring on $expiringOn"
 
                 // 3. Info Icon
-                ivInfo.visibility = if (DateTimeUtil.isWithinDays(6, item.expirationDate.nullSafeString())) {
+                ivInfo.visibility = if (DateTimeUtil.isOlderThanDays(6, item.expirationDate.nullSafeString())) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -28,7 +28,7 @@ class ProductItemClickListener(
         when (event) {
 
             0 -> {
-                adapter.onProductClick?.invoke(item.product.id, position)
+                adapter.onProductItemClick?.invoke(item.product.prodId, position)
             }
 
             1 -> {
@@ -41,7 +41,7 @@ class ProductItemClickListener(
                     )
                 } else {
                     adapter.onCouponCarouselViewed?.invoke(
-                        item,
+                        item.product.prodId,
                         position
                     )
                 }
@@ -56,7 +56,7 @@ class ProductItemClickListener(
                     )
                 } else {
                     adapter.onCouponCarouselViewed?.invoke(
-                        item,
+                        item.product.prodId,
                         position
                     )
                 }

@@ -240,12 +240,12 @@ class ShopAndEarnOfferTileAdapter(
                             "$it ${this.name}"
                         )
                 }
-                imgShopAndEarnOffer.loadProductImage(this.imageUrl)
+                imgShopAndEarnOffer.loadProductImage(this.imageUrl.orEmpty())
                 // Intrinsics.a is a one-letter helper, so its test is left as it stands. Only when
                 // it holds is progress shown as an Int; otherwise the raw value goes to the
                 // string, or 0 when progress is null.
                 val progressValue: Number =
-                    if (Intrinsics.a(progress)) progress!!.toInt() else progress ?: 0
+                    if (progress?.rem(1) == 0.0) progress!!.toInt() else progress ?: 0
                 tvAmountSpent.text = tvAmountSpent.context.getString(
                     R.string.amount_spent,
                     progressValue,
@@ -290,7 +290,7 @@ class ShopAndEarnOfferTileAdapter(
             with(offer.offer) {
                 tvShopAndEarnOfferTitle.text = header
                 tvEarn.text = "$$earnValue"
-                imgShopAndEarnOffer.loadProductImage(imageUrl)
+                imgShopAndEarnOffer.loadProductImage(imageUrl.orEmpty())
                 // Completed tiles show the goal as both spent and target, for example "50 of 50",
                 // so the actual progress value is ignored here.
                 tvAmountSpent.text = tvAmountSpent.context.getString(
@@ -320,14 +320,14 @@ class ShopAndEarnOfferTileAdapter(
             with(offer.offer) {
                 couponTitle.text = header
                 earnAmount.text = "$$earnValue"
-                imgShopAndEarnRewards.loadProductImage(imageUrl)
+                imgShopAndEarnRewards.loadProductImage(imageUrl.orEmpty())
                 couponDescription.text =
                     couponDescription.context.getString(
                         R.string.earn,
                         "$earnValue ${name}"
                     )
                 val progressValue: Number =
-                    if (Intrinsics.a(progress)) progress!!.toInt() else progress ?: 0
+                    if (progress?.rem(1) == 0.0) progress!!.toInt() else progress ?: 0
                 amountSpent.text = amountSpent.context.getString(
                     R.string.amount_spent,
                     progressValue,
@@ -366,7 +366,7 @@ class ShopAndEarnOfferTileAdapter(
             with(offer.offer) {
                 couponTitle.text = header
                 tvEarn.text = "$$earnValue"
-                imgShopAndEarnRewards.loadProductImage(imageUrl)
+                imgShopAndEarnRewards.loadProductImage(imageUrl.orEmpty())
                 amountSpent.text = amountSpent.context.getString(
                     R.string.amount_spent_completed,
                     goal ?: 0,

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.rewards.view.adapter
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.databinding.CouponProductItemHeaderBinding
@@ -15,6 +16,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 class SpecialOfferProductAdapter(remoteConfig: RemoteConfig) :
     SearchResultsAdapter(remoteConfig) {
 
+    var onCouponCarouselItemClick: ((ProductListViewModel.DataItem.ProductItem, Int) -> Unit)? = null
+
     inner class CouponProductHeaderViewHolder(val binding: CouponProductItemHeaderBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -22,19 +25,19 @@ class SpecialOfferProductAdapter(remoteConfig: RemoteConfig) :
         RecyclerView.ViewHolder(binding.root)
 
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         return when (viewType) {
             // View type 1 is the header row, 3 a product row and 4 the footer; any other value
             // throws, so a new row type in the list needs a case here.
             1 -> CouponProductHeaderViewHolder(
                 CouponProductItemHeaderBinding.inflate(
-                    LayoutInflater.from(parent.context), parent
+                    LayoutInflater.from(parent.context), parent as RecyclerView
                 )
             )
             3 -> ProductViewHolder(
                 ItemProductResultBinding.inflate(
-                    LayoutInflater.from(parent.context), parent
+                    LayoutInflater.from(parent.context), parent as RecyclerView
                 )
             )
             // The footer is inflated with attachToRoot false and then bound, so RecyclerView adds
@@ -63,10 +66,10 @@ class SpecialOfferProductAdapter(remoteConfig: RemoteConfig) :
                     R.string.qualifyProductTitle
                 )
 
-                holder.binding.listTitleText.text = title
+                holder.binding.couponDetailProductListTitle.text = title
                 // The header count shows productsCount, while the footer below shows
                 // retrievableItemsNumber under the same string.
-                holder.binding.listSizeText.text = holder.itemView.context.getString(
+                holder.binding.couponDetailProductListSize.text = holder.itemView.context.getString(
                     R.string.qualifyProductsCounts, item.productsCount
                 )
 
@@ -82,7 +85,7 @@ class SpecialOfferProductAdapter(remoteConfig: RemoteConfig) :
             }
             is CouponProductFooterViewHolder -> {
                 val item = getItem(position) as ProductListViewModel.DataItem.Footer
-                holder.binding.couponDetailProductListSize.text = holder.itemView.context.getString(
+                holder.binding.footerText.text = holder.itemView.context.getString(
                     R.string.qualifyProductsCounts, item.retrievableItemsNumber
                 )
             }

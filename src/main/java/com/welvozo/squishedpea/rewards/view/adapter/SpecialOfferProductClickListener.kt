@@ -29,7 +29,7 @@ class SpecialOfferProductClickListener(
 
         when (clickType) {
             CLICK_TYPE_ITEM -> {
-                adapter.onProductItemClick?.invoke(item.product.id, position)
+                adapter.onProductItemClick?.invoke(item.product.prodId, position)
             }
 
             // Any type other than CLICK_TYPE_ITEM, including unknown values, takes this same
@@ -40,7 +40,7 @@ class SpecialOfferProductClickListener(
                 if (item.stateShoppingList is ShoppingListState.RemoveShoppingList) {
                     adapter.onCouponCarouselItemClick?.invoke(item, position)
                 } else {
-                    adapter.onCouponCarouselViewed?.invoke(item, position)
+                    adapter.onCouponCarouselViewed?.invoke(item.product.prodId, position)
                 }
             }
 
@@ -48,7 +48,7 @@ class SpecialOfferProductClickListener(
                 if (item.stateShoppingList is ShoppingListState.RemoveShoppingList) {
                     adapter.onCouponCarouselItemClick?.invoke(item, position)
                 } else {
-                    adapter.onCouponCarouselViewed?.invoke(item, position)
+                    adapter.onCouponCarouselViewed?.invoke(item.product.prodId, position)
                 }
             }
         }

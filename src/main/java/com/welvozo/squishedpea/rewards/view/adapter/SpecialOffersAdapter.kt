@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.rewards.view.adapter
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,7 @@ class SpecialOffersAdapter :
     /**
      * Called with the tapped offer and its position; null until the host assigns it.
      */
-    var clickHandler: ((data: RewardsLoyaltyOfferData?, position: Int?) -> Unit)? =
+    var clickHandler: ((data: RewardsLoyaltyOfferData, position: Int) -> Unit)? =
         null
 
     /**
@@ -56,7 +57,7 @@ class SpecialOffersAdapter :
     inner class SpecialOffersViewHolder(val binding: ItemsSpecialOffersCardActivateBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): SpecialOffersViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpecialOffersViewHolder {
         return SpecialOffersViewHolder(
             ItemsSpecialOffersCardActivateBinding
                 .bind(
@@ -84,7 +85,7 @@ class SpecialOffersAdapter :
 
         with(holder.binding) {
             val canActivate = data.optedIn
-            val offerImageUrl = data.imageUrl
+            val offerImageUrl = data.imageUrl.orEmpty()
             // Opted in with its limit reached shows the complete card; the listener tag 0 marks
             // this state.
             if (limitReached && canActivate == true) {

@@ -54,7 +54,7 @@ class ViewAllBonusOffersAdapter : ListAdapter<GetBonusOffersListQuery.LoyaltyOff
 
             holder.context.apply {
                 Glide.with(this).load(bonusItem.imageUrl)
-                    .e(R.drawable.ic_product_placeholder).into(imgProduct)
+                    .placeholder(R.drawable.ic_product_placeholder).into(imgProduct)
             }
 
             tvPoints.text = bonusItem.pointDisplay

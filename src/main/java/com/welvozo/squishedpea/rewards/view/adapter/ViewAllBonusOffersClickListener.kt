@@ -9,12 +9,12 @@ import com.welvozo.squishedpea.GetBonusOffersListQuery
 class ViewAllBonusOffersClickListener(
     private val adapter: ViewAllBonusOffersAdapter,
     private val bonusItem: GetBonusOffersListQuery.LoyaltyOffersV2,
-    private val clickType: Int,
+    private val clickType: Int = 0,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // 0 is the item click; any other type is the add-to-cart click
+        // 1 is the item click; any other type is the add-to-cart click
         when (clickType) {
-            0 -> {
+            1 -> {
                 adapter.onItemClick?.invoke(bonusItem)
             }
 
