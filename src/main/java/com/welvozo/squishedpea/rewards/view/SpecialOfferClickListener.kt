@@ -14,8 +14,8 @@ import com.welvozo.squishedpea.R
  */
 class SpecialOfferClickListener(
     private val fragment: MyRewardsFragment
-): (Int, GetBonusOffersListQuery.LoyaltyOffersV2) -> Unit {
-    override fun invoke(position: Int, offer: GetBonusOffersListQuery.LoyaltyOffersV2) {
+): (GetBonusOffersListQuery.LoyaltyOffersV2, Int) -> Unit {
+    override fun invoke(offer: GetBonusOffersListQuery.LoyaltyOffersV2, position: Int) {
         // The offer is copied field by field into RewardsLoyaltyOfferDataItem so it can travel in
         // a Bundle.
         fragment.navigateIfCurrentDestination(

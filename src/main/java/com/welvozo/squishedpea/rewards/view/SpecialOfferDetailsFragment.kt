@@ -51,9 +51,9 @@ class SpecialOfferDetailsFragment :
             .inject(this)
     }
 
-    private val viewModel: SpecialOfferDetailsViewModel by viewModels { viewModelFactory }
+    val viewModel: SpecialOfferDetailsViewModel by viewModels { viewModelFactory }
 
-    private val navArgs: SpecialOfferDetailsFragmentArgs by navArgs()
+    val navArgs: SpecialOfferDetailsFragmentArgs by navArgs()
 
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
 

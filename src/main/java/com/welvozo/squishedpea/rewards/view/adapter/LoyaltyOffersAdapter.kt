@@ -20,7 +20,7 @@ class LoyaltyOffersAdapter : ListAdapter<LoyaltyOffersV2, LoyaltyOffersAdapter.L
     /**
      * Receives the bound adapter position and the offer, as captured at bind time.
      */
-    var onItemClickListener: ((Int, LoyaltyOffersV2) -> Unit)? = null
+    var onItemClickListener: ((LoyaltyOffersV2, Int) -> Unit)? = null
 
     inner class LoyaltyOffersViewHolder(val binding: ItemSpecialOffersBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -72,7 +72,7 @@ class LoyaltyOffersAdapter : ListAdapter<LoyaltyOffersV2, LoyaltyOffersAdapter.L
          * rebind.
          */
         holder.itemView.setOnClickListener {
-            onItemClickListener?.invoke(position, item)
+            onItemClickListener?.invoke(item, position)
         }
     }
 
