@@ -620,6 +620,7 @@ class Resolvers(private val store: Store) {
         "clearShoppingList" to f { env -> (store.signedIn(env.token())["shoppingList"] as MutableList<*>).clear(); ok("LIST_CLEARED") },
         "redeemLoyaltyPoints" to f { env -> store.redeem(env.getArgument("cardNumber"), env.getArgument<Int?>("points") ?: 0); ok("POINTS_REDEEMED") },
         "redeemLoyaltyDonation" to f { env -> store.donate(env.getArgument("cardNumber"), env.getArgument<Int?>("points") ?: 0); ok("DONATION_REDEEMED") },
+        "redeemLoyaltyOffer" to f { env -> store.activateOffer(env.getArgument("cardNumber"), env.getArgument("offerId")); ok("OFFER_ACTIVATED") },
         "setRewardsPreferenceFlex" to f { env -> store.userByCard(env.getArgument("cardNumber"))["rewardsPreference"] = "flex"; ok("PREFERENCE_UPDATED") },
     )
 

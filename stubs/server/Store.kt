@@ -209,4 +209,12 @@ class Store(seedJson: String) {
         (userByCard(cardNumber).getOrPut("donations") { mutableListOf<Doc>() } as MutableList<Doc>)
             .add(mutableMapOf("amount" to points / 100.0, "title" to "Charity donation", "date" to LocalDate.now().toString()))
     }
+
+    /** Activates a special offer: its redeem value in points comes off the balance as in [redeem], and the offer reads opted in. */
+    fun activateOffer(cardNumber: String?, offerId: String?) {
+        val offer = offers.firstOrNull { it["id"] == offerId } ?: throw Refused(404, "Unknown offer $offerId")
+        if (offer["optedIn"] == true) throw Refused(409, "Offer $offerId is already activated")
+        redeem(cardNumber, (offer["redeemValue"] as String?)?.toIntOrNull() ?: 0)
+        offer["optedIn"] = true
+    }
 }

@@ -293,7 +293,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             26 -> run {
                 val f = target as SpecialOfferDetailsFragment
-                SpecialOffersAnalyticsHelper.trackClick(
+                SpecialOffersAnalyticsHelper.trackClickEvent(
                     f.getString(R.string.special_offers_back_link_text),
                     f.getString(R.string.special_offers_back_link_url),
                     f.getString(R.string.special_offers_terms_condition_site_location),
