@@ -182,7 +182,14 @@ class Resolvers(private val store: Store) {
                 "id" to "1", "name" to "Points", "balance" to u["points"], "rewardsProgramCode" to "FLEX_BALANCE", "rewardsProgramTitle" to "Grocer Points",
                 "availableDollarAmount" to Math.floor(u["points"].num() / 100), "balanceDetail" to emptyList<Doc>())))
         },
-        "loyaltyOffersV2" to f { store.offers },
+        "loyaltyOffersV2" to f { env ->
+            // Earnable offers are the bonus offers (earn points by spending), redeemable ones are activated for points.
+            when (env.getArgument<Any?>("offerType")?.toString()) {
+                "EARNABLE_OFFERS" -> store.offers.filter { it["redeemValue"] == null }
+                "REDEEMABLE_OFFERS" -> store.offers.filter { it["redeemValue"] != null }
+                else -> store.offers
+            }
+        },
         "rewardsPreference" to f { env -> store.userByCard(env.getArgument("cardNumber"))["rewardsPreference"] ?: "flex" },
         "charityDonationHistory" to f { env ->
             val donations = store.userByCard(env.getArgument("cardNumber"))["donations"].docs()
