@@ -51,7 +51,7 @@ class SpecialOfferDetailsFragment :
             .inject(this)
     }
 
-    val viewModel: SpecialOfferDetailsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: SpecialOfferDetailsViewModel by viewModels { viewModelFactory }
 
     val navArgs: SpecialOfferDetailsFragmentArgs by navArgs()
 

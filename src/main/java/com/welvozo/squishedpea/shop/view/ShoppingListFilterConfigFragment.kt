@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.welvozo.squishedpea.databinding.FragmentShoppingListFilterConfigBinding
 import com.welvozo.squishedpea.type.SortShoppingList
 import com.welvozo.squishedpea.view.BaseFragment
@@ -140,7 +140,7 @@ class ShoppingListFilterConfigFragment :
      * The unchecked callback from the previously selected button is ignored, so only the newly
      * checked button updates sortOrder and styling.
      */
-    private fun updateSortSelection(buttonView: CompoundButton?, isChecked: Boolean) {
+    fun updateSortSelection(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             sortOrder = when (buttonView?.id) {
                 R.id.rb_department -> SortShoppingList.DEPARTMENT_ASC
