@@ -140,7 +140,7 @@ class BonusOfferDetailsFragment :
         // have their click and view handlers.
         bonusOfferDetailsAdapter.apply {
             onCouponCarouselItemClick = BonusOfferDetailsFragmentSetUpQualifyingProductList31(this@BonusOfferDetailsFragment)
-            onCouponCarouselViewed = { prodId, position -> viewModel.removeItemFromShoppingList(position, prodId) }
+            onCouponCarouselViewed = BonusOfferDetailsFragmentSetUpQualifyingProductList32(this@BonusOfferDetailsFragment)
             onProductItemClick = BonusOfferDetailsFragmentSetUpQualifyingProductList33(this@BonusOfferDetailsFragment)
             onAddToCartClick = BonusOfferDetailsFragmentSetUpQualifyingProductList34(this@BonusOfferDetailsFragment)
             onRemoveFromCartClick = BonusOfferDetailsFragmentSetUpQualifyingProductList35(this@BonusOfferDetailsFragment)

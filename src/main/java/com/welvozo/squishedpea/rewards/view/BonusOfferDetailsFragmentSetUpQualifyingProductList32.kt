@@ -7,6 +7,6 @@ import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
  */
 internal class BonusOfferDetailsFragmentSetUpQualifyingProductList32(private val fragment: BonusOfferDetailsFragment) : Function2<ProductListViewModel.DataItem.ProductItem, Int, Unit> {
   override fun invoke(couponItem: ProductListViewModel.DataItem.ProductItem, position: Int) {
-      fragment.bonusOfferDetailsViewModel.removeItemFromShoppingList(position, couponItem.product.id)
+      fragment.viewModel.removeItemFromShoppingList(position, couponItem.product.prodId)
   }
 }

@@ -270,8 +270,8 @@ class SpecialOfferDetailsFragment :
             viewModel.addItemToShoppingList(position, item.product.prodId)
         }
 
-        specialOfferProductAdapter.onCouponCarouselViewed = { productId, position ->
-            viewModel.removeItemFromShoppingList(position, productId)
+        specialOfferProductAdapter.onCouponCarouselViewed = { item, position ->
+            viewModel.removeItemFromShoppingList(position, item.product.prodId)
         }
 
         specialOfferProductAdapter.onProductItemClick = { productId, _ ->

@@ -20,7 +20,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
  */
 @ExperimentalCoroutinesApi
 class BonusOfferDetailsQualifyingAdapter constructor(remoteConfig : RemoteConfig) : SearchResultsAdapter(remoteConfig) {
-    var onCouponCarouselItemClick: ((ProductListViewModel.DataItem.ProductItem, Int) -> Unit)? = null
     var onProductIdClick: ((String) -> Unit)? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

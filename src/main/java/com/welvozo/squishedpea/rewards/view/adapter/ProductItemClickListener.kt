@@ -41,7 +41,7 @@ class ProductItemClickListener(
                     )
                 } else {
                     adapter.onCouponCarouselViewed?.invoke(
-                        item.product.prodId,
+                        item,
                         position
                     )
                 }
@@ -56,7 +56,7 @@ class ProductItemClickListener(
                     )
                 } else {
                     adapter.onCouponCarouselViewed?.invoke(
-                        item.product.prodId,
+                        item,
                         position
                     )
                 }

@@ -16,8 +16,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 class SpecialOfferProductAdapter(remoteConfig: RemoteConfig) :
     SearchResultsAdapter(remoteConfig) {
 
-    var onCouponCarouselItemClick: ((ProductListViewModel.DataItem.ProductItem, Int) -> Unit)? = null
-
     inner class CouponProductHeaderViewHolder(val binding: CouponProductItemHeaderBinding) :
         RecyclerView.ViewHolder(binding.root)
 

@@ -40,7 +40,7 @@ class SpecialOfferProductClickListener(
                 if (item.stateShoppingList is ShoppingListState.RemoveShoppingList) {
                     adapter.onCouponCarouselItemClick?.invoke(item, position)
                 } else {
-                    adapter.onCouponCarouselViewed?.invoke(item.product.prodId, position)
+                    adapter.onCouponCarouselViewed?.invoke(item, position)
                 }
             }
 
@@ -48,7 +48,7 @@ class SpecialOfferProductClickListener(
                 if (item.stateShoppingList is ShoppingListState.RemoveShoppingList) {
                     adapter.onCouponCarouselItemClick?.invoke(item, position)
                 } else {
-                    adapter.onCouponCarouselViewed?.invoke(item.product.prodId, position)
+                    adapter.onCouponCarouselViewed?.invoke(item, position)
                 }
             }
         }
