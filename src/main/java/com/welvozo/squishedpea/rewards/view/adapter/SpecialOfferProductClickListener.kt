@@ -29,7 +29,7 @@ class SpecialOfferProductClickListener(
 
         when (clickType) {
             CLICK_TYPE_ITEM -> {
-                adapter.onProductItemClick?.invoke(item.product.id, position)
+                adapter.onProductItemClick?.invoke(item.product.prodId, position)
             }
 
             // Any type other than CLICK_TYPE_ITEM, including unknown values, takes this same
