@@ -496,7 +496,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             showPastPurchases()
         }
 
-        orderStatusViewModel.orderSnackBarData.observe(viewLifecycleOwner) {
+        orderStatusViewModel.ordersList.observe(viewLifecycleOwner) {
             if (it != null) homeViewModel.refreshOnResume()
         }
 
@@ -546,10 +546,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             if (it == true) showShopAndEarnCarousel()
         }
 
-        rewardsViewModel.rewardsError.observe(viewLifecycleOwner) {
+        rewardsViewModel.rewardsInfoObservable.observe(viewLifecycleOwner) {
             // On a rewards error, the authenticated card stays visible with the points text
             // cleared.
-            resetAuthenticatedRewards()
+            if (it is RewardsViewModel.RewardsInfoState.FAILURE) resetAuthenticatedRewards()
         }
 
         mainActivityViewModel.heroBannerPaused.observeNotNull(viewLifecycleOwner) {

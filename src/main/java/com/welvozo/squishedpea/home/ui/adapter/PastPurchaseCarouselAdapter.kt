@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.home.ui.adapter
 
+import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
+import com.welvozo.squishedpea.fragment.Product
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,9 +51,9 @@ class PastPurchaseCarouselAdapter (
 
     var onViewAllClick: (() -> Unit)? = null
 
-    var onCouponBind: ((prodId: String, couponIds: List<String>, bmsmCouponId: String, productAdapterPosition: Int, buttonAdapterPosition: Int, stepSize: Int, dataItem: PastPurchasesListViewModel.DataItem.ProductItem) -> Unit)? = null
+    var onCouponBind: ((CouponCarouselItem.CouponItem, Int, Boolean, Boolean, Boolean, String?, Product.BmsmTier?) -> Unit)? = null
 
-    var onAddToCartClick: ((position: Int, buttonAdapterPosition:Int) -> Unit)? = null
+    var onAddToCartClick: ((product: ProductData, position: Int) -> Unit)? = null
 
     var onAddToListClick: ((position: Int, buttonAdapterPosition:Int) -> Unit)? = null
 

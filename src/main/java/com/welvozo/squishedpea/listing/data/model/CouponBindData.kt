@@ -1,13 +1,12 @@
 package com.welvozo.squishedpea.listing.data.model
 
 import androidx.viewbinding.ViewBinding
-import com.welvozo.squishedpea.GetWeeklyCouponsQuery
 import com.welvozo.squishedpea.databinding.ItemPdpSponsoredProductBinding
 import com.welvozo.squishedpea.databinding.ItemPortraitProductResultBinding
 import com.welvozo.squishedpea.databinding.ItemProductResultBinding
 import com.welvozo.squishedpea.databinding.ItemShoppingListProductTileBinding
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function7
+import com.welvozo.squishedpea.fragment.Product
+import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
@@ -19,19 +18,20 @@ data class CouponBindData(
     val productItem: Any,
     val fulFilledCouponIds: ArrayList<String>,
     val fulFilledBmsmIds: ArrayList<String> = ArrayList(),
-    val onBtnCouponClick: Function7<@ParameterName(name = "couponObj") GetWeeklyCouponsQuery.UserCoupon?, @ParameterName(
-        name = "token"
-    ) String?, @ParameterName(name = "itemPosition") Int, @ParameterName(name = "productName") String?, @ParameterName(
-        name = "productId"
-    ) String?, @ParameterName(name = "categoryName") String?, @ParameterName(name = "subCategoryName") String?, Unit>? = null,
-    val onBtnViewAllItemOffersClick: Function2<@ParameterName(name = "searchTerm") String, @ParameterName(name = "categoryName") String?, Unit>? = null,
+    val onBtnCouponClick: Function7<@ParameterName(name = "coupon") CouponCarouselItem.CouponItem, @ParameterName(
+        name = "position"
+    ) Int, @ParameterName(name = "hasCoupon") Boolean, @ParameterName(name = "isExpanded") Boolean, @ParameterName(
+        name = "isSelected"
+    ) Boolean, @ParameterName(name = "bmsmPodGroupId") String?, @ParameterName(name = "bmsmTier") Product.BmsmTier?, Unit>? = null,
+    val onBtnViewAllItemOffersClick: Function2<@ParameterName(name = "product") ProductData, @ParameterName(name = "position") Int, Unit>? = null,
     val position: Int,
     val productResultBinding: ItemProductResultBinding?=null,
     val sponsoredProductBinding: ItemPdpSponsoredProductBinding?=null,
     val portraitProductResultBinding: ItemPortraitProductResultBinding?=null,
     val shoppingListProductTileBinding: ItemShoppingListProductTileBinding? = null,
 ) {
-    fun getActiveBinding(): ViewBinding? {
+    val activeBinding: ViewBinding?
+        get() {
         // Returns the first non-null binding in this fixed order; when more than one is set, the
         // later ones are ignored, and it returns null when none is set.
         return productResultBinding ?: sponsoredProductBinding ?: portraitProductResultBinding ?:shoppingListProductTileBinding

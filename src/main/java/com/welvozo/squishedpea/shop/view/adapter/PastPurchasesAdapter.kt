@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.shop.view.adapter
 
+import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
+import com.welvozo.squishedpea.fragment.Product
 import app.adapters.AdapterClickListener
 import app.adapters.DispatchClickListener
 import android.view.LayoutInflater
@@ -46,9 +48,9 @@ open class PastPurchasesAdapter(
     var onFooterClick: ((String) -> Unit)? = null
     var onHeaderFilterClick: ((String) -> Unit)? = null
     var onClearFilters: (() -> Unit)? = null
-    var onCouponItemClick: ((String, String, String, Int, Int, Int, String) -> Unit)? =
+    var onCouponItemClick: ((CouponCarouselItem.CouponItem, Int, Boolean, Boolean, Boolean, String?, Product.BmsmTier?) -> Unit)? =
         null
-    var onCouponBindClick: ((String, String) -> Unit)? = null
+    var onCouponBindClick: ((ProductData, Int) -> Unit)? = null
     var onPeriodSelected: ((String, String) -> Unit)? = null
     var onSortSelected: ((String, String) -> Unit)? = null
     var onBannerAction: ((String, String, String) -> Unit)? = null

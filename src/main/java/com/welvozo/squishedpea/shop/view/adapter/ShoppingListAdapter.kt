@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.shop.view.adapter
 
+import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
+import com.welvozo.squishedpea.fragment.Product
 import android.content.Context
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -60,7 +62,7 @@ class ShoppingListAdapter(
     var onCouponSelectionChanged: ((ShoppingListData, Int, Boolean) -> Unit)? = null
     var onCouponClipClick: ((String, String, String, Int, Int, Int) -> Unit)? = null
     var onCouponUnclipClick: ((String, String, String, Int, Int, Int) -> Unit)? = null
-    var onCouponBind: ((ShoppingListData, Int, Boolean, Boolean, String, String, String) -> Unit)? = null
+    var onCouponBind: ((CouponCarouselItem.CouponItem, Int, Boolean, Boolean, Boolean, String?, Product.BmsmTier?) -> Unit)? = null
     var onAddToCartClick: ((productData: ProductData, item: Int) -> Unit)? = null
     var sortType: SortShoppingList = SortShoppingList.DEPARTMENT_DESC
     var isCouponBindEnabled = false
