@@ -14,7 +14,7 @@ class OpenSortFilterAction(
         with(fragment) {
             // When there is no sort option or no raw value, nothing happens and the filter screen
             // is not opened.
-            getShoppingListViewModel().sortOption.value?.rawValue?.let {
+            shoppingListViewModel.loadingEventLive.value?.rawValue?.let {
 
                 val navDirection: NavDirections =
                     ShoppingListFragmentDirections.ActionToShoppingListFilterConfigFragment(it)

@@ -16,8 +16,8 @@ class SearchBarClickSetup(
             with(it) {
                 // Each handler gets a new action object bound to this fragment, and each one reads
                 // the view model only when invoked.
-                onSearchClick = OpenProductSearchAction(fragment)
-                onSortClick = OpenSortFilterAction(fragment)
+                onBackCallback = OpenProductSearchAction(fragment)
+                onSubmitCallback = OpenSortFilterAction(fragment)
             }
         }
     }

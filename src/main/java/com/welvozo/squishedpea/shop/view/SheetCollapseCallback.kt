@@ -10,14 +10,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class SheetCollapseCallback(
     private val fragment: ShoppingListFragment,
 ) : BottomSheetBehavior.BottomSheetCallback() {
-    override fun b(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 
     /**
      * Only the collapsed state is handled. Expanding again does not restore the container's
      * visibility here.
      */
-    override fun c(newState: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         with(fragment) {
             when (newState) {
                 BottomSheetBehavior.STATE_COLLAPSED -> with(this.binding.includeBottomsheetUpdate) {

@@ -31,6 +31,7 @@ import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.shop.data.model.CouponItem
 import com.welvozo.squishedpea.shop.data.model.ProductItem
+import com.welvozo.squishedpea.shop.data.model.ShoppingListData
 import com.welvozo.squishedpea.shop.data.model.WeeklyAdsItem
 import com.welvozo.squishedpea.shop.data.model.WriteInsItem
 import com.welvozo.squishedpea.shop.view.adapter.ShoppingListAdapter
@@ -100,14 +101,14 @@ class ShoppingListFragment :
         super.onResume()
         MainActivityAnalyticsHelper.trackScreenView(
             getString(R.string.screen_name_shopping_list),
-            getFragmentName()
+            fragmentName
         )
     }
 
     fun showProducts(mShoppingList: ProductItem) {
         binding.apply {
             layoutProduct.visibility = View.VISIBLE
-            val productList = mShoppingList.productItems
+            val productList = mShoppingList.productItem.filterIsInstance<ShoppingListData>()
             updateSectionVisibility(productList, imgProductArrow, rvProduct, layoutProductEmptyState)
             productAdapter.apply {
                 // When no sort has been chosen yet, products and coupons fall back to
@@ -147,7 +148,7 @@ class ShoppingListFragment :
                 // The button's enabled state is computed from the adapter's current list, which
                 // the submitList calls above have just replaced with productList.
                 btnAddAllToCart.isEnabled =
-                    shoppingListViewModel.isAddAllToCartButtonEnabled(productAdapter.currentList)
+                    shoppingListViewModel.isAddAllToCartButtonEnable(productAdapter.currentList)
                 tvProduct.text = getString(R.string.products)
                 tvItemCountProduct.text = getString(R.string.counts, productList.size)
             }
@@ -157,7 +158,7 @@ class ShoppingListFragment :
     fun showCoupons(mShoppingList: CouponItem) {
         binding.apply {
             layoutCoupons.visibility = View.VISIBLE
-            val couponList = mShoppingList.couponItems
+            val couponList = mShoppingList.couponItem.filterIsInstance<ShoppingListData>()
             updateSectionVisibility(couponList, imgCouponArrow, rvCoupon, layoutCouponEmptyState)
             couponAdapter.apply {
                 sortType = shoppingListViewModel.loadingEventLive.value ?: SortShoppingList.DEPARTMENT_DESC
@@ -190,11 +191,11 @@ class ShoppingListFragment :
             if (currentList.isNotEmpty()) {
                 val model = parentCouponViewModel
                 currentList.forEachIndexed { index, _ ->
-                    val coupon = currentList[index].coupon
+                    val coupon = currentList[index].couponDataItem
                     // Only coupons whose product state is still not loaded trigger a request, so
                     // re-showing the section does not refetch coupons already loaded or in flight;
                     // coupons without an id are skipped.
-                    if (coupon != null && coupon.productState.isNotLoaded()) {
+                    if (coupon != null && coupon.products.isEmpty()) {
                         val couponId = coupon.couponId
                         if (couponId != null) {
                             model.fetchCouponProducts(index, coupon, couponId)
@@ -208,7 +209,7 @@ class ShoppingListFragment :
     fun showWeeklyAds(weeklyAdsList: WeeklyAdsItem) {
         binding.apply {
             layoutWeeklyAds.visibility = View.VISIBLE
-            val list = weeklyAdsList.weeklyAds
+            val list = weeklyAdsList.weeklyAdsItem.filterIsInstance<ShoppingListData>()
             updateSectionVisibility(list, imgWeeklyAdArrow, rvWeeklyAds, layoutWeeklyAdsEmptyState)
             weeklyAdsAdapter.apply {
                 // Unlike products and coupons, a null sort leaves the adapter's existing sortType
@@ -218,7 +219,7 @@ class ShoppingListFragment :
                     sortType = sort
                 }
                 submitList(null)
-                submitList(weeklyAdsList.weeklyAds)
+                submitList(list)
             }
             llWeeklyAdActionSheet.setOnClickListener(
                 SectionToggleClickListener(
@@ -264,12 +265,12 @@ class ShoppingListFragment :
         // Sets the activity-wide keyboardOpenData flag while this screen is started; onStop clears
         // it.
         super.onStart()
-        (activity as MainActivity).mainActivityViewModel.keyboardOpenData.value = true
+        (activity as MainActivity).getMainActivityViewModel().keyboardVisible.value = true
     }
 
     override fun onStop() {
         super.onStop()
-        (activity as MainActivity).mainActivityViewModel.keyboardOpenData.value = false
+        (activity as MainActivity).getMainActivityViewModel().keyboardVisible.value = false
     }
 
     /**
@@ -290,7 +291,7 @@ class ShoppingListFragment :
         bottomSheetBehavior = BottomSheetBehavior.from(binding.includeBottomsheetUpdate.vgUpdateBottomsheet).apply {
             this.state = BottomSheetBehavior.STATE_COLLAPSED
             isHideable = false
-            addBottomSheetCallback(BottomSheetStateCallback(this@ShoppingListFragment))
+            addBottomSheetCallback(SheetCollapseCallback(this@ShoppingListFragment))
         }
 
         val actionSheet = binding.includeBottomsheetUpdate
@@ -328,16 +329,16 @@ class ShoppingListFragment :
         // type stored under either key would throw here.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("SORT_PARAM_KEY")
             ?.observe(viewLifecycleOwner) { arrayList ->
-                shoppingListViewModel.sortSection(arrayList as String)
+                shoppingListViewModel.getShoppingListInfo(SortShoppingList.fromRawValue(arrayList as String))
             }
 
 
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("key")
             ?.observe(viewLifecycleOwner) { arrayList ->
-                shoppingListViewModel.sortSection(arrayList as String)
+                shoppingListViewModel.getShoppingListInfo(SortShoppingList.fromRawValue(arrayList as String))
             }
 
-        binding.searchBar.setOnViewClickListener(SearchBarViewClickListener(this))
+        binding.searchBar.setOnViewClickListener(SearchBarClickSetup(this))
 
         binding.viewCart.setOnClickListener(
             ShoppingListClickListener(
@@ -357,13 +358,13 @@ class ShoppingListFragment :
         productAdapter.apply {
             binding.rvProduct.adapter = this
             debugMode = true
-            selectionListener = ProductCouponSelectionListener(this@ShoppingListFragment)
-            productSelectionListener = ProductSelectionListener(this@ShoppingListFragment)
-            productCouponClipListener = ProductCouponClipListener(this@ShoppingListFragment, this)
-            productCouponUnclipListener = ProductCouponUnclipListener(this@ShoppingListFragment)
-            productClickHandler = ProductClickHandler(this@ShoppingListFragment)
-            productCouponBindHandler = ProductCouponBindHandler(this@ShoppingListFragment)
-            productAddToCartHandler = ProductAddToCartHandler(this@ShoppingListFragment)
+            onCouponSelectionChanged = ProductCouponSelectionListener(this@ShoppingListFragment)
+            onSelectionChanged = ProductSelectionListener(this@ShoppingListFragment)
+            onCouponClipClick = ProductCouponClipListener(this@ShoppingListFragment, this)
+            onCouponUnclipClick = ProductCouponUnclipListener(this@ShoppingListFragment)
+            onProductClick = ProductClickHandler(this@ShoppingListFragment)
+            onCouponBind = ProductCouponBindHandler(this@ShoppingListFragment)
+            onAddToCartClick = ProductAddToCartHandler(this@ShoppingListFragment)
         }
 
         binding.cbSelectAllItems.setOnClickListener(
@@ -377,9 +378,9 @@ class ShoppingListFragment :
          */
         couponAdapter.apply {
             binding.rvCoupon.adapter = this
-            couponClickHandler = CouponClickHandler(this@ShoppingListFragment)
-            couponShopHandler = CouponShopHandler(this@ShoppingListFragment)
-            selectionListener = CouponSelectionHandler(this@ShoppingListFragment)
+            onWeeklyAdClick = CouponClickHandler(this@ShoppingListFragment)
+            onWeeklyAdShopClick = CouponShopHandler(this@ShoppingListFragment)
+            onCouponSelectionChanged = CouponSelectionHandler(this@ShoppingListFragment)
         }
 
         binding.cbSelectAllCoupons.setOnClickListener(
@@ -394,8 +395,8 @@ class ShoppingListFragment :
          */
         weeklyAdsAdapter.apply {
             binding.rvWeeklyAds.adapter = this
-            selectionListener = WeeklyAdSelectionHandler(this@ShoppingListFragment)
-            weeklyAdShopHandler = WeeklyAdShopHandler(this@ShoppingListFragment)
+            onCouponSelectionChanged = WeeklyAdSelectionHandler(this@ShoppingListFragment)
+            onCouponShopClick = WeeklyAdShopHandler(this@ShoppingListFragment)
         }
 
         /**
@@ -404,7 +405,7 @@ class ShoppingListFragment :
         val thisWriteInAdapter = shoppingListWriteInAdapter
         binding.rvWriteIns.apply {
             adapter = thisWriteInAdapter
-            thisWriteInAdapter.actionClickEvent = WriteInHandler(this@ShoppingListFragment)
+            thisWriteInAdapter.onCheckChanged = WriteInHandler(this@ShoppingListFragment)
         }
 
         binding.layoutAddWriteIns.setOnClickListener(
@@ -474,21 +475,21 @@ class ShoppingListFragment :
          */
 
         shoppingListViewModel.loginStatusLiveData.observe(viewLifecycleOwner, LoginStatusObserver(this))
-        shoppingListViewModel.refreshEventLive.observe(viewLifecycleOwner, RefreshObserver(this))
+        shoppingListViewModel.listRefreshEventLive.observe(viewLifecycleOwner, RefreshObserver(this))
         shoppingListViewModel.snackbarEventLive.observe(viewLifecycleOwner, SnackbarObserver(binding, this))
-        shoppingListViewModel.totalCountLiveData.observe(viewLifecycleOwner, TotalCountObserver(this))
+        shoppingListViewModel.totalCountLiveData.observe(viewLifecycleOwner, ShoppingListObserveData3(this))
         shoppingListViewModel.addRemovedItemEventLive.observe(viewLifecycleOwner, AddRemovedItemObserver(this))
-        shoppingListViewModel.writeInEventLive.observe(viewLifecycleOwner, WriteInObserver(this))
+        shoppingListViewModel.removeSelectedEventLive.observe(viewLifecycleOwner, ShoppingListObserveData7(this))
         shoppingListViewModel.clearAllEventLive.observe(viewLifecycleOwner, ClearAllObserver(this))
         shoppingListViewModel.removeSelectedEventLive.observe(viewLifecycleOwner, RemoveSelectedObserver(this))
         shoppingListViewModel.addToCartEventLive.observe(viewLifecycleOwner, AddToCartObserver(this))
         shoppingListViewModel.navigateEventLive.observe(viewLifecycleOwner, NavigateObserver(this))
         shoppingListViewModel.addProductStatusEventLive.observe(viewLifecycleOwner, ProductStatusObserver(binding, this))
         shoppingListViewModel.progressStateLiveData.observe(viewLifecycleOwner, ProgressObserver(binding))
-        shoppingListViewModel.loadingEventLive.observe(viewLifecycleOwner, LoadingObserver(this))
-        shoppingListViewModel.updateCartEventLive.observe(viewLifecycleOwner, UpdateCartObserver(this))
-        shoppingListViewModel.removedItemStatusEventLive.observe(viewLifecycleOwner, RemovedItemStatusObserver(this))
-        shoppingListViewModel.internalEventLive.observe(viewLifecycleOwner, InternalEventObserver(this))
+        shoppingListViewModel.loadingEventLive.observe(viewLifecycleOwner, ShoppingListObserveData12(this))
+        shoppingListViewModel.updateCartEventLive.observe(viewLifecycleOwner, ShoppingListObserveData9(this))
+        shoppingListViewModel.removedItemStatusEventLive.observe(viewLifecycleOwner, ShoppingListObserveData14(this))
+        shoppingListViewModel.shoppingListEventLive.observe(viewLifecycleOwner, InternalEventObserver(this))
         parentCouponViewModel.clipState.observe(viewLifecycleOwner, ClipStateObserver(this))
         val mViewModel = shoppingListViewModel
 
@@ -579,11 +580,11 @@ class ShoppingListFragment :
     fun trackEpsilonEvent() {
         // The condition compares two equal literals, so pageName is always "cart".
         val pageName = if ("cart" != "cart") "Search" else "cart"
-        epsilonViewModel.trackPageView(
+        epsilonViewModel.sendEpsilonEvents(
             pageName,
             requireActivity().packageName,
-            Utility.getAppVersion(requireActivity()),
-            Utility.getDeviceId(requireActivity())
+            with(Utility) { requireActivity().getAndroidId() },
+            with(Utility) { requireActivity().getIpAddress() }
         )
     }
 
@@ -686,7 +687,7 @@ class ShoppingListFragment :
         // The section collapses only if something in it is currently showing and the view model
         // does not ask for it to stay open; otherwise it is expanded, so calling this repeatedly
         // with nothing visible keeps opening it.
-        if ((isVisible || isAddWriteInsVisible) && !shoppingListViewModel.keepWriteInsExpanded) {
+        if ((isVisible || isAddWriteInsVisible) && !shoppingListViewModel.isDialogShowing) {
             binding.ivArrowItemsInCart.setImageResource(R.drawable.down_arrow)
             binding.rvWriteIns.visibility = View.GONE
             binding.txtWriteInsDescription.visibility = View.GONE

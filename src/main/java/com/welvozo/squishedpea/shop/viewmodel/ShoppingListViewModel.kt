@@ -249,7 +249,7 @@ class ShoppingListViewModel(
 
     val addProductStatusEvent = addProductStatusEventLive
 
-    val updateCartEventLive = SingleLiveEvent<Any>()
+    val updateCartEventLive = SingleLiveEvent<KebabMenuOptionStatus>()
 
     val updateCartEvent = updateCartEventLive
 

@@ -54,6 +54,7 @@ class ShoppingListAdapter(
     val listType: ShoppingListType
 ) : ListAdapter<ShoppingListData, RecyclerView.ViewHolder>(DiffUtilCallBack()) {
 
+    var debugMode = false
     var onProductClick: ((String) -> Unit)? = null
     var onWeeklyAdClick: ((ShoppingListData, Int) -> Unit)? = null
     var onWeeklyAdShopClick: ((ShoppingListData, Int) -> Unit)? = null

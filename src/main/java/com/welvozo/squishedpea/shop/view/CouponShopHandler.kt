@@ -1,0 +1,15 @@
+package com.welvozo.squishedpea.shop.view
+
+import com.welvozo.squishedpea.shop.data.model.ShoppingListData
+import com.welvozo.squishedpea.utils.DeeplinkConstant
+import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
+
+/**
+ * The coupon row's button opens the coupon's details, where its products can be shopped.
+ */
+class CouponShopHandler(private val fragment: ShoppingListFragment) : (ShoppingListData, Int) -> Unit {
+    override fun invoke(item: ShoppingListData, position: Int) {
+        val couponId = item.couponDataItem?.couponId ?: return
+        fragment.navigateToDeepLink(DeeplinkConstant.getCouponDetailsUri(couponId))
+    }
+}
