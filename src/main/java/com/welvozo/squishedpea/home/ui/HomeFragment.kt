@@ -274,7 +274,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         couponAdapter.onCouponClick = { _, _, _, _ -> navigateToCoupons() }
         couponAdapter.onDetailsClick = { _, _ -> navigateToCoupons() }
         couponAdapter.onViewAllClick = { navigateToCoupons() }
-        couponAdapter.onUnclipClick = { coupon -> homeViewModel.unclipCoupon(coupon) }
 
         couponCarouselBanner.rvCarouselBanner.adapter = couponAdapter
 
@@ -300,9 +299,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         }
         couponListViewModel.clipState.observe(viewLifecycleOwner) {
             couponAdapter.notifyDataSetChanged()
-        }
-        couponListViewModel.couponError.observe(viewLifecycleOwner) {
-            it?.let { message -> homeViewModel.toastMessage.value = message }
         }
 
         // In-store services
@@ -416,9 +412,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         } else {
             rewardAuthenticated.root.setOnClickListener { trackGasSavingsClick() }
         }
-        rewardsViewModel.gasRewardPoints.observe(viewLifecycleOwner) {
-            showLegacyRewardPoints(it)
-        }
 
         // Add scroll listener to load sponsored products when the gas savings banner is visible.
         binding.includeContentHome.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
@@ -530,11 +523,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             binding.includeContentHome.includeSponsoredProducts.root.isVisible = !it.isNullOrEmpty()
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            couponListViewModel.couponUpdates.collect {
-                couponAdapter.notifyDataSetChanged()
-            }
-        }
 
         homeViewModel.errorMessage.observe(viewLifecycleOwner) {
             it?.let { message ->
@@ -708,7 +696,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         // A null flyer is ignored before any state is reset, so a tap on an empty item has no side
         // effects.
         if (weeklyAd == null) return
-        storefrontViewModel.isFromDeepLink = false
         couponListViewModel.resetPagination()
         val serviceType = homeViewModel.userData.value?.servicePreference?.type
         // Delivery users get an unavailable bottom sheet instead of the storefront. The sheet is
@@ -782,9 +769,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     }
 
     private fun setUpSponsoredProducts() {
-        productSponsoredViewModel.screenWidth = getScreenBounds().width()
 
-        productSponsoredViewModel.latestAction.observe(viewLifecycleOwner) {
+        productSponsoredViewModel.couponClipStateLiveData.observe(viewLifecycleOwner) {
             sponsoredProductAdapter.notifyDataSetChanged()
         }
 
@@ -799,55 +785,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         }
 
         // For Fav Carousel item click
-        adapter.onProductClick = {
-            homeViewModel.trackSponsoredProductClick(it)
+        adapter.onProductImageClick = { _, position ->
+            productSponsoredViewModel.trackSponsoredProductClick(position)
         }
 
-        adapter.onProductViewed = { item ->
-            homeViewModel.trackSponsoredProductView(item)
-        }
-        adapter.onSponsoredClick = { item ->
-            homeViewModel.trackSponsoredAdClick(item)
-        }
-
-        // The following code deals with the impression tracking of sponsored ad tile.
-        adapter.onTileVisible = { position: Int, view: RecyclerView ->
-            val sponsoredProducts =
-                listOf(
-                    (adapter.currentList.getOrElse(position) { null }),
-                    (adapter.currentList.getOrElse(position + 1) { null }),
-                    (adapter.currentList.getOrElse(position + 2) { null })
-                )
-
-            homeViewModel.onSPTileVisible(position, sponsoredProducts)
-        }
-
-        adapter.onTileHidden = { position: Int, view: RecyclerView, productsVisible: Int ->
-            homeViewModel.onSPTileHidden(position, productsVisible)
-        }
-
-        adapter.onFirstTileVisible = { position: Int, view: RecyclerView ->
-            val sponsoredProducts =
-                listOf(
-                    sponsoredProductAdapter.currentList.getOrElse(position) { null },
-                    sponsoredProductAdapter.currentList.getOrElse(position + 1) { null },
-                    sponsoredProductAdapter.currentList.getOrElse(position + 2) { null }
-                )
-
-            homeViewModel.onSPTileVisible(position, sponsoredProducts)
-        }
-
-        adapter.onFirstTileHidden = { position: Int, view: RecyclerView, productsVisible: Int ->
-            homeViewModel.onSPTileHidden(position, productsVisible)
-        }
-
-        adapter.onTileImpression = { position: Int, view: RecyclerView ->
-            homeViewModel.onSPTileImpression(position)
+        adapter.onSponsoredLinkClick = { item ->
+            productSponsoredViewModel.sendSponsoredProductImpression(item, screenClassName)
         }
 
         // For Select Icon click
-        adapter.onAddToCartClick = { item, favPosition, vPosition ->
-            productSponsoredViewModel.addToCart(item, vPosition)
+        adapter.onCouponClipped = { productId, couponId, bmsmId, quantity, _, _ ->
+            productSponsoredViewModel.addToCart(productId, couponId, bmsmId, quantity)
         }
 
         productSponsoredViewModel.sponsoredProductsListState.observe(viewLifecycleOwner) {

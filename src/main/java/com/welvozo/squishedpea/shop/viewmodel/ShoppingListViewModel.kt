@@ -368,6 +368,36 @@ class ShoppingListViewModel(
     }
 
     /**
+     * Fetches the user's list again and publishes how many products, coupons and weekly-ad deals
+     * it holds.
+     */
+    private suspend fun ShoppingList.runGetShoppingList(viewModel: ShoppingListViewModel) {
+        viewModel.progressState.value = ProgressState.Loading
+        fetchData()
+        viewModel.totalCountLiveData.value = otherItems.size + regularItems.size + weeklyAdItems.size
+        viewModel.progressState.value = ProgressState.Content
+    }
+
+    /**
+     * Puts each product into the cart one above the quantity it already has there, then reports
+     * the products added.
+     */
+    private suspend fun ShoppingList.runUpdateCartListItems(
+        viewModel: ShoppingListViewModel,
+        items: ArrayList<ProductData>,
+        serviceLocationName: String?,
+        itemCount: Int
+    ) {
+        viewModel.addProductStatusEventLive.value = KebabMenuOptionStatus.Loading
+        val quantities = cart.cartItemQuantities()
+        items.forEach { cart.updateItem(it.prodId, (quantities[it.prodId] ?: 0) + 1, user.basketId) }
+        viewModel.addToCartItems.clear()
+        viewModel.addToCartItems.addAll(items)
+        viewModel.addProductStatusEventLive.value =
+            KebabMenuOptionStatus.AddProductSuccess(viewModel.addToCartItems, serviceLocationName, itemCount)
+    }
+
+    /**
      * When no sort order is stored, or the stored value reads as null, department ascending is
      * used.
      */
