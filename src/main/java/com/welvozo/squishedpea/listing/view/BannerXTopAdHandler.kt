@@ -27,7 +27,7 @@ internal class BannerXTopAdHandler(private val adapter: ProductResultsAdapter) :
             // external-link becomes the ad link.
             for (item in banner.additionalFields) {
                 if (item.id == "external-link")
-                    adapter.citrusAdLink = item.value
+                    adapter.citrusBannerLink = item.value
                 if (item.id == "skinny-subhead-text")
                     adapter.citrusBannerDescription = item.value
             }

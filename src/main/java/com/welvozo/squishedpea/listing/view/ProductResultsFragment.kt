@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elralix.datasource.FilterScreen
 import com.elralix.viewmodel.CitrusViewModel
+import com.elralix.viewmodel.NativeShelfHeaderBanner
 import com.ixsavio.viewmodel.EpsilonViewModel
 import com.welvozo.squishedpea.ShelfBannerQuery
 import com.welvozo.squishedpea.application.MainApplication
@@ -33,8 +34,10 @@ import com.welvozo.squishedpea.utils.SearchFilterAnalyticsHelper
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.isValidIndex
+import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.screenDimensions
 import com.welvozo.squishedpea.view.BaseFragment
+import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import com.welvozo.squishedpea.R
@@ -144,7 +147,7 @@ class ProductResultsFragment :
     private fun ProductResultsFragment.observeNativeShelfHeader() {
         val searchKey = args.searchKey
         citrusViewModel.nativeShelfHeader.observe(viewLifecycleOwner) {
-            val data = it?.Data
+            val data = (it as? NativeShelfHeaderBanner.Success)?.shelfHeader
             // When there is no shelf header data, the banner ads are requested instead, so the top
             // slot still has content.
             if (data == null) {
@@ -182,15 +185,14 @@ class ProductResultsFragment :
     private fun ProductResultsFragment.observeCitrusBannerX() {
         searchResultsAdapter.apply {
             citrusViewModel.citrusBannerXData.observe(viewLifecycleOwner) { citrusBannerXModel ->
-                val data = citrusBannerXModel?.Data
+                val data = citrusBannerXModel
                 // A missing response turns off isBannerXAdEnabled. The creative and ad data keep
                 // whatever values they had before.
                 if (data == null) {
-                    isBannerXAdEnabled = false
+                    citrusBannerImageUrl = ""
                     return@observe
                 }
-                bannerAdCreativeId = data.creativeId
-                bannerAdData = data.firstAd
+                BannerXTopAdHandler(this).invoke(data)
             }
         }
     }
@@ -199,16 +201,15 @@ class ProductResultsFragment :
     private fun ProductResultsFragment.observeElraLix() {
         searchResultsAdapter.apply {
             citrusViewModel.elraLixData.observe(viewLifecycleOwner) { elraLixModel ->
-                val data = elraLixModel?.Data
+                val data = elraLixModel
                 // This shares the same isBannerXAdEnabled flag as the Banner X observer, so an
                 // empty banner response from either source turns it off.
                 if (data == null) {
-                    isBannerXAdEnabled = false
+                    citrusBannerImageUrl = ""
                     return@observe
                 }
-                bannerAdCreativeId = data.creativeId
                 // Only the first ad is shown. An empty or null list leaves bannerAdData null.
-                bannerAdData = data.ads?.firstOrNull()
+                BannerAdsResponseHandler(this).invoke(data)
             }
         }
     }
@@ -232,27 +233,21 @@ class ProductResultsFragment :
             }
         }
 
-        onProductItemClick = { productResultsViewModel.openProductDetail(it) }
-        onCouponBound = { productResultsViewModel.trackCouponImpression(it) }
-        onCouponItemClick = { productResultsViewModel.openCouponDetail(it) }
-        onCouponClick = { productResultsViewModel.clipCoupon(it) }
-        searchResultsAdapter.onCouponCarouselItemClick = { productResultsViewModel.openCouponDetail(it) }
-        searchResultsAdapter.onCouponCarouselViewed = { productResultsViewModel.trackCouponCarouselView() }
-        onProductIdClick = { productResultsViewModel.openProductById(it) }
-        onProductAddClick = { productResultsViewModel.addToCart(it) }
-        onLoadMore = { productResultsViewModel.loadMore() }
-        onHeaderFilterChange = { productResultsViewModel.applyFilter(it) }
+        onProductItemClick = { prodId, _ -> navigateIfCurrentDestination(ProductResultsFragmentDirections.actionToPdp(prodId)) }
+        onAddToCartClick = productResultsViewModel::addToCartWithZip
+        onRemoveFromCartClick = productResultsViewModel::removeFromCart
+        onProductAddClick = { productResultsViewModel.addToCartWithZip(it, "", "", 0, 0, 0) }
+        onLoadMore = { productResultsViewModel.applyIntent(ProductResultsIntent.GetNextSetItems) }
+        onHeaderFilterChange = productResultsViewModel::applyFilter
         onFooterRetry = { productResultsViewModel.retry() }
-        onProductImageClick = { productResultsViewModel.openProductDetail(it) }
-        onShowMoreClick = { productResultsViewModel.showMoreCoupons() }
-        onCouponCarouselBound = { productResultsViewModel.trackCouponCarouselView() }
-        onSponsoredClick = { productResultsViewModel.trackSponsoredClick(it) }
-        onHeaderBannerClick = { productResultsViewModel.trackBannerClick(it) }
-        onCitrusAddClick = { productResultsViewModel.addToCart(it) }
-        onSponsoredBannerShown = { productResultsViewModel.trackSponsoredImpression(it) }
+        onProductImageClick = { navigateIfCurrentDestination(ProductResultsFragmentDirections.actionToPdp(it)) }
+        onShowMoreClick = { productResultsViewModel.applyIntent(ProductResultsIntent.GetNextSetItems) }
+        onSponsoredProductShown = { productSponsoredViewModel.sendSponsoredProductImpression(it, getString(R.string.search_results)) }
+        onCitrusBannerShown = { citrusViewModel.sendElraLixImpression(it, getString(R.string.search_results)) }
+        onSponsoredBannerShown = { citrusViewModel.sendElraLixImpression(it, getString(R.string.search_results)) }
 
         // The aisle label is shown for every service type except ServiceType.D.
-        showAisleLabel = productResultsViewModel.viewState.serviceLocation.serviceType != ServiceType.D
+        showAisleLabel = productResultsViewModel.user.userProfile?.refData?.deliveryServiceLocation?.serviceType != ServiceType.D
 
         binding.listProductResults.run {
             // Without an item animator, list updates such as clip state or footer changes are
@@ -275,8 +270,6 @@ class ProductResultsFragment :
                     }
                 }
             })
-            // Any pending scroll request is dropped when the list is rebuilt.
-            productResultsViewModel.scrollRequest.toScroll = null
         }
     }
 
@@ -286,32 +279,16 @@ class ProductResultsFragment :
     private fun ProductResultsFragment.observeViewModelDataState() {
         // Any emission of the loading state hides the progress bar and shows the list, whatever
         // its value.
-        productResultsViewModel.loadingState.observe(viewLifecycleOwner) { showResults() }
-        productResultsViewModel.bannerState.observe(viewLifecycleOwner) { shelfBannerContent = it }
-        productResultsViewModel.events.observe(viewLifecycleOwner) { searchResultsAdapter.resetFilters() }
-        productResultsViewModel.footerState.observe(viewLifecycleOwner) { searchResultsAdapter.footerState = it }
+        productResultsViewModel.searchResultsState.observe(viewLifecycleOwner) { showResults() }
+        citrusViewModel.nativeShelfHeader.observe(viewLifecycleOwner) { shelfBannerContent = (it as? NativeShelfHeaderBanner.Success)?.shelfHeader?.firstOrNull() }
+
+        productResultsViewModel.messageEvent.observe(viewLifecycleOwner) { (requireActivity() as MainActivity).showWhiteTextSnackbar(it) }
+        productResultsViewModel.fulfillState.observe(viewLifecycleOwner) { searchResultsAdapter.submitList(productResultsViewModel.updateProductItemCoupon(it.position, it.qty, searchResultsAdapter.currentList, it.isSuccess)) }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            orderStatusViewModel.clipsInProgress.collectLatest {
-                searchResultsAdapter.setClipsInProgress(it)
+            productResultsViewModel.sortFilter.collectLatest {
+                sortOrder = it.sortType.name
             }
-        }
-        productResultsViewModel.messageEvent.observe(viewLifecycleOwner) { searchResultsAdapter.showMessage(it) }
-        productResultsViewModel.fulfillState.observe(viewLifecycleOwner) { searchResultsAdapter.fulfillState = it }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            productResultsViewModel.sortOrder.collectLatest {
-                sortOrder = it
-            }
-        }
-
-        productResultsViewModel.couponClipState.observe(viewLifecycleOwner) { searchResultsAdapter.couponClipState = it }
-
-        // If the screen measurement throws, screenWidth keeps its earlier value and the screen
-        // still opens.
-        try {
-            productResultsViewModel.screenWidth = screenDimensions().width()
-        } catch (e: Exception) {
         }
     }
 
@@ -320,7 +297,7 @@ class ProductResultsFragment :
      */
     private fun ProductResultsFragment.initSearchBarAction() {
         this.binding.apply {
-            with(searchBar) {
+            with(prismSearchBar) {
                 // The flag is set before the query is placed in the bar.
                 searchBarReady = true
                 setQuery(args.searchKey)
@@ -332,13 +309,15 @@ class ProductResultsFragment :
                 observeNativeShelfHeader()
                 sendEpsilonEvent("Search")
                 setOnViewClickListener {
+                  onBackCallback = {
                     // Filter, sort and facet are reset to empty strings, not null, before going
                     // back. This way the next search starts without them.
                     filterCategory = ""
                     sortOrder = ""
                     facetKey = ""
-                    searchResultsAdapter.resetFilters()
+                    productResultsViewModel.resetFilters()
                     findNavController().navigateUp()
+                  }
                 }
             }
         }
@@ -420,14 +399,14 @@ class ProductResultsFragment :
 
     /** Returns the current facet summary string for analytics. */
     private val facetSummary: String
-        get() = (productResultsViewModel.facetsJson.nullSafeString().replace("[", "")
+        get() = (productResultsViewModel.sortFilter.value.filters.toString().replace("[", "")
             .replace("]", "")).take(100)
     // endregion
 
     private fun loadSearch() {
         // The search is sent as an intent with the key from the navigation arguments. The results
         // then arrive through productItems.
-        productResultsViewModel.sendIntent(
+        productResultsViewModel.applyIntent(
             ProductResultsIntent.SearchFor(args.searchKey)
         )
     }
@@ -470,7 +449,7 @@ class ProductResultsFragment :
             }
         }
         // No impression call is made when this pass found no new product rows.
-        if (productResultsViewModel.productIndex.isNotEmpty()) ShopAnalyticsHelper.trackProductImpressions(
+        if (productResultsViewModel.productIndex.isNotEmpty()) ShopAnalyticsHelper.trackShopViewItemListEvents(
             getString(R.string.search_results),
             productResultsViewModel.productIndex
         )

@@ -88,6 +88,17 @@ class ProductResultsViewModel constructor(
     var isPaging = false
     var isDefaultSort = false
 
+    /** The rows of the latest results, for the results screen's list. */
+    val productItems = MutableStateFlow<List<DataItem>>(emptyList())
+    /** True when the latest search returned no product. */
+    val emptyResults = MutableLiveData<Boolean>()
+    /** Set by a sort or filter change until the screen reports the filter result. */
+    var filterTrackPending = false
+    val filterLabel: String get() = mutableSortFilter.value.sortType.name
+    /** Adapter positions whose impression was sent, and the products of the latest pass by index. */
+    val selectedCouponIds = mutableSetOf<Int>()
+    val productIndex = linkedMapOf<ProductData, Int>()
+
     fun applyIntent(intent: ProductResultsIntent) {
         var keyWord = ""
         var type = ProductSearchType.FULL_SEARCH
@@ -115,6 +126,7 @@ class ProductResultsViewModel constructor(
                 searchKeyword = keyWord
                 sortType = intent.sortType
                 filters = intent.filters
+                filterTrackPending = true
             }
             is ProductResultsIntent.GetNextSetItems -> {
                 keyWord = searchKeyword
@@ -176,6 +188,8 @@ class ProductResultsViewModel constructor(
             mutableSearchResultsState.value = ProductResultsState.SearchResults(
                 items, searchResults
             )
+            productItems.value = items
+            emptyResults.value = searchResults.products.isEmpty()
 
 // ###### Begin :: Track the page view event when the products list is not empty ######
 
@@ -418,6 +432,29 @@ class ProductResultsViewModel constructor(
                 }
             }
         }
+    }
+
+    /** The results header's chips: the on-sale and past-purchases filters as checked, other filters kept. */
+    fun applyFilter(keyWord: String, onSale: Boolean, pastPurchases: Boolean) {
+        val filters = mutableSortFilter.value.filters - FilterSearchResults.Specials - FilterSearchResults.PastPurchases
+        applyIntent(
+            ProductResultsIntent.ApplySortFilter(
+                keyWord,
+                filters + listOfNotNull(
+                    FilterSearchResults.Specials.takeIf { onSale },
+                    FilterSearchResults.PastPurchases.takeIf { pastPurchases }
+                ),
+                mutableSortFilter.value.sortType
+            )
+        )
+    }
+
+    /** Runs the current search again from its first page. */
+    fun retry() = applyIntent(ProductResultsIntent.SearchFor(searchKeyword))
+
+    /** Back to the default sort without filters, so the next search starts without them. */
+    fun resetFilters() {
+        mutableSortFilter.value = SortFilterConfiguration(defaultSort, emptySet())
     }
 
     fun addFacet(results: FilterSearchResults, keyWord: String) {

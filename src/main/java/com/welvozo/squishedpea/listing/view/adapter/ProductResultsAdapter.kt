@@ -1,7 +1,9 @@
 package com.welvozo.squishedpea.listing.view.adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import com.welvozo.squishedpea.ShelfBannerQuery
 import com.welvozo.squishedpea.application.RemoteConfig
+import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.getStringRes
 import com.welvozo.squishedpea.R
 
@@ -14,5 +16,18 @@ class ProductResultsAdapter(
         // searchQuery, for example the site location text followed by the query.
         headerNote = "${getStringRes(R.string.product_results_click_site_location, holder.itemView)} $searchQuery"
         super.onBindViewHolder(holder, position)
+    }
+
+    /**
+     * Shows the first CMS piece of the native shelf header above the results of [searchText]; the
+     * header row reads these fields when it is bound again.
+     */
+    fun submitSearchHeaderBanner(data: List<ShelfBannerQuery.Content>, searchText: String) {
+        val cmsPart = data.firstOrNull()?.scheduledContentData?.contentPieces?.firstOrNull()?.asCMSPart ?: return
+        searchQuery = searchText
+        shelfHeaderImageUrl = cmsPart.contentImageMobile.nullSafeString()
+        shelfHeaderTitle = cmsPart.headlineCopyMobile.nullSafeString()
+        shelfHeaderSubtitle = cmsPart.bodyCopyMobile.nullSafeString()
+        notifyDataSetChanged()
     }
 }
