@@ -183,7 +183,14 @@ class Resolvers(private val store: Store) {
                 "id" to "1", "name" to "Points", "balance" to u["points"], "rewardsProgramCode" to "FLEX_BALANCE", "rewardsProgramTitle" to "Grocer Points",
                 "availableDollarAmount" to Math.floor(u["points"].num() / 100), "balanceDetail" to emptyList<Doc>())))
         },
-        "loyaltyOffersV2" to f { store.offers },
+        "loyaltyOffersV2" to f { env ->
+            // Earnable offers are the bonus offers (earn points by spending), redeemable ones are activated for points.
+            when (env.getArgument<Any?>("offerType")?.toString()) {
+                "EARNABLE_OFFERS" -> store.offers.filter { it["redeemValue"] == null }
+                "REDEEMABLE_OFFERS" -> store.offers.filter { it["redeemValue"] != null }
+                else -> store.offers
+            }
+        },
         "rewardsPreference" to f { env -> store.userByCard(env.getArgument("cardNumber"))["rewardsPreference"] ?: "flex" },
         "charityDonationHistory" to f { env ->
             val donations = store.userByCard(env.getArgument("cardNumber"))["donations"].docs()
@@ -621,6 +628,7 @@ class Resolvers(private val store: Store) {
         "clearShoppingList" to f { env -> (store.signedIn(env.token())["shoppingList"] as MutableList<*>).clear(); ok("LIST_CLEARED") },
         "redeemLoyaltyPoints" to f { env -> store.redeem(env.getArgument("cardNumber"), env.getArgument<Int?>("points") ?: 0); ok("POINTS_REDEEMED") },
         "redeemLoyaltyDonation" to f { env -> store.donate(env.getArgument("cardNumber"), env.getArgument<Int?>("points") ?: 0); ok("DONATION_REDEEMED") },
+        "redeemLoyaltyOffer" to f { env -> store.activateOffer(env.getArgument("cardNumber"), env.getArgument("offerId")); ok("OFFER_ACTIVATED") },
         "setRewardsPreferenceFlex" to f { env -> store.userByCard(env.getArgument("cardNumber"))["rewardsPreference"] = "flex"; ok("PREFERENCE_UPDATED") },
     )
 

@@ -26,26 +26,26 @@ object WeeklyAdsAnalyticsHelper {
     ): Bundle {
         val itemBundle = Bundle()
 
-        itemBundle.putString(FirebaseAnalytics.Param.ITEM_ID, product.I)
-        itemBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, product.g)
-        itemBundle.putString(FirebaseAnalytics.Param.AFFILIATION, nullSafeString(product.H))
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_ID, product.prodId)
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, product.name)
+        itemBundle.putString(FirebaseAnalytics.Param.AFFILIATION, nullSafeString(product.affiliation))
 
-        itemBundle.putString(FirebaseAnalytics.Param.COUPON, product.D)
+        itemBundle.putString(FirebaseAnalytics.Param.COUPON, product.coupon)
         // Currency is fixed; PRICE and DISCOUNT are always reported as USD.
         itemBundle.putString(FirebaseAnalytics.Param.CURRENCY, "USD")
 
-        if (!product.G.isNullOrEmpty()) {
-            itemBundle.putDouble(FirebaseAnalytics.Param.DISCOUNT, product.G.toDouble())
+        if (!product.discountPrice.isNullOrEmpty()) {
+            itemBundle.putDouble(FirebaseAnalytics.Param.DISCOUNT, product.discountPrice.toDouble())
         }
 
         // INDEX is added only when a position is given; trackViewPromotionEvents passes none.
         index?.let { itemBundle.putInt(FirebaseAnalytics.Param.INDEX, it) }
-        itemBundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, product.h)
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
         itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "weekly ad")
-        itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, product.B)
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, product.category2)
         // Both fields are joined with one space, and a null field appears as the text "null", e.g.
         // "null x".
-        itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY5, String.format("%s %s", product.c, product.d))
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY5, String.format("%s %s", product.categoryName, product.subcategoryName))
         itemBundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, listId)
         itemBundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
 
@@ -57,7 +57,7 @@ object WeeklyAdsAnalyticsHelper {
 
         // A missing price is sent as 0.0 rather than left out, so PRICE is always present in the
         // bundle.
-        itemBundle.putDouble(FirebaseAnalytics.Param.PRICE, product.E ?: 0.0)
+        itemBundle.putDouble(FirebaseAnalytics.Param.PRICE, product.price ?: 0.0)
 
         return itemBundle
     }
@@ -101,9 +101,9 @@ object WeeklyAdsAnalyticsHelper {
         // The item map is built twice, once inside contextData and once as the items list, so
         // Adobe gets the item in both places.
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeData,
+            eventParameters = adobeData,
             items = listOf(itemBundle.toItemMap()),
-            analyticsName = FirebaseAnalytics.Event.SELECT_PROMOTION
+            eventName = FirebaseAnalytics.Event.SELECT_PROMOTION
         )
     }
 
@@ -130,9 +130,9 @@ object WeeklyAdsAnalyticsHelper {
             "type" to screenName
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeData,
+            eventParameters = adobeData,
             items = emptyList<Map<String, Any?>>(),
-            analyticsName = "click"
+            eventName = "click"
         )
     }
 
@@ -149,9 +149,9 @@ object WeeklyAdsAnalyticsHelper {
             FirebaseAnalytics.Param.SCREEN_CLASS to screenClass,
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeData,
+            eventParameters = adobeData,
             items = emptyList<Map<String, Any?>>(),
-            analyticsName = FirebaseAnalytics.Event.SCREEN_VIEW
+            eventName = FirebaseAnalytics.Event.SCREEN_VIEW
         )
     }
 
@@ -193,9 +193,9 @@ object WeeklyAdsAnalyticsHelper {
             FirebaseAnalytics.Param.ITEMS to listOf(itemBundle.toItemMap())
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeData,
+            eventParameters = adobeData,
             items = listOf(itemBundle.toItemMap()),
-            analyticsName = FirebaseAnalytics.Event.VIEW_ITEM_LIST
+            eventName = FirebaseAnalytics.Event.VIEW_ITEM_LIST
         )
     }
 
@@ -225,9 +225,9 @@ object WeeklyAdsAnalyticsHelper {
             FirebaseAnalytics.Param.ITEMS to listOf(itemBundle.toItemMap())
         )
         AdobeSdkHelper.sendAnalyticsEvent(
-            contextData = adobeData,
+            eventParameters = adobeData,
             items = listOf(itemBundle.toItemMap()),
-            analyticsName = FirebaseAnalytics.Event.VIEW_PROMOTION
+            eventName = FirebaseAnalytics.Event.VIEW_PROMOTION
         )
     }
 

@@ -44,7 +44,7 @@ class WeeklyAdDetailFragment :
   @set:Inject
   lateinit var weeklyAdsDetailsAdapter: WeeklyAdDetailsAdapter
 
-  private val viewModel: WeeklyAdDetailViewModel by viewModels(factoryProducer = { viewModelFactory })
+  val viewModel: WeeklyAdDetailViewModel by viewModels(factoryProducer = { viewModelFactory })
 
   private val epsilonViewModel: EpsilonViewModel by viewModels(factoryProducer = { viewModelFactory })
 
@@ -102,14 +102,6 @@ class WeeklyAdDetailFragment :
     }
 
     initialized = true
-
-    binding.weeklyAdDetailsInfo.apply {
-      infoButton.setOnClickListener {
-        findNavController().navigate(
-          WeeklyAdDetailFragmentDirections.actionWeeklyAdDetailsFragmentToZipCodeDialogFragment()
-        )
-      }
-    }
 
     // The listener is tied to this fragment's lifecycle, so a result sent while the fragment is
     // not started is delivered once it starts.

@@ -35,13 +35,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import timber.log.Timber
 
-open class ParentCouponViewModel(private val saveRepository: SaveRepository, private val user: User, private val couponClipPersistenceDataHelper: CouponClipPersistenceDataHelper, private val shoppingList: ShoppingList) : ViewModel() {
+open class ParentCouponViewModel(private val saveRepository: SaveRepository, val user: User, private val couponClipPersistenceDataHelper: CouponClipPersistenceDataHelper, private val shoppingList: ShoppingList) : ViewModel() {
 
     var isRefreshing = false
     var isLoadingMore = false
     var sortKey: String? = null
     var totalCount = 0
-    private var offset = 0
+    var offset = 0
     private var loadedCount = 0
     private var hasMorePages = false
     private var coupons: List<CouponDataItem?> = emptyList()

@@ -28,7 +28,7 @@ class ProductItemClickListener(
         when (event) {
 
             0 -> {
-                adapter.onProductClick?.invoke(item.product.id, position)
+                adapter.onProductItemClick?.invoke(item.product.prodId, position)
             }
 
             1 -> {

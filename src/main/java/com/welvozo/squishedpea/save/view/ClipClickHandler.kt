@@ -12,17 +12,17 @@ import com.welvozo.squishedpea.R
 /**
  * Top-level class to handle coupon item clicks.
  */
-class CouponItemClickHandler(private val fragment: SaveFragment) :
+class ClipClickHandler(private val fragment: SaveFragment) :
     (CouponCarouselItem.CouponItem, Int) -> Unit {
 
     override fun invoke(couponItem: CouponCarouselItem.CouponItem, position: Int) {
-        if (fragment.saveViewModel.user.registered) {
+        if (fragment.viewModel.user.registered) {
 
             // A logged-in user with no user name is sent to create a loyalty card before any clip,
             // so nothing is clipped or tracked as clipped here.
-            if (fragment.saveViewModel.userNameState.value.isNullOrEmpty()) {
+            if (fragment.viewModel.userNameState.value.isNullOrEmpty()) {
                 // Add new loyalty card
-                val emailuID = fragment.saveViewModel.userEmailState.value.nullSafeString()
+                val emailuID = fragment.viewModel.userEmailState.value.nullSafeString()
                 fragment.navigateIfCurrentDestination(
                     SaveFragmentDirections.actionSaveFragmentToCreateLoyaltyCardFragment(
                         emailuID
@@ -34,7 +34,7 @@ class CouponItemClickHandler(private val fragment: SaveFragment) :
                 when (couponItem.state) {
                     CouponClipState.UnClipped -> {
                         couponItem.id?.let { couponID ->
-                            fragment.saveViewModel.clipCoupon(
+                            fragment.viewModel.clipCoupon(
                                 CouponType.SAVECOUPON, couponID, position, null, couponItem
                             )
                         }
@@ -42,17 +42,17 @@ class CouponItemClickHandler(private val fragment: SaveFragment) :
                         // The clip event is sent even when the coupon id is null and no clip
                         // request was made.
                         fragment.epsilonViewModel.sendEpsilonEvents(
-                            eventAction = "couponclip",
-                            app = fragment.requireActivity().packageName,
-                            deviceId = with(Utility) { fragment.requireActivity().getAndroidId() },
-                            ip = with(Utility) { fragment.requireActivity().getIpAddress() }
+                            eventName = "couponclip",
+                            type = fragment.requireActivity().packageName,
+                            subsectionName = with(Utility) { fragment.requireActivity().getAndroidId() },
+                            itemsInCart = with(Utility) { fragment.requireActivity().getIpAddress() }
                         )
                     }
                     // Clipped coupons are not clipped again; the current state is saved with the
                     // position and the details screen opens instead.
                     CouponClipState.ClippedWithoutProducts -> {
                         couponItem.id?.let { couponID ->
-                            fragment.saveViewModel.persistClipState(
+                            fragment.viewModel.persistClipState(
                                 couponID, position, couponItem.state, false
                             )
                             fragment.navigateIfCurrentDestination(SaveFragmentDirections.actionToCouponDetails(couponID))
@@ -60,7 +60,7 @@ class CouponItemClickHandler(private val fragment: SaveFragment) :
                     }
                     CouponClipState.ClippedWithProducts -> {
                         couponItem.id?.let { couponID ->
-                            fragment.saveViewModel.persistClipState(
+                            fragment.viewModel.persistClipState(
                                 couponID, position, couponItem.state, false
                             )
                             fragment.navigateIfCurrentDestination(SaveFragmentDirections.actionToCouponDetails(couponID))
@@ -75,11 +75,11 @@ class CouponItemClickHandler(private val fragment: SaveFragment) :
 
         // This runs on every path, including the login redirect and loyalty card creation, so
         // "clip" is recorded even when nothing was clipped.
-        CouponAnalyticsHelper.trackCouponEvent(
-            couponItem = couponItem,
-            position = position,
+        CouponAnalyticsHelper.sendCarouselSelectPromotionEvents(
+            couponItems = couponItem,
+            couponIndex = position,
             screenName = fragment.getString(R.string.save_tab),
-            action = fragment.getString(R.string.clip)
+            actionText = fragment.getString(R.string.clip)
         )
     }
 }
