@@ -17,6 +17,8 @@ import com.welvozo.squishedpea.rewards.view.adapter.LoyaltyOffersAdapter
 import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
 import com.welvozo.squishedpea.siteconfig.SiteConfig
 import com.welvozo.squishedpea.utils.DateTimeUtil
+import com.welvozo.squishedpea.utils.DeeplinkConstant
+import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.extension.toFormattedString
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.view.BaseFragment
@@ -152,7 +154,10 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
      * Hides the gas expiry block, its details link and its divider together so no orphan divider
      * remains.
      */
-    fun observerForFuelReward() = viewModel.navigationObservable.observe(viewLifecycleOwner) { if (it is RewardsViewModel.FuelRewardInfo) FuelRewardInfoObserver(this)(it) }
+    fun observerForFuelReward() = viewModel.navigationObservable.observe(viewLifecycleOwner) {
+        binding.includeProgressBar.progressBar.isVisible = it is RewardsViewModel.FuelRewardInfo.Loading
+        if (it is RewardsViewModel.FuelRewardInfo.Success) navigateToDeepLink(DeeplinkConstant.getFuelSignupUri(it.fuelSignupUrl))
+    }
 
     fun hideGasExpirationViews() {
         binding.includeRedeemRewards.apply {
