@@ -38,7 +38,7 @@ open class PastPurchasesAdapter(
     val remoteConfig: RemoteConfig
 ) : ListAdapter<PastPurchasesListViewModel.DataItem, RecyclerView.ViewHolder>(PastPurchasesDifCallback()) {
 
-    var onFilterSelected: ((String, String) -> Unit)? = null
+    var onFilterSelected: ((ProductData, Int) -> Unit)? = null
     var onCouponClick: ((String, String, String, Int, Int, Int) -> Unit)? = null
     var onCouponAddClick: ((String, String, String, Int, Int, Int) -> Unit)? = null
     var onProductClick: ((String) -> Unit)? = null
@@ -51,8 +51,8 @@ open class PastPurchasesAdapter(
     var onCouponItemClick: ((CouponCarouselItem.CouponItem, Int, Boolean, Boolean, Boolean, String?, Product.BmsmTier?) -> Unit)? =
         null
     var onCouponBindClick: ((ProductData, Int) -> Unit)? = null
-    var onPeriodSelected: ((String, String) -> Unit)? = null
-    var onSortSelected: ((String, String) -> Unit)? = null
+    var onPeriodSelected: ((PastPurchasesListViewModel.DataItem.ProductItem, Int) -> Unit)? = null
+    var onSortSelected: ((PastPurchasesListViewModel.DataItem.ProductItem, Int) -> Unit)? = null
     var onBannerAction: ((String, String, String) -> Unit)? = null
     var onBannerClick: ((String) -> Unit)? = null
     var couponItems = ArrayList<String>()
