@@ -33,7 +33,7 @@ PINNED = ['com/welvozo/squishedpea/R.java', 'androidx/recyclerview/R.java', 'and
           ] + ['com/welvozo/squishedpea/' + n + '.kt' for n in '''CategoryListItemReader.2 CategoryListWriter.2 CategoryMapper.2 CategoryMarshaller.2 CouponChannelReader.2 CouponMapper.2 CouponMapper.3 CouponMarshaller.2 DataFieldMapper.4 DataMapper.24 DataMapper.28 DataMapper.36
     DataMarshaller.5 DataMarshaller.6 PaginationMapper.2 PaginationMarshaller.3 PagingMapper.2 PagingMarshaller.2 PagingReader.2 ProductFragmentsMapper.2 ProductFragmentsMarshaller.3 ProductListItemReader.3 ProductListWriter.3 ProductMapper.3 ProductMapper.5 ProductMarshaller.3 ProductMarshaller.4 ProductReader.3 ShoppingListMapper.2 VariablesMarshaller.4 SavingsLineItemReader.2
     registration/view/CreationExtrasProvider.2 registration/view/FragmentProvider.2 registration/view/ViewModelStoreProvider.2
-    save/view/CouponItemClickHandler.2'''.split()]
+    save/view/CouponItemClickHandler.2 methodselector/view/FragmentProvider.2'''.split()]
 
 FILTERED = 'target/src-main/java/'
 ERR = re.compile(r'(?:file://)?' + re.escape(ROOT) + r'/' + re.escape(FILTERED) + r'(\S+?\.(?:kt|java))(?=[:\s\]]|$)')

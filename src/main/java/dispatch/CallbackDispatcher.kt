@@ -94,7 +94,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                     val biometricManager = loginFragment.context?.let { BiometricManager.from(it) }
                     if (biometricManager != null) {
                         if (biometricManager.canAuthenticate(loginFragment.biometricViewModel.authenticators) == BiometricManager.BIOMETRIC_SUCCESS) {
-                            loginFragment.authenticateWithBiometrics()
+                            loginFragment.showBiometricPrompt()
                         } else {
                             loginFragment.navigateAfterLogin()
                         }

@@ -16,6 +16,15 @@ class PushMessageManager internal constructor(private val context: Context, priv
         this.pushToken = pushToken
     }
 
+    /** Push display is on once the app has the user's notification permission. */
+    @Volatile
+    var isPushEnabled: Boolean = false
+        private set
+
+    fun enablePush() {
+        isPushEnabled = true
+    }
+
     fun handleMessage(message: RemoteMessage): Boolean = handleMessage(message.data)
 
     /** Shows the push when it is a Marketing Cloud one and the app gave a notification builder. */

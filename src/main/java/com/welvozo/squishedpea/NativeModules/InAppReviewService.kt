@@ -37,7 +37,7 @@ class InAppReviewService(
         val request = reviewManager!!.requestReviewFlow()
         request?.let {
             // The completed request is passed on to handleReviewRequest
-            request.c(CallbackDispatcher(20, this@InAppReviewService))
+            (request as Task<Any?>).addOnCompleteListener(CallbackDispatcher(20, this@InAppReviewService))
         }
     }
 

@@ -19,7 +19,7 @@ internal class AskPushNotificationPermissionsResult(
             ) {
                 // Only requests the SDK when the soft ask was accepted and the OS permission is
                 // actually granted; a declined system dialog does nothing.
-                SFMCSdk.requestSdk(androidx.camera.video.b_2(17))
+                SFMCSdk.requestSdk { sdk -> sdk.mp { push -> push.pushMessageManager.enablePush() } }
             }
         }
     }

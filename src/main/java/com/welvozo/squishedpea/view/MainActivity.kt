@@ -814,6 +814,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
         }
     }
 
+    @JvmName("getNavDrawerView")
     fun getNavDrawer(): NavigationView {
         return navDrawer
     }

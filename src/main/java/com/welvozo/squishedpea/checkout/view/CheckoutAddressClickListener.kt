@@ -17,10 +17,10 @@ class CheckoutAddressClickListener(
         // link.
         when (mode) {
             0 -> {
-                // Navigation only happens in the Delivery step; other steps only log, but the
+                // Navigation only happens in the summary step; other steps only log, but the
                 // analytics call below still runs.
                 when (addressView.checkoutStep) {
-                    CheckoutStep.Delivery -> {
+                    CheckoutStep.SUMMARY -> {
                         Navigation.findNavController(addressView).navigate(
                             CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToEditDeliveryAddressFragment()
                         )
@@ -29,19 +29,19 @@ class CheckoutAddressClickListener(
                         Timber.e("Error when navigating to destination from checkout step")
                     }
                 }
-                CheckoutAnalyticsHelper.trackLinkClickOptional(
+                CheckoutAnalyticsHelper.trackLinkClick(
                     addressView.getStringRes(R.string.change_delivery_location),
                     addressView.getStringRes(R.string.site_location_delivery_checkout)
                 )
             }
             else -> {
                 when (addressView.checkoutStep) {
-                    CheckoutStep.Delivery -> {
+                    CheckoutStep.SUMMARY -> {
                         // The pickup link opens store search with "P" as its argument, again only
-                        // in the Delivery step.
+                        // in the summary step.
                         Navigation.findNavController(addressView).navigate(
                             CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToStoreSearchFragment(
-                                "P"
+                                serviceType = "P"
                             )
                         )
                     }

@@ -30,7 +30,7 @@ class CheckoutAddressView @JvmOverloads constructor(
      * Stays SUMMARY unless the XML attribute picks another step, so a view built without attrs
      * always behaves as the summary card.
      */
-    private var checkoutStep = CheckoutStep.SUMMARY
+    internal var checkoutStep = CheckoutStep.SUMMARY
 
     init {
         // Inflated with attachToRoot false and then added by hand, so the returned view is the

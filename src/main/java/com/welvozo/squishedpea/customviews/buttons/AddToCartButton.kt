@@ -105,6 +105,7 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
      * Weighted items show text such as a unit prefix followed by a weight, so the quantity is the
      * weight divided by the interval. For example, 1.5 divided by 0.5 gives 3.
      */
+    @JvmName("getQuantityValue")
     fun getQuantity(): Int {
         return if (this.variableWeight && remoteConfig.featureWeightedItems){
             val weightString = this.binding.btnQtyStepper.etCartItemQty.text.nullSafeString()
@@ -176,6 +177,7 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.outOfStock.secondaryButton.visibility = if (value) VISIBLE else GONE
     }
 
+    @JvmName("setQuantityValue")
     fun setQuantity(value: Int) {
 
         val binding = this.binding.btnQtyStepper.etCartItemQty

@@ -545,6 +545,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         }
     }
 
+    @JvmName("getViewModelFactoryValue")
     fun getViewModelFactory(): DaggerViewModelFactory = viewModelFactory
 
     internal fun resetAuthenticatedRewards() {

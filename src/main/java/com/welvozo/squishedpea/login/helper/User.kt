@@ -428,6 +428,7 @@ class User(
      * Locker eligibility depends on the CMS list, so it is recomputed here against the current
      * profile's store number.
      */
+    @JvmName("setCmsBundleValue")
     fun setCmsBundle(cmsBundle: CMSResourceBundleData) {
         this.cmsBundle = cmsBundle
 

@@ -21,7 +21,7 @@ class BiometricViewModel(
      * Only strong (class 3) biometrics are accepted, and both availability checks below ask about
      * this same level.
      */
-    private val authenticators = BiometricManager.Authenticators.BIOMETRIC_STRONG
+    val authenticators = BiometricManager.Authenticators.BIOMETRIC_STRONG
     /**
      * Exposed mutable so BiometricPromptCallback can post results; views should observe authState
      * instead.

@@ -70,6 +70,7 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
         if (inputLayout.error != null) { inputLayout.error = null }
     }
 
+    @JvmName("getViewModelValue")
     fun getViewModel(): PaymentAddNewCardViewModel = viewModel
 
     /**

@@ -46,6 +46,7 @@ class GroceryDollarsRedeemSuccessFragment :
         const val DEFAULT_INDEX = 0
     }
 
+    @JvmName("getGroceryDollarsViewModelValue")
     fun getGroceryDollarsViewModel(): GroceryDollarsViewModel = groceryDollarsViewModel
 
     fun navigateBack() {

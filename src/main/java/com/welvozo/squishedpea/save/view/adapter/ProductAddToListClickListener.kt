@@ -26,22 +26,22 @@ class ProductAddToListClickListener(
                 // The loading icon is shown before the callback, so the row gives feedback at
                 // once. Which callback runs depends on whether the item is in the remove state.
                 if (productItem.stateShoppingList is ShoppingListState.RemoveShoppingList) {
-                    (holder as SearchResultsAdapter.ProductViewHolder).binding.ivAddToList.setImageResource(R.drawable.ic_add_to_list_loading)
+                    (holder as SearchResultsAdapter.ProductViewHolder).binding.icAddToList.setImageResource(R.drawable.ic_add_to_list_loading)
 
                     adapter.onCouponCarouselItemClick?.invoke(productItem, position)
                 } else {
-                    (holder as SearchResultsAdapter.ProductViewHolder).binding.ivAddToList.setImageResource(R.drawable.ic_add_to_list_gm_loading)
+                    (holder as SearchResultsAdapter.ProductViewHolder).binding.icAddToList.setImageResource(R.drawable.ic_add_to_list_gm_loading)
                     adapter.onCouponCarouselViewed?.invoke(productItem, position)
                 }
             }
             else ->{
                 val adapter = adapter as SearchResultsAdapter
                 if (productItem.stateShoppingList is ShoppingListState.RemoveShoppingList) {
-                    (holder as SearchResultsAdapter.ProductViewHolder).binding.ivAddToList.setImageResource(R.drawable.ic_add_to_list_loading)
+                    (holder as SearchResultsAdapter.ProductViewHolder).binding.icAddToList.setImageResource(R.drawable.ic_add_to_list_loading)
 
                     adapter.onCouponCarouselItemClick?.invoke(productItem, position)
                 } else {
-                    (holder as SearchResultsAdapter.ProductViewHolder).binding.ivAddToList.setImageResource(R.drawable.ic_add_to_list_gm_loading)
+                    (holder as SearchResultsAdapter.ProductViewHolder).binding.icAddToList.setImageResource(R.drawable.ic_add_to_list_gm_loading)
                     adapter.onCouponCarouselViewed?.invoke(productItem, position)
                 }
             }
