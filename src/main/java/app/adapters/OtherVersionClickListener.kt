@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 import com.welvozo.squishedpea.GetTimeSlotsQuery
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
-import com.welvozo.squishedpea.account.view.UserInformationAndSettingsFragment
 import com.welvozo.squishedpea.databinding.FragmentUserInformationAndSettingsBinding
 import com.welvozo.squishedpea.databinding.ItemAisleBinding
 import com.welvozo.squishedpea.databinding.ShopItemCollectiosBinding
@@ -55,21 +54,6 @@ class OtherVersionClickListener : View.OnClickListener {
         this.classNo = classNo
     }
 
-
-    /**
-     * Branch 2 reads label, value and holder as strings and passes them to trackClick as label,
-     * action-position value and fourth argument respectively.
-     */
-    constructor(adapter: UserInformationAndSettingsFragment,
-                label: String,
-                value: String,
-                holder: String){
-        this.adapter = adapter
-        this.holder = holder
-        this.value = value
-        this.label = label
-        this.classNo= 2
-    }
 
     override fun onClick(v: View?) {
 
