@@ -23,7 +23,7 @@ public final class OrtecZipUtility_Factory implements Factory<OrtecZipUtility> {
   }
 
   @Override
-  public final Object get() {
+  public final OrtecZipUtility get() {
     // Each call creates a new utility around whatever RemoteConfig the provider returns.
     return new OrtecZipUtility(remoteConfigProvider.get());
   }

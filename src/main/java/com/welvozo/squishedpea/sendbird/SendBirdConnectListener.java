@@ -2,7 +2,8 @@ package com.welvozo.squishedpea.sendbird;
 
 import com.welvozo.squishedpea.sendbird.utils.PushTokenConnectHandler;
 import com.welvozo.squishedpea.sendbird.utils.SendBirdUtils;
-import com.welvozo.squishedpea.sendbird.utils.SendBirdUtils$registerPushTokenForCurrentUser$1;
+import com.welvozo.squishedpea.capabilities.CallbackDispatcher;
+import com.welvozo.squishedpea.sendbird.utils.RegisterPushTokenCallback;
 import com.sendbird.android.SendBird;
 import com.sendbird.android.SendBirdException;
 import com.sendbird.android.User;
@@ -28,11 +29,11 @@ public final class SendBirdConnectListener implements SendBird.ConnectHandler {
         if (user != null) {
 
             if (e != null) {
-                SendBird.disconnect(new SendBirdConnectionManager$connect$1$1());
+                SendBird.disconnect(new CallbackDispatcher(0, null));
 
             } else {
                 // Connected without error: register the push token for the current user
-                SendBirdUtils.getPushToken(new SendBirdUtils$registerPushTokenForCurrentUser$1(null));
+                SendBirdUtils.getPushToken(new RegisterPushTokenCallback(null));
             }
 
             // Forwarding happens after the local step, whether or not the connect reported an

@@ -26,7 +26,7 @@ public final class ShopEdgeCallback implements EdgeCallback {
                 break;
             default:
                 // Reads the helper's page name; the value itself is not used
-                String defaultPageName = AdobeSdkHelper.defaultPageName;
+                String defaultPageName = AdobeSdkHelper.INSTANCE.getDefaultPageName();
                 Objects.toString(result);
                 break;
         }

@@ -29,10 +29,8 @@ public final class UpdateLoyaltyViewModel_Factory implements Factory<UpdateLoyal
 
   public final Provider<User> userProvider;
 
-  // First parameter is the concrete repository factory, stored as a general provider of the
-  // repository.
   public UpdateLoyaltyViewModel_Factory(
-      UpdateLoyaltyRepository_Factory updateLoyaltyRepositoryProvider,
+      Provider<UpdateLoyaltyRepository> updateLoyaltyRepositoryProvider,
       Provider<UserAccountRepository> userAccountRepositoryProvider,
       Provider<LoyaltyProfileRepository> loyaltyProfileRepositoryProvider,
       Provider<User> userProvider) {

@@ -17,10 +17,9 @@ public final class SavingsViewModel_Factory implements Factory<SavingsViewModel>
   public final Provider<SavingsRepository> repositoryProvider;
 
   /**
-   * Takes the concrete repository factory but keeps it only as a Provider, so each get asks it for
-   * a repository.
+   * Each get asks the repository provider for a repository.
    */
-  public SavingsViewModel_Factory(SavingsRepository_Factory repositoryProvider) {
+  public SavingsViewModel_Factory(Provider<SavingsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -25,10 +25,9 @@ public final class Order_Factory implements Factory<Order> {
   public final Provider<CoroutineDispatcher> dispatcherProvider;
 
   /**
-   * Takes the concrete OrderRepository_Factory, so every Order built here gets a new repository
-   * from that factory's get.
+   * Every Order built here gets its repository from the provider's get.
    */
-  public Order_Factory(OrderRepository_Factory repositoryProvider, Provider<User> userProvider,
+  public Order_Factory(Provider<OrderRepository> repositoryProvider, Provider<User> userProvider,
                        DispatcherModule_ProvidesIoDispatcherFactory dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userProvider = userProvider;

@@ -14,7 +14,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Kind 0 only dismisses; every other value also reads FlyBuyDialogFragment.stateFlag
+        // Kind 0 only dismisses; every other value also reads FlyBuyDialogFragment.DEFAULT_ZERO
         // first, and the value read is not used.
         switch (kind) {
             case 0:
@@ -23,7 +23,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
             default:
                 {
                     // Reads a static of FlyBuyDialogFragment before dismissing
-                    int state = FlyBuyDialogFragment.stateFlag;
+                    int state = FlyBuyDialogFragment.DEFAULT_ZERO;
                     dialog.dismiss();
                     return;
                 }

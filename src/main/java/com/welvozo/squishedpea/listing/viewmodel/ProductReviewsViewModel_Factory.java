@@ -19,12 +19,8 @@ import javax.inject.Provider;
 public final class ProductReviewsViewModel_Factory implements Factory<ProductReviewsViewModel> {
   public final Provider<ProductReviewsRepository> productReviewsRepositoryProvider;
 
-  /**
-   * This takes the concrete repository factory rather than a generic Provider, so the repository
-   * is always built through that factory.
-   */
   public ProductReviewsViewModel_Factory(
-      ProductReviewsRepository_Factory productReviewsRepositoryProvider) {
+      Provider<ProductReviewsRepository> productReviewsRepositoryProvider) {
     this.productReviewsRepositoryProvider = productReviewsRepositoryProvider;
   }
 

@@ -19,12 +19,8 @@ import javax.inject.Provider;
 public final class ProductSearchViewModel_Factory implements Factory<ProductSearchViewModel> {
   public final Provider<ProductListingRepository> productListingRepositoryProvider;
 
-  /**
-   * This accepts the concrete ProductListingRepository_Factory, which also serves as the Provider
-   * stored in the field.
-   */
   public ProductSearchViewModel_Factory(
-      ProductListingRepository_Factory productListingRepositoryProvider) {
+      Provider<ProductListingRepository> productListingRepositoryProvider) {
     this.productListingRepositoryProvider = productListingRepositoryProvider;
   }
 

@@ -28,7 +28,7 @@ public final class BiometricViewModel_Factory implements Factory<BiometricViewMo
   }
 
   @Override
-  public final Object get() {
+  public final BiometricViewModel get() {
     // Both providers are read on every call, so each view model gets whatever instances those
     // providers hand out, in constructor order.
     return new BiometricViewModel(preferencesProvider.get(), authUtilityProvider.get());

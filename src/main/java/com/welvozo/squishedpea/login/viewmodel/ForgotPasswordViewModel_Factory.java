@@ -28,7 +28,7 @@ public final class ForgotPasswordViewModel_Factory implements Factory<ForgotPass
   }
 
   @Override
-  public final Object get() {
+  public final ForgotPasswordViewModel get() {
     // The User comes first and the repository second; swapping them would not match the
     // constructor.
     return new ForgotPasswordViewModel(userProvider.get(), repositoryProvider.get());

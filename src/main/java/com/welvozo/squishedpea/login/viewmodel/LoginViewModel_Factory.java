@@ -38,7 +38,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   }
 
   @Override
-  public final Object get() {
+  public final LoginViewModel get() {
     // All four providers are read on each call, so a new view model is built every time; whether
     // its dependencies are shared rests on their own scopes.
     return new LoginViewModel(repositoryProvider.get(), cartRepositoryProvider.get(), localDataSourceProvider.get(), userProvider.get());

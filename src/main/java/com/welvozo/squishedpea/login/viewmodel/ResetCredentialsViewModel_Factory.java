@@ -23,7 +23,7 @@ public final class ResetCredentialsViewModel_Factory implements Factory<ResetCre
   }
 
   @Override
-  public final Object get() {
+  public final ResetCredentialsViewModel get() {
     // A new view model is made on each call; the repository instance comes from its provider.
     return new ResetCredentialsViewModel(repositoryProvider.get());
   }

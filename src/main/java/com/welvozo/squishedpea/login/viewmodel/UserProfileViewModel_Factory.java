@@ -23,7 +23,7 @@ public final class UserProfileViewModel_Factory implements Factory<UserProfileVi
   }
 
   @Override
-  public final Object get() {
+  public final UserProfileViewModel get() {
     // Each call creates a new view model; the repository instance comes from its provider.
     return new UserProfileViewModel(repositoryProvider.get());
   }

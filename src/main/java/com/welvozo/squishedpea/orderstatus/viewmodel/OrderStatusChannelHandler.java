@@ -22,6 +22,6 @@ public final class OrderStatusChannelHandler implements GroupChannel.GroupChanne
         Objects.toString(e);
         // groupChannel is read only when e is null, so a failure reported with a null channel
         // cannot reach the field access.
-        this.viewModel.mutableOrderCount.setValue(e == null ? groupChannel.getUnreadMessageCount() : 0);
+        this.viewModel.getMutableOrderCount().setValue(e == null ? groupChannel.getUnreadMessageCount() : 0);
     }
 }

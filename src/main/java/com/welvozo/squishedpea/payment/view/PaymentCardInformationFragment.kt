@@ -34,6 +34,10 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 class PaymentCardInformationFragment :
     BaseFragment<FragmentPaymentCardInformationBinding>(FragmentPaymentCardInformationBinding::inflate) {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
     internal val viewModel: PaymentMethodViewModel by viewModels { viewModelFactory }

@@ -23,7 +23,7 @@ public final class PaymentMethodViewModel_Factory implements Factory<PaymentMeth
 
   public final Provider userProvider;
 
-  public PaymentMethodViewModel_Factory(PaymentMethodRepository_Factory repositoryProvider,
+  public PaymentMethodViewModel_Factory(Provider<PaymentMethodRepository> repositoryProvider,
       Provider userProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userProvider = userProvider;

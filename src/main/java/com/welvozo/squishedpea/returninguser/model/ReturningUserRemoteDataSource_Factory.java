@@ -23,7 +23,7 @@ public final class ReturningUserRemoteDataSource_Factory implements Factory<Retu
   }
 
   @Override
-  public Object get() {
+  public ReturningUserRemoteDataSource get() {
     // DoubleCheck.lazy defers the dependency until first use and then returns the same instance
     // from that Lazy wrapper.
     return new ReturningUserRemoteDataSource(DoubleCheck.lazy(this.dependencyProvider));

@@ -31,10 +31,10 @@ public final class ReturningUserRepository_Factory implements Factory<ReturningU
     public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     /**
-     * The three generated factories are accepted as Providers, so each repository gets its own
-     * data sources rather than shared ones.
+     * The data sources are accepted as Providers, so whether each repository gets its own data
+     * sources is decided by whoever supplies them.
      */
-    public ReturningUserRepository_Factory(ReturningUserRemoteDataSource_Factory returningUserRemoteDataSourceFactory, GlobalWebViewRemoteDataSource_Factory globalWebViewRemoteDataSourceFactory, Provider<User> provider, DispatcherModule_ProvidesIoDispatcherFactory dispatcherModule_ProvidesIoDispatcherFactory) {
+    public ReturningUserRepository_Factory(Provider<ReturningUserRemoteDataSource> returningUserRemoteDataSourceFactory, Provider<GlobalWebViewRemoteDataSource> globalWebViewRemoteDataSourceFactory, Provider<User> provider, DispatcherModule_ProvidesIoDispatcherFactory dispatcherModule_ProvidesIoDispatcherFactory) {
         this.returningUserRemoteDataSourceProvider = returningUserRemoteDataSourceFactory;
         this.globalWebViewRemoteDataSourceProvider = globalWebViewRemoteDataSourceFactory;
         this.userProvider = provider;
@@ -46,7 +46,7 @@ public final class ReturningUserRepository_Factory implements Factory<ReturningU
      * dependency fills which parameter.
      */
     @Override // javax.inject.Provider
-    public Object get() {
+    public ReturningUserRepository get() {
         // Each call builds new remote data sources, and the User and dispatcher come from whatever
         // scope their providers use.
         return new ReturningUserRepository(this.returningUserRemoteDataSourceProvider.get(), this.globalWebViewRemoteDataSourceProvider.get(), this.userProvider.get(), this.ioDispatcherProvider.get());

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class UpgradeRNUserViewModel_Factory implements Factory<UpgradeRNUserViewModel> {
   @Override
-  public Object get() {
+  public UpgradeRNUserViewModel get() {
     // Throwing null raises a NullPointerException on every call.
     throw null;
   }

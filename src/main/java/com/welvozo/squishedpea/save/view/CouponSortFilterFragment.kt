@@ -142,6 +142,7 @@ class CouponSortFilterFragment : BaseDialogFragment<FragmentCouponShortFilterBin
     }
 
     companion object {
+        @JvmField
         var sortFilterFlag = false
     }
 

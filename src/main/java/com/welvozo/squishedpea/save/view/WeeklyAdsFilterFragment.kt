@@ -22,6 +22,10 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 class WeeklyAdsFilterFragment : BaseFragment<FragmentWeeklyAdsFilterBinding>
     (FragmentWeeklyAdsFilterBinding::inflate) {
 
+    companion object {
+        const val defaultIndex = 0
+    }
+
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 

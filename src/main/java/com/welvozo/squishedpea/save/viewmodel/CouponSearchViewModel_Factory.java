@@ -23,12 +23,8 @@ public final class CouponSearchViewModel_Factory implements Factory<CouponSearch
 
   public final Provider<ShopRepository> shopRepositoryProvider;
 
-  /**
-   * The shop repository argument must be the concrete ShopRepository_Factory; it is stored as a
-   * general Provider field.
-   */
   public CouponSearchViewModel_Factory(Provider<SaveRepository> saveRepositoryProvider,
-      ShopRepository_Factory shopRepositoryProvider) {
+      Provider<ShopRepository> shopRepositoryProvider) {
     this.saveRepositoryProvider = saveRepositoryProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }

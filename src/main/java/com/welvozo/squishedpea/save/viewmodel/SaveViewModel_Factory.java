@@ -29,11 +29,7 @@ public final class SaveViewModel_Factory implements Factory<SaveViewModel> {
 
   public final Provider<ShoppingList> shoppingListProvider;
 
-  /**
-   * The first parameter is typed SaveRepository_Factory, so only that generated factory can supply
-   * the repository here.
-   */
-  public SaveViewModel_Factory(SaveRepository_Factory saveRepositoryProvider,
+  public SaveViewModel_Factory(Provider<SaveRepository> saveRepositoryProvider,
       Provider<User> userProvider,
       Provider<CouponClipPersistenceDataHelper> couponClipPersistenceDataHelperProvider,
       Provider<ShoppingList> shoppingListProvider) {

@@ -16,8 +16,7 @@ public final class PushTokenConnectHandler implements SendBird.ConnectHandler {
         // The user is not checked here; success is judged by the exception alone.
         if (e == null) {
             // Connected: register the push token for the current user
-            androidx.camera.core.internal.a_2 tokenResult = new androidx.camera.core.internal.a_2();
-            SendBirdUtils.getPushToken(new SendBirdUtils$registerPushTokenForCurrentUser$1(tokenResult));
+            SendBirdUtils.getPushToken(new RegisterPushTokenCallback(null));
         } else {
             Timber.e(e);
         }

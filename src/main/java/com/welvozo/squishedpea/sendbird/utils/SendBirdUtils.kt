@@ -39,6 +39,7 @@ object SendBirdUtils {
      * Calls back at most once; on a failed Firebase task the callback is never invoked, so callers
      * must not wait on it.
      */
+    @JvmStatic
     fun getPushToken(result: MyFirebaseMessagingService.ITokenResult) {
         val token = cachedToken.get()
         if (!TextUtils.isEmpty(token)) {

@@ -29,11 +29,7 @@ public final class ShopViewModel_Factory implements Factory<ShopViewModel> {
 
   public final Provider<SiteConfig> siteConfigProvider;
 
-  /**
-   * The repository argument is typed as the concrete ShopRepository_Factory, so another repository
-   * source cannot be passed in.
-   */
-  public ShopViewModel_Factory(ShopRepository_Factory shopRepositoryProvider,
+  public ShopViewModel_Factory(Provider<ShopRepository> shopRepositoryProvider,
       Provider<User> userProvider, Provider<SiteConfig> siteConfigProvider) {
     this.shopRepositoryProvider = shopRepositoryProvider;
     this.userProvider = userProvider;

@@ -40,6 +40,7 @@ class DeliveryStoreSearchFragment : Fragment() {
     @Inject
     lateinit var ortecZipUtility: OrtecZipUtility
 
+    @JvmField
     @Inject
     var memStore: MemStore? = null
 

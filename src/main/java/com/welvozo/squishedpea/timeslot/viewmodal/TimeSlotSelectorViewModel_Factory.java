@@ -25,12 +25,8 @@ public final class TimeSlotSelectorViewModel_Factory implements Factory<TimeSlot
 
   public final Provider cartProvider;
 
-  /**
-   * The repository must come from its own generated factory, and this is fixed by the parameter
-   * type.
-   */
   public TimeSlotSelectorViewModel_Factory(
-      TimeSlotSelectorRepository_Factory repositoryProvider, Provider userProvider,
+      Provider<TimeSlotSelectorRepository> repositoryProvider, Provider userProvider,
       Provider memStoreProvider, Provider cartProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userProvider = userProvider;

@@ -28,10 +28,9 @@ public final class OrderHistoryRepository_Factory implements Factory<OrderHistor
 
   public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  // The parameters are the generated factories themselves, fixing which bindings feed this
-  // repository.
+  // The dispatcher parameter is its generated factory, fixing which binding feeds this repository.
   public OrderHistoryRepository_Factory(
-      OrderHistoryRemoteDataSource_Factory remoteDataSourceProvider,
+      Provider<OrderHistoryRemoteDataSource> remoteDataSourceProvider,
       DispatcherModule_ProvidesIoDispatcherFactory dispatcherProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.dispatcherProvider = dispatcherProvider;

@@ -29,7 +29,7 @@ public final class UserInformationAndSettingsRepository_Factory implements Facto
   public final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public UserInformationAndSettingsRepository_Factory(
-      UserInformationAndSettingsDataSource_Factory remoteDataSourceProvider,
+      Provider<UserInformationAndSettingsDataSource> remoteDataSourceProvider,
       DispatcherModule_ProvidesIoDispatcherFactory dispatcherProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.dispatcherProvider = dispatcherProvider;

@@ -1,13 +1,11 @@
 package com.welvozo.squishedpea.deli.cart.view;
 
-import android.util.TypedValue;
 import android.view.View;
 
 import com.welvozo.squishedpea.deli.landingscreen.view.DeliLandingPageFragment;
 import com.welvozo.squishedpea.deli.order.currentorder.view.DeliOrderSummaryFragment;
 import com.welvozo.squishedpea.save.view.StorefrontFragment;
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment;
-import com.swmansion.gesturehandler.react.RNGestureHandlerButtonViewManager;
 
 // Click listener shared by several screens; each case only reads a static field of its screen.
 public final class CartClickListener implements View.OnClickListener {
@@ -19,7 +17,7 @@ public final class CartClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Ids 4 and 5 do nothing, and any id outside 0 to 7 falls to the default case.
+        // Ids 4 and 5 do nothing, and any id outside 0 to 7 falls to the default case, which does nothing.
         switch (this.listenerId) {
             case 0:
                 // The value read here is stored in a local and dropped, so the click has no
@@ -43,11 +41,10 @@ public final class CartClickListener implements View.OnClickListener {
                 int defaultIndex = StorefrontFragment.defaultIndex;
                 return;
             case 7:
-                int unusedFlag = ShoppingListFragment.unusedFlag;
+                int unusedFlag = ShoppingListFragment.SPINNER_FLAG;
                 return;
             default:
-                // Unlisted ids read a field of the gesture handler button instead of a screen.
-                TypedValue typedValue = RNGestureHandlerButtonViewManager.ButtonViewGroup.o0;
+                // Unlisted ids: the gesture handler button's branch is in VendorCartClickListener.
                 return;
         }
     }

@@ -20,6 +20,10 @@ import javax.inject.Inject
 class DeliLandingPageFragment :
     BaseFragment<FragmentDeliLandingPageBinding>(FragmentDeliLandingPageBinding::inflate) {
 
+    companion object {
+        const val defaultValue = 0
+    }
+
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 

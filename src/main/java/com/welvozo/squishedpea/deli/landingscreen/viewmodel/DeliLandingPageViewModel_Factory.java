@@ -15,16 +15,12 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class DeliLandingPageViewModel_Factory implements Factory<DeliLandingPageViewModel> {
   /**
-   * Typed as a general Provider even though the constructor only accepts the repository factory.
+   * Typed as a general Provider, as the constructor's parameter is.
    */
   public final Provider<DeliLandingPageRepository> repositoryProvider;
 
-  /**
-   * Only the concrete repository factory can be passed here, not any other Provider of the
-   * repository.
-   */
   public DeliLandingPageViewModel_Factory(
-      DeliLandingPageRepository_Factory repositoryProvider) {
+      Provider<DeliLandingPageRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

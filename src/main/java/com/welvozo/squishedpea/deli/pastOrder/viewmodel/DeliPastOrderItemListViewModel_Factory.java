@@ -16,12 +16,8 @@ import javax.inject.Provider;
 public final class DeliPastOrderItemListViewModel_Factory implements Factory<DeliPastOrderItemListViewModel> {
   public final Provider<DeliPastOrderItemListRepository> repositoryProvider;
 
-  /**
-   * It takes the concrete repository factory, so swapping in a different repository binding
-   * requires changing this signature.
-   */
   public DeliPastOrderItemListViewModel_Factory(
-      DeliPastOrderItemListRepository_Factory repositoryProvider) {
+      Provider<DeliPastOrderItemListRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

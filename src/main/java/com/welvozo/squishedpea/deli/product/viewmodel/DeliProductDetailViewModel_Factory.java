@@ -24,9 +24,8 @@ public final class DeliProductDetailViewModel_Factory implements Factory<DeliPro
   public final Provider cartRepositoryProvider;
 
   public DeliProductDetailViewModel_Factory(
-      DeliProductRepository_Factory productRepositoryProvider,
+      Provider<DeliProductRepository> productRepositoryProvider,
       Provider cartRepositoryProvider) {
-    // The product repository arrives as its concrete factory but is kept only as a Provider.
     this.productRepositoryProvider = productRepositoryProvider;
     this.cartRepositoryProvider = cartRepositoryProvider;
   }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class DeliProductListViewModel_Factory implements Factory<DeliProductListViewModel> {
   public final Provider repositoryProvider;
 
-  public DeliProductListViewModel_Factory(DeliProductRepository_Factory repositoryProvider) {
+  public DeliProductListViewModel_Factory(Provider<DeliProductRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

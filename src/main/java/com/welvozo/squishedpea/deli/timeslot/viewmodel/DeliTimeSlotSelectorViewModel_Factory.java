@@ -26,11 +26,10 @@ public final class DeliTimeSlotSelectorViewModel_Factory implements Factory<Deli
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
-   * Parameters are typed as the concrete generated factories, so this factory is tied to those
-   * bindings.
+   * The repository comes from a provider; the dispatcher from its generated factory.
    */
   public DeliTimeSlotSelectorViewModel_Factory(
-      DeliTimeSlotSelectorRepository_Factory repositoryProvider,
+      Provider<DeliTimeSlotSelectorRepository> repositoryProvider,
       DispatcherModule_ProvidesIoDispatcherFactory ioDispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;

@@ -29,11 +29,10 @@ public final class BmsmDetailRepository_Factory implements Factory<BmsmDetailRep
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
-   * Concrete factory types for the remote source and dispatcher are accepted, but they are stored
-   * as plain Providers, so any Provider of the same value would behave the same.
+   * All dependencies are stored as plain Providers.
    */
   public BmsmDetailRepository_Factory(
-      BmsmDetailRemoteDataSource_Factory remoteDataSourceProvider, Provider<User> userProvider,
+      Provider<BmsmDetailRemoteDataSource> remoteDataSourceProvider, Provider<User> userProvider,
       DispatcherModule_ProvidesIoDispatcherFactory ioDispatcherProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.userProvider = userProvider;

@@ -29,12 +29,11 @@ public final class ProductBarcodeScannerRepository_Factory implements Factory<Pr
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
-   * The local source arrives as a general Provider, while remote and dispatcher are typed as their
-   * generated factories.
+   * The local and remote sources arrive as general Providers, the dispatcher as its generated factory.
    */
   public ProductBarcodeScannerRepository_Factory(
       Provider<ProductBarcodeScannerLocalDataSource> localDataSourceProvider,
-      ProductBarcodeScannerRemoteDataSource_Factory remoteDataSourceProvider,
+      Provider<ProductBarcodeScannerRemoteDataSource> remoteDataSourceProvider,
       DispatcherModule_ProvidesIoDispatcherFactory ioDispatcherProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;

@@ -35,11 +35,11 @@ public final class ProductDetailRepository_Factory implements Factory<ProductDet
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
-   * Only the local source and dispatcher are typed as generated factories; the two remote sources
-   * and User come in as general Providers, so their scoping is decided by whoever supplies them.
+   * Only the dispatcher is typed as its generated factory; the sources and User come in as general
+   * Providers, so their scoping is decided by whoever supplies them.
    */
   public ProductDetailRepository_Factory(
-      ProductDetailLocalDataSource_Factory localDataSourceProvider,
+      Provider<ProductDetailLocalDataSource> localDataSourceProvider,
       Provider<ProductDetailRemoteDataSource> remoteDataSourceProvider,
       Provider<ShoppingListRemoteDataSource> shoppingListRemoteDataSourceProvider,
       Provider<User> userProvider, DispatcherModule_ProvidesIoDispatcherFactory ioDispatcherProvider) {
@@ -62,7 +62,7 @@ public final class ProductDetailRepository_Factory implements Factory<ProductDet
    * order; it adds no checks.
    */
   public static ProductDetailRepository_Factory create(
-      ProductDetailLocalDataSource_Factory localDataSourceProvider,
+      Provider<ProductDetailLocalDataSource> localDataSourceProvider,
       Provider<ProductDetailRemoteDataSource> remoteDataSourceProvider,
       Provider<ShoppingListRemoteDataSource> shoppingListRemoteDataSourceProvider,
       Provider<User> userProvider, DispatcherModule_ProvidesIoDispatcherFactory ioDispatcherProvider) {

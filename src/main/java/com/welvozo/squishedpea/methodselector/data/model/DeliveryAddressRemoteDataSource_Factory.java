@@ -23,7 +23,7 @@ public final class DeliveryAddressRemoteDataSource_Factory implements Factory<De
   }
 
   @Override
-  public final Object get() {
+  public final DeliveryAddressRemoteDataSource get() {
     // Each call makes a new data source; the client is shared only if its provider hands back one
     // instance.
     return new DeliveryAddressRemoteDataSource(apolloClientProvider.get());

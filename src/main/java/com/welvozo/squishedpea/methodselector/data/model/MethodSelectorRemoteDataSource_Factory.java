@@ -23,7 +23,7 @@ public final class MethodSelectorRemoteDataSource_Factory implements Factory<Met
   }
 
   @Override
-  public final Object get() {
+  public final MethodSelectorRemoteDataSource get() {
     // Each call makes a new data source; the client is shared only if its provider hands back one
     // instance.
     return new MethodSelectorRemoteDataSource(apolloClientProvider.get());

@@ -38,7 +38,7 @@ public final class RewardsRepository_Factory implements Factory<RewardsRepositor
 
   // Parameter order is data source, dispatcher, user; callers creating this factory must pass them
   // in that order.
-  public RewardsRepository_Factory(RewardsRemoteDataSource_Factory rewardsDataSourceProvider,
+  public RewardsRepository_Factory(Provider<RewardsRemoteDataSource> rewardsDataSourceProvider,
       DispatcherModule_ProvidesIoDispatcherFactory dispatcherProvider, Provider userProvider) {
     this.rewardsDataSourceProvider = rewardsDataSourceProvider;
     this.dispatcherProvider = dispatcherProvider;

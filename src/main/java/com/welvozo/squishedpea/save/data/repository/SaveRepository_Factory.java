@@ -35,13 +35,12 @@ public final class SaveRepository_Factory implements Factory<SaveRepository> {
   public final Provider<CoroutineDispatcher> dispatcherProvider;
 
   /**
-   * The weekly ad source and the dispatcher must be their concrete generated factories; the other
-   * three accept any provider.
+   * The dispatcher must be its generated factory; the other four accept any provider.
    */
   public SaveRepository_Factory(
       Provider<CouponSearchLocalDataSource> couponSearchDataSourceProvider,
       Provider<SaveRemoteDataSource> remoteDataSourceProvider,
-      WeeklyAdSearchLocalDataSource_Factory weeklyAdDataSourceProvider,
+      Provider<WeeklyAdSearchLocalDataSource> weeklyAdDataSourceProvider,
       Provider<User> userProvider, DispatcherModule_ProvidesIoDispatcherFactory dispatcherProvider) {
     this.couponSearchDataSourceProvider = couponSearchDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
@@ -64,7 +63,7 @@ public final class SaveRepository_Factory implements Factory<SaveRepository> {
   public static SaveRepository_Factory create(
       Provider<CouponSearchLocalDataSource> couponSearchDataSourceProvider,
       Provider<SaveRemoteDataSource> remoteDataSourceProvider,
-      WeeklyAdSearchLocalDataSource_Factory weeklyAdDataSourceProvider,
+      Provider<WeeklyAdSearchLocalDataSource> weeklyAdDataSourceProvider,
       Provider<User> userProvider, DispatcherModule_ProvidesIoDispatcherFactory dispatcherProvider) {
     return new SaveRepository_Factory(couponSearchDataSourceProvider, remoteDataSourceProvider, weeklyAdDataSourceProvider, userProvider, dispatcherProvider);
   }

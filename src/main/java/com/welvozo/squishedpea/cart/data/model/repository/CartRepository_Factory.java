@@ -31,10 +31,9 @@ public final class CartRepository_Factory implements Factory<CartRepository> {
     public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     /**
-     * The constructor takes the concrete generated factories for the data source and the IO
-     * dispatcher but stores them as providers, so only those implementations can be passed in.
+     * The IO dispatcher arrives as its generated factory; the other dependencies as providers.
      */
-    public CartRepository_Factory(CartRemoteDataSource_Factory remoteDataSourceProvider,
+    public CartRepository_Factory(Provider<CartRemoteDataSource> remoteDataSourceProvider,
                                   Provider<UserProfileRemoteDataSource> userProfileRemoteDataSourceProvider,
                                   Provider<User> userProvider, Provider<MemStore> memStoreProvider,
                                   DispatcherModule_ProvidesIoDispatcherFactory ioDispatcherProvider) {

@@ -29,6 +29,10 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @ExperimentalCoroutinesApi
 class DeliOrderSummaryFragment: BaseFragment<FragmentDeliOrderSummaryBinding>(FragmentDeliOrderSummaryBinding::inflate) {
 
+    companion object {
+        const val initialValue = 0
+    }
+
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 

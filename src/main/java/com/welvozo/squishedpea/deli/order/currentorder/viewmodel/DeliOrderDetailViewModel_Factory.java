@@ -17,10 +17,9 @@ public final class DeliOrderDetailViewModel_Factory implements Factory<DeliOrder
   public final Provider<DeliCancelOrderRepository> repositoryProvider;
 
   /**
-   * The constructor takes the concrete repository factory but stores it as a plain Provider, so
    * get() depends only on the Provider contract.
    */
-  public DeliOrderDetailViewModel_Factory(DeliCancelOrderRepository_Factory repositoryProvider) {
+  public DeliOrderDetailViewModel_Factory(Provider<DeliCancelOrderRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -24,11 +24,10 @@ public final class DeliOrderSummaryViewModel_Factory implements Factory<DeliOrde
   public final Provider<DeliCartRepository> cartRepositoryProvider;
 
   /**
-   * The order repository comes from any Provider, while the cart repository must be its own
-   * generated factory, so only the cart side is fixed at compile time.
+   * Both repositories come from providers.
    */
   public DeliOrderSummaryViewModel_Factory(Provider<DeliOrderSummaryRepository> orderRepositoryProvider,
-      DeliCartRepository_Factory cartRepositoryProvider) {
+      Provider<DeliCartRepository> cartRepositoryProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.cartRepositoryProvider = cartRepositoryProvider;
   }

@@ -16,11 +16,8 @@ import javax.inject.Provider;
 public final class DeliUpdateOrderViewModel_Factory implements Factory<DeliUpdateOrderViewModel> {
   public final Provider<DeliUpdateOrderRepository> repositoryProvider;
 
-  /**
-   * It accepts the concrete generated repository factory but keeps only the Provider view of it.
-   */
   public DeliUpdateOrderViewModel_Factory(
-      DeliUpdateOrderRepository_Factory repositoryProvider) {
+      Provider<DeliUpdateOrderRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

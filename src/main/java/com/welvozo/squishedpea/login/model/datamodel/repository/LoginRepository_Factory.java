@@ -49,7 +49,7 @@ public final class LoginRepository_Factory implements Factory<LoginRepository> {
   }
 
   @Override
-  public final Object get() {
+  public final LoginRepository get() {
     // Argument order must match the LoginRepository constructor: local source, remote source,
     // profile source, user, then the IO dispatcher.
     return new LoginRepository(localDataSourceProvider.get(), remoteDataSourceProvider.get(), userProfileRemoteDataSourceProvider.get(), userProvider.get(), ioDispatcherProvider.get());

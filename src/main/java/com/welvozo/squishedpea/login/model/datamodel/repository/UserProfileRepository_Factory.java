@@ -35,7 +35,7 @@ public final class UserProfileRepository_Factory implements Factory<UserProfileR
   }
 
   @Override
-  public final Object get() {
+  public final UserProfileRepository get() {
     // Source first, dispatcher second, matching the constructor order.
     return new UserProfileRepository(remoteDataSourceProvider.get(), ioDispatcherProvider.get());
   }
