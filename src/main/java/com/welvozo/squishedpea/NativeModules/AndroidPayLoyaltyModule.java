@@ -3,8 +3,6 @@ package com.welvozo.squishedpea.NativeModules;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.constraintlayout.core.a_2;
-
 import com.facebook.react.bridge.ActivityEventListener;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -59,7 +57,7 @@ public class AndroidPayLoyaltyModule extends BaseReactContextBaseJavaModule impl
 
         LoyaltyWalletObject loyaltyWalletObject = new LoyaltyWalletObject();
         loyaltyWalletObject.l0 = loyalty_issuer_id + "." + loyalty_class_id;
-        loyaltyWalletObject.c0 = a_2.r(new StringBuilder(), loyalty_issuer_id, ".", program_id);
+        loyaltyWalletObject.c0 = loyalty_issuer_id + "." + program_id;
         loyaltyWalletObject.m0 = 1;
         loyaltyWalletObject.d0 = program_id;
         loyaltyWalletObject.e0 = loyalty_issuer_name;

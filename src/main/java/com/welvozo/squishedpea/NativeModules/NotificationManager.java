@@ -45,13 +45,12 @@ public class NotificationManager extends BaseReactContextBaseJavaModule {
         try {
 
             OSDeviceState device = OneSignal.getDeviceState();
-            // The short field names are read as they stand; each value is copied under a
-            // descriptive key in the map sent back to JavaScript.
-            String userId = device.d;
-            String pushToken = device.e;
-            boolean enabled = device.a;
-            boolean subscribed = device.c;
-            boolean promptedSuccess = device.b;
+            // Each value is copied under a descriptive key in the map sent back to JavaScript.
+            String userId = device.getUserId();
+            String pushToken = device.getPushToken();
+            boolean enabled = device.areNotificationsEnabled();
+            boolean subscribed = device.isSubscribed();
+            boolean promptedSuccess = device.isPushDisabled();
 
             WritableMap response = Arguments.createMap();
             response.putString("pushToken", pushToken);
@@ -86,13 +85,13 @@ public class NotificationManager extends BaseReactContextBaseJavaModule {
             // when this call returns.
             OneSignal.setExternalUserId(externalId, new OneSignal.OSExternalUserIdUpdateCompletionHandler() {
                 @Override
-                public void onSuccess() {
+                public void onSuccess(org.json.JSONObject results) {
                     promise.resolve(true);
                 }
 
                 @Override
                 public void onFailure(OneSignal.ExternalIdError error) {
-                    reject(promise, E_SETEXTERNALID_ERROR, error.a);
+                    reject(promise, E_SETEXTERNALID_ERROR, error.getMessage());
                 }
             });
 

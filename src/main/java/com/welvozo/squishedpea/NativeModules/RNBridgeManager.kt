@@ -49,7 +49,7 @@ open class RNBridgeManager(reactApplicationContext: ReactApplicationContext) :
 
             "sessionExpired" -> {
                 val activity = reactApplicationContext.currentActivity as MainActivity
-                activity.mainActivityViewModel.onSessionExpired()
+                activity.getMainActivityViewModel().logout()
             }
 
             "viewHome" -> {
@@ -107,12 +107,12 @@ open class RNBridgeManager(reactApplicationContext: ReactApplicationContext) :
         val activity = reactApplicationContext.currentActivity as MainActivity
         try {
             activity.reverseCookieRequested = true
-            // The pending link changes only when userId matches the view model's user. An empty
-            // ppdkIdWeb keeps the stored value.
-            if (userId == activity.mainActivityViewModel.userId) {
-                activity.pendingLink = serviceLocationId
+            // The service location changes only when userId matches the view model's user. An empty
+            // ppdkIdWeb skips the cookie flush.
+            if (userId == activity.getMainActivityViewModel().userCity) {
+                activity.getMainActivityViewModel().updateServiceLocation(serviceLocationId)
                 if (ppdkIdWeb.isNotEmpty()) {
-                    activity.mainActivityViewModel.updatePpdkIdWeb(ppdkIdWeb)
+                    activity.reverseCookieManager(ppdkIdWeb)
                 }
             }
         } catch (e: Exception) {
@@ -229,8 +229,8 @@ open class RNBridgeManager(reactApplicationContext: ReactApplicationContext) :
             val mapData = jsonString as Map<String, Any>
             // The cast throws when the activity is not a MainActivity, so the event is not sent;
             // the catch only logs it.
-            reactApplicationContext.currentActivity as MainActivity
-            MainActivity.sendAdobeEvent(mainEvent, mapData)
+            val activity = reactApplicationContext.currentActivity as MainActivity
+            activity.trackAdobeEvent(mainEvent, mapData)
 
         }
         catch (ex:Exception)

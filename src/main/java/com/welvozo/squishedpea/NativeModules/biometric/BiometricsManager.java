@@ -71,7 +71,7 @@ public class BiometricsManager extends BaseReactContextBaseJavaModule {
                     biometricsPromptManager.encrypt(
                             credentials.getBytes(),
                             new PromiseSuccessHandler(0, promise),
-                            new GroupSaver(this, promise, 0));
+                            new GroupSaver(BiometricsManager.this, promise, 0));
                 } catch (Exception e) {
                     reject(promise, "BIOMETRIC_FAILED",  e);
                 }
@@ -92,7 +92,7 @@ public class BiometricsManager extends BaseReactContextBaseJavaModule {
                     biometricsPromptManager.decrypt(
 
                             new PromiseSuccessHandler(1, promise),
-                            new GroupSaver(this, promise, 1));
+                            new GroupSaver(BiometricsManager.this, promise, 1));
 
                 } catch (Exception e) {
 

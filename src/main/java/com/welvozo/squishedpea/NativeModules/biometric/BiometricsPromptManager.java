@@ -98,11 +98,11 @@ public class BiometricsPromptManager {
                     public void onAuthenticationSucceeded(@NonNull final BiometricPrompt.AuthenticationResult result) {
                         try {
 
-                            final BiometricPrompt.CryptoObject cryptoObject = result.a;
+                            final BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
 
                             if (cryptoObject != null) {
 
-                                final Cipher resultCipher = cryptoObject.b;
+                                final Cipher resultCipher = cryptoObject.getCipher();
 
                                 if (resultCipher != null) {
 
@@ -145,9 +145,9 @@ public class BiometricsPromptManager {
 
             BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
 
-            promptInfoBuilder.a = this.title;
-            promptInfoBuilder.b = this.subtitle;
-            promptInfoBuilder.c = activity.getString(android.R.string.cancel);
+            promptInfoBuilder.setTitle(this.title);
+            promptInfoBuilder.setSubtitle(this.subtitle);
+            promptInfoBuilder.setNegativeButtonText(activity.getString(android.R.string.cancel));
 
             // The cipher is wrapped so it can be used only after the user authenticates.
             this.prompt.authenticate(promptInfoBuilder.build(), new BiometricPrompt.CryptoObject(cipher));
@@ -190,11 +190,11 @@ public class BiometricsPromptManager {
                     public void onAuthenticationSucceeded(@NonNull final BiometricPrompt.AuthenticationResult result) {
                         try {
 
-                            final BiometricPrompt.CryptoObject cryptoObject = result.a;
+                            final BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
 
                             if (cryptoObject != null) {
 
-                                final Cipher cipher = cryptoObject.b;
+                                final Cipher cipher = cryptoObject.getCipher();
 
                                 if (cipher != null) {
 
@@ -225,9 +225,9 @@ public class BiometricsPromptManager {
 
             BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
 
-            promptInfoBuilder.a = this.title;
-            promptInfoBuilder.b = this.subtitle;
-            promptInfoBuilder.c = activity.getString(android.R.string.cancel);
+            promptInfoBuilder.setTitle(this.title);
+            promptInfoBuilder.setSubtitle(this.subtitle);
+            promptInfoBuilder.setNegativeButtonText(activity.getString(android.R.string.cancel));
 
             this.prompt.authenticate(promptInfoBuilder.build(), new BiometricPrompt.CryptoObject(cipher));
         } catch (final Exception e) {

@@ -5,17 +5,17 @@ import android.util.Log;
 import com.facebook.react.bridge.Promise;
 
 /**
- * Failure handler whose mode selects which callback type to cast to; both branches log and reject
- * the same way.
+ * Failure handler of BiometricsManager's save (mode 0) and read (other modes); both branches log
+ * and reject the same way.
  */
 public final class GroupSaver implements BiometricsPromptManager.FailureEventHandler {
   public final int mode;
-  public final Runnable callback;
+  public final BiometricsManager manager;
   public final Promise promise;
 
-  public GroupSaver(final Runnable callback, final Promise promise, final int mode) {
+  public GroupSaver(final BiometricsManager manager, final Promise promise, final int mode) {
     this.mode = mode;
-    this.callback = callback;
+    this.manager = manager;
     this.promise = promise;
   }
 
@@ -23,22 +23,16 @@ public final class GroupSaver implements BiometricsPromptManager.FailureEventHan
   public final void onFailure(final String code, final String message) {
     int mode = this.mode;
     Promise promise = this.promise;
-    Runnable callback = this.callback;
+    BiometricsManager manager = this.manager;
     switch (mode) {
       case 0: {
-        // The cast fails with ClassCastException unless mode 0 is paired with a
-        // BiometricsManager$1 callback.
-        BiometricsManager$1 _this = (BiometricsManager$1) callback;
         Log.e("BiometricsManager", message);
-        _this.manager.reject(promise, code, message);
+        manager.reject(promise, code, message);
         break;
       }
       default: {
-        // Any nonzero mode requires a BiometricsManager$2 callback, or this cast throws before the
-        // promise is rejected.
-        BiometricsManager$2 _this = (BiometricsManager$2) callback;
         Log.e("BiometricsManager", message);
-        _this.manager.reject(promise, code, message);
+        manager.reject(promise, code, message);
       }
     }
   }
