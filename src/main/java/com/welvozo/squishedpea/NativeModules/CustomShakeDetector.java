@@ -5,18 +5,21 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-// Shake detection for ShakeGesture: keeps the latest accelerations (gravity taken off) with their times in two
-// ring buffers that ShakeGesture sets up, and reports a shake when enough strong ones fall within half a second.
+/**
+ * ShakeGesture's accelerometer listener. ShakeGesture sets the buffers and counters before it
+ * registers it. Samples are taken at most every 20 ms; when at least 8 samples of the last second
+ * are kept and half of them exceed 1.33 g, the listener is called, at most once a second.
+ */
 public class CustomShakeDetector implements SensorEventListener {
+
     public interface ShakeListener {
         void onShake();
     }
 
-    private static final long MIN_SAMPLE_INTERVAL_NS = 20_000_000L;
-    private static final long WINDOW_NS = 500_000_000L;
-    private static final long MIN_SHAKE_INTERVAL_NS = 1_000_000_000L;
-    private static final double STRONG_ACCELERATION = 13.0;
-    private static final int STRONG_SAMPLES_FOR_SHAKE = 4;
+    private static final long MIN_TIME_BETWEEN_SAMPLES_NS = 20_000_000L;
+    private static final long SHAKING_WINDOW_NS = 1_000_000_000L;
+    private static final double REQUIRED_FORCE = SensorManager.GRAVITY_EARTH * 1.33;
+    private static final int MIN_SAMPLES = 8;
 
     private final ShakeListener listener;
     public long lastTimestamp;
@@ -32,26 +35,31 @@ public class CustomShakeDetector implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        if (event.timestamp - lastTimestamp < MIN_SAMPLE_INTERVAL_NS) {
+        long now = event.timestamp;
+        if (now - lastTimestamp < MIN_TIME_BETWEEN_SAMPLES_NS) {
             return;
         }
-        lastTimestamp = event.timestamp;
-        double x = event.values[0];
-        double y = event.values[1];
-        double z = event.values[2];
-        accelerationSamples[sampleIndex] = Math.abs(Math.sqrt(x * x + y * y + z * z) - SensorManager.GRAVITY_EARTH);
-        sampleTimestamps[sampleIndex] = event.timestamp;
+        lastTimestamp = now;
+        float x = event.values[0];
+        float y = event.values[1];
+        float z = event.values[2];
+        accelerationSamples[sampleIndex] = Math.sqrt(x * x + y * y + z * z);
+        sampleTimestamps[sampleIndex] = now;
         sampleIndex = (sampleIndex + 1) % accelerationSamples.length;
 
-        int strongSamples = 0;
+        int recent = 0;
+        int overThreshold = 0;
         for (int i = 0; i < accelerationSamples.length; i++) {
-            if (event.timestamp - sampleTimestamps[i] <= WINDOW_NS && accelerationSamples[i] > STRONG_ACCELERATION) {
-                strongSamples++;
+            if (sampleTimestamps[i] != 0 && now - sampleTimestamps[i] <= SHAKING_WINDOW_NS) {
+                recent++;
+                if (accelerationSamples[i] > REQUIRED_FORCE) {
+                    overThreshold++;
+                }
             }
         }
-        if (strongSamples >= STRONG_SAMPLES_FOR_SHAKE && event.timestamp - lastShakeTimestamp > MIN_SHAKE_INTERVAL_NS) {
-            lastShakeTimestamp = event.timestamp;
+        if (recent >= MIN_SAMPLES && overThreshold * 2 >= recent && now - lastShakeTimestamp > SHAKING_WINDOW_NS) {
             shakeCount++;
+            lastShakeTimestamp = now;
             listener.onShake();
         }
     }
