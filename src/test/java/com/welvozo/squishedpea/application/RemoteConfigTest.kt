@@ -3,7 +3,6 @@ package com.welvozo.squishedpea.application
 import android.app.Application
 import android.os.Looper
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +21,7 @@ class RemoteConfigTest {
     fun readsEveryKeyFromTheBundledDefaults() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
+            FirebaseApp.initializeApp(app)
         }
 
         val remoteConfig = RemoteConfig()

@@ -5,7 +5,6 @@ import com.fenrolor.data.model.FlyerKitService
 import com.fenrolor.data.remotedatasource.FenrolorRemoteDataSource
 import com.fenrolor.data.repository.FenrolorRepository
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.application.network.backendUrl
@@ -32,8 +31,7 @@ class FlyerKitRepositoryTest {
     fun publicationsAndTheirItems() = runBlocking {
         BackendServer.start()
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(),
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build())
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         }
         // Built as NetworkModule's flyerKit client is.
         val service = Retrofit.Builder().baseUrl(backendUrl("https://api.fenrolor.com/flyerkit/v4.0/"))

@@ -8,6 +8,7 @@ import android.widget.TextView
 import java.io.File
 import org.robolectric.RuntimeEnvironment
 import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.application.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,8 @@ class AppStartTest {
     @Test
     fun firstLaunchOpensOnboarding() {
         assertEquals(R.id.onboardingLandingFragment, start().navController.currentDestination?.id)
+        // emitted only after every SDK configure step (Qualtrics ... Glassbox, OneSignal, SendBird ... CitrusAd) ran
+        assertEquals(listOf(true), (RuntimeEnvironment.getApplication() as MainApplication).initialized.replayCache)
     }
 
     @Test
