@@ -1,0 +1,116 @@
+package com.welvozo.squishedpea.view
+
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.shop.view.ShoppingListFragment
+import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+// Home and shop jobs driven from the started app's screens (a returning user, so the app opens on home), against
+// the stand-in server: the home feed's CMS content, browsing by category on the shop tab, the shopping list's
+// write-ins and clear-all, the drawer's privacy section and the privacy page it links to.
+@RunWith(AppHostTestRunner::class)
+class HomeShopScreensTest {
+
+    private fun returningUser(token: String? = null): MainActivity {
+        BackendServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        // a signed-in user is one whose token the app kept (AuthUtility's "AuthKey_Value")
+        if (token != null) app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.navController.currentDestination?.id != R.id.appInitFragment }
+        return activity
+    }
+
+    private fun signIn(): String = BackendServer.start().let { OkHttpClient() }.newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).post(
+        """{"query":"mutation { secureLoginV2(loginName: \"jane@example.com\", password: \"Grocer123!\") { cookieAdapterToken } }"}"""
+            .toRequestBody("application/json".toMediaType())).build()).execute()
+        .use { Regex("\"cookieAdapterToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+
+    private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.primaryNavigationFragment
+
+    // the screens' fetches run on IO threads: let real time pass as well as the main looper's
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun count(view: View?) = when (view) {
+        is RecyclerView -> view.adapter?.itemCount ?: 0
+        is ViewPager2 -> view.adapter?.itemCount ?: 0
+        else -> -1
+    }
+
+    @Test
+    fun homeFeedShowsTheCmsHeroAndTiles() {
+        val activity = returningUser()
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+        waitFor { count(activity.findViewById(R.id.rv_cms_large_tile)) > 0 && count(activity.findViewById(R.id.vp_hero_banner)) > 0 }
+        assertEquals(1, count(activity.findViewById(R.id.vp_hero_banner)))
+        assertEquals(2, count(activity.findViewById(R.id.rv_cms_large_tile)))
+        assertEquals(1, count(activity.findViewById(R.id.rv_cms_simple_tile)))
+    }
+
+    @Test
+    fun shopTabListsTheTopCategories() {
+        val activity = returningUser()
+        activity.bottomNavigation.selectedItemId = R.id.shopFragment
+        waitFor { count(activity.findViewById(R.id.list_product_aisles)) > 0 }
+        assertEquals(R.id.shopFragment, activity.navController.currentDestination?.id)
+        assertEquals(true, count(activity.findViewById(R.id.list_product_aisles)) > 0)
+    }
+
+    @Test
+    fun shoppingListTakesAWriteInAndIsCleared() {
+        val activity = returningUser(signIn())
+        activity.bottomNavigation.selectedItemId = R.id.shopFragment
+        activity.navController.navigate(R.id.action_to_shoppingListFragment)
+        waitFor { activity.screen() is ShoppingListFragment }
+        val viewModel = (activity.screen() as ShoppingListFragment).shoppingListViewModel
+
+        viewModel.addWriteIns("paper towels")
+        waitFor { viewModel.addRemovedItemEvent.value != ShoppingListViewModel.AddWriteInsItem.InProgress && viewModel.addRemovedItemEvent.value != null }
+        assertEquals(ShoppingListViewModel.AddWriteInsItem.Success, viewModel.addRemovedItemEvent.value)
+        assertEquals(listOf("paper towels"), viewModel.removeSelectedEvent.value?.writeIns?.map { it?.text })
+
+        viewModel.clearAllShoppingList()
+        waitFor { viewModel.navigateEvent.value != null }
+        assertEquals(ShoppingListViewModel.KebabMenuOptionStatus.CLEAR_ALL_SUCCESS, viewModel.navigateEvent.value)
+    }
+
+    @Test
+    fun drawerPrivacySectionAndPrivacyLinkOpenThePrivacyPage() {
+        val activity = returningUser()
+        val binding = activity.binding!!
+        binding.privacyExpandableMenu.performClick()
+        assertEquals(View.VISIBLE, binding.privacyExpandedLayout.visibility)
+        binding.privacyExpandableMenu.performClick()
+        assertEquals(View.GONE, binding.privacyExpandedLayout.visibility)
+
+        activity.handleIncomingUri(true, Uri.parse("https://grocer.example/privacy-statement"))
+        waitFor { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
+        assertEquals(R.id.globalWebViewFragment, activity.navController.currentDestination?.id)
+        assertEquals("https://grocer.example/privacy-statement", activity.navController.currentBackStackEntry?.arguments?.getString("linkOrPath"))
+    }
+}
