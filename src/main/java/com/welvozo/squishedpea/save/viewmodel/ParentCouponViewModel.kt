@@ -224,7 +224,7 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, val
                             // before the products lookup, so it does not depend on whether
                             // products load.
                             clippedCount += 1
-                            if (couponType == CouponType.HOMECOUPONCAROUSEL || couponType == CouponType.CLIPPEDCOUPONCAROUSEL) {
+                            if (couponType == CouponType.HOMECOUPONCAROUSEL || couponType == CouponType.CLIPPEDCOUPONCAROUSEL || couponType == CouponType.SAVECOUPON) {
                                 carouselItem?.let {
                                     // The clip is only treated as handled when the matching item
                                     // object is non-null. A null item leaves handled false and the
