@@ -22,6 +22,10 @@ object BackendServer {
     lateinit var store: Store
         private set
 
+    /** While set, every request gets the edge's maintenance answer: 503 with the header x-pdl-maint: 1. */
+    @Volatile
+    var maintenance = false
+
     /** Starts the server once, points the app at it (system property app.backend) and returns its URL. */
     @JvmStatic
     @Synchronized
@@ -59,6 +63,11 @@ object BackendServer {
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val body: Doc = if (text.startsWith("{")) gson.fromJson(text, Map::class.java).doc() else HashMap<String, Any?>(form(text))
         val query = form(exchange.requestURI.rawQuery.orEmpty())
+        if (maintenance) {
+            exchange.responseHeaders.add("x-pdl-maint", "1")
+            exchange.sendResponseHeaders(503, -1)
+            return
+        }
         val reply = if (path.endsWith("/graphql")) graphql(graphQL, body, exchange.requestHeaders.getFirst("Authorization"))
             else rest(exchange.requestMethod, path, query, body)
         exchange.responseHeaders.add("Content-Type", reply.type)

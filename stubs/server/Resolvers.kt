@@ -164,6 +164,9 @@ class Resolvers(private val store: Store) {
             store.store(env.getArgument("storeNumber"))?.get("attributes")?.doc()?.get(name)?.let { mapOf("name" to name, "value" to it) }
         },
         "currentBasketId" to f { env -> store.session(env.token()).basketId },
+        // the web site's session cookies for the token's session (ppdtk, JSESSIONID), which the app hands its web view
+        "userCookies" to f { env -> "ppdtk=${env.token()}, JSESSIONID=${store.session(env.token()).basketId}" },
+        "userCookiesV2" to f { env -> "ppdtk=${env.token()}" },
         "userStatus" to f { env -> env.user().let { mapOf("handle" to it?.get("handle"), "secureLogin" to (it != null)) } },
         "userProfile" to f { env -> env.user()?.let { profile(it) } },
         "accountProgress" to f { env ->
@@ -606,6 +609,8 @@ class Resolvers(private val store: Store) {
             env.getArgument<Map<String, Any?>?>("loyaltyAddress")?.let { address.putAll(it) }
             mapOf("code" to "UPDATE_LOYALTY_INFO_SUCCESS")
         },
+        "sendPasswordResetEmail" to f { env -> mapOf("result" to store.sendEmail(env.getArgument("email"), "password reset")) },
+        "sendUsernameEmail" to f { env -> mapOf("result" to store.sendEmail(env.getArgument("email"), "username")) },
         "registerDeviceNotifications" to f { env ->
             store.signedIn(env.token()).getOrPut("devices") { mutableListOf<Any?>() }.let { (it as MutableList<Any?>).add(env.getArgument("vendorDeviceId")) }
             mapOf("code" to "DEVICE_NOTIFICATIONS_REGISTRATION_SUCCESS")

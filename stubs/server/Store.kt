@@ -71,6 +71,13 @@ class Store(seedJson: String) {
     /** A new token for the session of [token] (or a new guest session). */
     fun refresh(token: String?): String = newId("T").also { sessions[it] = session(token) }
 
+    /** Keeps the kind of e-mail sent in the outbox of the user with that address; an unknown address gets none. */
+    fun sendEmail(email: String?, kind: String): String {
+        val user = users.firstOrNull { (it["email"] as String).equals(email, true) } ?: return "USER_NOT_FOUND"
+        (user.getOrPut("outbox") { mutableListOf<Any?>() } as MutableList<Any?>).add(kind)
+        return "SUCCESS"
+    }
+
     /** Checks the password and opens a session for the user; its cart is the user's basket. */
     fun login(loginName: String?, password: String?): String {
         val user = users.firstOrNull { (it["loginName"] as String).equals(loginName, true) || (it["email"] as String).equals(loginName, true) }

@@ -57,9 +57,8 @@ class GlobalWebViewFragment : BaseFragment<FragmentGlobalWebviewBinding>(Fragmen
 
     init {
         // The block is launched from the constructor but only runs once the fragment reaches
-        // CREATED; it reads binding and viewLifecycleOwner, so both must already exist by then or
-        // the access throws.
-        lifecycleScope.launchWhenCreated {
+        // STARTED, when binding and viewLifecycleOwner, which it reads, exist.
+        lifecycleScope.launchWhenStarted {
             val webView = binding.webView
             WebView.setWebContentsDebuggingEnabled(false)
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -141,9 +140,9 @@ class GlobalWebViewFragment : BaseFragment<FragmentGlobalWebviewBinding>(Fragmen
 
             }
 
-            // This callback replaces the default back handling for as long as it stays registered;
-            // it only posts an event, so a back press does not pop this screen by itself.
-            requireActivity().onBackPressedDispatcher.addCallback() {
+            // While the view is shown this callback replaces the default back handling; it only
+            // posts an event, so a back press does not pop this screen by itself.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 isBackPressed = true
                 if (isBackPressed) {
                     viewModel.publishEvent(WebViewEventHandler.On_BACK_PRESSED)

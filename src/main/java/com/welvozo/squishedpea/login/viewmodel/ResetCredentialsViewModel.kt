@@ -19,19 +19,18 @@ class ResetCredentialsViewModel constructor(private val repository: LoginReposit
     val isInputValid = MutableLiveData<Boolean>()
 
     /**
-     * Option 0 requests a password reset; every other value, including negatives, requests a
-     * username reset.
+     * Option 0 requests a username reset; every other value, including negatives, requests a
+     * password reset.
      */
     fun requestResetCredential(resetOption: Int, email: String) {
         viewModelScope.launch {
-            if(resetOption == 0) {
+            val success = if(resetOption != 0) {
                 repository.requestPasswordReset(email = email)
             } else {
                 repository.requestUsernameReset(username = email)
             }
-            // Success is posted once either request returns without throwing, whatever that
-            // request yielded; resetError is never set here.
-            mutableResetSuccess.postValue(true)
+            // Posts whether the request succeeded; resetError is never set here.
+            mutableResetSuccess.postValue(success)
         }
     }
 

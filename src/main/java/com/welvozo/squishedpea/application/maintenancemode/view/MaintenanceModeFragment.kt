@@ -63,7 +63,7 @@ class MaintenanceModeFragment :
       val mainActivity = requireActivity()  as MainActivity
       mainActivity.bottomNavigation.visibility = View.GONE
       // Swallow back presses while maintenance mode is shown
-      mainActivity.onBackPressedDispatcher.addCallback {
+      mainActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
       }
     }
 

@@ -1,0 +1,223 @@
+package com.welvozo.squishedpea.view
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welvozo.squishedpea.GetUserProfileQuery
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.application.DaggerAppComponent
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.fcm.MyFirebaseMessagingService
+import com.welvozo.squishedpea.inappreview.data.InAppReviewRepository
+import com.welvozo.squishedpea.inappreview.view.InAppReviewFragment
+import com.welvozo.squishedpea.inappreview.viewmodel.InAppReviewViewModel
+import com.welvozo.squishedpea.login.view.LoginFragment
+import com.welvozo.squishedpea.login.viewmodel.BiometricViewModel
+import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+// The core shell's jobs driven from the started app's screens against the stand-in back end.
+@RunWith(AppHostTestRunner::class)
+class CoreJobsTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    // the started app, on the home tab (onboarding was seen) unless [until] says otherwise
+    private fun start(until: (MainActivity) -> Boolean = { it.destination() != R.id.appInitFragment }): MainActivity {
+        BackendServer.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true).commit()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller.get().also { activity -> waitFor { until(activity) } }
+    }
+
+    // lets the main looper and the app's IO threads run until [done], for at most 20 s
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun MainActivity.destination() = navController.currentDestination?.id
+    private fun <T : View> MainActivity.find(id: Int): T =
+        supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.fragments.last().requireView().findViewById(id)
+    private fun newDialog(): () -> Boolean = ShadowDialog.getLatestDialog().let { before -> { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } } }
+
+    // a value the remote config would fetch, in force for [block] only
+    @Suppress("UNCHECKED_CAST")
+    private fun withRemoteValue(key: String, value: String, block: () -> Unit) {
+        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        val default = values.put(key, value)
+        try {
+            app.remoteConfig.fetchData()
+            block()
+        } finally {
+            values[key] = default!!
+            app.remoteConfig.fetchData()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun signInFromTheLoginScreenWithAPasswordOrBiometricsAndOut() {
+        val activity = start()
+        activity.navController.navigate(R.id.action_to_login)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.find<EditText>(R.id.et_email).setText("jane@example.com")
+        activity.find<EditText>(R.id.et_password).setText("wrong")
+        val refused = newDialog()
+        activity.find<View>(R.id.btn_sign_in).performClick()
+        waitFor(refused)
+        assertTrue(refused())
+        assertEquals(R.id.loginFragment, activity.destination())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // a biometric unlock hands over the credentials it decrypted (BiometricPromptCallback)
+        val login = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.fragments.last() as LoginFragment
+        val offer = newDialog()
+        login.biometricViewModel._authState.value = BiometricViewModel.BiometricAuthState.AuthSuccess("jane@example.com", "Grocer123!")
+        waitFor { activity.destination() == R.id.homeFragment || offer() }
+        // where the device can use biometrics, it is offered to turn them on: skip
+        if (offer()) (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor { activity.destination() == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, activity.destination())
+        val user = activity.getMainActivityViewModel().user
+        assertEquals("Jane", user.userProfile?.firstName)
+
+        // signing out (the drawer's last item) leaves a guest session
+        activity.getMainActivityViewModel().logout()
+        waitFor { user.userProfile == null }
+        assertEquals(null, user.userProfile)
+    }
+
+    @Test
+    fun forgottenPasswordSendsTheResetEmailToAKnownAddressOnly() {
+        val activity = start()
+        activity.navController.navigate(R.id.action_to_login)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.find<View>(R.id.tv_forgot_password).performClick()
+        waitFor { activity.destination() == R.id.resetCredentialsFragment }
+        fun send(email: String) {
+            activity.find<EditText>(R.id.et_email_address).setText(email)
+            activity.find<View>(R.id.btn_auction).performClick()
+        }
+
+        val refused = newDialog()
+        send("nobody@example.com")
+        waitFor(refused)
+        assertTrue(refused())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        send("jane@example.com")
+        waitFor { activity.find<View>(R.id.tv_msg_reset_success).isShown }
+        assertTrue(activity.find<View>(R.id.tv_msg_reset_success).isShown)
+        assertEquals("password reset", (BackendServer.store.users.first { it["email"] == "jane@example.com" }["outbox"] as List<*>).last())
+    }
+
+    @Test
+    fun incomingLinksOfTheAppsSiteOpenInTheAppWebView() {
+        val activity = start()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://elsewhere.example/pages/contact-us")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeFragment, activity.destination())
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://grocer.example/pages/contact-us")))
+        waitFor { runCatching { shadowOf(activity.find<WebView>(R.id.web_view)).lastLoadedUrl != null }.getOrDefault(false) }
+        assertEquals(R.id.globalWebViewFragment, activity.destination())
+        assertTrue(shadowOf(activity.find<WebView>(R.id.web_view)).lastLoadedUrl.startsWith("https://grocer.example/pages/contact-us"))
+        // once the page is closed (its toolbar pops it), back works again
+        activity.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.navController.navigate(R.id.action_to_login)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.homeFragment, activity.destination())
+    }
+
+    @Test
+    fun anOutdatedBuildStopsAtTheUpdateDialog() = withRemoteValue("mandatory_update_version", "99.0") {
+        val updateDialog = newDialog()
+        val activity = start(until = { updateDialog() })
+        assertEquals(R.id.appInitFragment, activity.destination())
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity?.action)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun maintenanceModeHoldsTheAppUntilTheBackEndIsBack() = withRemoteValue("show_maintenance_mode", "true") {
+        val activity = start()
+        val apollo = DaggerAppComponent.AppComponentImpl.serverClientProviderOf(app.component as DaggerAppComponent.AppComponentImpl).get() as ApolloClient
+        BackendServer.maintenance = true
+        try {
+            runBlocking { runCatching { apollo.query(GetUserProfileQuery()).await() } }
+            waitFor { activity.destination() == R.id.maintenanceModeFragment }
+            assertEquals(R.id.maintenanceModeFragment, activity.destination())
+        } finally {
+            BackendServer.maintenance = false
+        }
+        activity.find<View>(R.id.btn_refresh).performClick()
+        waitFor { activity.destination() == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, activity.destination())
+        // back works again once the maintenance screen is gone
+        activity.navController.navigate(R.id.action_to_login)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.homeFragment, activity.destination())
+    }
+
+    @Test
+    fun theReviewPromptIsOfferedUntilItHasBeenShown() = withRemoteValue("in_app_review", "true") {
+        val activity = start()
+        val prefs = DaggerAppComponent.AppComponentImpl.accessProvideLiveSharedPreferenceProvider(app.component as DaggerAppComponent.AppComponentImpl).get() as LiveSharedPreferences
+        fun offered() = InAppReviewViewModel(InAppReviewRepository(prefs, Dispatchers.IO), app.remoteConfig, prefs).run {
+            showInAppReviewDialog()
+            waitFor { reviewDisplayedLiveData.value != null }
+            reviewDisplayedLiveData.value
+        }
+        assertEquals(true, offered())
+        // as the weekly ad and the grocery-dollar redemption show it
+        InAppReviewFragment().show(activity.supportFragmentManager, "InAppReviewAlertDialog")
+        waitFor { prefs.preferences.contains("InAppReviewDisplayDate") }
+        assertEquals(false, offered())
+    }
+
+    @Test
+    fun aMarketingPushIsShownAndOpensItsLink() {
+        start()
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("device").addData("_sid", "SFMC").addData("_m", "m1").addData("title", "Fresh deals")
+                .addData("alert", "Half price strawberries").addData("_od", "https://grocer.example/pages/deals").build()
+        )
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Half price strawberries", shadowOf(notification).contentText.toString())
+        assertEquals(Uri.parse("https://grocer.example/pages/deals"), shadowOf(notification.contentIntent).savedIntent.data)
+    }
+}
