@@ -181,7 +181,7 @@ class Resolvers(private val store: Store) {
             val u = store.userByCard(env.getArgument("cardNumber"))
             mapOf("rewardsName" to "Grocer Points", "yearToDateSavings" to u["yearToDateSavings"], "balances" to listOf(mapOf(
                 "id" to "1", "name" to "Points", "balance" to u["points"], "rewardsProgramCode" to "FLEX_BALANCE", "rewardsProgramTitle" to "Grocer Points",
-                "availableDollarAmount" to Math.floor(u["points"].num() / 100), "balanceDetail" to emptyList<Doc>())))
+                "availableDollarAmount" to Math.floor(u["points"].num() / 100), "balanceDetail" to (u["expiring"] ?: emptyList<Doc>()))))
         },
         "loyaltyOffersV2" to f { env ->
             // Earnable offers are the bonus offers (earn points by spending), redeemable ones are activated for points.

@@ -1,0 +1,75 @@
+package com.welvozo.squishedpea.rewards.view
+
+import android.content.Context
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.view.AppHostTestRunner
+import com.welvozo.squishedpea.view.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+// The rewards tab of the started app for a signed-in user: the tab opens the rewards screen, which shows the card's points and those that expire
+// first; its grocery dollars tile opens the redeem screen.
+@RunWith(AppHostTestRunner::class)
+class RewardsTabTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun post(query: String, field: String) = OkHttpClient().newCall(Request.Builder()
+        .url(backendUrl("https://core.grocer.example/prod/apollo/graphql"))
+        .post("""{"query":"$query"}""".toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { Regex("\"$field\":\"?([^\",}]+)").find(it.body!!.string())!!.groupValues[1] }
+
+    private fun signedInApp(): MainActivity {
+        BackendServer.start()
+        val token = post("mutation { secureLoginV2(loginName: \\\"jane@example.com\\\", password: \\\"Grocer123!\\\") { cookieAdapterToken } }", "cookieAdapterToken")
+        val app = RuntimeEnvironment.getApplication()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("isOnBoardingScreenShown", true).putString("AuthKey_Value", token).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
+        return activity
+    }
+
+    @Test
+    fun theRewardsTabShowsTheCardsPoints() {
+        val activity = signedInApp()
+        activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
+        val screen = { host.childFragmentManager.primaryNavigationFragment as? RewardsFragment }
+        idleUntil { screen()?.view != null && screen()!!.binding.loyaltyCardLayout.tvAvailablePoints.text.isNotEmpty() }
+
+        assertEquals(R.id.rewardsFragment, activity.navController.currentDestination?.id)
+        val points = post("{ rewardsInfo(cardNumber: \\\"44001234567890\\\", storeNumber: \\\"5001\\\") { balances { balance } } }", "balance")
+        val card = screen()!!.binding.loyaltyCardLayout
+        assertEquals(points.toDouble().toInt().toString(), card.tvAvailablePoints.text.toString())
+        // the seed card's points that expire soonest
+        assertEquals("Points expire Jan 31", card.tvExpireDateLineOne.text.toString())
+        assertEquals("250 Pts", card.tvPointsExpireLineOne.text.toString())
+
+        // the grocery dollars tile opens the redeem screen with the balance and its $1-per-100-points choices
+        screen()!!.binding.redeemPointsLayout.containerItemGrocery.performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GroceryDollarsFragment }
+        val grocery = (host.childFragmentManager.primaryNavigationFragment as GroceryDollarsFragment).binding
+        assertEquals(card.tvAvailablePoints.text.toString(), grocery.tvPointsAvailable.text.toString())
+        assertEquals(minOf(points.toDouble().toInt() / 100, 20), grocery.spinner.adapter.count)
+    }
+}
