@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
 // The rewards tab of the started app for a signed-in user: the tab opens the rewards screen, which shows the card's points and those that expire
-// first; its grocery dollars tile opens the redeem screen.
+// first; its grocery dollars tile opens the redeem screen. Signed out, the tab leads to the rewards introduction.
 @RunWith(AppHostTestRunner::class)
 class RewardsTabTest {
 
@@ -37,9 +37,9 @@ class RewardsTabTest {
         .post("""{"query":"$query"}""".toRequestBody("application/json".toMediaType())).build()
     ).execute().use { Regex("\"$field\":\"?([^\",}]+)").find(it.body!!.string())!!.groupValues[1] }
 
-    private fun signedInApp(): MainActivity {
+    private fun startedApp(signedIn: Boolean = true): MainActivity {
         BackendServer.start()
-        val token = post("mutation { secureLoginV2(loginName: \\\"jane@example.com\\\", password: \\\"Grocer123!\\\") { cookieAdapterToken } }", "cookieAdapterToken")
+        val token = if (!signedIn) "" else post("mutation { secureLoginV2(loginName: \\\"jane@example.com\\\", password: \\\"Grocer123!\\\") { cookieAdapterToken } }", "cookieAdapterToken")
         val app = RuntimeEnvironment.getApplication()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit()
@@ -51,7 +51,7 @@ class RewardsTabTest {
 
     @Test
     fun theRewardsTabShowsTheCardsPoints() {
-        val activity = signedInApp()
+        val activity = startedApp()
         activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
         val screen = { host.childFragmentManager.primaryNavigationFragment as? RewardsFragment }
@@ -71,5 +71,14 @@ class RewardsTabTest {
         val grocery = (host.childFragmentManager.primaryNavigationFragment as GroceryDollarsFragment).binding
         assertEquals(card.tvAvailablePoints.text.toString(), grocery.tvPointsAvailable.text.toString())
         assertEquals(minOf(points.toDouble().toInt() / 100, 20), grocery.spinner.adapter.count)
+    }
+
+    @Test
+    fun signedOutTheRewardsTabOpensTheRewardsIntroduction() {
+        val activity = startedApp(signedIn = false)
+        activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+        idleUntil { activity.navController.currentDestination?.id == R.id.rewardsUnauthenticatedFragment }
+
+        assertEquals(R.id.rewardsUnauthenticatedFragment, activity.navController.currentDestination?.id)
     }
 }
