@@ -41,8 +41,8 @@ class DeliActivity : AppCompatActivity() {
         navController =
             (supportFragmentManager.findFragmentById(R.id.deli_nav_host_fragment) as NavHostFragment).navController
         setupActionBarWithNavController(navController)
-        localDatabase.deliCartDao().observeCartItems().observe(this) { items ->
-            cartItemCount = items.size
+        localDatabase.deliCartDao().observeCartItems().observe(this) { count ->
+            cartItemCount = count ?: 0
             invalidateOptionsMenu()
         }
     }

@@ -33,8 +33,8 @@ interface DeliCartDao {
     fun getItemById(id: String): DeliCartItem
 
     /**
-     * LiveData query; Room re-emits the full list whenever deli_cart_item changes.
+     * LiveData query; Room re-emits the item count whenever deli_cart_item changes.
      */
-    @Query("Select * from deli_cart_item")
-    fun observeCartItems(): LiveData<List<DeliCartItem>>
+    @Query("Select COUNT(uId) from deli_cart_item")
+    fun observeCartItems(): LiveData<Int>
 }
