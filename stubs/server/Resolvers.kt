@@ -463,7 +463,7 @@ class Resolvers(private val store: Store) {
         },
         "checkoutV3" to f { env ->
             val order = store.placeOrder(store.session(env.token()), store.signedIn(env.token()), env.getArgument<Any?>("serviceLocationId")?.toString())
-            ok("ORDER_PLACED", "basketId" to order["basketId"])
+            ok("ORDER_PLACED", "code" to "CHECKOUT_SUCCESS", "basketId" to order["basketId"])
         },
         "cancelOrder" to f { env ->
             val order = store.orders.firstOrNull { it["basketId"] == env.getArgument("basketId") && it["userId"] == store.signedIn(env.token())["userId"] }
@@ -514,7 +514,7 @@ class Resolvers(private val store: Store) {
             val account = env.getArgument<Map<String, Any?>?>("BankAccountInfo").orEmpty()
             val methods = store.signedIn(env.token())["paymentMethods"] as MutableList<Doc>
             methods.add(mutableMapOf("__typename" to "BankAccount", "active" to true, "capsId" to 7001 + methods.size, "paymentMethod" to "PEP",
-                "primaryAccount" to false, "bankName" to account["bankName"], "routingNumber" to account["routingNumber"],
+                "primaryAccount" to false, "bankName" to account["bankName"], "bankRoutingNumber" to account["routingNumber"],
                 "maskedAccountNumber" to "****" + account["accountNumber"].toString().takeLast(4)))
             ok("BANK_ACCOUNT_ADDED")
         },

@@ -1,0 +1,68 @@
+package com.welvozo.squishedpea.payment.viewmodel
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.welvozo.squishedpea.PaymentMethodQuery
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.payment.data.repository.AddPaymentStatus
+import com.welvozo.squishedpea.payment.view.PaymentMethodsFragment
+import com.welvozo.squishedpea.view.AppHostTestRunner
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+// Managing payment methods through the view model the payment-methods screen gets from the app's Dagger graph,
+// for the signed-in user: a bank account is added, listed with its masked number, and removed again.
+@RunWith(AppHostTestRunner::class)
+class PaymentMethodViewModelTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun bankAccountIsAddedListedAndRemoved() {
+        BackendServer.start()
+        val token = OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).post(
+            """{"query":"mutation { secureLoginV2(loginName: \"jane@example.com\", password: \"Grocer123!\") { cookieAdapterToken } }"}"""
+                .toRequestBody("application/json".toMediaType())
+        ).build()).execute().use { Regex("\"cookieAdapterToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
+        val screen = PaymentMethodsFragment().also { app.component.paymentMethodsComponent().create().inject(it) }
+        val viewModel = ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[PaymentMethodViewModel::class.java]
+        runBlocking { viewModel.user.fetchData() }
+
+        viewModel.addBankAccount("000123456789", "021000021", "First Bank")
+        waitFor { viewModel.addBankAccountStatus.value.let { it != null && it !is AddPaymentStatus.InProgress } }
+        assertTrue(viewModel.addBankAccountStatus.value.toString(), viewModel.addBankAccountStatus.value is AddPaymentStatus.SUCCESS)
+
+        fun bankAccounts(): List<PaymentMethodQuery.AsBankAccount> {
+            viewModel.getPaymentMethods()
+            waitFor { viewModel.paymentMethodState.value is PaymentMethodViewModel.PaymentMethodState.Success }
+            return (viewModel.paymentMethodState.value as PaymentMethodViewModel.PaymentMethodState.Success).paymentMethods.mapNotNull { it?.asBankAccount }
+        }
+        val account = bankAccounts().single { it.maskedAccountNumber == "****6789" }
+
+        viewModel.removePaymentMethod(account.capsId)
+        waitFor { viewModel.removePaymentMethodState.value.let { it != null && it !is PaymentMethodViewModel.RemovePaymentMethodState.Loading } }
+        assertEquals(PaymentMethodViewModel.RemovePaymentMethodState.Success("REMOVE_PAYMENT_METHOD_SUCCESS"), viewModel.removePaymentMethodState.value)
+        assertTrue(bankAccounts().none { it.maskedAccountNumber == "****6789" })
+    }
+}

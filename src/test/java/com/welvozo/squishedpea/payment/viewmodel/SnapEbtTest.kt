@@ -1,0 +1,70 @@
+package com.welvozo.squishedpea.payment.viewmodel
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.google.gson.JsonObject
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.payment.data.dataclass.AddCardStatus
+import com.welvozo.squishedpea.payment.view.PaymentMethodsFragment
+import com.welvozo.squishedpea.view.AppHostTestRunner
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+// SNAP/EBT through the view model the SNAP screens get from the app's Dagger graph, for the signed-in user: an EBT
+// card is added, the PIN pad is opened for it, and SNAP is applied up to the cart total.
+@RunWith(AppHostTestRunner::class)
+class SnapEbtTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun snapIsAppliedUpToTheCartTotalAfterThePinPad() {
+        BackendServer.start()
+        val token = OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).post(
+            """{"query":"mutation { secureLoginV2(loginName: \"jane@example.com\", password: \"Grocer123!\") { cookieAdapterToken } }"}"""
+                .toRequestBody("application/json".toMediaType())
+        ).build()).execute().use { Regex("\"cookieAdapterToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
+        val screen = PaymentMethodsFragment().also { app.component.paymentMethodsComponent().create().inject(it) }
+        val viewModel = ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[PaymentAddNewCardViewModel::class.java]
+        val user = (ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[PaymentMethodViewModel::class.java]).user
+        runBlocking { user.fetchData() }
+        runBlocking { viewModel.cart.updateItem("2002", 2, user.basketId) }
+
+        viewModel.addSnapEBTCard(JsonObject().apply { addProperty("cardNumber", "5077190123454321") })
+        waitFor { viewModel.addSnapEbtStatusLive.value.let { it != null && it !is AddCardStatus.InProgress } }
+        assertTrue(viewModel.addSnapEbtStatusLive.value.toString(), viewModel.addSnapEbtStatusLive.value is AddCardStatus.SUCCESS)
+        viewModel.getEBTCapsId()
+        waitFor { viewModel.capsIdLive.value != null }
+        val capsId = viewModel.capsIdLive.value!!
+
+        viewModel.initiatePinPad(capsId)
+        waitFor { viewModel.pinPadLive.value != null }
+        assertNotNull(viewModel.pinPadLive.value?.accuId)
+
+        viewModel.getEbtAccountDetails("20.00", capsId.toString())
+        waitFor { viewModel.ebtAccountLive.value != null }
+        assertEquals(EBTAccountStatus.EBTAccountSuccess(2 * 3.99, 100.0 - 2 * 3.99), viewModel.ebtAccountLive.value)
+    }
+}
