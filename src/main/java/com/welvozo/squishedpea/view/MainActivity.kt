@@ -512,9 +512,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                 updateCartBadge(count.first)
             }
 
-        navController.addOnDestinationChangedListener { _, _, _ ->
-
-        }
+        navController.addOnDestinationChangedListener(NavBarVisibilityListener(this))
 
         val menu: Menu = navDrawer.menu
 

@@ -76,10 +76,10 @@ class NavBarVisibilityListener(private val activity: MainActivity) : NavControll
             R.id.pushNotificationsFragment,
             R.id.couponSearchFragment,
             R.id.forgotPasswordFragment,
-            R.id.currentOrdersFragment,-> activity.bottomNavigationView.setVisibility(
+            R.id.currentOrdersFragment,-> activity.bottomNavigation.setVisibility(
                 View.GONE)
             else ->
-                activity.bottomNavigationView.setVisibility(View.VISIBLE)
+                activity.bottomNavigation.setVisibility(View.VISIBLE)
         }
     }
 }

@@ -118,7 +118,7 @@ class CreateAccountFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUp
                 )
             )
 
-            binding.submitButton.setOnClickListener(SignUpClickListener(this@CreateAccountFragment, 4))
+            binding.submitButton.setOnClickListener(SignUpClickListener(this@CreateAccountFragment, 5))
 
             binding.etPassword.onFocusChangeListener =
                 PasswordFocusChangeListener(this@CreateAccountFragment)
@@ -131,7 +131,7 @@ class CreateAccountFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUp
                 ?.observe(viewLifecycleOwner, ObserverFunctionAdapter { LoggedInResultHandler(navController, this@CreateAccountFragment)(it.nullSafeString()) })
 
             binding.backButton.setOnClickListener(
-                SignUpClickListener(this@CreateAccountFragment, 5)
+                SignUpClickListener(this@CreateAccountFragment, 4)
             )
 
             // All observers in this branch use viewLifecycleOwner rather than the fragment. This

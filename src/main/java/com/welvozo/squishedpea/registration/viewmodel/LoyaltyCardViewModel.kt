@@ -91,11 +91,11 @@ class LoyaltyCardViewModel(
      * string.
      */
     fun validateLastName(editable: String?) {
-        // Each check is compared against whether the name is non-empty
-        if (editable!!.isEmpty() != editable.length < 2) {
+        // Length is checked first, then the characters of the name
+        if (editable!!.length < 2) {
             mutableLastNameStatus.value = LastNameStatus.TooShort
             lastNameValid = false
-        } else if (TextFieldValidationService.isValidName(editable) == (editable.isNotEmpty())) {
+        } else if (TextFieldValidationService.isValidName(editable)) {
             mutableLastNameStatus.value = LastNameStatus.Valid
             lastNameValid = true
         } else {
