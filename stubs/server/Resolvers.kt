@@ -347,7 +347,14 @@ class Resolvers(private val store: Store) {
             val viewed = env.getArgument<String?>("productIds")?.let { store.product(it) }
             page("products", store.products.filter { it != viewed && (viewed == null || it["rootCatId"] == viewed["rootCatId"]) }, null, 0, 5)
         },
-        "productByIds" to f { env -> mapOf("products" to env.getArgument<List<String>?>("productIds").orEmpty().mapNotNull { store.product(it) }, "hasNutrition" to false) },
+        // The products, with the first one's item-master description when it is asked for (the product page waits on it)
+        "productByIds" to f { env ->
+            val products = env.getArgument<List<String>?>("productIds").orEmpty().mapNotNull { store.product(it) }
+            val details = products.firstOrNull()?.takeIf { env.getArgument<Boolean?>("itemMasterInfo") == true }?.let {
+                mapOf("smartLabel" to false, "productDescription" to mapOf("ecommerceDescription" to it["extendedInfo"].doc()["detail"], "bulletPoints" to emptyList<String>()))
+            }
+            mapOf("products" to products, "hasNutrition" to false, "itemMasterDetails" to details)
+        },
         "productsByCouponId" to f { env ->
             val ids = store.coupons.firstOrNull { it["id"] == env.getArgument("couponId") }?.get("productIds") as List<*>?
             page("products", ids.orEmpty().mapNotNull { store.product(it) }, env.getArgument("pagination"))

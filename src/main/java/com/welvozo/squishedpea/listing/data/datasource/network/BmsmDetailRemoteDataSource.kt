@@ -32,7 +32,7 @@ class BmsmDetailRemoteDataSource(
                 limit = limit,
                 start = offset,
                 filter = "productGroups:$groupId",
-                sort = null,
+                sort = "",
                 includeSponsors = false,
                 userId = userId,
                 serviceLocationId = serviceLocationId

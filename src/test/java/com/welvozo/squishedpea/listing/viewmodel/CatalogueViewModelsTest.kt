@@ -1,0 +1,95 @@
+package com.welvozo.squishedpea.listing.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
+import com.welvozo.squishedpea.listing.view.FilterSearchResults
+import com.welvozo.squishedpea.listing.view.ProductDetailFragment
+import com.welvozo.squishedpea.listing.view.SortSearchResults
+import com.welvozo.squishedpea.view.AppHostTestRunner
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+// The catalogue's view models as the listing screens get them from the app's Dagger graph, against the stand-in
+// back end: results in a sort and filter, their term kept as a recent search; a product's detail page; a
+// buy-more-save-more group's products; a scanned barcode turned into the way to its product.
+@RunWith(AppHostTestRunner::class)
+class CatalogueViewModelsTest {
+    private lateinit var factory: DaggerViewModelFactory
+
+    @Before
+    fun graph() {
+        BackendServer.start()
+        val screen = ProductDetailFragment()
+        (RuntimeEnvironment.getApplication() as MainApplication).component.productListingComponent().create().inject(screen)
+        factory = screen.viewModelFactory
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun productDetailShowsTheProductAsked() {
+        val viewModel = factory.create(ProductDetailViewModel::class.java)
+        viewModel.getProductById("2001", "5001")
+        idleUntil { viewModel.infoState.value.let { it != null && it != ProductDetailViewModel.InfoState.Loading } }
+        val state = viewModel.infoState.value as ProductDetailViewModel.InfoState.Success
+        assertEquals("2001", state.productData.prodId)
+    }
+
+    @Test
+    fun resultsComeFilteredInTheChosenSortAndTheTermIsARecentSearch() {
+        val results = factory.create(ProductResultsViewModel::class.java)
+        results.applyIntent(ProductResultsIntent.ApplySortFilter("produce", setOf(FilterSearchResults.Specials), SortSearchResults.PRICE_DESC))
+        idleUntil { results.emptyResults.value != null }
+        val names = results.productItems.value.filterIsInstance<ProductListViewModel.DataItem.ProductItem>().map { it.product.name }
+        assertEquals(listOf("Baby Spinach", "Bananas"), names)
+
+        val search = factory.create(ProductSearchViewModel::class.java)
+        search.handleIntent(ProductListingIntent.Initialize)
+        idleUntil { search.state.value is ProductListingState.Idle }
+        assertEquals("produce", (search.state.value as ProductListingState.Idle).recentlySearched.firstOrNull())
+    }
+
+    @Test
+    fun buyMoreSaveMoreListsTheProductsOfItsGroup() {
+        val bmsm = factory.create(BmsmDetailViewModel::class.java)
+        bmsm.getBmsmProducts("bmsm-dairy")
+        idleUntil { bmsm.productResults.value.let { it != null && it != BmsmDetailViewModel.ProductResultState.Loading } }
+        val items = (bmsm.productResults.value as BmsmDetailViewModel.ProductResultState.Success).items
+        assertEquals(listOf("2101", "2103"), items.filterIsInstance<ProductListViewModel.DataItem.ProductItem>().map { it.product.prodId })
+    }
+
+    @Test
+    fun aScannedBarcodeOpensItsProductAndAnUnknownOneTheResults() {
+        // a device build starts ML Kit by mlkit-common's manifest provider, left out here: its context is static and
+        // refuses a second start in the same test sandbox
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        val viewModel = factory.create(ProductBarcodeScannerViewModel::class.java)
+        val directions = mutableListOf<NavDirections>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { directions += it } }
+        viewModel.redirectUser("000000040110", "scan", "home", "")
+        idleUntil { directions.size == 1 }
+        viewModel.redirectUser("999999999999", "scan", "home", "")
+        idleUntil { directions.size == 2 }
+
+        assertEquals(listOf(R.id.action_to_product_detail, R.id.action_to_product_result), directions.map { it.actionId })
+        assertEquals("2001", directions[0].arguments.getString("prodIdArg"))
+        assertEquals("999999999999", directions[1].arguments.getString("searchKey"))
+    }
+}
