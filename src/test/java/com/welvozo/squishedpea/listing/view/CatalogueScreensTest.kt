@@ -5,6 +5,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.listing.view.adapter.SearchSuggestionAdapter
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
 // The catalogue's screens in the started app, over the stand-in back end: the words typed into the bar of the
-// search screen (opened from the drawer) bring the type-ahead suggestions into its list.
+// search screen (opened from the drawer) bring the type-ahead suggestions into its list; a product's page shows it.
 @RunWith(AppHostTestRunner::class)
 class CatalogueScreensTest {
 
@@ -55,5 +56,16 @@ class CatalogueScreensTest {
         val suggestions = screen.findViewById<RecyclerView>(R.id.lv_search_list).adapter as SearchSuggestionAdapter
         idleUntil { suggestions.currentList.isNotEmpty() }
         assertEquals(listOf("Bananas"), suggestions.currentList)
+    }
+
+    @Test
+    fun productPageShowsTheProduct() {
+        val activity = openSearch()
+        // as a tap on a recently viewed product does
+        activity.navController.navigate(ProductSearchFragmentDirections.actionToPdp("2001", ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = activity.screen().findViewById<TextView>(R.id.letter_detail_title)
+        idleUntil { title.text.isNotEmpty() }
+        assertEquals("Bananas", title.text.toString())
     }
 }
