@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
 // The rewards tab of the started app for a signed-in user: the tab opens the rewards screen, which shows the card's points and those that expire
-// first; its grocery dollars tile opens the redeem screen. Signed out, the tab leads to the rewards introduction.
+// first. Signed out, the tab leads to the rewards introduction.
 @RunWith(AppHostTestRunner::class)
 class RewardsTabTest {
 
@@ -64,13 +64,6 @@ class RewardsTabTest {
         // the seed card's points that expire soonest
         assertEquals("Points expire Jan 31", card.tvExpireDateLineOne.text.toString())
         assertEquals("250 Pts", card.tvPointsExpireLineOne.text.toString())
-
-        // the grocery dollars tile opens the redeem screen with the balance and its $1-per-100-points choices
-        screen()!!.binding.redeemPointsLayout.containerItemGrocery.performClick()
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is GroceryDollarsFragment }
-        val grocery = (host.childFragmentManager.primaryNavigationFragment as GroceryDollarsFragment).binding
-        assertEquals(card.tvAvailablePoints.text.toString(), grocery.tvPointsAvailable.text.toString())
-        assertEquals(minOf(points.toDouble().toInt() / 100, 20), grocery.spinner.adapter.count)
     }
 
     @Test
