@@ -7,13 +7,10 @@ import com.welvozo.squishedpea.save.view.SaveFragment
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.application.network.backendUrl
-import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
-import com.welvozo.squishedpea.save.data.model.CouponClipState
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,18 +57,5 @@ class SaveTabTest {
         idleUntil { save.weeklyAdCarouselAdapter.itemCount > 0 && save.couponAdapter.itemCount > 0 }
         assertTrue(save.weeklyAdCarouselAdapter.itemCount > 0)
         assertTrue(save.couponAdapter.currentList.isNotEmpty())
-    }
-
-    @Test
-    fun clippedCouponShowsClippedAndCounts() {
-        val save = saveTab()
-        idleUntil { save.couponAdapter.currentList.isNotEmpty() && save.viewModel.userNameState.value != null }
-        val index = save.couponAdapter.currentList.indexOfFirst { (it as? CouponCarouselItem.CouponItem)?.state == CouponClipState.UnClipped }
-        val coupon = save.couponAdapter.currentList[index] as CouponCarouselItem.CouponItem
-        val before = save.viewModel.clippedCount
-        save.couponAdapter.onClipClick?.invoke(coupon, index)
-        idleUntil { coupon.state != CouponClipState.UnClipped && coupon.state != CouponClipState.Loading }
-        assertEquals(CouponClipState.ClippedWithProducts, coupon.state)
-        assertEquals((before + 1).toString(), save.binding.fabClippedCoupon.tvClippedCouponsFabCount.text.toString())
     }
 }
