@@ -1,16 +1,12 @@
 package com.welvozo.squishedpea.save
 
 import android.content.Context
+import com.welvozo.squishedpea.view.seedUserToken
 import android.os.Looper
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.save.view.SaveFragment
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
-import com.welvozo.squishedpea.application.network.backendUrl
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +33,7 @@ class SaveTabTest {
         val app = RuntimeEnvironment.getApplication()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // signed in as the seed's user: the token the sign-in answers, where the app keeps it
-        val token = OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).post(
-            """{"query":"mutation { secureLoginV2(loginName: \"jane@example.com\", password: \"Grocer123!\") { cookieAdapterToken } }"}"""
-                .toRequestBody("application/json".toMediaType())
-        ).build()).execute().use { Regex("\"cookieAdapterToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+        val token = seedUserToken()
         app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true)
             .putString("AuthKey_Value", token).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,19 +1,15 @@
 package com.welvozo.squishedpea.checkout.viewmodel
 
 import android.content.Context
+import com.welvozo.squishedpea.view.seedUserToken
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.welvozo.squishedpea.application.MainApplication
-import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.cart.view.SubstituteSelectionDialogFragment
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,10 +33,7 @@ class CheckoutViewModelTest {
 
     private fun signedInViewModel(): CheckoutViewModel {
         BackendServer.start()
-        val token = OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).post(
-            """{"query":"mutation { secureLoginV2(loginName: \"jane@example.com\", password: \"Grocer123!\") { cookieAdapterToken } }"}"""
-                .toRequestBody("application/json".toMediaType())
-        ).build()).execute().use { Regex("\"cookieAdapterToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+        val token = seedUserToken()
         val app = RuntimeEnvironment.getApplication() as MainApplication
         app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
         val screen = SubstituteSelectionDialogFragment().also { app.component.cartComponent().create().inject(it) }

@@ -1,17 +1,13 @@
 package com.welvozo.squishedpea.timeslot.viewmodal
 
 import android.content.Context
+import com.welvozo.squishedpea.view.seedUserToken
 import android.os.Looper
 import com.welvozo.squishedpea.application.MainApplication
-import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +22,7 @@ class TimeSlotSelectorViewModelTest {
     fun aStoresSlotsAreListedByDay() {
         BackendServer.start()
         val app = RuntimeEnvironment.getApplication() as MainApplication
-        val token = OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).post(
-            """{"query":"mutation { secureLoginV2(loginName: \"jane@example.com\", password: \"Grocer123!\") { cookieAdapterToken } }"}"""
-                .toRequestBody("application/json".toMediaType())
-        ).build()).execute().use { Regex("\"cookieAdapterToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+        val token = seedUserToken()
         app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // the remote config defaults load
         val fragment = TimeSlotSelectorFragment().also { app.component.timeSlotSelectorComponent().create().inject(it) }
