@@ -322,6 +322,12 @@ class Resolvers(private val store: Store) {
             val mine = store.orders.filter { it["userId"] == env.user()?.get("userId") && it["status"] == "SUBMITTED" }
             mapOf("currentOrders" to mine.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to mine)
         },
+        // The chat channel of the user's order picked up at that location; another's order has none.
+        "orderChannelChatInfo" to f { env ->
+            val user = store.signedIn(env.token())
+            store.orders.firstOrNull { it["orderId"] == env.getArgument("orderId") && it["userId"] == user["userId"] && it["serviceLocationId"] == env.getArgument("pupId") }
+                ?.let { mapOf("applicationId" to "order-chat", "channelUrl" to "order_chat_${it["orderId"]}") }
+        },
         "products" to f { env ->
             page("products", sorted(search(env.getArgument("keywords"), env.getArgument("filter")), env.getArgument("sort")), null, env.getArgument("start"), env.getArgument("limit"))
         },
@@ -431,6 +437,12 @@ class Resolvers(private val store: Store) {
         "createToken" to f { env -> mapOf("cookieAdapterToken" to store.refresh(env.getArgument<String?>("tokenId") ?: env.token())) },
         "secureLoginV2" to f { env -> mapOf("cookieAdapterToken" to store.login(env.getArgument("loginName"), env.getArgument("password")), "msg" to "LOGIN_SUCCESS") },
         "loginV2" to f { env -> mapOf("cookieAdapterToken" to store.login(env.getArgument("loginName"), env.getArgument("password")), "msg" to "LOGIN_SUCCESS") },
+        // The user's chat account is made once; each call answers a new session token for it.
+        "createOrderChatUser" to f { env ->
+            val user = store.signedIn(env.token())
+            val created = user.put("chatName", "${env.getArgument<String>("firstName")} ${env.getArgument<String>("lastName")}") == null
+            mapOf("newUserCreated" to created, "sessionToken" to mapOf("token" to java.util.UUID.randomUUID().toString()))
+        },
         "logout" to f { env -> if (store.logout(env.token())) ok("LOGOUT_SUCCESS") else throw Refused(401, "Not signed in") },
         "updateCartItemsV2" to f { env ->
             val messages = store.setQuantities(env.basket(), env.getArgument<List<Map<String, Any?>>?>("cartItems").orEmpty())

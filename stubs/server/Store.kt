@@ -162,7 +162,7 @@ class Store(seedJson: String) {
         session.slotId = slotId
     }
 
-    /** Places an order from the session's cart: the cart empties, the user earns a point a dollar and gets a new basket. */
+    /** Places an order from the session's cart: the cart empties, the user earns a point a dollar and gets a new basket; the new order is the primary one. */
     fun placeOrder(session: Session, user: Doc, serviceLocationId: String?): Doc {
         val cart = cart(session.basketId, user)
         if (cart["cartItemCount"].num() < 1) throw Refused(409, "The cart is empty")
@@ -174,6 +174,7 @@ class Store(seedJson: String) {
             "timeStart" to slot?.get("timeStart"), "timeEnd" to slot?.get("timeEnd"), "cutoffTime" to slot?.get("timeStart"),
             "isPastCutoff" to false, "primary" to true, "total" to money(cart["total"].num() + basket(session.basketId)["tip"].num()),
             "items" to cart["cartItems"], "couponSavings" to cart["couponSavings"])
+        orders.filter { it["userId"] == user["userId"] }.forEach { it["primary"] = false }
         orders.add(order)
         user["points"] = user["points"].num() + Math.floor(cart["total"].num())
         carts.remove(session.basketId)

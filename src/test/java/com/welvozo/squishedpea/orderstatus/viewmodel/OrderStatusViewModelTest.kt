@@ -5,19 +5,34 @@ import android.os.Looper
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.radiusnetworks.flybuy.sdk.FlyBuyCore
+import com.radiusnetworks.flybuy.sdk.data.customer.CustomerInfo
+import com.sendbird.android.BaseChannel
+import com.sendbird.android.BaseMessage
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.MessageListParams
+import com.sendbird.android.SendBird
+import com.sendbird.android.SendBirdException
 import com.welvozo.squishedpea.PlaceOrderMutation
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.cart.data.datasource.CartRemoteDataSource
 import com.welvozo.squishedpea.flybuy.view.FlyBuyDialogFragment
+import com.welvozo.squishedpea.flybuy.viewmodel.FlyBuyViewModel
+import com.welvozo.squishedpea.methodselector.data.dataclass.UserPreferredData
+import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel.PickupOrderState
+import com.welvozo.squishedpea.sendbird.remotedatasource.SendBirdRemoteDataSource
+import com.welvozo.squishedpea.sendbird.repository.SendBirdRepository
+import com.welvozo.squishedpea.sendbird.utils.SendBirdUtils
 import com.welvozo.squishedpea.type.CartItem
 import com.welvozo.squishedpea.type.ShortCustomerType
+import com.welvozo.squishedpea.type.UserPreferenceKey
 import com.welvozo.squishedpea.view.AppHostTestRunner
+import com.welvozo.squishedpea.view.seedUserToken
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,22 +40,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-// Order status: after the signed-in user places an order, the order status view model (from the app's Dagger graph)
-// lists it among the current orders.
+// Order status, curbside check-in and order chat: the signed-in user places a pickup order at store 5001; the view
+// models come from the FlyBuy sheet's component of the app's Dagger graph.
 @RunWith(AppHostTestRunner::class)
 class OrderStatusViewModelTest {
-    private val graphql = "https://core.grocer.example/prod/apollo/graphql"
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+    private lateinit var apollo: ApolloClient
+    private lateinit var fragment: FlyBuyDialogFragment
 
-    @Test
-    fun aPlacedOrderIsListedAsCurrent() {
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    // the order status view model of a user who just placed an order (its id is the profile's currentOrderId)
+    private fun placeOrder(): OrderStatusViewModel {
         BackendServer.start()
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        val token = OkHttpClient().newCall(Request.Builder().url(backendUrl(graphql)).post(
-            """{"query":"mutation { secureLoginV2(loginName: \"jane@example.com\", password: \"Grocer123!\") { cookieAdapterToken } }"}"""
-                .toRequestBody("application/json".toMediaType())
-        ).build()).execute().use { Regex("\"cookieAdapterToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+        val token = seedUserToken()
         app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
-        val apollo = ApolloClient.builder().serverUrl(backendUrl(graphql)).okHttpClient(
+        apollo = ApolloClient.builder().serverUrl(backendUrl("https://core.grocer.example/prod/apollo/graphql")).okHttpClient(
             OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }.build()
         ).build()
         runBlocking {
@@ -48,18 +69,94 @@ class OrderStatusViewModelTest {
             apollo.mutate(PlaceOrderMutation("5001", Input.fromNullable(false), Input.absent(), Input.absent(), Input.fromNullable(false),
                 Input.absent(), Input.fromNullable(false), "", true, ShortCustomerType.C)).await()
         }
-        val fragment = FlyBuyDialogFragment().also { app.component.flyBuyComponent().create().inject(it) }
-        val viewModel = fragment.viewModelFactory.create(OrderStatusViewModel::class.java)
-        runBlocking { viewModel.user.fetchData() }
+        // the app's start configures the SDKs on the main thread
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment = FlyBuyDialogFragment().also { app.component.flyBuyComponent().create().inject(it) }
+        return fragment.viewModelFactory.create(OrderStatusViewModel::class.java).also { runBlocking { it.user.fetchData() } }
+    }
+
+    @Test
+    fun aPlacedOrderIsListedAsCurrent() {
+        val viewModel = placeOrder()
 
         viewModel.getOrders()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.ordersList.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { viewModel.ordersList.value != null }
         val placed = viewModel.user.userProfile?.currentOrderId
-        assertEquals(listOf(placed), viewModel.ordersList.value?.ordersBeforeCutoff?.map { it?.orderId })
+        assertEquals(placed, viewModel.ordersList.value?.ordersBeforeCutoff?.last()?.orderId)
         assertEquals(placed, viewModel.currentOrderId)
+    }
+
+    // Curbside: the store's FlyBuy order of the placed one reaches the app by its redemption code (a /m/o?r= link);
+    // the FlyBuy sheet's customer claims it, it shows packed and ready, and on the way once the user says so.
+    @Test
+    fun aClaimedPickupOrderIsMarkedOnItsWay() {
+        val viewModel = placeOrder()
+        val placed = viewModel.user.userProfile?.currentOrderId!!
+        val flyBuy = fragment.viewModelFactory.create(FlyBuyViewModel::class.java)
+        // a stored token that FlyBuy no longer knows makes a new customer, whose token is stored instead
+        flyBuy.flyBuyCustomerLogin(UserPreferredData().apply { pickupCustomerToken = "stale"; pickupCarType = "SUV"; pickupCarColor = "Blue" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(UserPreferenceKey.PICKUP_CUSTOMER_TOKEN to FlyBuyCore.customer.current?.apiToken,
+            flyBuy.userPreferenceUpdates.value?.single()?.let { it.preferenceKey to it.value })
+        FlyBuyCore.orders.create(7, placed, CustomerInfo("Jane Shopper", "5550100", "SUV", "Blue")) { order, _ ->
+            viewModel.memStore.put(order!!.redemptionCode, "view.MainActivity.FlyBuyRedemptionCode")
+        }
+
+        viewModel.getOrders()
+        idleUntil { viewModel.ordersList.value?.ordersAfterCutoff?.singleOrNull()?.pickupOrderState != null }
+        val claimed = viewModel.ordersList.value!!.ordersAfterCutoff!!.single()
+        assertEquals(PickupOrderState.PICKUP_PACKED_AND_READY to placed, claimed.pickupOrderState to claimed.details?.orderId)
+
+        viewModel.updateFlyBuyOrderState(claimed.flyBuyOrderId!!, PickupOrderState.PICKUP_WAITING_FOR_CUSTOMER)
+        idleUntil { viewModel.ordersList.value?.ordersAfterCutoff?.single()?.pickupOrderState == PickupOrderState.PICKUP_WAITING_FOR_CUSTOMER }
+        assertEquals(placed, viewModel.ordersList.value!!.ordersAfterCutoff!!.single().details?.orderId)
+        assertEquals("en_route", FlyBuyCore.orders.open.single { it.id.toString() == claimed.flyBuyOrderId }.customerState)
+    }
+
+    // Order chat, with 2-way chat on: the app's chat helper makes the user's chat account and connects it, the order's
+    // channel comes from the chat repository; the shopper's message counts as unread, and the user's reply is sent
+    // and read back after it.
+    @Test
+    fun theOrderChatCountsTheShoppersMessageAndSendsAReply() {
+        val viewModel = placeOrder()
+        @Suppress("UNCHECKED_CAST")
+        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        values += mapOf("show_2way_chat" to "true", "sendbird_app_id" to "order-chat")
+        app.remoteConfig.fetchData()
+        shadowOf(Looper.getMainLooper()).idle()
+        app.configureSendBird()
+        values += mapOf("show_2way_chat" to "false", "sendbird_app_id" to "")
+        val remote = SendBirdRemoteDataSource(apollo)
+        val profile = viewModel.user.userProfile!!
+        val channelUrl = runBlocking { SendBirdRepository(remote, Dispatchers.IO).getOrderChannelChatInfo("5001", profile.currentOrderId!!) }!!.channelUrl!!
+        val sent = mutableListOf<BaseMessage?>()
+        val send = object : BaseChannel.SendUserMessageHandler {
+            override fun onSent(message: BaseMessage?, e: SendBirdException?) { sent += message }
+        }
+        fun inChannel(block: (GroupChannel) -> Unit) = GroupChannel.getChannel(channelUrl, object : GroupChannel.GroupChannelGetHandler {
+            override fun onResult(groupChannel: GroupChannel?, e: SendBirdException?) = block(groupChannel!!)
+        })
+        SendBird.connect("shopper-7", null, null)
+        inChannel { it.sendUserMessage("No ripe bananas: green ones?", send) }
+        idleUntil { sent.size == 1 }
+        SendBird.disconnect(null)
+
+        SendBirdUtils.registerForPushNotification(profile, Dispatchers.IO, remote)
+        idleUntil { SendBird.getConnectionState() == SendBird.ConnectionState.OPEN }
+        GroupChannel.getChannel(channelUrl, OrderStatusChannelHandler(viewModel))
+        idleUntil { viewModel.orderCount.value == 1 }
+        assertEquals(1, viewModel.orderCount.value)
+
+        val read = mutableListOf<BaseMessage>()
+        inChannel { channel ->
+            channel.sendUserMessage("Green is fine", send)
+            channel.getMessagesByTimestamp(Long.MAX_VALUE, MessageListParams.create(10, 0), object : BaseChannel.GetMessagesHandler {
+                override fun onResult(messages: List<BaseMessage>?, e: SendBirdException?) { read += messages.orEmpty() }
+            })
+        }
+        idleUntil { read.isNotEmpty() }
+        assertEquals(listOf("shopper-7" to "No ripe bananas: green ones?", profile.userId to "Green is fine"),
+            read.map { it.sender?.userId to it.message })
     }
 }
