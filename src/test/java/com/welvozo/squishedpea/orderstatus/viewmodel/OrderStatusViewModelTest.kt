@@ -1,10 +1,12 @@
 package com.welvozo.squishedpea.orderstatus.viewmodel
 
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.radiusnetworks.flybuy.sdk.FlyBuyCore
 import com.radiusnetworks.flybuy.sdk.data.customer.CustomerInfo
@@ -18,6 +20,7 @@ import com.welvozo.squishedpea.PlaceOrderMutation
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.cart.data.datasource.CartRemoteDataSource
+import com.welvozo.squishedpea.fcm.MyFirebaseMessagingService
 import com.welvozo.squishedpea.flybuy.view.FlyBuyDialogFragment
 import com.welvozo.squishedpea.flybuy.viewmodel.FlyBuyViewModel
 import com.welvozo.squishedpea.methodselector.data.dataclass.UserPreferredData
@@ -36,6 +39,7 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
@@ -114,8 +118,8 @@ class OrderStatusViewModelTest {
     }
 
     // Order chat, with 2-way chat on: the app's chat helper makes the user's chat account and connects it, the order's
-    // channel comes from the chat repository; the shopper's message counts as unread, and the user's reply is sent
-    // and read back after it.
+    // channel comes from the chat repository; the shopper's message counts as unread, the user's reply is sent and
+    // read back after it, and a chat push is shown.
     @Test
     fun theOrderChatCountsTheShoppersMessageAndSendsAReply() {
         val viewModel = placeOrder()
@@ -158,5 +162,11 @@ class OrderStatusViewModelTest {
         idleUntil { read.isNotEmpty() }
         assertEquals(listOf("shopper-7" to "No ripe bananas: green ones?", profile.userId to "Green is fine"),
             read.map { it.sender?.userId to it.message })
+
+        // the shopper's next message comes as a push: its notification opens the order's substitutions
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("device")
+            .addData("sendbird", """{"channel":{"channel_url":"$channelUrl"}}""").addData("message", "Green it is").build())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("/modal/pickup-substitutions/" + profile.currentOrderId!!.lowercase(), shadowOf(notification.contentIntent).savedIntent.data?.path)
     }
 }
