@@ -617,6 +617,10 @@ class Resolvers(private val store: Store) {
             mapOf("code" to "UPDATE_LOYALTY_INFO_SUCCESS")
         },
         "sendPasswordResetEmail" to f { env -> mapOf("result" to store.sendEmail(env.getArgument("email"), "password reset")) },
+        "resetPassword" to f { env ->
+            store.resetPassword(env.getArgument("token"), env.getArgument("password"), env.getArgument("confirmPassword"))
+            mapOf("code" to "RESET_PASSWORD_SUCCESS", "result" to "SUCCESS", "msg" to "Password updated")
+        },
         "sendUsernameEmail" to f { env -> mapOf("result" to store.sendEmail(env.getArgument("email"), "username")) },
         "registerDeviceNotifications" to f { env ->
             store.signedIn(env.token()).getOrPut("devices") { mutableListOf<Any?>() }.let { (it as MutableList<Any?>).add(env.getArgument("vendorDeviceId")) }

@@ -71,11 +71,22 @@ class Store(seedJson: String) {
     /** A new token for the session of [token] (or a new guest session). */
     fun refresh(token: String?): String = newId("T").also { sessions[it] = session(token) }
 
-    /** Keeps the kind of e-mail sent in the outbox of the user with that address; an unknown address gets none. */
+    /** Keeps the kind of e-mail sent in the outbox of the user with that address; an unknown address gets none.
+     *  A password reset e-mail carries a new reset token, the `token` of its link. */
     fun sendEmail(email: String?, kind: String): String {
         val user = users.firstOrNull { (it["email"] as String).equals(email, true) } ?: return "USER_NOT_FOUND"
         (user.getOrPut("outbox") { mutableListOf<Any?>() } as MutableList<Any?>).add(kind)
+        if (kind == "password reset") user["resetToken"] = newId("R")
         return "SUCCESS"
+    }
+
+    /** Sets the new password of the holder of a reset token; the token serves once, and the password must be new. */
+    fun resetPassword(token: String?, password: String?, confirmPassword: String?) {
+        val user = users.firstOrNull { token != null && it["resetToken"] == token } ?: throw Refused(401, "This reset link has expired")
+        if (password.isNullOrEmpty() || password != confirmPassword) throw Refused(400, "Passwords do not match")
+        if (password == user["password"]) throw Refused(400, "Reset password matches old password")
+        user["password"] = password
+        user.remove("resetToken")
     }
 
     /** Checks the password and opens a session for the user; its cart is the user's basket. */

@@ -11,6 +11,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import co.ixbenia.sdk.CaptchaActivity
+import co.ixbenia.sdk.IxbeNiaSDK
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.google.firebase.messaging.RemoteMessage
@@ -140,6 +142,48 @@ class CoreJobsTest {
         waitFor { activity.find<View>(R.id.tv_msg_reset_success).isShown }
         assertTrue(activity.find<View>(R.id.tv_msg_reset_success).isShown)
         assertEquals("password reset", (BackendServer.store.users.first { it["email"] == "jane@example.com" }["outbox"] as List<*>).last())
+    }
+
+    @Test
+    fun theResetLinkSetsANewPasswordThatDiffersFromTheOld() {
+        val activity = start()
+        val user = BackendServer.store.register("reset@example.com", "Oldpass123")
+        BackendServer.store.sendEmail("reset@example.com", "password reset")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://grocer.example/ForgotPasswordFragment?token=${user["resetToken"]}")))
+        waitFor { activity.destination() == R.id.forgotPasswordFragment }
+        fun enter(password: String, confirm: String = password) {
+            activity.find<EditText>(R.id.et_password).setText(password)
+            activity.find<EditText>(R.id.et_confirm_password).setText(confirm)
+        }
+
+        enter("Newpass456", "Newpass457")
+        assertTrue(!activity.find<View>(R.id.btn_update_password).isEnabled)
+        enter("Oldpass123")
+        activity.find<View>(R.id.btn_update_password).performClick()
+        val field = activity.find<com.google.android.material.textfield.TextInputLayout>(R.id.til_password)
+        waitFor { field.error != null }
+        assertEquals(activity.getString(R.string.password_error), field.error)
+
+        enter("Newpass456")
+        activity.find<View>(R.id.btn_update_password).performClick()
+        waitFor { activity.destination() == R.id.loginFragment }
+        assertTrue(activity.find<View>(R.id.tv_reset_pwd_msg).isShown)
+        assertEquals("Newpass456", user["password"])
+    }
+
+    @Test
+    fun aSolvedCaptchaHandsItsNewCookieToTheApp() {
+        // as the captcha stand-in's interceptor opens it on a challenge
+        val captcha = Robolectric.buildActivity(CaptchaActivity::class.java, Intent().putExtra("captcha_url", "https://grocer.example/captcha")
+            .putExtra("cookie", "ixbenia=old").putExtra("backBehaviour", IxbeNiaSDK.BackBehaviour.GO_BACK)).setup().get()
+        val page = shadowOf(captcha.d0).getJavascriptInterface("android") as co.ixbenia.sdk.e
+        page.onCookie("ixbenia=old")
+        assertTrue(!captcha.isFinishing)
+
+        page.onCookie("ixbenia=solved; Path=/")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(captcha.isFinishing)
+        assertEquals("ixbenia=solved; Path=/", app.ixbeNiaSDK.getCookieWithAttributes())
     }
 
     @Test
