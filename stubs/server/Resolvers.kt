@@ -377,10 +377,21 @@ class Resolvers(private val store: Store) {
             val user = env.user()
             val keywords = env.getArgument<Map<String, Any?>?>("couponFilters")?.get("keywords")?.toString()?.lowercase()
             val loaded = env.getArgument<Boolean?>("loaded")
+            // a coupon's category is its first product's; the facets count the coupons of each category
+            fun product(c: Doc) = store.product((c["productIds"] as List<*>).first())!!
+            val categories = env.getArgument<Map<String, Any?>?>("couponFilters")?.get("categories") as List<*>?
             val shown = store.coupons.map { store.coupon(it, user) }.filter { c ->
-                (loaded == null || c["loaded"] == loaded) && (keywords.isNullOrEmpty() || "${c["title"]} ${c["description"]}".lowercase().contains(keywords))
+                (loaded == null || c["loaded"] == loaded) && (keywords.isNullOrEmpty() || "${c["title"]} ${c["description"]}".lowercase().contains(keywords)) &&
+                    (categories.isNullOrEmpty() || product(c)["rootCatId"].num().toInt() in categories.map { it.num().toInt() })
             }
-            page("coupons", shown, env.getArgument("pagination"))
+            val sorted = when (env.getArgument<String?>("sorts")) {
+                "VALUE_DESC" -> shown.sortedByDescending { it["value"].num() }
+                "END_DATE_ASC" -> shown.sortedBy { it["endDate"].toString() }
+                "BRAND_ASC" -> shown.sortedBy { product(it)["brand"].toString() }
+                else -> shown
+            }
+            page("coupons", sorted, env.getArgument("pagination")).apply { put("facets", store.coupons.groupingBy { product(it) }.eachCount()
+                .map { (p, n) -> mapOf("id" to p["rootCatId"].toString(), "name" to p["rootCatName"], "count" to n) }) }
         },
         "couponById" to f { env ->
             val ids = env.getArgument<List<String>?>("ids").orEmpty()

@@ -39,8 +39,8 @@ class FlyerKitRepositoryTest {
         val repository = FenrolorRepository(FenrolorRemoteDataSource(service, RemoteConfig()), Dispatchers.IO)
 
         val publications = repository.getPublications() as PeapodResult.Success
-        assertEquals("W4001", publications.data.single().id)
-        val items = repository.getItems("W4001") as PeapodResult.Success
+        assertEquals("4001", publications.data.single().id)
+        val items = repository.getItems("4001") as PeapodResult.Success
         assertEquals(listOf("Baby Spinach"), items.data.map { it.name }.take(1))
         assertEquals(3, items.data.size)
         assertSame(PeapodResult.NullOrEmpty, repository.getItem("no-such-item"))

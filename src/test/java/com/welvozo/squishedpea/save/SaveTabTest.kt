@@ -7,6 +7,23 @@ import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.save.view.SaveFragment
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel.DataItem
+import com.welvozo.squishedpea.save.data.model.CouponDataItem
+import com.welvozo.squishedpea.save.view.AllCouponsFragment
+import com.welvozo.squishedpea.save.view.CouponDetailsFragment
+import com.welvozo.squishedpea.save.view.CouponSortFilterFragment
+import com.welvozo.squishedpea.save.view.StorefrontFragment
+import com.welvozo.squishedpea.save.view.WeeklyAdDetailFragment
+import com.welvozo.squishedpea.save.view.WeeklyAdSearchFragment
+import com.welvozo.squishedpea.save.view.WeeklyAdsFilterFragment
+import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
+import android.view.KeyEvent
+import android.widget.EditText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
 // The save tab of the started app: its weekly ad carousel shows the store's flyer and its coupon carousel the
-// store's coupons, from the stand-in back end.
+// store's coupons, from the stand-in back end; the screens it leads to: all coupons in a sort and filter, a
+// coupon's details, the weekly ad's items in a filter or found by a search, an item's details.
 @RunWith(AppHostTestRunner::class)
 class SaveTabTest {
 
@@ -50,5 +68,90 @@ class SaveTabTest {
         idleUntil { save.weeklyAdCarouselAdapter.itemCount > 0 && save.couponAdapter.itemCount > 0 }
         assertTrue(save.weeklyAdCarouselAdapter.itemCount > 0)
         assertTrue(save.couponAdapter.currentList.isNotEmpty())
+    }
+
+    // the screen of that type in the save tab's navigation host
+    private inline fun <reified T : Fragment> SaveFragment.screen(): T? = parentFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun allCouponsComeNarrowedToTheFilterInTheChosenSort() {
+        val save = saveTab()
+        save.findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
+        idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
+        val allCoupons = save.screen<AllCouponsFragment>()!!
+        allCoupons.requireView().findViewById<View>(R.id.i_filter).performClick()
+        idleUntil { save.screen<CouponSortFilterFragment>()?.facetsCouponAdapter?.currentList.orEmpty().isNotEmpty() }
+        // the Dairy & Eggs box ticked, brand order chosen, applied
+        val sortFilter = save.screen<CouponSortFilterFragment>()!!
+        sortFilter.facetsCouponAdapter.run { onFilterClick!!(currentList.single { it.name == "Dairy & Eggs" }, true) }
+        sortFilter.binding.includeSortBy.rbBrand.performClick()
+        sortFilter.binding.btnApply.performClick()
+        idleUntil { allCoupons.couponAdapter.currentList.size == 3 }
+        assertEquals(listOf("C3002", "C3001", "FooterItem(size=2, type=ALLCOUPON)"),
+            allCoupons.couponAdapter.currentList.map { (it as? CouponDataItem.CouponItem)?.couponId ?: it.toString() })
+    }
+
+    @Test
+    fun couponDetailsShowTheCouponAndItsProducts() {
+        val save = saveTab()
+        save.findNavController().navigate(R.id.action_to_coupon_details, bundleOf("couponId" to "C3001"))
+        idleUntil { save.screen<CouponDetailsFragment>()?.couponProductAdapter?.currentList.orEmpty().any { it is DataItem.ProductItem } }
+        val rows = save.screen<CouponDetailsFragment>()!!.couponProductAdapter.currentList
+        assertEquals("C3001", (rows.first() as DataItem.CouponHeader).coupon.id)
+        assertEquals(listOf("2103"), rows.filterIsInstance<DataItem.ProductItem>().map { it.product.prodId })
+    }
+
+    // the weekly ad, opened as a tap on the save tab's weekly ad card opens it, once its items came
+    private fun storefront(save: SaveFragment): StorefrontFragment {
+        idleUntil { save.weeklyAdCarouselAdapter.currentList.isNotEmpty() }
+        save.onWeeklyAdFlyerClicked(save.weeklyAdCarouselAdapter.currentList.first())
+        idleUntil { save.screen<StorefrontFragment>()?.shownItems().orEmpty().isNotEmpty() }
+        return save.screen<StorefrontFragment>()!!
+    }
+
+    private fun StorefrontFragment.shownItems() =
+        (storefrontViewModel.weeklyAdItemsState.value as? StorefrontViewModel.WeeklyAdProductsLoadingState.LoadedWithPagination)?.products
+            ?.map { (it as? StorefrontViewModel.DataItem.WeeklyAdItems)?.product?.itemId ?: it.toString() }
+
+    @Test
+    fun weeklyAdComesNarrowedToTheChosenCategory() {
+        val save = saveTab()
+        val storefront = storefront(save)
+        assertEquals(listOf("2003", "2102", "2202", "FooterItem(size=3)"), storefront.shownItems())
+        storefront.binding.peapodFilterBar.findViewById<View>(R.id.i_filter).performClick()
+        idleUntil { save.screen<WeeklyAdsFilterFragment>()?.view != null }
+        val filter = save.screen<WeeklyAdsFilterFragment>()!!
+        filter.weeklyAdsFilterAdapter.clickCallback!!("Bakery")
+        filter.binding.btnApply.performClick()
+        idleUntil { storefront.shownItems() == listOf("2202", "FooterItem(size=1)") }
+        assertEquals(listOf("2202", "FooterItem(size=1)"), storefront.shownItems())
+    }
+
+    @Test
+    fun weeklyAdSearchShowsTheItemsFound() {
+        val save = saveTab()
+        val storefront = storefront(save)
+        storefront.openSearch("")
+        idleUntil { save.screen<WeeklyAdSearchFragment>()?.view != null }
+        val field = save.screen<WeeklyAdSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
+        field.setText("muffin")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idleUntil { storefront.shownItems() == listOf("2202", "FooterItem(size=1)") }
+        assertEquals(listOf("2202", "FooterItem(size=1)"), storefront.shownItems())
+    }
+
+    @Test
+    fun weeklyAdItemDetailsOpenFromItsSheet() {
+        val save = saveTab()
+        val storefront = storefront(save)
+        val item = (storefront.storefrontViewModel.weeklyAdItemsState.value as StorefrontViewModel.WeeklyAdProductsLoadingState.LoadedWithPagination)
+            .products.filterIsInstance<StorefrontViewModel.DataItem.WeeklyAdItems>().first().product
+        // a tap on the item's tile, then on the sheet's details button
+        storefront.weeklyAdAdapter.onItemClick!!(item, 0)
+        storefront.binding.includeBottomsheetWeeklyAdd.btnViewDetails.performClick()
+        idleUntil { save.screen<WeeklyAdDetailFragment>()?.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        // the item chosen reached the screen, which leaves its searching state
+        assertEquals(View.GONE, save.screen<WeeklyAdDetailFragment>()!!.binding.includeQualifyingProducts.container.visibility)
     }
 }

@@ -35,7 +35,7 @@ class WeeklyAdStorefrontTest {
     @Test
     fun storefrontShowsATilePerFlyerProduct() {
         BackendServer.start()
-        val storefront = URL(backendUrl("https://api.fenrolor.com/flyerkit/v4.0/publication/W4001/sfml")).openStream().use {
+        val storefront = URL(backendUrl("https://api.fenrolor.com/flyerkit/v4.0/publication/4001/sfml")).openStream().use {
             HelperManager.getService(SFMLHelper::class.java).parseStorefront(it)
         }
         val atoms = storefront.body!!.elements.flatMap { (it as? com.fenrolor.sfml.SFLayout)?.elements.orEmpty() }

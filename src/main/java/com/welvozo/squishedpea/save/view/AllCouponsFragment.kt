@@ -116,6 +116,11 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
                 // While loading, the no-result view shows a gathering message with an empty button
                 // title.
                 showNoResult(getString(R.string.gathering_savings), "")
+            } else if (isLoading is CouponLoadingState.LoadedWithPagination) {
+                // The page's coupons go into the list; the shopping list info that follows shows it
+                binding.peapodNoResult.visibility = View.GONE
+                couponAdapter.submitList(isLoading.coupons)
+                viewModel.fetchShoppingInfo()
             }
         }
 
@@ -397,7 +402,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
 
             peapodFilterBar.visibility = if (feature) View.GONE else View.VISIBLE
             peapodFilterBar.setTitle(customViewText(R.string.coupons, peapodFilterBar))
-            peapodFilterBar.setOnViewClickListener { navigateToSortFilter() }
+            peapodFilterBar.setOnViewClickListener { onFirstClick = { navigateToSortFilter() } }
 
             val appBarConfiguration = (activity as MainActivity).appBarConfiguration
 
@@ -449,11 +454,13 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
      * Get the sort selected in the sort and filter screen
      */
     private fun getSortAndFilterValues() {
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>(
             "SORT_FILTER_KEY"
         )
-            ?.observe(viewLifecycleOwner) { sortKey ->
-                viewModel.sortKey = sortKey
+            ?.observe(viewLifecycleOwner) { result ->
+                viewModel.sortKey = result.getString("SORT_PARAM_KEY")
+                viewModel.pendingShoppingListIds = result.getSerializable("FACET_DATA_PARAM_KEY") as HashMap<Int?, String?>
+                viewModel.resetPagination()
                 // Raising this flag makes the next search result also send the sort and filter
                 // analytics in trackSearchResult.
                 viewModel.isRefreshing = true

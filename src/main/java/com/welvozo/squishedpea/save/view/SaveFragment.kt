@@ -60,10 +60,10 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(FragmentSaveBinding::infl
     val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
 
     /**
-     * Scoped to the nav_store_front graph, so the storefront screens share this instance; that is
+     * Scoped to the nav_graph_save graph, so the storefront screens share this instance; that is
      * how retainOffset set here reaches them.
      */
-    private val storeFrontViewModel: StorefrontViewModel by navGraphViewModels(R.id.nav_store_front) { viewModelFactory }
+    private val storeFrontViewModel: StorefrontViewModel by navGraphViewModels(R.id.nav_graph_save) { viewModelFactory }
 
     @Inject
     lateinit var couponAdapter: CouponListHorizontalAdapter

@@ -780,9 +780,9 @@ class StorefrontFragment :
             // A result returned by the search screen is stored as the search text. The fetch above
             // only reads it on the next view creation.
             navBackStackEntry?.savedStateHandle
-                ?.getLiveData<String>("SEARCH_RESULT")
+                ?.getLiveData<Bundle>("SEARCH_RESULT")
                 ?.observe(viewLifecycleOwner) { result ->
-                    weeklyAdSearchViewModel.searchText = result
+                    weeklyAdSearchViewModel.searchText = result.getString("SEARCH_KEY").orEmpty()
                 }
 
             // The analytics screen title is chosen from whether the flyer dates cover the current

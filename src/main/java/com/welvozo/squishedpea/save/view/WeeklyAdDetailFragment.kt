@@ -58,11 +58,11 @@ class WeeklyAdDetailFragment :
   private val orderStatusViewModel: OrderStatusViewModel by viewModels(factoryProducer = { viewModelFactory })
 
   /**
-   * Scoped to the mobile_navigation graph, so this instance is shared with other destinations in
+   * Scoped to the nav_graph_save graph, so this instance is shared with other destinations in
    * that graph and outlives this fragment while the graph stays on the back stack.
    */
   private val sharedviewModel: StorefrontViewModel by navGraphViewModels(
-    R.id.mobile_navigation,
+    R.id.nav_graph_save,
     factoryProducer = { viewModelFactory }
   )
 

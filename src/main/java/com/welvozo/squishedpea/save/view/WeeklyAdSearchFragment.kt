@@ -24,10 +24,10 @@ class WeeklyAdSearchFragment : BaseFragment<FragmentWeeklyAdSearchBinding>(Fragm
     lateinit var viewModelFactory: DaggerViewModelFactory
 
     /**
-     * Scoped to nav_graph, so searchText and searchActive are shared with other fragments in that
+     * Scoped to nav_graph_save, so searchText and searchActive are shared with other fragments in that
      * graph. The factory is read lazily and must be injected before first access.
      */
-    val viewModel: WeeklyAdSearchViewModel by navGraphViewModels(R.id.nav_graph) { viewModelFactory }
+    val viewModel: WeeklyAdSearchViewModel by navGraphViewModels(R.id.nav_graph_save) { viewModelFactory }
 
     @Inject
     lateinit var weeklyAdRecentlySearchAdapter: WeeklyAdRecentlySearchAdapter

@@ -33,10 +33,10 @@ class WeeklyAdsFilterFragment : BaseFragment<FragmentWeeklyAdsFilterBinding>
     lateinit var weeklyAdsFilterAdapter: WeeklyAdsFilterAdapter
 
     /**
-     * Scoped to the whole nav graph, so selected categories and sort order survive leaving this
+     * Scoped to the save graph, so selected categories and sort order survive leaving this
      * screen and are shared with the storefront.
      */
-    private val storefrontViewModel: StorefrontViewModel by navGraphViewModels(R.id.nav_graph) { viewModelFactory }
+    private val storefrontViewModel: StorefrontViewModel by navGraphViewModels(R.id.nav_graph_save) { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -131,6 +131,7 @@ class WeeklyAdsFilterFragment : BaseFragment<FragmentWeeklyAdsFilterBinding>
                 storefrontViewModel.setFromValid("all")
             }
         }
+        storefrontViewModel.hasSortOrFilter = true
         navigateUp()
     }
 }

@@ -416,15 +416,15 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, val
                             CouponDataItem.FooterItem(totalCount, couponType)
                         }
 
-                        // The footer is placed at index 0, ahead of all coupons. When no coupons
+                        // The footer is placed after all coupons. When no coupons
                         // are loaded, neither a footer nor an EmptySpace is shown.
                         var displayedCoupons = if (coupons.isNotEmpty()) {
-                            listOf(footerItem) + coupons
+                            coupons + listOf(footerItem)
                         } else {
                             coupons
                         }
 
-                        // With the footer at index 0, displayedCoupons has at least 9 entries
+                        // With the footer at the end, displayedCoupons has at least 9 entries
                         // whenever coupons.size >= 8, so inserting at index 8 is in range. For
                         // example, 10 coupons plus the footer give 11 items, and BannerX becomes
                         // the ninth entry.

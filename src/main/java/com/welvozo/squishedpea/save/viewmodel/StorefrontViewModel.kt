@@ -326,7 +326,7 @@ class StorefrontViewModel constructor(
                         // 30, the third request uses from = 60.
                         totalCount = paging?.totalCount ?: 0
                         loadedCount += paging?.pageCount ?: 0
-                        hasMorePages = paging?.hasMore == false
+                        hasMorePages = paging?.hasMore == true
                         startIndex = loadedCount
                         products?.let {
                             // New products are appended to the products already loaded. The whole

@@ -58,7 +58,7 @@ class CouponDetailsRemoteDataSourceTest {
 
     @Test
     fun weeklyAdItemCouponsComeByCircularId() = runBlocking {
-        val result = CouponDetailsRemoteDataSource(client()).getCouponsByCircularId("5001", listOf("W4001"))
+        val result = CouponDetailsRemoteDataSource(client()).getCouponsByCircularId("5001", listOf("4001"))
         assertTrue(result is PeapodResult.Success)
         assertEquals(listOf("C3001", "C3003"), (result as PeapodResult.Success).data.map { it?.id })
     }
