@@ -271,7 +271,8 @@ class Resolvers(private val store: Store) {
         "pastPurchaseProductsV2" to f { env ->
             val user = store.signedIn(env.token())
             val bought = store.orders.filter { it["userId"] == user["userId"] }.flatMap { it["items"].docs() }.map { it["prodId"] }.distinct()
-            page("products", bought.mapNotNull { store.product(it) }, env.getArgument("pagination"))
+            // in the asked sort, filtered as the product search filters
+            page("products", sorted(search(null, env.getArgument("filter")).filter { it["prodId"] in bought }, env.getArgument("sort")), env.getArgument("pagination"))
         },
         "userPreference" to f { env ->
             val name = env.getArgument<String?>("preference")

@@ -46,6 +46,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
       this["serviceLocationId"] = serviceLocationId
     }
 
+    override fun marshaller() = PastPurchaseProductsVariables(this@GetPastPurchaseProductsQuery).marshaller()
   }
 
   /**
@@ -705,7 +706,7 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
    * This cast throws ClassCastException if it is given Data from any other operation.
    */
   override fun wrapData(data: Data?): Data? {
-    return data as GetPastPurchaseProductsQuery.Data
+    return data as GetPastPurchaseProductsQuery.Data?
   }
 
   override fun variables(): Operation.Variables {

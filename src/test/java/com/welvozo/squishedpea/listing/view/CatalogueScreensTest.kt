@@ -5,9 +5,12 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.listing.view.adapter.PDPNutritionCardAdapter
+import com.welvozo.squishedpea.listing.view.adapter.ProductReviewsAdapter
 import com.welvozo.squishedpea.listing.view.adapter.SearchSuggestionAdapter
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
@@ -67,5 +70,42 @@ class CatalogueScreensTest {
         val title = activity.screen().findViewById<TextView>(R.id.letter_detail_title)
         idleUntil { title.text.isNotEmpty() }
         assertEquals("Bananas", title.text.toString())
+    }
+
+    // the started app on the product page of a product
+    private fun openProduct(prodId: String): MainActivity = openSearch().also { activity ->
+        activity.navController.navigate(ProductSearchFragmentDirections.actionToPdp(prodId, ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.screen().findViewById<TextView>(R.id.letter_detail_title).text.isNotEmpty() }
+    }
+
+    @Test
+    fun theProductPagesNutritionCardOpensTheNutritionFactsTheLabelShows() {
+        val activity = openProduct("2102")
+        activity.screen().findViewById<View>(R.id.see_all_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nutritionInformationFragment, activity.navController.currentDestination?.id)
+        val facts = activity.screen().findViewById<RecyclerView>(R.id.rv_nutrition_facts).adapter as PDPNutritionCardAdapter
+        idleUntil { facts.currentList.isNotEmpty() }
+        assertEquals(listOf("Calories 70", "Total fat 5 g", "Sodium 70 mg", "Protein 6 g"), facts.currentList.map { "${it.title} ${it.value}" })
+        assertEquals("Serving size: 1 egg (50g)", activity.screen().findViewById<TextView>(R.id.tv_serving_size).text.toString())
+    }
+
+    @Test
+    fun theProductPagesReviewsLinkOpensItsReviewsInTheChosenOrder() {
+        val activity = openProduct("2001")
+        activity.screen().findViewById<View>(R.id.reviews_card).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.productReviewsFragment, activity.navController.currentDestination?.id)
+        val screen = activity.screen()
+        val reviews = screen.findViewById<RecyclerView>(R.id.rv_reviews).adapter as ProductReviewsAdapter
+        idleUntil { reviews.currentList.isNotEmpty() }
+        assertEquals(listOf("Fine", "Sweet and ripe", "Good value"), reviews.currentList.map { it?.title })
+        assertEquals("4.0 out of 5", screen.findViewById<TextView>(R.id.tv_total_ratings_label).text.toString())
+        assertEquals("33%", screen.findViewById<View>(R.id.bar5).findViewById<TextView>(R.id.tv_rating_percent).text.toString())
+
+        screen.findViewById<Spinner>(R.id.sort_options).setSelection(1)
+        idleUntil { reviews.currentList.firstOrNull()?.title != "Fine" }
+        assertEquals(listOf("Sweet and ripe", "Good value", "Fine"), reviews.currentList.map { it?.title })
     }
 }

@@ -1,0 +1,111 @@
+package com.welvozo.squishedpea.shop
+
+import android.content.Context
+import android.os.Looper
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
+import com.welvozo.squishedpea.listing.view.FilterSearchResults
+import com.welvozo.squishedpea.listing.view.ProductDetailFragment
+import com.welvozo.squishedpea.listing.view.SortSearchResults
+import com.welvozo.squishedpea.listing.viewmodel.ProductDetailViewModel
+import com.welvozo.squishedpea.shop.view.PastPurchasesFragment
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesIntent
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel.DataItem
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesState
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesViewModel
+import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
+import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel.KebabMenuOptionStatus
+import com.welvozo.squishedpea.type.PurchasePeriod
+import com.welvozo.squishedpea.type.ShoppingListItemType
+import com.welvozo.squishedpea.view.AppHostTestRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.util.UUID
+
+// The shop tab's view models as its screens get them from the app's Dagger graph, for a new signed-in user of the
+// stand-in back end: past purchases in a chosen sort and filter; the shopping list's checked products removed and
+// restored, and its products put in the cart.
+@RunWith(AppHostTestRunner::class)
+class ShopJobsTest {
+    private lateinit var factory: DaggerViewModelFactory
+    private lateinit var user: MutableMap<String, Any?>
+
+    @Before
+    fun signedInUser() {
+        BackendServer.start()
+        val email = "shop" + UUID.randomUUID().toString().take(6) + "@example.com"
+        user = BackendServer.store.register(email, "Grocer123!")
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE)
+            .edit().putString("AuthKey_Value", BackendServer.store.login(email, "Grocer123!")).commit()
+        val screen = PastPurchasesFragment()
+        (RuntimeEnvironment.getApplication() as MainApplication).component.shopComponent().create().inject(screen)
+        factory = screen.viewModelFactory
+        // the app's user loaded as a sign-in loads it (profile, basket)
+        runBlocking { factory.create(PastPurchasesViewModel::class.java).user.fetchData() }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun pastPurchasesComeInTheChosenSortAndFilterWhichASearchOfTheSamePeriodKeeps() {
+        BackendServer.store.orders.add(mutableMapOf("userId" to user["userId"], "items" to listOf("2003", "2101", "2102", "2201").map { mapOf("prodId" to it) }))
+        val viewModel = factory.create(PastPurchasesViewModel::class.java)
+        fun results(): List<Any> {
+            idleUntil { viewModel.pastPurchasesStateView.value is PastPurchasesState.SearchResults }
+            return (viewModel.pastPurchasesStateView.value as PastPurchasesState.SearchResults).data.map {
+                when (it) { is DataItem.ProductItem -> it.product.name; is DataItem.ProductCategory -> "[${it.name}]"; else -> it!!.javaClass.simpleName }
+            }.also { viewModel.pastPurchasesStateView.value = null }
+        }
+
+        viewModel.handleIntent(PastPurchasesIntent.ApplySortFilter(PurchasePeriod.ALL_PURCHASES, setOf(FilterSearchResults.Specials), SortSearchResults.AISLE_A_TO_Z, arrayListOf("Specials")))
+        val specialsByAisle = listOf("Header", "[Dairy & Eggs]", "Large Eggs", "[Produce]", "Baby Spinach", "Footer")
+        assertEquals(specialsByAisle, results())
+        assertEquals(listOf("Specials", "AISLE A TO Z"), viewModel.appliedFilters)
+
+        viewModel.handleIntent(PastPurchasesIntent.Search(PurchasePeriod.ALL_PURCHASES))
+        assertEquals(specialsByAisle, results())
+
+        viewModel.handleIntent(PastPurchasesIntent.ApplySortFilter(PurchasePeriod.ALL_PURCHASES, emptySet(), SortSearchResults.PRICE_DESC, arrayListOf()))
+        assertEquals(listOf("Header", "Sourdough Bread", "Whole Milk", "Baby Spinach", "Large Eggs", "Footer"), results())
+    }
+
+    @Test
+    fun checkedProductsAreRemovedAndRestoredAndListProductsGoToTheCart() {
+        (user["shoppingList"] as MutableList<Any?>).addAll(listOf("2001", "2101"))
+        val viewModel = factory.create(ShoppingListViewModel::class.java)
+
+        // a checked product row, as ProductCouponSelectionListener records it, removed by the delete menu's remove selected
+        viewModel.addItem(ShoppingListItemType.PRODUCT, "2001")
+        viewModel.removeSelectedItems()
+        idleUntil { viewModel.updateCartEvent.value != null }
+        assertEquals(1, (viewModel.updateCartEvent.value as KebabMenuOptionStatus.RemoveSelectedSuccess).removedCount)
+        assertEquals(listOf("2101"), user["shoppingList"])
+        // the snackbar's undo
+        viewModel.addRemovedItems()
+        idleUntil { viewModel.removedItemStatusEvent.value != null }
+        assertEquals(listOf("2101", "2001"), user["shoppingList"])
+
+        val detail = factory.create(ProductDetailViewModel::class.java)
+        detail.getProductById("2101", "5001")
+        idleUntil { detail.infoState.value is ProductDetailViewModel.InfoState.Success }
+        val milk = (detail.infoState.value as ProductDetailViewModel.InfoState.Success).productData
+        // the kebab menu's add selected products
+        viewModel.selectedCartItems.add(milk)
+        viewModel.updateCartListItems(viewModel.selectedCartItems, false)
+        idleUntil { viewModel.addProductStatusEvent.value is KebabMenuOptionStatus.AddProductSuccess }
+        assertEquals(listOf("2101"), (viewModel.addProductStatusEvent.value as KebabMenuOptionStatus.AddProductSuccess).addToCartItems.map { it.prodId })
+        assertEquals(1, BackendServer.store.cart(user["basketId"] as String, user)["cartItemCount"].let { (it as Number).toInt() })
+    }
+}
