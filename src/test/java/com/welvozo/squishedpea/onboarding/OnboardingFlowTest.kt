@@ -1,21 +1,34 @@
 package com.welvozo.squishedpea.onboarding
 
+import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.onboarding.view.OnboardingLandingFragment
+import com.welvozo.squishedpea.registration.view.CreateAccountFragment
+import com.welvozo.squishedpea.registration.view.LinkLoyaltyCardFragment
+import com.welvozo.squishedpea.registration.view.ScanLoyaltyCardFragment
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 
-// First-run onboarding through the started app: the landing screen's buttons.
+// First-run onboarding and sign-up through the started app: the landing screen's buttons, signing in and up
+// from it, the store finder, and scanning a loyalty card into the link form.
 @RunWith(AppHostTestRunner::class)
 class OnboardingFlowTest {
 
@@ -25,6 +38,16 @@ class OnboardingFlowTest {
         supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.primaryNavigationFragment!!
 
     private fun MainActivity.at() = navController.currentDestination?.id
+
+    private fun MainActivity.landing() = (screen() as OnboardingLandingFragment).binding.layoutOnboardingLandingUnauthenticated
+
+    // waits for [screen] while skipping the offer to turn on biometrics that a device able to use them shows
+    private fun MainActivity.reach(screen: Int) {
+        val before = ShadowDialog.getLatestDialog()
+        waitFor { at() == screen || ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+        (ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } as? AlertDialog)?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
+        waitFor { at() == screen }
+    }
 
     // lets the main looper and the app's IO threads run until [done], for at most 20 s
     private fun waitFor(done: () -> Boolean) {
@@ -58,5 +81,66 @@ class OnboardingFlowTest {
         activity.navController.popBackStack(); idle()
         buttons.btnContinue.performClick(); idle()
         assertEquals(R.id.findStoreFragment, activity.at())
+    }
+
+    @Test
+    fun signingInFromTheLandingScreenGoesHome() {
+        val activity = start()
+        activity.landing().btnSignIn.performClick(); idle()
+        activity.screen().requireView().findViewById<EditText>(R.id.et_email).setText("jane@example.com")
+        activity.screen().requireView().findViewById<EditText>(R.id.et_password).setText("Grocer123!")
+        activity.screen().requireView().findViewById<View>(R.id.btn_sign_in).performClick()
+        activity.reach(R.id.homeFragment)
+        assertEquals(R.id.homeFragment, activity.at())
+    }
+
+    @Test
+    fun findStoreOpensTheStoreSearch() {
+        val activity = start()
+        activity.landing().btnContinue.performClick(); idle()
+        activity.screen().requireView().findViewById<View>(R.id.onboarding_find_store).findViewById<View>(R.id.btn_location_permission_enter_zip).performClick(); idle()
+        assertEquals(R.id.storeSearchFragment, activity.at())
+    }
+
+    // whether a text view of the window shows [text] (a snackbar's message)
+    private fun MainActivity.shows(text: String): Boolean {
+        fun find(view: View): Boolean = (view as? TextView)?.text?.toString() == text ||
+            view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) }
+        return find(window.decorView)
+    }
+
+    @Test
+    fun signingUpFromTheLandingScreenRefusesATakenEmailAndGoesOnToTheLoyaltyCard() {
+        val activity = start()
+        activity.landing().btnSignUp.performClick(); idle()
+        val form = (activity.screen() as CreateAccountFragment).binding
+        form.etFirstName.setText("Ann")
+        form.etLastName.setText("Lee")
+        form.etEmail.setText("jane@example.com")
+        form.etPassword.setText("Grocer123!")
+        form.submitButton.performClick()
+        val taken = activity.getString(R.string.email_already_in_use)
+        waitFor { activity.shows(taken) }
+        assertTrue(activity.shows(taken))
+
+        form.etEmail.setText("onb" + java.util.UUID.randomUUID().toString().take(6) + "@example.com")
+        form.submitButton.performClick()
+        activity.reach(R.id.createLoyaltyCardFragment)
+        assertEquals(R.id.createLoyaltyCardFragment, activity.at())
+    }
+
+    @Test
+    fun aScannedCardNumberFillsTheLinkForm() {
+        val activity = start()
+        activity.navController.navigate(R.id.action_mainActivity_to_registrationGraph)
+        activity.navController.navigate(R.id.linkLoyaltyCardFragment); idle()
+        // a device starts ML Kit by mlkit-common's manifest provider, left out here (README)
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        activity.navController.navigate(R.id.action_linkLoyaltyFragment_to_scanLoyaltyCardFragment); idle()
+        val screens = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager
+        (screens.fragments.last() as ScanLoyaltyCardFragment).viewModel.barcodeScannerService.listener
+            .onBarcodeScanned("44001234567890", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        waitFor { activity.at() == R.id.linkLoyaltyCardFragment }
+        assertEquals("44001234567890", (screens.fragments.last() as LinkLoyaltyCardFragment).binding.etNumber.text.toString())
     }
 }

@@ -230,7 +230,7 @@ class CreateAccountFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUp
     fun showSnackbar(text: String, showSignInAction: Boolean) {
         CustomSnackbar(binding.root, Snackbar.LENGTH_SHORT, text).apply {
             if (showSignInAction) setAction(getString(R.string.sign_in), SignUpClickListener(this@CreateAccountFragment, 0))
-            dismiss()
+            show()
         }
     }
 

@@ -73,7 +73,7 @@ class LookUpStatusHandler(private val fragment: CreateLoyaltyCardFragment) :
                     fragment.binding.root,
                     0,
                     fragment.getString(R.string.create_loyalty_card_error_msg)
-                ).dismiss()
+                ).show()
                 // Analytics call to create new rewards card
                 MyAccountAnalyticsHelper.trackAccountEvents(
                     fragment.getString(R.string.create_new_reward_card),

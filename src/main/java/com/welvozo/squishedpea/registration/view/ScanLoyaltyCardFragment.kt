@@ -184,7 +184,7 @@ class ScanLoyaltyCardFragment :
                     }
                     // The card number is stored under the text of hint_card_number. A reader must
                     // look it up with that same string.
-                    findNavController().currentBackStackEntry?.savedStateHandle?.set(getString(R.string.hint_card_number), it.barcode)
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set(getString(R.string.hint_card_number), it.barcode)
                     dismiss()
                 }
                 is BarcodeWorkflowViewModel.BarcodeState.DetectedBarcodeError -> {
