@@ -4,9 +4,15 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.airbnb.android.react.maps.MapsPackage
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.shell.MainReactPackage
+import com.welvozo.squishedpea.NativeModules.MyPackage
 import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
@@ -24,7 +30,7 @@ import server.BackendServer
 
 // Home and shop jobs driven from the started app's screens (a returning user, so the app opens on home), against
 // the stand-in server: the home feed's CMS content, browsing by category on the shop tab, the shopping list's
-// write-ins and clear-all, the drawer's privacy section and the privacy page it links to.
+// write-ins and clear-all, the drawer's privacy section and the privacy page it links to, the React Native page.
 @RunWith(AppHostTestRunner::class)
 class HomeShopScreensTest {
 
@@ -107,10 +113,31 @@ class HomeShopScreensTest {
         assertEquals(View.VISIBLE, binding.privacyExpandedLayout.visibility)
         binding.privacyExpandableMenu.performClick()
         assertEquals(View.GONE, binding.privacyExpandedLayout.visibility)
+        // the ad-preferences (consent) link closes the drawer
+        binding.drawerLayout.openDrawer(GravityCompat.START)
+        binding.tvOptOutTargetedAds.performClick()
+        waitFor { !binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        assertEquals(false, binding.drawerLayout.isDrawerOpen(GravityCompat.START))
 
         activity.handleIncomingUri(true, Uri.parse("https://grocer.example/privacy-statement"))
         waitFor { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
         assertEquals(R.id.globalWebViewFragment, activity.navController.currentDestination?.id)
         assertEquals("https://grocer.example/privacy-statement", activity.navController.currentBackStackEntry?.arguments?.getString("linkOrPath"))
+    }
+
+    // the web-app pages (cart, DOA, ScanIt, ...) open the React Native graph's ReactUseInFragment, which hands React Native
+    // the core, the app's own (MyPackage: its native modules) and the maps packages; React Native's runtime stops there, at
+    // choosing its JavaScript engine (a native library, through SoLoader; neither SoLoader nor fbcore's FLog is in the build)
+    @Test
+    fun theReactNativePageRegistersTheAppsNativeModules() {
+        val activity = returningUser()
+        activity.navController.navigate(R.id.nav_graph_react)
+        assertEquals(R.id.reactUseInFragment, activity.navController.currentDestination?.id)
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        val packages = MainApplication.mPackageList!!
+        assertEquals(listOf(MainReactPackage::class, MyPackage::class, MapsPackage::class), packages.map { it::class })
+        assertEquals(listOf("RNBridgeManager", "AppSettings", "CookieManager", "NotificationManager", "InAppReviewService", "ScreenBrightness",
+            "ShakeEvent", "SpeechRecognizer", "WifiManager", "AndroidPayLoyaltyModule", "BiometricsManager", "ClickAndCollectPickup"),
+            (packages[1] as MyPackage).createNativeModules(ReactApplicationContext(activity)).map { it.name })
     }
 }
