@@ -148,8 +148,10 @@ class Resolvers(private val store: Store) {
         val place = mapOf("serviceType" to (u["serviceType"] ?: "P"), "storeId" to store["storeNumber"], "storeNumber" to store["storeNumber"],
             "city" to store["address"].doc()["city"], "zip" to store["address"].doc()["zip"], "serviceLocationId" to store["serviceLocationId"],
             "clickAndCollect" to true, "priceZone" to 1, "feeAmounts" to mapOf("minimumDeliveryAmount" to 30, "minimumPickupAmount" to 24))
-        return (u + mapOf("currentOrderId" to this.store.orders.lastOrNull { it["userId"] == u["userId"] }?.get("orderId"),
-            "addresses" to listOf(u["address"]), "deliveryAddress" to (u["address"].doc() + mapOf("addressId" to 1)),
+        // an account without a loyalty card answers an empty card number (the profile's is not nullable), one without
+        // an address no delivery address
+        return (u + mapOf("cardNumber" to (u["cardNumber"] ?: ""), "currentOrderId" to this.store.orders.lastOrNull { it["userId"] == u["userId"] }?.get("orderId"),
+            "addresses" to listOfNotNull(u["address"]), "deliveryAddress" to u["address"]?.let { it.doc() + mapOf("addressId" to 1) },
             "refData" to mapOf("availableServiceTypes" to listOf("P", "D"), "customerDefaultDeliveryServiceLocation" to place, "deliveryServiceLocation" to place))).toMutableMap()
     }
 

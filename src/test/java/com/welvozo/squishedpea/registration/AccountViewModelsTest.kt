@@ -4,8 +4,12 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import com.welvozo.squishedpea.account.view.EditEmailAndPasswordFragment
+import com.welvozo.squishedpea.account.viewmodel.EditEmailAndPasswordViewModel
+import com.welvozo.squishedpea.account.viewmodel.EditEmailAndPasswordViewModel.UpdateAccountStatus
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.data.PeapodResult
+import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.registration.view.VerifyEmailFragment
 import com.welvozo.squishedpea.registration.viewmodel.VerifyEmailViewModel
 import com.welvozo.squishedpea.registration.viewmodel.VerifyEmailViewModel.AccountVerificationStatus
@@ -13,14 +17,19 @@ import com.welvozo.squishedpea.registration.viewmodel.VerifyEmailViewModel.Resen
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-// E-mail verification through the view model the screen gets from the app's Dagger graph,
+// E-mail verification and e-mail/password edits through the view models the screens get from the app's Dagger graph,
 // for a newly signed-up user of its own on the stand-in back end.
 @RunWith(AppHostTestRunner::class)
 class AccountViewModelsTest {
@@ -67,5 +76,38 @@ class AccountViewModelsTest {
         viewModel.verifyAccount(attemptId)
         waitFor { viewModel.verifyStatus.value != null }
         assertEquals(AccountVerificationStatus.Success(false), viewModel.verifyStatus.value)
+    }
+
+    @Test
+    fun emailAlternateEmailAndPasswordEditsAreSavedAndReadBack() {
+        newSession()
+        val screen = EditEmailAndPasswordFragment().also { app.component.userAccountComponent().create().inject(it) }
+        val viewModel = ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[EditEmailAndPasswordViewModel::class.java]
+        verifyEmailViewModel().signUp()
+        val email = newEmail()
+
+        viewModel.updateEmail(null, email, isEmailUpdate = true, isPasswordUpdate = false)
+        waitFor { viewModel.email.value == email }
+        assertEquals(UpdateAccountStatus.Success, viewModel.updateStatus.value)
+        assertEquals(email, viewModel.email.value)
+        viewModel.updateEmail(null, "alt-$email", isEmailUpdate = false, isPasswordUpdate = false)
+        waitFor { viewModel.alternateEmail.value == "alt-$email" }
+        assertEquals("alt-$email", viewModel.alternateEmail.value)
+
+        // a new password needs eight characters with an upper and a lower case letter and a digit, typed twice
+        viewModel.validatePassword("Grocer456!", true)
+        viewModel.validatePassword("grocer456!", false)
+        viewModel.updateSubmitEnabled(null, "Grocer456!", "grocer456!")
+        assertEquals(false, viewModel.submitEnabled.value)
+        viewModel.validatePassword("Grocer456!", false)
+        viewModel.updateSubmitEnabled(null, "Grocer456!", "Grocer456!")
+        assertEquals(true, viewModel.submitEnabled.value)
+        viewModel.updateStatus.value = null
+        viewModel.updateEmail("Grocer456!", null, isEmailUpdate = false, isPasswordUpdate = true)
+        waitFor { viewModel.updateStatus.value == UpdateAccountStatus.Success }
+        val signIn = OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).post(
+            "{\"query\":\"mutation { secureLoginV2(loginName: \\\"$email\\\", password: \\\"Grocer456!\\\") { cookieAdapterToken } }\"}"
+                .toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        assertTrue(signIn, signIn.contains("cookieAdapterToken\":\""))
     }
 }
