@@ -79,6 +79,10 @@ class SaveTabTest {
         save.findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
         idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
         val allCoupons = save.screen<AllCouponsFragment>()!!
+        fun ids() = allCoupons.couponAdapter.currentList.map { (it as? CouponDataItem.CouponItem)?.couponId ?: it.toString() }
+        // the Dairy & Eggs coupons in brand order, of those the list offers (other tests may have clipped some)
+        val dairy = listOf("C3002", "C3001").filter { it in ids() }
+        assertTrue("C3003" in ids())
         allCoupons.requireView().findViewById<View>(R.id.i_filter).performClick()
         idleUntil { save.screen<CouponSortFilterFragment>()?.facetsCouponAdapter?.currentList.orEmpty().isNotEmpty() }
         // the Dairy & Eggs box ticked, brand order chosen, applied
@@ -86,9 +90,9 @@ class SaveTabTest {
         sortFilter.facetsCouponAdapter.run { onFilterClick!!(currentList.single { it.name == "Dairy & Eggs" }, true) }
         sortFilter.binding.includeSortBy.rbBrand.performClick()
         sortFilter.binding.btnApply.performClick()
-        idleUntil { allCoupons.couponAdapter.currentList.size == 3 }
-        assertEquals(listOf("C3002", "C3001", "FooterItem(size=2, type=ALLCOUPON)"),
-            allCoupons.couponAdapter.currentList.map { (it as? CouponDataItem.CouponItem)?.couponId ?: it.toString() })
+        val expected = dairy + "FooterItem(size=${dairy.size}, type=ALLCOUPON)"
+        idleUntil { ids() == expected }
+        assertEquals(expected, ids())
     }
 
     @Test
