@@ -334,7 +334,8 @@ class Resolvers(private val store: Store) {
                 "RatingLowToHigh" -> all.sortedBy { it["rating"].num() }
                 else -> all.sortedByDescending { it["submissionTime"].toString() }
             }
-            val shown = ordered.drop(env.getArgument<Int?>("start") ?: 0).take(env.getArgument<Int?>("limit") ?: ordered.size)
+            // a page of 10 unless asked otherwise, as the reviews screen pages them
+            val shown = ordered.drop(env.getArgument<Int?>("start") ?: 0).take(env.getArgument<Int?>("limit") ?: 10)
             mapOf("reviews" to shown, "statistics" to mapOf("reviewCount" to all.size, "ratingRange" to 5,
                 "averageRating" to if (all.isEmpty()) 0.0 else all.sumOf { it["rating"].num() } / all.size,
                 "ratingDistribution" to (1..5).map { r -> mapOf("ratingValue" to r, "count" to all.count { it["rating"].num().toInt() == r }) }))

@@ -43,7 +43,7 @@ class ProductReviewsViewModel(
                         val reviewsData = result.data
                         // More pages are assumed while the total review count reaches past this
                         // page's end, e.g. 25 reviews at offset 10 gives 25 >= 20, so true. Offset
-                        // is never advanced here, so every call fetches the same page.
+                        // is advanced by the screen's scroll listener before it asks for the next page.
                         hasMore =
                             (reviewsData.statistics?.reviewCount
                                 ?: 0) >= (offset + pageSize)

@@ -11,6 +11,7 @@ import com.welvozo.squishedpea.listing.view.FilterSearchResults
 import com.welvozo.squishedpea.listing.view.ProductDetailFragment
 import com.welvozo.squishedpea.listing.view.SortSearchResults
 import com.welvozo.squishedpea.view.AppHostTestRunner
+import com.welvozo.squishedpea.type.ReviewSortOption
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +23,7 @@ import server.BackendServer
 
 // The catalogue's view models as the listing screens get them from the app's Dagger graph, against the stand-in
 // back end: results in a sort and filter, their term kept as a recent search; a product's detail page; a
-// buy-more-save-more group's products; a scanned barcode turned into the way to its product.
+// buy-more-save-more group's products; a product's reviews page by page; a scanned barcode turned into the way to its product.
 @RunWith(AppHostTestRunner::class)
 class CatalogueViewModelsTest {
     private lateinit var factory: DaggerViewModelFactory
@@ -64,6 +65,24 @@ class CatalogueViewModelsTest {
         search.handleIntent(ProductListingIntent.Initialize)
         idleUntil { search.state.value is ProductListingState.Idle }
         assertEquals("produce", (search.state.value as ProductListingState.Idle).recentlySearched.firstOrNull())
+    }
+
+    @Test
+    fun reviewsComePageByPageAsTheScreenScrolls() {
+        val reviews = factory.create(ProductReviewsViewModel::class.java)
+        fun page(): List<String?> {
+            idleUntil { reviews.responseState.value != null }
+            return (reviews.responseState.value as ProductReviewsViewModel.ReviewResponseState.Success).validReviews.map { it?.title }
+                .also { (reviews.responseState as androidx.lifecycle.MutableLiveData).value = null }
+        }
+        reviews.getReviews("2003", ReviewSortOption.MOSTRECENT, false)
+        val first = page()
+        // the scroll listener's next page at the bottom of the list
+        reviews.offset += reviews.pageSize
+        reviews.getReviews("2003", reviews.sortOption, true)
+        val second = page()
+        assertEquals(listOf(10, 1), listOf(first.size, second.size))
+        assertEquals((1..11).map { "Spinach $it" }.toSet(), (first + second).toSet())
     }
 
     @Test

@@ -183,7 +183,7 @@ class ProductDetailRemoteDataSource constructor(
                 GetProductReviewsQuery(
                     id = productId,
                     sort = com.apollographql.apollo.api.Input.optional(reviewSortOption),
-                    start = Input.absent()
+                    start = Input.optional(reviewLimit)
                 )
             ).await()
             // peapodCommunityServe is not sent to the server; it is only carried alongside the
