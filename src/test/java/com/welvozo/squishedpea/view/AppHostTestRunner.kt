@@ -7,11 +7,16 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 
 // Robolectric as the app's host, started the way a device starts it: the manifest's content providers
-// (FirebaseInitProvider) are created before Application.onCreate, which Robolectric leaves off by default.
+// (FirebaseInitProvider) are created before Application.onCreate, which Robolectric leaves off by default, the
+// manifest's services are bound for real (firebase-sessions' SessionLifecycleService), and an uncaught exception
+// ends in the runtime's handler (here: printed), which Crashlytics' handler passes it on to (with none, Crashlytics
+// ends the process).
 class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        System.setProperty("robolectric.bindRealServices", "true")
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Exception in thread \"${thread.name}\""); e.printStackTrace() }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
