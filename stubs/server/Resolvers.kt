@@ -148,8 +148,9 @@ class Resolvers(private val store: Store) {
         val place = mapOf("serviceType" to (u["serviceType"] ?: "P"), "storeId" to store["storeNumber"], "storeNumber" to store["storeNumber"],
             "city" to store["address"].doc()["city"], "zip" to store["address"].doc()["zip"], "serviceLocationId" to store["serviceLocationId"],
             "clickAndCollect" to true, "priceZone" to 1, "feeAmounts" to mapOf("minimumDeliveryAmount" to 30, "minimumPickupAmount" to 24))
-        return (u + mapOf("currentOrderId" to this.store.orders.lastOrNull { it["userId"] == u["userId"] }?.get("orderId"),
-            "addresses" to listOf(u["address"]), "deliveryAddress" to (u["address"].doc() + mapOf("addressId" to 1)),
+        // The current order is the last one placed, else the open one (the basket) that a time slot is reserved for.
+        return (u + mapOf("currentOrderId" to (this.store.orders.lastOrNull { it["userId"] == u["userId"] }?.get("orderId") ?: u["basketId"]),
+            "addresses" to listOfNotNull(u["address"]), "deliveryAddress" to (u["address"] as Doc?)?.plus(mapOf("addressId" to 1)),
             "refData" to mapOf("availableServiceTypes" to listOf("P", "D"), "customerDefaultDeliveryServiceLocation" to place, "deliveryServiceLocation" to place))).toMutableMap()
     }
 
