@@ -236,9 +236,11 @@ class Resolvers(private val store: Store) {
         "slotsV2" to f { env ->
             val store0 = store.store(env.getArgument<Any?>("serviceLocationId")) ?: throw Refused(404, "Unknown store")
             val reserved = store.session(env.token()).slotId
+            // The times are date-times ("yyyy-MM-dd'T'HH:mm"), as the app's DateTimeFormatter.formatTime reads them.
             val slots = store0["timeSlots"].docs().map { slot ->
+                val date = java.time.LocalDate.now().plusDays(slot["day"].num().toLong()).toString()
                 mapOf("id" to slot["id"].toString().filter { it.isDigit() }.toInt(), "providerSlotId" to slot["id"],
-                    "date" to java.time.LocalDate.now().plusDays(slot["day"].num().toLong()).toString(), "timeStart" to slot["timeStart"], "timeEnd" to slot["timeEnd"],
+                    "date" to date, "timeStart" to "${date}T${slot["timeStart"]}", "timeEnd" to "${date}T${slot["timeEnd"]}",
                     "serviceType" to (env.getArgument<Any?>("serviceType") ?: "P"), "available" to (slot["capacity"].num() > 0), "selected" to (slot["id"] == reserved),
                     "surcharge" to slot["fee"], "unattended" to false, "restricted" to false, "sameDay" to false)
             }

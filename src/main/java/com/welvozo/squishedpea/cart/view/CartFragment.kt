@@ -78,7 +78,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    private val viewModel by viewModels<CartViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<CartViewModel> { viewModelFactory }
 
     private val mainActivityViewModel by activityViewModels<MainActivityViewModel> { viewModelFactory }
 
@@ -635,7 +635,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
 
     private fun observeHasPayment() {
         viewModel.paymentStatus.observe(viewLifecycleOwner) {
-            viewModel.getCartStatus()
+            CartFragmentObserveHasPaymentLambda(this)(it == true)
         }
     }
 
@@ -973,7 +973,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         }
     }
 
-    private fun getServiceTypeLabel(): String {
+    internal fun getServiceTypeLabel(): String {
         // Ordinal 1 is the delivery service type, ordinal 2 the pickup service type
         return when (viewModel.getServiceType().ordinal) {
             1 -> getString(R.string.delivery)

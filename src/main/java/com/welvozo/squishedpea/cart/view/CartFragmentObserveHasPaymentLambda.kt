@@ -21,7 +21,7 @@ internal class CartFragmentObserveHasPaymentLambda(
             val isMultiOrderUpdate = (fragment.binding as FragmentCartBinding).includeCartBottomLayout.btnCheckout.text
                 .contentEquals(fragment.getString(R.string.update_order))
             val viewModel = fragment.viewModel
-            val date = viewModel.selectedDate
+            val date = viewModel.user.servicePreference.dateTime
             val serviceTypeLabel = fragment.getServiceTypeLabel()
             val summaryUri =
                 Uri.Builder().scheme("app").authority("CheckoutSummaryFragment")
@@ -31,7 +31,7 @@ internal class CartFragmentObserveHasPaymentLambda(
                     .build()
             fragment.navigateToDeepLink(summaryUri)
         } else {
-            val action = CartFragmentDirections.actionCartFragmentToAddPaymentFragment()
+            val action = CartFragmentDirections.ActionCartFragmentToAddPaymentFragment()
             fragment.navigateIfCurrentDestination(action)
         }
     }

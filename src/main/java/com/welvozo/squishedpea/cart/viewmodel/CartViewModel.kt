@@ -84,7 +84,7 @@ class CartViewModel(
     // cart summary
     private val cartSummarySource = MutableLiveData<BaseApiResponse?>()
 
-    private val paymentStatusSource = MutableLiveData<BaseApiResponse?>()
+    private val paymentStatusSource = SingleLiveEvent<BaseApiResponse?>()
     val paymentStatus = paymentStatusSource
 
     // promo code
@@ -213,6 +213,15 @@ class CartViewModel(
     // time slots
     val slotSource = MutableLiveData<BaseApiResponse?>()
     val slots = slotSource
+
+    // cart state that the observers and helpers of this view model publish (before init: its collectors start at once on the main thread)
+    val loading = MutableLiveData<Boolean>()
+    val ebtAmountSource = MutableLiveData<Double>()
+    var isMFCEligible = false
+    val storeNumberSource = MutableLiveData<String>()
+    val loyaltyCardNumberSource = MutableLiveData<String>()
+    val isCurrentOrderBasketIdAsPrimary = MutableLiveData<Boolean>()
+    val operationProductSubstitution = MutableLiveData<ProductSubstitutionsStatusData>()
 
     /**
      * Each observer runs in its own coroutine so that one suspending observer does not hold up the
@@ -597,15 +606,6 @@ class CartViewModel(
      * otherwise.
      */
     data class CartItemRemoveUndoData(val prodId: String?, val isTimeExpired: Boolean = false)
-
-    // cart state that the observers and helpers of this view model publish
-    val loading = MutableLiveData<Boolean>()
-    val ebtAmountSource = MutableLiveData<Double>()
-    var isMFCEligible = false
-    val storeNumberSource = MutableLiveData<String>()
-    val loyaltyCardNumberSource = MutableLiveData<String>()
-    val isCurrentOrderBasketIdAsPrimary = MutableLiveData<Boolean>()
-    val operationProductSubstitution = MutableLiveData<ProductSubstitutionsStatusData>()
 
     companion object {
     }

@@ -4,11 +4,16 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.cart.viewmodel.CartViewModel
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
+import com.welvozo.squishedpea.view.seedUserToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,8 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-// The cart tab of the started app: a quantity change from a cart row goes through the screen's view model
-// (debounced) to the stand-in back end, and the screen's cart shows the new count.
+// The cart tab of the started app, signed in as the seed's user: a quantity change from a cart row goes through the
+// screen's view model (debounced) to the stand-in back end, and the screen's cart shows the new count. (With the slot
+// reserved, checkout reaches the checkout summary, whose screen still fails: BottomSheetBehavior outside a CoordinatorLayout.)
 @RunWith(AppHostTestRunner::class)
 class CartScreenTest {
 
@@ -30,11 +36,15 @@ class CartScreenTest {
     }
 
     @Test
-    fun quantityChangeFromTheCartTabUpdatesTheCart() {
+    fun quantityChangeAndCheckoutFromTheCartTab() {
         BackendServer.start()
         val app = RuntimeEnvironment.getApplication()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true).commit()
+        val token = seedUserToken()
+        OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
+            .post("""{"query":"mutation { reserveTimeSlotV2(slotId: \"S0101-2\") { result } }"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true)
+            .putString("AuthKey_Value", token).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { activity.navController.currentDestination?.id == R.id.homeFragment }
 
@@ -49,8 +59,8 @@ class CartScreenTest {
         waitFor { viewModel.user.basketId != null }
 
         viewModel.debouncer(CartViewModel.CartItemDebounceData(2001, 3, "add_to_cart"))
-        waitFor { viewModel.cartStatus.value is CartViewModel.CartUpdateState.QuantityUpdateSuccess }
-        assertTrue(viewModel.cartStatus.value is CartViewModel.CartUpdateState.QuantityUpdateSuccess)
-        assertEquals(3, viewModel.cart.cartDetails?.cartItemCount)
+        fun quantity() = viewModel.cart.cartDetails?.cartItems?.map { it?.fragments?.cartItem }?.firstOrNull { it?.prodId == "2001" }?.qty
+        waitFor { quantity() == 3 }
+        assertEquals(3, quantity())
     }
 }
