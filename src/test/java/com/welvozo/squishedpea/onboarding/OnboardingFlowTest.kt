@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.onboarding
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Looper
@@ -44,25 +45,18 @@ class OnboardingFlowTest {
     // waits for [screen] while skipping the offer to turn on biometrics that a device able to use them shows
     private fun MainActivity.reach(screen: Int) {
         val before = ShadowDialog.getLatestDialog()
-        waitFor { at() == screen || ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+        idleUntil { at() == screen || ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
         (ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } as? AlertDialog)?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
-        waitFor { at() == screen }
+        idleUntil { at() == screen }
     }
 
     // lets the main looper and the app's IO threads run until [done], for at most 20 s
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun start(): MainActivity {
         BackendServer.start()
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.at() != R.id.appInitFragment }
+        idleUntil { activity.at() != R.id.appInitFragment }
         return activity
     }
 
@@ -120,7 +114,7 @@ class OnboardingFlowTest {
         form.etPassword.setText("Grocer123!")
         form.submitButton.performClick()
         val taken = activity.getString(R.string.email_already_in_use)
-        waitFor { activity.shows(taken) }
+        idleUntil { activity.shows(taken) }
         assertTrue(activity.shows(taken))
 
         form.etEmail.setText("onb" + java.util.UUID.randomUUID().toString().take(6) + "@example.com")
@@ -140,7 +134,7 @@ class OnboardingFlowTest {
         val screens = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager
         (screens.fragments.last() as ScanLoyaltyCardFragment).viewModel.barcodeScannerService.listener
             .onBarcodeScanned("44001234567890", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        waitFor { activity.at() == R.id.linkLoyaltyCardFragment }
+        idleUntil { activity.at() == R.id.linkLoyaltyCardFragment }
         assertEquals("44001234567890", (screens.fragments.last() as LinkLoyaltyCardFragment).binding.etNumber.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.registration
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -35,14 +36,6 @@ import server.BackendServer
 class AccountViewModelsTest {
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     // a session of its own, as the app's token interceptor sends it
     private fun newSession() {
         BackendServer.start()
@@ -67,14 +60,14 @@ class AccountViewModelsTest {
         val attemptId = viewModel.signUp()
 
         viewModel.resendEmailVerification("unknown")
-        waitFor { viewModel.resendStatus.value != null }
+        idleUntil { viewModel.resendStatus.value != null }
         assertEquals(ResendVerificationEmailStatus.Error(null), viewModel.resendStatus.value)
         viewModel.resendEmailVerification(attemptId)
-        waitFor { viewModel.resendStatus.value == ResendVerificationEmailStatus.Success }
+        idleUntil { viewModel.resendStatus.value == ResendVerificationEmailStatus.Success }
         assertEquals(false, viewModel.resendEnabled.value)
 
         viewModel.verifyAccount(attemptId)
-        waitFor { viewModel.verifyStatus.value != null }
+        idleUntil { viewModel.verifyStatus.value != null }
         assertEquals(AccountVerificationStatus.Success(false), viewModel.verifyStatus.value)
     }
 
@@ -87,11 +80,11 @@ class AccountViewModelsTest {
         val email = newEmail()
 
         viewModel.updateEmail(null, email, isEmailUpdate = true, isPasswordUpdate = false)
-        waitFor { viewModel.email.value == email }
+        idleUntil { viewModel.email.value == email }
         assertEquals(UpdateAccountStatus.Success, viewModel.updateStatus.value)
         assertEquals(email, viewModel.email.value)
         viewModel.updateEmail(null, "alt-$email", isEmailUpdate = false, isPasswordUpdate = false)
-        waitFor { viewModel.alternateEmail.value == "alt-$email" }
+        idleUntil { viewModel.alternateEmail.value == "alt-$email" }
         assertEquals("alt-$email", viewModel.alternateEmail.value)
 
         // a new password needs eight characters with an upper and a lower case letter and a digit, typed twice
@@ -104,7 +97,7 @@ class AccountViewModelsTest {
         assertEquals(true, viewModel.submitEnabled.value)
         viewModel.updateStatus.value = null
         viewModel.updateEmail("Grocer456!", null, isEmailUpdate = false, isPasswordUpdate = true)
-        waitFor { viewModel.updateStatus.value == UpdateAccountStatus.Success }
+        idleUntil { viewModel.updateStatus.value == UpdateAccountStatus.Success }
         val signIn = OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).post(
             "{\"query\":\"mutation { secureLoginV2(loginName: \\\"$email\\\", password: \\\"Grocer456!\\\") { cookieAdapterToken } }\"}"
                 .toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.save
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import com.welvozo.squishedpea.view.seedUserToken
 import android.os.Looper
@@ -37,14 +38,6 @@ import server.BackendServer
 // coupon's details, the weekly ad's items in a filter or found by a search, an item's details.
 @RunWith(AppHostTestRunner::class)
 class SaveTabTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
 
     private fun saveTab(): SaveFragment {
         BackendServer.start()

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.shop
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import android.os.Looper
 import com.welvozo.squishedpea.application.MainApplication
@@ -48,14 +49,6 @@ class ShopJobsTest {
         factory = screen.viewModelFactory
         // the app's user loaded as a sign-in loads it (profile, basket)
         runBlocking { factory.create(PastPurchasesViewModel::class.java).user.fetchData() }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -42,7 +42,7 @@ class HomeShopScreensTest {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.navController.currentDestination?.id != R.id.appInitFragment }
+        idleUntil { activity.navController.currentDestination?.id != R.id.appInitFragment }
         return activity
     }
 
@@ -54,13 +54,6 @@ class HomeShopScreensTest {
     private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.primaryNavigationFragment
 
     // the screens' fetches run on IO threads: let real time pass as well as the main looper's
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun count(view: View?) = when (view) {
         is RecyclerView -> view.adapter?.itemCount ?: 0
@@ -72,7 +65,7 @@ class HomeShopScreensTest {
     fun homeFeedShowsTheCmsHeroAndTiles() {
         val activity = returningUser()
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
-        waitFor { count(activity.findViewById(R.id.rv_cms_large_tile)) > 0 && count(activity.findViewById(R.id.vp_hero_banner)) > 0 }
+        idleUntil { count(activity.findViewById(R.id.rv_cms_large_tile)) > 0 && count(activity.findViewById(R.id.vp_hero_banner)) > 0 }
         assertEquals(1, count(activity.findViewById(R.id.vp_hero_banner)))
         assertEquals(2, count(activity.findViewById(R.id.rv_cms_large_tile)))
         assertEquals(1, count(activity.findViewById(R.id.rv_cms_simple_tile)))
@@ -82,7 +75,7 @@ class HomeShopScreensTest {
     fun shopTabListsTheTopCategories() {
         val activity = returningUser()
         activity.bottomNavigation.selectedItemId = R.id.shopFragment
-        waitFor { count(activity.findViewById(R.id.list_product_aisles)) > 0 }
+        idleUntil { count(activity.findViewById(R.id.list_product_aisles)) > 0 }
         assertEquals(R.id.shopFragment, activity.navController.currentDestination?.id)
         assertEquals(true, count(activity.findViewById(R.id.list_product_aisles)) > 0)
     }
@@ -92,16 +85,16 @@ class HomeShopScreensTest {
         val activity = returningUser(signIn())
         activity.bottomNavigation.selectedItemId = R.id.shopFragment
         activity.navController.navigate(R.id.action_to_shoppingListFragment)
-        waitFor { activity.screen() is ShoppingListFragment }
+        idleUntil { activity.screen() is ShoppingListFragment }
         val viewModel = (activity.screen() as ShoppingListFragment).shoppingListViewModel
 
         viewModel.addWriteIns("paper towels")
-        waitFor { viewModel.addRemovedItemEvent.value != ShoppingListViewModel.AddWriteInsItem.InProgress && viewModel.addRemovedItemEvent.value != null }
+        idleUntil { viewModel.addRemovedItemEvent.value != ShoppingListViewModel.AddWriteInsItem.InProgress && viewModel.addRemovedItemEvent.value != null }
         assertEquals(ShoppingListViewModel.AddWriteInsItem.Success, viewModel.addRemovedItemEvent.value)
         assertEquals(listOf("paper towels"), viewModel.removeSelectedEvent.value?.writeIns?.map { it?.text })
 
         viewModel.clearAllShoppingList()
-        waitFor { viewModel.navigateEvent.value != null }
+        idleUntil { viewModel.navigateEvent.value != null }
         assertEquals(ShoppingListViewModel.KebabMenuOptionStatus.CLEAR_ALL_SUCCESS, viewModel.navigateEvent.value)
     }
 
@@ -116,11 +109,11 @@ class HomeShopScreensTest {
         // the ad-preferences (consent) link closes the drawer
         binding.drawerLayout.openDrawer(GravityCompat.START)
         binding.tvOptOutTargetedAds.performClick()
-        waitFor { !binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        idleUntil { !binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
         assertEquals(false, binding.drawerLayout.isDrawerOpen(GravityCompat.START))
 
         activity.handleIncomingUri(true, Uri.parse("https://grocer.example/privacy-statement"))
-        waitFor { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
+        idleUntil { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
         assertEquals(R.id.globalWebViewFragment, activity.navController.currentDestination?.id)
         assertEquals("https://grocer.example/privacy-statement", activity.navController.currentBackStackEntry?.arguments?.getString("linkOrPath"))
     }

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.cart.view
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -22,18 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
 // The cart tab of the started app, signed in as the seed's user: a quantity change from a cart row goes through the
-// screen's view model (debounced) to the stand-in back end, and the screen's cart shows the new count. (With the slot
-// reserved, checkout reaches the checkout summary, whose screen still fails: BottomSheetBehavior outside a CoordinatorLayout.)
+// screen's view model (debounced) to the stand-in back end, and the screen's cart shows the new count. With the slot
+// reserved, checkout opens the checkout summary.
 @RunWith(AppHostTestRunner::class)
 class CartScreenTest {
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun quantityChangeAndCheckoutFromTheCartTab() {
@@ -46,21 +39,26 @@ class CartScreenTest {
         app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true)
             .putString("AuthKey_Value", token).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.navController.currentDestination?.id == R.id.homeFragment }
+        idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
 
         // what the cart tab does when remote config's show_native_cart is on (off by default: the web cart)
         activity.navController.navigate(R.id.cartFragment)
-        waitFor { activity.navController.currentDestination?.id == R.id.cartFragment }
+        idleUntil { activity.navController.currentDestination?.id == R.id.cartFragment }
         assertEquals(R.id.cartFragment, activity.navController.currentDestination?.id)
         val host = activity.supportFragmentManager.primaryNavigationFragment!!
-        waitFor { host.childFragmentManager.primaryNavigationFragment is CartFragment }
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is CartFragment }
         val fragment = host.childFragmentManager.primaryNavigationFragment as CartFragment
         val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)[CartViewModel::class.java]
-        waitFor { viewModel.user.basketId != null }
+        idleUntil { viewModel.user.basketId != null }
 
         viewModel.debouncer(CartViewModel.CartItemDebounceData(2001, 3, "add_to_cart"))
         fun quantity() = viewModel.cart.cartDetails?.cartItems?.map { it?.fragments?.cartItem }?.firstOrNull { it?.prodId == "2001" }?.qty
-        waitFor { quantity() == 3 }
+        idleUntil { quantity() == 3 }
         assertEquals(3, quantity())
+
+        // checkout: the seed user has a card on file, so the payment check opens the checkout summary
+        fragment.binding.includeCartBottomLayout.btnCheckout.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment }
+        assertEquals(R.id.checkoutSummaryFragment, activity.navController.currentDestination?.id)
     }
 }

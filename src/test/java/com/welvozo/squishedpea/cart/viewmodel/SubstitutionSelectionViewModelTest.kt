@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.cart.viewmodel
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -20,14 +21,6 @@ import server.BackendServer
 @RunWith(AppHostTestRunner::class)
 class SubstitutionSelectionViewModelTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun substitutesAreListedAndTheChosenOneIsSaved() {
         BackendServer.start()
@@ -37,12 +30,12 @@ class SubstitutionSelectionViewModelTest {
         val basketId = "B-substitutes"
 
         viewModel.getProductSubstitutions("5001", basketId, "", CartItem("2001", 1))
-        waitFor { viewModel.substitutions.value != null }
+        idleUntil { viewModel.substitutions.value != null }
         val substitutes = viewModel.substitutions.value.orEmpty()
         assertEquals(false, substitutes.isEmpty() || substitutes.any { it?.prodId == "2001" })
 
         viewModel.setProductSubstitutions(basketId, "2001", substitutes.first()!!.prodId, SubstituteType.RECOMMENDED_SUBSTITUTE)
-        waitFor { viewModel.substituteResult.value != null }
+        idleUntil { viewModel.substituteResult.value != null }
         assertEquals(true, viewModel.substituteResult.value)
     }
 }

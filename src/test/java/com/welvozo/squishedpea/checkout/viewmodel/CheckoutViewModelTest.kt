@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.checkout.viewmodel
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import com.welvozo.squishedpea.view.seedUserToken
 import android.os.Looper
@@ -23,14 +24,6 @@ import server.BackendServer
 @RunWith(AppHostTestRunner::class)
 class CheckoutViewModelTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     private fun signedInViewModel(): CheckoutViewModel {
         BackendServer.start()
         val token = seedUserToken()
@@ -48,15 +41,15 @@ class CheckoutViewModelTest {
         runBlocking { viewModel.cart.updateItem("2002", 14, viewModel.user.basketId) }
 
         viewModel.addPromoCode("NOPE")
-        waitFor { viewModel.checkoutStepLiveData.value is CheckoutViewModel.PromoCodeState.Error }
+        idleUntil { viewModel.checkoutStepLiveData.value is CheckoutViewModel.PromoCodeState.Error }
         assertEquals(CheckoutViewModel.PromoCodeState.Error(RuntimeEnvironment.getApplication().getString(com.welvozo.squishedpea.R.string.promo_code_error_invalid)),
             viewModel.checkoutStepLiveData.value)
         viewModel.addPromoCode("FRESH10")
-        waitFor { viewModel.checkoutStepLiveData.value is CheckoutViewModel.PromoCodeState.Applied }
+        idleUntil { viewModel.checkoutStepLiveData.value is CheckoutViewModel.PromoCodeState.Applied }
         assertEquals(CheckoutViewModel.PromoCodeState.Applied("FRESH10"), viewModel.checkoutStepLiveData.value)
 
         viewModel.placeOrder(false, true, ServiceType.P, "5001")
-        waitFor { viewModel.shoppingListStateLiveData.value.let { it != null && it !is CheckoutViewModel.PlaceOrderState.Placing } }
+        idleUntil { viewModel.shoppingListStateLiveData.value.let { it != null && it !is CheckoutViewModel.PlaceOrderState.Placing } }
         assertTrue(viewModel.shoppingListStateLiveData.value.toString(), viewModel.shoppingListStateLiveData.value is CheckoutViewModel.PlaceOrderState.Placed)
     }
 }

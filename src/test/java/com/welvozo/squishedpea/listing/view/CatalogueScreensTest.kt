@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.listing.view
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
@@ -26,14 +27,6 @@ import server.BackendServer
 // search screen (opened from the drawer) bring the type-ahead suggestions into its list; a product's page shows it.
 @RunWith(AppHostTestRunner::class)
 class CatalogueScreensTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
 
     // the started app on its home tab, moved on to the search screen as the drawer's Search item does it
     private fun openSearch(): MainActivity {

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.listing.viewmodel
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -34,14 +35,6 @@ class CatalogueViewModelsTest {
         val screen = ProductDetailFragment()
         (RuntimeEnvironment.getApplication() as MainApplication).component.productListingComponent().create().inject(screen)
         factory = screen.viewModelFactory
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.methodselector.viewmodel
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import android.os.Looper
 import com.welvozo.squishedpea.application.MainApplication
@@ -20,13 +21,6 @@ import server.BackendServer
 // one in a zip code no store serves is refused, an edit is saved (the screen's save for a new and a known address).
 @RunWith(AppHostTestRunner::class)
 class DeliveryAddressViewModelTest {
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun anAddressIsRefusedOrEdited() {
@@ -41,10 +35,10 @@ class DeliveryAddressViewModelTest {
         assertEquals(listOf("1 Elm Street", "Springfield", "MA", "01101"), listOf(known.addressLine1, known.city, known.state, known.zipCode))
 
         viewModel.addDeliveryAddress("Ann", "Lee", "1 Far Road", "", "Elsewhere", "VT", "05001", "4135550100")
-        waitFor { viewModel.addAddressStatus.value !is AddAddressStatus.InProgress }
+        idleUntil { viewModel.addAddressStatus.value !is AddAddressStatus.InProgress }
         assertEquals(AddAddressStatus.NoServiceZip, viewModel.addAddressStatus.value)
         viewModel.updateDeliveryAddress("01101", "Ann", "Lee", "1 Elm Street", "Apt 2", "Springfield", "MA", "4135550100", "", "Ring twice")
-        waitFor { viewModel.editDeliveryAddressStatus.value !is EditDeliveryAddressStatus.InProgress }
+        idleUntil { viewModel.editDeliveryAddressStatus.value !is EditDeliveryAddressStatus.InProgress }
         assertEquals(EditDeliveryAddressStatus.Success, viewModel.editDeliveryAddressStatus.value)
         runBlocking { viewModel.user.fetchData() }
         assertEquals("Apt 2", viewModel.buildUserProfile()?.addressLine2)

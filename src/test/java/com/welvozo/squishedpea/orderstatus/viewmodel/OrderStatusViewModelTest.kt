@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.orderstatus.viewmodel
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
@@ -51,14 +52,6 @@ class OrderStatusViewModelTest {
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
     private lateinit var apollo: ApolloClient
     private lateinit var fragment: FlyBuyDialogFragment
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     // the order status view model of a user who just placed an order (its id is the profile's currentOrderId)
     private fun placeOrder(): OrderStatusViewModel {

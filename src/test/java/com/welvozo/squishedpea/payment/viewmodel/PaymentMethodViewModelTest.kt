@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.payment.viewmodel
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import com.welvozo.squishedpea.view.seedUserToken
 import android.os.Looper
@@ -24,14 +25,6 @@ import server.BackendServer
 @RunWith(AppHostTestRunner::class)
 class PaymentMethodViewModelTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun bankAccountIsAddedListedAndRemoved() {
         BackendServer.start()
@@ -43,18 +36,18 @@ class PaymentMethodViewModelTest {
         runBlocking { viewModel.user.fetchData() }
 
         viewModel.addBankAccount("000123456789", "021000021", "First Bank")
-        waitFor { viewModel.addBankAccountStatus.value.let { it != null && it !is AddPaymentStatus.InProgress } }
+        idleUntil { viewModel.addBankAccountStatus.value.let { it != null && it !is AddPaymentStatus.InProgress } }
         assertTrue(viewModel.addBankAccountStatus.value.toString(), viewModel.addBankAccountStatus.value is AddPaymentStatus.SUCCESS)
 
         fun bankAccounts(): List<PaymentMethodQuery.AsBankAccount> {
             viewModel.getPaymentMethods()
-            waitFor { viewModel.paymentMethodState.value is PaymentMethodViewModel.PaymentMethodState.Success }
+            idleUntil { viewModel.paymentMethodState.value is PaymentMethodViewModel.PaymentMethodState.Success }
             return (viewModel.paymentMethodState.value as PaymentMethodViewModel.PaymentMethodState.Success).paymentMethods.mapNotNull { it?.asBankAccount }
         }
         val account = bankAccounts().single { it.maskedAccountNumber == "****6789" }
 
         viewModel.removePaymentMethod(account.capsId)
-        waitFor { viewModel.removePaymentMethodState.value.let { it != null && it !is PaymentMethodViewModel.RemovePaymentMethodState.Loading } }
+        idleUntil { viewModel.removePaymentMethodState.value.let { it != null && it !is PaymentMethodViewModel.RemovePaymentMethodState.Loading } }
         assertEquals(PaymentMethodViewModel.RemovePaymentMethodState.Success("REMOVE_PAYMENT_METHOD_SUCCESS"), viewModel.removePaymentMethodState.value)
         assertTrue(bankAccounts().none { it.maskedAccountNumber == "****6789" })
     }

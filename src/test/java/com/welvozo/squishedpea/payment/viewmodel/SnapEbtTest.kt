@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.payment.viewmodel
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import com.welvozo.squishedpea.view.seedUserToken
 import android.os.Looper
@@ -25,14 +26,6 @@ import server.BackendServer
 @RunWith(AppHostTestRunner::class)
 class SnapEbtTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun snapIsAppliedUpToTheCartTotalAfterThePinPad() {
         BackendServer.start()
@@ -46,18 +39,18 @@ class SnapEbtTest {
         runBlocking { viewModel.cart.updateItem("2002", 2, user.basketId) }
 
         viewModel.addSnapEBTCard(JsonObject().apply { addProperty("cardNumber", "5077190123454321") })
-        waitFor { viewModel.addSnapEbtStatusLive.value.let { it != null && it !is AddCardStatus.InProgress } }
+        idleUntil { viewModel.addSnapEbtStatusLive.value.let { it != null && it !is AddCardStatus.InProgress } }
         assertTrue(viewModel.addSnapEbtStatusLive.value.toString(), viewModel.addSnapEbtStatusLive.value is AddCardStatus.SUCCESS)
         viewModel.getEBTCapsId()
-        waitFor { viewModel.capsIdLive.value != null }
+        idleUntil { viewModel.capsIdLive.value != null }
         val capsId = viewModel.capsIdLive.value!!
 
         viewModel.initiatePinPad(capsId)
-        waitFor { viewModel.pinPadLive.value != null }
+        idleUntil { viewModel.pinPadLive.value != null }
         assertNotNull(viewModel.pinPadLive.value?.accuId)
 
         viewModel.getEbtAccountDetails("20.00", capsId.toString())
-        waitFor { viewModel.ebtAccountLive.value != null }
+        idleUntil { viewModel.ebtAccountLive.value != null }
         assertEquals(EBTAccountStatus.EBTAccountSuccess(2 * 3.99, 100.0 - 2 * 3.99), viewModel.ebtAccountLive.value)
     }
 }

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.rewards.view
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
@@ -23,14 +24,6 @@ import server.BackendServer
 // first. Signed out, the tab leads to the rewards introduction.
 @RunWith(AppHostTestRunner::class)
 class RewardsTabTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
 
     private fun post(query: String, field: String) = OkHttpClient().newCall(Request.Builder()
         .url(backendUrl("https://core.grocer.example/prod/apollo/graphql"))

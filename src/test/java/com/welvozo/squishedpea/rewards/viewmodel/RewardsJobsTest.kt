@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.rewards.viewmodel
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import android.os.Looper
 import com.welvozo.squishedpea.application.MainApplication
@@ -33,14 +34,6 @@ class RewardsJobsTest {
     ).execute().use { Regex("\"$field\":\"?([^\",}]+)").find(it.body!!.string())!!.groupValues[1] }
 
     private fun points() = post("{ rewardsInfo(cardNumber: \\\"44001234567890\\\") { balances { balance } } }", "balance").toDouble().toInt()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     // The rewards screens' view model factory, with the user signed in as the app signs in (token, then the profile).
     private val factory by lazy {

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.store.viewmodel
 
+import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import android.os.Looper
 import com.welvozo.squishedpea.application.MainApplication
@@ -22,13 +23,6 @@ import server.BackendServer
 // chosen from find store becomes the user's store, one chosen at checkout does after the cart's dry run.
 @RunWith(AppHostTestRunner::class)
 class StoreSearchViewModelTest {
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aStoreFoundByZipBecomesTheUsersStore() {
@@ -41,21 +35,21 @@ class StoreSearchViewModelTest {
         runBlocking { viewModel.user.fetchData() }
 
         viewModel.getStores("P", "99999")
-        waitFor { viewModel.searchState.value == SearchState.EMPTY }
+        idleUntil { viewModel.searchState.value == SearchState.EMPTY }
         assertEquals(SearchState.EMPTY, viewModel.searchState.value)
         viewModel.getStores("P", "01020")
-        waitFor { viewModel.searchState.value == SearchState.FOUND }
+        idleUntil { viewModel.searchState.value == SearchState.FOUND }
         val riverside = viewModel.stores.value!!.single()
 
         viewModel.saveSelectedStore(riverside, false, ServiceType.P, true)
-        waitFor { viewModel.updateEvent.value != null }
+        idleUntil { viewModel.updateEvent.value != null }
         assertEquals(UpdateMethodState.CHANGED, viewModel.updateEvent.value)
         assertEquals("0102", viewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber)
 
         viewModel.getStores("P", "01101")
-        waitFor { viewModel.stores.value?.singleOrNull()?.location?.name == "Grocer Springfield" }
+        idleUntil { viewModel.stores.value?.singleOrNull()?.location?.name == "Grocer Springfield" }
         viewModel.saveSelectedStore(viewModel.stores.value!!.single(), true, ServiceType.P, false)
-        waitFor { viewModel.updateEvent.value != UpdateMethodState.CHANGED }
+        idleUntil { viewModel.updateEvent.value != UpdateMethodState.CHANGED }
         assertTrue(viewModel.updateEvent.value is UpdateMethodState.Updated)
         assertEquals("0101", viewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber)
     }
