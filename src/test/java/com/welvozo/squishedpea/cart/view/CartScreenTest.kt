@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.cart.viewmodel.CartViewModel
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
-import com.welvozo.squishedpea.view.seedUserToken
+import com.welvozo.squishedpea.view.newUserToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-// The cart tab of the started app, signed in as the seed's user: a quantity change from a cart row goes through the
+// The cart tab of the started app, signed in as a new user: a quantity change from a cart row goes through the
 // screen's view model (debounced) to the stand-in back end, and the screen's cart shows the new count. With the slot
 // reserved, checkout opens the checkout summary.
 @RunWith(AppHostTestRunner::class)
@@ -33,9 +33,11 @@ class CartScreenTest {
         BackendServer.start()
         val app = RuntimeEnvironment.getApplication()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val token = seedUserToken()
+        // a new user (no orders placed yet), with a bank account to pay by and a slot reserved
+        val token = newUserToken()
         OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
-            .post("""{"query":"mutation { reserveTimeSlotV2(slotId: \"S0101-2\") { result } }"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            .post("""{"query":"mutation { addBankAccount(BankAccountInfo: { bankName: \"Bank\", routingNumber: \"011000015\", accountNumber: \"12345678\" }) { result } reserveTimeSlotV2(slotId: \"S0101-2\") { result } }"}"""
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
         app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true)
             .putString("AuthKey_Value", token).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -56,7 +58,8 @@ class CartScreenTest {
         idleUntil { quantity() == 3 }
         assertEquals(3, quantity())
 
-        // checkout: the seed user has a card on file, so the payment check opens the checkout summary
+        // checkout: the user has a payment method, so the payment check opens the checkout summary
+        idleUntil { !viewModel.isFirstLoad }
         fragment.binding.includeCartBottomLayout.btnCheckout.performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment }
         assertEquals(R.id.checkoutSummaryFragment, activity.navController.currentDestination?.id)

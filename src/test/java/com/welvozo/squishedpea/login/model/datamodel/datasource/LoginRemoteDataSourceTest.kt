@@ -1,9 +1,9 @@
 package com.welvozo.squishedpea.login.model.datamodel.datasource
 
-import android.app.Application
 import com.apollographql.apollo.ApolloClient
+import com.welvozo.squishedpea.application.DaggerAppComponent.AppComponentImpl
+import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.RetrofitService
-import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.login.model.datamodel.dataclass.LoginParams
 import com.welvozo.squishedpea.utils.AuthUtility
 import kotlinx.coroutines.runBlocking
@@ -12,24 +12,21 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.welvozo.squishedpea.view.AppHostTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.BackendServer
 
-// Sign-in through the app's login data source, its operations and REST service, against the stand-in back end.
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// Sign-in through the app's login data source, its operations and REST service, over the GraphQL and REST clients
+// that the started app's Dagger graph builds (NetworkModule, with their interceptors), against the stand-in back end.
+@RunWith(AppHostTestRunner::class)
 class LoginRemoteDataSourceTest {
 
     @Test
     fun signInGetsATokenOnlyWithTheRightPassword() = runBlocking {
         BackendServer.start()
-        val apollo = ApolloClient.builder().serverUrl(backendUrl("https://core.grocer.example/prod/apollo/graphql")).build()
-        val service = Retrofit.Builder().baseUrl(backendUrl("https://grocer.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitService::class.java)
+        val graph = (RuntimeEnvironment.getApplication() as MainApplication).component as AppComponentImpl
+        val apollo = AppComponentImpl.serverClientProviderOf(graph).get() as ApolloClient
+        val service = AppComponentImpl.serviceProviderOf(graph).get() as RetrofitService
         val source = LoginRemoteDataSource(service, { apollo }, LoginLocalDataSource(AuthUtility(RuntimeEnvironment.getApplication())))
 
         val refused = source.fetchToken(LoginParams("jane@example.com", "wrong", serviceLocationId = "5001"))
