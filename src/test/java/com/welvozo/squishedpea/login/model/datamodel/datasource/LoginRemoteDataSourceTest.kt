@@ -16,7 +16,7 @@ import com.welvozo.squishedpea.view.AppHostTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
-// Sign-in through the app's login data source, its operations and REST service, over the GraphQL and REST clients
+// Sign-in through the app's login data source and its operations, and a type-ahead REST call, over the GraphQL and REST clients
 // that the started app's Dagger graph builds (NetworkModule, with their interceptors), against the stand-in back end.
 @RunWith(AppHostTestRunner::class)
 class LoginRemoteDataSourceTest {
@@ -37,5 +37,9 @@ class LoginRemoteDataSourceTest {
         assertNotEquals("", (signedIn as AuthTokenResult.AuthTokenSuccess).token)
 
         assertEquals("LOGIN_SUCCESS", source.secureLogin("jane@example.com", "Grocer123!")?.msg)
+
+        // a REST call through the same graph's Retrofit service: the type-ahead of the product names
+        val suggestions = service.getSearchSuggestions("egg").body()?.response?.suggestions.orEmpty()
+        assertTrue(suggestions.isNotEmpty() && suggestions.all { it.lowercase().contains("egg") })
     }
 }
