@@ -54,10 +54,11 @@ class CatalogueViewModelsTest {
         val names = results.productItems.value.filterIsInstance<ProductListViewModel.DataItem.ProductItem>().map { it.product.name }
         assertEquals(listOf("Baby Spinach", "Bananas"), names)
 
+        // the term is stored on the database's thread after the results show: the search screen's lookup, until it is there
         val search = factory.create(ProductSearchViewModel::class.java)
-        search.handleIntent(ProductListingIntent.Initialize)
-        idleUntil { search.state.value is ProductListingState.Idle }
-        assertEquals("produce", (search.state.value as ProductListingState.Idle).recentlySearched.firstOrNull())
+        fun recent() = (search.state.value as? ProductListingState.Idle)?.recentlySearched.orEmpty()
+        idleUntil { recent().isNotEmpty().also { if (!it) search.handleIntent(ProductListingIntent.Initialize) } }
+        assertEquals("produce", recent().firstOrNull())
     }
 
     @Test
