@@ -276,13 +276,13 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
         return text
     }
 
-    private fun navigateToReactNative() {
+    fun navigateToReactNative() {
         navController.navigate(R.id.nav_graph_react)
     }
 
     fun refreshData() {
         try {
-            viewModel.updateUserData()
+            viewModel.getWebUserCookie()
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -655,10 +655,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             binding!!.root.applyInsets(getMainActivityViewModel().windowInsetsHandler)
         }
 
-        getMainActivityViewModel().webUserStateView.observe(
-            this
-        ) {
-        }
+        getMainActivityViewModel().webUserState.observe(this, Observer(ObserveWebUserStateHandler(this)))
         window.statusBarColor = ContextCompat.getColor(this, R.color.header_bg)
 
         // Night mode is forced off only when dark mode is not enabled. Otherwise the system or app

@@ -50,65 +50,43 @@ internal class ObserveWebUserStateHandler(
                         )
                     } else if (MainApplication.nativeEventEndpoint == "DOA") {
                         MainApplication.reactModule = "doa"
-                        activity.navigateToReactGraph()
+                        activity.navigateToReactNative()
                         // DOA and SCANIT are full-screen flows, so the bottom navigation is hidden
                         // after navigating.
                         activity.bottomNavigation.visibility = View.GONE
                     } else if (MainApplication.nativeEventEndpoint == "SCANIT") {
                         MainApplication.reactModule = "scanit"
-                        activity.navigateToReactGraph()
+                        activity.navigateToReactNative()
                         activity.bottomNavigation.visibility = View.GONE
-                    } else if (MainApplication.nativeEventEndpoint == "FLYBUY") {
-                        MainApplication.reactModule = "flybuy"
-                        activity.binding!!.flyBuy.e(false)
-                        // FLYBUY navigates with no NavOptions, so the back stack is not popped,
-                        // unlike CART.
-                        activity.navController.navigate(
-                            R.id.nav_graph_react,
-                            null,
-                            null,
-                            null
-                        )
-                    } else if (MainApplication.nativeEventEndpoint == "MY_ACCOUNT") {
-                        activity.setToolbarTitle(activity.getString(R.string.my_account))
-                        activity.setBackNavigationVisible(true)
-                        // MY_ACCOUNT is the only branch that sets urlEndPoint, pointing the cart
-                        // module at the account path.
-                        MainApplication.urlEndPoint = "/account"
-                        MainApplication.reactModule = "cart"
-                        activity.binding!!.flyBuy.e(false)
-                        activity.navController.navigate(
-                            ActionOnlyNavDirections(R.id.action_to_reactNativeFragment)
-                        )
                     } else if (MainApplication.nativeEventEndpoint == "REWARDS") {
                         MainApplication.reactModule = "cart"
                         activity.setBackNavigationVisible(true)
                         activity.setToolbarTitle(activity.getResources().getString(R.string.rewards))
-                        activity.navigateToReactGraph()
+                        activity.navigateToReactNative()
                     } else if (MainApplication.nativeEventEndpoint == "SHOP") {
                         MainApplication.reactModule = "cart"
                         activity.setBackNavigationVisible(true)
                         activity.setToolbarTitle(activity.getResources().getString(R.string.shop))
-                        activity.navigateToReactGraph()
+                        activity.navigateToReactNative()
                     } else if (MainApplication.nativeEventEndpoint == "ORDER_STATUS") {
                         MainApplication.reactModule = "cart"
                         activity.setCartHeaderVisibility(false)
                         activity.setBackNavigationVisible(true)
                         activity.setToolbarTitle(activity.getResources().getString(R.string.order_status))
-                        activity.navigateToReactGraph()
+                        activity.navigateToReactNative()
                     } else if (MainApplication.nativeEventEndpoint == "CMS_CONTENT") {
                         MainApplication.reactModule = "cart"
                         activity.setBackNavigationVisible(true)
                         // CMS content shows an empty title rather than a fixed string.
                         activity.setToolbarTitle("")
-                        activity.navigateToReactGraph()
+                        activity.navigateToReactNative()
                     } else if (MainApplication.nativeEventEndpoint == "SAVING_HISTORY") {
                         MainApplication.reactModule = "cart"
                         activity.setBackNavigationVisible(true)
                         // The saving history title comes from remote config, so it can vary by
                         // brand without a resource change.
                         activity.setToolbarTitle(activity.remoteConfig.brandCardName)
-                        activity.navigateToReactGraph()
+                        activity.navigateToReactNative()
                     }
                 }
                 false
@@ -116,6 +94,7 @@ internal class ObserveWebUserStateHandler(
             is WebUserState.Loading -> true
             is WebUserState.Failed -> false
             is WebUserState.Retry -> false
+            is WebUserState.FailedWithMsg -> false
         }
 
         contentMainBinding.layoutProgressBar.setVisibility(

@@ -133,4 +133,18 @@ class HomeShopScreensTest {
             "ShakeEvent", "SpeechRecognizer", "WifiManager", "AndroidPayLoyaltyModule", "BiometricsManager", "ClickAndCollectPickup"),
             (packages[1] as MyPackage).createNativeModules(ReactApplicationContext(activity)).map { it.name })
     }
+
+    // in-store self-scan: the drawer's ScanIt entry (a signed-in user with a card) sets the endpoint and fetches the
+    // user's web cookies; their arrival hands them on and opens the React Native page (module scanit) without the tabs
+    @Test
+    fun drawerSelfScanOpensTheReactNativePage() {
+        val activity = returningUser(signIn())
+        idleUntil { !activity.getMainActivityViewModel().firstName.value.isNullOrEmpty() }
+        activity.binding!!.navDrawer.menu.performIdentifierAction(R.id.scanItActivity, 0)
+        runCatching { idleUntil { activity.navController.currentDestination?.id == R.id.reactUseInFragment } }
+        MainApplication.nativeEventEndpoint = ""
+        assertEquals(R.id.reactUseInFragment, activity.navController.currentDestination?.id)
+        assertEquals(View.GONE, activity.bottomNavigation.visibility)
+        assertEquals(true, MainApplication.userWebCookie.startsWith("ppdtk="))
+    }
 }
