@@ -227,7 +227,7 @@ class VendorCallbackDispatcher(val kind: Int, val target: Any?) :
                 if (bottomSheetDragHandleView.f0) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
         }
 
-        behavior.b(state)
+        behavior.setState(state)
         return true
     }
 

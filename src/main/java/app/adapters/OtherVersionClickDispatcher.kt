@@ -72,7 +72,7 @@ class OtherVersionClickDispatcher(
                     // The toggle compares the current text with the rendered expand string, so
                     // whenever the view shows exactly that string it switches to hideDetails; any
                     // other text, including a freshly bound view, switches to expandDetails.
-                    textView.text.u(Html.fromHtml(textView.context.getString(R.string.tv_substitutionDesc_expand))) -> {
+                    textView.text.contentEquals(Html.fromHtml(textView.context.getString(R.string.tv_substitutionDesc_expand))) -> {
                         textView.text = Html.fromHtml(hideDetails)
                     }
 

@@ -86,9 +86,9 @@ class CallbackRunnable(
                 // WindowInsetsControllerCompat.
                 val compat = target as WindowInsetsControllerCompat
                 if (flag) {
-                    compat.a(WindowInsetsCompat.Type.statusBars())
+                    compat.hide(WindowInsetsCompat.Type.statusBars())
                 } else {
-                    compat.f(WindowInsetsCompat.Type.statusBars())
+                    compat.show(WindowInsetsCompat.Type.statusBars())
                 }
             }
         }

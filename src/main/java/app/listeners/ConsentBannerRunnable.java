@@ -14,7 +14,7 @@ import consent.sdk.internal.ui.banner.notification.BannerViewModel;
 import consent.sdk.internal.ui.banner.notification.ConsentStatus;
 
 /**
- * Runnable that either stops early with b(3) or styles the banner views from the state's theme and
+ * Runnable that either stops early with dismiss() or styles the banner views from the state's theme and
  * the held configuration.
  */
 public final class ConsentBannerRunnable implements Runnable {
@@ -48,15 +48,15 @@ public ConsentBannerRunnable(final BannerViewModel vm, final ConsentStatus state
     @Override
     public void run() {
 
-        // Stages below 12 only call b(3) and return, so no view is styled and the tick icon is
+        // Stages below 12 only call dismiss() and return, so no view is styled and the tick icon is
         // left unchanged.
         if (this.state.stage < 12) {
-            this.snackbar.b(3);
+            this.snackbar.dismiss();
             return;
         }
-        // k() is called only when shouldShow is set, but the styling below runs either way.
+        // show() is called only when shouldShow is set, but the styling below runs either way.
         if (vm.shouldShow) {
-            this.snackbar.k();
+            this.snackbar.show();
         }
 
         BannerViewModel.applyStyles(titleCard, descriptionCard, tvPrimaryBtn, descriptionView, actionButton, iconRight, tickIcon, state.theme,  config);

@@ -45,14 +45,14 @@ public final class ConsentStatusRunnable implements Runnable {
 
     public void run() {
 
-        // Below stage 12 only b(3) runs, and nothing is styled or updated.
+        // Below stage 12 only dismiss() runs, and nothing is styled or updated.
         if (this.state.stage < 12) {
-            this.snackbar.b(3);
+            this.snackbar.dismiss();
             return;
         }
         if (viewModel.shouldShow) {
 
-            this.snackbar.k();
+            this.snackbar.show();
         }
         ConsentBannerHelper.applyStyles(titleCard, descriptionCard, tvPrimaryBtn, descriptionView, actionButton, iconRight, tickIcon, state.theme);
         this.tickIcon.setImageResource(R.drawable.ot_notif_tick);

@@ -10,7 +10,7 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 /**
  * Click handler that opens the preference center for the held activity and configuration, then
- * calls b(3) on the held snackbar.
+ * calls dismiss() on the held snackbar.
  */
 public final class PreferenceCenterClickListener implements View.OnClickListener {
 
@@ -31,15 +31,15 @@ public final class PreferenceCenterClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch (mode) {
             case 0: {
-                // The preference center is opened first, so b(3) runs only if
+                // The preference center is opened first, so dismiss() runs only if
                 // showPreferenceCenterUI returns without throwing.
                 this.sdk.showPreferenceCenterUI(this.activity, this.configuration);
-                this.snackbar.b(3);
+                this.snackbar.dismiss();
                 break;
             }
             default: {
                 this.sdk.showPreferenceCenterUI(this.activity, this.configuration);
-                this.snackbar.b(3);
+                this.snackbar.dismiss();
                 break;
             }
         }

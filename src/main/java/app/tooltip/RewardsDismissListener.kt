@@ -22,7 +22,7 @@ class RewardsDismissListener(
                 val targetY = location[1] - if (onboardingUtil.tooltipDismissed) -140 else if (onboardingUtil.locationListening) -110 else 25
                 // Passes the difference from the current scroll position, so the view ends at x 0
                 // and y targetY.
-                nestedScrollViewHome.t(0 - nestedScrollViewHome.scrollX, targetY - nestedScrollViewHome.scrollY, false)
+                nestedScrollViewHome.smoothScrollBy(0 - nestedScrollViewHome.scrollX, targetY - nestedScrollViewHome.scrollY)
                 onboardingUtil.showRewardsTooltip(context, pastPurchasesCarousel.rvPastPurchases)
             } else {
                 onboardingUtil.showRewardsTooltip(context, rewardsView)

@@ -427,7 +427,7 @@ class DispatchingObserver(
                 if (viewLifecycle != null) {
                     // A ViewLifecycleObserver is registered only when a view lifecycle owner is
                     // emitted; a null value is ignored.
-                    viewLifecycle.getLifecycle().a(ViewLifecycleObserver(viewEffector))
+                    viewLifecycle.getLifecycle().addObserver(ViewLifecycleObserver(viewEffector))
                     return
                 }
                 return

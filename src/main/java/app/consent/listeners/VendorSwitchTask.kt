@@ -309,7 +309,7 @@ class VendorSwitchTask(val taskId: Int, val payload: Any?) : Runnable {
             }
             21 -> {
                 val viewPager = payload as ViewPager2
-                viewPager.d(0, true)
+                viewPager.setCurrentItem(0, true)
             }
             23 -> {
                 val receiver = payload as NetworkCallbackConnectivityReceiver

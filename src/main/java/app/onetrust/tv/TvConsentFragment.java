@@ -142,7 +142,7 @@ public class TvConsentFragment extends BottomSheetDialogFragment implements Pref
                 layoutParams.height = windowHeight;
             }
             bottomSheetLayout.setLayoutParams(layoutParams);
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             
         }
     }
@@ -173,10 +173,10 @@ public class TvConsentFragment extends BottomSheetDialogFragment implements Pref
         pcFragment.otPublishersHeadlessSDK = headlessSdk;
         pcFragment.otConfiguration = otConfig;
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.d();
-        fragmentTransaction.l(R.id.tv_main_lyt, pcFragment, null);
-        fragmentTransaction.c("OT_PC");
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.tv_main_lyt, pcFragment, null);
+        fragmentTransaction.addToBackStack("OT_PC");
+        fragmentTransaction.commit();
     }
 
     public final void trackAndDismiss(String actionName, int action) {
@@ -258,15 +258,15 @@ public class TvConsentFragment extends BottomSheetDialogFragment implements Pref
             bannerFragment.otConfiguration = otConfig;
             currentFragment = bannerFragment;
             FragmentManager fragmentManager = getChildFragmentManager();
-            FragmentTransaction transaction = fragmentManager.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The focused button is stored in the banner's arguments before the transaction is
             // committed.
             setFocusedButton(0);
-            transaction.l(R.id.tv_main_lyt, currentFragment, null);
+            transaction.replace(R.id.tv_main_lyt, currentFragment, null);
             // Every screen is added to the back stack under its tag. onCloseClicked counts these
             // entries to decide when to dismiss.
-            transaction.c("OT_BANNER");
-            transaction.d();
+            transaction.addToBackStack("OT_BANNER");
+            transaction.commit();
         } else {
             openPreferenceCenter();
         }
@@ -327,10 +327,10 @@ public class TvConsentFragment extends BottomSheetDialogFragment implements Pref
         }
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.d();
-        transaction.l(R.id.tv_main_lyt, vendorListFragment, null);
-        transaction.c("OT_VENDOR_LIST");
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.tv_main_lyt, vendorListFragment, null);
+        transaction.addToBackStack("OT_VENDOR_LIST");
+        transaction.commit();
     }
 
     // Steps back one screen and dismisses the dialog when no screen is left on the back stack
@@ -364,7 +364,7 @@ public class TvConsentFragment extends BottomSheetDialogFragment implements Pref
         // Only screens stacked above the banner are popped. A close while the banner is focused
         // leaves the stack as it is.
         if (!ev.equals("Banner - Close")) {
-            getChildFragmentManager().U();
+            getChildFragmentManager().popBackStack();
         }
         FragmentManager cfm = getChildFragmentManager();
         int total;

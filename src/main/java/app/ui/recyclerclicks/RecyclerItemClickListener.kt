@@ -42,7 +42,7 @@ class RecyclerItemClickListener(
                 // The selection is stored even with no onImageSelected callback, so highlighting
                 // does not depend on a listener.
                 target.selectedPosition = position
-                target.l(target.e())
+                target.notifyItemRangeChanged(0, target.itemCount)
             }
         }
     }

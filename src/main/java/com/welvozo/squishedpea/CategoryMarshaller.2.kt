@@ -12,9 +12,9 @@ class CategoryMarshaller(
    * that array.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.c(Category.fields[0], category.__typename)
-    writer.c(Category.fields[1], category.id)
-    writer.e(Category.fields[2], category.order)
-    writer.g(Category.fields[3], category.name)
+    writer.writeString(Category.fields[0], category.__typename)
+    writer.writeString(Category.fields[1], category.id)
+    writer.writeInt(Category.fields[2], category.order)
+    writer.writeDouble(Category.fields[3], category.name)
   }
 }

@@ -8,5 +8,5 @@ public class DataFieldMapper : ResponseFieldMapper<GetWeeklyAdItemsQuery.Data> {
    * The not-null assertion throws if the response has no weeklyAdItemsV2 object.
    */
   override fun map(response: ResponseReader): GetWeeklyAdItemsQuery.Data = GetWeeklyAdItemsQuery.Data(
-      weeklyAdItemsV2 = response.e(GetWeeklyAdItemsQuery.Data.fields[0], WeeklyAdItemsV2Reader)!!)
+      weeklyAdItemsV2 = response.readObject(GetWeeklyAdItemsQuery.Data.fields[0], WeeklyAdItemsV2Reader)!!)
 }

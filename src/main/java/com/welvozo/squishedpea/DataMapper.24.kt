@@ -12,7 +12,7 @@ class DataMapper : ResponseFieldMapper<GetShoppingListQuery.Data> {
       // The nested object is parsed through ShoppingList.fromReader; the result may be null and is
       // passed on as is.
       val shoppingList =
-           reader.e(GetShoppingListQuery.Data.FIELDS[0]) { reader: ResponseReader ->
+           reader.readObject(GetShoppingListQuery.Data.FIELDS[0]) { reader: ResponseReader ->
                with(reader) {
                  GetShoppingListQuery.ShoppingList.fromReader(this)
                }

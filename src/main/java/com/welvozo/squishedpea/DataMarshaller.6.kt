@@ -12,7 +12,7 @@ class DataMarshaller(
      * DataMapper.
      */
     override fun marshal(writer: ResponseWriter) {
-        writer.f(
+        writer.writeObject(
             Data.fields.get(0),
             WeeklyAdItemsV2Marshaller(data.weeklyAdItemsV2)
         )

@@ -13,7 +13,7 @@ class GetShoppingListQueryResponseFieldMapper : ResponseFieldMapper<GetShoppingL
      */
     override fun map(reader: ResponseReader): GetShoppingListQuery.Data {
         return GetShoppingListQuery.Data(
-            shoppingList = reader.e(GetShoppingListQuery.Data.FIELDS[0], ShoppingListReader)
+            shoppingList = reader.readObject(GetShoppingListQuery.Data.FIELDS[0], ShoppingListReader)
         )
     }
 }

@@ -12,10 +12,10 @@ class PagingMarshaller(
    * cursor.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.c(Paging.fields[0], paging.__typename)
-    writer.e(Paging.fields[1], paging.currentPage)
-    writer.e(Paging.fields[2], paging.pageSize)
-    writer.e(Paging.fields[3], paging.totalPages)
-    writer.g(Paging.fields[4], paging.cursor)
+    writer.writeString(Paging.fields[0], paging.__typename)
+    writer.writeInt(Paging.fields[1], paging.currentPage)
+    writer.writeInt(Paging.fields[2], paging.pageSize)
+    writer.writeInt(Paging.fields[3], paging.totalPages)
+    writer.writeDouble(Paging.fields[4], paging.cursor)
   }
 }

@@ -12,7 +12,7 @@ class ProductFragmentsMapper : ResponseFieldMapper<GetShoppingListQuery.Product.
     return with (reader) {
       // The fragment is read with the one-letter call on FIELDS[0] and parsed by the fragment
       // type's fromReader.
-      val product = reader.a(GetShoppingListQuery.Product.Fragments.FIELDS[0]) { reader: ResponseReader ->
+      val product = reader.readFragment(GetShoppingListQuery.Product.Fragments.FIELDS[0]) { reader: ResponseReader ->
         with(reader) {
           Product.fromReader(this)
         }

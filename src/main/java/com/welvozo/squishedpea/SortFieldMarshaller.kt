@@ -10,10 +10,10 @@ public class SortFieldMarshaller(
    * Writes fields in the order of Sort.fields; each index must match the field it is paired with.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.c(GetWeeklyAdItemsQuery.Sort.fields[0], sort.typename)
-    writer.c(GetWeeklyAdItemsQuery.Sort.fields[1], sort.name)
+    writer.writeString(GetWeeklyAdItemsQuery.Sort.fields[0], sort.typename)
+    writer.writeString(GetWeeklyAdItemsQuery.Sort.fields[1], sort.name)
     // The third field goes through g rather than c, so value is written with a different field
     // type than the two strings before it.
-    writer.g(GetWeeklyAdItemsQuery.Sort.fields[2], sort.value)
+    writer.writeDouble(GetWeeklyAdItemsQuery.Sort.fields[2], sort.value)
   }
 }

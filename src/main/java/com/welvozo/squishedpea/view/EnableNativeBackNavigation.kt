@@ -12,6 +12,6 @@ internal fun MainActivity.enableNativeBackNavigation() {
         refreshData()
     } else {
         // Without pending navigation, the call is delegated to navController.
-        navController.s()
+        navController.navigateUp()
     }
 }

@@ -14,6 +14,6 @@ internal class HomeFragmentSetUpInStoreServices21 : AccessibilityDelegateCompat(
     ) {
         // The base call runs first so the default node information is kept.
         super.onInitializeAccessibilityNodeInfo(v, info)
-        info.u("Button")
+        info.setRoleDescription("Button")
     }
 }

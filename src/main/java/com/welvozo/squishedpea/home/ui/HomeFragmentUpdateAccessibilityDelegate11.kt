@@ -17,6 +17,6 @@ class HomeFragmentUpdateAccessibilityDelegate11(val fragment: HomeFragment, val 
         super.onInitializeAccessibilityNodeInfo(v, compat)
         // Changes the wording for the Weekly Ad Button based on single or multiple ads
         val uniqueAdMessage = if (isMultipleAds) R.string.multiple_ad_accessibility_btn_text else R.string.single_ad_accessibility_btn_text
-        compat.u(fragment.getString(uniqueAdMessage))
+        compat.setRoleDescription(fragment.getString(uniqueAdMessage))
     }
 }

@@ -128,9 +128,9 @@ class ProductSearchFragment :
             // the view model holds at that point.
             viewModel.handleIntent(ProductListingIntent.Initialize)
 
-            // Collects on the fragment's lifecycleScope rather than the view lifecycle, so
-            // collection continues as long as the fragment itself, across view recreation.
-            lifecycleScope.launch {
+            // Collects on the view's lifecycleScope: the state fills the view's binding, which is
+            // gone once the view is destroyed (a product opened from here), and a new view collects anew.
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.state.collect {
                     when (it) {
                         is ProductListingState.Idle -> {

@@ -48,7 +48,7 @@ class FilterClickListener(val fragment: WeeklyAdsFilterFragment, val action: Int
                 fragment.storefrontViewModel.filterSelectedCategories.clear()
                 val weeklyAdsFilterAdapter = fragment.filterAdapter
                 weeklyAdsFilterAdapter.selectedCategories.clear()
-                weeklyAdsFilterAdapter.l(weeklyAdsFilterAdapter.itemCount)
+                weeklyAdsFilterAdapter.notifyItemRangeChanged(0, weeklyAdsFilterAdapter.itemCount)
                 // A full refresh follows so every row redraws unchecked.
                 weeklyAdsFilterAdapter.notifyDataSetChanged()
                 // Called after clearing, so the button text reflects an empty selection.

@@ -22,7 +22,7 @@ class SelectedHeaderScroller(val fragment: TimeSlotSelectorFragment) : Runnable 
         // With no selected header (or an empty list) nothing is scrolled, tracked or changed, so
         // the previous position and date stay.
         if (scrollToPosition != -1) {
-            fragment.binding.timeSlotList.j0(scrollToPosition)
+            fragment.binding.timeSlotList.scrollToPosition(scrollToPosition)
             fragment.selectedPosition = scrollToPosition
             // selectedDate must be set before tracking, since the day-of-week value is derived
             // from it.

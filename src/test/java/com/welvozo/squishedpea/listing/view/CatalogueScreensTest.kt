@@ -11,8 +11,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.listing.view.adapter.PDPNutritionCardAdapter
+import com.welvozo.squishedpea.listing.view.adapter.ProductOutOfStockAdapter
+import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
 import com.welvozo.squishedpea.listing.view.adapter.ProductReviewsAdapter
 import com.welvozo.squishedpea.listing.view.adapter.SearchSuggestionAdapter
+import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
 import org.junit.Assert.assertEquals
@@ -100,5 +103,21 @@ class CatalogueScreensTest {
         screen.findViewById<Spinner>(R.id.sort_options).setSelection(1)
         idleUntil { reviews.currentList.firstOrNull()?.title != "Fine" }
         assertEquals(listOf("Sweet and ripe", "Good value", "Fine"), reviews.currentList.map { it?.title })
+    }
+
+    @Test
+    fun theOutOfStockLinkShowsTheProductAndTheOthersOfItsAisle() {
+        val activity = openSearch()
+        activity.navController.navigate(DeeplinkConstant.getProductOutOfStockUri("2004"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.productOutOfStockFragment, activity.navController.currentDestination?.id)
+        val screen = activity.screen()
+        val name = screen.findViewById<TextView>(R.id.name_text)
+        idleUntil { name.text.isNotEmpty() }
+        assertEquals("Red Grapes", name.text.toString())
+        val similar = screen.findViewById<RecyclerView>(R.id.rv_similar_products).adapter as ProductOutOfStockAdapter
+        idleUntil { similar.currentList.isNotEmpty() }
+        assertEquals(listOf("Bananas", "Organic Gala Apples", "Baby Spinach"),
+            similar.currentList.filterIsInstance<ProductListViewModel.DataItem.ProductItem>().map { it.product.name })
     }
 }
