@@ -1,10 +1,16 @@
 package com.welvozo.squishedpea.view
 
+import android.content.Context
+import android.os.Looper
+import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.backendUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
 
 // The stand-in server's seed user signed in: the token its sign-in answers, which the app keeps under AuthKey_Value.
 fun seedUserToken(): String = OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).post(
@@ -22,4 +28,14 @@ fun newUserToken(): String {
     token = Regex("\"cookieAdapterToken\":\"([^\"]+)\"").find(post("""secureLoginV2(loginName: \"$email\", password: \"Grocer123!\") { cookieAdapterToken }"""))!!.groupValues[1]
     post("""allocateLoyaltyCard(email: \"$email\", deliveryAddress: { firstName: \"Ann\", lastName: \"Lee\", addressLine1: \"1 Elm Street\", city: \"Springfield\", state: \"MA\", zip: \"01101\", phone: \"4135550100\" }) { result }""")
     return token
+}
+
+// The app signed in as the stand-in server's user of the token (kept where AuthUtility reads it), its remote config
+// defaults loaded: what a view-model test starts from.
+fun signedInApp(token: () -> String = ::seedUserToken): MainApplication {
+    BackendServer.start()
+    val app = RuntimeEnvironment.getApplication() as MainApplication
+    app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token()).commit()
+    repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    return app
 }

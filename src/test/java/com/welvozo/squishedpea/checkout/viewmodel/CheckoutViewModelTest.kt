@@ -1,12 +1,9 @@
 package com.welvozo.squishedpea.checkout.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
-import android.content.Context
-import com.welvozo.squishedpea.view.seedUserToken
-import android.os.Looper
+import com.welvozo.squishedpea.view.signedInApp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.cart.view.SubstituteSelectionDialogFragment
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.view.AppHostTestRunner
@@ -16,8 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 // Checkout through the view model the cart and checkout screens get from the app's Dagger graph, for the
 // signed-in user on the stand-in back end: a promo code is applied or refused with its message, the order is placed.
@@ -25,10 +20,7 @@ import server.BackendServer
 class CheckoutViewModelTest {
 
     private fun signedInViewModel(): CheckoutViewModel {
-        BackendServer.start()
-        val token = seedUserToken()
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
+        val app = signedInApp()
         val screen = SubstituteSelectionDialogFragment().also { app.component.cartComponent().create().inject(it) }
         val viewModel = ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[CheckoutViewModel::class.java]
         runBlocking { viewModel.user.fetchData() }

@@ -1,13 +1,10 @@
 package com.welvozo.squishedpea.payment.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
-import android.content.Context
-import com.welvozo.squishedpea.view.seedUserToken
-import android.os.Looper
+import com.welvozo.squishedpea.view.signedInApp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.welvozo.squishedpea.PaymentMethodQuery
-import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.payment.data.repository.AddPaymentStatus
 import com.welvozo.squishedpea.payment.view.PaymentMethodsFragment
 import com.welvozo.squishedpea.view.AppHostTestRunner
@@ -16,9 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 // Managing payment methods through the view model the payment-methods screen gets from the app's Dagger graph,
 // for the signed-in user: a bank account is added, listed with its masked number, and removed again.
@@ -27,10 +21,7 @@ class PaymentMethodViewModelTest {
 
     @Test
     fun bankAccountIsAddedListedAndRemoved() {
-        BackendServer.start()
-        val token = seedUserToken()
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
+        val app = signedInApp()
         val screen = PaymentMethodsFragment().also { app.component.paymentMethodsComponent().create().inject(it) }
         val viewModel = ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[PaymentMethodViewModel::class.java]
         runBlocking { viewModel.user.fetchData() }

@@ -1,13 +1,10 @@
 package com.welvozo.squishedpea.payment.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
-import android.content.Context
-import com.welvozo.squishedpea.view.seedUserToken
-import android.os.Looper
+import com.welvozo.squishedpea.view.signedInApp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.google.gson.JsonObject
-import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.payment.data.dataclass.AddCardStatus
 import com.welvozo.squishedpea.payment.view.PaymentMethodsFragment
 import com.welvozo.squishedpea.view.AppHostTestRunner
@@ -17,9 +14,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 // SNAP/EBT through the view model the SNAP screens get from the app's Dagger graph, for the signed-in user: an EBT
 // card is added, the PIN pad is opened for it, and SNAP is applied up to the cart total.
@@ -28,10 +22,7 @@ class SnapEbtTest {
 
     @Test
     fun snapIsAppliedUpToTheCartTotalAfterThePinPad() {
-        BackendServer.start()
-        val token = seedUserToken()
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
+        val app = signedInApp()
         val screen = PaymentMethodsFragment().also { app.component.paymentMethodsComponent().create().inject(it) }
         val viewModel = ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[PaymentAddNewCardViewModel::class.java]
         val user = (ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[PaymentMethodViewModel::class.java]).user

@@ -1,23 +1,18 @@
 package com.welvozo.squishedpea.store.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
-import android.content.Context
-import android.os.Looper
-import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.store.view.StoreSearchFragment
 import com.welvozo.squishedpea.store.viewmodel.StoreSearchViewModel.SearchState
 import com.welvozo.squishedpea.store.viewmodel.StoreSearchViewModel.UpdateMethodState
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.newUserToken
+import com.welvozo.squishedpea.view.signedInApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 // Finding a store: the store search screen's view model, from the app's Dagger graph, searches by zip code; a store
 // chosen from find store becomes the user's store, one chosen at checkout does after the cart's dry run.
@@ -26,10 +21,7 @@ class StoreSearchViewModelTest {
 
     @Test
     fun aStoreFoundByZipBecomesTheUsersStore() {
-        BackendServer.start()
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", newUserToken()).commit()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // the remote config defaults load
+        val app = signedInApp(::newUserToken)
         val fragment = StoreSearchFragment().also { app.component.storeSearchComponent().create().inject(it) }
         val viewModel = fragment.viewModelFactory.create(StoreSearchViewModel::class.java)
         runBlocking { viewModel.user.fetchData() }
