@@ -500,6 +500,11 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
 
             checkoutViewModel.storeAvailabilityLiveData.observe(
                 viewLifecycleOwner,
+                { AppliedGiftCardsObserver(this@CheckoutSummaryFragment, this)(it as CheckoutViewModel.AppliedGiftCardsState?) }
+            )
+
+            checkoutViewModel.addDriverTipState.observe(
+                viewLifecycleOwner,
                 FunctionObserver(DriverTipStateObserver(this@CheckoutSummaryFragment, this))
             )
 
