@@ -5894,16 +5894,17 @@ public final class DaggerAppComponent {
      * Builds the class-to-provider map that backs view-model lookup. It holds the save-feature
      * view models and also the app-level MainActivityViewModel, UserViewModel and
      * OrderStatusViewModel. Fragments using this component's factory can therefore get any of
-     * those twelve classes. A class missing from this map cannot be produced through it.
+     * those thirteen classes (the coupon search screen's ParentCouponViewModel among them). A class
+     * missing from this map cannot be produced through it.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
-      // The expected size of 12 matches the twelve put calls. Keep it in step when an entry is
+      // The expected size of 13 matches the thirteen put calls. Keep it in step when an entry is
       // added or removed. Each provider is cast to raw Provider because a Provider of a subclass
       // is not a Provider<ViewModel> under Java's invariant generics. The cast does not check that
       // the provider's type matches its key, so a wrong pairing only shows up when the view model
       // is fetched.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(12).put(MainActivityViewModel.class, ((Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl))).put(UserViewModel.class, ((Provider) AppComponentImpl.accessUserViewModelProvider(appComponentImpl))).put(SaveViewModel.class, ((Provider) saveViewModelProvider)).put(CouponDetailsViewModel.class, ((Provider) couponDetailsViewModelProvider)).put(AllCouponsViewModel.class, ((Provider) allCouponsViewModelProvider)).put(ClippedCouponsViewModel.class, ((Provider) clippedCouponsViewModelProvider)).put(WeeklyAdDetailViewModel.class, ((Provider) weeklyAdDetailViewModelProvider)).put(StorefrontViewModel.class, ((Provider) storefrontViewModelProvider)).put(OrderStatusViewModel.class, ((Provider) AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl))).put(EpsilonViewModel.class, ((Provider) epsilonViewModelProvider)).put(CouponSearchViewModel.class, ((Provider) couponSearchViewModelProvider)).put(CitrusViewModel.class, ((Provider) citrusViewModelProvider)).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(13).put(MainActivityViewModel.class, ((Provider) AppComponentImpl.mainActivityViewModelProviderOf(appComponentImpl))).put(UserViewModel.class, ((Provider) AppComponentImpl.accessUserViewModelProvider(appComponentImpl))).put(ParentCouponViewModel.class, ((Provider) new ParentCouponViewModel_Factory(saveRepositoryProvider, AppComponentImpl.accessUserProvider(appComponentImpl), AppComponentImpl.accessCouponClipPersistenceDataHelperProvider(appComponentImpl), AppComponentImpl.accessShoppingListProvider(appComponentImpl)))).put(SaveViewModel.class, ((Provider) saveViewModelProvider)).put(CouponDetailsViewModel.class, ((Provider) couponDetailsViewModelProvider)).put(AllCouponsViewModel.class, ((Provider) allCouponsViewModelProvider)).put(ClippedCouponsViewModel.class, ((Provider) clippedCouponsViewModelProvider)).put(WeeklyAdDetailViewModel.class, ((Provider) weeklyAdDetailViewModelProvider)).put(StorefrontViewModel.class, ((Provider) storefrontViewModelProvider)).put(OrderStatusViewModel.class, ((Provider) AppComponentImpl.accessOrderStatusViewModelProvider(appComponentImpl))).put(EpsilonViewModel.class, ((Provider) epsilonViewModelProvider)).put(CouponSearchViewModel.class, ((Provider) couponSearchViewModelProvider)).put(CitrusViewModel.class, ((Provider) citrusViewModelProvider)).build();
     }
 
     /**

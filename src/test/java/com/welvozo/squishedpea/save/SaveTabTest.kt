@@ -15,6 +15,9 @@ import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel.DataItem
 import com.welvozo.squishedpea.save.data.model.CouponDataItem
 import com.welvozo.squishedpea.save.view.AllCouponsFragment
+import com.welvozo.squishedpea.save.view.ClippedCouponsFragment
+import com.welvozo.squishedpea.save.view.CouponSearchFragment
+import com.welvozo.squishedpea.customviews.PeapodSearchBar
 import com.welvozo.squishedpea.save.view.CouponDetailsFragment
 import com.welvozo.squishedpea.save.view.CouponSortFilterFragment
 import com.welvozo.squishedpea.save.view.StorefrontFragment
@@ -35,7 +38,8 @@ import server.BackendServer
 
 // The save tab of the started app: its weekly ad carousel shows the store's flyer and its coupon carousel the
 // store's coupons, from the stand-in back end; the screens it leads to: all coupons in a sort and filter, a
-// coupon's details, the weekly ad's items in a filter or found by a search, an item's details.
+// coupon's details, a coupon search from the clipped coupons, the weekly ad's items in its grid in a filter or found by a
+// search, an item's details.
 @RunWith(AppHostTestRunner::class)
 class SaveTabTest {
 
@@ -106,9 +110,25 @@ class SaveTabTest {
         return save.screen<StorefrontFragment>()!!
     }
 
+    // the items the weekly ad's grid shows
     private fun StorefrontFragment.shownItems() =
-        (storefrontViewModel.weeklyAdItemsState.value as? StorefrontViewModel.WeeklyAdProductsLoadingState.LoadedWithPagination)?.products
-            ?.map { (it as? StorefrontViewModel.DataItem.WeeklyAdItems)?.product?.itemId ?: it.toString() }
+        weeklyAdAdapter.currentList.map { (it as? StorefrontViewModel.DataItem.WeeklyAdItems)?.product?.itemId ?: it.toString() }
+
+    @Test
+    fun couponSearchHandsTheTermTypedBackToClippedCoupons() {
+        val save = saveTab()
+        save.findNavController().navigate(R.id.action_saveFragment_to_clippedCouponsFragment)
+        idleUntil { save.screen<ClippedCouponsFragment>()?.view != null }
+        val clipped = save.screen<ClippedCouponsFragment>()!!
+        // a tap on the screen's search bar opens the coupon search
+        clipped.requireView().findViewById<PeapodSearchBar>(R.id.peapod_search_bar).viewClickListener!!.onSearchClick()
+        idleUntil { save.screen<CouponSearchFragment>()?.view != null }
+        val field = save.screen<CouponSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
+        field.setText("yogurt")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idleUntil { clipped.clippedCouponsViewModel.pendingSearchKey == "yogurt" }
+        assertEquals("yogurt", clipped.clippedCouponsViewModel.pendingSearchKey)
+    }
 
     @Test
     fun weeklyAdComesNarrowedToTheChosenCategory() {

@@ -9,11 +9,11 @@ import com.welvozo.squishedpea.utils.extension.meetsThreshold
  * Handles banner ad data for the storefront list by storing the first banner on the view model and
  * updating the adapter's header texts.
  */
-internal class BannerXBelowAdHandler(private val fragment: StorefrontFragment, private val adapter: WeeklyAdItemsAdapter): (List<CitrusAd>) -> Unit {
-    override fun invoke(bannerXData: List<CitrusAd>) {
+internal class BannerXBelowAdHandler(private val fragment: StorefrontFragment, private val adapter: WeeklyAdItemsAdapter): (List<CitrusAd>?) -> Unit {
+    override fun invoke(bannerXData: List<CitrusAd>?) {
         // An empty ad list or a first ad without banners leaves every view model and adapter field
         // unchanged.
-        val firstBanner = bannerXData.firstOrNull() ?: return
+        val firstBanner = bannerXData?.firstOrNull() ?: return
         val banner = firstBanner.banners?.firstOrNull() ?: return
 
         val storefrontViewModel = fragment.storefrontViewModel
@@ -29,7 +29,7 @@ internal class BannerXBelowAdHandler(private val fragment: StorefrontFragment, p
             if (8.meetsThreshold(latestWeeklyAdPosition)) {
                 val newDisplayItems = storefrontViewModel.buildDisplayItems()
                 val paginationEvent = StorefrontViewModel.WeeklyAdProductsLoadingState.LoadedWithPagination(
-                    data = newDisplayItems
+                    products = newDisplayItems
                 )
                 storefrontViewModel.weeklyAdItemsEvent.value = paginationEvent
             }

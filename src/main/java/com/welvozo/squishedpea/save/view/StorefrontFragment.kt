@@ -767,6 +767,7 @@ class StorefrontFragment :
                 storefrontProgressBar.progressBar.visibility = View.GONE
                 updateGridVisibility()
             }
+            storefrontViewModel.weeklyAdItemsState.observe(viewLifecycleOwner, WeeklyAdProductsHandler(this@StorefrontFragment))
             storefrontViewModel.printViewNavigationData.observe(viewLifecycleOwner) { navigation ->
                 if (navigation is StorefrontViewModel.PostNavigationForPrintViewArea.BottomSheet) {
                     showProductBottomSheet()

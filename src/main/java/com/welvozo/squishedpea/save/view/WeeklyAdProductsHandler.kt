@@ -21,13 +21,13 @@ class WeeklyAdProductsHandler(
                 is StorefrontViewModel.WeeklyAdProductsLoadingState.LoadedWithPagination -> {
                     // The progress bar is hidden before the result visibility is recomputed.
                     fragment.binding.storefrontProgressBar.progressBar.isGone = true
-                    fragment.updateResultVisibility()
+                    fragment.updateGridVisibility()
                     // In List mode only, the list is made visible and the item count is observed.
                     if (fragment.storefrontViewModel.lastViewState == StorefrontViewModel.StorefrontState.List) {
                         fragment.binding.rvWeeklyAdItems.isVisible = true
                         fragment.storefrontViewModel.itemCount.observe(
                             fragment.viewLifecycleOwner,
-                            ProductCountHandler(fragment)
+                            StorefrontProductCountHandler(fragment)
                         )
                     }
                     fragment.weeklyAdAdapter.submitList(state.products)
@@ -37,10 +37,10 @@ class WeeklyAdProductsHandler(
                     // is made.
                     if (state.products.size >= 9 && fragment.remoteConfig.featureWeeklyAdBannerX && fragment.storefrontViewModel.bannerEnabled.not()) {
                         fragment.citrusViewModel.getCitrusBannerX(
-                            position = "Top",
-                            type = "savings-banner-x",
-                            categories = "",
-                            override = true,
+                            slotId = "Top",
+                            screenName = "savings-banner-x",
+                            searchTerm = "",
+                            maxAttemptsReached = true,
                             FilterScreen.WeeklyAds(priceZone = fragment.citrusViewModel.priceZone)
                         )
 

@@ -135,13 +135,9 @@ class CouponDetailsViewModel(
 
 
     init {
-        // The first check marks the coupon as clipped if any persisted clip succeeded, whatever
-        // coupon it was for. It runs in init, so couponId is still empty at this point. The block
-        // below only matches when the persisted id is also empty.
+        // This runs in init, so couponId is still empty at this point. The block below only
+        // matches when the persisted id is also empty.
         var clipState = couponClipPersistenceDataHelper.clipState
-        if ((clipState is CouponClipState.ClippedWithProducts) || (clipState is CouponClipState.ClippedWithoutProducts)) {
-            _clippedState.value = CouponClippedState.Success
-        }
         if (couponClipPersistenceDataHelper.couponId == couponId) {
             clipState = couponClipPersistenceDataHelper.clipState
             if (clipState != null) {
@@ -377,7 +373,7 @@ class CouponDetailsViewModel(
                         productItemList = buildDataItems(qualifyProducts, null, productItemList).toMutableList()
                     }
 
-                    (if (isShowMoreVisible) createFooterItems() else emptyList()) + productItemList
+                    productItemList + (if (isShowMoreVisible) createFooterItems() else emptyList())
                 }
             )
             return@launch

@@ -407,7 +407,7 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, val
                             }
                         }
                         couponItems?.let { items ->
-                            coupons = listOf(*items.toTypedArray()) + coupons
+                            coupons = coupons + listOf(*items.toTypedArray())
                         }
 
                         val footerItem = if (hasMorePages) {

@@ -115,7 +115,7 @@ class StorefrontViewModel constructor(
     /**
      * Only Print and List are remembered here; Loading never overwrites the last view state.
      */
-    private var lastViewState: StorefrontState = StorefrontState.Print
+    var lastViewState: StorefrontState = StorefrontState.Print
 
     private val pendingItems = mutableListOf<Any>()
 
@@ -131,7 +131,7 @@ class StorefrontViewModel constructor(
         * on Keyword search changes weeklyAd items
         *
         * */
-    private val weeklyAdItemsEvent = SingleLiveEvent<WeeklyAdProductsLoadingState>()
+    val weeklyAdItemsEvent = SingleLiveEvent<WeeklyAdProductsLoadingState>()
     val weeklyAdItemsState = MediatorLiveData<WeeklyAdProductsLoadingState>()
 
     /*
@@ -617,7 +617,7 @@ class StorefrontViewModel constructor(
       * build weeklyAd items for list view
       *
       * */
-    private fun buildDisplayItems(): ArrayList<DataItem> {
+    fun buildDisplayItems(): ArrayList<DataItem> {
         val productItems = if (weeklyAdProducts.isEmpty()) emptyList()
         else {
             // Null products and products with displayType 5 are dropped from the list view. They

@@ -170,16 +170,16 @@ class WeeklyAdDetailViewModel(
                             // whenever the page had a size; the other branch only runs when the
                             // count is still 0.
                             if (retrievedItemsCount > 0) {
-                                productList = buildDataItems(productItems,
-                                    dataList = productList) + productList
+                                productList = productList + buildDataItems(productItems,
+                                    dataList = productList)
                             } else {
                                 productList = buildDataItems(productItems, dataList = productList)
                             }
 
-                            // The footer goes at the front of the combined list whenever more
+                            // The footer goes at the end of the combined list whenever more
                             // pages remain, and is left out once the end or the cap is reached.
                             val footers = if (isShowMoreVisible) createFooterItems() else emptyList()
-                            footers + productList
+                            productList + footers
                         }
 
                         // A copy, so the shopping-list status can be rewritten per index without
