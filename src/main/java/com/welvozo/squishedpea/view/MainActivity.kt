@@ -282,6 +282,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
 
     fun refreshData() {
         try {
+            viewModel.updateUserData()
             viewModel.getWebUserCookie()
         }catch (e:Exception){
             e.printStackTrace()
