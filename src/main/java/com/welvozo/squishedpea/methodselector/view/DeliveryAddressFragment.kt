@@ -401,21 +401,18 @@ class DeliveryAddressFragment :
                     etFirstName.setText(user.firstName)
 
                 etLastName.setText(user.lastName)
-                // Fields are filled from profile properties whose names do not match the target
-                // field; updateSaveButtonState compares against the same pairings, so both places
-                // must change together.
-                etCity.setText(user.addressLine1)
-                etState.setText(user.addressLine2, false)
-                etZipCode.setText(user.city)
+                etCity.setText(user.city)
+                etState.setText(user.state, false)
+                etZipCode.setText(user.zipCode)
                 if (!user.phoneNumber.isNullOrEmpty())
                     etPhoneNumber.setText(user.phoneNumber)
 
-                // Address line one is only filled when the profile's state is set; the same check
-                // governs the service location override below.
-                if (!user.state.isNullOrEmpty()) {
-                    etAddressLineOne.setText(user.state)
+                // Address line one is only filled when the profile's address line one is set; the
+                // same check governs the service location override below.
+                if (!user.addressLine1.isNullOrEmpty()) {
+                    etAddressLineOne.setText(user.addressLine1)
                 }
-                etAddressLineTwo.setText(user.zipCode)
+                etAddressLineTwo.setText(user.addressLine2)
                 etDeliveryInstructions.setText(user.deliveryInstructions)
                 etUnattendedDeliveryInstructions.setText(user.addressNickname ?: "")
 
@@ -425,7 +422,7 @@ class DeliveryAddressFragment :
                     etAddress.setText(
                         getString(R.string.two_place_holder, sl.addressLine1, sl.addressLine2))
 
-                    if (!user.state.isNullOrEmpty()) {
+                    if (!user.addressLine1.isNullOrEmpty()) {
                         etAddressLineOne.setText(sl.addressLine1)
                     }
                     etAddressLineTwo.setText(sl.addressLine2)
@@ -541,9 +538,9 @@ class DeliveryAddressFragment :
         progressBarHolder.progressBar.isVisible = true
         serviceLocation = sl
 
-        // Setting the zip text fires the zip watcher again; with a 5-digit zip this starts another
-        // lookup.
-        etZipCode.setText(sl.zip ?: "")
+        // Setting the zip text fires the zip watcher again, so it is set only when it differs (an
+        // equal 5-digit zip would start the same lookup again, endlessly).
+        if (etZipCode.text.nullSafeString() != sl.zip.nullSafeString()) etZipCode.setText(sl.zip ?: "")
         if (etCity.text.nullSafeString().equals(sl.city, ignoreCase = true)) {
             viewModel.run {
                 updateServiceLocationDryRun(sl)
@@ -591,11 +588,11 @@ class DeliveryAddressFragment :
                 viewModel.buildUserProfile()?.let { user ->
                     etFirstName.getTrimmedText() != (user.firstName ?: "") ||
                             etLastName.getTrimmedText() != (user.lastName ?: "") ||
-                            etAddressLineOne.getTrimmedText() != (user.state ?: "") ||
-                            etAddressLineTwo.getTrimmedText() != (user.zipCode ?: "") ||
-                            etCity.getTrimmedText() != (user.addressLine1 ?: "") ||
-                            etState.getTrimmedText() != (user.addressLine2 ?: "") ||
-                            etZipCode.getTrimmedText() != (user.city ?: "").substring(0, 5) ||
+                            etAddressLineOne.getTrimmedText() != (user.addressLine1 ?: "") ||
+                            etAddressLineTwo.getTrimmedText() != (user.addressLine2 ?: "") ||
+                            etCity.getTrimmedText() != (user.city ?: "") ||
+                            etState.getTrimmedText() != (user.state ?: "") ||
+                            etZipCode.getTrimmedText() != (user.zipCode ?: "").substring(0, 5) ||
                             PhoneNumberUtils.normalizeNumber(etPhoneNumber.getTrimmedText()) != (user.phoneNumber ?: "") ||
                             etDeliveryInstructions.getTrimmedText() != (user.deliveryInstructions ?: "") ||
                             etUnattendedDeliveryInstructions.getTrimmedText() != (user.addressNickname ?: "")

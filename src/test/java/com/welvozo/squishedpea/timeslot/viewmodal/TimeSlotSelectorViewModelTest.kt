@@ -2,6 +2,9 @@ package com.welvozo.squishedpea.timeslot.viewmodal
 
 import android.content.Context
 import com.welvozo.squishedpea.view.seedUserToken
+import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.newUserToken
+import com.welvozo.squishedpea.GetTimeSlotsQuery
 import android.os.Looper
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
@@ -9,6 +12,7 @@ import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -38,5 +42,34 @@ class TimeSlotSelectorViewModelTest {
             Thread.sleep(20)
         }
         assertEquals(listOf("S0101-1", "S0101-2", "S0101-3"), viewModel.timeSlots.map { (it as com.welvozo.squishedpea.GetTimeSlotsQuery.Slot).providerSlotId })
+    }
+
+    // The screen's "select time slot" for a new user: a slot chosen under another service type than the user's is only
+    // parked; under the user's own type the parked slot is reserved and comes back as the user's time slot.
+    @Test
+    fun aChosenSlotIsParkedThenReservedAsTheUsersSlot() {
+        BackendServer.start()
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", newUserToken()).commit()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // the remote config defaults load
+        val fragment = TimeSlotSelectorFragment().also { app.component.timeSlotSelectorComponent().create().inject(it) }
+        val viewModel = fragment.viewModelFactory.create(TimeSlotSelectorViewModel::class.java)
+        runBlocking { viewModel.user.fetchData() }
+        viewModel.serviceType = ServiceType.D
+        viewModel.lastQuery = viewModel.resolveZipCode()
+        viewModel.submitIntent(TimeSlotIntent.FetchTimeSlot(""))
+        idleUntil { viewModel.state.value is TimeSlotState.SelectedSlot }
+        val slot = viewModel.timeSlots.first() as GetTimeSlotsQuery.Slot
+        viewModel.selectedSlot = GetTimeSlotsQuery.SelectedSlot("Slot", slot.id, slot.providerSlotId, slot.date, slot.timeStart, slot.timeEnd, ServiceType.D,
+            slot.cutoffTime, slot.selected, slot.available, slot.isExternalSlotPartialZip, slot.providerId, slot.sameDay, slot.unattended, slot.restricted)
+        viewModel.submitIntent(TimeSlotIntent.ReserveTimeSlot)
+        idleUntil { viewModel.state.value is TimeSlotState.ReserveDelayed }
+        assertTrue(viewModel.hasSelectedSlotFor(ServiceType.D))
+
+        viewModel.serviceType = viewModel.user.servicePreference.type
+        viewModel.submitIntent(TimeSlotIntent.ReserveTimeSlot)
+        idleUntil { viewModel.state.value is TimeSlotState.ReserveResult || viewModel.state.value is TimeSlotState.Error }
+        assertEquals(TimeSlotState.ReserveResult, viewModel.state.value)
+        assertEquals(slot.providerSlotId, viewModel.user.servicePreference.timeSlot?.providerSlotId)
     }
 }
