@@ -1,21 +1,16 @@
 package com.welvozo.squishedpea.methodselector.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
-import android.content.Context
-import android.os.Looper
-import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.methodselector.view.DeliveryAddressFragment
 import com.welvozo.squishedpea.methodselector.viewmodel.DeliveryAddressViewModel.AddAddressStatus
 import com.welvozo.squishedpea.methodselector.viewmodel.DeliveryAddressViewModel.EditDeliveryAddressStatus
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.newUserToken
+import com.welvozo.squishedpea.view.signedInApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 // The delivery address screen's view model, from the app's Dagger graph: the user's address as the screen shows it, a new
 // one in a zip code no store serves is refused, an edit is saved (the screen's save for a new and a known address).
@@ -24,10 +19,7 @@ class DeliveryAddressViewModelTest {
 
     @Test
     fun anAddressIsRefusedOrEdited() {
-        BackendServer.start()
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", newUserToken()).commit()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // the remote config defaults load
+        val app = signedInApp(::newUserToken)
         val fragment = DeliveryAddressFragment().also { app.component.methodSelectorComponent().create().inject(it) }
         val viewModel = fragment.viewModelFactory.create(DeliveryAddressViewModel::class.java)
         runBlocking { viewModel.user.fetchData() }

@@ -1,12 +1,10 @@
 package com.welvozo.squishedpea.timeslot.viewmodal
 
-import android.content.Context
-import com.welvozo.squishedpea.view.seedUserToken
 import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.newUserToken
+import com.welvozo.squishedpea.view.signedInApp
 import com.welvozo.squishedpea.GetTimeSlotsQuery
 import android.os.Looper
-import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.view.AppHostTestRunner
@@ -15,20 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 // Choosing a pickup time slot: the time slot screen's view model, from the app's Dagger graph, lists the store's slots.
 @RunWith(AppHostTestRunner::class)
 class TimeSlotSelectorViewModelTest {
     @Test
     fun aStoresSlotsAreListedByDay() {
-        BackendServer.start()
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        val token = seedUserToken()
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // the remote config defaults load
+        val app = signedInApp()
         val fragment = TimeSlotSelectorFragment().also { app.component.timeSlotSelectorComponent().create().inject(it) }
         val viewModel = fragment.viewModelFactory.create(TimeSlotSelectorViewModel::class.java)
         runBlocking { viewModel.user.fetchData() }
@@ -48,10 +40,7 @@ class TimeSlotSelectorViewModelTest {
     // parked; under the user's own type the parked slot is reserved and comes back as the user's time slot.
     @Test
     fun aChosenSlotIsParkedThenReservedAsTheUsersSlot() {
-        BackendServer.start()
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", newUserToken()).commit()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // the remote config defaults load
+        val app = signedInApp(::newUserToken)
         val fragment = TimeSlotSelectorFragment().also { app.component.timeSlotSelectorComponent().create().inject(it) }
         val viewModel = fragment.viewModelFactory.create(TimeSlotSelectorViewModel::class.java)
         runBlocking { viewModel.user.fetchData() }
