@@ -269,7 +269,7 @@ class Resolvers(private val store: Store) {
         "orderHistory" to f { env ->
             val user = store.userByCard(env.getArgument("cardNumber"))
             store.orders.filter { it["userId"] == user["userId"] }.reversed().map {
-                mapOf("__typename" to "DirectOrderHistory", "orderId" to it["orderId"], "orderDate" to it["createDate"], "serviceType" to it["serviceType"],
+                mapOf("__typename" to "DirectOrderHistory", "orderId" to it["orderId"], "orderDate" to it["createDate"], "serviceType" to if (it["serviceType"] == "D") "DELIVERY" else "PICKUP",
                     "basketId" to it["basketId"], "deliveryDate" to it["date"])
             }
         },

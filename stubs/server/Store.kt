@@ -178,11 +178,13 @@ class Store(seedJson: String) {
         val cart = cart(session.basketId, user)
         if (cart["cartItemCount"].num() < 1) throw Refused(409, "The cart is empty")
         val slot = stores.flatMap { it["timeSlots"].docs() }.firstOrNull { it["id"] == session.slotId }
+        val date = LocalDate.now().plusDays(slot?.get("day").num().toLong()).toString()
         val order = mutableMapOf(
             "orderId" to newId("O"), "basketId" to session.basketId, "userId" to user["userId"], "status" to "SUBMITTED",
-            "serviceType" to "P", "serviceLocationId" to (serviceLocationId ?: store(user["storeNumber"])?.get("serviceLocationId")),
-            "createDate" to LocalDateTime.now().toString(), "date" to LocalDate.now().plusDays(slot?.get("day").num().toLong()).toString(),
-            "timeStart" to slot?.get("timeStart"), "timeEnd" to slot?.get("timeEnd"), "cutoffTime" to slot?.get("timeStart"),
+            "serviceType" to (user["serviceType"] ?: "P"), "serviceLocationId" to (serviceLocationId ?: store(user["storeNumber"])?.get("serviceLocationId")),
+            "createDate" to LocalDateTime.now().toString(), "date" to date,
+            // date-times ("yyyy-MM-dd'T'HH:mm"), as the app's DateTimeFormatter.formatTime reads them
+            "timeStart" to slot?.let { "${date}T${it["timeStart"]}" }, "timeEnd" to slot?.let { "${date}T${it["timeEnd"]}" }, "cutoffTime" to slot?.let { "${date}T${it["timeStart"]}" },
             "isPastCutoff" to false, "primary" to true, "total" to money(cart["total"].num() + basket(session.basketId)["tip"].num()),
             "items" to cart["cartItems"], "couponSavings" to cart["couponSavings"])
         orders.filter { it["userId"] == user["userId"] }.forEach { it["primary"] = false }

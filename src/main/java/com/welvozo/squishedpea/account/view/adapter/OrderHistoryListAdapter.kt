@@ -197,7 +197,7 @@ class OrderHistoryListAdapter :
                     tvCompletedOrderDateTime.text = item.orderData?.let {
                         DateTimeFormatter.formatConvertedDateTime(it.nullSafeString())
                     } ?: ""
-                    val serviceType = item.serviceType?.name == "D"
+                    val serviceType = item.serviceType?.name == "DELIVERY"
                     if (serviceType) {
                         tvCompletedServiceType.text =
                             root.context.getString(

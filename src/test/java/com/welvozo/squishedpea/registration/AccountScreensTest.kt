@@ -1,0 +1,114 @@
+package com.welvozo.squishedpea.registration
+
+import android.content.Context
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.account.view.BrandCardDetailsFragment
+import com.welvozo.squishedpea.account.view.BrandCardMailingAddressEditFragment
+import com.welvozo.squishedpea.account.view.EditPhoneNumberFragment
+import com.welvozo.squishedpea.account.view.MyOrdersFragment
+import com.welvozo.squishedpea.account.view.NotificationSettingsFragment
+import com.welvozo.squishedpea.account.view.adapter.OrderHistoryListAdapter
+import com.welvozo.squishedpea.account.viewmodel.NotificationSettingsViewModel.GetEmailAndTextSettingsStatus
+import com.welvozo.squishedpea.account.viewmodel.NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus
+import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.type.CommunicationInput
+import com.welvozo.squishedpea.view.AppHostTestRunner
+import com.welvozo.squishedpea.view.MainActivity
+import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.newUserToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
+
+// The account screens of the started app (deep links of the my-account graph), signed in as a new user of their own:
+// order history, the loyalty card's mailing address edit, e-mail and text settings with the reminder phone edit.
+@RunWith(AppHostTestRunner::class)
+class AccountScreensTest {
+    private lateinit var token: String
+    private lateinit var activity: MainActivity
+
+    private fun graphql(query: String) = OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql"))
+        .header("Authorization", token).post("""{"query":"$query"}""".toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    private fun start(before: () -> Unit = {}) {
+        BackendServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        token = newUserToken()
+        before()
+        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true)
+            .putString("AuthKey_Value", token).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
+    }
+
+    // the screen the nav host shows (a dialog destination included)
+    private inline fun <reified T : Fragment> screen(): T? =
+        activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<T>()?.lastOrNull()
+
+    @Test
+    fun orderHistoryListsThePlacedDeliveryOrderAsPendingAndCompleted() {
+        start { graphql("""mutation { updateServiceLocationV2(serviceLocationId: \"5001\", futureServiceType: D) { cookieAdapterToken } reserveTimeSlotV2(slotId: \"S0101-1\") { result } updateCartItemsV2(cartItems: [{ productId: \"2003\", quantity: 2 }]) { cartMessages { code } } }""")
+            graphql("""mutation { checkoutV3(serviceLocationId: \"5001\") { msg } }""") }
+        activity.navController.navigate(Uri.parse("app://MyOrdersFragment"))
+        idleUntil { (screen<MyOrdersFragment>()?.binding?.rvOrderHistory?.childCount ?: 0) >= 4 }
+        val list = screen<MyOrdersFragment>()!!.binding.rvOrderHistory
+
+        // header, the pending order (its slot 9 to 11), the completed header and the order
+        val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+        assertEquals("9 AM \u2013 11 AM", rows.filterIsInstance<OrderHistoryListAdapter.PendingOrderViewHolder>().single().binding.tvOrderTimeSlot.text.toString())
+        val completed = rows.filterIsInstance<OrderHistoryListAdapter.CompletedOrderViewHolder>().single().binding
+        assertTrue(completed.tvCompletedOrderId.text.startsWith("Order #O"))
+        assertTrue(completed.tvCompletedServiceType.text.startsWith("Delivered "))
+    }
+
+    @Test
+    fun mailingAddressEditFromTheCardDetails() {
+        start()
+        val card = Regex("\"cardNumber\":\"(\\d+)\"").find(graphql("{ userProfile { cardNumber } }"))!!.groupValues[1]
+        activity.navController.navigate(Uri.parse("app://BrandCardDetailsFragment?cardNumber=$card"))
+        idleUntil { screen<BrandCardDetailsFragment>()?.binding?.tvMailingAddress?.text?.startsWith("1 Elm Street") == true }
+        screen<BrandCardDetailsFragment>()!!.binding.tvMailingAddressEdit.performClick()
+        idleUntil { screen<BrandCardMailingAddressEditFragment>()?.binding?.editTextAddressLine1?.text?.toString() == "1 Elm Street" }
+
+        val edit = screen<BrandCardMailingAddressEditFragment>()!!
+        edit.binding.editTextAddressLine1.setText("9 Oak Road")
+        edit.binding.btnSaveChanges.performClick()
+        idleUntil { screen<BrandCardDetailsFragment>()?.binding?.tvMailingAddress?.text?.startsWith("9 Oak Road") == true }
+        assertEquals(R.id.brandCardDetailsFragment, activity.navController.currentDestination?.id)
+        assertTrue(screen<BrandCardDetailsFragment>()!!.binding.tvMailingAddress.text.startsWith("9 Oak Road"))
+    }
+
+    @Test
+    fun reminderPhoneAndMarketingEmailAreSaved() {
+        start()
+        activity.navController.navigate(Uri.parse("app://NotificationSettingsFragment"))
+        idleUntil { screen<NotificationSettingsFragment>()?.viewModel?.emailAndTextSettingsStatus?.value is GetEmailAndTextSettingsStatus.Success }
+        val settings = screen<NotificationSettingsFragment>()!!
+        settings.binding.btnEditPhoneNumber.performClick()
+        idleUntil { screen<EditPhoneNumberFragment>() != null }
+        screen<EditPhoneNumberFragment>()!!.binding.etPhoneNumber.setText("(413) 555-0199")
+        screen<EditPhoneNumberFragment>()!!.binding.btnSaveChanges.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.notificationSettingsFragment }
+
+        settings.binding.switchMarketingEmail.isChecked = true
+        settings.binding.btnSave.performClick()
+        idleUntil { settings.viewModel.updateEmailAndTextSettingsStatus.value is UpdateEmailAndTextSettingsStatus.Success }
+        settings.viewModel.getEmailAndTextSettings()
+        idleUntil { settings.viewModel.emailAndTextSettingsStatus.value is GetEmailAndTextSettingsStatus.Success }
+        assertEquals("4135550199", settings.viewModel.reminderPhoneNumber)
+        val saved = (settings.viewModel.emailAndTextSettingsStatus.value as GetEmailAndTextSettingsStatus.Success).data.orEmpty()
+        assertEquals(true, saved.mapNotNull { it?.asEmailAlertSubscription }.single { it.name == CommunicationInput.MARKETING_SUBSCRIPTION }.active)
+    }
+}
