@@ -10,11 +10,13 @@ import com.welvozo.squishedpea.account.view.BrandCardMailingAddressEditFragment
 import com.welvozo.squishedpea.account.view.EditPhoneNumberFragment
 import com.welvozo.squishedpea.account.view.MyOrdersFragment
 import com.welvozo.squishedpea.account.view.NotificationSettingsFragment
+import com.welvozo.squishedpea.account.model.data.OrderHistoryData
 import com.welvozo.squishedpea.account.view.adapter.OrderHistoryListAdapter
 import com.welvozo.squishedpea.account.viewmodel.NotificationSettingsViewModel.GetEmailAndTextSettingsStatus
 import com.welvozo.squishedpea.account.viewmodel.NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.type.CommunicationInput
+import com.welvozo.squishedpea.type.ServiceTypeLong
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.idleUntil
@@ -58,19 +60,30 @@ class AccountScreensTest {
         activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<T>()?.lastOrNull()
 
     @Test
-    fun orderHistoryListsThePlacedDeliveryOrderAsPendingAndCompleted() {
-        start { graphql("""mutation { updateServiceLocationV2(serviceLocationId: \"5001\", futureServiceType: D) { cookieAdapterToken } reserveTimeSlotV2(slotId: \"S0101-1\") { result } updateCartItemsV2(cartItems: [{ productId: \"2003\", quantity: 2 }]) { cartMessages { code } } }""")
-            graphql("""mutation { checkoutV3(serviceLocationId: \"5001\") { msg } }""") }
+    fun orderHistoryListsThePlacedOrdersAndSortsTheCompletedOldestFirst() {
+        // a pickup order, then a delivery order
+        start { listOf("" to "S0101-2", "updateServiceLocationV2(serviceLocationId: \\\"5001\\\", futureServiceType: D) { code }" to "S0101-1").forEach { (delivery, slot) ->
+            graphql("""mutation { $delivery reserveTimeSlotV2(slotId: \"$slot\") { result } updateCartItemsV2(cartItems: [{ productId: \"2003\", quantity: 2 }]) { cartMessages { code } } }""")
+            graphql("""mutation { checkoutV3(serviceLocationId: \"5001\") { msg } }""") } }
         activity.navController.navigate(Uri.parse("app://MyOrdersFragment"))
         idleUntil { (screen<MyOrdersFragment>()?.binding?.rvOrderHistory?.childCount ?: 0) >= 4 }
         val list = screen<MyOrdersFragment>()!!.binding.rvOrderHistory
+        val adapter = list.adapter as OrderHistoryListAdapter
+        fun rows() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+        fun completed() = adapter.currentList.filterIsInstance<OrderHistoryData.CompletedOrderHistory>().map { it.serviceType }
 
-        // header, the pending order (its slot 9 to 11), the completed header and the order
-        val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-        assertEquals("9 AM \u2013 11 AM", rows.filterIsInstance<OrderHistoryListAdapter.PendingOrderViewHolder>().single().binding.tvOrderTimeSlot.text.toString())
-        val completed = rows.filterIsInstance<OrderHistoryListAdapter.CompletedOrderViewHolder>().single().binding
-        assertTrue(completed.tvCompletedOrderId.text.startsWith("Order #O"))
-        assertTrue(completed.tvCompletedServiceType.text.startsWith("Delivered "))
+        // pending orders with their slots' times; the completed ones newest first
+        assertEquals(listOf("1 PM \u2013 3 PM", "9 AM \u2013 11 AM"),
+            rows().filterIsInstance<OrderHistoryListAdapter.PendingOrderViewHolder>().map { it.binding.tvOrderTimeSlot.text.toString() }.sorted())
+        assertEquals(listOf(ServiceTypeLong.DELIVERY, ServiceTypeLong.PICKUP), completed())
+        val header = rows().filterIsInstance<OrderHistoryListAdapter.CompletedOrderHeaderFilterViewHolder>().single()
+        assertEquals("2 completed orders", header.binding.filterLayout.tvOrdersCount.text.toString())
+        idleUntil { rows().any { it is OrderHistoryListAdapter.CompletedOrderViewHolder } }
+        assertTrue(rows().filterIsInstance<OrderHistoryListAdapter.CompletedOrderViewHolder>().first().binding.tvCompletedServiceType.text.startsWith("Delivered "))
+
+        header.binding.filterLayout.spinnerOrderSortBy.setSelection(1)
+        idleUntil { completed() == listOf(ServiceTypeLong.PICKUP, ServiceTypeLong.DELIVERY) }
+        assertEquals(listOf(ServiceTypeLong.PICKUP, ServiceTypeLong.DELIVERY), completed())
     }
 
     @Test
