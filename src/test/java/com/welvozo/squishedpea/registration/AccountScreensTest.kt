@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.account.view.AlternateIdPhoneEditFragment
 import com.welvozo.squishedpea.account.view.BrandCardDetailsFragment
 import com.welvozo.squishedpea.account.view.BrandCardMailingAddressEditFragment
 import com.welvozo.squishedpea.account.view.EditPhoneNumberFragment
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
 // The account screens of the started app (deep links of the my-account graph), signed in as a new user of their own:
-// order history, the loyalty card's mailing address edit, e-mail and text settings with the reminder phone edit.
+// order history, the loyalty card's mailing address and alternate id phone edits, e-mail and text settings with the reminder phone edit.
 @RunWith(AppHostTestRunner::class)
 class AccountScreensTest {
     private lateinit var token: String
@@ -87,7 +88,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun mailingAddressEditFromTheCardDetails() {
+    fun mailingAddressAndAltIdPhoneEditsFromTheCardDetails() {
         start()
         val card = Regex("\"cardNumber\":\"(\\d+)\"").find(graphql("{ userProfile { cardNumber } }"))!!.groupValues[1]
         activity.navController.navigate(Uri.parse("app://BrandCardDetailsFragment?cardNumber=$card"))
@@ -101,6 +102,14 @@ class AccountScreensTest {
         idleUntil { screen<BrandCardDetailsFragment>()?.binding?.tvMailingAddress?.text?.startsWith("9 Oak Road") == true }
         assertEquals(R.id.brandCardDetailsFragment, activity.navController.currentDestination?.id)
         assertTrue(screen<BrandCardDetailsFragment>()!!.binding.tvMailingAddress.text.startsWith("9 Oak Road"))
+
+        // the alternate id phone: the number goes out as digits and the details show it
+        screen<BrandCardDetailsFragment>()!!.binding.tvAltIdPhoneNumberEdit.performClick()
+        idleUntil { screen<AlternateIdPhoneEditFragment>()?.binding?.etAlternate?.text?.isNotEmpty() == true }
+        screen<AlternateIdPhoneEditFragment>()!!.binding.etAlternate.setText("(413) 555-0177")
+        screen<AlternateIdPhoneEditFragment>()!!.binding.btnSaveAlternate.performClick()
+        idleUntil { screen<BrandCardDetailsFragment>()?.binding?.tvAltIdPhoneNumber?.text?.toString() == "4135550177" }
+        assertEquals("4135550177", screen<BrandCardDetailsFragment>()!!.binding.tvAltIdPhoneNumber.text.toString())
     }
 
     @Test
