@@ -33,7 +33,8 @@ class MethodSelectorScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(activity) { activity.navController.currentDestination?.id == R.id.homeFragment }
 
-        activity.navController.navigate(R.id.nav_graph_fulfilment)
+        activity.navController.navigate(R.id.cartFragment) // the cart's action reaches the method selector in the root graph
+        activity.navController.navigate(R.id.action_cartFragment_to_method_selector)
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
         idle(activity) { (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)?.view != null }
         val screen = host.childFragmentManager.primaryNavigationFragment as MethodSelectorFragment
