@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.methodselector.view
 import android.content.Context
 import android.os.Looper
 import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.cart.view.CartFragmentDirections
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class MethodSelectorScreenTest {
     }
 
     @Test
-    fun theMethodSelectorShowsItsThreeTabs() {
+    fun theCartOpensTheMethodSelectorWithItsThreeTabsAndThePromoCode() {
         BackendServer.start()
         val app = RuntimeEnvironment.getApplication()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -42,5 +43,8 @@ class MethodSelectorScreenTest {
         screen.binding.viewPager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.methodSelectorFragment, activity.navController.currentDestination?.id)
+        activity.navController.popBackStack() // and its promo code sheet
+        activity.navController.navigate(CartFragmentDirections.ActionCartFragmentToPromoCodeFragment("SAVE5"))
+        assertEquals(R.id.promoCodeFragment, activity.navController.currentDestination?.id)
     }
 }
