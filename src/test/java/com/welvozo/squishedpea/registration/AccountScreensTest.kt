@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.registration
 
-import android.content.Context
+import com.welvozo.squishedpea.view.startedMainActivity
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -30,9 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import server.BackendServer
 
 // The account screens of the started app (deep links of the my-account graph), signed in as a new user of their own:
 // order history, the loyalty card's mailing address and alternate id phone edits, e-mail and text settings with the reminder phone edit.
@@ -45,15 +42,7 @@ class AccountScreensTest {
         .header("Authorization", token).post("""{"query":"$query"}""".toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
 
     private fun start(before: () -> Unit = {}) {
-        BackendServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        token = newUserToken()
-        before()
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true)
-            .putString("AuthKey_Value", token).commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
+        activity = startedMainActivity { newUserToken().also { token = it; before() } }
     }
 
     // the screen the nav host shows (a dialog destination included)

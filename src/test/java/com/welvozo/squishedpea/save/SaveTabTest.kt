@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.save
 
+import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
-import android.content.Context
 import com.welvozo.squishedpea.view.seedUserToken
 import android.os.Looper
 import com.welvozo.squishedpea.R
@@ -31,10 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 // The save tab of the started app: its weekly ad carousel shows the store's flyer and its coupon carousel the
 // store's coupons, from the stand-in back end; the screens it leads to: all coupons in a sort and filter, a
@@ -44,15 +41,7 @@ import server.BackendServer
 class SaveTabTest {
 
     private fun saveTab(): SaveFragment {
-        BackendServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // signed in as the seed's user: the token the sign-in answers, where the app keeps it
-        val token = seedUserToken()
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true)
-            .putString("AuthKey_Value", token).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
+        val activity = startedMainActivity(::seedUserToken) // signed in as the seed's user
         activity.bottomNavigation.selectedItemId = R.id.nav_graph_save
         fun saveFragment() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SaveFragment>().firstOrNull()
         idleUntil { saveFragment()?.view != null }

@@ -23,8 +23,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
@@ -35,15 +33,8 @@ import server.BackendServer
 class HomeShopScreensTest {
 
     private fun returningUser(token: String? = null): MainActivity {
-        BackendServer.start()
-        val app = RuntimeEnvironment.getApplication()
         // a signed-in user is one whose token the app kept (AuthUtility's "AuthKey_Value")
-        if (token != null) app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id != R.id.appInitFragment }
-        return activity
+        return startedMainActivity(token?.let { { it } })
     }
 
     private fun signIn(): String = BackendServer.start().let { OkHttpClient() }.newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).post(

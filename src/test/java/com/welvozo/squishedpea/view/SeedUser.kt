@@ -2,12 +2,15 @@ package com.welvozo.squishedpea.view
 
 import android.content.Context
 import android.os.Looper
+import android.provider.Settings
+import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.backendUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
@@ -38,4 +41,17 @@ fun signedInApp(token: () -> String = ::seedUserToken): MainApplication {
     app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token()).commit()
     repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     return app
+}
+
+// The started app on its home tab (a device's ANDROID_ID set, onboarding seen), signed in as the user of the token if one
+// is given: what a screen test starts from.
+fun startedMainActivity(token: (() -> String)? = null): MainActivity {
+    BackendServer.start()
+    val app = RuntimeEnvironment.getApplication()
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true)
+        .apply { if (token != null) putString("AuthKey_Value", token()) }.commit()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
+    return activity
 }

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.cart.view
 
+import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.welvozo.squishedpea.R
@@ -17,8 +17,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
@@ -31,17 +29,12 @@ class CartScreenTest {
     @Test
     fun quantityChangeAndCheckoutFromTheCartTab() {
         BackendServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // a new user (no orders placed yet), with a bank account to pay by and a slot reserved
         val token = newUserToken()
         OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
             .post("""{"query":"mutation { addBankAccount(BankAccountInfo: { bankName: \"Bank\", routingNumber: \"011000015\", accountNumber: \"12345678\" }) { result } reserveTimeSlotV2(slotId: \"S0101-2\") { result } }"}"""
                 .toRequestBody("application/json".toMediaType())).build()).execute().close()
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true)
-            .putString("AuthKey_Value", token).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
+        val activity = startedMainActivity { token }
 
         // what the cart tab does when remote config's show_native_cart is on (off by default: the web cart)
         activity.navController.navigate(R.id.cartFragment)

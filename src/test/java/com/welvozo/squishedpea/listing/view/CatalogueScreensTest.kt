@@ -1,9 +1,8 @@
 package com.welvozo.squishedpea.listing.view
 
+import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
-import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -21,10 +20,7 @@ import com.welvozo.squishedpea.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 // The catalogue's screens in the started app, over the stand-in back end: the words typed into the bar of the
 // search screen (opened from the drawer) bring the type-ahead suggestions into its list; a product's page shows it.
@@ -33,13 +29,7 @@ class CatalogueScreensTest {
 
     // the started app on its home tab, moved on to the search screen as the drawer's Search item does it
     private fun openSearch(): MainActivity {
-        BackendServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE)
-            .edit().putBoolean("isOnBoardingScreenShown", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
+        val activity = startedMainActivity()
         activity.navController.navigate(R.id.productSearchFragment)
         shadowOf(Looper.getMainLooper()).idle()
         return activity

@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.methodselector.view
 
-import android.content.Context
+import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.account.view.MyAccountLandingFragmentDirections
 import com.welvozo.squishedpea.methodselector.viewmodel.DeliveryAddressViewModel
@@ -11,9 +11,6 @@ import com.welvozo.squishedpea.view.newUserToken
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import server.BackendServer
 
 // Editing the delivery address from my account in the started app, signed in as a new user: the screen opens with the user's address,
 // each part in its own field, and checks its zip code once.
@@ -22,13 +19,8 @@ class DeliveryAddressScreenTest {
 
     @Test
     fun theScreenShowsTheUsersAddress() {
-        BackendServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true)
-            .putString("AuthKey_Value", newUserToken()).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment && activity.getMainActivityViewModel().user.userProfile?.deliveryAddress != null }
+        val activity = startedMainActivity(::newUserToken)
+        idleUntil { activity.getMainActivityViewModel().user.userProfile?.deliveryAddress != null }
 
         // my account's delivery address
         activity.navController.navigate(R.id.nav_graph_my_account)

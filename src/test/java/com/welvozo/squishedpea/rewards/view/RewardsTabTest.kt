@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.rewards.view
 
+import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
-import android.content.Context
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.welvozo.squishedpea.R
@@ -15,10 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 // The rewards tab of the started app for a signed-in user: the tab opens the rewards screen, which shows the card's points and those that expire
 // first. Signed out, the tab leads to the rewards introduction.
@@ -31,15 +28,7 @@ class RewardsTabTest {
     ).execute().use { Regex("\"$field\":\"?([^\",}]+)").find(it.body!!.string())!!.groupValues[1] }
 
     private fun startedApp(signedIn: Boolean = true): MainActivity {
-        BackendServer.start()
-        val token = if (!signedIn) "" else post("mutation { secureLoginV2(loginName: \\\"jane@example.com\\\", password: \\\"Grocer123!\\\") { cookieAdapterToken } }", "cookieAdapterToken")
-        val app = RuntimeEnvironment.getApplication()
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("isOnBoardingScreenShown", true).putString("AuthKey_Value", token).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
-        return activity
+        return startedMainActivity { if (!signedIn) "" else post("mutation { secureLoginV2(loginName: \\\"jane@example.com\\\", password: \\\"Grocer123!\\\") { cookieAdapterToken } }", "cookieAdapterToken") }
     }
 
     @Test
