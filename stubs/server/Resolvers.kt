@@ -630,6 +630,19 @@ class Resolvers(private val store: Store) {
             user["cardNumber"] = holder["cardNumber"]
             mapOf("cardNumber" to holder["cardNumber"])
         },
+        "updateLoyaltyCard" to f { env ->
+            // The account takes the card number entered, unless another holder's card of another last name has it.
+            val user = store.signedIn(env.token())
+            val holder = store.users.firstOrNull { it["cardNumber"] == env.getArgument("cardNumber") }
+            if (holder != null && holder !== user && !(holder["lastName"] as String?).equals(env.getArgument("lastName"), true)) throw Refused(404, "No card matches", "LOYALTY_CARD_NOT_FOUND")
+            user["cardNumber"] = env.getArgument("cardNumber")
+            mapOf("cardNumber" to user["cardNumber"])
+        },
+        "replaceLoyaltyCard" to f { env ->
+            // A lost card replaced: the account's card number becomes the new card's.
+            store.signedIn(env.token())["cardNumber"] = env.getArgument("cardNumber")
+            mapOf("code" to "REPLACE_LOYALTY_CARD_SUCCESS", "msg" to "Card replaced")
+        },
         "updateCommunicationPrefsV2" to f { env ->
             val settings = store.communications(store.userByCard(env.getArgument("cardNumber")))
             env.getArgument<List<Map<String, Any?>>?>("communicationTypes").orEmpty().map { type ->

@@ -206,8 +206,8 @@ class Store(seedJson: String) {
             "paymentMethods" to mutableListOf<Any?>(), "preferences" to mutableMapOf<String, Any?>()).also { users.add(it) }
     }
 
-    /** A card number no account holds yet. */
-    fun newCardNumber(): String = (44001234567891L + users.size).toString()
+    /** A card number no account holds yet, in the app's card form (13 digits ending in 22, UpdateLoyaltyViewModel.RewardCardValidationMatrix). */
+    fun newCardNumber(): String = "44001234" + users.size.toString().padStart(3, '0') + "22"
 
     /** The e-mail and text subscriptions of a card's account, all off until the user turns them on. */
     fun communications(user: Doc): MutableList<Doc> = user.getOrPut("communications") {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.account.view.AlternateIdPhoneEditFragment
+import com.welvozo.squishedpea.account.view.BrandCardAndAltIdFragment
 import com.welvozo.squishedpea.account.view.BrandCardDetailsFragment
 import com.welvozo.squishedpea.account.view.BrandCardMailingAddressEditFragment
 import com.welvozo.squishedpea.account.view.EditPhoneNumberFragment
@@ -15,6 +16,7 @@ import com.welvozo.squishedpea.account.model.data.OrderHistoryData
 import com.welvozo.squishedpea.account.view.adapter.OrderHistoryListAdapter
 import com.welvozo.squishedpea.account.viewmodel.NotificationSettingsViewModel.GetEmailAndTextSettingsStatus
 import com.welvozo.squishedpea.account.viewmodel.NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus
+import com.welvozo.squishedpea.account.viewmodel.UpdateLoyaltyViewModel
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.type.CommunicationInput
 import com.welvozo.squishedpea.type.ServiceTypeLong
@@ -26,6 +28,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -121,5 +124,43 @@ class AccountScreensTest {
         assertEquals("4135550199", settings.viewModel.reminderPhoneNumber)
         val saved = (settings.viewModel.emailAndTextSettingsStatus.value as GetEmailAndTextSettingsStatus.Success).data.orEmpty()
         assertEquals(true, saved.mapNotNull { it?.asEmailAlertSubscription }.single { it.name == CommunicationInput.MARKETING_SUBSCRIPTION }.active)
+    }
+
+    @Test
+    fun cardNumberIsChangedAndReplacedFromTheCardDetails() {
+        start()
+        fun card() = Regex("\"cardNumber\":\"(\\d+)\"").find(graphql("{ userProfile { cardNumber } }"))!!.groupValues[1]
+        val card = card()
+        activity.navController.navigate(Uri.parse("app://BrandCardDetailsFragment?cardNumber=$card"))
+        idleUntil { screen<BrandCardDetailsFragment>() != null }
+        screen<BrandCardDetailsFragment>()!!.binding.tvEditReplaceCard.performClick()
+        idleUntil { screen<BrandCardAndAltIdFragment>()?.binding?.etNumber?.text?.toString() == card }
+        val edit = screen<BrandCardAndAltIdFragment>()!!
+        val viewModel = ViewModelProvider(edit, edit.viewModelFactory)[UpdateLoyaltyViewModel::class.java]
+
+        // a number of another length gets the length error; a 13-digit one ending in 22 is saved and the app goes back
+        edit.binding.etNumber.setText("12345678922")
+        edit.binding.btnSaveCardNumber.performClick()
+        assertEquals("The card number must be 13 digits", edit.binding.layoutNumber.error.toString())
+        val changed = (1000000000L + (Math.random() * 8999999999L).toLong()).toString() + "122"
+        edit.binding.etNumber.setText(changed)
+        edit.binding.btnSaveCardNumber.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.brandCardDetailsFragment }
+        assertEquals(changed, card())
+        assertEquals(changed, viewModel.loyaltyProfile.value?.loyaltyProfile?.cardNumber)
+
+        // a replacement card: the account's number becomes the new card's and the screen shows it
+        screen<BrandCardDetailsFragment>()!!.binding.tvEditReplaceCard.performClick()
+        idleUntil { screen<BrandCardAndAltIdFragment>()?.binding?.etNumber?.text?.isNotEmpty() == true }
+        val replace = screen<BrandCardAndAltIdFragment>()!!
+        val replaced = changed.dropLast(3) + "922"
+        replace.binding.etNumber.setText(replaced)
+        replace.binding.tvRewardsCardReplace.performClick()
+        val replaceModel = ViewModelProvider(replace, replace.viewModelFactory)[UpdateLoyaltyViewModel::class.java]
+        idleUntil { replaceModel.replaceCardResult.value != null }
+        assertEquals(true, replaceModel.replaceCardResult.value)
+        assertEquals(replaced, card())
+        idleUntil { replaceModel.loyaltyProfile.value?.loyaltyProfile?.cardNumber == replaced }
+        assertEquals(replaced, replaceModel.loyaltyProfile.value?.loyaltyProfile?.cardNumber)
     }
 }
