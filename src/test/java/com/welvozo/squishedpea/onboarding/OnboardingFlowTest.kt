@@ -50,8 +50,6 @@ class OnboardingFlowTest {
         idleUntil { at() == screen }
     }
 
-    // lets the main looper and the app's IO threads run until [done], for at most 20 s
-
     private fun start(): MainActivity {
         BackendServer.start()
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")

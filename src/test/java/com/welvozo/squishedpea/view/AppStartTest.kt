@@ -27,11 +27,7 @@ class AppStartTest {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the init screen's fetches run on IO threads against the stand-in server: let real time pass too
-        val deadline = System.currentTimeMillis() + 20_000
-        while (activity.navController.currentDestination?.id == R.id.appInitFragment && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil { activity.navController.currentDestination?.id != R.id.appInitFragment }
         writeViewTree(activity)
         return activity
     }

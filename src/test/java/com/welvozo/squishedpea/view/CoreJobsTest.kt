@@ -28,7 +28,6 @@ import com.welvozo.squishedpea.inappreview.viewmodel.InAppReviewViewModel
 import com.welvozo.squishedpea.login.view.LoginFragment
 import com.welvozo.squishedpea.login.viewmodel.BiometricViewModel
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,13 +56,9 @@ class CoreJobsTest {
         return controller.get().also { activity -> waitFor { until(activity) } }
     }
 
-    // lets the main looper and the app's IO threads run until [done], for at most 20 s
+    // idleUntil [done], then what that left on the main looper
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        idleUntil(done)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
