@@ -153,8 +153,8 @@ object BackendServer {
         match("/flyerkit/v4\\.0/publication/([^/]+)/products")?.let { (_, id) ->
             return json(200, (store.flyers.firstOrNull { it["id"] == id }?.get("productIds") as List<*>?).orEmpty().mapNotNull { store.product(it) })
         }
-        // The weekly ad's storefront document (SFML 2): one item tile per product of the flyer, with its image,
-        // name and price, which the flyer SDK copy parses and lays out.
+        // The weekly ad's storefront document (SFML 2): the flyer's page (an image with an area per product), then one
+        // item tile per product of the flyer, with its image, name and price, which the flyer SDK copy parses and lays out.
         match("/flyerkit/v4\\.0/publication/([^/]+)/sfml")?.let { (_, id) ->
             val flyer = store.flyers.firstOrNull { it["id"] == id } ?: return Reply(404, ByteArray(0), "application/xml")
             fun esc(text: Any?) = text.toString().replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")
@@ -163,7 +163,12 @@ object BackendServer {
                     " image-width=\"64\" image-height=\"64\" width=\"match-parent\"><text value=\"${esc(product["name"])}\"/>" +
                     "<text value=\"$${esc(product["price"])}\"/></item-atom>"
             }
-            return Reply(200, ("<?xml version=\"1.0\" encoding=\"utf-8\"?><sfml version=\"2\"><head><styles/></head><body>" +
+            val ids = (flyer["productIds"] as List<*>?).orEmpty()
+            val areas = ids.withIndex().joinToString("") { (i, item) ->
+                "<area href=\"/weekly-ad/item/${esc(item)}\" rect=\"${i * 100} 0 ${i * 100 + 100} 100\" item-id=\"${esc(item)}\" item-source=\"flyer\"/>"
+            }
+            val page = "<image width=\"match-parent\"><flyer-source path=\"$url/img/flyer$id\" resolutions=\"1\" width=\"${ids.size * 100}\" height=\"100\">$areas</flyer-source></image>"
+            return Reply(200, ("<?xml version=\"1.0\" encoding=\"utf-8\"?><sfml version=\"2\"><head><styles/></head><body>$page" +
                 "<linear-layout orientation=\"vertical\" width=\"match-parent\">$tiles</linear-layout></body></sfml>").toByteArray(), "application/xml")
         }
         match("/flyerkit/v4\\.0/products/([^/]+)")?.let { (_, id) -> return json(200, store.product(id)) }

@@ -26,6 +26,10 @@ import com.welvozo.squishedpea.save.view.WeeklyAdSearchFragment
 import com.welvozo.squishedpea.save.view.WeeklyAdsFilterFragment
 import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
 import android.view.KeyEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import androidx.core.view.allViews
+import com.fenrolor.sfml.SFFlyerSource
+import com.fenrolor.sfml.views.StorefrontImageView
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 // The save tab of the started app: its weekly ad carousel shows the store's flyer and its coupon carousel the
 // store's coupons, from the stand-in back end; the screens it leads to: all coupons in a sort and filter, a
 // coupon's details, a coupon search from the clipped coupons, the weekly ad's items in its grid in a filter or found by a
-// search, an item's details.
+// search, an item's details, from its grid tile or its area on the flyer's page.
 @RunWith(AppHostTestRunner::class)
 class SaveTabTest {
 
@@ -159,5 +163,19 @@ class SaveTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         // the item chosen reached the screen, which leaves its searching state
         assertEquals(View.GONE, save.screen<WeeklyAdDetailFragment>()!!.binding.includeQualifyingProducts.container.visibility)
+    }
+
+    @Test
+    fun weeklyAdFlyerAreaOpensItsDetails() {
+        val storefront = storefront(saveTab())
+        // the flyer's page in the print view, once the print view's items came
+        fun page() = storefront.binding.wfSfmlWrapper.allViews.filterIsInstance<StorefrontImageView>().firstOrNull { it.currentSource is SFFlyerSource }
+        idleUntil { page() != null && storefront.storefrontViewModel.items.value is StorefrontViewModel.WeeklyAdProductsLoadingState.Loaded }
+        // a tap on the page's second area (the flyer's second item), then on the details button of the sheet it opens
+        page()!!.accessibilityNodeProvider.performAction(1, AccessibilityNodeInfo.ACTION_CLICK, null)
+        idleUntil { storefront.storefrontViewModel.pendingAdItem != null }
+        storefront.binding.includeBottomsheetWeeklyAdd.btnViewDetails.performClick()
+        idleUntil { storefront.parentFragmentManager.fragments.any { it is WeeklyAdDetailFragment && it.view != null } }
+        assertEquals("2102", storefront.storefrontViewModel.selectedProduct.value?.itemId)
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 
 // The weekly ad viewer: the storefront document of the store's flyer, parsed and laid out by the flyer SDK copy,
-// shows one tile per flyer product, each tagged with the product it opens.
+// shows the flyer's page with an area per product and one tile per flyer product, each tagged with the product it opens.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WeeklyAdStorefrontTest {
@@ -44,6 +44,7 @@ class WeeklyAdStorefrontTest {
 
         val view = StorefrontViewBuilder(RuntimeEnvironment.getApplication(), storefront).build()
         assertEquals(true, view is ZoomScrollView)
-        assertEquals(listOf("2003", "2102", "2202"), taggedItemIds(view))
+        // the page's areas, then the tiles
+        assertEquals(listOf("2003", "2102", "2202", "2003", "2102", "2202"), taggedItemIds(view))
     }
 }

@@ -18,7 +18,7 @@ class StoreFrontUrlParseHandler(
 ) : (StorefrontViewModel.StoreFrontUrlParseStatus) -> Unit {
 
     /**
-     * Success builds the storefront view. Failure starts collecting dialog states.
+     * Success builds the storefront view. Failure hides the tabs and shows the weekly ad error.
      */
     override fun invoke(status: StorefrontViewModel.StoreFrontUrlParseStatus) {
         when (status) {
@@ -27,13 +27,13 @@ class StoreFrontUrlParseHandler(
                 // No view work happens unless the fragment has a context and is added.
                 fragment.context?.let { context ->
                     if (fragment.isAdded) {
-                        // Each date is parsed with dateTimeFormat and reformatted as
+                        // Each date is parsed with isoDateTimeFormat and reformatted as
                         // month-day-year. A null parse result leaves that date blank. Parts are
                         // joined with double spaces.
-                        fragment.binding.tvWeeklyAdDates.text = "${context.getString(R.string.weekly_ad_valid)}  " +
-                                "${DateTimeFormatter.dateTimeFormat.parse(fragment.args.validFrom)?.let { DateTimeFormatter.monthDayYearFormat.format(it) } ?: ""}  " +
+                        fragment.binding.txtFromToDate.text = "${context.getString(R.string.weekly_ad_valid)}  " +
+                                "${DateTimeFormatter.isoDateTimeFormat.parse(fragment.args.validFrom)?.let { DateTimeFormatter.monthDayYearFormat.format(it) } ?: ""}  " +
                                 "${context.getString(R.string.weekly_ad_to)}  " +
-                                "${DateTimeFormatter.dateTimeFormat.parse(fragment.args.validTo)?.let { DateTimeFormatter.monthDayYearFormat.format(it) } ?: ""}"
+                                "${DateTimeFormatter.isoDateTimeFormat.parse(fragment.args.validTo)?.let { DateTimeFormatter.monthDayYearFormat.format(it) } ?: ""}"
                         // The last grid or list state is restored before the new storefront view
                         // is built.
                         fragment.storefrontViewModel.setStorefrontState(fragment.storefrontViewModel.lastViewState)
@@ -50,54 +50,40 @@ class StoreFrontUrlParseHandler(
 
                         // Any non-negative scroll amount hides the bubble popup. A null amount is
                         // ignored.
-                        fragment.zoomScrollView.setOnScrollListener { amount, _ ->
+                        fragment.zoomScrollView?.setOnScrollListener { amount, _ ->
                             amount?.let {
                                 if (amount >= 0) {
-                                    fragment.zoomScrollView.hideBubblePopup()
+                                    fragment.zoomScrollView?.hideBubblePopup()
                                 }
                             }
                         }
 
                         // Analytics receives the newly built view, so this runs after build().
                         fragment.analyticsManager.setStorefrontView(fragment.zoomScrollView)
-                        fragment.analyticsManager.setWayfinderView(fragment.binding.wayfinderView)
-                        fragment.binding.wayfinderView.setWayfinderDelegates(storeElement.head?.wayfinder?.categories)
+                        fragment.analyticsManager.setWayfinderView(fragment.binding.wfSfmlWrapper)
+                        fragment.binding.wfSfmlWrapper.setWayfinderDelegates(storeElement.head?.wayfinder?.categories)
                         // Index 0 places the storefront beneath the wayfinder's existing children,
                         // filling it in both directions.
-                        fragment.binding.wayfinderView.addView(
+                        fragment.binding.wfSfmlWrapper.addView(
                             fragment.zoomScrollView,
                             0,
                             FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT
                             )
                         )
-                        fragment.inAppReviewViewModel.value.showInAppReviewDialog()
+                        fragment.inAppReviewViewModel.showInAppReviewDialog()
                         // The observer lasts only as long as the fragment's view lifecycle.
-                        fragment.inAppReviewViewModel.value.reviewDisplayedLiveData.observe(
+                        fragment.inAppReviewViewModel.reviewDisplayedLiveData.observe(
                             fragment.viewLifecycleOwner,
-                            InAppReviewDialogHandler(fragment)
+                            StorefrontInAppReviewHandler(fragment)
                         )
                     }
                 }
             }
             is StorefrontViewModel.StoreFrontUrlParseStatus.Failure -> {
-                // Collection runs in the view lifecycle scope and is cancelled when the view is
-                // destroyed. Only StorefrontException states show a dialog.
+                // Runs in the view lifecycle scope and is cancelled when the view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.storefrontViewModel.dialogStateFlow.collect { dialogState ->
-                        when (dialogState) {
-                            is StorefrontViewModel.DialogState.StorefrontException -> {
-                                fragment.showDialog(
-                                    title = dialogState.title,
-                                    content = dialogState.message,
-                                    positiveButtonLabel = dialogState.positiveButtonLabel,
-                                )
-                            }
-                            else -> {
-                                // No action needed
-                            }
-                        }
-                    }
+                    fragment.onStorefrontParseError()
                 }
             }
         }

@@ -73,7 +73,7 @@ class StorefrontFragment :
     val storefrontViewModel: StorefrontViewModel by navGraphViewModels(R.id.nav_graph_save) { viewModelFactory }
 
     val weeklyAdSearchViewModel: WeeklyAdSearchViewModel by navGraphViewModels(R.id.nav_graph_save) { viewModelFactory }
-    private val inAppReviewViewModel: InAppReviewViewModel by viewModels { viewModelFactory }
+    val inAppReviewViewModel: InAppReviewViewModel by viewModels { viewModelFactory }
     private val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
     val citrusViewModel: CitrusViewModel by viewModels { viewModelFactory }
 
@@ -315,7 +315,7 @@ class StorefrontFragment :
             val rewardsUri = DeeplinkConstant.getRewardCardUri()
             // Only the `Loaded` state is searched. In any other state `items` is null, no product
             // matches and the area tap is ignored.
-            val loaded = viewModel.weeklyAdItemsState.value as? StorefrontViewModel.WeeklyAdProductsLoadingState.Loaded
+            val loaded = viewModel.items.value as? StorefrontViewModel.WeeklyAdProductsLoadingState.Loaded
             val items = loaded?.products
             val product = items?.firstOrNull { item ->
                 item?.itemId == area?.itemAttributes?.itemId
@@ -397,6 +397,7 @@ class StorefrontFragment :
         } else {
             args = navigationArgs
             storefrontViewModel.loadStorefront(args.sfmlUrl)
+            storefrontViewModel.getWeeklyAdItemsForPrintView(args.publicationId.toInt())
         }
     }
 
@@ -725,7 +726,7 @@ class StorefrontFragment :
                     }
             }
 
-            storefrontViewModel.weeklyAdItemsState.observe(viewLifecycleOwner) { state ->
+            storefrontViewModel.items.observe(viewLifecycleOwner) { state ->
                 if (state is StorefrontViewModel.WeeklyAdProductsLoadingState.Loaded) {
                     storefrontProgressBar.progressBar.visibility = View.GONE
                 }
@@ -770,9 +771,11 @@ class StorefrontFragment :
             storefrontViewModel.weeklyAdItemsState.observe(viewLifecycleOwner, WeeklyAdProductsHandler(this@StorefrontFragment))
             storefrontViewModel.printViewNavigationData.observe(viewLifecycleOwner) { navigation ->
                 if (navigation is StorefrontViewModel.PostNavigationForPrintViewArea.BottomSheet) {
+                    storefrontViewModel.pendingAdItem = StorefrontViewModel.AdItemWithPosition(navigation.product, navigation.position ?: 0)
                     showProductBottomSheet()
                 }
             }
+            storefrontViewModel.parseStatus.observe(viewLifecycleOwner, StoreFrontUrlParseHandler(this@StorefrontFragment))
             storefrontViewModel.errorEvent.observe(viewLifecycleOwner) {
                 showWeeklyAdError()
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * Must run from a coroutine; the block runs again on every return to the resumed state until that
  * coroutine is cancelled.
  */
-private suspend fun StorefrontFragment.onStorefrontParseError() {
+suspend fun StorefrontFragment.onStorefrontParseError() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         binding.tabLayoutStoreFront.isVisible = false
         showWeeklyAdError()

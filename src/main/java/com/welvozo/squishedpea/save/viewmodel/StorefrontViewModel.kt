@@ -123,7 +123,7 @@ class StorefrontViewModel constructor(
 
 
     private val mutableItems = MutableLiveData<WeeklyAdProductsLoadingState>()
-    private val items = MediatorLiveData<WeeklyAdProductsLoadingState>()
+    val items = MediatorLiveData<WeeklyAdProductsLoadingState>()
 
     /*
         *
