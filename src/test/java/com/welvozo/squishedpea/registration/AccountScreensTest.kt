@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.registration
 
 import com.welvozo.squishedpea.view.startedMainActivity
 import android.net.Uri
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.R
@@ -14,6 +15,7 @@ import com.welvozo.squishedpea.account.view.MyOrdersFragment
 import com.welvozo.squishedpea.account.view.NotificationSettingsFragment
 import com.welvozo.squishedpea.account.model.data.OrderHistoryData
 import com.welvozo.squishedpea.account.view.adapter.OrderHistoryListAdapter
+import com.welvozo.squishedpea.orderstatus.view.CurrentOrdersFragment
 import com.welvozo.squishedpea.account.viewmodel.NotificationSettingsViewModel.GetEmailAndTextSettingsStatus
 import com.welvozo.squishedpea.account.viewmodel.NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus
 import com.welvozo.squishedpea.account.viewmodel.UpdateLoyaltyViewModel
@@ -35,7 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 // The account screens of the started app (deep links of the my-account graph), signed in as a new user of their own:
-// order history, the loyalty card's mailing address and alternate id phone edits, e-mail and text settings with the reminder phone edit.
+// order history (sorted and narrowed from its header), a current order's details, the loyalty card's mailing address and alternate id phone edits, e-mail and text settings with the reminder phone edit.
 @RunWith(AppHostTestRunner::class)
 class AccountScreensTest {
     private lateinit var token: String
@@ -77,6 +79,26 @@ class AccountScreensTest {
         header.binding.filterLayout.spinnerOrderSortBy.setSelection(1)
         idleUntil { completed() == listOf(ServiceTypeLong.PICKUP, ServiceTypeLong.DELIVERY) }
         assertEquals(listOf(ServiceTypeLong.PICKUP, ServiceTypeLong.DELIVERY), completed())
+
+        // the header's delivery chip narrows the completed orders to deliveries
+        rows().filterIsInstance<OrderHistoryListAdapter.CompletedOrderHeaderFilterViewHolder>().single().binding.filterLayout.btnDelivery.performClick()
+        idleUntil { completed() == listOf(ServiceTypeLong.DELIVERY) }
+        assertEquals(listOf(ServiceTypeLong.DELIVERY), completed())
+    }
+
+    @Test
+    fun aCurrentOrdersRowOpensItsOrderDetails() {
+        start { graphql("""mutation { reserveTimeSlotV2(slotId: \"S0101-2\") { result } updateCartItemsV2(cartItems: [{ productId: \"2003\", quantity: 2 }]) { cartMessages { code } } }""")
+            graphql("""mutation { checkoutV3(serviceLocationId: \"5001\") { msg } }""") }
+        val orderId = Regex("\"orderId\":\"([^\"]+)\"").find(graphql("{ orderStatusV2 { pendingOrders { orderId } } }"))!!.groupValues[1]
+        activity.navController.navigate(Uri.parse("app://CurrentOrdersFragment"))
+        val list = { screen<CurrentOrdersFragment>()?.binding?.rvCurrentOrders }
+        val pending = { list()?.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) as OrderHistoryListAdapter.CurrentOrdersViewHolder }
+            .firstOrNull { it.binding.ivGotoOrderStatus.visibility == View.VISIBLE } } }
+        idleUntil { pending() != null }
+        pending()!!.binding.root.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
+        assertEquals("modal/order-status/$orderId", activity.navController.currentBackStackEntry?.arguments?.getString("linkOrPath"))
     }
 
     @Test

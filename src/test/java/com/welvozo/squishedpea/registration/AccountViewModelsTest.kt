@@ -6,6 +6,9 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.welvozo.squishedpea.account.view.EditEmailAndPasswordFragment
+import com.welvozo.squishedpea.account.view.UserInformationAndSettingsFragment
+import com.welvozo.squishedpea.account.viewmodel.UserInformationAndSettingsViewModel
+import com.welvozo.squishedpea.account.viewmodel.UserInformationAndSettingsViewModel.AccountDeletionStatus
 import com.welvozo.squishedpea.account.viewmodel.EditEmailAndPasswordViewModel
 import com.welvozo.squishedpea.account.viewmodel.EditEmailAndPasswordViewModel.UpdateAccountStatus
 import com.welvozo.squishedpea.application.MainApplication
@@ -16,6 +19,8 @@ import com.welvozo.squishedpea.registration.viewmodel.VerifyEmailViewModel
 import com.welvozo.squishedpea.registration.viewmodel.VerifyEmailViewModel.AccountVerificationStatus
 import com.welvozo.squishedpea.registration.viewmodel.VerifyEmailViewModel.ResendVerificationEmailStatus
 import com.welvozo.squishedpea.view.AppHostTestRunner
+import com.welvozo.squishedpea.view.newUserToken
+import com.welvozo.squishedpea.view.signedInApp
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-// E-mail verification and e-mail/password edits through the view models the screens get from the app's Dagger graph,
+// E-mail verification, e-mail/password edits and the account deletion's checks through the view models the screens get from the app's Dagger graph,
 // for a newly signed-up user of its own on the stand-in back end.
 @RunWith(AppHostTestRunner::class)
 class AccountViewModelsTest {
@@ -102,5 +107,26 @@ class AccountViewModelsTest {
             "{\"query\":\"mutation { secureLoginV2(loginName: \\\"$email\\\", password: \\\"Grocer456!\\\") { cookieAdapterToken } }\"}"
                 .toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
         assertTrue(signIn, signIn.contains("cookieAdapterToken\":\""))
+    }
+
+    // Deleting the account (the settings screen's delete link) goes on to the deletion page only while no order is open.
+    @Test
+    fun accountDeletionWaitsForTheOpenOrder() {
+        var token = ""
+        signedInApp { newUserToken().also { token = it } }
+        val screen = UserInformationAndSettingsFragment().also { app.component.userAccountComponent().create().inject(it) }
+        val viewModel = ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[UserInformationAndSettingsViewModel::class.java]
+        fun check(): AccountDeletionStatus {
+            viewModel.checkForPendingOrdersAndSubscription()
+            idleUntil { viewModel.accountDeletionStatus.value != AccountDeletionStatus.InProgress }
+            return viewModel.accountDeletionStatus.value!!
+        }
+        assertEquals(AccountDeletionStatus.NavigateToDeleteAccount, check())
+
+        listOf("updateCartItemsV2(cartItems: [{ productId: \\\"2003\\\", quantity: 1 }]) { __typename }", "checkoutV3(serviceLocationId: \\\"5001\\\") { msg }").forEach {
+            OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
+                .post("{\"query\":\"mutation { $it }\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        assertEquals(AccountDeletionStatus.HasPendingOrder, check())
     }
 }

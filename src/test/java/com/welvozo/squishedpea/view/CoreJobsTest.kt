@@ -28,6 +28,7 @@ import com.welvozo.squishedpea.inappreview.viewmodel.InAppReviewViewModel
 import com.welvozo.squishedpea.login.view.LoginFragment
 import com.welvozo.squishedpea.login.viewmodel.BiometricViewModel
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
+import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -198,6 +199,19 @@ class CoreJobsTest {
         activity.navController.navigate(R.id.action_to_login)
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(R.id.homeFragment, activity.destination())
+    }
+
+    // a link of the site with a shopping context moves the signed-in user to the pickup of the store it names
+    @Test
+    fun aShoppingContextLinkMovesTheUserToItsStoresPickup() {
+        BackendServer.start()
+        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", newUserToken()).commit()
+        val viewModel = start().getMainActivityViewModel()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://grocer.example/?shopping_context=pickup&store=0102")))
+        waitFor { viewModel.methodUpdateState.value.let { it is MainActivityViewModel.MethodUpdateState.Success || it is MainActivityViewModel.MethodUpdateState.Failure } }
+        assertEquals(MainActivityViewModel.MethodUpdateState.Success("5002"), viewModel.methodUpdateState.value)
+        waitFor { viewModel.user.store.storeNumber == "0102" }
+        assertEquals("0102", viewModel.user.store.storeNumber)
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.welvozo.squishedpea.databinding.FragmentMyOrdersBinding
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.type.OrderHistoryFilter
+import com.welvozo.squishedpea.type.OrderHistorySort
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -69,6 +71,12 @@ class MyOrdersFragment :
             orderHistoryList.addAll(listOf(OrderHistoryData.CompletedOrderShimmer))
             orderHistoryListAdapter.submitList(orderHistoryList)
             viewModel.getCompletedOrdersFilteredList(orderFilter, orderType)
+        }
+
+        // The header's service-type chips report their checked keys: the completed orders are fetched again for those types.
+        orderHistoryListAdapter.onFilterClick = { keys ->
+            orderHistoryListAdapter.items.apply { clear(); addAll((keys as List<*>).map { OrderHistoryFilter.valueOf(it.toString()) }) }
+            orderHistoryListAdapter.onSortChanged?.invoke(orderHistoryListAdapter.items, if (orderHistoryListAdapter.sortBySelectedPosition.position == 0) OrderHistorySort.NEWEST else OrderHistorySort.OLDEST)
         }
 
         viewModel.shimmerState.observe(viewLifecycleOwner) { shimmerState ->

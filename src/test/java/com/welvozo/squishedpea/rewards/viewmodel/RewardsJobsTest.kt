@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
 // The rewards jobs through the view models the rewards screens get from the app's Dagger graph, for the signed-in
-// card holder on the stand-in back end: savings history, redeeming grocery dollars, donating to charity, the legacy rewards upgrade.
+// card holder on the stand-in back end: savings history, redeeming grocery dollars and gas savings, donating to charity, the legacy rewards upgrade.
 @RunWith(AppHostTestRunner::class)
 class RewardsJobsTest {
     private var token = ""
@@ -76,6 +76,24 @@ class RewardsJobsTest {
         grocery.redeemLoyaltyOffer(before * 10)
         idleUntil { grocery.redeemStatus.value != GroceryDollarsViewModel.ResponseRedeemStatus.InProgress }
         assertEquals(GroceryDollarsViewModel.ResponseRedeemStatus.Failure, grocery.redeemStatus.value)
+    }
+
+    @Test
+    fun gasSavingsOfferACentAGallonPerHundredPointsUpToTwoDollarsAndRedeemWithinTheBalance() {
+        val gas = factory.create(GasSavingsViewModel::class.java)
+        val before = points()
+
+        gas.loadSpinnerItems(2500)
+        assertEquals(listOf("$0.10", "$0.90", "$1.00", "$1.90", "$2.00"), listOf(0, 8, 9, 18, 19).map { gas.spinnerItems.value!![it].dollar })
+
+        gas.getRedeemLoyaltyOffer(200)
+        idleUntil { gas.redeemStatus.value != GasSavingsViewModel.ResponseRedeemStatus.InProgress }
+        assertTrue(gas.redeemStatus.value is GasSavingsViewModel.ResponseRedeemStatus.Success)
+        assertEquals(before - 200, points())
+
+        gas.getRedeemLoyaltyOffer(before * 10)
+        idleUntil { gas.redeemStatus.value != GasSavingsViewModel.ResponseRedeemStatus.InProgress }
+        assertEquals(GasSavingsViewModel.ResponseRedeemStatus.Failure, gas.redeemStatus.value)
     }
 
     @Test

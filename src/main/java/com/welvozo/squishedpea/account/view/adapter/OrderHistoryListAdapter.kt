@@ -334,7 +334,7 @@ class OrderHistoryListAdapter :
                     // Action 0 routes the edit tap to onOrderClick, while action 1 on the whole
                     // row routes to onFilterClick; the numbers are read in OrderItemClickListener.
                     tvEditOrder.setOnClickListener(
-                        OrderItemClickListener(item, this@OrderHistoryListAdapter, 0)
+                        com.welvozo.squishedpea.account.view.adapter.OrderItemClickListener(item, this@OrderHistoryListAdapter, 0)
                     )
                     tvOrderPlacedDate.text = root.context.getString(
                         R.string.order_placed_on,
@@ -385,7 +385,7 @@ class OrderHistoryListAdapter :
                             )
                         )
                     }
-                    val listener = OrderItemClickListener(item, this@OrderHistoryListAdapter, 1)
+                    val listener = com.welvozo.squishedpea.account.view.adapter.OrderItemClickListener(item, this@OrderHistoryListAdapter, 1)
                     root.setOnClickListener(listener)
                 }
             }
