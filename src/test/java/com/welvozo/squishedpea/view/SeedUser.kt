@@ -21,15 +21,16 @@ fun seedUserToken(): String = OkHttpClient().newCall(Request.Builder().url(backe
         .toRequestBody("application/json".toMediaType())
 ).build()).execute().use { Regex("\"cookieAdapterToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
 
-// A new account of the stand-in server (store 0101, a loyalty card, address 1 Elm Street, 01101), signed in, for tests that change the user.
-fun newUserToken(): String {
+// A new account of the stand-in server (store 0101, a loyalty card, address 1 Elm Street, 01101; withCard false: none of
+// these), signed in, for tests that change the user.
+fun newUserToken(withCard: Boolean = true): String {
     val email = "u" + java.util.UUID.randomUUID().toString().take(8) + "@example.com"
     var token = "T" + java.util.UUID.randomUUID()
     fun post(query: String) = OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
         .post("""{"query":"mutation { $query }"}""".toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
     post("""createCredsV2(username: \"$email\", password: \"Grocer123!\") { email }""")
     token = Regex("\"cookieAdapterToken\":\"([^\"]+)\"").find(post("""secureLoginV2(loginName: \"$email\", password: \"Grocer123!\") { cookieAdapterToken }"""))!!.groupValues[1]
-    post("""allocateLoyaltyCard(email: \"$email\", deliveryAddress: { firstName: \"Ann\", lastName: \"Lee\", addressLine1: \"1 Elm Street\", city: \"Springfield\", state: \"MA\", zip: \"01101\", phone: \"4135550100\" }) { result }""")
+    if (withCard) post("""allocateLoyaltyCard(email: \"$email\", deliveryAddress: { firstName: \"Ann\", lastName: \"Lee\", addressLine1: \"1 Elm Street\", city: \"Springfield\", state: \"MA\", zip: \"01101\", phone: \"4135550100\" }) { result }""")
     return token
 }
 

@@ -1,0 +1,89 @@
+package com.welvozo.squishedpea.view
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.cart.view.CartFragment
+import com.welvozo.squishedpea.cart.viewmodel.CartViewModel
+import com.welvozo.squishedpea.save.view.SaveFragment
+import com.welvozo.squishedpea.shop.view.ShopFragment
+import com.welvozo.squishedpea.shop.view.ShoppingListFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
+
+// Screens that the tabs, the cart and the drawer open in another graph (the catalogue's, the loyalty-card dialogs, adding a
+// card: root destinations, as an action finds none inside a sibling graph), each by a user's tap in the started app.
+@RunWith(AppHostTestRunner::class)
+class CrossGraphScreensTest {
+
+    private fun MainActivity.at() = navController.currentDestination?.id
+    private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.primaryNavigationFragment
+
+    // the shop tab's scan icon opens the barcode scanner; the shopping list's search link, the product search
+    @Test
+    fun shopTabOpensTheScannerAndTheShoppingListTheProductSearch() {
+        val activity = startedMainActivity(::seedUserToken)
+        activity.bottomNavigation.selectedItemId = R.id.shopFragment
+        idleUntil { (activity.screen() as? ShopFragment)?.view != null }
+        // a device starts ML Kit by mlkit-common's manifest provider, left out here (README)
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        (activity.screen() as ShopFragment).binding.prismSearchBar.findViewById<View>(R.id.iv_search_bar_action).performClick()
+        idleUntil { activity.at() == R.id.productBarcodeScannerDialogFragment }
+        assertEquals(R.id.productBarcodeScannerDialogFragment, activity.at())
+
+        activity.navController.popBackStack()
+        activity.navController.navigate(R.id.action_to_shoppingListFragment)
+        idleUntil { (activity.screen() as? ShoppingListFragment)?.view != null }
+        activity.screen()!!.requireView().findViewById<View>(R.id.view_cart).performClick()
+        idleUntil { activity.at() == R.id.productSearchFragment }
+        assertEquals(R.id.productSearchFragment, activity.at())
+    }
+
+    // a signed-in user with no loyalty card: the drawer's My Account and a coupon's clip on the save tab offer to create one
+    @Test
+    fun drawerAndSaveTabOfferACardToAUserWithoutOne() {
+        val activity = startedMainActivity { newUserToken(withCard = false) }
+        idleUntil { activity.getMainActivityViewModel().user.userProfile != null }
+        activity.binding!!.navDrawer.menu.performIdentifierAction(R.id.nav_my_account, 0)
+        idleUntil { activity.at() == R.id.createLoyaltyCardFragment }
+        assertEquals(R.id.createLoyaltyCardFragment, activity.at())
+
+        activity.navController.popBackStack()
+        activity.bottomNavigation.selectedItemId = R.id.nav_graph_save
+        idleUntil { (activity.screen() as? SaveFragment)?.run { viewModel.user.registered && couponAdapter.currentList.isNotEmpty() } == true }
+        val save = activity.screen() as SaveFragment
+        save.couponAdapter.onClipClick!!(save.couponAdapter.currentList.first(), 0)
+        idleUntil { activity.at() == R.id.createLoyaltyCardFragment }
+        assertEquals(R.id.createLoyaltyCardFragment, activity.at())
+    }
+
+    // the cart's checkout, for a user with a slot reserved and no payment method, opens adding a card
+    @Test
+    fun cartCheckoutWithoutAPaymentMethodOpensAddingACard() {
+        BackendServer.start()
+        val token = newUserToken()
+        OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
+            .post("""{"query":"mutation { reserveTimeSlotV2(slotId: \"S0101-2\") { result } }"}""".toRequestBody("application/json".toMediaType()))
+            .build()).execute().close()
+        val activity = startedMainActivity { token }
+        activity.navController.navigate(R.id.cartFragment)
+        idleUntil { activity.screen() is CartFragment }
+        val cart = activity.screen() as CartFragment
+        val viewModel = ViewModelProvider(cart, cart.viewModelFactory)[CartViewModel::class.java]
+        idleUntil { viewModel.user.basketId != null }
+        viewModel.debouncer(CartViewModel.CartItemDebounceData(2001, 1, "add_to_cart"))
+        idleUntil { !viewModel.isFirstLoad && viewModel.cart.cartDetails?.cartItems.orEmpty().isNotEmpty() }
+        cart.binding.includeCartBottomLayout.btnCheckout.performClick()
+        idleUntil { activity.at() == R.id.paymentAddNewCardFragment }
+        assertEquals(R.id.paymentAddNewCardFragment, activity.at())
+    }
+}
