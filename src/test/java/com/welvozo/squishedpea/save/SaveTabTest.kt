@@ -177,5 +177,9 @@ class SaveTabTest {
         storefront.binding.includeBottomsheetWeeklyAdd.btnViewDetails.performClick()
         idleUntil { storefront.parentFragmentManager.fragments.any { it is WeeklyAdDetailFragment && it.view != null } }
         assertEquals("2102", storefront.storefrontViewModel.selectedProduct.value?.itemId)
+        // back on the weekly ad, the flyer's page is shown again
+        storefront.findNavController().navigateUp()
+        idleUntil { storefront.view != null && page() != null }
+        assertTrue(page() != null)
     }
 }

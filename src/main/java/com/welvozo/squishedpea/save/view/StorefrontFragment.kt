@@ -396,7 +396,6 @@ class StorefrontFragment :
             storefrontViewModel.getPublications()
         } else {
             args = navigationArgs
-            storefrontViewModel.loadStorefront(args.sfmlUrl)
             storefrontViewModel.getWeeklyAdItemsForPrintView(args.publicationId.toInt())
         }
     }
@@ -776,6 +775,7 @@ class StorefrontFragment :
                 }
             }
             storefrontViewModel.parseStatus.observe(viewLifecycleOwner, StoreFrontUrlParseHandler(this@StorefrontFragment))
+            storefrontViewModel.loadStorefront(args.sfmlUrl)
             storefrontViewModel.errorEvent.observe(viewLifecycleOwner) {
                 showWeeklyAdError()
             }
