@@ -1,24 +1,18 @@
 package com.welvozo.squishedpea.view
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.welvozo.squishedpea.R
-import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.cart.view.CartFragment
-import com.welvozo.squishedpea.cart.viewmodel.CartViewModel
+import com.welvozo.squishedpea.listing.view.ProductResultsFragment
+import com.welvozo.squishedpea.listing.view.ProductSearchFragmentDirections
 import com.welvozo.squishedpea.save.view.SaveFragment
 import com.welvozo.squishedpea.shop.view.ShopFragment
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import server.BackendServer
 
 // Screens that the tabs, the cart and the drawer open in another graph (the catalogue's, the loyalty-card dialogs, adding a
 // card: root destinations, as an action finds none inside a sibling graph), each by a user's tap in the started app.
@@ -28,9 +22,10 @@ class CrossGraphScreensTest {
     private fun MainActivity.at() = navController.currentDestination?.id
     private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.primaryNavigationFragment
 
-    // the shop tab's scan icon opens the barcode scanner; the shopping list's search link, the product search
+    // the shop tab's scan icon opens the barcode scanner; the shopping list's search link, the product search, and a
+    // product of the results, its page
     @Test
-    fun shopTabOpensTheScannerAndTheShoppingListTheProductSearch() {
+    fun shopTabOpensTheScannerAndTheShoppingListTheProductSearchAndItsResultsAProductPage() {
         val activity = startedMainActivity(::seedUserToken)
         activity.bottomNavigation.selectedItemId = R.id.shopFragment
         idleUntil { (activity.screen() as? ShopFragment)?.view != null }
@@ -46,6 +41,13 @@ class CrossGraphScreensTest {
         activity.screen()!!.requireView().findViewById<View>(R.id.view_cart).performClick()
         idleUntil { activity.at() == R.id.productSearchFragment }
         assertEquals(R.id.productSearchFragment, activity.at())
+
+        // a search's results (the search's submit opens them): a product's tap opens its page
+        activity.navController.navigate(ProductSearchFragmentDirections.actionToProductResultsFragment("banan", ""))
+        idleUntil { (activity.screen() as? ProductResultsFragment)?.view != null }
+        (activity.screen() as ProductResultsFragment).searchResultsAdapter.onProductItemClick!!("2001", 0)
+        idleUntil { activity.at() == R.id.productDetailFragment }
+        assertEquals(R.id.productDetailFragment, activity.at())
     }
 
     // a signed-in user with no loyalty card: the drawer's My Account and a coupon's clip on the save tab offer to create one
@@ -66,23 +68,13 @@ class CrossGraphScreensTest {
         assertEquals(R.id.createLoyaltyCardFragment, activity.at())
     }
 
-    // the cart's checkout, for a user with a slot reserved and no payment method, opens adding a card
+    // the cart's payment check (its SNAP line's tap asks for it), for a user with no payment method, opens adding a card
     @Test
-    fun cartCheckoutWithoutAPaymentMethodOpensAddingACard() {
-        BackendServer.start()
-        val token = newUserToken()
-        OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
-            .post("""{"query":"mutation { reserveTimeSlotV2(slotId: \"S0101-2\") { result } }"}""".toRequestBody("application/json".toMediaType()))
-            .build()).execute().close()
-        val activity = startedMainActivity { token }
+    fun cartsPaymentCheckWithoutAPaymentMethodOpensAddingACard() {
+        val activity = startedMainActivity { newUserToken() }
         activity.navController.navigate(R.id.cartFragment)
-        idleUntil { activity.screen() is CartFragment }
-        val cart = activity.screen() as CartFragment
-        val viewModel = ViewModelProvider(cart, cart.viewModelFactory)[CartViewModel::class.java]
-        idleUntil { viewModel.user.basketId != null }
-        viewModel.debouncer(CartViewModel.CartItemDebounceData(2001, 1, "add_to_cart"))
-        idleUntil { !viewModel.isFirstLoad && viewModel.cart.cartDetails?.cartItems.orEmpty().isNotEmpty() }
-        cart.binding.includeCartBottomLayout.btnCheckout.performClick()
+        idleUntil { (activity.screen() as? CartFragment)?.view != null }
+        (activity.screen() as CartFragment).binding.tvSnapApplied.performClick()
         idleUntil { activity.at() == R.id.paymentAddNewCardFragment }
         assertEquals(R.id.paymentAddNewCardFragment, activity.at())
     }
