@@ -292,10 +292,10 @@ class Resolvers(private val store: Store) {
         "orderSavings" to f { env ->
             val cart = store.cart(env.basket(), env.user())
             val applied = store.coupons.filter { c -> cart["savings"].doc()["appliedCoupons"].docs().any { it["couponId"] == c["id"] } }
-                .map { mapOf("displayText" to it["title"], "value" to it["value"], "couponId" to it["id"], "endDate" to it["endDate"]) }
+                .map { mapOf("__typename" to "CouponDisplayItem", "displayText" to it["title"], "value" to it["value"], "couponId" to it["id"], "endDate" to it["endDate"]) }
             val promo = store.promo(env.basket())?.get("value").num()
             mapOf("couponSavings" to cart["couponSavings"], "appliedCoupons" to applied, "coupons" to applied, "promotionSavingsTotal" to promo,
-                "promotionSavings" to listOfNotNull(store.promo(env.basket())?.let { mapOf("displayText" to it["description"], "value" to it["value"]) }),
+                "promotionSavings" to listOfNotNull(store.promo(env.basket())?.let { mapOf("__typename" to "PromotionSavingItem", "displayText" to it["description"], "value" to it["value"]) }),
                 "totalSavingsAmt" to money(cart["couponSavings"].num() + promo), "appliedSavingsAmount" to money(cart["couponSavings"].num() + promo),
                 "weeklySavingsTotal" to 0.0, "expiringSavingsAmount" to 0.0, "expiringCoupons" to emptyList<Doc>(), "weeklySavingsItems" to emptyList<Doc>())
         },

@@ -11,7 +11,12 @@ import com.welvozo.squishedpea.account.viewmodel.EditEmailAndPasswordViewModel.U
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.data.PeapodResult
 import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.registration.view.CreateLoyaltyCardFragment
 import com.welvozo.squishedpea.registration.view.VerifyEmailFragment
+import com.welvozo.squishedpea.registration.viewmodel.LoyaltyCardViewModel
+import com.welvozo.squishedpea.registration.viewmodel.LoyaltyCardViewModel.AllocateCardStatus
+import com.welvozo.squishedpea.registration.viewmodel.LoyaltyCardViewModel.LinkCardStatus
+import com.welvozo.squishedpea.registration.viewmodel.LoyaltyCardViewModel.LookUpStatus
 import com.welvozo.squishedpea.registration.viewmodel.VerifyEmailViewModel
 import com.welvozo.squishedpea.registration.viewmodel.VerifyEmailViewModel.AccountVerificationStatus
 import com.welvozo.squishedpea.registration.viewmodel.VerifyEmailViewModel.ResendVerificationEmailStatus
@@ -30,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-// E-mail verification and e-mail/password edits through the view models the screens get from the app's Dagger graph,
+// E-mail verification, the loyalty card screens' card and e-mail/password edits through the view models the screens get from the app's Dagger graph,
 // for a newly signed-up user of its own on the stand-in back end.
 @RunWith(AppHostTestRunner::class)
 class AccountViewModelsTest {
@@ -69,6 +74,31 @@ class AccountViewModelsTest {
         viewModel.verifyAccount(attemptId)
         idleUntil { viewModel.verifyStatus.value != null }
         assertEquals(AccountVerificationStatus.Success(false), viewModel.verifyStatus.value)
+    }
+
+    @Test
+    fun aNewCardIsAllocatedToAFreeEmailAndALinkNeedsTheHoldersName() {
+        newSession()
+        val email = newEmail()
+        verifyEmailViewModel().signUp(email)
+        val screen = CreateLoyaltyCardFragment().also { app.component.registrationComponent().create().inject(it) }
+        val viewModel = ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[LoyaltyCardViewModel::class.java]
+        runBlocking { viewModel.user.fetchData() }
+        fun lookUp(): LookUpStatus? {
+            viewModel.loyaltyEmailLookUp(null, email)
+            idleUntil { viewModel.lookUpStatus.value != LookUpStatus.InProgress }
+            return viewModel.lookUpStatus.value
+        }
+
+        assertTrue(lookUp() is LookUpStatus.Unique)
+        viewModel.allocateLoyaltyCard("Ann", "Lee", "1 Elm St", "", "Springfield", "MA", "01101", "4135550100", email, true)
+        idleUntil { viewModel.allocateCardStatus.value != null }
+        assertEquals(AllocateCardStatus.Success, viewModel.allocateCardStatus.value)
+        assertEquals(LookUpStatus.Taken, lookUp())
+
+        viewModel.linkLoyaltyCard("44001234567890", "Smith")
+        idleUntil { viewModel.linkCardStatus.value != LinkCardStatus.InProgress }
+        assertEquals(LinkCardStatus.Failure, viewModel.linkCardStatus.value)
     }
 
     @Test

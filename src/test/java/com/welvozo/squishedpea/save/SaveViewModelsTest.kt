@@ -10,8 +10,10 @@ import com.welvozo.squishedpea.save.data.model.CouponLoadingState
 import com.welvozo.squishedpea.save.data.model.CouponSearchType
 import com.welvozo.squishedpea.save.view.CouponDetailsFragment
 import com.welvozo.squishedpea.save.viewmodel.AllCouponsViewModel
+import com.welvozo.squishedpea.save.viewmodel.ClippedCouponsViewModel
 import com.welvozo.squishedpea.save.viewmodel.CouponDetailsViewModel
 import com.welvozo.squishedpea.save.viewmodel.CouponDetailsViewModel.ProductResultState
+import com.welvozo.squishedpea.save.viewmodel.CouponSearchViewModel
 import com.welvozo.squishedpea.save.viewmodel.WeeklyAdDetailViewModel
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.idleUntil
@@ -25,7 +27,7 @@ import server.BackendServer
 
 // The save part's view models as its screens get them from the Dagger graph, against the stand-in back end: coupons
 // and the products of a coupon or a weekly ad item page on in their order, "show more" last; a coupon's details start
-// from its own clip state.
+// from its own clip state; a coupon search's term is offered as a recent search.
 @RunWith(AppHostTestRunner::class)
 class SaveViewModelsTest {
     private lateinit var factory: DaggerViewModelFactory
@@ -123,5 +125,14 @@ class SaveViewModelsTest {
         details.couponId = "C3002"
         details.updateFulfillmentState(details.couponId, emptyList())
         assertEquals(CouponFulfillmentState.NOT_FULFILLED_NOT_CLIPPED, details.fulfillmentState.value)
+    }
+
+    @Test
+    fun aSearchedCouponTermIsOfferedAsARecentSearch() {
+        factory.create(ClippedCouponsViewModel::class.java).searchClippedCoupons(CouponSearchType.FULL_SEARCH, " Greek Yogurt ")
+        val search = factory.create(CouponSearchViewModel::class.java)
+        // the term is stored on the database's thread: the search screen's lookup, until it is there
+        idleUntil { (search.recentSearches.value?.firstOrNull() == "greek yogurt").also { if (!it) search.safeGetRecentCouponSearch() } }
+        assertEquals("greek yogurt", search.recentSearches.value?.firstOrNull())
     }
 }

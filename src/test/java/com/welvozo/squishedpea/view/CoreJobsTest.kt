@@ -140,6 +140,20 @@ class CoreJobsTest {
     }
 
     @Test
+    fun aForgottenUserNameIsSentToTheAccountsAddress() {
+        val activity = start()
+        activity.navController.navigate(R.id.action_to_login)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.find<View>(R.id.tv_forgot_username).performClick()
+        waitFor { activity.destination() == R.id.resetCredentialsFragment }
+        activity.find<EditText>(R.id.et_email_address).setText("jane@example.com")
+        activity.find<View>(R.id.btn_auction).performClick()
+        waitFor { activity.find<View>(R.id.tv_msg_reset_success).isShown }
+        assertTrue(activity.find<View>(R.id.tv_msg_reset_success).isShown)
+        assertEquals("username", (BackendServer.store.users.first { it["email"] == "jane@example.com" }["outbox"] as List<*>).last())
+    }
+
+    @Test
     fun theResetLinkSetsANewPasswordThatDiffersFromTheOld() {
         val activity = start()
         val user = BackendServer.store.register("reset@example.com", "Oldpass123")

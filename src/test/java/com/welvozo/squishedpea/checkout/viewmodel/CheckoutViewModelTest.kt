@@ -1,6 +1,8 @@
 package com.welvozo.squishedpea.checkout.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.newUserToken
+import com.welvozo.squishedpea.view.seedUserToken
 import com.welvozo.squishedpea.view.signedInApp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -15,12 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 // Checkout through the view model the cart and checkout screens get from the app's Dagger graph, for the
-// signed-in user on the stand-in back end: a promo code is applied or refused with its message, the order is placed.
+// signed-in user on the stand-in back end: a promo code is applied or refused with its message, the order is placed;
+// a gift card pays up to its balance, a driver tip is added and removed.
 @RunWith(AppHostTestRunner::class)
 class CheckoutViewModelTest {
 
-    private fun signedInViewModel(): CheckoutViewModel {
-        val app = signedInApp()
+    private fun signedInViewModel(token: () -> String = ::seedUserToken): CheckoutViewModel {
+        val app = signedInApp(token)
         val screen = SubstituteSelectionDialogFragment().also { app.component.cartComponent().create().inject(it) }
         val viewModel = ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[CheckoutViewModel::class.java]
         runBlocking { viewModel.user.fetchData() }
@@ -43,5 +46,30 @@ class CheckoutViewModelTest {
         viewModel.placeOrder(false, true, ServiceType.P, "5001")
         idleUntil { viewModel.shoppingListStateLiveData.value.let { it != null && it !is CheckoutViewModel.PlaceOrderState.Placing } }
         assertTrue(viewModel.shoppingListStateLiveData.value.toString(), viewModel.shoppingListStateLiveData.value is CheckoutViewModel.PlaceOrderState.Placed)
+    }
+
+    @Test
+    fun aGiftCardPaysUpToItsBalanceAndADriverTipIsAddedThenRemoved() {
+        val viewModel = signedInViewModel(::newUserToken)
+        val card = "6006491234567890"
+        viewModel.getGiftCardBalance(card)
+        idleUntil { viewModel.isPickupDetailsVisibleLiveData.value != null }
+        viewModel.redeemGiftCardBalance(card, viewModel.isPickupDetailsVisibleLiveData.value!! + 1)
+        idleUntil { viewModel.selectedTimeSlotLiveData.value != null }
+        assertTrue(viewModel.selectedTimeSlotLiveData.value is CheckoutViewModel.GiftCardRedeemState.RedeemFailed)
+        viewModel.redeemGiftCardBalance(card, 1.0)
+        idleUntil { viewModel.selectedTimeSlotLiveData.value == CheckoutViewModel.GiftCardRedeemState.RedeemSuccess }
+        viewModel.getAppliedGiftCards()
+        idleUntil { viewModel.storeAvailabilityLiveData.value != null }
+        assertEquals(listOf(1.0), (viewModel.storeAvailabilityLiveData.value as CheckoutViewModel.AppliedGiftCardsState.AppliedGiftCardsSuccess).giftCards.map { it?.amount })
+
+        viewModel.changeDriverTip(CheckoutViewModel.DriverTipState.CustomValue(5.0))
+        viewModel.addDriverTip()
+        idleUntil { viewModel.addDriverTipState.value == CheckoutViewModel.AddDriverTipState.Added }
+        assertEquals(CheckoutViewModel.AddDriverTipState.Added, viewModel.addDriverTipState.value)
+        viewModel.changeDriverTip(CheckoutViewModel.DriverTipState.CustomValue(0.0))
+        viewModel.addDriverTip()
+        idleUntil { viewModel.addDriverTipState.value == CheckoutViewModel.AddDriverTipState.Removed }
+        assertEquals(CheckoutViewModel.AddDriverTipState.Removed, viewModel.addDriverTipState.value)
     }
 }
