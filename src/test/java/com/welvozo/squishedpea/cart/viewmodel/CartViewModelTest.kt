@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 // The cart's view models from the app's Dagger graph (the cart component), for a new user of the stand-in back end:
-// a row's remove and the menu's empty cart; the savings sheet's breakdown of a promo code.
+// a row's remove and the menu's empty cart; the savings sheet's breakdown of a promo code, until it is removed.
 @RunWith(AppHostTestRunner::class)
 class CartViewModelTest {
     private val factory by lazy {
@@ -47,7 +47,7 @@ class CartViewModelTest {
     }
 
     @Test
-    fun theSavingsSheetListsTheAppliedPromoCode() {
+    fun theSavingsSheetListsThePromoCodeUntilItIsRemoved() {
         val cart = cartViewModel()
         cart.addPromoCode("SAVE5")
         idleUntil { cart.addOrDeleteNotes.value is CartViewModel.PromoCodeState.Applied }
@@ -57,5 +57,11 @@ class CartViewModelTest {
         idleUntil { savings.savings.value != null }
         assertEquals(5.0, savings.savings.value?.appliedSavingsAmount)
         assertEquals(listOf("$5 off your order"), savings.savings.value?.promotionSavings?.map { it?.fragments?.savingsLineItem?.displayText })
+
+        cart.removePromoCode()
+        idleUntil { cart.promoEvents.value == CartViewModel.PromoCodeState.PromoCodeRemoved }
+        savings.loadSavingsDetails()
+        idleUntil { savings.savings.value?.promotionSavings.isNullOrEmpty() }
+        assertEquals(0.0, savings.savings.value?.appliedSavingsAmount)
     }
 }
