@@ -35,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import server.BackendServer
 
 // The account screens of the started app (deep links of the my-account graph), signed in as a new user of their own:
 // order history (sorted and narrowed from its header), a current order's details, the loyalty card's mailing address and alternate id phone edits, e-mail and text settings with the reminder phone edit.
@@ -88,9 +89,10 @@ class AccountScreensTest {
 
     @Test
     fun aCurrentOrdersRowOpensItsOrderDetails() {
-        start { graphql("""mutation { reserveTimeSlotV2(slotId: \"S0101-2\") { result } updateCartItemsV2(cartItems: [{ productId: \"2003\", quantity: 2 }]) { cartMessages { code } } }""")
-            graphql("""mutation { checkoutV3(serviceLocationId: \"5001\") { msg } }""") }
-        val orderId = Regex("\"orderId\":\"([^\"]+)\"").find(graphql("{ orderStatusV2 { pendingOrders { orderId } } }"))!!.groupValues[1]
+        // a pickup order of the user's (1 PM to 3 PM), written to the stand-in as checkout keeps it, without taking a slot's place
+        val orderId = "O" + java.util.UUID.randomUUID().toString().take(8)
+        start { BackendServer.store.orders.add(mutableMapOf("orderId" to orderId, "basketId" to "B$orderId", "userId" to BackendServer.store.signedIn(token)["userId"],
+            "status" to "SUBMITTED", "serviceType" to "P", "date" to "2030-01-02", "timeStart" to "2030-01-02T13:00", "timeEnd" to "2030-01-02T15:00", "createDate" to "2030-01-01T10:00")) }
         activity.navController.navigate(Uri.parse("app://CurrentOrdersFragment"))
         val list = { screen<CurrentOrdersFragment>()?.binding?.rvCurrentOrders }
         val pending = { list()?.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) as OrderHistoryListAdapter.CurrentOrdersViewHolder }

@@ -25,6 +25,9 @@ import com.welvozo.squishedpea.fcm.MyFirebaseMessagingService
 import com.welvozo.squishedpea.flybuy.view.FlyBuyDialogFragment
 import com.welvozo.squishedpea.flybuy.viewmodel.FlyBuyViewModel
 import com.welvozo.squishedpea.methodselector.data.dataclass.UserPreferredData
+import com.welvozo.squishedpea.methodselector.view.MethodSelectorFragment
+import com.welvozo.squishedpea.methodselector.viewmodel.MethodSelectorViewModel
+import com.welvozo.squishedpea.orderstatus.view.CurrentOrdersFragment
 import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel.PickupOrderState
 import com.welvozo.squishedpea.sendbird.remotedatasource.SendBirdRemoteDataSource
 import com.welvozo.squishedpea.sendbird.repository.SendBirdRepository
@@ -45,8 +48,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-// Order status, curbside check-in and order chat: the signed-in user places a pickup order at store 5001; the view
-// models come from the FlyBuy sheet's component of the app's Dagger graph.
+// Order status, current orders (taken up again and cancelled), curbside check-in and order chat: the signed-in user places
+// a pickup order at store 5001; the view models come from the app's Dagger graph (the components of the FlyBuy sheet,
+// the current orders and the method selector).
 @RunWith(AppHostTestRunner::class)
 class OrderStatusViewModelTest {
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
@@ -81,6 +85,26 @@ class OrderStatusViewModelTest {
         val placed = viewModel.user.userProfile?.currentOrderId
         assertEquals(placed, viewModel.ordersList.value?.ordersBeforeCutoff?.last()?.orderId)
         assertEquals(placed, viewModel.currentOrderId)
+    }
+
+    // Current orders: the placed order is listed as still editable; taking it up again (its edit link) makes its basket
+    // the user's, and the method selector's cancel (confirmed on a store change) then cancels it.
+    @Test
+    fun aPlacedOrderTakenUpAgainIsCancelled() {
+        val placed = placeOrder().user.userProfile?.currentOrderId!!
+        val current = { CurrentOrdersFragment().also { app.component.orderStatusComponent().create().inject(it) }.viewModelFactory.create(CurrentOrdersViewModel::class.java) }
+        idleUntil { current().orders.value!!.any { it.orderId == placed && it.isBeforeCutOff } }
+        val orders = current()
+        val basketId = orders.orders.value!!.first { it.orderId == placed && it.isBeforeCutOff }.basketId!!
+
+        orders.setPrimaryBasketId(basketId)
+        idleUntil { orders.primaryBasketId.value != null }
+        assertEquals(true, orders.primaryBasketId.value)
+        val selector = MethodSelectorFragment().also { app.component.methodSelectorComponent().create().inject(it) }.viewModelFactory.create(MethodSelectorViewModel::class.java)
+        selector.cancelOrder(dryRun = true)
+        idleUntil { selector.cancelOrderState.value != null }
+        assertEquals(MethodSelectorViewModel.CancelOrderState.UpdateServiceLocationWithDryRunChangeAndCancelOrder, selector.cancelOrderState.value)
+        assertEquals("CANCELED", BackendServer.store.orders.single { it["basketId"] == basketId }["status"])
     }
 
     // Curbside: the store's FlyBuy order of the placed one reaches the app by its redemption code (a /m/o?r= link);

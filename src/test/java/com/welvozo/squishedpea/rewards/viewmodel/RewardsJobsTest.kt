@@ -94,6 +94,8 @@ class RewardsJobsTest {
         gas.getRedeemLoyaltyOffer(before * 10)
         idleUntil { gas.redeemStatus.value != GasSavingsViewModel.ResponseRedeemStatus.InProgress }
         assertEquals(GasSavingsViewModel.ResponseRedeemStatus.Failure, gas.redeemStatus.value)
+        // the points back, for the other redemptions of the seed card
+        BackendServer.store.userByCard("44001234567890")["points"] = before.toDouble()
     }
 
     @Test
