@@ -117,17 +117,21 @@ class CoreJobsTest {
     }
 
     @Test
-    fun forgottenPasswordSendsTheResetEmailToAKnownAddressOnly() {
+    fun forgottenPasswordOrUserNameSendsItsEmailToAKnownAddressOnly() {
         val activity = start()
-        activity.navController.navigate(R.id.action_to_login)
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.find<View>(R.id.tv_forgot_password).performClick()
-        waitFor { activity.destination() == R.id.resetCredentialsFragment }
+        fun open(link: Int) {
+            activity.navController.navigate(R.id.action_to_login)
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.find<View>(link).performClick()
+            waitFor { activity.destination() == R.id.resetCredentialsFragment }
+        }
         fun send(email: String) {
             activity.find<EditText>(R.id.et_email_address).setText(email)
             activity.find<View>(R.id.btn_auction).performClick()
         }
+        fun sent() = (BackendServer.store.users.first { it["email"] == "jane@example.com" }["outbox"] as List<*>).last()
 
+        open(R.id.tv_forgot_password)
         val refused = newDialog()
         send("nobody@example.com")
         waitFor(refused)
@@ -137,21 +141,13 @@ class CoreJobsTest {
         send("jane@example.com")
         waitFor { activity.find<View>(R.id.tv_msg_reset_success).isShown }
         assertTrue(activity.find<View>(R.id.tv_msg_reset_success).isShown)
-        assertEquals("password reset", (BackendServer.store.users.first { it["email"] == "jane@example.com" }["outbox"] as List<*>).last())
-    }
+        assertEquals("password reset", sent())
 
-    @Test
-    fun aForgottenUserNameIsSentToTheAccountsAddress() {
-        val activity = start()
-        activity.navController.navigate(R.id.action_to_login)
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.find<View>(R.id.tv_forgot_username).performClick()
-        waitFor { activity.destination() == R.id.resetCredentialsFragment }
-        activity.find<EditText>(R.id.et_email_address).setText("jane@example.com")
-        activity.find<View>(R.id.btn_auction).performClick()
-        waitFor { activity.find<View>(R.id.tv_msg_reset_success).isShown }
-        assertTrue(activity.find<View>(R.id.tv_msg_reset_success).isShown)
-        assertEquals("username", (BackendServer.store.users.first { it["email"] == "jane@example.com" }["outbox"] as List<*>).last())
+        // the username link sends the account's username instead
+        open(R.id.tv_forgot_username)
+        send("jane@example.com")
+        waitFor { sent() == "username" }
+        assertEquals("username", sent())
     }
 
     @Test
