@@ -14,7 +14,10 @@ import com.welvozo.squishedpea.NativeModules.MyPackage
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment
+import com.welvozo.squishedpea.shop.view.adapter.PastPurchasesAdapter
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel.DataItem
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -137,5 +140,33 @@ class HomeShopScreensTest {
         assertEquals(R.id.reactUseInFragment, activity.navController.currentDestination?.id)
         assertEquals(View.GONE, activity.bottomNavigation.visibility)
         assertEquals(true, MainApplication.userWebCookie.startsWith("ppdtk="))
+    }
+
+    // past purchases from the drawer's entry, for a new user: with nothing bought, the header's search button opens the
+    // product search; once an order is in, the last-order chip searches that period, whose products a tap opens
+    @Test
+    fun pastPurchasesSearchAPeriodWhoseProductsOpenTheirPage() {
+        val email = "pp" + java.util.UUID.randomUUID().toString().take(6) + "@example.com"
+        val user = BackendServer.start().let { BackendServer.store.register(email, "Grocer123!") }
+        val activity = returningUser(BackendServer.store.login(email, "Grocer123!"))
+        activity.navController.navigate(DeeplinkConstant.getPastPurchasesUri(false))
+        fun list() = activity.findViewById<RecyclerView?>(R.id.list_product_results)
+        fun row(position: Int, id: Int = View.NO_ID) = list()!!.findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == View.NO_ID) it else it.findViewById<View>(id) }
+        idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        row(0, R.id.btn_past_purchases_search_products).performClick()
+        assertEquals(R.id.productSearchFragment, activity.navController.currentDestination?.id)
+
+        activity.navController.navigateUp()
+        BackendServer.store.orders.add(mutableMapOf("userId" to user["userId"], "items" to listOf(mapOf("prodId" to "2101"))))
+        idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        row(0, R.id.btn_past_purchases_last_order).performClick()
+        idleUntil { count(list()) == 4 }
+        val items = (list()!!.adapter as PastPurchasesAdapter).currentList
+        assertEquals(true, (items[0] as DataItem.Header).isBtnPastPurchasesLastOrderChecked)
+        assertEquals("Whole Milk", (items[2] as DataItem.ProductItem).product.name)
+        idleUntil { list()!!.findViewHolderForAdapterPosition(2) != null }
+        row(2).performClick()
+        assertEquals(R.id.productDetailFragment, activity.navController.currentDestination?.id)
+        assertEquals("2101", activity.navController.currentBackStackEntry?.arguments?.getString("prodIdArg"))
     }
 }

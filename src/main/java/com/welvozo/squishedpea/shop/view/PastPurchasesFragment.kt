@@ -21,7 +21,9 @@ import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.shop.view.adapter.PastPurchasesAdapter
 import com.welvozo.squishedpea.shop.view.adapter.SponsorHorizontalAdapter
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesIntent
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesState
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesViewModel
 import com.welvozo.squishedpea.type.PurchasePeriod
 import com.welvozo.squishedpea.utils.DeeplinkConstant
@@ -64,7 +66,7 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
      * This view model and mainActivityViewModel are scoped to the activity, so their state
      * outlives this fragment's view; the others are scoped to this fragment.
      */
-    private val pastPurchasesViewModel: PastPurchasesViewModel by activityViewModels { viewModelFactory }
+    internal val pastPurchasesViewModel: PastPurchasesViewModel by activityViewModels { viewModelFactory }
 
     //epsilon
     private val epsilonViewModel: EpsilonViewModel by viewModels { viewModelFactory }
@@ -100,6 +102,21 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         monitorAuthentication()
+        binding.pastPurchasesResultsLayout.recyclerView.run {
+            layoutManager = LinearLayoutManager(requireActivity())
+            adapter = pastPurchasesAdapter
+        }
+        pastPurchasesAdapter.onFilterSelected = ProductClickAction(this)
+        pastPurchasesAdapter.onClearFilters = SearchAllProductsAction(this)
+        // The header's period chips pass their period's raw value.
+        pastPurchasesAdapter.onItemAddClick = { pastPurchasesViewModel.handleIntent(PastPurchasesIntent.Search(PurchasePeriod.fromRawValue(it))) }
+        pastPurchasesAdapter.onItemRemoveClick = pastPurchasesAdapter.onItemAddClick
+        pastPurchasesAdapter.onFooterClick = pastPurchasesAdapter.onItemAddClick
+        pastPurchasesAdapter.onHeaderFilterClick = pastPurchasesAdapter.onItemAddClick
+        pastPurchasesViewModel.pastPurchasesStateView.observe(viewLifecycleOwner) {
+            if (it is PastPurchasesState.SearchResults) pastPurchasesAdapter.submitList(it.data)
+        }
+        pastPurchasesViewModel.handleIntent(PastPurchasesIntent.Search(resolvePurchasePeriod()))
 
         // The flag starts false for each new view, so a filter result from an earlier view cannot
         // trigger the applied-filter event.

@@ -15,6 +15,6 @@ internal class ProductClickAction(private val fragment: PastPurchasesFragment) :
         fragment.navigateIfCurrentDestination(directions)
         // The reported position is two less than the adapter position, e.g. adapter position 5 is
         // tracked as 3.
-        ShopAnalyticsHelper.trackProductClick(data, position - 2, fragment.getString(R.string.past_purchases_label))
+        ShopAnalyticsHelper.trackSelectItemEvents(data, position - 2, fragment.getString(R.string.past_purchases_label))
     }
 }
