@@ -15,6 +15,8 @@ import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.utils.DeeplinkConstant
+import com.welvozo.squishedpea.home.ui.adapter.PastPurchaseCarouselAdapter
+import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment
 import com.welvozo.squishedpea.shop.view.adapter.PastPurchasesAdapter
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel.DataItem
@@ -44,6 +46,12 @@ class HomeShopScreensTest {
         """{"query":"mutation { secureLoginV2(loginName: \"jane@example.com\", password: \"Grocer123!\") { cookieAdapterToken } }"}"""
             .toRequestBody("application/json".toMediaType())).build()).execute()
         .use { Regex("\"cookieAdapterToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+
+    // a new user of the stand-in server, with their sign-in token
+    private fun newUser(): Pair<MutableMap<String, Any?>, String> {
+        val email = "pp" + java.util.UUID.randomUUID().toString().take(6) + "@example.com"
+        return BackendServer.start().let { BackendServer.store.register(email, "Grocer123!") } to BackendServer.store.login(email, "Grocer123!")
+    }
 
     private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.primaryNavigationFragment
 
@@ -143,12 +151,12 @@ class HomeShopScreensTest {
     }
 
     // past purchases from the drawer's entry, for a new user: with nothing bought, the header's search button opens the
-    // product search; once an order is in, the last-order chip searches that period, whose products a tap opens
+    // product search; once an order is in, the last-order chip searches that period, whose products go to the cart by
+    // their add button, onto the shopping list and off it by their list icon, and open by a tap
     @Test
-    fun pastPurchasesSearchAPeriodWhoseProductsOpenTheirPage() {
-        val email = "pp" + java.util.UUID.randomUUID().toString().take(6) + "@example.com"
-        val user = BackendServer.start().let { BackendServer.store.register(email, "Grocer123!") }
-        val activity = returningUser(BackendServer.store.login(email, "Grocer123!"))
+    fun pastPurchasesSearchAPeriodWhoseProductsAreBoughtAgainAndOpenTheirPage() {
+        val (user, token) = newUser()
+        val activity = returningUser(token)
         activity.navController.navigate(DeeplinkConstant.getPastPurchasesUri(false))
         fun list() = activity.findViewById<RecyclerView?>(R.id.list_product_results)
         fun row(position: Int, id: Int = View.NO_ID) = list()!!.findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == View.NO_ID) it else it.findViewById<View>(id) }
@@ -165,8 +173,49 @@ class HomeShopScreensTest {
         assertEquals(true, (items[0] as DataItem.Header).isBtnPastPurchasesLastOrderChecked)
         assertEquals("Whole Milk", (items[2] as DataItem.ProductItem).product.name)
         idleUntil { list()!!.findViewHolderForAdapterPosition(2) != null }
+        // bought again: the row's add-to-cart puts one in the cart and the row shows it
+        row(2, R.id.btn_plp_add_to_cart).findViewById<View>(R.id.add_to_cart).performClick()
+        idleUntil { ((list()!!.adapter as PastPurchasesAdapter).currentList[2] as DataItem.ProductItem).product.quantity == 1 }
+        assertEquals(1, (BackendServer.store.cart(user["basketId"] as String, user)["cartItemCount"] as Number).toInt())
+        assertEquals(1, ((list()!!.adapter as PastPurchasesAdapter).currentList[2] as DataItem.ProductItem).product.quantity)
+        // its list icon puts it on the shopping list and takes it off again
+        fun listState() = ((list()!!.adapter as PastPurchasesAdapter).currentList[2] as DataItem.ProductItem).stateShoppingList
+        row(2, R.id.ic_add_to_list).performClick()
+        idleUntil { listState() == ShoppingListState.AddShoppingList }
+        assertEquals(listOf("2101"), user["shoppingList"])
+        row(2, R.id.ic_add_to_list).performClick()
+        idleUntil { listState() == ShoppingListState.RemoveShoppingList }
+        assertEquals(emptyList<Any>(), user["shoppingList"])
         row(2).performClick()
         assertEquals(R.id.productDetailFragment, activity.navController.currentDestination?.id)
         assertEquals("2101", activity.navController.currentBackStackEntry?.arguments?.getString("prodIdArg"))
+    }
+
+    // home's past-purchase carousel, for a user with an order: the bought product and the view-all tile; a tap on the
+    // product opens its page
+    @Test
+    fun homeCarouselShowsThePastPurchasesWhoseTapOpensTheProduct() {
+        val (user, token) = newUser()
+        BackendServer.store.orders.add(mutableMapOf("userId" to user["userId"], "items" to listOf(mapOf("prodId" to "2201"))))
+        val activity = returningUser(token)
+        val list = activity.findViewById<View>(R.id.include_past_purchase_carousel).findViewById<RecyclerView>(R.id.rv_past_purchases)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("Sourdough Bread", "ViewAllTile"), (list.adapter as PastPurchaseCarouselAdapter).currentList.map { (it as? DataItem.ProductItem)?.product?.name ?: it.javaClass.simpleName })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.productDetailFragment }
+        assertEquals("2201", activity.navController.currentBackStackEntry?.arguments?.getString("prodIdArg"))
+    }
+
+    // a guest's past purchases: its buttons open the sign-in and the create-account screens
+    @Test
+    fun pastPurchasesGuestSignsInOrCreatesAnAccountFromIt() {
+        val activity = returningUser()
+        for ((button, screen) in listOf(R.id.btn_login to R.id.loginFragment, R.id.btn_create_account to R.id.createAccountFragment)) {
+            activity.navController.navigate(DeeplinkConstant.getPastPurchasesUri(false))
+            fun guestButton() = activity.findViewById<View?>(R.id.past_purchases_guest_layout)?.findViewById<View?>(button)
+            idleUntil { guestButton() != null }
+            guestButton()!!.performClick()
+            assertEquals(screen, activity.navController.currentDestination?.id)
+        }
     }
 }

@@ -58,6 +58,7 @@ import com.welvozo.squishedpea.save.view.CouponDetailsFragmentDirections
 import com.welvozo.squishedpea.save.view.adapter.CouponListHorizontalAdapter
 import com.welvozo.squishedpea.save.viewmodel.CouponListViewModel
 import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesIntent
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesViewModel
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.type.SponsoredProductsType
@@ -233,6 +234,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         contentHome.shopAndEarnBanner.root.setOnClickListener {
             contentHome.scrollView.smoothScrollTo(0, contentHome.includeShopAndEarn.root.top)
         }
+
+        // Past purchases carousel
+        contentHome.includePastPurchaseCarousel.rvPastPurchases.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        contentHome.includePastPurchaseCarousel.rvPastPurchases.adapter = pastPurchaseCarouselAdapter
+        pastPurchaseCarouselAdapter.onProductClick = { navigateToDeepLink(DeeplinkConstant.getProductDetailUri(it.prodId)) }
+        pastPurchaseCarouselAdapter.onViewAllClick = { navigateToDeepLink(DeeplinkConstant.getPastPurchasesUri(false)) }
+        pastPurchasesViewModel.handleIntent(PastPurchasesIntent.PastPurchaseCarouseList())
 
         // Weekly ad
         homeViewModel.weeklyAds.observe(viewLifecycleOwner) { weeklyAds ->

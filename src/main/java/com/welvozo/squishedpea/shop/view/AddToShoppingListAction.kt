@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel
 internal class AddToShoppingListAction(private val fragment: PastPurchasesFragment) :
     Function2<PastPurchasesListViewModel.DataItem.ProductItem, Int, Unit> {
     override fun invoke(productItem: PastPurchasesListViewModel.DataItem.ProductItem, position: Int) {
-        fragment.viewModel().addItemToShoppingList(productItem.product, position, AddShoppingListItemState.ShoppingListFrom.PAST_PURCHASE)
+        fragment.pastPurchasesViewModel.addItemToShoppingList(productItem.product, position, AddShoppingListItemState.ShoppingListFrom.PAST_PURCHASE)
     }
 
 }

@@ -18,6 +18,8 @@ import com.welvozo.squishedpea.databinding.FragmentPastPurchasesBinding
 import com.welvozo.squishedpea.listing.view.adapter.SponsoredProductAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductSponsoredViewModel
 import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
+import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
+import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.shop.view.adapter.PastPurchasesAdapter
 import com.welvozo.squishedpea.shop.view.adapter.SponsorHorizontalAdapter
@@ -102,6 +104,8 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         monitorAuthentication()
+        binding.pastPurchasesGuestLayout.btnSignIn.setOnClickListener(PastPurchasesNavClickListener(this, 0))
+        binding.pastPurchasesGuestLayout.btnCreateAccount.setOnClickListener(PastPurchasesNavClickListener(this, 1))
         binding.pastPurchasesResultsLayout.recyclerView.run {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = pastPurchasesAdapter
@@ -113,6 +117,22 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
         pastPurchasesAdapter.onItemRemoveClick = pastPurchasesAdapter.onItemAddClick
         pastPurchasesAdapter.onFooterClick = pastPurchasesAdapter.onItemAddClick
         pastPurchasesAdapter.onHeaderFilterClick = pastPurchasesAdapter.onItemAddClick
+        // The row's stepper: add and + go to addToCart, - to removeFromCart; a success redraws the row's quantity (the
+        // activity's view model hands a new view its last status, whose row may since have moved).
+        pastPurchasesAdapter.onCouponClick = pastPurchasesViewModel::addToCart
+        pastPurchasesAdapter.onCouponAddClick = pastPurchasesViewModel::removeFromCart
+        pastPurchasesViewModel.addToCartSuccessPublic.observe(viewLifecycleOwner) {
+            if (it is AddToCartStatus.UpdateQtySuccess && pastPurchasesAdapter.currentList.getOrNull(it.position) is PastPurchasesListViewModel.DataItem.ProductItem)
+                pastPurchasesAdapter.submitList(pastPurchasesViewModel.updateCouponState(it.position, it.qty, pastPurchasesAdapter.currentList, false))
+        }
+        // The row's list icon adds or removes the product; a success redraws the row's icon.
+        pastPurchasesAdapter.onPeriodSelected = AddToShoppingListAction(this)
+        pastPurchasesAdapter.onSortSelected = RemoveFromShoppingListAction(this)
+        pastPurchasesViewModel.shoppingListEventView.observe(viewLifecycleOwner) {
+            val row = (it as? AddShoppingListItemState.Success)?.let { success -> pastPurchasesAdapter.currentList.getOrNull(success.pos) }
+            if (it is AddShoppingListItemState.Success && row is PastPurchasesListViewModel.DataItem.ProductItem)
+                pastPurchasesAdapter.submitList(pastPurchasesAdapter.currentList.toMutableList().apply { set(it.pos, row.copy(stateShoppingList = it.shoppingListState)) })
+        }
         pastPurchasesViewModel.pastPurchasesStateView.observe(viewLifecycleOwner) {
             if (it is PastPurchasesState.SearchResults) pastPurchasesAdapter.submitList(it.data)
         }

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel
 internal class RemoveFromShoppingListAction(private val fragment: PastPurchasesFragment) :
     Function2<PastPurchasesListViewModel.DataItem.ProductItem, Int, Unit> {
     override fun invoke(productItem: PastPurchasesListViewModel.DataItem.ProductItem, position: Int) {
-        fragment.viewModel().deleteItemFromShoppingList(
+        fragment.pastPurchasesViewModel.deleteItemFromShoppingList(
             productItem.product.prodId, position,
             AddShoppingListItemState.ShoppingListFrom.PAST_PURCHASE
         )
