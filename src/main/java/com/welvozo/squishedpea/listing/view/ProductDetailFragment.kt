@@ -389,7 +389,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         // productData argument. Both are the same object only while this method runs inside that
         // Success branch.
         binding.layoutProductDetailInfo.layoutProductType.let { productTypeLayout ->
-            val variants = (productDetailViewModel.productDetailsStateLiveData.value as? ProductDetailViewModel.InfoState.Success)?.productData?.options
+            val variants = (productDetailViewModel.infoState.value as? ProductDetailViewModel.InfoState.Success)?.productData?.options
             if (!variants.isNullOrEmpty()) {
                 // Each pass writes the same Success state holding the whole variant list, so the
                 // last value always matches what a single write would give. With three variants

@@ -13,6 +13,7 @@ import com.welvozo.squishedpea.listing.view.adapter.PDPNutritionCardAdapter
 import com.welvozo.squishedpea.listing.view.adapter.ProductOutOfStockAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
 import com.welvozo.squishedpea.listing.view.adapter.ProductReviewsAdapter
+import com.welvozo.squishedpea.listing.view.adapter.ProductTypeAdapter
 import com.welvozo.squishedpea.listing.view.adapter.SearchSuggestionAdapter
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.view.AppHostTestRunner
@@ -63,6 +64,15 @@ class CatalogueScreensTest {
         activity.navController.navigate(ProductSearchFragmentDirections.actionToPdp(prodId, ""))
         shadowOf(Looper.getMainLooper()).idle()
         idleUntil { activity.screen().findViewById<TextView>(R.id.letter_detail_title).text.isNotEmpty() }
+    }
+
+    @Test
+    fun theProductPageShowsTheProductsVariants() {
+        val screen = openProduct("2201").screen()
+        val variants = screen.findViewById<RecyclerView>(R.id.product_type_recyclerview).adapter as ProductTypeAdapter
+        idleUntil { variants.currentList.isNotEmpty() }
+        assertEquals(listOf("Loaf", "Muffins"), variants.currentList.map { it.optionLabel })
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.layout_product_type).visibility)
     }
 
     @Test
