@@ -14,6 +14,8 @@ import com.welvozo.squishedpea.NativeModules.MyPackage
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.home.ui.HomeFragment
+import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
 import okhttp3.MediaType.Companion.toMediaType
@@ -60,6 +62,19 @@ class HomeShopScreensTest {
         assertEquals(1, count(activity.findViewById(R.id.vp_hero_banner)))
         assertEquals(2, count(activity.findViewById(R.id.rv_cms_large_tile)))
         assertEquals(1, count(activity.findViewById(R.id.rv_cms_simple_tile)))
+    }
+
+    @Test
+    fun homeShowsTheRewardsCardWithoutPointsWhenTheyCannotBeFetched() {
+        val activity = returningUser(newUserToken())
+        val home = activity.screen() as HomeFragment
+        idleUntil { home.rewardsViewModel.savingsSummaryObservable.value is RewardsViewModel.RewardsInfoState.SUCCESS }
+        // the back end no longer knows the user's card: the points the home screen fetches (as on a profile update) fail
+        BackendServer.store.users.first { it["cardNumber"] == home.rewardsViewModel.user.userProfile?.cardNumber }["cardNumber"] = "0"
+        val card = activity.findViewById<View>(R.id.include_reward_authenticated).apply { visibility = View.GONE }
+        home.rewardsViewModel.fetchRewardPoints()
+        idleUntil { card.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, card.visibility)
     }
 
     @Test

@@ -534,7 +534,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             if (it == true) showShopAndEarnCarousel()
         }
 
-        rewardsViewModel.rewardsInfoObservable.observe(viewLifecycleOwner) {
+        rewardsViewModel.savingsSummaryObservable.observe(viewLifecycleOwner) {
             // On a rewards error, the authenticated card stays visible with the points text
             // cleared.
             if (it is RewardsViewModel.RewardsInfoState.FAILURE) resetAuthenticatedRewards()
