@@ -38,8 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 // The save tab of the started app: its weekly ad carousel shows the store's flyer and its coupon carousel the
-// store's coupons, from the stand-in back end; the screens it leads to: all coupons in a sort and filter, a
-// coupon's details, a coupon search from the clipped coupons, the weekly ad's items in its grid in a filter or found by a
+// store's coupons, from the stand-in back end; the screens it leads to: all coupons in a sort and filter, a coupon
+// put on the shopping list, a coupon's details and a product's page from them, a coupon search from the clipped coupons, the weekly ad's items in its grid in a filter or found by a
 // search, an item's details, from its grid tile or its area on the flyer's page.
 @RunWith(AppHostTestRunner::class)
 class SaveTabTest {
@@ -86,13 +86,33 @@ class SaveTabTest {
     }
 
     @Test
-    fun couponDetailsShowTheCouponAndItsProducts() {
+    fun allCouponsCouponGoesOnAndOffTheShoppingList() {
+        val save = saveTab()
+        save.findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
+        idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
+        val allCoupons = save.screen<AllCouponsFragment>()!!
+        fun coupon() = allCoupons.couponAdapter.currentList.first() as CouponDataItem.CouponItem
+        // a tap on the first coupon's list icon adds it (or takes it off, if on the list), and the row shows it
+        val before = coupon().stateShoppingList
+        allCoupons.couponAdapter.onShoppingListClickListener!!(coupon(), 0)
+        idleUntil { coupon().stateShoppingList != before }
+        assertTrue(coupon().stateShoppingList != before)
+    }
+
+    @Test
+    fun couponDetailsShowTheCouponAndItsProductsWhichOpenTheirPage() {
         val save = saveTab()
         save.findNavController().navigate(R.id.action_to_coupon_details, bundleOf("couponId" to "C3001"))
         idleUntil { save.screen<CouponDetailsFragment>()?.couponProductAdapter?.currentList.orEmpty().any { it is DataItem.ProductItem } }
-        val rows = save.screen<CouponDetailsFragment>()!!.couponProductAdapter.currentList
+        val details = save.screen<CouponDetailsFragment>()!!
+        val rows = details.couponProductAdapter.currentList
         assertEquals("C3001", (rows.first() as DataItem.CouponHeader).coupon.id)
         assertEquals(listOf("2103"), rows.filterIsInstance<DataItem.ProductItem>().map { it.product.prodId })
+        // a tap on the product's row opens its page
+        val row = rows.indexOfFirst { it is DataItem.ProductItem }
+        details.couponProductAdapter.onCouponItemClick2!!(row, rows[row] as DataItem.ProductItem)
+        idleUntil { save.findNavController().currentDestination?.id == R.id.productDetailFragment }
+        assertEquals(R.id.productDetailFragment, save.findNavController().currentDestination?.id)
     }
 
     // the weekly ad, opened as a tap on the save tab's weekly ad card opens it, once its items came

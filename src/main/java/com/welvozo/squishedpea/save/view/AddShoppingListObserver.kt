@@ -18,17 +18,17 @@ class AddShoppingListObserver(private val fragment: AllCouponsFragment) : (AddSh
                 // position reported in the success state.
                 val coupons = fragment.couponAdapter.currentList.toMutableList()
                 ParentCouponViewModel.updateShoppingListState(
-                    coupons, pos = couponShoppingListState.pos, isAdded = couponShoppingListState.isAdded, adapter = fragment.couponAdapter
+                    coupons, pos = couponShoppingListState.pos, isAdded = couponShoppingListState.isAdded, couponsListVerticalAdapter = fragment.couponAdapter
                 )
 
                 // Read back from the adapter after the update; this cast throws if the item at
                 // that position is not a coupon item.
                 val coupon = fragment.couponAdapter.currentList[couponShoppingListState.pos] as CouponDataItem.CouponItem
                 fragment.allCouponsViewModel.trackCoupon(
-                    couponDataItem = coupon,
+                    coupon = coupon,
                     position = couponShoppingListState.pos,
-                    clipType = fragment.getString(R.string.all_coupon),
-                    clipResult = if (couponShoppingListState.isAdded) fragment.getString(R.string.success) else fragment.getString(
+                    source = fragment.getString(R.string.all_coupon),
+                    sourceName = if (couponShoppingListState.isAdded) fragment.getString(R.string.success) else fragment.getString(
                         R.string.fail
                     )
                 )

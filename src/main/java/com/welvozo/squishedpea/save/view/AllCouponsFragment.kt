@@ -108,6 +108,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
 
         viewModel.addShoppingListState.observe(viewLifecycleOwner) {
             updateClippedCount()
+            AddShoppingListObserver(this)(it)
         }
 
         viewModel.couponsLoadingState.observe(viewLifecycleOwner) { isLoading ->

@@ -224,6 +224,8 @@ class CouponDetailsFragment :
         couponProductAdapter.onProductItemClick = { productId, _ ->
             findNavController().navigate(DeeplinkConstant.getProductDetailUri(productId))
         }
+        // This adapter's product rows report their taps by the row's position and item
+        couponProductAdapter.onCouponItemClick2 = { position, item -> couponProductAdapter.onProductItemClick?.invoke(item.product.prodId, position) }
         // Only delivery service (ServiceType.D) counts as delivery; every other service type marks
         // the adapter as non-delivery.
         couponProductAdapter.showAisleLabel =
