@@ -3,6 +3,8 @@ package com.welvozo.squishedpea.save
 import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.seedUserToken
+import com.welvozo.squishedpea.view.newUserToken
+import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import android.os.Looper
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.save.view.SaveFragment
@@ -39,13 +41,13 @@ import org.robolectric.Shadows.shadowOf
 
 // The save tab of the started app: its weekly ad carousel shows the store's flyer and its coupon carousel the
 // store's coupons, from the stand-in back end; the screens it leads to: all coupons in a sort and filter, a coupon
-// put on the shopping list, a coupon's details and a product's page from them, a coupon search from the clipped coupons, the weekly ad's items in its grid in a filter or found by a
+// put on the shopping list, a coupon's details, a product's page and the cart from them, a coupon search from the clipped coupons, the weekly ad's items in its grid in a filter or found by a
 // search, an item's details, from its grid tile or its area on the flyer's page.
 @RunWith(AppHostTestRunner::class)
 class SaveTabTest {
 
-    private fun saveTab(): SaveFragment {
-        val activity = startedMainActivity(::seedUserToken) // signed in as the seed's user
+    private fun saveTab(token: () -> String = ::seedUserToken): SaveFragment {
+        val activity = startedMainActivity(token) // signed in as the seed's user, unless told
         activity.bottomNavigation.selectedItemId = R.id.nav_graph_save
         fun saveFragment() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SaveFragment>().firstOrNull()
         idleUntil { saveFragment()?.view != null }
@@ -113,6 +115,20 @@ class SaveTabTest {
         details.couponProductAdapter.onCouponItemClick2!!(row, rows[row] as DataItem.ProductItem)
         idleUntil { save.findNavController().currentDestination?.id == R.id.productDetailFragment }
         assertEquals(R.id.productDetailFragment, save.findNavController().currentDestination?.id)
+    }
+
+    // a new user's (no order open to add to): a coupon's product goes into the cart from the coupon's details
+    @Test
+    fun couponDetailsPutTheirProductInTheCart() {
+        val save = saveTab { newUserToken() }
+        save.findNavController().navigate(R.id.action_to_coupon_details, bundleOf("couponId" to "C3001"))
+        idleUntil { save.screen<CouponDetailsFragment>()?.couponProductAdapter?.currentList.orEmpty().any { it is DataItem.ProductItem } }
+        val details = save.screen<CouponDetailsFragment>()!!
+        idleUntil { details.viewModel.user.basketId != null }
+        val row = details.couponProductAdapter.currentList.indexOfFirst { it is DataItem.ProductItem }
+        details.couponProductAdapter.onAddToCartClick!!("2103", "C3001", "", 0, row, 0)
+        idleUntil { details.viewModel.addToCartStatus.value is AddToCartStatus.UpdateQtySuccess }
+        assertEquals(AddToCartStatus.UpdateQtySuccess(1, row), details.viewModel.addToCartStatus.value)
     }
 
     // the weekly ad, opened as a tap on the save tab's weekly ad card opens it, once its items came

@@ -24,8 +24,8 @@ internal class AddToCartStatusCallback(
                 // is skipped.
                 if (adapterList.isNotEmpty()) {
                     fragment.couponProductAdapter.submitList(
-                        fragment.couponDetailsViewModel.updateProductItemCoupon(
-                            status.position, status.qty, adapterList, isQualifyingProduct = false
+                        fragment.viewModel.updateProductItemCoupon(
+                            status.position, status.qty, adapterList, isSuccess = false
                         )
                     )
                 }
@@ -47,7 +47,7 @@ internal class AddToCartStatusCallback(
 
                 // The zip can be null when no service location is set; the sheet receives it
                 // unchanged.
-                val zipCode = fragment.couponDetailsViewModel.locationRepository.locationState.serviceLocation?.zip
+                val zipCode = fragment.viewModel.user.servicePreference.location?.zip
                 ProductRestrictionBottomSheetFragment(zipCode).show(
                     fragment.parentFragmentManager, fragment.fragmentName
                 )
@@ -58,9 +58,10 @@ internal class AddToCartStatusCallback(
                 // restriction branch, the position is not bounds-checked here.
                 fragment.couponProductAdapter.notifyItemChanged(status.position)
             }
+            else -> Unit
         }
 
         // The cart badge is refreshed for every status, including null and unhandled ones.
-        fragment.mainActivityViewModelLazy.value.setNumberOfCartItemsForBadge()
+        fragment.mainActivityViewModel.setNumberOfCartItemsForBadge()
     }
 }

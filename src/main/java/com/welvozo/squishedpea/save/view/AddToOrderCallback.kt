@@ -15,13 +15,13 @@ internal class AddToOrderCallback(
     ) {
         // Reads the current order snapshot; a null value is treated the same as having no open
         // orders.
-        val currentOrder = fragment.orderStatusViewModelLazy.value.ordersList.value
+        val currentOrder = fragment.orderStatusViewModel.ordersList.value
 
         // With no orders before cutoff, there is nothing to choose between, so the item goes
         // straight into the cart.
         if (currentOrder?.ordersBeforeCutoff.isNullOrEmpty()) {
             // No open orders — add directly
-            fragment.couponDetailsViewModel.addToCartWithZip(
+            fragment.viewModel.addToCartWithZip(
                 prodId, couponId, bmsmId, qty, position, ordRestr
             )
 
@@ -32,29 +32,29 @@ internal class AddToOrderCallback(
 
         // The dialog is offered only when a new order may be started; otherwise the add goes
         // straight to the cart.
-        if (fragment.orderStatusViewModelLazy.value.canStartNewOrder()) {
+        if (fragment.orderStatusViewModel.canStartNewOrder()) {
             // Let the user pick an order in AddToOrderDialogFragment
-            val dialogListener = AddToOrderListeners(fragment)
+            val dialogListener = CouponDetailsFragment.AddToOrderListener(fragment)
 
             // This assumes the row at the position is a ProductItem; any other row type throws
             // ClassCastException.
             val qtyItem = fragment.couponProductAdapter.currentList[position] as ProductListViewModel.DataItem.ProductItem
 
-            AddToOrderDialogFragment.showAddToOrderDialog(
-                orderList = currentOrder?.ordersBeforeCutoff,
-                prodId = prodId,
-                couponIds = couponId,
+            AddToOrderDialogFragment.show(
+                orders = currentOrder?.ordersBeforeCutoff,
+                productId = prodId,
+                couponId = couponId,
                 bmsmId = bmsmId,
-                qty = qty,
+                quantity = qty,
                 position = position,
-                ordRestr = ordRestr,
-                qtyItem = qtyItem,
+                source = ordRestr,
+                productItem = qtyItem,
                 fragmentManager = fragment.parentFragmentManager,
-                dialogListener = dialogListener
+                listeners = dialogListener
             )
         } else {
             // Add directly
-            fragment.couponDetailsViewModel.addToCartWithZip(
+            fragment.viewModel.addToCartWithZip(
                 prodId, couponId, bmsmId, qty, position, ordRestr
             )
 

@@ -57,7 +57,7 @@ class CouponDetailsFragment :
         factoryProducer = { viewModelFactory }
     )
 
-    private val orderStatusViewModel by viewModels<OrderStatusViewModel>(
+    val orderStatusViewModel by viewModels<OrderStatusViewModel>(
         ownerProducer = { this },
         factoryProducer = { viewModelFactory }
     )
@@ -226,6 +226,9 @@ class CouponDetailsFragment :
         }
         // This adapter's product rows report their taps by the row's position and item
         couponProductAdapter.onCouponItemClick2 = { position, item -> couponProductAdapter.onProductItemClick?.invoke(item.product.prodId, position) }
+        couponProductAdapter.onAddToCartClick = AddToOrderCallback(this)
+        couponProductAdapter.onRemoveFromCartClick = RemoveFromCartCallback(this)
+        viewModel.addToCartStatus.observe(viewLifecycleOwner, AddToCartStatusCallback(this))
         // Only delivery service (ServiceType.D) counts as delivery; every other service type marks
         // the adapter as non-delivery.
         couponProductAdapter.showAisleLabel =
@@ -258,7 +261,7 @@ class CouponDetailsFragment :
      * A static nested class holding an explicit fragment reference, used as the dialog's callback
      * target.
      */
-    private class AddToOrderListener(private val fragment: CouponDetailsFragment) :
+    class AddToOrderListener(private val fragment: CouponDetailsFragment) :
         AddToOrderDialogFragment.AddToOrderListeners {
         override fun onQuantityChanged(qty: Int) {
             // The value passed on is a quantity but is used as an adapter position, so the row at

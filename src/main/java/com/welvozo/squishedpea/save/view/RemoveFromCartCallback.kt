@@ -13,7 +13,7 @@ internal class RemoveFromCartCallback(
         prodId: String, couponId: String, bmsmId: String,
         qty: Int, position: Int, ordRestr: Int
     ) {
-        fragment.couponDetailsViewModel.removeFromCart(
+        fragment.viewModel.removeFromCart(
             prodId, couponId, bmsmId, qty, position, ordRestr
         )
     }
