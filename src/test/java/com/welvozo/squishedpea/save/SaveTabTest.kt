@@ -94,11 +94,15 @@ class SaveTabTest {
         idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
         val allCoupons = save.screen<AllCouponsFragment>()!!
         fun coupon() = allCoupons.couponAdapter.currentList.first() as CouponDataItem.CouponItem
-        // a tap on the first coupon's list icon adds it (or takes it off, if on the list), and the row shows it
+        // a tap on the first coupon's list icon adds it (or takes it off, if on the list), and the row shows it; a second
+        // tap undoes it (and leaves the seed user's list as it was)
         val before = coupon().stateShoppingList
         allCoupons.couponAdapter.onShoppingListClickListener!!(coupon(), 0)
         idleUntil { coupon().stateShoppingList != before }
         assertTrue(coupon().stateShoppingList != before)
+        allCoupons.couponAdapter.onShoppingListClickListener!!(coupon(), 0)
+        idleUntil { coupon().stateShoppingList == before }
+        assertEquals(before, coupon().stateShoppingList)
     }
 
     @Test
