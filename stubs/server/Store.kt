@@ -228,7 +228,7 @@ class Store(seedJson: String) {
     fun donate(cardNumber: String?, points: Int) {
         redeem(cardNumber, points)
         (userByCard(cardNumber).getOrPut("donations") { mutableListOf<Doc>() } as MutableList<Doc>)
-            .add(mutableMapOf("amount" to points / 100.0, "title" to "Charity donation", "date" to LocalDate.now().toString()))
+            .add(mutableMapOf("amount" to points / 100.0, "title" to "Charity donation", "date" to LocalDate.now().toString() + "T00:00:00"))
     }
 
     /** Activates a special offer: its redeem value in points comes off the balance as in [redeem], and the offer reads opted in. */

@@ -83,6 +83,8 @@ class HomeShopScreensTest {
         idleUntil { viewModel.addRemovedItemEvent.value != ShoppingListViewModel.AddWriteInsItem.InProgress && viewModel.addRemovedItemEvent.value != null }
         assertEquals(ShoppingListViewModel.AddWriteInsItem.Success, viewModel.addRemovedItemEvent.value)
         assertEquals(listOf("paper towels"), viewModel.removeSelectedEvent.value?.writeIns?.map { it?.text })
+        // the write-in list lays out its rows (its section opens and closes with the write-ins' header)
+        assertEquals(true, activity.findViewById<RecyclerView>(R.id.rv_write_ins).layoutManager != null)
 
         viewModel.clearAllShoppingList()
         idleUntil { viewModel.navigateEvent.value != null }

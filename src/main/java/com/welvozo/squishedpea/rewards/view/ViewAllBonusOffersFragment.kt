@@ -83,6 +83,7 @@ class ViewAllBonusOffersFragment : BaseFragment<FragmentViewAllBonusOffersBindin
                         // list.
                         viewAllBonusOffersAdapter = ViewAllBonusOffersAdapter()
                         viewAllBonusOffersAdapter.submitList(sortedOffersList)
+                        viewAllBonusOffersAdapter.bonusOffers.addAll(sortedOffersList)
                         // The selected offer is stored in the shared view model before navigating,
                         // so the details screen can read it from the same graph-scoped instance.
                         viewAllBonusOffersAdapter.onItemClick = { offers ->

@@ -2,8 +2,10 @@ package com.welvozo.squishedpea.rewards.view
 
 import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.newUserToken
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.view.AppHostTestRunner
@@ -13,9 +15,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import server.BackendServer
 
 // The rewards tab of the started app for a signed-in user: the tab opens the rewards screen, which shows the card's points and those that expire
 // first. Signed out, the tab leads to the rewards introduction.
@@ -46,6 +50,42 @@ class RewardsTabTest {
         // the seed card's points that expire soonest
         assertEquals("Points expire Jan 31", card.tvExpireDateLineOne.text.toString())
         assertEquals("250 Pts", card.tvPointsExpireLineOne.text.toString())
+    }
+
+    // a list shows its rows: the rows the started screen laid out
+    private fun MainActivity.rowsOf(screen: Int, list: Int): Int {
+        bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+        idleUntil { navController.currentDestination?.id == R.id.rewardsFragment }
+        navController.navigate(screen)
+        idleUntil { (findViewById<RecyclerView>(list)?.childCount ?: 0) > 0 }
+        return findViewById<RecyclerView>(list).childCount
+    }
+
+    @Test
+    fun theRewardDetailsListTheExpiringPoints() {
+        // the seed card's one expiring balance
+        assertEquals(1, startedApp().rowsOf(R.id.rewardDetailsFragment, R.id.rewards_expiring_recycler_view))
+    }
+
+    @Test
+    fun theBonusOffersScreenListsTheOffers() {
+        assertTrue(startedApp().rowsOf(R.id.viewAllBonusOffersFragment, R.id.bonus_offers_recycler_view) > 0)
+    }
+
+    @Test
+    fun theMyRewardsScreenListsTheSpecialOffers() {
+        assertTrue(startedApp().rowsOf(R.id.myRewardsFragment, R.id.special_offers_recyclerView) > 0)
+    }
+
+    @Test
+    fun theDonationHistoryListsADonation() {
+        BackendServer.start()
+        val token = newUserToken()
+        @Suppress("UNCHECKED_CAST")
+        (BackendServer.store.signedIn(token).getOrPut("donations") { mutableListOf<Any?>() } as MutableList<Any?>)
+            .add(mutableMapOf("amount" to 2.0, "title" to "Charity donation", "date" to "2026-11-02T10:00:00"))
+        // the month's header and its donation
+        assertEquals(2, startedMainActivity { token }.rowsOf(R.id.donationHistoryFragment, R.id.rv_donation_history))
     }
 
     @Test
