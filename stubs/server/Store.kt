@@ -126,10 +126,12 @@ class Store(seedJson: String) {
         }
     }
 
-    /** The cart with its items, subtotal, the savings of clipped coupons on its products, and total. */
+    /** The cart with its items (each with its note and substitution choice), subtotal, the savings of clipped coupons on its products, and total. */
     fun cart(basketId: String, user: Doc?): Doc {
         val lines = lines(basketId)
-        val items = lines.map { (id, qty) -> (product(id)!! + mapOf("qty" to qty, "okToSub" to true)).toMutableMap() }
+        val (notes, subs) = basket(basketId).let { it["comments"] as Doc? to it["substitutions"] as Doc? }
+        val items = lines.map { (id, qty) -> (product(id)!! + mapOf("qty" to qty, "okToSub" to ((subs?.get(id) as Map<*, *>?)?.get("type") != "DO_NOT_SUBSTITUTE"),
+            "comment" to notes?.get(id))).toMutableMap() }
         val subtotal = money(items.sumOf { it["price"].num() * it["qty"].num() })
         val applied = coupons.filter { it["id"] in clipped(user) && it["productIds"].let { ids -> (ids as List<*>).any { p -> p in lines } } }
         val savings = money(applied.sumOf { it["value"].num() })

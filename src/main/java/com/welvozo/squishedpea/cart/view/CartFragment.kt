@@ -35,6 +35,8 @@ import com.welvozo.squishedpea.cart.CartDataHelper
 import com.welvozo.squishedpea.cart.Ecommerce
 import com.welvozo.squishedpea.cart.EmptyCart
 import com.welvozo.squishedpea.cart.view.adapter.CartAdapter
+import com.welvozo.squishedpea.cart.view.adapter.CartItem
+import com.welvozo.squishedpea.type.SubstituteType
 import com.welvozo.squishedpea.cart.view.adapter.CartTotalsRecyclerAdapter
 import com.welvozo.squishedpea.cart.viewmodel.CartViewModel
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
@@ -93,7 +95,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
     private lateinit var snackabrBinding: CartSnackabrBinding
 
     private lateinit var totalsRecyclerAdapter: CartTotalsRecyclerAdapter
-    private lateinit var adapter: CartAdapter
+    internal lateinit var adapter: CartAdapter
 
     @Inject
     lateinit var siteConfig: SiteConfig
@@ -114,7 +116,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
 
     private var itemList: List<Any?> = emptyList()
 
-    private var siteLocation = ""
+    internal var siteLocation = ""
 
     private var amountDue = 0.0
 
@@ -499,6 +501,9 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         adapter.apply {
             onAddToCart = { item, event -> viewModel.debouncer(CartViewModel.CartItemDebounceData(item.itemId, item.quantity, event)) }
             onRemoveFromCart = { item, _ -> viewModel.deleteCartItem(item.itemId) }
+            onItemClick = { item -> PrepareAdapterItemNoteHandler(this@CartFragment)(item as CartItem.Item, 0) }
+            onSubstituteChanged = { item, checked -> PrepareAdapterSubstitutionHandler(this@CartFragment)(viewModel.userId.orEmpty(), item.item.prodId,
+                item.item.name, "", if (checked) SubstituteType.BEST_COMPARABLE else SubstituteType.DO_NOT_SUBSTITUTE) }
 
             isSimpleFerry = viewModel.run {
                 // A user without a delivery service location gets -1, which is then looked up as
@@ -615,6 +620,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
 
     private fun observeUserData() {
         viewModel.summary.observe(viewLifecycleOwner) {
+            adapter.serviceType = viewModel.user.servicePreference.type
             adapter.notifyDataSetChanged()
         }
     }
@@ -640,7 +646,8 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
     }
 
     private fun observeAddOrDeleteCartItemNoteState() {
-        viewModel.addOrDeleteNotes.observe(viewLifecycleOwner) {
+        viewModel.itemDeletes.observe(viewLifecycleOwner) {
+            AddOrDeleteCartItemNoteObserver(this).onChanged(it)
             viewModel.getCartStatus()
         }
     }

@@ -14,16 +14,16 @@ class CartItemNoteListener(
 
         // Finds the first row whose product id matches this item's id. A null id is compared as a
         // null-safe string.
-        val index = adapter.differ.currentList.indexOfFirst {
-            it is CartItem.Item && it.cartItem.prodId == itemId.nullSafeString()
+        val index = adapter.currentList.indexOfFirst {
+            it is CartItem.Item && it.item.prodId == itemId.nullSafeString()
         }
 
         // Update the note on the local list item right away
-        if (adapter.differ.currentList.isValidIndex(index)) {
-            val cartItem = adapter.getItem(index)
+        if (adapter.currentList.isValidIndex(index)) {
+            val cartItem = adapter.currentList[index]
             // The row is checked again after fetching it, so the note is only applied to the
             // matching item.
-            if (cartItem is CartItem.Item && cartItem.cartItem.prodId == itemId.nullSafeString()) {
+            if (cartItem is CartItem.Item && cartItem.item.prodId == itemId.nullSafeString()) {
                 adapter.itemNotesById[itemId] = itemNote
                 cartItem.formattedLabel = itemNote
                 adapter.notifyItemChanged(index)
@@ -32,6 +32,6 @@ class CartItemNoteListener(
 
         // Saved whether or not a matching row is visible, so the note persists even if the list
         // changed.
-        fragment.cartViewModel.saveItemNote(itemNote, item.cartItem.prodId)
+        fragment.viewModel.addOrDeleteCartItemNote(itemNote, item.item.prodId)
     }
 }

@@ -21,7 +21,7 @@ internal class PrepareAdapterItemNoteHandler(
             )
             // The callback is set after show(), but before the sheet can deliver a note, and it
             // keeps this fragment and item to apply the result.
-            addItemNoteBottomSheetFragment.noteCallback = AddItemNoteCallback(
+            addItemNoteBottomSheetFragment.noteCallback = CartItemNoteListener(
                 this, item
             )
             // An empty label means no note exists yet, so the event reports "add"; otherwise it
@@ -29,12 +29,12 @@ internal class PrepareAdapterItemNoteHandler(
             val action =
                 if (item.formattedLabel.isEmpty()) R.string.add_note_analytics else R.string.edit_note_analytics
             val event = ItemUpdateEvent(
-                basketId = cartViewModel.userId.orEmpty(),
+                basketId = viewModel.userId.orEmpty(),
                 action = getString(action),
                 siteLocation = siteLocation,
-                item = item.cartItem.name,
-                storeNumber = cartViewModel.orderMinimum.value ?: "",
-                type = serviceTypeLabel
+                item = item.item.name,
+                storeNumber = viewModel.storeNumberSource.value ?: "",
+                type = getServiceTypeLabel()
             )
             // Unlike the substitution event, this one also sends the service type label under
             // "type".

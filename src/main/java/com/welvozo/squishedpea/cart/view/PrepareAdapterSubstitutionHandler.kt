@@ -17,11 +17,11 @@ internal class PrepareAdapterSubstitutionHandler(
     ) {
         // The substitution is saved before the analytics event is built, so tracking never runs
         // ahead of the update request.
-        fragment.cartViewModel.setProductSubstitutions(
+        fragment.viewModel.setProductSubstitutions(
             basketId = basketId,
-            sku = productId,
-            desc = prodName,
-            newSubProductId = substituteProductId,
+            productId = productId,
+            prodName = prodName,
+            substituteProductId = substituteProductId,
             substituteType = substituteType,
         )
         // Only BEST_COMPARABLE counts as substitution enabled for analytics; every other type,
@@ -40,7 +40,7 @@ internal class PrepareAdapterSubstitutionHandler(
             result = result,
             siteLocation = fragment.siteLocation,
             item = prodName,
-            storeNumber = fragment.cartViewModel.orderMinimum.value ?: ""
+            storeNumber = fragment.viewModel.storeNumberSource.value ?: ""
         )
         AnalyticsHelper.trackEvent(
             mapOf(

@@ -14,7 +14,15 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.customviews.AddItemNoteBottomSheetFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -56,5 +64,45 @@ class CartScreenTest {
         fragment.binding.includeCartBottomLayout.btnCheckout.performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment }
         assertEquals(R.id.checkoutSummaryFragment, activity.navController.currentDestination?.id)
+    }
+
+    // A pickup user's cart row (item-level notes on, as remote config's feature_product_substitution sets them): "add note"
+    // opens the note sheet, the note typed there reaches the back end and shows on the row; unticking the row's substitute
+    // box saves "do not substitute" for the item.
+    @Test
+    fun aPickupRowTakesANoteAndASubstitutionChoice() {
+        BackendServer.start()
+        val activity = startedMainActivity(::newUserToken)
+        @Suppress("UNCHECKED_CAST")
+        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        val default = values.put("feature_product_substitution", """{"substitutionPricingModel":"PAY_4_PICKUP","featureItemLevelNotes":true}""")
+        (activity.application as MainApplication).remoteConfig.fetchData()
+        try {
+            activity.navController.navigate(R.id.cartFragment)
+            val host = activity.supportFragmentManager.primaryNavigationFragment!!
+            idleUntil { host.childFragmentManager.primaryNavigationFragment is CartFragment }
+            val fragment = host.childFragmentManager.primaryNavigationFragment as CartFragment
+            idleUntil { fragment.viewModel.user.basketId != null }
+            fragment.viewModel.debouncer(CartViewModel.CartItemDebounceData(2001, 1, "add_to_cart"))
+            fun row() = fragment.binding.cartRecyclerview.findViewHolderForAdapterPosition(fragment.adapter.currentList.indexOfFirst { it.itemId == 2001L })?.itemView
+            fun note() = row()?.findViewById<TextView>(R.id.tv_add_note)
+            idleUntil { note()?.isShown == true }
+
+            note()!!.performClick()
+            idleUntil { host.childFragmentManager.findFragmentByTag("addItemNoteBottomSheetDialog")?.view != null }
+            val sheet = host.childFragmentManager.findFragmentByTag("addItemNoteBottomSheetDialog") as AddItemNoteBottomSheetFragment
+            sheet.requireView().findViewById<EditText>(R.id.et_add_notes).apply { setText("ripe ones") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            val basket = BackendServer.store.basket(fragment.viewModel.user.basketId!!)
+            idleUntil { (basket["comments"] as Map<*, *>?)?.get("2001") == "ripe ones" && note()?.text?.contains("ripe ones") == true }
+            assertEquals("ripe ones", (basket["comments"] as Map<*, *>)["2001"])
+            assertTrue(note()!!.text.toString(), note()!!.text.contains("ripe ones"))
+
+            row()!!.findViewById<CheckBox>(R.id.cb_enable_substitute).performClick()
+            idleUntil { basket["substitutions"] != null }
+            assertEquals("DO_NOT_SUBSTITUTE", ((basket["substitutions"] as Map<*, *>)["2001"] as Map<*, *>)["type"].toString())
+        } finally {
+            values["feature_product_substitution"] = default!!
+            (activity.application as MainApplication).remoteConfig.fetchData()
+        }
     }
 }

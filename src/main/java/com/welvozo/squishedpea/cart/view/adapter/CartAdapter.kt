@@ -843,7 +843,7 @@ class CartAdapter(
         }
     }
 
-    private val itemNotesById = mutableMapOf<Long, String>()
+    internal val itemNotesById = mutableMapOf<Long, String>()
 
     /**
      * Used in bind for non-weighted items, or when weighted items are turned off, so the quantity
