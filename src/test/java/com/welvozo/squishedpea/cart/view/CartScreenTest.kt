@@ -20,6 +20,7 @@ import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.cart.utils.CartUtil
 import com.welvozo.squishedpea.customviews.AddItemNoteBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,10 +74,12 @@ class CartScreenTest {
     fun aPickupRowTakesANoteAndASubstitutionChoice() {
         BackendServer.start()
         val activity = startedMainActivity(::newUserToken)
+        val app = activity.application as MainApplication
+        idleUntil { CartUtil.remoteConfig === app.remoteConfig } // the app hands its remote config to the cart once it is initialized
         @Suppress("UNCHECKED_CAST")
         val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
         val default = values.put("feature_product_substitution", """{"substitutionPricingModel":"PAY_4_PICKUP","featureItemLevelNotes":true}""")
-        (activity.application as MainApplication).remoteConfig.fetchData()
+        app.remoteConfig.fetchData()
         try {
             activity.navController.navigate(R.id.cartFragment)
             val host = activity.supportFragmentManager.primaryNavigationFragment!!
@@ -102,7 +105,7 @@ class CartScreenTest {
             assertEquals("DO_NOT_SUBSTITUTE", ((basket["substitutions"] as Map<*, *>)["2001"] as Map<*, *>)["type"].toString())
         } finally {
             values["feature_product_substitution"] = default!!
-            (activity.application as MainApplication).remoteConfig.fetchData()
+            app.remoteConfig.fetchData()
         }
     }
 }
