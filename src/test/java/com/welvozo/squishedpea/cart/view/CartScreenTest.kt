@@ -90,6 +90,7 @@ class CartScreenTest {
             fun row() = fragment.binding.cartRecyclerview.findViewHolderForAdapterPosition(fragment.adapter.currentList.indexOfFirst { it.itemId == 2001L })?.itemView
             fun note() = row()?.findViewById<TextView>(R.id.tv_add_note)
             idleUntil { note()?.isShown == true }
+            assertTrue("note shown (service type ${fragment.adapter.serviceType}, ${CartUtil.remoteConfig?.featureProductSubstitution})", note()?.isShown == true)
 
             note()!!.performClick()
             idleUntil { host.childFragmentManager.findFragmentByTag("addItemNoteBottomSheetDialog")?.view != null }
