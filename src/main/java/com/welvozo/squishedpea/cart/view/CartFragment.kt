@@ -36,7 +36,6 @@ import com.welvozo.squishedpea.cart.Ecommerce
 import com.welvozo.squishedpea.cart.EmptyCart
 import com.welvozo.squishedpea.cart.view.adapter.CartAdapter
 import com.welvozo.squishedpea.cart.view.adapter.CartItem
-import com.welvozo.squishedpea.type.SubstituteType
 import com.welvozo.squishedpea.cart.view.adapter.CartTotalsRecyclerAdapter
 import com.welvozo.squishedpea.cart.viewmodel.CartViewModel
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
@@ -52,6 +51,7 @@ import com.welvozo.squishedpea.save.utils.HorizontalSpaceItemDecoration
 import com.welvozo.squishedpea.save.viewmodel.CouponListViewModel
 import com.welvozo.squishedpea.siteconfig.SiteConfig
 import com.welvozo.squishedpea.type.ServiceType
+import com.welvozo.squishedpea.type.SubstituteType
 import com.welvozo.squishedpea.type.TemporaryOrderStatus
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.MemStore
