@@ -80,6 +80,7 @@ class CartScreenTest {
         val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
         val default = values.put("feature_product_substitution", """{"substitutionPricingModel":"PAY_4_PICKUP","featureItemLevelNotes":true}""")
         app.remoteConfig.fetchData()
+        idleUntil { app.remoteConfig.featureProductSubstitution?.featureItemLevelNotes == true } // the fetch's listener sets it, later
         try {
             activity.navController.navigate(R.id.cartFragment)
             val host = activity.supportFragmentManager.primaryNavigationFragment!!
