@@ -24,7 +24,7 @@ internal suspend fun ProductDetailViewModel.onAddToShoppingList(productId: Strin
     when (responseCode) {
         "LISTS_ITEM_ADDED_SUCCESS" -> {
             // Show a snack bar on success of add to shopping list
-            isLoading.value = true
+            shoppingListState.value = ShoppingListState.AddShoppingList
             (addShoppingListItemFailureEvent).value =
                 AddShoppingListItemState.Success(
                     shoppingListState = ShoppingListState.AddShoppingList,

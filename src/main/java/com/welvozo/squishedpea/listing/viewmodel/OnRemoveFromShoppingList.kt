@@ -27,7 +27,7 @@ internal suspend fun ProductDetailViewModel.onRemoveFromShoppingList(productId: 
     // check below replaces it.
     when (responseCode) {
         "LISTS_ITEM_DELETED_SUCCESS" -> {
-            isLoading.value = false
+            shoppingListState.value = ShoppingListState.RemoveShoppingList
 
             (addShoppingListItemFailureEvent).value =
                 AddShoppingListItemState.Success(

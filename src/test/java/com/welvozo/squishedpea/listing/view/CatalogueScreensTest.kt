@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.newUserToken
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -29,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 class CatalogueScreensTest {
 
     // the started app on its home tab, moved on to the search screen as the drawer's Search item does it
-    private fun openSearch(): MainActivity {
-        val activity = startedMainActivity()
+    private fun openSearch(token: (() -> String)? = null): MainActivity {
+        val activity = startedMainActivity(token)
         activity.navController.navigate(R.id.productSearchFragment)
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -60,7 +61,7 @@ class CatalogueScreensTest {
     }
 
     // the started app on the product page of a product
-    private fun openProduct(prodId: String): MainActivity = openSearch().also { activity ->
+    private fun openProduct(prodId: String, token: (() -> String)? = null): MainActivity = openSearch(token).also { activity ->
         activity.navController.navigate(ProductSearchFragmentDirections.actionToPdp(prodId, ""))
         shadowOf(Looper.getMainLooper()).idle()
         idleUntil { activity.screen().findViewById<TextView>(R.id.letter_detail_title).text.isNotEmpty() }
@@ -119,5 +120,18 @@ class CatalogueScreensTest {
         idleUntil { similar.currentList.isNotEmpty() }
         assertEquals(listOf("Bananas", "Organic Gala Apples", "Baby Spinach"),
             similar.currentList.filterIsInstance<ProductListViewModel.DataItem.ProductItem>().map { it.product.name })
+    }
+
+    @Test
+    fun theProductPagesHeartPutsTheProductOnTheListAndShowsItThere() {
+        val screen = openProduct("2001", ::newUserToken).screen()
+        screen.findViewById<View>(R.id.favorite_outlined_btn).performClick()
+        val filled = screen.findViewById<View>(R.id.favorite_filled_btn)
+        val outlined = screen.findViewById<View>(R.id.favorite_outlined_btn)
+        idleUntil { outlined.visibility == View.GONE }
+        assertEquals(View.GONE, outlined.visibility)
+        assertEquals(View.VISIBLE, filled.visibility)
+        // the page is not left under a spinner
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.search_progress_bar).visibility)
     }
 }
