@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.listing.view
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
 import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
+import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.isIndexInRange
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.R
@@ -10,7 +11,7 @@ import com.welvozo.squishedpea.R
 /**
  * Reacts to shopping-list add/remove results for one product row in the search results adapter.
  */
-private class AddShoppingListObserver(private val fragment: ProductResultsFragment) :
+class AddShoppingListObserver(private val fragment: ProductResultsFragment) :
     (AddShoppingListItemState) -> Unit {
     override fun invoke(state: AddShoppingListItemState) {
         val binding = fragment.binding
@@ -34,20 +35,20 @@ private class AddShoppingListObserver(private val fragment: ProductResultsFragme
                             }
                         }
                     }
-                    // The copy goes through the view model's dataItems, so the adapter sees the
-                    // change only once that observer submits it.
-                    fragment.productResultsViewModel.dataItems.value = updatedList
+                    // The copy goes through the view model's productItems, so the adapter sees the
+                    // change only once that collector submits it.
+                    fragment.productResultsViewModel.productItems.value = updatedList
 
                     // This reads the differ list again, which can still be the old list here, so
                     // the product comes from before the state change.
                     val item = fragment.searchResultsAdapter.currentList[state.pos]
                     if (item is ProductListViewModel.DataItem.ProductItem) {
                         if (state.isAdded) {
-                            fragment.productResultsViewModel.trackShoppingListUpdate(
+                            ShopAnalyticsHelper.trackAddToWishListEvents(
                                 item.product,
                                 state.pos,
                                 binding.root.context.getString(R.string.search_results),
-                                binding.root.context.getString(R.string.success))
+                                binding.root.context.getString(R.string.success), "")
 
                             (fragment.activity as MainActivity).showSnackbarWithViewList(
                                 fragment.getString(R.string.item_added_to_shopping_list))
@@ -55,11 +56,11 @@ private class AddShoppingListObserver(private val fragment: ProductResultsFragme
                         } else {
                             // A removal is tracked with the "fail" label, and an add with
                             // "success".
-                            fragment.productResultsViewModel.trackShoppingListUpdate(
+                            ShopAnalyticsHelper.trackAddToWishListEvents(
                                 item.product,
                                 state.pos,
                                 binding.root.context.getString(R.string.search_results),
-                                binding.root.context.getString(R.string.fail))
+                                binding.root.context.getString(R.string.fail), "")
 
                             (fragment.activity as MainActivity).showSnackbarWithViewList(
                                 fragment.getString(R.string.item_removed_from_shopping_list))

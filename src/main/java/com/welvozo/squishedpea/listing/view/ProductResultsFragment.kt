@@ -28,6 +28,7 @@ import com.welvozo.squishedpea.listing.viewmodel.ProductResultsIntent
 import com.welvozo.squishedpea.listing.viewmodel.ProductResultsViewModel
 import com.welvozo.squishedpea.listing.viewmodel.ProductSponsoredViewModel
 import com.welvozo.squishedpea.orderstatus.viewmodel.OrderStatusViewModel
+import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.SearchFilterAnalyticsHelper
@@ -61,7 +62,7 @@ class ProductResultsFragment :
     private var pendingQuery: String? = null
     private var searchBarReady = false
 
-    private var analyticsSent: Boolean = false
+    var analyticsSent: Boolean = false
 
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
@@ -70,7 +71,7 @@ class ProductResultsFragment :
      * This view model is activity-scoped, so its state and flows are shared with other fragments
      * in the same activity.
      */
-    private val productResultsViewModel: ProductResultsViewModel by activityViewModels {
+    internal val productResultsViewModel: ProductResultsViewModel by activityViewModels {
         viewModelFactory
     }
 
@@ -240,6 +241,7 @@ class ProductResultsFragment :
         onLoadMore = { productResultsViewModel.applyIntent(ProductResultsIntent.GetNextSetItems) }
         onHeaderFilterChange = productResultsViewModel::applyFilter
         onFooterRetry = { productResultsViewModel.retry() }
+        onShoppingListClick = { item, position -> if (item.stateShoppingList == ShoppingListState.AddShoppingList) productResultsViewModel.removeItemFromShoppingList(position, item.product.prodId) else productResultsViewModel.addItemToShoppingList(item.product, position) }
         onProductImageClick = { navigateIfCurrentDestination(ProductResultsFragmentDirections.actionToPdp(it)) }
         onShowMoreClick = { productResultsViewModel.applyIntent(ProductResultsIntent.GetNextSetItems) }
         onSponsoredProductShown = { productSponsoredViewModel.sendSponsoredProductImpression(it, getString(R.string.search_results)) }
@@ -283,6 +285,7 @@ class ProductResultsFragment :
         citrusViewModel.nativeShelfHeader.observe(viewLifecycleOwner) { shelfBannerContent = (it as? NativeShelfHeaderBanner.Success)?.shelfHeader?.firstOrNull() }
 
         productResultsViewModel.messageEvent.observe(viewLifecycleOwner) { (requireActivity() as MainActivity).showWhiteTextSnackbar(it) }
+        productResultsViewModel.shoppingListEvent.observe(viewLifecycleOwner) { AddShoppingListObserver(this)(it) }
         productResultsViewModel.fulfillState.observe(viewLifecycleOwner) { searchResultsAdapter.submitList(productResultsViewModel.updateProductItemCoupon(it.position, it.qty, searchResultsAdapter.currentList, it.isSuccess)) }
 
         viewLifecycleOwner.lifecycleScope.launch {

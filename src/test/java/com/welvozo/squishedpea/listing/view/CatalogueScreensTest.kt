@@ -13,9 +13,11 @@ import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.listing.view.adapter.PDPNutritionCardAdapter
 import com.welvozo.squishedpea.listing.view.adapter.ProductOutOfStockAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
+import com.welvozo.squishedpea.listing.view.adapter.ProductResultsAdapter
 import com.welvozo.squishedpea.listing.view.adapter.ProductReviewsAdapter
 import com.welvozo.squishedpea.listing.view.adapter.ProductTypeAdapter
 import com.welvozo.squishedpea.listing.view.adapter.SearchSuggestionAdapter
+import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
@@ -133,5 +135,21 @@ class CatalogueScreensTest {
         assertEquals(View.VISIBLE, filled.visibility)
         // the page is not left under a spinner
         assertEquals(View.GONE, screen.findViewById<View>(R.id.search_progress_bar).visibility)
+    }
+
+    @Test
+    fun aResultsRowsListIconPutsTheProductOnTheList() {
+        val activity = openSearch(::newUserToken)
+        activity.navController.navigate(ProductSearchFragmentDirections.actionToProductResultsFragment("banan", ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = activity.screen().findViewById<RecyclerView>(R.id.list_product_results)
+        fun bananas() = (results.adapter as ProductResultsAdapter).currentList
+            .filterIsInstance<ProductListViewModel.DataItem.ProductItem>().firstOrNull { it.product.prodId == "2001" }
+        idleUntil { bananas() != null && results.findViewHolderForAdapterPosition(0) != null }
+        val row = (0 until results.childCount).map { results.getChildAt(it) }
+            .first { results.getChildAdapterPosition(it) == (results.adapter as ProductResultsAdapter).currentList.indexOf(bananas()) }
+        row.findViewById<View>(R.id.add_to_list_clickable_area).performClick()
+        idleUntil { bananas()?.stateShoppingList == ShoppingListState.AddShoppingList }
+        assertEquals(ShoppingListState.AddShoppingList, bananas()?.stateShoppingList)
     }
 }
