@@ -73,7 +73,13 @@ class CartScreenTest {
     @Test
     fun aPickupRowTakesANoteAndASubstitutionChoice() {
         BackendServer.start()
-        val activity = startedMainActivity(::newUserToken)
+        // the user's cart holds the item before the cart opens (an add made on the open screen could be overwritten by
+        // the screen's own first load, answered later)
+        val token = newUserToken()
+        OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
+            .post("""{"query":"mutation { updateCartItemsV2(cartItems: [{ productId: \"2001\", quantity: 1 }]) { cartMessages { code } } }"}"""
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val activity = startedMainActivity { token }
         val app = activity.application as MainApplication
         idleUntil { CartUtil.remoteConfig === app.remoteConfig } // the app hands its remote config to the cart once it is initialized
         @Suppress("UNCHECKED_CAST")
@@ -87,7 +93,6 @@ class CartScreenTest {
             idleUntil { host.childFragmentManager.primaryNavigationFragment is CartFragment }
             val fragment = host.childFragmentManager.primaryNavigationFragment as CartFragment
             idleUntil { fragment.viewModel.user.basketId != null }
-            fragment.viewModel.debouncer(CartViewModel.CartItemDebounceData(2001, 1, "add_to_cart"))
             fun row() = fragment.binding.cartRecyclerview.findViewHolderForAdapterPosition(fragment.adapter.currentList.indexOfFirst { it.itemId == 2001L })?.itemView
             fun note() = row()?.findViewById<TextView>(R.id.tv_add_note)
             idleUntil { note()?.isShown == true }
