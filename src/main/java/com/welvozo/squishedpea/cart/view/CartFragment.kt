@@ -502,6 +502,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             onAddToCart = { item, event -> viewModel.debouncer(CartViewModel.CartItemDebounceData(item.itemId, item.quantity, event)) }
             onRemoveFromCart = { item, _ -> viewModel.deleteCartItem(item.itemId) }
             onItemClick = { item -> PrepareAdapterItemNoteHandler(this@CartFragment)(item as CartItem.Item, 0) }
+            onFaqsClick = FerryPickupFaqClick(this@CartFragment)
             onSubstituteChanged = { item, checked -> PrepareAdapterSubstitutionHandler(this@CartFragment)(viewModel.userId.orEmpty(), item.item.prodId,
                 item.item.name, "", if (checked) SubstituteType.BEST_COMPARABLE else SubstituteType.DO_NOT_SUBSTITUTE) }
 

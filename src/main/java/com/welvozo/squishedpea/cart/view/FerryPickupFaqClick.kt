@@ -11,16 +11,16 @@ import com.welvozo.squishedpea.R
 internal class FerryPickupFaqClick(private var fragment: CartFragment) : () -> Unit {
 
     override fun invoke(): Unit {
-        // The second argument is left empty, so no extra value is added to the link.
+        // The web view's title is left empty.
         val deepLinkUrl =
-            DeeplinkConstant.getDeeplinkUri("pages/island-ferry-pickup", "")
+            DeeplinkConstant.getGlobalWebViewUri("pages/island-ferry-pickup", "")
         fragment.navigateToDeepLink(deepLinkUrl)
-        // The event label is the full page URL, not the deep link built above.
+        // The site location is the full page URL, not the deep link built above.
         MainActivityAnalyticsHelper.trackClick(
-            eventLabel = "https://shop.example/pages/island-ferry-pickup",
-            eventName = fragment.getString(R.string.open_faqs_analytics),
-            eventAction = fragment.getString(R.string.how_ferry_orders_work_analytics),
-            channelName = fragment.getString(R.string.faqs_analytics)
+            siteLocation = "https://shop.example/pages/island-ferry-pickup",
+            linkAction = fragment.getString(R.string.open_faqs_analytics),
+            type = fragment.getString(R.string.how_ferry_orders_work_analytics),
+            linkText = fragment.getString(R.string.faqs_analytics)
         )
         return
     }

@@ -15,6 +15,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import android.widget.CheckBox
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
+import com.welvozo.squishedpea.siteconfig.SiteConfig
 import android.widget.EditText
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
@@ -108,6 +112,34 @@ class CartScreenTest {
         } finally {
             values["feature_product_substitution"] = default!!
             app.remoteConfig.fetchData()
+        }
+    }
+
+    // A pickup user of an island store (its service location among site config's ferry locations): the cart's ferry
+    // message links its FAQs, which open the ferry pickup page in the web view.
+    @Test
+    fun anIslandStoresCartLinksTheFerryFaqs() {
+        val activity = startedMainActivity(::newUserToken)
+        val user = ViewModelProvider(activity, activity.viewModelFactory)[MainActivityViewModel::class.java].user
+        idleUntil { user.userProfile?.refData?.deliveryServiceLocation != null }
+        val feature = activity.siteConfig.feature
+        val field = SiteConfig::class.java.getDeclaredField("feature").apply { isAccessible = true } // its setter is private
+        field.set(activity.siteConfig, feature.copy(fireIslandFerryLocations = "0, ${user.userProfile!!.refData!!.deliveryServiceLocation!!.serviceLocationId}"))
+        try {
+            activity.navController.navigate(R.id.cartFragment)
+            val host = activity.supportFragmentManager.primaryNavigationFragment!!
+            idleUntil { host.childFragmentManager.primaryNavigationFragment is CartFragment }
+            val fragment = host.childFragmentManager.primaryNavigationFragment as CartFragment
+            idleUntil { fragment.viewModel.user.basketId != null }
+            fragment.viewModel.debouncer(CartViewModel.CartItemDebounceData(2001, 1, "add_to_cart"))
+            fun message() = fragment.binding.cartRecyclerview.findViewById<TextView>(R.id.tv_cart_message)
+            idleUntil { message()?.isShown == true }
+            val text = message()!!.text as Spanned
+            text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(message()!!)
+            idleUntil { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
+            assertEquals(R.id.globalWebViewFragment, activity.navController.currentDestination?.id)
+        } finally {
+            field.set(activity.siteConfig, feature)
         }
     }
 }
