@@ -77,13 +77,7 @@ class CartScreenTest {
     @Test
     fun aPickupRowTakesANoteAndASubstitutionChoice() {
         BackendServer.start()
-        // the user's cart holds the item before the cart opens (an add made on the open screen could be overwritten by
-        // the screen's own first load, answered later)
-        val token = newUserToken()
-        OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
-            .post("""{"query":"mutation { updateCartItemsV2(cartItems: [{ productId: \"2001\", quantity: 1 }]) { cartMessages { code } } }"}"""
-                .toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val activity = startedMainActivity { token }
+        val activity = startedMainActivity(::newUserWithAnItemInTheCart)
         val app = activity.application as MainApplication
         idleUntil { CartUtil.remoteConfig === app.remoteConfig } // the app hands its remote config to the cart once it is initialized
         @Suppress("UNCHECKED_CAST")
@@ -124,7 +118,7 @@ class CartScreenTest {
     // message links its FAQs, which open the ferry pickup page in the web view.
     @Test
     fun anIslandStoresCartLinksTheFerryFaqs() {
-        val activity = startedMainActivity(::newUserToken)
+        val activity = startedMainActivity(::newUserWithAnItemInTheCart)
         val user = ViewModelProvider(activity, activity.viewModelFactory)[MainActivityViewModel::class.java].user
         idleUntil { user.userProfile?.refData?.deliveryServiceLocation != null }
         val feature = activity.siteConfig.feature
@@ -135,8 +129,6 @@ class CartScreenTest {
             val host = activity.supportFragmentManager.primaryNavigationFragment!!
             idleUntil { host.childFragmentManager.primaryNavigationFragment is CartFragment }
             val fragment = host.childFragmentManager.primaryNavigationFragment as CartFragment
-            idleUntil { fragment.viewModel.user.basketId != null }
-            fragment.viewModel.debouncer(CartViewModel.CartItemDebounceData(2001, 1, "add_to_cart"))
             fun message() = fragment.binding.cartRecyclerview.findViewById<TextView>(R.id.tv_cart_message)
             idleUntil { message()?.isShown == true }
             val text = message()!!.text as Spanned
@@ -146,5 +138,13 @@ class CartScreenTest {
         } finally {
             field.set(activity.siteConfig, feature)
         }
+    }
+
+    // A new user whose cart holds product 2001 before the cart opens (an add made on the open screen could be overwritten
+    // by the screen's own first load, answered later).
+    private fun newUserWithAnItemInTheCart() = newUserToken().also { token ->
+        OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
+            .post("""{"query":"mutation { updateCartItemsV2(cartItems: [{ productId: \"2001\", quantity: 1 }]) { cartMessages { code } } }"}"""
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 }
