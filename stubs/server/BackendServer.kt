@@ -26,11 +26,12 @@ object BackendServer {
     @Volatile
     var maintenance = false
 
-    /** Starts the server once, points the app at it (system property app.backend) and returns its URL. */
+    /** Starts the server once, points the app at it (system property app.backend) and returns its URL. Each Robolectric
+     *  sandbox (class loader) has a server of its own: a later call points the app at this one again. */
     @JvmStatic
     @Synchronized
     fun start(): String {
-        url?.let { return it }
+        url?.let { System.setProperty("app.backend", it); return it }
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         val base = "http://127.0.0.1:${http.address.port}"
         store = Store(resource("seed.json").replace("\${base}", base))

@@ -19,6 +19,7 @@ import com.welvozo.squishedpea.registration.view.ScanLoyaltyCardFragment
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,12 @@ class OnboardingFlowTest {
         idleUntil { at() == screen || ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
         (ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } as? AlertDialog)?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
         idleUntil { at() == screen }
+    }
+
+    // a sign-up signs the app's session in (a guest's, which the later tokenless requests of other tests share): signed out after each test
+    @After
+    fun guestSessionSignedOut() {
+        BackendServer.store.session(RuntimeEnvironment.getApplication().getSharedPreferences("com.welvozo.squishedpea_pref", 0).getString("AuthKey_Value", "")).userId = null
     }
 
     private fun start(): MainActivity {

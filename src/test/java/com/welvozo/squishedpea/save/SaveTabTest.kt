@@ -67,13 +67,13 @@ class SaveTabTest {
 
     @Test
     fun allCouponsComeNarrowedToTheFilterInTheChosenSort() {
-        val save = saveTab()
+        val save = saveTab { newUserToken() } // a user of its own: the list leaves out the coupons a user clipped
         save.findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
         idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
         val allCoupons = save.screen<AllCouponsFragment>()!!
         fun ids() = allCoupons.couponAdapter.currentList.map { (it as? CouponDataItem.CouponItem)?.couponId ?: it.toString() }
-        // the Dairy & Eggs coupons in brand order, of those the list offers (other tests may have clipped some)
-        val dairy = listOf("C3002", "C3001").filter { it in ids() }
+        // the Dairy & Eggs coupons in brand order
+        val dairy = listOf("C3002", "C3001")
         assertTrue("C3003" in ids())
         allCoupons.requireView().findViewById<View>(R.id.i_filter).performClick()
         idleUntil { save.screen<CouponSortFilterFragment>()?.facetsCouponAdapter?.currentList.orEmpty().isNotEmpty() }

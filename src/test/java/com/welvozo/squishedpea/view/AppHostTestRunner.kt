@@ -16,6 +16,8 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         System.setProperty("robolectric.bindRealServices", "true")
+        // the stand-in server of this sandbox, which the app's clients are built for (a test of another sandbox may have pointed app.backend at its own)
+        sandbox.robolectricClassLoader.loadClass("server.BackendServer").getMethod("start").invoke(null)
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Exception in thread \"${thread.name}\""); e.printStackTrace() }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }

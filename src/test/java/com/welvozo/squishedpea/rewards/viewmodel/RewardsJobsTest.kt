@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.rewards.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.newUserToken
 import android.content.Context
 import android.os.Looper
 import com.welvozo.squishedpea.application.MainApplication
@@ -38,7 +39,7 @@ class RewardsJobsTest {
     // The rewards screens' view model factory, with the user signed in as the app signs in (token, then the profile).
     private val factory by lazy {
         BackendServer.start()
-        token = post("mutation { secureLoginV2(loginName: \\\"jane@example.com\\\", password: \\\"Grocer123!\\\") { cookieAdapterToken } }", "cookieAdapterToken")
+        if (token.isEmpty()) token = post("mutation { secureLoginV2(loginName: \\\"jane@example.com\\\", password: \\\"Grocer123!\\\") { cookieAdapterToken } }", "cookieAdapterToken")
         val app = RuntimeEnvironment.getApplication() as MainApplication
         app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", token).commit()
         RewardsFragment().also { app.component.rewardsComponent().create().inject(it) }.viewModelFactory
@@ -47,6 +48,7 @@ class RewardsJobsTest {
 
     @Test
     fun savingsHistoryListsTheCardsOrdersUnderTheirSummary() {
+        token = BackendServer.start().let { newUserToken() } // a card of its own: other tests place orders for the seed card
         val rewards = factory.create(RewardsViewModel::class.java)
         post("mutation { updateCartItemsV2(cartItems: [{productId: \\\"2003\\\", quantity: 1}]) { __typename } }", "__typename")
         post("mutation { checkoutV3(serviceLocationId: \\\"5001\\\") { msg } }", "msg")

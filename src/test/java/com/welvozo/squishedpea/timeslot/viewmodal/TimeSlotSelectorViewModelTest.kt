@@ -4,7 +4,6 @@ import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.newUserToken
 import com.welvozo.squishedpea.view.signedInApp
 import com.welvozo.squishedpea.GetTimeSlotsQuery
-import android.os.Looper
 import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.view.AppHostTestRunner
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 // Choosing a pickup time slot: the time slot screen's view model, from the app's Dagger graph, lists the store's slots.
 @RunWith(AppHostTestRunner::class)
@@ -28,11 +26,7 @@ class TimeSlotSelectorViewModelTest {
         viewModel.serviceType = ServiceType.P
         viewModel.lastQuery = "5001"
         viewModel.submitIntent(TimeSlotIntent.FetchTimeSlot(""))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value !is TimeSlotState.SelectedSlot && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { viewModel.state.value is TimeSlotState.SelectedSlot }
         assertEquals(listOf("S0101-1", "S0101-2", "S0101-3"), viewModel.timeSlots.map { (it as com.welvozo.squishedpea.GetTimeSlotsQuery.Slot).providerSlotId })
     }
 
