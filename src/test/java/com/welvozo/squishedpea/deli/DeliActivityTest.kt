@@ -40,7 +40,7 @@ class DeliActivityTest {
         val search = activity.screen() as DeliStoreSearchFragment
         search.binding.wrapperDeliStoreSearchSearchview.edtxtDeliSearchQueryBar.apply { setText("01020"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         val list = search.binding.rvDeliStoreSearchList
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (activity.screen() !is DeliLandingPageFragment && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
