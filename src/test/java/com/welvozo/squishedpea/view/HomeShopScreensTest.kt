@@ -17,11 +17,14 @@ import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.home.ui.HomeFragment
 import com.welvozo.squishedpea.home.ui.adapter.PastPurchaseCarouselAdapter
 import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
+import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment
 import com.welvozo.squishedpea.shop.view.adapter.PastPurchasesAdapter
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel.DataItem
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
+import com.welvozo.squishedpea.type.ShoppingListItemType
+import com.welvozo.squishedpea.type.SponsoredProductsType
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -221,6 +224,30 @@ class HomeShopScreensTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.productDetailFragment }
         assertEquals("2201", activity.navController.currentBackStackEntry?.arguments?.getString("prodIdArg"))
+    }
+
+    // home's weekly ad list, for a user of store 0101: the store's flyer from the stand-in server (fetched on the user's
+    // profile updates)
+    @Test
+    fun homeWeeklyAdListShowsTheStoresFlyers() {
+        val activity = startedMainActivity(::newUserToken)
+        val home = activity.screen() as HomeFragment
+        idleUntil { count(home.binding.includeContentHome.includeWeeklyAd.rvWeeklyAd) > 0 }
+        assertEquals(1, count(home.binding.includeContentHome.includeWeeklyAd.rvWeeklyAd))
+        assertEquals(listOf("4001"), home.homeViewModel.weeklyAds.value?.map { it?.id })
+    }
+
+    // home's sponsored products (fetched as they scroll into view) show which of them the shopping list holds, as it changes
+    @Test
+    fun homeSponsoredProductsFollowTheShoppingList() {
+        val activity = startedMainActivity(::newUserToken)
+        val home = activity.screen() as HomeFragment
+        home.productSponsoredViewModel.getSponsoredProduct(SponsoredProductsType.HOME, null)
+        idleUntil { home.sponsoredProductAdapter.currentList.isNotEmpty() }
+        home.homeViewModel.addItemToShoppingList(id = home.sponsoredProductAdapter.currentList[0].product.prodId, quantity = 0,
+            from = AddShoppingListItemState.ShoppingListFrom.SPONSORED_SUGGESTIONS, type = ShoppingListItemType.PRODUCT)
+        idleUntil { home.sponsoredProductAdapter.currentList[0].stateShoppingList == ShoppingListState.AddShoppingList }
+        assertEquals(ShoppingListState.AddShoppingList, home.sponsoredProductAdapter.currentList[0].stateShoppingList)
     }
 
     // a guest's past purchases: its buttons open the sign-in and the create-account screens

@@ -221,6 +221,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
         observeViewModel()
         homeViewModel.loadHomeData()
+        homeViewModel.observeUserProfileChanges()
 
         homeViewModel.storeServicesData.observe(viewLifecycleOwner) {
             updateInStoreServicesVisibility(it != InStoreServices.NONE, it == InStoreServices.DELI_ONLY || it == InStoreServices.DELI_AND_SCANIT, it == InStoreServices.SCANIT_ONLY || it == InStoreServices.DELI_AND_SCANIT)
@@ -789,6 +790,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             // This collection runs in the view model scope, not the view lifecycle. It continues
             // after the view is destroyed, and each view creation adds another collector.
             sponsoredProducts.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            shoppingListProductsData.observe(viewLifecycleOwner, SharedListsRefreshObserver(this@HomeFragment))
             itemPosition.observe(viewLifecycleOwner) { vPosition ->
                 sponsoredProductAdapter.notifyItemChanged(vPosition)
             }
@@ -810,6 +812,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
         productSponsoredViewModel.sponsoredProductsListState.observe(viewLifecycleOwner) {
             binding.includeContentHome.includeSponsoredProducts.root.isVisible = !it.isNullOrEmpty()
+        }
+        // The fetch's products reach the row as the product page hands them on
+        productSponsoredViewModel.sponsoredProductsState.observe(viewLifecycleOwner) {
+            (it as? ProductSponsoredViewModel.SponsoredProductData.Success)?.let { data -> productSponsoredViewModel.getSponsoredProductsList(null, data.productList.toMutableList()) }
         }
 
         val rvSuggestedProducts = binding.includeContentHome.includeSponsoredProducts.rvSuggestedProducts
