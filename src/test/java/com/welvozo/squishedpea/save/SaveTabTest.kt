@@ -38,6 +38,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
+import com.welvozo.squishedpea.save.data.model.ShoppingListState
 
 // The save tab of the started app: its weekly ad carousel shows the store's flyer and its coupon carousel the
 // store's coupons, from the stand-in back end; the screens it leads to: all coupons in a sort and filter, a coupon
@@ -106,6 +109,41 @@ class SaveTabTest {
     }
 
     @Test
+    fun allCouponsTakeTheTermTypedInTheCouponSearch() {
+        val save = saveTab()
+        save.findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
+        idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
+        val allCoupons = save.screen<AllCouponsFragment>()!!
+        fun ids() = allCoupons.couponAdapter.currentList.map { (it as? CouponDataItem.CouponItem)?.couponId ?: it.toString() }
+        val yogurt = listOf("C3001").filter { it in ids() } // unless another test clipped it
+        // a tap on the screen's search bar (shown with feature_coupons_search) opens the coupon search
+        allCoupons.requireView().findViewById<PeapodSearchBar>(R.id.peapod_search_bar).viewClickListener!!.onSearchClick()
+        idleUntil { save.screen<CouponSearchFragment>()?.view != null }
+        val field = save.screen<CouponSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
+        field.setText("yogurt")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        val expected = yogurt + "FooterItem(size=${yogurt.size}, type=ALLCOUPON)"
+        idleUntil { ids() == expected }
+        assertEquals(expected, ids())
+    }
+
+    @Test
+    fun allCouponsSayWhenAClipFails() {
+        val save = saveTab()
+        save.findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
+        idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
+        val allCoupons = save.screen<AllCouponsFragment>()!!
+        idleUntil { !allCoupons.allCouponsViewModel.userNameState.value.isNullOrEmpty() }
+        // a clip the back end refuses (a coupon it no longer has)
+        val gone = CouponDataItem.CouponItem("C9999", null, null, null, null, null, null, circularId = null, couponType = null,
+            sourceSystem = null, loyaltyReward = null, multiQty = null, maxDiscount = null, topCategoryTreeName = null)
+        allCoupons.couponAdapter.onClipClickListener!!(gone, 0)
+        fun message() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        idleUntil { message() != null }
+        assertEquals(allCoupons.getString(R.string.wait_few_minutes_or_try_again), message())
+    }
+
+    @Test
     fun couponDetailsShowTheCouponAndItsProductsWhichOpenTheirPage() {
         val save = saveTab()
         save.findNavController().navigate(R.id.action_to_coupon_details, bundleOf("couponId" to "C3001"))
@@ -119,6 +157,19 @@ class SaveTabTest {
         details.couponProductAdapter.onCouponItemClick2!!(row, rows[row] as DataItem.ProductItem)
         idleUntil { save.findNavController().currentDestination?.id == R.id.productDetailFragment }
         assertEquals(R.id.productDetailFragment, save.findNavController().currentDestination?.id)
+    }
+
+    // a new user's: the coupon's details put the coupon on the shopping list, and the header shows it
+    @Test
+    fun couponDetailsPutTheCouponOnTheShoppingList() {
+        val save = saveTab { newUserToken() }
+        save.findNavController().navigate(R.id.action_to_coupon_details, bundleOf("couponId" to "C3002"))
+        idleUntil { save.screen<CouponDetailsFragment>()?.couponProductAdapter?.currentList.orEmpty().isNotEmpty() }
+        val details = save.screen<CouponDetailsFragment>()!!
+        fun header() = details.couponProductAdapter.currentList.first() as DataItem.CouponHeader
+        details.couponProductAdapter.onAddToListClick!!(header().coupon, header().shoppingListState)
+        idleUntil { header().shoppingListState == ShoppingListState.AddShoppingList }
+        assertEquals(ShoppingListState.AddShoppingList, header().shoppingListState)
     }
 
     // a new user's (no order open to add to): a coupon's product goes into the cart from the coupon's details

@@ -152,6 +152,8 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
             updateClippedCount()
         }
 
+        viewModel.userUpdateStatus.observe(viewLifecycleOwner, ClipErrorObserver(this))
+
         getSearchKey()
 
         getSortAndFilterValues()
@@ -417,7 +419,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
             //SearchBar
             peapodSearchBar.let {
                 it.setOnViewClickListener {
-                    onFocusCallback = SearchTapHandler(it, this@AllCouponsFragment)
+                    onBackCallback = SearchTapHandler(it, this@AllCouponsFragment)
                 }
             }
         }
@@ -435,20 +437,10 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
      * Get search term and condition from [SearchFragment]
      */
     private fun getSearchKey() {
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>(
             "SEARCH_RESULT"
         )
-            ?.observe(viewLifecycleOwner) { result ->
-
-                val key = requireArguments().getString("SEARCH_KEY")
-
-                // Only an API_SUCCESS result starts a search. A missing SEARCH_KEY argument
-                // searches with an empty term.
-                if (result == "API_SUCCESS") {
-                    searchTerm = key ?: ""
-                    viewModel.searchCoupons(CouponSearchType.FULL_SEARCH, key ?: "")
-                }
-            }
+            ?.observe(viewLifecycleOwner, SearchKeyResultHandler(this))
     }
 
     /**
@@ -472,7 +464,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
     /**
      * Load initial coupons list
      */
-    private fun loadCoupons() {
+    fun loadCoupons() {
         // A search runs only while there is no total yet, so coming back to a view that already
         // has results does not reload them. Clipped coupons are always refreshed.
         if (viewModel.totalCount == 0)

@@ -208,6 +208,8 @@ class CouponDetailsFragment :
         viewModel.clippedState.observe(
             viewLifecycleOwner, ClippedStateObserver(this)
         )
+
+        viewModel.shoppingListEvent.observe(viewLifecycleOwner, ShoppingListStateObserver(this, viewModel))
     }
 
     fun setUpQualifyingProductList() {

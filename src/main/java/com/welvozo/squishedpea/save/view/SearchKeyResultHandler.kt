@@ -17,8 +17,8 @@ internal class SearchKeyResultHandler(private val fragment: AllCouponsFragment) 
         vm.resetPagination()
         vm.commitPendingShoppingList()
         with(f.binding) {
-            peapodSearchBar.query = vm.pendingSearchKey
-            peapodSearchBar.isHeaderVisible = false
+            peapodSearchBar.setQuery(vm.pendingSearchKey)
+            peapodSearchBar.setHeaderVisible(false)
             peapodNoResult.visibility = View.GONE
         }
         // A category search then replaces the search term with the category name and toggles that
