@@ -115,14 +115,14 @@ class SaveTabTest {
         idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
         val allCoupons = save.screen<AllCouponsFragment>()!!
         fun ids() = allCoupons.couponAdapter.currentList.map { (it as? CouponDataItem.CouponItem)?.couponId ?: it.toString() }
-        val yogurt = listOf("C3001").filter { it in ids() } // unless another test clipped it
+        assertTrue("C3003" in ids())
         // a tap on the screen's search bar (shown with feature_coupons_search) opens the coupon search
         allCoupons.requireView().findViewById<PeapodSearchBar>(R.id.peapod_search_bar).viewClickListener!!.onSearchClick()
         idleUntil { save.screen<CouponSearchFragment>()?.view != null }
         val field = save.screen<CouponSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
-        field.setText("yogurt")
+        field.setText("muffins")
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        val expected = yogurt + "FooterItem(size=${yogurt.size}, type=ALLCOUPON)"
+        val expected = listOf("C3003", "FooterItem(size=1, type=ALLCOUPON)")
         idleUntil { ids() == expected }
         assertEquals(expected, ids())
     }
