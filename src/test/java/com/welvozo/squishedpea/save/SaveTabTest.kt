@@ -68,12 +68,17 @@ class SaveTabTest {
     // the screen of that type in the save tab's navigation host
     private inline fun <reified T : Fragment> SaveFragment.screen(): T? = parentFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
+    // all coupons, opened from the save tab, with its first coupons listed
+    private fun SaveFragment.openAllCoupons(): AllCouponsFragment {
+        findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
+        idleUntil { screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
+        return screen<AllCouponsFragment>()!!
+    }
+
     @Test
     fun allCouponsComeNarrowedToTheFilterInTheChosenSort() {
         val save = saveTab { newUserToken() } // a user of its own: the list leaves out the coupons a user clipped
-        save.findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
-        idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
-        val allCoupons = save.screen<AllCouponsFragment>()!!
+        val allCoupons = save.openAllCoupons()
         fun ids() = allCoupons.couponAdapter.currentList.map { (it as? CouponDataItem.CouponItem)?.couponId ?: it.toString() }
         // the Dairy & Eggs coupons in brand order
         val dairy = listOf("C3002", "C3001")
@@ -93,9 +98,7 @@ class SaveTabTest {
     @Test
     fun allCouponsCouponGoesOnAndOffTheShoppingList() {
         val save = saveTab()
-        save.findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
-        idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
-        val allCoupons = save.screen<AllCouponsFragment>()!!
+        val allCoupons = save.openAllCoupons()
         fun coupon() = allCoupons.couponAdapter.currentList.first() as CouponDataItem.CouponItem
         // a tap on the first coupon's list icon adds it (or takes it off, if on the list), and the row shows it; a second
         // tap undoes it (and leaves the seed user's list as it was)
@@ -111,9 +114,7 @@ class SaveTabTest {
     @Test
     fun allCouponsTakeTheTermTypedInTheCouponSearch() {
         val save = saveTab()
-        save.findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
-        idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
-        val allCoupons = save.screen<AllCouponsFragment>()!!
+        val allCoupons = save.openAllCoupons()
         fun ids() = allCoupons.couponAdapter.currentList.map { (it as? CouponDataItem.CouponItem)?.couponId ?: it.toString() }
         assertTrue("C3003" in ids())
         // a tap on the screen's search bar (shown with feature_coupons_search) opens the coupon search
@@ -130,9 +131,7 @@ class SaveTabTest {
     @Test
     fun allCouponsSayWhenAClipFails() {
         val save = saveTab()
-        save.findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
-        idleUntil { save.screen<AllCouponsFragment>()?.couponAdapter?.currentList.orEmpty().isNotEmpty() }
-        val allCoupons = save.screen<AllCouponsFragment>()!!
+        val allCoupons = save.openAllCoupons()
         idleUntil { !allCoupons.allCouponsViewModel.userNameState.value.isNullOrEmpty() }
         // a clip the back end refuses (a coupon it no longer has)
         val gone = CouponDataItem.CouponItem("C9999", null, null, null, null, null, null, circularId = null, couponType = null,

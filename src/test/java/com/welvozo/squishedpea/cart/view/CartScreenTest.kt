@@ -143,8 +143,6 @@ class CartScreenTest {
     // A new user whose cart holds product 2001 before the cart opens (an add made on the open screen could be overwritten
     // by the screen's own first load, answered later).
     private fun newUserWithAnItemInTheCart() = newUserToken().also { token ->
-        OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
-            .post("""{"query":"mutation { updateCartItemsV2(cartItems: [{ productId: \"2001\", quantity: 1 }]) { cartMessages { code } } }"}"""
-                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        BackendServer.store.setQuantities(BackendServer.store.session(token).basketId, listOf(mapOf("productId" to "2001", "quantity" to 1)))
     }
 }
