@@ -80,6 +80,7 @@ class AppInitFragment : BaseFragment<FragmentAppInitBinding>(FragmentAppInitBind
         findNavController().navigate(
             destination, null, NavOptions.Builder().setPopUpTo(R.id.appInitFragment, true).build()
         )
-        (activity as? MainActivity)?.handleDeepLink()
+        // the link kept at the start: its shopping context, then its screen
+        (activity as? MainActivity)?.run { handleIncomingUri(true, getMainActivityViewModel().deepLinkUri) }
     }
 }

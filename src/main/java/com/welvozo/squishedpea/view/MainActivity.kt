@@ -190,10 +190,8 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
         else
             alertDialog.setMessage(getString(R.string.this_link_will_open_in_your_browser))
         alertDialog.setButton(
-            AlertDialog.BUTTON_POSITIVE, getString(R.string.continues)
-        ) { _: DialogInterface?, _: Int ->
-            drawerLayout.closeDrawer(GravityCompat.START)
-        }
+            AlertDialog.BUTTON_POSITIVE, getString(R.string.continues), DrawerMenuDialogListener(serviceType, this, drawerLayout)
+        )
 
         alertDialog.setButton(
             AlertDialog.BUTTON_NEGATIVE, getString(R.string.cancel)
@@ -340,8 +338,9 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                         getString(R.string.soft_ask_enable_notification),
                         getString(R.string.alert_service_notification_message),
                         getString(R.string.soft_ask_allow_notification)
-                    )
-                ) { }
+                    ),
+                    AskPushNotificationPermissionsResult(this)
+                )
             }
         }
     }
@@ -542,9 +541,10 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
                 val header = this.getHeaderView(0)
                 val headerBinding = NavDrawerHeaderBinding.bind(header)
 
-                headerBinding.unauthenticatedHeader.btnSignIn.setOnClickListener { toggleDrawer() }
-                headerBinding.unauthenticatedHeader.btnSignUp.setOnClickListener { toggleDrawer() }
+                headerBinding.unauthenticatedHeader.btnSignIn.setOnClickListener(MainMenuClickListener(this@MainActivity, 4))
+                headerBinding.unauthenticatedHeader.btnSignUp.setOnClickListener(MainMenuClickListener(this@MainActivity, 5))
                 headerBinding.authenticatedHeader.tvUserName.setOnClickListener { toggleDrawer() }
+                headerBinding.authenticatedHeader.tvLogout.setOnClickListener(MainMenuClickListener(this@MainActivity, 6))
             }
 
             menu.findItem(R.id.nav_chat_with_us).setActionView(R.layout.menu_image)
@@ -640,12 +640,8 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
         // Header index 0 is bound without checking headerCount, unlike the block above. This
         // relies on the drawer layout always declaring a header.
         val headerBinding = NavDrawerHeaderBinding.bind(binding!!.navDrawer.getHeaderView(0))
-        getMainActivityViewModel().tokenValid.observe(this) { isLoggedIn ->
-            headerBinding.unauthenticatedHeader.root.visibility =
-                if (isLoggedIn) View.GONE else View.VISIBLE
-            headerBinding.authenticatedHeader.root.visibility =
-                if (isLoggedIn) View.VISIBLE else View.GONE
-        }
+        // the user's registered state, posted on each change of it
+        getMainActivityViewModel().userProfile.observe(this, Observer(ObserveLoggedInStateHandler(this, headerBinding)))
 
         navDrawer.setNavigationItemSelectedListener(NavItemSelectedListener(this, 1))
 

@@ -1,22 +1,27 @@
 package com.welvozo.squishedpea.view
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import co.ixbenia.sdk.CaptchaActivity
 import co.ixbenia.sdk.IxbeNiaSDK
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.welvozo.squishedpea.GetUserProfileQuery
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.DaggerAppComponent
@@ -41,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import java.time.Duration
 
 // The core shell's jobs driven from the started app's screens against the stand-in back end.
 @RunWith(AppHostTestRunner::class)
@@ -203,9 +209,10 @@ class CoreJobsTest {
         waitFor { runCatching { shadowOf(activity.find<WebView>(R.id.web_view)).lastLoadedUrl != null }.getOrDefault(false) }
         assertEquals(R.id.globalWebViewFragment, activity.destination())
         assertTrue(shadowOf(activity.find<WebView>(R.id.web_view)).lastLoadedUrl.startsWith("https://grocer.example/pages/contact-us"))
-        // once the page is closed (its toolbar pops it), back works again
-        activity.navController.popBackStack()
-        shadowOf(Looper.getMainLooper()).idle()
+        // system back leaves the page, and then back works as before
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.destination() == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, activity.destination())
         activity.navController.navigate(R.id.action_to_login)
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(R.id.homeFragment, activity.destination())
@@ -225,6 +232,89 @@ class CoreJobsTest {
     }
 
     @Test
+    fun aShoppingContextLinkThatStartsTheAppIsAppliedAfterTheStart() {
+        BackendServer.start()
+        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putString("AuthKey_Value", newUserToken()).commit()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://grocer.example/?shopping_context=pickup&store=0102"))
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.getSharedPreferences("com.welvozo.squishedpea_pref", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardingScreenShown", true).commit()
+        val viewModel = Robolectric.buildActivity(MainActivity::class.java, link).setup().get().getMainActivityViewModel()
+        waitFor { viewModel.user.store.storeNumber == "0102" }
+        assertEquals("0102", viewModel.user.store.storeNumber)
+    }
+
+    // the drawer header of a guest: sign in and sign up open their screens
+    @Test
+    fun theDrawerHeaderOpensSignInAndSignUp() {
+        val activity = start()
+        val header = activity.navDrawer.getHeaderView(0)
+        fun press(id: Int) {
+            activity.toggleDrawer()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            header.findViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        press(R.id.btn_sign_in)
+        assertEquals(R.id.loginFragment, activity.destination())
+        activity.onBackPressedDispatcher.onBackPressed()
+        press(R.id.btn_sign_up)
+        assertEquals(R.id.createAccountFragment, activity.destination())
+    }
+
+    // the drawer after sign-in (a relaunch with the kept token): the header shows the user, whose sign out leaves a guest
+    @Test
+    fun theDrawerHeaderShowsTheSignedInUserAndSignsOut() {
+        val signedIn = startedMainActivity(::seedUserToken)
+        val userHeader = signedIn.navDrawer.getHeaderView(0)
+        fun shown(id: Int) = userHeader.findViewById<View>(id).visibility == View.VISIBLE
+        waitFor { shown(R.id.layout_authenticated_header) && !shown(R.id.layout_unauthenticated_header) }
+        assertEquals("Jane Shopper", userHeader.findViewById<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals("jane@example.com", userHeader.findViewById<TextView>(R.id.tv_user_email).text.toString())
+        signedIn.toggleDrawer()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        userHeader.findViewById<View>(R.id.tv_logout).performClick()
+        waitFor { shown(R.id.layout_unauthenticated_header) }
+        assertTrue(!shown(R.id.layout_authenticated_header))
+        assertEquals(null, signedIn.getMainActivityViewModel().user.userProfile)
+    }
+
+    // the drawer's Help leaves the app for the help page once the user continues
+    @Test
+    fun drawerHelpOpensItsPageWhenTheUserContinues() = withRemoteValue("brand_help_url", "https://grocer.example/pages/help") {
+        val activity = start()
+        activity.toggleDrawer()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = newDialog()
+        activity.navDrawer.menu.performIdentifierAction(R.id.nav_help, 0)
+        waitFor(dialog)
+        val button = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Continue", button.text.toString())
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Uri.parse("https://grocer.example/pages/help"), shadowOf(activity).nextStartedActivity?.data)
+    }
+
+    // the notification soft-ask: allowing it, and the system permission, turns Marketing Cloud pushes on
+    @Test
+    fun allowingNotificationsTurnsMarketingCloudPushesOn() {
+        val activity = start()
+        val softAsk = activity.supportFragmentManager.findFragmentByTag("PermissionSoftAskDialogFragment") as DialogFragment
+        fun pushEnabled(): Boolean {
+            var on = false
+            SFMCSdk.requestSdk { sdk -> sdk.mp { on = it.pushMessageManager.isPushEnabled } }
+            return on
+        }
+        assertEquals(false, pushEnabled())
+        softAsk.requireDialog().findViewById<View>(R.id.btn_accept).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor { pushEnabled() }
+        assertEquals(true, pushEnabled())
+    }
+
+    @Test
     fun anOutdatedBuildStopsAtTheUpdateDialog() = withRemoteValue("mandatory_update_version", "99.0") {
         val updateDialog = newDialog()
         val activity = start(until = { updateDialog() })
@@ -238,6 +328,8 @@ class CoreJobsTest {
     @Test
     fun maintenanceModeHoldsTheAppUntilTheBackEndIsBack() = withRemoteValue("show_maintenance_mode", "true") {
         val activity = start()
+        activity.bottomNavigation.selectedItemId = R.id.nav_graph_save
+        waitFor { activity.destination() == R.id.saveFragment }
         val apollo = DaggerAppComponent.AppComponentImpl.serverClientProviderOf(app.component as DaggerAppComponent.AppComponentImpl).get() as ApolloClient
         BackendServer.maintenance = true
         try {
@@ -248,12 +340,12 @@ class CoreJobsTest {
             BackendServer.maintenance = false
         }
         activity.find<View>(R.id.btn_refresh).performClick()
-        waitFor { activity.destination() == R.id.homeFragment }
-        assertEquals(R.id.homeFragment, activity.destination())
+        waitFor { activity.destination() == R.id.saveFragment }
+        assertEquals(R.id.saveFragment, activity.destination())
         // back works again once the maintenance screen is gone
         activity.navController.navigate(R.id.action_to_login)
         activity.onBackPressedDispatcher.onBackPressed()
-        assertEquals(R.id.homeFragment, activity.destination())
+        assertEquals(R.id.saveFragment, activity.destination())
     }
 
     @Test

@@ -133,7 +133,8 @@ class GlobalWebViewFragment : BaseFragment<FragmentGlobalWebviewBinding>(Fragmen
                     }
 
                     WebViewEventHandler.On_BACK_PRESSED -> {
-
+                        // back goes through the page's history, then leaves the page
+                        if (webView.canGoBack()) webView.goBack() else findNavController().navigateUp()
                     }
                 }
 

@@ -62,7 +62,7 @@ class PaymentActionClickListener(private val fragment: BaseFragment<*>, private 
 
         // Confirming removes the SNAP method through PaymentMethodRemoveListener, and cancel only
         // dismisses the dialog.
-        builder.setPositiveButton(R.string.deli_store_search_exit_deli_confirm_button, PaymentMethodRemoveListener(fragment, paymentMethodDetails))
+        builder.setPositiveButton(R.string.remove, PaymentMethodRemoveListener(fragment, paymentMethodDetails))
 
         builder.setNegativeButton(R.string.cancel, DismissDialogClickListener(26))
 

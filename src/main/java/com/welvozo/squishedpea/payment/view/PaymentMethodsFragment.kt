@@ -307,7 +307,7 @@ class PaymentMethodsFragment : BaseFragment<FragmentPaymentMethodsBinding>(Fragm
                 requireActivity()
             )
         alertDialogBuilder.setTitle(title)
-            .setMessage(message).setPositiveButton(R.string.deli_store_search_exit_deli_confirm_button) { _: DialogInterface?, _: Int ->
+            .setMessage(message).setPositiveButton(R.string.remove) { _: DialogInterface?, _: Int ->
                 viewModel.removePaymentMethod(
                     capsId
                 )

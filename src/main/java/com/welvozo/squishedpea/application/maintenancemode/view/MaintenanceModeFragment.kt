@@ -84,8 +84,10 @@ class MaintenanceModeFragment :
     val previousDestId = navController.previousBackStackEntry?.destination?.id
     // When no previous entry exists, navigation falls back to the app init screen, so the user is
     // never left on this screen once maintenance ends.
+    // The previous destination may sit in a tab's nested graph, which navigate cannot reach from
+    // here: the screen is popped back to it.
     previousDestId?.apply {
-      navigateSafely(this, null)
+      if (navController.currentDestination?.id == R.id.maintenanceModeFragment) navController.popBackStack()
     } ?: run {
       navigateSafely(R.id.appInitFragment, null)
     }
