@@ -44,7 +44,7 @@ class VerifyEmailFragment : BaseFragment<FragmentVerifyEmailBinding>(FragmentVer
         super.onViewCreated(view, savedInstanceState)
         binding.includeToolbar.titleText.text = getString(R.string.create_account_verify_email_address)
         binding.includeToolbar.closeIcon.setOnClickListener(VerifyEmailClickListener(this, 0))
-        binding.tvVerifyEmailMessage.text = getString(R.string.verify_email_message, args.userEmail)
+        binding.tvVerifyEmailMessage.text = getString(R.string.verify_email_message, args.userEmail.ifEmpty { viewModel.user.email })
         binding.btnResendLink.setOnClickListener(VerifyEmailClickListener(this, 1))
 
         viewModel.resendEnabled.observe(viewLifecycleOwner) { binding.btnResendLink.isEnabled = it }

@@ -10,6 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDirections
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.utils.DeeplinkConstant
@@ -120,9 +122,9 @@ fun Fragment.popBackStackToHome(startDestinationId: Int) {
         .map { it.destination }
         .reversed()
         .filterNot {
-            // Login, registration, onboarding and start entries are never chosen as the pop
-            // target.
-            it.id in listOf(
+            // Login, registration, onboarding and start entries, and the graphs that hold the
+            // screens, are never chosen as the pop target.
+            it is NavGraph || it.id in listOf(
                 R.id.createAccountFragment,
                 R.id.nav_graph_login,
                 R.id.verifyEmailFragment,
@@ -138,7 +140,10 @@ fun Fragment.popBackStackToHome(startDestinationId: Int) {
     // Decides whether to pop inclusively:
     // true if the last node in the stack is appInitFragment, false otherwise.
     val isFromRootGraph = destinations.lastOrNull()?.id == R.id.appInitFragment
-    popBackStackTo(lastNavBarDestId, isFromRootGraph)
+    // Home not on the stack (a flow begun on the onboarding landing): home takes the stack's place.
+    if (destinations.isEmpty() && navController.currentBackStack.value.none { it.destination.id == R.id.homeFragment }) {
+        navController.navigate(R.id.homeFragment, null, NavOptions.Builder().setPopUpTo(navController.graph.id, false).build())
+    } else popBackStackTo(lastNavBarDestId, isFromRootGraph)
 }
 
 fun Fragment.popBackStackTo(destinationId: Int, inclusive: Boolean) {
