@@ -131,7 +131,7 @@ class CreateAccountFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUp
                 ?.observe(viewLifecycleOwner, ObserverFunctionAdapter { LoggedInResultHandler(navController, this@CreateAccountFragment)(it.nullSafeString()) })
 
             binding.backButton.setOnClickListener(
-                SignUpClickListener(this@CreateAccountFragment, 4)
+                SignUpClickListener(this@CreateAccountFragment, 1)
             )
 
             // All observers in this branch use viewLifecycleOwner rather than the fragment. This
