@@ -141,6 +141,7 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
                 this@CreateLoyaltyCardFragment,1))
 
         binding.etZipCode.addTextChangedListener { clearError(binding.layoutZipCode) }
+        binding.etZipCode.addTextChangedListener(ZipCodeWatcher(this@CreateLoyaltyCardFragment))
 
         binding.etAddressLineOne.addTextChangedListener { clearError(binding.layoutAddressLineOne) }
 
@@ -187,11 +188,11 @@ class CreateLoyaltyCardFragment : BaseDialogFragment<FragmentCreateLoyaltyCardBi
 
         binding.btnLinkYourRewardsCard.setOnClickListener(LoyaltyCardClickListener(this@CreateLoyaltyCardFragment,1))
 
-        // A look-up or allocate result of any kind re-enables both buttons, whatever the current
-        // field validity.
-        viewModel.lookUpStatus.observe(viewLifecycleOwner) { setButtonsEnabled(true) }
+        // A look-up result allocates the card or opens the link form; an allocation result opens the
+        // success or failure screen.
+        viewModel.lookUpStatus.observe(viewLifecycleOwner, ObserverAdapter(LookUpStatusHandler(this)))
 
-        viewModel.allocateCardStatus.observe(viewLifecycleOwner) { setButtonsEnabled(true) }
+        viewModel.allocateCardStatus.observe(viewLifecycleOwner, ObserverAdapter(AllocateCardStatusHandler(this)))
     }
 
     fun setFieldError(textInputLayout: TextInputLayout, errorMessage: String?) {
