@@ -161,9 +161,8 @@ class LinkLoyaltyCardFragment :
                 LoyaltyCardViewModel.LinkCardStatus.Success -> {
                     binding.progressBarHolder.progressBar.visibility = View.GONE
 
-                    // The success screen receives the literal text "null" for both arguments, not
-                    // a Kotlin null.
-                    val action = LinkLoyaltyCardFragmentDirections.actionLinkLoyaltyFragmentToCreateAccountSuccessFragment("null", "null")
+                    // The success screen greets the user by the first name of the signed-in account.
+                    val action = LinkLoyaltyCardFragmentDirections.actionLinkLoyaltyFragmentToCreateAccountSuccessFragment("null", viewModel.user.firstName)
                     // Navigation only happens if this fragment is still the current destination,
                     // so a repeated Success or Failure emission cannot navigate twice.
                     navigateIfCurrentDestination(action)
