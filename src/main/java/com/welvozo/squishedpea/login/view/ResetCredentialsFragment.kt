@@ -110,9 +110,12 @@ class ResetCredentialsFragment :
 
             // adding a click listener for send button
             btnAuction.setOnClickListener {
-                // The send button does double duty, but this listener always issues a reset
-                // request using the nav-arg type, even after success when the button reads "return
-                // to sign in".
+                // The send button does double duty: after success it reads "return to sign in" and
+                // goes back to the sign-in screen, as the close icon does.
+                if (!isShowingForm) {
+                    findNavController().popBackStack()
+                    return@setOnClickListener
+                }
                 val resetType = navArgs.resetType
                 val input = etEmailAddress.text.nullSafeString()
 
