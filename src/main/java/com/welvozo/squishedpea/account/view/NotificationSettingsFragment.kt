@@ -53,8 +53,11 @@ class NotificationSettingsFragment :
         viewModel.updateEmailAndTextSettingsStatus.observe(viewLifecycleOwner) { status ->
             binding.progressBar.isVisible = status is NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus.InProgress
             when (status) {
-                is NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus.Success ->
+                // the saved settings read back (a reminder phone saved by its editor comes with its switch)
+                is NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus.Success -> {
                     Snackbar.make(binding.root, getString(R.string.settings_saved), Snackbar.LENGTH_SHORT).show()
+                    viewModel.getEmailAndTextSettings()
+                }
                 is NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus.Failure ->
                     Snackbar.make(binding.root, status.message, Snackbar.LENGTH_SHORT).show()
                 else -> Unit
