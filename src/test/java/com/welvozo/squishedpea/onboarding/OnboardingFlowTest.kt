@@ -13,7 +13,13 @@ import androidx.fragment.app.Fragment
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.onboarding.view.OnboardingLandingFragment
+import android.net.Uri
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.registration.view.CreateAccountFragment
+import com.welvozo.squishedpea.registration.view.CreateAccountSuccessFragment
+import com.welvozo.squishedpea.registration.view.CreateLoyaltyCardFragment
+import com.welvozo.squishedpea.registration.view.VerifyEmailFragment
 import com.welvozo.squishedpea.registration.view.LinkLoyaltyCardFragment
 import com.welvozo.squishedpea.registration.view.ScanLoyaltyCardFragment
 import com.welvozo.squishedpea.view.AppHostTestRunner
@@ -40,6 +46,10 @@ class OnboardingFlowTest {
         supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.primaryNavigationFragment!!
 
     private fun MainActivity.at() = navController.currentDestination?.id
+
+    // the newest screen of the nav host of type T, a dialog destination included
+    private inline fun <reified T : Fragment> MainActivity.top(): T? =
+        supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
     private fun MainActivity.landing() = (screen() as OnboardingLandingFragment).binding.layoutOnboardingLandingUnauthenticated
 
@@ -71,6 +81,8 @@ class OnboardingFlowTest {
         assertEquals(R.id.onboardingLandingFragment, activity.at())
         assertEquals(View.GONE, activity.bottomNavigation.visibility)
         val buttons = (activity.screen() as OnboardingLandingFragment).binding.layoutOnboardingLandingUnauthenticated
+        assertEquals(listOf(R.string.sign_in, R.string.sign_up, R.string.continue_button).map(activity::getString),
+            listOf(buttons.btnSignIn, buttons.btnSignUp, buttons.btnContinue).map { it.text.toString() })
 
         buttons.btnSignUp.performClick(); idle()
         assertEquals(R.id.createAccountFragment, activity.at())
@@ -126,6 +138,92 @@ class OnboardingFlowTest {
         form.submitButton.performClick()
         activity.reach(R.id.createLoyaltyCardFragment)
         assertEquals(R.id.createLoyaltyCardFragment, activity.at())
+    }
+
+    // signs up from the landing screen as Ann Lee with a new e-mail address, which it answers
+    private fun MainActivity.signUp(): String {
+        landing().btnSignUp.performClick(); idle()
+        val form = (screen() as CreateAccountFragment).binding
+        val email = "onb" + java.util.UUID.randomUUID().toString().take(6) + "@example.com"
+        form.etFirstName.setText("Ann")
+        form.etLastName.setText("Lee")
+        form.etEmail.setText(email)
+        form.etPassword.setText("Grocer123!")
+        form.submitButton.performClick()
+        return email
+    }
+
+    @Test
+    fun signUpsBackArrowReturnsToTheLandingScreen() {
+        val activity = start()
+        activity.landing().btnSignUp.performClick(); idle()
+        (activity.screen() as CreateAccountFragment).binding.backButton.performClick(); idle()
+        assertEquals(R.id.onboardingLandingFragment, activity.at())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun remoteValues() = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
+        .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+
+    // with e-mail verification on: a wrong link keeps the screen with the address the link went to, the right one goes home
+    @Test
+    fun theVerificationLinkGoesHomeAndAWrongOneShowsTheAddress() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        remoteValues()["feature_email_verification"] = "true"
+        app.remoteConfig.fetchData()
+        try {
+            val activity = start()
+            val email = activity.signUp()
+            activity.reach(R.id.verifyEmailFragment)
+            activity.navController.navigate(Uri.parse("app://VerifyEmailFragment?registrationToken=wrong"))
+            idleUntil { activity.screen().let { it is VerifyEmailFragment && it.args.registrationToken == "wrong" } }
+            assertEquals(activity.getString(R.string.verify_email_message, email),
+                (activity.screen() as VerifyEmailFragment).binding.tvVerifyEmailMessage.text.toString())
+
+            val token = BackendServer.store.users.first { it["email"] == email }["userId"]
+            activity.navController.navigate(Uri.parse("app://VerifyEmailFragment?registrationToken=$token"))
+            idleUntil { activity.at() == R.id.homeFragment }
+            assertEquals(R.id.homeFragment, activity.at())
+        } finally {
+            remoteValues()["feature_email_verification"] = "false"
+            app.remoteConfig.fetchData()
+        }
+    }
+
+    @Test
+    fun theSignUpsCardFormAllocatesACardAndGoesOnToTheStoreFinder() {
+        val activity = start()
+        val email = activity.signUp()
+        activity.reach(R.id.createLoyaltyCardFragment)
+        val form = activity.top<CreateLoyaltyCardFragment>()!!.binding
+        form.etAddressLineOne.setText("1 Elm Street")
+        form.etCity.setText("Springfield")
+        form.etState.setText("MA")
+        form.etZipCode.setText("01101")
+        idleUntil { form.btnCreateCard.isEnabled }
+        form.btnCreateCard.performClick()
+        idleUntil { activity.at() == R.id.findStoreFragment }
+        assertEquals(R.id.findStoreFragment, activity.at())
+        assertTrue(BackendServer.store.users.first { it["email"] == email }["cardNumber"] != null)
+    }
+
+    @Test
+    fun aLinkedCardsSuccessGreetsTheUserByFirstName() {
+        val activity = start()
+        activity.signUp()
+        activity.reach(R.id.createLoyaltyCardFragment)
+        val card = activity.top<CreateLoyaltyCardFragment>()!!.binding
+        idleUntil { card.btnLinkYourRewardsCard.isEnabled }
+        card.btnLinkYourRewardsCard.performClick()
+        idleUntil { activity.top<LinkLoyaltyCardFragment>()?.view != null }
+        val form = activity.top<LinkLoyaltyCardFragment>()!!.binding
+        form.etNumber.setText("44001234567890")
+        form.etLastName.setText("Shopper")
+        idleUntil { form.btnLinkCard.isEnabled }
+        form.btnLinkCard.performClick()
+        idleUntil { activity.top<CreateAccountSuccessFragment>()?.view != null }
+        assertEquals(activity.getString(R.string.registration_success_message, "Ann"),
+            activity.top<CreateAccountSuccessFragment>()!!.binding.textView.text.toString())
     }
 
     @Test

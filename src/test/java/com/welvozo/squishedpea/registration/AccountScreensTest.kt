@@ -3,6 +3,12 @@ package com.welvozo.squishedpea.registration
 import com.welvozo.squishedpea.view.startedMainActivity
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welvozo.squishedpea.account.view.MyAccountLandingFragment
+import com.welvozo.squishedpea.account.view.UserInformationAndSettingsFragment
+import com.welvozo.squishedpea.application.MainApplication
+import org.robolectric.RuntimeEnvironment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.R
@@ -139,6 +145,9 @@ class AccountScreensTest {
         screen<EditPhoneNumberFragment>()!!.binding.etPhoneNumber.setText("(413) 555-0199")
         screen<EditPhoneNumberFragment>()!!.binding.btnSaveChanges.performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.notificationSettingsFragment }
+        // the saved phone is shown with its order alerts by text on, which the screen's save keeps
+        idleUntil { settings.binding.tvReminderPhoneNumber.text.toString() == "4135550199" }
+        assertTrue(settings.binding.switchOrderAlertsText.isChecked)
 
         settings.binding.switchMarketingEmail.isChecked = true
         settings.binding.btnSave.performClick()
@@ -148,6 +157,39 @@ class AccountScreensTest {
         assertEquals("4135550199", settings.viewModel.reminderPhoneNumber)
         val saved = (settings.viewModel.emailAndTextSettingsStatus.value as GetEmailAndTextSettingsStatus.Success).data.orEmpty()
         assertEquals(true, saved.mapNotNull { it?.asEmailAlertSubscription }.single { it.name == CommunicationInput.MARKETING_SUBSCRIPTION }.active)
+        assertEquals(true, saved.mapNotNull { it?.asPhoneAlertSubscription }.single { it.name == CommunicationInput.ORDER_ALERTS }.active)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun remoteValues() = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
+        .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+
+    // with account deletion on: the account's "Your information" row opens the settings, whose labelled delete row opens the deletion page
+    @Test
+    fun theDeleteAccountRowOpensTheDeletionPage() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        remoteValues() += mapOf("brand_account_delete_enabled" to "true", "brand_account_delete_url" to "https://grocer.example/account/delete")
+        app.remoteConfig.fetchData()
+        try {
+            start()
+            activity.navController.navigate(Uri.parse("app://MyAccountLandingFragment"))
+            idleUntil { screen<MyAccountLandingFragment>() != null }
+            val landing = screen<MyAccountLandingFragment>()!!.binding
+            assertEquals(activity.getString(R.string.user_information), landing.tvUserInformation.text.toString())
+            landing.tvInformationAndSettingsLayout.performClick()
+            idleUntil { screen<UserInformationAndSettingsFragment>() != null }
+            val settings = screen<UserInformationAndSettingsFragment>()!!.binding
+            assertEquals(activity.getString(R.string.update_password), settings.btnUpdatePassword.text.toString())
+            val row = settings.layoutDeleteMyAccount
+            assertEquals(View.VISIBLE, row.visibility)
+            assertEquals(activity.getString(R.string.delete_my_account), (row.getChildAt(0) as TextView).text.toString())
+            row.performClick()
+            idleUntil { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
+            assertEquals(R.id.globalWebViewFragment, activity.navController.currentDestination?.id)
+        } finally {
+            remoteValues() += mapOf("brand_account_delete_enabled" to "false", "brand_account_delete_url" to "")
+            app.remoteConfig.fetchData()
+        }
     }
 
     @Test

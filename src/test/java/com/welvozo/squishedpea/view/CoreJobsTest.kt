@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import co.ixbenia.sdk.CaptchaActivity
 import co.ixbenia.sdk.IxbeNiaSDK
@@ -142,6 +143,11 @@ class CoreJobsTest {
         waitFor { activity.find<View>(R.id.tv_msg_reset_success).isShown }
         assertTrue(activity.find<View>(R.id.tv_msg_reset_success).isShown)
         assertEquals("password reset", sent())
+        // the button now reads "Return to sign in" and goes back to the sign-in screen
+        assertEquals(activity.getString(R.string.return_to_sign_in), activity.find<TextView>(R.id.btn_auction).text.toString())
+        activity.find<View>(R.id.btn_auction).performClick()
+        waitFor { activity.destination() == R.id.loginFragment }
+        assertEquals(R.id.loginFragment, activity.destination())
 
         // the username link sends the account's username instead
         open(R.id.tv_forgot_username)
