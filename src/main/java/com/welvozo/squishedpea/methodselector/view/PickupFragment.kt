@@ -68,7 +68,10 @@ class PickupFragment : BaseFragment<FragmentMethodSelectorPickupBinding>(Fragmen
             val lifeCycleObserver: LifecycleEventObserver = LifecycleEventObserver {
                 _: LifecycleOwner, event: Lifecycle.Event ->
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    bindLocation(viewModel.pickupServiceLocation)
+                    // A store chosen in the store search comes back under this key.
+                    val chosen = navBackStackEntry.savedStateHandle.remove<ServiceLocation>("PickupLocationData")
+                    bindLocation(chosen ?: viewModel.pickupServiceLocation)
+                    chosen?.let { viewModel.pickupServiceLocation = it }
                 }
             }
             navBackStackEntry.lifecycle.addObserver(lifeCycleObserver)

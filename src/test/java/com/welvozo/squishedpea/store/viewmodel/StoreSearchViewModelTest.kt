@@ -12,6 +12,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.inputmethod.EditorInfo
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.methodselector.view.MethodSelectorFragment
+import com.welvozo.squishedpea.methodselector.view.PickupFragment
+import com.welvozo.squishedpea.store.view.adapter.StoreSearchAdapter
+import com.welvozo.squishedpea.view.startedMainActivity
 import org.junit.runner.RunWith
 
 // Finding a store: the store search screen's view model, from the app's Dagger graph, searches by zip code; a store
@@ -44,5 +52,32 @@ class StoreSearchViewModelTest {
         idleUntil { viewModel.updateEvent.value != UpdateMethodState.CHANGED }
         assertTrue(viewModel.updateEvent.value is UpdateMethodState.Updated)
         assertEquals("0101", viewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber)
+    }
+
+    // The method selector's pickup store link: a zip's stores are listed, each row's ferry note with "Learn more" as a
+    // link, and the store tapped is shown on the pickup tab.
+    @Test
+    fun aStoreChosenFromThePickupTabIsShownThere() {
+        val activity = startedMainActivity(::newUserToken)
+        activity.navController.navigate(R.id.cartFragment)
+        activity.navController.navigate(R.id.action_cartFragment_to_method_selector)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
+        fun pickup() = (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<PickupFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        idleUntil { pickup() != null }
+        pickup()!!.binding.run { listOf(layoutPickupAddress, layoutSelectPickupLocation).first { it.isShown }.performClick() }
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? StoreSearchFragment)?.view != null }
+        val search = host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
+        search.binding.etSearch.setText("01020")
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val list = search.binding.rvStoreSearchList
+        idleUntil { list.childCount == 1 && (list.findViewHolderForAdapterPosition(0) as StoreSearchAdapter.StoreListViewViewHolder).tvAddress.text == "8 River Road" }
+        val row = list.findViewHolderForAdapterPosition(0) as StoreSearchAdapter.StoreListViewViewHolder
+        val note = row.tvFerryDesc.text as Spanned
+        assertEquals("Learn more", note.getSpans(0, note.length, ClickableSpan::class.java).single().let { note.subSequence(note.getSpanStart(it), note.getSpanEnd(it)).toString() })
+
+        row.itemView.performClick()
+        idleUntil { pickup()?.binding?.tvStoreAddressLineOne?.text == "8 River Road" }
+        assertEquals("Grocer Riverside", pickup()!!.binding.tvStoreAddressName.text.toString())
     }
 }
