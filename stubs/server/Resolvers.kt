@@ -247,8 +247,10 @@ class Resolvers(private val store: Store) {
                     "serviceType" to (env.getArgument<Any?>("serviceType") ?: "P"), "available" to (slot["capacity"].num() > 0), "selected" to (slot["id"] == reserved),
                     "surcharge" to slot["fee"], "unattended" to false, "restricted" to false, "sameDay" to false)
             }
+            // The day shown is the one asked for, else the reserved slot's day, else the first day.
+            val viewDate = env.getArgument<String?>("viewDate").orEmpty().ifEmpty { (slots.firstOrNull { it["selected"] == true } ?: slots.firstOrNull())?.get("date") }
             val headers = slots.groupBy { it["date"] }.map { (date, day) ->
-                mapOf("id" to date, "date" to date, "selected" to day.any { it["selected"] == true }, "attendedCount" to day.count { it["available"] == true }, "unattendedCount" to 0)
+                mapOf("id" to date, "date" to date, "selected" to (date == viewDate), "attendedCount" to day.count { it["available"] == true }, "unattendedCount" to 0)
             }
             mapOf("slotHeaderInfo" to mapOf("headers" to headers), "slots" to slots, "selectedSlot" to slots.firstOrNull { it["selected"] == true })
         },
@@ -328,7 +330,13 @@ class Resolvers(private val store: Store) {
         "communicationPreferencesV2" to f { env -> store.communications(store.userByCard(env.getArgument("cardNumber"))) },
         "orderStatusV2" to f { env ->
             val mine = store.orders.filter { it["userId"] == env.user()?.get("userId") && it["status"] == "SUBMITTED" }
-            mapOf("currentOrders" to mine.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to mine)
+            // An order can still be changed until its cutoff (current); after it, it is being filled (pending).
+            val now = java.time.LocalDateTime.now().toString()
+            val (pending, current) = mine.map { it + mapOf("isPastCutoff" to (it["cutoffTime"] as String?).orEmpty().let { c -> c.isNotEmpty() && c < now }) }
+                .partition { it["isPastCutoff"] == true }
+            // A pickup order is picked at its store from its cutoff to the end of its slot.
+            mapOf("currentOrders" to current.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to pending.map { if (it["serviceType"] != "P") it else it +
+                mapOf("pickupLocation" to mapOf("id" to it["serviceLocationId"]), "orderProgress" to mapOf("orderState" to if ((it["timeEnd"] as String?).orEmpty() > now) "PICKUP_PICKING_IN_PROGRESS" else null)) })
         },
         // The chat channel of the user's order picked up at that location; another's order has none.
         "orderChannelChatInfo" to f { env ->

@@ -21,6 +21,8 @@ import com.welvozo.squishedpea.checkout.CheckoutAnalyticsHelper
 import com.welvozo.squishedpea.checkout.viewmodel.CheckoutViewModel
 import com.welvozo.squishedpea.databinding.FragmentCheckoutConfirmationBinding
 import com.welvozo.squishedpea.flybuy.viewmodel.FlyBuyViewModel
+import com.welvozo.squishedpea.GetSiteConfigStoreByAttributeQuery
+import com.welvozo.squishedpea.methodselector.data.dataclass.UserPreferredData
 import com.welvozo.squishedpea.home.ui.adapter.PastPurchaseCarouselAdapter
 import com.welvozo.squishedpea.listing.data.model.ProductSponsoredData
 import com.welvozo.squishedpea.listing.view.adapter.SponsoredProductAdapter
@@ -69,10 +71,10 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
     lateinit var ortecZipUtility: OrtecZipUtility
 
     private val args: CheckoutConfirmationFragmentArgs by navArgs()
-    private val userProfileViewModel : UserProfileViewModel by viewModels{viewModelFactory}
+    val userProfileViewModel : UserProfileViewModel by viewModels{viewModelFactory}
     val mainViewModel: MainActivityViewModel by activityViewModels { viewModelFactory }
 
-    private val flyBuyViewModel: FlyBuyViewModel by viewModels { viewModelFactory }
+    val flyBuyViewModel: FlyBuyViewModel by viewModels { viewModelFactory }
 
     private val sponsoredProductAdapter by lazy {
         SponsoredProductAdapter(remoteConfig)
@@ -137,12 +139,12 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
 
         viewModel.shoppingListEventLiveData.observe(viewLifecycleOwner) { }
 
-        viewModel.ebtCardStateLiveData.observe(viewLifecycleOwner) { }
+        viewModel.ebtCardStateLiveData.observe(viewLifecycleOwner) { (it as? GetSiteConfigStoreByAttributeQuery.SiteConfigStoreAttribute)?.let { ConfigAttributeObserver(this).invoke(it) } }
 
-        userProfileViewModel.preferences.observe(viewLifecycleOwner) { }
+        userProfileViewModel.preferences.observe(viewLifecycleOwner) { (it as? UserPreferredData)?.let { FlyBuyDataObserver(this).invoke(it) } }
 
 
-        flyBuyViewModel.userPreferenceUpdates.observeLiveData(viewLifecycleOwner) { }
+        flyBuyViewModel.userPreferenceUpdates.observeLiveData(viewLifecycleOwner) { ProfileListObserver(this).invoke(it) }
 
         // currentPage is set from the screen width in pixels (displayMetrics().width()), not from
         // a page index, before the sponsored products request is made.

@@ -8,7 +8,7 @@ internal class ConfigAttributeObserver(private val fragment: CheckoutConfirmatio
         // The exact string compare means any value other than "true", including different casing,
         // leaves preferences unfetched.
         if (siteConfigAttribute.name == "feature_fly_buy_enabled" && siteConfigAttribute.value == "true") {
-            fragment.userProfileViewModel.fetchUserPreferredData()
+            fragment.userProfileViewModel.getUserPreferredData()
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.welvozo.squishedpea.checkout.view
 
-import com.welvozo.squishedpea.methodselector.data.dataclass.UserPreferredData
+import com.welvozo.squishedpea.login.model.datamodel.dataclass.UserPreferenceUpdateData
 import kotlin.jvm.functions.Function1
 
-internal class ProfileListObserver(private val fragment: CheckoutConfirmationFragment) : Function1<List<UserPreferredData>?, Unit> {
-    override fun invoke(userPreferredDataList: List<UserPreferredData>?) {
+internal class ProfileListObserver(private val fragment: CheckoutConfirmationFragment) : Function1<List<UserPreferenceUpdateData>?, Unit> {
+    override fun invoke(preferenceUpdates: List<UserPreferenceUpdateData>?) {
         // A null list is ignored, leaving the current preferences unchanged.
-        if (userPreferredDataList != null) {
-            fragment.userProfileViewModel.updateUserPreference(userPreferredDataList)
+        if (preferenceUpdates != null) {
+            fragment.userProfileViewModel.updateUserPreference(preferenceUpdates)
         }
     }
 }

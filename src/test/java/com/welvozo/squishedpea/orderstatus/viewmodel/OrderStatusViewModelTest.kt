@@ -41,7 +41,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.checkout.view.CheckoutSummaryFragmentDirections
+import com.welvozo.squishedpea.type.ServiceType
+import com.welvozo.squishedpea.view.newUserToken
+import com.welvozo.squishedpea.view.startedMainActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -84,6 +90,7 @@ class OrderStatusViewModelTest {
         idleUntil { viewModel.ordersList.value != null }
         val placed = viewModel.user.userProfile?.currentOrderId
         assertEquals(placed, viewModel.ordersList.value?.ordersBeforeCutoff?.last()?.orderId)
+        assertTrue(viewModel.ordersList.value!!.ordersAfterCutoff.orEmpty().none { it.details?.orderId == placed }) // listed once
         assertEquals(placed, viewModel.currentOrderId)
     }
 
@@ -113,6 +120,8 @@ class OrderStatusViewModelTest {
     fun aClaimedPickupOrderIsMarkedOnItsWay() {
         val viewModel = placeOrder()
         val placed = viewModel.user.userProfile?.currentOrderId!!
+        BackendServer.store.orders.single { it["orderId"] == placed }["cutoffTime"] = "2020-01-01T08:00" // past its cutoff
+        BackendServer.store.orders.filter { it["orderId"] != placed }.forEach { it["status"] = "COMPLETED" } // the earlier ones done
         val flyBuy = fragment.viewModelFactory.create(FlyBuyViewModel::class.java)
         // a stored token that FlyBuy no longer knows makes a new customer, whose token is stored instead
         flyBuy.flyBuyCustomerLogin(UserPreferredData().apply { pickupCustomerToken = "stale"; pickupCarType = "SUV"; pickupCarColor = "Blue" })
@@ -134,8 +143,8 @@ class OrderStatusViewModelTest {
         assertEquals("en_route", FlyBuyCore.orders.open.single { it.id.toString() == claimed.flyBuyOrderId }.customerState)
     }
 
-    // Order chat, with 2-way chat on: the app's chat helper makes the user's chat account and connects it, the order's
-    // channel comes from the chat repository; the shopper's message counts as unread, the user's reply is sent and
+    // Order chat, with 2-way chat on: the app's chat helper makes the user's chat account and connects it, the order being
+    // picked opens its channel from the chat repository; the shopper's message counts as unread, the user's reply is sent and
     // read back after it, and a chat push is shown.
     @Test
     fun theOrderChatCountsTheShoppersMessageAndSendsAReply() {
@@ -147,7 +156,6 @@ class OrderStatusViewModelTest {
         app.remoteConfig.fetchData()
         shadowOf(Looper.getMainLooper()).idle()
         app.configureSendBird()
-        values += mapOf("show_2way_chat" to "false", "sendbird_app_id" to "")
         val remote = SendBirdRemoteDataSource(apollo)
         val profile = viewModel.user.userProfile!!
         val channelUrl = runBlocking { SendBirdRepository(remote, Dispatchers.IO).getOrderChannelChatInfo("5001", profile.currentOrderId!!) }!!.channelUrl!!
@@ -165,8 +173,12 @@ class OrderStatusViewModelTest {
 
         SendBirdUtils.registerForPushNotification(profile, Dispatchers.IO, remote)
         idleUntil { SendBird.getConnectionState() == SendBird.ConnectionState.OPEN }
-        GroupChannel.getChannel(channelUrl, OrderStatusChannelHandler(viewModel))
+        // the order is being picked (past its cutoff, within its slot): the current orders open its chat channel
+        BackendServer.store.orders.single { it["orderId"] == profile.currentOrderId }.putAll(mapOf("cutoffTime" to "2020-01-01T08:00", "timeEnd" to "2999-01-01T08:00"))
+        viewModel.getOrders()
         idleUntil { viewModel.orderCount.value == 1 }
+        values += mapOf("show_2way_chat" to "false", "sendbird_app_id" to "")
+        app.remoteConfig.fetchData()
         assertEquals(1, viewModel.orderCount.value)
 
         val read = mutableListOf<BaseMessage>()
@@ -185,5 +197,18 @@ class OrderStatusViewModelTest {
             .addData("sendbird", """{"channel":{"channel_url":"$channelUrl"}}""").addData("message", "Green it is").build())
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("/modal/pickup-substitutions/" + profile.currentOrderId!!.lowercase(), shadowOf(notification.contentIntent).savedIntent.data?.path)
+    }
+
+    // Curbside at a FlyBuy store (0101): a pickup order's confirmation makes the user's FlyBuy customer and keeps its
+    // token among the user's preferences.
+    @Test
+    fun aPickupOrdersConfirmationMakesTheFlyBuyCustomer() {
+        val token = newUserToken()
+        val activity = startedMainActivity { token }
+        activity.navController.navigate(R.id.nav_graph_checkout)
+        activity.navController.navigate(R.id.checkoutConfirmationFragment, CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToCheckoutConfirmationFragment("0101", "", "", false, ServiceType.P).arguments)
+        fun stored() = (BackendServer.store.signedIn(token)["preferences"] as Map<*, *>?)?.get(UserPreferenceKey.PICKUP_CUSTOMER_TOKEN.rawValue)
+        idleUntil { stored() != null }
+        assertEquals(FlyBuyCore.customer.current?.apiToken, stored())
     }
 }
