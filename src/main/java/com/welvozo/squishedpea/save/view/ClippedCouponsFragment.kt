@@ -282,6 +282,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
                     // Order matters: rows go into the adapter first. fetchShoppingInfo then feeds
                     // the shoppingInfo observer, which marks shopping-list items on the adapter's
                     // current list.
+                    couponAdapter.submitList(state.coupons)
                     clippedCouponsViewModel.markShoppingListItems(state.coupons, couponAdapter)
                     clippedCouponsViewModel.fetchShoppingInfo()
                     clippedCouponsViewModel.updateItemPositions(state.coupons.toList())
