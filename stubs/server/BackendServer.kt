@@ -155,7 +155,8 @@ object BackendServer {
             return json(200, (store.flyers.firstOrNull { it["id"] == id }?.get("productIds") as List<*>?).orEmpty().mapNotNull { store.product(it) })
         }
         // The weekly ad's storefront document (SFML 2): the flyer's page (an image with an area per product), then one
-        // item tile per product of the flyer, with its image, name and price, which the flyer SDK copy parses and lays out.
+        // item tile per product of the flyer, with its image, name and price, which the flyer SDK copy parses and lays out. Areas are in flyer
+        // coordinates (y upwards from the page's top edge, so below it negative), which the copy's SFMLHelper.convertFlyerRect turns into view order.
         match("/flyerkit/v4\\.0/publication/([^/]+)/sfml")?.let { (_, id) ->
             val flyer = store.flyers.firstOrNull { it["id"] == id } ?: return Reply(404, ByteArray(0), "application/xml")
             fun esc(text: Any?) = text.toString().replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")
@@ -166,7 +167,7 @@ object BackendServer {
             }
             val ids = (flyer["productIds"] as List<*>?).orEmpty()
             val areas = ids.withIndex().joinToString("") { (i, item) ->
-                "<area href=\"/weekly-ad/item/${esc(item)}\" rect=\"${i * 100} 0 ${i * 100 + 100} 100\" item-id=\"${esc(item)}\" item-source=\"flyer\"/>"
+                "<area href=\"/weekly-ad/item/${esc(item)}\" rect=\"${i * 100} 0 ${i * 100 + 100} -100\" item-id=\"${esc(item)}\" item-source=\"flyer\"/>"
             }
             val page = "<image width=\"match-parent\"><flyer-source path=\"$url/img/flyer$id\" resolutions=\"1\" width=\"${ids.size * 100}\" height=\"100\">$areas</flyer-source></image>"
             return Reply(200, ("<?xml version=\"1.0\" encoding=\"utf-8\"?><sfml version=\"2\"><head><styles/></head><body>$page" +

@@ -110,9 +110,9 @@ public class SFFlyerSource extends SFSource {
             }
         }
         RectF parsed = parseRect(parser, ATTR_RECT, false);
-        rect = parsed == null
-                ? new RectF(0, -getImageHeight(), getImageWidth(), 0)
-                : HelperManager.getService(SFMLHelper.class).convertFlyerRect(parsed);
+        // without a rect, the whole image: flyer coordinates from its top edge (0) down to -height
+        rect = HelperManager.getService(SFMLHelper.class).convertFlyerRect(
+                parsed == null ? new RectF(0, 0, getImageWidth(), -getImageHeight()) : parsed);
     }
 
     @Override

@@ -28,7 +28,9 @@ import com.welvozo.squishedpea.save.view.WeeklyAdSearchFragment
 import com.welvozo.squishedpea.save.view.WeeklyAdsFilterFragment
 import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
 import android.view.KeyEvent
-import android.view.accessibility.AccessibilityNodeInfo
+import android.view.MotionEvent
+import android.os.SystemClock
+import server.BackendServer
 import androidx.core.view.allViews
 import com.fenrolor.sfml.SFFlyerSource
 import com.fenrolor.sfml.views.StorefrontImageView
@@ -214,6 +216,29 @@ class SaveTabTest {
     }
 
     @Test
+    fun clippedCouponsListTheUsersClippedCoupons() {
+        val token = newUserToken()
+        BackendServer.store.signedIn(token)["clippedCouponIds"] = mutableListOf<Any?>("C3001", "C3003")
+        val save = saveTab { token }
+        save.findNavController().navigate(R.id.action_saveFragment_to_clippedCouponsFragment)
+        fun ids() = save.screen<ClippedCouponsFragment>()?.couponAdapter?.currentList.orEmpty().mapNotNull { (it as? CouponDataItem.CouponItem)?.couponId }
+        idleUntil { ids().isNotEmpty() }
+        assertEquals(setOf("C3001", "C3003"), ids().toSet())
+    }
+
+    @Test
+    fun couponSearchListsTheCouponCategories() {
+        val save = saveTab()
+        val allCoupons = save.openAllCoupons()
+        allCoupons.requireView().findViewById<PeapodSearchBar>(R.id.peapod_search_bar).viewClickListener!!.onSearchClick()
+        fun list() = save.screen<CouponSearchFragment>()?.view?.let { save.screen<CouponSearchFragment>()!!.binding.listViewCouponCards }
+        idleUntil { (list()?.childCount ?: 0) > 0 }
+        // the first category's row, with its name
+        val name = list()!!.getChildAt(0).findViewById<TextView>(R.id.tv_coupon_collection_name).text.toString()
+        assertTrue(name.isNotEmpty())
+    }
+
+    @Test
     fun weeklyAdComesNarrowedToTheChosenCategory() {
         val save = saveTab()
         val storefront = storefront(save)
@@ -225,6 +250,22 @@ class SaveTabTest {
         filter.binding.btnApply.performClick()
         idleUntil { storefront.shownItems() == listOf("2202", "FooterItem(size=1)") }
         assertEquals(listOf("2202", "FooterItem(size=1)"), storefront.shownItems())
+        // the grid tab shows them
+        storefront.binding.tabLayoutStoreFront.getTabAt(1)!!.view.performClick()
+        assertEquals(View.VISIBLE, storefront.binding.rvWeeklyAdItems.visibility)
+    }
+
+    @Test
+    fun weeklyAdSearchSaysWhenNothingIsFound() {
+        val save = saveTab()
+        val storefront = storefront(save)
+        storefront.openSearch("")
+        idleUntil { save.screen<WeeklyAdSearchFragment>()?.view != null }
+        val field = save.screen<WeeklyAdSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
+        field.setText("caviar")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idleUntil { storefront.view != null && storefront.binding.tvCouldNotFindResult.visibility == View.VISIBLE }
+        assertEquals(storefront.getString(R.string.we_could_not_find_results_for, "caviar"), storefront.binding.tvCouldNotFindResult.text.toString())
     }
 
     @Test
@@ -261,8 +302,13 @@ class SaveTabTest {
         // the flyer's page in the print view, once the print view's items came
         fun page() = storefront.binding.wfSfmlWrapper.allViews.filterIsInstance<StorefrontImageView>().firstOrNull { it.currentSource is SFFlyerSource }
         idleUntil { page() != null && storefront.storefrontViewModel.items.value is StorefrontViewModel.WeeklyAdProductsLoadingState.Loaded }
-        // a tap on the page's second area (the flyer's second item), then on the details button of the sheet it opens
-        page()!!.accessibilityNodeProvider.performAction(1, AccessibilityNodeInfo.ACTION_CLICK, null)
+        // a tap in the middle of the page, on its second area (the flyer's second item, of three side by side), then on
+        // the details button of the sheet it opens
+        val page = page()!!
+        idleUntil { page.width > 0 && page.height > 0 }
+        val now = SystemClock.uptimeMillis()
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, page.width / 2f, page.height / 2f, 0))
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, page.width / 2f, page.height / 2f, 0))
         idleUntil { storefront.storefrontViewModel.pendingAdItem != null }
         storefront.binding.includeBottomsheetWeeklyAdd.btnViewDetails.performClick()
         idleUntil { storefront.parentFragmentManager.fragments.any { it is WeeklyAdDetailFragment && it.view != null } }
