@@ -27,9 +27,11 @@ public final class AutoResolveHelper {
                 data.putExtra("com.google.android.gms.wallet.EXTRA_ERROR_CODE",
                         e instanceof ApiException ? ((ApiException) e).getStatusCode() : CommonStatusCodes.INTERNAL_ERROR);
             }
+            PendingIntent result = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             try {
-                activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
-                        .send(resultCode);
+                if (result != null) { // a host with no activity manager (Robolectric) gives none: no result comes back
+                    result.send(resultCode);
+                }
             } catch (PendingIntent.CanceledException gone) {
                 // the activity is gone
             }
