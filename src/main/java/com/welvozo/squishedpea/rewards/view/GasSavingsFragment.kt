@@ -149,14 +149,17 @@ class GasSavingsFragment: BaseFragment<FragmentGasSavingsBinding>(FragmentGasSav
                     //Redeemed successfully, now update points
                     binding.tvPointsAvailable.text = viewModel.selectedPoints2.toString()
 
+                    // The amount and balance are read before the reload below picks a new tier.
+                    val amount = viewModel.selectedItem?.dollarAmount.toString()
+                    val balance = viewModel.selectedPoints2
+
                     // Reloads the tiers with the new balance, so the spinner offers only what is
                     // still affordable.
                     viewModel.selectedPoints2?.let {
                         viewModel.loadSpinnerItems(it)
                     }
 
-                    val amount = viewModel.selectedItem?.dollarAmount.toString()
-                    viewModel.selectedPoints2?.let { balancePoints ->
+                    balance?.let { balancePoints ->
 
                         setFragmentResult(
                             "BALANCE_POINTS_SUCCESS_RESULT", bundleOf(
