@@ -100,9 +100,8 @@ class GroceryDollarsFragment :
                 id: Long
             ) {
 
-                // Once a redeem has succeeded, hasSelection stays true and later spinner
-                // callbacks, including the one fired by the reload, no longer update selection or
-                // send analytics.
+                // Once a redeem has succeeded, hasSelection is true until the callback fired by the
+                // reload, which then updates neither the selection nor analytics.
                 if (!viewModel.hasSelection) {
                     viewModel.selectedItem = spinnerItemList[position]
                     viewModel.selectedItem?.let { item ->
@@ -133,6 +132,9 @@ class GroceryDollarsFragment :
                         spinnerItemList[position].points.toString(),
                         spinnerItemList[position].dropdownName
                     )
+                } else {
+                    // the reload's own selection is passed over once; the user's next pick counts
+                    viewModel.hasSelection = false
                 }
             }
 
@@ -172,6 +174,9 @@ class GroceryDollarsFragment :
                 // shows the amount actually redeemed.
                 val redeemedAmount = viewModel.selectedItem?.dollarAmount.nullSafeString()
 
+                // Set before the reload so the reload's automatic selection does not overwrite
+                // points left or fire analytics again.
+                viewModel.hasSelection = true
                 viewModel.selectedPoints?.let { balancepoints ->
                     //Reload spinner items with the balance points
                     viewModel.loadSpinnerItems(balancepoints)
@@ -192,9 +197,6 @@ class GroceryDollarsFragment :
                     )
 
                 }
-                // Set after the reload so the reload's automatic selection does not overwrite
-                // points left or fire analytics again.
-                viewModel.hasSelection = true
             } else if (it == GroceryDollarsViewModel.ResponseRedeemStatus.Failure) {
                 //Display failure message
                 binding.progressBarHolder.progressBar.visibility = View.GONE

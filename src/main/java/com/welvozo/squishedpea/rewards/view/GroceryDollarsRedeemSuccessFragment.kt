@@ -50,10 +50,11 @@ class GroceryDollarsRedeemSuccessFragment :
     fun getGroceryDollarsViewModel(): GroceryDollarsViewModel = groceryDollarsViewModel
 
     fun navigateBack() {
-        // The source comparison ignores case, so any casing of the rewards flow returns to the
-        // main screen with rewardsFragment popped inclusively; every other flow, including an
-        // empty one, goes to my rewards and pops rewardsCardFragment.
-        if (source.equals("rewards", ignoreCase = true)) {
+        // The source comparison ignores case, so any casing of the rewards screen's flow
+        // ("RewardsFragment", RewardsFragmentDirections) returns to the main screen with
+        // rewardsFragment popped inclusively; every other flow, including an empty one, goes to
+        // my rewards and pops rewardsCardFragment.
+        if (source.equals("RewardsFragment", ignoreCase = true)) {
             findNavController().navigate(
                 GroceryDollarsRedeemSuccessFragmentDirections
                     .actionBackMainScreen(""),
