@@ -28,13 +28,13 @@ class EarnMoreScrollListener(
 
             // findFirstVisibleItemPosition returns NO_POSITION (-1) when the list is empty, and
             // indexing with it throws.
-            val loyaltyItem = fragment.earnMorePointsAdapter.currentList[newIndex]
+            val loyaltyItem = fragment.earnMorePointsAdapter?.currentList?.get(newIndex)
             if (loyaltyItem != null && !fragment.rewardsViewModel.pendingOfferIds.contains(newIndex)) {
-                RewardsAnalyticsHelper.trackOfferImpression(
+                RewardsAnalyticsHelper.trackViewItemListEvents(
                     loyaltyItem,
                     newIndex,
                     getStringForView(R.string.earn_more_site_location, this.recyclerView), nullSafeString(
-                        fragment.rewardsViewModel.userProfile?.refData?.deliveryServiceLocation?.storeNumber
+                        fragment.rewardsViewModel.user.userProfile?.refData?.deliveryServiceLocation?.storeNumber
                     )
                 )
                 // Keyed by position, not offer id, so a reordered list still suppresses the old

@@ -106,6 +106,17 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
             }
         }
 
+        // the bonus offers' row: a tap on an offer opens its details
+        fun RewardsFragment.setUpRecyclerView() {
+            earnMorePointsAdapter?.onItemClick = EarnMoreItemClickListener(this)
+        }
+
+        // tracks the offers that scroll into view
+        fun RewardsFragment.setEarMoreRVScrollListener() {
+            binding.bonusOffersRecyclerView.clearOnScrollListeners()
+            binding.bonusOffersRecyclerView.addOnScrollListener(EarnMoreScrollListener(binding.bonusOffersRecyclerView, this))
+        }
+
         fun RewardsFragment.showNoBonusOffers() {
             with(binding) {
                 includeProgressBar.progressBar.isVisible = false
@@ -215,6 +226,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
         rewardsViewModel.rewardsDataObservable.observe(viewLifecycleOwner) { binding.tvEarnPointsTitle.text = it }
         rewardsViewModel.cardsSummaryObservable.observe(viewLifecycleOwner, ShopAndEarnLoyaltyOfferObserver(this))
         rewardsViewModel.bonusOffersObservable.observe(viewLifecycleOwner, RewardsFragmentBooleanObserver5(this))
+        rewardsViewModel.rewardsCardsLiveData.observe(viewLifecycleOwner, RewardsFragmentBonusOffersObserver(this))
         rewardsViewModel.fuelRewardInfoObservable.observe(viewLifecycleOwner, RewardsFragmentBooleanObserver6(this))
         rewardsViewModel.fuelSignupObservable.observe(viewLifecycleOwner, FuelRewardInfoObserver(this))
 

@@ -6,6 +6,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.welvozo.squishedpea.GetBonusOffersListQuery
 import com.welvozo.squishedpea.rewards.utils.BonusOfferNavigation
 import com.welvozo.squishedpea.rewards.view.adapter.EarnMorePointsAdapter
+import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
+import com.welvozo.squishedpea.rewards.view.RewardsFragment.Companion.setEarMoreRVScrollListener
+import com.welvozo.squishedpea.rewards.view.RewardsFragment.Companion.setUpRecyclerView
+import com.welvozo.squishedpea.rewards.view.RewardsFragment.Companion.showNoBonusOffers
 import com.welvozo.squishedpea.utils.CustomSnackbar
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainMenuClickListener
@@ -32,7 +36,7 @@ internal class RewardsFragmentBonusOffersObserver(private val fragment: RewardsF
             is BonusOfferNavigation.BonusSuccess -> {
                 // An empty offer list takes the same no-offers path as BonusListNullOrEmpty, but
                 // this branch leaves the progress bar as it was.
-                if (type.offers.isNotEmpty()) {
+                if (type.BonusOfferList.isNotEmpty()) {
 
                     // remove the no-bonus offers message and show recycler view
                     fragment.binding.tvViewAllButton.visibility = View.VISIBLE
@@ -42,8 +46,8 @@ internal class RewardsFragmentBonusOffersObserver(private val fragment: RewardsF
                     // The cast is unchecked, so a list of any other element type fails later
                     // inside sortBonusOffers, not here.
                     @Suppress("UNCHECKED_CAST")
-                    val sortedOffers = fragment.rewardsViewModel.sortBonusOffers(
-                        type.offers as List<GetBonusOffersListQuery.LoyaltyOffersV2>
+                    val sortedOffers = RewardsViewModel.sortBonusOffersList(
+                        type.BonusOfferList as List<GetBonusOffersListQuery.LoyaltyOffersV2>
                     )
                     fragment.binding.includeProgressBar.progressBar.visibility = View.GONE
 
@@ -54,11 +58,11 @@ internal class RewardsFragmentBonusOffersObserver(private val fragment: RewardsF
                         offerList.addAll(sortedOffers)
                     }
                     fragment.binding.bonusOffersRecyclerView.adapter = fragment.earnMorePointsAdapter
-                    fragment.earnMorePointsAdapter.submitList(sortedOffers)
+                    fragment.earnMorePointsAdapter?.submitList(sortedOffers)
 
                     // Impressions are cleared before the scroll listener is set again, so offers
                     // already seen get tracked anew for the new list.
-                    fragment.rewardsViewModel.earnMoreImpressions.clear()
+                    fragment.rewardsViewModel.pendingOfferIds.clear()
                     fragment.setEarMoreRVScrollListener()
                     fragment.setUpRecyclerView()
 
@@ -89,13 +93,13 @@ internal class RewardsFragmentBonusOffersObserver(private val fragment: RewardsF
                     val storedDate = sharedPreferences.getString("rewards.view.bonusOfferActivationDate", "")
                     // The snackbar needs both an empty stored date and an activated bonus offer;
                     // writing today's date below stops it repeating on later successes that day.
-                    if (storedDate.isNullOrEmpty() && fragment.rewardsViewModel.loyaltyRepository.isBonusOfferActivated) {
+                    if (storedDate.isNullOrEmpty() && fragment.rewardsViewModel.user.offerActivated) {
                         val activity = fragment.activity as MainActivity
                         val message = fragment.getString(
                             R.string.bonus_offers_activated,
-                            fragment.getSiteConfig().brand.rewardsOffersDashboardDesc
+                            fragment.siteConfig.brand.rewardsOffersDashboardDesc
                         )
-                        activity.activityMainBinding?.let {
+                        activity.binding?.let {
                             val snackbar = CustomSnackbar(it.contentMain.root, Snackbar.LENGTH_SHORT, message)
                             snackbar.setAction(
                                 activity.getString(R.string.view_offers),
@@ -103,8 +107,8 @@ internal class RewardsFragmentBonusOffersObserver(private val fragment: RewardsF
                             )
                             // The action view may be null, so its caps setting is changed only
                             // when it exists.
-                            snackbar.getActionView()?.setAllCaps(false)
-                            snackbar.setBackgroundColor(
+                            snackbar.findActionView()?.setAllCaps(false)
+                            snackbar.setActionTextColor(
                                 ContextCompat.getColor(activity.applicationContext, R.color.cta_alwaysdm)
                             )
                             snackbar.setTextColor(
@@ -112,8 +116,8 @@ internal class RewardsFragmentBonusOffersObserver(private val fragment: RewardsF
                             )
                             // Anchoring only when the bottom nav is visible keeps the snackbar
                             // above it without tying it to a hidden view.
-                            if (activity.getBottomNavView().visibility == View.VISIBLE) {
-                                snackbar.setAnchorView(activity.getBottomNavView())
+                            if (activity.bottomNavigation.visibility == View.VISIBLE) {
+                                snackbar.setAnchorView(activity.bottomNavigation)
                             }
                             snackbar.show()
                         }

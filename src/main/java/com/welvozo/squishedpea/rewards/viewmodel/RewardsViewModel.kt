@@ -62,6 +62,8 @@ class RewardsViewModel constructor(
     private val userProfile: GetUserProfileQuery.UserProfile? = user.userProfile
 
     val rewardsCardsLiveData = MutableLiveData<BonusOfferNavigation>()
+    // positions of the bonus offers whose impression was tracked
+    val pendingOfferIds = HashSet<Int>()
 
     val rewardsPointsLiveData = MutableLiveData<RewardsCardSummary>()
     val rewardsPointsObservable: LiveData<RewardsCardSummary> = rewardsPointsLiveData
