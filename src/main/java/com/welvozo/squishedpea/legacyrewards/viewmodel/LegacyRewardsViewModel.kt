@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class LegacyRewardsViewModel(
     private val repository: RewardsRepository,
-    user: User
+    private val user: User
 ) : ViewModel() {
 
     val userProfile = user.userProfile
@@ -29,8 +29,7 @@ class LegacyRewardsViewModel(
             val mutationResponse = repository.setRewardPrefFlex(
                 rewardPrefValue
             )
-            // A null response counts as FAILURE; a result other than SUCCESS or PARTIAL_SUCCESS
-            // leaves the status at InProgress.
+            // A null response, and a result other than SUCCESS or PARTIAL_SUCCESS, count as FAILURE.
             if (mutationResponse == null) {
                 mutableStatus.value = RewardsPrefFlexStatus.FAILURE
             } else {
@@ -41,8 +40,11 @@ class LegacyRewardsViewModel(
                     "PARTIAL_SUCCESS" -> {
                         mutableStatus.value = RewardsPrefFlexStatus.PARTIAL
                     }
+                    else -> mutableStatus.value = RewardsPrefFlexStatus.FAILURE
                 }
             }
+            // Once upgraded, a user update has MainActivityViewModel store the card's new rewards preference.
+            if (mutableStatus.value != RewardsPrefFlexStatus.FAILURE) user.fetchData()
         }
     }
 
