@@ -135,6 +135,10 @@ class SpecialOfferFragment :
             }
 
         binding.specialOffersRecyclerview.addOnScrollListener(endlessRecyclerViewScrollListener)
+        // the list's count, which the listener needs before it reports the first page
+        viewModel.specialOffersResult.observe(viewLifecycleOwner) { result ->
+            if (result is Success) endlessRecyclerViewScrollListener.updateTotalItemCount(result.offers.size)
+        }
 
         specialOffersAdapter.clickHandler = { rewardsLoyaltyOfferData, position ->
             // Copy the offer into the item type the details screen takes
