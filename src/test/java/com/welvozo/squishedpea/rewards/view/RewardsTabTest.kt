@@ -4,8 +4,15 @@ import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.newUserToken
 import android.os.Looper
+import android.widget.Button
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import org.robolectric.shadows.ShadowDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.view.AppHostTestRunner
@@ -86,6 +93,91 @@ class RewardsTabTest {
             .add(mutableMapOf("amount" to 2.0, "title" to "Charity donation", "date" to "2026-11-02T10:00:00"))
         // the month's header and its donation
         assertEquals(2, startedMainActivity { token }.rowsOf(R.id.donationHistoryFragment, R.id.rv_donation_history))
+    }
+
+    @Test
+    fun theSavingsHistoryListsTheCardsSavings() {
+        BackendServer.start()
+        val token = newUserToken()
+        BackendServer.store.orders.add(mutableMapOf("orderId" to "O-$token", "userId" to BackendServer.store.signedIn(token)["userId"],
+            "date" to java.time.LocalDate.now().toString(), "serviceType" to "PICKUP", "couponSavings" to 1.5))
+        // the summary and the order's trip
+        assertTrue(startedMainActivity { token }.rowsOf(R.id.savingsHistoryFragment, R.id.rv_savings_activity) > 1)
+    }
+
+    @Test
+    fun theRewardDetailsDonateLinkOpensTheCharityDonation() {
+        val activity = startedApp()
+        activity.rowsOf(R.id.rewardDetailsFragment, R.id.rewards_expiring_recycler_view)
+        val donate = activity.findViewById<View>(R.id.donate_your_rewards)
+        idleUntil { donate.isEnabled }
+        donate.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.charityDonationFragment }
+        assertEquals(R.id.charityDonationFragment, activity.navController.currentDestination?.id)
+    }
+
+    // the screen of that type in the rewards tab's navigation host
+    private inline fun <reified T : Fragment> MainActivity.screen(): T? =
+        (supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment).childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun theRewardsTabListsTheBonusOffersWhichOpenTheirDetails() {
+        val activity = startedApp()
+        activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+        idleUntil { (activity.screen<RewardsFragment>()?.view?.findViewById<RecyclerView>(R.id.bonus_offers_recyclerView)?.childCount ?: 0) > 0 }
+        val row = activity.screen<RewardsFragment>()!!.binding.bonusOffersRecyclerView.getChildAt(0)
+        row.performClick()
+        idleUntil { activity.screen<BonusOfferDetailsFragment>()?.view != null }
+        assertEquals(R.id.bonusOfferDetailsFragment, activity.navController.currentDestination?.id)
+    }
+
+    // the dialog's confirm button, once it shows; then the success screen's views
+    private fun confirm() {
+        fun button() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(R.id.btn_confirm)
+        idleUntil { button() != null }
+        button()!!.performClick()
+    }
+
+    @Test
+    fun gasSavingsRedeemTheChosenAmountAndTheSuccessShowsItAndTheBalanceLeft() {
+        val activity = startedApp()
+        val card = "44001234567890"
+        val before = BackendServer.store.userByCard(card)["points"]
+        activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+        idleUntil { activity.navController.currentDestination?.id == R.id.rewardsFragment }
+        activity.navController.navigate(RewardsFragmentDirections.ActionToGasSavingsFragment(1200))
+        idleUntil { (activity.findViewById<Spinner>(R.id.spinner)?.count ?: 0) == 12 }
+        activity.findViewById<Spinner>(R.id.spinner).setSelection(3) // 400 points
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.btn_redeem).performClick()
+        assertEquals("Redeem 400 points for $0.40 off per gallon?",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+        confirm()
+        idleUntil { activity.screen<GasSavingsRedeemSuccessFragment>()?.view != null }
+        val success = activity.screen<GasSavingsRedeemSuccessFragment>()!!.requireView()
+        assertEquals("$0.40", success.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("800", success.findViewById<TextView>(R.id.tv_points_available).text.toString())
+        BackendServer.store.userByCard(card)["points"] = before
+    }
+
+    @Test
+    fun groceryDollarsDoneLeadsBackToTheRewardsScreenTheyWereOpenedFrom() {
+        val activity = startedApp()
+        val card = "44001234567890"
+        val before = BackendServer.store.userByCard(card)["points"]
+        activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+        idleUntil { activity.navController.currentDestination?.id == R.id.rewardsFragment }
+        activity.navController.navigate(RewardsFragmentDirections.ActionToGroceryDollars(1200))
+        idleUntil { (activity.findViewById<Spinner>(R.id.spinner)?.count ?: 0) > 0 }
+        activity.findViewById<Spinner>(R.id.spinner).setSelection(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.btn_redeem).performClick()
+        confirm()
+        idleUntil { activity.screen<GroceryDollarsRedeemSuccessFragment>()?.view != null }
+        activity.screen<GroceryDollarsRedeemSuccessFragment>()!!.requireView().findViewById<View>(R.id.btn_done).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.rewardsFragment }
+        assertEquals(R.id.rewardsFragment, activity.navController.currentDestination?.id)
+        BackendServer.store.userByCard(card)["points"] = before
     }
 
     @Test

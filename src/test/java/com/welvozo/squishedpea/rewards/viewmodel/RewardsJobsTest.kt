@@ -131,4 +131,14 @@ class RewardsJobsTest {
         assertEquals(LegacyRewardsViewModel.RewardsPrefFlexStatus.SUCCESS, legacy.status.value)
         assertEquals("flex", post("{ rewardsPreference(cardNumber: \\\"44001234567890\\\") }", "rewardsPreference"))
     }
+
+    @Test
+    fun aRefusedUpgradeOfTheLegacyFuelCardFails() {
+        val legacy = factory.create(LegacyRewardsViewModel::class.java)
+
+        legacy.upgradeRewardPreference("00000000000000") // a card the back end does not know
+        idleUntil { legacy.status.value != LegacyRewardsViewModel.RewardsPrefFlexStatus.InProgress }
+
+        assertEquals(LegacyRewardsViewModel.RewardsPrefFlexStatus.FAILURE, legacy.status.value)
+    }
 }
