@@ -321,6 +321,7 @@ class ProductResultsFragment :
                     productResultsViewModel.resetFilters()
                     findNavController().navigateUp()
                   }
+                  onSubmitCallback = SearchBarSortFilterClickListener(this@initSearchBarAction)
                 }
             }
         }

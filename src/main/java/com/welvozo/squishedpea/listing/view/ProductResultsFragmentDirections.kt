@@ -117,6 +117,9 @@ class ProductResultsFragmentDirections private constructor() {
     }
 
     public companion object {
+        public fun actionProductResultsFragmentToSortFilterConfigurationFragment(searchKey: String): NavDirections =
+                ActionProductResultsFragmentToSortFilterConfigurationFragment(searchKey)
+
         public fun actionToProductBmsmDetailFragment(
             bmsmPodGroupId: String,
             bmsmPodGroupDescription: String,

@@ -11,7 +11,7 @@ internal class SearchBarSortFilterClickListener(private val fragment: ProductRes
         fragment.navigateIfCurrentDestination(
             ProductResultsFragmentDirections
                 .actionProductResultsFragmentToSortFilterConfigurationFragment(
-                    fragment.args.searchTerm
+                    fragment.args.searchKey
                 )
         )
     }

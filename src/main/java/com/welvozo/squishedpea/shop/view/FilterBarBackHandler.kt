@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.utils.extension.navigateUp
 /**
  * Back button on the filter bar simply pops the navigation stack.
  */
-class FilterBarBackHandler(private val fragment: PastPurchasesFragment) : Function0<Unit?> {
+class FilterBarBackHandler(private val fragment: PastPurchasesFragment) : Function0<Unit> {
     override fun invoke() {
         fragment.navigateUp()
     }

@@ -6,9 +6,9 @@ import com.welvozo.squishedpea.customviews.OnFilterBarViewClickListenerHelper
  * Wires the filter bar's back and right buttons to their handlers; each call replaces any
  * listeners set earlier.
  */
-class FilterBarClickSetup(private val fragment: PastPurchasesFragment) : Function1<OnFilterBarViewClickListenerHelper, Unit?> {
+class FilterBarClickSetup(private val fragment: PastPurchasesFragment) : Function1<OnFilterBarViewClickListenerHelper, Unit> {
     override fun invoke(clickListener: OnFilterBarViewClickListenerHelper) {
-        clickListener.backButton = FilterBarBackHandler(fragment)
-        clickListener.rightButton = FilterBarSortHandler(fragment)
+        clickListener.onSecondClick = FilterBarBackHandler(fragment)
+        clickListener.onFirstClick = FilterBarSortHandler(fragment)
     }
 }

@@ -5,12 +5,12 @@ import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 /**
  * Passes the current time period so the sort/filter screen opens with it preselected.
  */
-class FilterBarSortHandler(private val fragment: PastPurchasesFragment) : Function0<Unit?> {
+class FilterBarSortHandler(private val fragment: PastPurchasesFragment) : Function0<Unit> {
     override fun invoke() {
-        val selectedTimePeriod = fragment.sortFilterViewModel.selectedTimePeriod
+        val selectedTimePeriod = fragment.pastPurchasesViewModel.purchasePeriod.rawValue
 
         fragment.navigateIfCurrentDestination(
-            directions = PastPurchasesFragmentDirections.actionToSortFilterConfigurationFragment(selectedTimePeriod)
+            PastPurchasesFragmentDirections.actionToSortFilterConfigurationFragment(selectedTimePeriod)
         )
     }
 }

@@ -147,6 +147,7 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
     }
 
     private fun monitorAuthentication() {
+        binding.filterBar.setOnViewClickListener(FilterBarClickSetup(this))
         // The results list is shown on each user summary update; the progress bar stays up until
         // the first one arrives.
         pastPurchasesViewModel.userSummaryView.observe(viewLifecycleOwner) {

@@ -275,6 +275,8 @@ class PastPurchasesFragmentDirections private constructor() {
 
     }
 
-    companion object
+    companion object {
+        fun actionToSortFilterConfigurationFragment(period: String): NavDirections = ActionToSortFilterConfigurationFragment(period)
+    }
 
 }
