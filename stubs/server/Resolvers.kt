@@ -264,7 +264,7 @@ class Resolvers(private val store: Store) {
         "order" to f { env ->
             val user = store.signedIn(env.token())
             store.basket(env.basket()) + mapOf("paymentMethod" to "CC", "userType" to user["userType"], "hasAlcohol" to false, "messageKeys" to emptyList<String>(),
-                "isUnattended" to false, "preferredPaymentOption" to user["paymentMethods"].docs().firstOrNull { it["primaryAccount"] == true })
+                "isUnattended" to false, "unattendedAgreementAccepted" to false, "preferredPaymentOption" to user["paymentMethods"].docs().firstOrNull { it["primaryAccount"] == true })
         },
         // The card's orders of the asked service types (all when none is asked), newest first unless the oldest are asked first.
         "orderHistory" to f { env ->
@@ -277,7 +277,14 @@ class Resolvers(private val store: Store) {
         },
         "pastPurchaseProductsV2" to f { env ->
             val user = store.signedIn(env.token())
-            val bought = store.orders.filter { it["userId"] == user["userId"] }.flatMap { it["items"].docs() }.map { it["prodId"] }.distinct()
+            // of the asked period: the last order, or the orders placed within the past 3 or 6 months (all when none is asked)
+            val orders = store.orders.filter { it["userId"] == user["userId"] }
+            val months = mapOf("PAST_3_MONTH" to 3L, "PAST_6_MONTH" to 6L)[env.getArgument<Any?>("period")?.toString()]
+            val bought = when {
+                env.getArgument<Any?>("period")?.toString() == "LAST_ORDER" -> orders.takeLast(1)
+                months != null -> orders.filter { (it["createDate"] as String?)?.let(java.time.LocalDateTime::parse)?.isAfter(java.time.LocalDateTime.now().minusMonths(months)) ?: true }
+                else -> orders
+            }.flatMap { it["items"].docs() }.map { it["prodId"] }.distinct()
             // in the asked sort, filtered as the product search filters
             page("products", sorted(search(null, env.getArgument("filter")).filter { it["prodId"] in bought }, env.getArgument("sort")), env.getArgument("pagination"))
         },
