@@ -69,6 +69,7 @@ import com.welvozo.squishedpea.utils.extension.getCarouselAction
 import com.welvozo.squishedpea.utils.extension.isValidIndexIn
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
+import com.welvozo.squishedpea.utils.extension.handleDeepLink
 import com.welvozo.squishedpea.utils.extension.navigateWithDirections
 import com.welvozo.squishedpea.utils.extension.observeNotNull
 import com.welvozo.squishedpea.utils.getScreenBounds
@@ -189,8 +190,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
         val searchBar = binding.searchBar
         searchBar.setOnViewClickListener {
-            searchBar.clearFocus()
-            navigateSafely(R.id.searchFragment, null)
+            onBackCallback = {
+                searchBar.clearFocus()
+                navigateSafely(R.id.searchFragment, null)
+            }
         }
 
         binding.ivAuthenticatedSaveWeeklyAds.setOnClickListener {
@@ -661,7 +664,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     fun navigateToDeeplink(deeplink: String?) {
         if (deeplink != null) {
-            navigateToDeepLink(Uri.parse(deeplink))
+            handleDeepLink(Uri.parse(deeplink))
         }
     }
 
@@ -727,13 +730,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 )
             }
         } else {
-            navigateSafely(
-                R.id.storefrontFragment,
-                bundleOf(
-                    "sfmlUrl" to weeklyAd.sfmlUrl,
-                    "publicationId" to weeklyAd.id,
-                    "validTo" to weeklyAd.validTo.nullSafeString(),
-                    "validFrom" to weeklyAd.validFrom.nullSafeString()
+            // the storefront is inside the save graph: reached by its deep link
+            navigateToDeepLink(
+                DeeplinkConstant.getStorefrontUri(
+                    sfmlUrl = weeklyAd.sfmlUrl.nullSafeString(),
+                    publicationId = weeklyAd.id.nullSafeString(),
+                    validTo = weeklyAd.validTo.nullSafeString(),
+                    validFrom = weeklyAd.validFrom.nullSafeString()
                 )
             )
         }

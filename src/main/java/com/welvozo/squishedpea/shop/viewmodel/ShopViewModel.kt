@@ -167,9 +167,9 @@ class ShopViewModel(private val shopRepository: ShopRepository, private val user
                         return AisleCollectionsItem(
                             id,
                             contentBrandCode,
-                            buttonLinkType,
                             contentImageLogo,
                             buttonLink,
+                            buttonLinkType,
                             contentImageMobile
                         )
                     }
