@@ -199,9 +199,12 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 productInfoBinding.productCarousel.imagePager,
                 TabConfigurationStrategy { _, _ -> }).attach()
 
-            // The tapped image index is kept in the view model so it survives view recreation.
+            // The tapped image index is kept in the view model so it survives view recreation; the
+            // product's images open at it.
             productCarouselAdapter.onItemClick = {
                 productDetailViewModel.selectedImagePosition = productInfoBinding.productCarousel.imagePager.currentItem
+                navigateIfCurrentDestination(ProductDetailFragmentDirections.ActionProductDetailFragmentToProductImagesFragment(
+                    productDetailViewModel.selectedImagePosition, navArgs.prodIdArg))
             }
         }
 
@@ -619,7 +622,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
 
         // Each add-to-cart tap also sends a cart event alongside the cart request.
         binding.includeBottomStickyPdp.addToCartButton.setOnViewClickListener {
-            addToCartListener = {
+            viewCartListener = {
                 productDetailViewModel.addToCart(0, productData.prodId, null, binding.includeBottomStickyPdp.addToCartButton.quantity, 0)
                 sendEpsilonCartEvent()
             }

@@ -239,8 +239,8 @@ class ProductSearchFragment :
                         setBackStackResult("IS_SHOPPING_LIST", false)
                         navigateUp()
                     }
-                    // Clearing empties the query and goes back to recent items.
-                    onClearCallback = {
+                    // Clearing (the bar's X) empties the query and goes back to recent items.
+                    onVoiceSearchCallback = {
                         setQuery("")
                         showRecentItems()
                     }
