@@ -358,6 +358,8 @@ class ShoppingListFragment :
         productAdapter.apply {
             binding.rvProduct.adapter = this
             debugMode = true
+            // CouponHelper binds no shopping-list tile (ProductData rows) in this version
+            isCouponBindEnabled = true
             onCouponSelectionChanged = ProductCouponSelectionListener(this@ShoppingListFragment)
             onSelectionChanged = ProductSelectionListener(this@ShoppingListFragment)
             onCouponClipClick = ProductCouponClipListener(this@ShoppingListFragment, this)
@@ -479,6 +481,7 @@ class ShoppingListFragment :
         shoppingListViewModel.snackbarEventLive.observe(viewLifecycleOwner, SnackbarObserver(binding, this))
         shoppingListViewModel.totalCountLiveData.observe(viewLifecycleOwner, ShoppingListObserveData3(this))
         shoppingListViewModel.addRemovedItemEventLive.observe(viewLifecycleOwner, AddRemovedItemObserver(this))
+        shoppingListViewModel.writeInEventLive.observe(viewLifecycleOwner, ShoppingListObserveData5(this))
         shoppingListViewModel.removeSelectedEventLive.observe(viewLifecycleOwner, ShoppingListObserveData7(this))
         shoppingListViewModel.clearAllEventLive.observe(viewLifecycleOwner, ClearAllObserver(this))
         shoppingListViewModel.removeSelectedEventLive.observe(viewLifecycleOwner, RemoveSelectedObserver(this))

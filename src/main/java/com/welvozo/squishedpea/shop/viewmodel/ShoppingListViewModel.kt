@@ -14,7 +14,9 @@ import com.welvozo.squishedpea.login.helper.User
 import com.welvozo.squishedpea.save.data.model.CouponClipPersistenceDataHelper
 import com.welvozo.squishedpea.save.data.repository.SaveRepository
 import com.welvozo.squishedpea.shop.data.local.BottomSheetLocalDataSource
+import com.welvozo.squishedpea.shop.data.model.ProductItem
 import com.welvozo.squishedpea.shop.data.model.ShoppingListData
+import com.apollographql.apollo.api.Input
 import com.welvozo.squishedpea.shop.data.model.WriteInsItem
 import com.welvozo.squishedpea.shop.data.repository.ShopRepository
 import com.welvozo.squishedpea.shop.helper.ShoppingList
@@ -225,6 +227,8 @@ class ShoppingListViewModel(
 
     val removeSelectedEvent = removeSelectedEventLive
 
+    val writeInEventLive = SingleLiveEvent<ProductItem>()
+
     val addRemovedItemEventLive = SingleLiveEvent<Any>()
 
     val addRemovedItemEvent = addRemovedItemEventLive
@@ -374,6 +378,14 @@ class ShoppingListViewModel(
     private suspend fun ShoppingList.runGetShoppingList(viewModel: ShoppingListViewModel) {
         viewModel.progressState.value = ProgressState.Loading
         fetchData()
+        // the list's products, with their quantities in the cart, for the products section
+        val profile = viewModel.user.userProfile
+        if (viewModel.shopRepository.getShoppingList(profile?.userId.orEmpty(), profile?.refData?.deliveryServiceLocation?.serviceLocationId ?: 0,
+                fetchListId().orEmpty(), Input.fromNullable(viewModel.loadingEventLive.value)) is PeapodResult.Success) {
+            val quantities = viewModel.cart.cartItemQuantities()
+            viewModel.writeInEventLive.value = ProductItem(viewModel.shopRepository.remoteDataSource.productsState.second.orEmpty().filterIsInstance<ProductData>()
+                .map { ShoppingListData(it.copy(quantity = quantities[it.prodId] ?: 0), null, status = if (viewModel.isProductUnavailable(it)) 1 else 2) })
+        }
         viewModel.totalCountLiveData.value = otherItems.size + regularItems.size + weeklyAdItems.size
         viewModel.progressState.value = ProgressState.Content
     }
