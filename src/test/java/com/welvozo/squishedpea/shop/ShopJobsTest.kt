@@ -101,4 +101,21 @@ class ShopJobsTest {
         assertEquals(listOf("2101"), (viewModel.addProductStatusEvent.value as KebabMenuOptionStatus.AddProductSuccess).addToCartItems.map { it.prodId })
         assertEquals(1, BackendServer.store.cart(user["basketId"] as String, user)["cartItemCount"].let { (it as Number).toInt() })
     }
+
+    // the period chips: the stand-in answers the last order's products, or those of the orders within the months asked
+    @Test
+    fun pastPurchasesOfAPeriodAreThoseOfItsOrders() {
+        BackendServer.store.orders.add(mutableMapOf("userId" to user["userId"], "createDate" to java.time.LocalDateTime.now().minusMonths(4).toString(), "items" to listOf(mapOf("prodId" to "2003"))))
+        BackendServer.store.orders.add(mutableMapOf("userId" to user["userId"], "items" to listOf(mapOf("prodId" to "2101"))))
+        val viewModel = factory.create(PastPurchasesViewModel::class.java)
+        fun products(period: PurchasePeriod): List<String> {
+            viewModel.pastPurchasesStateView.value = null
+            viewModel.handleIntent(PastPurchasesIntent.Search(period))
+            idleUntil { viewModel.pastPurchasesStateView.value is PastPurchasesState.SearchResults }
+            return (viewModel.pastPurchasesStateView.value as PastPurchasesState.SearchResults).data.filterIsInstance<DataItem.ProductItem>().map { it.product.name!! }.sorted()
+        }
+        assertEquals(listOf("Whole Milk"), products(PurchasePeriod.LAST_ORDER))
+        assertEquals(listOf("Whole Milk"), products(PurchasePeriod.PAST_3_MONTH))
+        assertEquals(listOf("Baby Spinach", "Whole Milk"), products(PurchasePeriod.PAST_6_MONTH))
+    }
 }

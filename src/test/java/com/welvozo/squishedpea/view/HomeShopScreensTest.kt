@@ -262,4 +262,70 @@ class HomeShopScreensTest {
             assertEquals(screen, activity.navController.currentDestination?.id)
         }
     }
+
+    // home's hero banner and its search bar: the banner opens its aisle's web page, the bar the product search
+    @Test
+    fun homeHeroBannerOpensItsPageAndTheSearchBarTheSearch() {
+        val activity = returningUser()
+        val hero = activity.findViewById<ViewPager2>(R.id.vp_hero_banner)
+        idleUntil { count(hero) > 0 && (hero.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) != null }
+        (hero.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("/browse-aisles/categories/10" to "CMS_CONTENT", MainApplication.urlEndPoint to MainApplication.nativeEventEndpoint)
+        MainApplication.nativeEventEndpoint = ""
+        (activity.screen() as HomeFragment).binding.searchBar.findViewById<View>(R.id.peapod_search_bar).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.productSearchFragment }
+        assertEquals(R.id.productSearchFragment, activity.navController.currentDestination?.id)
+    }
+
+    // a tap on home's weekly ad card opens the store's flyer
+    @Test
+    fun homeWeeklyAdCardOpensTheFlyer() {
+        val activity = startedMainActivity(::newUserToken)
+        val list = (activity.screen() as HomeFragment).binding.includeContentHome.includeWeeklyAd.rvWeeklyAd
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.storefrontFragment }
+        assertEquals("4001", activity.navController.currentBackStackEntry?.arguments?.getString("publicationId"))
+    }
+
+    // the shop tab's collection and category tiles open their web pages (the React Native page's end point)
+    @Test
+    fun shopTabCollectionAndCategoryOpenTheirPages() {
+        val activity = returningUser(newUserToken())
+        activity.bottomNavigation.selectedItemId = R.id.shopFragment
+        fun tile(list: Int) = activity.findViewById<RecyclerView?>(list)?.findViewHolderForAdapterPosition(0)?.itemView
+        idleUntil { tile(R.id.list_shop_collections) != null && tile(R.id.list_product_aisles) != null }
+        assertEquals(null, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        tile(R.id.list_shop_collections)!!.performClick()
+        assertEquals("/browse/10", MainApplication.urlEndPoint)
+        tile(R.id.list_product_aisles)!!.performClick()
+        assertEquals("/browse-aisles/categories/10" to "SHOP", MainApplication.urlEndPoint to MainApplication.nativeEventEndpoint)
+        MainApplication.nativeEventEndpoint = ""
+    }
+
+    // past purchases' filter bar opens their sort and filter sheet, with its pickup and shipping filters
+    @Test
+    fun pastPurchasesFilterBarOpensSortAndFilter() {
+        val activity = returningUser(newUser().second)
+        activity.navController.navigate(DeeplinkConstant.getPastPurchasesUri(false))
+        fun button() = activity.findViewById<View?>(R.id.peapod_filter_bar)?.findViewById<View>(R.id.i_filter)
+        idleUntil { button()?.isShown == true }
+        button()!!.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.sortFilterConfigurationFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, activity.findViewById<View?>(R.id.cb_available_for_pickup) != null)
+    }
+
+    // the shopping list shows its products in their rows
+    @Test
+    fun shoppingListShowsItsProducts() {
+        val (user, token) = newUser()
+        (user["shoppingList"] as MutableList<Any?>).addAll(listOf("2001", "2101"))
+        val activity = returningUser(token)
+        activity.bottomNavigation.selectedItemId = R.id.shopFragment
+        activity.navController.navigate(R.id.action_to_shoppingListFragment)
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_product)
+        idleUntil { count(rows) == 2 }
+        assertEquals(listOf("2001", "2101"), (activity.screen() as ShoppingListFragment).productAdapter.currentList.map { it.product?.prodId })
+    }
 }

@@ -25,6 +25,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import android.view.KeyEvent
+import com.google.android.material.chip.Chip
+import server.BackendServer
 
 // The catalogue's screens in the started app, over the stand-in back end: the words typed into the bar of the
 // search screen (opened from the drawer) bring the type-ahead suggestions into its list; a product's page shows it.
@@ -151,5 +154,57 @@ class CatalogueScreensTest {
         row.findViewById<View>(R.id.add_to_list_clickable_area).performClick()
         idleUntil { bananas()?.stateShoppingList == ShoppingListState.AddShoppingList }
         assertEquals(ShoppingListState.AddShoppingList, bananas()?.stateShoppingList)
+    }
+
+    // the bar's one line: Enter searches what it holds; its X empties it
+    @Test
+    fun theSearchBarsEnterSearchesTheTermAndItsXClearsIt() {
+        val activity = openSearch()
+        val input = activity.screen().findViewById<EditText>(R.id.et_search_bar)
+        input.setText("milk")
+        activity.screen().findViewById<View>(R.id.iv_search_bar_action).performClick()
+        assertEquals("", input.text.toString())
+        input.setText("bread")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idleUntil { activity.navController.currentDestination?.id == R.id.productResultsFragment }
+        assertEquals("bread", activity.navController.currentBackStackEntry?.arguments?.getString("searchKey"))
+    }
+
+    // the results' bar opens their sort and filter sheet, its pickup and shipping filters with it; the on-sale chip stays checked
+    @Test
+    fun theResultsFilterButtonOpensSortAndFilterAndTheOnSaleChipChecks() {
+        val activity = openSearch()
+        activity.navController.navigate(ProductSearchFragmentDirections.actionToProductResultsFragment("a", ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = activity.screen().findViewById<RecyclerView>(R.id.list_product_results)
+        idleUntil { results.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btn_on_sale) != null }
+        val onSale = results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Chip>(R.id.btn_on_sale)
+        onSale.performClick()
+        assertEquals(true, onSale.isChecked)
+        activity.screen().findViewById<View>(R.id.prism_search_bar).findViewById<View>(R.id.i_filter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.sortFilterConfigurationFragment, activity.navController.currentDestination?.id)
+        assertEquals(true, activity.screen().findViewById<View>(R.id.cb_available_for_pickup) != null)
+    }
+
+    // the product page opens with one heart; its add to cart puts one in the cart, and an image tap opens the images
+    @Test
+    fun theProductPagesAddToCartPutsItInTheCartAndAnImageTapOpensTheImages() {
+        val token = newUserToken()
+        val activity = openProduct("2001") { token }
+        val screen = activity.screen()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.favorite_filled_btn).visibility)
+        val button = screen.findViewById<View>(R.id.btn_pdp_add_to_cart).findViewById<View>(R.id.add_to_cart)
+        idleUntil { button.isShown }
+        button.performClick()
+        val user = BackendServer.store.signedIn(token)
+        fun inCart() = (BackendServer.store.cart(user["basketId"] as String, user)["cartItemCount"] as Number).toInt()
+        idleUntil { inCart() == 1 }
+        assertEquals(1, inCart())
+        idleUntil { screen.findViewById<View>(R.id.image_container) != null }
+        screen.findViewById<View>(R.id.image_container).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.productImagesFragment, activity.navController.currentDestination?.id)
     }
 }
