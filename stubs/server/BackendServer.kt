@@ -76,6 +76,21 @@ object BackendServer {
         exchange.responseBody.write(reply.body)
     }
 
+    /** A stored card's fields from its number (its issuer by the leading digits) and the form's month and year. */
+    private fun card(number: String, body: Doc): Doc {
+        val issuer = when {
+            number.startsWith("4") -> "VISA"
+            number.startsWith("34") || number.startsWith("37") -> "AMEX"
+            number.startsWith("5") || number.startsWith("2") -> "MC"
+            number.startsWith("6") -> "DISC"
+            else -> "OTHER"
+        }
+        val month = body["month"]?.toString()?.toIntOrNull() ?: 12
+        val year = body["year"]?.toString()?.toIntOrNull()?.let { if (it < 100) 2000 + it else it } ?: 2099
+        return mutableMapOf("cardType" to issuer, "creditCardIssuer" to issuer, "creditCardExpiration" to "%02d/%02d".format(month, year % 100),
+            "creditCardExpired" to java.time.YearMonth.of(year, month).isBefore(java.time.YearMonth.now()), "nameOnCreditCard" to body["nameOnCreditCard"])
+    }
+
     private fun graphql(graphQL: GraphQL, request: Doc, token: String?): Reply {
         val input = ExecutionInput.newExecutionInput().query(request["query"] as String)
             .operationName(request["operationName"] as String?)
@@ -106,24 +121,32 @@ object BackendServer {
             val user = store.users.firstOrNull { it["userId"] == userId } ?: return json(404, mapOf("result" to "FAIL", "msg" to "Unknown user"))
             val methods = user["paymentMethods"] as MutableList<Any?>
             val capsId = 7001 + methods.size
-            val number = (body["cardNumber"] ?: body["accountNumber"] ?: body["pageEncryptedCardNumber"]?.let { encrypted ->
+            // A card's number comes protected by the processor's key (ccNum): its first six and last four digits are clear.
+            val number = (body["ccNum"] ?: body["cardNumber"] ?: body["accountNumber"] ?: body["pageEncryptedCardNumber"]?.let { encrypted ->
                 javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1PADDING").apply { init(javax.crypto.Cipher.DECRYPT_MODE, store.ebtKeys.private) }
                     .doFinal(java.util.Base64.getMimeDecoder().decode(encrypted.toString())).toString(Charsets.UTF_8)
             } ?: "").toString()
             methods.add(mutableMapOf("__typename" to if (kind == "ebt") "EbtCard" else "PaymentCard", "active" to true, "capsId" to capsId,
-                "paymentMethod" to if (kind == "ebt") "EBT" else "CC", "primaryAccount" to false, "maskedAccountNumber" to "****" + number.takeLast(4),
+                "paymentMethod" to if (kind == "ebt") "EBT" else "CARD", "primaryAccount" to false, "maskedAccountNumber" to "****" + number.takeLast(4),
                 "nickname" to body["nickname"], "cardType" to body["cardType"], "creditCardExpiration" to body["expirationDate"]))
+            if (kind == "creditcard") (methods.last() as Doc).putAll(card(number, body))
             return json(200, mapOf("result" to "SUCCESS", "saveStatus" to "save_succeeded", "capsId" to capsId))
         }
         match("/api/v6\\.0/user/([^/]+)/order/([^/]+)/adjustments/ebt")?.let { (_, _, basketId) ->
             val total = store.cart(basketId, null)["total"].num()
-            return if (method == "DELETE") json(200, mapOf("response" to mapOf("accountBalance" to 100.0, "amountRefunded" to 0.0, "status" to "SUCCESS")))
+            return if (method == "DELETE") json(200, mapOf("response" to mapOf("accountBalance" to 100.0, "amountRefunded" to store.basket(basketId).remove("ebtAmountApplied").num(), "status" to "SUCCESS")))
             else {
                 val requested = query["value"]?.toDoubleOrNull() ?: 0.0
                 val authorized = money(minOf(requested, total))
+                store.basket(basketId)["ebtAmountApplied"] = authorized // the order summary's ebtAmountApplied
                 json(200, mapOf("response" to mapOf("accountBalance" to money(100.0 - authorized), "amountAuthorized" to authorized,
                     "amountRequested" to requested, "capsId" to query["capsId"]?.toIntOrNull(), "sessionId" to query["transactionId"])))
             }
+        }
+        // The card processor's page-encryption settings (its getkey.js), which the app's card-protection SDK reads line by
+        // line: six leading and four trailing digits of a card number stay clear, the rest is encrypted with the key.
+        match("/pie/v1/([^/]+)/getkey\\.js")?.let {
+            return Reply(200, "PIE.L = 6;\nPIE.E = 4;\nPIE.K = \"${store.pieKey}\";\nPIE.key_id = \"${store.pieKeyId}\";\nPIE.phase = 0;\n".toByteArray(), "application/javascript")
         }
         // The EBT PIN pad, a payment processor's page that the app shows in a web view: a plain form whose hidden
         // AccuResponseCode the app reads after each load; a four-digit PIN gives ACCU000, Cancel ACCU200. Nothing is charged.

@@ -255,11 +255,14 @@ class Resolvers(private val store: Store) {
         "orderSummary" to f { env ->
             val cart = store.cart(env.basket(), env.user())
             val tip = store.basket(env.basket())["tip"].num()
-            mapOf("totalSavings" to cart["couponSavings"], "lineItems" to listOf(
-                mapOf("description" to "Subtotal", "summaryItemType" to "SUBTOTAL", "amount" to cart["subTotalPrice"], "lineItemNo" to 1),
-                mapOf("description" to "Savings", "summaryItemType" to "MEMBER_DISCOUNT", "amount" to cart["couponSavings"], "lineItemNo" to 2),
-                mapOf("description" to "Tip", "summaryItemType" to "TIP", "amount" to tip, "lineItemNo" to 3),
-                mapOf("description" to "Total", "summaryItemType" to "TOTAL", "amount" to money(cart["total"].num() + tip), "lineItemNo" to 4)))
+            // The app reads the subtotal from the line of type 1 and the total from the line of type 3 (CartDataHelper); the
+            // SNAP-eligible subtotal is that of the cart's ebtEligible products, and ebtAmountApplied what SNAP authorized.
+            val ebt = money(cart["cartItems"].docs().filter { it["ebtEligible"] == true }.sumOf { it["price"].num() * it["qty"].num() })
+            mapOf("totalSavings" to cart["couponSavings"], "ebtSubtotalPrice" to ebt, "ebtAmountApplied" to store.basket(env.basket())["ebtAmountApplied"], "lineItems" to listOf(
+                mapOf("description" to "Subtotal", "summaryItemType" to "SUBTOTAL", "amount" to cart["subTotalPrice"], "lineItemNo" to 1, "type" to 1),
+                mapOf("description" to "Membership Discount", "summaryItemType" to "MEMBER_DISCOUNT", "amount" to cart["couponSavings"], "lineItemNo" to 2, "type" to 2, "debitCreditFlag" to "C"),
+                mapOf("description" to "Delivery Driver Tip", "summaryItemType" to "TIP", "amount" to tip, "lineItemNo" to 3, "type" to 2),
+                mapOf("description" to "Total", "summaryItemType" to "TOTAL", "amount" to money(cart["total"].num() + tip), "lineItemNo" to 4, "type" to 3)))
         },
         "order" to f { env ->
             val user = store.signedIn(env.token())

@@ -44,6 +44,9 @@ class Store(seedJson: String) {
 
     /** The key pair of the EBT card numbers the app encrypts (ebtPublicKey), made when the server starts. */
     val ebtKeys: java.security.KeyPair = java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+    /** The card processor's page-encryption key (getkey.js), 16 random bytes in hex, and its id, made when the server starts. */
+    val pieKey: String = java.security.SecureRandom().let { r -> ByteArray(16).also { r.nextBytes(it) } }.joinToString("") { "%02x".format(it) }
+    val pieKeyId: String = Integer.toHexString(java.security.SecureRandom().nextInt(0xFFFFFF))
     val orders = ArrayList<Doc>()
 
     class Session(var userId: String?, var basketId: String, var slotId: String? = null)

@@ -124,7 +124,8 @@ public class VPProtect implements IVPProtect
 		    staskrps.setID(id);
 		    // This returns at once. The result comes back through onPostExecute, which calls
 		    // setPIESettings on the main thread.
-		    staskrps.execute(query_url);
+		    // The front-end server's host, as the app's other hosts, is the stand-in back end's when one is set.
+		    staskrps.execute(com.welvozo.squishedpea.application.network.BackendUrlKt.backendUrl(query_url));
 		}
 	    else {
 	    	// All is good to go. Perform the proper encryption operation based on the protect mode.
