@@ -94,7 +94,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
 
     private lateinit var snackabrBinding: CartSnackabrBinding
 
-    private lateinit var totalsRecyclerAdapter: CartTotalsRecyclerAdapter
+    internal lateinit var totalsRecyclerAdapter: CartTotalsRecyclerAdapter
     internal lateinit var adapter: CartAdapter
 
     @Inject
@@ -391,6 +391,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             totalsRecyclerAdapter.onItemClick = { _, _ ->
                 navigateIfCurrentDestination(CartFragmentDirections.defaultTimeSlotSelector())
             }
+            viewModel.sponsoredProducts.observe(viewLifecycleOwner, CartTotalsObserver(this@CartFragment))
         }
 
         // This must run after prepareAdapter because it sets a callback on the cart adapter.

@@ -1,19 +1,23 @@
 package com.welvozo.squishedpea.cart.view
 
 import androidx.lifecycle.Observer
+import com.welvozo.squishedpea.GetOrderSummaryQuery
 import com.welvozo.squishedpea.GetPromoCodeForCurrentOrderQuery
+import com.welvozo.squishedpea.cart.viewmodel.BaseApiResponse
 
 class CartTotalsObserver(private val fragment: CartFragment) :
-    Observer<List<GetPromoCodeForCurrentOrderQuery.Adjustment>?> {
+    Observer<BaseApiResponse?> {
     /**
-     * A null list skips the update, so the totals adapter keeps its previous data.
+     * The view model posts the order summary's line items here (and, on the same live data, the
+     * shopping list's ids): only a list of line items updates the totals adapter.
      */
-    override fun onChanged(t: List<GetPromoCodeForCurrentOrderQuery.Adjustment>?) {
-        t?.let {
-            // With no debounce event yet, the label text passed on is an empty string.
+    override fun onChanged(t: BaseApiResponse?) {
+        val items = (t as? List<*>)?.filterIsInstance<GetOrderSummaryQuery.LineItem>()
+        if (items != null && items.size == t.size) {
+            // With no promo code applied yet, the label text passed on is an empty string.
             fragment.totalsRecyclerAdapter.updateData(
-                fragment.cartViewModel.debounceEvents.value?.displayText ?: "",
-                t
+                (fragment.viewModel.promoCode.value as? GetPromoCodeForCurrentOrderQuery.Adjustment)?.displayText ?: "",
+                items
             )
         }
     }

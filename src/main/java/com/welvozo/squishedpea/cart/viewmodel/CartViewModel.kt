@@ -710,7 +710,7 @@ class CartViewModel(
                 amount = amountLeftForMinimum,
                 cartItemCount,
                 message = DateTimeFormatter.getTodayDateAndTime(),
-                hasEBT
+                isMet = amountLeftForMinimum <= 0 || hasEBT
             )
 
             orderMinimumSource.value = data

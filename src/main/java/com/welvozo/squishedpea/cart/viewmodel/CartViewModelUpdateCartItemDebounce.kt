@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Function object that sends one debounced quantity change for a cart item and publishes the
- * outcome through cartStatusSource.
+ * outcome through cartUpdateEvent, on which the cart screen fetches the cart and its summary again.
  */
 class CartViewModelUpdateCartItemDebounce(
     private val cartViewModel: CartViewModel
@@ -41,7 +41,7 @@ class CartViewModelUpdateCartItemDebounce(
                     val message = cartUpdateMessages.msg
                     // SUCCESS and WARNING both count as a successful update and differ only in the
                     // "EMPTY"/"ALERT" marker; RESTRICTION and any unknown code become an error.
-                    cartStatusSource.value = when (code) {
+                    cartUpdateEvent.value = when (code) {
                         "SUCCESS" -> CartUpdateState.QuantityUpdateSuccess(
                             cartResponse,
                             cartUpdateMessages.msg.orEmpty(),

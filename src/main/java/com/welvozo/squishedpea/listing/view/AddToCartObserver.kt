@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.R
  * Handles add-to-cart results. The cart badge count is refreshed after every status, including
  * ignored ones.
  */
-private class AddToCartObserver(private val fragment: ProductResultsFragment) : (AddToCartStatus) -> Unit {
+class AddToCartObserver(private val fragment: ProductResultsFragment) : (AddToCartStatus) -> Unit {
     override fun invoke(status: AddToCartStatus) {
         when (status) {
             is AddToCartStatus.UpdateQtySuccess -> {
@@ -37,7 +37,7 @@ private class AddToCartObserver(private val fragment: ProductResultsFragment) : 
                         )
                         if (item is ProductListViewModel.DataItem.ProductItem) {
                             // A null or blank zip code is sent to analytics as an empty string.
-                            if (fragment.productResultsViewModel.productListViewModel.zipCode.isNullOrBlank()) {
+                            if (fragment.productResultsViewModel.user.servicePreference.location?.zip.isNullOrBlank()) {
                                 ShopAnalyticsHelper.trackAddToCartEvents(
                                     item.product,
                                     status.position,
@@ -46,7 +46,7 @@ private class AddToCartObserver(private val fragment: ProductResultsFragment) : 
                                     status.qty
                                 )
                             } else {
-                                fragment.productResultsViewModel.productListViewModel.zipCode?.let {
+                                fragment.productResultsViewModel.user.servicePreference.location?.zip?.let {
                                     ShopAnalyticsHelper.trackAddToCartEvents(
                                         item.product,
                                         status.position,
@@ -70,7 +70,7 @@ private class AddToCartObserver(private val fragment: ProductResultsFragment) : 
 
                 // The zip code can be null when no user address has been loaded yet.
                 ProductRestrictionBottomSheetFragment(
-                    fragment.productResultsViewModel.productListViewModel.userAddressView.value?.zip
+                    fragment.productResultsViewModel.user.servicePreference.location?.zip
                 ).show(fragment.parentFragmentManager, fragment.fragmentName
                 )
             }
@@ -78,6 +78,6 @@ private class AddToCartObserver(private val fragment: ProductResultsFragment) : 
             else -> {}
         }
 
-        fragment.mainActivityViewModel.value.setNumberOfCartItemsForBadge()
+        fragment.mainActivityViewModel.setNumberOfCartItemsForBadge()
     }
 }

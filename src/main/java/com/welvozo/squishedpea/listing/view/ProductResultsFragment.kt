@@ -77,7 +77,7 @@ class ProductResultsFragment :
 
     private val navArgs: ProductResultsFragmentArgs by navArgs()
 
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels {
+    internal val mainActivityViewModel: MainActivityViewModel by activityViewModels {
         viewModelFactory
     }
     private val orderStatusViewModel: OrderStatusViewModel by viewModels {
@@ -286,6 +286,7 @@ class ProductResultsFragment :
 
         productResultsViewModel.messageEvent.observe(viewLifecycleOwner) { (requireActivity() as MainActivity).showWhiteTextSnackbar(it) }
         productResultsViewModel.shoppingListEvent.observe(viewLifecycleOwner) { AddShoppingListObserver(this)(it) }
+        productResultsViewModel.addToCartStatus.observe(viewLifecycleOwner) { AddToCartObserver(this)(it) }
         productResultsViewModel.fulfillState.observe(viewLifecycleOwner) { searchResultsAdapter.submitList(productResultsViewModel.updateProductItemCoupon(it.position, it.qty, searchResultsAdapter.currentList, it.isSuccess)) }
 
         viewLifecycleOwner.lifecycleScope.launch {
