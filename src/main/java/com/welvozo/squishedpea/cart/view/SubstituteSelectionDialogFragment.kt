@@ -207,6 +207,7 @@ class SubstituteSelectionDialogFragment @Inject constructor() : BottomSheetDialo
         binding!!.rbBestComparableSelection.isChecked = true
         clearSelection()
         binding!!.rbBestComparableSelection.isChecked = true
+        updateSaveButton(null)
       }
 
       // Update do not substitute selection
@@ -214,6 +215,7 @@ class SubstituteSelectionDialogFragment @Inject constructor() : BottomSheetDialo
         binding!!.rbDoNotSubstituteSelection.isChecked = true
         clearSelection()
         binding!!.rbDoNotSubstituteSelection.isChecked = true
+        updateSaveButton(null)
       }
 
       binding!!.ivBestComparableInfo.setOnClickListener {

@@ -403,11 +403,11 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                 viewLifecycleOwner,
                 { checkoutCartPreview.setCartItems(it?.filterNotNull()) }
             )
-            // This observer receives both the fragment and the binding so it can reach the button
-            // state logic.
+            // The pickup details state enables the place order button; delivery instructions, where
+            // an unattended delivery needs them, are checked by updatePlaceOrderButtonState.
             checkoutViewModel.isEnabledLiveData.observe(
                 viewLifecycleOwner,
-                { updatePlaceOrderButtonState(it) }
+                { cartCheckoutStickyButton.binding?.placeOrderBinding?.btnPlaceOrder?.isEnabled = it }
             )
 
             // Overall loading state

@@ -325,7 +325,7 @@ class ApplySnapBenefitFragment :
                     btnApply.isEnabled = false
                     btnDontUseSnap.visibility = View.GONE
                     tvSnapAmountApplied.text =
-                        getString(R.string.ebt_amount_currency_symbol, 0.00.formatToTwoDecimals())
+                        getString(R.string.ebt_amount_currency_symbol, result.ebtAppliedAmount.formatToTwoDecimals())
                     if (navArgs.isUpdateOrder) {
                         tvSnapRefunded.visibility= View.VISIBLE
                         tvSnapAmountRefunded.visibility = View.VISIBLE

@@ -74,13 +74,13 @@ class PaymentCardInformationFragment :
 
         val paymentMethod = args.paymentMethod
 
-        // Only the final character of the masked number is shown, after the card type; an empty
-        // maskedAccountNumber would make last() throw.
+        // The last four digits of the masked number are shown after the card type, as the other
+        // payment screens show them.
         binding.tvCardNumber.text =
             getString(
                 R.string.checkout_card_name_no_nickname,
                 paymentMethod.cardType,
-                paymentMethod.maskedAccountNumber.last()
+                paymentMethod.maskedAccountNumber.takeLast(4)
             )
         binding.tvExpirationDate.text = paymentMethod.creditCardExpiration
         binding.tvNameAsAppearOnCard.text = paymentMethod.nameOnCreditCard

@@ -67,12 +67,13 @@ class SubstituteSelectionAdapter : ListAdapter<SubstituteSelectionProductData, S
 
 
         // Captures this bind's position; a later insert or removal without rebinding would make it
-        // stale.
+        // stale. The screen clears its own options (and this list's selection) first, then the row
+        // is selected.
         b.root.setOnClickListener {
+            onSubstituteSelected?.invoke(sub)
             clearSelection()
             sub.isSelected = true
             notifyItemChanged(position)
-            onSubstituteSelected?.invoke(sub)
         }
     }
 
