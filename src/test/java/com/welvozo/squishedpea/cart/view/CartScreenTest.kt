@@ -15,6 +15,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import android.widget.CheckBox
+import android.view.View
+import android.view.ViewGroup
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
@@ -26,7 +28,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.cart.utils.CartUtil
 import com.welvozo.squishedpea.customviews.AddItemNoteBottomSheetFragment
+import com.welvozo.squishedpea.checkout.view.CheckoutSummaryFragment
+import com.welvozo.squishedpea.payment.view.ApplySnapBenefitFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +52,8 @@ class CartScreenTest {
         OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
             .post("""{"query":"mutation { addBankAccount(BankAccountInfo: { bankName: \"Bank\", routingNumber: \"011000015\", accountNumber: \"12345678\" }) { result } reserveTimeSlotV2(slotId: \"S0101-2\") { result } }"}"""
                 .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        // five loaves and a banana, $22.04: under the $24 pickup minimum
+        BackendServer.store.setQuantities(BackendServer.store.session(token).basketId, listOf(mapOf("productId" to "2201", "quantity" to 5), mapOf("productId" to "2001", "quantity" to 1)))
         val activity = startedMainActivity { token }
 
         // what the cart tab does when remote config's show_native_cart is on (off by default: the web cart)
@@ -59,16 +66,37 @@ class CartScreenTest {
         val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)[CartViewModel::class.java]
         idleUntil { viewModel.user.basketId != null }
 
-        viewModel.debouncer(CartViewModel.CartItemDebounceData(2001, 3, "add_to_cart"))
+        val checkout = fragment.binding.includeCartBottomLayout.btnCheckout
+        idleUntil { !viewModel.isFirstLoad && viewModel.orderMinimum.value != null }
+        assertFalse("checkout under the minimum", checkout.isEnabled)
+        viewModel.debouncer(CartViewModel.CartItemDebounceData(2001, 5, "add_to_cart"))
         fun quantity() = viewModel.cart.cartDetails?.cartItems?.map { it?.fragments?.cartItem }?.firstOrNull { it?.prodId == "2001" }?.qty
-        idleUntil { quantity() == 3 }
-        assertEquals(3, quantity())
+        idleUntil { quantity() == 5 }
+        assertEquals(5, quantity())
 
-        // checkout: the user has a payment method, so the payment check opens the checkout summary
-        idleUntil { !viewModel.isFirstLoad }
-        fragment.binding.includeCartBottomLayout.btnCheckout.performClick()
+        // checkout, enabled once the order summary's subtotal ($24.40) meets the pickup minimum, its totals listed: the
+        // user has a payment method, so the payment check opens the checkout summary
+        idleUntil { checkout.isEnabled && subtotal(fragment.binding.includeTotals.rvTotals) == "$24.40" }
+        assertEquals("$24.40", subtotal(fragment.binding.includeTotals.rvTotals))
+        assertTrue("checkout enabled", checkout.isEnabled)
+        checkout.performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment }
         assertEquals(R.id.checkoutSummaryFragment, activity.navController.currentDestination?.id)
+        // the summary's totals are the cart's, as changed; a pickup order needs no delivery instructions to be placed
+        val summary = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
+        idleUntil { subtotal(summary()) == "$24.40" && summary().findViewById<View>(R.id.btn_place_order)?.isEnabled == true }
+        assertEquals("$24.40", subtotal(summary()))
+        assertTrue("place order enabled", summary().findViewById<View>(R.id.btn_place_order).isEnabled)
+
+        // the summary's "edit cart" opens the SNAP screen with the cart's SNAP-eligible subtotal; an amount typed there is
+        // taken, Apply on
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CheckoutSummaryFragment)?.checkoutViewModel?.placeOrderResultLiveData?.value != null }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TextView>(R.id.tv_edit_cart).performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ApplySnapBenefitFragment)?.view != null }
+        val snap = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals("$24.40", snap.findViewById<EditText>(R.id.et_snap_amont).text.toString())
+        snap.findViewById<EditText>(R.id.et_snap_amont).setText("$10")
+        assertTrue("apply enabled", snap.findViewById<TextView>(R.id.btn_apply).isEnabled)
     }
 
     // A pickup user's cart row (item-level notes on, as remote config's feature_product_substitution sets them): "add note"
@@ -138,6 +166,14 @@ class CartScreenTest {
         } finally {
             field.set(activity.siteConfig, feature)
         }
+    }
+
+    // The amount of the "Subtotal" row of the totals list under the view, if one is laid out.
+    private fun subtotal(view: View): String? = when {
+        (view as? TextView)?.id == R.id.tv_cart_total_row_type && view.text == "Subtotal" ->
+            (view.parent as ViewGroup).findViewById<TextView>(R.id.tv_cart_total_row_amount).text.toString()
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { subtotal(view.getChildAt(it)) }
+        else -> null
     }
 
     // A new user whose cart holds product 2001 before the cart opens (an add made on the open screen could be overwritten

@@ -1,6 +1,14 @@
 package com.welvozo.squishedpea.cart.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.newUserToken
+import com.welvozo.squishedpea.view.startedMainActivity
+import android.view.View
+import android.widget.CompoundButton
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.welvozo.squishedpea.R
+import org.junit.Assert.assertTrue
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -37,5 +45,35 @@ class SubstitutionSelectionViewModelTest {
         viewModel.setProductSubstitutions(basketId, "2001", substitutes.first()!!.prodId, SubstituteType.RECOMMENDED_SUBSTITUTE)
         idleUntil { viewModel.substituteResult.value != null }
         assertEquals(true, viewModel.substituteResult.value)
+    }
+
+    // The substitute picker in the started app, for the user's cart item (no cart row of this version opens it: see the
+    // README): a tapped substitute stays chosen and enables Save; "Do not substitute" enables Save, which keeps it.
+    @Test
+    fun aTappedSubstituteStaysChosenAndDoNotSubstituteIsSaved() {
+        val token = newUserToken()
+        val basketId = BackendServer.store.session(token).basketId
+        BackendServer.store.setQuantities(basketId, listOf(mapOf("productId" to "2001", "quantity" to 1)))
+        val activity = startedMainActivity { token }
+        val sheet = SubstituteSelectionDialogFragment().apply {
+            arguments = bundleOf("SubstituteSelectionInputBundle" to SubstituteSelectionDialogFragment.SubstituteSelectionInputBundle("2001", "Bananas", 1,
+                null, 0.59, null, null, SubstituteSelectionDialogFragment.Image(null, null, null, null),
+                SubstituteSelectionDialogFragment.SelectedSubstituteData("", SubstituteType.BEST_COMPARABLE), null))
+        }
+        sheet.show(activity.supportFragmentManager, "substitutes")
+        fun option() = sheet.view?.findViewById<RecyclerView>(R.id.rv_substitution_options)?.findViewHolderForAdapterPosition(0)?.itemView
+        idleUntil { option() != null }
+        val save = sheet.requireView().findViewById<View>(R.id.btn_save)
+        option()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("chosen", option()!!.findViewById<CompoundButton>(R.id.rb_substitute_selection).isChecked)
+        assertTrue("save enabled", save.isEnabled)
+
+        sheet.requireView().findViewById<View>(R.id.layout_do_not_substitute).performClick()
+        assertTrue("save enabled", save.isEnabled)
+        save.performClick()
+        val basket = BackendServer.store.basket(basketId)
+        idleUntil { basket["substitutions"] != null }
+        assertEquals("DO_NOT_SUBSTITUTE", ((basket["substitutions"] as Map<*, *>)["2001"] as Map<*, *>)["type"].toString())
     }
 }

@@ -4,6 +4,13 @@ import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.newUserToken
 import com.welvozo.squishedpea.view.seedUserToken
 import com.welvozo.squishedpea.view.signedInApp
+import com.welvozo.squishedpea.view.startedMainActivity
+import android.net.Uri
+import android.widget.EditText
+import android.widget.TextView
+import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.checkout.view.GiftCardFragment
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.welvozo.squishedpea.cart.view.SubstituteSelectionDialogFragment
@@ -71,5 +78,24 @@ class CheckoutViewModelTest {
         viewModel.addDriverTip()
         idleUntil { viewModel.addDriverTipState.value == CheckoutViewModel.AddDriverTipState.Removed }
         assertEquals(CheckoutViewModel.AddDriverTipState.Removed, viewModel.addDriverTipState.value)
+    }
+
+    // From the started app, the gift card screen as checkout opens it: checking a card the back end does not know opens
+    // the invalid gift card dialog, with its title, text and buttons.
+    @Test
+    fun anUnknownGiftCardOpensTheInvalidCardDialog() {
+        val activity = startedMainActivity { newUserToken() }
+        activity.navController.navigate(Uri.parse("app://GiftCardFragment?cartSubtotal=25.44&origin=0"))
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? GiftCardFragment)?.view != null }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        screen.findViewById<EditText>(R.id.et_gift_card).setText("6006490000000000")
+        val check = screen.findViewById<TextView>(R.id.btn_check)
+        idleUntil { check.isEnabled }
+        check.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.btn_try_again) != null } == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Invalid gift card", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Try again", dialog.findViewById<TextView>(R.id.btn_try_again).text.toString())
     }
 }

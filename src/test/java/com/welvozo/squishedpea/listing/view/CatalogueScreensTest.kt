@@ -152,4 +152,23 @@ class CatalogueScreensTest {
         idleUntil { bananas()?.stateShoppingList == ShoppingListState.AddShoppingList }
         assertEquals(ShoppingListState.AddShoppingList, bananas()?.stateShoppingList)
     }
+
+    // Search results: a row's "Add to cart" puts the product in the cart, and the row turns from the spinner to the
+    // quantity stepper showing 1.
+    @Test
+    fun aResultsRowsAddToCartShowsTheStepper() {
+        val activity = openSearch(::newUserToken)
+        activity.navController.navigate(ProductSearchFragmentDirections.actionToProductResultsFragment("banan", ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = activity.screen().findViewById<RecyclerView>(R.id.list_product_results)
+        fun bananas() = (results.adapter as ProductResultsAdapter).currentList
+            .filterIsInstance<ProductListViewModel.DataItem.ProductItem>().firstOrNull { it.product.prodId == "2001" }
+        fun row() = (0 until results.childCount).map { results.getChildAt(it) }
+            .firstOrNull { results.getChildAdapterPosition(it) == (results.adapter as ProductResultsAdapter).currentList.indexOf(bananas()) }
+        idleUntil { bananas() != null && row() != null }
+        row()!!.findViewById<View>(R.id.btn_plp_add_to_cart).findViewById<View>(R.id.add_to_cart).performClick()
+        idleUntil { bananas()?.product?.quantity == 1 && row()?.findViewById<View>(R.id.btn_qty_stepper)?.isShown == true }
+        assertEquals(1, bananas()?.product?.quantity)
+        assertEquals(true, row()?.findViewById<View>(R.id.btn_qty_stepper)?.isShown)
+    }
 }
