@@ -173,7 +173,8 @@ class AccountScreensTest {
         try {
             start()
             activity.navController.navigate(Uri.parse("app://MyAccountLandingFragment"))
-            idleUntil { screen<MyAccountLandingFragment>() != null }
+            // the row opens the settings once the screen knows the user is signed in
+            idleUntil { screen<MyAccountLandingFragment>()?.accountViewModel?.isLoggedIn == true }
             val landing = screen<MyAccountLandingFragment>()!!.binding
             assertEquals(activity.getString(R.string.user_information), landing.tvUserInformation.text.toString())
             landing.tvInformationAndSettingsLayout.performClick()
