@@ -20,7 +20,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
         OneSignal.setNotificationOpenedHandler(context.getNotificationOpenHandler())
 
         // Log each action button of the received notification
-        notificationReceivedEvent?.d?.t?.forEach {
+        notificationReceivedEvent?.notification?.actionButtons?.forEach {
             OneSignal.onesignalLog(
                     OneSignal.LOG_LEVEL.VERBOSE,
                     "ActionButton: $it"
@@ -28,7 +28,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
         }
 
         // Complete the event with a mutable copy that carries the app's extender
-        val notification = notificationReceivedEvent?.d?.mutableCopy()
+        val notification = notificationReceivedEvent?.notification?.mutableCopy()
         // The extender must be set before complete hands the copy back to OneSignal.
         notification?.setExtender(context.getNotificationOpenHandler())
         notificationReceivedEvent?.complete(notification)

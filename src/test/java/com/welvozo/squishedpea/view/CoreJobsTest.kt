@@ -20,6 +20,9 @@ import co.ixbenia.sdk.IxbeNiaSDK
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.google.firebase.messaging.RemoteMessage
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.welvozo.squishedpea.GetUserProfileQuery
@@ -32,10 +35,13 @@ import com.welvozo.squishedpea.inappreview.view.InAppReviewFragment
 import com.welvozo.squishedpea.inappreview.viewmodel.InAppReviewViewModel
 import com.welvozo.squishedpea.login.view.LoginFragment
 import com.welvozo.squishedpea.login.viewmodel.BiometricViewModel
+import com.welvozo.squishedpea.utils.NotificationOpenHandler
+import com.welvozo.squishedpea.utils.NotificationServiceExtension
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -312,6 +318,30 @@ class CoreJobsTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         waitFor { pushEnabled() }
         assertEquals(true, pushEnabled())
+    }
+
+    // OneSignal, started with the app's id, loads the manifest's NotificationServiceExtension; a push it hands the extension
+    // is shown, and the extension gives OneSignal the app's open handler
+    @Test
+    fun aOneSignalPushIsShownThroughTheAppsExtension() = withRemoteValue("one_signal_app_id", "5eb5a37e-b458-11e3-ac11-000c2940e62c") {
+        start()
+        val extension = OneSignal::class.java.getDeclaredField("remoteNotificationReceivedHandler").apply { isAccessible = true }.get(null)
+        assertTrue(extension is NotificationServiceExtension)
+        // the received push, as OneSignal's notification worker builds it
+        val payload = JSONObject().put("custom", JSONObject().put("i", java.util.UUID.randomUUID().toString()).put("u", "https://grocer.example/pages/deals").toString())
+            .put("title", "Fresh deals").put("alert", "Half price strawberries")
+        val notification = OSNotification::class.java.getDeclaredConstructor(List::class.java, JSONObject::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }.newInstance(null, payload, 7)
+        val controllerClass = Class.forName("com.onesignal.OSNotificationController")
+        val controller = controllerClass.getDeclaredConstructor(Context::class.java, OSNotification::class.java, JSONObject::class.java, Boolean::class.javaPrimitiveType,
+            Boolean::class.javaPrimitiveType, java.lang.Long::class.java).apply { isAccessible = true }.newInstance(app, notification, payload, false, true, System.currentTimeMillis() / 1000)
+        val event = OSNotificationReceivedEvent::class.java.getDeclaredConstructor(controllerClass, OSNotification::class.java).apply { isAccessible = true }.newInstance(controller, notification)
+        (extension as NotificationServiceExtension).remoteNotificationReceived(app, event)
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor { notifications.allNotifications.isNotEmpty() }
+        assertEquals("Half price strawberries", shadowOf(notifications.allNotifications.single()).contentText.toString())
+        assertTrue(OneSignal::class.java.getDeclaredField("notificationOpenedHandler").apply { isAccessible = true }.get(null) is NotificationOpenHandler)
     }
 
     @Test
