@@ -67,7 +67,9 @@ class CartScreenTest {
         idleUntil { viewModel.user.basketId != null }
 
         val checkout = fragment.binding.includeCartBottomLayout.btnCheckout
-        idleUntil { !viewModel.isFirstLoad && viewModel.orderMinimum.value != null }
+        // the screen settled: its first load shown and the order's fetch done (one asked for while a fetch runs is dropped)
+        val fetching = viewModel.order.javaClass.getDeclaredField("isFetching").apply { isAccessible = true }
+        idleUntil { !viewModel.isFirstLoad && viewModel.orderMinimum.value != null && fetching.get(viewModel.order) == false }
         assertFalse("checkout under the minimum", checkout.isEnabled)
         viewModel.debouncer(CartViewModel.CartItemDebounceData(2001, 5, "add_to_cart"))
         fun quantity() = viewModel.cart.cartDetails?.cartItems?.map { it?.fragments?.cartItem }?.firstOrNull { it?.prodId == "2001" }?.qty
