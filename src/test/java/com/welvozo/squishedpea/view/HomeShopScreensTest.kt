@@ -316,16 +316,19 @@ class HomeShopScreensTest {
         assertEquals(true, activity.findViewById<View?>(R.id.cb_available_for_pickup) != null)
     }
 
-    // the shopping list shows its products in their rows
+    // the shopping list shows its products and its coupons in their rows
     @Test
-    fun shoppingListShowsItsProducts() {
+    fun shoppingListShowsItsProductsAndCoupons() {
         val (user, token) = newUser()
-        (user["shoppingList"] as MutableList<Any?>).addAll(listOf("2001", "2101"))
+        val coupon = BackendServer.store.coupons.first()["id"].toString()
+        (user["shoppingList"] as MutableList<Any?>).addAll(listOf("2001", "2101", coupon))
         val activity = returningUser(token)
         activity.bottomNavigation.selectedItemId = R.id.shopFragment
         activity.navController.navigate(R.id.action_to_shoppingListFragment)
-        val rows = activity.findViewById<RecyclerView>(R.id.rv_product)
-        idleUntil { count(rows) == 2 }
-        assertEquals(listOf("2001", "2101"), (activity.screen() as ShoppingListFragment).productAdapter.currentList.map { it.product?.prodId })
+        idleUntil { activity.screen() is ShoppingListFragment }
+        val screen = activity.screen() as ShoppingListFragment
+        idleUntil { screen.productAdapter.currentList.isNotEmpty() && screen.couponAdapter.currentList.isNotEmpty() }
+        assertEquals(listOf("2001", "2101"), screen.productAdapter.currentList.map { it.product?.prodId })
+        assertEquals(listOf(coupon), screen.couponAdapter.currentList.map { it.couponDataItem?.couponId })
     }
 }

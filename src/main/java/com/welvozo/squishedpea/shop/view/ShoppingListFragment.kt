@@ -485,7 +485,7 @@ class ShoppingListFragment :
         shoppingListViewModel.removeSelectedEventLive.observe(viewLifecycleOwner, ShoppingListObserveData7(this))
         shoppingListViewModel.clearAllEventLive.observe(viewLifecycleOwner, ClearAllObserver(this))
         shoppingListViewModel.removeSelectedEventLive.observe(viewLifecycleOwner, RemoveSelectedObserver(this))
-        shoppingListViewModel.addToCartEventLive.observe(viewLifecycleOwner, AddToCartObserver(this))
+        shoppingListViewModel.addToCartEventLive.observe(viewLifecycleOwner, ShoppingListObserveData8(this))
         shoppingListViewModel.navigateEventLive.observe(viewLifecycleOwner, NavigateObserver(this))
         shoppingListViewModel.addProductStatusEventLive.observe(viewLifecycleOwner, ProductStatusObserver(binding, this))
         shoppingListViewModel.progressStateLiveData.observe(viewLifecycleOwner, ProgressObserver(binding))

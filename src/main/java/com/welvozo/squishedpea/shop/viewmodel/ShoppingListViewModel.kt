@@ -15,6 +15,9 @@ import com.welvozo.squishedpea.save.data.model.CouponClipPersistenceDataHelper
 import com.welvozo.squishedpea.save.data.repository.SaveRepository
 import com.welvozo.squishedpea.shop.data.local.BottomSheetLocalDataSource
 import com.welvozo.squishedpea.shop.data.model.ProductItem
+import com.welvozo.squishedpea.shop.data.model.CouponItem
+import com.welvozo.squishedpea.save.data.model.CouponClipState
+import com.welvozo.squishedpea.save.data.model.CouponDataItem
 import com.welvozo.squishedpea.shop.data.model.ShoppingListData
 import com.apollographql.apollo.api.Input
 import com.welvozo.squishedpea.shop.data.model.WriteInsItem
@@ -215,7 +218,7 @@ class ShoppingListViewModel(
      * Each event pair exposes the same instance under two names, and the public name is still the
      * mutable type.
      */
-    val addToCartEventLive = SingleLiveEvent<Any>()
+    val addToCartEventLive = SingleLiveEvent<CouponItem>()
 
     val addToCartEvent = addToCartEventLive
 
@@ -385,6 +388,12 @@ class ShoppingListViewModel(
             val quantities = viewModel.cart.cartItemQuantities()
             viewModel.writeInEventLive.value = ProductItem(viewModel.shopRepository.remoteDataSource.productsState.second.orEmpty().filterIsInstance<ProductData>()
                 .map { ShoppingListData(it.copy(quantity = quantities[it.prodId] ?: 0), null, status = if (viewModel.isProductUnavailable(it)) 1 else 2) })
+            // and its coupons, for the coupons section
+            viewModel.addToCartEventLive.value = CouponItem(viewModel.shopRepository.remoteDataSource.couponsState.second.orEmpty().filterNotNull().map {
+                ShoppingListData(null, null, status = 0, couponDataItem = CouponDataItem.CouponItem(it.couponId, it.name, it.shortDescription, it.title, null,
+                    it.expiryDate, it.image, if (it.isClipped == true) CouponClipState.ClippedWithoutProducts else CouponClipState.UnClipped, null, it.couponType,
+                    null, null, null, null, null))
+            })
         }
         viewModel.totalCountLiveData.value = otherItems.size + regularItems.size + weeklyAdItems.size
         viewModel.progressState.value = ProgressState.Content

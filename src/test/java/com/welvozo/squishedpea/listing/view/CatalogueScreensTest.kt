@@ -207,4 +207,17 @@ class CatalogueScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.productImagesFragment, activity.navController.currentDestination?.id)
     }
+
+    // an out-of-stock product's "see similar" opens the out-of-stock screen, and puts nothing in the cart
+    @Test
+    fun anOutOfStockProductsSeeSimilarOpensItsSimilarProducts() {
+        // a delivery user (the pickup ones see "out of stock" alone)
+        val token = newUserToken().also { BackendServer.store.signedIn(it)["serviceType"] = "D" }
+        val activity = openProduct("2004") { token }
+        val button = activity.screen().findViewById<View>(R.id.btn_pdp_add_to_cart).findViewById<View>(R.id.out_of_stock_similar)
+        idleUntil { button.isShown }
+        button.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.productOutOfStockFragment }
+        assertEquals("2004", activity.navController.currentBackStackEntry?.arguments?.getString("productId"))
+    }
 }
