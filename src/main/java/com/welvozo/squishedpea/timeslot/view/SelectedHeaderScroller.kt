@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.R
  */
 class SelectedHeaderScroller(val fragment: TimeSlotSelectorFragment) : Runnable {
     override fun run() {
-        val items = fragment.timeSlotSelectorAdapter.timeSlotSelectorHeaderAdapter.currentList
+        val items = fragment.timeSlotSelectorHeaderAdapter.currentList
         // Only the first header with selected == true counts; a null selected is treated as not
         // selected.
         val scrollToPosition = items.indexOfFirst {
@@ -22,15 +22,15 @@ class SelectedHeaderScroller(val fragment: TimeSlotSelectorFragment) : Runnable 
         // With no selected header (or an empty list) nothing is scrolled, tracked or changed, so
         // the previous position and date stay.
         if (scrollToPosition != -1) {
-            fragment.binding.timeSlotList.scrollToPosition(scrollToPosition)
+            fragment.binding.rvTimeSlotHeaderList.scrollToPosition(scrollToPosition)
             fragment.selectedPosition = scrollToPosition
             // selectedDate must be set before tracking, since the day-of-week value is derived
             // from it.
-            fragment.selectedDate = items[scrollToPosition].date
+            fragment.selectedDate = items[scrollToPosition].date.orEmpty()
             MainActivityAnalyticsHelper.trackEcommerce(
                 EcommerceParam(
                     fragment.getString(R.string.order),
-                    fragment.viewModel.storeName.orEmpty(),
+                    fragment.viewModel.userId.orEmpty(),
                     "",
                     fragment.getString(R.string.select_order_day_action),
                     "",

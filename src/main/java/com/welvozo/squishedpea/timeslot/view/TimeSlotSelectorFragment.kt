@@ -284,8 +284,10 @@ class TimeSlotSelectorFragment :
                     // The completion callback runs only after the diff is applied, so scrolling
                     // here lands on the new first date rather than the old list.
                     timeSlotSelectorHeaderAdapter.submitList(state.result.headers) {
-                        // Bring the header strip back to its start once the new dates are shown
+                        // Bring the header strip back to its start once the new dates are shown, then to
+                        // the selected day, which becomes selectedDate
                         binding.rvTimeSlotHeaderList.scrollToPosition(0)
+                        SelectedHeaderScroller(this).run()
                     }
 
                     val prismTimeSlot = state.result
