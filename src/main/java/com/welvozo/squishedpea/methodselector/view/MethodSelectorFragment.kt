@@ -29,6 +29,9 @@ import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.R
+import android.os.Build
+import android.os.Parcelable
+import com.welvozo.squishedpea.methodselector.data.dataclass.ServiceLocation
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -185,9 +188,10 @@ class MethodSelectorFragment :
             submitSelectedMethod()
         }
 
-        // A store search result re-enables saving and re-syncs the selected tab, whatever the
-        // result bundle holds.
-        setFragmentResultListener("STORE_SEARCH_REQUEST_KEY") { _, _ ->
+        // A store search result takes the chosen store, then re-enables saving and re-syncs the
+        // selected tab.
+        setFragmentResultListener("STORE_SEARCH_REQUEST_KEY") { key, bundle ->
+            ServiceLocationResultListener(this)(key, bundle)
             enableSaveButton()
         }
 
@@ -338,6 +342,32 @@ class MethodSelectorFragment :
                     response = response
                 )
             )
+        }
+    }
+
+    internal class ServiceLocationResultListener(private val fragment: MethodSelectorFragment) :
+        Function2<String, Bundle, Unit> {
+        /**
+         * Handles the store picked on another screen, returned under the key
+         * "SELECTED_STORE_LOCATION".
+         */
+        override fun invoke(key: String, bundle: Bundle) {
+            val serviceLocation: ServiceLocation? =
+                if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable("SELECTED_STORE_LOCATION", ServiceLocation::class.java)
+                else bundle.getParcelable<Parcelable>("SELECTED_STORE_LOCATION") as? ServiceLocation
+
+            serviceLocation?.let {
+                fragment.isLoggedIn = true
+                val prevSelectedServiceLocation = fragment.methodSelectorViewModel.deliveryServiceLocation
+                // Picking the same store again leaves both the location and the shown zip as they
+                // were.
+                if (it.id != prevSelectedServiceLocation.id) {
+                    fragment.methodSelectorViewModel.deliveryServiceLocation = it
+                    // The zip is trimmed before display; a null or empty zip keeps the old text.
+                    if (!it.zip.isNullOrEmpty()) fragment.methodSelectorViewModel.deliveryMethodText.value =
+                        it.zip.orEmpty().trim()
+                }
+            }
         }
     }
 }

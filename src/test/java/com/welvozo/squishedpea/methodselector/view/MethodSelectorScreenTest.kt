@@ -8,6 +8,9 @@ import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.startedMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.welvozo.squishedpea.store.view.DeliveryStoreSearchFragment
+import com.welvozo.squishedpea.view.newUserToken
+import server.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
@@ -30,5 +33,34 @@ class MethodSelectorScreenTest {
         activity.navController.popBackStack() // and its promo code sheet
         activity.navController.navigate(CartFragmentDirections.ActionCartFragmentToPromoCodeFragment("SAVE5"))
         assertEquals(R.id.promoCodeFragment, activity.navController.currentDestination?.id)
+    }
+
+    // The delivery tab's "Add address": the delivery store of a zip chosen in the delivery store search shows on the tab,
+    // and Save makes delivery from it the user's method.
+    @Test
+    fun aDeliveryStoreChosenOnTheDeliveryTabIsShownAndSaved() {
+        val token = newUserToken(withCard = false)
+        val activity = startedMainActivity { token }
+        activity.navController.navigate(R.id.cartFragment)
+        activity.navController.navigate(R.id.action_cartFragment_to_method_selector)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
+        fun screen() = (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)?.takeIf { it.view != null }
+        fun delivery() = screen()?.childFragmentManager?.fragments?.filterIsInstance<DeliveryFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        idleUntil { screen() != null }
+        screen()!!.binding.viewPager.currentItem = 1
+        idleUntil { delivery()?.binding?.layoutSelectDeliveryLocation?.isShown == true }
+        delivery()!!.binding.layoutSelectDeliveryLocation.performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DeliveryStoreSearchFragment)?.view != null }
+        val search = host.childFragmentManager.primaryNavigationFragment as DeliveryStoreSearchFragment
+        search.binding!!.etSearch.setText("01101")
+        search.binding!!.btnContinue.performClick() // the zip's one delivery store is taken
+
+        idleUntil { delivery()?.binding?.tvDeliverToAddress?.text?.toString() == "01101" }
+        assertEquals("01101", delivery()!!.binding.tvDeliverToAddress.text.toString())
+        screen()!!.binding.viewPager.currentItem = 1 // back on the selector, the delivery tab
+        idleUntil { screen()!!.binding.btnSaveMethod.isEnabled }
+        screen()!!.binding.btnSaveMethod.performClick()
+        idleUntil { BackendServer.store.signedIn(token)["serviceType"] == "D" }
+        assertEquals("D", BackendServer.store.signedIn(token)["serviceType"])
     }
 }
