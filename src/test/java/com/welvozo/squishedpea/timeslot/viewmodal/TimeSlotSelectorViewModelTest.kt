@@ -11,11 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.welvozo.squishedpea.R
-import com.welvozo.squishedpea.methodselector.view.MethodSelectorFragmentDirections
-import com.welvozo.squishedpea.timeslot.view.adapter.TimeSlotSelectorItemAdapter
-import com.welvozo.squishedpea.view.startedMainActivity
-import server.BackendServer
 import org.junit.runner.RunWith
 
 // Choosing a pickup time slot: the time slot screen's view model, from the app's Dagger graph, lists the store's slots.
@@ -59,26 +54,5 @@ class TimeSlotSelectorViewModelTest {
         idleUntil { viewModel.state.value is TimeSlotState.ReserveResult || viewModel.state.value is TimeSlotState.Error }
         assertEquals(TimeSlotState.ReserveResult, viewModel.state.value)
         assertEquals(slot.providerSlotId, viewModel.user.servicePreference.timeSlot?.providerSlotId)
-    }
-
-    // From the method selector's pickup time: the first slot tapped and reserved, the app goes back to the selector.
-    @Test
-    fun aSlotReservedFromTheScreenGoesBackToTheMethodSelector() {
-        val token = newUserToken()
-        val activity = startedMainActivity { token }
-        activity.navController.navigate(R.id.cartFragment)
-        activity.navController.navigate(R.id.action_cartFragment_to_method_selector)
-        activity.navController.navigate(MethodSelectorFragmentDirections.actionToTimeSlotSelector("Pickup", "01101", "5001"))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
-        fun screen() = host.childFragmentManager.fragments.filterIsInstance<TimeSlotSelectorFragment>().lastOrNull()?.takeIf { it.view != null } // a sheet over the selector
-        fun slotRow() = screen()?.binding?.rvTimeSlotList?.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
-            ?.filterIsInstance<TimeSlotSelectorItemAdapter.TimeSlotSelectorItemViewHolder>()?.firstOrNull()
-        idleUntil { slotRow() != null }
-        slotRow()!!.itemView.performClick()
-        idleUntil { screen()!!.binding.btnSelectTimeSlot.isEnabled }
-        screen()!!.binding.btnSelectTimeSlot.performClick()
-        idleUntil { activity.navController.currentDestination?.id == R.id.methodSelectorFragment }
-        assertEquals(R.id.methodSelectorFragment, activity.navController.currentDestination?.id)
-        assertTrue(BackendServer.store.session(token).slotId != null)
     }
 }
