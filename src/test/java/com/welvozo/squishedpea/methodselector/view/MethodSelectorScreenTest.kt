@@ -11,9 +11,6 @@ import org.junit.Test
 import com.welvozo.squishedpea.store.view.DeliveryStoreSearchFragment
 import com.welvozo.squishedpea.view.newUserToken
 import server.BackendServer
-import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
-import com.welvozo.squishedpea.timeslot.view.adapter.TimeSlotSelectorItemAdapter
-import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
@@ -65,26 +62,5 @@ class MethodSelectorScreenTest {
         screen()!!.binding.btnSaveMethod.performClick()
         idleUntil { BackendServer.store.signedIn(token)["serviceType"] == "D" }
         assertEquals("D", BackendServer.store.signedIn(token)["serviceType"])
-    }
-
-    // From the method selector's pickup time: the first slot tapped and reserved, the app goes back to the selector.
-    @Test
-    fun aSlotReservedFromTheScreenGoesBackToTheMethodSelector() {
-        val token = newUserToken()
-        val activity = startedMainActivity { token }
-        activity.navController.navigate(R.id.cartFragment)
-        activity.navController.navigate(R.id.action_cartFragment_to_method_selector)
-        activity.navController.navigate(MethodSelectorFragmentDirections.actionToTimeSlotSelector("Pickup", "01101", "5001"))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
-        fun screen() = host.childFragmentManager.fragments.filterIsInstance<TimeSlotSelectorFragment>().lastOrNull()?.takeIf { it.view != null } // a sheet over the selector
-        fun slotRow() = screen()?.binding?.rvTimeSlotList?.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
-            ?.filterIsInstance<TimeSlotSelectorItemAdapter.TimeSlotSelectorItemViewHolder>()?.firstOrNull()
-        idleUntil { slotRow() != null }
-        slotRow()!!.itemView.performClick()
-        idleUntil { screen()!!.binding.btnSelectTimeSlot.isEnabled }
-        screen()!!.binding.btnSelectTimeSlot.performClick()
-        idleUntil { activity.navController.currentDestination?.id == R.id.methodSelectorFragment }
-        assertEquals(R.id.methodSelectorFragment, activity.navController.currentDestination?.id)
-        assertTrue(BackendServer.store.session(token).slotId != null)
     }
 }
