@@ -365,6 +365,9 @@ class CoreJobsTest {
         val activity = start()
         activity.bottomNavigation.selectedItemId = R.id.nav_graph_save
         waitFor { activity.destination() == R.id.saveFragment }
+        // the tab's own loads are answered first (a 200 handled after the 503 would end maintenance at once)
+        val settled = System.currentTimeMillis() + 3000
+        waitFor { System.currentTimeMillis() > settled }
         val apollo = DaggerAppComponent.AppComponentImpl.serverClientProviderOf(app.component as DaggerAppComponent.AppComponentImpl).get() as ApolloClient
         BackendServer.maintenance = true
         try {
