@@ -198,6 +198,8 @@ class Resolvers(private val store: Store) {
             }
         },
         "rewardsPreference" to f { env -> store.userByCard(env.getArgument("cardNumber"))["rewardsPreference"] ?: "flex" },
+        // the fuel rewards partner's sign-up page on the web site, for the card
+        "fuelRewardsConnectionInfo" to f { env -> "https://${store.root["webUrl"]}/fuel-rewards/signup?cardNumber=${store.userByCard(env.getArgument("cardNumber"))["cardNumber"]}" },
         "charityDonationHistory" to f { env ->
             val donations = store.userByCard(env.getArgument("cardNumber"))["donations"].docs()
             mapOf("userTotal" to donations.sumOf { it["amount"].num() },
@@ -509,6 +511,12 @@ class Resolvers(private val store: Store) {
             if (store.stores.none { it["address"].doc()["zip"] == address["zip"] }) throw Refused(422, "No delivery to ${address["zip"]}", "DELIVERY_ZIP_NO_SERVICE")
             user["address"] = (address + mapOf("country" to "US")).toMutableMap()
             mapOf("code" to "ADD_DELIVERY_ADDRESS_SUCCESS")
+        },
+        // The same check for the partner's delivery: code 200 and SUCCESS when a store of the seed is in the zip code.
+        "validateInstacartUserAddress" to f { env ->
+            val zip = env.getArgument<String?>("postalCode")
+            if (store.stores.any { it["address"].doc()["zip"] == zip }) ok("Address verified", "code" to "200")
+            else mapOf("result" to "FAILURE", "code" to "422", "msg" to "No delivery to $zip")
         },
         // The update answers its outcome in code, as the app reads it.
         "updateDeliveryAddress" to f { env ->
