@@ -340,10 +340,12 @@ class Resolvers(private val store: Store) {
         "communicationPreferencesV2" to f { env -> store.communications(store.userByCard(env.getArgument("cardNumber"))) },
         "orderStatusV2" to f { env ->
             val mine = store.orders.filter { it["userId"] == env.user()?.get("userId") && it["status"] == "SUBMITTED" }
-            // A pickup order is picked at its store from its cutoff to the end of its slot.
+            // An order can still be changed until its cutoff (current); after it, it is being filled (pending).
             val now = java.time.LocalDateTime.now().toString()
-            fun picking(o: Doc) = (o["cutoffTime"] as String?).orEmpty().let { it.isNotEmpty() && it < now } && (o["timeEnd"] as String?).orEmpty() > now
-            mapOf("currentOrders" to mine.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to mine.map { if (it["serviceType"] != "P" || !picking(it)) it else it +
+            val (pending, current) = mine.map { it + mapOf("isPastCutoff" to (it["cutoffTime"] as String?).orEmpty().let { c -> c.isNotEmpty() && c < now }) }
+                .partition { it["isPastCutoff"] == true }
+            // A pickup order is picked at its store from its cutoff to the end of its slot.
+            mapOf("currentOrders" to current.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to pending.map { if (it["serviceType"] != "P" || (it["timeEnd"] as String?).orEmpty() <= now) it else it +
                 mapOf("pickupLocation" to mapOf("id" to it["serviceLocationId"]), "orderProgress" to mapOf("orderState" to "PICKUP_PICKING_IN_PROGRESS")) })
         },
         // The chat channel of the user's order picked up at that location; another's order has none.

@@ -66,7 +66,8 @@ class AccountScreensTest {
         // a pickup order, then a delivery order
         start { listOf("" to "S0101-2", "updateServiceLocationV2(serviceLocationId: \\\"5001\\\", futureServiceType: D) { code }" to "S0101-1").forEach { (delivery, slot) ->
             graphql("""mutation { $delivery reserveTimeSlotV2(slotId: \"$slot\") { result } updateCartItemsV2(cartItems: [{ productId: \"2003\", quantity: 2 }]) { cartMessages { code } } }""")
-            graphql("""mutation { checkoutV3(serviceLocationId: \"5001\") { msg } }""") } }
+            graphql("""mutation { checkoutV3(serviceLocationId: \"5001\") { msg } }""") }
+            BackendServer.store.orders.filter { it["userId"] == BackendServer.store.signedIn(token)["userId"] }.forEach { it["cutoffTime"] = "2020-01-01T08:00" } } // past their cutoffs
         activity.navController.navigate(Uri.parse("app://MyOrdersFragment"))
         idleUntil { (screen<MyOrdersFragment>()?.binding?.rvOrderHistory?.childCount ?: 0) >= 4 }
         val list = screen<MyOrdersFragment>()!!.binding.rvOrderHistory
@@ -95,10 +96,10 @@ class AccountScreensTest {
 
     @Test
     fun aCurrentOrdersRowOpensItsOrderDetails() {
-        // a pickup order of the user's (1 PM to 3 PM), written to the stand-in as checkout keeps it, without taking a slot's place
+        // a pickup order of the user's (1 PM to 3 PM), past its cutoff, written to the stand-in as checkout keeps it, without taking a slot's place
         val orderId = "O" + java.util.UUID.randomUUID().toString().take(8)
         start { BackendServer.store.orders.add(mutableMapOf("orderId" to orderId, "basketId" to "B$orderId", "userId" to BackendServer.store.signedIn(token)["userId"],
-            "status" to "SUBMITTED", "serviceType" to "P", "date" to "2030-01-02", "timeStart" to "2030-01-02T13:00", "timeEnd" to "2030-01-02T15:00", "createDate" to "2030-01-01T10:00")) }
+            "status" to "SUBMITTED", "serviceType" to "P", "date" to "2030-01-02", "timeStart" to "2030-01-02T13:00", "timeEnd" to "2030-01-02T15:00", "cutoffTime" to "2020-01-01T08:00", "createDate" to "2030-01-01T10:00")) }
         activity.navController.navigate(Uri.parse("app://CurrentOrdersFragment"))
         val list = { screen<CurrentOrdersFragment>()?.binding?.rvCurrentOrders }
         val pending = { list()?.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) as OrderHistoryListAdapter.CurrentOrdersViewHolder }

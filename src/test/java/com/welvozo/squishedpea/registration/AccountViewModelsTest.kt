@@ -157,6 +157,7 @@ class AccountViewModelsTest {
             OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
                 .post("{\"query\":\"mutation { $it }\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
+        BackendServer.store.orders.filter { it["userId"] == BackendServer.store.signedIn(token)["userId"] }.forEach { it["cutoffTime"] = "2020-01-01T08:00" } // past its cutoff
         assertEquals(AccountDeletionStatus.HasPendingOrder, check())
     }
 }

@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.checkout.view.CheckoutSummaryFragmentDirections
@@ -89,6 +90,7 @@ class OrderStatusViewModelTest {
         idleUntil { viewModel.ordersList.value != null }
         val placed = viewModel.user.userProfile?.currentOrderId
         assertEquals(placed, viewModel.ordersList.value?.ordersBeforeCutoff?.last()?.orderId)
+        assertTrue(viewModel.ordersList.value!!.ordersAfterCutoff.orEmpty().none { it.details?.orderId == placed }) // listed once
         assertEquals(placed, viewModel.currentOrderId)
     }
 
@@ -118,6 +120,8 @@ class OrderStatusViewModelTest {
     fun aClaimedPickupOrderIsMarkedOnItsWay() {
         val viewModel = placeOrder()
         val placed = viewModel.user.userProfile?.currentOrderId!!
+        BackendServer.store.orders.single { it["orderId"] == placed }["cutoffTime"] = "2020-01-01T08:00" // past its cutoff
+        BackendServer.store.orders.filter { it["orderId"] != placed }.forEach { it["status"] = "COMPLETED" } // the earlier ones done
         val flyBuy = fragment.viewModelFactory.create(FlyBuyViewModel::class.java)
         // a stored token that FlyBuy no longer knows makes a new customer, whose token is stored instead
         flyBuy.flyBuyCustomerLogin(UserPreferredData().apply { pickupCustomerToken = "stale"; pickupCarType = "SUV"; pickupCarColor = "Blue" })
