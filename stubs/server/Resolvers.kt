@@ -235,7 +235,7 @@ class Resolvers(private val store: Store) {
                 "coupons" to coupons, "products" to products, "weeklyAds" to emptyList<Doc>(),
                 "pagination" to mapOf("hasNextPage" to false, "hasPreviousPage" to false, "totalCount" to items.size))
         },
-        // A store's time slots from the next day on, each with the places left; the session's reserved slot is the selected one.
+        // A store's time slots from the next day on, each with the places left; the session's reserved slot is the selected one, available to it even when full.
         "slotsV2" to f { env ->
             val store0 = store.store(env.getArgument<Any?>("serviceLocationId")) ?: throw Refused(404, "Unknown store")
             val reserved = store.session(env.token()).slotId
@@ -244,7 +244,7 @@ class Resolvers(private val store: Store) {
                 val date = java.time.LocalDate.now().plusDays(slot["day"].num().toLong()).toString()
                 mapOf("id" to slot["id"].toString().filter { it.isDigit() }.toInt(), "providerSlotId" to slot["id"],
                     "date" to date, "timeStart" to "${date}T${slot["timeStart"]}", "timeEnd" to "${date}T${slot["timeEnd"]}",
-                    "serviceType" to (env.getArgument<Any?>("serviceType") ?: "P"), "available" to (slot["capacity"].num() > 0), "selected" to (slot["id"] == reserved),
+                    "serviceType" to (env.getArgument<Any?>("serviceType") ?: "P"), "available" to (slot["capacity"].num() > 0 || slot["id"] == reserved), "selected" to (slot["id"] == reserved),
                     "surcharge" to slot["fee"], "unattended" to false, "restricted" to false, "sameDay" to false)
             }
             // The day shown is the one asked for, else the reserved slot's day, else the first day.

@@ -6,7 +6,11 @@ import com.welvozo.squishedpea.cart.view.CartFragmentDirections
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.startedMainActivity
+import android.widget.TextView
+import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
+import com.welvozo.squishedpea.timeslot.view.adapter.TimeSlotSelectorItemAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.welvozo.squishedpea.store.view.DeliveryStoreSearchFragment
 import com.welvozo.squishedpea.view.newUserToken
@@ -62,5 +66,28 @@ class MethodSelectorScreenTest {
         screen()!!.binding.btnSaveMethod.performClick()
         idleUntil { BackendServer.store.signedIn(token)["serviceType"] == "D" }
         assertEquals("D", BackendServer.store.signedIn(token)["serviceType"])
+    }
+
+    // The pickup tab's time: a slot chosen on the time slot screen and reserved, the app is back on the selector showing it.
+    @Test
+    fun aSlotReservedFromThePickupTabIsShownOnIt() {
+        val activity = startedMainActivity { newUserToken() }
+        activity.navController.navigate(R.id.cartFragment)
+        activity.navController.navigate(R.id.action_cartFragment_to_method_selector)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
+        fun pickup() = (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)?.childFragmentManager?.fragments
+            ?.filterIsInstance<PickupFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        idleUntil { pickup()?.binding?.timeSlotView?.isShown == true }
+        pickup()!!.binding.timeSlotView.performClick()
+        fun screen() = host.childFragmentManager.fragments.filterIsInstance<TimeSlotSelectorFragment>().lastOrNull()?.takeIf { it.view != null } // a sheet over the selector
+        fun slotRow() = screen()?.binding?.rvTimeSlotList?.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            ?.filterIsInstance<TimeSlotSelectorItemAdapter.TimeSlotSelectorItemViewHolder>()?.firstOrNull { it.binding.txtSlotTime.text.toString() == "1 PM \u2013 3 PM" }
+        idleUntil { slotRow() != null }
+        slotRow()!!.itemView.performClick()
+        idleUntil { screen()!!.binding.btnSelectTimeSlot.isEnabled }
+        screen()!!.binding.btnSelectTimeSlot.performClick()
+        fun shown() = pickup()?.binding?.timeSlotView?.findViewById<TextView>(R.id.tv_selected_time_slot)?.text?.toString()
+        idleUntil { activity.navController.currentDestination?.id == R.id.methodSelectorFragment && shown()?.endsWith("1 PM \u2013 3 PM") == true }
+        assertTrue(shown()!!.endsWith("1 PM \u2013 3 PM"))
     }
 }
