@@ -237,7 +237,7 @@ class Resolvers(private val store: Store) {
                 "coupons" to coupons, "products" to products, "weeklyAds" to emptyList<Doc>(),
                 "pagination" to mapOf("hasNextPage" to false, "hasPreviousPage" to false, "totalCount" to items.size))
         },
-        // A store's time slots from the next day on, each with the places left; the session's reserved slot is the selected one.
+        // A store's time slots from the next day on, each with the places left; the session's reserved slot is the selected one, available to it even when full.
         "slotsV2" to f { env ->
             val store0 = store.store(env.getArgument<Any?>("serviceLocationId")) ?: throw Refused(404, "Unknown store")
             val reserved = store.session(env.token()).slotId
@@ -246,7 +246,7 @@ class Resolvers(private val store: Store) {
                 val date = java.time.LocalDate.now().plusDays(slot["day"].num().toLong()).toString()
                 mapOf("id" to slot["id"].toString().filter { it.isDigit() }.toInt(), "providerSlotId" to slot["id"],
                     "date" to date, "timeStart" to "${date}T${slot["timeStart"]}", "timeEnd" to "${date}T${slot["timeEnd"]}",
-                    "serviceType" to (env.getArgument<Any?>("serviceType") ?: "P"), "available" to (slot["capacity"].num() > 0), "selected" to (slot["id"] == reserved),
+                    "serviceType" to (env.getArgument<Any?>("serviceType") ?: "P"), "available" to (slot["capacity"].num() > 0 || slot["id"] == reserved), "selected" to (slot["id"] == reserved),
                     "surcharge" to slot["fee"], "unattended" to false, "restricted" to false, "sameDay" to false)
             }
             // The day shown is the one asked for, else the reserved slot's day, else the first day.
@@ -342,10 +342,12 @@ class Resolvers(private val store: Store) {
         "communicationPreferencesV2" to f { env -> store.communications(store.userByCard(env.getArgument("cardNumber"))) },
         "orderStatusV2" to f { env ->
             val mine = store.orders.filter { it["userId"] == env.user()?.get("userId") && it["status"] == "SUBMITTED" }
-            // A pickup order is picked at its store from its cutoff to the end of its slot.
+            // An order can still be changed until its cutoff (current); after it, it is being filled (pending).
             val now = java.time.LocalDateTime.now().toString()
-            fun picking(o: Doc) = (o["cutoffTime"] as String?).orEmpty().let { it.isNotEmpty() && it < now } && (o["timeEnd"] as String?).orEmpty() > now
-            mapOf("currentOrders" to mine.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to mine.map { if (it["serviceType"] != "P" || !picking(it)) it else it +
+            val (pending, current) = mine.map { it + mapOf("isPastCutoff" to (it["cutoffTime"] as String?).orEmpty().let { c -> c.isNotEmpty() && c < now }) }
+                .partition { it["isPastCutoff"] == true }
+            // A pickup order is picked at its store from its cutoff to the end of its slot.
+            mapOf("currentOrders" to current.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to pending.map { if (it["serviceType"] != "P" || (it["timeEnd"] as String?).orEmpty() <= now) it else it +
                 mapOf("pickupLocation" to mapOf("id" to it["serviceLocationId"]), "orderProgress" to mapOf("orderState" to "PICKUP_PICKING_IN_PROGRESS")) })
         },
         // The chat channel of the user's order picked up at that location; another's order has none.
