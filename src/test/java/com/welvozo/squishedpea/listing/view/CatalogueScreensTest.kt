@@ -140,18 +140,23 @@ class CatalogueScreensTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.search_progress_bar).visibility)
     }
 
-    @Test
-    fun aResultsRowsListIconPutsTheProductOnTheList() {
-        val activity = openSearch(::newUserToken)
+    // the results for "banan": the bananas' item and its shown row, each read anew
+    private fun bananaResults(activity: MainActivity): Pair<() -> ProductListViewModel.DataItem.ProductItem?, () -> View?> {
         activity.navController.navigate(ProductSearchFragmentDirections.actionToProductResultsFragment("banan", ""))
         shadowOf(Looper.getMainLooper()).idle()
         val results = activity.screen().findViewById<RecyclerView>(R.id.list_product_results)
-        fun bananas() = (results.adapter as ProductResultsAdapter).currentList
-            .filterIsInstance<ProductListViewModel.DataItem.ProductItem>().firstOrNull { it.product.prodId == "2001" }
-        idleUntil { bananas() != null && results.findViewHolderForAdapterPosition(0) != null }
-        val row = (0 until results.childCount).map { results.getChildAt(it) }
-            .first { results.getChildAdapterPosition(it) == (results.adapter as ProductResultsAdapter).currentList.indexOf(bananas()) }
-        row.findViewById<View>(R.id.add_to_list_clickable_area).performClick()
+        val bananas = { (results.adapter as ProductResultsAdapter).currentList
+            .filterIsInstance<ProductListViewModel.DataItem.ProductItem>().firstOrNull { it.product.prodId == "2001" } }
+        val row = { (0 until results.childCount).map { results.getChildAt(it) }
+            .firstOrNull { results.getChildAdapterPosition(it) == (results.adapter as ProductResultsAdapter).currentList.indexOf(bananas()) } }
+        return bananas to row
+    }
+
+    @Test
+    fun aResultsRowsListIconPutsTheProductOnTheList() {
+        val (bananas, row) = bananaResults(openSearch(::newUserToken))
+        idleUntil { bananas() != null && row() != null }
+        row()!!.findViewById<View>(R.id.add_to_list_clickable_area).performClick()
         idleUntil { bananas()?.stateShoppingList == ShoppingListState.AddShoppingList }
         assertEquals(ShoppingListState.AddShoppingList, bananas()?.stateShoppingList)
     }
@@ -212,14 +217,7 @@ class CatalogueScreensTest {
     // quantity stepper showing 1.
     @Test
     fun aResultsRowsAddToCartShowsTheStepper() {
-        val activity = openSearch(::newUserToken)
-        activity.navController.navigate(ProductSearchFragmentDirections.actionToProductResultsFragment("banan", ""))
-        shadowOf(Looper.getMainLooper()).idle()
-        val results = activity.screen().findViewById<RecyclerView>(R.id.list_product_results)
-        fun bananas() = (results.adapter as ProductResultsAdapter).currentList
-            .filterIsInstance<ProductListViewModel.DataItem.ProductItem>().firstOrNull { it.product.prodId == "2001" }
-        fun row() = (0 until results.childCount).map { results.getChildAt(it) }
-            .firstOrNull { results.getChildAdapterPosition(it) == (results.adapter as ProductResultsAdapter).currentList.indexOf(bananas()) }
+        val (bananas, row) = bananaResults(openSearch(::newUserToken))
         idleUntil { bananas() != null && row() != null }
         row()!!.findViewById<View>(R.id.btn_plp_add_to_cart).findViewById<View>(R.id.add_to_cart).performClick()
         idleUntil { bananas()?.product?.quantity == 1 && row()?.findViewById<View>(R.id.btn_qty_stepper)?.isShown == true }
