@@ -237,7 +237,7 @@ class Resolvers(private val store: Store) {
                 "coupons" to coupons, "products" to products, "weeklyAds" to emptyList<Doc>(),
                 "pagination" to mapOf("hasNextPage" to false, "hasPreviousPage" to false, "totalCount" to items.size))
         },
-        // A store's time slots from the next day on, each with the places left; the session's reserved slot is the selected one, available to it even when full.
+        // A store's time slots of the day shown, each with the places left, and the headers of all days from the next day on; the session's reserved slot is the selected one, available to it even when full.
         "slotsV2" to f { env ->
             val store0 = store.store(env.getArgument<Any?>("serviceLocationId")) ?: throw Refused(404, "Unknown store")
             val reserved = store.session(env.token()).slotId
@@ -254,7 +254,7 @@ class Resolvers(private val store: Store) {
             val headers = slots.groupBy { it["date"] }.map { (date, day) ->
                 mapOf("id" to date, "date" to date, "selected" to (date == viewDate), "attendedCount" to day.count { it["available"] == true }, "unattendedCount" to 0)
             }
-            mapOf("slotHeaderInfo" to mapOf("headers" to headers), "slots" to slots, "selectedSlot" to slots.firstOrNull { it["selected"] == true })
+            mapOf("slotHeaderInfo" to mapOf("headers" to headers), "slots" to slots.filter { it["date"] == viewDate }, "selectedSlot" to slots.firstOrNull { it["selected"] == true })
         },
         "orderSummary" to f { env ->
             val cart = store.cart(env.basket(), env.user())

@@ -13,7 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-// Choosing a pickup time slot: the time slot screen's view model, from the app's Dagger graph, lists the store's slots.
+// Choosing a pickup time slot: the time slot screen's view model, from the app's Dagger graph, lists the store's slots
+// of the day asked for.
 @RunWith(AppHostTestRunner::class)
 class TimeSlotSelectorViewModelTest {
     @Test
@@ -27,7 +28,12 @@ class TimeSlotSelectorViewModelTest {
         viewModel.lastQuery = "5001"
         viewModel.submitIntent(TimeSlotIntent.FetchTimeSlot(""))
         idleUntil { viewModel.state.value is TimeSlotState.SelectedSlot }
-        assertEquals(listOf("S0101-1", "S0101-2", "S0101-3"), viewModel.timeSlots.map { (it as com.welvozo.squishedpea.GetTimeSlotsQuery.Slot).providerSlotId })
+        fun shown() = viewModel.timeSlots.map { (it as GetTimeSlotsQuery.Slot).providerSlotId }
+        assertEquals(listOf("S0101-1", "S0101-2"), shown())
+        // the next day's header asks for its own slots
+        viewModel.submitIntent(TimeSlotIntent.FetchTimeSlot(java.time.LocalDate.now().plusDays(2).toString()))
+        idleUntil { viewModel.state.value is TimeSlotState.SelectedSlot }
+        assertEquals(listOf("S0101-3"), shown())
     }
 
     // The screen's "select time slot" for a new user: a slot chosen under another service type than the user's is only
