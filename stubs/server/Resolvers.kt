@@ -273,11 +273,11 @@ class Resolvers(private val store: Store) {
             store.basket(env.basket()) + mapOf("paymentMethod" to "CC", "userType" to user["userType"], "hasAlcohol" to false, "messageKeys" to emptyList<String>(),
                 "isUnattended" to false, "unattendedAgreementAccepted" to false, "preferredPaymentOption" to user["paymentMethods"].docs().firstOrNull { it["primaryAccount"] == true })
         },
-        // The card's orders of the asked service types (all when none is asked), newest first unless the oldest are asked first.
+        // The card's completed orders of the asked service types (all when none is asked), newest first unless the oldest are asked first.
         "orderHistory" to f { env ->
             val user = store.userByCard(env.getArgument("cardNumber"))
             val types = env.getArgument<List<Any?>?>("filter").orEmpty().map { it.toString() }
-            store.orders.filter { it["userId"] == user["userId"] }.let { if (env.getArgument<Any?>("sort")?.toString() == "OLDEST") it else it.reversed() }.map {
+            store.orders.filter { it["userId"] == user["userId"] && it["status"] == "COMPLETED" }.let { if (env.getArgument<Any?>("sort")?.toString() == "OLDEST") it else it.reversed() }.map {
                 mapOf("__typename" to "DirectOrderHistory", "orderId" to it["orderId"], "orderDate" to it["createDate"], "serviceType" to if (it["serviceType"] == "D") "DELIVERY" else "PICKUP",
                     "basketId" to it["basketId"], "deliveryDate" to it["date"])
             }.filter { types.isEmpty() || it["serviceType"] in types }

@@ -31,6 +31,7 @@ import com.welvozo.squishedpea.type.ServiceTypeLong
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.newUserToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -67,7 +68,9 @@ class AccountScreensTest {
         start { listOf("" to "S0101-2", "updateServiceLocationV2(serviceLocationId: \\\"5001\\\", futureServiceType: D) { code }" to "S0101-1").forEach { (delivery, slot) ->
             graphql("""mutation { $delivery reserveTimeSlotV2(slotId: \"$slot\") { result } updateCartItemsV2(cartItems: [{ productId: \"2003\", quantity: 2 }]) { cartMessages { code } } }""")
             graphql("""mutation { checkoutV3(serviceLocationId: \"5001\") { msg } }""") }
-            BackendServer.store.orders.filter { it["userId"] == BackendServer.store.signedIn(token)["userId"] }.forEach { it["cutoffTime"] = "2020-01-01T08:00" } } // past their cutoffs
+            // past their cutoffs, and a completed copy of each
+            BackendServer.store.orders.filter { it["userId"] == BackendServer.store.signedIn(token)["userId"] }.forEach { it["cutoffTime"] = "2020-01-01T08:00"
+                BackendServer.store.orders += (it + mapOf("orderId" to "C${it["orderId"]}", "status" to "COMPLETED")).toMutableMap() } }
         activity.navController.navigate(Uri.parse("app://MyOrdersFragment"))
         idleUntil { (screen<MyOrdersFragment>()?.binding?.rvOrderHistory?.childCount ?: 0) >= 4 }
         val list = screen<MyOrdersFragment>()!!.binding.rvOrderHistory
@@ -75,7 +78,7 @@ class AccountScreensTest {
         fun rows() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
         fun completed() = adapter.currentList.filterIsInstance<OrderHistoryData.CompletedOrderHistory>().map { it.serviceType }
 
-        // pending orders with their slots' times; the completed ones newest first
+        // pending orders with their slots' times; the completed ones only, newest first
         assertEquals(listOf("1 PM \u2013 3 PM", "9 AM \u2013 11 AM"),
             rows().filterIsInstance<OrderHistoryListAdapter.PendingOrderViewHolder>().map { it.binding.tvOrderTimeSlot.text.toString() }.sorted())
         assertEquals(listOf(ServiceTypeLong.DELIVERY, ServiceTypeLong.PICKUP), completed())
@@ -89,7 +92,7 @@ class AccountScreensTest {
         assertEquals(listOf(ServiceTypeLong.PICKUP, ServiceTypeLong.DELIVERY), completed())
 
         // the header's delivery chip narrows the completed orders to deliveries
-        rows().filterIsInstance<OrderHistoryListAdapter.CompletedOrderHeaderFilterViewHolder>().single().binding.filterLayout.btnDelivery.performClick()
+        tap(rows().filterIsInstance<OrderHistoryListAdapter.CompletedOrderHeaderFilterViewHolder>().single().binding.filterLayout.btnDelivery)
         idleUntil { completed() == listOf(ServiceTypeLong.DELIVERY) }
         assertEquals(listOf(ServiceTypeLong.DELIVERY), completed())
     }
@@ -105,7 +108,7 @@ class AccountScreensTest {
         val pending = { list()?.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) as OrderHistoryListAdapter.CurrentOrdersViewHolder }
             .firstOrNull { it.binding.ivGotoOrderStatus.visibility == View.VISIBLE } } }
         idleUntil { pending() != null }
-        pending()!!.binding.root.performClick()
+        tap(pending()!!.binding.root)
         idleUntil { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
         assertEquals("modal/order-status/$orderId", activity.navController.currentBackStackEntry?.arguments?.getString("linkOrPath"))
     }
