@@ -178,7 +178,7 @@ class Store(seedJson: String) {
         session.slotId = slotId
     }
 
-    /** Places an order from the session's cart: the cart empties, the user earns a point a dollar and gets a new basket; the new order is the primary one. */
+    /** Places an order from the session's cart: the order keeps its basket (to edit), the user earns a point a dollar and gets a new basket; the new order is the primary one. */
     fun placeOrder(session: Session, user: Doc, serviceLocationId: String?): Doc {
         val cart = cart(session.basketId, user)
         if (cart["cartItemCount"].num() < 1) throw Refused(409, "The cart is empty")
@@ -195,7 +195,6 @@ class Store(seedJson: String) {
         orders.filter { it["userId"] == user["userId"] }.forEach { it["primary"] = false }
         orders.add(order)
         user["points"] = user["points"].num() + Math.floor(cart["total"].num())
-        carts.remove(session.basketId)
         session.basketId = newId("B").also { user["basketId"] = it }
         session.slotId = null
         return order

@@ -94,8 +94,8 @@ class OrderStatusViewModelTest {
         assertEquals(placed, viewModel.currentOrderId)
     }
 
-    // Current orders: the placed order is listed as still editable; taking it up again (its edit link) makes its basket
-    // the user's, and the method selector's cancel (confirmed on a store change) then cancels it.
+    // Current orders: the placed order is listed as still editable; taking it up again (its edit link) makes its basket,
+    // with its items, the user's, and the method selector's cancel (confirmed on a store change) then cancels it.
     @Test
     fun aPlacedOrderTakenUpAgainIsCancelled() {
         val placed = placeOrder().user.userProfile?.currentOrderId!!
@@ -107,6 +107,7 @@ class OrderStatusViewModelTest {
         orders.setPrimaryBasketId(basketId)
         idleUntil { orders.primaryBasketId.value != null }
         assertEquals(true, orders.primaryBasketId.value)
+        assertEquals(2, runBlocking { CartRemoteDataSource(apollo).getCartItems(true, false, "") }?.cartItemCount) // the order's items
         val selector = MethodSelectorFragment().also { app.component.methodSelectorComponent().create().inject(it) }.viewModelFactory.create(MethodSelectorViewModel::class.java)
         selector.cancelOrder(dryRun = true)
         idleUntil { selector.cancelOrderState.value != null }
