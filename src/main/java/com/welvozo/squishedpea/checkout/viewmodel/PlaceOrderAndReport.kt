@@ -63,8 +63,8 @@ suspend fun CheckoutViewModel.placeOrderAndReport(
             shoppingListState.value = if (response?.data?.checkoutV3?.code == "CHECKOUT_SUCCESS") {
                 PlaceOrderState.Placed(
                     selectedTimeSlot = selectedSlot,
-                    serviceType = serviceType ?: ServiceType.B,
-                    storeNumber = timeSlotConstraintsMessage.orEmpty()
+                    serviceType = serviceType ?: user.servicePreference.type,
+                    storeNumber = timeSlotConstraintsMessage ?: user.store.storeNumber
                 )
             } else {
                 PlaceOrderState.Error(context.getString(R.string.place_order_error_generic))

@@ -39,13 +39,16 @@ import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.seedUserToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.welvozo.squishedpea.R
-import com.welvozo.squishedpea.checkout.view.CheckoutSummaryFragmentDirections
-import com.welvozo.squishedpea.type.ServiceType
+import android.view.View
+import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.newUserToken
 import com.welvozo.squishedpea.view.startedMainActivity
 import org.junit.runner.RunWith
@@ -200,14 +203,25 @@ class OrderStatusViewModelTest {
         assertEquals("/modal/pickup-substitutions/" + profile.currentOrderId!!.lowercase(), shadowOf(notification.contentIntent).savedIntent.data?.path)
     }
 
-    // Curbside at a FlyBuy store (0101): a pickup order's confirmation makes the user's FlyBuy customer and keeps its
-    // token among the user's preferences.
+    // Curbside at a FlyBuy store (0101): a pickup order placed from the cart's checkout reaches its confirmation, which
+    // makes the user's FlyBuy customer and keeps its token among the user's preferences.
     @Test
-    fun aPickupOrdersConfirmationMakesTheFlyBuyCustomer() {
+    fun aPickupOrderPlacedAtAFlyBuyStoreMakesTheFlyBuyCustomer() {
+        BackendServer.start()
         val token = newUserToken()
+        // a bank account to pay by, a slot reserved and $24.40 in the cart (the pickup minimum is $24)
+        OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql")).header("Authorization", token)
+            .post("""{"query":"mutation { addBankAccount(BankAccountInfo: { bankName: \"Bank\", routingNumber: \"011000015\", accountNumber: \"12345678\" }) { result } reserveTimeSlotV2(slotId: \"S0101-2\") { result } }"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        BackendServer.store.setQuantities(BackendServer.store.session(token).basketId, listOf(mapOf("productId" to "2201", "quantity" to 5), mapOf("productId" to "2001", "quantity" to 5)))
         val activity = startedMainActivity { token }
-        activity.navController.navigate(R.id.nav_graph_checkout)
-        activity.navController.navigate(R.id.checkoutConfirmationFragment, CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToCheckoutConfirmationFragment("0101", "", "", false, ServiceType.P).arguments)
+        activity.navController.navigate(R.id.cartFragment)
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        fun button(id: Int) = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(id)
+        idleUntil { button(R.id.btn_checkout)?.isEnabled == true }
+        tap(button(R.id.btn_checkout)!!)
+        idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment && button(R.id.btn_place_order) != null }
+        tap(button(R.id.btn_place_order)!!)
+        idleUntil { activity.navController.currentDestination?.id == R.id.checkoutConfirmationFragment }
         fun stored() = (BackendServer.store.signedIn(token)["preferences"] as Map<*, *>?)?.get(UserPreferenceKey.PICKUP_CUSTOMER_TOKEN.rawValue)
         idleUntil { stored() != null }
         assertEquals(FlyBuyCore.customer.current?.apiToken, stored())
