@@ -128,9 +128,7 @@ class MethodSelectorFragment :
             if (isUpdated == MethodSelectorViewModel.UpdateMethodState.MethodUpdateSuccess) {
                 findNavController().popBackStack()
             } else if (isUpdated is MethodSelectorViewModel.UpdateMethodState.MethodUpdateError) {
-                showMethodSelectorDialog(
-                    R.string.unfortunately, R.string.we_were_unable_to_update_your_service
-                )
+                showMethodSelectorDialog(isUpdated.titleResId, isUpdated.messageResId)
             } else if (isUpdated is MethodSelectorViewModel.UpdateMethodState.MethodUpdateDryRunCartChange) {
                 navigateIfCurrentDestination(MethodSelectorFragmentDirections.actionToDryRunCartItemChangeFragment(
                     DryRunRemovedCartProducts.fromRemovedCartItems(isUpdated.removedCartItems)))

@@ -5,6 +5,7 @@ import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.cart.view.CartFragmentDirections
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.startedMainActivity
 import android.widget.TextView
 import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
@@ -53,17 +54,17 @@ class MethodSelectorScreenTest {
         idleUntil { screen() != null }
         screen()!!.binding.viewPager.currentItem = 1
         idleUntil { delivery()?.binding?.layoutSelectDeliveryLocation?.isShown == true }
-        delivery()!!.binding.layoutSelectDeliveryLocation.performClick()
+        tap(delivery()!!.binding.layoutSelectDeliveryLocation)
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DeliveryStoreSearchFragment)?.view != null }
         val search = host.childFragmentManager.primaryNavigationFragment as DeliveryStoreSearchFragment
         search.binding!!.etSearch.setText("01101")
-        search.binding!!.btnContinue.performClick() // the zip's one delivery store is taken
+        tap(search.binding!!.btnContinue) // the zip's one delivery store is taken
 
         idleUntil { delivery()?.binding?.tvDeliverToAddress?.text?.toString() == "01101" }
         assertEquals("01101", delivery()!!.binding.tvDeliverToAddress.text.toString())
         screen()!!.binding.viewPager.currentItem = 1 // back on the selector, the delivery tab
         idleUntil { screen()!!.binding.btnSaveMethod.isEnabled }
-        screen()!!.binding.btnSaveMethod.performClick()
+        tap(screen()!!.binding.btnSaveMethod)
         idleUntil { BackendServer.store.signedIn(token)["serviceType"] == "D" }
         assertEquals("D", BackendServer.store.signedIn(token)["serviceType"])
     }
@@ -78,16 +79,31 @@ class MethodSelectorScreenTest {
         fun pickup() = (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)?.childFragmentManager?.fragments
             ?.filterIsInstance<PickupFragment>()?.firstOrNull()?.takeIf { it.view != null }
         idleUntil { pickup()?.binding?.timeSlotView?.isShown == true }
-        pickup()!!.binding.timeSlotView.performClick()
+        tap(pickup()!!.binding.timeSlotView)
         fun screen() = host.childFragmentManager.fragments.filterIsInstance<TimeSlotSelectorFragment>().lastOrNull()?.takeIf { it.view != null } // a sheet over the selector
         fun slotRow() = screen()?.binding?.rvTimeSlotList?.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
             ?.filterIsInstance<TimeSlotSelectorItemAdapter.TimeSlotSelectorItemViewHolder>()?.firstOrNull { it.binding.txtSlotTime.text.toString() == "1 PM \u2013 3 PM" }
         idleUntil { slotRow() != null }
-        slotRow()!!.itemView.performClick()
+        tap(slotRow()!!.itemView)
         idleUntil { screen()!!.binding.btnSelectTimeSlot.isEnabled }
-        screen()!!.binding.btnSelectTimeSlot.performClick()
+        tap(screen()!!.binding.btnSelectTimeSlot)
         fun shown() = pickup()?.binding?.timeSlotView?.findViewById<TextView>(R.id.tv_selected_time_slot)?.text?.toString()
         idleUntil { activity.navController.currentDestination?.id == R.id.methodSelectorFragment && shown()?.endsWith("1 PM \u2013 3 PM") == true }
         assertTrue(shown()!!.endsWith("1 PM \u2013 3 PM"))
+    }
+    // A delivery user with no pickup store chosen: Save on the pickup tab says that a store must be chosen first.
+    @Test
+    fun aPickupSaveWithNoStoreAsksForAStore() {
+        val activity = startedMainActivity { newUserToken().also { BackendServer.store.signedIn(it)["serviceType"] = "D" } }
+        activity.navController.navigate(R.id.cartFragment)
+        activity.navController.navigate(R.id.action_cartFragment_to_method_selector)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)?.view != null }
+        val screen = host.childFragmentManager.primaryNavigationFragment as MethodSelectorFragment
+        tap(screen.binding.tabLayout.getTabAt(0)!!.view)
+        tap(screen.binding.btnSaveMethod)
+        fun dialog() = screen.childFragmentManager.findFragmentByTag("MethodSelectorAlertDialog") as MethodSelectorDialog?
+        idleUntil { dialog() != null }
+        assertEquals("No store selected" to "Choose a store for pickup before you continue.", dialog()!!.title to dialog()!!.subtitle)
     }
 }

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.store.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.store.view.StoreSearchFragment
 import com.welvozo.squishedpea.store.viewmodel.StoreSearchViewModel.SearchState
 import com.welvozo.squishedpea.store.viewmodel.StoreSearchViewModel.UpdateMethodState
@@ -65,7 +66,7 @@ class StoreSearchViewModelTest {
         fun pickup() = (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)
             ?.childFragmentManager?.fragments?.filterIsInstance<PickupFragment>()?.firstOrNull()?.takeIf { it.view != null }
         idleUntil { pickup() != null }
-        pickup()!!.binding.run { listOf(layoutPickupAddress, layoutSelectPickupLocation).first { it.isShown }.performClick() }
+        tap(pickup()!!.binding.run { listOf(layoutPickupAddress, layoutSelectPickupLocation).first { it.isShown } })
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? StoreSearchFragment)?.view != null }
         val search = host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
         search.binding.etSearch.setText("01020")
@@ -76,7 +77,7 @@ class StoreSearchViewModelTest {
         val note = row.tvFerryDesc.text as Spanned
         assertEquals("Learn more", note.getSpans(0, note.length, ClickableSpan::class.java).single().let { note.subSequence(note.getSpanStart(it), note.getSpanEnd(it)).toString() })
 
-        row.itemView.performClick()
+        tap(row.itemView)
         idleUntil { pickup()?.binding?.tvStoreAddressLineOne?.text == "8 River Road" }
         assertEquals("Grocer Riverside", pickup()!!.binding.tvStoreAddressName.text.toString())
     }
