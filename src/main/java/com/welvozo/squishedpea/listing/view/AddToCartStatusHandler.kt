@@ -16,7 +16,7 @@ internal class AddToCartStatusHandler(
                 (fragment.binding as FragmentProductDetailBinding).includeBottomStickyPdp.addToCartButton.apply {
                     // Only a quantity success changes the displayed count; every other status just
                     // clears the loading spinner.
-                    quantity = status.qty
+                    setQuantity(status.qty)
                     resetLoadingState()
                 }
             }

@@ -212,7 +212,7 @@ class PastPurchaseCarouselAdapter (
                         else -> {
                             btnPlpAddToCart.variableWeight = productVhItem.variableWeight ?: false
                             btnPlpAddToCart.weightRange = productVhItem.weightRange
-                            btnPlpAddToCart.quantity = productVhItem.quantity
+                            btnPlpAddToCart.setQuantity(productVhItem.quantity)
                         }
                     }
 

@@ -572,7 +572,7 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
                                 productItem.bmsmCoupons?.id ?: "",
                                 productQuantityState,
                                 adapterPosition,
-                                binding.btnPlpAddToCart.quantity
+                                binding.btnPlpAddToCart.stepSize
                             )
                         }
                     }
@@ -583,7 +583,7 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
                             productItem.bmsmCoupons?.id ?: "",
                             productQuantityState,
                             adapterPosition,
-                            binding.btnPlpAddToCart.quantity
+                            binding.btnPlpAddToCart.stepSize
                         )
                     }
                     addToCartListener = {

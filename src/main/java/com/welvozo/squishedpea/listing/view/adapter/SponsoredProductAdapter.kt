@@ -265,7 +265,7 @@ class SponsoredProductAdapter(val remoteConfig: RemoteConfig) : ListAdapter<Prod
                     // A null variableWeight counts as not weighted.
                     this.variableWeight = product.variableWeight ?: false
                     this.weightRange = product.weightRange
-                    this.quantity = quantity
+                    setQuantity(quantity)
                 }
             }
         }
