@@ -59,6 +59,8 @@ import com.welvozo.squishedpea.save.view.adapter.CouponListHorizontalAdapter
 import com.welvozo.squishedpea.save.viewmodel.CouponListViewModel
 import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesIntent
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel
+import com.welvozo.squishedpea.save.data.model.AddToCartStatus
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesViewModel
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.type.SponsoredProductsType
@@ -245,6 +247,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         contentHome.includePastPurchaseCarousel.rvPastPurchases.adapter = pastPurchaseCarouselAdapter
         pastPurchaseCarouselAdapter.onProductClick = { navigateToDeepLink(DeeplinkConstant.getProductDetailUri(it.prodId)) }
         pastPurchaseCarouselAdapter.onViewAllClick = { navigateToDeepLink(DeeplinkConstant.getPastPurchasesUri(false)) }
+        // the card's stepper: add and + go to addToCart, - to removeFromCart; a success redraws the card's quantity
+        pastPurchaseCarouselAdapter.onCouponClipClick = pastPurchasesViewModel::addToCart
+        pastPurchaseCarouselAdapter.onCouponOfferClick = pastPurchasesViewModel::removeFromCart
+        pastPurchasesViewModel.addToCartSuccessPublic.observe(viewLifecycleOwner) {
+            if (it is AddToCartStatus.UpdateQtySuccess && pastPurchaseCarouselAdapter.currentList.getOrNull(it.position) is PastPurchasesListViewModel.DataItem.ProductItem)
+                pastPurchaseCarouselAdapter.submitList(pastPurchasesViewModel.updateCouponState(it.position, it.qty, pastPurchaseCarouselAdapter.currentList, false))
+        }
         pastPurchasesViewModel.handleIntent(PastPurchasesIntent.PastPurchaseCarouseList())
 
         // Weekly ad
