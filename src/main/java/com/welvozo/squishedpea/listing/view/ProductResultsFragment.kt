@@ -344,9 +344,11 @@ class ProductResultsFragment :
         navBackStackEntry?.savedStateHandle?.let {
             // The selected facet comes back through the current entry's saved state under
             // "FACET_KEY".
-            val liveDataFacetSelected = it.getLiveData<String>("FACET_KEY")
+            val liveDataFacetSelected = it.getLiveData<Bundle>("FACET_KEY")
 
-            val observerFacetSelected = Observer<String> { key ->
+            // the sort and filter sheet's Apply hands back the chosen filters' names
+            val observerFacetSelected = Observer<Bundle> { result ->
+                val key = result?.getStringArrayList("FACET_PARAM_NAME")?.joinToString()
                 facetKey = key
 
                 binding.apply {
