@@ -135,6 +135,8 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
         }
         pastPurchasesViewModel.pastPurchasesStateView.observe(viewLifecycleOwner) {
             if (it is PastPurchasesState.SearchResults) pastPurchasesAdapter.submitList(it.data)
+            // the filter bar's sort and filter button shows while there are products to sort
+            if (it is PastPurchasesState.SearchResults) binding.filterBar.run { if (pastPurchasesViewModel.totalRetrievable > 0) showFilterButton() else hideFilterButton() }
         }
         pastPurchasesViewModel.handleIntent(PastPurchasesIntent.Search(resolvePurchasePeriod()))
 

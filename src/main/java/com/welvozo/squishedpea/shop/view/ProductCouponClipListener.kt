@@ -12,7 +12,7 @@ class ProductCouponClipListener(private val fragment: ShoppingListFragment, priv
     override fun invoke(prodId: String, couponId: String, bmsmId: String, quantity: Int, position: Int, stepSize: Int) {
         val cart = (fragment.activity as? MainActivity)?.getMainActivityViewModel()?.cart ?: return
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            cart.updateItem(prodId, quantity + stepSize, null)
+            cart.updateItem(prodId, quantity + maxOf(stepSize, 1), null)
             fragment.shoppingListViewModel.getShoppingList()
         }
     }

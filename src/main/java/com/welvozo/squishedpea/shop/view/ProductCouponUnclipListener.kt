@@ -12,7 +12,7 @@ class ProductCouponUnclipListener(private val fragment: ShoppingListFragment) : 
     override fun invoke(prodId: String, couponId: String, bmsmId: String, quantity: Int, position: Int, stepSize: Int) {
         val cart = (fragment.activity as? MainActivity)?.getMainActivityViewModel()?.cart ?: return
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            if (quantity - stepSize > 0) cart.updateItem(prodId, quantity - stepSize, null) else cart.deleteCartItem(prodId)
+            if (quantity - maxOf(stepSize, 1) > 0) cart.updateItem(prodId, quantity - maxOf(stepSize, 1), null) else cart.deleteCartItem(prodId)
             fragment.shoppingListViewModel.getShoppingList()
         }
     }

@@ -386,7 +386,10 @@ class ShoppingListViewModel(
         if (viewModel.shopRepository.getShoppingList(profile?.userId.orEmpty(), profile?.refData?.deliveryServiceLocation?.serviceLocationId ?: 0,
                 fetchListId().orEmpty(), Input.fromNullable(viewModel.loadingEventLive.value)) is PeapodResult.Success) {
             val quantities = viewModel.cart.cartItemQuantities()
-            viewModel.writeInEventLive.value = ProductItem(viewModel.shopRepository.remoteDataSource.productsState.second.orEmpty().filterIsInstance<ProductData>()
+            val products = viewModel.shopRepository.remoteDataSource.productsState.second.orEmpty().filterIsInstance<ProductData>()
+            // the products that can go to the cart, for the menu's "Add all products"
+            viewModel.availableCartItems.run { clear(); addAll(products.filterNot { viewModel.isProductUnavailable(it) }) }
+            viewModel.writeInEventLive.value = ProductItem(products
                 .map { ShoppingListData(it.copy(quantity = quantities[it.prodId] ?: 0), null, status = if (viewModel.isProductUnavailable(it)) 1 else 2) })
             // and its coupons, for the coupons section
             viewModel.addToCartEventLive.value = CouponItem(viewModel.shopRepository.remoteDataSource.couponsState.second.orEmpty().filterNotNull().map {
@@ -394,6 +397,10 @@ class ShoppingListViewModel(
                     it.expiryDate, it.image, if (it.isClipped == true) CouponClipState.ClippedWithoutProducts else CouponClipState.UnClipped, null, it.couponType,
                     null, null, null, null, null))
             })
+            // and its write-ins, for the write-ins section; the menu's clear-all is on while the list holds any of them
+            val writeIns = viewModel.shopRepository.remoteDataSource.writeInsState.second.orEmpty()
+            viewModel.removeSelectedEventLive.value = WriteInsItem(writeIns)
+            viewModel.run { isEditMode = products.isNotEmpty(); isLoading = addToCartEventLive.value?.couponItem.orEmpty().isNotEmpty(); isChecked = writeIns.isNotEmpty() }
         }
         viewModel.totalCountLiveData.value = otherItems.size + regularItems.size + weeklyAdItems.size
         viewModel.progressState.value = ProgressState.Content
