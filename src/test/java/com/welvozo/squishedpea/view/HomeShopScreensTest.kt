@@ -124,13 +124,13 @@ class HomeShopScreensTest {
     fun drawerPrivacySectionAndPrivacyLinkOpenThePrivacyPage() {
         val activity = returningUser()
         val binding = activity.binding!!
-        binding.privacyExpandableMenu.performClick()
+        tap(binding.privacyExpandableMenu)
         assertEquals(View.VISIBLE, binding.privacyExpandedLayout.visibility)
-        binding.privacyExpandableMenu.performClick()
+        tap(binding.privacyExpandableMenu)
         assertEquals(View.GONE, binding.privacyExpandedLayout.visibility)
         // the ad-preferences (consent) link closes the drawer
         binding.drawerLayout.openDrawer(GravityCompat.START)
-        binding.tvOptOutTargetedAds.performClick()
+        tap(binding.tvOptOutTargetedAds)
         idleUntil { !binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
         assertEquals(false, binding.drawerLayout.isDrawerOpen(GravityCompat.START))
 
@@ -181,32 +181,32 @@ class HomeShopScreensTest {
         fun list() = activity.findViewById<RecyclerView?>(R.id.list_product_results)
         fun row(position: Int, id: Int = View.NO_ID) = list()!!.findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == View.NO_ID) it else it.findViewById<View>(id) }
         idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
-        row(0, R.id.btn_past_purchases_search_products).performClick()
+        tap(row(0, R.id.btn_past_purchases_search_products))
         assertEquals(R.id.productSearchFragment, activity.navController.currentDestination?.id)
 
         activity.navController.navigateUp()
         BackendServer.store.orders.add(mutableMapOf("userId" to user["userId"], "items" to listOf(mapOf("prodId" to "2101"))))
-        idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
-        row(0, R.id.btn_past_purchases_last_order).performClick()
+        idleUntil { list()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btn_past_purchases_last_order)?.isShown == true }
+        tap(row(0, R.id.btn_past_purchases_last_order))
         idleUntil { count(list()) == 4 }
         val items = (list()!!.adapter as PastPurchasesAdapter).currentList
         assertEquals(true, (items[0] as DataItem.Header).isBtnPastPurchasesLastOrderChecked)
         assertEquals("Whole Milk", (items[2] as DataItem.ProductItem).product.name)
         idleUntil { list()!!.findViewHolderForAdapterPosition(2) != null }
         // bought again: the row's add-to-cart puts one in the cart and the row shows it
-        row(2, R.id.btn_plp_add_to_cart).findViewById<View>(R.id.add_to_cart).performClick()
+        tap(row(2, R.id.btn_plp_add_to_cart).findViewById<View>(R.id.add_to_cart))
         idleUntil { ((list()!!.adapter as PastPurchasesAdapter).currentList[2] as DataItem.ProductItem).product.quantity == 1 }
         assertEquals(1, (BackendServer.store.cart(user["basketId"] as String, user)["cartItemCount"] as Number).toInt())
         assertEquals(1, ((list()!!.adapter as PastPurchasesAdapter).currentList[2] as DataItem.ProductItem).product.quantity)
         // its list icon puts it on the shopping list and takes it off again
         fun listState() = ((list()!!.adapter as PastPurchasesAdapter).currentList[2] as DataItem.ProductItem).stateShoppingList
-        row(2, R.id.ic_add_to_list).performClick()
+        tap(row(2, R.id.ic_add_to_list))
         idleUntil { listState() == ShoppingListState.AddShoppingList }
         assertEquals(listOf("2101"), user["shoppingList"])
-        row(2, R.id.ic_add_to_list).performClick()
+        tap(row(2, R.id.ic_add_to_list))
         idleUntil { listState() == ShoppingListState.RemoveShoppingList }
         assertEquals(emptyList<Any>(), user["shoppingList"])
-        row(2).performClick()
+        tap(row(2))
         assertEquals(R.id.productDetailFragment, activity.navController.currentDestination?.id)
         assertEquals("2101", activity.navController.currentBackStackEntry?.arguments?.getString("prodIdArg"))
     }
@@ -221,7 +221,11 @@ class HomeShopScreensTest {
         val list = activity.findViewById<View>(R.id.include_past_purchase_carousel).findViewById<RecyclerView>(R.id.rv_past_purchases)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf("Sourdough Bread", "ViewAllTile"), (list.adapter as PastPurchaseCarouselAdapter).currentList.map { (it as? DataItem.ProductItem)?.product?.name ?: it.javaClass.simpleName })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // its add to cart puts one in the cart and the card shows it
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_plp_add_to_cart).findViewById(R.id.add_to_cart))
+        idleUntil { (BackendServer.store.cart(user["basketId"] as String, user)["cartItemCount"] as Number).toInt() == 1 &&
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btn_qty_stepper)?.isShown == true }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         idleUntil { activity.navController.currentDestination?.id == R.id.productDetailFragment }
         assertEquals("2201", activity.navController.currentBackStackEntry?.arguments?.getString("prodIdArg"))
     }
@@ -258,7 +262,7 @@ class HomeShopScreensTest {
             activity.navController.navigate(DeeplinkConstant.getPastPurchasesUri(false))
             fun guestButton() = activity.findViewById<View?>(R.id.past_purchases_guest_layout)?.findViewById<View?>(button)
             idleUntil { guestButton() != null }
-            guestButton()!!.performClick()
+            tap(guestButton()!!)
             assertEquals(screen, activity.navController.currentDestination?.id)
         }
     }
@@ -269,12 +273,23 @@ class HomeShopScreensTest {
         val activity = returningUser()
         val hero = activity.findViewById<ViewPager2>(R.id.vp_hero_banner)
         idleUntil { count(hero) > 0 && (hero.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) != null }
-        (hero.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap((hero.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("/browse-aisles/categories/10" to "CMS_CONTENT", MainApplication.urlEndPoint to MainApplication.nativeEventEndpoint)
         MainApplication.nativeEventEndpoint = ""
-        (activity.screen() as HomeFragment).binding.searchBar.findViewById<View>(R.id.peapod_search_bar).performClick()
+        tap((activity.screen() as HomeFragment).binding.searchBar.findViewById<View>(R.id.peapod_search_bar))
         idleUntil { activity.navController.currentDestination?.id == R.id.productSearchFragment }
         assertEquals(R.id.productSearchFragment, activity.navController.currentDestination?.id)
+    }
+
+    // home's Coupons tile opens the coupons
+    @Test
+    fun homeCouponsTileOpensTheCoupons() {
+        val activity = returningUser()
+        val tiles = activity.findViewById<RecyclerView>(R.id.rv_cms_simple_tile)
+        idleUntil { tiles.findViewHolderForAdapterPosition(0) != null }
+        tap(tiles.findViewHolderForAdapterPosition(0)!!.itemView)
+        idleUntil { activity.navController.currentDestination?.id == R.id.allCouponsFragment }
+        assertEquals(R.id.allCouponsFragment, activity.navController.currentDestination?.id)
     }
 
     // a tap on home's weekly ad card opens the store's flyer
@@ -283,7 +298,7 @@ class HomeShopScreensTest {
         val activity = startedMainActivity(::newUserToken)
         val list = (activity.screen() as HomeFragment).binding.includeContentHome.includeWeeklyAd.rvWeeklyAd
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         idleUntil { activity.navController.currentDestination?.id == R.id.storefrontFragment }
         assertEquals("4001", activity.navController.currentBackStackEntry?.arguments?.getString("publicationId"))
     }
@@ -296,9 +311,9 @@ class HomeShopScreensTest {
         fun tile(list: Int) = activity.findViewById<RecyclerView?>(list)?.findViewHolderForAdapterPosition(0)?.itemView
         idleUntil { tile(R.id.list_shop_collections) != null && tile(R.id.list_product_aisles) != null }
         assertEquals(null, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
-        tile(R.id.list_shop_collections)!!.performClick()
+        tap(tile(R.id.list_shop_collections)!!)
         assertEquals("/browse/10", MainApplication.urlEndPoint)
-        tile(R.id.list_product_aisles)!!.performClick()
+        tap(tile(R.id.list_product_aisles)!!)
         assertEquals("/browse-aisles/categories/10" to "SHOP", MainApplication.urlEndPoint to MainApplication.nativeEventEndpoint)
         MainApplication.nativeEventEndpoint = ""
     }
@@ -306,11 +321,13 @@ class HomeShopScreensTest {
     // past purchases' filter bar opens their sort and filter sheet, with its pickup and shipping filters
     @Test
     fun pastPurchasesFilterBarOpensSortAndFilter() {
-        val activity = returningUser(newUser().second)
+        val (user, token) = newUser()
+        BackendServer.store.orders.add(mutableMapOf("userId" to user["userId"], "items" to listOf(mapOf("prodId" to "2101"))))
+        val activity = returningUser(token)
         activity.navController.navigate(DeeplinkConstant.getPastPurchasesUri(false))
         fun button() = activity.findViewById<View?>(R.id.peapod_filter_bar)?.findViewById<View>(R.id.i_filter)
-        idleUntil { button()?.isShown == true }
-        button()!!.performClick()
+        idleUntil { button() != null }
+        tap(button()!!)
         idleUntil { activity.navController.currentDestination?.id == R.id.sortFilterConfigurationFragment }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, activity.findViewById<View?>(R.id.cb_available_for_pickup) != null)
@@ -330,5 +347,14 @@ class HomeShopScreensTest {
         idleUntil { screen.productAdapter.currentList.isNotEmpty() && screen.couponAdapter.currentList.isNotEmpty() }
         assertEquals(listOf("2001", "2101"), screen.productAdapter.currentList.map { it.product?.prodId })
         assertEquals(listOf(coupon), screen.couponAdapter.currentList.map { it.couponDataItem?.couponId })
+        // a product row's add to cart puts one in the cart; the list's "add all products" adds the others
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_product)
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_plp_add_to_cart).findViewById(R.id.add_to_cart))
+        fun inCart() = (BackendServer.store.cart(user["basketId"] as String, user)["cartItemCount"] as Number).toInt()
+        idleUntil { inCart() == 1 }
+        tap(activity.findViewById(R.id.img_filter))
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_add_all_products, 0)
+        idleUntil { inCart() == 3 }
     }
 }

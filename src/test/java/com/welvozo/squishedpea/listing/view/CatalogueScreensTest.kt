@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.newUserToken
 import android.os.Looper
 import android.view.View
@@ -84,7 +85,7 @@ class CatalogueScreensTest {
     @Test
     fun theProductPagesNutritionCardOpensTheNutritionFactsTheLabelShows() {
         val activity = openProduct("2102")
-        activity.screen().findViewById<View>(R.id.see_all_btn).performClick()
+        tap(activity.screen().findViewById<View>(R.id.see_all_btn))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.nutritionInformationFragment, activity.navController.currentDestination?.id)
         val facts = activity.screen().findViewById<RecyclerView>(R.id.rv_nutrition_facts).adapter as PDPNutritionCardAdapter
@@ -96,7 +97,7 @@ class CatalogueScreensTest {
     @Test
     fun theProductPagesReviewsLinkOpensItsReviewsInTheChosenOrder() {
         val activity = openProduct("2001")
-        activity.screen().findViewById<View>(R.id.reviews_card).performClick()
+        tap(activity.screen().findViewById<View>(R.id.reviews_card))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.productReviewsFragment, activity.navController.currentDestination?.id)
         val screen = activity.screen()
@@ -130,7 +131,7 @@ class CatalogueScreensTest {
     @Test
     fun theProductPagesHeartPutsTheProductOnTheListAndShowsItThere() {
         val screen = openProduct("2001", ::newUserToken).screen()
-        screen.findViewById<View>(R.id.favorite_outlined_btn).performClick()
+        tap(screen.findViewById<View>(R.id.favorite_outlined_btn))
         val filled = screen.findViewById<View>(R.id.favorite_filled_btn)
         val outlined = screen.findViewById<View>(R.id.favorite_outlined_btn)
         idleUntil { outlined.visibility == View.GONE }
@@ -156,7 +157,7 @@ class CatalogueScreensTest {
     fun aResultsRowsListIconPutsTheProductOnTheList() {
         val (bananas, row) = bananaResults(openSearch(::newUserToken))
         idleUntil { bananas() != null && row() != null }
-        row()!!.findViewById<View>(R.id.add_to_list_clickable_area).performClick()
+        tap(row()!!.findViewById<View>(R.id.add_to_list_clickable_area))
         idleUntil { bananas()?.stateShoppingList == ShoppingListState.AddShoppingList }
         assertEquals(ShoppingListState.AddShoppingList, bananas()?.stateShoppingList)
     }
@@ -167,7 +168,7 @@ class CatalogueScreensTest {
         val activity = openSearch()
         val input = activity.screen().findViewById<EditText>(R.id.et_search_bar)
         input.setText("milk")
-        activity.screen().findViewById<View>(R.id.iv_search_bar_action).performClick()
+        tap(activity.screen().findViewById<View>(R.id.iv_search_bar_action))
         assertEquals("", input.text.toString())
         input.setText("bread")
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
@@ -185,12 +186,17 @@ class CatalogueScreensTest {
         val results = activity.screen().findViewById<RecyclerView>(R.id.list_product_results)
         idleUntil { results.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btn_on_sale) != null }
         val onSale = results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Chip>(R.id.btn_on_sale)
-        onSale.performClick()
+        tap(onSale)
         assertEquals(true, onSale.isChecked)
-        activity.screen().findViewById<View>(R.id.prism_search_bar).findViewById<View>(R.id.i_filter).performClick()
+        tap(activity.screen().findViewById<View>(R.id.prism_search_bar).findViewById<View>(R.id.i_filter))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.sortFilterConfigurationFragment, activity.navController.currentDestination?.id)
         assertEquals(true, activity.screen().findViewById<View>(R.id.cb_available_for_pickup) != null)
+        // Apply goes back to the results, which come again
+        tap(activity.screen().findViewById<View>(R.id.btn_apply))
+        idleUntil { activity.navController.currentDestination?.id == R.id.productResultsFragment }
+        val again = activity.screen().findViewById<RecyclerView>(R.id.list_product_results)
+        idleUntil { (again.adapter?.itemCount ?: 0) > 1 }
     }
 
     // the product page opens with one heart; its add to cart puts one in the cart, and an image tap opens the images
@@ -202,13 +208,18 @@ class CatalogueScreensTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.favorite_filled_btn).visibility)
         val button = screen.findViewById<View>(R.id.btn_pdp_add_to_cart).findViewById<View>(R.id.add_to_cart)
         idleUntil { button.isShown }
-        button.performClick()
+        tap(button)
         val user = BackendServer.store.signedIn(token)
         fun inCart() = (BackendServer.store.cart(user["basketId"] as String, user)["cartItemCount"] as Number).toInt()
         idleUntil { inCart() == 1 }
         assertEquals(1, inCart())
+        // the button turns into the stepper, whose + puts a second one in
+        val qty = screen.findViewById<android.widget.EditText>(R.id.et_cart_item_qty)
+        tap(screen.findViewById<View>(R.id.layout_cart_add_qty))
+        idleUntil { inCart() == 2 && qty.text.toString() == "2" }
+        assertEquals("2", qty.text.toString())
         idleUntil { screen.findViewById<View>(R.id.image_container) != null }
-        screen.findViewById<View>(R.id.image_container).performClick()
+        tap(screen.findViewById<View>(R.id.image_container))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.productImagesFragment, activity.navController.currentDestination?.id)
     }
@@ -219,10 +230,16 @@ class CatalogueScreensTest {
     fun aResultsRowsAddToCartShowsTheStepper() {
         val (bananas, row) = bananaResults(openSearch(::newUserToken))
         idleUntil { bananas() != null && row() != null }
-        row()!!.findViewById<View>(R.id.btn_plp_add_to_cart).findViewById<View>(R.id.add_to_cart).performClick()
+        tap(row()!!.findViewById<View>(R.id.btn_plp_add_to_cart).findViewById<View>(R.id.add_to_cart))
         idleUntil { bananas()?.product?.quantity == 1 && row()?.findViewById<View>(R.id.btn_qty_stepper)?.isShown == true }
         assertEquals(1, bananas()?.product?.quantity)
         assertEquals(true, row()?.findViewById<View>(R.id.btn_qty_stepper)?.isShown)
+        // its + and - step the quantity up and down
+        tap(row()!!.findViewById<View>(R.id.layout_cart_add_qty))
+        idleUntil { bananas()?.product?.quantity == 2 }
+        tap(row()!!.findViewById<View>(R.id.layout_cart_subtract_qty))
+        idleUntil { bananas()?.product?.quantity == 1 }
+        assertEquals(1, bananas()?.product?.quantity)
     }
 
     // an out-of-stock product's "see similar" opens the out-of-stock screen, and puts nothing in the cart
@@ -233,7 +250,7 @@ class CatalogueScreensTest {
         val activity = openProduct("2004") { token }
         val button = activity.screen().findViewById<View>(R.id.btn_pdp_add_to_cart).findViewById<View>(R.id.out_of_stock_similar)
         idleUntil { button.isShown }
-        button.performClick()
+        tap(button)
         idleUntil { activity.navController.currentDestination?.id == R.id.productOutOfStockFragment }
         assertEquals("2004", activity.navController.currentBackStackEntry?.arguments?.getString("productId"))
     }
