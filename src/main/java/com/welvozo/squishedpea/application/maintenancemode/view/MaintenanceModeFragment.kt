@@ -85,9 +85,11 @@ class MaintenanceModeFragment :
     // When no previous entry exists, navigation falls back to the app init screen, so the user is
     // never left on this screen once maintenance ends.
     // The previous destination may sit in a tab's nested graph, which navigate cannot reach from
-    // here: the screen is popped back to it.
+    // here: the screen is popped back to it. The init screen, whose start already ran, is opened
+    // anew so that the start runs again.
     previousDestId?.apply {
-      if (navController.currentDestination?.id == R.id.maintenanceModeFragment) navController.popBackStack()
+      if (this == R.id.appInitFragment) navigateSafely(R.id.action_mainActivity_to_appInitFragment, null)
+      else if (navController.currentDestination?.id == R.id.maintenanceModeFragment) navController.popBackStack()
     } ?: run {
       navigateSafely(R.id.appInitFragment, null)
     }
