@@ -653,6 +653,7 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
         }
 
         getMainActivityViewModel().webUserState.observe(this, Observer(ObserveWebUserStateHandler(this)))
+        getMainActivityViewModel().webUserStateView.observe(this, Observer(ObserveLoadingStateHandler(this)))
         window.statusBarColor = ContextCompat.getColor(this, R.color.header_bg)
 
         // Night mode is forced off only when dark mode is not enabled. Otherwise the system or app

@@ -19,6 +19,7 @@ class MainActivityRunnable(val id: Int,val data: Any) : Runnable {
                 val binding: ActivityMainBinding? =  activity.binding
                 val shadow: View? = binding?.contentMain?.shadow
                 shadow?.setVisibility(View.GONE)
+                binding?.contentMain?.layoutProgressBar?.setVisibility(View.GONE)
                 activity.setDrawerEnabledOnUi(true)
             }
 
@@ -27,6 +28,7 @@ class MainActivityRunnable(val id: Int,val data: Any) : Runnable {
                 val binding: ActivityMainBinding? =  activity.binding
                 val shadow: View? = binding?.contentMain?.shadow
                 shadow?.setVisibility(View.GONE)
+                binding?.contentMain?.layoutProgressBar?.setVisibility(View.GONE)
                 activity.setDrawerEnabledOnUi(true)
             }
             2 -> {
