@@ -76,6 +76,11 @@ class Resolvers(private val store: Store) {
 
     private fun DataFetchingEnvironment.token(): String? = graphQlContext.get("token")
     private fun DataFetchingEnvironment.user() = store.user(token())
+    // The profile of a session that no one signed in to: a guest's, whose handle starts with "tmp+" as the app expects; its
+    // store is the first until the guest picks one.
+    private val guests = HashMap<Store.Session, Doc>()
+    private fun DataFetchingEnvironment.guest() = store.session(token()).let { s -> guests.getOrPut(s) { mutableMapOf("userId" to "tmp+${s.basketId}",
+        "handle" to "tmp+${s.basketId}", "firstName" to "", "lastName" to "", "email" to "", "storeNumber" to store.stores.first()["storeNumber"], "basketId" to s.basketId) } }
     private fun DataFetchingEnvironment.basket(): String =
         getArgument<Any?>("basketId")?.toString()?.takeIf { it.isNotEmpty() } ?: store.session(token()).basketId
 
@@ -170,8 +175,8 @@ class Resolvers(private val store: Store) {
         // the web site's session cookies for the token's session (ppdtk, JSESSIONID), which the app hands its web view
         "userCookies" to f { env -> "ppdtk=${env.token()}, JSESSIONID=${store.session(env.token()).basketId}" },
         "userCookiesV2" to f { env -> "ppdtk=${env.token()}" },
-        "userStatus" to f { env -> env.user().let { mapOf("handle" to it?.get("handle"), "secureLogin" to (it != null)) } },
-        "userProfile" to f { env -> env.user()?.let { profile(it) } },
+        "userStatus" to f { env -> env.user().let { mapOf("handle" to (it ?: env.guest())["handle"], "secureLogin" to (it != null)) } },
+        "userProfile" to f { env -> profile(env.user() ?: env.guest()) },
         "accountProgress" to f { env ->
             store.signedIn(env.token()).let { u ->
                 val pay = u["paymentMethods"].docs().isNotEmpty()
@@ -498,7 +503,7 @@ class Resolvers(private val store: Store) {
         // The app counts a reservation as made on result SLOTS_RESERVE_SUCCESS or code 200.
         "reserveTimeSlotV2" to f { env -> store.reserve(store.session(env.token()), env.getArgument<Any?>("slotId")?.toString()); ok("TIME_SLOT_RESERVED", "result" to "SLOTS_RESERVE_SUCCESS", "code" to "200") },
         "updateServiceLocationV2" to f { env ->
-            val user = store.signedIn(env.token())
+            val user = env.user() ?: env.guest()
             val location = store.store(env.getArgument<Any?>("serviceLocationId")) ?: throw Refused(404, "Unknown service location")
             user["storeNumber"] = location["storeNumber"]
             user["serviceType"] = env.getArgument<Any?>("futureServiceType")?.toString() ?: "P"
