@@ -1,5 +1,8 @@
 package com.welvozo.squishedpea.deli
 
+import com.welvozo.squishedpea.view.tap
+import com.welvozo.squishedpea.view.idleUntil
+
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
@@ -40,13 +43,9 @@ class DeliActivityTest {
         val search = activity.screen() as DeliStoreSearchFragment
         search.binding.wrapperDeliStoreSearchSearchview.edtxtDeliSearchQueryBar.apply { setText("01020"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         val list = search.binding.rvDeliStoreSearchList
-        val deadline = System.currentTimeMillis() + 60_000
-        while (activity.screen() !is DeliLandingPageFragment && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
-            Thread.sleep(20)
-        }
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) != null }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        idleUntil { activity.screen() is DeliLandingPageFragment }
         val landing = activity.screen() as DeliLandingPageFragment
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("0102", ViewModelProvider(landing, landing.viewModelFactory)[DeliLandingPageViewModel::class.java].store?.storeNumber)

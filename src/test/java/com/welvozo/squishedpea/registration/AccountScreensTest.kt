@@ -1,5 +1,7 @@
 package com.welvozo.squishedpea.registration
 
+import com.welvozo.squishedpea.view.tap
+
 import com.welvozo.squishedpea.view.startedMainActivity
 import android.net.Uri
 import android.view.View
@@ -89,7 +91,7 @@ class AccountScreensTest {
         assertEquals(listOf(ServiceTypeLong.PICKUP, ServiceTypeLong.DELIVERY), completed())
 
         // the header's delivery chip narrows the completed orders to deliveries
-        rows().filterIsInstance<OrderHistoryListAdapter.CompletedOrderHeaderFilterViewHolder>().single().binding.filterLayout.btnDelivery.performClick()
+        tap(rows().filterIsInstance<OrderHistoryListAdapter.CompletedOrderHeaderFilterViewHolder>().single().binding.filterLayout.btnDelivery)
         idleUntil { completed() == listOf(ServiceTypeLong.DELIVERY) }
         assertEquals(listOf(ServiceTypeLong.DELIVERY), completed())
     }
@@ -105,7 +107,7 @@ class AccountScreensTest {
         val pending = { list()?.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) as OrderHistoryListAdapter.CurrentOrdersViewHolder }
             .firstOrNull { it.binding.ivGotoOrderStatus.visibility == View.VISIBLE } } }
         idleUntil { pending() != null }
-        pending()!!.binding.root.performClick()
+        tap(pending()!!.binding.root)
         idleUntil { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
         assertEquals("modal/order-status/$orderId", activity.navController.currentBackStackEntry?.arguments?.getString("linkOrPath"))
     }
@@ -116,21 +118,21 @@ class AccountScreensTest {
         val card = Regex("\"cardNumber\":\"(\\d+)\"").find(graphql("{ userProfile { cardNumber } }"))!!.groupValues[1]
         activity.navController.navigate(Uri.parse("app://BrandCardDetailsFragment?cardNumber=$card"))
         idleUntil { screen<BrandCardDetailsFragment>()?.binding?.tvMailingAddress?.text?.startsWith("1 Elm Street") == true }
-        screen<BrandCardDetailsFragment>()!!.binding.tvMailingAddressEdit.performClick()
+        tap(screen<BrandCardDetailsFragment>()!!.binding.tvMailingAddressEdit)
         idleUntil { screen<BrandCardMailingAddressEditFragment>()?.binding?.editTextAddressLine1?.text?.toString() == "1 Elm Street" }
 
         val edit = screen<BrandCardMailingAddressEditFragment>()!!
         edit.binding.editTextAddressLine1.setText("9 Oak Road")
-        edit.binding.btnSaveChanges.performClick()
+        tap(edit.binding.btnSaveChanges)
         idleUntil { screen<BrandCardDetailsFragment>()?.binding?.tvMailingAddress?.text?.startsWith("9 Oak Road") == true }
         assertEquals(R.id.brandCardDetailsFragment, activity.navController.currentDestination?.id)
         assertTrue(screen<BrandCardDetailsFragment>()!!.binding.tvMailingAddress.text.startsWith("9 Oak Road"))
 
         // the alternate id phone: the number goes out as digits and the details show it
-        screen<BrandCardDetailsFragment>()!!.binding.tvAltIdPhoneNumberEdit.performClick()
+        tap(screen<BrandCardDetailsFragment>()!!.binding.tvAltIdPhoneNumberEdit)
         idleUntil { screen<AlternateIdPhoneEditFragment>()?.binding?.etAlternate?.text?.isNotEmpty() == true }
-        screen<AlternateIdPhoneEditFragment>()!!.binding.etAlternate.setText("(413) 555-0177")
-        screen<AlternateIdPhoneEditFragment>()!!.binding.btnSaveAlternate.performClick()
+        screen<AlternateIdPhoneEditFragment>()!!.binding.etAlternate.apply { requestFocus(); setText("(413) 555-0177") }
+        tap(screen<AlternateIdPhoneEditFragment>()!!.binding.btnSaveAlternate)
         idleUntil { screen<BrandCardDetailsFragment>()?.binding?.tvAltIdPhoneNumber?.text?.toString() == "4135550177" }
         assertEquals("4135550177", screen<BrandCardDetailsFragment>()!!.binding.tvAltIdPhoneNumber.text.toString())
     }
@@ -141,17 +143,17 @@ class AccountScreensTest {
         activity.navController.navigate(Uri.parse("app://NotificationSettingsFragment"))
         idleUntil { screen<NotificationSettingsFragment>()?.viewModel?.emailAndTextSettingsStatus?.value is GetEmailAndTextSettingsStatus.Success }
         val settings = screen<NotificationSettingsFragment>()!!
-        settings.binding.btnEditPhoneNumber.performClick()
+        tap(settings.binding.btnEditPhoneNumber)
         idleUntil { screen<EditPhoneNumberFragment>() != null }
         screen<EditPhoneNumberFragment>()!!.binding.etPhoneNumber.setText("(413) 555-0199")
-        screen<EditPhoneNumberFragment>()!!.binding.btnSaveChanges.performClick()
+        tap(screen<EditPhoneNumberFragment>()!!.binding.btnSaveChanges)
         idleUntil { activity.navController.currentDestination?.id == R.id.notificationSettingsFragment }
         // the saved phone is shown with its order alerts by text on, which the screen's save keeps
         idleUntil { settings.binding.tvReminderPhoneNumber.text.toString() == "4135550199" }
         assertTrue(settings.binding.switchOrderAlertsText.isChecked)
 
         settings.binding.switchMarketingEmail.isChecked = true
-        settings.binding.btnSave.performClick()
+        tap(settings.binding.btnSave)
         idleUntil { settings.viewModel.updateEmailAndTextSettingsStatus.value is UpdateEmailAndTextSettingsStatus.Success }
         settings.viewModel.getEmailAndTextSettings()
         idleUntil { settings.viewModel.emailAndTextSettingsStatus.value is GetEmailAndTextSettingsStatus.Success }
@@ -178,14 +180,14 @@ class AccountScreensTest {
             idleUntil { screen<MyAccountLandingFragment>()?.accountViewModel?.isLoggedIn == true }
             val landing = screen<MyAccountLandingFragment>()!!.binding
             assertEquals(activity.getString(R.string.user_information), landing.tvUserInformation.text.toString())
-            landing.tvInformationAndSettingsLayout.performClick()
+            tap(landing.tvInformationAndSettingsLayout)
             idleUntil { screen<UserInformationAndSettingsFragment>() != null }
             val settings = screen<UserInformationAndSettingsFragment>()!!.binding
             assertEquals(activity.getString(R.string.update_password), settings.btnUpdatePassword.text.toString())
             val row = settings.layoutDeleteMyAccount
             assertEquals(View.VISIBLE, row.visibility)
             assertEquals(activity.getString(R.string.delete_my_account), (row.getChildAt(0) as TextView).text.toString())
-            row.performClick()
+            tap(row)
             idleUntil { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
             assertEquals(R.id.globalWebViewFragment, activity.navController.currentDestination?.id)
         } finally {
@@ -201,29 +203,29 @@ class AccountScreensTest {
         val card = card()
         activity.navController.navigate(Uri.parse("app://BrandCardDetailsFragment?cardNumber=$card"))
         idleUntil { screen<BrandCardDetailsFragment>() != null }
-        screen<BrandCardDetailsFragment>()!!.binding.tvEditReplaceCard.performClick()
+        tap(screen<BrandCardDetailsFragment>()!!.binding.tvEditReplaceCard)
         idleUntil { screen<BrandCardAndAltIdFragment>()?.binding?.etNumber?.text?.toString() == card }
         val edit = screen<BrandCardAndAltIdFragment>()!!
         val viewModel = ViewModelProvider(edit, edit.viewModelFactory)[UpdateLoyaltyViewModel::class.java]
 
         // a number of another length gets the length error; a 13-digit one ending in 22 is saved and the app goes back
         edit.binding.etNumber.setText("12345678922")
-        edit.binding.btnSaveCardNumber.performClick()
+        tap(edit.binding.btnSaveCardNumber)
         assertEquals("The card number must be 13 digits", edit.binding.layoutNumber.error.toString())
         val changed = (1000000000L + (Math.random() * 8999999999L).toLong()).toString() + "122"
         edit.binding.etNumber.setText(changed)
-        edit.binding.btnSaveCardNumber.performClick()
+        tap(edit.binding.btnSaveCardNumber)
         idleUntil { activity.navController.currentDestination?.id == R.id.brandCardDetailsFragment }
         assertEquals(changed, card())
         assertEquals(changed, viewModel.loyaltyProfile.value?.loyaltyProfile?.cardNumber)
 
         // a replacement card: the account's number becomes the new card's and the screen shows it
-        screen<BrandCardDetailsFragment>()!!.binding.tvEditReplaceCard.performClick()
+        tap(screen<BrandCardDetailsFragment>()!!.binding.tvEditReplaceCard)
         idleUntil { screen<BrandCardAndAltIdFragment>()?.binding?.etNumber?.text?.isNotEmpty() == true }
         val replace = screen<BrandCardAndAltIdFragment>()!!
         val replaced = changed.dropLast(3) + "922"
         replace.binding.etNumber.setText(replaced)
-        replace.binding.tvRewardsCardReplace.performClick()
+        tap(replace.binding.tvRewardsCardReplace)
         val replaceModel = ViewModelProvider(replace, replace.viewModelFactory)[UpdateLoyaltyViewModel::class.java]
         idleUntil { replaceModel.replaceCardResult.value != null }
         assertEquals(true, replaceModel.replaceCardResult.value)

@@ -21,6 +21,9 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.google.firebase.messaging.RemoteMessage
 import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenAppSettings
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -78,6 +81,11 @@ class CoreJobsTest {
     private fun MainActivity.destination() = navController.currentDestination?.id
     private fun <T : View> MainActivity.find(id: Int): T =
         supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.fragments.last().requireView().findViewById(id)
+    // opens the drawer as its menu button does, where the drawer is enabled; the host draws nothing, so its slide ends at once
+    private fun MainActivity.openDrawer() {
+        if (drawerEnabled) binding!!.drawerLayout.openDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
     private fun newDialog(): () -> Boolean = ShadowDialog.getLatestDialog().let { before -> { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } } }
 
     // a value the remote config would fetch, in force for [block] only
@@ -104,7 +112,7 @@ class CoreJobsTest {
         activity.find<EditText>(R.id.et_email).setText("jane@example.com")
         activity.find<EditText>(R.id.et_password).setText("wrong")
         val refused = newDialog()
-        activity.find<View>(R.id.btn_sign_in).performClick()
+        tap(activity.find<View>(R.id.btn_sign_in))
         waitFor(refused)
         assertTrue(refused())
         assertEquals(R.id.loginFragment, activity.destination())
@@ -116,7 +124,7 @@ class CoreJobsTest {
         login.biometricViewModel._authState.value = BiometricViewModel.BiometricAuthState.AuthSuccess("jane@example.com", "Grocer123!")
         waitFor { activity.destination() == R.id.homeFragment || offer() }
         // where the device can use biometrics, it is offered to turn them on: skip
-        if (offer()) (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        if (offer()) tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         waitFor { activity.destination() == R.id.homeFragment }
         assertEquals(R.id.homeFragment, activity.destination())
         val user = activity.getMainActivityViewModel().user
@@ -124,8 +132,8 @@ class CoreJobsTest {
 
         // signing out (the drawer's last item) leaves a guest session
         activity.getMainActivityViewModel().logout()
-        waitFor { user.userProfile == null }
-        assertEquals(null, user.userProfile)
+        waitFor { !user.registered }
+        assertEquals(false, user.registered)
     }
 
     @Test
@@ -134,12 +142,12 @@ class CoreJobsTest {
         fun open(link: Int) {
             activity.navController.navigate(R.id.action_to_login)
             shadowOf(Looper.getMainLooper()).idle()
-            activity.find<View>(link).performClick()
+            tap(activity.find<View>(link))
             waitFor { activity.destination() == R.id.resetCredentialsFragment }
         }
         fun send(email: String) {
             activity.find<EditText>(R.id.et_email_address).setText(email)
-            activity.find<View>(R.id.btn_auction).performClick()
+            tap(activity.find<View>(R.id.btn_auction))
         }
         fun sent() = (BackendServer.store.users.first { it["email"] == "jane@example.com" }["outbox"] as List<*>).last()
 
@@ -156,7 +164,7 @@ class CoreJobsTest {
         assertEquals("password reset", sent())
         // the button now reads "Return to sign in" and goes back to the sign-in screen
         assertEquals(activity.getString(R.string.return_to_sign_in), activity.find<TextView>(R.id.btn_auction).text.toString())
-        activity.find<View>(R.id.btn_auction).performClick()
+        tap(activity.find<View>(R.id.btn_auction))
         waitFor { activity.destination() == R.id.loginFragment }
         assertEquals(R.id.loginFragment, activity.destination())
 
@@ -182,13 +190,13 @@ class CoreJobsTest {
         enter("Newpass456", "Newpass457")
         assertTrue(!activity.find<View>(R.id.btn_update_password).isEnabled)
         enter("Oldpass123")
-        activity.find<View>(R.id.btn_update_password).performClick()
+        tap(activity.find<View>(R.id.btn_update_password))
         val field = activity.find<com.google.android.material.textfield.TextInputLayout>(R.id.til_password)
         waitFor { field.error != null }
         assertEquals(activity.getString(R.string.password_error), field.error)
 
         enter("Newpass456")
-        activity.find<View>(R.id.btn_update_password).performClick()
+        tap(activity.find<View>(R.id.btn_update_password))
         waitFor { activity.destination() == R.id.loginFragment }
         assertTrue(activity.find<View>(R.id.tv_reset_pwd_msg).isShown)
         assertEquals("Newpass456", user["password"])
@@ -260,9 +268,8 @@ class CoreJobsTest {
         val activity = start()
         val header = activity.navDrawer.getHeaderView(0)
         fun press(id: Int) {
-            activity.toggleDrawer()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            header.findViewById<View>(id).performClick()
+            activity.openDrawer()
+            tap(header.findViewById<View>(id))
             shadowOf(Looper.getMainLooper()).idle()
         }
         press(R.id.btn_sign_in)
@@ -281,26 +288,27 @@ class CoreJobsTest {
         waitFor { shown(R.id.layout_authenticated_header) && !shown(R.id.layout_unauthenticated_header) }
         assertEquals("Jane Shopper", userHeader.findViewById<TextView>(R.id.tv_user_name).text.toString())
         assertEquals("jane@example.com", userHeader.findViewById<TextView>(R.id.tv_user_email).text.toString())
-        signedIn.toggleDrawer()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        userHeader.findViewById<View>(R.id.tv_logout).performClick()
+        signedIn.openDrawer()
+        tap(userHeader.findViewById<View>(R.id.tv_logout))
         waitFor { shown(R.id.layout_unauthenticated_header) }
         assertTrue(!shown(R.id.layout_authenticated_header))
-        assertEquals(null, signedIn.getMainActivityViewModel().user.userProfile)
+        assertEquals(false, signedIn.getMainActivityViewModel().user.registered)
+        // the overlay goes and the drawer opens again
+        waitFor { signedIn.binding!!.contentMain.layoutProgressBar.visibility == View.GONE }
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, signedIn.binding!!.drawerLayout.getDrawerLockMode(GravityCompat.START))
     }
 
     // the drawer's Help leaves the app for the help page once the user continues
     @Test
     fun drawerHelpOpensItsPageWhenTheUserContinues() = withRemoteValue("brand_help_url", "https://grocer.example/pages/help") {
         val activity = start()
-        activity.toggleDrawer()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.openDrawer()
         val dialog = newDialog()
         activity.navDrawer.menu.performIdentifierAction(R.id.nav_help, 0)
         waitFor(dialog)
         val button = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Continue", button.text.toString())
-        button.performClick()
+        tap(button)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Uri.parse("https://grocer.example/pages/help"), shadowOf(activity).nextStartedActivity?.data)
     }
@@ -316,7 +324,7 @@ class CoreJobsTest {
             return on
         }
         assertEquals(false, pushEnabled())
-        softAsk.requireDialog().findViewById<View>(R.id.btn_accept).performClick()
+        tap(softAsk.requireDialog().findViewById<View>(R.id.btn_accept))
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -347,6 +355,10 @@ class CoreJobsTest {
         waitFor { notifications.allNotifications.isNotEmpty() }
         assertEquals("Half price strawberries", shadowOf(notifications.allNotifications.single()).contentText.toString())
         assertTrue(OneSignal::class.java.getDeclaredField("notificationOpenedHandler").apply { isAccessible = true }.get(null) is NotificationOpenHandler)
+        // which opens its link itself: OneSignal leaves it alone; and OneSignal's own receiver takes FCM's pushes and loads
+        assertTrue(OSNotificationOpenAppSettings.getSuppressLaunchURL(app))
+        val receiver = app.packageManager.queryBroadcastReceivers(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName), 0).single().activityInfo.name
+        assertTrue(Class.forName(receiver).getDeclaredConstructor().newInstance() is android.content.BroadcastReceiver)
     }
 
     @Test
@@ -355,8 +367,8 @@ class CoreJobsTest {
         val activity = start(until = { updateDialog() })
         assertEquals(R.id.appInitFragment, activity.destination())
 
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity?.action)
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.welvozo.squishedpea"), shadowOf(activity).nextStartedActivity?.data)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
@@ -377,13 +389,24 @@ class CoreJobsTest {
         } finally {
             BackendServer.maintenance = false
         }
-        activity.find<View>(R.id.btn_refresh).performClick()
+        tap(activity.find<View>(R.id.btn_refresh))
         waitFor { activity.destination() == R.id.saveFragment }
         assertEquals(R.id.saveFragment, activity.destination())
         // back works again once the maintenance screen is gone
         activity.navController.navigate(R.id.action_to_login)
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(R.id.saveFragment, activity.destination())
+    }
+
+    // maintenance when the app starts: Try again runs the start again and reaches home
+    @Test
+    fun maintenanceAtLaunchStartsTheAppAgainOnTryAgain() = withRemoteValue("show_maintenance_mode", "true") {
+        BackendServer.start()
+        BackendServer.maintenance = true
+        val activity = try { start(until = { it.destination() == R.id.maintenanceModeFragment }) } finally { BackendServer.maintenance = false }
+        tap(activity.find<View>(R.id.btn_refresh))
+        waitFor { activity.destination() == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, activity.destination())
     }
 
     @Test

@@ -9,6 +9,11 @@ import com.welvozo.squishedpea.listing.view.ProductSearchFragmentDirections
 import com.welvozo.squishedpea.save.view.SaveFragment
 import com.welvozo.squishedpea.shop.view.ShopFragment
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment
+import com.welvozo.squishedpea.application.network.backendUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,14 +36,14 @@ class CrossGraphScreensTest {
         idleUntil { (activity.screen() as? ShopFragment)?.view != null }
         // a device starts ML Kit by mlkit-common's manifest provider, left out here (README)
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
-        (activity.screen() as ShopFragment).binding.prismSearchBar.findViewById<View>(R.id.iv_search_bar_action).performClick()
+        tap((activity.screen() as ShopFragment).binding.prismSearchBar.findViewById<View>(R.id.iv_search_bar_action))
         idleUntil { activity.at() == R.id.productBarcodeScannerDialogFragment }
         assertEquals(R.id.productBarcodeScannerDialogFragment, activity.at())
 
         activity.navController.popBackStack()
         activity.navController.navigate(R.id.action_to_shoppingListFragment)
         idleUntil { (activity.screen() as? ShoppingListFragment)?.view != null }
-        activity.screen()!!.requireView().findViewById<View>(R.id.view_cart).performClick()
+        tap(activity.screen()!!.requireView().findViewById<View>(R.id.view_cart))
         idleUntil { activity.at() == R.id.productSearchFragment }
         assertEquals(R.id.productSearchFragment, activity.at())
 
@@ -68,13 +73,16 @@ class CrossGraphScreensTest {
         assertEquals(R.id.createLoyaltyCardFragment, activity.at())
     }
 
-    // the cart's payment check (its SNAP line's tap asks for it), for a user with no payment method, opens adding a card
+    // the cart's payment check (its checkout asks for it, with no SNAP applied), for a user with no payment method and a
+    // reserved slot, opens adding a card
     @Test
     fun cartsPaymentCheckWithoutAPaymentMethodOpensAddingACard() {
-        val activity = startedMainActivity { newUserToken() }
+        val activity = startedMainActivity { newUserToken().also { token -> OkHttpClient().newCall(Request.Builder().url(backendUrl("https://core.grocer.example/prod/apollo/graphql"))
+            .header("Authorization", token).post("""{"query":"mutation { reserveTimeSlotV2(slotId: \"S0101-2\") { result } updateCartItemsV2(cartItems: [{ productId: \"2003\", quantity: 9 }]) { cartMessages { code } } }"}"""
+            .toRequestBody("application/json".toMediaType())).build()).execute().close() } }
         activity.navController.navigate(R.id.cartFragment)
         idleUntil { (activity.screen() as? CartFragment)?.view != null }
-        (activity.screen() as CartFragment).binding.tvSnapApplied.performClick()
+        tap((activity.screen() as CartFragment).binding.includeCartBottomLayout.btnCheckout)
         idleUntil { activity.at() == R.id.paymentAddNewCardFragment }
         assertEquals(R.id.paymentAddNewCardFragment, activity.at())
     }
