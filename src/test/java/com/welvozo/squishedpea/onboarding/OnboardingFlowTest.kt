@@ -1,11 +1,14 @@
 package com.welvozo.squishedpea.onboarding
 
+import com.welvozo.squishedpea.view.tap
+
 import com.welvozo.squishedpea.view.idleUntil
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -57,7 +60,7 @@ class OnboardingFlowTest {
     private fun MainActivity.reach(screen: Int) {
         val before = ShadowDialog.getLatestDialog()
         idleUntil { at() == screen || ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
-        (ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } as? AlertDialog)?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
+        (ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } as? AlertDialog)?.getButton(DialogInterface.BUTTON_NEGATIVE)?.let { tap(it) }
         idleUntil { at() == screen }
     }
 
@@ -84,23 +87,23 @@ class OnboardingFlowTest {
         assertEquals(listOf(R.string.sign_in, R.string.sign_up, R.string.continue_button).map(activity::getString),
             listOf(buttons.btnSignIn, buttons.btnSignUp, buttons.btnContinue).map { it.text.toString() })
 
-        buttons.btnSignUp.performClick(); idle()
+        tap(buttons.btnSignUp); idle()
         assertEquals(R.id.createAccountFragment, activity.at())
         activity.navController.popBackStack(); idle()
-        buttons.btnSignIn.performClick(); idle()
+        tap(activity.landing().btnSignIn); idle()
         assertEquals(R.id.loginFragment, activity.at())
         activity.navController.popBackStack(); idle()
-        buttons.btnContinue.performClick(); idle()
+        tap(activity.landing().btnContinue); idle()
         assertEquals(R.id.findStoreFragment, activity.at())
     }
 
     @Test
     fun signingInFromTheLandingScreenGoesHome() {
         val activity = start()
-        activity.landing().btnSignIn.performClick(); idle()
+        tap(activity.landing().btnSignIn); idle()
         activity.screen().requireView().findViewById<EditText>(R.id.et_email).setText("jane@example.com")
         activity.screen().requireView().findViewById<EditText>(R.id.et_password).setText("Grocer123!")
-        activity.screen().requireView().findViewById<View>(R.id.btn_sign_in).performClick()
+        tap(activity.screen().requireView().findViewById<View>(R.id.btn_sign_in))
         activity.reach(R.id.homeFragment)
         assertEquals(R.id.homeFragment, activity.at())
     }
@@ -108,9 +111,16 @@ class OnboardingFlowTest {
     @Test
     fun findStoreOpensTheStoreSearch() {
         val activity = start()
-        activity.landing().btnContinue.performClick(); idle()
-        activity.screen().requireView().findViewById<View>(R.id.onboarding_find_store).findViewById<View>(R.id.btn_location_permission_enter_zip).performClick(); idle()
+        tap(activity.landing().btnContinue); idle()
+        tap(activity.screen().requireView().findViewById<View>(R.id.onboarding_find_store).findViewById<View>(R.id.btn_location_permission_enter_zip)); idle()
         assertEquals(R.id.storeSearchFragment, activity.at())
+        // a guest's store: a ZIP code's first store is chosen and the app goes home
+        activity.screen().requireView().findViewById<EditText>(R.id.et_search).apply { setText("01101"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        val stores = activity.screen().requireView().findViewById<ViewGroup>(R.id.rv_store_search_list)
+        idleUntil { stores.childCount > 0 }
+        tap(stores.getChildAt(0))
+        idleUntil { activity.at() == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, activity.at())
     }
 
     // whether a text view of the window shows [text] (a snackbar's message)
@@ -123,41 +133,41 @@ class OnboardingFlowTest {
     @Test
     fun signingUpFromTheLandingScreenRefusesATakenEmailAndGoesOnToTheLoyaltyCard() {
         val activity = start()
-        activity.landing().btnSignUp.performClick(); idle()
+        tap(activity.landing().btnSignUp); idle()
         val form = (activity.screen() as CreateAccountFragment).binding
         form.etFirstName.setText("Ann")
         form.etLastName.setText("Lee")
         form.etEmail.setText("jane@example.com")
         form.etPassword.setText("Grocer123!")
-        form.submitButton.performClick()
+        tap(form.submitButton)
         val taken = activity.getString(R.string.email_already_in_use)
         idleUntil { activity.shows(taken) }
         assertTrue(activity.shows(taken))
 
         form.etEmail.setText("onb" + java.util.UUID.randomUUID().toString().take(6) + "@example.com")
-        form.submitButton.performClick()
+        tap(form.submitButton)
         activity.reach(R.id.createLoyaltyCardFragment)
         assertEquals(R.id.createLoyaltyCardFragment, activity.at())
     }
 
     // signs up from the landing screen as Ann Lee with a new e-mail address, which it answers
     private fun MainActivity.signUp(): String {
-        landing().btnSignUp.performClick(); idle()
+        tap(landing().btnSignUp); idle()
         val form = (screen() as CreateAccountFragment).binding
         val email = "onb" + java.util.UUID.randomUUID().toString().take(6) + "@example.com"
         form.etFirstName.setText("Ann")
         form.etLastName.setText("Lee")
         form.etEmail.setText(email)
         form.etPassword.setText("Grocer123!")
-        form.submitButton.performClick()
+        tap(form.submitButton)
         return email
     }
 
     @Test
     fun signUpsBackArrowReturnsToTheLandingScreen() {
         val activity = start()
-        activity.landing().btnSignUp.performClick(); idle()
-        (activity.screen() as CreateAccountFragment).binding.backButton.performClick(); idle()
+        tap(activity.landing().btnSignUp); idle()
+        tap((activity.screen() as CreateAccountFragment).binding.backButton); idle()
         assertEquals(R.id.onboardingLandingFragment, activity.at())
     }
 
@@ -201,7 +211,7 @@ class OnboardingFlowTest {
         form.etState.setText("MA")
         form.etZipCode.setText("01101")
         idleUntil { form.btnCreateCard.isEnabled }
-        form.btnCreateCard.performClick()
+        tap(form.btnCreateCard)
         idleUntil { activity.at() == R.id.findStoreFragment }
         assertEquals(R.id.findStoreFragment, activity.at())
         assertTrue(BackendServer.store.users.first { it["email"] == email }["cardNumber"] != null)
@@ -214,16 +224,22 @@ class OnboardingFlowTest {
         activity.reach(R.id.createLoyaltyCardFragment)
         val card = activity.top<CreateLoyaltyCardFragment>()!!.binding
         idleUntil { card.btnLinkYourRewardsCard.isEnabled }
-        card.btnLinkYourRewardsCard.performClick()
+        tap(card.btnLinkYourRewardsCard)
         idleUntil { activity.top<LinkLoyaltyCardFragment>()?.view != null }
         val form = activity.top<LinkLoyaltyCardFragment>()!!.binding
         form.etNumber.setText("44001234567890")
         form.etLastName.setText("Shopper")
         idleUntil { form.btnLinkCard.isEnabled }
-        form.btnLinkCard.performClick()
+        tap(form.btnLinkCard)
         idleUntil { activity.top<CreateAccountSuccessFragment>()?.view != null }
         assertEquals(activity.getString(R.string.registration_success_message, "Ann"),
             activity.top<CreateAccountSuccessFragment>()!!.binding.textView.text.toString())
+        // once its check has played, the screen leaves for home (the host reports the window hidden, where Lottie waits: shown here)
+        val check = activity.top<CreateAccountSuccessFragment>()!!.binding.animationView
+        idleUntil { check.drawable != null }
+        check.drawable.setVisible(true, false)
+        idleUntil { activity.at() == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, activity.at())
     }
 
     @Test
