@@ -502,6 +502,8 @@ class StorefrontFragment :
             // `args`.
             if (this@StorefrontFragment::args.isInitialized) {
                 setupToolbarAndSearch()
+            } else {
+                storefrontViewModel._publicationsState.observe(viewLifecycleOwner, StorefrontFragmentOnViewCreated114(binding, this@StorefrontFragment))
             }
 
             // This selection is made before the tab listener is added, so it does not update

@@ -20,6 +20,7 @@ internal class StorefrontFragmentOnViewCreated114(private val binding: FragmentS
                 binding.storefrontProgressBar.progressBar.isVisible = true
                 binding.wfSfmlWrapper.isVisible = false
             }
+            null -> Unit
             is PublicationLoadingState.Failure -> {
                 // A failed load leaves the screen instead of showing an error.
                 fragment.navigateUp()
@@ -39,13 +40,13 @@ internal class StorefrontFragmentOnViewCreated114(private val binding: FragmentS
                         weeklyAdFlyers.filter { weeklyAdItem ->
                             weeklyAdItem.availableTo?.let { weeklyAdFlyerAvailableToDateInStringFormat ->
                                 val availableDate =
-                                    DateTimeFormatter.dateTimeFormat.parse(
+                                    DateTimeFormatter.dateFormat.parse(
                                         weeklyAdFlyerAvailableToDateInStringFormat
                                     )?.let { weeklyAdFlyerAvailableToDateInDateFormat ->
                                         DateTimeFormatter.dateFormatter.format(weeklyAdFlyerAvailableToDateInDateFormat)
                                     } ?: ""
 
-                                DateTimeFormatter.todayDate == availableDate
+                                DateTimeFormatter.getTodayDate() == availableDate
                             } ?: false
                         }.firstOrNull()
                     }
@@ -56,20 +57,19 @@ internal class StorefrontFragmentOnViewCreated114(private val binding: FragmentS
                     activeWeeklyAdFlyer.sfmlUrl?.let { sfmlUrl ->
                         val fragmentArgs = StorefrontFragmentArgs(
                             sfmlUrl = sfmlUrl,
-                            weeklyAdId = activeWeeklyAdFlyer.id,
-                            weeklyAdValidTo = activeWeeklyAdFlyer.validTo.nullSafeString(),
-                            weeklyAdValidFrom = activeWeeklyAdFlyer.validFrom.nullSafeString(),
-                            scrollToProductItemId = "",
-                            showStoreSelector = true
+                            publicationId = activeWeeklyAdFlyer.id,
+                            validTo = activeWeeklyAdFlyer.validTo.nullSafeString(),
+                            validFrom = activeWeeklyAdFlyer.validFrom.nullSafeString()
                         )
 
                         // The arguments are replaced before toolbar setup, which then uses this
                         // flyer's id and dates.
                         fragment.args = fragmentArgs
 
+                        // setupToolbarAndSearch also loads the flyer's storefront (args.sfmlUrl).
                         fragment.setupToolbarAndSearch()
 
-                        fragment.storefrontViewModel.loadStorefront(sfmlUrl = sfmlUrl)
+                        fragment.storefrontViewModel.getWeeklyAdItemsForPrintView(fragmentArgs.publicationId.toInt())
 
                     } ?: kotlin.run {
                         fragment.navigateUp()
