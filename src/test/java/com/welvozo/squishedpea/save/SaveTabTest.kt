@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.save
 
 import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.seedUserToken
 import com.welvozo.squishedpea.view.newUserToken
 import com.welvozo.squishedpea.save.data.model.AddToCartStatus
@@ -85,13 +86,13 @@ class SaveTabTest {
         // the Dairy & Eggs coupons in brand order
         val dairy = listOf("C3002", "C3001")
         assertTrue("C3003" in ids())
-        allCoupons.requireView().findViewById<View>(R.id.i_filter).performClick()
+        tap(allCoupons.requireView().findViewById<View>(R.id.i_filter))
         idleUntil { save.screen<CouponSortFilterFragment>()?.facetsCouponAdapter?.currentList.orEmpty().isNotEmpty() }
         // the Dairy & Eggs box ticked, brand order chosen, applied
         val sortFilter = save.screen<CouponSortFilterFragment>()!!
         sortFilter.facetsCouponAdapter.run { onFilterClick!!(currentList.single { it.name == "Dairy & Eggs" }, true) }
-        sortFilter.binding.includeSortBy.rbBrand.performClick()
-        sortFilter.binding.btnApply.performClick()
+        tap(sortFilter.binding.includeSortBy.rbBrand)
+        tap(sortFilter.binding.btnApply)
         val expected = dairy + "FooterItem(size=${dairy.size}, type=ALLCOUPON)"
         idleUntil { ids() == expected }
         assertEquals(expected, ids())
@@ -243,16 +244,26 @@ class SaveTabTest {
         val save = saveTab()
         val storefront = storefront(save)
         assertEquals(listOf("2003", "2102", "2202", "FooterItem(size=3)"), storefront.shownItems())
-        storefront.binding.peapodFilterBar.findViewById<View>(R.id.i_filter).performClick()
+        tap(storefront.binding.peapodFilterBar.findViewById<View>(R.id.i_filter))
         idleUntil { save.screen<WeeklyAdsFilterFragment>()?.view != null }
         val filter = save.screen<WeeklyAdsFilterFragment>()!!
         filter.weeklyAdsFilterAdapter.clickCallback!!("Bakery")
-        filter.binding.btnApply.performClick()
+        tap(filter.binding.btnApply)
         idleUntil { storefront.shownItems() == listOf("2202", "FooterItem(size=1)") }
         assertEquals(listOf("2202", "FooterItem(size=1)"), storefront.shownItems())
-        // the grid tab shows them
-        storefront.binding.tabLayoutStoreFront.getTabAt(1)!!.view.performClick()
+        // the grid tab shows them, its row on screen
+        tap(storefront.binding.tabLayoutStoreFront.getTabAt(1)!!.view)
         assertEquals(View.VISIBLE, storefront.binding.rvWeeklyAdItems.visibility)
+        idleUntil { storefront.binding.rvWeeklyAdItems.getChildAt(0)?.let { it.isShown && it.height > 0 } == true }
+    }
+
+    // the weekly ad header's arrow opens the storefront without a flyer: it finds the current flyer and lists its items
+    @Test
+    fun weeklyAdHeaderOpensTheCurrentFlyersItems() {
+        val save = saveTab()
+        tap(save.binding.weeklyAdCarousel.weeklyAdHeader.weeklyAdHeaderButton)
+        idleUntil { save.screen<StorefrontFragment>()?.shownItems().orEmpty().isNotEmpty() }
+        assertEquals(listOf("2003", "2102", "2202", "FooterItem(size=3)"), save.screen<StorefrontFragment>()!!.shownItems())
     }
 
     @Test
@@ -289,7 +300,7 @@ class SaveTabTest {
             .products.filterIsInstance<StorefrontViewModel.DataItem.WeeklyAdItems>().first().product
         // a tap on the item's tile, then on the sheet's details button
         storefront.weeklyAdAdapter.onItemClick!!(item, 0)
-        storefront.binding.includeBottomsheetWeeklyAdd.btnViewDetails.performClick()
+        tap(storefront.binding.includeBottomsheetWeeklyAdd.btnViewDetails)
         idleUntil { save.screen<WeeklyAdDetailFragment>()?.view != null }
         shadowOf(Looper.getMainLooper()).idle()
         // the item chosen reached the screen, which leaves its searching state
@@ -310,7 +321,7 @@ class SaveTabTest {
         page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, page.width / 2f, page.height / 2f, 0))
         page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, page.width / 2f, page.height / 2f, 0))
         idleUntil { storefront.storefrontViewModel.pendingAdItem != null }
-        storefront.binding.includeBottomsheetWeeklyAdd.btnViewDetails.performClick()
+        tap(storefront.binding.includeBottomsheetWeeklyAdd.btnViewDetails)
         idleUntil { storefront.parentFragmentManager.fragments.any { it is WeeklyAdDetailFragment && it.view != null } }
         assertEquals("2102", storefront.storefrontViewModel.selectedProduct.value?.itemId)
         // back on the weekly ad, the flyer's page is shown again

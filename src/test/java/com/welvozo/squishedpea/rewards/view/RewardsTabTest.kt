@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.rewards.view
 
 import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.newUserToken
 import android.os.Looper
 import android.widget.Button
@@ -79,9 +80,17 @@ class RewardsTabTest {
         assertTrue(startedApp().rowsOf(R.id.viewAllBonusOffersFragment, R.id.bonus_offers_recycler_view) > 0)
     }
 
+    // the card holder's activated offer (the list shows only activated ones)
     @Test
     fun theMyRewardsScreenListsTheSpecialOffers() {
-        assertTrue(startedApp().rowsOf(R.id.myRewardsFragment, R.id.special_offers_recyclerView) > 0)
+        BackendServer.start()
+        val offer = BackendServer.store.offers.first { it["redeemValue"] != null }
+        offer["optedIn"] = true
+        try {
+            assertTrue(startedApp().rowsOf(R.id.myRewardsFragment, R.id.special_offers_recyclerView) > 0)
+        } finally {
+            offer["optedIn"] = false
+        }
     }
 
     @Test
@@ -111,7 +120,7 @@ class RewardsTabTest {
         activity.rowsOf(R.id.rewardDetailsFragment, R.id.rewards_expiring_recycler_view)
         val donate = activity.findViewById<View>(R.id.donate_your_rewards)
         idleUntil { donate.isEnabled }
-        donate.performClick()
+        tap(donate)
         idleUntil { activity.navController.currentDestination?.id == R.id.charityDonationFragment }
         assertEquals(R.id.charityDonationFragment, activity.navController.currentDestination?.id)
     }
@@ -126,7 +135,7 @@ class RewardsTabTest {
         activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
         idleUntil { (activity.screen<RewardsFragment>()?.view?.findViewById<RecyclerView>(R.id.bonus_offers_recyclerView)?.childCount ?: 0) > 0 }
         val row = activity.screen<RewardsFragment>()!!.binding.bonusOffersRecyclerView.getChildAt(0)
-        row.performClick()
+        tap(row)
         idleUntil { activity.screen<BonusOfferDetailsFragment>()?.view != null }
         assertEquals(R.id.bonusOfferDetailsFragment, activity.navController.currentDestination?.id)
     }
@@ -135,7 +144,7 @@ class RewardsTabTest {
     private fun confirm() {
         fun button() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(R.id.btn_confirm)
         idleUntil { button() != null }
-        button()!!.performClick()
+        tap(button()!!)
     }
 
     @Test
@@ -149,7 +158,7 @@ class RewardsTabTest {
         idleUntil { (activity.findViewById<Spinner>(R.id.spinner)?.count ?: 0) == 12 }
         activity.findViewById<Spinner>(R.id.spinner).setSelection(3) // 400 points
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.btn_redeem).performClick()
+        tap(activity.findViewById<View>(R.id.btn_redeem))
         assertEquals("Redeem 400 points for $0.40 off per gallon?",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
         confirm()
@@ -166,15 +175,16 @@ class RewardsTabTest {
         val card = "44001234567890"
         val before = BackendServer.store.userByCard(card)["points"]
         activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
-        idleUntil { activity.navController.currentDestination?.id == R.id.rewardsFragment }
-        activity.navController.navigate(RewardsFragmentDirections.ActionToGroceryDollars(1200))
+        idleUntil { activity.screen<RewardsFragment>()?.view != null && activity.screen<RewardsFragment>()!!.binding.loyaltyCardLayout.tvAvailablePoints.text.isNotEmpty() }
+        // a tap on the grocery savings tile
+        tap(activity.screen<RewardsFragment>()!!.binding.redeemPointsLayout.containerItemGrocery)
         idleUntil { (activity.findViewById<Spinner>(R.id.spinner)?.count ?: 0) > 0 }
         activity.findViewById<Spinner>(R.id.spinner).setSelection(0)
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.btn_redeem).performClick()
+        tap(activity.findViewById<View>(R.id.btn_redeem))
         confirm()
         idleUntil { activity.screen<GroceryDollarsRedeemSuccessFragment>()?.view != null }
-        activity.screen<GroceryDollarsRedeemSuccessFragment>()!!.requireView().findViewById<View>(R.id.btn_done).performClick()
+        tap(activity.screen<GroceryDollarsRedeemSuccessFragment>()!!.requireView().findViewById<View>(R.id.btn_done))
         idleUntil { activity.navController.currentDestination?.id == R.id.rewardsFragment }
         assertEquals(R.id.rewardsFragment, activity.navController.currentDestination?.id)
         BackendServer.store.userByCard(card)["points"] = before
