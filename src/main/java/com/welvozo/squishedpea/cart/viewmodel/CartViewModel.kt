@@ -704,13 +704,14 @@ class CartViewModel(
             val hasEBT = userProfile?.hasEBT == true
 
             val cartItemCount = cartDetails?.cartItemCount
+            // An empty cart has no minimum to meet: its button starts shopping or edits the current order.
             val data = OrderMinimum(
                 minimumQuantity = min,
                 currentQuantity = percent,
                 amount = amountLeftForMinimum,
                 cartItemCount,
                 message = DateTimeFormatter.getTodayDateAndTime(),
-                isMet = amountLeftForMinimum <= 0 || hasEBT
+                isMet = amountLeftForMinimum <= 0 || hasEBT || cartDetails?.cartItems.isNullOrEmpty()
             )
 
             orderMinimumSource.value = data
@@ -841,10 +842,10 @@ class CartViewModel(
     }
 
     private suspend fun deleteCartItemJob(itemId: Long) {
-        // The id is sent as a string, and the order status is refreshed whether or not the delete
-        // succeeded.
+        // The id is sent as a string, and the order (its status and summary) is fetched again
+        // whether or not the delete succeeded.
         val delete = cart.deleteCartItem(itemId.nullSafeString())
-        order.refresh()
+        order.fetchOrderDetails()
         // A null response publishes nothing, so the previous cart status stays in place.
         if (delete != null) {
             // Only the exact code "SUCCESS" counts as success; any other code, including a blank one,
