@@ -262,11 +262,16 @@ class Resolvers(private val store: Store) {
             // The app reads the subtotal from the line of type 1 and the total from the line of type 3 (CartDataHelper); the
             // SNAP-eligible subtotal is that of the cart's ebtEligible products, and ebtAmountApplied what SNAP authorized.
             val ebt = money(cart["cartItems"].docs().filter { it["ebtEligible"] == true }.sumOf { it["price"].num() * it["qty"].num() })
-            mapOf("totalSavings" to cart["couponSavings"], "ebtSubtotalPrice" to ebt, "ebtAmountApplied" to store.basket(env.basket())["ebtAmountApplied"], "lineItems" to listOf(
+            // A promo code on the basket is a credit line under its description (the promo's display text); the total is
+            // listed as well ("Estimated Total"), since the cart lists the lines other than type 3.
+            val promo = store.promo(env.basket())?.let { money(cart["subTotalPrice"].num() - cart["couponSavings"].num() - cart["total"].num()) to it["description"] }
+            mapOf("totalSavings" to cart["couponSavings"], "ebtSubtotalPrice" to ebt, "ebtAmountApplied" to store.basket(env.basket())["ebtAmountApplied"], "lineItems" to listOfNotNull(
                 mapOf("description" to "Subtotal", "summaryItemType" to "SUBTOTAL", "amount" to cart["subTotalPrice"], "lineItemNo" to 1, "type" to 1),
                 mapOf("description" to "Membership Discount", "summaryItemType" to "MEMBER_DISCOUNT", "amount" to cart["couponSavings"], "lineItemNo" to 2, "type" to 2, "debitCreditFlag" to "C"),
-                mapOf("description" to "Delivery Driver Tip", "summaryItemType" to "TIP", "amount" to tip, "lineItemNo" to 3, "type" to 2),
-                mapOf("description" to "Total", "summaryItemType" to "TOTAL", "amount" to money(cart["total"].num() + tip), "lineItemNo" to 4, "type" to 3)))
+                promo?.let { (amount, text) -> mapOf("description" to text, "summaryItemType" to "OTHER", "amount" to amount, "lineItemNo" to 3, "type" to 2, "debitCreditFlag" to "C") },
+                mapOf("description" to "Delivery Driver Tip", "summaryItemType" to "TIP", "amount" to tip, "lineItemNo" to 4, "type" to 2),
+                mapOf("description" to "Estimated Total", "summaryItemType" to "TOTAL", "amount" to money(cart["total"].num() + tip), "lineItemNo" to 5, "type" to 2),
+                mapOf("description" to "Total", "summaryItemType" to "TOTAL", "amount" to money(cart["total"].num() + tip), "lineItemNo" to 6, "type" to 3)))
         },
         "order" to f { env ->
             val user = store.signedIn(env.token())
