@@ -332,7 +332,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             // Gift cards
             includeCheckoutMethodGiftCard.container.setOnClickListener {
                 findNavController().navigate(
-                    CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToGiftCardFragment(cartSubtotal = checkoutViewModel.tipSelectionLiveData.value.nullSafeString()))
+                    CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToGiftCardFragment(cartSubtotal = checkoutViewModel.appliedGiftCardsLiveData.value.nullSafeString()))
             }
             // Payment method
             includeCheckoutMethodPayment.container.setOnClickListener(onPaymentMethodClickListener)
@@ -465,7 +465,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
 
             checkoutViewModel.appliedGiftCardsLiveData.observe(
                 viewLifecycleOwner,
-                { it?.let(GiftCardBalanceObserver(this@CheckoutSummaryFragment, this)) }
+                { EstimatedSubtotalObserver(this@CheckoutSummaryFragment)(it) }
             )
 
             checkoutViewModel.promoCodeStateLiveData.observe(
@@ -495,7 +495,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
 
             checkoutViewModel.isPickupDetailsVisibleLiveData.observe(
                 viewLifecycleOwner,
-                { EstimatedSubtotalObserver(this@CheckoutSummaryFragment)(it) }
+                { it?.let(GiftCardBalanceObserver(this@CheckoutSummaryFragment, this)) }
             )
 
             checkoutViewModel.storeAvailabilityLiveData.observe(
@@ -590,9 +590,11 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
             checkoutViewModel.getItems()
             checkoutViewModel.getPromoCodeForCurrentOrder()
 
+            // The result is taken out once handled: the entry delivers what it holds on every resume.
             observeBackStackResult(
                 "ADD_EBT_CARD_KEY",
-                { EbtCardSuccessListener(this@CheckoutSummaryFragment)(it.nullSafeString()) }
+                { findNavController().currentBackStackEntry?.savedStateHandle?.remove<Any>("ADD_EBT_CARD_KEY")
+                    EbtCardSuccessListener(this@CheckoutSummaryFragment)(it.nullSafeString()) }
             )
 
         }
