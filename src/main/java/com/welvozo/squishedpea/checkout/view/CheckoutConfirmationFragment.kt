@@ -110,7 +110,7 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
         viewModel.getEBTCardNumber()
         binding.checkoutCartPreview.onItemsClick = { }
 
-        binding.cartCheckoutStickyButton.setOnViewClickListener { }
+        binding.cartCheckoutStickyButton.setOnViewClickListener { onFirstAction = ContinueShoppingClick(this@CheckoutConfirmationFragment) }
 
         binding.dialogToolbar.setNavigationOnClickListener {
           dialog?.dismiss()

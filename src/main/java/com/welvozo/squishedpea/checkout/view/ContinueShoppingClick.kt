@@ -2,7 +2,6 @@ package com.welvozo.squishedpea.checkout.view
 
 import com.welvozo.squishedpea.checkout.CheckoutAnalyticsHelper
 import com.welvozo.squishedpea.R
-import kotlin.jvm.functions.Function0
 
 internal class ContinueShoppingClick(private val fragment: CheckoutConfirmationFragment) : Function0<Unit> {
     /**
@@ -17,8 +16,8 @@ internal class ContinueShoppingClick(private val fragment: CheckoutConfirmationF
         CheckoutAnalyticsHelper.trackLinkClick(
             fragment.getString(R.string.checkout_continue_shopping),
             fragment.getString(R.string.site_location_checkout_confirmation),
-            orderType = fragment.orderTypeLabel,
-            destination = fragment.getString(R.string.home_tab)
+            type = fragment.getOrderTypeLabel(),
+            linkUrl = fragment.getString(R.string.home_tab)
         )
     }
 }
