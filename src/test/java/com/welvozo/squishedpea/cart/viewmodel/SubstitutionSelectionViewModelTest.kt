@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.cart.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.newUserToken
 import com.welvozo.squishedpea.view.startedMainActivity
 import android.view.View
@@ -64,14 +65,13 @@ class SubstitutionSelectionViewModelTest {
         fun option() = sheet.view?.findViewById<RecyclerView>(R.id.rv_substitution_options)?.findViewHolderForAdapterPosition(0)?.itemView
         idleUntil { option() != null }
         val save = sheet.requireView().findViewById<View>(R.id.btn_save)
-        option()!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(option()!!)
         assertTrue("chosen", option()!!.findViewById<CompoundButton>(R.id.rb_substitute_selection).isChecked)
         assertTrue("save enabled", save.isEnabled)
 
-        sheet.requireView().findViewById<View>(R.id.layout_do_not_substitute).performClick()
+        tap(sheet.requireView().findViewById<View>(R.id.layout_do_not_substitute))
         assertTrue("save enabled", save.isEnabled)
-        save.performClick()
+        tap(save)
         val basket = BackendServer.store.basket(basketId)
         idleUntil { basket["substitutions"] != null }
         assertEquals("DO_NOT_SUBSTITUTE", ((basket["substitutions"] as Map<*, *>)["2001"] as Map<*, *>)["type"].toString())

@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.checkout.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.newUserToken
 import com.welvozo.squishedpea.view.seedUserToken
 import com.welvozo.squishedpea.view.signedInApp
@@ -92,7 +93,7 @@ class CheckoutViewModelTest {
         screen.findViewById<EditText>(R.id.et_gift_card).setText("6006490000000000")
         val check = screen.findViewById<TextView>(R.id.btn_check)
         idleUntil { check.isEnabled }
-        check.performClick()
+        tap(check)
         idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.btn_try_again) != null } == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Invalid gift card", dialog.findViewById<TextView>(R.id.tv_title).text.toString())

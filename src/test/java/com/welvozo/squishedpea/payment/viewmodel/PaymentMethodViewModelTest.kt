@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.payment.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.signedInApp
 import android.net.Uri
 import android.text.Spanned
@@ -75,10 +76,10 @@ class PaymentMethodViewModelTest {
         form.findViewById<EditText>(R.id.actv_exp_yy).setText("%02d".format(java.time.Year.now().value % 100 + 2))
         form.findViewById<EditText>(R.id.et_cvv).setText("123")
         form.findViewById<EditText>(R.id.et_name_on_card).setText("Ann Lee")
-        form.findViewById<TextView>(R.id.cb_same_billing_address).performClick()
+        tap(form.findViewById<TextView>(R.id.cb_same_billing_address))
         val submit = form.findViewById<TextView>(R.id.btn_save)
         idleUntil { submit.isEnabled }
-        submit.performClick()
+        tap(submit)
         val user = BackendServer.store.users.first { it["userId"] == BackendServer.store.session(token).userId }
         fun card() = (user["paymentMethods"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["paymentMethod"] == "CARD" }
         idleUntil { card() != null && screen() is PaymentMethodsFragment }
@@ -119,6 +120,6 @@ class PaymentMethodViewModelTest {
     private fun clickRow(screen: () -> Fragment?, match: (PaymentMethodsAdapter.PaymentItem) -> Boolean, id: Int? = null) {
         val list = screen()!!.requireView().findViewById<RecyclerView>(R.id.rv_payment_methods)
         val row = list.findViewHolderForAdapterPosition((list.adapter as PaymentMethodsAdapter).currentList.indexOfFirst(match))!!.itemView
-        (if (id == null) row else row.findViewById<android.view.View>(id)).performClick()
+        tap(if (id == null) row else row.findViewById<android.view.View>(id))
     }
 }
