@@ -842,11 +842,10 @@ class CartViewModel(
     }
 
     private suspend fun deleteCartItemJob(itemId: Long) {
-        // The id is sent as a string, and the order status and summary are fetched again whether
-        // or not the delete succeeded.
+        // The id is sent as a string, and the order (its status and summary) is fetched again
+        // whether or not the delete succeeded.
         val delete = cart.deleteCartItem(itemId.nullSafeString())
-        order.refresh()
-        orderRepository.getOrderSummary()
+        order.fetchOrderDetails()
         // A null response publishes nothing, so the previous cart status stays in place.
         if (delete != null) {
             // Only the exact code "SUCCESS" counts as success; any other code, including a blank one,
