@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.cart.view
 
 import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.tap
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.welvozo.squishedpea.R
@@ -28,8 +29,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.cart.utils.CartUtil
 import com.welvozo.squishedpea.customviews.AddItemNoteBottomSheetFragment
+import com.welvozo.squishedpea.checkout.view.CheckoutConfirmationFragment
 import com.welvozo.squishedpea.checkout.view.CheckoutSummaryFragment
 import com.welvozo.squishedpea.payment.view.ApplySnapBenefitFragment
+import com.welvozo.squishedpea.payment.view.PaymentAddSnapEbtCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -81,7 +84,7 @@ class CartScreenTest {
         idleUntil { checkout.isEnabled && subtotal(fragment.binding.includeTotals.rvTotals) == "$24.40" }
         assertEquals("$24.40", subtotal(fragment.binding.includeTotals.rvTotals))
         assertTrue("checkout enabled", checkout.isEnabled)
-        checkout.performClick()
+        tap(checkout)
         idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment }
         assertEquals(R.id.checkoutSummaryFragment, activity.navController.currentDestination?.id)
         // the summary's totals are the cart's, as changed; a pickup order needs no delivery instructions to be placed
@@ -89,16 +92,88 @@ class CartScreenTest {
         idleUntil { subtotal(summary()) == "$24.40" && summary().findViewById<View>(R.id.btn_place_order)?.isEnabled == true }
         assertEquals("$24.40", subtotal(summary()))
         assertTrue("place order enabled", summary().findViewById<View>(R.id.btn_place_order).isEnabled)
+        // its subtotal under its own name, and no gift card line before a card is applied
+        idleUntil { summary().findViewById<TextView>(R.id.tv_cart_total).text.contains("24.4") && !summary().findViewById<View>(R.id.tv_checkout_gift_name).isShown }
+        assertFalse("gift card line", summary().findViewById<View>(R.id.tv_checkout_gift_name).isShown)
 
         // the summary's "edit cart" opens the SNAP screen with the cart's SNAP-eligible subtotal; an amount typed there is
         // taken, Apply on
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CheckoutSummaryFragment)?.checkoutViewModel?.placeOrderResultLiveData?.value != null }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TextView>(R.id.tv_edit_cart).performClick()
+        tap(summary().findViewById<TextView>(R.id.tv_edit_cart))
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ApplySnapBenefitFragment)?.view != null }
         val snap = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals("$24.40", snap.findViewById<EditText>(R.id.et_snap_amont).text.toString())
         snap.findViewById<EditText>(R.id.et_snap_amont).setText("$10")
         assertTrue("apply enabled", snap.findViewById<TextView>(R.id.btn_apply).isEnabled)
+
+        // a SNAP EBT card added from the summary's SNAP row opens the SNAP screen once: "Return to checkout" stays on the
+        // summary; the order placed there is confirmed, and "Continue shopping" goes home
+        tap(snap.findViewById(R.id.btn_return_to_checkout))
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is CheckoutSummaryFragment }
+        tap(summary().findViewById<View>(R.id.include_checkout_method_snap))
+        // the form, once the processor's key (that the card number is sent under) is in
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? PaymentAddSnapEbtCard)?.viewModel?.ebtPublicKey?.value != null }
+        val ebt = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        ebt.findViewById<EditText>(R.id.et_card_number).setText("5077031234567890")
+        ebt.findViewById<EditText>(R.id.et_first_name).setText("Ann")
+        ebt.findViewById<EditText>(R.id.et_last_name).setText("Lee")
+        tap(ebt.findViewById(R.id.btn_save))
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ApplySnapBenefitFragment }
+        tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.btn_return_to_checkout))
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is CheckoutSummaryFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(host.childFragmentManager.primaryNavigationFragment.toString(), host.childFragmentManager.primaryNavigationFragment is CheckoutSummaryFragment)
+        tap(summary().findViewById(R.id.btn_place_order))
+        idleUntil { activity.navController.currentDestination?.id == R.id.checkoutConfirmationFragment }
+        val confirmation = host.childFragmentManager.fragments.first { it is CheckoutConfirmationFragment }
+        tap(confirmation.requireView().findViewById(R.id.btn_continue_shopping))
+        idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+    }
+
+    // A cart over the pickup minimum with a promo code on it lists the promo and the total as the back end answers them;
+    // "-" at quantity 1 removes the apples, and the totals and the minimum follow: checkout is off under $24.
+    @Test
+    fun aPromoCodeAndARemovedItemShowInTheTotals() {
+        BackendServer.start()
+        val token = newUserToken()
+        val basketId = BackendServer.store.session(token).basketId
+        BackendServer.store.setQuantities(basketId, listOf(mapOf("productId" to "2201", "quantity" to 5), mapOf("productId" to "2002", "quantity" to 1)))
+        BackendServer.store.applyPromo(basketId, "SAVE5")
+        val activity = startedMainActivity { token }
+        activity.navController.navigate(R.id.cartFragment)
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is CartFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as CartFragment
+        val totals = fragment.binding.includeTotals.rvTotals
+        val checkout = fragment.binding.includeCartBottomLayout.btnCheckout
+        idleUntil { subtotal(totals) == "$25.44" && amount(totals, "Estimated Total") == "$20.44" && checkout.isEnabled }
+        assertEquals("-$5.00", amount(totals, "Promo") ?: amount(totals, "$5 off your order")) // labelled once the promo code is read
+
+        fun row() = fragment.binding.cartRecyclerview.findViewHolderForAdapterPosition(fragment.adapter.currentList.indexOfFirst { it.itemId == 2002L })?.itemView
+        // the screen settled: no fetch of the order running (its answer would come after the removal's)
+        val fetching = fragment.viewModel.order.javaClass.getDeclaredField("isFetching").apply { isAccessible = true }
+        idleUntil { row()?.findViewById<View>(R.id.layout_cart_subtract_qty)?.isShown == true && fetching.get(fragment.viewModel.order) == false }
+        tap(row()!!.findViewById(R.id.layout_cart_subtract_qty))
+        idleUntil { subtotal(totals) == "$21.45" && amount(totals, "Estimated Total") == "$16.45" && !checkout.isEnabled }
+        assertFalse("checkout under the minimum", checkout.isEnabled)
+    }
+
+    // A user whose order is placed and whose new cart is empty: the cart's button takes them to their current orders.
+    @Test
+    fun anEmptyCartAfterAnOrderOpensTheCurrentOrders() {
+        BackendServer.start()
+        val token = newUserWithAnItemInTheCart()
+        BackendServer.store.session(token).slotId = "S0101-2"
+        BackendServer.store.placeOrder(BackendServer.store.session(token), BackendServer.store.users.first { it["userId"] == BackendServer.store.session(token).userId }, null)
+        val activity = startedMainActivity { token }
+        activity.navController.navigate(R.id.cartFragment)
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CartFragment)?.viewModel?.orderMinimum?.value != null }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as CartFragment
+        tap(fragment.binding.includeCartBottomLayout.btnCheckout)
+        idleUntil { activity.navController.currentDestination?.id == R.id.currentOrdersFragment }
+        assertEquals(R.id.currentOrdersFragment, activity.navController.currentDestination?.id)
     }
 
     // A pickup user's cart row (item-level notes on, as remote config's feature_product_substitution sets them): "add note"
@@ -126,7 +201,7 @@ class CartScreenTest {
             idleUntil { note()?.isShown == true }
             assertTrue("note shown (service type ${fragment.adapter.serviceType}, ${CartUtil.remoteConfig?.featureProductSubstitution})", note()?.isShown == true)
 
-            note()!!.performClick()
+            tap(note()!!)
             idleUntil { host.childFragmentManager.findFragmentByTag("addItemNoteBottomSheetDialog")?.view != null }
             val sheet = host.childFragmentManager.findFragmentByTag("addItemNoteBottomSheetDialog") as AddItemNoteBottomSheetFragment
             sheet.requireView().findViewById<EditText>(R.id.et_add_notes).apply { setText("ripe ones") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -135,7 +210,8 @@ class CartScreenTest {
             assertEquals("ripe ones", (basket["comments"] as Map<*, *>)["2001"])
             assertTrue(note()!!.text.toString(), note()!!.text.contains("ripe ones"))
 
-            row()!!.findViewById<CheckBox>(R.id.cb_enable_substitute).performClick()
+            tap(row()!!.findViewById(R.id.tv_toggle_pickup_subs))
+            tap(row()!!.findViewById<CheckBox>(R.id.cb_enable_substitute))
             idleUntil { basket["substitutions"] != null }
             assertEquals("DO_NOT_SUBSTITUTE", ((basket["substitutions"] as Map<*, *>)["2001"] as Map<*, *>)["type"].toString())
         } finally {
@@ -170,11 +246,13 @@ class CartScreenTest {
         }
     }
 
-    // The amount of the "Subtotal" row of the totals list under the view, if one is laid out.
-    private fun subtotal(view: View): String? = when {
-        (view as? TextView)?.id == R.id.tv_cart_total_row_type && view.text == "Subtotal" ->
+    // The amount of the "Subtotal" row (or the row of the label) of the totals list under the view, if one is laid out.
+    private fun subtotal(view: View): String? = amount(view, "Subtotal")
+
+    private fun amount(view: View, label: String): String? = when {
+        (view as? TextView)?.id == R.id.tv_cart_total_row_type && view.text == label ->
             (view.parent as ViewGroup).findViewById<TextView>(R.id.tv_cart_total_row_amount).text.toString()
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { subtotal(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { amount(view.getChildAt(it), label) }
         else -> null
     }
 
