@@ -61,8 +61,14 @@ class Store(seedJson: String) {
 
     private fun newId(prefix: String) = prefix + UUID.randomUUID().toString().substring(0, 8)
 
-    /** The session of a token; an unknown token gets a guest session with a basket of its own. */
-    fun session(token: String?) = sessions.getOrPut(token.orEmpty()) { Session(null, newId("B")) }
+    /** The session of a token; an unknown token gets a guest session with a basket of its own. A placed order's basket stays the
+     *  user's cart (to edit the order) until the order's cutoff or end (cancelled, completed); then the user gets a new basket. */
+    fun session(token: String?) = sessions.getOrPut(token.orEmpty()) { Session(null, newId("B")) }.also { s ->
+        if (orders.any { it["basketId"] == s.basketId && (it["status"] != "SUBMITTED" || pastCutoff(it)) })
+            s.basketId = newId("B").also { b -> users.firstOrNull { it["userId"] == s.userId }?.set("basketId", b) }
+    }
+
+    fun pastCutoff(order: Doc) = (order["cutoffTime"] as String?).orEmpty().let { it.isNotEmpty() && it < LocalDateTime.now().toString() }
 
     fun user(token: String?) = session(token).userId?.let { id -> users.first { it["userId"] == id } }
 
@@ -178,8 +184,10 @@ class Store(seedJson: String) {
         session.slotId = slotId
     }
 
-    /** Places an order from the session's cart: the order keeps its basket (to edit), the user earns a point a dollar and gets a new basket; the new order is the primary one. */
+    /** Places an order from the session's cart, which stays the order's basket (to edit) until its cutoff; the user earns a point a
+     *  dollar; the order is the primary one. The cart of an order taken up again updates that order (its slot too, if a new one is reserved). */
     fun placeOrder(session: Session, user: Doc, serviceLocationId: String?): Doc {
+        val placed = orders.firstOrNull { it["basketId"] == session.basketId && it["status"] == "SUBMITTED" }
         val cart = cart(session.basketId, user)
         if (cart["cartItemCount"].num() < 1) throw Refused(409, "The cart is empty")
         val slot = stores.flatMap { it["timeSlots"].docs() }.firstOrNull { it["id"] == session.slotId }
@@ -193,11 +201,10 @@ class Store(seedJson: String) {
             "isPastCutoff" to false, "primary" to true, "total" to money(cart["total"].num() + basket(session.basketId)["tip"].num()),
             "items" to cart["cartItems"], "couponSavings" to cart["couponSavings"])
         orders.filter { it["userId"] == user["userId"] }.forEach { it["primary"] = false }
-        orders.add(order)
-        user["points"] = user["points"].num() + Math.floor(cart["total"].num())
-        session.basketId = newId("B").also { user["basketId"] = it }
+        if (placed != null) placed.putAll(order.filterKeys { it !in listOf("orderId", "createDate") && (slot != null || it !in listOf("date", "timeStart", "timeEnd", "cutoffTime")) })
+        else orders.add(order).also { user["points"] = user["points"].num() + Math.floor(cart["total"].num()) }
         session.slotId = null
-        return order
+        return placed ?: order
     }
 
     /** Opens an account; the login name must be new. */

@@ -14,18 +14,17 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.BackendServer
 
 // Placing an order with the operation that OrderRemoteDataSource.placeOrder sends (the data source waits on other
 // parts' operations), for the signed-in user's cart on the stand-in back end: the order is placed and the cart
-// empties; a second order from the empty cart is refused.
+// stays its basket (to edit until its cutoff); placing it again updates that order.
 class PlaceOrderTest {
     private val graphql = "https://core.grocer.example/prod/apollo/graphql"
 
     @Test
-    fun orderIsPlacedFromTheCartWhichThenEmpties() = runBlocking {
+    fun orderIsPlacedFromTheCartWhichStaysItsBasket() = runBlocking {
         BackendServer.start()
         val token = OkHttpClient().newCall(Request.Builder().url(backendUrl(graphql)).post(
             """{"query":"mutation { secureLoginV2(loginName: \"jane@example.com\", password: \"Grocer123!\") { cookieAdapterToken } }"}"""
@@ -40,7 +39,8 @@ class PlaceOrderTest {
             Input.absent(), Input.fromNullable(false), "", true, ShortCustomerType.C)
 
         assertEquals("ORDER_PLACED", apollo.mutate(order).await().data?.checkoutV3?.msg)
-        assertEquals(0, cart.getCartItems(true, false, "")?.cartItemCount)
-        assertTrue(apollo.mutate(order).await().hasErrors())
+        assertEquals(2, cart.getCartItems(true, false, "")?.cartItemCount)
+        val basketId = apollo.mutate(order).await().data?.checkoutV3?.basketId
+        assertEquals(1, BackendServer.store.orders.count { it["basketId"] == basketId })
     }
 }

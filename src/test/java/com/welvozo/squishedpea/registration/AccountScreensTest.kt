@@ -22,6 +22,7 @@ import com.welvozo.squishedpea.account.view.NotificationSettingsFragment
 import com.welvozo.squishedpea.account.model.data.OrderHistoryData
 import com.welvozo.squishedpea.account.view.adapter.OrderHistoryListAdapter
 import com.welvozo.squishedpea.orderstatus.view.CurrentOrdersFragment
+import com.welvozo.squishedpea.cart.view.CartFragment
 import com.welvozo.squishedpea.account.viewmodel.NotificationSettingsViewModel.GetEmailAndTextSettingsStatus
 import com.welvozo.squishedpea.account.viewmodel.NotificationSettingsViewModel.UpdateEmailAndTextSettingsStatus
 import com.welvozo.squishedpea.account.viewmodel.UpdateLoyaltyViewModel
@@ -67,9 +68,10 @@ class AccountScreensTest {
         // a pickup order, then a delivery order
         start { listOf("" to "S0101-2", "updateServiceLocationV2(serviceLocationId: \\\"5001\\\", futureServiceType: D) { code }" to "S0101-1").forEach { (delivery, slot) ->
             graphql("""mutation { $delivery reserveTimeSlotV2(slotId: \"$slot\") { result } updateCartItemsV2(cartItems: [{ productId: \"2003\", quantity: 2 }]) { cartMessages { code } } }""")
-            graphql("""mutation { checkoutV3(serviceLocationId: \"5001\") { msg } }""") }
-            // past their cutoffs, and a completed copy of each
-            BackendServer.store.orders.filter { it["userId"] == BackendServer.store.signedIn(token)["userId"] }.forEach { it["cutoffTime"] = "2020-01-01T08:00"
+            graphql("""mutation { checkoutV3(serviceLocationId: \"5001\") { msg } }""")
+            BackendServer.store.orders.last()["cutoffTime"] = "2020-01-01T08:00" } // past its cutoff: the next order has a new basket
+            // a completed copy of each
+            BackendServer.store.orders.filter { it["userId"] == BackendServer.store.signedIn(token)["userId"] }.forEach {
                 BackendServer.store.orders += (it + mapOf("orderId" to "C${it["orderId"]}", "status" to "COMPLETED")).toMutableMap() } }
         activity.navController.navigate(Uri.parse("app://MyOrdersFragment"))
         idleUntil { (screen<MyOrdersFragment>()?.binding?.rvOrderHistory?.childCount ?: 0) >= 4 }
@@ -84,6 +86,7 @@ class AccountScreensTest {
         assertEquals(listOf(ServiceTypeLong.DELIVERY, ServiceTypeLong.PICKUP), completed())
         val header = rows().filterIsInstance<OrderHistoryListAdapter.CompletedOrderHeaderFilterViewHolder>().single()
         assertEquals("2 completed orders", header.binding.filterLayout.tvOrdersCount.text.toString())
+        list.scrollToPosition(adapter.currentList.indexOfFirst { it is OrderHistoryData.CompletedOrderHistory }) // below the pending ones
         idleUntil { rows().any { it is OrderHistoryListAdapter.CompletedOrderViewHolder } }
         assertTrue(rows().filterIsInstance<OrderHistoryListAdapter.CompletedOrderViewHolder>().first().binding.tvCompletedServiceType.text.startsWith("Delivered "))
 
@@ -102,9 +105,18 @@ class AccountScreensTest {
         // a pickup order of the user's (1 PM to 3 PM), past its cutoff, written to the stand-in as checkout keeps it, without taking a slot's place
         val orderId = "O" + java.util.UUID.randomUUID().toString().take(8)
         start { BackendServer.store.orders.add(mutableMapOf("orderId" to orderId, "basketId" to "B$orderId", "userId" to BackendServer.store.signedIn(token)["userId"],
-            "status" to "SUBMITTED", "serviceType" to "P", "date" to "2030-01-02", "timeStart" to "2030-01-02T13:00", "timeEnd" to "2030-01-02T15:00", "cutoffTime" to "2020-01-01T08:00", "createDate" to "2030-01-01T10:00")) }
+            "status" to "SUBMITTED", "serviceType" to "P", "date" to "2030-01-02", "timeStart" to "2030-01-02T13:00", "timeEnd" to "2030-01-02T15:00", "cutoffTime" to "2020-01-01T08:00", "createDate" to "2030-01-01T10:00"))
+            // and one placed now for tomorrow, still before its cutoff
+            graphql("""mutation { reserveTimeSlotV2(slotId: \"S0101-2\") { result } updateCartItemsV2(cartItems: [{ productId: \"2003\", quantity: 2 }]) { cartMessages { code } } checkoutV3(serviceLocationId: \"5001\") { msg } }""") }
         activity.navController.navigate(Uri.parse("app://CurrentOrdersFragment"))
         val list = { screen<CurrentOrdersFragment>()?.binding?.rvCurrentOrders }
+        // its edit link (as remote config's show_multi_order is off) opens the cart, which is the order's basket with its items
+        val edit = { list()?.let { rv -> (0 until rv.childCount).map { (rv.getChildViewHolder(rv.getChildAt(it)) as OrderHistoryListAdapter.CurrentOrdersViewHolder).binding.tvEditOrder }
+            .firstOrNull { it.visibility == View.VISIBLE } } }
+        idleUntil { edit() != null }
+        tap(edit()!!)
+        idleUntil { screen<CartFragment>()?.adapter?.currentList?.any { it.itemId == 2003L } == true }
+        activity.navController.popBackStack()
         val pending = { list()?.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) as OrderHistoryListAdapter.CurrentOrdersViewHolder }
             .firstOrNull { it.binding.ivGotoOrderStatus.visibility == View.VISIBLE } } }
         idleUntil { pending() != null }
