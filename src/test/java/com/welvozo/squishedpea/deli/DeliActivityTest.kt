@@ -9,6 +9,8 @@ import com.welvozo.squishedpea.deli.landingscreen.view.DeliLandingPageFragment
 import com.welvozo.squishedpea.deli.landingscreen.viewmodel.DeliLandingPageViewModel
 import com.welvozo.squishedpea.deli.storesearch.view.DeliStoreSearchFragment
 import com.welvozo.squishedpea.view.AppHostTestRunner
+import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -40,13 +42,9 @@ class DeliActivityTest {
         val search = activity.screen() as DeliStoreSearchFragment
         search.binding.wrapperDeliStoreSearchSearchview.edtxtDeliSearchQueryBar.apply { setText("01020"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         val list = search.binding.rvDeliStoreSearchList
-        val deadline = System.currentTimeMillis() + 60_000
-        while (activity.screen() !is DeliLandingPageFragment && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
-            Thread.sleep(20)
-        }
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        idleUntil { activity.screen() is DeliLandingPageFragment }
         val landing = activity.screen() as DeliLandingPageFragment
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("0102", ViewModelProvider(landing, landing.viewModelFactory)[DeliLandingPageViewModel::class.java].store?.storeNumber)
