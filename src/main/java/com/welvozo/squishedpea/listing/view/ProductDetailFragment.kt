@@ -626,6 +626,9 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 productDetailViewModel.addToCart(0, productData.prodId, null, binding.includeBottomStickyPdp.addToCartButton.quantity, 0)
                 sendEpsilonCartEvent()
             }
+            removeFromCartListener = {
+                ProductDetailViewModel.removeFromCart(productDetailViewModel, productData.prodId, binding.includeBottomStickyPdp.addToCartButton.quantity, 0)
+            }
             // "Out of stock, see similar" opens the out-of-stock screen with the product's similar items
             addToCartListener = {
                 navigateToDeepLink(DeeplinkConstant.getProductOutOfStockUri(productData.prodId))

@@ -199,7 +199,7 @@ class CatalogueScreensTest {
         idleUntil { (again.adapter?.itemCount ?: 0) > 1 }
     }
 
-    // the product page opens with one heart; its add to cart puts one in the cart, and an image tap opens the images
+    // the product page opens with one heart; its add to cart puts one in the cart, its stepper steps up and down, and an image tap opens the images
     @Test
     fun theProductPagesAddToCartPutsItInTheCartAndAnImageTapOpensTheImages() {
         val token = newUserToken()
@@ -218,6 +218,9 @@ class CatalogueScreensTest {
         tap(screen.findViewById<View>(R.id.layout_cart_add_qty))
         idleUntil { inCart() == 2 && qty.text.toString() == "2" }
         assertEquals("2", qty.text.toString())
+        // and whose - takes one out again
+        tap(screen.findViewById<View>(R.id.layout_cart_subtract_qty))
+        idleUntil { inCart() == 1 && qty.text.toString() == "1" }
         idleUntil { screen.findViewById<View>(R.id.image_container) != null }
         tap(screen.findViewById<View>(R.id.image_container))
         shadowOf(Looper.getMainLooper()).idle()
