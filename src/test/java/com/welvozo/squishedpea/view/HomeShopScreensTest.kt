@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.android.react.maps.MapsPackage
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.shell.MainReactPackage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welvozo.squishedpea.NativeModules.MyPackage
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.MainApplication
@@ -107,6 +108,7 @@ class HomeShopScreensTest {
         activity.navController.navigate(R.id.action_to_shoppingListFragment)
         idleUntil { activity.screen() is ShoppingListFragment }
         val viewModel = (activity.screen() as ShoppingListFragment).shoppingListViewModel
+        idleUntil { viewModel.progressState.value == ShoppingListViewModel.ProgressState.Content }
 
         viewModel.addWriteIns("paper towels")
         idleUntil { viewModel.addRemovedItemEvent.value != ShoppingListViewModel.AddWriteInsItem.InProgress && viewModel.addRemovedItemEvent.value != null }
@@ -124,14 +126,24 @@ class HomeShopScreensTest {
     fun drawerPrivacySectionAndPrivacyLinkOpenThePrivacyPage() {
         val activity = returningUser()
         val binding = activity.binding!!
+        // with the ad-preferences link on (remote config's show_privacy_option)
+        @Suppress("UNCHECKED_CAST")
+        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        values["show_privacy_option"] = "true"
+        activity.remoteConfig.fetchData()
+        // home's menu button opens the drawer; its slide runs on the frames a device draws (computeScroll)
+        fun drawerOpen(open: Boolean) = idleUntil { binding.drawerLayout.computeScroll(); binding.drawerLayout.isDrawerOpen(GravityCompat.START) == open }
+        tap((activity.screen() as HomeFragment).binding.btnHomeNavMenu)
+        drawerOpen(true)
         tap(binding.privacyExpandableMenu)
         assertEquals(View.VISIBLE, binding.privacyExpandedLayout.visibility)
         tap(binding.privacyExpandableMenu)
         assertEquals(View.GONE, binding.privacyExpandedLayout.visibility)
         // the ad-preferences (consent) link closes the drawer
-        binding.drawerLayout.openDrawer(GravityCompat.START)
+        tap(binding.privacyExpandableMenu)
         tap(binding.tvOptOutTargetedAds)
-        idleUntil { !binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        drawerOpen(false)
+        values["show_privacy_option"] = "false"
         assertEquals(false, binding.drawerLayout.isDrawerOpen(GravityCompat.START))
 
         activity.handleIncomingUri(true, Uri.parse("https://grocer.example/privacy-statement"))
@@ -188,7 +200,7 @@ class HomeShopScreensTest {
         BackendServer.store.orders.add(mutableMapOf("userId" to user["userId"], "items" to listOf(mapOf("prodId" to "2101"))))
         idleUntil { list()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btn_past_purchases_last_order)?.isShown == true }
         tap(row(0, R.id.btn_past_purchases_last_order))
-        idleUntil { count(list()) == 4 }
+        idleUntil { count(list()) == 4 && ((list()!!.adapter as PastPurchasesAdapter).currentList[0] as DataItem.Header).isBtnPastPurchasesLastOrderChecked }
         val items = (list()!!.adapter as PastPurchasesAdapter).currentList
         assertEquals(true, (items[0] as DataItem.Header).isBtnPastPurchasesLastOrderChecked)
         assertEquals("Whole Milk", (items[2] as DataItem.ProductItem).product.name)
@@ -228,6 +240,8 @@ class HomeShopScreensTest {
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         idleUntil { activity.navController.currentDestination?.id == R.id.productDetailFragment }
         assertEquals("2201", activity.navController.currentBackStackEntry?.arguments?.getString("prodIdArg"))
+        // the page shows the product (its fetch done before the next test starts)
+        idleUntil { activity.findViewById<android.widget.TextView?>(R.id.letter_detail_title)?.text?.toString() == "Sourdough Bread" }
     }
 
     // home's weekly ad list, for a user of store 0101: the store's flyer from the stand-in server (fetched on the user's
