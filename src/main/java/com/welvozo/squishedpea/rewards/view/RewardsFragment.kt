@@ -72,11 +72,11 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
         const val DEFAULT_VALUE = 0
 
         /**
-         * An empty user id means signed out; the fragment then moves to the unauthenticated
-         * rewards graph.
+         * A user who is not registered (a guest, whose handle starts with "tmp+") is signed out;
+         * the fragment then moves to the unauthenticated rewards graph.
          */
         fun RewardsFragment.navigateIfUnauthenticated() {
-            if (rewardsViewModel.user.userId.isEmpty()) {
+            if (!rewardsViewModel.user.registered) {
                 navigateSafely(R.id.nav_graph_rewards_unauthenticated, null)
             }
         }

@@ -159,13 +159,15 @@ class CartScreenTest {
         assertFalse("checkout under the minimum", checkout.isEnabled)
     }
 
-    // A user whose order is placed and whose new cart is empty: the cart's button takes them to their current orders.
+    // A user whose order is placed and who empties its cart: the cart's button takes them to their current orders.
     @Test
     fun anEmptyCartAfterAnOrderOpensTheCurrentOrders() {
         BackendServer.start()
         val token = newUserWithAnItemInTheCart()
         BackendServer.store.session(token).slotId = "S0101-2"
         BackendServer.store.placeOrder(BackendServer.store.session(token), BackendServer.store.users.first { it["userId"] == BackendServer.store.session(token).userId }, null)
+        // the order's basket stays the cart until its cutoff; the user removes the order's item from it
+        BackendServer.store.setQuantities(BackendServer.store.session(token).basketId, listOf(mapOf("productId" to "2001", "quantity" to 0)))
         val activity = startedMainActivity { token }
         activity.navController.navigate(R.id.cartFragment)
         val host = activity.supportFragmentManager.primaryNavigationFragment!!

@@ -56,13 +56,14 @@ class MethodSelectorRemoteDataSourceTest {
     }
 
     @Test
-    fun anUnknownStoreOrAGuestIsRefused() = runBlocking {
+    fun anUnknownStoreIsRefusedAndAGuestChoosesAStore() = runBlocking {
         BackendServer.start()
         val unknown = dataSource(signIn()).updateServiceLocation(ServiceType.P, "9999", null, null, null, null)
         assertNull(unknown?.data?.updateServiceLocationV2)
         assertTrue(unknown?.hasErrors() == true)
 
+        // a guest (no sign-in) chooses a store at first launch
         val guest = dataSource(null).updateServiceLocation(ServiceType.D, "5001", null, null, null, null)
-        assertTrue(guest?.hasErrors() == true)
+        assertTrue(guest?.hasErrors() == false && guest?.data?.updateServiceLocationV2 != null)
     }
 }
