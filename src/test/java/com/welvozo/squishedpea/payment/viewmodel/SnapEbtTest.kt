@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.payment.viewmodel
 
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.newUserToken
 import com.welvozo.squishedpea.view.signedInApp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -15,14 +16,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-// SNAP/EBT through the view model the SNAP screens get from the app's Dagger graph, for the signed-in user: an EBT
-// card is added, the PIN pad is opened for it, and SNAP is applied up to the cart total.
+// SNAP/EBT through the view model the SNAP screens get from the app's Dagger graph, for a signed-in new user: an EBT
+// card is added, the PIN pad is opened for it, and SNAP is applied up to the cart total (a new user's, so that no order
+// placed by another test keeps items in it).
 @RunWith(AppHostTestRunner::class)
 class SnapEbtTest {
 
     @Test
     fun snapIsAppliedUpToTheCartTotalAfterThePinPad() {
-        val app = signedInApp()
+        val app = signedInApp { newUserToken() }
         val screen = PaymentMethodsFragment().also { app.component.paymentMethodsComponent().create().inject(it) }
         val viewModel = ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[PaymentAddNewCardViewModel::class.java]
         val user = (ViewModelProvider(ViewModelStore(), screen.viewModelFactory)[PaymentMethodViewModel::class.java]).user
