@@ -206,8 +206,8 @@ class SaveTabTest {
         save.findNavController().navigate(R.id.action_saveFragment_to_clippedCouponsFragment)
         idleUntil { save.screen<ClippedCouponsFragment>()?.view != null }
         val clipped = save.screen<ClippedCouponsFragment>()!!
-        // a tap on the screen's search bar opens the coupon search
-        clipped.requireView().findViewById<PeapodSearchBar>(R.id.peapod_search_bar).viewClickListener!!.onSearchClick()
+        // a tap on the screen's search bar (the bar's own row inside it) opens the coupon search
+        tap(clipped.requireView().findViewById<PeapodSearchBar>(R.id.peapod_search_bar).getChildAt(0))
         idleUntil { save.screen<CouponSearchFragment>()?.view != null }
         val field = save.screen<CouponSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
         field.setText("yogurt")
