@@ -418,7 +418,8 @@ class ShoppingListViewModel(
     ) {
         viewModel.addProductStatusEventLive.value = KebabMenuOptionStatus.Loading
         val quantities = cart.cartItemQuantities()
-        items.forEach { cart.updateItem(it.prodId, (quantities[it.prodId] ?: 0) + 1, user.basketId) }
+        // a copy: a reload of the list refills the available items while the updates run
+        items.toList().forEach { cart.updateItem(it.prodId, (quantities[it.prodId] ?: 0) + 1, user.basketId) }
         viewModel.addToCartItems.clear()
         viewModel.addToCartItems.addAll(items)
         viewModel.addProductStatusEventLive.value =
