@@ -20,12 +20,8 @@ import co.ixbenia.sdk.IxbeNiaSDK
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.google.firebase.messaging.RemoteMessage
-import com.onesignal.OSNotification
-import com.onesignal.OSNotificationOpenAppSettings
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.onesignal.OSNotificationReceivedEvent
-import com.onesignal.OneSignal
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.welvozo.squishedpea.GetUserProfileQuery
@@ -38,8 +34,6 @@ import com.welvozo.squishedpea.inappreview.view.InAppReviewFragment
 import com.welvozo.squishedpea.inappreview.viewmodel.InAppReviewViewModel
 import com.welvozo.squishedpea.login.view.LoginFragment
 import com.welvozo.squishedpea.login.viewmodel.BiometricViewModel
-import com.welvozo.squishedpea.utils.NotificationOpenHandler
-import com.welvozo.squishedpea.utils.NotificationServiceExtension
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import kotlinx.coroutines.Dispatchers
@@ -333,32 +327,36 @@ class CoreJobsTest {
         assertEquals(true, pushEnabled())
     }
 
-    // OneSignal, started with the app's id, loads the manifest's NotificationServiceExtension; a push it hands the extension
-    // is shown, and the extension gives OneSignal the app's open handler
+    // a OneSignal push as FCM delivers it (its ordered broadcast to the manifest's receivers) is shown once, through the app's
+    // extension (its icon); its tap opens the link in the app's web view through NotificationOpenHandler, and no browser
     @Test
-    fun aOneSignalPushIsShownThroughTheAppsExtension() = withRemoteValue("one_signal_app_id", "5eb5a37e-b458-11e3-ac11-000c2940e62c") {
-        start()
-        val extension = OneSignal::class.java.getDeclaredField("remoteNotificationReceivedHandler").apply { isAccessible = true }.get(null)
-        assertTrue(extension is NotificationServiceExtension)
-        // the received push, as OneSignal's notification worker builds it
-        val payload = JSONObject().put("custom", JSONObject().put("i", java.util.UUID.randomUUID().toString()).put("u", "https://grocer.example/pages/deals").toString())
-            .put("title", "Fresh deals").put("alert", "Half price strawberries")
-        val notification = OSNotification::class.java.getDeclaredConstructor(List::class.java, JSONObject::class.java, Int::class.javaPrimitiveType)
-            .apply { isAccessible = true }.newInstance(null, payload, 7)
-        val controllerClass = Class.forName("com.onesignal.OSNotificationController")
-        val controller = controllerClass.getDeclaredConstructor(Context::class.java, OSNotification::class.java, JSONObject::class.java, Boolean::class.javaPrimitiveType,
-            Boolean::class.javaPrimitiveType, java.lang.Long::class.java).apply { isAccessible = true }.newInstance(app, notification, payload, false, true, System.currentTimeMillis() / 1000)
-        val event = OSNotificationReceivedEvent::class.java.getDeclaredConstructor(controllerClass, OSNotification::class.java).apply { isAccessible = true }.newInstance(controller, notification)
-        (extension as NotificationServiceExtension).remoteNotificationReceived(app, event)
-
+    fun aOneSignalPushIsShownOnceAndOpensInTheAppsWebView() = withRemoteValue("one_signal_app_id", "5eb5a37e-b458-11e3-ac11-000c2940e62c") {
+        val activity = start()
+        waitFor { app.initialized.replayCache.isNotEmpty() }
+        // as a device's package manager names it (Robolectric leaves it null, so WorkManager, which shows OneSignal's pushes,
+        // takes this for a secondary process and runs no work)
+        app.applicationInfo.processName = app.packageName
+        val custom = JSONObject().put("i", java.util.UUID.randomUUID().toString()).put("u", "https://grocer.example/pages/deals")
+        app.sendOrderedBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName).putExtra("from", "123456789")
+            .putExtra("custom", custom.toString()).putExtra("title", "Fresh deals").putExtra("alert", "Half price strawberries"), "com.google.android.c2dm.permission.RECEIVE")
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitFor { notifications.allNotifications.isNotEmpty() }
-        assertEquals("Half price strawberries", shadowOf(notifications.allNotifications.single()).contentText.toString())
-        assertTrue(OneSignal::class.java.getDeclaredField("notificationOpenedHandler").apply { isAccessible = true }.get(null) is NotificationOpenHandler)
-        // which opens its link itself: OneSignal leaves it alone; and OneSignal's own receiver takes FCM's pushes and loads
-        assertTrue(OSNotificationOpenAppSettings.getSuppressLaunchURL(app))
-        val receiver = app.packageManager.queryBroadcastReceivers(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName), 0).single().activityInfo.name
-        assertTrue(Class.forName(receiver).getDeclaredConstructor().newInstance() is android.content.BroadcastReceiver)
+        val notification = notifications.allNotifications.single()
+        assertEquals("Half price strawberries", shadowOf(notification).contentText.toString())
+        assertEquals(R.drawable.ic_stat_onesignal_default, notification.smallIcon.resId)
+
+        // the tap: the system starts the activity that the notification's intent names, which starts what OneSignal and the app open
+        notification.contentIntent.send()
+        val tapped = shadowOf(app).nextStartedActivity
+        Robolectric.buildActivity(Class.forName(tapped.component!!.className).asSubclass(android.app.Activity::class.java), tapped).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity()?.data != null }
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue(started.all { it.component?.className == MainActivity::class.java.name })
+        val link = started.single { it.data != null }
+        assertEquals(Uri.parse("https://grocer.example/pages/deals"), link.data)
+        controller.newIntent(link)
+        waitFor { runCatching { shadowOf(activity.find<WebView>(R.id.web_view)).lastLoadedUrl != null }.getOrDefault(false) }
+        assertTrue(shadowOf(activity.find<WebView>(R.id.web_view)).lastLoadedUrl.startsWith("https://grocer.example/pages/deals"))
     }
 
     @Test
