@@ -40,10 +40,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
+import com.welvozo.squishedpea.application.MainApplication
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 // The save tab of the started app: its weekly ad carousel shows the store's flyer and its coupon carousel the
 // store's coupons, from the stand-in back end; the screens it leads to: all coupons in a sort and filter, a coupon
@@ -67,6 +70,26 @@ class SaveTabTest {
         assertTrue(save.weeklyAdCarouselAdapter.itemCount > 0)
         assertTrue(save.couponAdapter.currentList.isNotEmpty())
     }
+
+    // a value the remote config would fetch, in force for [block] only (as in CoreJobsTest)
+    @Suppress("UNCHECKED_CAST")
+    private fun withRemoteValue(key: String, value: String, block: () -> Unit) {
+        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        val default = values.put(key, value)
+        val remoteConfig = (RuntimeEnvironment.getApplication() as MainApplication).remoteConfig
+        try {
+            remoteConfig.fetchData()
+            block()
+        } finally {
+            values[key] = default!!
+            remoteConfig.fetchData()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    // the screen's search bar, as a user taps it (the bar's own row inside it)
+    private fun Fragment.searchBar(): View = requireView().findViewById<PeapodSearchBar>(R.id.peapod_search_bar).getChildAt(0)
 
     // the screen of that type in the save tab's navigation host
     private inline fun <reified T : Fragment> SaveFragment.screen(): T? = parentFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
@@ -115,13 +138,13 @@ class SaveTabTest {
     }
 
     @Test
-    fun allCouponsTakeTheTermTypedInTheCouponSearch() {
+    fun allCouponsTakeTheTermTypedInTheCouponSearch() = withRemoteValue("feature_coupons_search", "true") {
         val save = saveTab()
         val allCoupons = save.openAllCoupons()
         fun ids() = allCoupons.couponAdapter.currentList.map { (it as? CouponDataItem.CouponItem)?.couponId ?: it.toString() }
         assertTrue("C3003" in ids())
         // a tap on the screen's search bar (shown with feature_coupons_search) opens the coupon search
-        allCoupons.requireView().findViewById<PeapodSearchBar>(R.id.peapod_search_bar).viewClickListener!!.onSearchClick()
+        tap(allCoupons.searchBar())
         idleUntil { save.screen<CouponSearchFragment>()?.view != null }
         val field = save.screen<CouponSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
         field.setText("muffins")
@@ -200,14 +223,17 @@ class SaveTabTest {
     private fun StorefrontFragment.shownItems() =
         weeklyAdAdapter.currentList.map { (it as? StorefrontViewModel.DataItem.WeeklyAdItems)?.product?.itemId ?: it.toString() }
 
+    // a user with clipped coupons (with none, the screen shows its empty state and no search bar)
     @Test
-    fun couponSearchHandsTheTermTypedBackToClippedCoupons() {
-        val save = saveTab()
+    fun couponSearchHandsTheTermTypedBackToClippedCoupons() = withRemoteValue("feature_coupons_search", "true") {
+        val token = newUserToken()
+        BackendServer.store.signedIn(token)["clippedCouponIds"] = mutableListOf<Any?>("C3001")
+        val save = saveTab { token }
         save.findNavController().navigate(R.id.action_saveFragment_to_clippedCouponsFragment)
         idleUntil { save.screen<ClippedCouponsFragment>()?.view != null }
         val clipped = save.screen<ClippedCouponsFragment>()!!
-        // a tap on the screen's search bar (the bar's own row inside it) opens the coupon search
-        tap(clipped.requireView().findViewById<PeapodSearchBar>(R.id.peapod_search_bar).getChildAt(0))
+        // a tap on the screen's search bar (shown with feature_coupons_search) opens the coupon search
+        tap(clipped.searchBar())
         idleUntil { save.screen<CouponSearchFragment>()?.view != null }
         val field = save.screen<CouponSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
         field.setText("yogurt")
@@ -228,10 +254,10 @@ class SaveTabTest {
     }
 
     @Test
-    fun couponSearchListsTheCouponCategories() {
+    fun couponSearchListsTheCouponCategories() = withRemoteValue("feature_coupons_search", "true") {
         val save = saveTab()
         val allCoupons = save.openAllCoupons()
-        allCoupons.requireView().findViewById<PeapodSearchBar>(R.id.peapod_search_bar).viewClickListener!!.onSearchClick()
+        tap(allCoupons.searchBar())
         fun list() = save.screen<CouponSearchFragment>()?.view?.let { save.screen<CouponSearchFragment>()!!.binding.listViewCouponCards }
         idleUntil { (list()?.childCount ?: 0) > 0 }
         // the first category's row, with its name
