@@ -204,6 +204,7 @@ class HomeShopScreensTest {
         val items = (list()!!.adapter as PastPurchasesAdapter).currentList
         assertEquals(true, (items[0] as DataItem.Header).isBtnPastPurchasesLastOrderChecked)
         assertEquals("Whole Milk", (items[2] as DataItem.ProductItem).product.name)
+        list()!!.scrollToPosition(2) // as a user's swipe down the list
         idleUntil { list()!!.findViewHolderForAdapterPosition(2) != null }
         // bought again: the row's add-to-cart puts one in the cart and the row shows it
         tap(row(2, R.id.btn_plp_add_to_cart).findViewById<View>(R.id.add_to_cart))

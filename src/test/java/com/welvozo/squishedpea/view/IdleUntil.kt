@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.view
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,9 +31,20 @@ private fun View.showsSomething(): Boolean = when {
     else -> background != null
 }
 
-// Presses [view] as a user can: waits until it is shown, enabled, has a size and shows a word or picture, then clicks it.
+// Whether part of the view lies inside its window, where a user can reach it.
+private fun View.isInWindow(): Boolean {
+    val seen = Rect()
+    val window = Rect().also { rootView.getGlobalVisibleRect(it) }
+    return getGlobalVisibleRect(seen) && Rect.intersects(seen, window)
+}
+
+// Presses [view] as a user can: scrolls it on screen as a user's swipe does, waits until it is shown inside the window,
+// enabled, has a size and shows a word or picture, then clicks it.
 fun tap(view: View) {
-    idleUntil { view.isShown && view.isEnabled && view.width > 0 && view.height > 0 && view.showsSomething() }
+    idleUntil {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        view.isShown && view.isEnabled && view.width > 0 && view.height > 0 && view.showsSomething() && view.isInWindow()
+    }
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -206,7 +206,8 @@ class CatalogueScreensTest {
         val activity = openProduct("2001") { token }
         val screen = activity.screen()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.favorite_filled_btn).visibility)
-        val button = screen.findViewById<View>(R.id.btn_pdp_add_to_cart).findViewById<View>(R.id.add_to_cart)
+        val bar = screen.findViewById<View>(R.id.btn_pdp_add_to_cart) // the page's own, not a recommended product's
+        val button = bar.findViewById<View>(R.id.add_to_cart)
         idleUntil { button.isShown }
         tap(button)
         val user = BackendServer.store.signedIn(token)
@@ -214,12 +215,12 @@ class CatalogueScreensTest {
         idleUntil { inCart() == 1 }
         assertEquals(1, inCart())
         // the button turns into the stepper, whose + puts a second one in
-        val qty = screen.findViewById<android.widget.EditText>(R.id.et_cart_item_qty)
-        tap(screen.findViewById<View>(R.id.layout_cart_add_qty))
+        val qty = bar.findViewById<android.widget.EditText>(R.id.et_cart_item_qty)
+        tap(bar.findViewById<View>(R.id.layout_cart_add_qty))
         idleUntil { inCart() == 2 && qty.text.toString() == "2" }
         assertEquals("2", qty.text.toString())
         // and whose - takes one out again
-        tap(screen.findViewById<View>(R.id.layout_cart_subtract_qty))
+        tap(bar.findViewById<View>(R.id.layout_cart_subtract_qty))
         idleUntil { inCart() == 1 && qty.text.toString() == "1" }
         idleUntil { screen.findViewById<View>(R.id.image_container) != null }
         tap(screen.findViewById<View>(R.id.image_container))
