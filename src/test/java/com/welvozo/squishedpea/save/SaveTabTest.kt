@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.save
 import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.tap
+import com.welvozo.squishedpea.view.withRemoteValue
 import com.welvozo.squishedpea.view.seedUserToken
 import com.welvozo.squishedpea.view.newUserToken
 import com.welvozo.squishedpea.save.data.model.AddToCartStatus
@@ -40,13 +41,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
-import com.welvozo.squishedpea.application.MainApplication
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 // The save tab of the started app: its weekly ad carousel shows the store's flyer and its coupon carousel the
 // store's coupons, from the stand-in back end; the screens it leads to: all coupons in a sort and filter, a coupon
@@ -69,23 +67,6 @@ class SaveTabTest {
         idleUntil { save.weeklyAdCarouselAdapter.itemCount > 0 && save.couponAdapter.itemCount > 0 }
         assertTrue(save.weeklyAdCarouselAdapter.itemCount > 0)
         assertTrue(save.couponAdapter.currentList.isNotEmpty())
-    }
-
-    // a value the remote config would fetch, in force for [block] only (as in CoreJobsTest)
-    @Suppress("UNCHECKED_CAST")
-    private fun withRemoteValue(key: String, value: String, block: () -> Unit) {
-        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
-            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
-        val default = values.put(key, value)
-        val remoteConfig = (RuntimeEnvironment.getApplication() as MainApplication).remoteConfig
-        try {
-            remoteConfig.fetchData()
-            block()
-        } finally {
-            values[key] = default!!
-            remoteConfig.fetchData()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     // the screen's search bar, as a user taps it (the bar's own row inside it)

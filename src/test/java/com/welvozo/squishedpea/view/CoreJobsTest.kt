@@ -22,7 +22,6 @@ import com.apollographql.apollo.coroutines.await
 import com.google.firebase.messaging.RemoteMessage
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.welvozo.squishedpea.GetUserProfileQuery
 import com.welvozo.squishedpea.R
@@ -81,22 +80,6 @@ class CoreJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
     private fun newDialog(): () -> Boolean = ShadowDialog.getLatestDialog().let { before -> { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } } }
-
-    // a value the remote config would fetch, in force for [block] only
-    @Suppress("UNCHECKED_CAST")
-    private fun withRemoteValue(key: String, value: String, block: () -> Unit) {
-        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
-            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
-        val default = values.put(key, value)
-        try {
-            app.remoteConfig.fetchData()
-            block()
-        } finally {
-            values[key] = default!!
-            app.remoteConfig.fetchData()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun signInFromTheLoginScreenWithAPasswordOrBiometricsAndOut() {

@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.view
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.backendUrl
@@ -55,4 +56,21 @@ fun startedMainActivity(token: (() -> String)? = null): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
     return activity
+}
+
+// a value the remote config would fetch, in force for [block] only
+@Suppress("UNCHECKED_CAST")
+fun withRemoteValue(key: String, value: String, block: () -> Unit) {
+    val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
+        .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+    val default = values.put(key, value)
+    val remoteConfig = (RuntimeEnvironment.getApplication() as MainApplication).remoteConfig
+    try {
+        remoteConfig.fetchData()
+        block()
+    } finally {
+        values[key] = default!!
+        remoteConfig.fetchData()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
