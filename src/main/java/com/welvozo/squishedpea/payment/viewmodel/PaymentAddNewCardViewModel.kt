@@ -239,10 +239,9 @@ class PaymentAddNewCardViewModel(
 
     fun getEBTCapsId() {
         viewModelScope.launch {
-            // first() throws NoSuchElementException when the list is non-null but holds no EBT
-            // card; a null list gives a null capsId.
+            // A list without an EBT card, like a null list, gives a null capsId.
             _capsIdLive.value = paymentMethodRepository.getPaymentMethods().paymentMethods?.
-            first { it?.asEbtCard != null }?.asEbtCard?.capsId
+            firstOrNull { it?.asEbtCard != null }?.asEbtCard?.capsId
         }
     }
 
