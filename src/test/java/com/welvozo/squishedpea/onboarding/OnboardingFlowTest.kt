@@ -114,7 +114,8 @@ class OnboardingFlowTest {
         tap(activity.landing().btnContinue); idle()
         tap(activity.screen().requireView().findViewById<View>(R.id.onboarding_find_store).findViewById<View>(R.id.btn_location_permission_enter_zip)); idle()
         assertEquals(R.id.storeSearchFragment, activity.at())
-        // a guest's store: a ZIP code's first store is chosen and the app goes home
+        // a guest's store: a ZIP code's first store is chosen and the app goes home (typed once the starting search has answered)
+        idleUntil { activity.screen().requireView().findViewById<View>(R.id.progress_bar).visibility == View.GONE }
         activity.screen().requireView().findViewById<EditText>(R.id.et_search).apply { setText("01101"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         val stores = activity.screen().requireView().findViewById<ViewGroup>(R.id.rv_store_search_list)
         idleUntil { stores.childCount > 0 }

@@ -21,4 +21,9 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Exception in thread \"${thread.name}\""); e.printStackTrace() }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        bootstrappedMethod.declaringClass.classLoader.loadClass("com.welvozo.squishedpea.view.SeedUserKt").getMethod("endStartedActivities").invoke(null)
+        super.afterTest(method, bootstrappedMethod)
+    }
 }

@@ -3,6 +3,9 @@ package com.welvozo.squishedpea.view
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.MainApplication
@@ -56,6 +59,19 @@ fun startedMainActivity(token: (() -> String)? = null): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
     return activity
+}
+
+// Ends the activities that a test left running, as a device ends them when the app goes (AppHostTestRunner calls it after
+// each test): their observers, fragments and windows go, so the app's late answers draw nothing during the next test's start.
+fun endStartedActivities() {
+    val instrumentation = InstrumentationRegistry.getInstrumentation()
+    val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+    // the React Native page, whose runtime this host cannot start, throws as its fragment moves on: its activity ends all the same
+    monitor.getActivitiesInStage(Stage.RESUMED).forEach { runCatching { instrumentation.callActivityOnPause(it) } }
+    for (activity in listOf(Stage.CREATED, Stage.STARTED, Stage.PAUSED, Stage.STOPPED, Stage.RESTARTED).flatMap(monitor::getActivitiesInStage)) {
+        runCatching { instrumentation.callActivityOnDestroy(activity) }
+        activity.window.decorView.takeIf { it.isAttachedToWindow }?.let(activity.windowManager::removeViewImmediate)
+    }
 }
 
 // a value the remote config would fetch, in force for [block] only

@@ -212,8 +212,10 @@ class CartScreenTest {
             assertEquals("ripe ones", (basket["comments"] as Map<*, *>)["2001"])
             assertTrue(note()!!.text.toString(), note()!!.text.contains("ripe ones"))
 
-            tap(row()!!.findViewById(R.id.tv_toggle_pickup_subs))
-            tap(row()!!.findViewById<CheckBox>(R.id.cb_enable_substitute))
+            // a cart refresh that lands after the toggle rebuilds the row closed, as it does on a device; the user opens it again
+            fun substituteBox() = row()?.findViewById<CheckBox>(R.id.cb_enable_substitute)
+            idleUntil { substituteBox()?.isShown == true || false.also { tap(row()!!.findViewById(R.id.tv_toggle_pickup_subs)) } }
+            tap(substituteBox()!!)
             idleUntil { basket["substitutions"] != null }
             assertEquals("DO_NOT_SUBSTITUTE", ((basket["substitutions"] as Map<*, *>)["2001"] as Map<*, *>)["type"].toString())
         } finally {
