@@ -24,6 +24,8 @@ import com.welvozo.squishedpea.registration.view.CreateAccountSuccessFragment
 import com.welvozo.squishedpea.registration.view.CreateLoyaltyCardFragment
 import com.welvozo.squishedpea.registration.view.VerifyEmailFragment
 import com.welvozo.squishedpea.registration.view.LinkLoyaltyCardFragment
+import com.welvozo.squishedpea.store.view.StoreSearchFragment
+import com.welvozo.squishedpea.store.viewmodel.StoreSearchViewModel
 import com.welvozo.squishedpea.registration.view.ScanLoyaltyCardFragment
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
@@ -115,7 +117,7 @@ class OnboardingFlowTest {
         tap(activity.screen().requireView().findViewById<View>(R.id.onboarding_find_store).findViewById<View>(R.id.btn_location_permission_enter_zip)); idle()
         assertEquals(R.id.storeSearchFragment, activity.at())
         // a guest's store: a ZIP code's first store is chosen and the app goes home (typed once the starting search has answered)
-        idleUntil { activity.screen().requireView().findViewById<View>(R.id.progress_bar).visibility == View.GONE }
+        idleUntil { (activity.screen() as StoreSearchFragment).viewModel.searchState.value != StoreSearchViewModel.SearchState.PROGRESS }
         activity.screen().requireView().findViewById<EditText>(R.id.et_search).apply { setText("01101"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         val stores = activity.screen().requireView().findViewById<ViewGroup>(R.id.rv_store_search_list)
         idleUntil { stores.childCount > 0 }

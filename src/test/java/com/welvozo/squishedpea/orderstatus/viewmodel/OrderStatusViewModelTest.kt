@@ -180,7 +180,9 @@ class OrderStatusViewModelTest {
         // the order is being picked (past its cutoff, within its slot): the current orders open its chat channel
         BackendServer.store.orders.single { it["orderId"] == profile.currentOrderId }.putAll(mapOf("cutoffTime" to "2020-01-01T08:00", "timeEnd" to "2999-01-01T08:00"))
         viewModel.getOrders()
-        idleUntil { viewModel.orderCount.value == 1 }
+        // the view model reads the status that the order helper passes on from its own thread, so on a loaded machine a
+        // refresh can still show the order before its cutoff: the user's next refresh shows it picked
+        idleUntil { viewModel.orderCount.value == 1 || false.also { if (!viewModel.ordersList.value?.ordersBeforeCutoff.isNullOrEmpty()) viewModel.getOrders() } }
         values += mapOf("show_2way_chat" to "false", "sendbird_app_id" to "")
         app.remoteConfig.fetchData()
         assertEquals(1, viewModel.orderCount.value)

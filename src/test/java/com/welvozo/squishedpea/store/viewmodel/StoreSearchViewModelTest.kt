@@ -69,6 +69,7 @@ class StoreSearchViewModelTest {
         tap(pickup()!!.binding.run { listOf(layoutPickupAddress, layoutSelectPickupLocation).first { it.isShown } })
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? StoreSearchFragment)?.view != null }
         val search = host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
+        idleUntil { search.viewModel.searchState.value != SearchState.PROGRESS } // typed once the starting search has answered, as a user sees it
         search.binding.etSearch.setText("01020")
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val list = search.binding.rvStoreSearchList
