@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.onboarding
 import com.welvozo.squishedpea.view.tap
 
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.withRemoteValue
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Looper
@@ -17,16 +18,14 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.onboarding.view.OnboardingLandingFragment
 import android.net.Uri
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.registration.view.CreateAccountFragment
 import com.welvozo.squishedpea.registration.view.CreateAccountSuccessFragment
 import com.welvozo.squishedpea.registration.view.CreateLoyaltyCardFragment
 import com.welvozo.squishedpea.registration.view.VerifyEmailFragment
 import com.welvozo.squishedpea.registration.view.LinkLoyaltyCardFragment
+import com.welvozo.squishedpea.registration.view.ScanLoyaltyCardFragment
 import com.welvozo.squishedpea.store.view.StoreSearchFragment
 import com.welvozo.squishedpea.store.viewmodel.StoreSearchViewModel
-import com.welvozo.squishedpea.registration.view.ScanLoyaltyCardFragment
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
 import org.junit.Assert.assertEquals
@@ -174,33 +173,21 @@ class OnboardingFlowTest {
         assertEquals(R.id.onboardingLandingFragment, activity.at())
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun remoteValues() = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
-        .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
-
     // with e-mail verification on: a wrong link keeps the screen with the address the link went to, the right one goes home
     @Test
-    fun theVerificationLinkGoesHomeAndAWrongOneShowsTheAddress() {
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        remoteValues()["feature_email_verification"] = "true"
-        app.remoteConfig.fetchData()
-        try {
-            val activity = start()
-            val email = activity.signUp()
-            activity.reach(R.id.verifyEmailFragment)
-            activity.navController.navigate(Uri.parse("app://VerifyEmailFragment?registrationToken=wrong"))
-            idleUntil { activity.screen().let { it is VerifyEmailFragment && it.args.registrationToken == "wrong" } }
-            assertEquals(activity.getString(R.string.verify_email_message, email),
-                (activity.screen() as VerifyEmailFragment).binding.tvVerifyEmailMessage.text.toString())
+    fun theVerificationLinkGoesHomeAndAWrongOneShowsTheAddress() = withRemoteValue("feature_email_verification", "true") {
+        val activity = start()
+        val email = activity.signUp()
+        activity.reach(R.id.verifyEmailFragment)
+        activity.navController.navigate(Uri.parse("app://VerifyEmailFragment?registrationToken=wrong"))
+        idleUntil { activity.screen().let { it is VerifyEmailFragment && it.args.registrationToken == "wrong" } }
+        assertEquals(activity.getString(R.string.verify_email_message, email),
+            (activity.screen() as VerifyEmailFragment).binding.tvVerifyEmailMessage.text.toString())
 
-            val token = BackendServer.store.users.first { it["email"] == email }["userId"]
-            activity.navController.navigate(Uri.parse("app://VerifyEmailFragment?registrationToken=$token"))
-            idleUntil { activity.at() == R.id.homeFragment }
-            assertEquals(R.id.homeFragment, activity.at())
-        } finally {
-            remoteValues()["feature_email_verification"] = "false"
-            app.remoteConfig.fetchData()
-        }
+        val token = BackendServer.store.users.first { it["email"] == email }["userId"]
+        activity.navController.navigate(Uri.parse("app://VerifyEmailFragment?registrationToken=$token"))
+        idleUntil { activity.at() == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, activity.at())
     }
 
     @Test

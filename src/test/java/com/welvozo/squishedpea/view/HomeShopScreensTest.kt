@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.android.react.maps.MapsPackage
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.shell.MainReactPackage
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welvozo.squishedpea.NativeModules.MyPackage
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.MainApplication
@@ -127,23 +126,20 @@ class HomeShopScreensTest {
         val activity = returningUser()
         val binding = activity.binding!!
         // with the ad-preferences link on (remote config's show_privacy_option)
-        @Suppress("UNCHECKED_CAST")
-        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
-        values["show_privacy_option"] = "true"
-        activity.remoteConfig.fetchData()
-        // home's menu button opens the drawer; its slide runs on the frames a device draws (computeScroll)
-        fun drawerOpen(open: Boolean) = idleUntil { binding.drawerLayout.computeScroll(); binding.drawerLayout.isDrawerOpen(GravityCompat.START) == open }
-        tap((activity.screen() as HomeFragment).binding.btnHomeNavMenu)
-        drawerOpen(true)
-        tap(binding.privacyExpandableMenu)
-        assertEquals(View.VISIBLE, binding.privacyExpandedLayout.visibility)
-        tap(binding.privacyExpandableMenu)
-        assertEquals(View.GONE, binding.privacyExpandedLayout.visibility)
-        // the ad-preferences (consent) link closes the drawer
-        tap(binding.privacyExpandableMenu)
-        tap(binding.tvOptOutTargetedAds)
-        drawerOpen(false)
-        values["show_privacy_option"] = "false"
+        withRemoteValue("show_privacy_option", "true") {
+            // home's menu button opens the drawer; its slide runs on the frames a device draws (computeScroll)
+            fun drawerOpen(open: Boolean) = idleUntil { binding.drawerLayout.computeScroll(); binding.drawerLayout.isDrawerOpen(GravityCompat.START) == open }
+            tap((activity.screen() as HomeFragment).binding.btnHomeNavMenu)
+            drawerOpen(true)
+            tap(binding.privacyExpandableMenu)
+            assertEquals(View.VISIBLE, binding.privacyExpandedLayout.visibility)
+            tap(binding.privacyExpandableMenu)
+            assertEquals(View.GONE, binding.privacyExpandedLayout.visibility)
+            // the ad-preferences (consent) link closes the drawer
+            tap(binding.privacyExpandableMenu)
+            tap(binding.tvOptOutTargetedAds)
+            drawerOpen(false)
+        }
         assertEquals(false, binding.drawerLayout.isDrawerOpen(GravityCompat.START))
 
         activity.handleIncomingUri(true, Uri.parse("https://grocer.example/privacy-statement"))

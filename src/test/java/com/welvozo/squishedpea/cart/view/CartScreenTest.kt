@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.cart.view
 
 import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
+import com.welvozo.squishedpea.view.withRemoteValue
 import com.welvozo.squishedpea.view.tap
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -25,7 +26,6 @@ import com.welvozo.squishedpea.siteconfig.SiteConfig
 import android.widget.EditText
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.cart.utils.CartUtil
 import com.welvozo.squishedpea.customviews.AddItemNoteBottomSheetFragment
@@ -187,12 +187,8 @@ class CartScreenTest {
         val activity = startedMainActivity(::newUserWithAnItemInTheCart)
         val app = activity.application as MainApplication
         idleUntil { CartUtil.remoteConfig === app.remoteConfig } // the app hands its remote config to the cart once it is initialized
-        @Suppress("UNCHECKED_CAST")
-        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
-        val default = values.put("feature_product_substitution", """{"substitutionPricingModel":"PAY_4_PICKUP","featureItemLevelNotes":true}""")
-        app.remoteConfig.fetchData()
-        idleUntil { app.remoteConfig.featureProductSubstitution?.featureItemLevelNotes == true } // the fetch's listener sets it, later
-        try {
+        withRemoteValue("feature_product_substitution", """{"substitutionPricingModel":"PAY_4_PICKUP","featureItemLevelNotes":true}""") {
+            idleUntil { app.remoteConfig.featureProductSubstitution?.featureItemLevelNotes == true } // the fetch's listener sets it, later
             activity.navController.navigate(R.id.cartFragment)
             val host = activity.supportFragmentManager.primaryNavigationFragment!!
             idleUntil { host.childFragmentManager.primaryNavigationFragment is CartFragment }
@@ -218,9 +214,6 @@ class CartScreenTest {
             tap(substituteBox()!!)
             idleUntil { basket["substitutions"] != null }
             assertEquals("DO_NOT_SUBSTITUTE", ((basket["substitutions"] as Map<*, *>)["2001"] as Map<*, *>)["type"].toString())
-        } finally {
-            values["feature_product_substitution"] = default!!
-            app.remoteConfig.fetchData()
         }
     }
 
