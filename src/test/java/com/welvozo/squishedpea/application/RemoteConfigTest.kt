@@ -29,7 +29,7 @@ class RemoteConfigTest {
 
         assertTrue(remoteConfig.isInitialized)
         assertEquals("0", remoteConfig.mandatoryUpdateVersion)
-        assertEquals("", remoteConfig.brandRnRewardsCharity)
+        assertEquals("/rewards/charity", remoteConfig.brandRnRewardsCharity)
         assertEquals(5L, remoteConfig.passwordResetDialogCount)
     }
 }

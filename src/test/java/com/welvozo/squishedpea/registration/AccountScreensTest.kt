@@ -186,7 +186,7 @@ class AccountScreensTest {
     @Test
     fun theDeleteAccountRowOpensTheDeletionPage() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
-        remoteValues() += mapOf("brand_account_delete_enabled" to "true", "brand_account_delete_url" to "https://grocer.example/account/delete")
+        remoteValues()["brand_account_delete_enabled"] = "true"
         app.remoteConfig.fetchData()
         try {
             start()
@@ -206,7 +206,7 @@ class AccountScreensTest {
             idleUntil { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
             assertEquals(R.id.globalWebViewFragment, activity.navController.currentDestination?.id)
         } finally {
-            remoteValues() += mapOf("brand_account_delete_enabled" to "false", "brand_account_delete_url" to "")
+            remoteValues()["brand_account_delete_enabled"] = "false"
             app.remoteConfig.fetchData()
         }
     }

@@ -129,6 +129,7 @@ class CoreJobsTest {
         fun sent() = (BackendServer.store.users.first { it["email"] == "jane@example.com" }["outbox"] as List<*>).last()
 
         open(R.id.tv_forgot_password)
+        assertEquals("Need more help? Call 1-800-555-0100. Or chat with us.", activity.find<TextView>(R.id.tv_msg_support).text.toString())
         val refused = newDialog()
         send("nobody@example.com")
         waitFor(refused)
@@ -277,7 +278,7 @@ class CoreJobsTest {
 
     // the drawer's Help leaves the app for the help page once the user continues
     @Test
-    fun drawerHelpOpensItsPageWhenTheUserContinues() = withRemoteValue("brand_help_url", "https://grocer.example/pages/help") {
+    fun drawerHelpOpensItsPageWhenTheUserContinues() {
         val activity = start()
         activity.openDrawer()
         val dialog = newDialog()

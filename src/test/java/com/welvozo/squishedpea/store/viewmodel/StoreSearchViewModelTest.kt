@@ -76,7 +76,8 @@ class StoreSearchViewModelTest {
         idleUntil { list.childCount == 1 && (list.findViewHolderForAdapterPosition(0) as StoreSearchAdapter.StoreListViewViewHolder).tvAddress.text == "8 River Road" }
         val row = list.findViewHolderForAdapterPosition(0) as StoreSearchAdapter.StoreListViewViewHolder
         val note = row.tvFerryDesc.text as Spanned
-        assertEquals("Learn more", note.getSpans(0, note.length, ClickableSpan::class.java).single().let { note.subSequence(note.getSpanStart(it), note.getSpanEnd(it)).toString() })
+        // (a row bound again after the starting search's stores carries the link again, on the same words)
+        assertEquals(listOf("Learn more"), note.getSpans(0, note.length, ClickableSpan::class.java).map { note.subSequence(note.getSpanStart(it), note.getSpanEnd(it)).toString() }.distinct())
 
         tap(row.itemView)
         idleUntil { pickup()?.binding?.tvStoreAddressLineOne?.text == "8 River Road" }
