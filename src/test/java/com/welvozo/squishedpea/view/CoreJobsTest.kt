@@ -335,8 +335,9 @@ class CoreJobsTest {
         Robolectric.buildActivity(Class.forName(tapped.component!!.className).asSubclass(android.app.Activity::class.java), tapped).setup()
         waitFor { shadowOf(app).peekNextStartedActivity()?.data != null }
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        assertTrue(started.all { it.component?.className == MainActivity::class.java.name })
-        val link = started.single { it.data != null }
+        // one start, the app's own (OneSignal's default open is off)
+        val link = started.single()
+        assertEquals(MainActivity::class.java.name, link.component?.className)
         assertEquals(Uri.parse("https://grocer.example/pages/deals"), link.data)
         controller.newIntent(link)
         waitFor { runCatching { shadowOf(activity.find<WebView>(R.id.web_view)).lastLoadedUrl != null }.getOrDefault(false) }
