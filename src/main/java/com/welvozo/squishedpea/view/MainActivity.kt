@@ -605,21 +605,13 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
             )
         }
 
-        mainBinding.tvPrivacyStatement.setOnClickListener {
-            mainBinding.drawerLayout.closeDrawer(GravityCompat.START)
-        }
+        mainBinding.tvPrivacyStatement.setOnClickListener(SideMenuClickListener(mainBinding, this, 1))
 
-        mainBinding.tvPrivacyCenter.setOnClickListener {
-            mainBinding.drawerLayout.closeDrawer(GravityCompat.START)
-        }
+        mainBinding.tvPrivacyCenter.setOnClickListener(SideMenuClickListener(mainBinding, this, 2))
 
-        mainBinding.tvOptOutTargetedAds.setOnClickListener {
-            mainBinding.drawerLayout.closeDrawer(GravityCompat.START)
-        }
+        mainBinding.tvOptOutTargetedAds.setOnClickListener(SideMenuClickListener(mainBinding, this, 3))
 
-        mainBinding.tvDeleteMyAccount.setOnClickListener {
-            mainBinding.drawerLayout.closeDrawer(GravityCompat.START)
-        }
+        mainBinding.tvDeleteMyAccount.setOnClickListener(SideMenuClickListener(mainBinding, this, 4))
 
         // Collapses the privacy section whenever the drawer closes.
         mainBinding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {

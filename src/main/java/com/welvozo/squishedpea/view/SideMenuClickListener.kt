@@ -29,20 +29,20 @@ class SideMenuClickListener(
         when (actionId) {
             0 -> {
                 // A visibility of 0 is View.VISIBLE, so this switches between shown and gone.
-                binding.expandableMenu.visibility =
-                    if (binding.expandableMenu.visibility.toInt() == 0) View.GONE else View.VISIBLE
+                binding.privacyExpandedLayout.visibility =
+                    if (binding.privacyExpandedLayout.visibility.toInt() == 0) View.GONE else View.VISIBLE
 
                 // Reads the new visibility, so an expanded menu gets the collapse icon.
-                binding.expandMenuIcon.setImageDrawable(
+                binding.expandCollapseImg.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        if (binding.expandableMenu.visibility.toInt() == 0) R.drawable.collapse_menu else R.drawable.expand_menu
+                        if (binding.privacyExpandedLayout.visibility.toInt() == 0) R.drawable.collapse_menu else R.drawable.expand_menu
                     )
                 )
 
-                if (binding.expandableMenu.visibility.toInt() == 0) {
+                if (binding.privacyExpandedLayout.visibility.toInt() == 0) {
                     // Posted so it runs after layout has measured the newly shown menu.
-                    binding.menuContainer.post(MainActivityRunnable(3, binding))
+                    binding.scrollView.post(MainActivityRunnable(3, binding))
                 }
             }
             1 -> {

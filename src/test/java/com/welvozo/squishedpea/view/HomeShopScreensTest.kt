@@ -139,6 +139,13 @@ class HomeShopScreensTest {
             tap(binding.privacyExpandableMenu)
             tap(binding.tvOptOutTargetedAds)
             drawerOpen(false)
+            // the privacy statement link opens its page in the browser
+            tap((activity.screen() as HomeFragment).binding.btnHomeNavMenu)
+            drawerOpen(true)
+            tap(binding.privacyExpandableMenu)
+            tap(binding.tvPrivacyStatement)
+            drawerOpen(false)
+            assertEquals(Uri.parse("https://grocer.example/privacy-statement"), shadowOf(activity).nextStartedActivity?.data)
         }
         assertEquals(false, binding.drawerLayout.isDrawerOpen(GravityCompat.START))
 
