@@ -1,6 +1,7 @@
-// Stand-in for the OneTrust SDK (com.onetrust.cmp:native-sdk, not served): stores consent choices on the device and reads them back; no consent screens and no calls to OneTrust.
+// Stand-in for the OneTrust SDK (com.onetrust.cmp:native-sdk, not served): stores consent choices on the device and reads them back; its preference centre is a plain dialog that saves the pending choices; no calls to OneTrust.
 package com.onetrust.otpublishers.headless.Public;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -67,12 +68,22 @@ public final class OTPublishersHeadlessSDK {
         return vendorUtils;
     }
 
-    /** The preference center is one of the SDK's own screens, which the stand-in does not have. */
+    /** The stand-in's preference centre: one dialog whose confirm button saves the pending choices. */
+    private static AlertDialog preferenceCenter;
+
     public void showPreferenceCenterUI(FragmentActivity activity, OTConfiguration configuration) {
+        preferenceCenter = new AlertDialog.Builder(activity)
+                .setTitle("Privacy preference center")
+                .setMessage("Your consent choices are kept on this device.")
+                .setPositiveButton("Confirm my choices", (dialog, which) -> saveConsent("PC_CONFIRM"))
+                .show();
     }
 
-    /** Nothing of the SDK's is ever on screen to dismiss. */
     public void dismissUI(FragmentActivity activity) {
+        if (preferenceCenter != null) {
+            preferenceCenter.dismiss();
+            preferenceCenter = null;
+        }
     }
 
     private void update(String key, boolean value) {

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.view
 
+import android.app.AlertDialog
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
@@ -34,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import server.BackendServer
 
 // Home and shop jobs driven from the started app's screens (a returning user, so the app opens on home), against
@@ -135,10 +137,13 @@ class HomeShopScreensTest {
             assertEquals(View.VISIBLE, binding.privacyExpandedLayout.visibility)
             tap(binding.privacyExpandableMenu)
             assertEquals(View.GONE, binding.privacyExpandedLayout.visibility)
-            // the ad-preferences (consent) link closes the drawer
+            // the ad-preferences (consent) link closes the drawer and opens the consent preference centre
             tap(binding.privacyExpandableMenu)
             tap(binding.tvOptOutTargetedAds)
             drawerOpen(false)
+            val preferenceCenter = ShadowAlertDialog.getLatestAlertDialog()
+            tap(preferenceCenter.getButton(AlertDialog.BUTTON_POSITIVE))
+            idleUntil { !preferenceCenter.isShowing }
             // the privacy statement link opens its page in the browser
             tap((activity.screen() as HomeFragment).binding.btnHomeNavMenu)
             drawerOpen(true)
