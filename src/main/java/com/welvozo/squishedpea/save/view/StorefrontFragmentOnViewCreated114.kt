@@ -65,6 +65,8 @@ internal class StorefrontFragmentOnViewCreated114(private val binding: FragmentS
                         // The arguments are replaced before toolbar setup, which then uses this
                         // flyer's id and dates.
                         fragment.args = fragmentArgs
+                        // The flyer hidden while loading shows again, as when opened with a flyer.
+                        binding.wfSfmlWrapper.isVisible = true
 
                         // setupToolbarAndSearch also loads the flyer's storefront (args.sfmlUrl).
                         fragment.setupToolbarAndSearch()
