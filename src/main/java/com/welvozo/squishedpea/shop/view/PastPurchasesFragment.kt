@@ -151,8 +151,9 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
     private fun monitorAuthentication() {
         binding.filterBar.setOnViewClickListener(FilterBarClickSetup(this))
         // The results list is shown on each user summary update; the progress bar stays up until
-        // the first one arrives.
+        // the first one arrives. Only a guest (not registered) sees the sign-in block.
         pastPurchasesViewModel.userSummaryView.observe(viewLifecycleOwner) {
+            binding.pastPurchasesGuestLayout.root.visibility = if (it) View.GONE else View.VISIBLE
             showSearchResults()
         }
     }
