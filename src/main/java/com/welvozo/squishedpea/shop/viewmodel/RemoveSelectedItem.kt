@@ -26,6 +26,8 @@ class RemoveSelectedItem(
 					items.size
 				)
 				viewModel.shoppingListItems.clear()
+				// The removed products leave the selection that the cart options read.
+				viewModel.selectedCartItems.clear()
 			}
 			is PeapodResult.Failure -> {
 				// A failure without a message reports an empty string.

@@ -183,10 +183,10 @@ class ShoppingListViewModel(
         // The count shown in the result follows the selected items or all available items,
         // depending on isSelectedItems.
         val itemCount = if (isSelectedItems) selectedCartItems.size else availableCartItems.size
-        // When nothing needs updating but items are chosen, success is reported at once from
-        // addToCartItems and no repository call is made. With nothing chosen and nothing to
-        // update, it still goes to the repository.
-        if (cartItemsToUpdate.isEmpty() && itemCount > 0) {
+        // When nothing needs updating (no items passed in) but items are chosen, success is
+        // reported at once from addToCartItems and no repository call is made. With nothing
+        // chosen and nothing to update, it still goes to the repository.
+        if (cartItem.isEmpty() && itemCount > 0) {
             addProductStatusEventLive.value =
                 KebabMenuOptionStatus.AddProductSuccess(addToCartItems, serviceLocationName, itemCount)
         } else {
