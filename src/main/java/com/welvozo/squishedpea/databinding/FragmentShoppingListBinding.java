@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -74,8 +75,9 @@ public final class FragmentShoppingListBinding implements ViewBinding {
   @NonNull public final EditText editAddWriteIn;
   @NonNull public final ShoppingListEmptyStateBinding includeEmptyState;
   @NonNull public final BottomsheetShoplistUpdatedBinding includeBottomsheetUpdate;
+  @NonNull public final ProgressBar progressbarSl;
 
-  private FragmentShoppingListBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBasicBinding appBar, @NonNull PeapodSearchBar searchBar, @NonNull ConstraintLayout layoutKebabMenu, @NonNull ImageView imgSort, @NonNull ImageView imgFilter, @NonNull ImageView imgSearch, @NonNull ImageView imgDelete, @NonNull MaterialButton actionButtonClearAll, @NonNull TextView tvItemCount, @NonNull CheckBox cbSelectAllItems, @NonNull CheckBox cbSelectAllCoupons, @NonNull NestedScrollView nsShoppingList, @NonNull ConstraintLayout layoutProduct, @NonNull LinearLayout llproductActionSheet, @NonNull TextView tvProduct, @NonNull TextView tvItemCountProduct, @NonNull ImageView imgProductArrow, @NonNull RecyclerView rvProduct, @NonNull ConstraintLayout layoutProductEmptyState, @NonNull ConstraintLayout layoutAddAllToCart, @NonNull MaterialButton btnAddAllToCart, @NonNull TextView viewCart, @NonNull View viewDivider, @NonNull ConstraintLayout layoutCoupons, @NonNull LinearLayout llCouponActionSheet, @NonNull TextView tvCoupon, @NonNull TextView tvItemCountCoupons, @NonNull ImageView imgCouponArrow, @NonNull RecyclerView rvCoupon, @NonNull ConstraintLayout layoutCouponEmptyState, @NonNull ConstraintLayout layoutWeeklyAds, @NonNull LinearLayout llWeeklyAdActionSheet, @NonNull TextView tvWeeklyAd, @NonNull TextView tvWeeklyAdItemCount, @NonNull ImageView imgWeeklyAdArrow, @NonNull RecyclerView rvWeeklyAds, @NonNull ConstraintLayout layoutWeeklyAdsEmptyState, @NonNull ConstraintLayout layoutWriteIns, @NonNull LinearLayout llItemsInCartActionSheet, @NonNull TextView tvWriteInItemCount, @NonNull ImageView ivArrowItemsInCart, @NonNull RecyclerView rvWriteIns, @NonNull TextView txtWriteInsDescription, @NonNull ConstraintLayout layoutAddWriteIns, @NonNull ConstraintLayout layoutAddWrite, @NonNull ConstraintLayout layoutAddWriteContent, @NonNull EditText editAddWriteIn, @NonNull ShoppingListEmptyStateBinding includeEmptyState, @NonNull BottomsheetShoplistUpdatedBinding includeBottomsheetUpdate) {
+  private FragmentShoppingListBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBasicBinding appBar, @NonNull PeapodSearchBar searchBar, @NonNull ConstraintLayout layoutKebabMenu, @NonNull ImageView imgSort, @NonNull ImageView imgFilter, @NonNull ImageView imgSearch, @NonNull ImageView imgDelete, @NonNull MaterialButton actionButtonClearAll, @NonNull TextView tvItemCount, @NonNull CheckBox cbSelectAllItems, @NonNull CheckBox cbSelectAllCoupons, @NonNull NestedScrollView nsShoppingList, @NonNull ConstraintLayout layoutProduct, @NonNull LinearLayout llproductActionSheet, @NonNull TextView tvProduct, @NonNull TextView tvItemCountProduct, @NonNull ImageView imgProductArrow, @NonNull RecyclerView rvProduct, @NonNull ConstraintLayout layoutProductEmptyState, @NonNull ConstraintLayout layoutAddAllToCart, @NonNull MaterialButton btnAddAllToCart, @NonNull TextView viewCart, @NonNull View viewDivider, @NonNull ConstraintLayout layoutCoupons, @NonNull LinearLayout llCouponActionSheet, @NonNull TextView tvCoupon, @NonNull TextView tvItemCountCoupons, @NonNull ImageView imgCouponArrow, @NonNull RecyclerView rvCoupon, @NonNull ConstraintLayout layoutCouponEmptyState, @NonNull ConstraintLayout layoutWeeklyAds, @NonNull LinearLayout llWeeklyAdActionSheet, @NonNull TextView tvWeeklyAd, @NonNull TextView tvWeeklyAdItemCount, @NonNull ImageView imgWeeklyAdArrow, @NonNull RecyclerView rvWeeklyAds, @NonNull ConstraintLayout layoutWeeklyAdsEmptyState, @NonNull ConstraintLayout layoutWriteIns, @NonNull LinearLayout llItemsInCartActionSheet, @NonNull TextView tvWriteInItemCount, @NonNull ImageView ivArrowItemsInCart, @NonNull RecyclerView rvWriteIns, @NonNull TextView txtWriteInsDescription, @NonNull ConstraintLayout layoutAddWriteIns, @NonNull ConstraintLayout layoutAddWrite, @NonNull ConstraintLayout layoutAddWriteContent, @NonNull EditText editAddWriteIn, @NonNull ShoppingListEmptyStateBinding includeEmptyState, @NonNull BottomsheetShoplistUpdatedBinding includeBottomsheetUpdate, @NonNull ProgressBar progressbarSl) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.searchBar = searchBar;
@@ -126,6 +128,7 @@ public final class FragmentShoppingListBinding implements ViewBinding {
     this.editAddWriteIn = editAddWriteIn;
     this.includeEmptyState = includeEmptyState;
     this.includeBottomsheetUpdate = includeBottomsheetUpdate;
+    this.progressbarSl = progressbarSl;
   }
 
   @Override
@@ -400,7 +403,12 @@ public final class FragmentShoppingListBinding implements ViewBinding {
         break missingId;
       }
       BottomsheetShoplistUpdatedBinding includeBottomsheetUpdate = BottomsheetShoplistUpdatedBinding.bind(includeBottomsheetUpdateView);
-      return new FragmentShoppingListBinding((CoordinatorLayout) rootView, appBar, searchBar, layoutKebabMenu, imgSort, imgFilter, imgSearch, imgDelete, actionButtonClearAll, tvItemCount, cbSelectAllItems, cbSelectAllCoupons, nsShoppingList, layoutProduct, llproductActionSheet, tvProduct, tvItemCountProduct, imgProductArrow, rvProduct, layoutProductEmptyState, layoutAddAllToCart, btnAddAllToCart, viewCart, viewDivider, layoutCoupons, llCouponActionSheet, tvCoupon, tvItemCountCoupons, imgCouponArrow, rvCoupon, layoutCouponEmptyState, layoutWeeklyAds, llWeeklyAdActionSheet, tvWeeklyAd, tvWeeklyAdItemCount, imgWeeklyAdArrow, rvWeeklyAds, layoutWeeklyAdsEmptyState, layoutWriteIns, llItemsInCartActionSheet, tvWriteInItemCount, ivArrowItemsInCart, rvWriteIns, txtWriteInsDescription, layoutAddWriteIns, layoutAddWrite, layoutAddWriteContent, editAddWriteIn, includeEmptyState, includeBottomsheetUpdate);
+      id = R.id.progressbar_sl;
+      ProgressBar progressbarSl = ViewBindings.findChildViewById(rootView, id);
+      if (progressbarSl == null) {
+        break missingId;
+      }
+      return new FragmentShoppingListBinding((CoordinatorLayout) rootView, appBar, searchBar, layoutKebabMenu, imgSort, imgFilter, imgSearch, imgDelete, actionButtonClearAll, tvItemCount, cbSelectAllItems, cbSelectAllCoupons, nsShoppingList, layoutProduct, llproductActionSheet, tvProduct, tvItemCountProduct, imgProductArrow, rvProduct, layoutProductEmptyState, layoutAddAllToCart, btnAddAllToCart, viewCart, viewDivider, layoutCoupons, llCouponActionSheet, tvCoupon, tvItemCountCoupons, imgCouponArrow, rvCoupon, layoutCouponEmptyState, layoutWeeklyAds, llWeeklyAdActionSheet, tvWeeklyAd, tvWeeklyAdItemCount, imgWeeklyAdArrow, rvWeeklyAds, layoutWeeklyAdsEmptyState, layoutWriteIns, llItemsInCartActionSheet, tvWriteInItemCount, ivArrowItemsInCart, rvWriteIns, txtWriteInsDescription, layoutAddWriteIns, layoutAddWrite, layoutAddWriteContent, editAddWriteIn, includeEmptyState, includeBottomsheetUpdate, progressbarSl);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -480,6 +480,8 @@ class ShoppingListFragment :
         shoppingListViewModel.listRefreshEventLive.observe(viewLifecycleOwner, RefreshObserver(this))
         shoppingListViewModel.snackbarEventLive.observe(viewLifecycleOwner, SnackbarObserver(binding, this))
         shoppingListViewModel.totalCountLiveData.observe(viewLifecycleOwner, ShoppingListObserveData3(this))
+        // Each loaded list shows its sections while any of them holds items, else its empty state.
+        shoppingListViewModel.totalCountLiveData.observe(viewLifecycleOwner) { shoppingListViewModel.run { ShoppingListObserveData2(binding, this@ShoppingListFragment)(isEditMode || isLoading || isSearching || isChecked) } }
         shoppingListViewModel.addRemovedItemEventLive.observe(viewLifecycleOwner, AddRemovedItemObserver(this))
         shoppingListViewModel.writeInEventLive.observe(viewLifecycleOwner, ShoppingListObserveData5(this))
         shoppingListViewModel.removeSelectedEventLive.observe(viewLifecycleOwner, ShoppingListObserveData7(this))

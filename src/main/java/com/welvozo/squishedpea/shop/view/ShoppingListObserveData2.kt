@@ -14,7 +14,7 @@ internal class ShoppingListObserveData2(
     override fun invoke(it: Boolean) {
         binding.progressbarSl.setVisibility(8)
         if (!it) {
-            binding.searchToolbar.setFilterIcon(false)
+            binding.searchBar.setFilterIcon(false)
             binding.includeEmptyState.layoutSlEmptyState.setVisibility(0)
             binding.nsShoppingList.setVisibility(8)
             binding.layoutKebabMenu.setVisibility(8)
