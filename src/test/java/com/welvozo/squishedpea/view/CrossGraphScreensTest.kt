@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import server.BackendServer
 
 // Screens that the tabs, the cart and the drawer open in another graph (the catalogue's, the loyalty-card dialogs, adding a
 // card: root destinations, as an action finds none inside a sibling graph), each by a user's tap in the started app.
@@ -31,7 +32,8 @@ class CrossGraphScreensTest {
     // product of the results, its page
     @Test
     fun shopTabOpensTheScannerAndTheShoppingListTheProductSearchAndItsResultsAProductPage() {
-        val activity = startedMainActivity(::seedUserToken)
+        // a user whose shopping list holds products (the search link sits under them)
+        val activity = startedMainActivity { newUserToken().also { (BackendServer.store.signedIn(it)["shoppingList"] as MutableList<Any?>).addAll(listOf("2001", "2101")) } }
         activity.bottomNavigation.selectedItemId = R.id.shopFragment
         idleUntil { (activity.screen() as? ShopFragment)?.view != null }
         // a device starts ML Kit by mlkit-common's manifest provider, left out here (README)
@@ -42,7 +44,7 @@ class CrossGraphScreensTest {
 
         activity.navController.popBackStack()
         activity.navController.navigate(R.id.action_to_shoppingListFragment)
-        idleUntil { (activity.screen() as? ShoppingListFragment)?.view != null }
+        idleUntil { (activity.screen() as? ShoppingListFragment)?.productAdapter?.currentList.orEmpty().isNotEmpty() }
         tap(activity.screen()!!.requireView().findViewById<View>(R.id.view_cart))
         idleUntil { activity.at() == R.id.productSearchFragment }
         assertEquals(R.id.productSearchFragment, activity.at())

@@ -4,6 +4,10 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
+import com.fenrolor.sfml.SFFlyerSource
+import com.fenrolor.sfml.views.StorefrontImageView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -17,6 +21,7 @@ import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.home.ui.HomeFragment
 import com.welvozo.squishedpea.home.ui.adapter.PastPurchaseCarouselAdapter
 import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
+import com.welvozo.squishedpea.save.view.StorefrontFragment
 import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment
@@ -68,6 +73,7 @@ class HomeShopScreensTest {
         else -> -1
     }
 
+    // the large tiles show their words; the Weekly ad tile opens the current flyer, whose pages show
     @Test
     fun homeFeedShowsTheCmsHeroAndTiles() {
         val activity = returningUser()
@@ -76,6 +82,15 @@ class HomeShopScreensTest {
         assertEquals(1, count(activity.findViewById(R.id.vp_hero_banner)))
         assertEquals(2, count(activity.findViewById(R.id.rv_cms_large_tile)))
         assertEquals(1, count(activity.findViewById(R.id.rv_cms_simple_tile)))
+        val tiles = activity.findViewById<RecyclerView>(R.id.rv_cms_large_tile)
+        idleUntil { tiles.findViewHolderForAdapterPosition(0) != null }
+        val tile = tiles.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Weekly ad", "See this week's deals", "See the ad"),
+            listOf(R.id.tv_cms_large_tile_title, R.id.tv_cms_large_tile_description, R.id.btn_cms_large_tile_shop).map { tile.findViewById<TextView>(it).text.toString() })
+        tap(tile)
+        idleUntil { activity.screen() is StorefrontFragment }
+        val flyer = (activity.screen() as StorefrontFragment).binding.wfSfmlWrapper
+        idleUntil { flyer.isShown && flyer.allViews.any { it is StorefrontImageView && it.currentSource is SFFlyerSource } }
     }
 
     @Test
@@ -119,6 +134,8 @@ class HomeShopScreensTest {
         viewModel.clearAllShoppingList()
         idleUntil { viewModel.navigateEvent.value != null }
         assertEquals(ShoppingListViewModel.KebabMenuOptionStatus.CLEAR_ALL_SUCCESS, viewModel.navigateEvent.value)
+        // the emptied list shows its empty message
+        idleUntil { activity.findViewById<View>(R.id.layout_sl_empty_state).isShown }
     }
 
     @Test
@@ -227,7 +244,7 @@ class HomeShopScreensTest {
         val (user, token) = newUser()
         BackendServer.store.orders.add(mutableMapOf("userId" to user["userId"], "items" to listOf(mapOf("prodId" to "2201"))))
         val activity = returningUser(token)
-        val list = activity.findViewById<View>(R.id.include_past_purchase_carousel).findViewById<RecyclerView>(R.id.rv_past_purchases)
+        var list = activity.findViewById<View>(R.id.include_past_purchase_carousel).findViewById<RecyclerView>(R.id.rv_past_purchases)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf("Sourdough Bread", "ViewAllTile"), (list.adapter as PastPurchaseCarouselAdapter).currentList.map { (it as? DataItem.ProductItem)?.product?.name ?: it.javaClass.simpleName })
         // its add to cart puts one in the cart and the card shows it
@@ -239,6 +256,14 @@ class HomeShopScreensTest {
         assertEquals("2201", activity.navController.currentBackStackEntry?.arguments?.getString("prodIdArg"))
         // the page shows the product (its fetch done before the next test starts)
         idleUntil { activity.findViewById<android.widget.TextView?>(R.id.letter_detail_title)?.text?.toString() == "Sourdough Bread" }
+        // back on home, the view-all tile at the carousel's end (a swipe along it) opens past purchases, without the
+        // guest's sign-in
+        activity.navController.navigateUp()
+        idleUntil { activity.findViewById<View?>(R.id.include_past_purchase_carousel)?.findViewById<RecyclerView>(R.id.rv_past_purchases)
+            ?.also { list = it; it.scrollToPosition(1) }?.findViewHolderForAdapterPosition(1) != null }
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        idleUntil { activity.findViewById<View?>(R.id.list_product_results)?.isShown == true }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.past_purchases_guest_layout).visibility)
     }
 
     // home's weekly ad list, for a user of store 0101: the store's flyer from the stand-in server (fetched on the user's
@@ -358,14 +383,30 @@ class HomeShopScreensTest {
         idleUntil { screen.productAdapter.currentList.isNotEmpty() && screen.couponAdapter.currentList.isNotEmpty() }
         assertEquals(listOf("2001", "2101"), screen.productAdapter.currentList.map { it.product?.prodId })
         assertEquals(listOf(coupon), screen.couponAdapter.currentList.map { it.couponDataItem?.couponId })
-        // a product row's add to cart puts one in the cart; the list's "add all products" adds the others
+        // neither the empty list's message nor the update sheet shows
+        idleUntil { screen.binding.nsShoppingList.isShown }
+        assertEquals(listOf(false, false), listOf(screen.binding.includeEmptyState.layoutSlEmptyState, screen.binding.includeBottomsheetUpdate.container).map { it.isShown })
+        // a product row's add to cart puts one in the cart
         val rows = activity.findViewById<RecyclerView>(R.id.rv_product)
-        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        idleUntil { rows.findViewHolderForAdapterPosition(1) != null }
         tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_plp_add_to_cart).findViewById(R.id.add_to_cart))
         fun inCart() = (BackendServer.store.cart(user["basketId"] as String, user)["cartItemCount"] as Number).toInt()
         idleUntil { inCart() == 1 }
-        tap(activity.findViewById(R.id.img_filter))
-        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_add_all_products, 0)
+        fun menu(item: Int) {
+            tap(activity.findViewById(R.id.img_filter))
+            org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
+        }
+        // a checked product leaves the list (and the selection) by "remove selected"; "add all products" adds the list's
+        // other, and once the row shows it, "add selected products" adds it checked
+        fun row(position: Int) = rows.findViewHolderForAdapterPosition(position)!!.itemView
+        tap(row(1).findViewById(R.id.cb_selection))
+        menu(R.id.action_remove_selected)
+        idleUntil { screen.productAdapter.currentList.size == 1 }
+        assertEquals(listOf("2001", coupon) to emptyList<Any>(), user["shoppingList"] to screen.shoppingListViewModel.selectedCartItems)
+        menu(R.id.action_add_all_products)
+        idleUntil { inCart() == 2 && row(0).findViewById<TextView>(R.id.et_cart_item_qty).text.toString() == "2" }
+        tap(row(0).findViewById(R.id.cb_selection))
+        menu(R.id.action_add_selected_products)
         idleUntil { inCart() == 3 }
     }
 }
