@@ -118,21 +118,32 @@ class SaveTabTest {
         assertEquals(before, coupon().stateShoppingList)
     }
 
+    // a term that matches no coupon gets the screen's message; the bar's filter button opens the sort and filter
     @Test
     fun allCouponsTakeTheTermTypedInTheCouponSearch() = withRemoteValue("feature_coupons_search", "true") {
         val save = saveTab()
         val allCoupons = save.openAllCoupons()
         fun ids() = allCoupons.couponAdapter.currentList.map { (it as? CouponDataItem.CouponItem)?.couponId ?: it.toString() }
         assertTrue("C3003" in ids())
+        // the empty bar shows its hint
+        assertEquals("Search coupons", allCoupons.requireView().findViewById<EditText>(R.id.et_search_bar).hint.toString())
         // a tap on the screen's search bar (shown with feature_coupons_search) opens the coupon search
-        tap(allCoupons.searchBar())
-        idleUntil { save.screen<CouponSearchFragment>()?.view != null }
-        val field = save.screen<CouponSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
-        field.setText("muffins")
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        fun search(term: String) {
+            tap(allCoupons.searchBar())
+            idleUntil { save.screen<CouponSearchFragment>()?.view != null }
+            val field = save.screen<CouponSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
+            field.setText(term)
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        }
+        search("muffins")
         val expected = listOf("C3003", "FooterItem(size=1, type=ALLCOUPON)")
         idleUntil { ids() == expected }
         assertEquals(expected, ids())
+        search("truffle")
+        fun message() = allCoupons.view?.findViewById<View>(R.id.peapod_no_result)?.takeIf { it.isShown }?.findViewById<TextView>(R.id.title)?.text?.toString()
+        idleUntil { message() == "No coupons found" }
+        tap(allCoupons.requireView().findViewById<View>(R.id.peapod_search_bar).findViewById<View>(R.id.i_filter))
+        idleUntil { save.screen<CouponSortFilterFragment>()?.view != null }
     }
 
     @Test

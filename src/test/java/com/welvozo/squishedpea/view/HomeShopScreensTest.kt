@@ -301,6 +301,9 @@ class HomeShopScreensTest {
         tap(tiles.findViewHolderForAdapterPosition(0)!!.itemView)
         idleUntil { activity.navController.currentDestination?.id == R.id.allCouponsFragment }
         assertEquals(R.id.allCouponsFragment, activity.navController.currentDestination?.id)
+        // its list shows its first coupon whole at phone size
+        fun list() = activity.screen()?.view?.findViewById<RecyclerView>(R.id.rv_coupons)
+        idleUntil { list()?.getChildAt(0)?.let { it.isShown && it.height > 0 && it.bottom <= list()!!.height } == true }
     }
 
     // a tap on home's weekly ad card opens the store's flyer

@@ -103,7 +103,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
         if (!viewModel.remoteConfig.featureCouponSearch) {
             binding.peapodFilterBar.setFilterIconVisible(false)
         } else {
-            binding.peapodSearchBar.setFilterIcon(false)
+            binding.peapodSearchBar.setHeaderVisible(false)
         }
 
         viewModel.addShoppingListState.observe(viewLifecycleOwner) {
@@ -121,6 +121,9 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
                 // The page's coupons go into the list; the shopping list info that follows shows it
                 binding.peapodNoResult.visibility = View.GONE
                 couponAdapter.submitList(isLoading.coupons)
+                viewModel.fetchShoppingInfo()
+            } else if (isLoading is CouponLoadingState.Failed) {
+                // Nothing matched: the shopping list info that follows shows the no-result message
                 viewModel.fetchShoppingInfo()
             }
         }
@@ -420,6 +423,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
             peapodSearchBar.let {
                 it.setOnViewClickListener {
                     onBackCallback = SearchTapHandler(it, this@AllCouponsFragment)
+                    onSubmitCallback = { navigateToSortFilter() }
                 }
             }
         }

@@ -204,6 +204,8 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
             onClearCallback = {
                 openCouponSortFilter(this@ClippedCouponsFragment)
             }
+            // the filter button opens the same sort and filter
+            onSubmitCallback = onClearCallback
             onBackCallback =  {
                 navigateIfCurrentDestination(ClippedCouponsFragmentDirections.actionClippedCouponsFragmentToCouponSearchFragment(""))
             }
