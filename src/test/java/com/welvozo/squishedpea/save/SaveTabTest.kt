@@ -318,6 +318,8 @@ class SaveTabTest {
             .products.filterIsInstance<StorefrontViewModel.DataItem.WeeklyAdItems>().first().product
         // a tap on the item's tile, then on the sheet's details button
         storefront.weeklyAdAdapter.onItemClick!!(item, 0)
+        // the sheet offers no Add to cart: this storefront has no cart path
+        assertEquals(View.GONE, storefront.binding.includeBottomsheetWeeklyAdd.btnAddToCart.visibility)
         tap(storefront.binding.includeBottomsheetWeeklyAdd.btnViewDetails)
         idleUntil { save.screen<WeeklyAdDetailFragment>()?.view != null }
         shadowOf(Looper.getMainLooper()).idle()

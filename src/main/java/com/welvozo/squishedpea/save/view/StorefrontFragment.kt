@@ -221,7 +221,8 @@ class StorefrontFragment :
             btnViewDetails.setOnClickListener(StorefrontWeeklyAdClickListener(this, product, 1))
             val position = adItem.position
             txtAddToList.setOnClickListener(StorefrontProductClickListener(this, product, position, 0))
-            bottomSheet.btnAddToCart.setOnClickListener(StorefrontProductClickListener(this, product, position, 1))
+            // This storefront has no cart path (its view model adds to the shopping list only): no Add to cart here
+            bottomSheet.btnAddToCart.visibility = View.GONE
             bottomSheet.imgCloseBottomSheet.setOnClickListener(StorefrontErrorClickListener(this, 0))
             binding.includeBottomsheetWeeklyAdd.weeklyAdBottomSheetContainer.visibility = View.VISIBLE
             // The state is written only when it differs, so an already expanded sheet does not get
