@@ -4,6 +4,7 @@ import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.newUserToken
+import com.welvozo.squishedpea.view.withRemoteValue
 import android.os.Looper
 import android.widget.Button
 import android.widget.Spinner
@@ -23,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +60,45 @@ class RewardsTabTest {
         // the seed card's points that expire soonest
         assertEquals("Points expire Jan 31", card.tvExpireDateLineOne.text.toString())
         assertEquals("250 Pts", card.tvPointsExpireLineOne.text.toString())
+        // the card holder's "How it works" link opens its sheet
+        tap(screen()!!.binding.tvRewardHowItWork)
+        idleUntil { activity.navController.currentDestination?.id == R.id.rewardsHowItWorkDialog }
+    }
+
+    // the card's screen, opened from the tab's card: with no Google Wallet (the stand-in's answer) it offers no "Save to phone"
+    @Test
+    fun theRewardsCardOffersNoSaveToPhoneWithoutAWallet() = withRemoteValue("google_wallet_class_id", "loyalty") {
+        val activity = startedApp()
+        activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+        idleUntil { activity.screen<RewardsFragment>()?.view != null }
+        tap(activity.screen<RewardsFragment>()!!.binding.loyaltyCardLayout.root)
+        idleUntil { activity.screen<RewardsCardFragment>()?.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.findViewById<View>(R.id.btn_rewards_card_save_to_phone).isShown)
+    }
+
+    // a card holder with 400 points: the special offers tile lists the offers; an offer's Activate takes its 250 points
+    @Test
+    fun aSpecialOfferIsActivatedFromItsDetails() = withRemoteValue("show_native_special_offers", "true") {
+        BackendServer.start()
+        val token = newUserToken()
+        BackendServer.store.signedIn(token)["points"] = 400
+        val offer = BackendServer.store.offers.first { it["id"] == "7001" }
+        try {
+            val activity = startedMainActivity { token }
+            activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+            idleUntil { activity.screen<RewardsFragment>()?.view != null }
+            tap(activity.screen<RewardsFragment>()!!.binding.redeemPointsLayout.containerItemOffers)
+            fun row() = activity.screen<SpecialOfferFragment>()?.view?.findViewById<RecyclerView>(R.id.special_offers_recyclerview)?.getChildAt(0)
+            idleUntil { row() != null }
+            tap(row()!!.findViewById<View>(R.id.default_card_view))
+            idleUntil { activity.screen<SpecialOfferDetailsFragment>()?.view != null }
+            tap(activity.findViewById<View>(R.id.btn_special_offer_activate))
+            idleUntil { activity.findViewById<View>(R.id.tv_special_offer_activated).isShown }
+            assertEquals(150.0, BackendServer.store.signedIn(token)["points"].toString().toDouble(), 0.0)
+        } finally {
+            offer["optedIn"] = false
+        }
     }
 
     // a list shows its rows: the rows the started screen laid out
@@ -197,5 +238,8 @@ class RewardsTabTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.rewardsUnauthenticatedFragment }
 
         assertEquals(R.id.rewardsUnauthenticatedFragment, activity.navController.currentDestination?.id)
+        // the page scrolls down to its last button, which opens customer support
+        tap(activity.findViewById<View>(R.id.btn_contact_support))
+        idleUntil { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
     }
 }
