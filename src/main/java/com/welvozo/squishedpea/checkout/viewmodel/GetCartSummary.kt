@@ -4,7 +4,7 @@ class GetCartSummary(
     private val viewModel: CheckoutViewModel
 ) {
     suspend fun run() {
-        viewModel.orderRepository.getOrderSummary()
+        viewModel.order.fetchOrderDetails()
 
         // collect suspends for as long as the flow stays active, so run does not return while it
         // emits.
