@@ -30,6 +30,7 @@ import com.welvozo.squishedpea.shop.helper.ShoppingList
 import com.welvozo.squishedpea.siteconfig.SiteConfig
 import com.welvozo.squishedpea.timeslot.data.repository.TimeSlotSelectorRepository
 import com.welvozo.squishedpea.type.ServiceType
+import com.welvozo.squishedpea.utils.DateTimeUtil
 import com.welvozo.squishedpea.utils.SingleLiveEvent
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.GetSiteConfigStoreByAttributeQuery
@@ -899,7 +900,23 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
         GetItems(this).run()
     }
 
-    private suspend fun getPaymentInfoBody(isDeliveryOrder: Boolean) {}
+    /**
+     * Selects the user's primary card or bank account, else the only one it holds (EBT cards pay
+     * through the SNAP row); a method already selected on the checkout screens is kept.
+     */
+    private suspend fun getPaymentInfoBody(isDeliveryOrder: Boolean) {
+        val methods = paymentMethodRepository.getPaymentMethods().paymentMethods.orEmpty().filterNotNull().filter { it.asEbtCard == null }
+        val method = methods.firstOrNull { it.asPaymentCard?.primaryAccount == true || it.asBankAccount?.primaryAccount == true } ?: methods.singleOrNull()
+        if (selectedPaymentMethod != null) return
+        method?.asPaymentCard?.run {
+            selectPaymentMethod(PaymentMethodDetails(capsId, paymentMethod, nickname.orEmpty(), creditCardIssuer, maskedAccountNumber, "", creditCardExpired,
+                DateTimeUtil.isCardExpiringThisMonth(creditCardExpiration), creditCardExpiration, nameOnCreditCard, primaryAccount))
+        }
+        method?.asBankAccount?.run {
+            selectPaymentMethod(PaymentMethodDetails(capsId, paymentMethod, "", "", maskedAccountNumber, bankName.orEmpty(), false, false,
+                primaryAccount = primaryAccount, bankRoutingNumber = bankRoutingNumber))
+        }
+    }
 
     private suspend fun getPromoCodeForCurrentOrderBody() {
         orderRepository.getPromoCodeForCurrentOrder()?.firstOrNull()?.let { _navigationEvent.value = it }
