@@ -361,6 +361,13 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                 includeTotals.totalBreakdownLayout.visibility =
                     if (includeTotals.totalBreakdownLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
+            // View savings: the savings sheet, with the date and service type of this screen's
+            // navigation arguments.
+            includeTotals.viewSavingsButton.setOnClickListener {
+                findNavController().navigate(
+                    CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToSavingsDialogFragment(navArgs.date, navArgs.serviceType))
+                CheckoutAnalyticsHelper.trackLinkClick(getString(R.string.view_savings), getString(R.string.checkout))
+            }
 
             // Place Order
             if (navArgs.isMultiOrderUpdate) cartCheckoutStickyButton.setPlaceOrderButtonText(
