@@ -33,6 +33,8 @@ import com.welvozo.squishedpea.checkout.view.CheckoutConfirmationFragment
 import com.welvozo.squishedpea.checkout.view.CheckoutSummaryFragment
 import com.welvozo.squishedpea.payment.view.ApplySnapBenefitFragment
 import com.welvozo.squishedpea.payment.view.PaymentAddSnapEbtCard
+import com.welvozo.squishedpea.payment.view.ApplySnapPinPadEntryFragment
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -95,6 +97,15 @@ class CartScreenTest {
         // its subtotal under its own name, and no gift card line before a card is applied
         idleUntil { summary().findViewById<TextView>(R.id.tv_cart_total).text.contains("24.4") && !summary().findViewById<View>(R.id.tv_checkout_gift_name).isShown }
         assertFalse("gift card line", summary().findViewById<View>(R.id.tv_checkout_gift_name).isShown)
+        // the payment row shows the user's only method, the bank account; "Continue shopping" is the confirmation's
+        idleUntil { summary().findViewById<TextView>(R.id.tv_checkout_method_card).text.endsWith("5678") }
+        assertFalse("continue shopping", summary().findViewById<View>(R.id.btn_continue_shopping).isShown)
+        // "View savings" opens the savings sheet, which closes back to the summary
+        tap(summary().findViewById(R.id.btn_view_savings))
+        val sheet = { host.childFragmentManager.fragments.firstNotNullOfOrNull { it as? SavingsDialogFragment }?.view }
+        idleUntil { activity.navController.currentDestination?.id == R.id.savingsDialogFragment && sheet() != null }
+        tap(sheet()!!.findViewById(R.id.ic_close))
+        idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment }
 
         // the summary's "edit cart" opens the SNAP screen with the cart's SNAP-eligible subtotal; an amount typed there is
         // taken, Apply on
@@ -118,14 +129,30 @@ class CartScreenTest {
         ebt.findViewById<EditText>(R.id.et_first_name).setText("Ann")
         ebt.findViewById<EditText>(R.id.et_last_name).setText("Lee")
         tap(ebt.findViewById(R.id.btn_save))
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is ApplySnapBenefitFragment }
+        // $12.50 of SNAP applied through the PIN pad; Robolectric's web view loads no page, so the test plays the pad's
+        // two pages: the pad, then the processor's answer to a four-digit PIN
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ApplySnapBenefitFragment)?.paymentViewModel?.capsIdLive?.value != null }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<EditText>(R.id.et_snap_amont).setText("$12.50")
+        tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.btn_apply))
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ApplySnapPinPadEntryFragment)?.view != null }
+        val web = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<WebView>(R.id.web_view)
+        for (code in listOf("", "ACCU000")) {
+            shadowOf(web).webViewClient.onPageFinished(web, "")
+            shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue("\"$code\"")
+        }
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ApplySnapBenefitFragment)?.paymentViewModel?.ebtAccountLive?.value != null }
         tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.btn_return_to_checkout))
         idleUntil { host.childFragmentManager.primaryNavigationFragment is CheckoutSummaryFragment }
+        // the summary's SNAP row shows the amount applied
+        idleUntil { summary().findViewById<TextView>(R.id.tv_checkout_snap_amount).let { it.isShown && it.text == "$12.50" } }
+        assertEquals("SNAP applied", summary().findViewById<TextView>(R.id.tv_checkout_method_snap).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertTrue(host.childFragmentManager.primaryNavigationFragment.toString(), host.childFragmentManager.primaryNavigationFragment is CheckoutSummaryFragment)
         tap(summary().findViewById(R.id.btn_place_order))
         idleUntil { activity.navController.currentDestination?.id == R.id.checkoutConfirmationFragment }
         val confirmation = host.childFragmentManager.fragments.first { it is CheckoutConfirmationFragment }
+        idleUntil { confirmation.view != null }
+        assertEquals("Order placed", confirmation.requireView().findViewById<TextView>(R.id.tv_checkout_title).text.toString())
         tap(confirmation.requireView().findViewById(R.id.btn_continue_shopping))
         idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)

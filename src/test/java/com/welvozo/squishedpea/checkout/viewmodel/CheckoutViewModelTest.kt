@@ -82,7 +82,7 @@ class CheckoutViewModelTest {
     }
 
     // From the started app, the gift card screen as checkout opens it: checking a card the back end does not know opens
-    // the invalid gift card dialog, with its title, text and buttons.
+    // the invalid gift card dialog, with its title, text and buttons; part of a known card's balance is applied.
     @Test
     fun anUnknownGiftCardOpensTheInvalidCardDialog() {
         val activity = startedMainActivity { newUserToken() }
@@ -98,5 +98,21 @@ class CheckoutViewModelTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Invalid gift card", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("Try again", dialog.findViewById<TextView>(R.id.btn_try_again).text.toString())
+
+        // the dialog cancelled, the $25 card: part of it, $7.25, is applied by "Apply"
+        tap(dialog.findViewById(R.id.btn_cancel))
+        screen.findViewById<EditText>(R.id.et_gift_card).setText("6006491234567890")
+        tap(check)
+        tap(screen.findViewById(R.id.rb_partial_amount))
+        screen.findViewById<EditText>(R.id.et_partial_amount).setText("7.25")
+        tap(screen.findViewById(R.id.btn_apply))
+        idleUntil { screen.findViewById<TextView>(R.id.tv_applied_total_amount).text.toString() == "$7.25" }
+        // $5 more of it, the applied card now listed too (the screen scrolls)
+        screen.findViewById<EditText>(R.id.et_gift_card).setText("6006491234567890")
+        tap(check)
+        tap(screen.findViewById(R.id.rb_partial_amount))
+        screen.findViewById<EditText>(R.id.et_partial_amount).setText("5")
+        tap(screen.findViewById(R.id.btn_apply))
+        idleUntil { screen.findViewById<TextView>(R.id.tv_applied_total_amount).text.toString() == "$12.25" }
     }
 }
