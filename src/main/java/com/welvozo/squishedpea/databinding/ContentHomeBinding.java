@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.welvozo.squishedpea.customviews.ContextualModuleWidget;
 import com.welvozo.squishedpea.R;
 
 /**
@@ -21,6 +22,7 @@ public final class ContentHomeBinding implements ViewBinding {
   @NonNull public final NestedScrollView scrollView;
   @NonNull public final ConstraintLayout clHomeContent;
   @NonNull public final ConstraintLayout clBanner;
+  @NonNull public final ContextualModuleWidget contextualModuleWidget;
   @NonNull public final HomeHeroBannerBinding includeHeroBanner;
   @NonNull public final RecyclerView rvCmsLargeTile;
   @NonNull public final RecyclerView rvCmsSimpleTile;
@@ -37,11 +39,12 @@ public final class ContentHomeBinding implements ViewBinding {
   @NonNull public final HomeInStoreSelfCheckoutBinding includeInStoreSelfCheckout;
   @NonNull public final HomeLeaderboardBinding includeLeaderboard;
 
-  private ContentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout clHomeContent, @NonNull ConstraintLayout clBanner, @NonNull HomeHeroBannerBinding includeHeroBanner, @NonNull RecyclerView rvCmsLargeTile, @NonNull RecyclerView rvCmsSimpleTile, @NonNull HomeCouponCarouselBannerBinding couponCarouselBanner, @NonNull HomeSponsoredProductsBinding includeSponsoredProducts, @NonNull HomeRewardLegacyBinding includeRewardLegacy, @NonNull HomeRewardAuthenticatedBinding includeRewardAuthenticated, @NonNull HomePastPurchaseCarouselBinding includePastPurchaseCarousel, @NonNull HomeWeeklyAdBinding includeWeeklyAd, @NonNull HomeShopAndEarnBinding includeShopAndEarn, @NonNull HomeShopAndEarnBannerBinding shopAndEarnBanner, @NonNull TextView tvInStoreServices, @NonNull HomeDoaBinding includeDoa, @NonNull HomeInStoreSelfCheckoutBinding includeInStoreSelfCheckout, @NonNull HomeLeaderboardBinding includeLeaderboard) {
+  private ContentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout clHomeContent, @NonNull ConstraintLayout clBanner, @NonNull ContextualModuleWidget contextualModuleWidget, @NonNull HomeHeroBannerBinding includeHeroBanner, @NonNull RecyclerView rvCmsLargeTile, @NonNull RecyclerView rvCmsSimpleTile, @NonNull HomeCouponCarouselBannerBinding couponCarouselBanner, @NonNull HomeSponsoredProductsBinding includeSponsoredProducts, @NonNull HomeRewardLegacyBinding includeRewardLegacy, @NonNull HomeRewardAuthenticatedBinding includeRewardAuthenticated, @NonNull HomePastPurchaseCarouselBinding includePastPurchaseCarousel, @NonNull HomeWeeklyAdBinding includeWeeklyAd, @NonNull HomeShopAndEarnBinding includeShopAndEarn, @NonNull HomeShopAndEarnBannerBinding shopAndEarnBanner, @NonNull TextView tvInStoreServices, @NonNull HomeDoaBinding includeDoa, @NonNull HomeInStoreSelfCheckoutBinding includeInStoreSelfCheckout, @NonNull HomeLeaderboardBinding includeLeaderboard) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.clHomeContent = clHomeContent;
     this.clBanner = clBanner;
+    this.contextualModuleWidget = contextualModuleWidget;
     this.includeHeroBanner = includeHeroBanner;
     this.rvCmsLargeTile = rvCmsLargeTile;
     this.rvCmsSimpleTile = rvCmsSimpleTile;
@@ -96,6 +99,11 @@ public final class ContentHomeBinding implements ViewBinding {
       id = R.id.cl_banner;
       ConstraintLayout clBanner = ViewBindings.findChildViewById(rootView, id);
       if (clBanner == null) {
+        break missingId;
+      }
+      id = R.id.contextual_module_widget;
+      ContextualModuleWidget contextualModuleWidget = ViewBindings.findChildViewById(rootView, id);
+      if (contextualModuleWidget == null) {
         break missingId;
       }
       id = R.id.include_hero_banner;
@@ -185,7 +193,7 @@ public final class ContentHomeBinding implements ViewBinding {
         break missingId;
       }
       HomeLeaderboardBinding includeLeaderboard = HomeLeaderboardBinding.bind(includeLeaderboardView);
-      return new ContentHomeBinding((ConstraintLayout) rootView, scrollView, clHomeContent, clBanner, includeHeroBanner, rvCmsLargeTile, rvCmsSimpleTile, couponCarouselBanner, includeSponsoredProducts, includeRewardLegacy, includeRewardAuthenticated, includePastPurchaseCarousel, includeWeeklyAd, includeShopAndEarn, shopAndEarnBanner, tvInStoreServices, includeDoa, includeInStoreSelfCheckout, includeLeaderboard);
+      return new ContentHomeBinding((ConstraintLayout) rootView, scrollView, clHomeContent, clBanner, contextualModuleWidget, includeHeroBanner, rvCmsLargeTile, rvCmsSimpleTile, couponCarouselBanner, includeSponsoredProducts, includeRewardLegacy, includeRewardAuthenticated, includePastPurchaseCarousel, includeWeeklyAd, includeShopAndEarn, shopAndEarnBanner, tvInStoreServices, includeDoa, includeInStoreSelfCheckout, includeLeaderboard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,13 +13,13 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
  */
 @ExperimentalCoroutinesApi
 data class ContextualModuleData(
-    val cartStatus: CartViewModel.CartState?,
-    val minimumState: CartViewModel.OrderMinimumState?,
-    val orders: OrderStatusViewModel.OrdersList?,
-    val pastPurchasesLastOrderItems: List<ProductData>?,
-    val userData: User?,
-    val isCartStatusUpdated: Boolean,
-    val isOrderStatusUpdated: Boolean,
-    val isPastPurchasesLastOrderUpdated: Boolean,
-    val isUserDataUpdated: Boolean,
+    val cartStatus: CartViewModel.CartState? = null,
+    val minimumState: CartViewModel.OrderMinimumState? = null,
+    val orders: OrderStatusViewModel.OrdersList? = null,
+    val pastPurchasesLastOrderItems: List<ProductData>? = null,
+    val userData: User? = null,
+    val isCartStatusUpdated: Boolean = false,
+    val isOrderStatusUpdated: Boolean = false,
+    val isPastPurchasesLastOrderUpdated: Boolean = false,
+    val isUserDataUpdated: Boolean = false,
 )

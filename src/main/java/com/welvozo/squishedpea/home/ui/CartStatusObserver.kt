@@ -13,12 +13,12 @@ class CartStatusObserver(private val fragment: HomeFragment) :
     override fun invoke(p1: Any?) {
         val cartState = p1 as CartViewModel.CartState?
 
-        val orderMinimumState = fragment.cartViewModel.orderMinimumState.value
-        val moduleData = fragment.homeViewModel.contextualModuleData
+        val orderMinimumState = fragment.cartViewModel.orderMinimum.value
+        val moduleData = fragment.homeViewModel.contextualModuleLiveData
         // If the module data has no value yet, copy is skipped and the update is dropped.
         moduleData.value = moduleData.value?.copy(
-            cartState = cartState,
-            orderMinimumState = orderMinimumState,
+            cartStatus = cartState,
+            minimumState = orderMinimumState,
             isCartStatusUpdated = true
         )
     }

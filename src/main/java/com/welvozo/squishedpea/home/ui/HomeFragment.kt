@@ -515,6 +515,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             if (it != null) homeViewModel.refreshOnResume()
         }
 
+        // home's order module: its data, fed by the orders, the cart, the last order and the chat's unread count
+        homeViewModel.contextualModuleData.observe(viewLifecycleOwner, HomeFragmentObserveViewModel2(this))
+        orderStatusViewModel.ordersList.observe(viewLifecycleOwner, OrderStatusObserver(this)::invoke)
+        cartViewModel.cartItems.observe(viewLifecycleOwner, CartStatusObserver(this)::invoke)
+        pastPurchasesViewModel.lastOrderView.observe(viewLifecycleOwner, HomeFragmentObserveViewModel3(this))
+        orderStatusViewModel.orderCount.observe(viewLifecycleOwner, HomeFragmentObserveViewModel5(this))
+        pastPurchasesViewModel.getNonOutOfStockItemsFromLastOrder()
+
         productSponsoredViewModel.sponsoredProductsListState.observe(viewLifecycleOwner) {
             sponsoredProductAdapter.submitList(it)
         }

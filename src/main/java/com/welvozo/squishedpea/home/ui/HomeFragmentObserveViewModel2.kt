@@ -11,10 +11,10 @@ internal class HomeFragmentObserveViewModel2(
             homeFragment.binding as FragmentHomeBinding
         // The data is applied first. A new update-order listener is then registered on every
         // emission.
-        binding.includeContentHome.contextualModule.updateFromData(contextualModuleData)
+        binding.includeContentHome.contextualModuleWidget.updateFromData(contextualModuleData)
         binding
             .includeContentHome
-            .contextualModule
+            .contextualModuleWidget
             .setOnUpdateOrderButtonClickedListener(HomeFragmentObserveViewModel2_1(homeFragment))
     }
 }

@@ -11,7 +11,7 @@ internal class HomeFragmentObserveViewModel2_1(
     override fun invoke(orderId: String) {
         val hasOnlySubmittedOrders: Boolean
         val activeOrders =
-            homeFragment.homeViewModel.order.currentOrders
+            homeFragment.homeViewModel.order.statusNotes
         val submittedOrders: MutableList<GetOrderStatusV2Query.CurrentOrder?> =
             ArrayList()
         // Only orders with status SUBMITTED are kept. A null order list or null entries contribute

@@ -13,7 +13,7 @@ internal class HomeFragmentObserveViewModel3(
             homeFragment.homeViewModel.updateContextualModuleData(items = lastOrderResultState.items)
             val binding =
                 homeFragment.binding as FragmentHomeBinding
-            binding.includeContentHome.contextualModule.setOnFillCartButtonClickedListener(
+            binding.includeContentHome.contextualModuleWidget.setOnFillCartButtonClickedListener(
                 HomeFragmentObserveViewModel3_1(homeFragment)
             )
         }

@@ -9,6 +9,6 @@ internal class HomeFragmentObserveViewModel3_1(
      * A fill-cart click hands the product list to the past purchases view model.
      */
     override fun invoke(productList: List<ProductData>) {
-        homeFragment.pastPurchasesViewModel.showProducts(productList)
+        homeFragment.pastPurchasesViewModel.updateCart(productList)
     }
 }

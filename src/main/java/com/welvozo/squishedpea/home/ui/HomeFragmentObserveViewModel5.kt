@@ -9,6 +9,6 @@ internal class HomeFragmentObserveViewModel5(
         val binding =
             homeFragment.binding as FragmentHomeBinding
         // The count is forwarded unchanged to the contextual module on each emission.
-        binding.includeContentHome.contextualModule.unreadMessageCount = unreadMessageCount
+        binding.includeContentHome.contextualModuleWidget.setUnreadMessageCount(unreadMessageCount)
     }
 }

@@ -100,7 +100,7 @@ class HomeViewModel(
     val pastPurchasesLiveData = MutableLiveData<List<DataItem?>?>()
     val pastPurchases: LiveData<List<DataItem?>?> = pastPurchasesLiveData
     val shoppingListLiveData = MutableLiveData<GetShoppingListInfoQuery.ShoppingListInfo?>()
-    val contextualModuleLiveData = MutableLiveData<ContextualModuleData>()
+    val contextualModuleLiveData = MutableLiveData(ContextualModuleData())
     val contextualModuleData: LiveData<ContextualModuleData> = contextualModuleLiveData
     val basketLoadingLiveData = MutableLiveData<Boolean>()
     val basketLoading = basketLoadingLiveData
@@ -333,8 +333,20 @@ class HomeViewModel(
                 getStoreServices()
             }
             userLiveData.value = user
+            updateContextualModuleData(userData = user)
             getPublications()
         }
+    }
+
+    /**
+     * Each part given (the last order's items, the user) sets its payload and its is-updated flag in
+     * the order module's data; the parts not given keep theirs.
+     */
+    fun updateContextualModuleData(items: List<ProductData?>? = null, userData: User? = null) {
+        var data = contextualModuleLiveData.value ?: return
+        if (items != null) data = data.copy(pastPurchasesLastOrderItems = items.filterNotNull(), isPastPurchasesLastOrderUpdated = true)
+        if (userData != null) data = data.copy(userData = userData, isUserDataUpdated = true)
+        contextualModuleLiveData.value = data
     }
 
     fun setPrimaryBasketId() {

@@ -22,6 +22,7 @@ import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.cart.data.datasource.CartRemoteDataSource
 import com.welvozo.squishedpea.fcm.MyFirebaseMessagingService
+import com.welvozo.squishedpea.checkout.view.CheckoutConfirmationFragment
 import com.welvozo.squishedpea.flybuy.view.FlyBuyDialogFragment
 import com.welvozo.squishedpea.flybuy.viewmodel.FlyBuyViewModel
 import com.welvozo.squishedpea.methodselector.data.dataclass.UserPreferredData
@@ -48,6 +49,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.welvozo.squishedpea.R
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
+import android.net.Uri
+import android.content.Intent
+import android.widget.TextView
 import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.newUserToken
 import com.welvozo.squishedpea.view.startedMainActivity
@@ -206,7 +211,9 @@ class OrderStatusViewModelTest {
     }
 
     // Curbside at a FlyBuy store (0101): a pickup order placed from the cart's checkout reaches its confirmation, which
-    // makes the user's FlyBuy customer and keeps its token among the user's preferences.
+    // makes the user's FlyBuy customer and keeps its token among the user's preferences. Home's order module shows the
+    // order; once the store has packed it (its cutoff passed) and its FlyBuy link (/m/o?r=) is opened, home claims the
+    // FlyBuy order, shows it ready and opens the check-in sheet.
     @Test
     fun aPickupOrderPlacedAtAFlyBuyStoreMakesTheFlyBuyCustomer() {
         BackendServer.start()
@@ -227,5 +234,24 @@ class OrderStatusViewModelTest {
         fun stored() = (BackendServer.store.signedIn(token)["preferences"] as Map<*, *>?)?.get(UserPreferenceKey.PICKUP_CUSTOMER_TOKEN.rawValue)
         idleUntil { stored() != null }
         assertEquals(FlyBuyCore.customer.current?.apiToken, stored())
+
+        tap(host.childFragmentManager.fragments.first { it is CheckoutConfirmationFragment }.requireView().findViewById(R.id.btn_continue_shopping))
+        // the module's card shown (before the order's cutoff, after it) and its title
+        fun card(id: Int) = activity.findViewById<View>(R.id.contextual_module_widget).findViewById<View>(id).takeIf { it.isShown }
+        fun title(id: Int) = card(id)?.findViewById<TextView>(R.id.tv_order_status_title)?.text?.toString()
+        idleUntil { card(R.id.include_order_status_before_cutoff_context_module) != null }
+        assertEquals(app.getString(R.string.order_pickup_scheduled), title(R.id.include_order_status_before_cutoff_context_module))
+        // the store packs the order once its cutoff has passed and sends its FlyBuy order's link; the user opens it and goes home again
+        val order = BackendServer.store.orders.last { it["userId"] == BackendServer.store.signedIn(token)["userId"] }
+        order["cutoffTime"] = java.time.LocalDateTime.now().minusMinutes(1).toString()
+        var code = ""
+        FlyBuyCore.orders.create(101, order["orderId"] as String, CustomerInfo("Ann Lee", "4135550100", "SUV", "Blue")) { it, _ -> code = it!!.redemptionCode!! }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://grocer.example/m/o?r=$code")))
+        tap(activity.bottomNavigation.findViewById(R.id.shopFragment))
+        tap(activity.bottomNavigation.findViewById(R.id.homeFragment))
+        fun sheet() = host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is FlyBuyDialogFragment }
+        idleUntil { sheet()?.view?.findViewById<View>(R.id.btn_flybuy_omw_on_my_way)?.isShown == true }
+        assertEquals(app.getString(R.string.tell_us_when_you_are_on_your_way), title(R.id.include_order_status_after_cutoff_context_module))
+        assertTrue("claimed", FlyBuyCore.orders.open.single { it.partnerIdentifier == order["orderId"] }.redeemedAt != null)
     }
 }
