@@ -62,10 +62,13 @@ class Store(seedJson: String) {
     private fun newId(prefix: String) = prefix + UUID.randomUUID().toString().substring(0, 8)
 
     /** The session of a token; an unknown token gets a guest session with a basket of its own. A placed order's basket stays the
-     *  user's cart (to edit the order) until the order's cutoff or end (cancelled, completed); then the user gets a new basket. */
+     *  user's cart (to edit the order, in its slot) until the order's cutoff or end (cancelled, completed); then the user gets a
+     *  new basket, with no slot reserved. */
     fun session(token: String?) = sessions.getOrPut(token.orEmpty()) { Session(null, newId("B")) }.also { s ->
-        if (orders.any { it["basketId"] == s.basketId && (it["status"] != "SUBMITTED" || pastCutoff(it)) })
+        if (orders.any { it["basketId"] == s.basketId && (it["status"] != "SUBMITTED" || pastCutoff(it)) }) {
             s.basketId = newId("B").also { b -> users.firstOrNull { it["userId"] == s.userId }?.set("basketId", b) }
+            s.slotId = null
+        }
     }
 
     fun pastCutoff(order: Doc) = (order["cutoffTime"] as String?).orEmpty().let { it.isNotEmpty() && it < LocalDateTime.now().toString() }
@@ -184,7 +187,7 @@ class Store(seedJson: String) {
         session.slotId = slotId
     }
 
-    /** Places an order from the session's cart, which stays the order's basket (to edit) until its cutoff; the user earns a point a
+    /** Places an order from the session's cart, which stays the order's basket (to edit, its slot reserved) until its cutoff; the user earns a point a
      *  dollar; the order is the primary one. The cart of an order taken up again updates that order (its slot too, if a new one is reserved). */
     fun placeOrder(session: Session, user: Doc, serviceLocationId: String?): Doc {
         val placed = orders.firstOrNull { it["basketId"] == session.basketId && it["status"] == "SUBMITTED" }
@@ -203,7 +206,6 @@ class Store(seedJson: String) {
         orders.filter { it["userId"] == user["userId"] }.forEach { it["primary"] = false }
         if (placed != null) placed.putAll(order.filterKeys { it !in listOf("orderId", "createDate") && (slot != null || it !in listOf("date", "timeStart", "timeEnd", "cutoffTime")) })
         else orders.add(order).also { user["points"] = user["points"].num() + Math.floor(cart["total"].num()) }
-        session.slotId = null
         return placed ?: order
     }
 

@@ -43,7 +43,7 @@ import server.BackendServer
 
 // The cart tab of the started app, signed in as a new user: a quantity change from a cart row goes through the
 // screen's view model (debounced) to the stand-in back end, and the screen's cart shows the new count. With the slot
-// reserved, checkout opens the checkout summary.
+// reserved, checkout opens the checkout summary, and again for the placed order's cart.
 @RunWith(AppHostTestRunner::class)
 class CartScreenTest {
 
@@ -129,6 +129,13 @@ class CartScreenTest {
         tap(confirmation.requireView().findViewById(R.id.btn_continue_shopping))
         idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+
+        // until its cutoff the cart is the order's, in its slot: its checkout opens the summary again
+        activity.navController.navigate(R.id.cartFragment)
+        fun cartCheckout() = (host.childFragmentManager.primaryNavigationFragment as? CartFragment)?.binding?.includeCartBottomLayout?.btnCheckout
+        idleUntil { cartCheckout()?.isEnabled == true }
+        tap(cartCheckout()!!)
+        idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment }
     }
 
     // A cart over the pickup minimum with a promo code on it lists the promo and the total as the back end answers them;
