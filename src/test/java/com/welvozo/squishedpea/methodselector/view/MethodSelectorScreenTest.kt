@@ -7,6 +7,7 @@ import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.startedMainActivity
+import android.view.View
 import android.widget.TextView
 import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
 import com.welvozo.squishedpea.timeslot.view.adapter.TimeSlotSelectorItemAdapter
@@ -22,12 +23,14 @@ import org.robolectric.Shadows.shadowOf
 // Choosing pickup, delivery or in-store from the started app: the method selector opens over home with its three tabs.
 @RunWith(AppHostTestRunner::class)
 class MethodSelectorScreenTest {
+    // Home's Browsing bar shows its service row's word, which opens the method selector; the cart opens its promo code sheet.
     @Test
-    fun theCartOpensTheMethodSelectorWithItsThreeTabsAndThePromoCode() {
+    fun homesBrowsingBarOpensTheMethodSelectorWithItsThreeTabsAndTheCartThePromoCode() {
         val activity = startedMainActivity()
 
-        activity.navController.navigate(R.id.cartFragment) // the cart's action reaches the method selector in the root graph
-        activity.navController.navigate(R.id.action_cartFragment_to_method_selector)
+        val browsing = activity.findViewById<View>(R.id.method_selection_browsing).findViewById<TextView>(R.id.tv_method_type)
+        assertEquals(activity.getString(R.string.browsing), browsing.text.toString())
+        tap(browsing)
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)?.view != null }
         val screen = host.childFragmentManager.primaryNavigationFragment as MethodSelectorFragment
@@ -35,7 +38,8 @@ class MethodSelectorScreenTest {
         screen.binding.viewPager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.methodSelectorFragment, activity.navController.currentDestination?.id)
-        activity.navController.popBackStack() // and its promo code sheet
+        activity.navController.popBackStack()
+        activity.navController.navigate(R.id.cartFragment)
         activity.navController.navigate(CartFragmentDirections.ActionCartFragmentToPromoCodeFragment("SAVE5"))
         assertEquals(R.id.promoCodeFragment, activity.navController.currentDestination?.id)
     }
