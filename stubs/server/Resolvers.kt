@@ -356,9 +356,10 @@ class Resolvers(private val store: Store) {
             val now = java.time.LocalDateTime.now().toString()
             val (pending, current) = mine.map { it + mapOf("isPastCutoff" to (it["cutoffTime"] as String?).orEmpty().let { c -> c.isNotEmpty() && c < now }) }
                 .partition { it["isPastCutoff"] == true }
-            // A pickup order is picked at its store from its cutoff to the end of its slot.
+            // A pickup order is picked at its store from its cutoff until its slot starts, and packed and ready from then to the slot's end.
             mapOf("currentOrders" to current.map { it + mapOf("orderStatusInfo" to it) }, "pendingOrders" to pending.map { if (it["serviceType"] != "P" || (it["timeEnd"] as String?).orEmpty() <= now) it else it +
-                mapOf("pickupLocation" to mapOf("id" to it["serviceLocationId"]), "orderProgress" to mapOf("orderState" to "PICKUP_PICKING_IN_PROGRESS")) })
+                mapOf("pickupLocation" to mapOf("id" to it["serviceLocationId"]), "orderProgress" to mapOf("orderState" to
+                    if ((it["timeStart"] as String?).orEmpty() <= now) "PICKUP_PACKED_AND_READY" else "PICKUP_PICKING_IN_PROGRESS")) })
         },
         // The chat channel of the user's order picked up at that location; another's order has none.
         "orderChannelChatInfo" to f { env ->

@@ -182,8 +182,8 @@ class OrderStatusViewModelTest {
 
         SendBirdUtils.registerForPushNotification(profile, Dispatchers.IO, remote)
         idleUntil { SendBird.getConnectionState() == SendBird.ConnectionState.OPEN }
-        // the order is being picked (past its cutoff, within its slot): the current orders open its chat channel
-        BackendServer.store.orders.single { it["orderId"] == profile.currentOrderId }.putAll(mapOf("cutoffTime" to "2020-01-01T08:00", "timeEnd" to "2999-01-01T08:00"))
+        // the order is being picked (past its cutoff, before its slot): the current orders open its chat channel
+        BackendServer.store.orders.single { it["orderId"] == profile.currentOrderId }.putAll(mapOf("cutoffTime" to "2020-01-01T08:00", "timeStart" to "2999-01-01T08:00", "timeEnd" to "2999-01-01T10:00"))
         viewModel.getOrders()
         // the view model reads the status that the order helper passes on from its own thread, so on a loaded machine a
         // refresh can still show the order before its cutoff: the user's next refresh shows it picked
@@ -212,8 +212,8 @@ class OrderStatusViewModelTest {
 
     // Curbside at a FlyBuy store (0101): a pickup order placed from the cart's checkout reaches its confirmation, which
     // makes the user's FlyBuy customer and keeps its token among the user's preferences. Home's order module shows the
-    // order; once the store has packed it (its cutoff passed) and its FlyBuy link (/m/o?r=) is opened, home claims the
-    // FlyBuy order, shows it ready and opens the check-in sheet.
+    // order; once the store reports it packed and ready (its slot started), home shows it ready and opens the check-in
+    // sheet by itself, and the store's FlyBuy link (/m/o?r=), opened, claims the FlyBuy order.
     @Test
     fun aPickupOrderPlacedAtAFlyBuyStoreMakesTheFlyBuyCustomer() {
         BackendServer.start()
@@ -241,17 +241,20 @@ class OrderStatusViewModelTest {
         fun title(id: Int) = card(id)?.findViewById<TextView>(R.id.tv_order_status_title)?.text?.toString()
         idleUntil { card(R.id.include_order_status_before_cutoff_context_module) != null }
         assertEquals(app.getString(R.string.order_pickup_scheduled), title(R.id.include_order_status_before_cutoff_context_module))
-        // the store packs the order once its cutoff has passed and sends its FlyBuy order's link; the user opens it and goes home again
+        // the order's cutoff and slot start pass (the store has packed it) and the store makes its FlyBuy order; the user goes home again
         val order = BackendServer.store.orders.last { it["userId"] == BackendServer.store.signedIn(token)["userId"] }
-        order["cutoffTime"] = java.time.LocalDateTime.now().minusMinutes(1).toString()
+        order.putAll(java.time.LocalDateTime.now().minusMinutes(1).toString().let { mapOf("cutoffTime" to it, "timeStart" to it) })
         var code = ""
         FlyBuyCore.orders.create(101, order["orderId"] as String, CustomerInfo("Ann Lee", "4135550100", "SUV", "Blue")) { it, _ -> code = it!!.redemptionCode!! }
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://grocer.example/m/o?r=$code")))
-        tap(activity.bottomNavigation.findViewById(R.id.shopFragment))
-        tap(activity.bottomNavigation.findViewById(R.id.homeFragment))
+        fun goHome() = listOf(R.id.shopFragment, R.id.homeFragment).forEach { tap(activity.bottomNavigation.findViewById(it)) }
+        goHome()
         fun sheet() = host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is FlyBuyDialogFragment }
         idleUntil { sheet()?.view?.findViewById<View>(R.id.btn_flybuy_omw_on_my_way)?.isShown == true }
         assertEquals(app.getString(R.string.tell_us_when_you_are_on_your_way), title(R.id.include_order_status_after_cutoff_context_module))
-        assertTrue("claimed", FlyBuyCore.orders.open.single { it.partnerIdentifier == order["orderId"] }.redeemedAt != null)
+        // not now; the user opens the store's FlyBuy link and goes home again, which claims the FlyBuy order
+        tap(sheet()!!.requireView().findViewById(R.id.btn_flybuy_omw_not_now))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://grocer.example/m/o?r=$code")))
+        goHome()
+        idleUntil { FlyBuyCore.orders.open.single { it.partnerIdentifier == order["orderId"] }.redeemedAt != null }
     }
 }
