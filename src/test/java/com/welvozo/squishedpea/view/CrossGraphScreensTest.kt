@@ -28,8 +28,8 @@ class CrossGraphScreensTest {
     private fun MainActivity.at() = navController.currentDestination?.id
     private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.primaryNavigationFragment
 
-    // the shop tab's scan icon opens the barcode scanner; the shopping list's search link, the product search, and a
-    // product of the results, its page
+    // the shop tab's scan icon opens the barcode scanner and its list icon the shopping list; the shopping list's search
+    // link, the product search, and a product of the results, its page
     @Test
     fun shopTabOpensTheScannerAndTheShoppingListTheProductSearchAndItsResultsAProductPage() {
         // a user whose shopping list holds products (the search link sits under them)
@@ -43,7 +43,7 @@ class CrossGraphScreensTest {
         assertEquals(R.id.productBarcodeScannerDialogFragment, activity.at())
 
         activity.navController.popBackStack()
-        activity.navController.navigate(R.id.action_to_shoppingListFragment)
+        tap((activity.screen() as ShopFragment).binding.layoutShopping)
         idleUntil { (activity.screen() as? ShoppingListFragment)?.productAdapter?.currentList.orEmpty().isNotEmpty() }
         tap(activity.screen()!!.requireView().findViewById<View>(R.id.view_cart))
         idleUntil { activity.at() == R.id.productSearchFragment }

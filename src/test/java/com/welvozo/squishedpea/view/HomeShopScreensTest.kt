@@ -25,6 +25,7 @@ import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
 import com.welvozo.squishedpea.save.view.StorefrontFragment
 import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
+import com.welvozo.squishedpea.shop.view.ShopFragment
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment
 import com.welvozo.squishedpea.shop.view.adapter.PastPurchasesAdapter
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel.DataItem
@@ -115,6 +116,9 @@ class HomeShopScreensTest {
         idleUntil { count(activity.findViewById(R.id.list_product_aisles)) > 0 }
         assertEquals(R.id.shopFragment, activity.navController.currentDestination?.id)
         assertEquals(true, count(activity.findViewById(R.id.list_product_aisles)) > 0)
+        // the search icon opens the product search
+        tap((activity.screen() as ShopFragment).binding.icSearch)
+        idleUntil { activity.navController.currentDestination?.id == R.id.productSearchFragment }
     }
 
     @Test
