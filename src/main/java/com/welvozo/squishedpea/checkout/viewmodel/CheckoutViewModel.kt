@@ -905,9 +905,9 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
      * through the SNAP row); a method already selected on the checkout screens is kept.
      */
     private suspend fun getPaymentInfoBody(isDeliveryOrder: Boolean) {
+        if (selectedPaymentMethod != null) return
         val methods = paymentMethodRepository.getPaymentMethods().paymentMethods.orEmpty().filterNotNull().filter { it.asEbtCard == null }
         val method = methods.firstOrNull { it.asPaymentCard?.primaryAccount == true || it.asBankAccount?.primaryAccount == true } ?: methods.singleOrNull()
-        if (selectedPaymentMethod != null) return
         method?.asPaymentCard?.run {
             selectPaymentMethod(PaymentMethodDetails(capsId, paymentMethod, nickname.orEmpty(), creditCardIssuer, maskedAccountNumber, "", creditCardExpired,
                 DateTimeUtil.isCardExpiringThisMonth(creditCardExpiration), creditCardExpiration, nameOnCreditCard, primaryAccount))

@@ -99,20 +99,18 @@ class CheckoutViewModelTest {
         assertEquals("Invalid gift card", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("Try again", dialog.findViewById<TextView>(R.id.btn_try_again).text.toString())
 
-        // the dialog cancelled, the $25 card: part of it, $7.25, is applied by "Apply"
+        // the dialog cancelled, the $25 card: part of it, $7.25, is applied by "Apply"; then $5 more of it, the applied
+        // card now listed too (the screen scrolls)
         tap(dialog.findViewById(R.id.btn_cancel))
-        screen.findViewById<EditText>(R.id.et_gift_card).setText("6006491234567890")
-        tap(check)
-        tap(screen.findViewById(R.id.rb_partial_amount))
-        screen.findViewById<EditText>(R.id.et_partial_amount).setText("7.25")
-        tap(screen.findViewById(R.id.btn_apply))
-        idleUntil { screen.findViewById<TextView>(R.id.tv_applied_total_amount).text.toString() == "$7.25" }
-        // $5 more of it, the applied card now listed too (the screen scrolls)
-        screen.findViewById<EditText>(R.id.et_gift_card).setText("6006491234567890")
-        tap(check)
-        tap(screen.findViewById(R.id.rb_partial_amount))
-        screen.findViewById<EditText>(R.id.et_partial_amount).setText("5")
-        tap(screen.findViewById(R.id.btn_apply))
-        idleUntil { screen.findViewById<TextView>(R.id.tv_applied_total_amount).text.toString() == "$12.25" }
+        fun applyPart(amount: String, total: String) {
+            screen.findViewById<EditText>(R.id.et_gift_card).setText("6006491234567890")
+            tap(check)
+            tap(screen.findViewById(R.id.rb_partial_amount))
+            screen.findViewById<EditText>(R.id.et_partial_amount).setText(amount)
+            tap(screen.findViewById(R.id.btn_apply))
+            idleUntil { screen.findViewById<TextView>(R.id.tv_applied_total_amount).text.toString() == total }
+        }
+        applyPart("7.25", "$7.25")
+        applyPart("5", "$12.25")
     }
 }
