@@ -116,9 +116,10 @@ class HomeShopScreensTest {
         idleUntil { count(activity.findViewById(R.id.list_product_aisles)) > 0 }
         assertEquals(R.id.shopFragment, activity.navController.currentDestination?.id)
         assertEquals(true, count(activity.findViewById(R.id.list_product_aisles)) > 0)
-        // the search icon opens the product search
+        // the search icon opens the product search, whose bar reads its hint
         tap((activity.screen() as ShopFragment).binding.icSearch)
         idleUntil { activity.navController.currentDestination?.id == R.id.productSearchFragment }
+        assertEquals("Search products", activity.screen()!!.requireView().findViewById<TextView>(R.id.et_search_bar).hint?.toString())
     }
 
     @Test

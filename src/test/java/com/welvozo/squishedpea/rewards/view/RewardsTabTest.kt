@@ -77,7 +77,7 @@ class RewardsTabTest {
         assertFalse(activity.findViewById<View>(R.id.btn_rewards_card_save_to_phone).isShown)
     }
 
-    // a card holder with 400 points: the special offers tile lists the offers; an offer's Activate takes its 250 points
+    // a card holder with 400 points: the special offers tile lists the offers; an offer's details show no retry box and its Activate takes its 250 points
     @Test
     fun aSpecialOfferIsActivatedFromItsDetails() = withRemoteValue("show_native_special_offers", "true") {
         BackendServer.start()
@@ -93,6 +93,8 @@ class RewardsTabTest {
             idleUntil { row() != null }
             tap(row()!!.findViewById<View>(R.id.default_card_view))
             idleUntil { activity.screen<SpecialOfferDetailsFragment>()?.view != null }
+            // the freshly opened offer shows no retry box
+            assertFalse(activity.screen<SpecialOfferDetailsFragment>()!!.requireView().findViewById<View>(R.id.include_technical_issue_box).isShown)
             tap(activity.findViewById<View>(R.id.btn_special_offer_activate))
             idleUntil { activity.findViewById<View>(R.id.tv_special_offer_activated).isShown }
             assertEquals(150.0, BackendServer.store.signedIn(token)["points"].toString().toDouble(), 0.0)
