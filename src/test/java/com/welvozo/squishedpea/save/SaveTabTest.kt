@@ -38,6 +38,7 @@ import com.fenrolor.sfml.SFFlyerSource
 import com.fenrolor.sfml.views.StorefrontImageView
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -325,6 +326,8 @@ class SaveTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         // the item chosen reached the screen, which leaves its searching state
         assertEquals(View.GONE, save.screen<WeeklyAdDetailFragment>()!!.binding.includeQualifyingProducts.container.visibility)
+        // and shows no alert box, as nothing failed
+        assertFalse(save.screen<WeeklyAdDetailFragment>()!!.requireView().findViewById<View>(R.id.include_technical_issue_box).isShown)
     }
 
     @Test

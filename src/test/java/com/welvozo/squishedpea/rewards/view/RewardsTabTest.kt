@@ -181,6 +181,8 @@ class RewardsTabTest {
         tap(row)
         idleUntil { activity.screen<BonusOfferDetailsFragment>()?.view != null }
         assertEquals(R.id.bonusOfferDetailsFragment, activity.navController.currentDestination?.id)
+        // no alert box before anything failed
+        assertFalse(activity.screen<BonusOfferDetailsFragment>()!!.requireView().findViewById<View>(R.id.include_technical_issue_box).isShown)
     }
 
     // the dialog's confirm button, once it shows; then the success screen's views
