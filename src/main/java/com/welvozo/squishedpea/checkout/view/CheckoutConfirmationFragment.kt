@@ -122,7 +122,7 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
 
         viewModel.addItemStateLiveData.observe(viewLifecycleOwner) { }
 
-        viewModel.userProfileLiveData.observe(viewLifecycleOwner) { }
+        viewModel.userProfileLiveData.observe(viewLifecycleOwner) { ServiceMethodObserver(this).invoke(it) }
 
         viewModel.isOrderDetailsVisibleLiveData.observe(viewLifecycleOwner) { }
 

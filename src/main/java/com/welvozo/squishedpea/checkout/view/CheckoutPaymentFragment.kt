@@ -249,9 +249,9 @@ class CheckoutPaymentFragment : BaseFragment<FragmentCheckoutPaymentBinding>(Fra
 
         viewModel.userProfileLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                // Only a non-null profile updates the service type. Otherwise the last value, or
+                // Only a non-null service method updates the service type. Otherwise the last value, or
                 // the empty default, stays in place.
-                serviceMethod = it.refData?.deliveryServiceLocation?.serviceType?.rawValue.orEmpty()
+                serviceMethod = it.serviceType.rawValue
             }
         }
 

@@ -30,6 +30,7 @@ import com.welvozo.squishedpea.shop.helper.ShoppingList
 import com.welvozo.squishedpea.siteconfig.SiteConfig
 import com.welvozo.squishedpea.timeslot.data.repository.TimeSlotSelectorRepository
 import com.welvozo.squishedpea.type.ServiceType
+import com.welvozo.squishedpea.utils.DateTimeFormatter
 import com.welvozo.squishedpea.utils.DateTimeUtil
 import com.welvozo.squishedpea.utils.SingleLiveEvent
 import com.welvozo.squishedpea.utils.nullSafeString
@@ -41,7 +42,6 @@ import com.welvozo.squishedpea.type.ShoppingListItem
 import com.welvozo.squishedpea.type.ShoppingListItemType
 import com.welvozo.squishedpea.GetOrderSummaryQuery
 import com.welvozo.squishedpea.GetPromoCodeForCurrentOrderQuery
-import com.welvozo.squishedpea.GetUserProfileQuery
 import com.welvozo.squishedpea.fragment.CartDetails
 import com.welvozo.squishedpea.timeslot.viewmodal.ValidateDeliveryAddressState
 import com.welvozo.squishedpea.R
@@ -199,8 +199,8 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
     /**
      * User profile
      */
-    private val _userProfile = MutableLiveData<GetUserProfileQuery.UserProfile?>()
-    val userProfileLiveData: LiveData<GetUserProfileQuery.UserProfile?>
+    private val _userProfile = MutableLiveData<CartDataHelper.CartData.ServiceMethod?>()
+    val userProfileLiveData: LiveData<CartDataHelper.CartData.ServiceMethod?>
         get() = _userProfile
 
     /**
@@ -924,8 +924,22 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
 
     private suspend fun getSponsoredProductShoppingInfoBody() {}
 
+    /**
+     * The user's service method: the pickup store or the delivery address, under the labels that CheckoutAddressView
+     * reads, and the reserved slot.
+     */
     private suspend fun getUserProfileBody() {
-        _userProfile.value = user.userProfile
+        val context = getApplication<Application>()
+        val preference = user.servicePreference
+        val isDelivery = preference.type == ServiceType.D
+        val labels = listOf(R.string.address, R.string.city, R.string.state, R.string.zip, R.string.hint_first_name, R.string.hint_last_name, R.string.phone_number)
+        val values = if (isDelivery) user.userProfile?.deliveryAddress?.run { listOf(addressLine1, city, state, zip, firstName, lastName, phone) }
+            else preference.location?.run { listOf(addressLine1, city, state, zip) }
+        _userProfile.value = CartDataHelper.CartData.ServiceMethod(preference.location?.id?.toString().orEmpty(), preference.type,
+            context.getString(if (isDelivery) R.string.delivery else R.string.pickup), preference.address,
+            preference.timeSlot?.let { DateTimeFormatter.formatTimeRange(it.timeStart.orEmpty(), it.timeEnd.orEmpty()) }.orEmpty(),
+            labels.map(context::getString).zip(values.orEmpty()).toMap(),
+            preference.timeSlot?.date?.let(DateTimeFormatter::getDateAndDayName)?.let { "${it.second}, ${it.first}" }, preference.timeSlot?.unattended)
     }
 
     private suspend fun placeOrderBody(

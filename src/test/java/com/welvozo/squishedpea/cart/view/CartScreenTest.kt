@@ -153,6 +153,12 @@ class CartScreenTest {
         val confirmation = host.childFragmentManager.fragments.first { it is CheckoutConfirmationFragment }
         idleUntil { confirmation.view != null }
         assertEquals("Order placed", confirmation.requireView().findViewById<TextView>(R.id.tv_checkout_title).text.toString())
+        // it shows the order's pickup store and time, with no Change link
+        fun shown(id: Int) = confirmation.requireView().findViewById<TextView>(id).takeIf { it.isShown }?.text?.toString()
+        idleUntil { !shown(R.id.tv_store_address_line_one).isNullOrEmpty() && !shown(R.id.tv_time).isNullOrEmpty() }
+        assertEquals("100 Main Street", shown(R.id.tv_store_address_line_one))
+        assertEquals("1 PM \u2013 3 PM", shown(R.id.tv_time))
+        assertEquals(null, shown(R.id.tv_change_address) ?: shown(R.id.tv_change_time_slot))
         tap(confirmation.requireView().findViewById(R.id.btn_continue_shopping))
         idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
