@@ -52,7 +52,7 @@ public final class FragmentGlobalWebviewBinding implements ViewBinding {
 
     @NonNull
     public static FragmentGlobalWebviewBinding bind(@NonNull View rootView) {
-        int id = R.id.toolbar;
+        int id = R.id.include_toolbar;
         View toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar != null) {
             ToolbarBasicBinding binding_toolbar = ToolbarBasicBinding.bind(toolbar);

@@ -60,7 +60,7 @@ public final class FragmentProductBarcodeScannerBinding implements ViewBinding {
             }
             BarcodeLayoutBinding binding_barcodeLayout = BarcodeLayoutBinding.bind(barcodeLayout);
 
-            id = R.id.toolbar;
+            id = R.id.include_toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class FragmentSnapPinpadWebviewBinding implements ViewBinding {
   public static FragmentSnapPinpadWebviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
+      id = R.id.include_toolbar;
       View view1View = ViewBindings.findChildViewById(rootView, id);
       if (view1View == null) {
         break missingId;

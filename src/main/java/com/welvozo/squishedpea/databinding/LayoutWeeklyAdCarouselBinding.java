@@ -119,7 +119,7 @@ public final class LayoutWeeklyAdCarouselBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.weekly_ad_header;
+      id = R.id.include_weekly_ad_header;
       View weeklyAdHeader = ViewBindings.findChildViewById(rootView, id);
       if (weeklyAdHeader == null) {
         break missingId;

@@ -2,15 +2,18 @@ package com.welvozo.squishedpea.view
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.allViews
 import com.fenrolor.sfml.SFFlyerSource
 import com.fenrolor.sfml.views.StorefrontImageView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.android.react.maps.MapsPackage
 import com.facebook.react.bridge.ReactApplicationContext
@@ -146,7 +149,7 @@ class HomeShopScreensTest {
 
     @Test
     fun drawerPrivacySectionAndPrivacyLinkOpenThePrivacyPage() {
-        val activity = returningUser()
+        val activity = returningUser(newUserToken(withCard = false))
         val binding = activity.binding!!
         // with the ad-preferences link on (remote config's show_privacy_option)
         withRemoteValue("show_privacy_option", "true") {
@@ -172,13 +175,23 @@ class HomeShopScreensTest {
             tap(binding.tvPrivacyStatement)
             drawerOpen(false)
             assertEquals(Uri.parse("https://grocer.example/privacy-statement"), shadowOf(activity).nextStartedActivity?.data)
+            // signed in without a rewards card: Account deletion opens its web page
+            tap((activity.screen() as HomeFragment).binding.btnHomeNavMenu)
+            drawerOpen(true)
+            tap(binding.privacyExpandableMenu)
+            tap(binding.tvDeleteMyAccount)
+            drawerOpen(false)
         }
         assertEquals(false, binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        // the page shown: its link, once its web view loaded it
+        fun page() = activity.screen()?.view?.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl }
+        idleUntil { page() == "https://grocer.example/account/delete?native=true" }
 
-        activity.handleIncomingUri(true, Uri.parse("https://grocer.example/privacy-statement"))
-        idleUntil { activity.navController.currentDestination?.id == R.id.globalWebViewFragment }
-        assertEquals(R.id.globalWebViewFragment, activity.navController.currentDestination?.id)
-        assertEquals("https://grocer.example/privacy-statement", activity.navController.currentBackStackEntry?.arguments?.getString("linkOrPath"))
+        // the app link opens the privacy page over it, and system back shows the first page again
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://grocer.example/privacy-statement")))
+        idleUntil { page() == "https://grocer.example/privacy-statement?native=true" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.screen()?.arguments?.getString("linkOrPath") == "https://grocer.example/account/delete" && activity.screen()?.view?.isShown == true }
     }
 
     // the web-app pages (cart, DOA, ScanIt, ...) open the React Native graph's ReactUseInFragment, which hands React Native
