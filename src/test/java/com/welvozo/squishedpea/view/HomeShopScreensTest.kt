@@ -191,7 +191,7 @@ class HomeShopScreensTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://grocer.example/privacy-statement")))
         idleUntil { page() == "https://grocer.example/privacy-statement?native=true" }
         activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { activity.screen()?.arguments?.getString("linkOrPath") == "https://grocer.example/account/delete" && activity.screen()?.view?.isShown == true }
+        idleUntil { page() == "https://grocer.example/account/delete?native=true" }
     }
 
     // the web-app pages (cart, DOA, ScanIt, ...) open the React Native graph's ReactUseInFragment, which hands React Native

@@ -56,9 +56,9 @@ class GlobalWebViewFragment : BaseFragment<FragmentGlobalWebviewBinding>(Fragmen
     private val args by navArgs<GlobalWebViewFragmentArgs>()
 
     init {
-        // The block is launched from the constructor but only runs once the fragment reaches
-        // STARTED, when binding and viewLifecycleOwner, which it reads, exist.
-        lifecycleScope.launchWhenStarted {
+        // The block is launched from the constructor for each view the fragment shows, and runs once
+        // that view is STARTED, when binding and viewLifecycleOwner, which it reads, exist.
+        viewLifecycleOwnerLiveData.observe(this) { it?.lifecycleScope?.launchWhenStarted {
             val webView = binding.webView
             WebView.setWebContentsDebuggingEnabled(false)
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -150,7 +150,7 @@ class GlobalWebViewFragment : BaseFragment<FragmentGlobalWebviewBinding>(Fragmen
                 }
             }
 
-        }
+        } }
     }
 
     override fun onAttach(context: Context) {
