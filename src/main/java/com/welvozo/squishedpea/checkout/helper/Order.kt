@@ -52,6 +52,7 @@ class Order(
     var statusNotes: List<GetOrderStatusV2Query.CurrentOrder?> = emptyList()
     
     private var isFetching = false
+    private var isFetchAsked = false
     
     init {
         // SupervisorJob keeps one failed collector from cancelling the others; the scope is never
@@ -60,8 +61,7 @@ class Order(
             
             launch {
                 user.updateFlow.collect {
-                    // A user update that arrives while a fetch is running is dropped rather than
-                    // queued.
+                    // A user update that arrives while a fetch is running is fetched when it ends.
                     fetchOrderDetails()
                 }
             }
@@ -104,20 +104,28 @@ class Order(
     }
     
     suspend fun fetchOrderDetails() {
+        // One asked for while a fetch runs is made when that one ends, as it may have read the order
+        // before the change that asked for it.
+        isFetchAsked = true
         if (isFetching){
             return
         }
-        // The flag is reset only after every call returns, so a call that throws leaves it set and
-        // every later fetch returns at once; nothing here guards it with a lock, so it is not safe
-        // across threads.
+        // The flag is reset however the fetch ends (its caller's scope may be cancelled); nothing
+        // here guards it with a lock, so it is not safe across threads.
         isFetching = true
-        // The order is fetched first, then status, list and summary; their results arrive through
-        // the repository flows collected above.
-        orderRepository.getOrder()
-        refresh()
-        orderRepository.getOrderList()
-        orderRepository.getOrderSummary()
-        isFetching = false
+        try {
+            while (isFetchAsked) {
+                isFetchAsked = false
+                // The order is fetched first, then status, list and summary; their results arrive
+                // through the repository flows collected above.
+                orderRepository.getOrder()
+                refresh()
+                orderRepository.getOrderList()
+                orderRepository.getOrderSummary()
+            }
+        } finally {
+            isFetching = false
+        }
     }
     
     suspend fun refresh() {

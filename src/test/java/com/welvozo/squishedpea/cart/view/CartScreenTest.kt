@@ -72,7 +72,7 @@ class CartScreenTest {
         idleUntil { viewModel.user.basketId != null }
 
         val checkout = fragment.binding.includeCartBottomLayout.btnCheckout
-        // the screen settled: its first load shown and the order's fetch done (one asked for while a fetch runs is dropped)
+        // the screen settled: its first load shown and the order's fetch done
         val fetching = viewModel.order.javaClass.getDeclaredField("isFetching").apply { isAccessible = true }
         idleUntil { !viewModel.isFirstLoad && viewModel.orderMinimum.value != null && fetching.get(viewModel.order) == false }
         assertFalse("checkout under the minimum", checkout.isEnabled)

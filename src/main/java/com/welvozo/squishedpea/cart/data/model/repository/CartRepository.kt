@@ -18,9 +18,11 @@ import com.welvozo.squishedpea.utils.MemStore
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 @Singleton
@@ -49,8 +51,8 @@ open class CartRepository(
         }
 
         // Emits null when there is no basket id, so collectors see an empty cart rather than
-        // keeping a stale one.
-        mutableCartDetails.tryEmit(cartDetails)
+        // keeping a stale one; a fetch cancelled with its caller (its screen closed) emits nothing.
+        if (currentCoroutineContext().isActive) mutableCartDetails.tryEmit(cartDetails)
     }
 
     suspend fun getPaymentStatus(): PeapodResult<AccountProgressQuery.AccountProgress> = withContext(dispatcher) {
