@@ -939,7 +939,7 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
             context.getString(if (isDelivery) R.string.delivery else R.string.pickup), preference.address,
             preference.timeSlot?.let { DateTimeFormatter.formatTimeRange(it.timeStart.orEmpty(), it.timeEnd.orEmpty()) }.orEmpty(),
             labels.map(context::getString).zip(values.orEmpty()).toMap(),
-            preference.timeSlot?.date?.let(DateTimeFormatter::getDateAndDayName)?.let { "${it.second}, ${it.first}" }, preference.timeSlot?.unattended)
+            preference.timeSlot?.date?.let(DateTimeFormatter::formatDateWithDay), preference.timeSlot?.unattended)
     }
 
     private suspend fun placeOrderBody(
