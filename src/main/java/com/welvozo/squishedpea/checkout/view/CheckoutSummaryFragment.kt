@@ -139,9 +139,8 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                 btnBottomSheetButtonClick.text = customData.getString(R.string.yes_i_am_over)
             } else {
                 // The cut-off time comes from the second value of the add-item state; if that
-                // state has not been posted yet it is null and gets formatted into the message as
-                // such.
-                val cutOffTime = (customData.checkoutViewModel.timeSlotStateLiveData.value as Pair<*, *>?)?.second
+                // state holds no pair it is null and gets formatted into the message as such.
+                val cutOffTime = (customData.checkoutViewModel.timeSlotStateLiveData.value as? Pair<*, *>)?.second
                 val message =
                     customData.getString(R.string.unattended_delivery_desc, cutOffTime)
 

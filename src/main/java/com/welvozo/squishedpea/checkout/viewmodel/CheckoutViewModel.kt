@@ -926,7 +926,7 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
 
     /**
      * The user's service method: the pickup store or the delivery address, under the labels that CheckoutAddressView
-     * reads, and the reserved slot.
+     * reads, and the reserved slot, which the time slot card shows.
      */
     private suspend fun getUserProfileBody() {
         val context = getApplication<Application>()
@@ -940,6 +940,7 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
             preference.timeSlot?.let { DateTimeFormatter.formatTimeRange(it.timeStart.orEmpty(), it.timeEnd.orEmpty()) }.orEmpty(),
             labels.map(context::getString).zip(values.orEmpty()).toMap(),
             preference.timeSlot?.date?.let(DateTimeFormatter::formatDateWithDay), preference.timeSlot?.unattended)
+        _timeSlotState.value = _userProfile.value
     }
 
     private suspend fun placeOrderBody(

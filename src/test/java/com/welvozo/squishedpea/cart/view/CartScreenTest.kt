@@ -31,6 +31,7 @@ import com.welvozo.squishedpea.cart.utils.CartUtil
 import com.welvozo.squishedpea.customviews.AddItemNoteBottomSheetFragment
 import com.welvozo.squishedpea.checkout.view.CheckoutConfirmationFragment
 import com.welvozo.squishedpea.checkout.view.CheckoutSummaryFragment
+import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
 import com.welvozo.squishedpea.payment.view.ApplySnapBenefitFragment
 import com.welvozo.squishedpea.payment.view.PaymentAddSnapEbtCard
 import com.welvozo.squishedpea.payment.view.ApplySnapPinPadEntryFragment
@@ -100,6 +101,16 @@ class CartScreenTest {
         // the payment row shows the user's only method, the bank account; "Continue shopping" is the confirmation's
         idleUntil { summary().findViewById<TextView>(R.id.tv_checkout_method_card).text.endsWith("5678") }
         assertFalse("continue shopping", summary().findViewById<View>(R.id.btn_continue_shopping).isShown)
+        // the time card shows the reserved slot (tomorrow, 1 to 3 PM); its Change opens the time slot selector, and back
+        // returns to the summary
+        fun slot(id: Int) = summary().findViewById<TextView>(id).text.toString()
+        idleUntil { slot(R.id.tv_time).isNotEmpty() }
+        assertEquals(listOf("Pickup time", "1 PM \u2013 3 PM"), listOf(slot(R.id.tv_time_slot_title), slot(R.id.tv_time)))
+        assertTrue(slot(R.id.tv_date), slot(R.id.tv_date).endsWith(", " + java.time.format.DateTimeFormatter.ofPattern("MMM d", java.util.Locale.US).format(java.time.LocalDate.now().plusDays(1))))
+        tap(summary().findViewById(R.id.tv_change_time_slot))
+        idleUntil { activity.navController.currentDestination?.id == R.id.timeSlotSelectorFragment }
+        (host.childFragmentManager.fragments.first { it is TimeSlotSelectorFragment } as TimeSlotSelectorFragment).requireDialog().onBackPressed()
+        idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment && summary().isShown }
         // "View savings" opens the savings sheet, which closes back to the summary
         tap(summary().findViewById(R.id.btn_view_savings))
         val sheet = { host.childFragmentManager.fragments.firstNotNullOfOrNull { it as? SavingsDialogFragment }?.view }

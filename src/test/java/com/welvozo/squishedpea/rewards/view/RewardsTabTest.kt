@@ -65,6 +65,16 @@ class RewardsTabTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.rewardsHowItWorkDialog }
     }
 
+    // signed in without a card: the screen lists the rewards, with none of an offer activation's lines
+    @Test
+    fun withoutACardTheRewardsTabShowsNoOfferActivationLines() {
+        val activity = startedMainActivity { newUserToken(withCard = false) }
+        activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+        idleUntil { activity.screen<RewardsFragment>()?.view?.findViewById<View>(R.id.tv_view_all_button)?.isShown == true }
+        val binding = activity.screen<RewardsFragment>()!!.binding
+        assertFalse(listOf(binding.seeYourRewardsText, binding.successText, binding.youCanNowBeginText, binding.youHaveActivatedText).any { it.isShown })
+    }
+
     // the card's screen, opened from the tab's card: with no Google Wallet (the stand-in's answer) it offers no "Save to phone"
     @Test
     fun theRewardsCardOffersNoSaveToPhoneWithoutAWallet() = withRemoteValue("google_wallet_class_id", "loyalty") {
