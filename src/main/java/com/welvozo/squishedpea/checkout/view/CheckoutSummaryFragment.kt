@@ -424,7 +424,7 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
 
             checkoutViewModel.userProfileLiveData.observe(
                 viewLifecycleOwner,
-                { (it as? CartDataHelper.CartData.ServiceMethod)?.let { method -> checkOutAddress.bindServiceMethod(method, ortecZipUtility) } }
+                { it?.let { method -> checkOutAddress.bindServiceMethod(method, ortecZipUtility) } }
             )
 
             checkoutViewModel.timeSlotStateLiveData.observe(

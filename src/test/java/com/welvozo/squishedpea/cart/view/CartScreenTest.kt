@@ -109,7 +109,7 @@ class CartScreenTest {
         assertTrue(slot(R.id.tv_date), slot(R.id.tv_date).endsWith(", " + java.time.format.DateTimeFormatter.ofPattern("MMM d", java.util.Locale.US).format(java.time.LocalDate.now().plusDays(1))))
         tap(summary().findViewById(R.id.tv_change_time_slot))
         idleUntil { activity.navController.currentDestination?.id == R.id.timeSlotSelectorFragment }
-        (host.childFragmentManager.fragments.first { it is TimeSlotSelectorFragment } as TimeSlotSelectorFragment).requireDialog().onBackPressed()
+        host.childFragmentManager.fragments.filterIsInstance<TimeSlotSelectorFragment>().first().requireDialog().onBackPressed()
         idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment && summary().isShown }
         // "View savings" opens the savings sheet, which closes back to the summary
         tap(summary().findViewById(R.id.btn_view_savings))
