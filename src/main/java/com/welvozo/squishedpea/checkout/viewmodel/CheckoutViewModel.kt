@@ -429,7 +429,9 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
         viewModelScope.launch { collectCMSChangedBody() }
     }
 
-    private suspend fun observeUserProfileChangesBody() {}
+    private suspend fun observeUserProfileChangesBody() {
+        user.updateFlow.collect { getUserProfileBody() }
+    }
     private suspend fun collectCMSChangedBody() {
         // This collects for as long as the view model scope lives, so calling it more than once
         // starts parallel collectors.

@@ -32,6 +32,7 @@ import com.welvozo.squishedpea.customviews.AddItemNoteBottomSheetFragment
 import com.welvozo.squishedpea.checkout.view.CheckoutConfirmationFragment
 import com.welvozo.squishedpea.checkout.view.CheckoutSummaryFragment
 import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
+import com.welvozo.squishedpea.timeslot.view.adapter.TimeSlotSelectorItemAdapter
 import com.welvozo.squishedpea.payment.view.ApplySnapBenefitFragment
 import com.welvozo.squishedpea.payment.view.PaymentAddSnapEbtCard
 import com.welvozo.squishedpea.payment.view.ApplySnapPinPadEntryFragment
@@ -101,16 +102,22 @@ class CartScreenTest {
         // the payment row shows the user's only method, the bank account; "Continue shopping" is the confirmation's
         idleUntil { summary().findViewById<TextView>(R.id.tv_checkout_method_card).text.endsWith("5678") }
         assertFalse("continue shopping", summary().findViewById<View>(R.id.btn_continue_shopping).isShown)
-        // the time card shows the reserved slot (tomorrow, 1 to 3 PM); its Change opens the time slot selector, and back
-        // returns to the summary
+        // the time card shows the reserved slot (tomorrow, 1 to 3 PM); its Change opens the time slot selector, and the
+        // slot chosen there (9 to 11 AM) shows on the card
         fun slot(id: Int) = summary().findViewById<TextView>(id).text.toString()
         idleUntil { slot(R.id.tv_time).isNotEmpty() }
         assertEquals(listOf("Pickup time", "1 PM \u2013 3 PM"), listOf(slot(R.id.tv_time_slot_title), slot(R.id.tv_time)))
         assertTrue(slot(R.id.tv_date), slot(R.id.tv_date).endsWith(", " + java.time.format.DateTimeFormatter.ofPattern("MMM d", java.util.Locale.US).format(java.time.LocalDate.now().plusDays(1))))
         tap(summary().findViewById(R.id.tv_change_time_slot))
-        idleUntil { activity.navController.currentDestination?.id == R.id.timeSlotSelectorFragment }
-        host.childFragmentManager.fragments.filterIsInstance<TimeSlotSelectorFragment>().first().requireDialog().onBackPressed()
-        idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment && summary().isShown }
+        fun selector() = host.childFragmentManager.fragments.filterIsInstance<TimeSlotSelectorFragment>().firstOrNull()?.takeIf { it.view != null }
+        fun slotRow() = selector()?.binding?.rvTimeSlotList?.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            ?.filterIsInstance<TimeSlotSelectorItemAdapter.TimeSlotSelectorItemViewHolder>()?.firstOrNull { it.binding.txtSlotTime.text.toString() == "9 AM \u2013 11 AM" }
+        idleUntil { slotRow() != null }
+        tap(slotRow()!!.itemView)
+        idleUntil { selector()!!.binding.btnSelectTimeSlot.isEnabled }
+        tap(selector()!!.binding.btnSelectTimeSlot)
+        idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment && slot(R.id.tv_time) == "9 AM \u2013 11 AM" }
+        assertEquals("9 AM \u2013 11 AM", slot(R.id.tv_time))
         // "View savings" opens the savings sheet, which closes back to the summary
         tap(summary().findViewById(R.id.btn_view_savings))
         val sheet = { host.childFragmentManager.fragments.firstNotNullOfOrNull { it as? SavingsDialogFragment }?.view }
@@ -168,7 +175,7 @@ class CartScreenTest {
         fun shown(id: Int) = confirmation.requireView().findViewById<TextView>(id).takeIf { it.isShown }?.text?.toString()
         idleUntil { !shown(R.id.tv_store_address_line_one).isNullOrEmpty() && !shown(R.id.tv_time).isNullOrEmpty() }
         assertEquals("100 Main Street", shown(R.id.tv_store_address_line_one))
-        assertEquals("1 PM \u2013 3 PM", shown(R.id.tv_time))
+        assertEquals("9 AM \u2013 11 AM", shown(R.id.tv_time))
         assertEquals(null, shown(R.id.tv_change_address) ?: shown(R.id.tv_change_time_slot))
         tap(confirmation.requireView().findViewById(R.id.btn_continue_shopping))
         idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
