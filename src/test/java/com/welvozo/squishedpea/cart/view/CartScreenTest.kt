@@ -31,8 +31,7 @@ import com.welvozo.squishedpea.cart.utils.CartUtil
 import com.welvozo.squishedpea.customviews.AddItemNoteBottomSheetFragment
 import com.welvozo.squishedpea.checkout.view.CheckoutConfirmationFragment
 import com.welvozo.squishedpea.checkout.view.CheckoutSummaryFragment
-import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
-import com.welvozo.squishedpea.timeslot.view.adapter.TimeSlotSelectorItemAdapter
+import com.welvozo.squishedpea.view.chooseTimeSlot
 import com.welvozo.squishedpea.payment.view.ApplySnapBenefitFragment
 import com.welvozo.squishedpea.payment.view.PaymentAddSnapEbtCard
 import com.welvozo.squishedpea.payment.view.ApplySnapPinPadEntryFragment
@@ -109,13 +108,7 @@ class CartScreenTest {
         assertEquals(listOf("Pickup time", "1 PM \u2013 3 PM"), listOf(slot(R.id.tv_time_slot_title), slot(R.id.tv_time)))
         assertTrue(slot(R.id.tv_date), slot(R.id.tv_date).endsWith(", " + java.time.format.DateTimeFormatter.ofPattern("MMM d", java.util.Locale.US).format(java.time.LocalDate.now().plusDays(1))))
         tap(summary().findViewById(R.id.tv_change_time_slot))
-        fun selector() = host.childFragmentManager.fragments.filterIsInstance<TimeSlotSelectorFragment>().firstOrNull()?.takeIf { it.view != null }
-        fun slotRow() = selector()?.binding?.rvTimeSlotList?.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
-            ?.filterIsInstance<TimeSlotSelectorItemAdapter.TimeSlotSelectorItemViewHolder>()?.firstOrNull { it.binding.txtSlotTime.text.toString() == "9 AM \u2013 11 AM" }
-        idleUntil { slotRow() != null }
-        tap(slotRow()!!.itemView)
-        idleUntil { selector()!!.binding.btnSelectTimeSlot.isEnabled }
-        tap(selector()!!.binding.btnSelectTimeSlot)
+        chooseTimeSlot(host, "9 AM \u2013 11 AM")
         idleUntil { activity.navController.currentDestination?.id == R.id.checkoutSummaryFragment && slot(R.id.tv_time) == "9 AM \u2013 11 AM" }
         assertEquals("9 AM \u2013 11 AM", slot(R.id.tv_time))
         // "View savings" opens the savings sheet, which closes back to the summary

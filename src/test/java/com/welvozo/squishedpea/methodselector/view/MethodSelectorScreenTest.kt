@@ -9,8 +9,7 @@ import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.startedMainActivity
 import android.view.View
 import android.widget.TextView
-import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
-import com.welvozo.squishedpea.timeslot.view.adapter.TimeSlotSelectorItemAdapter
+import com.welvozo.squishedpea.view.chooseTimeSlot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,13 +83,7 @@ class MethodSelectorScreenTest {
             ?.filterIsInstance<PickupFragment>()?.firstOrNull()?.takeIf { it.view != null }
         idleUntil { pickup()?.binding?.timeSlotView?.isShown == true }
         tap(pickup()!!.binding.timeSlotView)
-        fun screen() = host.childFragmentManager.fragments.filterIsInstance<TimeSlotSelectorFragment>().lastOrNull()?.takeIf { it.view != null } // a sheet over the selector
-        fun slotRow() = screen()?.binding?.rvTimeSlotList?.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
-            ?.filterIsInstance<TimeSlotSelectorItemAdapter.TimeSlotSelectorItemViewHolder>()?.firstOrNull { it.binding.txtSlotTime.text.toString() == "1 PM \u2013 3 PM" }
-        idleUntil { slotRow() != null }
-        tap(slotRow()!!.itemView)
-        idleUntil { screen()!!.binding.btnSelectTimeSlot.isEnabled }
-        tap(screen()!!.binding.btnSelectTimeSlot)
+        chooseTimeSlot(host, "1 PM \u2013 3 PM")
         fun shown() = pickup()?.binding?.timeSlotView?.findViewById<TextView>(R.id.tv_selected_time_slot)?.text?.toString()
         idleUntil { activity.navController.currentDestination?.id == R.id.methodSelectorFragment && shown()?.endsWith("1 PM \u2013 3 PM") == true }
         assertTrue(shown()!!.endsWith("1 PM \u2013 3 PM"))
