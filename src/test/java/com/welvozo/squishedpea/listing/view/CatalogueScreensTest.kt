@@ -48,11 +48,27 @@ class CatalogueScreensTest {
 
     @Test
     fun typingInTheSearchBarShowsTheSuggestedProducts() {
-        val screen = openSearch().screen()
+        val activity = openSearch()
+        val screen = activity.screen()
         screen.findViewById<EditText>(R.id.et_search_bar).setText("banan")
-        val suggestions = screen.findViewById<RecyclerView>(R.id.lv_search_list).adapter as SearchSuggestionAdapter
+        val list = screen.findViewById<RecyclerView>(R.id.lv_search_list)
+        val suggestions = list.adapter as SearchSuggestionAdapter
         idleUntil { suggestions.currentList.isNotEmpty() }
         assertEquals(listOf("Bananas"), suggestions.currentList)
+
+        // a tapped suggestion opens the results for its word, searched as suggested
+        screen.findViewById<EditText>(R.id.et_search_bar).setText("yo")
+        val yogurt = { list.findViewHolderForAdapterPosition(suggestions.currentList.indexOf("Greek Yogurt Plain"))?.itemView }
+        idleUntil { yogurt() != null }
+        tap(yogurt()!!)
+        idleUntil { activity.navController.currentDestination?.id == R.id.productResultsFragment }
+        assertEquals("Greek Yogurt Plain", activity.navController.currentBackStackEntry?.arguments?.getString("searchKey"))
+        assertEquals("suggested", activity.navController.currentBackStackEntry?.arguments?.getString("searchType"))
+        val results = activity.screen().findViewById<RecyclerView>(R.id.list_product_results)
+        val names = { (results.adapter as ProductResultsAdapter).currentList
+            .filterIsInstance<ProductListViewModel.DataItem.ProductItem>().map { it.product.name } }
+        idleUntil { names().isNotEmpty() }
+        assertEquals(listOf("Greek Yogurt Plain"), names())
     }
 
     @Test

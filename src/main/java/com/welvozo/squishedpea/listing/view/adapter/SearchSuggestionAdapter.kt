@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.DispatchingClickListener
 import com.welvozo.squishedpea.databinding.SearchSuggestionWordBinding
 import com.welvozo.squishedpea.listing.view.adapter.SearchSuggestionAdapter.StringDifCallback
 
@@ -21,8 +22,7 @@ class SearchSuggestionAdapter : ListAdapter<String, SearchSuggestionAdapter.Sear
     override fun onBindViewHolder(holder: SearchSuggestionViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.wordText.text = item
-        holder.itemView.setOnClickListener {
-        }
+        holder.itemView.setOnClickListener(DispatchingClickListener(11, item))
     }
 
     // Never reports items as equal, so every submitted list is fully rebound
