@@ -151,6 +151,12 @@ internal class BonusOfferDetailsFragmentOnViewCreated1(private val fragment: Bon
                   layoutCouponDetailsInfo.contentDescription = finalContentDescription
               }
 
+              /* Add bonus Offer terms and conditions toggle */
+
+              groupCouponDetailTermCond.setOnClickListener(
+                  DispatchingClickListener(19, this)
+              )
+
               // Loads shopping info after the card is filled; its result drives the product
               // shopping state observer.
               fragment.viewModel.getShoppingInfo()

@@ -193,6 +193,16 @@ class RewardsTabTest {
         assertEquals(R.id.bonusOfferDetailsFragment, activity.navController.currentDestination?.id)
         // no alert box before anything failed
         assertFalse(activity.screen<BonusOfferDetailsFragment>()!!.requireView().findViewById<View>(R.id.include_technical_issue_box).isShown)
+        // the terms row shows the offer's legal text on a tap and hides it on the next
+        val info = activity.screen<BonusOfferDetailsFragment>()!!.binding.includeCouponDetailsInfo
+        idleUntil { info.tvCouponDetailsTermCondDes.text.isNotEmpty() }
+        assertEquals(BackendServer.store.offers.first { it["id"] == "O5001" }["legalText"], info.tvCouponDetailsTermCondDes.text.toString())
+        assertEquals(activity.getString(R.string.terms_and_conditions), info.tvCouponDetailsTermCond.text.toString())
+        assertFalse(info.tvCouponDetailsTermCondDes.isShown)
+        tap(info.groupCouponDetailTermCond)
+        idleUntil { info.tvCouponDetailsTermCondDes.isShown }
+        tap(info.groupCouponDetailTermCond)
+        idleUntil { !info.tvCouponDetailsTermCondDes.isShown }
     }
 
     // the dialog's confirm button, once it shows; then the success screen's views
