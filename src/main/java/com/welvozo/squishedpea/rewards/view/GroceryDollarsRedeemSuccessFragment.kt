@@ -137,6 +137,7 @@ class GroceryDollarsRedeemSuccessFragment :
                 numResult = getGroceryDollarsViewModel().selectedPoints.toString(),
                 result = getGroceryDollarsViewModel().selectedOfferCode.toString()
             )
+            GroceryDollarsRedeemSuccessClickListener(this, 3).onClick(it)
         }
         // The redeem event is tracked on every view creation, so a recreated view tracks it again.
         RewardsAnalyticsHelper.setUserProperty(getString(R.string.reward_points), getGroceryDollarsViewModel().selectedPoints.toString())

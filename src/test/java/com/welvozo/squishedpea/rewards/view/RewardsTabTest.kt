@@ -239,6 +239,14 @@ class RewardsTabTest {
         tap(activity.findViewById<View>(R.id.btn_redeem))
         confirm()
         idleUntil { activity.screen<GroceryDollarsRedeemSuccessFragment>()?.view != null }
+        // "How do I apply?" opens how it works at the grocery savings section; its done leads back to the success screen
+        tap(activity.screen<GroceryDollarsRedeemSuccessFragment>()!!.binding.tvHowDoIApply.also { assertEquals("How do I apply?", it.text.toString()) })
+        idleUntil { activity.screen<RewardsHowItWorkDialog>()?.view != null }
+        val howItWorks = activity.screen<RewardsHowItWorkDialog>()!!.binding
+        assertTrue(howItWorks.tvHowItWorkGroceryDollarsDes.isShown)
+        assertFalse(howItWorks.tvHowItWorkGasSavingsDes.isShown)
+        tap(howItWorks.btnHowItWorkDone)
+        idleUntil { activity.navController.currentDestination?.id == R.id.groceryDollarsRedeemSuccessFragment }
         tap(activity.screen<GroceryDollarsRedeemSuccessFragment>()!!.requireView().findViewById<View>(R.id.btn_done))
         idleUntil { activity.navController.currentDestination?.id == R.id.rewardsFragment }
         assertEquals(R.id.rewardsFragment, activity.navController.currentDestination?.id)
