@@ -116,7 +116,7 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
           dialog?.dismiss()
         }
 
-        viewModel.orderPlacementStateLiveData.observe(viewLifecycleOwner) { }
+        viewModel.orderPlacementStateLiveData.observe(viewLifecycleOwner) { CartItemsObserver(this).invoke(it) }
 
         viewModel.isLoadingLiveData.observe(viewLifecycleOwner) { }
 

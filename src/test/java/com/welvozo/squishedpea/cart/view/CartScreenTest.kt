@@ -25,6 +25,8 @@ import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import com.welvozo.squishedpea.siteconfig.SiteConfig
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.GridView
+import android.widget.ImageView
 import android.view.inputmethod.EditorInfo
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.cart.utils.CartUtil
@@ -98,6 +100,10 @@ class CartScreenTest {
         // its subtotal under its own name, and no gift card line before a card is applied
         idleUntil { summary().findViewById<TextView>(R.id.tv_cart_total).text.contains("24.4") && !summary().findViewById<View>(R.id.tv_checkout_gift_name).isShown }
         assertFalse("gift card line", summary().findViewById<View>(R.id.tv_checkout_gift_name).isShown)
+        // its item preview holds the order's items, a picture each, by aisle: the bananas and the loaves
+        fun pictures(root: View) = root.findViewById<GridView>(R.id.gv_cart_preview_items).takeIf { it.isShown && it.height > 0 }?.let { grid -> (0 until (grid.adapter?.count ?: 0)).map { grid.adapter.getView(it, null, grid).findViewById<ImageView>(R.id.item_image).contentDescription?.toString() } }
+        idleUntil { pictures(summary())?.size == 2 }
+        assertEquals(listOf("Bananas", "Sourdough Bread"), pictures(summary()))
         // the payment row shows the user's only method, the bank account; "Continue shopping" is the confirmation's
         idleUntil { summary().findViewById<TextView>(R.id.tv_checkout_method_card).text.endsWith("5678") }
         assertFalse("continue shopping", summary().findViewById<View>(R.id.btn_continue_shopping).isShown)
@@ -170,6 +176,9 @@ class CartScreenTest {
         assertEquals("100 Main Street", shown(R.id.tv_store_address_line_one))
         assertEquals("9 AM \u2013 11 AM", shown(R.id.tv_time))
         assertEquals(null, shown(R.id.tv_change_address) ?: shown(R.id.tv_change_time_slot))
+        // and the order's items in its preview, as the summary showed them
+        idleUntil { pictures(confirmation.requireView())?.size == 2 }
+        assertEquals(listOf("Bananas", "Sourdough Bread"), pictures(confirmation.requireView()))
         tap(confirmation.requireView().findViewById(R.id.btn_continue_shopping))
         idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
