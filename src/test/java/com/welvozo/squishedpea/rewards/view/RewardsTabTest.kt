@@ -231,6 +231,8 @@ class RewardsTabTest {
         val success = activity.screen<GasSavingsRedeemSuccessFragment>()!!.requireView()
         assertEquals("$0.40", success.findViewById<TextView>(R.id.tv_amount).text.toString())
         assertEquals("800", success.findViewById<TextView>(R.id.tv_points_available).text.toString())
+        tap(success.findViewById<View>(R.id.tv_how_do_iapply_my_savings))
+        idleUntil { activity.navController.currentDestination?.id == R.id.rewardsFragment }
         BackendServer.store.userByCard(card)["points"] = before
     }
 
