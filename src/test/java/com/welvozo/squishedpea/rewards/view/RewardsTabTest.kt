@@ -252,7 +252,9 @@ class RewardsTabTest {
         confirm()
         idleUntil { activity.screen<GroceryDollarsRedeemSuccessFragment>()?.view != null }
         // "How do I apply?" opens how it works at the grocery savings section; its done leads back to the success screen
-        tap(activity.screen<GroceryDollarsRedeemSuccessFragment>()!!.binding.tvHowDoIApply.also { assertEquals("How do I apply?", it.text.toString()) })
+        val howDoIApply = activity.screen<GroceryDollarsRedeemSuccessFragment>()!!.binding.tvHowDoIApply
+        assertEquals("How do I apply?", howDoIApply.text.toString())
+        tap(howDoIApply)
         idleUntil { activity.screen<RewardsHowItWorkDialog>()?.view != null }
         val howItWorks = activity.screen<RewardsHowItWorkDialog>()!!.binding
         assertTrue(howItWorks.tvHowItWorkGroceryDollarsDes.isShown)
