@@ -349,8 +349,7 @@ public class ThemeConfigReader {
             if (nodeJsonObject.has("buttons")) {
                 final JSONObject buttonsJsonObject = nodeJsonObject.getJSONObject("buttons");
                 // The plain color key creates the CloseButtonProperty. The closeButton block below
-                // writes into that same instance, so closeButtonColor must be present for
-                // closeButton to have somewhere to go.
+                // writes into that same instance when present, or into a new one otherwise.
                 if (buttonsJsonObject.has("closeButtonColor")) {
                     final String stringValue = buttonsJsonObject.getString("closeButtonColor");
                     final CloseButtonProperty theme = new CloseButtonProperty();
@@ -360,7 +359,7 @@ public class ThemeConfigReader {
                 if (buttonsJsonObject.has("closeButton")) {
                     final JSONObject buttonJsonObject = buttonsJsonObject.getJSONObject("closeButton");
                     // parse button properties
-                    CloseButtonProperty buttonData = localTheme.closeButton;
+                    CloseButtonProperty buttonData = localTheme.closeButton != null ? localTheme.closeButton : new CloseButtonProperty();
                     final ButtonProperty btnProperty = ThemeDataParser.parseButton(buttonJsonObject);
                     // Close button styling is attached only when a background color was parsed,
                     // and it is then marked visible with the string "true". A closeButton node
@@ -572,7 +571,7 @@ public class ThemeConfigReader {
             msgUCMobile = new JSONObject(purposesUiDataJsonFromSdk);
             JSONObject genObject = msgUCMobile.optJSONObject("general");
             // The topics label defaults to "topics" when the "general" node has none.
-            String topicsLabel = genObject.optString("topicsLabel", "topics");
+            String topicsLabel = genObject != null ? genObject.optString("topicsLabel", "topics") : "topics";
 
             JSONObject arrayOfPurposeObjFromSDK = new JSONObject(purposesJsonFromSDK);
             JSONArray subEntityTopics = null;
@@ -892,7 +891,7 @@ public class ThemeConfigReader {
             // With no local theme, a non-empty cached link color is applied to the vendor list
             // text. fullLegalText is then given the sdkList text object itself, so those two links
             // share one PcTextContent colored with the cached color.
-            if (cachedLink != null && !StringUtils.isEmpty(cachedLink.textColor)) {
+            if (cachedLink != null && !StringUtils.isEmpty(cachedLink.textColor) && remoteTheme.vendorList != null) {
                 final String linkColor = cachedLink.textColor;
                 final LinkTextProperty vendorListLink = remoteTheme.vendorList;
                 final PcTextContent vendorListText = vendorListLink.linkText;
@@ -1351,7 +1350,7 @@ public class ThemeConfigReader {
         if (localTheme == null) {
             // With no local theme, a non-empty cached color recolors the remote privacy link text
             // in place.
-            if (cachedLink != null && !StringUtils.isEmpty(cachedLink.textColor)) {
+            if (cachedLink != null && !StringUtils.isEmpty(cachedLink.textColor) && remoteTheme.privacyLink != null) {
                 final String linkColor = cachedLink.textColor;
                 final LinkTextProperty privacyLink = remoteTheme.privacyLink;
                 final PcTextContent linkText = privacyLink.linkText;
