@@ -389,10 +389,9 @@ public class TcStringSaver {
         if (tcStringV2Decoded.has("publisherCC")) {
             editor.putString(PUBLISHER_CC, tcStringV2Decoded.getString("publisherCC"));
         }
-        // The comparison always reads the IABTCF_TCString key, even when GPP keys are active. In
-        // GPP mode the stored string lives under IABGPP_2_String, so the two can differ on every
-        // call and set the notification flag each time.
-        String currentTcString = preferences.getString("IABTCF_TCString", "");
+        // The comparison reads the same key the TC string is stored under, so the GPP key is read
+        // when GPP keys are active.
+        String currentTcString = preferences.getString(TC_STRING, "");
         if (tcStringV2Decoded.has("tcString")
                 && !(tcStringV2Decoded.optString("tcString", "").equals(currentTcString))) {
             OTLogger.a(3, "IABTCStringParser", "TC string in device and consent profile do not match, updated value");
