@@ -40,5 +40,6 @@ class ConsentSearchKeyListener2(
                 }
             }
         }
+        return false
     }
 }
