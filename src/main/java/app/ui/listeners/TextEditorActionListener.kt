@@ -52,9 +52,9 @@ class TextEditorActionListener(
                                 val aDDtoCartListeners2 = button.plpClickListeners
                                 aDDtoCartListeners2?.onOutOfStockSimilarClicked()
                             }
-                            // This passes an Int, so setText takes it as a string resource id, not
-                            // as the digits typed.
-                            button.binding.btnQtyStepper.etCartItemQty.setText(typingQuantity.toInt())
+                            // This passes the parsed quantity as text, so the field shows the
+                            // digits typed.
+                            button.binding.btnQtyStepper.etCartItemQty.setText(typingQuantity.toInt().nullSafeString())
                         } catch (e: Exception) {
                             Timber.e("Error occurred when User Is Adding/Subtracting Quantity")
                         }
