@@ -72,9 +72,12 @@ public class CaptchaActivity extends Activity {
         // Loosens StrictMode for disk writes during layout inflation only; finally restores the
         // policy even if inflation throws.
         StrictMode.ThreadPolicy originalPolicy = StrictMode.allowThreadDiskWrites();
-        // A missing backBehaviour extra leaves c0 null, and the switch in onBackPressed would then
-        // throw.
-        c0 = (IxbeNiaSDK.BackBehaviour) intent.getSerializableExtra("backBehaviour");
+        // A missing backBehaviour extra keeps the GO_BACKGROUND default used by onBackPressed.
+        IxbeNiaSDK.BackBehaviour backBehaviour =
+                (IxbeNiaSDK.BackBehaviour) intent.getSerializableExtra("backBehaviour");
+        if (backBehaviour != null) {
+            c0 = backBehaviour;
+        }
 
         try {
             setContentView(com.welvozo.squishedpea.R.layout.activity_captcha);
