@@ -35,6 +35,7 @@ internal class ArcSpinnerView(context: Context) : View(context, null, 0) {
         // The track is white at alpha 77 of 255, about 30% opaque, under the fully opaque white
         // progress arc.
         color = Color.argb(77, 255, 255, 255)
+        strokeWidth = thinStroke
         isAntiAlias = true
     }
 
@@ -44,6 +45,7 @@ internal class ArcSpinnerView(context: Context) : View(context, null, 0) {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
         color = Color.WHITE
+        strokeWidth = thickStroke
         isAntiAlias = true
     }
 
