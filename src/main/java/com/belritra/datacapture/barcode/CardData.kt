@@ -11,8 +11,8 @@ class CardData {
         return true
     }
 
-    // Hashing is not supported for this value.
-    override fun hashCode(): Int = throw NullPointerException()
+    // All instances are equal, so they share one hash code.
+    override fun hashCode(): Int = 0
 
     override fun toString(): String = "CardData(item=null, found=false)"
 }
