@@ -55,6 +55,7 @@ internal class D2(
             post(c3(statusIcon, fitIcons, animated, E2, 1))
             post(c3(statusIcon, fitIcons, animated, F2, 0))
         }
+        statusShown = true
     }
 
     companion object {
