@@ -3,6 +3,7 @@ package com.belritra.datacapture.barcode
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Outline
+import android.graphics.Paint
 import android.graphics.drawable.Animatable
 import android.view.View
 import android.view.ViewOutlineProvider
@@ -95,12 +96,14 @@ internal class LoadingIndicatorView(
         super.onMeasure(sizeSpec, sizeSpec)
     }
 
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
         radius.let {
-            canvas.drawCircle(it, it, it, null)
+            canvas.drawCircle(it, it, it, paint)
             // Inner circle is inset by the stroke width, leaving a ring 5dp thick.
-            canvas.drawCircle(it, it, it - strokeWidth, null)
+            canvas.drawCircle(it, it, it - strokeWidth, paint)
         }
     }
 }
