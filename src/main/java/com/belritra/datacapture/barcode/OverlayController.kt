@@ -83,7 +83,7 @@ class OverlayController : BarcodeCountUiHandler {
     val lock = Semaphore(1, true)
 
     /**
-     * Bottom offset for the overlay buttons; updateLayout replaces it with 196 or half the height
+     * Bottom offset for the overlay buttons; updateLayout replaces it with b(196) or half the height
      * gap between frame and view.
      */
     var shutterOffset = b(196)
@@ -157,7 +157,7 @@ class OverlayController : BarcodeCountUiHandler {
         viewSize = view
         // Example: frame height 1000 and view height 800 give an offset of 100, which lowers the
         // buttons toward the visible area.
-        shutterOffset = if (frame == view) 196 else (frame.height - view.height) / 2
+        shutterOffset = if (frame == view) b(196) else (frame.height - view.height) / 2
 
         badgeButton?.apply {
             layoutParams = RelativeLayout.LayoutParams(b(82), b(62)).apply {
@@ -196,7 +196,7 @@ class OverlayController : BarcodeCountUiHandler {
     }
 
     override fun animateHints(visible: Boolean, onComplete: () -> Unit) {
-        // Skips the post and never calls onComplete when the toggle is already in the requested
+        // Skips the post and calls onComplete at once when the toggle is already in the requested
         // state.
         if (toggleButton?.isEnabled != visible) {
             viewManager.postOrInvoke {
@@ -204,6 +204,8 @@ class OverlayController : BarcodeCountUiHandler {
 
                 onComplete()
             }
+        } else {
+            onComplete()
         }
     }
 
@@ -466,7 +468,7 @@ class OverlayController : BarcodeCountUiHandler {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
 
             val shutterButtonMargin = (
-                shutterOffset - (b(56) + b(12) + ((b(140) - 80) / 2))
+                shutterOffset - (b(56) + b(12) + ((b(140) - b(80)) / 2))
                 ).let { if (it < b(-22)) b(-22) else it }
 
             bottomMargin = shutterButtonMargin
