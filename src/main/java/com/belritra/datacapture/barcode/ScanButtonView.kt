@@ -34,6 +34,7 @@ internal class ScanButtonView(context: Context) : RelativeLayout(context) {
     ) {
         // Kept in a field so the settings listener below reads the colors current at change time,
         // not the values seen here.
+        settingsListener?.let { this.settings.listeners.remove(it) }
         this.settings = settings
 
         setBackgroundResource(
@@ -103,6 +104,16 @@ internal class ScanButtonView(context: Context) : RelativeLayout(context) {
                     }
                 }
             }
-        }.also { settings.listeners.add(it) }
+        }.also { if (isAttachedToWindow) settings.listeners.add(it) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        settingsListener?.let { settings.listeners.add(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        settingsListener?.let { settings.listeners.remove(it) }
+        super.onDetachedFromWindow()
     }
 }
