@@ -72,4 +72,9 @@ class ScanningIndicatorLayout(context: Context) :
             arcView.spinAnimator.start()
         }
     }
+
+    override fun onDetachedFromWindow() {
+        arcView.spinAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
 }
