@@ -52,7 +52,7 @@ class ToggleImageButton2 @JvmOverloads constructor(
                 }
             }
         } else {
-            this.checked = !this.checked
+            this.checked = checked
             enabledImage.alpha = if (this.checked) 0f else 1f
             activeImage.alpha = if (this.checked) 1f else 0f
 
