@@ -38,6 +38,11 @@ internal class TouchOverlayController(
         setOnClickListener(ClickRouter(this@TouchOverlayController))
     }
 
+    init {
+        container.addView(touchView)
+        container.addView(clickView)
+    }
+
     fun detachFromContainer() {
         // If the container was already collected there is nothing to remove from, so this does
         // nothing.
