@@ -15,35 +15,15 @@ internal class CameraCharacteristicsInfo(
 
     private val helper = CameraCharacteristicsReader(characteristics)
 
-    override val sensorOrientation: Int = helper.lensFacing
+    override val sensorOrientation: Int =
+        characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
     override val aspectRatio: Rational
 
     /**
-     * Uncalibrated and any unlisted or missing value give 0, approximate gives 2, calibrated gives
-     * 3; 1 is never returned.
+     * The lens facing as reported by the characteristics reader.
      */
     override val lensFacing: Int
-        get() = when (
-            helper.characteristics.get(
-                CameraCharacteristics.LENS_INFO_FOCUS_DISTANCE_CALIBRATION
-            )
-        ) {
-            CameraMetadata.LENS_INFO_FOCUS_DISTANCE_CALIBRATION_UNCALIBRATED -> {
-                0
-            }
-
-            CameraMetadata.LENS_INFO_FOCUS_DISTANCE_CALIBRATION_APPROXIMATE -> {
-                2
-            }
-
-            CameraMetadata.LENS_INFO_FOCUS_DISTANCE_CALIBRATION_CALIBRATED -> {
-                3
-            }
-
-            else -> {
-                0
-            }
-        }
+        get() = helper.lensFacing
 
     init {
         // The following characteristics are read but their values are not kept.
@@ -81,6 +61,7 @@ internal class CameraCharacteristicsInfo(
             "Exposure compensation step should be non-null on all devices."
         }
 
-        this.aspectRatio = exposureCompensationStep
+        val activeArray = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)
+        this.aspectRatio = activeArray?.let { Rational(it.width(), it.height()) } ?: Rational.NaN
     }
 }
