@@ -45,7 +45,7 @@ internal class EdgeSharpnessDetector {
         }
 
         // Divisor used to average the gradient sum over the sampled window.
-        val windowPixels = (STABLE_FRAME_WIDTH + 1) * (STABLE_FRAME_HEIGHT - 1)
+        val windowPixels = STABLE_FRAME_WIDTH * (STABLE_FRAME_HEIGHT - 2)
         // Integer division truncates before the 0.5 is added, so the mean is floored, not rounded.
         val currEdge = (sumEdge / windowPixels + 0.5).toInt()
         val energy = (0 + currEdge) / ENERGY_SAMPLE_COUNT
