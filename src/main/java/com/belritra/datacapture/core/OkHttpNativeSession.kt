@@ -24,16 +24,17 @@ class OkHttpNativeSession(
     private val requestCounter = AtomicInteger(0)
 
     init {
-        // The client is shared by all sessions and rebuilt only when the configuration changes.
+        // The client is shared by all sessions and rebuilt only when the configuration or trust
+        // configuration changes.
         synchronized(OkHttpNativeSession) {
             // Interceptor fields are updated even when the client is reused, so the most recent
             // session's values apply to all sessions.
             sharedInterceptor.userAgent = AppEnvironmentHolder.getUserAgent()
             sharedInterceptor.allowsCellularAccess = configuration.allowsCellularAccess
 
-            // Only a configuration that differs from the last one rebuilds the client; later
-            // sessions keep whatever trust configuration the first matching build used.
-            if (sharedConfiguration != configuration) {
+            // Only a configuration or trust configuration that differs from the last one
+            // rebuilds the client.
+            if (sharedConfiguration != configuration || sharedTrustConfiguration !== trustConfiguration) {
                 okHttpClient = OkHttpClient.Builder().apply {
                     callTimeout(configuration.timeoutInterval.toLong(), TimeUnit.SECONDS)
                     addInterceptor(sharedInterceptor)
@@ -42,6 +43,7 @@ class OkHttpNativeSession(
                     sslSocketFactory(sslSocketFactory, trustManager)
                 }.build()
                 sharedConfiguration = configuration
+                sharedTrustConfiguration = trustConfiguration
             }
         }
     }
@@ -83,6 +85,7 @@ class OkHttpNativeSession(
     companion object {
         private val sharedInterceptor = SharedInterceptor(AppEnvironmentHolder.getUserAgent())
         private var sharedConfiguration: NativeHttpsSessionConfiguration? = null
+        private var sharedTrustConfiguration: TrustConfiguration? = null
         private lateinit var okHttpClient: OkHttpClient
     }
 }
