@@ -81,9 +81,16 @@ class OkHttpTask(
     override fun onResponse(call: Call, response: Response) {
         synchronized(this) {
             when (state) {
-                NativeHttpsTaskState.CANCELLED -> return
+                NativeHttpsTaskState.CANCELLED -> {
+                    response.close()
+                    return
+                }
                 else -> {
-                    this.response = response.toNativeResponse()
+                    try {
+                        this.response = response.toNativeResponse()
+                    } catch (e: IOException) {
+                        this.failure = e
+                    }
                     state = NativeHttpsTaskState.COMPLETED
                 }
             }
