@@ -104,8 +104,9 @@ class FeedbackAction(
                                 } else {
                                     // Throws if the asset is missing or stored compressed, since
                                     // openFd needs an uncompressed asset.
-                                    val descriptor = context.assets.openFd(assetName)
-                                    pool.load(descriptor, 1)
+                                    context.assets.openFd(assetName).use { descriptor ->
+                                        pool.load(descriptor, 1)
+                                    }
                                 }
                             }
                         }
