@@ -143,9 +143,11 @@ class CitrusViewModel @Inject constructor(
             response?.let {
                 // No banners for the search term: retry with the run-of-site banner
                 if (it.banners.isNullOrEmpty()) {
-                    // Run-of-site retry passes an empty search term, so it may recurse again;
-                    // nothing caps the depth if that slot also returns no banners.
-                    getElraLixSearch(slotId, "run-of-site-banner", "")
+                    // The run-of-site retry is made only once; if that slot also returns no
+                    // banners, the earlier data is left untouched.
+                    if (screenName != "run-of-site-banner") {
+                        getElraLixSearch(slotId, "run-of-site-banner", "")
+                    }
                     return@let
                 }
                 _elraLixData.value = it
