@@ -41,16 +41,16 @@ public class FormBody extends Body
             {
                 continue;
             }
-            // The separator depends on the index, not on whether anything was appended, so a
-            // skipped first pair gives a leading "&": [(a,null),(b,1)] becomes "&b=1".
-            if (i > 0)
+            // The separator depends on whether anything was appended, so skipped pairs leave
+            // no stray "&": [(a,null),(b,1)] becomes "b=1".
+            if (formParams.length() > 0)
             {
                 formParams.append("&");
             }
             String valueEncoded = URLEncoder.encode(pair.second, "UTF-8");
 
-            // Only the value is URL-encoded; the key is written as given.
-            formParams.append(pair.first + "=" + valueEncoded);
+            // Both the key and the value are URL-encoded.
+            formParams.append(URLEncoder.encode(pair.first, "UTF-8") + "=" + valueEncoded);
         }
         return formParams.toString();
     }
