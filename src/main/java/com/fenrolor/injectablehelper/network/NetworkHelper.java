@@ -71,10 +71,11 @@ public class NetworkHelper extends InjectableHelper
         }
 
         JSONResponse response;
+        HttpURLConnection connection = null;
 
         try
         {
-            HttpURLConnection connection = openConnection(url);
+            connection = openConnection(url);
 
             // Properties must be set before the body is written, since writing opens the output
             // stream and locks the request.
@@ -87,14 +88,19 @@ public class NetworkHelper extends InjectableHelper
             }
 
             response = readResponse(connection);
-            // Reached only on success; on an exception the connection is left undisconnected.
-            connection.disconnect();
         }
         catch (IOException | JSONException e)
         {
             // Network, stream and JSON parse failures all collapse to a 400 with no body, so the
             // real status is lost.
             response = new JSONResponse(null, HttpURLConnection.HTTP_BAD_REQUEST);
+        }
+        finally
+        {
+            if (connection != null)
+            {
+                connection.disconnect();
+            }
         }
 
         return response;
@@ -187,8 +193,14 @@ public class NetworkHelper extends InjectableHelper
 
         if (inputStream != null)
         {
-            raw = ioHelper.toString(inputStream);
-            inputStream.close();
+            try
+            {
+                raw = ioHelper.toString(inputStream);
+            }
+            finally
+            {
+                inputStream.close();
+            }
         }
         // Null or empty bodies give a null object; non-empty text that is not a JSON object throws
         // JSONException.
