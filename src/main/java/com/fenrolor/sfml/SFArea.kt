@@ -64,7 +64,7 @@ abstract class SFArea(parser: XmlPullParser) :
     @Throws(IOException::class, XmlPullParserException::class)
     override fun parseChildren(parser: XmlPullParser) {
         super.parseChildren(parser)
-        // Stops at this area's END_TAG; unknown child tags are not skipped here.
+        // Stops at this area's END_TAG; unknown child tags are skipped.
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.eventType != XmlPullParser.START_TAG) {
                 continue
@@ -102,6 +102,7 @@ abstract class SFArea(parser: XmlPullParser) :
                         itemAttributes.insertValueIntoPayload("page-index", pageIndex)
                     }
                 }
+                else -> skipTag(parser)
             }
         }
     }
