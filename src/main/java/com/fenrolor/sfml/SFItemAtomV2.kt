@@ -152,10 +152,11 @@ constructor(parser: XmlPullParser) : SFItemAtom(parser) {
             badges = ArrayList<SFBadge>()
         }
 
-        // No return here: a text tag falls through the later checks, matches none of them and
-        // returns false, so the caller also calls skipTag on it.
+        // A text tag is parsed into textChildren and reported as handled, so the caller does not
+        // skip it.
         if (parser.name == "text") {
             textChildren?.add(SFTextV2(parser))
+            return true
         }
 
         if (parser.name == SFBadge.TAG) {
