@@ -36,6 +36,7 @@ class FontRepository(private val stylesHelper: StylesHelper, private val streamT
     private val timeoutMs = 10000L
     val TAG = "FontRepository"
     private val typefaceCache = HashMap<String, Typeface>()
+    private val fontsCache: Cache by lazy { Cache(fontsDir, maxCacheSize) }
 
     // Blocks until every font referenced by the storefront styles is downloaded or the timeout expires
     fun downloadAllFontsInParsedStorefront(storeFront: StoreFront?) = runBlocking {
@@ -87,7 +88,7 @@ class FontRepository(private val stylesHelper: StylesHelper, private val streamT
         // URLs with no last path segment are skipped, since the segment names the file.
         val fileName = fontUrl.lastPathSegment ?: return
         val fileOutput = File(fontsDir.toString() + File.separator + fileName)
-        val retrofitService = retrofitProvider.getRetrofitCustomFontService(Cache(fontsDir, maxCacheSize))
+        val retrofitService = retrofitProvider.getRetrofitCustomFontService(fontsCache)
         val retrofitCall = retrofitService.downloadFileWithDynamicUrlSync(fontUrl.toString())
         downloadToFile(retrofitCall, fileOutput)
     }
@@ -121,6 +122,8 @@ class FontRepository(private val stylesHelper: StylesHelper, private val streamT
                     // file unwritten and the font falls back to null in mapping.
                     if (hasEnoughSpace()) {
                         streamToFileHelper.createFontFile(fileOutput, it)
+                    } else {
+                        it.close()
                     }
                 }
             }
