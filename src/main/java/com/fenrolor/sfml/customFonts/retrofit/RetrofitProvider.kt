@@ -24,7 +24,6 @@ class RetrofitProvider: InjectableHelper() {
             // same URL can be answered from myCache instead of the network.
             val cacheControl: CacheControl = CacheControl.Builder()
                 .maxAge(5, TimeUnit.DAYS)
-                .onlyIfCached()
                 .build()
 
             response.newBuilder()
@@ -33,7 +32,7 @@ class RetrofitProvider: InjectableHelper() {
         }
 
         val okHttpClient = OkHttpClient.Builder().cache(myCache)
-            .addInterceptor(headerInterceptor)
+            .addNetworkInterceptor(headerInterceptor)
             .addInterceptor(httpLoggingInterceptor)
             .connectTimeout(secondsToTimeOut, TimeUnit.SECONDS)
             .readTimeout(secondsToTimeOut, TimeUnit.SECONDS)
