@@ -103,8 +103,8 @@ class BorderDrawer(
     }
 
     private fun drawRightBorder(canvas: Canvas) {
-        // halfBorderWidthPx / 2 is integer division, so with a 6 px border this inset is 1 px.
-        val x = (canvas.width - halfBorderWidthPx / 2).toFloat()
+        // The inset is halfBorderWidthPx, so with a 6 px border this inset is 3 px.
+        val x = (canvas.width - halfBorderWidthPx).toFloat()
         drawStyledLine(canvas, borderStyle.borderStyleType, x, 0f, x, canvas.height.toFloat())
     }
 
@@ -113,6 +113,7 @@ class BorderDrawer(
      * coordinates say; only which of x or y is constant chooses the direction.
      */
     private fun drawDottedLine(canvas: Canvas, startX: Float, startY: Float, endX: Float, endY: Float) {
+        if (dotSize <= 0) return
         dashCursor = 0f
         if (startX == endX) { // vertical
             while (dashCursor < canvas.height) {
@@ -153,6 +154,7 @@ class BorderDrawer(
     }
 
     private fun drawDashedLine(canvas: Canvas, startX: Float, startY: Float, endX: Float, endY: Float) {
+        if (dashLength <= 0) return
         dashCursor = 0f
         if (startX == endX) { // vertical
             while (dashCursor < canvas.height) {
