@@ -511,10 +511,10 @@ public class SFMLHelper extends InjectableHelper {
                 for (SFArea area : ((SFFlyerSource) currentSource).getAreas()) {
                     RectF areaRect = new RectF();
                     convertAreaFromFlyerToViewCoordinates(view, currentSource, area, areaRect);
-                    areaRect.set(areaRect.left + offsetX, areaRect.top + offsetY,
-                            areaRect.right + offsetX, areaRect.bottom + offsetY);
-                    // Area bounds are in view-local coordinates plus the offset, so they line up
-                    // with the parent-relative rects of sibling views.
+                    areaRect.set(areaRect.left + view.getLeft() + offsetX, areaRect.top + view.getTop() + offsetY,
+                            areaRect.right + view.getLeft() + offsetX, areaRect.bottom + view.getTop() + offsetY);
+                    // Area bounds are shifted by the view's own left/top plus the offset, so they
+                    // line up with the parent-relative rects of sibling views.
                     coveringSet.add(new ItemBounds(areaRect, area.getItemAttributes()));
                 }
             } else if (currentSource instanceof SFUrlSourceV1) {
@@ -943,13 +943,12 @@ public class SFMLHelper extends InjectableHelper {
             float bitmapHeight = anchor.getHeight();
             float widthAspectRatio = bitmapWidth / imageWidth;
             float heightAspectRatio = bitmapHeight / imageHeight;
-            // The area's own rect is subtracted here, not the source rect, so x0 and y0 always
-            // come out as 0 and the result always starts at the view's top-left corner, sized
-            // width * widthAspectRatio by height * heightAspectRatio.
-            float x0 = (descriptor.left - area.getRectF().left) * widthAspectRatio;
-            float y0 = (descriptor.top - area.getRectF().top) * heightAspectRatio;
-            float x1 = (descriptor.right - area.getRectF().left) * widthAspectRatio;
-            float y1 = (descriptor.bottom - area.getRectF().top) * heightAspectRatio;
+            // Area coordinates are relative to the image's top-left corner, so they are only
+            // scaled to view pixels.
+            float x0 = descriptor.left * widthAspectRatio;
+            float y0 = descriptor.top * heightAspectRatio;
+            float x1 = descriptor.right * widthAspectRatio;
+            float y1 = descriptor.bottom * heightAspectRatio;
             // Make sure values fall within those of the image
             modifiedAreas.set(Math.max(x0, 0), Math.max(y0, 0), Math.min(x1, bitmapWidth), Math.min(y1, bitmapHeight));
         }
