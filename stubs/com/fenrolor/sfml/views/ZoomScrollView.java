@@ -48,6 +48,10 @@ public class ZoomScrollView extends ScrollView {
         }
     }
 
+    public void removeOnZoomListener(OnZoomListener listener) {
+        zoomListeners.remove(listener);
+    }
+
     public void setOnScrollListener(@Nullable OnScrollListener listener) {
         scrollListener = listener;
     }

@@ -90,11 +90,12 @@ public class StorefrontAnalyticsManager implements  Handler.Callback, View.OnLay
     }
 
     private void detachLayoutListener() {
-        View storefront = storefrontView.get();
+        ZoomScrollView storefront = storefrontView.get();
         if (storefront == null) {
             return;
         }
         storefront.removeOnLayoutChangeListener(this);
+        storefront.removeOnZoomListener(this);
     }
 
     /**
