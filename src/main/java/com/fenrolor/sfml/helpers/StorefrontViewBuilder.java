@@ -133,7 +133,7 @@ public class StorefrontViewBuilder {
             FrameLayout storefrontLayout = (FrameLayout)rootView.getChildAt(0);
             if (storefrontLayout != null) {
                 StorefrontLinearLayoutView linearLayoutView = (StorefrontLinearLayoutView)storefrontLayout.getChildAt(0);
-                LinearLayout linearLayout = (LinearLayout)linearLayoutView.getChildAt(0);
+                LinearLayout linearLayout = linearLayoutView != null ? (LinearLayout)linearLayoutView.getChildAt(0) : null;
                 if (linearLayout != null) {
                     // Index 0 places the header above all body content.
                     linearLayout.addView(this.headerView, 0);
@@ -145,7 +145,7 @@ public class StorefrontViewBuilder {
             FrameLayout storefrontLayout = (FrameLayout)rootView.getChildAt(0);
             if (storefrontLayout != null) {
                 StorefrontLinearLayoutView linearLayoutView = (StorefrontLinearLayoutView)storefrontLayout.getChildAt(0);
-                LinearLayout linearLayout = (LinearLayout)linearLayoutView.getChildAt(0);
+                LinearLayout linearLayout = linearLayoutView != null ? (LinearLayout)linearLayoutView.getChildAt(0) : null;
                 if (linearLayout != null) {
                     // Without an index the footer is appended after the last body child.
                     linearLayout.addView(this.footerView);
