@@ -47,8 +47,11 @@ class StreamToFileHelper: InjectableHelper() {
 
 
                 } catch (eErr: IOException) {
-                    // Failures are only logged, so a partly written file may remain in place.
+                    // Failures are logged, and a partly written file is removed.
                     Log.e(TAG, "Error: Failed to create font file", eErr)
+                    if (outputStream != null) {
+                        fileOutput.delete()
+                    }
                 } finally {
                     inputStream?.close()
                     // If closing the input throws, the output is not closed here; the outer catch
