@@ -42,7 +42,7 @@ class TextStyleHelper : InjectableHelper() {
             // Passing the view's current typeface keeps its font family and changes only the style
             // bits.
             view.setTypeface(
-                view.typeface,
+                Typeface.create(view.typeface, typefaceStyleOf(style)),
                 typefaceStyleOf(style)
             )
             fontSizeOf(style)?.run {
