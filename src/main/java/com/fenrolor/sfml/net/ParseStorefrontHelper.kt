@@ -51,6 +51,7 @@ class ParseStorefrontHelper {
         val executorService = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         executorService.execute { fetchStorefrontInThread(urlString, handler, listener) }
+        executorService.shutdown()
     }
 
     private fun startParse(listener: ParseStorefrontLoadListener, stream: InputStream) {
@@ -58,6 +59,7 @@ class ParseStorefrontHelper {
         val executorService = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         executorService.execute { parseStreamInThread(stream, handler, listener) }
+        executorService.shutdown()
     }
 
     private suspend fun fetchAndParseStorefrontSuspend(
