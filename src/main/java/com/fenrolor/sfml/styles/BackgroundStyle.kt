@@ -1,7 +1,7 @@
 package com.fenrolor.sfml.styles
 
-import android.net.ParseException
-import android.net.Uri
+import java.net.URI
+import java.net.URISyntaxException
 import com.fenrolor.sfml.Mockable
 import org.xmlpull.v1.XmlPullParser
 
@@ -23,8 +23,8 @@ open class BackgroundStyle {
         this.backgroundUrl?.run {
             if (isNotEmpty()) {
                 try {
-                    Uri.parse(this)
-                } catch (e: ParseException) {
+                    URI(this)
+                } catch (e: URISyntaxException) {
                     // The parse failure is rethrown as IllegalArgumentException so callers see the
                     // same exception type as for a bad color.
                     throw IllegalArgumentException("background-url unsupported. Only valid Uris are supported")
