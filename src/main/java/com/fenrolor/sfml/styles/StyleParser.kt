@@ -17,8 +17,7 @@ class StyleParser {
     const val ATTR_PADDING = "padding"
     const val ATTR_MARGIN = "margin"
     /**
-     * containsMatchIn accepts any value holding six hex digits after a '#' anywhere, so "#1234567"
-     * and "x#abcdef" both pass unchanged.
+     * The whole value must match, so "#1234567" and "x#abcdef" are both treated as unsupported.
      */
     private val HEX_COLOR_PATTERN = Regex("#[\\dA-Fa-f]{6}")
 
@@ -51,7 +50,7 @@ class StyleParser {
       if (!color.isNullOrEmpty()) {
         // An unsupported color is logged and replaced with black instead of failing, unlike
         // TextStyle, which throws.
-        if (!HEX_COLOR_PATTERN.containsMatchIn(color)) {
+        if (!HEX_COLOR_PATTERN.matches(color)) {
           Log.e("StyleParser", "border-color unsupported. Only valid colors in hex format are supported")
           color = "#000000"
         }
