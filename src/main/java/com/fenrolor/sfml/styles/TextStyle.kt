@@ -43,9 +43,9 @@ class TextStyle {
         // rather than becoming null.
         fontColor = parser.getAttributeValue(null, ATTR_FONT_COLOR)
         fontColor?.takeIf { it.isNotEmpty() }?.let {
-            // This is a partial match like the border color check, so extra characters around a
-            // valid hex color are accepted.
-            if (!hexColorPattern.containsMatchIn(it)) {
+            // The whole value must match, so extra characters around a valid hex color are
+            // rejected.
+            if (!hexColorPattern.matches(it)) {
                 throw IllegalArgumentException("$ATTR_FONT_COLOR unsupported. Only valid colors in hex format are supported")
             }
         }
