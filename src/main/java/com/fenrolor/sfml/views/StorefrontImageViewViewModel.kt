@@ -305,9 +305,9 @@ class StorefrontImageViewViewModel(val model: StorefrontImageViewModel) {
             if (matchup != null) {
                 matchupDelegate = matchup
             }
-            // This second label call runs after the clip-state label, so the node ends up with
-            // this value rather than the clipped wording.
-            node.setContentDescription(if (this.matchupDelegate?.hasMatchup(it.itemAttributes) == true) "Digital Coupon. Coupon Available.${area.label}" else area.label)
+            // This second label call runs after the clip-state label and builds on it, so the
+            // clipped wording is kept.
+            node.setContentDescription(if (this.matchupDelegate?.hasMatchup(it.itemAttributes) == true) "Digital Coupon. Coupon Available.${node.contentDescription}" else node.contentDescription)
             // The custom click label names the opposite of the current state. When the clip state
             // is unknown, a plain click action is added with no label.
             if (areaClipState != null) {
