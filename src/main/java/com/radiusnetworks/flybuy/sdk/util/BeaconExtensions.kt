@@ -18,24 +18,25 @@ fun BeaconRegion.getScanFilter(): ScanFilter {
     // The 16 UUID bytes fill indices 2..17; indices 0 and 1 stay zero with a zero mask, so they
     // match anything.
     System.arraycopy(uuid.toByteArray(), 0, beaconData, 2, 16)
+    dataMask.fill(0xFF.toByte(), 2, 18)
 
     this.major?.let {
         // Major is written big-endian: 258 gives bytes 0x01, 0x02. Values above 65535 are
         // truncated by toByte.
         beaconData[18] = (it / 256).toByte()
         beaconData[19] = (it % 256).toByte()
-        dataMask[18] = 0x01
-        dataMask[19] = 0x01
+        dataMask[18] = 0xFF.toByte()
+        dataMask[19] = 0xFF.toByte()
     }
 
     this.minor?.let{
         beaconData[20] = (it / 256).toByte()
         beaconData[21] = (it % 256).toByte()
-        dataMask[20] = 0x01
-        dataMask[21] = 0x01
+        dataMask[20] = 0xFF.toByte()
+        dataMask[21] = 0xFF.toByte()
     }
 
-    // Only indices masked with 0x01 are compared; a null major or minor leaves its bytes unmasked,
+    // Only indices masked with 0xFF are compared; a null major or minor leaves its bytes unmasked,
     // matching any value.
     filter.setManufacturerData(MANUFACTURER_ID, beaconData, dataMask)
 
