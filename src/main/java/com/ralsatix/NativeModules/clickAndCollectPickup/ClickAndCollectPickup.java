@@ -75,11 +75,13 @@ public class ClickAndCollectPickup extends BaseReactContextBaseJavaModule {
           case String:
             convertedPayload.put(key, payload.getString(key));
             break;
-          // Number values are read with getInt, so a fractional value reaches the SDK as its
-          // integer form; for example 3.0 arrives as "3".
+          // Number values are read with getDouble; whole numbers reach the SDK without a decimal
+          // part, for example 3.0 arrives as "3".
           case Number:
             // Can be int or double.
-            convertedPayload.put(key, Integer.toString(payload.getInt(key)));
+            double number = payload.getDouble(key);
+            convertedPayload.put(key, number == Math.rint(number) && Math.abs(number) < Long.MAX_VALUE
+                ? Long.toString((long) number) : Double.toString(number));
             break;
           // Booleans, maps, arrays and nulls stop the whole conversion. The SDK is then never
           // called, and the outer catch rejects with this message.
