@@ -31,9 +31,8 @@ class AnalyticsWebInterface(context: Context, rncWebView: RNCWebView) {
                         val value = values[key]
                         if (value is String) {
                             // A string under key "value" is parsed as a number; non-numeric text
-                            // throws NumberFormatException, which the JSONException catch does not
-                            // handle.
-                            if (key == "value") {
+                            // is kept as a string.
+                            if (key == "value" && value.toDoubleOrNull() != null) {
                                 params.putDouble(key, value.toDouble());
                             } else {
                                 params.putString(key, value);
@@ -44,14 +43,18 @@ class AnalyticsWebInterface(context: Context, rncWebView: RNCWebView) {
                             params.putDouble(key, value);
                         } else if (value is Float) {
                             params.putFloat(key, value);
+                        } else if (value is Long) {
+                            params.putLong(key, value);
+                        } else if (value is Boolean) {
+                            params.putString(key, value.toString());
                         } else if (value is JSONArray) {
                             val objectArr = ArrayList<Bundle>()
                             for (i in 0 until value.length()) {
                                 val currentParam = Bundle()
                                 val currentObj = value[i]
 
-                                // Bundles built for nested arrays are collected in keyArr but
-                                // never added to params.
+                                // Bundles built for nested arrays are collected in keyArr and
+                                // added to the list stored under the key.
                                 if (currentObj is JSONArray) {
                                     val keyArr = ArrayList<Bundle>()
                                     for (element in 0 until currentObj.length()) {
@@ -71,6 +74,8 @@ class AnalyticsWebInterface(context: Context, rncWebView: RNCWebView) {
                                         }
                                         keyArr.add(currentElement)
                                     }
+                                    objectArr.addAll(keyArr)
+                                    params.putParcelableArrayList(key, objectArr);
                                 }
                                 else {
                                     // Any element that is neither an array nor an object makes
@@ -93,8 +98,8 @@ class AnalyticsWebInterface(context: Context, rncWebView: RNCWebView) {
                                 }
                             }
                         } else {
-                            // Value types with no branch, such as Long, Boolean or nested objects,
-                            // are dropped from the Bundle.
+                            // Value types with no branch, such as nested objects, are dropped
+                            // from the Bundle.
                             Log.e("No Values", "No values for $value");
                         }
                     }
