@@ -469,6 +469,7 @@ public class PIEClient
         // Radix 256 with one symbol per byte means the ciphertext can be any byte value, including
         // leading zeros.
         FPEDomain dom = new FPEDomain(256, datbytes.length);
+        int dataLength = datbytes.length;
 
         // Sign magnitude 1 keeps high-bit bytes positive. Leading zero bytes of the plaintext are
         // not preserved in the number itself.
@@ -481,10 +482,17 @@ public class PIEClient
         else
             throw new VPException(VPException.CODE_ENCRYPTION_ERROR, VPException.ENCRYPTION_ERROR);
         // drop the sign byte added by toByteArray
-        if (datbytes[0] == 0)
+        if (datbytes.length > dataLength && datbytes[0] == 0)
         {
             byte[] valueBuffer = Arrays.copyOfRange(datbytes, 1, datbytes.length);
             datbytes = Arrays.copyOf(valueBuffer, valueBuffer.length);
+        }
+        // restore the leading zero bytes that toByteArray does not emit
+        if (datbytes.length < dataLength)
+        {
+            byte[] valueBuffer = new byte[dataLength];
+            System.arraycopy(datbytes, 0, valueBuffer, dataLength - datbytes.length, datbytes.length);
+            datbytes = valueBuffer;
         }
         return VoltageBase64.encode(datbytes);
     }
