@@ -302,6 +302,7 @@ public class VPProtect implements IVPProtect
 		// Settings that carry an exception go straight to protectFailed, and no encryption is
 		// attempted.
 		if (settings.getException() != null) {
+			mSetting = null;
 			mCallback.protectFailed(settings.getException(), id);
 		}
 		else {
@@ -352,11 +353,13 @@ public class VPProtect implements IVPProtect
 			VPException exception = null;
 			PIESettings settings = new PIESettings();	
 			
+			HttpURLConnection conn = null;
+			BufferedReader r = null;
 			try
 			{
 				// Initialize a new URL connection
 				URL urlc = new URL(data[0]);
-				HttpURLConnection conn = (HttpURLConnection) urlc.openConnection();
+				conn = (HttpURLConnection) urlc.openConnection();
 				if (timeout > 0)
 				{
 					conn.setConnectTimeout(timeout);
@@ -367,7 +370,7 @@ public class VPProtect implements IVPProtect
 				// Retrieve the PIE Settings from the PIE FES
 			    InputStream in = conn.getInputStream();
 			    InputStreamReader isw = new InputStreamReader(in);
-			    BufferedReader r = new BufferedReader(isw);
+			    r = new BufferedReader(isw);
 			    String line = r.readLine();
 			    
 			    while (line != null) {
@@ -467,6 +470,23 @@ public class VPProtect implements IVPProtect
 			catch (Exception e)
 			{
 				exception = new VPException(0, e.getMessage());
+			}
+			finally
+			{
+				if (r != null)
+				{
+					try
+					{
+						r.close();
+					}
+					catch (IOException ignored)
+					{
+					}
+				}
+				if (conn != null)
+				{
+					conn.disconnect();
+				}
 			}
 			
 			if (exception != null)
