@@ -208,7 +208,7 @@ internal class ChannelSyncManager {
                             Logger.log("-- return (channel sync already done)")
                             // The order is still cleared from activeQueries so a later request for
                             // it is not blocked.
-                            activeQueries.remove(query.order)
+                            synchronized(activeQueries) { activeQueries.remove(query.order) }
                             return
                         }
                         try {
@@ -258,7 +258,7 @@ internal class ChannelSyncManager {
                         } catch (e: Exception) {
                             Logger.logException(e)
                         } finally {
-                            activeQueries.remove(query.order)
+                            synchronized(activeQueries) { activeQueries.remove(query.order) }
                         }
                     }
                 })
