@@ -141,6 +141,6 @@ internal object MessageAutoResender {
             }
         })
         // Futures are kept here and never removed in this object.
-        resendFutures.add(future)
+        synchronized(resendFutures) { resendFutures.add(future) }
     }
 }
