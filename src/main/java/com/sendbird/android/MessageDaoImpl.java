@@ -478,8 +478,8 @@ final class MessageDaoImpl extends ContentProvider<BaseMessage> implements Messa
         };
 
         try {
-            String whereClause = "channel_url = ?";
-            String[] whereArgs = new String[]{null};
+            String whereClause = null;
+            String[] whereArgs = null;
             cursor = query(columns, "sendbird_message_table", whereArgs, whereClause, null, null);
             if (cursor != null) {
                 int count = cursor.getCount();
