@@ -326,12 +326,11 @@ public class ClickTargetResolver extends EventProcessor implements ConfigListene
         }
 
         private boolean intersects(Rect first, Rect second) {
-            // Passes only when the view is taller than half the root and the right-edge difference
-            // exceeds half the root's width; the horizontal term subtracts the root's left edge,
-            // not the view's own. With root 0..1000 wide, a view spanning 400..600 gives 600 - 0 =
-            // 600 > 500 and passes despite being 200 wide.
+            // Passes only when the view is taller than half the root and wider than half the
+            // root's width. With root 0..1000 wide, a view spanning 400..600 is 200 wide, which
+            // is not more than 500, so it fails.
             return (first.bottom - first.top) / 2 < second.bottom - second.top &&
-                (first.right - first.left) / 2 < second.right - first.left;
+                (first.right - first.left) / 2 < second.right - second.left;
         }
         /**
          * @param viewGroup
