@@ -160,8 +160,8 @@ public final class MaskingCanvas extends Canvas {
                             int contextEnd, float x, float y, boolean isRtl,
                             @NonNull Paint paint) {
         // MeasuredText is always replaced by spaces, whatever the flags say; it is rebuilt only
-        // over end - start characters, which the start/end range given to drawTextRun must fit.
-        String maked = new MaskedText(end - start,' ').toString();
+        // over contextEnd characters, so the start/end and context range given to drawTextRun fit.
+        String maked = new MaskedText(contextEnd,' ').toString();
         char[] bufffer = maked.toCharArray();
         MeasuredTextCompat.ensureLoaded();
         super.drawTextRun(MeasuredTextCompat.newBuilder(bufffer).build(),start,end,contextStart,contextEnd,x,y,isRtl,paint);
