@@ -157,8 +157,8 @@ public class PayloadExtractor {
 
         public Collection<UrlRule.RuleCriteria> rules;
         /**
-         * The arrays are sized when the scanner is created, so a later configure() change does not
-         * resize them; keys nested deeper than maxJsonPathLength overflow the arrays.
+         * The arrays are sized when the scanner is created, and configure() recreates the JSON
+         * extractor to apply a new size; keys nested deeper than maxJsonPathLength are not recorded.
          */
         public final int[] starts = new int[maxJsonPathLength];
         public final int[] ends = new int[maxJsonPathLength];
@@ -204,7 +204,7 @@ public class PayloadExtractor {
             depth--;
             if (handler.isValue()) {
                 for (UrlRule.RuleCriteria rule : rules) {
-                    if (rule.getPathBytes().size() == depth) {
+                    if (rule.getPathBytes().size() == depth && depth <= starts.length) {
                         // Rules are keyed by hashCode, so two rules with equal hashes share a
                         // result slot.
                         boolean isMatched = matchedRules.contains(rule.hashCode());
@@ -236,8 +236,10 @@ public class PayloadExtractor {
 
         @Override
         public void onKey(byte[] jsonBuffer, int start, int end) {
-            starts[depth] = start;
-            ends[depth] = end;
+            if (depth < starts.length) {
+                starts[depth] = start;
+                ends[depth] = end;
+            }
             depth++;
         }
 
@@ -252,7 +254,7 @@ public class PayloadExtractor {
 
     /**
      * Every map in the result carries rule_id. Empty values are skipped, and over-long values are
-     * cut to maxValueSize - 1 characters, one less than the body paths keep.
+     * cut to maxValueSize characters, as the body paths keep.
      */
     public final Collection<Map<String, Object>> parseQueryString(String url, Collection<UrlRule.RuleCriteria> matchers) {
         Collection<Map<String, Object>> result = new ArrayList<>();
@@ -269,7 +271,7 @@ public class PayloadExtractor {
                             String value = urlQueries.get(attribute);
                             if (!TextUtils.isEmpty(value)) {
                                 if (value.length() > maxValueSize) {
-                                    value = value.substring(0, maxValueSize - 1);
+                                    value = value.substring(0, maxValueSize);
                                 }
                                 params.put(attribute, value);
                             }
@@ -320,11 +322,12 @@ public class PayloadExtractor {
     }
 
     /**
-     * Call this before creating the extractors; the scanner arrays take maxJsonPathLength at
-     * construction.
+     * The JSON extractor is recreated here, so its scanner arrays take the configured
+     * maxJsonPathLength.
      */
     public void configure(AgentConfig config) {
         maxValueSize = config.getOrDefault(MAX_VALUE_SIZE_KEY, DEFAULT_MAX_VALUE_SIZE);
         maxJsonPathLength = config.getOrDefault(MAX_JSON_PATH_LENGTH_KEY, DEFAULT_MAX_JSON_PATH_LENGTH);
+        extractors.put(POST, new JsonExtractor());
     }
 }
