@@ -211,13 +211,6 @@ public class SnapshotProcessor extends EventProcessor implements ConfigListener 
             }
         }
 
-        // This call advances the throttle clock, so it has to run after the cancel checks.
-        // Otherwise a cancelled event would still delay the next allowed snapshot.
-        if (!shouldTakeSnapshot(eventTriggerType)) {
-            LOG.log('d', "Snapshot should not be taken for this session");
-            return ProcessResult.Processed;
-        }
-
         View root = appState.getCurrentView();
         if (root == null) {
             LOG.log('w', "Current application root view is null, can't take screenshot");
@@ -233,6 +226,13 @@ public class SnapshotProcessor extends EventProcessor implements ConfigListener 
                 event.markCancelled();
                 return ProcessResult.Processed;
             }
+        }
+
+        // This call advances the throttle clock, so it has to run after the cancel checks.
+        // Otherwise a cancelled event would still delay the next allowed snapshot.
+        if (!shouldTakeSnapshot(eventTriggerType)) {
+            LOG.log('d', "Snapshot should not be taken for this session");
+            return ProcessResult.Processed;
         }
 
         // The profile is resolved and stored on the event before capture. It supplies both the
@@ -395,6 +395,9 @@ public class SnapshotProcessor extends EventProcessor implements ConfigListener 
     public final boolean capture(ScreenshotRenderer.CanvasPainter painter, EventInfo event) throws TaskInterruptedException {
         PainterTask cmd = new PainterTask(painter, event);
         executor.runOnUiThreadWithTimeout(cmd, PAINTER_WAIT_MS);
+        if (!cmd.isDone()) {
+            return false;
+        }
         // When a float window was found, masks were already painted per layer inside the task.
         // Painting them again here would draw them twice.
         if (!cmd.hasFloatWindow()) {
