@@ -250,11 +250,14 @@ public class ViewInfoProcessor extends EventProcessor {
             builder.setHint(hint);
 
             int inputType = textView.getInputType();
-            // Password and visible-password input variations also count as safe text even when the
-            // masking rules do not mark the view sensitive.
+            int variation = inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+            // Password input variations (text, visible, web and numeric) also count as safe text
+            // even when the masking rules do not mark the view sensitive.
             safeText = isSensitive
-                    || InputType.TYPE_TEXT_VARIATION_PASSWORD == (inputType & InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                    || InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == (inputType & InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                    || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                    || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+                    || variation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         }
         if (view instanceof ProgressBar) {
             // Retrieve current progress bar progress (e.g 25%)
