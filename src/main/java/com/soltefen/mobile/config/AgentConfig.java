@@ -47,7 +47,7 @@ public class AgentConfig implements ServiceApi.AppInfo, Parcelable {
      * A concurrent map, so tokens can be read while addTokens runs. It is replaced with an empty
      * map whenever the session id changes.
      */
-    public ConcurrentHashMap<String, String> tokens = new ConcurrentHashMap<>();
+    public volatile ConcurrentHashMap<String, String> tokens = new ConcurrentHashMap<>();
     public final boolean disableNewSessionizing;
 
     @Override
@@ -90,7 +90,7 @@ public class AgentConfig implements ServiceApi.AppInfo, Parcelable {
     /**
      * A new session starts with no tokens.
      */
-    public void setSessionId(String sessionId) {
+    public synchronized void setSessionId(String sessionId) {
         this.sessionId = sessionId;
         tokens = new ConcurrentHashMap<>();
     }
@@ -169,7 +169,7 @@ public class AgentConfig implements ServiceApi.AppInfo, Parcelable {
             agentMetaData.put(INTEGRATION_ID_KEY, integrationId);
             agentMetaData.put(CERT_KEY2, cert);
 
-            // org.json drops the key when the value is null, and fromJson requires this key.
+            // org.json drops the key when the value is null; fromJson reads a missing key as null.
             agentMetaData.put(USER_PROPERTIES_KEY2, userProperties);
 
             JSONObject tokensJson = new JSONObject();
@@ -189,8 +189,8 @@ public class AgentConfig implements ServiceApi.AppInfo, Parcelable {
     @Exposed
     public static AgentConfig fromJson(JSONObject jsonObject)
             throws JSONException {
-        // serverUrl, appId, isInternalConfig, sessionId, disableNewSessionizing and userProperties
-        // are required and throw JSONException when missing. The other keys are optional.
+        // serverUrl, appId, isInternalConfig, sessionId and disableNewSessionizing are required
+        // and throw JSONException when missing. The other keys are optional.
         String serverUrl = jsonObject.getString(SERVER_URL_KEY);
         String appId = jsonObject.getString(APP_ID_KEY2);
         String appConfigUrl = null;
@@ -204,7 +204,7 @@ public class AgentConfig implements ServiceApi.AppInfo, Parcelable {
             integrationId = jsonObject.getString(INTEGRATION_ID_KEY);
         }
         boolean isHybridMode = jsonObject.getBoolean(DISABLE_NEW_SESSIONIZING_KEY2);
-        JSONObject userProperties = jsonObject.getJSONObject(USER_PROPERTIES_KEY2);
+        JSONObject userProperties = jsonObject.isNull(USER_PROPERTIES_KEY2) ? null : jsonObject.getJSONObject(USER_PROPERTIES_KEY2);
         String cert = null;
         if (jsonObject.has(CERT_KEY2)) {
             cert = jsonObject.getString(CERT_KEY2);
@@ -231,8 +231,8 @@ public class AgentConfig implements ServiceApi.AppInfo, Parcelable {
         // The write order here must match the read order in createFromParcel exactly.
         dest.writeString(serverUrl);
         dest.writeString(appId);
-        // userProperties must be non-null here.
-        dest.writeString(userProperties.toString());
+        // A null userProperties is written as a null string.
+        dest.writeString(userProperties != null ? userProperties.toString() : null);
         dest.writeString(appConfigUrl);
         dest.writeByte((byte) (isInternalConfig ? 1 : 0));
         dest.writeString(sessionId);
@@ -270,7 +270,7 @@ public class AgentConfig implements ServiceApi.AppInfo, Parcelable {
             return false;
         // JSON values are compared by their string form, so the same keys in a different order
         // compare unequal.
-        if (userProperties != null ? !userProperties.toString().equals(that.getConfigJson().toString()) : that.userProperties != null)
+        if (userProperties != null ? (that.userProperties == null || !userProperties.toString().equals(that.getConfigJson().toString())) : that.userProperties != null)
             return false;
         if (!appId.equals(that.appId))
             return false;
@@ -307,9 +307,10 @@ public class AgentConfig implements ServiceApi.AppInfo, Parcelable {
             String serverUrl = in.readString();
             String appId = in.readString();
             JSONObject userProperties;
+            String userPropertiesString = in.readString();
             try {
                 // An unparseable userProperties string is replaced with an empty object.
-                userProperties = new JSONObject(in.readString());
+                userProperties = userPropertiesString != null ? new JSONObject(userPropertiesString) : null;
             } catch (JSONException e) {
                 AgentConfig.getLogger().log('e', "can't read user properties", e);
                 userProperties = new JSONObject();
