@@ -78,6 +78,7 @@ public class ConfigFetcher {
                     TaskScheduler.EventType.Service, false, 0L);
         } catch (TaskScheduleException e) {
             LOGGER.log('e', "Failed to fetch configuration", e);
+            inFlight.set(false);
             listener.onError(e);
         }
     }
@@ -137,6 +138,7 @@ public class ConfigFetcher {
         @Override
         public void run() {
             DispatchResult dispatchResult;
+            Throwable error = null;
             try {
                 dispatchResult = executeRequest();
             } catch (StateRuntimeException t) {
@@ -144,12 +146,18 @@ public class ConfigFetcher {
                     getConfigStore(ConfigFetcher.this).onSecurityBreach();
                 }
                 dispatchResult = null;
+            } catch (SecurityException e) {
+                getLogger().log('e', "Failed to fetch configuration", e);
+                error = e;
+                dispatchResult = null;
             } finally {
                 // Cleared before the callback, so the listener can start another fetch right away.
                 getInFlight(ConfigFetcher.this).set(false);
             }
             if (dispatchResult != null) {
                 listener.onResult(dispatchResult.isSuccess(), dispatchResult.getMessage());
+            } else if (error != null) {
+                listener.onError(error);
             }
         }
     }
