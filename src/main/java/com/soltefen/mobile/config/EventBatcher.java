@@ -122,8 +122,6 @@ public class EventBatcher implements Transformer<List<Event2>, Collection<Event2
                     if (e.isEncrypted()) {
                         batches.add(e);
                         continue;
-                    } else {
-                        lastEventNumber = e.getEventNumber();
                     }
                     // clickMap events are recorded under the userEvent type code.
                     EventType eventType = (e.getEventType() == EventType.clickMap) ? EventType.userEvent : e.getEventType();
@@ -136,10 +134,9 @@ public class EventBatcher implements Transformer<List<Event2>, Collection<Event2
                         // batch to the end of the list, so it can change as batches are cut.
                         int maxAllowedEvents = splitter.countWithinLimit(relevantEvents.subList(startRange, relevantEvents.size()));
                         int allowed = recordsCount;
-                        // Splits only once the open batch holds more records than allowed, so a
-                        // batch can reach one record over the limit before the next event starts a
-                        // new one.
-                        if (allowed > 0 && allowed > (maxAllowedEvents)) {
+                        // Splits once the open batch holds as many records as allowed, so the
+                        // next event starts a new batch instead of going over the limit.
+                        if (allowed > 0 && allowed >= (maxAllowedEvents)) {
                             split = true;
                         }
                     }
@@ -147,10 +144,10 @@ public class EventBatcher implements Transformer<List<Event2>, Collection<Event2
                     if (split) {
 
                         if (recordsCount > 0) {
-                            // The batch being closed is labelled with the incoming event's session
-                            // and integration id, not the ones it was filled with.
+                            // The batch being closed is labelled with the session and integration
+                            // id it was filled with.
                             Event2 b = createBatch(visualOutPutStream, outPutStream, zipOutputStream, lastEventNumber,
-                                    e.getSessionId(), recordsCount, payloadPair, e.getIntegrationId());
+                                    sessionId, recordsCount, payloadPair, integrationId);
                             if (b != null) {
                                 batches.add(b);
                             }
@@ -159,13 +156,15 @@ public class EventBatcher implements Transformer<List<Event2>, Collection<Event2
                         // New streams are opened for the next batch because createBatch has
                         // already closed the gzip stream.
                         sessionId = e.getSessionId();
+                        integrationId = e.getIntegrationId();
                         visualOutPutStream = new ByteArrayOutputStream();
                         outPutStream = new ByteArrayOutputStream();
                         zipOutputStream = new GZIPOutputStream(outPutStream);
                         recordsCount = 0;
-                        startRange = start;
+                        startRange = start - 1;
                     }
                     split = false;
+                    lastEventNumber = e.getEventNumber();
 
                     // Each record: event number, event type code, JSON header length, JSON header, payload length, payload
                     int eventNumber = e.getEventNumber();
@@ -212,8 +211,7 @@ public class EventBatcher implements Transformer<List<Event2>, Collection<Event2
             }
 
             if (recordsCount > 0) {
-                // The final batch uses the first event's integration id even when later sessions
-                // carried a different one.
+                // The final batch uses the integration id of the session it was filled with.
                 Event2 b = createBatch(visualOutPutStream, outPutStream, zipOutputStream, lastEventNumber, sessionId, recordsCount, payloadPair, integrationId);
                 if (b != null) {
                     batches.add(b);
