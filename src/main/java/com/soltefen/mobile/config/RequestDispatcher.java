@@ -124,7 +124,7 @@ public class RequestDispatcher implements ServiceLocator, CookieStore2 {
 
     @Override
     public void storeCookies(Map<String, String> cookies) {
-        LOGGER.log('d', "Setting session tokens %s", cookies);
+        LOGGER.log('d', "Setting session tokens %s", cookies.keySet());
         // Copies the map, so later changes by the caller are not seen; a null map throws here.
         sessionTokens = new HashMap<>(cookies);
     }
