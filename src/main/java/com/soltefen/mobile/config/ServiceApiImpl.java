@@ -118,7 +118,8 @@ public class ServiceApiImpl implements ServiceApi, Listeners.ActivityListener, C
     public final AtomicReferenceArray<ServiceApi.ServiceListener> callbacks;
     public final ToggleProvider configManager;
     public final ViewStackTracker sessionManager;
-    public final HandlerThread handlerThread;
+    public HandlerThread handlerThread;
+    public boolean handlerQuit;
     public final SettingsReader settingsProvider;
     public RequestFactory transport;
     public ResultReceiver resultReceiver;
@@ -251,7 +252,12 @@ public class ServiceApiImpl implements ServiceApi, Listeners.ActivityListener, C
 
     @Override
     public void onActivityCreated(ServiceLocator serviceProvider) {
-        // no op
+        if (handlerQuit) {
+            handlerThread = new HandlerThread("SoltefenService.Handler");
+            handlerThread.start();
+            resultReceiver = new ServiceResultReceiver(new Handler(handlerThread.getLooper()));
+            handlerQuit = false;
+        }
     }
 
     /**
@@ -262,6 +268,7 @@ public class ServiceApiImpl implements ServiceApi, Listeners.ActivityListener, C
     public void onActivityPaused() {
         if (null != handlerThread) {
             handlerThread.quit();
+            handlerQuit = true;
         }
         for (int i = 0; i < callbacks.length(); ++i) {
             callbacks.set(i, null);
