@@ -31,8 +31,8 @@ public class ServiceIntentDispatcher implements ServiceApiImpl.RequestFactory<In
         @Override
         public Object getExtra(String key) {
             // getExtras returns null when no extra was ever put, so reading before any put call
-            // throws a NullPointerException.
-            return intent.getExtras().get(key);
+            // yields null.
+            return intent.getExtras() == null ? null : intent.getExtras().get(key);
         }
 
         @Override
