@@ -202,7 +202,7 @@ public class ConfigManager {
         }
         Map<String, Object> androidMap = (Map<String, Object>) sensitiveData.get("android");
         if (!androidMap.containsKey("screens")) {
-            androidMap.put("screens", new HashSet<Map<String, Object>>());
+            androidMap.put("screens", new ArrayList<Map<String, Object>>());
         }
         return (Collection<Map<String, Object>>) androidMap.get("screens");
     }
