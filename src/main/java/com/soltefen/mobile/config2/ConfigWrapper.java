@@ -35,8 +35,8 @@ public class ConfigWrapper implements AgentConfig {
 
     @Override
     public AgentConfig getSection(String key) {
-        Map<?, ?> subMap = resolve(key, null, true);
-        return subMap == null ? DefaultConfig.getInstance() : new ConfigWrapper((Map<String, Object>) subMap, level);
+        Object subMap = resolve(key, null, true);
+        return !(subMap instanceof Map) ? DefaultConfig.getInstance() : new ConfigWrapper((Map<String, Object>) subMap, level);
     }
 
     @Override
@@ -70,6 +70,7 @@ public class ConfigWrapper implements AgentConfig {
             throw new IllegalArgumentException("key : " + key + " does not exist");
         }
         values.remove(key);
+        cache.clear();
     }
 
     @Override
@@ -85,9 +86,9 @@ public class ConfigWrapper implements AgentConfig {
     @Override
     public void put(String key, Object value) {
         values.put(key, value);
-        // Drops the cached value for this exact key; cached entries of longer dotted keys under it
-        // are kept.
-        cache.remove(key);
+        // Drops all cached values, since cached entries of longer dotted keys under it may no
+        // longer match the map.
+        cache.clear();
     }
 
     @Exposed
@@ -150,6 +151,7 @@ public class ConfigWrapper implements AgentConfig {
             return;
         }
         mergeMaps(values, appConfig.asMap());
+        cache.clear();
         LOGGER.log('d', "configurations merge result: %s", values.toString());
     }
     @SuppressWarnings("unchecked")
