@@ -34,7 +34,7 @@ public class EncryptionManager implements ConfigListener {
     /**
      * Lazily created singleton. See getInstance.
      */
-    public static EncryptionManager instance = null;
+    public static volatile EncryptionManager instance = null;
     public static final Logger LOGGER = LogFactory.getLogger(EncryptionManager.class);
     // DER-encoded RSA public key (placeholder)
     public static final byte[] PUBLIC_KEY_BYTES = new byte[]{};
@@ -103,7 +103,7 @@ public class EncryptionManager implements ConfigListener {
 
     @Exposed
     public void clear() {
-        config = null;
+        config = DefaultConfig.getInstance();
         encryptionKeys.clear();
     }
 
@@ -212,7 +212,7 @@ public class EncryptionManager implements ConfigListener {
     }
 
     /**
-     * Uses double-checked locking on a non-volatile field.
+     * Uses double-checked locking on a volatile field.
      */
     public static EncryptionManager getInstance() {
         if (instance == null) {
