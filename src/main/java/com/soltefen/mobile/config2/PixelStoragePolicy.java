@@ -82,7 +82,7 @@ public class PixelStoragePolicy implements ConfigListener {
     /**
      * Maps a dpi value onto a bucket using the DisplayMetrics constants. Exactly DENSITY_LOW is
      * Low. Above it and below DENSITY_HIGH is Medium. DENSITY_HIGH through DENSITY_XHIGH is High.
-     * Above that up to DENSITY_XXXHIGH is XXHigh, so XXXHigh is never returned. Anything else,
+     * Above that up to DENSITY_XXHIGH is XXHigh, and above that up to DENSITY_XXXHIGH is XXXHigh. Anything else,
      * including values below DENSITY_LOW, falls back to High.
      */
     public final Density densityOf(int dpi) {
@@ -96,7 +96,7 @@ public class PixelStoragePolicy implements ConfigListener {
         } else if (DisplayMetrics.DENSITY_XHIGH < dpi && DisplayMetrics.DENSITY_XXHIGH >= dpi) {
             density = Density.XXHigh;
         } else if (DisplayMetrics.DENSITY_XXHIGH < dpi && DisplayMetrics.DENSITY_XXXHIGH >= dpi) {
-            density = Density.XXHigh;
+            density = Density.XXXHigh;
         } else {
             density = Density.High;
         }
