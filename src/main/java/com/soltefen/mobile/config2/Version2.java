@@ -131,11 +131,14 @@ public class Version2 implements Comparable<Version2> {
     }
 
     /**
-     * Hashes the raw parts, so "1.0" and "1" are equal yet hash differently; keep this in mind
-     * before using versions as map or set keys.
+     * Hashes the parts without trailing zeros, so "1.0" and "1" are equal and hash alike.
      */
     public int hashCode() {
-        return Arrays.hashCode(parts);
+        int n = parts.length;
+        while (n > 0 && parts[n - 1] == 0) {
+            n--;
+        }
+        return Arrays.hashCode(Arrays.copyOf(parts, n));
     }
 
 }
