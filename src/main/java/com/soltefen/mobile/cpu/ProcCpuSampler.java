@@ -107,7 +107,7 @@ public class ProcCpuSampler implements CpuSampler {
 
     /**
      * If either file fails to open, available stays false, and a handle opened before the failure
-     * is never closed.
+     * is closed.
      */
     public ProcCpuSampler(String processId) {
         try {
@@ -118,6 +118,13 @@ public class ProcCpuSampler implements CpuSampler {
             available = true;
         } catch (FileNotFoundException e) {
             LOG.log('e', e.getMessage(), e);
+            if (procStatFile != null) {
+                try {
+                    procStatFile.close();
+                } catch (IOException closeError) {
+                    LOG.log('e', closeError.getMessage(), closeError);
+                }
+            }
         }
     }
 
@@ -325,9 +332,10 @@ public class ProcCpuSampler implements CpuSampler {
             public int count;
 
             public SampleIterator() {
-                // Starts one slot after head, not at head, which skips the oldest sample.
-                index = getHead(SampleRing.this) + 1;
-                count = 0;
+                // Starts at head, which is the oldest sample; count starts at 1 because
+                // size samples give size - 1 pairs.
+                index = getHead(SampleRing.this);
+                count = 1;
                 size = getCapacity(SampleRing.this);
                 if (index >= size) {
                     index = 0;
@@ -355,10 +363,9 @@ public class ProcCpuSampler implements CpuSampler {
                 // total 20 gives 25.
                 int percent = (int) ((total == 0 ? 0 : (float) work / total) * 100);
 
-                // The second advance makes pairs disjoint: with capacity 8 this gives 4
-                // percentages (slots 1-2, 3-4, 5-6, 7-0), not 7.
-                advance();
-                count = count + 2;
+                // Each pair ends where the next one starts: with capacity 8 this gives 7
+                // percentages, one per consecutive interval.
+                count = count + 1;
 
                 if (percent < 0) {
                     return 0;
