@@ -45,8 +45,8 @@ public class DeviceInfo2 {
     public static final String APP_REPORT_LAUNCHED = "appReportLaunched";
     public static DecimalFormat DECIMAL_FORMAT;
     static {
-        // Parses locale-formatted text back with Double.parseDouble, so a locale using a comma as
-        // decimal separator makes parsing throw.
+        // LocaleProvider gives the protocol locale (US symbols), so the text parses back with
+        // Double.parseDouble.
         DECIMAL_FORMAT = (DecimalFormat)NumberFormat.getCurrencyInstance(LocaleProvider.getLocale());
         // Pattern keeps at most two fraction digits, e.g. 5.678 formats as "5.68".
         DECIMAL_FORMAT.applyPattern("##.##");
@@ -116,7 +116,7 @@ public class DeviceInfo2 {
     public static float getDensity(Context context) {
         // Fallback when no context or metrics exist; note metrics.density is a scale factor, not
         // DPI.
-        float density = 160.0f;
+        float density = 1.0f;
         if(context != null) {
             Resources resources = context.getResources();
             if (resources != null) {
@@ -297,7 +297,7 @@ public class DeviceInfo2 {
     public static String getCpuAbi() {
         // A null from getprop failure or an absent property falls back to the first entry of
         // SUPPORTED_ABIS.
-        String ret = getSystemProperty("ro.product.cpu.abi2");
+        String ret = getSystemProperty("ro.product.cpu.abi");
         if (ret == null) {
             String[] supportedAbis = Build.SUPPORTED_ABIS;
             if (supportedAbis.length > 0) {
