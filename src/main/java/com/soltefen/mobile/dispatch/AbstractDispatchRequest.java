@@ -30,7 +30,7 @@ public abstract class AbstractDispatchRequest<D extends TrackableEvent> implemen
     }
 
     /**
-     * An interrupt cuts the pause short and is swallowed, so the thread's interrupt flag is not
+     * An interrupt cuts the pause short, and the thread's interrupt flag is
      * restored.
      */
     public void pause(int delay) {
@@ -38,7 +38,7 @@ public abstract class AbstractDispatchRequest<D extends TrackableEvent> implemen
         try {
             Thread.sleep(delay);
         } catch (InterruptedException e) {
-            // nothing to do
+            Thread.currentThread().interrupt();
         }
     }
 }
