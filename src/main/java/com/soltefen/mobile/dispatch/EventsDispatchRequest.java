@@ -43,6 +43,7 @@ public class EventsDispatchRequest<D extends TrackableEvent> extends AbstractDis
         long totalChangedTime = 0;
         for (D trackableEvent : events) {
             final long startTime = System.currentTimeMillis();
+            counter = new DurationCounter();
             if (sendEvent(trackableEvent, counter)) {
                 // Only type 1 events add to the size and duration totals; every sent event still
                 // counts.
