@@ -77,9 +77,9 @@ public class EventHandler implements ActivityEventListener2, InputListener,
         Map appIThreads = (Map) event2.getProperty("runningThreads");
         Thread currentThread = (Thread) event2.getProperty("currentThread");
         Long elapsed = (Long) event2.getProperty("crashDuration");
-        // This unboxes directly, so the event must carry isFatalException. A missing value throws
-        // here.
-        boolean recordCrash = (Boolean) event2.getProperty("isFatalException");
+        // Only an explicit FALSE counts as non-fatal, so a missing isFatalException is treated as
+        // fatal.
+        boolean recordCrash = !Boolean.FALSE.equals(event2.getProperty("isFatalException"));
         info.recordCrash(throwable, currentThread, appIThreads, elapsed, recordCrash);
         Integer anrSequenceCount = (Integer) event2.getProperty("anrSequenceCount");
         if (anrSequenceCount != null) {
