@@ -344,8 +344,9 @@ public class EventImpl implements Event2 {
             sizeInBytes = visualPayload.getSize();
         }
         int dataSize = 0;
-        if (modelData != null) {
-            dataSize = modelData.length();
+        String data = modelData != null ? modelData : (modelDataHolder != null ? modelDataHolder.toJsonString() : null);
+        if (data != null) {
+            dataSize = data.length();
         }
         // Metadata counts only when model data is missing or empty, so the two are never added
         // together.
