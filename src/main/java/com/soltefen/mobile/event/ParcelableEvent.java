@@ -185,9 +185,11 @@ public class ParcelableEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Either model data or a metadata payload is enough, but the check does not match the
-        // choice made below by isEncrypted.
-        if(( eventData.getModelData() == null && eventData.getMetadataPayload() == null) || eventData.getSessionId() == null) {
+        // Either model data or a metadata payload is enough, except that an encrypted event
+        // always needs the metadata payload written by writeBinaryEvent.
+        if(( eventData.getModelData() == null && eventData.getMetadataPayload() == null)
+                || (eventData.isEncrypted() && eventData.getMetadataPayload() == null)
+                || eventData.getSessionId() == null) {
             throw new IllegalArgumentException("An event must have at least a session id and a json description!");
         }
 
