@@ -51,10 +51,9 @@ public class PartitionedEventQueue<T extends TrackableEvent> implements EventQue
     }
 
     public final Deque<T> getOrCreateQueue(String key) {
-        // Check-then-put is not atomic; two callers can race and one queue's events may be
-        // replaced.
+        // putIfAbsent keeps the first queue created when two callers race for the same key.
         if (!queuesByKey.containsKey(key)) {
-            queuesByKey.put(key, new LinkedBlockingDeque<T>());
+            queuesByKey.putIfAbsent(key, new LinkedBlockingDeque<T>());
         }
         return queuesByKey.get(key);
     }
@@ -125,6 +124,7 @@ public class PartitionedEventQueue<T extends TrackableEvent> implements EventQue
             T droppedEvent = events.remove(0);
             LOG.log('w', "Dropping event %s as the event alone breaks size policy", droppedEvent);
             reinsertAtFront(events);
+            events.clear();
             return;
         }
         if (eventsToSend < events.size()) {
