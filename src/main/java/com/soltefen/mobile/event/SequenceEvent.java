@@ -75,7 +75,7 @@ public class SequenceEvent implements JsonConvertible  {
     public JSONObject toJson() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("type", type);
+            jsonObject.put("type", type != null ? type.getValue() : null);
             jsonObject.put("sequenceStarted", sequenceStarted);
             jsonObject.put("sequenceCounter", sequenceCounter);
         } catch (JSONException e) {
