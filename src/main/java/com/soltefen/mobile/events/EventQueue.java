@@ -400,14 +400,16 @@ public abstract class EventQueue<Event extends TrackableEvent> implements EventD
         } catch (InterruptedException e) {
             LOG.log('w', "failed acquiring for method updateResultForDispatch, operation skipped, currentCache will be cleaned");
         }finally {
-            // Cleared in every case, so hasPendingDispatch turns false and the next batch can be
-            // drawn.
-            currentCache.clear();
+            // Released in every case, so hasPendingDispatch turns false and the next batch can be
+            // drawn. Without the lock a fresh list is swapped in instead of clearing the shared one.
             if(success) {
                 handleFailedDispatch();
             }
             if(isLocked){
+                currentCache.clear();
                 lock.unlock();
+            } else {
+                currentCache = new ArrayList<>();
             }
         }
 
@@ -566,7 +568,7 @@ public abstract class EventQueue<Event extends TrackableEvent> implements EventD
             return null;
         } catch (InterruptedException e) {
             LOG.log('w', "failed acquiring for method nextEventsBulk, operation skipped");
-            return currentCache;
+            return null;
         }finally {
             if(locked){
                 lock.unlock();
