@@ -85,7 +85,7 @@ public class EventRepository implements ConfigListener, Listeners.ActivityListen
             return;
         }
         // If new events were received, reset the rules
-        eventsByType = createEventMap();
+        Map<String, Collection<EventRule>> newEvents = createEventMap();
 
         AgentConfig trigger;
         for (AgentConfig event : events) {
@@ -142,7 +142,7 @@ public class EventRepository implements ConfigListener, Listeners.ActivityListen
 
             // A trigger with no known key, or with an empty value, is logged and skipped.
             if(!TextUtils.isEmpty(catchValue)){
-                Collection<EventRule> rules = eventsByType.get(type);
+                Collection<EventRule> rules = newEvents.get(type);
                 if (null == rules){
                     LOG.log('e', "Unexpected, type map wasn't initialized as expected. missing event %s", type);
                     continue;
@@ -159,6 +159,7 @@ public class EventRepository implements ConfigListener, Listeners.ActivityListen
                 LOG.log('s', "Trigger %s is invalid due to unsupported rule or value", trigger);
             }
         }
+        eventsByType = newEvents;
     }
 
     public static Map<String, Collection<EventRule>> createEventMap() {
