@@ -89,17 +89,18 @@ public abstract class AbstractHttpCapture extends CaptureBase {
             if (response != null && (responseBody = response.body()) != null && responseBody.source() != null) {
 
                 BufferedSource source = responseBody.source();
-                // Reads the whole response into the source's buffer, so size is the actual byte
-                // count, not the declared Content-Length. Copying from offset 0 leaves the
-                // buffered bytes in place for the app.
-                source.request(Long.MAX_VALUE); // Buffer the entire body.
-                contentLength = responseBody.source().getBuffer().size();
-                if (contentLength > 0) {
+                // Reads at most maxLen + 1 bytes into the source's buffer. If the body ends within
+                // that, size is the actual byte count; otherwise the declared Content-Length is used.
+                // Copying from offset 0 leaves the buffered bytes in place for the app.
+                boolean hasMore = source.request(maxLen + 1L); // Buffer only what is captured.
+                long buffered = source.getBuffer().size();
+                contentLength = hasMore ? responseBody.contentLength() : buffered;
+                if (buffered > 0) {
                     Buffer buffer = new Buffer();
-                    long byteCount = contentLength > maxLen ? maxLen : contentLength;
+                    long byteCount = buffered > maxLen ? maxLen : buffered;
                     source.getBuffer().copyTo(buffer, 0, byteCount);
                     bodyBytes = buffer.readByteArray();
-                    truncated = contentLength > maxLen;
+                    truncated = buffered > maxLen;
                 }
             }
             result = new PayloadData(transaction.getResponseHeaders(), bodyBytes, contentLength, truncated, 0);
