@@ -300,7 +300,7 @@ public class NetworkFilter implements com.soltefen.mobile.config2.ConfigListener
         if (compiledPatterns.isEmpty()) {
             LOG.log('d', "no urls in key: %s, regular expression filter received", key);
         } else {
-            LOG.log('d', "received new url in key: %s filters =%s", key, excludePatterns);
+            LOG.log('d', "received new url in key: %s filters =%s", key, compiledPatterns);
         }
         return compiledPatterns;
     }
