@@ -46,7 +46,7 @@ public class JsonStreamParser implements Parser {
     public final void skipWhitespace() throws ParseException2 {
         int tmpIdx = index;
         // Bytes are cast directly to char, so only single-byte whitespace is recognised.
-        while (hasMore() && Character.isWhitespace((char) buffer[tmpIdx])) {
+        while (ensureAvailable(tmpIdx - index) && Character.isWhitespace((char) buffer[tmpIdx])) {
             tmpIdx += 1;
         }
         index = tmpIdx;
@@ -282,7 +282,7 @@ public class JsonStreamParser implements Parser {
     }
 
     public final void skipNumber() throws ParseException2 {
-        while (hasMore() && (NUMBER_BYTES.contains(buffer[index]))) {
+        while (index < buffer.length && (NUMBER_BYTES.contains(buffer[index]))) {
             index += 1;
         }
     }
@@ -291,6 +291,8 @@ public class JsonStreamParser implements Parser {
     public void parse(byte[] data, int offset, ParserListener listener) throws JSONException {
         try {
             this.listener = listener;
+            firstKey = true;
+            firstKeyStart = 0;
             index = offset;
             this.buffer = data;
             skipWhitespace();
