@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -195,8 +196,10 @@ public class RemoteLogger implements Logger, ConfigListener, Listeners.ActivityL
                 // pending events are sent here.
                 if (enabled && featureFlags.isEnabled(FeatureRollout.batchReporting)) {
                     batching = true;
-                    // Pending events are not removed after sending, so the queue keeps them.
-                    for (final ViewEvent2 event: pendingEvents) {
+                    // Pending events are removed from the queue as they are sent.
+                    for (final Iterator<ViewEvent2> it = pendingEvents.iterator(); it.hasNext();) {
+                        final ViewEvent2 event = it.next();
+                        it.remove();
                         if (!excludedIds.contains(event.getProperty(ID_KEY))) {
                             onActivityCreated(event);
                         }
