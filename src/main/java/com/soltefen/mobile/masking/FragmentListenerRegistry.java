@@ -7,15 +7,16 @@ import com.soltefen.mobile.logging.Logger;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FragmentListenerRegistry {
 
     public static final Logger LOG = LogFactory.getLogger(FragmentListenerRegistry.class);
     /**
-     * A synchronized list guards add and remove, but the notify loops iterate without holding its
-     * lock, so adding or removing a listener during a notification can make that loop fail.
+     * A copy-on-write list guards add and remove, and the notify loops iterate over a snapshot,
+     * so adding or removing a listener during a notification does not make that loop fail.
      */
-    public final Collection<Listeners.FragmentListener> listeners = Collections.synchronizedList(new ArrayList<Listeners.FragmentListener>());
+    public final Collection<Listeners.FragmentListener> listeners = new CopyOnWriteArrayList<Listeners.FragmentListener>();
 
     public void removeListener(Listeners.FragmentListener listener) {
         if (listener != null) {
