@@ -163,6 +163,7 @@ public class MaskViewProperty {
         this.visibilityFlags = MaskingManager.MASK_FLAGS;
         this.hash = 0;
         this.accLabel = null;
+        this.className = null;
         this.structured = false;
         this.selector = "";
         this.placeholder = null;
@@ -192,6 +193,7 @@ public class MaskViewProperty {
         // order.
         return (id == otherMVP.id || matchesId(otherMVP)) &&
             (hash == otherMVP.hash) &&
+            TextUtils.equals(text, otherMVP.text) &&
             TextUtils.equals(accLabel, otherMVP.accLabel) &&
             TextUtils.equals(selector, otherMVP.selector) &&
             TextUtils.equals(className, otherMVP.className) &&
