@@ -392,9 +392,9 @@ public class MaskingManager implements ViewMaskingService, ConfigListener {
             // editView is also TextView therefore check if editView exists
             if (!(view instanceof EditText)) {
                 text = flags.isSensitiveByTextContent() && !(view instanceof EditText) ? ViewUtils.toStringOrNull(textView.getText()) : null;
-                hint = flags.isSensitiveByHintContent() ? ViewUtils.toStringOrNull(textView.getHint()) : null;
-                inputType = flags.isSensitiveByInputType() ? ViewUtils.inputTypeName(textView.getInputType()) : null;
             }
+            hint = flags.isSensitiveByHintContent() ? ViewUtils.toStringOrNull(textView.getHint()) : null;
+            inputType = flags.isSensitiveByInputType() ? ViewUtils.inputTypeName(textView.getInputType()) : null;
         }
         // Resource entry name lookup runs only on request and only for views with an id.
         String resourceIdEntryName = view.getId() == View.NO_ID || !recalculateFlags ? null : ViewUtils.getResourceEntryName(view);
@@ -431,7 +431,7 @@ public class MaskingManager implements ViewMaskingService, ConfigListener {
 
     @Override
     public boolean isMasked(String appScreenName) {
-        ScreenRules rules = findScreen(appScreenName);
+        ScreenRules rules = findScreen(DisplayNames.simpleName(appScreenName));
         if (rules != null) {
             return rules.isExcludeOnSwipe();
         } else {
