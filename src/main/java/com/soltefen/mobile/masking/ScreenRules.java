@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -264,8 +265,8 @@ public class ScreenRules {
     }
 
     /**
-     * Screen names compare case-insensitively, but hashCode uses the case-sensitive name hash, so
-     * equal objects with differently cased names may hash differently.
+     * Screen names compare case-insensitively, and hashCode uses the lower-cased name hash, so
+     * equal objects with differently cased names hash the same.
      */
     @Override
     public boolean equals(Object obj) {
@@ -340,13 +341,15 @@ public class ScreenRules {
         VisibilityFlags rc;
         try {
             // Rules whose flags are null are skipped rather than counted as a match.
-            for (final MaskViewProperty rule : rules) {
-                if (rule.equals(property)) {
-                    final VisibilityFlags flags = rule.getVisibilityFlags();
-                    if (null == flags) {
-                        continue;
+            synchronized (rules) {
+                for (final MaskViewProperty rule : rules) {
+                    if (rule.equals(property)) {
+                        final VisibilityFlags flags = rule.getVisibilityFlags();
+                        if (null == flags) {
+                            continue;
+                        }
+                        unmaskFlags.add(flags);
                     }
-                    unmaskFlags.add(flags);
                 }
             }
             if (!unmaskFlags.isEmpty()) {
@@ -388,6 +391,6 @@ public class ScreenRules {
 
     @Override
     public int hashCode() {
-        return getScreenName().hashCode();
+        return getScreenName().toLowerCase(Locale.ROOT).hashCode();
     }
 }
