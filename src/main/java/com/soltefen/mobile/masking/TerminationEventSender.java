@@ -121,9 +121,9 @@ public class TerminationEventSender implements Lockable, Runnable {
             return false;
         }
 
-        // With the connection check disabled this returns true, so every known connection type is
-        // treated as unavailable and events go to disk instead of being sent.
-        return connectionCheckEnabled ? connectionType.equals(NetworkUtils.ConnectionType.NotConnected) : true;
+        // With the connection check disabled this returns false, so the connection is assumed to be
+        // available and events are sent.
+        return connectionCheckEnabled ? connectionType.equals(NetworkUtils.ConnectionType.NotConnected) : false;
     }
 
     @Override
@@ -162,5 +162,8 @@ public class TerminationEventSender implements Lockable, Runnable {
             }
         }
 
+        if (terminationCallback != null) {
+            terminationCallback.trigger();
+        }
     }
 }
