@@ -18,19 +18,22 @@ public class WeakListenerHolder {
     }
 
     public void notifyScreenEvent(String screenName) {
-        // get() is called twice, and the referent can be collected in between.
-        if (listenerRef != null && listenerRef.get() != null)
-            listenerRef.get().onPageResume(screenName);
+        // get() is read once into a local, so the referent stays reachable until the call.
+        Listeners.PageListener listener = listenerRef != null ? listenerRef.get() : null;
+        if (listener != null)
+            listener.onPageResume(screenName);
     }
 
     public void notifyPageEvent(String pageName) {
-        if (listenerRef != null && listenerRef.get() != null)
-            listenerRef.get().onPageStart(pageName);
+        Listeners.PageListener listener = listenerRef != null ? listenerRef.get() : null;
+        if (listener != null)
+            listener.onPageStart(pageName);
     }
 
     public void notifyFinishEvent(String pageName) {
         // Page finish maps to onPagePause.
-        if (listenerRef != null && listenerRef.get() != null)
-            listenerRef.get().onPagePause(pageName);
+        Listeners.PageListener listener = listenerRef != null ? listenerRef.get() : null;
+        if (listener != null)
+            listener.onPagePause(pageName);
     }
 }
