@@ -74,6 +74,9 @@ public class ReportingHttpClient implements NetworkApi {
 		String response = null;
 		try {
 			connection = openConnection2(url, GET_METHOD, false, false, keys.getGroupKey());
+			if (connection == null) {
+				throw new IOException("Could not open URL connection");
+			}
 			setHeaders(connection, headers);
 			setReferrerCookie(connection, keys);
 			long now = System.currentTimeMillis();
@@ -270,6 +273,9 @@ public class ReportingHttpClient implements NetworkApi {
 		int code = -1;
 		try {
 			connection = openConnection2(url, GET_METHOD, false, false, keys.getGroupKey());
+			if (connection == null) {
+				throw new IOException("Could not open URL connection");
+			}
 			// Only status 200 counts as reachable; redirects and other 2xx codes return false.
 			code = connection.getResponseCode();
 		} catch (IOException exception) {
