@@ -78,7 +78,10 @@ public class PermissionCheckerFactory {
      * Creates an instance of PermissionChecker based on the current platform.
      */
     public static PermissionChecker createPermissionChecker(Context context) {
-        return new ActivityPermissionChecker(context, ViewStackTracker.getInstance());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return new ActivityPermissionChecker(context, ViewStackTracker.getInstance());
+        }
+        return new ContextPermissionChecker(context);
     }
 
     public static Logger getLogger() {
