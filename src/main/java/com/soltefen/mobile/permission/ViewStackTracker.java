@@ -237,10 +237,10 @@ public class ViewStackTracker implements ScreenTypeProvider, Listeners.FragmentL
     }
 
     /**
-     * Read-and-clear of a volatile field, which is not atomic. A set that arrives between the read
-     * and the clear can be lost.
+     * Read-and-clear of a volatile field, done under the same lock as pushElement so that a set
+     * cannot arrive between the read and the clear.
      */
-    public boolean consumeScreenChanged() {
+    public synchronized boolean consumeScreenChanged() {
         boolean val = screenChanged;
         screenChanged = false;
         return val;
