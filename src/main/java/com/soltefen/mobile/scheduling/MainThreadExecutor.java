@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Runs UiActions on the main looper. A single shared ActionRunnable and latch mean only one action
- * is in flight at a time, and lock enforces this.
+ * Runs UiActions on the main looper. Each call posts its own ActionRunnable and latch, and lock
+ * serialises the callers.
  */
 public class MainThreadExecutor implements UiExecutor {
 
@@ -96,12 +96,14 @@ public class MainThreadExecutor implements UiExecutor {
             if(stopped) {
                 throw new TaskInterruptedException();
             }
-            // A new latch is made for each call. The runnable reads this field when it finishes,
-            // so it must be set before post.
+            // A new latch is made for each call. The runnable keeps its own reference to it,
+            // which must be set before post.
             completionLatch = new CancellableLatch(1);
-            actionRunnable.setAction(action);
-            actionRunnable.setAwaiting(await);
-            handler.post(actionRunnable);
+            final ActionRunnable runnable = new ActionRunnable();
+            runnable.latch = completionLatch;
+            runnable.setAction(action);
+            runnable.setAwaiting(await);
+            handler.post(runnable);
             if (await) {
                 String tName = Thread.currentThread().getName();
                 try {
@@ -119,12 +121,12 @@ public class MainThreadExecutor implements UiExecutor {
                     LOG.log('e', "Thread %s timeout when waiting for ui execution", e, tName);
                     // Only an interrupt marks the action as failed here; a timeout simply falls
                     // through.
-                    actionRunnable.failed.set(true);
+                    runnable.failed.set(true);
                 }
 
                 // getAndSet clears the flag so that a failure is not reported again on a later
                 // call.
-                if (actionRunnable.failed.getAndSet(false)) {
+                if (runnable.failed.getAndSet(false)) {
                     LOG.log('e', "Failed executing action %s on ui thread.", action);
                     throw new SchedulerException();
                 }
@@ -135,6 +137,7 @@ public class MainThreadExecutor implements UiExecutor {
     public class ActionRunnable implements Runnable {
 
         public UiAction action;
+        public CancellableLatch latch;
         public AtomicBoolean failed;
         public volatile boolean awaiting;
         public ActionRunnable() {
@@ -173,7 +176,7 @@ public class MainThreadExecutor implements UiExecutor {
                 // The latch is counted down only when a caller is waiting, and only after the
                 // action has run.
                 if(awaiting) {
-                    getCompletionLatch(MainThreadExecutor.this).countDown();
+                    latch.countDown();
                 }
                 action=null;
             }
