@@ -10,6 +10,7 @@ import com.soltefen.mobile.util.LocaleProvider;
 
 import java.io.Closeable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Tracks one-shot tasks per EventType in futures, repeating tasks in repeatableTasks, and capped
  * groups per QueueKind in boundedFutures. Only scheduleOnQueue and cancelBoundedTasks
- * synchronize; the other maps are touched without a lock.
+ * synchronize on this; futures is a synchronized map and repeatableTasks is touched without a lock.
  */
 public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener, Listeners.ObjectListener, Closeable {
 
@@ -54,7 +55,7 @@ public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener
         // maximum has little effect on how many threads run.
         executor.setMaximumPoolSize(MAX_POOL_SIZE);
         this.executor = executor;
-        futures = new EnumMap<>(EventType.class);
+        futures = Collections.synchronizedMap(new EnumMap<EventType, ScheduledFuture<?>>(EventType.class));
         boundedFutures = new EnumMap<>(QueueKind.class);
         repeatableTasks = new EnumMap<>(EventType.class);
     }
@@ -218,8 +219,8 @@ public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener
 
     @Override
     public void scheduleAfter(long timeout,EventType... keys) {
-        try {
-            for(EventType key : keys) {
+        for(EventType key : keys) {
+            try {
                 Future<?> future = futures.get(key);
 
                 if (future != null) {
@@ -230,9 +231,12 @@ public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener
                         future.get();
                     }
                 }
+            } catch (InterruptedException e) {
+                LOG.log('e',"Exception when waiting for task to complete",e);
+                break;
+            } catch (ExecutionException | TimeoutException e) {
+                LOG.log('e',"Exception when waiting for task to complete",e);
             }
-        } catch (InterruptedException | ExecutionException | TimeoutException e) {
-            LOG.log('e',"Exception when waiting for task to complete",e);
         }
     }
 
@@ -362,7 +366,11 @@ public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener
         finally {
             // Removed even on timeout, so a task that is still running is no longer tracked and no
             // longer blocks ensureNotRunning.
-            futures.remove(type);
+            synchronized (futures) {
+                if (futures.get(type) == future) {
+                    futures.remove(type);
+                }
+            }
         }
     }
 
@@ -379,6 +387,7 @@ public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener
             LOG.log('e',"No wrapper object with token %s", key);
             throw new NullPointerException("No wrapper object for key "+key);
         }
+        toExecute.cancel();
         executeDelayed(toExecute.getRunnable(), key, toExecute.getInitialDelay(), toExecute.getPeriod());
     }
 
