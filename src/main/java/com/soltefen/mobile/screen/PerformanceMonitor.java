@@ -71,11 +71,11 @@ public class PerformanceMonitor implements ConfigListener {
 
     /**
      * (threshold - value) / threshold; a value above the threshold gives a negative ratio, which
-     * is mapped to 1.0. A zero threshold divides by zero in floating point.
+     * is mapped to 0.0. A zero threshold divides by zero in floating point.
      */
     public final double networkLevelRatio(final int threshold, final int metricVal) {
         final double ratio = (threshold - metricVal) / (double)threshold;
-        return ratio < 0 ? 1.0D : ratio; // a metric above the threshold counts as 1.0
+        return ratio < 0 ? 0.0D : ratio; // a metric above the threshold counts as 0.0
     }
 
     /**
