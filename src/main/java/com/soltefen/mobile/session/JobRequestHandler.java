@@ -120,6 +120,11 @@ public class JobRequestHandler {
             sendResult(receiver, DispatchResult.FAILURE, requestFactory.getSessionTokens(), 4);
             return;
         }
+        if (request == null) {
+            // parseRequest returns null only for type 1 requests missing ids or session.
+            sendResult(receiver, DispatchResult.FAILURE, requestFactory.getSessionTokens(), 1);
+            return;
+        }
         ServiceApi.AppInfo agentMetadata = null;
         try {
             agentMetadata = ValueUtils.getValueOrDefault(dataMap, "agentMetadata", null);
@@ -130,8 +135,7 @@ public class JobRequestHandler {
         // the reply silently if the receiver is null.
         if (agentMetadata == null || receiver == null) {
             LOG.log('e', "cant parse agent metadata and resultReceiver using dataMap %s", CollectionUtils.mapToString(dataMap));
-            // request can be null here, since parseRequest returns null for type 1 requests
-            // missing ids or session.
+            // request is non-null here; null requests were answered above.
             int code = request.getCode();
             sendResult(receiver, DispatchResult.FAILURE, requestFactory.getSessionTokens(), code);
         } else {
