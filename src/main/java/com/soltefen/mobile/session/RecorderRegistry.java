@@ -53,7 +53,8 @@ public class RecorderRegistry implements ConfigListener, Listeners.ActivityListe
     @Override
     public void onActivityCreated(ServiceLocator serviceLocator) {
         // Iterating a synchronized set still needs external locking for concurrent changes; this
-        // loop does not take it.
+        // loop takes it.
+        synchronized (recorders) {
         Iterator<WeakReference<OkHttpInterceptorHolder>> iterator = recorders.iterator();
         while (iterator.hasNext()) {
             WeakReference<OkHttpInterceptorHolder> recorderRef = iterator.next();
@@ -64,11 +65,13 @@ public class RecorderRegistry implements ConfigListener, Listeners.ActivityListe
                 iterator.remove();
             }
         }
+        }
     }
 
     @Override
     public void onActivityResumed() {
 
+        synchronized (recorders) {
         Iterator<WeakReference<OkHttpInterceptorHolder>> iterator = recorders.iterator();
         while (iterator.hasNext()) {
             WeakReference<OkHttpInterceptorHolder> recorderRef = iterator.next();
@@ -78,6 +81,7 @@ public class RecorderRegistry implements ConfigListener, Listeners.ActivityListe
             } else {
                 iterator.remove();
             }
+        }
         }
     }
 
@@ -91,11 +95,13 @@ public class RecorderRegistry implements ConfigListener, Listeners.ActivityListe
             return;
         }
         // Cleared references are skipped here but not removed.
+        synchronized (recorders) {
         for (WeakReference<OkHttpInterceptorHolder> recorderRef : recorders) {
             OkHttpInterceptorHolder recorder = recorderRef.get();
             if (recorder != null) {
                 recorder.updateConfig(config);
             }
+        }
         }
     }
 
