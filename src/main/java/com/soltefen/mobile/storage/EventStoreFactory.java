@@ -180,6 +180,7 @@ public class EventStoreFactory {
         public final Collection<Event2> readEvents(Cursor result) {
             if (result == null || result.getCount() == 0) {
                 LOG.log('d', "No result returned from query");
+                closeCursor(result);
                 return null;
             }
 
