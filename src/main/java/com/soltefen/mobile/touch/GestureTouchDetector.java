@@ -22,7 +22,8 @@ public class GestureTouchDetector extends AbstractTouchEventDispatcher{
 	ScaleGestureDetector scaleDetector;
 	private ViewDescriptor viewProvider;
 	/**
-	 * Set when a pinch begins and cleared only by the next fling, which it suppresses.
+	 * Set when a pinch begins and cleared by the next fling, which it suppresses, or by the next
+	 * touch down.
 	 */
 	boolean scaling;
 
@@ -102,8 +103,7 @@ public class GestureTouchDetector extends AbstractTouchEventDispatcher{
 	protected class ScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
 		private EventCoordinates startSnapshot;
 		/**
-		 * Holds the factor from the most recent onScale call; 0 means none since the last zoom
-		 * report.
+		 * Holds the product of the onScale factors since the pinch began; 1 means no change so far.
 		 */
 		private float scaleFactor;
 
@@ -117,7 +117,7 @@ public class GestureTouchDetector extends AbstractTouchEventDispatcher{
 				getLogger().log('w', "onScale - detector null aborting...");
 				return true;
 			} 			
-			scaleFactor = detector.getScaleFactor();			
+			scaleFactor *= detector.getScaleFactor();			
 			return true;
 		}
 		
@@ -131,6 +131,7 @@ public class GestureTouchDetector extends AbstractTouchEventDispatcher{
 			// before running its own logic.
 			startSnapshot = MotionEvents.snapshot(((ScaleDetector)detector).getLastEvent());
 			scaling = true;
+			scaleFactor = 1;
 			return true;
 		}
 		
@@ -148,7 +149,7 @@ public class GestureTouchDetector extends AbstractTouchEventDispatcher{
                 return;
             }
 
-			// A factor of exactly 1, or 0 when onScale never ran, is reported as zoom out.
+			// A factor of exactly 1, as when onScale never ran, is reported as zoom out.
 			if(scaleFactor > 1){
 				if(getLogger().isDebugEnabled()){				
 					getLogger().log('d', "Zoom In Detected at %d", System.currentTimeMillis());
@@ -195,6 +196,9 @@ public class GestureTouchDetector extends AbstractTouchEventDispatcher{
 	public void onTouchEvent2(MotionEvent event) {
 		if(event == null) {
 			return;
+		}
+		if(event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+			scaling = false;
 		}
 		// Both detectors see every event, the gesture detector first. A null event reaches
 		// neither.
