@@ -116,6 +116,9 @@ public class NetworkUtils {
         if (isMobile(context)) {
             // The info is fetched again, so a network change since isMobile may leave it null.
             final NetworkInfo info = getActiveNetworkInfo2(context);
+            if (info == null) {
+                return null;
+            }
             // Map the mobile network subtype to its generation label
             switch (info.getSubtype()) {
                 case TelephonyManager.NETWORK_TYPE_GPRS:
