@@ -53,12 +53,12 @@ public class RingBuffer<E> implements List<E> {
 
         @Override
         public int nextIndex() {
-            return cursor + 1;
+            return cursor;
         }
 
         @Override
         public T previous() {
-            return elements[(start + cursor - 1) % capacity];
+            return elements[(start + --cursor) % capacity];
         }
 
         @Override
@@ -181,7 +181,15 @@ public class RingBuffer<E> implements List<E> {
 
     @Override
     public <T> T[] toArray(T[] a) {
-        return Arrays.copyOf(a, a.length);
+        Object[] array = toArray();
+        if (a.length < array.length) {
+            return (T[]) Arrays.copyOf(array, array.length, a.getClass());
+        }
+        System.arraycopy(array, 0, a, 0, array.length);
+        if (a.length > array.length) {
+            a[array.length] = null;
+        }
+        return a;
     }
 
     @Override
@@ -248,7 +256,7 @@ public class RingBuffer<E> implements List<E> {
     public boolean removeAll(Collection<?> c) {
         boolean result = true;
         for (Object o : c) {
-            result = result && remove(o);
+            result = remove(o) && result;
         }
         return result;
     }
@@ -257,10 +265,10 @@ public class RingBuffer<E> implements List<E> {
     public boolean retainAll(Collection<?> c) {
         boolean result = false;
         for (int i = 0; i < capacity; i++) {
-            // The result reflects only the last slot checked, not whether any slot was cleared.
-            result = !c.contains(elements[i]);
-            if (result) {
+            // The result reports whether any element was cleared; vacant slots do not count.
+            if (elements[i] != emptyValue && !c.contains(elements[i])) {
                 elements[i] = emptyValue;
+                result = true;
             }
         }
         return result;
