@@ -71,8 +71,8 @@ public class UrlQuery {
      * itself is skipped.
      */
     public static byte[] sliceAfterSeparator(byte[] source, int offset) {
-        // At least two bytes must follow offset-1, e.g. length 10 needs offset <= 7.
-        if (source == null || source.length <= offset + 2) {
+        // At least one byte must follow offset, e.g. length 10 needs offset <= 8.
+        if (source == null || source.length <= offset + 1) {
             return new byte[0];
         }
         int start = offset + 1;
