@@ -78,6 +78,7 @@ public abstract class ViewTraversalBase implements ViewTraversal {
         // Flags are read per walk, so one walker instance can serve visitors with different
         // options.
         this.flags = visitor.getOptions();
+        while (!stack.isEmpty()) stack.pop();
         idFilter = AttributeFilter.create(new AttributeFilterConfig(
                 Integer.MAX_VALUE,
                 Arrays.asList("id", "class_name")
