@@ -71,7 +71,10 @@ public class ViewTraversals {
                         }
                     }
                     // Children are popped right after their own visit, so a parent pushed for its
-                    // siblings stays on the stack; those parent pushes are never popped here.
+                    // siblings stays on the stack until all of them are visited.
+                    clearFlagsState();
+                }
+                if (level > 2) {
                     clearFlagsState();
                 }
             }
@@ -109,7 +112,7 @@ public class ViewTraversals {
                     visitResult = walkDepth(child, visitor);
                     if (visitResult == VisitResult.Stop){
                         // On Stop the entries still pushed are left in place; the next walk
-                        // rebuilds the filters but the offset stack keeps them.
+                        // rebuilds the filters and empties the offset stack.
                         return visitResult;
                     }
                 }
