@@ -30,7 +30,7 @@ class AuthorizeUserMutation(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun wrapData(data: Data?): Data? = data as AuthorizeUserMutation.Data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper
 
