@@ -36,7 +36,7 @@ class CreateCredentialsV2Mutation(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun wrapData(data: Data?): Data? = data as Data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
         Data(responseReader)
