@@ -51,7 +51,7 @@ class EbtPublicKeyQuery : AppQuery<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Dat
      * This is an unchecked cast, so data of any other Operation.Data type throws
      * ClassCastException.
      */
-    override fun wrapData(data: Data?): Data? = data as Data
+    override fun wrapData(data: Data?): Data? = data as Data?
 
     override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
