@@ -74,7 +74,7 @@ class GetCouponsQuery(
      * ClassCastException here.
      */
     override fun wrapData(data: Data?): Data? {
-        return data as Data
+        return data as Data?
     }
 
     override fun variables(): Operation.Variables {
