@@ -235,14 +235,14 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
 
     fun marshaller(): ResponseFieldMarshaller  = ResponseFieldMarshaller.invoke {
       it.writeString(RESPONSE_FIELDS[0], `typename`)
-      it.writeObject(RESPONSE_FIELDS[1], fragments.marshaller())
+      fragments.marshaller().marshal(it)
     }
 
     companion object {
       /**
        * Both entries have the same name. Index 1 is never read in fromResponse, which reads the
-       * fragment straight from the reader, while marshaller writes __typename again at index 1
-       * before writing the fragment.
+       * fragment straight from the reader, and marshaller likewise writes the fragment straight
+       * into the same writer.
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null,
           false, null), ResponseField.forString("__typename", "__typename", null, false, null))
