@@ -71,7 +71,7 @@ public class AndroidPayLoyaltyModule extends BaseReactContextBaseJavaModule impl
     @ReactMethod
     public void addCard(String program_id, String card_num, Promise promise) {
 
-        // A second call made while one is pending is ignored, and its promise is never settled.
+        // A second call made while one is pending is rejected at once.
         if (mPromise == null) {
             mPromise = promise;
 
@@ -104,6 +104,8 @@ public class AndroidPayLoyaltyModule extends BaseReactContextBaseJavaModule impl
                 // Clearing the field on failure lets a later addCard run.
                 mPromise = null;
             }
+        } else {
+            reject(promise, E_ANDROID_PAY_LOYALTY_ERROR, "A save is already in progress");
         }
     }
 
