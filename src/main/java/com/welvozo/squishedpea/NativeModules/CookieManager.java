@@ -51,8 +51,8 @@ public class CookieManager extends BaseReactContextBaseJavaModule {
     public void set(String url, String cookie, Promise promise) throws Exception {
         Map<String, List<String>> map = new HashMap<>();
         map.put("Set-Cookie", Collections.singletonList(cookie));
-        URI uri = new URI(url);
         try {
+            URI uri = new URI(url);
 
             this.cookieHandler.put(uri, map);
             promise.resolve(true);
