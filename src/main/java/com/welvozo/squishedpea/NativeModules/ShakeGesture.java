@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.NativeModules;
 
+import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
@@ -66,6 +67,15 @@ public class ShakeGesture extends ReactContextBaseJavaModule {
     public String getName() {
         // This name differs from the @ReactModule name above.
         return "ShakeEvent";
+    }
+
+    @Override
+    public void invalidate() {
+        SensorManager sensorManager = (SensorManager) getReactApplicationContext().getSystemService(Context.SENSOR_SERVICE);
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(mShakeDetector);
+        }
+        super.invalidate();
     }
 
 
