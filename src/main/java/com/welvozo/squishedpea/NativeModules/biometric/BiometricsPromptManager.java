@@ -29,6 +29,7 @@ public class BiometricsPromptManager {
 
     public final SharedPreferences preferences;
     private static final String SECRET_KEY_ALIAS = "com.welvozo.squishedpea";
+    private static final ExecutorService PROMPT_EXECUTOR = Executors.newSingleThreadExecutor();
     private final String DATA_ENCRYPTED_PREFERENCE = "DATA_ENCRYPTED";
     private final String INITIALIZATION_VECTOR_PREFERENCE = "INITIALIZATION_VECTOR";
     public final FragmentActivity activity;
@@ -68,6 +69,7 @@ public class BiometricsPromptManager {
         keyGenerator.init(new KeyGenParameterSpec.Builder(SECRET_KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                 .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
                 .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                .setUserAuthenticationRequired(true)
                 .build());
         return keyGenerator.generateKey();
     }
@@ -81,7 +83,7 @@ public class BiometricsPromptManager {
 
             final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key);
-            final ExecutorService executor = Executors.newSingleThreadExecutor();
+            final ExecutorService executor = PROMPT_EXECUTOR;
             final FragmentActivity activity = this.activity;
 
             // The prompt and its callback are created once per instance; a second call reuses the
@@ -175,7 +177,7 @@ public class BiometricsPromptManager {
 
             final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
             cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(encryptionIv));
-            final ExecutorService executor = Executors.newSingleThreadExecutor();
+            final ExecutorService executor = PROMPT_EXECUTOR;
             final FragmentActivity activity = this.activity;
 
             if (this.prompt == null) {
