@@ -61,8 +61,8 @@ public final class PromiseSuccessHandler implements BiometricsPromptManager.Succ
       // character. The string is split twice here.
       map.putString("username", credentials.split("\\|")[0]);
       // Throws ArrayIndexOutOfBoundsException when the string holds no pipe, leaving the promise
-      // unresolved; a password containing a pipe is cut at it.
-      map.putString("password", credentials.split("\\|")[1]);
+      // unresolved; the limit keeps an empty password and any pipes after the first one.
+      map.putString("password", credentials.split("\\|", 2)[1]);
       promise.resolve(map);
     }
 
