@@ -15,6 +15,7 @@ import com.radiusnetworks.flybuy.sdk.data.customer.CustomerInfo;
 import com.radiusnetworks.flybuy.sdk.data.room.domain.Customer;
 import com.radiusnetworks.flybuy.sdk.data.room.domain.Order;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 import javax.annotation.Nonnull;
@@ -335,9 +336,9 @@ public class ClickAndCollectPickup extends BaseReactContextBaseJavaModule {
 
         switch (keyType) {
           case Number:
-            // getInt truncates fractional numbers, and values outside the int range do not
-            // survive, so such fields reach the SDK altered.
-            messageData.put(key, Integer.toString(message.getInt(key)));
+            // Read as a double so fractional and large values keep their value; whole numbers
+            // are written without a trailing decimal part.
+            messageData.put(key, BigDecimal.valueOf(message.getDouble(key)).stripTrailingZeros().toPlainString());
             break;
           case String:
             messageData.put(key, message.getString(key));
