@@ -32,7 +32,7 @@ class NavGraphShopDirections private constructor() {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
