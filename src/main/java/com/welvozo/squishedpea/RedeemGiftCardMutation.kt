@@ -249,7 +249,7 @@ data class RedeemGiftCardMutation(
     /**
      * The cast throws a ClassCastException if data comes from another operation.
      */
-    override fun wrapData(data: Data?): Data? = data as RedeemGiftCardMutation.Data
+    override fun wrapData(data: Data?): Data? = data as RedeemGiftCardMutation.Data?
 
     /**
      * The request body is built from this operation's document, id and variables, and the two
