@@ -59,7 +59,7 @@ class RemovePromoCodeMutation(
      * Unchecked cast: any Operation.Data that is not Data throws ClassCastException.
      */
     override fun wrapData(data: Data?): Data? {
-        return data as Data
+        return data as Data?
     }
 
     override fun toString() = "RemovePromoCodeMutation(basketId=$basketId)"
