@@ -57,7 +57,7 @@ class ResetPasswordMutation(
     /**
      * Unchecked cast; any other Operation.Data implementation throws ClassCastException.
      */
-    override fun wrapData(data: Data?): Data? = data as Data
+    override fun wrapData(data: Data?): Data? = data as Data?
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
             override fun map(reader: ResponseReader): Data {
