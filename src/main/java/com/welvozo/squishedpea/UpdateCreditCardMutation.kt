@@ -72,11 +72,11 @@ data class UpdateCreditCardMutation(val capsId: Int, val nickname: Input<String>
     }
 
     /**
-     * The cast assumes the data came from this operation's own mapper; any other Data type throws
-     * ClassCastException.
+     * The data from this operation's own mapper is passed through as is, including null when the
+     * response carries no data.
      */
     override fun wrapData(data: Data?): Data? {
-        return data as Data
+        return data
     }
 
     /**
