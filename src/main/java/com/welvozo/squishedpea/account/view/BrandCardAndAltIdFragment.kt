@@ -145,8 +145,8 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
                 }
             }
 
-            // The observer is attached to the nav back stack entry, not the view lifecycle, so it
-            // outlives view recreation. Every ON_START of that entry re-runs initialize() while no
+            // The observer is attached to the nav back stack entry and removed when the view is
+            // destroyed. Every ON_START of that entry re-runs initialize() while no
             // loyalty profile has loaded yet, and stops once one has.
             val navBackStackEntry = findNavController().getBackStackEntry(R.id.brandCardAndAltIdFragment)
             val observer = LifecycleEventObserver { _, event ->
@@ -155,6 +155,9 @@ class BrandCardAndAltIdFragment : BaseFragment<FragmentBrandCardEditBinding>(Fra
                 }
             }
             navBackStackEntry.lifecycle.addObserver(observer)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) navBackStackEntry.lifecycle.removeObserver(observer)
+            })
 
             btnSaveCardNumber.setOnClickListener {
                 validateAndSubmitCardNumber(true)
