@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.account.viewmodel.UpdateLoyaltyViewModel
@@ -80,9 +81,12 @@ class BrandCardDetailsFragment :
             )
         }
 
-        // This click event is sent once whenever the view is created, not when the back button is
-        // pressed.
-        trackBackClick()
+        // This click event is sent when the toolbar's back button is pressed, and navigation then
+        // proceeds as the default toolbar handler would.
+        toolbar.setNavigationOnClickListener {
+            trackBackClick()
+            NavigationUI.navigateUp(navController, appBarConfiguration)
+        }
 
         // The integer passed to each listener selects which edit flow it opens. The add-phone
         // button uses the same 2 as the email edit, but through FragmentClickListener, so the two
