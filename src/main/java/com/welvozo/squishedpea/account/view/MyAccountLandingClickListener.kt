@@ -234,7 +234,7 @@ class MyAccountLandingClickListener(
                         if (mainActivity.bottomNavigation.isVisible)
                             snackBar.setAnchorView(mainActivity.bottomNavigation)
 
-                        snackBar.dismiss()
+                        snackBar.show()
                     }
                 }
             }
