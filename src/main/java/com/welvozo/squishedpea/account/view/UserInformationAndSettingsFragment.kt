@@ -110,6 +110,8 @@ class UserInformationAndSettingsFragment :
         // The observer is tied to the current back stack entry rather than the view lifecycle, so
         // it sees the LOGIN_SUCCESS result written by the destination that returns here.
         val currentBackStackEntry = findNavController().currentBackStackEntry
+        currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("LOGIN_SUCCESS")
+            ?.removeObservers(currentBackStackEntry)
 
         // A true result marks the user LOGGED_IN, and false marks LOGIN_FAILED. No entry, handle
         // or key means nothing is observed.
