@@ -251,7 +251,7 @@ class OrderHistoryListAdapter :
                     // the view holder, so the spinner keeps its choice after the header is
                     // scrolled away and rebound.
                     spinnerOrderSortBy.setSelection(sortBySelectedPosition.position, false)
-                    (spinnerOrderSortBy.getChildAt(0) as TextView).typeface = Typeface.DEFAULT_BOLD
+                    (spinnerOrderSortBy.getChildAt(0) as? TextView)?.typeface = Typeface.DEFAULT_BOLD
                     spinnerOrderSortBy.onItemSelectedListener =
                         object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(
