@@ -253,8 +253,8 @@ class UpdateLoyaltyViewModel(
                     // The stored profile is cleared before the refetch; if the fetch returns null,
                     // nothing stays cached and the next getLoyaltyProfile goes remote.
                     loyaltyProfileRepository.clearLoyaltyProfile()
-                    // Fetches by the old cardNumber, not newCardNumber, and reports Success
-                    // whether or not this fetch returns a profile.
+                    // Fetches by cardNumber, the number just saved (newCardNumber carries the
+                    // last name), and reports Success whether or not this fetch returns a profile.
                     userAccountRepository.remoteDataSource
                         .getLoyaltyProfile(cardNumber)?.let { loyaltyProfile ->
                             loyaltyProfileRepository.saveLoyaltyProfile(loyaltyProfile)
@@ -269,9 +269,11 @@ class UpdateLoyaltyViewModel(
                             message = result.error.message.nullSafeString()
                         )
                 }
-                // NullOrEmpty leaves the status at InProgress; no terminal state is posted.
+                // NullOrEmpty posts Failure so the status does not stay at InProgress.
                 PeapodResult.NullOrEmpty -> {
                     Timber.d("Result is NullOrEmpty when navigating to updateLoyaltyCard")
+                    _updateLoyaltyCardStatus.value =
+                        UpdateLoyaltyCardStatus.Failure(message = "")
                 }
             }
         }
