@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.analytics
 
 import android.webkit.JavascriptInterface
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -10,10 +11,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class AnalyticsWebInterface {
 
     /**
-     * Never assigned in the shown code, so any call before assignment throws
-     * UninitializedPropertyAccessException.
+     * Assigned at construction from the default Firebase app's application context.
      */
     private lateinit var mAnalytics: FirebaseAnalytics
+
+    init {
+        mAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
+    }
 
     @JavascriptInterface
     fun logEvent(name: String, jsonParams: String?) {
