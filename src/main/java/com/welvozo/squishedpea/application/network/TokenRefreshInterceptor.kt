@@ -61,10 +61,11 @@ class TokenRefreshInterceptor(
         networkStatus.update(response.code, response.headers)
 
         try {
-            if (response.message == "FORBIDDEN") {
-                // The refresh runs in the background and is not awaited, so the retry below is
-                // built before any new token has been saved.
-                GlobalScope.launch {
+            if (response.code == HttpsURLConnection.HTTP_FORBIDDEN) {
+                response.close()
+                // The refresh is awaited, so the retry below is built after any new token has
+                // been saved.
+                runBlocking {
                     val authTokenResponse: AuthTokenResult =
                         loginRemoteDataSource.refreshToken(
                             user.get().storeId,
@@ -98,11 +99,10 @@ class TokenRefreshInterceptor(
                 requestBuilder.addHeader("X-Correlation-Id", UniqueIDGenerator.generateId())
                 return chain.proceed(requestBuilder.build())
             } else {
-                chain.proceed(response.request)
+                return response
             }
         } catch (t: Throwable) {
-            // Errors are logged and reported by type, but none is rethrown, so control falls
-            // through to the final proceed below.
+            // Errors are logged and reported by type, then rethrown to the caller.
             when (t) {
                 is java.net.SocketTimeoutException -> {
                     MyException.get(
@@ -158,10 +158,9 @@ class TokenRefreshInterceptor(
                     Timber.e(t, "UnKnownNetworkException")
                 }
             }
-
+            throw t
         }
-        // Outside the FORBIDDEN branch, the first response is closed and the original request is
-        // sent once more; that second response is what the caller receives.
+        // Both branches above return and the catch rethrows, so this point is not reached.
         response.close()
         return chain.proceed(chain.request())
     }
@@ -190,6 +189,8 @@ class TokenRefreshInterceptor(
         dispatcher: Executor,
         callBack: ApolloInterceptor.CallBack
     ): ApolloInterceptor.CallBack = object : ApolloInterceptor.CallBack {
+        private var retried = false
+
         override fun onResponse(response: ApolloInterceptor.InterceptorResponse) {
             val apolloInterceptorResponse =
                 response.httpResponse.get()
@@ -220,6 +221,7 @@ class TokenRefreshInterceptor(
 
                     newRequest.requestHeaders(newRequestHeaders.build())
 
+                    retried = true
                     // The new callback wraps the same original request and callback, so a retried
                     // response goes through the same retransmission check again.
                     chain.proceedAsync(
@@ -292,8 +294,10 @@ class TokenRefreshInterceptor(
             }
         }
 
-        // Completion is not forwarded; retries call proceedAsync with their own callbacks.
-        override fun onCompleted() {}
+        // Completion is forwarded unless a retry was sent; the retry's own callback forwards it.
+        override fun onCompleted() {
+            if (!retried) callBack.onCompleted()
+        }
 
         override fun onFetch(sourceType: ApolloInterceptor.FetchSourceType) {
             callBack.onFetch(sourceType)
