@@ -28,7 +28,7 @@ object DeviceInfo {
             )
         } else {
             @Suppress("DEPRECATION")
-            packageManager.getApplicationInfo(context.applicationInfo.packageName, 0)
+            packageManager.getApplicationInfo(packageName, 0)
         }
     }
 
@@ -42,8 +42,8 @@ object DeviceInfo {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
         } else {
-            // Before TIRAMISU this checks this app's own package, not packageName.
-            context.packageManager?.getPackageInfo(context.packageName, 0)
+            // Before TIRAMISU the deprecated int flags overload is used.
+            context.packageManager?.getPackageInfo(packageName, 0)
         }
     }
 }
