@@ -124,10 +124,12 @@ class Cart @Inject constructor(
         // It should only be called if it was not already being called
         if (isFetching) return
         isFetching = true
-        cartRepository.getCartItems(isForceRefresh = true, isLoadProducts = true)
-        // If getCartItems throws, this line is skipped and isFetching stays true, which blocks all
-        // later fetches.
-        isFetching = false
+        try {
+            cartRepository.getCartItems(isForceRefresh = true, isLoadProducts = true)
+        } finally {
+            // If getCartItems throws, this line still runs, so later fetches are not blocked.
+            isFetching = false
+        }
         return
     }
 
