@@ -518,10 +518,9 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         }
 
         // The store id must match a configured ferry pickup location id exactly, including case.
-        adapter.isDropFerry = ortecZipUtility.remoteConfig.ortecFerryPickupServiceLocationIds.contains(
-            viewModel.user.storeId,
-            ignoreCase = false
-        )
+        adapter.isDropFerry = ortecZipUtility.remoteConfig.ortecFerryPickupServiceLocationIds.split(",").any {
+            it.trim() == viewModel.user.storeId
+        }
 
         val recyclerView = binding.cartRecyclerview
         // Every row may be swiped left. A swipe only redraws the row, restoring it rather than
