@@ -75,6 +75,7 @@ internal class CartFragmentObserveCartStatusLambda(
                     (cartStatus).hasItems
                 else
                     (cartStatus as CartViewModel.CartState.HasItemsAuthenticated).hasItems
+                layoutShopping.setVisibility(8)
                 layoutCheckout.setVisibility(0)
                 fragment.updateCheckoutButton(R.string.checkout, hasItems)
                 fragment.updateCheckoutButtonText()
