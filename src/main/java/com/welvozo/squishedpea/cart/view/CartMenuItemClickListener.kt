@@ -21,7 +21,7 @@ class CartMenuItemClickListener(
             } else {
                 cartFragment.trackEmptyCart(cartFragment.getString(R.string.empty_cart_intent_click_two), "")
                 val popUpView =
-                    cartFragment.layoutInflater.inflate(R.layout.layout_empty_cart, null).apply popUp@{
+                    cartFragment.layoutInflater.inflate(R.layout.layout_clear_all_dialog, null).apply popUp@{
                         val binding = LayoutClearAllDialogBinding.bind(this)
                         val builder =
                             AlertDialog.Builder(cartFragment.requireActivity()).apply {
