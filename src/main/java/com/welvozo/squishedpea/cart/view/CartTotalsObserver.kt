@@ -12,8 +12,9 @@ class CartTotalsObserver(private val fragment: CartFragment) :
      * shopping list's ids): only a list of line items updates the totals adapter.
      */
     override fun onChanged(t: BaseApiResponse?) {
-        val items = (t as? List<*>)?.filterIsInstance<GetOrderSummaryQuery.LineItem>()
-        if (items != null && items.size == t.size) {
+        val list = t as? List<*>
+        val items = list?.filterIsInstance<GetOrderSummaryQuery.LineItem>()
+        if (items != null && items.size == list?.size) {
             // With no promo code applied yet, the label text passed on is an empty string.
             fragment.totalsRecyclerAdapter.updateData(
                 (fragment.viewModel.promoCode.value as? GetPromoCodeForCurrentOrderQuery.Adjustment)?.displayText ?: "",
