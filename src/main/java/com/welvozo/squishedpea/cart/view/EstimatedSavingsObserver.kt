@@ -11,9 +11,10 @@ class EstimatedSavingsObserver(
 ) : Observer<Double?> {
 
     override fun onChanged(estimatedSavings: Double?) {
-        // Only an exact 0.0 hides the row; a null value keeps it visible and is still formatted
+        // A null value or an exact 0.0 hides the row; the value is still formatted
         // into the text below.
-        binding.includeTotals.layoutEstimatedSavings.isVisible = estimatedSavings != 0.0
+        binding.includeTotals.layoutEstimatedSavings.isVisible =
+            estimatedSavings != null && estimatedSavings != 0.0
         binding.includeTotals.estimatedSavings.text =
             fragment.getString(R.string.estimated_savings, estimatedSavings)
     }
