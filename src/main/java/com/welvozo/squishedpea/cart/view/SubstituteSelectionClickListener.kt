@@ -55,15 +55,15 @@ class SubstituteSelectionClickListener(
                 // The checkboxes take precedence over the list. Only when neither is checked does
                 // the first selected list product become the substitute.
                 val selectedSubstituteData = when {
-                    fragment.binding.substituteBestComparableCheckboxB.isChecked -> {
+                    fragment.binding?.substituteBestComparableCheckboxB?.isChecked == true -> {
                         SubstituteSelectionDialogFragment.SelectedSubstituteData(
-                            substituteProdId = "", substituteType = SubstituteType.BEST_COMPARABLE
+                            prodId = "", substituteType = SubstituteType.BEST_COMPARABLE
                         )
                     }
 
-                    fragment.binding.substituteDoNotSubstituteCheckboxB.isChecked -> {
+                    fragment.binding?.substituteDoNotSubstituteCheckboxB?.isChecked == true -> {
                         SubstituteSelectionDialogFragment.SelectedSubstituteData(
-                            substituteProdId = "", substituteType = SubstituteType.DO_NOT_SUBSTITUTE
+                            prodId = "", substituteType = SubstituteType.DO_NOT_SUBSTITUTE
                         )
                     }
 
@@ -74,7 +74,7 @@ class SubstituteSelectionClickListener(
                             }
 
                         SubstituteSelectionDialogFragment.SelectedSubstituteData(
-                            substituteProdId = curSubstituteProduct?.prodId ?: "",
+                            prodId = curSubstituteProduct?.prodId ?: "",
                             substituteType = SubstituteType.RECOMMENDED_SUBSTITUTE
                         )
                     }
@@ -86,7 +86,7 @@ class SubstituteSelectionClickListener(
                 fragment.viewModel.value.setProductSubstitutions(
                     basketId = fragment.user.basketId ?: "",
                     product = curInputBundle.prodId,
-                    substitute = selectedSubstituteData.substituteProdId,
+                    substitute = selectedSubstituteData.prodId,
                     substituteType = selectedSubstituteData.substituteType
                 )
             }
