@@ -325,13 +325,13 @@ class SubstituteSelectionDialogFragment @Inject constructor() : BottomSheetDialo
 
   private fun updateSaveButton(productData: SubstituteSelectionProductData?) {
     // When a product is picked, saving is enabled only if it differs from the stored substitute.
-    // With no product, it is enabled unless the stored type is best comparable and that radio is
-    // still checked. With no input bundle it is always disabled.
+    // With no product, it is enabled unless the stored type is best comparable or do-not-substitute
+    // and its radio is still checked. With no input bundle it is always disabled.
     val isEnabled = inputBundle?.let { bundle ->
       productData?.let { data ->
         bundle.selectedSubstitute.prodId != data.prodId
-      } ?: (bundle.selectedSubstitute.substituteType != SubstituteType.BEST_COMPARABLE || !binding!!.rbBestComparableSelection.isChecked
-              || (bundle.selectedSubstitute.substituteType == SubstituteType.DO_NOT_SUBSTITUTE && binding!!.rbDoNotSubstituteSelection.isChecked))
+      } ?: ((bundle.selectedSubstitute.substituteType != SubstituteType.BEST_COMPARABLE || !binding!!.rbBestComparableSelection.isChecked)
+              && !(bundle.selectedSubstitute.substituteType == SubstituteType.DO_NOT_SUBSTITUTE && binding!!.rbDoNotSubstituteSelection.isChecked))
     } ?: false
 
     binding!!.btnSave.isEnabled = isEnabled
