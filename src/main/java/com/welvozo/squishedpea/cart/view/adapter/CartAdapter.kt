@@ -207,6 +207,9 @@ class CartAdapter(
                     )
                 )
 
+                selectedItemsById.keys.retainAll(
+                    cart.cartItems.orEmpty().mapNotNull { c -> c?.fragments?.cartItem?.prodId?.toLong() }.toSet()
+                )
                 cart.cartItems?.let {
                     val map = mutableMapOf<String, MutableList<CartItem.Item>>()
                     for (cartItem in it) {
@@ -221,12 +224,10 @@ class CartAdapter(
                             if (selectedItemsById.containsKey(content.prodId.toLong())) selected = true
                         }
                         val category = content.rootCatName
-                        // The lookup uses the raw rootCatName but new entries are stored under
-                        // toCategoryTitle(category), so the two keys only match when
-                        // toCategoryTitle returns its input unchanged; otherwise each item of that
-                        // category starts a fresh list and replaces the previous one.
-                        if (map.containsKey(category)) {
-                            map[category]?.add(item)
+                        // Both the lookup and new entries use toCategoryTitle(category), so items
+                        // of the same category are collected into one list.
+                        if (map.containsKey(category.toCategoryTitle())) {
+                            map[category.toCategoryTitle()]?.add(item)
                             continue
                         }
                         // The map keeps insertion order, so headers appear in the order their
