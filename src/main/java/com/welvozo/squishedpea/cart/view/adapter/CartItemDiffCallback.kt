@@ -32,9 +32,9 @@ class CartItemDiffCallback : DiffUtil.ItemCallback<CartItem>() {
                     (oldItem.item.userSubstitution?.productName == newItem.item.userSubstitution?.productName &&
                             oldItem.item.userSubstitution?.productId == newItem.item.userSubstitution?.productId)
         } else if (oldItem is CartItem.Count && newItem is CartItem.Count) {
-            // The Count comparison leaves out count, so a change in count alone does not rebind
+            // The Count comparison includes count, so a change in count alone rebinds
             // the row.
-            oldItem.serviceType == newItem.serviceType && oldItem.substitutionsAllowed == newItem.substitutionsAllowed && oldItem.substitutionDisclaimer == newItem.substitutionDisclaimer
+            oldItem.count == newItem.count && oldItem.serviceType == newItem.serviceType && oldItem.substitutionsAllowed == newItem.substitutionsAllowed && oldItem.substitutionDisclaimer == newItem.substitutionDisclaimer
         } else {
             // Header and RemovedItem fall back to equals, which compares only itemId.
             oldItem == newItem
