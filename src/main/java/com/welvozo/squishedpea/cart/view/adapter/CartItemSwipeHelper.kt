@@ -227,9 +227,9 @@ abstract class CartItemSwipeHelper(
             val x = event.x
             val y = event.y
             val clickedPosition = recyclerView.findChildViewUnder(x, y)
-            // The child index is a layout index, not an adapter position, and it is -1 when no
-            // child is under the touch.
-            val clickedPositionIndex = recyclerView.indexOfChild(clickedPosition)
+            // The adapter position of the touched row, or -1 when no child is under the touch.
+            val clickedPositionIndex =
+                clickedPosition?.let { recyclerView.getChildAdapterPosition(it) } ?: -1
             val clickedOnOtherButtons = underlayButtonsByPosition[swipedPosition]
             // The loop only checks whether the open row has any buttons, and it returns on the
             // first one.
@@ -252,10 +252,9 @@ abstract class CartItemSwipeHelper(
             underlayButtonsByPosition[swipedPosition]?.forEach { button ->
                 if (button.bounds?.contains(event.x, event.y) == true) {
                     button.clickListener.onClick()
+                    // This returns after the tapped button, so only one button fires.
+                    return true
                 }
-                // This returns after the first button, so only the first button is ever
-                // hit-tested.
-                return true
             }
             return false
         }
