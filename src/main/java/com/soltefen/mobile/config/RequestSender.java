@@ -177,7 +177,7 @@ public class RequestSender implements Uploader2 {
 
     public final void putUserIdCookie() {
         // Does nothing when the config JSON has no CUID; a non-string value is logged and skipped.
-        if (settings.getConfigJson().has("CUID")) {
+        if (settings.getConfigJson() != null && settings.getConfigJson().has("CUID")) {
             try {
                 String cookieId = settings.getConfigJson().getString("CUID");
                 CookieParams.getParamsOf(cookies).put("CUID", cookieId);
