@@ -30,8 +30,8 @@ public class RulesConfig {
     public static final Logger logger = LogFactory.getLogger(RulesConfig.class);
 
     /**
-     * A synchronized list; iteration in findRule is not guarded by the list lock, so a concurrent
-     * load can interfere.
+     * A synchronized list; findRule iterates it under the list lock, so a concurrent load cannot
+     * break the iteration.
      */
     public final Collection<UrlRule> rules = Collections.synchronizedList(new ArrayList<UrlRule>());
 
@@ -39,11 +39,13 @@ public class RulesConfig {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        for (UrlRule rule : rules) {
-            // Plain substring match, so rule order decides which of several overlapping matchers
-            // wins.
-            if (url.contains(rule.getUrlMatcher())) {
-                return rule;
+        synchronized (rules) {
+            for (UrlRule rule : rules) {
+                // Plain substring match, so rule order decides which of several overlapping
+                // matchers wins.
+                if (url.contains(rule.getUrlMatcher())) {
+                    return rule;
+                }
             }
         }
         return null;
