@@ -57,9 +57,9 @@ class GetLoyaltyCardProfileQuery(
 
     /**
      * This is an unchecked cast. Passing any Operation.Data other than this query's Data throws
-     * ClassCastException, and a null argument also throws.
+     * ClassCastException; null passes through.
      */
-    override fun wrapData(data: Data?) = data as GetLoyaltyCardProfileQuery.Data
+    override fun wrapData(data: Data?) = data as GetLoyaltyCardProfileQuery.Data?
 
     override fun responseFieldMapper() = DataMapper()
 
