@@ -75,11 +75,8 @@ public class ProductOutOfStockFragmentDirections private constructor() {
             return true
         }
 
-        /**
-         * Always throws, so instances cannot be used as hash map keys or set members.
-         */
         public override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         public override fun toString(): String {
