@@ -92,7 +92,7 @@ class ProductResultsFragmentDirections private constructor() {
         override fun equals(other: Any?): Boolean =
                 this === other || other is ActionProductResultFragmentToCreateLoyaltyCardFragment
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String =
                 "ActionProductResultFragmentToCreateLoyaltyCardFragment(email=null, flow=null)"
