@@ -38,8 +38,7 @@ class RewardsFragmentDirections {
             }
         }
 
-        // Always throws NullPointerException.
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String {
             return "ActionRewardsFragmentToLinkLoyaltyCardFragment(firstName=null, lastName=null, email=null, flow=null)"
@@ -146,8 +145,7 @@ class RewardsFragmentDirections {
       }
     }
 
-    // Always throws NullPointerException.
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String {
       return "ActionToCharityDonationFragment(rewardsBalance=$rewardsBalance)"
