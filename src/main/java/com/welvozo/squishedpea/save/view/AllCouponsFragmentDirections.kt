@@ -88,8 +88,7 @@ class AllCouponsFragmentDirections {
         }
 
         override fun hashCode(): Int {
-            // Not hashable: always throws.
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
@@ -155,8 +154,7 @@ class AllCouponsFragmentDirections {
         }
 
         override fun hashCode(): Int {
-            // Not hashable: always throws.
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
@@ -240,8 +238,7 @@ class AllCouponsFragmentDirections {
         }
 
         override fun hashCode(): Int {
-            // Not hashable: always throws.
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
