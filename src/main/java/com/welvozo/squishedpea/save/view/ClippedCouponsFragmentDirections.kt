@@ -78,8 +78,7 @@ class ClippedCouponsFragmentDirections {
         }
 
         override fun hashCode(): Int {
-            // Not hashable: always throws.
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
@@ -113,8 +112,7 @@ class ClippedCouponsFragmentDirections {
         }
 
         override fun hashCode(): Int {
-            // Not hashable: always throws.
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
