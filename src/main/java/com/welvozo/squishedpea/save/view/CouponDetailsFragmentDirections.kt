@@ -25,7 +25,7 @@ public class CouponDetailsFragmentDirections {
       return true
     }
 
-    public override fun hashCode(): Int = throw NullPointerException()
+    public override fun hashCode(): Int = javaClass.hashCode()
 
     public override fun toString(): String =
         "ActionCouponDetailFragmentToProductBmsmDetailFragment(bmsmPodGroupId=null, bmsmPodGroupDescription=null, bmsmPodMaxQuantity=null)"
@@ -93,7 +93,7 @@ public class CouponDetailsFragmentDirections {
       return true
     }
 
-    public override fun hashCode(): Int = throw NullPointerException()
+    public override fun hashCode(): Int = javaClass.hashCode()
 
     public override fun toString(): String =
         "ActionCouponDetailsFragmentToLinkLoyaltyCardFragment(lastName=null, email=null, flow=null, previousScreen=null)"
