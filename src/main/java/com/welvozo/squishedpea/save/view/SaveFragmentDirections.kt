@@ -138,7 +138,7 @@ class SaveFragmentDirections private constructor() {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
