@@ -63,11 +63,8 @@ class PastPurchasesFragmentDirections private constructor() {
             return "ActionPastPurchaseFragmentToProductBmsmDetailFragment(bmsmPodGroupId=$bmsmPodGroupId, bmsmPodGroupDescription=$bmsmPodGroupDescription, bmsmPodMaxQuantity=$bmsmPodMaxQuantity)"
         }
 
-        /**
-         * Hashing this action throws, so it must not be used as a key in a hash-based collection.
-         */
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
     }
@@ -145,11 +142,8 @@ class PastPurchasesFragmentDirections private constructor() {
             return "ActionToCouponDetail(couponId=$couponId)"
         }
 
-        /**
-         * Hashing this action throws, so it must not be used as a key in a hash-based collection.
-         */
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
     }
