@@ -31,8 +31,7 @@ public class SpeechRecognizer extends BaseReactContextBaseJavaModule  implements
     private static final int SPEECH_REQUEST_CODE = 1002;
     @ReactMethod
     public void displaySpeechRecognizer(final Promise promise) {
-        // Only one recognition may be pending; a second call while one runs is ignored and its
-        // promise never settles.
+        // Only one recognition may be pending; a second call while one runs is rejected at once.
         if (mPromise == null) {
             mPromise = promise;
             try {
@@ -45,6 +44,8 @@ public class SpeechRecognizer extends BaseReactContextBaseJavaModule  implements
                 // Cleared so a later call can start a new recognition after a launch failure.
                 mPromise = null;
             }
+        } else {
+            reject(promise, E_SPEECHRECOGNIZER_ERROR, "A recognition is already in progress");
         }
     }
 
