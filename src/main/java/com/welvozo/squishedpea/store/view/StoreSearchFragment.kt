@@ -429,9 +429,9 @@ class StoreSearchFragment :
                 onStoreSelected = {
                     viewModel.selectedLocation = it
                     val isFerry =
-                        ortecZipUtility.remoteConfig.ortecFerryPickupServiceLocationIds.contains(
-                            it.location?.id.nullSafeString()
-                        )
+                        ortecZipUtility.remoteConfig.ortecFerryPickupServiceLocationIds.split(",").any { id ->
+                            id.trim() == it.location?.id.nullSafeString()
+                        }
                     val isOrtec =
                         isFerry || ortecZipUtility.isSimpleOrtecZip(it.location?.zip ?: "")
                     if (!isOrtec) {
