@@ -51,7 +51,7 @@ class StoreSearchAdapter(
         viewHolder.run {
             store.location?.let {
                 // Ferry locations show the street line first and the short name below
-                if (ortecFerryServiceLocationId.contains(it.id.nullSafeString(), false) ||
+                if (ortecFerryServiceLocationId.split(",").any { id -> id.trim() == it.id.nullSafeString() } ||
                     simpleZipcodes.contains(it.zip)
                 ) {
                     // E.g. "12 Main St\nBoston, MA 02110", with the address on the first line.
@@ -72,7 +72,7 @@ class StoreSearchAdapter(
 
                 // Same test as above, so the ferry description shows exactly for the rows laid out
                 // as ferry rows.
-                if (ortecFerryServiceLocationId.contains(it.id.nullSafeString(), false) ||
+                if (ortecFerryServiceLocationId.split(",").any { id -> id.trim() == it.id.nullSafeString() } ||
                     simpleZipcodes.contains(it.zip)
                 ) {
                     tvFerryDesc.visibility = View.VISIBLE
