@@ -211,6 +211,18 @@ class AccountScreensTest {
         }
     }
 
+    // a new user has no payment method: the account's payment methods row shows the banner that asks to add one
+    @Test
+    fun thePaymentMethodsRowAsksAUserWithoutOneToAddOne() {
+        start()
+        activity.navController.navigate(Uri.parse("app://MyAccountLandingFragment"))
+        idleUntil { screen<MyAccountLandingFragment>()?.view != null }
+        tap(screen<MyAccountLandingFragment>()!!.binding.paymentMethodsLayout)
+        fun shown(text: String) = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
+        idleUntil { shown(activity.getString(R.string.delivery_payment_title)) }
+        assertTrue(shown(activity.getString(R.string.add_now)))
+    }
+
     @Test
     fun cardNumberIsChangedAndReplacedFromTheCardDetails() {
         start()
