@@ -64,7 +64,8 @@ class CheckoutViewModelTest {
         idleUntil { viewModel.isPickupDetailsVisibleLiveData.value != null }
         viewModel.redeemGiftCardBalance(card, viewModel.isPickupDetailsVisibleLiveData.value!! + 1)
         idleUntil { viewModel.selectedTimeSlotLiveData.value != null }
-        assertTrue(viewModel.selectedTimeSlotLiveData.value is CheckoutViewModel.GiftCardRedeemState.RedeemFailed)
+        // refused, with the back end's status as its message (the screen's snackbar shows it)
+        assertEquals("GIFT_CARD_INSUFFICIENT_BALANCE", (viewModel.selectedTimeSlotLiveData.value as CheckoutViewModel.GiftCardRedeemState.RedeemFailed).errorMessage)
         viewModel.redeemGiftCardBalance(card, 1.0)
         idleUntil { viewModel.selectedTimeSlotLiveData.value == CheckoutViewModel.GiftCardRedeemState.RedeemSuccess }
         viewModel.getAppliedGiftCards()
