@@ -2,7 +2,6 @@ package com.belritra.datacapture.core
 
 import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraMetadata
 import android.os.Build
 import android.util.Range
 import android.util.Rational

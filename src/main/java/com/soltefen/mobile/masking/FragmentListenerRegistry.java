@@ -4,9 +4,7 @@ import com.soltefen.mobile.events.ViewEvent2;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FragmentListenerRegistry {

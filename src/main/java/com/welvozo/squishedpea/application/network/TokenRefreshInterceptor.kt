@@ -18,8 +18,6 @@ import java.util.concurrent.Executor
 import javax.inject.Singleton
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -160,9 +158,6 @@ class TokenRefreshInterceptor(
             }
             throw t
         }
-        // Both branches above return and the catch rethrows, so this point is not reached.
-        response.close()
-        return chain.proceed(chain.request())
     }
 
     /**
