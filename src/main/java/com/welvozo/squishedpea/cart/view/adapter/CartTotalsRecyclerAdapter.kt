@@ -118,12 +118,14 @@ class CartTotalsRecyclerAdapter(val lineItemList: ArrayList<GetOrderSummaryQuery
                         amountView?.setTextColor(context.getColor(R.color.primary_txt))
                     }
                     "Membership Discount" -> { // Membership Discount
+                        iconView?.visibility = View.GONE
                         labelView?.setTextColor(context.getColor(R.color.success_state))
                         amountView?.setTextColor(context.getColor(R.color.success_state))
                     }
                     // promoDisplayText starts as "" until updateData runs, so before then only a
                     // line item with an empty description reaches this branch.
                     promoDisplayText -> { // promo
+                        iconView?.visibility = View.GONE
                         labelView?.setTextColor(context.getColor(R.color.success_state))
                         amountView?.setTextColor(context.getColor(R.color.success_state))
                         labelView?.text = context.getString(R.string.promo)
