@@ -16,10 +16,11 @@ internal class QuantityInputFilter(private val cartAdapter: CartAdapter) : Input
     ): CharSequence? {
         return try {
             val tmpDest = dest.nullSafeString()
-            val tmpSource = source.nullSafeString()
-            // Appends the new input to the end of the existing text, whatever dstart and dend are,
-            // e.g. "9" then "5" gives 95.
-            val quantity = "$tmpDest$tmpSource".toInt()
+            val tmpSource = source?.subSequence(start, end).nullSafeString()
+            // Builds the text as it would be after the edit, replacing dest[dstart, dend) with the
+            // new input, e.g. "9" then "5" gives 95. Clearing the field counts as 0.
+            val result = tmpDest.substring(0, dstart) + tmpSource + tmpDest.substring(dend)
+            val quantity = result.ifEmpty { "0" }.toInt()
 
             // Returning "" rejects the edit; null accepts it. Anything over 99 or any non-numeric
             // result, including overflow, is rejected.
