@@ -66,14 +66,17 @@ class SubstituteSelectionAdapter : ListAdapter<SubstituteSelectionProductData, S
         }
 
 
-        // Captures this bind's position; a later insert or removal without rebinding would make it
-        // stale. The screen clears its own options (and this list's selection) first, then the row
-        // is selected.
+        // Reads the holder's current position at tap time, so inserts or removals without
+        // rebinding still redraw the right row. The screen clears its own options (and this
+        // list's selection) first, then the row is selected.
         b.root.setOnClickListener {
             onSubstituteSelected?.invoke(sub)
             clearSelection()
             sub.isSelected = true
-            notifyItemChanged(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                notifyItemChanged(currentPosition)
+            }
         }
     }
 
