@@ -30,9 +30,8 @@ suspend fun CartViewModel.addShoppingList(title: String, listId: Int) {
                 val msg =
                     resp.addShoppingListItems
                         ?.firstOrNull()?.msg ?: "Something went wrong"
-                // This failure goes to addShoppingListItemEvent, not removeUndoEvent, so
-                // removeUndoEvent observers stay on InProgress in this case.
-                shoppingListSource.value = AddShoppingListItemState.Failure(error = msg)
+                // This failure goes to removeUndoEvent, like the other outcomes of this flow.
+                removeUndoEvent.value = AddShoppingListItemState.Failure(error = msg)
             }
         }
         // Checked after the data branch, so a listed error replaces a Success already posted to
