@@ -28,7 +28,7 @@ internal suspend fun CartViewModel.deleteShoppingList(itemId: String, count: Int
             )
         } else {
             val message = firstResponse?.msg ?: "Something went wrong"
-            shoppingListSource.value = AddShoppingListItemState.Failure(message)
+            removeUndoEvent.value = AddShoppingListItemState.Failure(message)
         }
 
         // Errors reported alongside data take precedence, replacing whatever state was set above.
