@@ -44,7 +44,7 @@ class DriverTipTextWatcher(
             }
             val formatted = editText.context.getString(R.string.currency) + amount
 
-            previousValue = output
+            previousValue = formatted
 
             editText.setText(formatted)
             editText.setSelection(formatted.length)
