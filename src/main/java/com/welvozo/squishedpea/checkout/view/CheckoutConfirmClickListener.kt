@@ -76,9 +76,9 @@ class CheckoutConfirmClickListener(
             behavior = fragment.bottomSheetBehavior,
             layout = binding.checkoutBottomSheetContainer
         )
-        // Set before placeOrder so the view model sees the flag during this call; it is set to
-        // true for every confirm, whatever the delivery mode.
-        fragment.checkoutViewModel.isPickupOrder = true
+        // Set before placeOrder so the view model sees the flag during this call; it follows
+        // whether the order is for a pickup site.
+        fragment.checkoutViewModel.isPickupOrder = fragment.navArgs.isPickedUpSite
         // preserve selected instruction delivery to my door status and instructions
         fragment.checkoutViewModel.orderSummary.value =
             fragment.binding.deliveryInstructionsView.leaveOrderMyDoorStatus
