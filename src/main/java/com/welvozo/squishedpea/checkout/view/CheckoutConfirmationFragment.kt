@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
@@ -153,10 +153,9 @@ class CheckoutConfirmationFragment : BaseDialogFragment<FragmentCheckoutConfirma
         //Sponsored products carousel
         viewModelSponsoredProductsViewModel.sponsoredProductsState.observe(viewLifecycleOwner) { }
 
-        // This collector runs in the view model's scope, so it outlives the view: it keeps
-        // collecting after the dialog is dismissed, until the nav-graph view model is cleared.
-        // Each onViewCreated starts another collector on the same adapter.
-        viewModel.viewModelScope.launch {
+        // This collector runs in the view lifecycle's scope, so it stops collecting when the
+        // view is destroyed. Each onViewCreated starts a new collector for the new view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sponsoredSuggestionsLiveData.asFlow().collect { sponsoredSuggestions ->
                 sponsoredProductAdapter.submitList(sponsoredSuggestions as? List<ProductSponsoredData>)
             }
