@@ -73,6 +73,7 @@ class CheckoutDeliveryInstructionView : LinearLayout {
                 binding.imgVwDeliveryInstructionsCollapse.visibility =
                     if (isExpanded) View.GONE else View.VISIBLE
             }
+            this.isClickable = !isFromCheckout
         }
     }
 
