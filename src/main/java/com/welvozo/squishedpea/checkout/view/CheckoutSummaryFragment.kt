@@ -93,6 +93,8 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
 
     var screenName: String = ""
 
+    private var isArgPaymentMethodApplied = false
+
     val onPaymentMethodClickListener = View.OnClickListener {
         findNavController().navigate(
             CheckoutSummaryFragmentDirections.actionCheckoutSummaryFragmentToPaymentMethodsFragment(checkoutViewModel.selectedPaymentMethod?.capsId ?: 0, getString(R.string.payment_methods_title))
@@ -578,9 +580,12 @@ class CheckoutSummaryFragment : BaseFragment<FragmentCheckoutSummaryBinding>(Fra
                 PaymentMethodResultListener(this@CheckoutSummaryFragment)
             )
 
-            // A payment method passed in the arguments is selected again on every view creation.
-            navArgs.paymentMethod?.let {
-                checkoutViewModel.selectPaymentMethod(it)
+            // A payment method passed in the arguments is selected only on the first view creation.
+            if (savedInstanceState == null && !isArgPaymentMethodApplied) {
+                isArgPaymentMethodApplied = true
+                navArgs.paymentMethod?.let {
+                    checkoutViewModel.selectPaymentMethod(it)
+                }
             }
 
             // Set Promo Code.
