@@ -138,7 +138,7 @@ internal object CheckoutSummaryFragmentInflater : Function3<LayoutInflater, View
     // constructor. Several of them share a type (ImageView, TextView, plain View), so swapping two
     // of those still compiles.
     val driverTipBinding: CheckoutDriverTipBinding = CheckoutDriverTipBinding(driverTipLayout as ConstraintLayout,
-                tipQty, infoIcon, tipAddQty, tipSubtractQty, tipProgressBar, tipTitle, tipAmount, tipDividerOne, tipDividerTwo)
+                tipQty, infoIcon, tipAddQty, tipSubtractQty, tipPicker, tipProgressBar, tipTitle, tipAmount, tipDividerOne, tipDividerTwo)
     val bottomSheetIncludeId = R.id.include_checkout_bottom_sheet
     // As with the tip layout, this include is found first because the bottom sheet lookups below
     // pass bottomSheetInclude as their container.
@@ -313,7 +313,8 @@ internal object CheckoutSummaryFragmentInflater : Function3<LayoutInflater, View
                 ConstraintLayout, stickyButton, addressView, timeSlotView, cartPreview, deliveryInstruction,
                 messageDivider, driverTipDivider1, driverTipDivider2,
                 driverTipBinding, bottomSheetBinding, giftCardBinding, paymentBinding, promoBinding, snapBinding, stepsBinding,
-                toolbarBinding, totalsBinding, pickupCaret, layoutDivider, driverTipContainer, pickupDetailsLayout, pickupDetailsHeader,
+                toolbarBinding, totalsBinding, pickupCaret, cartPreviewLayout, checkoutTotalLayout, layoutDivider, driverTipContainer,
+                paymentMethodLayout, pickupDetailsLayout, pickupDetailsHeader,
                 paymentDivider1, paymentDivider2, paymentDivider4, paymentDivider5, paymentDividerSnap,
                 pickupDivider1, pickupDivider2, pickupDivider3, pickupDivider4, pickupDivider5, progressBar,
                 checkoutMessage, paymentTitle, pickupDetailsTitle, checkoutTitle)
