@@ -35,7 +35,6 @@ class DriverTipUpdater(
 
             val note = fragment.checkoutViewModel.pickupNote
             val order = fragment.getString(R.string.order)
-            val ebtNumber = fragment.checkoutViewModel.ebtCardNumber ?: ""
             val action = fragment.getString(R.string.driver_tip_action_selection)
             val type = fragment.getString(R.string.delivery).lowercase()
             val result = fragment.checkoutViewModel.promoCodeErrorLiveData.value ?: ""
@@ -43,7 +42,7 @@ class DriverTipUpdater(
 
             val ecommerce = Ecommerce(
                 contentType = order,
-                basketId = ebtNumber,
+                basketId = "",
                 transactionId = "",
                 action = action,
                 type = type,
