@@ -355,7 +355,7 @@ class GiftCardFragment : BaseFragment<FragmentGiftCardBinding>(FragmentGiftCardB
      */
     internal fun getPartialAmount(): Double {
         var partialAmount = if (binding.etPartialAmount.text?.isEmpty() == true) 0.0 else
-            binding.etPartialAmount.text.nullSafeString().toDouble()
+            binding.etPartialAmount.text.nullSafeString().toDoubleOrNull() ?: 0.0
         var result = 0.0
 
         viewModel.isPickupDetailsVisibleLiveData.value?.let { maxAmount ->
