@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.checkout.view
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import com.welvozo.squishedpea.cart.CartDataHelper
@@ -19,6 +20,8 @@ class MethodStateObserver(
     private val fragment: CheckoutSummaryFragment,
     private val binding: FragmentCheckoutSummaryBinding
 ) : (Any?) -> Unit {
+    private var driverTipLiveData: LiveData<*>? = null
+
     override fun invoke(data: Any?) {
         // Unchecked cast, so any value other than a ServiceMethod or null throws
         // ClassCastException here.
@@ -73,8 +76,9 @@ class MethodStateObserver(
                 }
 
                 fragment.getString(R.string.delivery) -> {
-                    // Each delivery emission adds another observer tied to the view lifecycle, so
-                    // the filtered tip flow can have several active subscribers.
+                    // Each delivery emission replaces the previous observer tied to the view
+                    // lifecycle, so the filtered tip flow has a single active subscriber.
+                    driverTipLiveData?.removeObservers(fragment.viewLifecycleOwner)
                     fragment.checkoutViewModel.driverTipAmountLiveData.asFlow()
                         .filter {
                             // The pre-added tip is applied only while delivery is the last active
@@ -84,7 +88,7 @@ class MethodStateObserver(
                                             it.tipStatus == DriverTip.SAVED
                                     )
                         }
-                        .asLiveData()
+                        .asLiveData().also { driverTipLiveData = it }
                         .observe(fragment.viewLifecycleOwner) {
                             fragment.checkoutViewModel.setTemporaryPreAddedDriverTip()
                         }
@@ -116,10 +120,9 @@ class MethodStateObserver(
                         deliveryInstructionsTextInputLayout?.error = null
                     }
                 }
-                // The place-order button state is refreshed only in the attended branch, where
-                // isUnattended is false or null.
-                fragment.updatePlaceOrderButtonState(serviceMethod.isUnattended)
             }
+            // The place-order button state is refreshed for attended and unattended delivery alike.
+            fragment.updatePlaceOrderButtonState(serviceMethod.isUnattended)
         }
     }
 }
