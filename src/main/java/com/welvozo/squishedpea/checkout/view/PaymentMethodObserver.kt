@@ -62,11 +62,13 @@ internal class PaymentMethodObserver(
                 }
 
                 // Expiry state is only shown for non-PEP payment methods
-                if (paymentMethodDetails.paymentMethod != PaymentMethod.PEP) {
+                run {
 
-                    val isCardExpired = paymentMethodDetails.isCardExpired
+                    val isCardExpired = paymentMethodDetails.paymentMethod != PaymentMethod.PEP &&
+                        paymentMethodDetails.isCardExpired
 
-                    val cardWillExpire = paymentMethodDetails.isCardExpiringSoon
+                    val cardWillExpire = paymentMethodDetails.paymentMethod != PaymentMethod.PEP &&
+                        paymentMethodDetails.isCardExpiringSoon
 
                     // Expired takes precedence over expiring soon. Expired hides the card icon and
                     // shows the expired icon. Expiring soon keeps the card icon.
