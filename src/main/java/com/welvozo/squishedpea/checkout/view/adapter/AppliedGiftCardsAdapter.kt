@@ -37,13 +37,16 @@ class AppliedGiftCardsAdapter(val cards: ArrayList<AppliedGiftCardsQuery.GiftCar
 
     override fun onBindViewHolder(holder: AppliedGiftCardsAdapter.GiftCardsViewHolder, position: Int) {
         val card = cards[position]
-        // A null card binds nothing, so a recycled holder keeps the text from the row it showed
+        // A null card clears the row, so a recycled holder shows no text from the row it showed
         // before.
         card?.let {
             holder.cardNumber?.text = card.cardNumber
             // The amount is passed through trimWholeNumber and filled into the currency string; a
             // null amount goes through nullSafeString before formatting.
             holder.amount?.text = holder.itemView.context.getString(R.string.hint_currency, card.amount?.trimWholeNumber().nullSafeString())
+        } ?: run {
+            holder.cardNumber?.text = ""
+            holder.amount?.text = ""
         }
     }
 }
