@@ -53,7 +53,7 @@ class CartPreviewAdapter constructor(
 
             cartItem.image.small?.let { imgUrl ->
                 Glide.with(binding.itemImage.context).load(imgUrl).into(binding.itemImage)
-            }
+            } ?: Glide.with(binding.itemImage.context).clear(binding.itemImage)
 
             binding.itemImage.contentDescription = cartItem.name
 
