@@ -575,8 +575,8 @@ class CheckoutViewModel(internal val orderRepository: OrderRepository, val order
     fun addDriverTip() {
         // With no amount chosen yet, the remote default tip is the one sent.
         val driverTipAmount = _driverTipAmount.value ?: remoteConfig.defaultDriverTip
-        // Nothing to do when the tip hasn't changed
-        if (driverTipAmount == _lastDriverTip) {
+        // Nothing to do when the tip hasn't changed and no request is running
+        if (driverTipAmount == _lastDriverTip && _driverTipJob?.isActive != true) {
             return
         }
 
