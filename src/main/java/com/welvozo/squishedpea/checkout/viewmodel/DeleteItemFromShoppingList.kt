@@ -26,8 +26,7 @@ class DeleteItemFromShoppingList(
             val statusText = response?.errors?.firstOrNull()?.customAttributes?.get("statusText").nullSafeString()
             viewModel.shoppingListEvent.value = AddShoppingListItemState.Failure(error = statusText)
         } else {
-            // Only this exact status yields Success; any other status with no errors leaves the
-            // event stuck at InProgress.
+            // Only this exact status yields Success; any other status ends as Failure.
             if (response.data?.deleteShoppingListItems?.firstOrNull()?.code == "LISTS_ITEM_DELETED_SUCCESS") {
                 viewModel.shoppingListEvent.value =
                     AddShoppingListItemState.Success(
@@ -36,6 +35,10 @@ class DeleteItemFromShoppingList(
                         isAdded = false,
                         shoppingListFrom = shoppingListFrom,
                     )
+            } else {
+                val message = response.data?.deleteShoppingListItems?.firstOrNull()?.msg ?: "Something went wrong"
+                viewModel.shoppingListEvent.value =
+                    AddShoppingListItemState.Failure(error = message, shoppingListFrom = shoppingListFrom)
             }
 
             // Errors are checked even after success, so a response carrying both items and an
