@@ -92,7 +92,7 @@ constructor(
             }
             launch {
                 repository.resourceBundle.collect {
-                    if (resourceBundle.cncLockerStoreNumbers.isNotEmpty()) {
+                    if (it.cncLockerStoreNumbers.isNotEmpty()) {
                         user.cmsBundle = it
                     }
                     // The cached value is set before emitting, so collectors reading
