@@ -503,21 +503,23 @@ class ContextualModuleWidget @JvmOverloads constructor(
         onActionButtonClicked: (() -> Unit)? = null
     ) {
         // All module containers are hidden first, so only one card is visible at a time. A null
-        // argument hides its view, while a non-null one only sets text, so its visibility comes
-        // from the layout or an earlier call.
+        // argument hides its view, while a non-null one sets its text and shows it.
         clearModules()
         binding?.includeOrderStatusAfterCutoffContextModule?.run {
             tvOrderStatusTitle.text = title
             message?.let {
                 tvOrderStatusMessage.text = it
+                tvOrderStatusMessage.isVisible = true
             } ?: run { tvOrderStatusMessage.isVisible = false }
 
             selectedSlot?.let {
                 tvOrderStatusCutoffTime.text = it
+                tvOrderStatusCutoffTime.isVisible = true
             } ?: run { tvOrderStatusCutoffTime.isVisible = false }
 
             buttonText?.let {
                 btnOrderStatus.text = it
+                btnOrderStatus.isVisible = true
             } ?: run { btnOrderStatus.isVisible = false }
 
             // The listener is always replaced, so a null action leaves a button that does nothing
@@ -532,7 +534,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
                 tvOrderStatusPickupTime.isVisible = true
 
                 tvOrderStatusCutoffTime.isVisible = false
-            }
+            } ?: run { tvOrderStatusPickupTime.isVisible = false }
 
             chatIcon.isVisible = showChat
 
