@@ -47,6 +47,8 @@ class PeapodMethodSelection @JvmOverloads constructor(
 
     private var destination: String = ""
 
+    private var rawAddress: String? = null
+
     var darkTheme = false
 
     private var clickEventCallback: AnalyticsCallbacks.ClickEventCallback? = null
@@ -233,34 +235,33 @@ class PeapodMethodSelection @JvmOverloads constructor(
     }
 
     fun setMethodAddress(address: String) {
+        rawAddress = address
         binding?.address?.text = address
         updateAddressText()
     }
 
     private fun updateAddressText() {
-        val address = binding?.address?.text
+        val address = rawAddress ?: nullSafeString(binding?.address?.text).also { rawAddress = it }
         // Empty addresses are left untouched, so no lone preposition is shown.
         if (nullSafeString(address).isNotEmpty()) {
             binding?.apply {
                 val runType = nullSafeString(type.text)
                 val preposition =
                     if (runType == getViewString(R.string.in_store)) {
-                        // Uses a substring check, so an address containing the letters anywhere,
-                        // e.g. "Boston", skips the prefix; this also stops repeat calls adding it
-                        // twice.
-                        if (nullSafeString(address).contains("at")) "" else "at"
+                        // Built from the stored address, so repeat calls do not add it twice.
+                        "at"
                     } else if (runType == getViewString(R.string.pickup) || runType == getViewString(
                             R.string.locker_pickup
                         )
                     ) {
-                        if (nullSafeString(address).contains("from")) "" else "from"
+                        "from"
                     } else if (runType == getViewString(R.string.delivery)) {
-                        if (nullSafeString(address).contains("to")) "" else "to"
+                        "to"
                     } else {
                         ""
                     }
-                // An empty preposition still leaves a leading space, e.g. " 12 Main St".
-                this.address.text = "%s %s".format(preposition, nullSafeString(address))
+                // An empty preposition shows the address alone, without a leading space.
+                this.address.text = if (preposition.isEmpty()) address else "%s %s".format(preposition, address)
             }
         }
     }
