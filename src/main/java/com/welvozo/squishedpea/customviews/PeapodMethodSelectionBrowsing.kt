@@ -31,8 +31,8 @@ class PeapodMethodSelectionBrowsing @JvmOverloads constructor(context: Context, 
     ConstraintLayout(context, attrs) {
     /**
      * Inflated in the property initializer, so the children exist before init reads attributes; it
-     * is set to null on detach and never re-created, so every access goes through the nullable
-     * binding.
+     * is set to null on detach and bound again to the existing children on attach, so every access
+     * goes through the nullable binding.
      */
     private var binding: PeapodMethodSelectionBinding? = PeapodMethodSelectionBinding.inflate(LayoutInflater.from(context), this)
     private lateinit var navController: NavController
@@ -73,6 +73,7 @@ class PeapodMethodSelectionBrowsing @JvmOverloads constructor(context: Context, 
         // Resolved on attach because FragmentManager.findFragment needs the view to be inside a
         // fragment's hierarchy; any click before this would hit an uninitialized lateinit.
         navController = NavHostFragment.findNavController(FragmentManager.findFragment(this))
+        if (binding == null) binding = PeapodMethodSelectionBinding.bind(this)
         binding?.type?.text = context.getString(R.string.browsing)
 
         // apply black colors when the 0x10 style flag is set
@@ -154,7 +155,7 @@ class PeapodMethodSelectionBrowsing @JvmOverloads constructor(context: Context, 
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Releases the view references; later calls, such as setMethodAddress, become no-ops.
+        // Releases the view references; later calls, such as setMethodAddress, become no-ops until the next attach.
         binding = null
     }
 

@@ -45,9 +45,15 @@ public final class PeapodMethodSelectionBinding implements ViewBinding {
         if (viewGroup == null) {
             throw new NullPointerException("parent");
         }
-        // Inflating with a parent attaches the views to it, so all lookups below search the
-        // parent.
+        // Inflating with a parent attaches the views to it, so bind's lookups search the parent.
         layoutInflater.inflate(R.layout.peapod_method_selection, viewGroup);
+        return bind(viewGroup);
+    }
+
+    /**
+     * Binds the children that inflate added to the given parent, which becomes the root.
+     */
+    public static PeapodMethodSelectionBinding bind(View viewGroup) {
         // The address container is checked for presence but not kept in the binding.
         int i = R.id.container_address;
         if (((ConstraintLayout) ViewBindings.findChildViewById(viewGroup, R.id.container_address)) != null) {
