@@ -45,9 +45,16 @@ class PeapodNoResultView @JvmOverloads constructor(context: Context, attrs: Attr
         binding?.message?.text = message
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) {
+            binding = PeapodNoResultBinding.bind(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After detach, setContent silently does nothing because the binding is null.
+        // While detached, setContent silently does nothing because the binding is null.
         binding = null
     }
 }
