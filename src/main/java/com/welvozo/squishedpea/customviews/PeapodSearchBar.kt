@@ -256,7 +256,9 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setQuery(query: String) {
         binding?.includeSearchBar?.run {
             this.etSearchBar.setText(query.toEditable())
-            updateClearButton(query, true)
+            if (::state.isInitialized && state.state == SearchBarType.HEADER) {
+                updateClearButton(query, true)
+            }
             // Puts the cursor after the last character; "milk" places it at 4.
             this.etSearchBar.setSelection(query.length)
         }
