@@ -45,6 +45,7 @@ class PermissionSoftAskDialogFragment @Inject constructor() : BottomSheetDialogF
             }
             // Only the launcher result's boolean matters; the enum is built and then compared back
             // to a boolean.
+            resumePending = false
             finishWithResult(result == SoftAskPermissionResult.ACCEPTED)
         }
 
