@@ -70,7 +70,7 @@ class SwitchToOtherMethodDialogFragment : BottomSheetDialogFragment() {
 			val swtInStoreOrDelivery = btnBottomsheetSwitchToPickUpOrInstore
 			val btnContinue = btnBottomsheetContinue
 			// Delivery mode shows the switch button and hides continue; only this branch sets
-			// click listeners on the close icon and switch button.
+			// a click listener on the switch button.
 			if (inputBundle.isDelivery) {
 				swtInStoreOrDelivery.visibility = View.VISIBLE
 				btnContinue.visibility = View.GONE
@@ -82,6 +82,8 @@ class SwitchToOtherMethodDialogFragment : BottomSheetDialogFragment() {
 				swtInStoreOrDelivery.visibility = View.GONE
 				btnContinue.visibility = View.VISIBLE
 				tvBottomsheetDescriptionTwo.visibility = View.GONE
+				ivCloseBottomsheet.setOnClickListener { dismiss() }
+				btnContinue.setOnClickListener { dismiss() }
 			}
 		}
 	}
