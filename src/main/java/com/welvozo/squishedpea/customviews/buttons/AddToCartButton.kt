@@ -15,6 +15,7 @@ import com.welvozo.squishedpea.utils.extension.formatStringRes
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
+import kotlin.math.roundToInt
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import app.ui.listeners.AddToCartClickListener
 import app.ui.listeners.TextEditorActionListener
@@ -122,7 +123,7 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
                     // Infinity or NaN rather than throwing.
                     val j: Double = d / i
 
-                    j.toInt()
+                    j.roundToInt()
                 } catch (e:Exception) {
                     0
                 }
