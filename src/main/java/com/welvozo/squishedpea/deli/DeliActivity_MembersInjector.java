@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class DeliActivity_MembersInjector implements MembersInjector<DeliActivity> {
+  @Override
+  public void injectMembers(DeliActivity instance) {
+  }
 }
