@@ -30,7 +30,7 @@ interface DeliCartDao {
      * returns the first.
      */
     @Query("Select  * FROM deli_cart_item where id == :id")
-    fun getItemById(id: String): DeliCartItem
+    fun getItemById(id: String): DeliCartItem?
 
     /**
      * LiveData query; Room re-emits the item count whenever deli_cart_item changes.
