@@ -127,9 +127,9 @@ class DeliCartFragment : BaseFragment<FragmentDeliCartBinding>(FragmentDeliCartB
 
         viewModel.getAllCartItems()
 
-        // Collection is bound to the fragment's lifecycle scope, so it keeps running while the
-        // fragment exists, not just while its view is shown.
-        lifecycleScope.launch {
+        // Collection is bound to the view's lifecycle scope, so it stops when the view is
+        // destroyed and starts again with the new view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 when (state) {
                     is DeliCartUIActionState.Loading -> {
