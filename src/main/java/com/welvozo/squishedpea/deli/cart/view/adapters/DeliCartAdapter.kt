@@ -19,7 +19,10 @@ class DeliCartAdapter : ListAdapter<DeliCartItem, DeliCartAdapter.DeliCartViewHo
 
     var onItemClick: ((DeliCartItem) -> Unit)? = null
 
-    inner class DeliCartViewHolder(val binding: ItemsDeliCartBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class DeliCartViewHolder(val binding: ItemsDeliCartBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultSellPriceColors = binding.tvDeliCartProductSellPrice.textColors
+        val defaultRegularPriceVisibility = binding.tvDeliCartProductRegularPrice.visibility
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeliCartViewHolder {
         val binding = ItemsDeliCartBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -50,7 +53,7 @@ class DeliCartAdapter : ListAdapter<DeliCartItem, DeliCartAdapter.DeliCartViewHo
         var cartWeight = deliCartItem.selectedCut
         if (cartWeight.isNullOrEmpty() && deliCartItem.selectedWeightDesc != null) {
             cartWeight = context.getString(R.string.deli_cart_weight, deliCartItem.selectedWeightDesc)
-        } else if (cartWeight.isNullOrEmpty() || deliCartItem.selectedWeightDesc != null) {
+        } else if (!cartWeight.isNullOrEmpty() && deliCartItem.selectedWeightDesc != null) {
             cartWeight = context.getString(
                 R.string.deli_cart_cut_weight,
                 deliCartItem.selectedCut,
@@ -64,6 +67,7 @@ class DeliCartAdapter : ListAdapter<DeliCartItem, DeliCartAdapter.DeliCartViewHo
         if (!deliCartItem.stockIndicator) {
             binding.tvDeliCartProductOutOfStock.visibility = View.VISIBLE
             binding.tvDeliCartProductTotalPrice.visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
         } else {
             binding.tvDeliCartProductOutOfStock.visibility = View.GONE
             binding.tvDeliCartProductTotalPrice.visibility = View.VISIBLE
@@ -74,8 +78,8 @@ class DeliCartAdapter : ListAdapter<DeliCartItem, DeliCartAdapter.DeliCartViewHo
         }
 
         // On special, the sell line shows the special price and the regular price appears as a
-        // second line; views changed here are not reset in the else branch, so recycled rows keep
-        // that color and visibility.
+        // second line; views changed here are reset in the else branch to their inflated color and
+        // visibility.
         if (deliCartItem.specialIndicator) {
             binding.tvDeliCartProductSellPrice.setTextColor(context.getColor(R.color.cta_primary))
 
@@ -89,6 +93,8 @@ class DeliCartAdapter : ListAdapter<DeliCartItem, DeliCartAdapter.DeliCartViewHo
             )
             binding.tvDeliCartProductRegularPrice.visibility = View.VISIBLE
         } else {
+            binding.tvDeliCartProductSellPrice.setTextColor(holder.defaultSellPriceColors)
+            binding.tvDeliCartProductRegularPrice.visibility = holder.defaultRegularPriceVisibility
             binding.tvDeliCartProductSellPrice.text = context.getString(
                 R.string.deli_cart_unit_price,
                 deliCartItem.regularPrice
