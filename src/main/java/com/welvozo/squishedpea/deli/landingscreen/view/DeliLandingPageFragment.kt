@@ -74,9 +74,6 @@ class DeliLandingPageFragment :
                 // such.
                 val storeAdd = getString(R.string.landing_pickup_from, viewModel.store?.address1)
                 binding.txtDeliLandingStoreName.text = storeAdd
-                // The layout was just made visible above in this branch and is hidden again here,
-                // so the order status card never stays shown for a CurrentOrder status.
-                binding.wrapperDeliLandingOrderStatus.orderStatusLayout.isVisible = false
                 val param = binding.txtDeliLandingPastOrder.layoutParams as ConstraintLayout.LayoutParams
                 // The dimension is truncated to whole pixels, so 16.5 becomes 16.
                 param.topMargin = resources.getDimension(R.dimen.peapod_16dp).toInt()
