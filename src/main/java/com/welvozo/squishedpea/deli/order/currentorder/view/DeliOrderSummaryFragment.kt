@@ -153,11 +153,12 @@ class DeliOrderSummaryFragment: BaseFragment<FragmentDeliOrderSummaryBinding>(Fr
 
                     binding.wrapperDeliOrderSummaryPickupInfo.storeAddress!!.text = uiState.storeAddress
                     // Store hours are hidden only when both date and time are null or empty; if
-                    // just one is present, the other prints as "null" or empty beside it.
+                    // just one is present, only that one is shown.
                     if (uiState.date.isNullOrEmpty() && uiState.time.isNullOrEmpty()) {
                         binding.wrapperDeliOrderSummaryPickupInfo.storeHours!!.visibility = View.GONE
                     } else {
-                        binding.wrapperDeliOrderSummaryPickupInfo.storeHours!!.text = uiState.date + " " + uiState.time
+                        binding.wrapperDeliOrderSummaryPickupInfo.storeHours!!.text =
+                            listOf(uiState.date, uiState.time).filterNot { it.isNullOrEmpty() }.joinToString(" ")
                         binding.wrapperDeliOrderSummaryPickupInfo.storeHours!!.visibility = View.VISIBLE
                     }
                 }
