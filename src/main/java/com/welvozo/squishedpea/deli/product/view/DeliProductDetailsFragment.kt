@@ -129,6 +129,16 @@ class DeliProductDetailsFragment : BaseFragment<FragmentDeliProductDetailsBindin
                     val currentDate = Calendar.getInstance().time
                     val cal = Calendar.getInstance()
                     cal.time = ServerTimeFormatter.parseTimeOnly("0:00")
+                    val cutoffHour = cal.get(Calendar.HOUR_OF_DAY)
+                    val cutoffMinute = cal.get(Calendar.MINUTE)
+                    cal.time = currentDate
+                    cal.set(Calendar.HOUR_OF_DAY, cutoffHour)
+                    cal.set(Calendar.MINUTE, cutoffMinute)
+                    cal.set(Calendar.SECOND, 0)
+                    cal.set(Calendar.MILLISECOND, 0)
+                    if (!cal.time.after(currentDate)) {
+                        cal.add(Calendar.DAY_OF_MONTH, 1)
+                    }
 
                     val mins = Calendar.getInstance()
                     // The hour and second fields of this parse are never read, so only the minutes
