@@ -201,10 +201,9 @@ class DeliStoreSearchFragment :
             })
 
             viewModel.stores.observe(viewLifecycleOwner, Observer {
-                // Only signals an insert at the current end of the list; the adapter reads
-                // viewModel.storeList directly, so rows that change in place or are removed are
-                // not redrawn by this call.
-                storesSearchAdapter.notifyItemInserted(storesSearchAdapter.itemCount)
+                // The adapter reads viewModel.storeList directly, so the whole list is redrawn
+                // whenever the stores change.
+                storesSearchAdapter.notifyDataSetChanged()
             })
         }
     }
