@@ -47,8 +47,9 @@ class DeliStoreSearchViewModel(private val repository: DeliStoreSearchRepository
                     }
                 }
             } catch (e: Exception) {
-                // Failures are only logged, so the state can remain IN_PROGRESS.
+                // Failures are logged and end the search with no results.
                 Timber.i(e)
+                mutableSearchState.postValue(SearchState.EMPTY)
             }
         }
     }
