@@ -209,10 +209,13 @@ class FlyBuyDialogFragment @Inject constructor() : BottomSheetDialogFragment() {
                 viewModel.userSelectedAvailableTimeStart = this@FlyBuyDialogFragment.inputBundle.timeStart
                 viewModel.userSelectedAvailableTimeEnd = this@FlyBuyDialogFragment.inputBundle.timeEnd
 
-                // When the scheduler flag is off, this button only stores the times and nothing
-                // else happens.
+                // When the scheduler flag is off, this button stores the times and shows the
+                // all-set panel.
                 if (remoteConfig.enableFlybuyScheduler) {
                     findNavController().navigate(R.id.flybuyBottomSheetTimePickerDialogFragment)
+                } else {
+                    flybuyBottomSheetOmw.layoutFlybuyBottomSheetOmw.visibility = View.GONE
+                    flybuyBottomSheetAllset.layoutFlybuyBottomSheetAllset.visibility = View.VISIBLE
                 }
             }
 
