@@ -18,9 +18,9 @@ internal class FluBuyLoginWithTokenCallback : (Customer?, SdkError?) -> Unit {
                     "Successfully logged FlyBuy customer in / customerId: ${cus.id} / customerName: ${cus.name} / customerCreatedAt: ${cus.createdAt}"
                 )
             } else {
-                // A success with no customer is treated as a hard failure here and throws on the
-                // SDK's callback thread instead of logging.
-                throw NullPointerException()
+                // A success with no customer is treated as a failure here and is logged on the
+                // SDK's callback thread.
+                Timber.e("Error logging FlyBuy customer: login succeeded but no customer was returned")
             }
         }
     }
