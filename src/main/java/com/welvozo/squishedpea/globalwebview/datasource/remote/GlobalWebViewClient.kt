@@ -48,7 +48,7 @@ class GlobalWebViewClient(
         ) {
 
             if (request?.url?.scheme.equals("intent", true)) {
-                val url = request?.url?.getQueryParameters("link")?.get(0)
+                val url = request?.url?.getQueryParameters("link")?.firstOrNull() ?: return true
                 val uri = Uri.parse(url)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 view?.context?.startActivity(intent)
