@@ -22,7 +22,7 @@ internal class CouponClickAction(private val fragment: HomeFragment) : Function7
             pricingInfo = pricingInfo,
             bmsmTiers = bmsmTiers,
             isUserRegistered = isUserRegistered,
-            isUserFullyRegistered = loyaltyId.isNullOrEmpty()
+            isUserFullyRegistered = !loyaltyId.isNullOrEmpty()
         )
 
         // Posting the handler and then a no-op value means an observer that arrives later sees
