@@ -20,7 +20,7 @@ class CouponLoadingStateObserver(private val fragment: HomeFragment) : (CouponLo
                     tvCouponCarouselTitle.visibility = View.GONE
                     rvCoupons.visibility = View.GONE
                     tvViewAllCoupon.visibility = View.GONE
-                    couponProgressBar.progressBar.visibility = View.GONE
+                    couponProgressBar.progressBar.visibility = View.VISIBLE
                 }
             }
 
@@ -36,6 +36,7 @@ class CouponLoadingStateObserver(private val fragment: HomeFragment) : (CouponLo
                     // carousel never appears with stale items.
                     fragment.couponAdapter.submitCoupons(coupons)
                     fragment.binding.includeContentHomeContainer.layoutCouponCarousel.apply {
+                        root.visibility = View.VISIBLE
                         includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.visibility = View.GONE
                         tvCouponCarouselTitle.visibility = View.VISIBLE
                         rvCoupons.visibility = View.VISIBLE
@@ -49,7 +50,7 @@ class CouponLoadingStateObserver(private val fragment: HomeFragment) : (CouponLo
             }
 
             state == CouponLoadingState.Failed -> {
-                // Only the root is hidden, and a later non-empty Loaded does not set the root back
+                // Only the root is hidden, and a later non-empty Loaded sets the root back
                 // to visible.
                 fragment.binding.includeContentHomeContainer.layoutCouponCarousel.root.visibility = View.GONE
             }
