@@ -28,13 +28,13 @@ class HomeClickListener(private val fragment: HomeFragment, private val binding:
                     if (!fragment.homeViewModel.hasUserName()) {
                         fragment.navigateToRewardsUnauthenticated()
                     } else {
-                        // The last name and email get a leading space added here, unlike in the
+                        // The last name and email are passed as is, as in the
                         // other branch.
                         fragment.navigateToDeepLink(
                             DeeplinkConstant.getRewardsDeepLink(
                                 firstName = fragment.homeViewModel.userData.value?.firstName.orEmpty(),
-                                lastName = " ${fragment.homeViewModel.userData.value?.lastName.orEmpty()}",
-                                email = " ${fragment.homeViewModel.userData.value?.email.orEmpty()}"
+                                lastName = fragment.homeViewModel.userData.value?.lastName.orEmpty(),
+                                email = fragment.homeViewModel.userData.value?.email.orEmpty()
                             )
                         )
 
