@@ -172,6 +172,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     override fun onResume() {
         super.onResume()
+        binding.includeContentHome.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
+        binding.includeContentHome.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
         updateHeroBannerPlayState(true)
         homeViewModel.refreshOnResume()
         MainActivityAnalyticsHelper.trackScreenView(getString(R.string.home_tab), screenClassName)
@@ -439,7 +441,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         binding.includeContentHome.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
 
         homeViewModel.userData.observe(viewLifecycleOwner) { user ->
-            if (user == null) hideRewardCards() else updateInStoreServicesVisibility(true, true, true)
+            if (user == null) hideRewardCards() else homeViewModel.storeServicesData.value?.let {
+                updateInStoreServicesVisibility(it != InStoreServices.NONE, it == InStoreServices.DELI_ONLY || it == InStoreServices.DELI_AND_SCANIT, it == InStoreServices.SCANIT_ONLY || it == InStoreServices.DELI_AND_SCANIT)
+            }
         }
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.includeBottomsheetSave.saveBottomSheet)
@@ -696,16 +700,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     }
 
     /**
-     * Pausing only cancels the timer. Unpausing turns autoplay on and resets to a full 6000 ms
-     * slide with an empty bar.
+     * Pausing cancels the timer and turns autoplay off. Unpausing turns autoplay on, resets to a
+     * full 6000 ms slide with an empty bar and starts a new timer.
      */
     private fun setHeroBannerPaused(paused: Boolean) {
         if (paused) {
             progressTimer?.cancel()
+            mainActivityViewModel.isHeroBannerAutoPlay = false
+            updateHeroBannerPlayState(false)
         } else {
             mainActivityViewModel.isHeroBannerAutoPlay = true
             mainActivityViewModel.heroBannerRemainingTime = 6000L
             updateHeroBannerProgress(0)
+            updateHeroBannerPlayState(false)
         }
     }
 
