@@ -84,8 +84,8 @@ class SponsoredProductAddToCartCallback(
                 }
             }
         }
-        // This runs whether or not the cart work above ran. It is guarded only by the list size.
-        if (position < homeFragment.sponsoredProductAdapter.currentList.size) {
+        // This runs whether or not the cart work above ran. It is guarded by its own index check.
+        if (homeFragment.sponsoredProductAdapter.currentList.isValidIndex(position)) {
             val product =
                 (homeFragment.sponsoredProductAdapter.currentList[position] as ProductSponsoredData).product
             val price =
