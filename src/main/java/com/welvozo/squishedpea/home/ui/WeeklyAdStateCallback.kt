@@ -74,7 +74,7 @@ class WeeklyAdStateCallback(private val homeFragment: HomeFragment) :
                                 val recycler: RecyclerView = includeWeeklyAdMultiple.recycler
                                 // The divider is added only while the fragment is attached to a
                                 // context.
-                                if (context != null) {
+                                if (context != null && (0 until recycler.itemDecorationCount).none { recycler.getItemDecorationAt(it) is DividerItemDecoration }) {
                                     recycler.addItemDecoration(DividerItemDecoration(context))
                                 }
                                 recycler.adapter =
