@@ -26,13 +26,13 @@ class CmsLargeTileAdapter(
         private val binding: ItemCmsLargeTileBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         internal fun bind(item: HomePageCarousel) {
-            // The click listener is set only when the carousel has an action, and it is not
-            // cleared otherwise, so a recycled holder can keep the listener from an earlier item.
+            // The click listener is set only when the carousel has an action, and it is
+            // cleared otherwise, so a recycled holder never keeps the listener from an earlier item.
             getCarouselAction(item)?.let { action ->
                 itemView.setOnClickListener {
                     onItemClickListener?.invoke(action, item)
                 }
-            }
+            } ?: itemView.setOnClickListener(null)
 
             // Animation is turned off so a recycled tile shows its new image at once.
             Glide.with(itemView.context)
@@ -53,9 +53,9 @@ class CmsLargeTileAdapter(
                 binding.btnCmsLargeTileShop.visibility = View.GONE
             }
 
-            // Built from the raw description and button text, so a missing button gives the text
-            // "null" here.
-            binding.root.contentDescription = "${item.headlineCopyMobile} ${item.bodyCopyMobile} ${item.buttonText}"
+            // Built from the filled description and the button text, which is left out when the
+            // button is missing.
+            binding.root.contentDescription = "${item.headlineCopyMobile} ${binding.tvCmsLargeTileDescription.text} ${item.buttonText.orEmpty()}"
         }
     }
 
