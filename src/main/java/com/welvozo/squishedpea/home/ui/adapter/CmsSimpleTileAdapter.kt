@@ -23,8 +23,9 @@ class CmsSimpleTileAdapter : ListAdapter<HomePageCarousel, CmsSimpleTileAdapter.
         private val binding: ItemCmsSimpleTileBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         internal fun bind(item: HomePageCarousel) {
-            // The listener is set only when the item has an action and is never cleared, so a
-            // recycled holder can keep an earlier item's click handler.
+            // The listener is cleared first and set again only when the item has an action, so a
+            // recycled holder does not keep an earlier item's click handler.
+            itemView.setOnClickListener(null)
             getCarouselAction(item)?.let { action ->
                 itemView.setOnClickListener { onItemClickListener?.invoke(action) }
             }
