@@ -17,8 +17,7 @@ import com.welvozo.squishedpea.R
 internal class HeroBannerAdapter : ListAdapter<HomePageCarousel, HeroBannerAdapter.HeroBannerViewHolder>(HeroBannerDiffCallback()) {
 
     /**
-     * The handler receives the bound position, which may be stale after the list changes without
-     * this item being rebound.
+     * The handler receives the holder's current adapter position at the time of the tap.
      */
     internal var onItemClickListener: ((item: HomePageCarousel, position: Int) -> Unit)? = null
 
@@ -26,13 +25,18 @@ internal class HeroBannerAdapter : ListAdapter<HomePageCarousel, HeroBannerAdapt
 
         internal fun bind(
             item: HomePageCarousel,
-            position: Int,
         ) {
-            // The listener is set only when the item has an action and is not removed otherwise.
+            // The listener is set only when the item has an action and is removed otherwise.
             if (getCarouselAction(item) != null) {
                 itemView.setOnClickListener {
-                    onItemClickListener?.invoke(item, position)
+                    val currentPosition = bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onItemClickListener?.invoke(getItem(currentPosition), currentPosition)
+                    }
                 }
+            } else {
+                itemView.setOnClickListener(null)
+                itemView.isClickable = false
             }
 
             Glide.with(itemView.context)
@@ -48,10 +52,10 @@ internal class HeroBannerAdapter : ListAdapter<HomePageCarousel, HeroBannerAdapt
             }
             binding.heroBannerBgColor.setBackgroundColor(ContextCompat.getColor(binding.heroBannerBgColor.context, color))
 
-            // A null colour gives beige, so it gets black text. Any other value gets white, even
-            // an unknown name that also falls back to beige.
-            val textColor = when (item.backgroundColorMobiletabletHeroBanner) {
-                null -> R.color.color_hero_banner_black
+            // A beige background, including any fallback to beige, gets black text. Any other
+            // background gets white.
+            val textColor = when (color) {
+                R.color.color_hero_banner_beige -> R.color.color_hero_banner_black
                 else -> R.color.colorWhite
             }
 
@@ -80,6 +84,6 @@ internal class HeroBannerAdapter : ListAdapter<HomePageCarousel, HeroBannerAdapt
     }
 
     override fun onBindViewHolder(holder: HeroBannerViewHolder, position: Int) {
-        holder.bind(getItem(position), position)
+        holder.bind(getItem(position))
     }
 }
