@@ -51,14 +51,17 @@ internal class LastOrderPreviewAdapter(context: Context, items: ArrayList<Produc
         }
 
         item?.let {
-            // With no URL, the image is not loaded, so a recycled view can still show the previous
-            // product's image.
+            // With no URL, any pending load is cleared and the placeholder is shown, so a recycled
+            // view does not keep the previous product's image.
             it.image.medium?.let { url ->
                 Glide.with(binding.itemImage.context)
                     .load(url)
                     .placeholder(R.drawable.ic_product_placeholder)
                     .error(R.drawable.ic_product_placeholder)
                     .into(binding.itemImage)
+            } ?: run {
+                Glide.with(binding.itemImage.context).clear(binding.itemImage)
+                binding.itemImage.setImageResource(R.drawable.ic_product_placeholder)
             }
 
             binding.itemImage.contentDescription = it.name
