@@ -15,9 +15,13 @@ class WeeklyAdAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // A null entry returns before binding, so a recycled holder keeps its previous text and
-        // click listener.
-        val adData = items[position] ?: return
+        // A null entry clears the recycled holder's previous text and click listener, then
+        // returns before binding.
+        val adData = items[position] ?: run {
+            holder.binding.adText.text = null
+            holder.itemView.setOnClickListener(null)
+            return
+        }
 
         // Pass in viewType to the parent
         val adViewType = when (position) {
