@@ -98,6 +98,7 @@ class InAppReviewFragment : DialogFragment() {
             // Not cancelable, so leaving the dialog goes through the buttons, which record their
             // own analytics events.
             val builder = AlertDialog.Builder(this).setView(rootView).setCancelable(false)
+            this@InAppReviewFragment.isCancelable = false
             return builder.create()
 
         }?:throw IllegalStateException(activity?.getString(R.string.failed_to_get_an_activity))
