@@ -3,14 +3,13 @@ package com.welvozo.squishedpea.legacyrewards.view
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import com.welvozo.squishedpea.databinding.FragmentLegacyRewardsSuccessBinding
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.view.BaseDialogFragment
 import com.welvozo.squishedpea.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,9 +24,9 @@ class LegacyRewardsSuccessFragment :
         binding.textView.text =
             getString(R.string.txt_upgrade_success_message, navArgs.firstName)
 
-        // This scope is not tied to the view lifecycle, so the timer keeps running after the
-        // dialog is gone.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This scope is tied to the view lifecycle, so the timer stops once the dialog's view
+        // is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Wait 6 seconds, and go back to the landing screen
             delay(6000L)
             // Navigation happens only if this screen is still the current destination, so a late
