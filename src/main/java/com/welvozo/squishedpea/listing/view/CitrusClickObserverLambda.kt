@@ -1,8 +1,12 @@
 package com.welvozo.squishedpea.listing.view
 
+import androidx.lifecycle.LifecycleOwner
+
 class CitrusClickObserverLambda(
     private val fragment: ProductResultsFragment
 ) : () -> Unit {
+
+    private var observedOwner: LifecycleOwner? = null
 
     override fun invoke() {
         // A null ad id counts as empty, and no click is reported.
@@ -12,9 +16,13 @@ class CitrusClickObserverLambda(
         }
         // Observes redirects with this fragment's view lifecycle, so the observer is removed when
         // the view is destroyed.
-        fragment.citrusViewModel.citrusRedirectUrl.observe(
-            fragment.viewLifecycleOwner,
-            CitrusRedirectLambda(fragment)
-        )
+        val owner = fragment.viewLifecycleOwner
+        if (observedOwner !== owner) {
+            observedOwner = owner
+            fragment.citrusViewModel.citrusRedirectUrl.observe(
+                owner,
+                CitrusRedirectLambda(fragment)
+            )
+        }
     }
 }
