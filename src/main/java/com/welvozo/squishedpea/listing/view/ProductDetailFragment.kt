@@ -159,7 +159,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
         super.onResume()
         // The screen view is logged on each resume, not just once, so returning from a child
         // screen logs again.
-        MainActivityAnalyticsHelper.trackScreenView(getString(R.string.product_detail_title), ProductResultsFragment::class.java.simpleName)
+        MainActivityAnalyticsHelper.trackScreenView(getString(R.string.product_detail_title), ProductDetailFragment::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -839,6 +839,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
 
             // Up to 4 facts are shown; otherwise the first 3 and a "more" link
             if (selectedFacts.size <= 4) {
+                binding.pdpQuickFactsCard.tvMore.visibility = View.GONE
                 quickFactsAdapter.submitList(selectedFacts)
             } else {
                 binding.pdpQuickFactsCard.tvMore.also { btn ->
@@ -1075,9 +1076,9 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
     }
 
     private fun observeSnackBarMessage() {
-        // The collection is tied to lifecycleScope, so it is cancelled when the fragment is
-        // destroyed, not when its view is.
-        lifecycleScope.launch {
+        // The collection is tied to the view lifecycle scope, so it is cancelled when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             productDetailViewModel.messageFlowExposed.collect(
                 SnackBarCollector(this@ProductDetailFragment)
             )
