@@ -43,13 +43,15 @@ internal class ProductDetailInfoStateObserver(
           layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
           // Spacing of 16dp is applied between cards and after the last card.
-          addItemDecoration(
-            HorizontalSpaceItemDecoration(
-              resources.getDimension(R.dimen.peapod_16dp).toInt(),
-              isLastSpacing = true,
-              isEndSpacing = true
+          if (itemDecorationCount == 0) {
+            addItemDecoration(
+              HorizontalSpaceItemDecoration(
+                resources.getDimension(R.dimen.peapod_16dp).toInt(),
+                isLastSpacing = true,
+                isEndSpacing = true
+              )
             )
-          )
+          }
           adapter = fragment.clipCardAdapter
         }
         // Observing with viewLifecycleOwner ties the subscription to the fragment's view, so
