@@ -27,7 +27,7 @@ class ProductOutOfStockCreationExtrasProvider(private val ownerLazy: Lazy<ViewMo
         return if (hasDefaultViewModelProviderFactory != null) {
             hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras()
         } else {
-            CreationExtras.Empty.b
+            CreationExtras.Empty
         }
     }
 }
