@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
@@ -107,9 +106,9 @@ class ProductOutOfStockFragment : BaseFragment<FragmentItemOutOfStockBinding>(
         }
 
         productOOSAdapter.apply {
-            // This collector runs in the view model's scope rather than the view lifecycle, so it
-            // is not cancelled when the view is destroyed.
-            productViewModel.viewModelScope.launch {
+            // This collector runs in the view lifecycle's scope, so it is cancelled when the view
+            // is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
                 collectSimilarProducts(productViewModel, this@apply)
             }
             productViewModel.similarProducts.observe(
