@@ -8,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -224,7 +223,7 @@ class ProductResultsFragment :
      */
     private fun ProductResultsAdapter.initUi() {
         productResultsViewModel.apply {
-            viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 productItems.collectLatest {
                     submitList(it)
                 }
