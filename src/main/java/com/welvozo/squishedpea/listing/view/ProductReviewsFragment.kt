@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
@@ -42,6 +43,7 @@ class ProductReviewsFragment : BaseFragment<FragmentProductReviewsBinding>(
 
     private var reviewsCardBinding: ProductReviewsCardBinding? = null
     private var ratingsCardBinding: ProductRatingsCardBinding? = null
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     @Inject lateinit var reviewsAdapter: ProductReviewsAdapter
 
@@ -70,6 +72,10 @@ class ProductReviewsFragment : BaseFragment<FragmentProductReviewsBinding>(
      * lifetime.
      */
     override fun onDestroyView() {
+        scrollListener?.let {
+            binding.productReviewsNested.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
         ratingsCardBinding = null
         reviewsCardBinding = null
         super.onDestroyView()
@@ -241,8 +247,9 @@ class ProductReviewsFragment : BaseFragment<FragmentProductReviewsBinding>(
         binding.includeReviews.sortOptions.adapter = adapter
 
         // scroll pagination
+        scrollListener = ProductReviewsScrollListener(binding.productReviewsNested,binding,this)
         binding.productReviewsNested.viewTreeObserver.addOnScrollChangedListener(
-            ProductReviewsScrollListener(binding.productReviewsNested,binding,this)
+            scrollListener
         )
 
         val reviewsCardBinding = binding.includeReviews
