@@ -60,6 +60,10 @@ class ProductSearchFragment :
     @Inject
     lateinit var searchHistoryAdapter: SimpleSearchWordAdapter
 
+    private var recentlyViewedObserver: RecyclerView.AdapterDataObserver? = null
+
+    private var searchHistoryObserver: RecyclerView.AdapterDataObserver? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -146,9 +150,9 @@ class ProductSearchFragment :
                                 listSearchHistoryCards.isVisible = it.recentlySearched.isNotEmpty()
 
                                 recentlyViewedAdapter.submitList(it.recentlyViewed)
-                                // Each Idle emission registers another observer on this adapter
-                                // and none is ever removed, so after n Idle states a single list
-                                // change scrolls n times; all of them target the first item.
+                                // Each Idle emission replaces the previous observer on this
+                                // adapter, so a single list change scrolls once, to the first item.
+                                recentlyViewedObserver?.let { old -> recentlyViewedAdapter.unregisterAdapterDataObserver(old) }
                                 recentlyViewedAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                                     override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                                         super.onItemRangeRemoved(positionStart, itemCount)
@@ -167,12 +171,13 @@ class ProductSearchFragment :
                                         super.onItemRangeChanged(positionStart, itemCount)
                                         listRecentlyViewed.layoutManager?.scrollToPosition(initialPosition)
                                     }
-                                })
+                                }.also { observer -> recentlyViewedObserver = observer })
 
                                 searchHistoryAdapter.submitList(it.recentlySearched)
-                                // As with the recently viewed adapter, one more observer is added
-                                // per Idle state; every one scrolls the history list back to the
+                                // As with the recently viewed adapter, the observer is replaced
+                                // per Idle state; it scrolls the history list back to the
                                 // first card.
+                                searchHistoryObserver?.let { old -> searchHistoryAdapter.unregisterAdapterDataObserver(old) }
                                 searchHistoryAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                                     override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                                         super.onItemRangeRemoved(positionStart, itemCount)
@@ -188,7 +193,7 @@ class ProductSearchFragment :
                                         super.onItemRangeChanged(positionStart, itemCount)
                                         listSearchHistoryCards.layoutManager?.scrollToPosition(initialPosition)
                                     }
-                                })
+                                }.also { observer -> searchHistoryObserver = observer })
                             }
                         }
 
@@ -221,7 +226,7 @@ class ProductSearchFragment :
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.navigation.collect {
                     // The navigation flow may emit while another destination is already on top;
                     // only the search screen itself may act on it, so a second emission does not
