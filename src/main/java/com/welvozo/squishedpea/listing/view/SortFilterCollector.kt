@@ -8,10 +8,10 @@ private class SortFilterCollector(private val fragment: ProductResultsFragment) 
      * Updates the filter indicator on the sort and filter bar from each emitted configuration.
      */
     override suspend fun emit(config: SortFilterConfiguration) = with(fragment.binding) {
-        // Any non-empty filter set counts as applied, including one holding only None. An empty
-        // set turns the indicator off.
+        // Any filter other than None counts as applied. An empty set, or one holding only None,
+        // turns the indicator off.
         val isFiltersApplied =
-            config.filters.contains(FilterSearchResults.None) || config.filters.isNotEmpty()
+            config.filters.any { it != FilterSearchResults.None }
         sortFilterBar.setFiltersApplied(isFiltersApplied)
     }
 }
