@@ -28,6 +28,7 @@ import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @ExperimentalCoroutinesApi
@@ -42,6 +43,12 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
     lateinit var remoteConfig: RemoteConfig
 
     private val filterCheckboxes = arrayListOf<FilterCheckbox>()
+
+    private var sortFilterJob: Job? = null
+
+    private fun clearFacetCheckboxes(list: ViewGroup) {
+        list.children.filter { it is FilterCheckbox }.toList().forEach { list.removeView(it) }
+    }
 
     /** Display names of the applied filters, handed back to the results screen. */
     val selectedNames = arrayListOf<String>()
@@ -130,14 +137,17 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
         // dimen resource.
         layoutParams.rightMargin = resources.getDimensionPixelSize(R.dimen.peapod_12dp)
 
-        // Every SearchResults emission appends new facet checkboxes without removing the earlier
-        // ones. A second emission for the same view therefore lists each facet twice.
+        // Each SearchResults emission replaces the facet checkboxes added by the previous one.
         viewModel.searchResultsState.observe(viewLifecycleOwner) { resultState ->
             if (resultState is ProductResultsState.SearchResults) {
                 // This re-reads the current value instead of using resultState. It is the same
                 // object inside this observer call, because the is-check above already narrowed
                 // it.
                 val result = viewModel.searchResultsState.value as ProductResultsState.SearchResults
+                clearFacetCheckboxes(binding.includeBrandFilter.filterList)
+                clearFacetCheckboxes(binding.includeNutritionFilter.filterList)
+                clearFacetCheckboxes(binding.includeCategoriesFilter.filterList)
+                clearFacetCheckboxes(binding.includeSustainabilityFilter.filtersLayout)
                 // Facets are sorted by display name, and null entries or null names sort first. A
                 // facet with a null id gets an empty filterName, so no stored filter value will
                 // ever match it.
@@ -213,10 +223,11 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentProductSortFilterCo
             // Restores the stored configuration only when the view model still holds the same
             // search key this fragment was opened with. For any other key the stored filters would
             // belong to a different search, so only the view model's sort is shown.
+            sortFilterJob?.cancel()
             if (viewModel.searchKeyword == args.searchKey) {
                 // already set sort and filter configuration here
-                lifecycleScope.launch {
-                    // This collect keeps running for the lifetime of lifecycleScope, so each new
+                sortFilterJob = viewLifecycleOwner.lifecycleScope.launch {
+                    // This collect keeps running for the lifetime of the view, so each new
                     // configuration re-applies its checks on top of the current ones. It only ever
                     // sets boxes to checked and never unchecks one that is absent from the new
                     // configuration.
