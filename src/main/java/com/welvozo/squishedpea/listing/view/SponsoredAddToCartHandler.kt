@@ -31,9 +31,9 @@ internal class SponsoredAddToCartHandler(
                         val dialogListener = AddToOrderListener(fragment, false)
                         AddToOrderDialogFragment.showDialog(orders, prodId, couponId, bmsmId, primaryCategoryId, secondaryCategoryId, unitPrice, productItem, fragment.parentFragmentManager, dialogListener)
                     } else {
-                        // This path omits unitPrice, unlike the direct add above, so the view
-                        // model's default for it applies.
-                        fragment.productDetailViewModel.sponsoredProductViewModel.addToCart(prodId, couponId, bmsmId, primaryCategoryId, secondaryCategoryId)
+                        // This path passes unitPrice, like the direct add above, so the view
+                        // model uses the given price.
+                        fragment.productDetailViewModel.sponsoredProductViewModel.addToCart(prodId, couponId, bmsmId, primaryCategoryId, secondaryCategoryId, unitPrice)
                         ProductDetailFragment.Companion.logCartEvent(fragment)
                     }
                 }
