@@ -12,8 +12,9 @@ internal class SponsoredCouponStateHandler(
         with(fragment.sponsoredProductAdapter) {
             val position = pair.first
             val couponState = pair.second
-            // Unlike the fulfill handler, there is no index check here, so an out-of-range
-            // position or a non-sponsored item throws.
+            // As in the fulfill handler, an out-of-range position is ignored;
+            // a non-sponsored item throws.
+            if (position !in currentList.indices) return
             val data = currentList.get(index = position) as ProductSponsoredData
             val hasProductOffer = couponState == CouponClipState.ClippedWithProducts || couponState == CouponClipState.ClippedWithoutProducts
             // A missing coupon id resolves against an empty string.
