@@ -270,9 +270,9 @@ class BmsmDetailProductAdapter(remoteConfig: RemoteConfig) :
                 }
 
                 holder.itemView.setOnClickListener {
-                    // position is the value captured at bind time, so it can be stale after items
-                    // move without a rebind.
-                    onProductItemClick?.invoke(product.prodId, position)
+                    // holder.adapterPosition is read at click time, so it follows moves since the
+                    // bind.
+                    onProductItemClick?.invoke(product.prodId, holder.adapterPosition)
                 }
             }
         }
