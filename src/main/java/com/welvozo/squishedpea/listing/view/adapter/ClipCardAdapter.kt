@@ -86,8 +86,8 @@ open class ClipCardAdapter(
         }
 
 
-        // With no end date the alert view keeps whatever visibility and text a recycled holder
-        // last had.
+        // With no end date the alert view stays hidden.
+        binding.tvCouponDetailsExpirationAlert.isVisible = false
         deal?.endDate?.let { endDate ->
             val daysUntil = CouponExpirationDateHelper.getDaysUntilExpiration(endDate)
             // For example 0 days gives "ends today", 4 gives the days-left text with 4, and 7 or
