@@ -60,10 +60,10 @@ class ProductClickListener : View.OnClickListener {
                 val product = item.product
                 val headerNote = adapter.headerNote
 
-                // A null aisle becomes the text "null" and an empty one stays empty. Aisle "12"
+                // A null or empty aisle becomes an empty value. Aisle "12"
                 // gives the label string, a space, then "12".
                 val formattedAisle = if (product.aisle.isNullOrEmpty()) {
-                    "${item.product.aisle}"
+                    item.product.aisle.orEmpty()
                 } else {
                     stringFromView(R.string.product_results_click_aisle, holder.itemView)
                         .plus(" ")
