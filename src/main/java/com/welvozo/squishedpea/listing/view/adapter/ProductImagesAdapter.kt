@@ -44,8 +44,8 @@ class ProductImagesAdapter :
             }
 
             val imageUrl = getItem(position).imageUrl
-            // Rows without a URL get no image load and no click listener of their own, so a
-            // recycled row can keep the listener and image set by an earlier bind.
+            // Rows without a URL get no image load and no click listener of their own; any image
+            // and listener left on a recycled row by an earlier bind are cleared.
             if (imageUrl != null) {
                 Glide.with(holder.itemView.context).load(imageUrl)
                     .into(holder.binding.productImage)
@@ -57,6 +57,10 @@ class ProductImagesAdapter :
                     notifyDataSetChanged()
                     onImageSelected?.invoke(position)
                 }
+            } else {
+                Glide.with(holder.itemView.context).clear(holder.binding.productImage)
+                holder.binding.productImage.setImageDrawable(null)
+                setOnClickListener(null)
             }
 
         }
