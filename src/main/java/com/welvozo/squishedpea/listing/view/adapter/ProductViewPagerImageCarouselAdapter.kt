@@ -12,7 +12,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.welvozo.squishedpea.databinding.AdapterProductViewPagerImageCarouselBinding
 import com.welvozo.squishedpea.fragment.Product
-import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
 
 class ProductViewPagerImageCarouselAdapter :
@@ -21,8 +20,7 @@ class ProductViewPagerImageCarouselAdapter :
     ) {
 
     /**
-     * canRetry lives on the holder, so it carries over when the same holder is bound to another
-     * position.
+     * canRetry lives on the holder and is reset each time the holder is bound to a position.
      */
     inner class ProductImagesCarouselViewHolder constructor(val binding: AdapterProductViewPagerImageCarouselBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -32,6 +30,7 @@ class ProductViewPagerImageCarouselAdapter :
 
     override fun onBindViewHolder(holder: ProductImagesCarouselViewHolder, position: Int) {
         val carouselImages: Product.CarouselImage = getItem(position)
+        holder.canRetry = true
         with(holder.binding) {
 
             // The placeholder shows until the load finishes or fails.
@@ -56,16 +55,20 @@ class ProductViewPagerImageCarouselAdapter :
                         target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // On the first failure for this holder, the whole list is replaced by one
-                        // image with the same URL, passed through nullSafeString. The flag then
-                        // blocks further replacements, even if that reload also fails.
+                        // On the first failure for this binding, this page alone is reloaded once
+                        // with the same URL. The flag then blocks further reloads, even if that
+                        // reload also fails.
                         if (holder.canRetry) {
-                            val items = listOf(Product.CarouselImage(null, carouselImages.imageUrl.nullSafeString()))
-                            // This discards every other page. The diff callback matches by
-                            // imageUrl, so if the list already holds only this URL, the row is not
-                            // rebound.
-                            submitList(items)
                             holder.canRetry = false
+                            imageView.post {
+                                val pos = holder.adapterPosition
+                                if (pos != RecyclerView.NO_POSITION && getItem(pos).imageUrl == carouselImages.imageUrl) {
+                                    Glide.with(imageView.context)
+                                        .load(carouselImages.imageUrl)
+                                        .placeholder(R.drawable.ic_product_placeholder)
+                                        .into(imageView)
+                                }
+                            }
                         }
                         // Returning false leaves the failure display to Glide whether or not a
                         // retry was queued.
