@@ -122,10 +122,11 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
         } else if (holder is ProductViewHolder) {
             val item = getItem(position) as ProductListViewModel.DataItem.ProductItem
             holder.bind(item.product, item.status, item, position)
-            // The click listeners capture the position of this bind. They are set again on every
-            // bind so a recycled holder never reports an earlier row.
+            // The item click reports the holder's current position; the list click captures the
+            // position of this bind. They are set again on every bind so a recycled holder never
+            // reports an earlier row.
             holder.itemView.setOnClickListener {
-                onProductItemClick?.invoke(item.product.prodId, position)
+                onProductItemClick?.invoke(item.product.prodId, holder.adapterPosition)
             }
             holder.binding.addToListClickableArea.setOnClickListener {
                 onShoppingListClick?.invoke(item, position)
@@ -350,7 +351,11 @@ open class SearchResultsAdapter(val remoteConfig: RemoteConfig) :
                 } else {
                     cvNoItem.visibility = View.VISIBLE
                     cvWithItems.visibility = View.GONE
-                    resultTitle.text = itemView.context.getString(R.string.products_header_no_result, adapter.searchQuery)
+                    resultTitle.text = Html.fromHtml(
+                        itemView.context.getString(R.string.products_header_no_result, adapter.searchQuery),
+                        Html.FROM_HTML_MODE_LEGACY
+                    )
+                    resultHint.text = ""
                 }
             }
         }
