@@ -113,12 +113,11 @@ class SponsoredProductAdapter(val remoteConfig: RemoteConfig) : ListAdapter<Prod
             }
         }
 
-        // Captures the position from bind time. If the row moves without a rebind, the reported
-        // position is the old one.
+        // Reads the holder's current position when clicked, so it follows the row if it moves.
         holder.itemView.setOnClickListener {
             onProductImageClick?.invoke(
                 item.product,
-                position,
+                holder.adapterPosition,
             )
         }
 
