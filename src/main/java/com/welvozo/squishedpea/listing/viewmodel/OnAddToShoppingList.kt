@@ -32,14 +32,19 @@ internal suspend fun ProductDetailViewModel.onAddToShoppingList(productId: Strin
                     isAdded = true
                 )
         }
-        // A null code means no data came back; a failure is posted only when the first error
-        // carries a statusText, otherwise the state stays InProgress.
+        // A null code means no data came back; a failure carries the first error's statusText
+        // when present, otherwise a generic failure text is posted.
         null -> {
             shoppingListErrors?.firstOrNull()?.customAttributes?.get("statusText")?.let { errorText ->
                 (addShoppingListItemFailureEvent).value =
                     AddShoppingListItemState.Failure(
                         error = errorText.toString(),
                         isAdded = true
+                    )
+            } ?: run {
+                (addShoppingListItemFailureEvent).value =
+                    AddShoppingListItemState.Failure(
+                        error = "Something went wrong"
                     )
             }
             // Returning here keeps the trailing error check below from posting a second failure
