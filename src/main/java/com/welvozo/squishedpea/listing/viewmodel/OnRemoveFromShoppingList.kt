@@ -50,11 +50,12 @@ internal suspend fun ProductDetailViewModel.onRemoveFromShoppingList(productId: 
         }
     }
 
-    // Errors returned with a data code override the success state posted above.
+    // Errors returned with a data code override the success state posted above; one without a
+    // statusText gets the generic failure text.
     shoppingListErrors?.firstOrNull()?.let { error ->
         (addShoppingListItemFailureEvent).value =
             AddShoppingListItemState.Failure(
-                error = error.customAttributes["statusText"].toString(),
+                error = error.customAttributes["statusText"]?.toString() ?: "Something went wrong",
                 isAdded = false
             )
     }
