@@ -283,9 +283,8 @@ class ProductOutOfStockViewModel(
         }
 
         response.errors?.firstOrNull()?.let {
-            // This branch reads the "status" attribute, while the early-return branch above reads
-            // "statusText".
-            val error = it.customAttributes["status"].nullSafeString()
+            // This branch reads the "statusText" attribute, as the early-return branch above does.
+            val error = it.customAttributes["statusText"].nullSafeString()
             shoppingListStatus.value = AddShoppingListItemState.Failure(error = error, isAdded = true)
         }
     }
