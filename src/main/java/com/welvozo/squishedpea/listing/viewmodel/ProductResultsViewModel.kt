@@ -354,13 +354,14 @@ class ProductResultsViewModel constructor(
             val response = shoppingList.addItem(ShoppingListItem(product.prodId, ShoppingListItemType.PRODUCT))
 
             val code = response?.data?.addShoppingListItems?.firstOrNull()?.code
-            // With no result code, a Failure is emitted only if the first error carries a
-            // statusText. Otherwise the request ends with InProgress as the last state.
+            // With no result code, a Failure is emitted with the first error's statusText, or a
+            // generic text when there is none.
             if (code == null) {
-                response?.errors?.firstOrNull()?.customAttributes?.get("statusText")?.let { exception ->
-                    mutableShoppingListEvent.value =
-                        AddShoppingListItemState.Failure(error = exception.toString(), isAdded = true)
-                }
+                mutableShoppingListEvent.value = AddShoppingListItemState.Failure(
+                    error = response?.errors?.firstOrNull()?.customAttributes?.get("statusText")?.toString()
+                        ?: "Something went wrong",
+                    isAdded = true
+                )
                 return@launch
             }
             response?.data?.let { data ->
@@ -385,12 +386,12 @@ class ProductResultsViewModel constructor(
                 }
             }
             // An error in the response is reported even after a success code, so this Failure
-            // replaces the Success emitted above. If customAttributes or status is missing, the
+            // replaces the Success emitted above. If customAttributes or statusText is missing, the
             // message becomes the text "null".
             response?.errors?.firstOrNull()?.let { errorMessage ->
                 mutableShoppingListEvent.value =
                     AddShoppingListItemState.Failure(
-                        error = errorMessage.customAttributes?.get("status").toString(),
+                        error = errorMessage.customAttributes?.get("statusText").toString(),
                         isAdded = true
                     )
             }
