@@ -42,11 +42,11 @@ class ProductReviewsViewModel(
                     is PeapodResult.Success -> {
                         val reviewsData = result.data
                         // More pages are assumed while the total review count reaches past this
-                        // page's end, e.g. 25 reviews at offset 10 gives 25 >= 20, so true. Offset
+                        // page's end, e.g. 25 reviews at offset 10 gives 25 > 20, so true. Offset
                         // is advanced by the screen's scroll listener before it asks for the next page.
                         hasMore =
                             (reviewsData.statistics?.reviewCount
-                                ?: 0) >= (offset + pageSize)
+                                ?: 0) > (offset + pageSize)
                         // Reviews with neither a title nor text are dropped; null reviews fail
                         // both checks and are dropped too.
                         reviewsData.reviews?.filter {
