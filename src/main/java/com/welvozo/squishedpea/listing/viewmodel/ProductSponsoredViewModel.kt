@@ -348,9 +348,8 @@ class ProductSponsoredViewModel(
                         // index, not a quantity.
                         viewModelScope.launch {
                             // productDataList is lateinit and only set after a successful
-                            // sponsored fetch; this check is reached before that, so calling
-                            // addToCart first throws.
-                            if (isValidIndex(qty, productDataList)) {
+                            // sponsored fetch; until then tracking is skipped.
+                            if (::productDataList.isInitialized && isValidIndex(qty, productDataList)) {
                                 val productData = productDataList[qty]
                                 // Tracking the product click event for CITRUS
                                 if (remoteConfig.featureCitrusBannerAd) {
