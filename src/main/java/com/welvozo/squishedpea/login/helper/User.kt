@@ -149,25 +149,28 @@ class User(
         // While this flag is set, the three observers in init drop their emissions, so the values
         // fetched here are not overwritten or followed by a second updateAll midway through.
         fetching = true
-        userStatus = loginRemoteDataSource.getUserStatus()
-        userProfile = userProfileRemoteDataSource.getUserProfile()
-        accountProgress = if (!userProfile?.userId.isNullOrEmpty()) {
-            // A handle that starts with "tmp+" marks a guest, and a missing status or handle also
-            // counts as not registered, so account progress is only requested for a non-empty
-            // profile user id whose handle lacks that prefix.
-            registered = (!(userStatus?.handle?.startsWith("tmp+") ?: true))
-            if (registered) {
-                loginRemoteDataSource.getAccountProgress(userId)
+        try {
+            userStatus = loginRemoteDataSource.getUserStatus()
+            userProfile = userProfileRemoteDataSource.getUserProfile()
+            accountProgress = if (!userProfile?.userId.isNullOrEmpty()) {
+                // A handle that starts with "tmp+" marks a guest, and a missing status or handle also
+                // counts as not registered, so account progress is only requested for a non-empty
+                // profile user id whose handle lacks that prefix.
+                registered = (!(userStatus?.handle?.startsWith("tmp+") ?: true))
+                if (registered) {
+                    loginRemoteDataSource.getAccountProgress(userProfile?.userId ?: "")
+                } else {
+                    null
+                }
             } else {
                 null
             }
-        } else {
-            null
+            updateAll()
+        } finally {
+            // Reset once the fetch ends, whether it completed or threw, so the observers resume
+            // handling emissions.
+            fetching = false
         }
-        updateAll()
-        // Reset only after updateAll returns; if any fetch above throws, the flag stays set and
-        // the observers keep ignoring emissions.
-        fetching = false
     }
 
     suspend fun fetchBasketId() {
@@ -308,12 +311,12 @@ class User(
         servicePreference.dateTime = servicePreference.timeSlot?.let { ts ->
             val time = DateTimeFormatter.formatTimeRange(ts.timeStart.orEmpty(), ts.timeEnd.orEmpty())
             // The date part ends in a comma, giving "<second>, <first>, <time range>"; with no
-            // date the text starts with "null".
+            // date only the time range is shown.
             val date = ts.date?.let {
                 val value = DateTimeFormatter.getDateAndDayName(it)
                 "%s, %s,".format(value?.second, value?.first)
             }
-            "$date $time"
+            if (date != null) "$date $time" else time
         }.orEmpty()
     }
 
