@@ -201,9 +201,8 @@ class LoginFragment :
         requireActivity().getSystemService(InputMethodManager::class.java)
             ?.showSoftInput(binding.etEmail, InputMethodManager.SHOW_IMPLICIT)
 
-        // Collection is tied to lifecycleScope, not the view lifecycle, so it keeps running while
-        // the fragment exists even if the view is gone.
-        lifecycleScope.launch {
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             loginViewModel.loginState.collect {
                 when (it) {
                     is LoginState.Initial -> Unit
