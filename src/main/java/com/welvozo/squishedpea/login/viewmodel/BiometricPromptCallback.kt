@@ -61,20 +61,22 @@ class BiometricPromptCallback(private val viewModel: BiometricViewModel) : Biome
             else -> {
                 // This block handles case when appLogin is not enrolling along with biometric auth
                 viewModel.apply {
-                    // These stay empty when there is no cipher or decryption returns null, so
-                    // AuthSuccess can carry blank credentials.
+                    // These stay empty when there is no cipher or decryption returns null; that
+                    // case is reported as AuthFailed.
                     var userName : String = ""
                     var password : String = ""
+                    var decrypted = false
                     cryptoObject?.cipher?.apply {
                         authUtility.decryptCredentials(this)?.apply {
                             userName = first
                             password = second
+                            decrypted = true
                         }
                     }
 
-                    _authState.value = BiometricViewModel.BiometricAuthState.AuthSuccess(
+                    _authState.value = if (decrypted) BiometricViewModel.BiometricAuthState.AuthSuccess(
                         userName = userName, password = password
-                    )
+                    ) else BiometricViewModel.BiometricAuthState.AuthFailed
                 }
             }
         }
