@@ -524,6 +524,8 @@ class DeliveryAddressFragment :
             ?.getLiveData<Boolean>("CART_CHANGE_CONFIRMED")
             ?.observe(viewLifecycleOwner) { isConfirmed ->
                 if (isConfirmed == true) {
+                    findNavController().currentBackStackEntry?.savedStateHandle
+                        ?.set("CART_CHANGE_CONFIRMED", false)
                     saveAddress()
                 }
             }
@@ -592,7 +594,7 @@ class DeliveryAddressFragment :
                             etAddressLineTwo.getTrimmedText() != (user.addressLine2 ?: "") ||
                             etCity.getTrimmedText() != (user.city ?: "") ||
                             etState.getTrimmedText() != (user.state ?: "") ||
-                            etZipCode.getTrimmedText() != (user.zipCode ?: "").substring(0, 5) ||
+                            etZipCode.getTrimmedText() != (user.zipCode ?: "").take(5) ||
                             PhoneNumberUtils.normalizeNumber(etPhoneNumber.getTrimmedText()) != (user.phoneNumber ?: "") ||
                             etDeliveryInstructions.getTrimmedText() != (user.deliveryInstructions ?: "") ||
                             etUnattendedDeliveryInstructions.getTrimmedText() != (user.addressNickname ?: "")
