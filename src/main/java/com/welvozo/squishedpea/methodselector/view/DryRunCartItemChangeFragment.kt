@@ -67,8 +67,8 @@ class DryRunCartItemChangeFragment : BaseFragment<FragmentDryRunCartChangedBindi
         memStore.put(navArgs.destination, "CheckoutDestionationKey")
         resultBundle.putBoolean("CART_CHANGE_CONFIRMED", isConfirmed)
         // The key names both the saved-state entry and the boolean inside its bundle. If there is
-        // no current back stack entry, no result is set.
-        findNavController().currentBackStackEntry?.savedStateHandle?.set(
+        // no previous back stack entry, no result is set.
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(
             "CART_CHANGE_CONFIRMED",
             resultBundle
         )
