@@ -53,10 +53,10 @@ class EditDeliveryAddressStatusObserver(val fragment: DeliveryAddressFragment) :
                 }
             }
             // Both UnknownError and Failure show the same store-availability dialog and record no
-            // tracking event. Unlike the add-address failure path, this branch passes true to
-            // showProgressBar.
+            // tracking event. Like the add-address failure path, this branch hides the progress
+            // bar.
             DeliveryAddressViewModel.EditDeliveryAddressStatus.UnknownError, DeliveryAddressViewModel.EditDeliveryAddressStatus.Failure -> {
-                fragment.showProgressBar(true)
+                fragment.showProgressBar(false)
                 fragment.showErrorDialog(
                     titleResId = R.string.error_title_cannot_be_completed,
                     message = fragment.getString(R.string.delivery_address_is_not_available_for_this_store)
