@@ -71,7 +71,10 @@ class PickupFragment : BaseFragment<FragmentMethodSelectorPickupBinding>(Fragmen
                     // A store chosen in the store search comes back under this key.
                     val chosen = navBackStackEntry.savedStateHandle.remove<ServiceLocation>("PickupLocationData")
                     bindLocation(chosen ?: viewModel.pickupServiceLocation)
-                    chosen?.let { viewModel.pickupServiceLocation = it }
+                    chosen?.let {
+                        viewModel.pickupServiceLocation = it
+                        bindLocation(it)
+                    }
                 }
             }
             navBackStackEntry.lifecycle.addObserver(lifeCycleObserver)
