@@ -29,8 +29,9 @@ internal class ServiceLocationByZipHandler(private val fragment: DeliveryAddress
             }
 
             is ServiceLocationByZipResponse.Success -> {
+                fragment.showProgressBar(false)
                 // A success with no location list, or whose first entry has no location, ends here
-                // without touching the progress bar or the dry-run flag.
+                // without touching the dry-run flag.
                 val serviceLocations = status.serviceLocations ?: return
                 val serviceLocation = serviceLocations.firstOrNull()
                 val location = serviceLocation?.location ?: return
@@ -141,7 +142,7 @@ internal class ServiceLocationByZipHandler(private val fragment: DeliveryAddress
                 }
             }
 
-            // The progress bar is hidden here, but the success branches shown do not hide it.
+            // The progress bar is hidden here as well as on success.
             ServiceLocationByZipResponse.Error -> {
                 fragment.showProgressBar(false)
                 val errorMessage = fragment.getString(R.string.delivery_address_is_not_available_for_this_store)
