@@ -7,14 +7,14 @@ import com.google.android.material.tabs.TabLayout
  */
 internal class TabSelectionListener(private val fragment: MethodSelectorFragment) :
     TabLayout.OnTabSelectedListener {
-    override fun b() {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-    override fun a(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // The index is stored first because the two calls below read the selected method.
-        fragment.methodSelectorViewModel.selectedMethodIndex = tab.d
+        fragment.methodSelectorViewModel.selectedMethodIndex = tab.position
         fragment.updateServiceType()
         fragment.updateTabs(fragment.isLoggedIn)
     }
 
-    override fun c() {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 }
