@@ -190,14 +190,16 @@ class DeliveryAddressViewModel(
             serviceLocationByZipEvent.value = ServiceLocationByZipResponse.InProgress
 
             val serviceLocations = storeRepository.getStores(zipCode, "D")
-            // A null result emits nothing more, so InProgress stays the last event. An empty list
-            // emits Error, and Success only ever carries a non-empty list.
+            // A null result or an empty list emits Error, and Success only ever carries a
+            // non-empty list.
             serviceLocations?.apply {
                 if (isNotEmpty()) {
                     serviceLocationByZipEvent.value = ServiceLocationByZipResponse.Success(serviceLocations)
                 } else {
                     serviceLocationByZipEvent.value = ServiceLocationByZipResponse.Error
                 }
+            } ?: run {
+                serviceLocationByZipEvent.value = ServiceLocationByZipResponse.Error
             }
         }
     }
@@ -242,7 +244,7 @@ class DeliveryAddressViewModel(
                 addAddressStatusMutable.value = AddAddressStatus.Success
             }
             // Only the first error's "status" attribute is examined. A status not listed here
-            // leaves whatever value was set before.
+            // leaves Success in place, or sets Failure when no code came back.
             if (response.errors?.firstOrNull()?.customAttributes?.get("status") == "DELIVERY_ADDR_MUST_MATCH_STATED_ZIP") {
                 addAddressStatusMutable.value = AddAddressStatus.ZipMismatch
             } else if (response.errors?.firstOrNull()?.customAttributes?.get("status") == "FIELD_TOO_LONG") {
@@ -254,6 +256,8 @@ class DeliveryAddressViewModel(
             } else if (response.errors?.firstOrNull()?.customAttributes?.get("status") == "DELIVERY_ADDR1_INVALID") {
                 addAddressStatusMutable.value = AddAddressStatus.InvalidAddress
             } else if (response.errors?.firstOrNull()?.customAttributes?.get("status") == "DELIVERY_UNKNOWN_ERROR") {
+                addAddressStatusMutable.value = AddAddressStatus.Failure
+            } else if (response.data?.addDeliveryAddress?.code == null) {
                 addAddressStatusMutable.value = AddAddressStatus.Failure
             }
         }
