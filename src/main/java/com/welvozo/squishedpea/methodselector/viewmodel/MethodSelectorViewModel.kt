@@ -239,6 +239,7 @@ class MethodSelectorViewModel(
                     updateServiceLocation(serviceType, locationId, customerId, userId, addressLine, basketId)
                     cancelOrderState.value = CancelOrderState.UpdateServiceLocationAndCancelOrder
                 }
+                loading.value = false
             } else if (result is PeapodResult.Failure) {
                 loading.value = false
                 cancelOrderState.value = CancelOrderState.CancelOrderFailed(result.error.message.nullSafeString())
@@ -393,7 +394,7 @@ class MethodSelectorViewModel(
 
             val statusNotesList = order.statusNotes
 
-            // With no status notes, loading stays true and no order status is posted.
+            // With no status notes, there is no submitted order.
             if (statusNotesList != null) {
 
                 loading.value = false
@@ -430,6 +431,9 @@ class MethodSelectorViewModel(
                 }
 
                 orderStatus.value = status
+            } else {
+                loading.value = false
+                orderStatus.value = OrderStatus.OrderStatusWithNoSubmittedOrder
             }
         }
     }
