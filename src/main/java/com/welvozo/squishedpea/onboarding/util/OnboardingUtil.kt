@@ -91,10 +91,6 @@ class OnboardingUtil(
         val popupWindow = PopupWindow(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         val dismissListener = OnboardingDismissListener(this)
 
-        // This replaces the content view passed to the constructor, inflating the layout into the
-        // binding root, so the binding's buttons are the ones wired below.
-        popupWindow.contentView = LayoutInflater.from(view.context).inflate(R.layout.tooltip_content_rewards, binding.root)
-
         // Assume we do not have the height/width of view yet
         popupWindow.contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
