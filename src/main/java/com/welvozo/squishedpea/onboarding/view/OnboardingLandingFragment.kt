@@ -29,6 +29,7 @@ import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -112,11 +113,11 @@ class OnboardingLandingFragment : BaseFragment<FragmentOnboardingLandingBinding>
         viewModel.loggedIn.observe(viewLifecycleOwner) { isLoggedIn ->
             continueButton.isEnabled = isLoggedIn
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // For 6 seconds, ticking every 100 ms (about 60 ticks), the button follows
             // user.registered and overrides whatever the loggedIn observer set. After that it is
             // forced on, so the user can always get past this screen.
-            object : CountDownTimer(6000L, 100L) {
+            val timer = object : CountDownTimer(6000L, 100L) {
                 override fun onTick(stime: Long) {
                     continueButton.isEnabled = viewModel.user.registered
                 }
@@ -125,6 +126,11 @@ class OnboardingLandingFragment : BaseFragment<FragmentOnboardingLandingBinding>
                     continueButton.isEnabled = true
                 }
             }.start()
+            try {
+                awaitCancellation()
+            } finally {
+                timer.cancel()
+            }
         }
 
         // Navigation
