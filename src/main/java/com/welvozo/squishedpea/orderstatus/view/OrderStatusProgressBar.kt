@@ -21,6 +21,7 @@ import kotlin.math.hypot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -33,6 +34,11 @@ class OrderStatusProgressBar @JvmOverloads constructor(
     val binding: OrderStatusProgressBarBinding
 
     private val scope = CoroutineScope(Dispatchers.Main)
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        scope.coroutineContext.cancelChildren()
+    }
 
     enum class OrderState {
         DELIVERY_SCHEDULED,
@@ -83,6 +89,13 @@ class OrderStatusProgressBar @JvmOverloads constructor(
          * Runs on the main thread, because animators and visibility changes need it. Each reveal
          * waits for the previous one to end, so steps play in order.
          */
+        scope.coroutineContext.cancelChildren()
+        listOf<View>(
+            binding.ivOrderReceivedChecked, binding.line1Checked,
+            binding.ivOrderPackedReadyInProgress, binding.ivOrderPackedReadyChecked, binding.line2Checked,
+            binding.ivOnTheWayInProgress, binding.ivOnTheWayChecked, binding.line3Checked,
+            binding.ivDeliveredInProgress, binding.ivDeliveredChecked
+        ).forEach { it.visibility = View.INVISIBLE }
         scope.launch {
             for (animation in animations) {
                 doAnimation(animation)
