@@ -531,13 +531,14 @@ class OrderStatusViewModel(
 
         val orderIdsKey = "Completed_Orders_Order_Id"
         val previousOrder: String? = sharedPreferences.getString(orderIdsKey, "")
+        val previousOrderIds = previousOrder?.removePrefix("[")?.removeSuffix("]")?.split(", ")
 
         val pendingOrdersList = pendingOrders.filter { orderUpdate ->
             val orderId = orderUpdate?.orderId
-            // The match is a substring test on a list's toString, such as "[12, 34]". An id like
-            // "1" also matches "12", and a null stored value keeps the order hidden only when
-            // contains gives false.
-            orderId != null && previousOrder?.contains(orderId) == false
+            // The stored value is a list's toString, such as "[12, 34]", split into whole ids
+            // before matching, so an id like "1" does not match "12". A null stored value keeps
+            // the order hidden.
+            orderId != null && previousOrderIds?.contains(orderId) == false
         }
 
         val completedOrdersList = pendingOrders.filter { orderId ->
