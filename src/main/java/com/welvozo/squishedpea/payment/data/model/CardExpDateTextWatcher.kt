@@ -57,7 +57,6 @@ class CardExpDateTextWatcher : TextWatcher {
                 text.replace(0, length, result.toString().nullSafeString()) //replace the changes in the TextWatcher
             }
             text.nullSafeString()
-            throw NullPointerException()
         }
     }
 }
