@@ -167,7 +167,7 @@ class ApplySnapBenefitFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 var hasError = false
                 if (binding.etSnapAmont.length() > DEFAULT_INT + 1
-                    && binding.etSnapAmont.text.toString().substring(1).toDouble() > navArgs.eligibleSnapAmount.toDouble()
+                    && (binding.etSnapAmont.text.toString().substring(1).toDoubleOrNull() ?: 0.0) > navArgs.eligibleSnapAmount.toDouble()
                 ) {
                     binding.layoutSnapAmount.error =
                         getString(R.string.error_snap_amount_exceeds)
@@ -176,7 +176,7 @@ class ApplySnapBenefitFragment :
                 }
                 // If the amount is zero or only the currency symbol is left, set the error flag
                 if (binding.etSnapAmont.length() > DEFAULT_INT + 1
-                    && binding.etSnapAmont.text.toString().substring(1).toDouble() == 0.0
+                    && (binding.etSnapAmont.text.toString().substring(1).toDoubleOrNull() ?: 0.0) == 0.0
                     || binding.etSnapAmont.length() == 1
                 ) {
 
