@@ -95,11 +95,17 @@ class ApplySnapPinPadEntryFragment : BaseFragment<FragmentSnapPinpadWebviewBindi
             )
         }
 
-        // A new pinpad event replaces accuId. However, reload() repeats the request already loaded
-        // and does not rebuild the form data from the new id.
+        // A new pinpad event replaces accuId, and the form data is rebuilt and posted again with
+        // the new id.
         viewModel.pinPadLive.observe(viewLifecycleOwner) { result ->
             accuId = result.accuId.orEmpty()
-            webView.reload()
+            val newData = (("AccuLanguage" + "=" + URLEncoder.encode("en-US", "UTF-8")) + "&" +
+                    ("AccuId" + "=" + URLEncoder.encode(accuId, "UTF-8"))
+                    )
+            webView.postUrl(
+                backendUrl("https://pinpad.paysecure.acculynk.net/PINpad"),
+                newData.toByteArray()
+            )
         }
     }
 }
