@@ -197,11 +197,10 @@ class PaymentMethodsFragment : BaseFragment<FragmentPaymentMethodsBinding>(Fragm
                         else -> {
                             var nextPaymentMethod: PaymentMethodDetails? = null
                             if (adapter.cardCount > 1) {
-                                // The list is indexed at position + 1 before the isValidIndex
-                                // check runs, so the check on the next line does not guard this
-                                // read when the edited card is the last item.
+                                // The row at position + 1 is read with getOrNull, so it is null
+                                // when the edited card is the last item.
                                 val nextCard =
-                                    adapter.currentList[position + 1] as PaymentMethodsAdapter.PaymentItem
+                                    adapter.currentList.getOrNull(position + 1) as PaymentMethodsAdapter.PaymentItem?
                                 // Only a following row that is a PaymentItem.Item is passed on as
                                 // the next method; a header or add-row after the last card leaves
                                 // it null.
