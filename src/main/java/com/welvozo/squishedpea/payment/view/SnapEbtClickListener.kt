@@ -39,10 +39,10 @@ class SnapEbtClickListener(private val card: PaymentAddSnapEbtCard, caseID: Int)
                     addProperty("keyId", viewModel.ebtPublicKey.value?.keyId)
                 }
 
-                // Encrypts the card number with the RSA public key; "-" is sent when that fails
+                // Encrypts the card number with the RSA public key; nothing is sent when that fails
                 val encryptedCard = try {
                     // The modulus and exponent arrive Base64-encoded. If the key is not loaded,
-                    // the decode or key build throws and the catch below sends "-".
+                    // the decode or key build throws and the catch below stops the request.
                     val encryptedBinBytes = viewModel.ebtPublicKey.value?.modulus.let { android.util.Base64.decode(it, android.util.Base64.DEFAULT) }
                     val encryptedExpBytes = viewModel.ebtPublicKey.value?.exponent.let { android.util.Base64.decode(it, android.util.Base64.DEFAULT) }
                     // Signum 1 makes the key bytes read as positive even when the top bit is set.
@@ -56,7 +56,8 @@ class SnapEbtClickListener(private val card: PaymentAddSnapEbtCard, caseID: Int)
                     val cipherText = cipher.doFinal(ebtCard.toByteArray())
                     android.util.Base64.encodeToString(cipherText, android.util.Base64.DEFAULT)
                 } catch (e: Exception) {
-                    "-".also { e.printStackTrace() }
+                    e.printStackTrace()
+                    return
                 }
 
                 dataObj.apply {
