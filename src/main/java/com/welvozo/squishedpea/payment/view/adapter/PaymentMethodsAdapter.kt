@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicInteger
 
 class PaymentMethodsAdapter(
     private val preferredId: Int,
@@ -41,22 +42,26 @@ class PaymentMethodsAdapter(
     var onEditClick: ((PaymentItem.Item, Int) -> Unit)? = null
 
     private val itemIds = mutableListOf<String>()
+    private val refreshGeneration = AtomicInteger()
 
     // Each distinct trimmed text gets a fixed index that serves as its item id.
     private fun stableIdFor(id: String) =
         id.let {
             val itemId = it.trim()
-            if (itemIds.contains(itemId).not()) {
-                itemIds.add(itemId)
+            synchronized(itemIds) {
+                if (itemIds.contains(itemId).not()) {
+                    itemIds.add(itemId)
+                }
+                itemIds.indexOf(itemId)
             }
-            itemIds.indexOf(itemId)
         }
 
     /**
      * Builds the list off the main thread and submits it on Main. Concurrent calls each launch on
-     * the same scope, and whichever finishes last sets the displayed list.
+     * the same scope, and only the most recent call sets the displayed list.
      */
     fun refresh(paymentMethods: List<PaymentMethodQuery.PaymentMethod?>, cardMethod: PaymentMethod?) {
+        val generation = refreshGeneration.incrementAndGet()
         scope.launch {
             val paymentItems = mutableListOf<PaymentItem>()
             val cards = mutableListOf<PaymentMethodDetails>()
@@ -193,7 +198,10 @@ class PaymentMethodsAdapter(
             }
 
             withContext(Dispatchers.Main) {
-                submitList(paymentItems)
+                if (generation == refreshGeneration.get()) {
+                    (cards + banks + ebt).firstOrNull { it.capsId == preferredId }?.let { selectedMethod = it }
+                    submitList(paymentItems)
+                }
             }
         }
     }
@@ -251,8 +259,8 @@ class PaymentMethodsAdapter(
                 (getItem(position) as PaymentItem.Item).run {
                     holder.binding.apply {
                         val resources = tvPaymentMethodCard.resources
-                        // selectedMethod is only set when a row is bound, so it stays null until
-                        // the preferred row scrolls into view.
+                        // selectedMethod is set on refresh and again when the preferred row is
+                        // bound.
                         val idPreferred = (preferredId == item.capsId)
                         if (preferredId == item.capsId) {
                             selectedMethod = item
@@ -262,6 +270,7 @@ class PaymentMethodsAdapter(
                         tvPaymentCardExpired.isVisible = false
                         tvPaymentCardExpired.text = ""
                         btnRadio.isVisible = true
+                        tvRemove.isVisible = false
                         tvPrimary.isVisible = item.primaryAccount
 
                         // maskedAcc already keeps at most four trailing characters, for example
@@ -286,9 +295,7 @@ class PaymentMethodsAdapter(
                             ivCardType.setImageResource(R.drawable.ic_snap)
                             tvEdit.text = resources.getString(R.string.detail_title)
                             tvEdit.setOnClickListener {
-                                // The position is captured at bind time. After items move without
-                                // a rebind, the callback may receive a stale index.
-                                onEditClick?.invoke(this@run, position)
+                                onEditClick?.invoke(this@run, holder.adapterPosition)
                             }
                         } else {
                             tvPaymentMethodCard.text = if (item.cardNickName.isNotEmpty()) {
@@ -322,18 +329,18 @@ class PaymentMethodsAdapter(
                                 }
                             }
 
-                            // Unlisted issuers set no icon, so a recycled holder may keep an
-                            // earlier card's image.
+                            // Unlisted issuers clear the icon.
                             when (item.cardType) {
                                 "VISA" -> ivCardType.setImageResource(R.drawable.ic_visa_enabled)
                                 "MC" -> ivCardType.setImageResource(R.drawable.ic_mastercard_enabled)
                                 "AMEX" -> ivCardType.setImageResource(R.drawable.ic_amex_enabled)
                                 "DISC" -> ivCardType.setImageResource(R.drawable.ic_discover_enabled)
+                                else -> ivCardType.setImageDrawable(null)
                             }
 
                             tvEdit.text = resources.getString(R.string.edit)
                             tvEdit.setOnClickListener {
-                                onEditClick?.invoke(this@run, position)
+                                onEditClick?.invoke(this@run, holder.adapterPosition)
                             }
                         }
 
@@ -352,10 +359,10 @@ class PaymentMethodsAdapter(
                             onMethodSelected?.invoke(this@run)
                         }
                         btnRadio.setOnClickListener {
-                            onEditClick?.invoke(this@run, position)
+                            onEditClick?.invoke(this@run, holder.adapterPosition)
                         }
                         root.setOnClickListener {
-                            onEditClick?.invoke(this@run, position)
+                            onEditClick?.invoke(this@run, holder.adapterPosition)
                         }
                     }
                 }
@@ -413,11 +420,11 @@ class PaymentMethodsAdapter(
         }
 
         /**
-         * Contents count as unchanged whenever ids match, so a method whose capsId stays the same
-         * but whose nickname, expiry or address changes is not rebound by the diff.
+         * Contents are compared with each item's data class equality, so a method whose nickname,
+         * expiry or address changes is rebound by the diff.
          */
         override fun areContentsTheSame(oldItem: PaymentItem, newItem: PaymentItem): Boolean =
-            oldItem.itemId == newItem.itemId
+            oldItem == newItem
     }
 
     inner class ViewHolderAddNewItem(val binding: PaymentListItemNewCardBinding) :
