@@ -95,7 +95,9 @@ class PaymentAddNewCardViewModel(
 
     /** Posts whether the "MM/yy" date is still valid, that is, not before the current month. */
     fun validateExpirationDate(cardExpDate: String) {
-        cardExpDateError.value = !isExpDateValid(cardExpDate)
+        cardExpDateError.value = cardExpDate.length == 5 &&
+                runCatching { DateTimeUtil.isValidExpirationMonth(cardExpDate) }.getOrDefault(false) &&
+                !isExpDateValid(cardExpDate)
     }
 
     /** The delivery service location of the user, sent with a new card. */
@@ -258,8 +260,8 @@ class PaymentAddNewCardViewModel(
                 is PeapodResult.Failure -> {
                     // The failure message is parsed as JSON into EbtAccountErrorResponse before
                     // the failure status is posted.
-                    val errorResponse: EbtAccountErrorResponse =
-                        Gson().fromJson(response.error.message.toString(), EbtAccountErrorResponse::class.java)
+                    val errorResponse: EbtAccountErrorResponse? =
+                        runCatching { Gson().fromJson(response.error.message.toString(), EbtAccountErrorResponse::class.java) }.getOrNull()
                     EBTAccountStatus.EBTAccountFailure.instance
                 }
                 else -> EBTAccountStatus.EBTAccountFailure.instance
