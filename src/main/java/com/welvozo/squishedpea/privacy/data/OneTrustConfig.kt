@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
  * built instances compare equal because equality reaches every leaf field.
  */
 class OneTrustConfig {
+    @SerializedName("UIConfig")
     val uiConfig = UIConfigData()
 
     /**
