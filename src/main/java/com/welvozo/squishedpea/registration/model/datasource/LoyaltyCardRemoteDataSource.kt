@@ -7,6 +7,7 @@ import com.welvozo.squishedpea.AllocateLoyaltyCardMutation
 import com.welvozo.squishedpea.GetLoyaltyCardProfileQuery
 import com.welvozo.squishedpea.LinkLoyaltyCardMutation
 import com.welvozo.squishedpea.type.UserAddressInput
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -39,6 +40,7 @@ open class LoyaltyCardRemoteDataSource(
     } catch (e: Exception) {
         // Any failure, including a network error, is logged and turned into null both in the flow
         // and in the return value.
+        if (e is CancellationException) throw e
         Timber.e(e)
         profileFlowMutable.tryEmit(null)
         null
