@@ -48,7 +48,12 @@ class CreateAccountFailureClickListener(
                 val intent = Intent(Intent.ACTION_DIAL)
                 // The number comes from remote config, so its format depends on that value.
                 intent.data = Uri.parse("tel:" + fragment.remoteConfig.brandHelpPhoneNumber)
-                fragment.startActivity(intent)
+                try {
+                    fragment.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e)
+                    return
+                }
 
                 MyAccountAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.call_us),
