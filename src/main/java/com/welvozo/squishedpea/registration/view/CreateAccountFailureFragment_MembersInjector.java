@@ -5,9 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Declares no inject methods, so injecting this fragment through it sets no fields.
+ * Its injectMembers is empty, so injecting this fragment through it sets no fields.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class CreateAccountFailureFragment_MembersInjector implements MembersInjector<CreateAccountFailureFragment> {
+  @Override
+  public void injectMembers(CreateAccountFailureFragment instance) {
+  }
 }
