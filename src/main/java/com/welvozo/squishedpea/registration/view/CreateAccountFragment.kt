@@ -217,10 +217,12 @@ class CreateAccountFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUp
             lookupViewModel.checkLoyaltyEmail(nullSafeString(binding.etEmail.editableText))
             // This observer is bound to viewLifecycleOwner, so it is removed when the view is
             // destroyed and cannot touch a stale binding.
-            lookupViewModel.emailAvailable.observe(
-                viewLifecycleOwner,
-                ObserverAdapter(NextScreenHandler(binding, this@CreateAccountFragment))
-            )
+            if (!lookupViewModel.emailAvailable.hasObservers()) {
+                lookupViewModel.emailAvailable.observe(
+                    viewLifecycleOwner,
+                    ObserverAdapter(NextScreenHandler(binding, this@CreateAccountFragment))
+                )
+            }
         }
     }
 
