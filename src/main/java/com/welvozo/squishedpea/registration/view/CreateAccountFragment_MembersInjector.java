@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreateAccountFragment_MembersInjector implements MembersInjector<CreateAccountFragment> {
+  @Override
+  public void injectMembers(CreateAccountFragment instance) {
+  }
 }
