@@ -5,9 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Declares no inject methods, so injecting this fragment sets no fields.
+ * Its injectMembers is empty, so injecting this fragment sets no fields.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class EnableBiometricsFragment_MembersInjector implements MembersInjector<EnableBiometricsFragment> {
+  @Override
+  public void injectMembers(EnableBiometricsFragment instance) {
+  }
 }
