@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LinkLoyaltyCardFragment_MembersInjector implements MembersInjector<LinkLoyaltyCardFragment> {
+  @Override
+  public void injectMembers(LinkLoyaltyCardFragment instance) {
+  }
 }
