@@ -189,7 +189,6 @@ class ScanLoyaltyCardFragment :
                 }
                 is BarcodeWorkflowViewModel.BarcodeState.DetectedBarcodeError -> {
                     setErrorMessage(getString(R.string.scan_barcode_error_message))
-                    dismiss()
                 }
 
             }
