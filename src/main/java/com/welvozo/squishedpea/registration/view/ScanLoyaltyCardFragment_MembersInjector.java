@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ScanLoyaltyCardFragment_MembersInjector implements MembersInjector<ScanLoyaltyCardFragment> {
+  @Override
+  public void injectMembers(ScanLoyaltyCardFragment instance) {
+  }
 }
