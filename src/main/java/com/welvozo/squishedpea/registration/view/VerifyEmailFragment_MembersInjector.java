@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class VerifyEmailFragment_MembersInjector implements MembersInjector<VerifyEmailFragment> {
+  @Override
+  public void injectMembers(VerifyEmailFragment instance) {
+  }
 }
