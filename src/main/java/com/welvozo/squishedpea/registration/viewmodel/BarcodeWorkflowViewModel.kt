@@ -76,6 +76,11 @@ open class BarcodeWorkflowViewModel(
         return cameraProviderLiveData as MutableLiveData<ProcessCameraProvider>
     }
 
+    override fun onCleared() {
+        executorService.shutdown()
+        super.onCleared()
+    }
+
     companion object {
         private const val RATIO_4_3_VALUE = 4.0 / 3.0
         private const val RATIO_16_9_VALUE = 16.0 / 9.0
