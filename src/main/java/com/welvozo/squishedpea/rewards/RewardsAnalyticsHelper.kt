@@ -215,15 +215,16 @@ object RewardsAnalyticsHelper {
             param("site_location", siteLocation)
             param("items", itemBundle)
         }
-        // sendSelectPromotion rebuilds the bundle without affiliation, itemListId or itemListName.
-        // Adobe gets the defaults, while Firebase gets the special-offer list values passed here.
-        sendSelectPromotion(
-            loyaltyOfferItem = loyaltyOfferItem,
-            index = index,
-            siteLocation = siteLocation,
-            actionText = actionText,
-            locationId = locationId,
-            contentType = contentType
+        // Adobe gets the same bundle as Firebase, with the special-offer list values passed here.
+        AdobeSdkHelper.sendAnalyticsEvent(
+            eventName = "select_promotion",
+            eventParameters = mutableMapOf(
+                "action" to actionText.lowercase(),
+                "content_type" to contentType,
+                "site_location" to siteLocation,
+                "items" to itemBundle.toAnalyticsMap()
+            ),
+            items = listOf(itemBundle.toAnalyticsMap())
         )
     }
 
