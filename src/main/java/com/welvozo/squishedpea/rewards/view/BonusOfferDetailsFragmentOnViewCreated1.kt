@@ -112,6 +112,7 @@ internal class BonusOfferDetailsFragmentOnViewCreated1(private val fragment: Bon
                   // Read back from the view so the content description uses exactly the displayed
                   // expiration text.
                   val expirationDate = tvCouponDetailsExpirationDate.text.nullSafeString()
+                  tvCouponDetailsExpirationAlert.isVisible = true
 
                   when (val expireDays =
                       fragment.viewModel.getExpireDays(expiryDate)) {
