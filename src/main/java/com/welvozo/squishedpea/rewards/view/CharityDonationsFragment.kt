@@ -80,8 +80,10 @@ class CharityDonationsFragment :
 
         binding.btnRedeem.setOnClickListener {
             // Redeeming needs a non-null points value on the selected item; spinnerItemList must
-            // already be set by the spinnerItems observer, or this throws.
-            spinnerItemList[binding.spinner.selectedItemPosition].points?.let {
+            // already be set by the spinnerItems observer, or the tap is ignored.
+            val position = binding.spinner.selectedItemPosition
+            if (!::spinnerItemList.isInitialized || position !in spinnerItemList.indices) return@setOnClickListener
+            spinnerItemList[position].points?.let {
                 viewModel.redeemLoyaltyOffer(it)
             }
         }
