@@ -69,7 +69,7 @@ class DonationHistoryFragment : BaseFragment<FragmentDonationHistoryBinding>(Fra
                     // Null donations are skipped, and null entries are skipped by the safe call.
                     for (donation in donations.reversed()) {
                         donation?.entries?.forEach { entry ->
-                            val parsedDate = DateTimeFormatter.isoDateTimeFormat.parse(entry?.date.toString())
+                            val parsedDate = entry?.date?.let { DateTimeFormatter.isoDateTimeFormat.parse(it.toString()) }
                             val date = parsedDate?.let { DateTimeFormatter.outputDateFormat.format(it) }
                                 ?: "date unavailable"
                             donationHistoryList.add(
