@@ -26,9 +26,9 @@ class EarnMoreScrollListener(
         if (newIndex != fragment.offerIndex) {
             fragment.offerIndex = newIndex
 
-            // findFirstVisibleItemPosition returns NO_POSITION (-1) when the list is empty, and
-            // indexing with it throws.
-            val loyaltyItem = fragment.earnMorePointsAdapter?.currentList?.get(newIndex)
+            // findFirstVisibleItemPosition returns NO_POSITION (-1) when the list is empty, so
+            // the lookup yields null for any position outside the list.
+            val loyaltyItem = fragment.earnMorePointsAdapter?.currentList?.getOrNull(newIndex)
             if (loyaltyItem != null && !fragment.rewardsViewModel.pendingOfferIds.contains(newIndex)) {
                 RewardsAnalyticsHelper.trackViewItemListEvents(
                     loyaltyItem,
