@@ -106,9 +106,9 @@ class GasSavingsRedeemSuccessFragment : BaseDialogFragment<FragmentGasSavingsRee
         binding.tvAmount.text = this.earnDollar
         // The first character is dropped before parsing, so "$2.30" becomes 2.3; a missing value
         // shows 0.0.
-        val earnDollarValue = this.earnDollar?.substring(1)?.toDouble() ?: 0.0
+        val earnDollarValue = this.earnDollar?.substring(1)?.toDoubleOrNull() ?: 0.0
         // amounts above 1.5 are split across the next and the second visit
-        if (earnDollarValue < 1.5) {
+        if (earnDollarValue <= 1.5) {
             val firstOffMessage = getString(R.string.amount_off_per_gallon_at_your_next_visit, earnDollarValue.toDouble())
             binding.tvOffPerGallonAtYourNextVisit.text = makeBold(firstOffMessage)
         } else {
