@@ -23,6 +23,7 @@ import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import javax.inject.Inject
 
 @ExperimentalCoroutinesApi
 class GroceryDollarsFragment :
@@ -32,7 +33,9 @@ class GroceryDollarsFragment :
         const val DEFAULT_SELECTION = 0
     }
 
+    @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
+    @Inject
     lateinit var siteConfig: SiteConfig
     lateinit var itemsDropdownSpinner: ArrayList<String>
     lateinit var adapterSpinner: ArrayAdapter<String>
