@@ -42,6 +42,8 @@ class GroceryDollarsRedeemSuccessFragment :
 
     private var source = ""
 
+    private var navigatedBack = false
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -50,6 +52,8 @@ class GroceryDollarsRedeemSuccessFragment :
     fun getGroceryDollarsViewModel(): GroceryDollarsViewModel = groceryDollarsViewModel
 
     fun navigateBack() {
+        if (navigatedBack) return
+        navigatedBack = true
         // The source comparison ignores case, so any casing of the rewards screen's flow
         // ("RewardsFragment", RewardsFragmentDirections) returns to the main screen with
         // rewardsFragment popped inclusively; every other flow, including an empty one, goes to
