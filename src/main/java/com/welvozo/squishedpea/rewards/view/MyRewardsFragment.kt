@@ -53,8 +53,7 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
 
         @JvmStatic
         fun updateAvailableOffers(fragment: MyRewardsFragment, offerCount: Int) {
-            // A count of 0 hides the in-store line and more than 1 shows it, while a count of
-            // exactly 1 leaves its visibility as it was.
+            // A count of 0 hides the in-store line and any higher count shows it.
             when (offerCount) {
                 0 -> {
                     fragment.binding.tvOffersReady.text = fragment.getString(R.string.no_offers_redeemed)
@@ -71,6 +70,7 @@ class MyRewardsFragment : BaseFragment<FragmentMyRewardsBinding>(FragmentMyRewar
                     }.joinToString(" ")
                     fragment.binding.tvOffersReady.text =
                         String.format(fragment.getString(R.string.available_offer, offerCountInWords))
+                    fragment.binding.tvAvailableForInStore.isVisible = true
                 }
                 else -> {
                     fragment.binding.tvOffersReady.text =
