@@ -104,9 +104,9 @@ class RewardDetailsFragment :
                     val userTotal = it.donationHistoryData.userTotal
                     donatedByYouAmount.text = "$${RewardsUtils.formatNumber(userTotal)}"
                     totalDonationsAmount.text = "$${RewardsUtils.formatNumber(it.donationHistoryData.programTotal)}"
-                    // userTotal is truncated to an Int before the check, so a fractional total
-                    // such as 0.5 hides the history link the same as null or zero.
-                    seeMyDonationHistoryGroup.isVisible = (userTotal?.toInt() ?: 0) != 0
+                    // The history link is shown for any non-zero total, including fractional
+                    // totals such as 0.5; null or zero hides it.
+                    seeMyDonationHistoryGroup.isVisible = (userTotal?.toDouble() ?: 0.0) != 0.0
                 }
             }
             rewardsViewModel.savingsSummaryEvent.observe(viewLifecycleOwner) {
