@@ -166,25 +166,27 @@ class RewardsCardFragment : BaseFragment<FragmentRewardsCardBinding>(FragmentRew
 
         @JvmStatic
         fun setUpTabAndItsContents(rewardsCardFragment: RewardsCardFragment, isEnabled: Boolean) {
-            // Runs on every loadingState emission, so each call replaces the adapter and adds one
-            // more page-change callback; callbacks from earlier calls stay registered.
-            rewardsCardFragment.binding.viewPagerRewardsCard.adapter =
-                RewardsCardViewPagerAdapter(rewardsCardFragment)
+            // Runs on every loadingState emission; the adapter, tab mediator and page-change
+            // callback are set up only on the first call for the current view.
+            if (rewardsCardFragment.binding.viewPagerRewardsCard.adapter == null) {
+                rewardsCardFragment.binding.viewPagerRewardsCard.adapter =
+                    RewardsCardViewPagerAdapter(rewardsCardFragment)
 
-            TabLayoutMediator(
-                rewardsCardFragment.binding.tabLayoutRewardsCard, rewardsCardFragment.binding.viewPagerRewardsCard,
-                CallbackDispatcher(2, rewardsCardFragment)
-            ).attach()
+                TabLayoutMediator(
+                    rewardsCardFragment.binding.tabLayoutRewardsCard, rewardsCardFragment.binding.viewPagerRewardsCard,
+                    CallbackDispatcher(2, rewardsCardFragment)
+                ).attach()
 
-            rewardsCardFragment.binding.viewPagerRewardsCard.registerOnPageChangeCallback(
-                object : ViewPager2.OnPageChangeCallback() {
-                    override fun onPageSelected(position: Int) {
-                        super.onPageSelected(position)
-                        // Pages differ in height inside the scroll view
-                        rewardsCardFragment.binding.viewPagerRewardsCard.requestLayout()
+                rewardsCardFragment.binding.viewPagerRewardsCard.registerOnPageChangeCallback(
+                    object : ViewPager2.OnPageChangeCallback() {
+                        override fun onPageSelected(position: Int) {
+                            super.onPageSelected(position)
+                            // Pages differ in height inside the scroll view
+                            rewardsCardFragment.binding.viewPagerRewardsCard.requestLayout()
+                        }
                     }
-                }
-            )
+                )
+            }
             // Swiping between tabs is disabled while clipped coupons are loading and enabled again
             // once loading finishes.
             rewardsCardFragment.binding.viewPagerRewardsCard.isUserInputEnabled = isEnabled
