@@ -259,8 +259,9 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
         rewardsViewModel.cmsBundleObservable.observe(viewLifecycleOwner, FuelSignUpObserver(this))
 
         // Registering a second listener for the same request key replaces the one set above, so
-        // only the refetch of the rewards-plus summary runs for this key.
-        setFragmentResultListener("BALANCE_POINTS_SUCCESS_RESULT") { _, _ ->
+        // this one runs the balance result handler as well as the refetch of the rewards-plus summary.
+        setFragmentResultListener("BALANCE_POINTS_SUCCESS_RESULT") { key, bundle ->
+            BalanceBundleResultListener(this).invoke(key, bundle)
             rewardsViewModel.getRewardsCardsSummary()
         }
 
