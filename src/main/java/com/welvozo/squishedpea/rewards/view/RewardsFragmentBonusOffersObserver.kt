@@ -14,7 +14,6 @@ import com.welvozo.squishedpea.utils.CustomSnackbar
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.MainMenuClickListener
 import com.welvozo.squishedpea.R
-import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import timber.log.Timber
@@ -71,14 +70,14 @@ internal class RewardsFragmentBonusOffersObserver(private val fragment: RewardsF
                         sharedPreferences.getString("rewards.view.bonusOfferActivationDate", "") ?: ""
                     // forget the stored activation date once the day has changed
                     if (activationDate.isNotEmpty()) {
-                        // Only the day of the week is compared, so a date exactly seven days old
-                        // (say Monday to the next Monday) counts as today and is kept.
-                        val activationDayOfWeek: DayOfWeek =
-                            LocalDate.parse(activationDate, DateTimeFormatter.ofPattern("yyyy-MM-dd")).dayOfWeek
+                        // The whole date is compared, so a date from any earlier day is removed,
+                        // even when it falls on the same day of the week.
+                        val activationDay: LocalDate =
+                            LocalDate.parse(activationDate, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                         if (LocalDate.parse(
                                 com.welvozo.squishedpea.utils.DateTimeFormatter.getTodayDate(),
                                 DateTimeFormatter.ofPattern("yyyy-MM-dd")
-                            ).dayOfWeek != activationDayOfWeek
+                            ) != activationDay
                         ) {
                             // Removing the date here lets the snackbar below show again on a new
                             // day.
