@@ -119,10 +119,10 @@ class RewardsHowItWorkDialog : BaseDialogFragment<RewardHowItWorkDialogBinding>(
             // Scrolls half a screen past the bottom of tvHowItWorkApplySavings. For example, a
             // bottom of 1200 px on a 2000 px tall display gives 2200. ScrollView clamps values
             // past its scroll range.
-            val scrollPosition = offset + (currentDisplayHeight / 2)
             // Posting defers the scroll until after the layout already queued on the view's
             // message loop.
             binding.rewardHowItWorkScrollview.post {
+                val scrollPosition = binding.tvHowItWorkApplySavings.bottom + (currentDisplayHeight / 2)
                 binding.rewardHowItWorkScrollview.smoothScrollTo(0, scrollPosition)
             }
         }
