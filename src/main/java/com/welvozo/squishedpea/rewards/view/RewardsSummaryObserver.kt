@@ -119,6 +119,8 @@ internal class RewardsSummaryObserver(val fragment: MyRewardsFragment) : (Reward
                             )
                         )
                     } else {
+                        layoutRedeemMorePointsGroceryDollars.setOnClickListener(null)
+                        layoutRedeemMorePointsGasSavings.setOnClickListener(null)
                         tvRedeemMorePointsGroceryDollars.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
