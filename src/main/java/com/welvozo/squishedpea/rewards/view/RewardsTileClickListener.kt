@@ -22,6 +22,8 @@ class RewardsTileClickListener(
     val fragment: RewardsFragment,
     val action: Int
 ) : View.OnClickListener {
+    private var tileOffersObserver: SpecialOffersResultObserver? = null
+
     /**
      * The branch is picked only by the action code given at construction; the clicked view is
      * never read, so one listener class serves every tile.
@@ -85,12 +87,16 @@ class RewardsTileClickListener(
                 action == 2 -> {
 
                     // With native offers on, the result is observed before loading starts, so a
-                    // load that finishes quickly is still seen. Each click adds another observer
-                    // to the same LiveData.
+                    // load that finishes quickly is still seen. The observer added by an earlier
+                    // click is removed first.
                     if (remoteConfig.showNativeSpecialOffers) {
+                        this@RewardsTileClickListener.tileOffersObserver?.let {
+                            specialOffersViewModel.specialOffersResult.removeObserver(it)
+                        }
+                        this@RewardsTileClickListener.tileOffersObserver = SpecialOffersResultObserver(this)
                         specialOffersViewModel.specialOffersResult.observe(
                             viewLifecycleOwner,
-                            SpecialOffersResultObserver(this)
+                            this@RewardsTileClickListener.tileOffersObserver!!
                         )
 
                         specialOffersViewModel.getSpecialOffers()
