@@ -35,6 +35,8 @@ class SavingsHistoryFragment :
 
     var selectedPeriod: TripsPeriod = TripsPeriod.YEAR_TO_DATE
 
+    private var currentScrollListener: EndlessRecyclerViewScrollListener? = null
+
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
@@ -45,8 +47,8 @@ class SavingsHistoryFragment :
     private fun getViewModel() = viewModelDelegate
 
     /**
-     * Called once on view creation and again on every period change; each call adds another scroll
-     * listener and another pair of observers on the same view lifecycle.
+     * Called once on view creation and again on every period change; each call replaces the scroll
+     * listener and adds another pair of observers on the same view lifecycle.
      */
     private fun initSavingsList() {
         getViewModel().pageCount = 0
@@ -101,6 +103,8 @@ class SavingsHistoryFragment :
         // from 1.
         endlessRecyclerViewScrollListener.visibleThreshold = 3
         endlessRecyclerViewScrollListener.currentPage = 1
+        currentScrollListener?.let { rvOffers.removeOnScrollListener(it) }
+        currentScrollListener = endlessRecyclerViewScrollListener
         rvOffers.addOnScrollListener(endlessRecyclerViewScrollListener)
 
         // Clears the previous period's rows so stale results are not shown while the first page
