@@ -123,7 +123,7 @@ class SpecialOfferDetailsFragment :
                 (isActivated && (offer.limitsReached == true)) -> {
                     updateOfferStatusUi("Offer Complete")
                 }
-                (isActivated && (offer.limitsReached == false)) -> {
+                (isActivated && (offer.limitsReached != true)) -> {
                     updateOfferStatusUi("Offer Activated")
                 }
 
