@@ -99,6 +99,8 @@ class ViewAllBonusOffersFragment : BaseFragment<FragmentViewAllBonusOffersBindin
                             )
                         }
                         binding.includeProgressBar.progressBar.visibility = View.GONE
+                        binding.bonusOffersLayout.visibility = View.VISIBLE
+                        binding.noBonusOfferLayout.visibility = View.GONE
                         binding.bonusOffersRecyclerView.adapter = viewAllBonusOffersAdapter
                         binding.tvBonusCountTop.visibility = View.VISIBLE
                         binding.tvBonusCountBottom.visibility = View.VISIBLE
