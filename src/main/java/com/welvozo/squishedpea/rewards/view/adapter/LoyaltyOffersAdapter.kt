@@ -18,7 +18,7 @@ import com.welvozo.squishedpea.R
 class LoyaltyOffersAdapter : ListAdapter<LoyaltyOffersV2, LoyaltyOffersAdapter.LoyaltyOffersViewHolder>(BonusOffersDiffUtil()) {
 
     /**
-     * Receives the bound adapter position and the offer, as captured at bind time.
+     * Receives the bound adapter position and the offer, as current at click time.
      */
     var onItemClickListener: ((LoyaltyOffersV2, Int) -> Unit)? = null
 
@@ -68,11 +68,14 @@ class LoyaltyOffersAdapter : ListAdapter<LoyaltyOffersV2, LoyaltyOffersAdapter.L
             }
         }
         /**
-         * The position is captured at bind time, so it can be stale after items move without a
-         * rebind.
+         * The position is read when the row is tapped, so it stays current after items move
+         * without a rebind.
          */
         holder.itemView.setOnClickListener {
-            onItemClickListener?.invoke(item, position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener?.invoke(getItem(currentPosition), currentPosition)
+            }
         }
     }
 
