@@ -42,8 +42,8 @@ class PointsDetailsAdapter(
                     val date = formatterIn.parse(it)
                     formatterOut.format(date)
                 }
-                // With no expiration date this reads "Points expiring on null".
-                tvPointDetailTag.text = "Points expiring on $expiringOn"
+                // With no expiration date the tag is left empty.
+                tvPointDetailTag.text = expiringOn?.let { "Points expiring on $it" } ?: ""
 
                 // 3. Info Icon
                 ivInfo.visibility = if (DateTimeUtil.isOlderThanDays(6, item.expirationDate.nullSafeString())) {
