@@ -32,8 +32,8 @@ class RewardsExpiringAdapter :
                     )
                 }
                 // Balance is divided by 100 as a whole number, so 1250 shows "$12" with cents
-                // dropped; a null balance shows "$null".
-                pointsText.text = "$${(item.balance?.div(100))}"
+                // dropped; a null balance shows empty text.
+                pointsText.text = item.balance?.let { balance -> "$${balance.div(100)}" } ?: ""
             }
 
         }
