@@ -217,6 +217,13 @@ class CartScreenTest {
         tap(row()!!.findViewById(R.id.layout_cart_subtract_qty))
         idleUntil { subtotal(totals) == "$21.45" && amount(totals, "Estimated Total") == "$16.45" && !checkout.isEnabled }
         assertFalse("checkout under the minimum", checkout.isEnabled)
+
+        // a two-digit quantity selected and typed over with one digit becomes that digit
+        val loaves = fragment.binding.cartRecyclerview.findViewHolderForAdapterPosition(fragment.adapter.currentList.indexOfFirst { it.itemId == 2201L })!!
+            .itemView.findViewById<EditText>(R.id.et_cart_item_qty)
+        loaves.setText("12")
+        loaves.text!!.replace(0, 2, "5")
+        assertEquals("5", loaves.text.toString())
     }
 
     // A user whose order is placed and who empties its cart: the cart's button takes them to their current orders.
