@@ -107,6 +107,8 @@ class CheckoutViewModelTest {
             screen.findViewById<EditText>(R.id.et_gift_card).setText("6006491234567890")
             tap(check)
             tap(screen.findViewById(R.id.rb_partial_amount))
+            // typing ".5" puts a lone "." in the field first
+            screen.findViewById<EditText>(R.id.et_partial_amount).setText(".")
             screen.findViewById<EditText>(R.id.et_partial_amount).setText(amount)
             tap(screen.findViewById(R.id.btn_apply))
             idleUntil { screen.findViewById<TextView>(R.id.tv_applied_total_amount).text.toString() == total }
