@@ -245,8 +245,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>
                 productDetailViewModel.addItemToShoppingList(product, position)
             }
 
-            onCouponClipped = { productId, couponId, bmsmId, quantity, position, _ ->
-                productDetailViewModel.sponsoredProductViewModel.addToCart(productId, couponId, bmsmId, quantity, position)
+            onCouponClipped = { productId, couponId, bmsmId, quantity, position, stepSize ->
+                productDetailViewModel.sponsoredProductViewModel.addToCart(productId, couponId, bmsmId, quantity, position, stepSize)
             }
 
             onCouponUnclipped = SponsoredRemoveFromCartHandler(this@ProductDetailFragment)
