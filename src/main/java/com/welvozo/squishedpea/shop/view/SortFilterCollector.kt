@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SortFilterCollector(private val mFragment: PastPurchasesFragment) : FlowCollector<SortFilterConfiguration> {
     override suspend fun emit(it: SortFilterConfiguration) {
         mFragment.binding.apply {
-            // Any entry, including None, counts as selected, so only an empty filter list clears
-            // the indicator.
+            // Any filter other than None counts as selected, so an empty filter list, or one
+            // holding only None, clears the indicator.
             sortFilterView.updateFilterState(anyFilterItemsSelected =
-            it.filters.contains(FilterSearchResults.None) || it.filters.isNotEmpty())
+            it.filters.any { filter -> filter != FilterSearchResults.None })
         }
     }
 }
