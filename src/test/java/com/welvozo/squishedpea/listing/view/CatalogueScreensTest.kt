@@ -6,6 +6,7 @@ import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.newUserToken
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.welvozo.squishedpea.listing.view.adapter.ProductResultsAdapter
 import com.welvozo.squishedpea.listing.view.adapter.ProductReviewsAdapter
 import com.welvozo.squishedpea.listing.view.adapter.ProductTypeAdapter
 import com.welvozo.squishedpea.listing.view.adapter.SearchSuggestionAdapter
+import com.welvozo.squishedpea.listing.view.adapter.SponsoredProductAdapter
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.view.AppHostTestRunner
@@ -242,6 +244,25 @@ class CatalogueScreensTest {
         tap(screen.findViewById<View>(R.id.image_container))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.productImagesFragment, activity.navController.currentDestination?.id)
+    }
+
+    // a recommended product's quantity typed into its stepper (Done) is the quantity in the cart, not one more
+    @Test
+    fun aRecommendedProductsTypedQuantityIsTheQuantityInTheCart() {
+        val token = newUserToken()
+        val activity = openProduct("2001") { token }
+        val list = activity.screen().findViewById<RecyclerView>(R.id.recommended_product_ad_rv)
+        val card = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btn_plp_add_to_cart) }
+        idleUntil { card() != null }
+        val prodId = (list.adapter as SponsoredProductAdapter).currentList[0].product.prodId
+        val lines = BackendServer.store.lines(BackendServer.store.signedIn(token)["basketId"] as String)
+        tap(card()!!.findViewById<View>(R.id.add_to_cart))
+        idleUntil { lines[prodId] == 1 && card()?.findViewById<View>(R.id.btn_qty_stepper)?.isShown == true }
+        val qty = card()!!.findViewById<EditText>(R.id.et_cart_item_qty)
+        qty.setText("3")
+        qty.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idleUntil { lines[prodId] != 1 }
+        assertEquals(3, lines[prodId])
     }
 
     // Search results: a row's "Add to cart" puts the product in the cart, and the row turns from the spinner to the
