@@ -131,6 +131,7 @@ class PeapodMethodSelection @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (binding == null) binding = PeapodMethodSelectionBinding.bind(this)
 
         // Throws if the view is not inside a fragment; navController is first set here, so clicks
         // before attach would fail on the lateinit.
