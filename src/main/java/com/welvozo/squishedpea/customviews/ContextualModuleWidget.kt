@@ -89,11 +89,12 @@ class ContextualModuleWidget @JvmOverloads constructor(
             .inject(this)
         parentFragment = FragmentManager.findFragment(this)
         navController = NavHostFragment.findNavController(parentFragment)
+        if (binding == null) binding = ContextualModuleBinding.bind(this)
     }
 
     /**
-     * The binding is only created in init, so after a detach every binding?. call in this class
-     * does nothing.
+     * The binding is bound again on the next attach, so while detached every binding?. call in
+     * this class does nothing.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
