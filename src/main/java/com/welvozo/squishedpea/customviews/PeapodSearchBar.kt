@@ -27,8 +27,8 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
     ConstraintLayout(context, attrs, 0, 0) {
 
     /**
-     * Cleared in onDetachedFromWindow, so every later access goes through ?. and silently does
-     * nothing once the view is detached.
+     * Cleared in onDetachedFromWindow and bound again in onAttachedToWindow, so every access goes
+     * through ?. and silently does nothing while the view is detached.
      */
     private var binding: PeapodSearchBarBinding? = null
     /**
@@ -422,9 +422,14 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
     // Lifecycle Methods
     // ---
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) binding = PeapodSearchBarBinding.bind(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Later calls on this view become no-ops; the view is not rebound if reattached.
+        // Later calls on this view become no-ops until it is attached again.
         binding = null
     }
 
