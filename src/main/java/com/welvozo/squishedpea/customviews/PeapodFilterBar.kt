@@ -121,9 +121,14 @@ class PeapodFilterBar @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) binding = PeapodFilterBarBinding.bind(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Once detached every setter becomes a no-op because binding is null.
+        // While detached every setter is a no-op because binding is null.
         binding = null
     }
 }
