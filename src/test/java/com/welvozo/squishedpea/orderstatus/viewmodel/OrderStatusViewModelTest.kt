@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.orderstatus.viewmodel
 import com.welvozo.squishedpea.view.idleUntil
 import android.app.NotificationManager
 import android.content.Context
+import androidx.core.os.bundleOf
 import android.os.Looper
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
@@ -25,6 +26,7 @@ import com.welvozo.squishedpea.fcm.MyFirebaseMessagingService
 import com.welvozo.squishedpea.checkout.view.CheckoutConfirmationFragment
 import com.welvozo.squishedpea.flybuy.view.FlyBuyDialogFragment
 import com.welvozo.squishedpea.flybuy.viewmodel.FlyBuyViewModel
+import com.welvozo.squishedpea.home.ui.HomeFragment
 import com.welvozo.squishedpea.methodselector.data.dataclass.UserPreferredData
 import com.welvozo.squishedpea.methodselector.view.MethodSelectorFragment
 import com.welvozo.squishedpea.methodselector.viewmodel.MethodSelectorViewModel
@@ -150,6 +152,21 @@ class OrderStatusViewModelTest {
         idleUntil { viewModel.ordersList.value?.ordersAfterCutoff?.single()?.pickupOrderState == PickupOrderState.PICKUP_WAITING_FOR_CUSTOMER }
         assertEquals(placed, viewModel.ordersList.value!!.ordersAfterCutoff!!.single().details?.orderId)
         assertEquals("en_route", FlyBuyCore.orders.open.single { it.id.toString() == claimed.flyBuyOrderId }.customerState)
+    }
+
+    // Curbside check-in sheet, the FlyBuy scheduler off (the default): "I'm on my way" takes the user on to the all-set panel
+    @Test
+    fun theCheckInSheetsOnMyWayShowsTheAllSetPanel() {
+        val activity = startedMainActivity(::newUserToken)
+        val home = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as HomeFragment
+        // as home's order module opens it for a packed pickup order
+        FlyBuyDialogFragment().apply {
+            arguments = bundleOf("flyBuyDialogInputBundle" to FlyBuyDialogFragment.FlyBuyDialogInputBundle("", "2999-01-01T08:00", "2999-01-01T10:00", "2999-01-01", ""))
+        }.show(home.childFragmentManager, "FlyBuy Bottom Sheet")
+        fun sheet() = home.childFragmentManager.fragments.firstOrNull { it is FlyBuyDialogFragment }?.view
+        idleUntil { sheet()?.findViewById<View>(R.id.btn_flybuy_omw_on_my_way)?.isShown == true }
+        tap(sheet()!!.findViewById(R.id.btn_flybuy_omw_on_my_way))
+        idleUntil { sheet()!!.findViewById<View>(R.id.flybuy_bottom_sheet_allset).isShown }
     }
 
     // Order chat, with 2-way chat on: the app's chat helper makes the user's chat account and connects it, the order being
