@@ -193,12 +193,15 @@ class MethodSelectorFragment :
             enableSaveButton()
         }
 
-        // Set by another destination through this entry's saved state; only an explicit true goes
-        // on to save the method, so false or a cleared value does nothing.
+        // Set by the cart change screen through this entry's saved state, as a bundle with the flag
+        // under the same key; only an explicit true goes on to save the method, so false does
+        // nothing. The result is removed once used, so a recreated view does not save again.
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Boolean>("CART_CHANGE_CONFIRMED")
-            ?.observe(viewLifecycleOwner) { isConfirmed ->
-                if (isConfirmed == true) {
+            ?.getLiveData<Bundle>("CART_CHANGE_CONFIRMED")
+            ?.observe(viewLifecycleOwner) { result ->
+                if (result.getBoolean("CART_CHANGE_CONFIRMED")) {
+                    findNavController().currentBackStackEntry?.savedStateHandle
+                        ?.remove<Bundle>("CART_CHANGE_CONFIRMED")
                     onPrimaryButtonClick()
                 }
             }
