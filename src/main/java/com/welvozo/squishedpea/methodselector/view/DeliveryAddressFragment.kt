@@ -519,13 +519,14 @@ class DeliveryAddressFragment :
             ?.contains(getString(R.string.is_from_ecommerce_entry_modal))
         viewModel.buildUserProfile()
 
-        // A confirmed cart change returns here as a saved-state flag and resumes the save.
+        // A confirmed cart change returns here as a saved-state bundle with the flag under the
+        // same key, and resumes the save.
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Boolean>("CART_CHANGE_CONFIRMED")
-            ?.observe(viewLifecycleOwner) { isConfirmed ->
-                if (isConfirmed == true) {
+            ?.getLiveData<Bundle>("CART_CHANGE_CONFIRMED")
+            ?.observe(viewLifecycleOwner) { result ->
+                if (result.getBoolean("CART_CHANGE_CONFIRMED")) {
                     findNavController().currentBackStackEntry?.savedStateHandle
-                        ?.set("CART_CHANGE_CONFIRMED", false)
+                        ?.remove<Bundle>("CART_CHANGE_CONFIRMED")
                     saveAddress()
                 }
             }
