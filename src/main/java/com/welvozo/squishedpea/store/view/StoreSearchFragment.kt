@@ -255,6 +255,9 @@ class StoreSearchFragment :
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("CART_CHANGE_CONFIRMED")
             ?.observe(viewLifecycleOwner, Observer {
                 if (it.getBoolean("CART_CHANGE_CONFIRMED")) {
+                    // Removed once used, so a recreated view does not save the store again.
+                    findNavController().currentBackStackEntry?.savedStateHandle
+                        ?.remove<Bundle>("CART_CHANGE_CONFIRMED")
                     viewModel.selectedLocation?.let { location ->
                         viewModel.saveSelectedStore(
                             location,
