@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.methodselector.view
 import android.os.Looper
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.cart.view.CartFragmentDirections
+import com.welvozo.squishedpea.methodselector.data.dataclass.DryRunRemovedCartProducts
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.tap
@@ -88,6 +89,23 @@ class MethodSelectorScreenTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.methodSelectorFragment && shown()?.endsWith("1 PM \u2013 3 PM") == true }
         assertTrue(shown()!!.endsWith("1 PM \u2013 3 PM"))
     }
+    // The cart change screen that a save opens when it would drop cart items: its Continue saves the method on the
+    // selector, which then closes.
+    @Test
+    fun continuingOnTheCartChangeScreenSavesTheMethod() {
+        val activity = startedMainActivity { newUserToken() }
+        activity.navController.navigate(R.id.cartFragment)
+        activity.navController.navigate(R.id.action_cartFragment_to_method_selector)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
+        fun pickup() = (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)?.childFragmentManager?.fragments
+            ?.filterIsInstance<PickupFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        idleUntil { pickup()?.binding?.timeSlotView?.isShown == true }
+        activity.navController.navigate(MethodSelectorFragmentDirections.actionToDryRunCartItemChangeFragment(DryRunRemovedCartProducts()))
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DryRunCartItemChangeFragment)?.view != null }
+        tap((host.childFragmentManager.primaryNavigationFragment as DryRunCartItemChangeFragment).binding.btnContinue)
+        idleUntil { activity.navController.currentDestination?.id == R.id.cartFragment }
+    }
+
     // A delivery user with no pickup store chosen: Save on the pickup tab says that a store must be chosen first.
     @Test
     fun aPickupSaveWithNoStoreAsksForAStore() {
