@@ -122,6 +122,7 @@ class OrderStatusViewModelTest {
         selector.cancelOrder(dryRun = true)
         idleUntil { selector.cancelOrderState.value != null }
         assertEquals(MethodSelectorViewModel.CancelOrderState.UpdateServiceLocationWithDryRunChangeAndCancelOrder, selector.cancelOrderState.value)
+        assertEquals(false, selector.loading.value) // the selector's spinner goes
         assertEquals("CANCELED", BackendServer.store.orders.single { it["basketId"] == basketId }["status"])
     }
 
