@@ -10,6 +10,7 @@ import com.welvozo.squishedpea.UserPreferencesPreferredQuery
 import com.welvozo.squishedpea.methodselector.data.dataclass.UserPreferredData
 import com.welvozo.squishedpea.type.UserPreferenceKey
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -53,6 +54,7 @@ open class UserProfileRemoteDataSource(serverClient: ApolloClient) {
             profileFlow.tryEmit(response.data?.userProfile)
             response.data?.userProfile
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e(e, "Error When Requesting To GetUserProfile from Graphql")
             // On failure, collectors get null, just as the caller does, so no stale profile
             // outlives a failed fetch.
