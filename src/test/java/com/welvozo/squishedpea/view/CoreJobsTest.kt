@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -206,6 +207,17 @@ class CoreJobsTest {
         waitFor { runCatching { shadowOf(activity.find<WebView>(R.id.web_view)).lastLoadedUrl != null }.getOrDefault(false) }
         assertEquals(R.id.globalWebViewFragment, activity.destination())
         assertTrue(shadowOf(activity.find<WebView>(R.id.web_view)).lastLoadedUrl.startsWith("https://grocer.example/pages/contact-us"))
+        // the page's intent link without a link parameter is held back, and the page stays
+        val page = activity.find<WebView>(R.id.web_view)
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("intent://scan/#Intent;scheme=zxing;end")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+        assertEquals(R.id.globalWebViewFragment, activity.destination())
         // system back leaves the page, and then back works as before
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { activity.destination() == R.id.homeFragment }
