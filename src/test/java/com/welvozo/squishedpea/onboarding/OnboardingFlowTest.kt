@@ -18,6 +18,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.onboarding.view.OnboardingLandingFragment
 import android.net.Uri
+import com.welvozo.squishedpea.registration.view.CreateAccountFailureFragment
 import com.welvozo.squishedpea.registration.view.CreateAccountFragment
 import com.welvozo.squishedpea.registration.view.CreateAccountSuccessFragment
 import com.welvozo.squishedpea.registration.view.CreateLoyaltyCardFragment
@@ -245,5 +246,17 @@ class OnboardingFlowTest {
             .onBarcodeScanned("44001234567890", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         idleUntil { activity.at() == R.id.linkLoyaltyCardFragment }
         assertEquals("44001234567890", (screens.fragments.last() as LinkLoyaltyCardFragment).binding.etNumber.text.toString())
+    }
+
+    // on a device without a dialer (a tablet), the sign-up failure screen's call row keeps the app on that screen
+    @Test
+    fun theFailureScreensCallRowWithoutADialerKeepsTheScreen() {
+        val activity = start()
+        activity.navController.navigate(R.id.action_mainActivity_to_registrationGraph)
+        activity.navController.navigate(R.id.linkLoyaltyCardFragment); idle()
+        activity.navController.navigate(R.id.action_linkLoyaltyFragment_to_createAccountFailuresFragment); idle()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        tap(activity.top<CreateAccountFailureFragment>()!!.binding.layoutCallUs); idle()
+        assertEquals(R.id.createAccountFailureFragment, activity.at())
     }
 }
