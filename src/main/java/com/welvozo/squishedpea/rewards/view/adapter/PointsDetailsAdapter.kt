@@ -31,7 +31,7 @@ class PointsDetailsAdapter(
         items?.get(position)?.let { item ->
             with(holder.binding) {
                 // 1. Amount
-                tvPointDetailAmount.text = item.balance.toString()
+                tvPointDetailAmount.text = item.balance.nullSafeString()
 
                 // 2. Tag
                 val expiringOn = item.expirationDate?.let {
