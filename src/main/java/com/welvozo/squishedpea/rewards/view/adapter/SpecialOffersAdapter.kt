@@ -79,8 +79,7 @@ class SpecialOffersAdapter :
             data.endDate?.let { DateTimeFormatter.formatSpecialOfferDate(it) }
         val activeByDate =
             data.startDate?.let { DateTimeFormatter.formatSpecialOfferDate(it) }
-        // A null limitsReached counts as false here but matches neither branch that needs it to be
-        // exactly true or exactly false.
+        // A null limitsReached counts as false.
         val limitReached = data.limitsReached == true
 
         with(holder.binding) {
@@ -110,7 +109,7 @@ class SpecialOffersAdapter :
                     )
                 )
 
-            } else if (data.limitsReached == false && canActivate == true) {
+            } else if (!limitReached && canActivate == true) {
                 //show activated state
 
                 activatedItemCardView.visibility = View.VISIBLE
@@ -209,8 +208,7 @@ class SpecialOffersAdapter :
                 // show disabled
 
                 defaultCardView.visibility = View.GONE
-                // Reached when not opted in and points are short, or when opted in but
-                // limitsReached is null.
+                // Reached when not opted in and points are short.
                 activatedItemCardView.visibility = View.GONE
                 completeItemCardView.visibility = View.GONE
 
