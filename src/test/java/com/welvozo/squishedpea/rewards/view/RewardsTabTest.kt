@@ -236,6 +236,31 @@ class RewardsTabTest {
         BackendServer.store.userByCard(card)["points"] = before
     }
 
+    // $1.50 is what the next visit takes whole: no second visit's line
+    @Test
+    fun gasSavingsOfOneFiftyLeaveNothingForASecondVisit() {
+        val activity = startedApp()
+        val card = "44001234567890"
+        val before = BackendServer.store.userByCard(card)["points"]
+        BackendServer.store.userByCard(card)["points"] = 2000
+        try {
+            activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+            idleUntil { activity.navController.currentDestination?.id == R.id.rewardsFragment }
+            activity.navController.navigate(RewardsFragmentDirections.ActionToGasSavingsFragment(2000))
+            idleUntil { (activity.findViewById<Spinner>(R.id.spinner)?.count ?: 0) == 20 }
+            activity.findViewById<Spinner>(R.id.spinner).setSelection(14) // 1500 points
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(activity.findViewById<View>(R.id.btn_redeem))
+            confirm()
+            idleUntil { activity.screen<GasSavingsRedeemSuccessFragment>()?.view != null }
+            val success = activity.screen<GasSavingsRedeemSuccessFragment>()!!.requireView()
+            assertEquals("$1.50", success.findViewById<TextView>(R.id.tv_amount).text.toString())
+            assertEquals("", success.findViewById<TextView>(R.id.tv_off_per_gallon_at_your_second_visit).text.toString())
+        } finally {
+            BackendServer.store.userByCard(card)["points"] = before
+        }
+    }
+
     @Test
     fun groceryDollarsDoneLeadsBackToTheRewardsScreenTheyWereOpenedFrom() {
         val activity = startedApp()
