@@ -113,6 +113,33 @@ class RewardsTabTest {
         }
     }
 
+    // an activated special offer that the back end gives no limits-reached flag: the list and its details show it activated, not locked
+    @Test
+    fun anActivatedSpecialOfferWithoutALimitsFlagShowsActivated() = withRemoteValue("show_native_special_offers", "true") {
+        BackendServer.start()
+        val token = newUserToken()
+        BackendServer.store.signedIn(token)["points"] = 400
+        val offer = BackendServer.store.offers.first { it["id"] == "7001" }
+        offer["optedIn"] = true
+        offer.remove("limitsReached")
+        try {
+            val activity = startedMainActivity { token }
+            activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+            idleUntil { activity.screen<RewardsFragment>()?.view != null }
+            tap(activity.screen<RewardsFragment>()!!.binding.redeemPointsLayout.containerItemOffers)
+            fun row() = activity.screen<SpecialOfferFragment>()?.view?.findViewById<RecyclerView>(R.id.special_offers_recyclerview)?.getChildAt(0)
+            idleUntil { row() != null }
+            tap(row()!!.findViewById<View>(R.id.activated_item_card_view))
+            idleUntil { activity.screen<SpecialOfferDetailsFragment>()?.view != null }
+            val details = activity.screen<SpecialOfferDetailsFragment>()!!.requireView()
+            assertTrue(details.findViewById<View>(R.id.tv_special_offer_activated).isShown)
+            assertFalse(details.findViewById<View>(R.id.img_not_enough_point_lock).isShown)
+        } finally {
+            offer["optedIn"] = false
+            offer["limitsReached"] = false
+        }
+    }
+
     // a list shows its rows: the rows the started screen laid out
     private fun MainActivity.rowsOf(screen: Int, list: Int): Int {
         bottomNavigation.selectedItemId = R.id.nav_graph_rewards
