@@ -1,10 +1,12 @@
 package com.welvozo.squishedpea.methodselector.view
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.cart.view.CartFragmentDirections
 import com.welvozo.squishedpea.methodselector.data.dataclass.DryRunRemovedCartProducts
 import com.welvozo.squishedpea.view.AppHostTestRunner
+import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.tap
 import com.welvozo.squishedpea.view.startedMainActivity
@@ -77,29 +79,21 @@ class MethodSelectorScreenTest {
     @Test
     fun aSlotReservedFromThePickupTabIsShownOnIt() {
         val activity = startedMainActivity { newUserToken() }
-        activity.navController.navigate(R.id.cartFragment)
-        activity.navController.navigate(R.id.action_cartFragment_to_method_selector)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
-        fun pickup() = (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)?.childFragmentManager?.fragments
-            ?.filterIsInstance<PickupFragment>()?.firstOrNull()?.takeIf { it.view != null }
-        idleUntil { pickup()?.binding?.timeSlotView?.isShown == true }
+        val host = activity.pickupTabFromTheCart()
+        fun pickup() = pickupTab(host)
         tap(pickup()!!.binding.timeSlotView)
         chooseTimeSlot(host, "1 PM \u2013 3 PM")
         fun shown() = pickup()?.binding?.timeSlotView?.findViewById<TextView>(R.id.tv_selected_time_slot)?.text?.toString()
         idleUntil { activity.navController.currentDestination?.id == R.id.methodSelectorFragment && shown()?.endsWith("1 PM \u2013 3 PM") == true }
         assertTrue(shown()!!.endsWith("1 PM \u2013 3 PM"))
     }
+
     // The cart change screen that a save opens when it would drop cart items: its Continue saves the method on the
     // selector, which then closes.
     @Test
     fun continuingOnTheCartChangeScreenSavesTheMethod() {
         val activity = startedMainActivity { newUserToken() }
-        activity.navController.navigate(R.id.cartFragment)
-        activity.navController.navigate(R.id.action_cartFragment_to_method_selector)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!
-        fun pickup() = (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)?.childFragmentManager?.fragments
-            ?.filterIsInstance<PickupFragment>()?.firstOrNull()?.takeIf { it.view != null }
-        idleUntil { pickup()?.binding?.timeSlotView?.isShown == true }
+        val host = activity.pickupTabFromTheCart()
         activity.navController.navigate(MethodSelectorFragmentDirections.actionToDryRunCartItemChangeFragment(DryRunRemovedCartProducts()))
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? DryRunCartItemChangeFragment)?.view != null }
         tap((host.childFragmentManager.primaryNavigationFragment as DryRunCartItemChangeFragment).binding.btnContinue)
@@ -121,4 +115,16 @@ class MethodSelectorScreenTest {
         idleUntil { dialog() != null }
         assertEquals("No store selected" to "Choose a store for pickup before you continue.", dialog()!!.title to dialog()!!.subtitle)
     }
+
+    // the method selector opened from the cart, its pickup tab laid out; gives the screens' host
+    private fun MainActivity.pickupTabFromTheCart(): Fragment {
+        navController.navigate(R.id.cartFragment)
+        navController.navigate(R.id.action_cartFragment_to_method_selector)
+        val host = supportFragmentManager.findFragmentById(R.id.main_content)!!
+        idleUntil { pickupTab(host)?.binding?.timeSlotView?.isShown == true }
+        return host
+    }
+
+    private fun pickupTab(host: Fragment) = (host.childFragmentManager.primaryNavigationFragment as? MethodSelectorFragment)?.childFragmentManager
+        ?.fragments?.filterIsInstance<PickupFragment>()?.firstOrNull()?.takeIf { it.view != null }
 }

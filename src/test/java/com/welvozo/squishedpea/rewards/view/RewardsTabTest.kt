@@ -96,12 +96,7 @@ class RewardsTabTest {
         val offer = BackendServer.store.offers.first { it["id"] == "7001" }
         try {
             val activity = startedMainActivity { token }
-            activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
-            idleUntil { activity.screen<RewardsFragment>()?.view != null }
-            tap(activity.screen<RewardsFragment>()!!.binding.redeemPointsLayout.containerItemOffers)
-            fun row() = activity.screen<SpecialOfferFragment>()?.view?.findViewById<RecyclerView>(R.id.special_offers_recyclerview)?.getChildAt(0)
-            idleUntil { row() != null }
-            tap(row()!!.findViewById<View>(R.id.default_card_view))
+            tap(activity.firstSpecialOfferRow().findViewById<View>(R.id.default_card_view))
             idleUntil { activity.screen<SpecialOfferDetailsFragment>()?.view != null }
             // the freshly opened offer shows no retry box
             assertFalse(activity.screen<SpecialOfferDetailsFragment>()!!.requireView().findViewById<View>(R.id.include_technical_issue_box).isShown)
@@ -124,12 +119,7 @@ class RewardsTabTest {
         offer.remove("limitsReached")
         try {
             val activity = startedMainActivity { token }
-            activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
-            idleUntil { activity.screen<RewardsFragment>()?.view != null }
-            tap(activity.screen<RewardsFragment>()!!.binding.redeemPointsLayout.containerItemOffers)
-            fun row() = activity.screen<SpecialOfferFragment>()?.view?.findViewById<RecyclerView>(R.id.special_offers_recyclerview)?.getChildAt(0)
-            idleUntil { row() != null }
-            tap(row()!!.findViewById<View>(R.id.activated_item_card_view))
+            tap(activity.firstSpecialOfferRow().findViewById<View>(R.id.activated_item_card_view))
             idleUntil { activity.screen<SpecialOfferDetailsFragment>()?.view != null }
             val details = activity.screen<SpecialOfferDetailsFragment>()!!.requireView()
             assertTrue(details.findViewById<View>(R.id.tv_special_offer_activated).isShown)
@@ -138,6 +128,16 @@ class RewardsTabTest {
             offer["optedIn"] = false
             offer["limitsReached"] = false
         }
+    }
+
+    // the rewards tab's special offers tile opens the list; gives its first row
+    private fun MainActivity.firstSpecialOfferRow(): View {
+        bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+        idleUntil { screen<RewardsFragment>()?.view != null }
+        tap(screen<RewardsFragment>()!!.binding.redeemPointsLayout.containerItemOffers)
+        fun row() = screen<SpecialOfferFragment>()?.view?.findViewById<RecyclerView>(R.id.special_offers_recyclerview)?.getChildAt(0)
+        idleUntil { row() != null }
+        return row()!!
     }
 
     // a list shows its rows: the rows the started screen laid out
