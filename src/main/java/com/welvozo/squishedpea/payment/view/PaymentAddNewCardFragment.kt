@@ -20,7 +20,6 @@ import com.welvozo.squishedpea.payment.data.dataclass.AddCardStatus
 import com.welvozo.squishedpea.payment.data.model.CardNumberTextWatcher
 import com.welvozo.squishedpea.payment.data.model.ChaseEncryption
 import com.welvozo.squishedpea.payment.viewmodel.PaymentAddNewCardViewModel
-import com.welvozo.squishedpea.utils.DateTimeUtil
 import com.welvozo.squishedpea.utils.textOrEmpty
 import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.view.MainActivity
@@ -364,12 +363,9 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
             val validCardNumber = PaymentAddNewCardViewModel.isCardNumberValid(textOrEmpty(inputTwo.text))
 
             // Month and year are joined as "MM/yy", for example "07/27"; with either dropdown
-            // empty the string is "/27" or "07/", which is no date. isExpDateValid is true for a
-            // month already past.
-            val expDate = "${textOrEmpty(dropdownOne.text)}/${textOrEmpty(dropdownTwo.text)}"
-            val validExpDate = expDate.length == 5 &&
-                    runCatching { DateTimeUtil.isValidExpirationMonth(expDate) }.getOrDefault(false) &&
-                    !PaymentAddNewCardViewModel.isExpDateValid(expDate)
+            // empty the string is "/27" or "07/", which is no date.
+            val validExpDate = PaymentAddNewCardViewModel
+                .isExpDateUsable("${textOrEmpty(dropdownOne.text)}/${textOrEmpty(dropdownTwo.text)}")
 
             val validCvv = PaymentAddNewCardViewModel.isCvvValid(textOrEmpty(inputFour.text))
             val validName = PaymentAddNewCardViewModel.isNameValid(textOrEmpty(inputSeven.text))

@@ -95,9 +95,7 @@ class PaymentAddNewCardViewModel(
 
     /** Posts whether the "MM/yy" date is still valid, that is, not before the current month. */
     fun validateExpirationDate(cardExpDate: String) {
-        cardExpDateError.value = cardExpDate.length == 5 &&
-                runCatching { DateTimeUtil.isValidExpirationMonth(cardExpDate) }.getOrDefault(false) &&
-                !isExpDateValid(cardExpDate)
+        cardExpDateError.value = isExpDateUsable(cardExpDate)
     }
 
     /** The delivery service location of the user, sent with a new card. */
@@ -165,6 +163,12 @@ class PaymentAddNewCardViewModel(
                 return false
             }
         }
+
+        /** Whether a whole "MM/yy" date names a real month that is not yet past; "/27" is no date. */
+        fun isExpDateUsable(cardExpDate: String): Boolean =
+            cardExpDate.length == 5 &&
+                runCatching { DateTimeUtil.isValidExpirationMonth(cardExpDate) }.getOrDefault(false) &&
+                !isExpDateValid(cardExpDate)
 
         fun isCvvValid(cvv: String): Boolean {
             // Exactly three characters are accepted.
