@@ -29,6 +29,8 @@ class RewardsUnauthenticatedFAQAdapter(val questions: UnauthenticatedFAQQuestion
 
     var expandedPosition = -1
 
+    private var pendingExpandTrack = false
+
     override fun getItemViewType(position: Int): Int {
         return position
     }
@@ -79,9 +81,10 @@ class RewardsUnauthenticatedFAQAdapter(val questions: UnauthenticatedFAQQuestion
             holder.expandArea?.addView(view)
 
 
-            // Analytics fire on every bind of the expanded row, not only on the tap, so a scroll
-            // that rebinds it tracks again.
-            holder.context?.let {
+            // Analytics fire only on the bind that follows an expanding tap, so a scroll that
+            // rebinds the row does not track again.
+            holder.context?.takeIf { pendingExpandTrack }?.let {
+                pendingExpandTrack = false
                 val lblText = holder.questionText?.text.nullSafeString()
                 val question = holder.questionText?.text.nullSafeString()
                 val lblTitle = it.getString(R.string.reward_screen_name)
@@ -108,6 +111,7 @@ class RewardsUnauthenticatedFAQAdapter(val questions: UnauthenticatedFAQQuestion
 
         // Collapse the open item, or expand the tapped one
         expandedPosition = if (isExpanded) -1 else holder.adapterPosition
+        pendingExpandTrack = !isExpanded
         // When nothing was open, oldExpandedPosition is -1, so this notifies an index that is not
         // in the list.
         notifyItemChanged(oldExpandedPosition)
