@@ -107,7 +107,8 @@ class SavingsHistoryAdapter : ListAdapter<DataItem, RecyclerView.ViewHolder>(Sav
                 containerSavingsItem.setOnClickListener {
                     // Tapping the open row collapses it; tapping any other row opens that one and
                     // closes the previous one.
-                    selectedPosition = if (isExpanded) RecyclerView.NO_POSITION else position
+                    val currentPosition = holder.adapterPosition
+                    selectedPosition = if (currentPosition == selectedPosition) RecyclerView.NO_POSITION else currentPosition
                     // Redraws every row so the row that was open before is rebound collapsed.
                     notifyDataSetChanged()
                 }
