@@ -251,12 +251,12 @@ class ShopAndEarnOfferTileAdapter(
                     progressValue,
                     goal ?: 0
                 )
-                // The progress bar takes whole numbers, so a fractional progress is truncated. For
-                // example, 12.7 spent toward a goal of 50 fills 12 of 50.
-                lpiAmountSpentProgress.progress = progress?.toInt() ?: 0
                 // A null goal gives a max of 0. The bar then has no range, and any progress is at
                 // or past the end.
                 lpiAmountSpentProgress.setMax(goal ?: 0)
+                // The progress bar takes whole numbers, so a fractional progress is truncated. For
+                // example, 12.7 spent toward a goal of 50 fills 12 of 50.
+                lpiAmountSpentProgress.progress = progress?.toInt() ?: 0
                 // Both branches set the same click behaviour. Only the label depends on
                 // Utility.enabled.
                 if (Utility.enabled) {
@@ -275,10 +275,9 @@ class ShopAndEarnOfferTileAdapter(
                 }
             }
         }
-        // The tile click passes the position captured at bind time, while the button uses
-        // bindingAdapterPosition at click time. After items move without a rebind, the two can
-        // differ for the same tile.
-        holder.itemView.setOnClickListener { onOfferClick(true, offer.offer, position) }
+        // Like the button, the tile click reads bindingAdapterPosition at click time, so both
+        // report the same position for the same tile.
+        holder.itemView.setOnClickListener { onOfferClick(true, offer.offer, holder.bindingAdapterPosition) }
     }
 
     private fun bindCompletedOfferViewHolder(
@@ -333,8 +332,8 @@ class ShopAndEarnOfferTileAdapter(
                     progressValue,
                     goal ?: 0
                 )
-                amountSpentProgress.setProgress(progress?.toInt() ?: 0)
                 amountSpentProgress.setMax(goal ?: 0)
+                amountSpentProgress.setProgress(progress?.toInt() ?: 0)
                 if (Utility.enabled) {
                     btnShopProducts.setText(R.string.shop_products)
                     btnShopProducts.setOnClickListener {
@@ -348,9 +347,8 @@ class ShopAndEarnOfferTileAdapter(
                 }
             }
         }
-        // As in portrait, this uses the position captured at bind time, not the live adapter
-        // position.
-        holder.itemView.setOnClickListener { onOfferClick(false, offer.offer, position) }
+        // As in portrait, this uses the live adapter position read at click time.
+        holder.itemView.setOnClickListener { onOfferClick(false, offer.offer, holder.bindingAdapterPosition) }
     }
 
     /**
