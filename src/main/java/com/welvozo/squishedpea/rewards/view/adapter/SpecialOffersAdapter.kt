@@ -45,13 +45,13 @@ class SpecialOffersAdapter :
 
 
         /**
-         * Compares ids only, so an offer whose fields change under the same id is not rebound by a
-         * list update.
+         * Compares the whole item, so an offer whose fields change under the same id is rebound by
+         * a list update.
          */
         override fun areContentsTheSame(
             oldItem: RewardsLoyaltyOfferData,
             newItem: RewardsLoyaltyOfferData,
-        ): Boolean = oldItem.id == newItem.id
+        ): Boolean = oldItem == newItem
     }
 
     inner class SpecialOffersViewHolder(val binding: ItemsSpecialOffersCardActivateBinding) :
@@ -152,7 +152,7 @@ class SpecialOffersAdapter :
                     )
                 )
 
-            } else if (activatePoints < userPoints && canActivate != true) {
+            } else if (activatePoints <= userPoints && canActivate != true) {
                 //show activation state
 
                 defaultCardView.visibility = View.VISIBLE
