@@ -46,6 +46,10 @@ class ViewAllBonusOffersAdapter : ListAdapter<GetBonusOffersListQuery.LoyaltyOff
         // positions still match bonusOffers.
         if (bonusItem.limitsReached == true) {
             holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+        } else {
+            holder.defaultLayoutParams?.let {
+                holder.itemView.layoutParams = RecyclerView.LayoutParams(it)
+            }
         }
 
         holder.binding.apply {
@@ -75,7 +79,7 @@ class ViewAllBonusOffersAdapter : ListAdapter<GetBonusOffersListQuery.LoyaltyOff
                     val text = getString(R.string.text_date_expire)
                     // The formatted date is inserted with a leading space into the expiry
                     // template.
-                    text.format(" $date")
+                    text.format(if (date != null) " $date" else "")
                 }
 
             tvExpireDate.text = expireDate
@@ -195,6 +199,11 @@ class ViewAllBonusOffersAdapter : ListAdapter<GetBonusOffersListQuery.LoyaltyOff
          * each bind that has progress data.
          */
         var maxCount: Int? = INITIAL_COUNT
+
+        val defaultLayoutParams: RecyclerView.LayoutParams? =
+            (binding.root.layoutParams as? RecyclerView.LayoutParams)?.let {
+                RecyclerView.LayoutParams(it)
+            }
     }
 
 }
