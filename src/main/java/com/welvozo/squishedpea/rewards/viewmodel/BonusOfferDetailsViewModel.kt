@@ -102,12 +102,11 @@ class BonusOfferDetailsViewModel(
                     }
                     else
                         _shoppingListEvent.value = AddShoppingListItemState.Failure(itemsAdded.firstOrNull()?.msg ?: "Something went wrong")
-                    // Runs after the code check, so an error entry in the same response replaces
-                    // the Success or Failure just posted; if statusText is missing, the message
-                    // becomes the text "null".
-                    it.errors?.firstOrNull()?.also { error ->
+                    // Runs after the code check, so an error entry with a statusText in the same
+                    // response replaces the Success or Failure just posted.
+                    it.errors?.firstOrNull()?.customAttributes?.get("statusText")?.also { statusText ->
                         _shoppingListEvent.value = AddShoppingListItemState.Failure(
-                            error.customAttributes?.get("statusText").toString()
+                            statusText.toString()
                         )
                     }
                 }?:run { it.errors?.also { err->
@@ -150,16 +149,17 @@ class BonusOfferDetailsViewModel(
             shoppingList.removeItem(ShoppingListItem(
                 productId,ShoppingListItemType.PRODUCT)
             )?.also {
-                // Unlike add, a delete result whose code is not LISTS_ITEM_DELETED_SUCCESS posts
-                // no Failure unless the response also has errors.
+                // A delete result whose code is not LISTS_ITEM_DELETED_SUCCESS posts a Failure.
                 it.data?.deleteShoppingListItems?.also { itemsDeleted->
                     if (itemsDeleted.firstOrNull()?.code == "LISTS_ITEM_DELETED_SUCCESS"){
                         _shoppingListEvent.value = AddShoppingListItemState.Success(ShoppingListState.RemoveShoppingList, quantity, false)
                     }
+                    else
+                        _shoppingListEvent.value = AddShoppingListItemState.Failure("Something went wrong")
                     it.errors?.also { errors->
-                        errors.firstOrNull()?.also { error ->
+                        errors.firstOrNull()?.customAttributes?.get("statusText")?.also { statusText ->
                             _shoppingListEvent.value = AddShoppingListItemState.Failure(
-                                error.customAttributes?.get("statusText").toString()
+                                statusText.toString()
                             )
                         }
                     }
@@ -173,7 +173,7 @@ class BonusOfferDetailsViewModel(
             }?.errors?.also { errors->
                 errors.firstOrNull()?.also { error ->
                     _shoppingListEvent.value = AddShoppingListItemState.Failure(
-                        error.customAttributes?.get("statusText").toString()
+                        error.customAttributes?.get("statusText")?.toString() ?: "Something went wrong"
                     )
                 }
             }
