@@ -96,10 +96,10 @@ class CharityDonationsViewModel constructor(
                     // coroutine.
                     val result =
                         response.data as RedeemLoyaltyDonationsMutation.RedeemLoyaltyDonation
-                    // A result other than "SUCCESS" or "FAIL" leaves the status at InProgress.
+                    // A result other than "SUCCESS" is reported as a failure.
                     if (result.result == "SUCCESS") {
                         mutableRedeemStatus.value = ResponseRedeemStatus.Success
-                    } else if (result.result == "FAIL") {
+                    } else {
                         mutableRedeemStatus.value = ResponseRedeemStatus.Failure
                     }
                 }
