@@ -51,20 +51,18 @@ class GasSavingsViewModel(
                 )
             when (redeemStatusResult) {
                 is PeapodResult.Success<*> -> {
-                    // Any other status leaves the current value untouched
+                    // Any status other than SUCCESS is reported as Failure
                     if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).result == "SUCCESS")
-                        // When b is null this sets the status to null rather than Success, so
-                        // observers must handle a null value.
+                        // When the message is null this sets Success with an empty message.
                         _redeemStatus.value =
-                            (redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).msg?.let {
+                            (redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).msg.let {
                                 ResponseRedeemStatus.Success(
-                                    it
+                                    it ?: ""
                                 )
                             }
-                    else if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).result == "FAIL")
-                        // Any result that is not a Success, or any status other than these two
-                        // strings, reaches Failure only through the else branch; other Success
-                        // statuses leave InProgress in place.
+                    else
+                        // Any result that is not a Success, or any status other than SUCCESS,
+                        // reaches Failure.
                         _redeemStatus.value = ResponseRedeemStatus.Failure
                 }
                 else -> _redeemStatus.value = ResponseRedeemStatus.Failure
