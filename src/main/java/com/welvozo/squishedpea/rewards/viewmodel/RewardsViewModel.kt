@@ -24,6 +24,7 @@ import com.welvozo.squishedpea.utils.SingleLiveEvent
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 
@@ -165,12 +166,11 @@ class RewardsViewModel constructor(
         }
 
         fun sortBonusOffersList(list: List<GetBonusOffersListQuery.LoyaltyOffersV2>): ArrayList<GetBonusOffersListQuery.LoyaltyOffersV2> {
-            // Offers whose pointDisplay is null count as all digits because null falls back to "".
-            // TextUtils.isDigitsOnly returns true for the empty string, and toInt() on "" throws
-            // NumberFormatException while sorting.
+            // Only a pointDisplay made of digits that also fits in an Int counts as numeric, so
+            // null, empty or oversized values are placed with the other offers.
             val digitOffers = list.filter {
                 val pointDisplay = it.pointDisplay ?: ""
-                TextUtils.isDigitsOnly(pointDisplay)
+                TextUtils.isDigitsOnly(pointDisplay) && pointDisplay.toIntOrNull() != null
             }.sortedByDescending { it.pointDisplay?.toInt() }
             val digitOffersSet = digitOffers.toSet()
             // Removal works through data class equality, so any offer equal to a digit offer is
@@ -312,15 +312,15 @@ class RewardsViewModel constructor(
 
         if (offerActivationDate.isNotEmpty()) {
             val activationMonth =
-                LocalDate.parse(offerActivationDate, DateTimeFormatter.ofPattern("yyyy-MM-dd")).month
+                YearMonth.from(LocalDate.parse(offerActivationDate, DateTimeFormatter.ofPattern("yyyy-MM-dd")))
 
-            val currentMonth = LocalDate.parse(
+            val currentMonth = YearMonth.from(LocalDate.parse(
                 com.welvozo.squishedpea.utils.DateTimeFormatter.getTodayDate(),
                 DateTimeFormatter.ofPattern("yyyy-MM-dd")
-            ).month
+            ))
 
-            // Only the month is compared, not the year. An activation from the same month of an
-            // earlier year is kept, so offer activation still reports true.
+            // Both the month and the year are compared, so an activation from the same month of
+            // an earlier year is cleared.
             if (currentMonth != activationMonth) {
                 sharedPreferences.edit {
                     remove("rewards.view.offerActivationDate")
