@@ -218,14 +218,16 @@ class SpecialOfferDetailsViewModel(
                     addItemState.value = AddShoppingListItemState.Failure(it.toString())
                 }
             } else {
-                // A payload whose first code is not the deleted-success code sets no state here,
-                // leaving InProgress unless an error follows.
+                // A payload whose first code is not the deleted-success code sets Failure with a
+                // generic text, which an error that follows replaces.
                 if (result.data?.deleteShoppingListItems?.firstOrNull()?.code
                         ?.contentEquals("LISTS_ITEM_DELETED_SUCCESS") == true
                 ) {
                     addItemState.value = AddShoppingListItemState.Success(
                         ShoppingListState.RemoveShoppingList, pos, false
                     )
+                } else {
+                    addItemState.value = AddShoppingListItemState.Failure("Something went wrong")
                 }
 
                 result.errors?.firstOrNull()?.apply {
