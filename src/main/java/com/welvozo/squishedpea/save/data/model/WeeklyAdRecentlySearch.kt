@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.save.data.model
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Room entity; equality uses both uId and queryString, so the same query with another uId is a
@@ -8,7 +9,7 @@ import androidx.room.Entity
  */
 @Entity
 class WeeklyAdRecentlySearch(
-    val uId: Int, val queryString: String
+    @PrimaryKey(autoGenerate = true) val uId: Int, val queryString: String
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
