@@ -35,7 +35,7 @@ class CouponExpirationDateHelper {
                 // The absolute value makes a past expiration count the same as a future one, e.g.
                 // three days ago and in three days both give 3.
                 val diff = abs(expireDate - currentDate)
-                return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS).toInt()
+                return Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
             }
 
             // -1 signals that a date could not be parsed.
