@@ -18,7 +18,7 @@ class GlideLoader(val context: Context) : ImageLoader.Loader {
     private val pendingTargets = hashMapOf<ImageLoader.ImageTarget, Target<*>>()
 
     override fun cancelTarget(target: ImageLoader.ImageTarget) {
-        pendingTargets[target]?.also { glideTarget ->
+        pendingTargets.remove(target)?.also { glideTarget ->
             Glide.with(context).clear(glideTarget)
         }
     }
