@@ -49,8 +49,10 @@ internal class AddToCartStatusHandler(
             }
 
             cartStatus is AddToCartStatus.UpdateFailed -> {
-                // Unlike the restriction case, the position is not range-checked here.
-                fragment.weeklyAdDetailsAdapter.removeItem(cartStatus.position)
+                // Like the restriction case, the position is range-checked; the row is redrawn with its old quantity.
+                if (cartStatus.position.isPositionInList(fragment.weeklyAdDetailsAdapter.currentList)) {
+                    fragment.weeklyAdDetailsAdapter.notifyItemChanged(cartStatus.position)
+                }
             }
         }
         // Runs for every status, including ones matched by no branch above.
