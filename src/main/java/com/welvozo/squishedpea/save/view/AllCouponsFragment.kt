@@ -171,6 +171,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
                 viewModel.trackedPositions.clear()
                 // Submitting null empties the list right away, before the search result arrives.
                 couponAdapter.submitList(null)
+                viewModel.resetPagination()
                 viewModel.searchCoupons(CouponSearchType.FULL_SEARCH, it)
             }
     }
@@ -210,7 +211,7 @@ class AllCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fragme
         // no row is visible at all.
         binding.tvCouponsCountTop.visibility =
             if (firstVisibleItemPosition <= 0) View.VISIBLE else View.GONE
-        if (firstVisibleItemPosition <= lastVisibleItemPosition) {
+        if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition <= lastVisibleItemPosition) {
             // The loop runs from the first to the last visible position inclusive, stopping once
             // they are equal. The guard above keeps it from running when the layout manager
             // reports first greater than last.
