@@ -63,10 +63,9 @@ class AllCouponsFragmentDirections {
 
     class ActionAllCouponsFragmentToCouponDetailsFragment2 : NavDirections {
         /**
-         * actionId is 0 here, unlike the actions that use an R.id value, and every argument is a
-         * fixed null.
+         * actionId is the coupon-details action's R.id value, and every argument is a fixed null.
          */
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.action_allCouponsFragment_to_couponDetailsFragment
 
         override val arguments: Bundle
             get() {
