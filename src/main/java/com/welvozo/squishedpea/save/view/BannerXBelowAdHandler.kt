@@ -21,12 +21,11 @@ internal class BannerXBelowAdHandler(private val fragment: StorefrontFragment, p
         storefrontViewModel.banner = banner
 
         if (banner.secondaryBackgroundImage.isNotEmpty()) {
-            // last() throws on an empty list, so this branch relies on the adapter already holding
-            // items.
-            val latestWeeklyAdPosition = adapter.currentList.last()
+            // When the adapter holds no items yet, the display list is not rebuilt.
+            val latestWeeklyAdPosition = adapter.currentList.lastOrNull()
             // Rebuilds and republishes the display list only when the latest item meets the
             // threshold of 8, so the banner row can be placed among the loaded items.
-            if (8.meetsThreshold(latestWeeklyAdPosition)) {
+            if (latestWeeklyAdPosition != null && 8.meetsThreshold(latestWeeklyAdPosition)) {
                 val newDisplayItems = storefrontViewModel.buildDisplayItems()
                 val paginationEvent = StorefrontViewModel.WeeklyAdProductsLoadingState.LoadedWithPagination(
                     products = newDisplayItems
