@@ -48,6 +48,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import timber.log.Timber
 import unnamed.EndlessRecyclerViewScrollListener
 import java.util.Locale
+import javax.inject.Inject
 
 @ExperimentalCoroutinesApi
 class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(FragmentAllClippedCouponsBinding::inflate) {
@@ -56,6 +57,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
      * Filled by the inject call in onAttach. Both view model delegates read it lazily, so neither
      * view model may be touched before onAttach has run.
      */
+    @Inject
     lateinit var viewModelFactory: com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 
     // Shares the parent's view model when embedded in the rewards card screen
@@ -71,7 +73,10 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
         viewModelFactory
     }
 
+    @Inject
     lateinit var couponAdapter: CouponsListVerticalAdapter
+
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Always scoped to this fragment, unlike clippedCouponsViewModel, which may be shared with the
@@ -112,7 +117,7 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
             fragment.clippedCouponsViewModel.couponsByKey.clear()
             fragment.binding.tvCouponsCountTop.visibility =
                 if (start <= NO_POSITION) View.VISIBLE else View.GONE
-            for (i in start..end) {
+            for (i in maxOf(start, 0)..end) {
                 val couponItem = fragment.couponAdapter.currentList[i]
                 // Only coupon rows are reported. Other row types are skipped and never marked as
                 // seen.
@@ -599,10 +604,13 @@ class ClippedCouponsFragment : BaseFragment<FragmentAllClippedCouponsBinding>(Fr
             }
             // Each pageNumber value feeds the listener's item count, which drives
             // hasReachedMaxCount.
+            clippedCouponsViewModel.pageNumber.removeObservers(viewLifecycleOwner)
             clippedCouponsViewModel.pageNumber.observe(viewLifecycleOwner) {
                 scrollListener.updateTotalItemCount(it ?: 0)
             }
+            pagingScrollListener?.let { rvCoupons.removeOnScrollListener(it) }
             rvCoupons.addOnScrollListener(scrollListener)
+            pagingScrollListener = scrollListener
 
             btnStartClipping.setOnClickListener {
                 navigateIfCurrentDestination(ClippedCouponsFragmentDirections.actionClippedCouponsFragmentToSaveFragment())
