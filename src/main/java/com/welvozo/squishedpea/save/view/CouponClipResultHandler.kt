@@ -36,9 +36,8 @@ internal class CouponClipResultHandler(private val fragment: WeeklyAdDetailFragm
                 val couponType = productsListItem.coupon?.id ?: ""
                 val couponInnerState =
                     CouponHelper.resolveCouponFulfillment(couponList, couponType, result.state)
-                // Match on the id of the product's first available coupon
-                val matchCouponId = productsListItem.product.availableToPrint
-                    ?.firstOrNull()?.id
+                // Match on the id of the product's own coupon
+                val matchCouponId = productsListItem.coupon?.id
                 // The list is rebuilt and resubmitted, not changed in place, so the adapter can
                 // diff it.
                 adapter.submitList(
@@ -54,8 +53,8 @@ internal class CouponClipResultHandler(private val fragment: WeeklyAdDetailFragm
 
             WeeklyAdDetailViewModel.CouponClipAdapterType.CLIP_SCREEN -> {
                 val adapter = fragment.clipCardAdapter
-                // Unlike the main list, this position is not bounds-checked, so a stale index
-                // throws.
+                // As in the main list, an out-of-range position is dropped.
+                if (!itemPosition.isIndexInBounds(adapter.currentList)) return
                 val couponItemList = adapter.currentList[itemPosition] as ProductDetailViewModel.CouponInfoState
                 val isItemCouponClipped =
                     result.state == CouponClipState.ClippedWithProducts || result.state == CouponClipState.ClippedWithoutProducts
