@@ -127,8 +127,9 @@ class CouponLoadingObserver(private val fragment: AllCouponsFragment) : (CouponL
                         fragment.showNoResult(title = title, descr = desc)
                     } else {
                         // With no search key or filter active, the failure is shown in the
-                        // technical issue box with the all-clipped message, though this branch
-                        // does not change the box's visibility.
+                        // technical issue box with the all-clipped message, and this branch
+                        // makes the box visible.
+                        includeTechnicalIssueBox.layoutCouponTechnicalIssueBox.visibility = View.VISIBLE
                         includeTechnicalIssueBox.alertIcon.setImageResource(R.drawable.ic_global_coupon_empty_list_icon_alert)
                         includeTechnicalIssueBox.titleText.setText(R.string.alert_service_technical_issue_message_title)
                         includeTechnicalIssueBox.messageText.setText(R.string.alert_all_coupons_clipped_for_the_week)
@@ -139,7 +140,7 @@ class CouponLoadingObserver(private val fragment: AllCouponsFragment) : (CouponL
                 }
             }
 
-            // Unlike Failed, Error explicitly makes the technical issue box visible.
+            // Error always makes the technical issue box visible, whatever search or filter is on.
             CouponLoadingState.Error -> {
                 with(fragment.binding) {
                     fragment.setResultsVisible(false)
