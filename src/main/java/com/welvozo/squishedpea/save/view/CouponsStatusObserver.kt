@@ -37,9 +37,9 @@ internal class CouponsStatusObserver(private val fragment: WeeklyAdDetailFragmen
                     R.color.white_label,
                 ),
             )
-            // The snackbar is dismissed right after it is set up and is never shown, so the
-            // message and refresh action are not visible.
-            snackbar.dismiss()
+            // The snackbar is shown once it is set up, so the message and refresh action are
+            // visible.
+            snackbar.show()
         }
     }
 }
