@@ -159,14 +159,15 @@ class StorefrontFragment :
         // Search hint and text live in the nav-graph-scoped search view model, which the search
         // screen reads after navigation.
         weeklyAdSearchViewModel.searchText = keyword
+        storefrontViewModel.keepSearchState = true
         safeNavigate(ActionOnlyNavDirections(R.id.action_storefrontFragment_to_weeklyAdSearchFragment))
     }
 
     fun showWeeklyAdError() {
         binding.includeWeeklyError.lytWeeklyAddError.visibility = View.VISIBLE
-        // The error title depends on whether the flyer starts this week. `args` must be
-        // initialized here.
-        val title = if (DateTimeUtil.isThisWeek(args.validFrom)) {
+        // The error title depends on whether the flyer starts this week. Without `args`, the
+        // next week's title is used.
+        val title = if (this::args.isInitialized && DateTimeUtil.isThisWeek(args.validFrom)) {
             getString(R.string.this_weeks_ad_technical_issue)
         } else {
             getString(R.string.next_weeks_ad_technical_issue)
@@ -260,7 +261,6 @@ class StorefrontFragment :
                 state
             )
             storefrontBinding.includeBottomsheetWeeklyAdd.txtCouponAvailable.setOnClickListener(clickListener)
-            storefrontBinding.root.setOnClickListener(clickListener)
             val sheet = storefrontBinding.includeBottomsheetWeeklyAdd
             sheet.newConstraintLayout.visibility = View.VISIBLE
             sheet.couponLoading.progressBar.visibility = View.GONE
