@@ -102,9 +102,9 @@ private fun StorefrontFragment.observeViewModel5() {
                                 }
                             }
                     } else if (navigation.itemPosition >= 0) {
-                        // This cast is non-nullable, so a missing list or index that resolves to
-                        // null throws here rather than skipping tracking.
-                        productList?.getOrNull(navigation.itemPosition) as GetWeeklyAdItemsQuery.Product
+                        // This cast is nullable, so a missing list or index that resolves to
+                        // null skips tracking rather than throwing here.
+                        productList?.getOrNull(navigation.itemPosition) as? GetWeeklyAdItemsQuery.Product
                     } else {
                         null
                     }
