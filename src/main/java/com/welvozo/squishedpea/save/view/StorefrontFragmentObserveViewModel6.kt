@@ -27,6 +27,8 @@ private fun StorefrontFragment.observeViewModel6() {
                     observeAndHandleCouponsUpdateUi()
                 // One handler is shared by both coupon sources, so the sheet refreshes when either
                 // one changes.
+                weeklyAdDetailViewModel.couponInfoStates.removeObservers(viewLifecycleOwner)
+                weeklyAdDetailViewModel.couponsList.removeObservers(viewLifecycleOwner)
                 weeklyAdDetailViewModel.couponInfoStates.observeValue(viewLifecycleOwner, onChange)
                 weeklyAdDetailViewModel.couponsList.observeValue(viewLifecycleOwner, onChange)
 
