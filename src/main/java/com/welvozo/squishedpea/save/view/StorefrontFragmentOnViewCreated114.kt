@@ -28,8 +28,8 @@ internal class StorefrontFragmentOnViewCreated114(private val binding: FragmentS
             is PublicationLoadingState.Success -> {
                 val weeklyAdFlyers = it.weeklyAdFlyers
 
-                // With one flyer it is used as is; with several, the first one whose end date,
-                // reformatted as a date, equals today's date is taken.
+                // With one flyer it is used as is; with several, the one whose end date,
+                // reformatted as a date, is today or the nearest day after today is taken.
                 val activeWeeklyAdFlyer: GetWeeklyAdFlyersQuery.WeeklyAdFlyer? =
                     if (weeklyAdFlyers.isNullOrEmpty()) {
                         null
@@ -37,7 +37,8 @@ internal class StorefrontFragmentOnViewCreated114(private val binding: FragmentS
                         weeklyAdFlyers.firstOrNull()
                     } else {
                         // Get the currently active weekly ad
-                        weeklyAdFlyers.filter { weeklyAdItem ->
+                        val today = DateTimeFormatter.dateFormatter.parse(DateTimeFormatter.getTodayDate())
+                        weeklyAdFlyers.mapNotNull { weeklyAdItem ->
                             weeklyAdItem.availableTo?.let { weeklyAdFlyerAvailableToDateInStringFormat ->
                                 val availableDate =
                                     DateTimeFormatter.dateFormat.parse(
@@ -46,9 +47,9 @@ internal class StorefrontFragmentOnViewCreated114(private val binding: FragmentS
                                         DateTimeFormatter.dateFormatter.format(weeklyAdFlyerAvailableToDateInDateFormat)
                                     } ?: ""
 
-                                DateTimeFormatter.getTodayDate() == availableDate
-                            } ?: false
-                        }.firstOrNull()
+                                availableDate.takeIf { it.isNotEmpty() }?.let { DateTimeFormatter.dateFormatter.parse(it) }
+                            }?.takeUnless { it.before(today) }?.let { weeklyAdItem to it }
+                        }.minByOrNull { it.second }?.first
                     }
 
                 // No matching flyer or no storefront URL both close the screen, so nothing is
