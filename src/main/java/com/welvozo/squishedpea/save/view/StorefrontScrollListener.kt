@@ -43,9 +43,9 @@ class StorefrontScrollListener(
         val first = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         val last = (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
 
-        // Positions are the completely visible range, with the last one excluded: first 2 and last
-        // 6 report 2 to 5. When nothing is completely visible, both are -1 and the range is empty.
-        for (index in first until last) {
+        // Positions are the completely visible range, with the last one included: first 2 and last
+        // 6 report 2 to 6. When nothing is completely visible, both are -1 and the range is empty.
+        for (index in first.coerceAtLeast(0)..last) {
             val item = fragment.weeklyAdAdapter.currentList[index]
             // pendingIds is keyed by adapter position, so each position is reported once while the
             // set keeps it.
