@@ -11,6 +11,8 @@ class StorefrontTabSelectedListener(
     private val fragment: StorefrontFragment
 ) : TabLayout.OnTabSelectedListener {
 
+    private val countObserver = ProductCountObserver(fragment)
+
     /**
      * The saved tab is read from the layout's selected position rather than from the passed tab,
      * which may be null.
@@ -31,9 +33,10 @@ class StorefrontTabSelectedListener(
                 fragment.storefrontViewModel.setStorefrontState(StorefrontViewModel.StorefrontState.List)
                 fragment.collapseBottomSheet()
 
-                // A new observer is registered on every switch to a non-print tab, so repeated
-                // switches add more observers for the same lifecycle.
-                fragment.storefrontViewModel.itemCount.observe(fragment.viewLifecycleOwner, ProductCountObserver(fragment))
+                // One observer is kept and re-registered on every switch to a non-print tab, so
+                // repeated switches do not add more observers for the same lifecycle.
+                fragment.storefrontViewModel.itemCount.removeObserver(countObserver)
+                fragment.storefrontViewModel.itemCount.observe(fragment.viewLifecycleOwner, countObserver)
             }
         }
         // This runs for both branches, after the state change.
