@@ -20,7 +20,7 @@ class WeeklyAdDetailAddToOrderListeners(val fragment: WeeklyAdDetailFragment) :
         fromFav: String,
     ) {
         // Adds to the cart first, then sends the cart event, so the event follows the request.
-        fragment.weeklyAdDetailViewModel.addToCart(
+        fragment.viewModel.addToCart(
             productId = bundle.productId,
             upc = bundle.upc,
             quantity = bundle.quantity,
