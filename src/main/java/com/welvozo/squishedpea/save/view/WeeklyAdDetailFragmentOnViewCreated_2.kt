@@ -76,23 +76,23 @@ internal class WeeklyAdDetailFragmentOnViewCreated_2 (
 
         // Format and display validity period
         val startDate = StringBuffer()
-        // With only an end date the text starts with "-"; with neither date the validity line
-        // shows just the label and a trailing space.
+        // The dash is only added between a start and an end date; with neither date the validity
+        // line is hidden.
         it.startDate?.let { date ->
             val startDates = DateTimeFormatter.convertToUsDate(date)
             startDate.append(startDates)
         }
         it.endDate?.let { endDate ->
             val endDates = DateTimeFormatter.convertToUsDate(endDate)
-            startDate.append("-$endDates")
+            startDate.append(if (startDate.isEmpty()) endDates else "-$endDates")
         }
 
 
         //Make Validity Section
         cardBinding.validityText.let { textView ->
             textView.setText(getStringWithView(R.string.text_valid, textView).plus(" ").plus(startDate))
-            // The view is made visible on every run, even when both dates are null.
-            textView.visibility = View.VISIBLE
+            // The view is shown only when at least one date is present.
+            textView.visibility = if (startDate.isEmpty()) View.GONE else View.VISIBLE
         }
 
         //Show Terms and Conditions
