@@ -57,7 +57,7 @@ internal class WeeklyAdDetailFragmentSetUpQualifyingProductList_1_1 (
                 val lazyScreenWidth = WeeklyAdDetailFragment.screenWidth
                 fragment.navigateToDeepLink(
                     deeplink = DeeplinkConstant.loyaltyCardCreateDeeplink(
-                        fragment.weeklyAdDetailViewModel.userNameView.value + "", " " + fragment.weeklyAdDetailViewModel.userPhoneView.value, " " + fragment.weeklyAdDetailViewModel.userAddressView.value)
+                        fragment.weeklyAdDetailViewModel.userNameView.value?.toString().nullSafeString(), fragment.weeklyAdDetailViewModel.userPhoneView.value?.toString().nullSafeString(), fragment.weeklyAdDetailViewModel.userAddressView.value?.toString().nullSafeString())
                 )
             }
             else -> {}
