@@ -12,10 +12,12 @@ class WeeklyAdProductsHandler(
     private val fragment: StorefrontFragment
 ) : (StorefrontViewModel.WeeklyAdProductsLoadingState) -> Unit {
 
+    private var itemCountObserver: StorefrontProductCountHandler? = null
+    private var bannerXObserver: BannerXBelowAdHandler? = null
+
     override fun invoke(state: StorefrontViewModel.WeeklyAdProductsLoadingState) {
-        // Unknown and Failed states return without touching any view.
-        if (state != StorefrontViewModel.WeeklyAdProductsLoadingState.Unknown &&
-            state != StorefrontViewModel.WeeklyAdProductsLoadingState.Failed
+        // The Unknown state returns without touching any view.
+        if (state != StorefrontViewModel.WeeklyAdProductsLoadingState.Unknown
         ) {
             when (state) {
                 is StorefrontViewModel.WeeklyAdProductsLoadingState.LoadedWithPagination -> {
@@ -25,9 +27,11 @@ class WeeklyAdProductsHandler(
                     // In List mode only, the list is made visible and the item count is observed.
                     if (fragment.storefrontViewModel.lastViewState == StorefrontViewModel.StorefrontState.List) {
                         fragment.binding.rvWeeklyAdItems.isVisible = true
+                        itemCountObserver?.let { fragment.storefrontViewModel.itemCount.removeObserver(it) }
+                        itemCountObserver = StorefrontProductCountHandler(fragment)
                         fragment.storefrontViewModel.itemCount.observe(
                             fragment.viewLifecycleOwner,
-                            StorefrontProductCountHandler(fragment)
+                            itemCountObserver!!
                         )
                     }
                     fragment.weeklyAdAdapter.submitList(state.products)
@@ -46,9 +50,11 @@ class WeeklyAdProductsHandler(
 
                         // Banner data is placed below the ad by a handler that holds the same
                         // adapter.
+                        bannerXObserver?.let { fragment.citrusViewModel.citrusBannerXData.removeObserver(it) }
+                        bannerXObserver = BannerXBelowAdHandler(fragment, fragment.weeklyAdAdapter)
                         fragment.citrusViewModel.citrusBannerXData.observe(
                             fragment.viewLifecycleOwner,
-                            BannerXBelowAdHandler(fragment, fragment.weeklyAdAdapter)
+                            bannerXObserver!!
                         )
                     }
                 }
