@@ -72,7 +72,13 @@ class WeeklyAdsFilterFragment : BaseFragment<FragmentWeeklyAdsFilterBinding>
                 }
             }
 
-            btnApply.setOnClickListener { clickAction(0) }
+            btnApply.setOnClickListener {
+                when (includeSortBy.rbgSortCategory.checkedRadioButtonId) {
+                    includeSortBy.rbPageOrder.id -> storefrontViewModel.sortOrder = "PageOrder"
+                    includeSortBy.rbAlphabetical.id -> storefrontViewModel.sortOrder = "Alphabetical"
+                }
+                clickAction(0)
+            }
             btnClear.setOnClickListener { clickAction(1) }
 
             val recyclerView = rvCategories
