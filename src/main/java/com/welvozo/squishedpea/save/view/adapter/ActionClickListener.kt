@@ -309,8 +309,8 @@ class ActionClickListener(val actionId: Int, val target: Any?, val argument: Any
                             // Setting values
                             params.putDouble("value", value)
                             params.putParcelableArrayList("items", itemsBundle)
-                            params.putString(basketId, basketId)
-                            params.putString(transactionId, transactionId)
+                            params.putString("basket_id", basketId)
+                            params.putString("transaction_id", transactionId)
                             // Firebase Analytics Event Tracking
                             FirebaseAnalyticsHelper.logEventWithTimestamp(params, "remove_from_cart")
                         }
