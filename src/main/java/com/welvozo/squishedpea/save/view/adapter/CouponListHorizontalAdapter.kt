@@ -60,7 +60,7 @@ class CouponListHorizontalAdapter(
     fun submitCoupons(coupons: List<GetCouponsQuery.Coupon?>) {
         val list = buildList {
             // 1. Add individual coupons
-            addAll(coupons.map {
+            addAll(coupons.mapNotNull {
                 if (it != null) {
                     CouponCarouselItem.CouponItem(
                         id = it.id,
@@ -83,8 +83,8 @@ class CouponListHorizontalAdapter(
                         )
                     )
                 } else {
-                    // A null coupon becomes a null entry, so the list keeps the same positions as
-                    // the response.
+                    // A null coupon is skipped, so the list holds only real coupons in response
+                    // order.
                     null
                 }
             } )
@@ -252,8 +252,10 @@ class CouponListHorizontalAdapter(
                 var expiringTextDesc = ""
                 // Handle expiring soon alert
                 var expiringTextAlert = ""
-                // With no end date, the expiration views are not touched here, and both
+                // With no end date, the expiration views are cleared here, and both
                 // description parts stay empty in the card's content description.
+                holder.binding.txtCouponExpiration.setText("")
+                holder.binding.txtCouponExpirationAlert.visibility = View.GONE
                 item.endDate?.let { endDateString ->
                     val formatExpirationDate = CouponExpirationDateHelper.formatExpirationDate(endDateString)
                     expiringText = context.getString(
@@ -307,10 +309,10 @@ class CouponListHorizontalAdapter(
                         }
 
                         is ExpireDays.FullDate -> {
-                            // For a full date no alert text is set, so the alert view keeps
-                            // whatever text it last held, and expiringTextAlert stays empty for
+                            // For a full date no alert text is set, so the alert view is
+                            // hidden, and expiringTextAlert stays empty for
                             // the card's description.
-                            holder.binding.txtCouponExpirationAlert.visibility = View.VISIBLE
+                            holder.binding.txtCouponExpirationAlert.visibility = View.GONE
                         }
                     }
                 }
@@ -471,18 +473,18 @@ class CouponListHorizontalAdapter(
             oldItem: CouponCarouselItem,
             newItem: CouponCarouselItem
         ): Boolean {
-            // Items count as the same only when they are fully equal. A coupon whose state changes
-            // is therefore treated as a removal plus an insert, not an update.
-            return oldItem == newItem
+            // Items are matched by id, so a coupon whose state changes is treated as an update,
+            // not as a removal plus an insert.
+            return oldItem.itemId == newItem.itemId
         }
 
         override fun areContentsTheSame(
             oldItem: CouponCarouselItem,
             newItem: CouponCarouselItem
         ): Boolean {
-            // Contents are compared by id alone. This only runs once areItemsTheSame has found the
-            // two items equal.
-            return oldItem.itemId == newItem.itemId
+            // Contents are compared by full equality. This only runs once areItemsTheSame has
+            // found the two items share an id.
+            return oldItem == newItem
         }
     }
 
