@@ -79,7 +79,10 @@ class CouponProductAdapter(
     }
 
     inner class CouponHeaderViewHolder(val binding: CardCouponDetailsInfoBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val clipButtonTopMargin = (binding.clipButton.layoutParams as ConstraintLayout.LayoutParams).topMargin
+        val clipButtonHeight = (binding.clipButton.layoutParams as ConstraintLayout.LayoutParams).height
+    }
 
     inner class CouponDetailsNoProductsViewHolder(val binding: CouponProductNoProductMsgCardBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -105,10 +108,16 @@ class CouponProductAdapter(
             // The whole row and the add-to-list area both report the same position and item, so a
             // tap on either one is handled the same way.
             holder.itemView.setOnClickListener {
-                onCouponItemClick2?.invoke(position, item)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val currentItem = getItem(currentPosition) as? DataItem.ProductItem ?: return@setOnClickListener
+                onCouponItemClick2?.invoke(currentPosition, currentItem)
             }
             holder.binding.addToListClickableArea.setOnClickListener {
-                onCouponItemClick2?.invoke(position, item)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val currentItem = getItem(currentPosition) as? DataItem.ProductItem ?: return@setOnClickListener
+                onCouponItemClick2?.invoke(currentPosition, currentItem)
             }
             // Hide coupon and offer views on product items
             holder.binding.includeCouponClipped.root.isVisible = false
@@ -190,9 +199,13 @@ class CouponProductAdapter(
                         is ExpireDays.FullDate -> tvCouponDetailsExpirationAlert.isVisible = false
                     }
 
-                    // A null name, title or description shows up here as the text "null"; for
-                    // FullDate the trailing part is empty, which leaves ". ." at the end.
-                    val fullContentDescription = "${header.coupon.name}, ${header.coupon.title} ${header.coupon.description}. $couponDetailsExpirationDate. $expireDaysDesc."
+                    // Missing or blank parts are left out, together with their separators.
+                    val couponText = listOf(header.coupon.title, header.coupon.description).filterNot { it.isNullOrBlank() }.joinToString(" ")
+                    val fullContentDescription = listOf(
+                        listOf(header.coupon.name, couponText).filterNot { it.isNullOrBlank() }.joinToString(", "),
+                        couponDetailsExpirationDate,
+                        expireDaysDesc
+                    ).filter { it.isNotBlank() }.joinToString(". ", postfix = ".")
                     bsvCouponDetailsInfo.contentDescription = fullContentDescription
                 }
 
@@ -217,12 +230,17 @@ class CouponProductAdapter(
                 clipButton.isVisible = isClipButtonVisible
                 tvCouponDetailsCouponFulfilled.isVisible = isFulfilled
                 // With the clip button hidden, its top margin is cleared and its height set to
-                // wrap content so the empty slot takes no space. Nothing sets these back when it
-                // shows again.
+                // wrap content so the empty slot takes no space. The inflated values are set back
+                // when it shows again.
                 if (!isClipButtonVisible) {
                     val params: ConstraintLayout.LayoutParams = clipButton.layoutParams as ConstraintLayout.LayoutParams
                     params.topMargin = 0
                     params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+                    clipButton.requestLayout()
+                } else {
+                    val params: ConstraintLayout.LayoutParams = clipButton.layoutParams as ConstraintLayout.LayoutParams
+                    params.topMargin = holder.clipButtonTopMargin
+                    params.height = holder.clipButtonHeight
                     clipButton.requestLayout()
                 }
             }
