@@ -366,6 +366,10 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
                             contentDescExpirationDate,
                             expirationDateRemaining
                         )
+                    } ?: run {
+                        binding.txtCouponExpiration.text = ""
+                        binding.txtCouponExpirationAlert.isVisible = false
+                        binding.couponCard.contentDescription = null
                     }
 
                     // Set Listeners
@@ -533,9 +537,9 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
             oldItem: CouponDataItem,
             newItem: CouponDataItem
         ): Boolean {
-            // Uses full equality to decide identity, so any changed field makes DiffUtil treat the
-            // item as removed and reinserted rather than updated.
-            return oldItem == newItem
+            // Uses the keys returned by getKey to decide identity, so an item whose other fields
+            // change is treated as the same item and updated in place.
+            return oldItem.getKey() == newItem.getKey()
         }
 
         @SuppressLint("DiffUtilEquals")
@@ -543,9 +547,8 @@ class CouponsListVerticalAdapter(private val expirationDateHelper: CouponExpirat
             oldItem: CouponDataItem,
             newItem: CouponDataItem
         ): Boolean {
-            // Compares only the keys returned by getKey, so two items with equal keys count as
-            // unchanged and are not rebound even if other fields differ.
-            return oldItem.getKey() == newItem.getKey()
+            // Uses full equality, so any changed field causes the item to be rebound.
+            return oldItem == newItem
         }
     }
 }
