@@ -42,7 +42,7 @@ class FacetsCouponAdapter : ListAdapter<GetCouponsFacetsQuery.Facet, FacetsCoupo
         holder.checkBox.isChecked = false
 
         // Prefill check
-        if (selectedFacets.containsKey(record.id?.toInt())) {
+        if (selectedFacets.containsKey(record.id?.toIntOrNull())) {
             holder.checkBox.isChecked = true
             holder.nameView.typeface = Typeface.DEFAULT_BOLD
         }
