@@ -73,6 +73,11 @@ class CouponDetailsViewModel(
     private lateinit var couponJob: Job
 
     var couponId = ""
+        set(value) {
+            if (field == value) return
+            field = value
+            restoreClipState()
+        }
 
     private val _shoppingListData = MutableLiveData<Any>()
     val shoppingListData = _shoppingListData
@@ -135,8 +140,21 @@ class CouponDetailsViewModel(
 
 
     init {
-        // This runs in init, so couponId is still empty at this point. The block below only
-        // matches when the persisted id is also empty.
+        restoreClipState()
+
+        // This collects for the life of the ViewModel. Every emission recomputes fulfillment
+        // against the current couponId.
+        viewModelScope.launch {
+            cart.appliedCoupons.collect {
+                updateFulfillmentState(couponId, it)
+            }
+        }
+
+    }
+
+    private fun restoreClipState() {
+        // Called from init and again when couponId is set. The block below only applies the
+        // persisted state when its id matches the current couponId.
         var clipState = couponClipPersistenceDataHelper.clipState
         if (couponClipPersistenceDataHelper.couponId == couponId) {
             clipState = couponClipPersistenceDataHelper.clipState
@@ -154,15 +172,6 @@ class CouponDetailsViewModel(
                 }
             }
         }
-
-        // This collects for the life of the ViewModel. Every emission recomputes fulfillment
-        // against the current couponId.
-        viewModelScope.launch {
-            cart.appliedCoupons.collect {
-                updateFulfillmentState(couponId, it)
-            }
-        }
-
     }
 
     fun removeItemFromShoppingList(productId: String, position: Int, itemType: ShoppingListItemType) {
@@ -170,13 +179,18 @@ class CouponDetailsViewModel(
             _shoppingListEvent.value = AddShoppingListItemState.InProgress
 
             val response = shoppingList.removeItem(ShoppingListItem(productId, itemType))
-            // A null response, or a response with no delete payload, reports Failure only when the
-            // first error carries a statusText. Otherwise no event follows InProgress.
+            // A null response, or a response with no delete payload, reports Failure with the
+            // first error's statusText, or with a fixed text when there is none.
             if (response == null || response.data?.deleteShoppingListItems == null) {
                 response?.errors?.firstOrNull()?.customAttributes?.get("statusText")
                     ?.let { statusText ->
                         _shoppingListEvent.value = AddShoppingListItemState.Failure(
                             error = statusText.toString(),
+                            itemType = itemType
+                        )
+                    } ?: run {
+                        _shoppingListEvent.value = AddShoppingListItemState.Failure(
+                            error = "Something went wrong",
                             itemType = itemType
                         )
                     }
@@ -203,16 +217,6 @@ class CouponDetailsViewModel(
                         )
                     }
             }
-
-            // This runs after both branches. A response with errors can therefore post Failure a
-            // second time.
-            response?.errors?.firstOrNull()
-                ?.let { error ->
-                    _shoppingListEvent.value = AddShoppingListItemState.Failure(
-                        error = error.customAttributes["statusText"].toString(),
-                        itemType = itemType
-                    )
-                }
         }
     }
 
@@ -280,12 +284,16 @@ class CouponDetailsViewModel(
     fun clipCoupon() {
 
         // Loading is set before the list id lookup. If fetchListId returns null, the coroutine
-        // exits and the state stays Loading.
+        // exits and the state is set to Errors.
         _clippedState.value = CouponClippedState.Loading
 
         viewModelScope.launch {
 
-            val listId = shoppingList.fetchListId() ?: return@launch
+            val listId = shoppingList.fetchListId() ?: run {
+                _hasError.value = true
+                _clippedState.value = CouponClippedState.Errors
+                return@launch
+            }
 
             val clipCouponResult = saveRepository.clipCoupon(couponId)
             if (clipCouponResult is PeapodResult.Success) {
