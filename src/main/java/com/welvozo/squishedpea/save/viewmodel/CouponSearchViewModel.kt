@@ -52,7 +52,7 @@ class CouponSearchViewModel(
 
                     categoryList.add(
                         CouponCategoryItem(
-                            facet.id?.toInt() ?: 0,
+                            facet.id?.trim()?.toInt() ?: 0,
                             facet.name ?: "",
                             catImageURL = if (categoryIndex.isIndexValid(categoryData))
                                 categoryData[categoryIndex]?.cmsCatImageUrl
