@@ -31,6 +31,7 @@ import com.welvozo.squishedpea.type.SortParam
 import com.welvozo.squishedpea.utils.SingleLiveEvent
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.isValidIndex
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import timber.log.Timber
@@ -45,6 +46,7 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, val
     private var loadedCount = 0
     private var hasMorePages = false
     private var coupons: List<CouponDataItem?> = emptyList()
+    private var userShoppingListJob: Job? = null
 
     var clippedCount = 0
 
@@ -128,7 +130,8 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, val
                     userEmailLiveData.value = it
                 }
                 userUpdatedEvent.value = true
-                viewModelScope.launch {
+                userShoppingListJob?.cancel()
+                userShoppingListJob = viewModelScope.launch {
                     shoppingList.regularItemsStream.collect { items ->
                         shoppingListCouponsLiveData.value = items
                     }
@@ -275,6 +278,8 @@ open class ParentCouponViewModel(private val saveRepository: SaveRepository, val
                 val item = data.firstOrNull()
                 if (item?.code == "LISTS_ITEM_DELETED_SUCCESS") {
                     addShoppingListEvent.value = AddShoppingListItemState.Success(shoppingListState = ShoppingListState.RemoveShoppingList, pos = pos, isAdded = false)
+                } else {
+                    addShoppingListEvent.value = AddShoppingListItemState.Failure(error = item?.msg ?: "Something went wrong", isAdded = false)
                 }
                 // As when adding, a reported error replaces the success state that was posted just
                 // before it.
