@@ -149,12 +149,11 @@ class StorefrontViewModel constructor(
             val mediatorLiveData = MediatorLiveData<WeeklyAdNavigation>()
             mediatorLiveData.addSource(navigationEvent) { event ->
                 if (event != null) {
-                    // A GetAddedItemId event is forwarded only when this mediator already holds a
-                    // GetAddedItemId with a non-null list that differs from the new one. Other
+                    // A GetAddedItemId event is forwarded whenever its list differs from the list of
+                    // the GetAddedItemId this mediator holds, if any. Other
                     // events are forwarded whenever they differ from the current value.
                     if (event is WeeklyAdNavigation.GetAddedItemId) {
-                        if ((mediatorLiveData.value as? WeeklyAdNavigation.GetAddedItemId)?.shoppingList != null &&
-                            (mediatorLiveData.value as? WeeklyAdNavigation.GetAddedItemId)?.shoppingList != event.shoppingList
+                        if ((mediatorLiveData.value as? WeeklyAdNavigation.GetAddedItemId)?.shoppingList != event.shoppingList
                         ) {
                             mediatorLiveData.value = event
                         }
@@ -451,7 +450,7 @@ class StorefrontViewModel constructor(
                     // above.
                     response?.errors?.firstOrNull()?.let {
                         navigationEvent.value =
-                            WeeklyAdNavigation.Failed(it.customAttributes?.get("status").toString())
+                            WeeklyAdNavigation.Failed(it.customAttributes?.get("statusText").toString())
                     }
                 }
             }
@@ -737,17 +736,19 @@ class StorefrontViewModel constructor(
      */
     override fun onStorefrontParseError(e: Exception?) {
         Timber.e(e)
+        loadingEvent.value = false
         parseStatus.value = StoreFrontUrlParseStatus.Failure(exception = e)
         errorEvent.value = e
     }
 
     override fun onStorefrontParsed(store: StoreFront) {
+        loadingEvent.value = false
         parseStatus.value = StoreFrontUrlParseStatus.Success(store = store)
     }
 
     fun loadStorefront(url: String) {
         loadingEvent.value = true
-        // loadingEvent is turned on here but is not cleared by either parse callback.
+        // loadingEvent is turned on here and is cleared by either parse callback.
         ParseStorefrontHelper().fetchAndParseStorefront(viewModelScope, url, this)
     }
 
@@ -802,7 +803,7 @@ class StorefrontViewModel constructor(
         // the first item.
         startIndex = if (retainOffset.not()) 0 else startIndex
         totalCount = 0
-        loadedCount = 0
+        loadedCount = startIndex
         // Results are accumulated across pages, so they must be cleared here. Without this, a new
         // search or filter would be appended to the old results.
         weeklyAdProducts = emptyList()
