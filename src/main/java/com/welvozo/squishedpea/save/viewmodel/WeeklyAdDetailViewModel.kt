@@ -185,7 +185,7 @@ class WeeklyAdDetailViewModel(
                         // A copy, so the shopping-list status can be rewritten per index without
                         // changing the list the footers were built into.
                         val copiedProducts = ArrayList<DataItem>(products)
-                        viewModelScope.launch(dispatcher) {
+                        withContext(dispatcher) {
                             // Marks each product row as in or out of the shopping list by checking
                             // its prodId against shoppingList.otherItems. Non-product rows such as
                             // footers keep their original state.
@@ -358,11 +358,10 @@ class WeeklyAdDetailViewModel(
                                     bmsmFlag = false,
                                     bmsmTiers = null
                                 ))
-                                // Set inside the loop, so a success with only null coupons leaves
-                                // progress at Loading.
-                                progressStateMutable.value = ProgressState.Content
                             }
                         }
+                        // Set once the list is built, so an empty success also leaves Loading.
+                        progressStateMutable.value = ProgressState.Content
                 }
                 is PeapodResult.NullOrEmpty -> {
                     // An empty result shows the error state but sets no CouponsStatus error; only
