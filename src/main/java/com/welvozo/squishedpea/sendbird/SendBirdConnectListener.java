@@ -24,8 +24,8 @@ public final class SendBirdConnectListener implements SendBird.ConnectHandler {
 
     @Override
     public final void onConnected(final User user, final SendBirdException e) {
-        // A null user skips both the extra work and the forward, so the wrapped handler is never
-        // called in that case.
+        // A null user skips the extra work; the wrapped handler is then called only when the
+        // connect reported an error.
         if (user != null) {
 
             if (e != null) {
@@ -44,6 +44,9 @@ public final class SendBirdConnectListener implements SendBird.ConnectHandler {
 
         } else {
             Timber.e("SendBirdConnectionManager - null user would be passed to onConnected but user cannot be null");
+            if (handler != null && e != null) {
+                handler.onConnected(user, e);
+            }
         }
     }
 }
