@@ -145,7 +145,7 @@ object SendBirdUtils {
             .setContentTitle(context.resources.getString(R.string.notification_title))
             .setAutoCancel(true)
             .setSound(soundUri)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setDefaults(Notification.DEFAULT_ALL)
             .setContentIntent(pendingIntent)
             .setContentText(context.getString(R.string.notification_content_message))
