@@ -15,6 +15,7 @@ import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
 import com.welvozo.squishedpea.type.SortShoppingList
 import com.welvozo.squishedpea.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,14 +36,18 @@ class  FilterOptionsMenuDialogFragment(
     )
     private lateinit var filterOptionsAdapter: FilterOptionsMenuAdapter
     /**
-     * This scope is never cancelled here, so a pending delayed callback can still run after the
-     * dialog is dismissed.
+     * Pending delayed callbacks in this scope are cancelled when the dialog's view is destroyed.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FilterDialogFragmentLayoutBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        coroutineScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
 
