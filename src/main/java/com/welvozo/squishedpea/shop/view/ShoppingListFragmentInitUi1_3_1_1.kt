@@ -14,8 +14,6 @@ internal class ShoppingListFragmentInitUi1_3_1_1(private val fragment: ShoppingL
      */
     override fun invoke(shoppingListData: ShoppingListData, adapterPos: Int, isSelected: Boolean) {
         //add/remove item from shopping list
-        fragment.shoppingListViewModel.hasUnsavedChanges = isSelected
-
         val product = shoppingListData.product
         // Flagged products go to cartItems with quantity 0; others go to selectedItems with
         // quantity 1.
@@ -50,5 +48,6 @@ internal class ShoppingListFragmentInitUi1_3_1_1(private val fragment: ShoppingL
                 nullSafeString(product?.prodId)
             )
         }
+        fragment.shoppingListViewModel.hasUnsavedChanges = fragment.shoppingListViewModel.shoppingListItems.isNotEmpty()
     }
 }
