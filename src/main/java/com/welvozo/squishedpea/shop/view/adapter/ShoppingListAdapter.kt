@@ -290,7 +290,9 @@ class ShoppingListAdapter(
         private fun updateExpirationUI(couponDataItem: CouponDataItem.CouponItem) {
             val context = binding.root.context
 
-            // With no endDate, both expiration texts keep whatever the recycled view last showed.
+            // With no endDate, the alert is hidden and the expiration text keeps whatever the
+            // recycled view last showed.
+            binding.txtCouponExpirationAlert.isVisible = false
             couponDataItem.endDate?.let { endDate ->
                 val formattedDate = CouponExpirationDateHelper.formatExpirationDate(endDate)
                 // An empty formatted date leaves the existing expiration text untouched.
@@ -556,11 +558,9 @@ class ShoppingListAdapter(
                 }
             }
 
-            // The image loads only when an aisle is present, so rows without an aisle keep the
-            // recycled image.
-            if (productItem.aisle != null) {
-                binding.imgProduct.loadProductImage(productItem.image.medium.orEmpty())
-            }
+            // The image loads on every bind, so a recycled row never keeps another product's
+            // image.
+            binding.imgProduct.loadProductImage(productItem.image.medium.orEmpty())
 
             val quantity = productItem.quantity
             // Status 1 shows out of stock, and 0 shows out of stock with similar items. Any other
