@@ -82,7 +82,7 @@ private suspend fun ShoppingListViewModel.applyCartListItems(
     val response = cart.cartRepository.updateCartItems(itemsToUpdate = mutableCartItems.toMutableList())
     response?.let { cartUpdateMessage ->
         progressState.value = ProgressState.Content
-        // A null response or an empty message list leaves addProductStatusEvent at Loading.
+        // A null response or an empty message list is reported as a failure below.
         if (cartUpdateMessage.isNotEmpty()) {
             cartUpdateMessage.firstOrNull()?.fragments?.cartUpdateMessages?.let { messages ->
                 val code = messages.code
@@ -102,4 +102,5 @@ private suspend fun ShoppingListViewModel.applyCartListItems(
             }
         }
     }
+    addProductStatusEvent.value = KebabMenuOptionStatus.AddProductFailed("")
 }
