@@ -474,13 +474,13 @@ open class PastPurchasesListViewModel(
             // Update the product item and replace it in the list
             updatedAdapterList[position] = if (productItem.product.hasCoupon == true) {
                 productItem.copy(
-                    coupon = existingCoupon,
-                    bmsmCoupons = existingCoupon,
+                    coupon = productItem.coupon,
+                    bmsmCoupons = productItem.bmsmCoupons,
                     product = productItem.product.copyWithIndex(totalQty)
                 )
             } else productItem.copy(
-                bmsmCoupons = existingCoupon,
-                coupon = existingCoupon,
+                bmsmCoupons = productItem.bmsmCoupons,
+                coupon = productItem.coupon,
                 product = productItem.product.copyWithIndex(totalQty)
             )
         } ?: return adapterList
