@@ -29,6 +29,7 @@ import com.welvozo.squishedpea.utils.extension.isIndexValid
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -327,8 +328,7 @@ open class PastPurchasesViewModel(
                 shoppingListEvent.value =
                     AddShoppingListItemState.Failure(error = errors.toString())
             } else {
-                // Any code other than the deleted-success code sends no event at all, leaving the
-                // last value as InProgress.
+                // Any code other than the deleted-success code reports a failure.
                 if (response.firstOrNull()?.code == "LISTS_ITEM_DELETED_SUCCESS")
                     shoppingListEvent.value =
                         AddShoppingListItemState.Success(
@@ -337,6 +337,10 @@ open class PastPurchasesViewModel(
                             isAdded = false,
                             shoppingListFrom = shoppingListFrom
                         )
+                else shoppingListEvent.value = AddShoppingListItemState.Failure(
+                    error = response.firstOrNull()?.msg ?: "Something went wrong",
+                    shoppingListFrom = shoppingListFrom
+                )
 
                 // An error attached to a response that has delete data replaces the success event
                 // just set, so observers see Failure last.
@@ -432,7 +436,7 @@ open class PastPurchasesViewModel(
             )
             val newList = ArrayList(productData)
             // Mark each product with its shopping list state in the background
-            viewModelScope.launch(dispatcher) {
+            withContext(dispatcher) {
                 productData.forEachIndexed loop@{ index, item ->
                     if (!isIndexValid(index, productData)) return@loop
                     if (item is DataItem.ProductItem) {
