@@ -142,9 +142,9 @@ class ShoppingListViewModel(
     }
 
     fun addRemovedItems() {
-        progressState.value = ProgressState.Loading
+        progressState.value = if (removedItems.isEmpty()) ProgressState.Content else ProgressState.Loading
         // Starts one restore per removed item but waits for none, so this returns while all are
-        // still running. With nothing removed, progress stays Loading, since no coroutine is
+        // still running. With nothing removed, progress is set to Content, since no coroutine is
         // started to change it.
         for (item in removedItems) {
             addRemovedItemsToShoppingList(item.itemId, item.itemType)
@@ -157,10 +157,9 @@ class ShoppingListViewModel(
             // the removedItems list is only cleared here, on failure or as each success lands.
             val result = shoppingList.addRemovedItem(ShoppingListItem(itemId, itemType))
             if (result is PeapodResult.Success) {
-                removedItems.remove(ShoppingListItem(itemId, itemType))
                 // The status event fires once, when the last pending restore succeeds, and carries
                 // only that last result's message.
-                if (removedItems.isEmpty()) {
+                if (removedItems.remove(ShoppingListItem(itemId, itemType)) && removedItems.isEmpty()) {
                     removedItemStatusEventLive.value =
                         KebabMenuOptionStatus.AddRemovedItemStatus(result.data as String)
                 }
@@ -401,6 +400,9 @@ class ShoppingListViewModel(
             val writeIns = viewModel.shopRepository.remoteDataSource.writeInsState.second.orEmpty()
             viewModel.removeSelectedEventLive.value = WriteInsItem(writeIns)
             viewModel.run { isEditMode = products.isNotEmpty(); isLoading = addToCartEventLive.value?.couponItem.orEmpty().isNotEmpty(); isChecked = writeIns.isNotEmpty() }
+        } else {
+            viewModel.progressState.value = ProgressState.Error
+            return
         }
         viewModel.totalCountLiveData.value = otherItems.size + regularItems.size + weeklyAdItems.size
         viewModel.progressState.value = ProgressState.Content
@@ -419,9 +421,10 @@ class ShoppingListViewModel(
         viewModel.addProductStatusEventLive.value = KebabMenuOptionStatus.Loading
         val quantities = cart.cartItemQuantities()
         // a copy: a reload of the list refills the available items while the updates run
-        items.toList().forEach { cart.updateItem(it.prodId, (quantities[it.prodId] ?: 0) + 1, user.basketId) }
+        val added = items.toList()
+        added.forEach { cart.updateItem(it.prodId, (quantities[it.prodId] ?: 0) + 1, user.basketId) }
         viewModel.addToCartItems.clear()
-        viewModel.addToCartItems.addAll(items)
+        viewModel.addToCartItems.addAll(added)
         viewModel.addProductStatusEventLive.value =
             KebabMenuOptionStatus.AddProductSuccess(viewModel.addToCartItems, serviceLocationName, itemCount)
     }
@@ -447,10 +450,9 @@ class ShoppingListViewModel(
         class AddProductFailed(val errorMessage: String) : KebabMenuOptionStatus()
 
         /**
-         * The message is only a constructor parameter and is not stored, so whoever observes this
-         * status cannot read it.
+         * The message is stored, so whoever observes this status can read it.
          */
-        class AddRemovedItemStatus(message: String) : KebabMenuOptionStatus()
+        class AddRemovedItemStatus(val message: String) : KebabMenuOptionStatus()
         class RemoveSelectedSuccess(val removedCount: Int) : KebabMenuOptionStatus()
         class RemoveSelectedFailed(val errorMessage: String) : KebabMenuOptionStatus()
         object CLEAR_ALL_FAILED : KebabMenuOptionStatus()
