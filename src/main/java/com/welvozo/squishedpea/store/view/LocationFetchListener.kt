@@ -20,8 +20,9 @@ class LocationFetchListener(
             // Geocoder lookups block, so the work runs on the IO dispatcher; the attachment and
             // connectivity checks run there too.
             CoroutineScope(Dispatchers.IO).launch {
-                if (fragment.isAdded && fragment.context != null && CheckInternetAvailability.isInternetAvailable()) {
-                    val gcd = Geocoder(fragment.requireActivity(), Locale.getDefault())
+                val activity = fragment.activity
+                if (fragment.isAdded && activity != null && CheckInternetAvailability.isInternetAvailable()) {
+                    val gcd = Geocoder(activity, Locale.getDefault())
                     fragment.storeSearchViewModel.getZipCodeFromLocation(gcd, location)
                 }
             }
