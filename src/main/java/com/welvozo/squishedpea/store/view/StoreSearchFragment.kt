@@ -149,6 +149,7 @@ class StoreSearchFragment :
 
                 is StoreSearchViewModel.UpdateMethodState.MethodUpdateError -> {
                     binding.progressBar.visibility = View.GONE
+                    binding.includeStoreSearchProgressBar.progressBar.visibility = View.GONE
                     showAlert(
                         title = it.titleResId,
                         message = it.messageResId
@@ -237,7 +238,7 @@ class StoreSearchFragment :
 
         viewModel.stores.observe(viewLifecycleOwner, Observer {
             // The adapter shows the view model's store list, refreshed here as a whole.
-            storesSearchAdapter.notifyItemRangeChanged(0, storesSearchAdapter.itemCount)
+            storesSearchAdapter.notifyDataSetChanged()
         })
         viewModel.zipCode.observe(viewLifecycleOwner, Observer { zipcode ->
             if (zipcode.isNullOrEmpty().not()) {
@@ -281,19 +282,19 @@ class StoreSearchFragment :
             getLocation()
         }
 
-        // initializeUI registers its own editor listener later, and that one replaces this one.
-        // The one that stays returns false, so the keyboard's default DONE handling still happens.
+        // This replaces the editor listener that initializeUI registered just above. It returns
+        // false, so the keyboard's default DONE handling still happens.
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE && binding.etSearch.text.toString()
                     .isNotEmpty()
             ) {
-                // Empty text is ignored by this listener. The listener that replaces it in
+                // Empty text is ignored by this listener. The listener it replaces in
                 // initializeUI searches even with empty text.
                 lastSearchText = binding.etSearch.text.toString()
                 viewModel.getStores(serviceType = navArgs.serviceType, zipcode = lastSearchText)
+                autoSearchText = getString(R.string.manual)
             }
-            autoSearchText = getString(R.string.manual)
-            return@setOnEditorActionListener true
+            return@setOnEditorActionListener false
         }
 
         // serviceType is assigned only after initializeUI has run. It is read later, from store
@@ -401,11 +402,6 @@ class StoreSearchFragment :
                         true
                     )
             }
-        }
-        // shouldShowNearByStores already triggers getLocation in onViewCreated. This second call
-        // asks for permission and location again.
-        if (navArgs.shouldShowNearByStores) {
-            getLocation()
         }
         // The cart item count worked out here is discarded. The observer only keeps cartStatus
         // active.
