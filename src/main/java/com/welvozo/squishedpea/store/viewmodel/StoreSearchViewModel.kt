@@ -18,7 +18,9 @@ import com.welvozo.squishedpea.utils.SingleLiveEvent
 import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class StoreSearchViewModel(
@@ -66,8 +68,8 @@ class StoreSearchViewModel(
         mutableSearchState.value = SearchState.PROGRESS
         try {
             val data = repository.getStores(zipcode, serviceType)?.filterNotNull()
-            // A null result leaves the state at PROGRESS, and so does an exception, which is only
-            // logged.
+            // A null result leaves the state at PROGRESS; an exception is logged and the state is
+            // set to EMPTY.
             if (data != null) {
                 if (data.isEmpty()) {
                     mutableSearchState.value = SearchState.EMPTY
@@ -82,6 +84,7 @@ class StoreSearchViewModel(
             }
         } catch (e: Exception) {
             Timber.Forest.i(e)
+            mutableSearchState.value = SearchState.EMPTY
         }
     }
 
@@ -90,7 +93,9 @@ class StoreSearchViewModel(
             try {
                 // Only the first address is requested. If there is no match or no postal code, zip
                 // code becomes null.
-                val result = geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                val result = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                }
                 mutableZipCode.value = result?.firstOrNull()?.postalCode
             } catch (e: Exception) {
                 Timber.e(e, "Error When getting address using latitude and longitude")
