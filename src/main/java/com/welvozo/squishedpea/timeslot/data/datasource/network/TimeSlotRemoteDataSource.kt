@@ -8,6 +8,7 @@ import com.welvozo.squishedpea.ReserveTimeSlotV2Mutation
 import com.welvozo.squishedpea.ValidateDeliveryAddressMutation
 import com.welvozo.squishedpea.timeslot.TimeSlotAnalyticsHelper
 import com.welvozo.squishedpea.type.ServiceType
+import kotlin.coroutines.cancellation.CancellationException
 
 import timber.log.Timber
 
@@ -35,6 +36,8 @@ open class TimeSlotRemoteDataSource(
         // Null when the response had errors, no data, or no selected slot; exceptions also end as
         // null.
         result?.selectedSlot
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e(e, "Error When Requesting To getSelectedTimeSlot from Graphql")
         null
@@ -75,6 +78,8 @@ open class TimeSlotRemoteDataSource(
             }
 
             return response.data?.slotsV2
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Error When Requesting To GetTimeSlots from Graphql")
             null
