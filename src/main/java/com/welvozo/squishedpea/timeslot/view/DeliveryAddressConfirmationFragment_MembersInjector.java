@@ -7,5 +7,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class DeliveryAddressConfirmationFragment_MembersInjector implements MembersInjector<DeliveryAddressConfirmationFragment> {
+  @Override
+  public void injectMembers(DeliveryAddressConfirmationFragment instance) {
+  }
 
 }
