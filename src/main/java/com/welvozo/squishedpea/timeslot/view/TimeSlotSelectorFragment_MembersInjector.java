@@ -7,5 +7,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class TimeSlotSelectorFragment_MembersInjector implements MembersInjector<TimeSlotSelectorFragment> {
+  @Override
+  public void injectMembers(TimeSlotSelectorFragment instance) {
+  }
 
 }
