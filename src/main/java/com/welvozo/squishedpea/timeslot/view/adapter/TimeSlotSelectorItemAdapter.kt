@@ -148,9 +148,9 @@ class TimeSlotSelectorItemAdapter :
                         txtPremium.visibility = View.GONE
                     }
 
-                    // When restricted is null none of these views are touched, so a recycled row
-                    // keeps the restricted state of the slot bound to it earlier.
-                    slot.restricted?.let { isRestricted ->
+                    // A null restricted flag counts as not restricted, so every bind resets these
+                    // views and a recycled row shows only the state of the slot now bound to it.
+                    (slot.restricted == true).let { isRestricted ->
                         txtSlotRestricted.text = txtSlotRestricted.context.getString(R.string.restricted)
                         txtSlotRestricted.visibility =
                             if (isRestricted) View.VISIBLE else View.GONE
