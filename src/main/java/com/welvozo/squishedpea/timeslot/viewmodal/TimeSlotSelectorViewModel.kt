@@ -287,8 +287,7 @@ class TimeSlotSelectorViewModel(
         viewModelScope.launch {
             validateAddressEvent.value = ValidateDeliveryAddressState.Loading
             val result = repository.validateDeliveryAddress(addressLineOne, addressLineTwo, zipCode)
-            // A null result posts Error. A result with no data or no validation block posts
-            // nothing further, so observers stay at Loading.
+            // A null result, or a result with no data or no validation block, posts Error.
             if (result == null){
                 validateAddressEvent.value = ValidateDeliveryAddressState.Error
                 return@launch
@@ -302,7 +301,7 @@ class TimeSlotSelectorViewModel(
                         validateAddressEvent.value = ValidateDeliveryAddressState.Failure
 
                 }
-            }
+            } ?: run { validateAddressEvent.value = ValidateDeliveryAddressState.Error }
         }
     }
 
