@@ -8,4 +8,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class UnataEntryPointFragment_MembersInjector implements MembersInjector<UnataEntryPointFragment> {
 
+  @Override
+  public void injectMembers(UnataEntryPointFragment instance) {
+  }
 }
