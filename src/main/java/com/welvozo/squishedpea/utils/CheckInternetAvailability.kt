@@ -20,6 +20,7 @@ object CheckInternetAvailability {
                 urlc.connectTimeout = 1500
                 urlc.connect()
                 exists = true
+                urlc.disconnect()
 
             } catch (e: IOException) {
                 // Connection failed: no internet available
