@@ -53,8 +53,12 @@ class ConnectivityMonitorService(context: Context) : LiveData<Boolean>() {
 
     class ConnectivityManagerCallback(private val service: ConnectivityMonitorService): ConnectivityManager.NetworkCallback() {
 
+        private val liveNetworks = mutableSetOf<Network>()
+
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+
+            synchronized(liveNetworks) { liveNetworks.add(network) }
 
             // Can be null if the network has already gone, so both checks below fall back to
             // false.
@@ -75,7 +79,9 @@ class ConnectivityMonitorService(context: Context) : LiveData<Boolean>() {
                 CoroutineScope(Dispatchers.IO).launch {
                     if(CheckInternetAvailability.isInternetAvailable()) {
                         withContext(Dispatchers.Main) {
-                            service.postValue(true)
+                            synchronized(liveNetworks) {
+                                if (network in liveNetworks) service.postValue(true)
+                            }
                         }
                     }
                 }
@@ -98,7 +104,9 @@ class ConnectivityMonitorService(context: Context) : LiveData<Boolean>() {
                 CoroutineScope(Dispatchers.IO).launch {
                     if(CheckInternetAvailability.isInternetAvailable()) {
                         withContext(Dispatchers.Main) {
-                            service.postValue(true)
+                            synchronized(liveNetworks) {
+                                if (network in liveNetworks) service.postValue(true)
+                            }
                         }
                     }
                 }
@@ -111,7 +119,10 @@ class ConnectivityMonitorService(context: Context) : LiveData<Boolean>() {
             super.onLost(network)
 
             // Any lost network posts false, even if another matching network is still up.
-            service.postValue(false)
+            synchronized(liveNetworks) {
+                liveNetworks.remove(network)
+                service.postValue(false)
+            }
         }
     }
 }
