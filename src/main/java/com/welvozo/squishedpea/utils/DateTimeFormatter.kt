@@ -221,7 +221,7 @@ object DateTimeFormatter {
 
         return try {
             // Null input or a ParseException both give 0.
-            dateTimeFormat.parse(dateTimeString)?.time ?: 0
+            dateTimeString?.let { dateTimeFormat.parse(it) }?.time ?: 0
         } catch (e: ParseException) {
             0
         }
