@@ -66,8 +66,8 @@ object DeeplinkConstant {
     }
 
     fun toAppUri(uri: Uri): Uri {
-        val query = uri.query?.let {
-            if (it.isNotEmpty()) "?${uri.query}" else ""
+        val query = uri.encodedQuery?.let {
+            if (it.isNotEmpty()) "?$it" else ""
         } ?: ""
         return Uri.parse("app:/${uri.path}$query")
     }
