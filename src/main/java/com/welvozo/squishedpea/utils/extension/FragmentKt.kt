@@ -183,7 +183,7 @@ fun Fragment.observeBackStackResult(key: String, onResult: (Any?) -> Unit) {
         // Register an observer that delivers the stored result when the entry resumes
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME && backStackEntry.savedStateHandle.contains(key)) {
-                onResult(backStackEntry.savedStateHandle.get<Any>(key))
+                onResult(backStackEntry.savedStateHandle.remove<Any>(key))
             }
         }
 
