@@ -19,10 +19,13 @@ class KeyboardVisibilityListener constructor(
         }
 
         // hidden API, looked up by reflection: height of the visible soft keyboard
-        val r: Int =
+        val r: Int = try {
             InputMethodManager::class.java
                 .getMethod("getInputMethodWindowVisibleHeight")
                 .invoke(inputMethodManager.value) as Int
+        } catch (e: Exception) {
+            return
+        }
 
         val keyboardHeight: Int = r
 
