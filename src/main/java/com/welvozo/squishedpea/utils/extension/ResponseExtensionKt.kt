@@ -44,6 +44,6 @@ fun List<com.apollographql.apollo.api.Error>?.toFailureResult() : PeapodResult.F
         }
     } catch (e: Exception) {
         Timber.e(e)
-        return PeapodResult.Failure(Exception((this?.firstOrNull()?.customAttributes?.get("serverMessage") as String).unescapeJavaString()))
+        return PeapodResult.Failure(Exception((this?.firstOrNull()?.customAttributes?.get("serverMessage") as? String).nullSafeString().unescapeJavaString()))
     }
 }
