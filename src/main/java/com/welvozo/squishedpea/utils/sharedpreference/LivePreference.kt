@@ -73,6 +73,7 @@ class LivePreference<T>(
                     // Each notification re-reads the stored value and posts it, even when it
                     // equals the last one.
                     val newValue = (preferences.all[it] as T) ?: defaultValue
+                    currentValue = newValue
                     postValue(newValue)
                 }
     }
