@@ -24,13 +24,16 @@ class LiveSharedPreferences(_preferences: SharedPreferences) {
     /** [changedKeys] holds every key that changed since creation. */
     internal val changedKeys = mutableListOf<String>()
 
+    /** Held here so the listener stays reachable for as long as this object is. */
+    private val preferenceChangeListener = PreferenceChangeListener(this)
+
     /**
      * Adds an onSharedPreferenceChangeListener to monitor changes to shared preferences.
      */
     init {
         // Changes made from here on reach updates and changedKeys; earlier changes are not
         // recorded.
-        preferences.registerOnSharedPreferenceChangeListener(PreferenceChangeListener(this))
+        preferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
     }
 
     /**
