@@ -17,6 +17,7 @@ import com.welvozo.squishedpea.R
 class CartItemsUpdateHandler(
     private val activity: MainActivity
 ) : (Pair<Int, Double>) -> Unit {
+    private var badgeBinding: BadgeCartBinding? = null
     /**
      * The pair is (item count, subtotal); the subtotal only reaches the title when the badge is
      * shown.
@@ -33,12 +34,13 @@ class CartItemsUpdateHandler(
         val menu = bottomNav.menu
         val cartItemMenuItem = menu.findItem(R.id.cartFragment)
 
-        // Inflating with the item view as parent attaches a new badge layout on every call, and
-        // only this newest binding's text and visibility are set below.
-        val cartBadgeBinding = BadgeCartBinding.inflate(
-            activity.layoutInflater,
-            cartItemContent
-        )
+        // Inflating with the item view as parent attaches the badge layout once; later calls reuse
+        // that binding, whose text and visibility are set below.
+        val cartBadgeBinding = badgeBinding?.takeIf { it.root === cartItemContent }
+            ?: BadgeCartBinding.inflate(
+                activity.layoutInflater,
+                cartItemContent
+            ).also { badgeBinding = it }
         val badgeText = cartBadgeBinding.badgeCart
 
         // Utility.enabled must also be true; with it false a non-empty cart is shown like an empty
