@@ -36,7 +36,7 @@ class CrashHandler(val activity: MainActivity, private val defaultHandler: Threa
                 Firebase.crashlytics.recordException(throwable)
                 val resetIntent = Intent(activity.applicationContext, MainActivity::class.java)
                 resetIntent.action = Intent.ACTION_VIEW
-                resetIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                resetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 activity.startActivity(resetIntent)
                 exitProcess(1)
 
