@@ -138,8 +138,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                             if (firstName.isNullOrEmpty()) {
 
                                 // nullSafeString turns missing profile values into strings here,
-                                // whereas the scan branch below uses String.valueOf, which yields
-                                // "null" for a null value.
+                                // as it does in the scan branch below.
                                 activity.navController.navigate(
                                     DeeplinkConstant.getCreateLoyaltyCardUri(
                                         lastName = nullSafeString(mainActivityViewModel.lastName.value),
@@ -171,8 +170,8 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
 
                                 activity.navController.navigate(
                                     DeeplinkConstant.getCreateLoyaltyCardUri(
-                                        lastName = java.lang.String.valueOf(mainActivityViewModel.lastName.value),
-                                        email = java.lang.String.valueOf(mainActivityViewModel.email.value)))
+                                        lastName = nullSafeString(mainActivityViewModel.lastName.value),
+                                        email = nullSafeString(mainActivityViewModel.email.value)))
 
                             }
                             else {
