@@ -23,7 +23,7 @@ internal class ObserveWebUserStateHandler(
                 MainApplication._reactNativeLoaded.value = true
                 activity.setBackNavigationVisible(false)
                 activity.setCartHeaderVisibility(false)
-                Timber.e(webUserState.token)
+                Timber.d("Web user state loaded, token present: %s", webUserState.token != null)
                 // Routing runs only when a token is present; a null token leaves the current
                 // screen and endpoint untouched.
                 webUserState.token?.let {
