@@ -34,6 +34,7 @@ import com.welvozo.squishedpea.utils.OneSignalUtility
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -221,12 +222,12 @@ class MainActivityViewModel(
                     // redundant emissions. The other fields are posted on every update.
                     _userProfile.value != user?.registered -> _userProfile.value = user?.registered
                 }
-                _lastName.value = user.firstName
+                _lastName.value = user.lastName
                 _phone.value = user.lastName
                 _email.value = user.email
                 _firstName.value = user.loyaltyId
                 userCity = user.userId
-                userEmail=user.storeId
+                userEmail=user.email
 
                 // An empty Loaded state marks the user update as applied after the Loading that
                 // logout posts.
@@ -235,9 +236,8 @@ class MainActivityViewModel(
                 // Each user update also relaunches the rewards preference lookup, so the stored
                 // preference follows the current card number.
                 getUserRewardsPreferenceType()
-                // This runs on every user update and each call starts a new collector of
-                // cartDetailsFlow. Repeated user updates therefore stack collectors that all write
-                // the same badge value.
+                // This runs on every user update and each call replaces the previous collector
+                // of cartDetailsFlow, so only one collector writes the badge value.
                 setNumberOfCartItemsForBadge()
             }
         }
@@ -293,9 +293,9 @@ class MainActivityViewModel(
 
     fun setCookieAdapterToken(token: String?, keyboardVisible: Boolean) {
         viewModelScope.launch {
-            // toString() stores the text "null" when the token is null. The token is saved before
+            // A null token is stored as an empty string. The token is saved before
             // fetchData so the fetch can use it.
-            localDataSource.saveAuthToken(token.toString()) // Always save token to shared pref
+            localDataSource.saveAuthToken(token.orEmpty()) // Always save token to shared pref
             user.fetchData()
             if (keyboardVisible) {
                 // Only a true value is ever posted here, so a false argument leaves the previous
@@ -358,8 +358,11 @@ class MainActivityViewModel(
         cartSubtotal = cart.cartDetails?.subTotalPrice?.toDouble() ?: 0.00
     }
 
+    private var cartBadgeJob: Job? = null
+
     fun setNumberOfCartItemsForBadge() {
-        viewModelScope.launch {
+        cartBadgeJob?.cancel()
+        cartBadgeJob = viewModelScope.launch {
             cart.cartDetailsFlow.collect {
                 // Weighted items count as 1 each; other items add their quantity
                 val totalItems = it?.cartItems?.fold(0) { itemCount, cartItem ->
