@@ -4,7 +4,7 @@ import com.onetrust.otpublishers.headless.Public.OTCallback;
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 
 /**
- * Both mode branches call onSuccess, so mode does not change which callback method fires.
+ * Mode 0 calls onSuccess; any other mode calls onFailure.
  */
 public final class OTCallbackRunnable implements Runnable {
     public final OTResponse mOTResponse;
@@ -31,7 +31,7 @@ public final class OTCallbackRunnable implements Runnable {
                 otCallback.onSuccess(otResponse);
                 break;
             default:
-                otCallback.onSuccess(otResponse);
+                otCallback.onFailure(otResponse);
                 break;
         }
     }
