@@ -176,13 +176,10 @@ class SpecialOfferDetailsViewModel(
                     }
                 }
 
-                // An error present alongside a payload overrides the success or failure just set,
-                // since it is assigned last.
-                result.errors?.firstOrNull()?.apply {
-                    // A missing statusText becomes the text "null" here because toString is called
-                    // on the nullable value.
-                    val value = customAttributes["statusText"].toString()
-                    addItemState.value = AddShoppingListItemState.Failure(value)
+                // An error with a statusText alongside a payload overrides the success or failure
+                // just set, since it is assigned last.
+                result.errors?.firstOrNull()?.customAttributes?.get("statusText")?.let {
+                    addItemState.value = AddShoppingListItemState.Failure(it.toString())
                 }
             }
         }
@@ -231,14 +228,14 @@ class SpecialOfferDetailsViewModel(
                 }
 
                 result.errors?.firstOrNull()?.apply {
-                    addItemState.value = AddShoppingListItemState.Failure(customAttributes["statusText"].toString())
+                    addItemState.value = AddShoppingListItemState.Failure(customAttributes["statusText"]?.toString() ?: "Something went wrong")
                 }
             }
 
             // This runs after both branches, so when errors exist the Failure is assigned again,
-            // possibly replacing one set above with the same or a "null" text.
+            // possibly replacing one set above with the same or a generic text.
             result?.errors?.firstOrNull()?.apply {
-                addItemState.value = AddShoppingListItemState.Failure(customAttributes["statusText"].toString())
+                addItemState.value = AddShoppingListItemState.Failure(customAttributes["statusText"]?.toString() ?: "Something went wrong")
             }
         }
     }
