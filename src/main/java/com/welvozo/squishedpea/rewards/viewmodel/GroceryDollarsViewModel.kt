@@ -60,18 +60,17 @@ class GroceryDollarsViewModel(
                     amount = selectedOfferCount
                 )
 
-            // Failure and any unexpected result both become Failure. For Success, a status other
-            // than "SUCCESS" or "FAIL" leaves InProgress as the last value sent.
+            // Failure and any unexpected result both become Failure. For Success, any status other
+            // than "SUCCESS" becomes Failure too.
             when (redeemStatusResult) {
                 is PeapodResult.Failure -> {
                     Timber.d("Failure when navigating to _groceryDollarsRedeemStatus")
                     _redeemStatus.value = ResponseRedeemStatus.Failure
                 }
                 is PeapodResult.Success<*> -> {
-                    // Any other status leaves the current value untouched
                     if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).result == "SUCCESS")
                         _redeemStatus.value = ResponseRedeemStatus.Success
-                    else if ((redeemStatusResult.data as RedeemLoyaltyOfferMutation.RedeemLoyaltyPoints).result == "FAIL")
+                    else
                         _redeemStatus.value = ResponseRedeemStatus.Failure
                 }
                 else -> {
