@@ -4,6 +4,7 @@ import com.welvozo.squishedpea.view.idleUntil
 import com.welvozo.squishedpea.view.newUserToken
 import android.content.Context
 import android.os.Looper
+import com.welvozo.squishedpea.GetBonusOffersListQuery
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.legacyrewards.viewmodel.LegacyRewardsViewModel
@@ -60,6 +61,15 @@ class RewardsJobsTest {
         assertTrue(rows.first() is RewardsViewModel.DataItem.SavingsSummaryHeader)
         assertTrue(rows[1] is RewardsViewModel.DataItem.SavingsHistoryItem)
         assertEquals(RewardsViewModel.DataItem.Footer(false), rows.last())
+    }
+
+    // the rewards tab's bonus offers, most points first: one that shows no points (empty text) goes ahead with the non-numeric ones
+    @Test
+    fun bonusOffersWithoutPointsSortAheadOfThoseWithPoints() {
+        fun offer(points: String) = GetBonusOffersListQuery.LoyaltyOffersV2("LoyaltyOffersV2", points, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, points, null, null, null, null, null, null, null)
+        val sorted = RewardsViewModel.sortBonusOffersList(listOf(offer("50"), offer(""), offer("200")))
+        assertEquals(listOf("", "200", "50"), sorted.map { it.pointDisplay })
     }
 
     @Test
