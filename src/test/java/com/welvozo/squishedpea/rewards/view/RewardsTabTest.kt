@@ -130,6 +130,17 @@ class RewardsTabTest {
         }
     }
 
+    // a card holder with exactly the offer's 250 points: its row shows the activation card, not the locked one
+    @Test
+    fun anOfferCostingAllThePointsShowsItsActivationCard() = withRemoteValue("show_native_special_offers", "true") {
+        BackendServer.start()
+        val token = newUserToken()
+        BackendServer.store.signedIn(token)["points"] = 250
+        val row = startedMainActivity { token }.firstSpecialOfferRow()
+        idleUntil { row.findViewById<View>(R.id.default_card_view).isShown }
+        assertFalse(row.findViewById<View>(R.id.deactivated_card_view).isShown)
+    }
+
     // the rewards tab's special offers tile opens the list; gives its first row
     private fun MainActivity.firstSpecialOfferRow(): View {
         bottomNavigation.selectedItemId = R.id.nav_graph_rewards
