@@ -311,6 +311,18 @@ class SaveTabTest {
         assertEquals(listOf("2202", "FooterItem(size=1)"), storefront.shownItems())
     }
 
+    // the weekly ad's search bar, holding a term, opens the search with that term in its field
+    @Test
+    fun weeklyAdSearchOpensWithTheTermSearched() {
+        val save = saveTab()
+        val storefront = storefront(save)
+        storefront.openSearch("muffin")
+        idleUntil { save.screen<WeeklyAdSearchFragment>()?.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val field = save.screen<WeeklyAdSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
+        assertEquals("muffin", field.text.toString())
+    }
+
     @Test
     fun weeklyAdItemDetailsOpenFromItsSheet() {
         val save = saveTab()
