@@ -285,6 +285,27 @@ class SaveTabTest {
         assertEquals(listOf("2003", "2102", "2202", "FooterItem(size=3)"), save.screen<StorefrontFragment>()!!.shownItems())
     }
 
+    // with next week's flyer out too, the header's arrow still finds this week's flyer and lists its items
+    @Test
+    fun weeklyAdHeaderFindsTheCurrentFlyerBesideNextWeeks() {
+        BackendServer.start()
+        val flyers = BackendServer.store.flyers as MutableList<MutableMap<String, Any?>>
+        val nextWeek = HashMap(flyers.first()).apply {
+            put("id", "4002")
+            listOf("validFrom", "availableFrom").forEach { put(it, "2031-01-01T00:00:00") }
+            listOf("validTo", "availableTo").forEach { put(it, "2031-01-07T23:59:59") }
+        }
+        flyers.add(0, nextWeek)
+        try {
+            val save = saveTab()
+            tap(save.binding.weeklyAdCarousel.weeklyAdHeader.weeklyAdHeaderButton)
+            idleUntil { save.screen<StorefrontFragment>()?.shownItems().orEmpty().isNotEmpty() }
+            assertEquals("4001", save.screen<StorefrontFragment>()!!.args.publicationId)
+        } finally {
+            flyers.remove(nextWeek)
+        }
+    }
+
     @Test
     fun weeklyAdSearchSaysWhenNothingIsFound() {
         val save = saveTab()
