@@ -128,6 +128,15 @@ class SaveViewModelsTest {
     }
 
     @Test
+    fun couponDetailsShowTheirCouponClippedFromTheList() {
+        // a coupon clipped from the coupon list, then its own details opened
+        factory.create(AllCouponsViewModel::class.java).persistClipState("C3001", 0, CouponClipState.ClippedWithProducts, false)
+        val details = factory.create(CouponDetailsViewModel::class.java)
+        details.couponId = "C3001"
+        assertEquals(CouponDetailsViewModel.CouponClippedState.Success, details.clippedState.value)
+    }
+
+    @Test
     fun aSearchedCouponTermIsOfferedAsARecentSearch() {
         factory.create(ClippedCouponsViewModel::class.java).searchClippedCoupons(CouponSearchType.FULL_SEARCH, " Greek Yogurt ")
         val search = factory.create(CouponSearchViewModel::class.java)
