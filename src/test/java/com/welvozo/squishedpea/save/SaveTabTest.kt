@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel.DataItem
+import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 import com.welvozo.squishedpea.save.data.model.CouponDataItem
 import com.welvozo.squishedpea.save.view.AllCouponsFragment
 import com.welvozo.squishedpea.save.view.ClippedCouponsFragment
@@ -68,6 +69,16 @@ class SaveTabTest {
         idleUntil { save.weeklyAdCarouselAdapter.itemCount > 0 && save.couponAdapter.itemCount > 0 }
         assertTrue(save.weeklyAdCarouselAdapter.itemCount > 0)
         assertTrue(save.couponAdapter.currentList.isNotEmpty())
+    }
+
+    // a coupons answer may hold a null coupon: the carousel leaves it out and lays out the rest
+    @Test
+    fun saveTabCouponCarouselLeavesOutANullCoupon() {
+        val save = saveTab()
+        idleUntil { save.couponAdapter.itemCount > 0 }
+        save.couponAdapter.submitCoupons(listOf(null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(CouponCarouselItem.ViewAll), save.couponAdapter.currentList)
     }
 
     // the screen's search bar, as a user taps it (the bar's own row inside it)
