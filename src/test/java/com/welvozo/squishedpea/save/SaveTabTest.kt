@@ -287,6 +287,19 @@ class SaveTabTest {
         idleUntil { storefront.binding.rvWeeklyAdItems.getChildAt(0)?.let { it.isShown && it.height > 0 } == true }
     }
 
+    @Test
+    fun weeklyAdComesInTheSortChosenInItsFilter() {
+        val save = saveTab()
+        val storefront = storefront(save)
+        tap(storefront.binding.peapodFilterBar.findViewById<View>(R.id.i_filter))
+        idleUntil { save.screen<WeeklyAdsFilterFragment>()?.view != null }
+        val filter = save.screen<WeeklyAdsFilterFragment>()!!
+        tap(filter.binding.includeSortBy.rbAlphabetical)
+        tap(filter.binding.btnApply)
+        idleUntil { storefront.view != null }
+        assertEquals("Alphabetical", storefront.storefrontViewModel.sortOrder)
+    }
+
     // the weekly ad header's arrow opens the storefront without a flyer: it finds the current flyer and lists its items
     @Test
     fun weeklyAdHeaderOpensTheCurrentFlyersItems() {
