@@ -506,13 +506,14 @@ class StoreSearchFragment :
                                     // This work runs on the IO dispatcher, so it stays off the
                                     // main thread while the network check and the Geocoder run.
                                     // The scope isn't tied to the view lifecycle, so the block
-                                    // checks isAdded and context again before it touches
-                                    // requireActivity.
+                                    // checks isAdded and reads the activity once before the
+                                    // Geocoder uses it.
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        if (isAdded && context != null) {
+                                        val activity = activity
+                                        if (isAdded && activity != null) {
                                             if (CheckInternetAvailability.isInternetAvailable()) {
                                                 val geocoder = Geocoder(
-                                                    requireActivity(),
+                                                    activity,
                                                     Locale.getDefault()
                                                 )
                                                 viewModel.getZipCodeFromLocation(
