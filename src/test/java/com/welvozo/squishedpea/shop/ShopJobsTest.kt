@@ -102,6 +102,15 @@ class ShopJobsTest {
         assertEquals(1, BackendServer.store.cart(user["basketId"] as String, user)["cartItemCount"].let { (it as Number).toInt() })
     }
 
+    // the snackbar's undo after the kebab menu, opened in between, dropped the removed items: the list stops loading,
+    // which keeps the menu and "add all to cart" usable
+    @Test
+    fun anUndoWithNothingToRestoreEndsTheLoading() {
+        val viewModel = factory.create(ShoppingListViewModel::class.java)
+        viewModel.addRemovedItems()
+        assertEquals(ShoppingListViewModel.ProgressState.Content, viewModel.progressState.value)
+    }
+
     // the period chips: the stand-in answers the last order's products, or those of the orders within the months asked
     @Test
     fun pastPurchasesOfAPeriodAreThoseOfItsOrders() {
