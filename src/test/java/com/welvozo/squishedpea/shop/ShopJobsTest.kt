@@ -9,6 +9,7 @@ import com.welvozo.squishedpea.listing.view.FilterSearchResults
 import com.welvozo.squishedpea.listing.view.ProductDetailFragment
 import com.welvozo.squishedpea.listing.view.SortSearchResults
 import com.welvozo.squishedpea.listing.viewmodel.ProductDetailViewModel
+import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 import com.welvozo.squishedpea.shop.view.PastPurchasesFragment
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesIntent
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel.DataItem
@@ -109,6 +110,22 @@ class ShopJobsTest {
         val viewModel = factory.create(ShoppingListViewModel::class.java)
         viewModel.addRemovedItems()
         assertEquals(ShoppingListViewModel.ProgressState.Content, viewModel.progressState.value)
+    }
+
+    // a past purchase with a coupon and no multi-buy offer, put in the cart: the coupon stays out of the multi-buy slot
+    @Test
+    fun aCartUpdateLeavesTheMultiBuySlotOfAProductWithOnlyACouponEmpty() {
+        BackendServer.store.orders.add(mutableMapOf("userId" to user["userId"], "items" to listOf(mapOf("prodId" to "2101"))))
+        val viewModel = factory.create(PastPurchasesViewModel::class.java)
+        viewModel.handleIntent(PastPurchasesIntent.Search(PurchasePeriod.LAST_ORDER))
+        idleUntil { viewModel.pastPurchasesStateView.value is PastPurchasesState.SearchResults }
+        val rows = (viewModel.pastPurchasesStateView.value as PastPurchasesState.SearchResults).data.filterNotNull().toMutableList()
+        val at = rows.indexOfFirst { it is DataItem.ProductItem }
+        val coupon = CouponCarouselItem.CouponItem("7001", "Milk", null, null, null, null, null, couponType = null, sourceSystem = null,
+            loyaltyReward = null, multiQty = null, maxDiscount = null)
+        rows[at] = (rows[at] as DataItem.ProductItem).copy(coupon = coupon)
+        val row = viewModel.updateCouponState(at, 1, rows, true)[at] as DataItem.ProductItem
+        assertEquals(listOf(coupon, null), listOf(row.coupon, row.bmsmCoupons))
     }
 
     // the period chips: the stand-in answers the last order's products, or those of the orders within the months asked
