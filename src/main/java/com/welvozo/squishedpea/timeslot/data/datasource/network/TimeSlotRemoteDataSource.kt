@@ -120,6 +120,8 @@ open class TimeSlotRemoteDataSource(
             }
 
             return response.data?.reserveTimeSlotV2
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Error When Requesting To ReserveTimeSlotV2 from Graphql")
             null
@@ -143,6 +145,8 @@ open class TimeSlotRemoteDataSource(
                     )
                 ).await()
             return response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Error When Requesting To ValidateDeliveryAddress from Graphql")
             null
