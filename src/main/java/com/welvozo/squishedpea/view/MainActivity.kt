@@ -410,9 +410,9 @@ class MainActivity : AppCompatActivity(), PermissionAwareActivity {
         // Child 4 is taken to be the cart tab. This index has to stay in line with the menu order.
         val cartItemView = menuView.getChildAt(4) as BottomNavigationItemView
         val cartNavigationItem: MenuItem = bottomNavigation.menu.findItem(R.id.cartFragment)
-        // A new badge view is inflated into the cart item on every call.
-        val badge =
-            BadgeCartBinding.inflate(layoutInflater, cartItemView).badgeText
+        // The badge view is inflated into the cart item on the first call and found there after.
+        val badge = cartItemView.findViewById<TextView>(R.id.badge_cart)
+            ?: BadgeCartBinding.inflate(layoutInflater, cartItemView).badgeText
 
         // The badge shows only while the cart is open. Otherwise any quantity is treated as an
         // empty cart.
