@@ -5,7 +5,11 @@ import com.welvozo.squishedpea.view.newUserToken
 import com.welvozo.squishedpea.view.signedInApp
 import com.welvozo.squishedpea.GetTimeSlotsQuery
 import com.welvozo.squishedpea.timeslot.view.TimeSlotSelectorFragment
+import com.welvozo.squishedpea.timeslot.view.adapter.TimeSlotSelectorItemAdapter
 import com.welvozo.squishedpea.type.ServiceType
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,5 +64,21 @@ class TimeSlotSelectorViewModelTest {
         idleUntil { viewModel.state.value is TimeSlotState.ReserveResult || viewModel.state.value is TimeSlotState.Error }
         assertEquals(TimeSlotState.ReserveResult, viewModel.state.value)
         assertEquals(slot.providerSlotId, viewModel.user.servicePreference.timeSlot?.providerSlotId)
+    }
+
+    // A slot row that showed a restricted slot, bound again to a slot with no restricted flag, can be chosen.
+    @Test
+    fun aRowOnceRestrictedOffersASlotWithNoRestrictedFlag() {
+        val app = signedInApp()
+        val adapter = TimeSlotSelectorFragment().also { app.component.timeSlotSelectorComponent().create().inject(it) }.timeSlotSelectorItemAdapter
+        fun slot(id: Int, restricted: Boolean?) = GetTimeSlotsQuery.Slot("Slot", id, "S0101-$id", "2030-01-02", "2030-01-02T09:00", "2030-01-02T10:00",
+            null, false, true, false, null, false, false, restricted, null, null, null, null)
+        adapter.submitSlots(listOf(slot(1, true), slot(2, null)))
+        idleUntil { adapter.itemCount == 3 }
+        val holder = adapter.onCreateViewHolder(RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }, adapter.getItemViewType(1)) as TimeSlotSelectorItemAdapter.TimeSlotSelectorItemViewHolder
+        adapter.onBindViewHolder(holder, 1)
+        adapter.onBindViewHolder(holder, 2)
+        assertEquals(View.VISIBLE, holder.binding.cbSlotTime.visibility)
+        assertTrue(holder.itemView.isEnabled)
     }
 }
