@@ -23,10 +23,9 @@ class CardNumberLifecycleObserver(
             && navBackStackEntry.savedStateHandle.contains(fragment.getString(R.string.hint_card_number))) {
             // Get the card number from the saved state handle and put it in the EditText that exists on this fragment.
             val binding = fragment.binding as FragmentLinkLoyaltyBinding
-            // Reading happens on every resume while the key remains present, so the EditText is
-            // refilled each time the screen resumes.
+            // The key is taken out as it is read, so a later resume does not refill the EditText.
             val cardNumber =
-                navBackStackEntry.savedStateHandle.get<CharSequence>(fragment.getString(R.string.hint_card_number))
+                navBackStackEntry.savedStateHandle.remove<CharSequence>(fragment.getString(R.string.hint_card_number))
             // A null value stored under the key would clear the field.
             binding.etNumber.setText(cardNumber)
         }
