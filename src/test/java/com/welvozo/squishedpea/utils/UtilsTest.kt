@@ -30,4 +30,13 @@ class UtilsTest {
         assertEquals("02110", prefs.observe("zip", "none").value)
         assertEquals("none", prefs.observe("store", "none").value)
     }
+
+    @Test
+    fun preferenceChangesStillArriveAfterGarbageCollection() {
+        val prefs = LiveSharedPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE))
+        System.gc()
+        prefs.putString("zip", "10001")
+        assertEquals(listOf("zip"), prefs.changedKeys)
+    }
+
 }
