@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.utils
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.welvozo.squishedpea.utils.sharedpreference.LiveSharedPreferences
@@ -39,4 +40,9 @@ class UtilsTest {
         assertEquals(listOf("zip"), prefs.changedKeys)
     }
 
+    @Test
+    fun linkQueryValueKeepsItsAmpersand() {
+        val link = Uri.parse("https://www.example.com/ProductResultsFragment?searchKey=mac%20%26%20cheese&searchType=search")
+        assertEquals("mac & cheese", DeeplinkConstant.toAppUri(link).getQueryParameter("searchKey"))
+    }
 }
