@@ -304,7 +304,7 @@ class MainApplication : SplitCompatApplication() {
                     builder.setSmallIcon(R.drawable.ic_stat_onesignal_default)
                     builder.setContentTitle(notificationMessage.title())
                     builder.setAutoCancel(true)
-                    builder.setPriority(4)
+                    builder.setPriority(NotificationCompat.PRIORITY_HIGH)
                     builder.setDefaults(-1)
                     builder.setContentIntent(getPendingIntentForNotification(context, notificationMessage))
                     builder.setContentText(notificationMessage.alert())
