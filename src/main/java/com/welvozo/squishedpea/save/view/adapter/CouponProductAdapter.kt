@@ -107,18 +107,14 @@ class CouponProductAdapter(
             holder.bind(item.product, item.status, item, position)
             // The whole row and the add-to-list area both report the same position and item, so a
             // tap on either one is handled the same way.
-            holder.itemView.setOnClickListener {
+            val onClick = View.OnClickListener {
                 val currentPosition = holder.adapterPosition
-                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                val currentItem = getItem(currentPosition) as? DataItem.ProductItem ?: return@setOnClickListener
+                if (currentPosition == RecyclerView.NO_POSITION) return@OnClickListener
+                val currentItem = getItem(currentPosition) as? DataItem.ProductItem ?: return@OnClickListener
                 onCouponItemClick2?.invoke(currentPosition, currentItem)
             }
-            holder.binding.addToListClickableArea.setOnClickListener {
-                val currentPosition = holder.adapterPosition
-                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                val currentItem = getItem(currentPosition) as? DataItem.ProductItem ?: return@setOnClickListener
-                onCouponItemClick2?.invoke(currentPosition, currentItem)
-            }
+            holder.itemView.setOnClickListener(onClick)
+            holder.binding.addToListClickableArea.setOnClickListener(onClick)
             // Hide coupon and offer views on product items
             holder.binding.includeCouponClipped.root.isVisible = false
             holder.binding.includeCouponClipButton.root.isVisible = false
