@@ -87,6 +87,13 @@ class SaveTabTest {
     // the screen of that type in the save tab's navigation host
     private inline fun <reified T : Fragment> SaveFragment.screen(): T? = parentFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
+    // the storefront's search bar, holding a term, opens the weekly ad search; gives its field
+    private fun SaveFragment.weeklyAdSearchField(storefront: StorefrontFragment, term: String): EditText {
+        storefront.openSearch(term)
+        idleUntil { screen<WeeklyAdSearchFragment>()?.view != null }
+        return screen<WeeklyAdSearchFragment>()!!.requireView().findViewById(R.id.et_search_bar)
+    }
+
     // all coupons, opened from the save tab, with its first coupons listed
     private fun SaveFragment.openAllCoupons(): AllCouponsFragment {
         findNavController().navigate(R.id.action_saveFragment_to_allCouponsFragment)
@@ -334,9 +341,7 @@ class SaveTabTest {
     fun weeklyAdSearchSaysWhenNothingIsFound() {
         val save = saveTab()
         val storefront = storefront(save)
-        storefront.openSearch("")
-        idleUntil { save.screen<WeeklyAdSearchFragment>()?.view != null }
-        val field = save.screen<WeeklyAdSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
+        val field = save.weeklyAdSearchField(storefront, "")
         field.setText("caviar")
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         idleUntil { storefront.view != null && storefront.binding.tvCouldNotFindResult.visibility == View.VISIBLE }
@@ -347,9 +352,7 @@ class SaveTabTest {
     fun weeklyAdSearchShowsTheItemsFound() {
         val save = saveTab()
         val storefront = storefront(save)
-        storefront.openSearch("")
-        idleUntil { save.screen<WeeklyAdSearchFragment>()?.view != null }
-        val field = save.screen<WeeklyAdSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
+        val field = save.weeklyAdSearchField(storefront, "")
         field.setText("muffin")
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         idleUntil { storefront.shownItems() == listOf("2202", "FooterItem(size=1)") }
@@ -361,10 +364,8 @@ class SaveTabTest {
     fun weeklyAdSearchOpensWithTheTermSearched() {
         val save = saveTab()
         val storefront = storefront(save)
-        storefront.openSearch("muffin")
-        idleUntil { save.screen<WeeklyAdSearchFragment>()?.view != null }
+        val field = save.weeklyAdSearchField(storefront, "muffin")
         shadowOf(Looper.getMainLooper()).idle()
-        val field = save.screen<WeeklyAdSearchFragment>()!!.requireView().findViewById<EditText>(R.id.et_search_bar)
         assertEquals("muffin", field.text.toString())
     }
 

@@ -90,9 +90,7 @@ class RewardsTabTest {
     // a card holder with 400 points: the special offers tile lists the offers; an offer's details show no retry box and its Activate takes its 250 points
     @Test
     fun aSpecialOfferIsActivatedFromItsDetails() = withRemoteValue("show_native_special_offers", "true") {
-        BackendServer.start()
-        val token = newUserToken()
-        BackendServer.store.signedIn(token)["points"] = 400
+        val token = userWithPoints(400)
         val offer = BackendServer.store.offers.first { it["id"] == "7001" }
         try {
             val activity = startedMainActivity { token }
@@ -111,9 +109,7 @@ class RewardsTabTest {
     // an activated special offer that the back end gives no limits-reached flag: the list and its details show it activated, not locked
     @Test
     fun anActivatedSpecialOfferWithoutALimitsFlagShowsActivated() = withRemoteValue("show_native_special_offers", "true") {
-        BackendServer.start()
-        val token = newUserToken()
-        BackendServer.store.signedIn(token)["points"] = 400
+        val token = userWithPoints(400)
         val offer = BackendServer.store.offers.first { it["id"] == "7001" }
         offer["optedIn"] = true
         offer.remove("limitsReached")
@@ -133,12 +129,15 @@ class RewardsTabTest {
     // a card holder with exactly the offer's 250 points: its row shows the activation card, not the locked one
     @Test
     fun anOfferCostingAllThePointsShowsItsActivationCard() = withRemoteValue("show_native_special_offers", "true") {
-        BackendServer.start()
-        val token = newUserToken()
-        BackendServer.store.signedIn(token)["points"] = 250
-        val row = startedMainActivity { token }.firstSpecialOfferRow()
+        val row = startedMainActivity { userWithPoints(250) }.firstSpecialOfferRow()
         idleUntil { row.findViewById<View>(R.id.default_card_view).isShown }
         assertFalse(row.findViewById<View>(R.id.deactivated_card_view).isShown)
+    }
+
+    // a new signed-in card holder of the started back end with the given points; gives its token
+    private fun userWithPoints(points: Int): String {
+        BackendServer.start()
+        return newUserToken().also { BackendServer.store.signedIn(it)["points"] = points }
     }
 
     // the rewards tab's special offers tile opens the list; gives its first row
