@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies CreationExtras for a view model, preferring those from extrasProducer when available.
  */
-class HomeFragmentViewModelsDefault29(val ownerLazy: Lazy<*>): Lambda<Any?>(
+class HomeViewModelExtrasProvider(val ownerLazy: Lazy<*>): Lambda<Any?>(
     0
 ), Function0<Any?> {
     val extrasProducer: Function0<Any?>? = null

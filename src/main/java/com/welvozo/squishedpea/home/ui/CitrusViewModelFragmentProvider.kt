@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Yields the fragment itself, so the fragment acts as the view model owner.
  */
-class HomeFragmentViewModelsDefault31(val fragment: Fragment): Lambda<Any?>(
+class CitrusViewModelFragmentProvider(val fragment: Fragment): Lambda<Any?>(
     0
 ), Function0<Any?> {
     override fun invoke(): Any? {

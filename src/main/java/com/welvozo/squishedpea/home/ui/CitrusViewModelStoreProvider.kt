@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the ViewModelStore of the owner held in ownerLazy whenever a store is requested.
  */
-class HomeFragmentViewModelsDefault33(val ownerLazy: Lazy<*>): Lambda<Any?>(
+class CitrusViewModelStoreProvider(val ownerLazy: Lazy<*>): Lambda<Any?>(
     0
 ), Function0<Any?> {
     override fun invoke(): Any? {

@@ -4,12 +4,13 @@ import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * Supplies the ViewModelStore of the owner held in ownerLazy on each request.
+ * Supplies the ViewModelStore of the owner held in ownerLazy whenever a store is requested.
  */
-class HomeFragmentViewModelsDefault8(val ownerLazy: Lazy<*>): Lambda<Any?>(
+class PastPurchasesViewModelStoreProvider(val ownerLazy: Lazy<*>): Lambda<Any?>(
     0
 ), Function0<Any?> {
     override fun invoke(): Any? {
+        // Reading through ownerLazy means the owner is resolved on first use, not at construction.
         return (this.ownerLazy.value as ViewModelStoreOwner).viewModelStore
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the ViewModelStore of the owner held in ownerLazy on each request.
  */
-class HomeFragmentViewModelsDefault3(val ownerLazy: Lazy<*>): Lambda<Any?>(
+class HomeViewModelStoreProvider(val ownerLazy: Lazy<*>): Lambda<Any?>(
     0
 ), Function0<Any?> {
     override fun invoke(): Any? {

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 /**
- * Yields the fragment itself, so it acts as the view model owner.
+ * Yields the fragment itself, so the fragment acts as the view model owner.
  */
-class HomeFragmentViewModelsDefault6(val fragment: Fragment): Lambda<Any?>(
+class ProductSponsoredViewModelFragmentProvider(val fragment: Fragment): Lambda<Any?>(
     0
 ), Function0<Any?> {
     override fun invoke(): Any? {

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /**
- * Wraps a HomeFragmentViewModelsDefault21 producer and hands its result on as a
+ * Wraps a ProductSponsoredViewModelFragmentProvider producer and hands its result on as a
  * ViewModelStoreOwner.
  */
-class HomeFragmentViewModelsDefault22(ownerProducer: HomeFragmentViewModelsDefault21): Lambda<Any?>(
+class ProductSponsoredViewModelOwnerProvider(ownerProducer: ProductSponsoredViewModelFragmentProvider): Lambda<Any?>(
     0
 ), Function0<Any?> {
     val ownerProducer: Function0<Any?> = ownerProducer

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /**
- * Wraps a HomeFragmentViewModelsDefault6 producer and hands its result on as a
+ * Wraps an EpsilonViewModelFragmentProvider producer and hands its result on as a
  * ViewModelStoreOwner.
  */
-class HomeFragmentViewModelsDefault7(ownerProducer: HomeFragmentViewModelsDefault6): Lambda<Any?>(
+class EpsilonViewModelOwnerProvider(ownerProducer: EpsilonViewModelFragmentProvider): Lambda<Any?>(
     0
 ), Function0<Any?> {
     val ownerProducer: Function0<Any?> = ownerProducer

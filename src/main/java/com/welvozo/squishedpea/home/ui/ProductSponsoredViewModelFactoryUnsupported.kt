@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Its invoke never returns normally: every call ends by throwing NullPointerException.
  */
-class HomeFragmentViewModelsDefault30 protected constructor(): Lambda<Any?>(
+class ProductSponsoredViewModelFactoryUnsupported protected constructor(): Lambda<Any?>(
     0
 ), Function0<Any?> {
     override fun invoke(): Any? {

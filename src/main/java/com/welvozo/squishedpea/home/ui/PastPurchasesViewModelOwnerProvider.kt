@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /**
- * Wraps a HomeFragmentViewModelsDefault31 producer and hands its result on as a
+ * Wraps a PastPurchasesViewModelFragmentProvider producer and hands its result on as a
  * ViewModelStoreOwner.
  */
-class HomeFragmentViewModelsDefault32(ownerProducer: HomeFragmentViewModelsDefault31): Lambda<Any?>(
+class PastPurchasesViewModelOwnerProvider(ownerProducer: PastPurchasesViewModelFragmentProvider): Lambda<Any?>(
     0
 ), Function0<Any?> {
     val ownerProducer: Function0<Any?> = ownerProducer

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /**
- * Wraps a HomeFragmentViewModelsDefault26 producer and hands its result on as a
+ * Wraps a CitrusViewModelFragmentProvider producer and hands its result on as a
  * ViewModelStoreOwner.
  */
-class HomeFragmentViewModelsDefault27(ownerProducer: HomeFragmentViewModelsDefault26): Lambda<Any?>(
+class CitrusViewModelOwnerProvider(ownerProducer: CitrusViewModelFragmentProvider): Lambda<Any?>(
     0
 ), Function0<Any?> {
     val ownerProducer: Function0<Any?> = ownerProducer
