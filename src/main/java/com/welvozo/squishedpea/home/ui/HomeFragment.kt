@@ -520,11 +520,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         }
 
         // home's order module: its data, fed by the orders, the cart, the last order and the chat's unread count
-        homeViewModel.contextualModuleData.observe(viewLifecycleOwner, HomeFragmentObserveViewModel2(this))
+        homeViewModel.contextualModuleData.observe(viewLifecycleOwner, ContextualModuleDataObserver(this))
         orderStatusViewModel.ordersList.observe(viewLifecycleOwner, OrderStatusObserver(this)::invoke)
         cartViewModel.cartItems.observe(viewLifecycleOwner, CartStatusObserver(this)::invoke)
-        pastPurchasesViewModel.lastOrderView.observe(viewLifecycleOwner, HomeFragmentObserveViewModel3(this))
-        orderStatusViewModel.orderCount.observe(viewLifecycleOwner, HomeFragmentObserveViewModel5(this))
+        pastPurchasesViewModel.lastOrderView.observe(viewLifecycleOwner, LastOrderResultObserver(this))
+        orderStatusViewModel.orderCount.observe(viewLifecycleOwner, UnreadMessageCountObserver(this))
         pastPurchasesViewModel.getNonOutOfStockItemsFromLastOrder()
 
         productSponsoredViewModel.sponsoredProductsListState.observe(viewLifecycleOwner) {

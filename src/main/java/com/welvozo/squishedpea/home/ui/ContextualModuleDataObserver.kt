@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.home.ui
 import com.welvozo.squishedpea.customviews.data.ContextualModuleData
 import com.welvozo.squishedpea.databinding.FragmentHomeBinding
 
-internal class HomeFragmentObserveViewModel2(
+internal class ContextualModuleDataObserver(
     private val homeFragment: HomeFragment
 ) : Function1<ContextualModuleData, Unit> {
     override fun invoke(contextualModuleData: ContextualModuleData) {
@@ -15,6 +15,6 @@ internal class HomeFragmentObserveViewModel2(
         binding
             .includeContentHome
             .contextualModuleWidget
-            .setOnUpdateOrderButtonClickedListener(HomeFragmentObserveViewModel2_1(homeFragment))
+            .setOnUpdateOrderButtonClickedListener(UpdateOrderButtonClickListener(homeFragment))
     }
 }

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.home.ui
 
 import com.welvozo.squishedpea.listing.data.model.ProductData
 
-internal class HomeFragmentObserveViewModel3_1(
+internal class FillCartButtonClickListener(
     private val homeFragment: HomeFragment
 ) : Function1<List<ProductData>, Unit> {
     /**

@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.type.TemporaryOrderStatus
 import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.R
 
-internal class HomeFragmentObserveViewModel2_1(
+internal class UpdateOrderButtonClickListener(
     private val homeFragment: HomeFragment
 ) : Function1<String, Unit> {
     override fun invoke(orderId: String) {

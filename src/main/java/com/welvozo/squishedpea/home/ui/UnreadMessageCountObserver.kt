@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.home.ui
 
 import com.welvozo.squishedpea.databinding.FragmentHomeBinding
 
-internal class HomeFragmentObserveViewModel5(
+internal class UnreadMessageCountObserver(
     private val homeFragment: HomeFragment
 ) : Function1<Int, Unit> {
     override fun invoke(unreadMessageCount: Int) {

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.home.ui
 import com.welvozo.squishedpea.databinding.FragmentHomeBinding
 import com.welvozo.squishedpea.shop.viewmodel.LastOrderResultState
 
-internal class HomeFragmentObserveViewModel3(
+internal class LastOrderResultObserver(
     private val homeFragment: HomeFragment
 ) : Function1<LastOrderResultState, Unit> {
     override fun invoke(lastOrderResultState: LastOrderResultState) {
@@ -14,7 +14,7 @@ internal class HomeFragmentObserveViewModel3(
             val binding =
                 homeFragment.binding as FragmentHomeBinding
             binding.includeContentHome.contextualModuleWidget.setOnFillCartButtonClickedListener(
-                HomeFragmentObserveViewModel3_1(homeFragment)
+                FillCartButtonClickListener(homeFragment)
             )
         }
     }
