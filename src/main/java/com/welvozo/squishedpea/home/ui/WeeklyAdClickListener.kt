@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Forwards weekly ad clicks, with the adapter's view type, to the fragment.
  */
-internal class HomeFragmentUpdateWeeklyAd14(val fragment: HomeFragment) : Lambda<Unit>(2), Function2<GetWeeklyAdFlyersQuery.WeeklyAdFlyer, WeeklyAdAdapter.AdViewType, Unit> {
+internal class WeeklyAdClickListener(val fragment: HomeFragment) : Lambda<Unit>(2), Function2<GetWeeklyAdFlyersQuery.WeeklyAdFlyer, WeeklyAdAdapter.AdViewType, Unit> {
     public override fun invoke(
         clickedWeeklyAd: GetWeeklyAdFlyersQuery.WeeklyAdFlyer,
         viewType: WeeklyAdAdapter.AdViewType

@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.R
 /**
  * isMultipleAds picks which spoken label the weekly ad button announces.
  */
-class HomeFragmentUpdateAccessibilityDelegate11(val fragment: HomeFragment, val isMultipleAds: Boolean): AccessibilityDelegateCompat() {
+class WeeklyAdButtonAccessibilityDelegate(val fragment: HomeFragment, val isMultipleAds: Boolean): AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityNodeInfo(
         v: View,
         compat: AccessibilityNodeInfoCompat

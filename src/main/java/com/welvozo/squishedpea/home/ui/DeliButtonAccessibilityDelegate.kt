@@ -7,7 +7,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 /**
  * Accessibility delegate that adds a "Button" label on top of the default node information.
  */
-internal class HomeFragmentSetUpInStoreServices21 : AccessibilityDelegateCompat() {
+internal class DeliButtonAccessibilityDelegate : AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityNodeInfo(
         v: View,
         info: AccessibilityNodeInfoCompat

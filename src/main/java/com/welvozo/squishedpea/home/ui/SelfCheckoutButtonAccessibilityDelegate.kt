@@ -7,7 +7,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 /**
  * Accessibility delegate that adds a "Button" label on top of the default node information.
  */
-internal class HomeFragmentSetUpInStoreServices22 : AccessibilityDelegateCompat() {
+internal class SelfCheckoutButtonAccessibilityDelegate : AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityNodeInfo(
         v: View,
         info: AccessibilityNodeInfoCompat
