@@ -15,7 +15,7 @@ class PermissionDialogClickListener(@JvmField val fragment: BasePermissionFragme
                     "android.settings.APPLICATION_DETAILS_SETTINGS",
                     Uri.parse("package:" + fragment.requireActivity().packageName)
                 )
-                intent.addFlags(276824064)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 // The fragment records the visit to settings before leaving, so it can recheck the
                 // permission when it returns.
                 fragment.pendingCheck = true
