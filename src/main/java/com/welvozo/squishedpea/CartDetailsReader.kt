@@ -9,7 +9,6 @@ import com.welvozo.squishedpea.fragment.CartDetails
  */
 internal object CartDetailsReader : (ResponseReader) -> CartDetails {
   override fun invoke(reader: ResponseReader): CartDetails {
-    val cartDetails = CartDetails.read(reader)
-    return cartDetails
+    return CartDetails.read(reader)
   }
 }

@@ -10,7 +10,6 @@ class CartFragmentsResponseMapper : ResponseFieldMapper<UpdateCartItemsMutation.
     // null.
     val o = reader.readFragment(UpdateCartItemsMutation.Cart.Fragments.Companion.FIELDS[0], CartDetailsReader)!!
     val cartDetails = o as CartDetails
-    val fragments = UpdateCartItemsMutation.Cart.Fragments(cartDetails)
-    return fragments
+    return UpdateCartItemsMutation.Cart.Fragments(cartDetails)
   }
 }

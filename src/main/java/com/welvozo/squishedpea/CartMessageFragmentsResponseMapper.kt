@@ -10,7 +10,6 @@ class CartMessageFragmentsResponseMapper : ResponseFieldMapper<UpdateCartItemsMu
     // yields null, and the cast fails on any other type.
     val o = reader.readFragment(UpdateCartItemsMutation.CartMessage.Fragments.Companion.FIELDS[0], CartUpdateMessagesReader)!!
     val cartUpdateMessages = o as CartUpdateMessages
-    val fragments = UpdateCartItemsMutation.CartMessage.Fragments(cartUpdateMessages)
-    return fragments
+    return UpdateCartItemsMutation.CartMessage.Fragments(cartUpdateMessages)
   }
 }

@@ -8,7 +8,6 @@ import com.welvozo.squishedpea.UpdateCartItemsMutation.CartMessage
  */
 internal object CartMessageReader : (ResponseReader) -> CartMessage {
   override fun invoke(reader: ResponseReader): CartMessage {
-    val message = CartMessage.invoke(reader)
-    return message
+    return CartMessage.invoke(reader)
   }
 }

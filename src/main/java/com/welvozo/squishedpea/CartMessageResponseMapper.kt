@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class CartMessageResponseMapper : ResponseFieldMapper<UpdateCartItemsMutation.CartMessage> {
   override fun map(reader: ResponseReader): UpdateCartItemsMutation.CartMessage {
-    val message = UpdateCartItemsMutation.CartMessage.invoke(reader)
-    return message
+    return UpdateCartItemsMutation.CartMessage.invoke(reader)
   }
 }

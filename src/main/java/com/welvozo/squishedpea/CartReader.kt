@@ -8,7 +8,6 @@ import com.welvozo.squishedpea.UpdateCartItemsMutation.Cart
  */
 internal object CartReader : (ResponseReader) -> Cart {
   override fun invoke(reader: ResponseReader): Cart {
-    val cart = Cart.invoke(reader)
-    return cart
+    return Cart.invoke(reader)
   }
 }

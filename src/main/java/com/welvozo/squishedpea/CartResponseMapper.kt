@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class CartResponseMapper : ResponseFieldMapper<UpdateCartItemsMutation.Cart> {
   override fun map(reader: ResponseReader): UpdateCartItemsMutation.Cart {
-    val cart = UpdateCartItemsMutation.Cart.invoke(reader)
-    return cart
+    return UpdateCartItemsMutation.Cart.invoke(reader)
   }
 }

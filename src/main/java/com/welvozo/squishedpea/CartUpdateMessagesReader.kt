@@ -9,7 +9,6 @@ import com.welvozo.squishedpea.fragment.CartUpdateMessages
  */
 internal object CartUpdateMessagesReader : (ResponseReader) -> CartUpdateMessages {
   override fun invoke(reader: ResponseReader): CartUpdateMessages {
-    val cartUpdateMessages = CartUpdateMessages.fromReader(reader)
-    return cartUpdateMessages
+    return CartUpdateMessages.fromReader(reader)
   }
 }

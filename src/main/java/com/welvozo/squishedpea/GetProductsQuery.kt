@@ -381,8 +381,7 @@ class GetProductsQuery(
        * Hash uses only product, matching equals.
        */
       override fun hashCode(): Int {
-        var result = product.hashCode()
-        return result
+        return product.hashCode()
       }
 
       override fun toString(): String {

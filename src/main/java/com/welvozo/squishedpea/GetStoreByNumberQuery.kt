@@ -694,8 +694,7 @@ class GetStoreByNumberQuery(val storeNumber: String) : AppQuery<GetStoreByNumber
 
         override fun hashCode(): Int {
             // A null store hashes to 0.
-            var result = storeByNumber?.hashCode() ?: 0
-            return result
+            return storeByNumber?.hashCode() ?: 0
         }
 
         override fun toString(): String {
@@ -780,8 +779,7 @@ class GetStoreByNumberQuery(val storeNumber: String) : AppQuery<GetStoreByNumber
 
     override fun hashCode(): Int {
         // Consistent with equals, which compares storeNumber only.
-        var result = storeNumber.hashCode()
-        return result
+        return storeNumber.hashCode()
     }
 
     override fun toString(): String {

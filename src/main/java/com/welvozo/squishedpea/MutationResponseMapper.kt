@@ -11,7 +11,6 @@ class MutationResponseMapper : ResponseFieldMapper<Data> {
    */
   override fun map(reader: ResponseReader): Data {
     val updateCartItemsV2 = reader.readObject(Data.FIELDS[0], UpdateCartItemsV2Reader)
-    val data = Data(updateCartItemsV2)
-    return data
+    return Data(updateCartItemsV2)
   }
 }

@@ -9,7 +9,6 @@ class ProductRecommendationsQueryProductFragmentsMapper : ResponseFieldMapper<Pr
       // The non-null assertion means a response without the product fragment throws rather than
       // yielding empty Fragments.
       val product = reader.readFragment<Product>(ProductRecommendationsQuery.Product.Fragments.FIELDS[0]) { reader: ResponseReader ->  Product.invoke(reader)  }!!;
-      val fragments = ProductRecommendationsQuery.Product.Fragments(product);
-    return fragments
+    return ProductRecommendationsQuery.Product.Fragments(product)
   }
 }

@@ -108,8 +108,7 @@ class UpdateCartItemsMutation(
     override fun toString(): String = "Data(updateCartItemsV2=$updateCartItemsV2)"
 
     override fun hashCode(): Int {
-      var result = updateCartItemsV2?.hashCode() ?: 0
-      return result
+      return updateCartItemsV2?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
@@ -265,8 +264,7 @@ class UpdateCartItemsMutation(
       override fun toString(): String = "Fragments(cartDetails=$cartDetails)"
 
       override fun hashCode(): Int {
-        var result = cartDetails.hashCode()
-        return result
+        return cartDetails.hashCode()
       }
 
       override fun equals(other: Any?): Boolean {
@@ -381,8 +379,7 @@ class UpdateCartItemsMutation(
       override fun toString(): String = "Fragments(cartUpdateMessages=$cartUpdateMessages)"
 
       override fun hashCode(): Int {
-        var result = cartUpdateMessages.hashCode()
-        return result
+        return cartUpdateMessages.hashCode()
       }
 
       override fun equals(other: Any?): Boolean {
@@ -983,8 +980,7 @@ class UpdateCartItemsMutation(
      */
     override fun map(reader: ResponseReader): UpdateCartItemsMutation.Data {
       val updateCartItemsV2 = reader.readObject(UpdateCartItemsMutation.Data.Companion.FIELDS[0], UpdateCartItemsV2Reader)
-      val data = UpdateCartItemsMutation.Data(updateCartItemsV2)
-      return data
+      return UpdateCartItemsMutation.Data(updateCartItemsV2)
     }
   }
 

@@ -9,7 +9,6 @@ import com.welvozo.squishedpea.UpdateCartItemsMutation.UpdateCartItemsV2
  */
 internal object UpdateCartItemsV2Reader : (ResponseReader) -> UpdateCartItemsV2 {
   override fun invoke(reader: ResponseReader): UpdateCartItemsV2 {
-    val updateCartItemsV2 = UpdateCartItemsV2.invoke(reader)
-    return updateCartItemsV2
+    return UpdateCartItemsV2.invoke(reader)
   }
 }

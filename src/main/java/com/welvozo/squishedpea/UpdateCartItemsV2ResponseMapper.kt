@@ -9,7 +9,6 @@ import com.welvozo.squishedpea.UpdateCartItemsMutation.UpdateCartItemsV2
  */
 class UpdateCartItemsV2ResponseMapper : ResponseFieldMapper<UpdateCartItemsV2> {
   override fun map(reader: ResponseReader): UpdateCartItemsV2 {
-    val updateCartItemsV2 = UpdateCartItemsV2.invoke(reader)
-    return updateCartItemsV2
+    return UpdateCartItemsV2.invoke(reader)
   }
 }

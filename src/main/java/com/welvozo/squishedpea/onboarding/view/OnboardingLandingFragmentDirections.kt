@@ -33,8 +33,7 @@ class OnboardingLandingFragmentDirections private constructor() {
         override fun hashCode(): kotlin.Int {
             // With a single Boolean field, only two hash values are possible, 1 for true and 0 for
             // false.
-            var result = if (isFromOnboardingFlow) 1 else 0
-            return result
+            return if (isFromOnboardingFlow) 1 else 0
         }
 
         override fun toString(): kotlin.String =
@@ -99,8 +98,7 @@ class OnboardingLandingFragmentDirections private constructor() {
         }
 
         override fun hashCode(): kotlin.Int {
-            var result = flow.hashCode()
-            return result
+            return flow.hashCode()
         }
 
         override fun toString(): kotlin.String = "ActionToRegistration(flow=$flow)"
