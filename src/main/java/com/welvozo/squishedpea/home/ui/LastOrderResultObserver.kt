@@ -1,6 +1,5 @@
 package com.welvozo.squishedpea.home.ui
 
-import com.welvozo.squishedpea.databinding.FragmentHomeBinding
 import com.welvozo.squishedpea.shop.viewmodel.LastOrderResultState
 
 internal class LastOrderResultObserver(
@@ -11,9 +10,7 @@ internal class LastOrderResultObserver(
         // states leave both untouched.
         if (lastOrderResultState is LastOrderResultState.Success) {
             homeFragment.homeViewModel.updateContextualModuleData(items = lastOrderResultState.items)
-            val binding =
-                homeFragment.binding as FragmentHomeBinding
-            binding.includeContentHome.contextualModuleWidget.setOnFillCartButtonClickedListener(
+            homeFragment.binding.includeContentHome.contextualModuleWidget.setOnFillCartButtonClickedListener(
                 FillCartButtonClickListener(homeFragment)
             )
         }

@@ -11,7 +11,6 @@ import com.welvozo.squishedpea.AddItemShoppingListItemMutation
 import com.welvozo.squishedpea.DeleteItemShoppingListItemMutation
 import com.welvozo.squishedpea.GetCMSContentInHomePageQuery
 import com.welvozo.squishedpea.GetShoppingListInfoQuery
-import com.welvozo.squishedpea.GetStoreByNumberQuery
 import com.welvozo.squishedpea.GetWeeklyAdFlyersQuery
 import com.welvozo.squishedpea.application.RemoteConfig
 import com.welvozo.squishedpea.application.data.PeapodResult
@@ -371,7 +370,7 @@ class HomeViewModel(
             var isSmartPayEnabled = false
             var isDEliOnlyEnabled = false
             if(storeResponse is PeapodResult.Success){
-                val data = (storeResponse).data as GetStoreByNumberQuery.StoreByNumber
+                val data = storeResponse.data
                 if (data.services != null && data.services.isNotEmpty()) {
                     data.services.forEach {
                         // Both flags are checked on every service, so a store listing
