@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
  * Counts down from l milliseconds, ticking once per second, to drive the hero banner progress and
  * rotation.
  */
-class HomeFragmentStartProgressTimer1(
+class HeroBannerProgressTimer(
     val fragment: HomeFragment,
     val tabLayout: TabLayout,
     l: Long

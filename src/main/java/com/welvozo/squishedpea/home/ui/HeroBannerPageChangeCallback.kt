@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.home.ui
 
 import androidx.viewpager2.widget.ViewPager2
 
-internal class HomeFragmentSetUpHeroBanner13(private val fragment: HomeFragment) :
+internal class HeroBannerPageChangeCallback(private val fragment: HomeFragment) :
     ViewPager2.OnPageChangeCallback() {
 
     /**

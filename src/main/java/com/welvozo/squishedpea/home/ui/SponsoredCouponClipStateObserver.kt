@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.save.data.model.CouponClipState
 import com.welvozo.squishedpea.utils.CouponHelper
 import com.welvozo.squishedpea.utils.extension.isValidIndex
 
-internal class HomeFragmentObserveViewModel6(private val homeFragment: HomeFragment) : Function1<Pair<Int, CouponClipState>, Unit> {
+internal class SponsoredCouponClipStateObserver(private val homeFragment: HomeFragment) : Function1<Pair<Int, CouponClipState>, Unit> {
     override fun invoke(pair: Pair<Int, CouponClipState>) {
         val adapter = homeFragment.sponsoredProductAdapter
         val index = pair.first

@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.R
  * Observer for the reward state paired with a flag; the flag selects which home card is filled:
  * true updates the legacy reward points text, false updates the authenticated card.
  */
-internal class HomeFragmentSetUpGasRewardComponent3(private val fragment: HomeFragment) : (Pair<Boolean, RewardLoadingState>) -> Unit {
+internal class GasRewardStateObserver(private val fragment: HomeFragment) : (Pair<Boolean, RewardLoadingState>) -> Unit {
     override fun invoke(pair: Pair<Boolean, RewardLoadingState>) {
         if (pair.first) {
             when (pair.second) {

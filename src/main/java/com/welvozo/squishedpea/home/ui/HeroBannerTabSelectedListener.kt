@@ -16,7 +16,7 @@ import com.welvozo.squishedpea.R
  * Tab listener that retints the banner controls for the selected slide and sends a one-time view
  * event per position.
  */
-internal class HomeFragmentSetUpHeroBanner14(private val fragment: HomeFragment, private val adapter: HeroBannerAdapter, private val binding: CarouselHeroBannerBinding) : TabLayout.OnTabSelectedListener {
+internal class HeroBannerTabSelectedListener(private val fragment: HomeFragment, private val adapter: HeroBannerAdapter, private val binding: CarouselHeroBannerBinding) : TabLayout.OnTabSelectedListener {
     override fun a(tab: TabLayout.Tab) {
         fragment.mainActivityViewModel.couponIdsByCode = tab.position
         // Indexes currentList with the tab position without a range check here, so tabs and the

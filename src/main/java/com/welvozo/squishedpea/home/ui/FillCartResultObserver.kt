@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.listing.data.model.ProductData
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
 
-internal class HomeFragmentObserveViewModel4(
+internal class FillCartResultObserver(
     private val homeFragment: HomeFragment
 ) : Function1<Triple<Boolean, List<ProductData?>, Double?>?, Unit> {
     /**

@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
 import java.util.Calendar
 
-internal class HomeFragmentObserveViewModel18(
+internal class SavingsSummaryStateObserver(
     private val homeFragment: HomeFragment
 ) : Function1<RewardsViewModel.SavingsSummaryState, Unit> {
     override fun invoke(state: RewardsViewModel.SavingsSummaryState) {

@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.home.ui.adapter.HeroBannerAdapter
 /**
  * Receives the carousel list for the hero banner adapter.
  */
-internal class HomeFragmentSetUpHeroBanner2(
+internal class HeroBannerListObserver(
     private val adapter: HeroBannerAdapter,
     private val fragment: HomeFragment
 ) :

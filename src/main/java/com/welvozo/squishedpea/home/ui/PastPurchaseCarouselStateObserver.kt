@@ -4,7 +4,7 @@ import android.view.View
 import com.welvozo.squishedpea.databinding.FragmentHomeBinding
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesState
 
-internal class HomeFragmentObserveViewModel7(
+internal class PastPurchaseCarouselStateObserver(
     private val homeFragment: HomeFragment
 ) : Function1<PastPurchasesState, Unit> {
     override fun invoke(state: PastPurchasesState) {

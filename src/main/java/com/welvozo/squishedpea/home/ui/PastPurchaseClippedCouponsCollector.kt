@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Copies each emitted list into a new mutable list before giving it to the adapter as
  * clippedCoupons.
  */
-internal class HomeFragmentSetUpPastPurchaseCarousel11121(private val adapter: PastPurchaseCarouselAdapter) : FlowCollector<List<Any>> {
+internal class PastPurchaseClippedCouponsCollector(private val adapter: PastPurchaseCarouselAdapter) : FlowCollector<List<Any>> {
     override suspend fun emit(value: List<Any>) {
         val clipped = mutableListOf<Any>()
         clipped.addAll(value)

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.utils.extension.navigateSafely
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import com.welvozo.squishedpea.R
 
-internal class HomeFragmentObserveViewModel19(
+internal class MethodUpdateStateObserver(
     private val homeFragment: HomeFragment
 ) : Function1<MainActivityViewModel.MethodUpdateState, Unit> {
     override fun invoke(state: MainActivityViewModel.MethodUpdateState) {

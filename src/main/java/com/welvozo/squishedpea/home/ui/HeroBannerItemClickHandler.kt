@@ -13,7 +13,7 @@ import com.welvozo.squishedpea.R
  * Click handler for a carousel item; nothing happens when getCarouselUri returns null for the
  * item.
  */
-internal class HomeFragmentSetUpHeroBanner11(private val fragment: HomeFragment) : (GetCMSContentInHomePageQuery.HomePageCarousel, Int) -> Unit {
+internal class HeroBannerItemClickHandler(private val fragment: HomeFragment) : (GetCMSContentInHomePageQuery.HomePageCarousel, Int) -> Unit {
     override fun invoke(data: GetCMSContentInHomePageQuery.HomePageCarousel, position: Int) {
         getCarouselUri(data)?.let {
             // The three MainApplication fields are set before refreshData so the activity reads
