@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Handles the banner ad list; only the first banner of the first ad is used, and an empty list or
  * null banners leaves the view untouched.
  */
-internal class BannerXLambda(val homeFragment: HomeFragment) : Lambda<Unit>(1), Function1<List<CitrusAd>, Unit> {
+internal class BannerXAdsObserver(val homeFragment: HomeFragment) : Lambda<Unit>(1), Function1<List<CitrusAd>, Unit> {
 
     override fun invoke(bannerXData: List<CitrusAd>) {
         val bannerBinding = homeFragment.binding.contentHome.citrusBanner

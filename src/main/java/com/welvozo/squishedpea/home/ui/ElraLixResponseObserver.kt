@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Shows the first banner of the response in the ad image view; with no banners the view keeps its
  * current state.
  */
-internal class ElraLixLambda(val homeFragment: HomeFragment) : Lambda<Unit>(1), Function1<ElraLixResponse, Unit> {
+internal class ElraLixResponseObserver(val homeFragment: HomeFragment) : Lambda<Unit>(1), Function1<ElraLixResponse, Unit> {
 
     override fun invoke(response: ElraLixResponse) {
         val contentHome = homeFragment.binding.contentHome
