@@ -221,7 +221,7 @@ class CancelOrderMutation(
 
             // A null cancelOrder in the response skips the nested read and gives Data(null).
             val cancelOrder = reader.readObject(CancelOrderMutation.Data.RESPONSE_FIELDS[0]) { reader ->
-                CancelOrderMutation.CancelOrder.read(reader) } as CancelOrderMutation.CancelOrder?
+                CancelOrderMutation.CancelOrder.read(reader) }
 
             return CancelOrderMutation.Data(cancelOrder)
         }
@@ -264,7 +264,7 @@ class CancelOrderMutation(
             // Data holds null.
             val cancelOrder = reader.readObject(CancelOrderMutation.Data.RESPONSE_FIELDS[0]) { reader ->
                 CancelOrderMutation.CancelOrder.read(reader)
-            } as CancelOrderMutation.CancelOrder?
+            }
 
             return CancelOrderMutation.Data(cancelOrder)
         }

@@ -55,7 +55,7 @@ class CreateCredentialsMutation(
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
         Data(creds = responseReader.readObject(Data.FIELDS[0]) { listItemReader ->
             CreateCreds.invoke(listItemReader)
-        } as CreateCreds?)
+        })
     }
 
     /**
@@ -105,7 +105,7 @@ class CreateCredentialsMutation(
             object Mapper : ResponseFieldMapper<Data> {
                 override fun map(responseReader: ResponseReader): Data {
                     return Data(
-                        creds = responseReader.readObject(FIELDS[0]) { listItemReader -> CreateCreds.invoke(listItemReader) } as CreateCreds?
+                        creds = responseReader.readObject(FIELDS[0]) { listItemReader -> CreateCreds.invoke(listItemReader) }
                     )
                 }
             }

@@ -86,10 +86,9 @@ data class CreateShoppingListMutation(
     }
     
     /**
-     * An unchecked cast: data of any other type throws a ClassCastException rather than returning
-     * null.
+     * Data of any other type throws a ClassCastException rather than returning null.
      */
-    override fun wrapData(data: Data?): Data? = data as CreateShoppingListMutation.Data?
+    override fun wrapData(data: Data?): Data? = data
     
     override fun name(): OperationName = OPERATION_NAME
     

@@ -48,10 +48,10 @@ class EbtPublicKeyQuery : AppQuery<EbtPublicKeyQuery.Data, EbtPublicKeyQuery.Dat
     override fun operationId(): String = operationId
 
     /**
-     * This is an unchecked cast, so data of any other Operation.Data type throws
+     * Data of any other Operation.Data type throws
      * ClassCastException.
      */
-    override fun wrapData(data: Data?): Data? = data as Data?
+    override fun wrapData(data: Data?): Data? = data
 
     override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 

@@ -7,6 +7,6 @@ import com.welvozo.squishedpea.GetProductsQuery.Brand
 object FacetsBrandsListReader : Function1<ResponseReader.ListItemReader, Brand?> {
   override fun invoke(reader: ResponseReader.ListItemReader): Brand? {
     // A null list element yields null, so brand lists may contain null entries.
-    return reader.readObject(FacetsBrandReader) as Brand?
+    return reader.readObject(FacetsBrandReader)
   }
 }

@@ -7,6 +7,6 @@ import com.welvozo.squishedpea.GetProductsQuery.Category
 object FacetsCategoriesListReader : Function1<ResponseReader.ListItemReader, Category?> {
   override fun invoke(reader: ResponseReader.ListItemReader): Category? {
     // Null list entries pass through as null rather than failing the read.
-    return reader.readObject(FacetsCategoryReader) as Category?
+    return reader.readObject(FacetsCategoryReader)
   }
 }

@@ -7,6 +7,6 @@ import com.welvozo.squishedpea.GetProductsQuery.Nutrition
 object FacetsNutritionListReader : Function1<ResponseReader.ListItemReader, Nutrition?> {
   override fun invoke(reader: ResponseReader.ListItemReader): Nutrition? {
     // Null list entries pass through as null rather than failing the read.
-    return reader.readObject(FacetsNutritionReader) as Nutrition?
+    return reader.readObject(FacetsNutritionReader)
   }
 }

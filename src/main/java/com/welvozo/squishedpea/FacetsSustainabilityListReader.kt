@@ -7,6 +7,6 @@ import com.welvozo.squishedpea.GetProductsQuery.Sustainability
 object FacetsSustainabilityListReader : Function1<ResponseReader.ListItemReader, Sustainability?> {
   override fun invoke(reader: ResponseReader.ListItemReader): Sustainability? {
     // Null list entries pass through as null, keeping list positions intact.
-    return reader.readObject(FacetsSustainabilityReader) as Sustainability?
+    return reader.readObject(FacetsSustainabilityReader)
   }
 }

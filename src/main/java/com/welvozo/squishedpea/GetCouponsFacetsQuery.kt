@@ -45,13 +45,13 @@ data class GetCouponsFacetsQuery(
     override fun name(): OperationName = OPERATION_NAME
 
     /**
-     * This is an unchecked cast, so data of any other Operation.Data type fails with
+     * Data of any other Operation.Data type fails with
      * ClassCastException. Null passes through as null.
      */
-    override fun wrapData(data: Data?): Data? = data as Data?
+    override fun wrapData(data: Data?): Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
-        Data(reader.readObject(Data.RESPONSE_FIELDS[0], CouponsReader) as Coupons?)
+        Data(reader.readObject(Data.RESPONSE_FIELDS[0], CouponsReader))
     }
 
     /**
@@ -105,7 +105,7 @@ data class GetCouponsFacetsQuery(
             }
             // serviceLocationId is written as the custom ID scalar, not as a plain string, so the
             // ID adapter applies.
-            writer.writeCustom("serviceLocationId", CustomType.ID, serviceLocationId as Any?)
+            writer.writeCustom("serviceLocationId", CustomType.ID, serviceLocationId)
         }
 
         // This must list the same keys under the same conditions as the marshaller above, or the
@@ -241,7 +241,7 @@ data class GetCouponsFacetsQuery(
                 // non-null.
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val facets = reader.readList(RESPONSE_FIELDS[1], FacetListItemReader)
-                val paging = reader.readObject(RESPONSE_FIELDS[2], PagingReader) as Paging?
+                val paging = reader.readObject(RESPONSE_FIELDS[2], PagingReader)
                 return Coupons(__typename, facets, paging)
             }
         }
@@ -367,6 +367,6 @@ data class GetCouponsFacetsQuery(
      */
     class DataMapper : ResponseFieldMapper<Data> {
         override fun map(reader: ResponseReader): Data =
-            Data(reader.readObject(Data.RESPONSE_FIELDS[0], CouponsReader) as Coupons?)
+            Data(reader.readObject(Data.RESPONSE_FIELDS[0], CouponsReader))
     }
 }

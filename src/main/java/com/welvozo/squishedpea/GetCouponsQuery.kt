@@ -70,11 +70,11 @@ class GetCouponsQuery(
     }
 
     /**
-     * Unchecked cast: any Operation.Data that is not a GetCouponsQuery.Data throws
+     * Any Operation.Data that is not a GetCouponsQuery.Data throws
      * ClassCastException here.
      */
     override fun wrapData(data: Data?): Data? {
-        return data as Data?
+        return data
     }
 
     override fun variables(): Operation.Variables {

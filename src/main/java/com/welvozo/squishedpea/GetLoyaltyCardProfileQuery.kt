@@ -56,10 +56,10 @@ class GetLoyaltyCardProfileQuery(
     override fun name() = OPERATION_NAME
 
     /**
-     * This is an unchecked cast. Passing any Operation.Data other than this query's Data throws
+     * Passing any Operation.Data other than this query's Data throws
      * ClassCastException; null passes through.
      */
-    override fun wrapData(data: Data?) = data as GetLoyaltyCardProfileQuery.Data?
+    override fun wrapData(data: Data?) = data
 
     override fun responseFieldMapper() = DataMapper()
 

@@ -703,10 +703,10 @@ class GetPastPurchaseProductsQuery(val period: PurchasePeriod,
   }
 
   /**
-   * This cast throws ClassCastException if it is given Data from any other operation.
+   * Throws ClassCastException if it is given Data from any other operation.
    */
   override fun wrapData(data: Data?): Data? {
-    return data as GetPastPurchaseProductsQuery.Data?
+    return data
   }
 
   override fun variables(): Operation.Variables {

@@ -784,7 +784,7 @@ class GetProductsQuery(
     override fun map(reader: ResponseReader): GetProductsQuery.Data = GetProductsQuery.Data(
       products = reader.readObject(GetProductsQuery.Data.FIELDS[0]) { reader: ResponseReader ->
         GetProductsQuery.Products.invoke(reader)
-      } as GetProductsQuery.Products?
+      }
     )
   }
 

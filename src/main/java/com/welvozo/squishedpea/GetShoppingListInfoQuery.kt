@@ -77,7 +77,7 @@ class GetShoppingListInfoQuery(val userId: String) : AppQuery<GetShoppingListInf
     /**
      * Throws ClassCastException if given data of any other operation.
      */
-    override fun wrapData(data: Data?) = data as Data?
+    override fun wrapData(data: Data?) = data
 
     /**
      * Equality and hashCode both rest on userId alone, so they stay consistent.

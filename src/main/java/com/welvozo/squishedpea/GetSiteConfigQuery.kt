@@ -59,7 +59,7 @@ class GetSiteConfigQuery : AppQuery<GetSiteConfigQuery.Data, GetSiteConfigQuery.
       // failing.
       return ResponseFieldMapper.invoke { reader ->
         Data(
-            siteConfig = reader.readObject(Data.FIELDS[0], SiteConfigReader) as SiteConfig?)
+            siteConfig = reader.readObject(Data.FIELDS[0], SiteConfigReader))
       }
     }
 
@@ -164,7 +164,7 @@ class GetSiteConfigQuery : AppQuery<GetSiteConfigQuery.Data, GetSiteConfigQuery.
      */
     override fun map(reader: ResponseReader): Data {
       return Data(
-              siteConfig = reader.readObject(Data.FIELDS[0], SiteConfigReader) as SiteConfig?)
+              siteConfig = reader.readObject(Data.FIELDS[0], SiteConfigReader))
     }
   }
   }

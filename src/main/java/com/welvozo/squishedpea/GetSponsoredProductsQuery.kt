@@ -100,7 +100,7 @@ class GetSponsoredProductsQuery (
                 val typename = reader.readString(SponsoredProducts.fields[0])!!
                 val products = reader.readList(SponsoredProducts.fields[1], ProductListItemReader)!!
                 val pagination =
-                    reader.readObject(SponsoredProducts.fields[2], PaginationReader) as Pagination?
+                    reader.readObject(SponsoredProducts.fields[2], PaginationReader)
                 val pageImpressionId = reader.readString(SponsoredProducts.fields[3])
                 // Any null element in the products list throws here rather than being dropped.
                 return SponsoredProducts(typename, products.map { it!! }, pagination, pageImpressionId)

@@ -34,10 +34,10 @@ class GetWeburlQuery : AppQuery<GetWeburlQuery.Data, GetWeburlQuery.Data, Operat
   override fun operationId(): String = "b9b95d43d9c079834dec4cf2d71eaa89d922a5beb466a098b8b93be1a9bd46c3"
 
   /**
-   * Unchecked cast: a Data of another operation fails with ClassCastException, while null passes
+   * A Data of another operation fails with ClassCastException, while null passes
    * through as null.
    */
-  override fun wrapData(data: Data?): Data? = data as GetWeburlQuery.Data?
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Companion.Mapper()
 

@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class InitiateEbtPinpadDataMapper : ResponseFieldMapper<InitiateEbtPinpadMutation.Data> {
     override fun map(reader: ResponseReader): InitiateEbtPinpadMutation.Data {
-        return InitiateEbtPinpadMutation.Data(reader.readObject(InitiateEbtPinpadMutation.Data.FIELDS[0], InitiateEbtPinpadReader.INSTANCE) as InitiateEbtPinpadMutation.InitiateEbtPinpad?)
+        return InitiateEbtPinpadMutation.Data(reader.readObject(InitiateEbtPinpadMutation.Data.FIELDS[0], InitiateEbtPinpadReader.INSTANCE))
     }
 }

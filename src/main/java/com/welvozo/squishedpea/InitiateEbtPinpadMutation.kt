@@ -61,7 +61,7 @@ class InitiateEbtPinpadMutation(
              */
             override fun map(reader: ResponseReader): Data {
                 @Suppress("UNCHECKED_CAST")
-                return Data(reader.readObject(Data.FIELDS[0], InitiateEbtPinpadReader.INSTANCE) as InitiateEbtPinpad?)
+                return Data(reader.readObject(Data.FIELDS[0], InitiateEbtPinpadReader.INSTANCE))
             }
         }
     }

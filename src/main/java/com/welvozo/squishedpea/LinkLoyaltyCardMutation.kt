@@ -60,11 +60,11 @@ class LinkLoyaltyCardMutation(val lastName: String, val loyaltyIdentifier: Strin
     }
 
     /**
-     * Unchecked cast: any Operation.Data that is not a Data throws ClassCastException; a null
+     * Any Operation.Data that is not a Data throws ClassCastException; a null
      * passes through as null.
      */
     override fun wrapData(data: Data?): Data? {
-        return data as Data?
+        return data
     }
 
     override fun variables(): Operation.Variables {

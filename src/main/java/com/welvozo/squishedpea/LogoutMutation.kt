@@ -43,7 +43,7 @@ class LogoutMutation : AppMutation<LogoutMutation.Data, LogoutMutation.Data, Ope
 
     override fun wrapData(data: Data?): Data? {
         // Throws ClassCastException if handed data not produced by this operation's DataMapper.
-        return data as Data?
+        return data
     }
 
     override fun name(): OperationName {
@@ -168,7 +168,7 @@ class LogoutMutation : AppMutation<LogoutMutation.Data, LogoutMutation.Data, Ope
     class DataMapper : ResponseFieldMapper<LogoutMutation.Data> {
         override fun map(reader: ResponseReader): LogoutMutation.Data {
             return LogoutMutation.Data(
-                logout = reader.readObject(LogoutMutation.Data.FIELDS[0], LogoutReader) as LogoutMutation.Logout?
+                logout = reader.readObject(LogoutMutation.Data.FIELDS[0], LogoutReader)
             )
         }
     }

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class ProductSubstitutionPreferenceQueryDataMapper : ResponseFieldMapper<ProductSubstitutionPreferenceQuery.Data> {
     override fun map(responseReader: ResponseReader): ProductSubstitutionPreferenceQuery.Data {
-        // The cast admits null, so a missing object gives Data with a null preference.
-        val productSubstitutionPreference = responseReader.readObject(ProductSubstitutionPreferenceQuery.Data.FIELDS[0]) { reader -> ProductSubstitutionPreferenceQuery.ProductSubstitutionPreference.map(reader) } as ProductSubstitutionPreferenceQuery.ProductSubstitutionPreference?
+        // A missing object gives Data with a null preference.
+        val productSubstitutionPreference = responseReader.readObject(ProductSubstitutionPreferenceQuery.Data.FIELDS[0]) { reader -> ProductSubstitutionPreferenceQuery.ProductSubstitutionPreference.map(reader) }
 
         return ProductSubstitutionPreferenceQuery.Data(productSubstitutionPreference)
     }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object ProductsProductsReader : Function1<ResponseReader.ListItemReader, GetProductsQuery.Product?> {
   override fun invoke(reader: ResponseReader.ListItemReader): GetProductsQuery.Product? = reader.readObject { reader: ResponseReader ->
     GetProductsQuery.Product.invoke(reader)
-  } as GetProductsQuery.Product?
+  }
 }

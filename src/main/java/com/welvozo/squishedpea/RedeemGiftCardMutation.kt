@@ -247,9 +247,9 @@ data class RedeemGiftCardMutation(
     override fun name(): OperationName = OPERATION_NAME
 
     /**
-     * The cast throws a ClassCastException if data comes from another operation.
+     * Throws a ClassCastException if data comes from another operation.
      */
-    override fun wrapData(data: Data?): Data? = data as RedeemGiftCardMutation.Data?
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * The request body is built from this operation's document, id and variables, and the two

@@ -39,10 +39,10 @@ import okio.ByteString
   public override fun `operationId`(): String = OPERATION_ID
 
   /**
-   * Unchecked cast: a Data of any other operation type fails here with ClassCastException, while
+   * A Data of any other operation type fails here with ClassCastException, while
    * null passes through as null.
    */
-  public override fun `wrapData`(`data`: Data?): Data? = data as RedeemLoyaltyDonationsMutation.Data?
+  public override fun `wrapData`(`data`: Data?): Data? = data
 
   public override fun name(): OperationName = OPERATION_NAME
 

@@ -59,7 +59,7 @@ data class RedeemLoyaltySpecialOfferMutation(val cardNumber: String, val offerId
   /**
    * Throws ClassCastException if given any Operation.Data other than this class's Data.
    */
-  public override fun wrapData(data: Data?): Data? = data as Data?
+  public override fun wrapData(data: Data?): Data? = data
 
   public override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return object : ResponseFieldMapper<Data> {

@@ -68,9 +68,9 @@ class RegisterDeviceNotificationsMutation(
     }
 
     override fun wrapData(data: Data?): Data? {
-        // Unchecked cast; any Operation.Data that is not this mutation's Data throws
+        // Any Operation.Data that is not this mutation's Data throws
         // ClassCastException, while null passes through as null.
-        return data as Data?
+        return data
     }
 
     override fun queryDocument(): String {

@@ -53,10 +53,10 @@ data class RemoveDriverTipMutation(
   override fun variables(): Operation.Variables = variables
 
   /**
-   * An unchecked cast: a Data of another operation passed here throws ClassCastException, while
+   * A Data of another operation passed here throws ClassCastException, while
    * null passes through as null.
    */
-  override fun wrapData(data: Data?): Data? = data as Data?
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     override fun map(reader: ResponseReader): Data {

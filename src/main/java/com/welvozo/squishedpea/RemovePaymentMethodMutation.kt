@@ -19,7 +19,7 @@ data class RemovePaymentMethodMutation(
   /**
    * Throws ClassCastException if handed data from another operation.
    */
-  override fun wrapData(data: Data?) = data as Data?
+  override fun wrapData(data: Data?) = data
 
   override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 

@@ -56,10 +56,10 @@ class RemovePromoCodeMutation(
     }
 
     /**
-     * Unchecked cast: any Operation.Data that is not Data throws ClassCastException.
+     * Any Operation.Data that is not Data throws ClassCastException.
      */
     override fun wrapData(data: Data?): Data? {
-        return data as Data?
+        return data
     }
 
     override fun toString() = "RemovePromoCodeMutation(basketId=$basketId)"

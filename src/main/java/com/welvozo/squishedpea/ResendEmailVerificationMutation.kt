@@ -27,7 +27,7 @@ class ResendEmailVerificationMutation(
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       ResponseFieldMapper { reader ->
-        Data(reader.readObject(Data.fields[0], ResendEmailVerificationReader) as ResendEmailVerification?)
+        Data(reader.readObject(Data.fields[0], ResendEmailVerificationReader))
       }
 
   /**

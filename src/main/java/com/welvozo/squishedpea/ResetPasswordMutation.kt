@@ -55,9 +55,9 @@ class ResetPasswordMutation(
     override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
-     * Unchecked cast; any other Operation.Data implementation throws ClassCastException.
+     * Any other Operation.Data implementation throws ClassCastException.
      */
-    override fun wrapData(data: Data?): Data? = data as Data?
+    override fun wrapData(data: Data?): Data? = data
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
             override fun map(reader: ResponseReader): Data {

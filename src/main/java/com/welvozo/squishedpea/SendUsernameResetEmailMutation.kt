@@ -41,10 +41,10 @@ class SendUsernameResetEmailMutation(
       withQueryDocument, scalarTypeAdapters)
 
   /**
-   * Unchecked cast; a non-null Operation.Data of another type throws ClassCastException, null
+   * A non-null Operation.Data of another type throws ClassCastException, null
    * passes through as null.
    */
-  override fun wrapData(data: Data?): Data? = data as Data?
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
     Data(reader)

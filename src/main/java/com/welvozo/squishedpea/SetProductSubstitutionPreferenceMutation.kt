@@ -41,7 +41,7 @@ data class SetProductSubstitutionPreferenceMutation(
    * QUERY_DOCUMENT changes or the server will not match it.
    */
   override fun operationId(): String = "c15bec119146b13dcad0adbd21de91536dd35048d867340a4880c640ff5d1153"
-  override fun wrapData(data: Data?): Data? = data as Data?
+  override fun wrapData(data: Data?): Data? = data
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     Data(it)
   }
@@ -83,12 +83,11 @@ data class SetProductSubstitutionPreferenceMutation(
       )
 
       operator fun invoke(reader: ResponseReader): Data {
-        // The cast is needed because the reader returns an untyped object; null passes through
-        // when the field is absent.
+        // Null passes through when the field is absent.
         val setProductSubstitutionPreference =
             reader.readObject(FIELDS.get(0)) { reader: ResponseReader ->
               SetProductSubstitutionPreference(reader)
-            } as SetProductSubstitutionPreference?
+            }
         return Data(setProductSubstitutionPreference = setProductSubstitutionPreference)
       }
 

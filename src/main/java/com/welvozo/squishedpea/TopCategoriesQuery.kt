@@ -205,7 +205,7 @@ class TopCategoriesQuery(
                 val typename = reader.readString(fields[0])!!
                 val category = reader.readObject(fields[1]) {
                     Category.fromReader(it)
-                } as Category?
+                }
 
                 val list = reader.readList(fields[2]) {
                     // Each list item is read as an object. Null items stay null, so the list keeps

@@ -154,7 +154,7 @@ data class UpdateAccountMutation(val accountAttribute: Input<List<AccountAttribu
     class DataMapper : ResponseFieldMapper<UpdateAccountMutation.Data> {
         override fun map(reader: ResponseReader): UpdateAccountMutation.Data {
             // FIELDS[0] is the only Data field; UpdateAccountReader parses its nested fields.
-            val updateAccount = reader.readObject(UpdateAccountMutation.Data.FIELDS[0], UpdateAccountReader) as UpdateAccountMutation.UpdateAccount?
+            val updateAccount = reader.readObject(UpdateAccountMutation.Data.FIELDS[0], UpdateAccountReader)
 
             return UpdateAccountMutation.Data(
                     updateAccount = updateAccount
@@ -179,9 +179,8 @@ data class UpdateAccountMutation(val accountAttribute: Input<List<AccountAttribu
      */
     class ResponseMapper : ResponseFieldMapper<UpdateAccountMutation.Data> {
         override fun map(reader: ResponseReader): UpdateAccountMutation.Data {
-            // The cast is needed because readObject is typed generically; a null response passes
-            // through.
-            val updateAccount = reader.readObject(UpdateAccountMutation.Data.FIELDS[0], UpdateAccountReader) as UpdateAccountMutation.UpdateAccount?
+            // A null response passes through.
+            val updateAccount = reader.readObject(UpdateAccountMutation.Data.FIELDS[0], UpdateAccountReader)
 
             return UpdateAccountMutation.Data(
                     updateAccount = updateAccount

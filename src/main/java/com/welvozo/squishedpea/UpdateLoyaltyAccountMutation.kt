@@ -50,13 +50,13 @@ class UpdateLoyaltyAccountMutation(
                     // An Input that was never defined is skipped entirely, while a defined null is
                     // still written as an explicit null.
                     if (input.defined) {
-                        inputFieldWriter.writeString("phone", input.value as String?)
+                        inputFieldWriter.writeString("phone", input.value)
                     }
                     val input2 = loyaltyAddress
                     if (input2.defined) {
                         // The address is written as a nested object through its own marshaller; a
                         // defined null address writes null.
-                        val address = input2.value as AddressInput?
+                        val address = input2.value
                         inputFieldWriter.writeObject("loyaltyAddress", address?.marshaller())
                     }
                 }
@@ -91,7 +91,7 @@ class UpdateLoyaltyAccountMutation(
                 // gives Data with a null field.
                 return Data(realResponseReader.readObject(responseFieldArr[0]) { realResponseReader ->
                     UpdateLoyaltyAccount.fromReader(realResponseReader)
-                } as UpdateLoyaltyAccount?)
+                })
             }
         }
     }
@@ -286,7 +286,7 @@ class UpdateLoyaltyAccountMutation(
         override fun map(realResponseReader: ResponseReader): UpdateLoyaltyAccountMutation.Data {
             return UpdateLoyaltyAccountMutation.Data(realResponseReader.readObject(UpdateLoyaltyAccountMutation.Data.FIELDS[0]) { realResponseReader ->
                 UpdateLoyaltyAccountMutation.UpdateLoyaltyAccount.fromReader(realResponseReader)
-            } as UpdateLoyaltyAccountMutation.UpdateLoyaltyAccount?)
+            })
         }
     }
 }

@@ -59,8 +59,7 @@ class UpdateServiceLocationV2Mutation(
             writer.writeCustom("userId", CustomType.ID, userId)
             writer.writeString("futureServiceType", futureServiceType.rawValue)
             if (pupId.defined) {
-                // Cast to String? because an Input's value can be null even when it is defined.
-                writer.writeString("pupId", pupId.value as String?)
+                writer.writeString("pupId", pupId.value)
             }
             writer.writeCustom("basketId", CustomType.ID, basketId)
             writer.writeBoolean("custTypeChange", custTypeChange)
