@@ -5,8 +5,8 @@ import com.welvozo.squishedpea.fragment.Product.Attribute
 import com.welvozo.squishedpea.fragment.Product.AttributeReader
 
 /**
- * Reads one list element as an object through AttributeReader and casts it to Attribute.
+ * Reads one list element as an Attribute through AttributeReader.
  */
 object AttributesListItemReader : (ResponseReader.ListItemReader) -> Attribute {
-  override fun invoke(reader: ResponseReader.ListItemReader): Attribute = reader.readObject(AttributeReader) as Attribute
+  override fun invoke(reader: ResponseReader.ListItemReader): Attribute = reader.readObject(AttributeReader)
 }
