@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.view
 
 import com.welvozo.squishedpea.databinding.FragmentShoppingListBinding
 
-internal class ShoppingListObserveData2(
+internal class ContentStateObserver(
     private val binding: FragmentShoppingListBinding,
     private val fragment: ShoppingListFragment
 ) : (Boolean) -> Unit {

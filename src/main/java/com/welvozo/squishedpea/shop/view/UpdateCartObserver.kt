@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.view
 
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
 
-internal class ShoppingListObserveData9(
+internal class UpdateCartObserver(
     private val fragment: ShoppingListFragment
 ) : (ShoppingListViewModel.KebabMenuOptionStatus?) -> Unit {
 

@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.shop.view
 
-internal class ShoppingListObserveData3(
+internal class TotalCountObserver(
     private val fragment: ShoppingListFragment
 ) : (Int) -> Unit {
 

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.view
 
 import com.welvozo.squishedpea.shop.data.model.WeeklyAdsItem
 
-internal class ShoppingListObserveData6(
+internal class WeeklyAdListObserver(
     private val fragment: ShoppingListFragment
 ) : (WeeklyAdsItem) -> Unit {
 

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.view
 
 import com.welvozo.squishedpea.shop.data.model.WriteInsItem
 
-internal class ShoppingListObserveData7(
+internal class WriteInsObserver(
     private val fragment: ShoppingListFragment
 ) : (WriteInsItem?) -> Unit {
 

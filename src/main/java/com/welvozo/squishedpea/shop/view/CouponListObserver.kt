@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.view
 
 import com.welvozo.squishedpea.shop.data.model.CouponItem
 
-internal class ShoppingListObserveData8(
+internal class CouponListObserver(
     private val fragment: ShoppingListFragment
 ) : (CouponItem) -> Unit {
 

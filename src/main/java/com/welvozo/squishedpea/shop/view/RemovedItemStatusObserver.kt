@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
  * Refetches after removed items are added back, and shows the error when a remove-selected status
  * arrives here.
  */
-internal class ShoppingListObserveData14(
+internal class RemovedItemStatusObserver(
     private val fragment: ShoppingListFragment
 ) : (ShoppingListViewModel.KebabMenuOptionStatus?) -> Unit {
 

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.view
 
 import com.welvozo.squishedpea.shop.data.model.ProductItem
 
-internal class ShoppingListObserveData5(
+internal class ProductListObserver(
     private val fragment: ShoppingListFragment
 ) : (ProductItem) -> Unit {
 

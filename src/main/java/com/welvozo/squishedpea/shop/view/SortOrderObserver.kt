@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.type.SortShoppingList
 /**
  * Refetches the shopping list whenever a sort order is set; a null sort value triggers nothing.
  */
-internal class ShoppingListObserveData12(
+internal class SortOrderObserver(
     private val fragment: ShoppingListFragment
 ) : (SortShoppingList?) -> Unit {
 
