@@ -107,25 +107,25 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
             enableTransitionType(LayoutTransition.CHANGING)
         }
         binding.includePastPurchaseFilterChips.apply {
-            // Each FilterCheckedChangeListener2 takes an action code that picks the filter it
+            // Each ClearButtonCheckedChangeListener takes an action code that picks the filter it
             // updates; the codes in use here are 0 to 11 and must stay distinct per filter.
             btnSpecials.setOnCheckedChangeListener(
-                FilterCheckedChangeListener2(
+                ClearButtonCheckedChangeListener(
                     this@SortFilterConfigurationFragment, 6
                 )
             )
             btnNew.setOnCheckedChangeListener(
-                FilterCheckedChangeListener2(
+                ClearButtonCheckedChangeListener(
                     this@SortFilterConfigurationFragment, 7
                 )
             )
             btnStoreBrand.setOnCheckedChangeListener(
-                FilterCheckedChangeListener2(
+                ClearButtonCheckedChangeListener(
                     this@SortFilterConfigurationFragment, 8
                 )
             )
             btnSnapEligibleFilter.setOnCheckedChangeListener(
-                FilterCheckedChangeListener2(
+                ClearButtonCheckedChangeListener(
                     this@SortFilterConfigurationFragment, 9
                 )
             )
@@ -154,7 +154,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
 
         binding.includeGuidingStarsNutrition.apply {
             checkBox.setOnCheckedChangeListener(
-                FilterCheckedChangeListener2(
+                ClearButtonCheckedChangeListener(
                     this@SortFilterConfigurationFragment, 10
                 )
             )
@@ -176,7 +176,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
 
         binding.includeSustainableProducts.apply {
             checkBox.setOnCheckedChangeListener(
-                FilterCheckedChangeListener2(
+                ClearButtonCheckedChangeListener(
                     this@SortFilterConfigurationFragment, 11
                 )
             )
@@ -256,7 +256,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                 filterName = brand?.id ?: ""
                                 text = brand?.name
                                 setOnCheckedChangeListener(
-                                    FilterCheckedChangeListener2(
+                                    ClearButtonCheckedChangeListener(
                                         this@SortFilterConfigurationFragment, 0
                                     )
                                 )
@@ -268,7 +268,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                 filterName = nutritionFacetFilter?.id ?: ""
                                 text = nutritionFacetFilter?.name
                                 setOnCheckedChangeListener(
-                                    FilterCheckedChangeListener2(
+                                    ClearButtonCheckedChangeListener(
                                         this@SortFilterConfigurationFragment, 1
                                     )
                                 )
@@ -279,7 +279,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                 filterName = catFacet?.id ?: ""
                                 text = catFacet?.name
                                 setOnCheckedChangeListener(
-                                    FilterCheckedChangeListener2(
+                                    ClearButtonCheckedChangeListener(
                                         this@SortFilterConfigurationFragment, 2
                                     )
                                 )
@@ -291,7 +291,7 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                                 filterName = sustainabilityFacet?.id ?: ""
                                 text = sustainabilityFacet?.name
                                 setOnCheckedChangeListener(
-                                    FilterCheckedChangeListener2(
+                                    ClearButtonCheckedChangeListener(
                                         this@SortFilterConfigurationFragment, 3
                                     )
                                 )
@@ -307,14 +307,14 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
                             // filter listener.
                             if (view.id == R.id.include_layout_pickup) {
                                 this.pickupLayout.checkBox.setOnCheckedChangeListener(
-                                    FilterCheckedChangeListener2(
+                                    ClearButtonCheckedChangeListener(
                                         this@SortFilterConfigurationFragment, 4
                                     )
                                 )
                             }
                             if (view.id == R.id.include_layout_ship2me) {
                                 this.ship2meLayout.checkBox.setOnCheckedChangeListener(
-                                    FilterCheckedChangeListener2(
+                                    ClearButtonCheckedChangeListener(
                                         this@SortFilterConfigurationFragment, 5
                                     )
                                 )

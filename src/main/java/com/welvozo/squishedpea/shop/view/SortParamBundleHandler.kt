@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.shop.view
 import android.os.Bundle
 import com.welvozo.squishedpea.type.SortShoppingList
 
-internal class ShoppingListFragmentInitNavArgs1(private val fragment: ShoppingListFragment) : (Any?) -> Unit {
+internal class SortParamBundleHandler(private val fragment: ShoppingListFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         (it as Bundle).apply {
 

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 /**
  * Back-press callback; the callback argument is ignored and navigation is left to the fragment.
  */
-internal class ShoppingListFragmentInitBackPressDispatcher1(private val fragment: ShoppingListFragment) :
+internal class ShoppingListBackPressHandler(private val fragment: ShoppingListFragment) :
     (OnBackPressedCallback) -> Unit {
     override fun invoke(it: OnBackPressedCallback) {
         fragment.navigateBack()

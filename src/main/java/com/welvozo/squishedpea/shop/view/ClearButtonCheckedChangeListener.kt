@@ -6,7 +6,7 @@ import android.widget.CompoundButton
  * Every action value, including unknown ones, refreshes the clear button, so one listener type
  * serves every filter control regardless of its index.
  */
-class FilterCheckedChangeListener2(
+class ClearButtonCheckedChangeListener(
     private val fragment: SortFilterConfigurationFragment,
     private val action: Int,
 ) : CompoundButton.OnCheckedChangeListener {

@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.shop.view
 
-internal class ShoppingListFragmentInitUi1_3_1_4(
+internal class RemoveFromCartAction(
     private val fragment: ShoppingListFragment
 ) : (String, String, String, Int, Int, Int) -> Unit {
     override fun invoke(

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.view
 
 import com.welvozo.squishedpea.type.SortShoppingList
 
-internal class ShoppingListFragmentInitNavArgs2(private val fragment: ShoppingListFragment) : (Any?) -> Unit {
+internal class DepartmentSortResultHandler(private val fragment: ShoppingListFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
 
         // The cast throws unless the value is a String, but the result is unused.
