@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * Every call throws, so no factory is ever returned.
+ * Never yields a factory, because every call throws.
  */
-class ShoppingListFragmentViewModelsDefault20 : Function0<ViewModelProvider.Factory> {
+class ShoppingListEpsilonVmFactoryProvider : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Looks up the owner without a delegate and never yields a factory.
         (null as Lazy<ViewModelStoreOwner>?)!!.value

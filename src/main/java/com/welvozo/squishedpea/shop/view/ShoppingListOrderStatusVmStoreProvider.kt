@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * Resolving the lazy owner happens here, on first use, not at construction.
+ * Forces the lazy owner when called, then returns that owner's store.
  */
-class ShoppingListFragmentViewModelsDefault18(private val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+class ShoppingListOrderStatusVmStoreProvider(private val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return lazy.value.viewModelStore
     }

@@ -3,9 +3,9 @@ package com.welvozo.squishedpea.shop.view
 import androidx.fragment.app.Fragment
 
 /**
- * Returns the captured fragment unchanged.
+ * Always returns the same fragment it was built with.
  */
-class ShoppingListFragmentViewModelsDefault16(private val fragment: Fragment) : Function0<Fragment> {
+class ShoppingListOrderStatusVmFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
         return fragment
     }

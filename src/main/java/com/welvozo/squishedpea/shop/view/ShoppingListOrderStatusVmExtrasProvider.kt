@@ -4,13 +4,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ShoppingListFragmentViewModelsDefault4(private val lazyOwner: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
+class ShoppingListOrderStatusVmExtrasProvider(private val lazyOwner: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
     // No custom extras producer is given, so the owner's defaults are used.
     private val extrasProducer: Function0<CreationExtras>? = null
 
     /**
-     * A non-null extras producer wins. Otherwise the owner's default extras are used, or empty
-     * extras if the owner has no default factory.
+     * Uses the extras producer when one is set. Otherwise it takes the owner's defaults, or empty
+     * extras when the owner has no default factory.
      */
     override fun invoke(): CreationExtras {
         val value = extrasProducer
@@ -18,8 +18,6 @@ class ShoppingListFragmentViewModelsDefault4(private val lazyOwner: Lazy<ViewMod
             value.invoke()
         } else {
             val owner = lazyOwner.value
-            // Owners that do not implement the default-factory interface fall through to
-            // CreationExtras.Empty.
             val factory = owner as? HasDefaultViewModelProviderFactory
             if (factory != null) factory.defaultViewModelCreationExtras else CreationExtras.Empty
         }

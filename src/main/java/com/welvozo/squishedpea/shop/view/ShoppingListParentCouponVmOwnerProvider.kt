@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the fragment from the wrapped producer as the store owner.
  */
-class ShoppingListFragmentViewModelsDefault17(private val producer: ShoppingListFragmentViewModelsDefault16) : Function0<ViewModelStoreOwner> {
+class ShoppingListParentCouponVmOwnerProvider(private val producer: ShoppingListParentCouponVmFragmentProvider) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         return producer()
     }

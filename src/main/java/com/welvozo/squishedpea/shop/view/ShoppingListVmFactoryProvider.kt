@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calling this always ends in an exception and never returns a factory.
  */
-class ShoppingListFragmentViewModelsDefault5 : Function0<ViewModelProvider.Factory> {
+class ShoppingListVmFactoryProvider : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Looks up the owner without a delegate and never yields a factory.
         (null as Lazy<ViewModelStoreOwner>?)!!.value

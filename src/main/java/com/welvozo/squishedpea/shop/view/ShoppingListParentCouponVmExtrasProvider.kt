@@ -4,13 +4,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ShoppingListFragmentViewModelsDefault14(private val lazyOwner: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
+class ShoppingListParentCouponVmExtrasProvider(private val lazyOwner: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
     // No custom extras producer is given, so the owner's defaults are used.
     private val extrasProducer: Function0<CreationExtras>? = null
 
     /**
-     * Same fallback order: the set producer first, then the owner's default extras, then
-     * CreationExtras.Empty.
+     * The producer takes precedence. Without it, the owner's defaults are used when available,
+     * else empty extras.
      */
     override fun invoke(): CreationExtras {
         val value = extrasProducer

@@ -4,13 +4,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ShoppingListFragmentViewModelsDefault9(private val lazyOwner: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
+class ShoppingListEpsilonVmExtrasProvider(private val lazyOwner: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
     // No custom extras producer is given, so the owner's defaults are used.
     private val extrasProducer: Function0<CreationExtras>? = null
 
     /**
-     * Uses the extras producer when one is set. Otherwise it takes the owner's defaults, or empty
-     * extras when the owner has no default factory.
+     * Same fallback order: the set producer first, then the owner's default extras, then
+     * CreationExtras.Empty.
      */
     override fun invoke(): CreationExtras {
         val value = extrasProducer

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Reads the store from the lazily resolved owner, so the owner is resolved on first call.
  */
-class ShoppingListFragmentViewModelsDefault3(private val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+class ShoppingListVmStoreProvider(private val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return lazy.value.viewModelStore
     }

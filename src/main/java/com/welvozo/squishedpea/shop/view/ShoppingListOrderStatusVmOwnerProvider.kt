@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Passes the wrapped fragment through as the store owner.
  */
-class ShoppingListFragmentViewModelsDefault7(private val producer: ShoppingListFragmentViewModelsDefault6) : Function0<ViewModelStoreOwner> {
+class ShoppingListOrderStatusVmOwnerProvider(private val producer: ShoppingListOrderStatusVmFragmentProvider) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         return producer()
     }

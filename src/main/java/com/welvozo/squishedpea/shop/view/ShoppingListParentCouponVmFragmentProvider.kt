@@ -3,9 +3,9 @@ package com.welvozo.squishedpea.shop.view
 import androidx.fragment.app.Fragment
 
 /**
- * Always returns the same fragment it was built with.
+ * Returns the captured fragment unchanged.
  */
-class ShoppingListFragmentViewModelsDefault6(private val fragment: Fragment) : Function0<Fragment> {
+class ShoppingListParentCouponVmFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
         return fragment
     }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * Never yields a factory, because every call throws.
+ * Every call throws, so no factory is ever returned.
  */
-class ShoppingListFragmentViewModelsDefault15 : Function0<ViewModelProvider.Factory> {
+class ShoppingListParentCouponVmFactoryProvider : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Looks up the owner without a delegate and never yields a factory.
         (null as Lazy<ViewModelStoreOwner>?)!!.value

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * Forces the lazy owner when called, then returns that owner's store.
+ * Resolving the lazy owner happens here, on first use, not at construction.
  */
-class ShoppingListFragmentViewModelsDefault8(private val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+class ShoppingListParentCouponVmStoreProvider(private val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return lazy.value.viewModelStore
     }
