@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the activity's ViewModelStore so view models are shared with the host activity.
  */
-class ActivityViewModelStoreProvider1(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+class PastPurchasesMainActivityVmStoreProvider(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
     kotlin.jvm.functions.Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Throws IllegalStateException if the fragment is not attached.

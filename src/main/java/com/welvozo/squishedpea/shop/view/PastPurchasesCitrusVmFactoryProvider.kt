@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelStoreOwner
 
-class PastPurchasesVmThrow15 protected constructor() : Lambda<Any?>(0), Function0<Any?> {
+class PastPurchasesCitrusVmFactoryProvider protected constructor() : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Never returns normally; every call ends in a NullPointerException.
      */

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class ActivityCreationExtrasProvider2(private val fragment: Fragment) : Lambda<CreationExtras>(0),
+class PastPurchasesMainActivityVmExtrasProvider(private val fragment: Fragment) : Lambda<CreationExtras>(0),
     kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     /**
      * Always null, so the activity's default extras are used.

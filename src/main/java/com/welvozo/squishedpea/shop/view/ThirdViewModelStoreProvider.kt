@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Reading lazy.value creates the owner on first use.
  */
-class LazyViewModelStoreProvider13(private val lazy: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0),
+class ThirdViewModelStoreProvider(private val lazy: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0),
     kotlin.jvm.functions.Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return lazy.value.viewModelStore

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Narrows the fragment to a ViewModelStoreOwner; a result of another type throws
  * ClassCastException.
  */
-class PastPurchasesVmCast7(o: PastPurchasesVmOwner6) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+class PastPurchasesCitrusVmOwnerProvider(o: PastPurchasesCitrusVmFragmentProvider) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     val ownerProducer = o
 
     override fun invoke() = this.ownerProducer.invoke() as ViewModelStoreOwner

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Returns the fragment it was built with, which serves as the view model owner.
  */
-class PastPurchasesVmOwner6(t: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
+class PastPurchasesProductSponsoredVmFragmentProvider(t: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
     val fragment = t
     override fun invoke() = this.fragment
 }

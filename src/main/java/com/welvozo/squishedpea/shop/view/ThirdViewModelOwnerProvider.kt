@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Casts the supplied fragment to ViewModelStoreOwner.
  */
-class ViewModelStoreOwnerProvider12(private val provider: FragmentProvider11) : Lambda<ViewModelStoreOwner>(0),
+class ThirdViewModelOwnerProvider(private val provider: ThirdViewModelFragmentProvider) : Lambda<ViewModelStoreOwner>(0),
     kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner> {
     override fun invoke(): androidx.lifecycle.ViewModelStoreOwner {
         // The cast throws ClassCastException if the supplied object is not a ViewModelStoreOwner.

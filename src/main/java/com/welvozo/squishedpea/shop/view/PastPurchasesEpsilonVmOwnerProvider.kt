@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * Narrows the fragment to a ViewModelStoreOwner; a result of another type throws
+ * Narrows the producer's result to a ViewModelStoreOwner; a result of another type throws
  * ClassCastException.
  */
-class PastPurchasesVmCast17(o: PastPurchasesVmOwner16) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+class PastPurchasesEpsilonVmOwnerProvider(o: Function0<*>) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     val ownerProducer = o
 
     override fun invoke() = this.ownerProducer.invoke() as ViewModelStoreOwner

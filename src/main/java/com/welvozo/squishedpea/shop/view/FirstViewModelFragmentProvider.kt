@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Returns the same fragment it was built with.
  */
-class FragmentProvider1(private val fragment: Fragment) : Lambda<Fragment>(0),
+class FirstViewModelFragmentProvider(private val fragment: Fragment) : Lambda<Fragment>(0),
     kotlin.jvm.functions.Function0<Fragment> {
     override fun invoke(): Fragment {
         return fragment

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the activity's ViewModelStore so view models are shared with the host activity.
  */
-class ActivityViewModelStoreProvider4(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+class PastPurchasesVmStoreProvider(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
     kotlin.jvm.functions.Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Throws IllegalStateException if the fragment is not attached.

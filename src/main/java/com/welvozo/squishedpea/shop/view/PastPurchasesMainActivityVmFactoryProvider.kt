@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * A factory supplier that always throws; it must never be invoked.
  */
-class ActivityViewModelNullProvider3 : Lambda<androidx.lifecycle.ViewModelProvider.Factory>(0),
+class PastPurchasesMainActivityVmFactoryProvider : Lambda<androidx.lifecycle.ViewModelProvider.Factory>(0),
     kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory {
         throw NullPointerException()
