@@ -1,12 +1,12 @@
 package com.welvozo.squishedpea.view
 
+import android.view.View
 import androidx.navigation.NavOptions
 import com.welvozo.squishedpea.R
 
 internal fun MainActivity.navToShop() {
     val headerView = binding!!.contentMain.nativeHeaderCartRn.headerContainerRn
-    // 8 is View.GONE, hiding the cart header while shop is shown.
-    headerView.setVisibility(8)
+    headerView.setVisibility(View.GONE)
     setBackNavigationVisible(false)
 
     val navController = navController

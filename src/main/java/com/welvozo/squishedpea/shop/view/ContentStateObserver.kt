@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.shop.view
 
+import android.view.View
 import com.welvozo.squishedpea.databinding.FragmentShoppingListBinding
 
 internal class ContentStateObserver(
@@ -12,13 +13,13 @@ internal class ContentStateObserver(
      * the count.
      */
     override fun invoke(it: Boolean) {
-        binding.progressbarSl.setVisibility(8)
+        binding.progressbarSl.setVisibility(View.GONE)
         if (!it) {
             binding.searchBar.setFilterIcon(false)
-            binding.includeEmptyState.layoutSlEmptyState.setVisibility(0)
-            binding.nsShoppingList.setVisibility(8)
-            binding.layoutKebabMenu.setVisibility(8)
-            binding.layoutWriteIns.setVisibility(8)
+            binding.includeEmptyState.layoutSlEmptyState.setVisibility(View.VISIBLE)
+            binding.nsShoppingList.setVisibility(View.GONE)
+            binding.layoutKebabMenu.setVisibility(View.GONE)
+            binding.layoutWriteIns.setVisibility(View.GONE)
             fragment.updateItemCount(0)
         } else {
             fragment.showContent()
