@@ -1,6 +1,7 @@
 package com.welvozo.squishedpea.cart.view.adapter
 
 import android.content.res.Resources
+import android.text.Editable
 import android.text.Html
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
@@ -893,3 +894,8 @@ class CartAdapter(
         private const val VIEW_TYPE_REMOVED_ITEM = 3
     }
 }
+
+/**
+ * Wraps the string in a new Editable so it can be set on an EditText.
+ */
+fun String.toEditable(): Editable = Editable.Factory.getInstance().newEditable(this)
