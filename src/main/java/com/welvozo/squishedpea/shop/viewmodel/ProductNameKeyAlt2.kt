@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.viewmodel
 
 import com.welvozo.squishedpea.listing.data.model.ProductData
 
-object ProductNameKey8 : (ProductData?) -> String? {
+object ProductNameKeyAlt2 : (ProductData?) -> String? {
 	/**
 	 * Returns null for a null product or name.
 	 */

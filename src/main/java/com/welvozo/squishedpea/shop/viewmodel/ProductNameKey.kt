@@ -2,8 +2,8 @@ package com.welvozo.squishedpea.shop.viewmodel
 
 import com.welvozo.squishedpea.listing.data.model.ProductData
 
-object ProductNameKey10 : (ProductData?) -> String? {
-
+object ProductNameKey : (ProductData?) -> String? {
+	
 	/**
 	 * Returns null for a null product or name.
 	 */

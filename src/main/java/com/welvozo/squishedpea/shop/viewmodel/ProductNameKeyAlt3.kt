@@ -2,10 +2,10 @@ package com.welvozo.squishedpea.shop.viewmodel
 
 import com.welvozo.squishedpea.listing.data.model.ProductData
 
-object RootCatNameKey3 : (ProductData?) -> String? {
-	
+object ProductNameKeyAlt3 : (ProductData?) -> String? {
+
 	/**
 	 * Returns null for a null product or name.
 	 */
-	override fun invoke(productData: ProductData?): String? = productData?.rootCatName
+	override fun invoke(productData: ProductData?): String? = productData?.name
 }

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.viewmodel
 
 import com.welvozo.squishedpea.listing.data.model.ProductData
 
-object ProductNameKey2 : (ProductData?) -> String? {
+object ProductNameKeyAlt : (ProductData?) -> String? {
 	
 	/**
 	 * Returns null for a null product or name.

@@ -2,8 +2,8 @@ package com.welvozo.squishedpea.shop.viewmodel
 
 import com.welvozo.squishedpea.listing.data.model.ProductData
 
-object RootCatNameKey9 : (ProductData?) -> String? {
-
+object RootCatNameKey : (ProductData?) -> String? {
+	
 	/**
 	 * Returns null for a null product or name.
 	 */

@@ -5,7 +5,7 @@ import java.util.Comparator
 import kotlin.comparisons.compareValues
 
 // weeklyad - title - ascending
-class WeeklyAdsComparator4 :
+class WeeklyAdTitleComparatorAlt2 :
     Comparator<GetShoppingListQuery.WeeklyAd?> {
     /**
      * Compares titles by plain string order, so upper case sorts before lower case; null ads or

@@ -2,10 +2,10 @@ package com.welvozo.squishedpea.shop.viewmodel
 
 import com.welvozo.squishedpea.listing.data.model.ProductData
 
-object ProductNameKey4 : (ProductData?) -> String? {
-	
+object RootCatNameKeyAlt : (ProductData?) -> String? {
+
 	/**
 	 * Returns null for a null product or name.
 	 */
-	override fun invoke(productData: ProductData?): String? = productData?.name
+	override fun invoke(productData: ProductData?): String? = productData?.rootCatName
 }

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.shop.viewmodel
 
 import com.welvozo.squishedpea.listing.data.model.ProductData
 
-class ProductNameComparator1 : Comparator<ProductData?> {
+class ProductNameComparatorAlt : Comparator<ProductData?> {
 
 	/**
 	 * Orders by name with null names first, as compareValues does.
