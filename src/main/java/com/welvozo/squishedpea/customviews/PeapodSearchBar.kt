@@ -325,7 +325,7 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
                                         before: Int,
                                         count: Int
                                     ) {
-                                        searchListener?.onTextChanged2(sequence)
+                                        searchListener?.onTextChanged(sequence)
 
                                         // Shows the clear icon while there is text
                                         updateClearButton(sequence.nullSafeString())
@@ -404,7 +404,7 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
      * Receiver for query change
      * */
     interface SearchListener {
-        fun onTextChanged2(sequence: CharSequence?)
+        fun onTextChanged(sequence: CharSequence?)
 
         fun onSubmit(queryText: String?)
     }

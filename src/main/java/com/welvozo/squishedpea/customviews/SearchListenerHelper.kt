@@ -8,7 +8,7 @@ class SearchListenerHelper : PeapodSearchBar.SearchListener {
      /**
       * Unset callbacks make each method a no-op that returns Unit.
       */
-     override fun onTextChanged2(sequence: CharSequence?) =
+     override fun onTextChanged(sequence: CharSequence?) =
         textChangedCallback?.invoke(sequence) ?: Unit
 
      override fun onSubmit(queryText: String?) = submitCallback?.invoke(queryText) ?: Unit
