@@ -642,7 +642,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
 
     private fun observeHasPayment() {
         viewModel.paymentStatus.observe(viewLifecycleOwner) {
-            CartFragmentObserveHasPaymentLambda(this)(it == true)
+            PaymentStatusObserver(this)(it == true)
         }
     }
 

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
 
-internal class CartFragmentObserveHasPaymentLambda(
+internal class PaymentStatusObserver(
     private val fragment: CartFragment
 ) : Function1<Boolean, Unit> {
     /**
