@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.fragment.app.DialogFragment
 import com.welvozo.squishedpea.GetOrderStatusV2Query
-import com.welvozo.squishedpea.databinding.FragmentCreateLoyaltyCardBinding
 import com.welvozo.squishedpea.registration.view.CreateLoyaltyCardFragment
 import com.welvozo.squishedpea.view.MainActivityAnalyticsHelper
 import com.welvozo.squishedpea.R
@@ -64,8 +63,8 @@ class DialogItemClickListener(
                 // The state is validated only after text is present, so an empty field shows no
                 // error.
                 val input =
-                    (dialogFragment.binding as FragmentCreateLoyaltyCardBinding).etState.text
-                if (input.isNotEmpty()) dialogFragment.validateState((dialogFragment.binding as FragmentCreateLoyaltyCardBinding).layoutState)
+                    dialogFragment.binding.etState.text
+                if (input.isNotEmpty()) dialogFragment.validateState(dialogFragment.binding.layoutState)
             }
         }
     }

@@ -133,7 +133,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                         // phone and email.
                         if (mainActivityViewModel.user.registered) {
 
-                            val firstName: CharSequence? = mainActivityViewModel.firstName.value as CharSequence?
+                            val firstName: CharSequence? = mainActivityViewModel.firstName.value
 
                             if (firstName.isNullOrEmpty()) {
 
@@ -163,7 +163,7 @@ class NavItemSelectedListener(private val activity: MainActivity, private val va
                         val mainActivityViewModel = activity.getMainActivityViewModel()
 
                         if (mainActivityViewModel.user.registered) {
-                            val firstName: CharSequence? = mainActivityViewModel.firstName.value as CharSequence?
+                            val firstName: CharSequence? = mainActivityViewModel.firstName.value
                             val isNullOrEmpty: Boolean = firstName.isNullOrEmpty()
 
                             if (isNullOrEmpty) {

@@ -3,7 +3,6 @@ package com.welvozo.squishedpea.cart.view
 import android.content.DialogInterface
 import android.view.View
 import android.widget.Toast
-import com.welvozo.squishedpea.databinding.FragmentSpecialOfferDetailsBinding
 import com.welvozo.squishedpea.rewards.view.SpecialOfferDetailsFragment
 import com.welvozo.squishedpea.view.BaseFragment
 
@@ -23,7 +22,7 @@ class FragmentDialogClickListener(
             ).show()
             else -> {
                 val binding =
-                    (fragment as SpecialOfferDetailsFragment).binding as FragmentSpecialOfferDetailsBinding
+                    (fragment as SpecialOfferDetailsFragment).binding
                 // Shows the spinner and blanks the label while activation runs.
                 binding.includeCouponDetailsInfo.includeLayoutButton.run {
                     progressBar.visibility = View.VISIBLE

@@ -1,7 +1,6 @@
 package com.welvozo.squishedpea.cart.view
 
 import android.net.Uri
-import com.welvozo.squishedpea.databinding.FragmentCartBinding
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 import com.welvozo.squishedpea.utils.nullSafeString
@@ -18,7 +17,7 @@ internal class PaymentStatusObserver(
         if (hasPayment) {
             // A multi-order update is detected by comparing the checkout button's text with the
             // update-order string.
-            val isMultiOrderUpdate = (fragment.binding as FragmentCartBinding).includeCartBottomLayout.btnCheckout.text
+            val isMultiOrderUpdate = fragment.binding.includeCartBottomLayout.btnCheckout.text
                 .contentEquals(fragment.getString(R.string.update_order))
             val viewModel = fragment.viewModel
             val date = viewModel.user.servicePreference.dateTime

@@ -13,8 +13,7 @@ class ViewModelStoreOwnerProvider(private val fragmentProvider: () -> Fragment) 
     () -> ViewModelStoreOwner {
 
     override fun invoke(): ViewModelStoreOwner {
-        // Fragment implements ViewModelStoreOwner, so this cast cannot fail; the fragment is
-        // fetched on every call, not cached.
-        return fragmentProvider() as ViewModelStoreOwner
+        // The fragment is fetched on every call, not cached.
+        return fragmentProvider()
     }
 }

@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.PopupMenu
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.welvozo.squishedpea.databinding.FragmentShoppingListBinding
 import com.welvozo.squishedpea.shop.ShopAnalyticsHelper
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.Utility
@@ -40,7 +39,7 @@ class ShoppingListClickListener(val fragment: ShoppingListFragment, val listener
                 // either way.
                 if (fragment.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                     fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                    (fragment.binding as FragmentShoppingListBinding).includeBottomsheetUpdate.container.visibility = View.GONE
+                    fragment.binding.includeBottomsheetUpdate.container.visibility = View.GONE
                 }
                 ShopAnalyticsHelper.trackClickEvents(
                     fragment.getString(R.string.popup_close),
@@ -77,7 +76,7 @@ class ShoppingListClickListener(val fragment: ShoppingListFragment, val listener
                 val popup =
                     PopupMenu(
                         fragment.requireContext(),
-                        (fragment.binding as FragmentShoppingListBinding).layoutKebabMenu,
+                        fragment.binding.layoutKebabMenu,
                         Gravity.END,
                         0,
                         R.style.MyPopupMenu
