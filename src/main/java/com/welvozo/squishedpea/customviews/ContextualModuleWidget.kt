@@ -81,8 +81,7 @@ class ContextualModuleWidget @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val mainApplication = context.applicationContext as MainApplication
-        mainApplication
+        (context.applicationContext as MainApplication)
             .component
             .contextualModuleComponent()
             .create()

@@ -36,8 +36,7 @@ class PermissionSoftAskClickListener(val owner: PermissionSoftAskDialogFragment,
                     builder.setMessage(owner.getString(R.string.permission_required_app_setting, owner.getString(R.string.app_name)))
                     builder.setNegativeButton(R.string.cancel, PermissionSoftAskDialogClickListener(owner, 0))
                     builder.setPositiveButton(R.string.ok, PermissionSoftAskDialogClickListener(owner, 1))
-                    val alertDialog = builder.create()
-                    alertDialog.show()
+                    builder.create().show()
                 } else {
                     // Only reached when the permission is missing and no rationale is expected, so
                     // the system request dialog runs.

@@ -93,8 +93,7 @@ class SubstituteSelectionDialogFragment @Inject constructor() : BottomSheetDialo
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Injection happens in onAttach, before the lazy viewModel reads viewModelFactory.
-    val injector = (requireActivity().application as MainApplication).component
-    injector.cartComponent().create().inject(this)
+    (requireActivity().application as MainApplication).component.cartComponent().create().inject(this)
   }
 
   override fun onCreateView(

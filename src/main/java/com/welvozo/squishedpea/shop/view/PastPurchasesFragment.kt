@@ -207,8 +207,7 @@ class PastPurchasesFragment : BaseFragment<FragmentPastPurchasesBinding>(
     fun openDeepLink(deepLink: String?) {
         // A null deep link is ignored.
         deepLink?.let {
-            val deepLinkUrl = Uri.parse(it)
-            navigateToDeepLink(deepLinkUrl)
+            navigateToDeepLink(Uri.parse(it))
         }
     }
 

@@ -18,8 +18,7 @@ class ShoppingListFilterConfigFragmentArgs(
      * equals.
      */
     override fun hashCode(): Int {
-        var result = this.sortKey.hashCode()
-        return result
+        return this.sortKey.hashCode()
     }
 
     override fun toString(): String {

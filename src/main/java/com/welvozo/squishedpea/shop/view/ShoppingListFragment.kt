@@ -620,8 +620,7 @@ class ShoppingListFragment :
         // If the child is a ViewGroup, loop through its children
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
-                val innerView = view.getChildAt(i)
-                setupKeyboardDismiss(innerView)
+                setupKeyboardDismiss(view.getChildAt(i))
             }
         }
     }

@@ -129,8 +129,7 @@ fun String?.replacePlaceholder(replacement: String): String {
         // Non-greedy, so "{{a}} and {{b}}" replaces each placeholder separately rather than the
         // whole span.
         val regex = Regex("\\{\\{.*?\\}\\}")
-        val result = regex.replace(it) { replacement }
-        return result
+        return regex.replace(it) { replacement }
     } ?: ""
 }
 
