@@ -44,15 +44,13 @@ class PeapodFilterBar @JvmOverloads constructor(
                     0,
                     0
                 )
-            // Attribute indexes follow attrIdsTriple: 0 is the back icon, 1 the filter flag, 2 the
-            // title.
             try {
-                val titleText: String? = typedArray.getString(2)
+                val titleText: String? = typedArray.getString(R.styleable.attrIdsTriple_titleText)
                 setTitle(titleText ?: "")
-                setBackBtn(typedArray.getDrawable(0))
+                setBackBtn(typedArray.getDrawable(R.styleable.attrIdsTriple_backIcon))
                 setFilterButton(
                     typedArray.getBoolean(
-                        1,
+                        R.styleable.attrIdsTriple_enableFilter,
                         false
                     )
                 )

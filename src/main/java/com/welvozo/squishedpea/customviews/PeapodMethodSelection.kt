@@ -64,11 +64,10 @@ class PeapodMethodSelection @JvmOverloads constructor(
                     0,
                     0
                 )
-            // Attribute index 0 of attrIdsSingleF holds the flags; absent it stays 0, so the dark
-            // theme is off.
+            // Absent the attribute the flags stay 0, so the dark theme is off.
             try {
                 styleFlags =
-                    typedArray.getInteger(0, DEFAULT_VALUE)
+                    typedArray.getInteger(R.styleable.attrIdsSingleF_methodSelectionStyle, DEFAULT_VALUE)
             } finally {
                 typedArray.recycle()
             }

@@ -59,9 +59,8 @@ class PeapodMethodSelectionBrowsing @JvmOverloads constructor(context: Context, 
             DEFAULT_METHOD
         )
         try {
-            // Only index 0 of the styleable is read; a missing attribute leaves the flags at 0, so
-            // no black styling.
-            styleFlags = attributes.getInteger(0, DEFAULT_METHOD)
+            // A missing attribute leaves the flags at 0, so no black styling.
+            styleFlags = attributes.getInteger(R.styleable.PeapodMethodSelectionBrowsing_methodSelectionStyle, DEFAULT_METHOD)
         } finally {
             attributes.recycle()
         }

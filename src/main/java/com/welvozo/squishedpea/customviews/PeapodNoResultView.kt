@@ -28,10 +28,9 @@ class PeapodNoResultView @JvmOverloads constructor(context: Context, attrs: Attr
                 0
             )
         try {
-            // Index 1 is the title and index 0 the message; a missing attribute shows an empty
-            // string instead of null.
-            val title = attributes.getString(1) ?: ""
-            val message = attributes.getString(0) ?: ""
+            // A missing attribute shows an empty string instead of null.
+            val title = attributes.getString(R.styleable.PeapodNoResultView_noResultTitle) ?: ""
+            val message = attributes.getString(R.styleable.PeapodNoResultView_noResultMessage) ?: ""
 
             setContent(title, message)
         } finally {

@@ -64,23 +64,21 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
                 DEFAULT_INDEX,
                 DEFAULT_INDEX
             )
-            // The typed array is read by index into attrIdsTen, so reordering that styleable
-            // silently changes which flag each index returns.
             try {
                 // Feature Enabling
-                val allowSearch = typedArray.getBoolean(5, true)
+                val allowSearch = typedArray.getBoolean(R.styleable.attrIdsTen_enableSearch, true)
                 // Scanner and search default to enabled, while filter, disabled input and keyboard
                 // default to off when the attribute is absent.
-                val allowScanner = typedArray.getBoolean(4, true)
-                val showFilter = typedArray.getBoolean(2, false)
+                val allowScanner = typedArray.getBoolean(R.styleable.attrIdsTen_enableScanner, true)
+                val showFilter = typedArray.getBoolean(R.styleable.attrIdsTen_enableFilter, false)
                 val disableInput =
-                    typedArray.getBoolean(1, false)
+                    typedArray.getBoolean(R.styleable.attrIdsTen_disableInput, false)
                 val showKeyboardByDefault =
-                    typedArray.getBoolean(9, false)
+                    typedArray.getBoolean(R.styleable.attrIdsTen_showKeyboardByDefault, false)
                 // Missing attribute yields 0, so an unset bar is FLOATING; any value other than 0
                 // or 1 falls back to DEFAULT.
                 val type =
-                    when (typedArray.getInt(7, 0)) {
+                    when (typedArray.getInt(R.styleable.attrIdsTen_searchBarType, 0)) {
                         0 -> SearchBarType.FLOATING
                         1 -> SearchBarType.HEADER
                         else -> SearchBarType.DEFAULT
@@ -155,7 +153,7 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
                 SearchBarType.HEADER -> {
                     // Index 0 holds the back drawable; without one the button is hidden and gets
                     // no click listener.
-                    val backIcon = typedArray.getDrawable(0)
+                    val backIcon = typedArray.getDrawable(R.styleable.attrIdsTen_backIcon)
                     btnBackIcon.visibility = if (backIcon == null) View.GONE else View.VISIBLE
                     backIcon?.let {
                         btnBackIcon.background = it
@@ -273,7 +271,7 @@ class PeapodSearchBar @JvmOverloads constructor(context: Context, attrs: Attribu
         binding?.let { searchBarBinding ->
             searchBarBinding.includeSearchBar.run {
                 // Index 8 holds the hint; an absent attribute sets a null hint.
-                this.etSearchBar.hint = typedArray.getString(8)
+                this.etSearchBar.hint = typedArray.getString(R.styleable.attrIdsTen_searchHint)
                 val layoutParams = this.searchContainer.layoutParams as ConstraintLayout.LayoutParams
 
                 // Applied regardless of type, before the type-specific setup below.
