@@ -12,8 +12,6 @@ class WeeklyAdTitleComparatorAlt2 :
      * titles come first.
      */
     override fun compare(a: GetShoppingListQuery.WeeklyAd?, b: GetShoppingListQuery.WeeklyAd?): Int {
-        val firstDateString = a?.title
-        val secondDateString = b?.title
-        return compareValues(firstDateString, secondDateString)
+        return compareValues(a?.title, b?.title)
     }
 }
