@@ -101,7 +101,7 @@ class AccountSetupClickListener(
                     val toSiteLocation = getString(R.string.choose_store_title)
                     // This uses the same service-type mapping as above; any other type sends an
                     // empty close action.
-                    val siteLocation1 = when(fragment.serviceType) {
+                    val closeIntent = when(fragment.serviceType) {
                         ServiceType.B -> getString(R.string.close_ready_to_shop_intent)
                         ServiceType.D -> getString(R.string.close_ready_to_shop_delivery_intent)
                         ServiceType.P -> getString(R.string.close_ready_to_shop_pickup_intent)
@@ -110,7 +110,7 @@ class AccountSetupClickListener(
 
                     MainActivityAnalyticsHelper.trackClick(
                         linkText = clickAction,
-                        linkAction = siteLocation1,
+                        linkAction = closeIntent,
                         siteLocation = closePopupAction,
                         result = toSiteLocation,
                         type = getString(R.string.title_account).lowercase()

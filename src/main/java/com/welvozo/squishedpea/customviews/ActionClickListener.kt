@@ -136,11 +136,11 @@ class ActionClickListener(
                     resource = alert.getString(R.string.remove_credit_debit_title)
                 }
                 tvTitle.setText(resource)
-                var resource2 = alert.getString(R.string.remove_credit_debit_msg)
+                var subtitle = alert.getString(R.string.remove_credit_debit_msg)
                 if (flag) {
-                    resource2 = alert.getString(R.string.remove_primary_card_message)
+                    subtitle = alert.getString(R.string.remove_primary_card_message)
                 }
-                tvSubtitle.setText(resource2)
+                tvSubtitle.setText(subtitle)
                 return
             }
             else -> {

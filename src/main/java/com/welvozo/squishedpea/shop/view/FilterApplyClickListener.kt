@@ -187,9 +187,9 @@ class FilterApplyClickListener(
             else -> {
                 // Closing discards the selection: no intent or fragment result is sent, only the
                 // click is logged.
-                val string2 = sortFilterConfigurationFragment.getString(R.string.filter_close)
+                val filterCloseLabel = sortFilterConfigurationFragment.getString(R.string.filter_close)
                 MainActivityAnalyticsHelper.trackClick(
-                    string2,
+                    filterCloseLabel,
                     sortFilterConfigurationFragment.getString(R.string.click) + " " +
                         sortFilterConfigurationFragment.getString(R.string.filter_close),
                     sortFilterConfigurationFragment.getString(R.string.filter) + " " +

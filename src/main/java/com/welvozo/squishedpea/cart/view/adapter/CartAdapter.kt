@@ -597,8 +597,8 @@ class CartAdapter(
                     if (imageUrl != null) {
                         Glide.with(ivItemImage.context).load(imageUrl).into(ivItemImage)
                     } else {
-                        val image2 = it.medium
-                        val result = image2?.let { url ->
+                        val mediumImageUrl = it.medium
+                        val result = mediumImageUrl?.let { url ->
                             Glide.with(ivItemImage.context).load(url).into(ivItemImage)
                         }
                         if (result == null) {
