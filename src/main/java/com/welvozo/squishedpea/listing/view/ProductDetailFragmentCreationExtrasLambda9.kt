@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * The extras come from the owner only if it implements HasDefaultViewModelProviderFactory;
  * otherwise CreationExtras.Empty is returned, never null.
  */
-fun ProductDetailFragmentCreationExtrasLambda9(ownerLazy: Lazy<ViewModelStoreOwner>): () -> CreationExtras = {
+fun ProductDetailFragmentEpsilonViewModelCreationExtrasLambda(ownerLazy: Lazy<ViewModelStoreOwner>): () -> CreationExtras = {
     // no extras producer is set, so the owner's defaults are used
     null
         ?: (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * The producer captures the receiver, so every call returns this same fragment instance.
  */
-fun Fragment.ProductDetailFragmentFragmentLambda16(): () -> Fragment = {
+fun Fragment.ProductDetailFragmentProductSponsoredViewModelFragmentLambda(): () -> Fragment = {
     this
 }

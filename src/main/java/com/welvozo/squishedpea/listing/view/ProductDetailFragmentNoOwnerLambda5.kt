@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The Any? return type is nominal, because invoking this producer never yields a value.
  */
-fun ProductDetailFragmentNoOwnerLambda5(): () -> Any? = {
+fun ProductDetailFragmentProductDetailViewModelNoOwnerLambda(): () -> Any? = {
     // no owner lazy is available here, so this always fails
     (null as Lazy<ViewModelStoreOwner>?)!!.value
     throw NullPointerException()

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  * The returned producer casts on every call, so a producer yielding null or a non-owner fails
  * there.
  */
-fun ProductDetailFragmentStoreOwnerLambda12(ownerProducer: () -> Any?): () -> ViewModelStoreOwner {
+fun ProductDetailFragmentOrderStatusViewModelStoreOwnerLambda(ownerProducer: () -> Any?): () -> ViewModelStoreOwner {
     return { ownerProducer() as ViewModelStoreOwner }
 }

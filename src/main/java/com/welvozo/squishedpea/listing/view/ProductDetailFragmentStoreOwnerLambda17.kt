@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The producer's Fragment must also be a ViewModelStoreOwner, or the cast fails on invocation.
  */
-fun ProductDetailFragmentStoreOwnerLambda17(ownerProducer: () -> Fragment): () -> ViewModelStoreOwner {
+fun ProductDetailFragmentProductSponsoredViewModelStoreOwnerLambda(ownerProducer: () -> Fragment): () -> ViewModelStoreOwner {
     return { ownerProducer() as ViewModelStoreOwner }
 }

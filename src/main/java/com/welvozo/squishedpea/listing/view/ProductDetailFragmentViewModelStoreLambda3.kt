@@ -6,5 +6,5 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Nothing is resolved when this is built; ownerLazy goes through a on every invocation.
  */
-fun ProductDetailFragmentViewModelStoreLambda3(ownerLazy: Lazy<ViewModelStoreOwner>): () -> ViewModelStore =
+fun ProductDetailFragmentProductDetailViewModelStoreLambda(ownerLazy: Lazy<ViewModelStoreOwner>): () -> ViewModelStore =
     { ownerLazy.value.viewModelStore }
