@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.listing.view
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ActivityCreationExtrasGetter2(private val fragment: Fragment) : () -> CreationExtras {
+class ProductResultsFragmentProductResultsViewModelActivityCreationExtrasGetter(private val fragment: Fragment) : () -> CreationExtras {
     // No extras producer is given, so the activity's defaults are used
     private val extrasGetter: (() -> CreationExtras?)? = null
 

@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.listing.view
 
-class ActivityThrowingGetter3 : () -> Nothing {
+class ProductResultsFragmentProductResultsViewModelActivityThrowingGetter : () -> Nothing {
     /**
      * Always throws; the Nothing return type lets it stand where a value is never produced.
      */

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.listing.view
 import androidx.fragment.app.Fragment
 
 // Delegate for activityViewModels
-class ActivityViewModelStoreGetter1(private val fragment: Fragment) : () -> Any {
+class ProductResultsFragmentProductResultsViewModelActivityStoreGetter(private val fragment: Fragment) : () -> Any {
     /**
      * Resolved on each call, so it throws if the fragment is not attached to an activity.
      */

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
 // Delegate for activityViewModels
-class ActivityViewModelStoreGetter4(private val fragment: Fragment) : () -> ViewModelStore {
+class ProductResultsFragmentMainActivityViewModelActivityStoreGetter(private val fragment: Fragment) : () -> ViewModelStore {
     /**
      * Uses the activity's store, so the view model is shared with other fragments of that
      * activity.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 @Suppress("ObjectLiteralToLambda")
-class ViewModelExtrasLazyGetter4(
+class ProductResultsFragmentOrderStatusViewModelExtrasLazyGetter(
     private val lazy: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
     // No extras producer is given, so the owner's defaults are used

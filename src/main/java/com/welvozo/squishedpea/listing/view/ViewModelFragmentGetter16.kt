@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import androidx.fragment.app.Fragment
 
-class ViewModelFragmentGetter16(private val fragment: Fragment) : () -> Fragment {
+class ProductResultsFragmentProductSponsoredViewModelFragmentGetter(private val fragment: Fragment) : () -> Fragment {
     /**
      * The fragment itself is the owner, so view models live as long as this fragment.
      */

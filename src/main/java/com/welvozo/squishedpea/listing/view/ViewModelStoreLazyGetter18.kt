@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 @Suppress("ObjectLiteralToLambda")
-class ViewModelStoreLazyGetter18(private val lazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+class ProductResultsFragmentProductSponsoredViewModelStoreLazyGetter(private val lazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     /**
      * The lazy owner is resolved on first call only; later calls reuse it.
      */

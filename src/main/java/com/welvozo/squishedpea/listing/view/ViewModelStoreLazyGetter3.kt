@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 @Suppress("ObjectLiteralToLambda")
-class ViewModelStoreLazyGetter3(private val lazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+class ProductResultsFragmentOrderStatusViewModelStoreLazyGetter(private val lazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     /**
      * The lazy owner is resolved on first call only; later calls reuse it.
      */

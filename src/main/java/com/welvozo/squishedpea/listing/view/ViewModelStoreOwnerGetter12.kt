@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreOwnerGetter12(private val getter: ViewModelFragmentGetter11) : () -> ViewModelStoreOwner {
+class ProductResultsFragmentCitrusViewModelStoreOwnerGetter(private val getter: ProductResultsFragmentCitrusViewModelFragmentGetter) : () -> ViewModelStoreOwner {
     /**
      * Calls the fragment getter on each invocation.
      */

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreOwnerGetter17(private val getter: ViewModelFragmentGetter16) : () -> ViewModelStoreOwner {
+class ProductResultsFragmentProductSponsoredViewModelStoreOwnerGetter(private val getter: ProductResultsFragmentProductSponsoredViewModelFragmentGetter) : () -> ViewModelStoreOwner {
     /**
      * Calls the fragment getter on each invocation.
      */

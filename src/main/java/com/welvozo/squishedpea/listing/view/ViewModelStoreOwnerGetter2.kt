@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.listing.view
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreOwnerGetter2(private val getter: ViewModelFragmentGetter1) : () -> ViewModelStoreOwner {
+class ProductResultsFragmentOrderStatusViewModelStoreOwnerGetter(private val getter: ProductResultsFragmentOrderStatusViewModelFragmentGetter) : () -> ViewModelStoreOwner {
     /**
      * Calls the fragment getter on each invocation.
      */
