@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the factory used when creating view models scoped to the hosting activity.
  */
-public class CouponDetailsFragmentActivityViewModelsDefault3 : Function0<ViewModelProvider.Factory> {
+public class CouponDetailsFragmentMainActivityViewModelFactoryProducer : Function0<ViewModelProvider.Factory> {
   override fun invoke(): ViewModelProvider.Factory = throw NullPointerException()
 }

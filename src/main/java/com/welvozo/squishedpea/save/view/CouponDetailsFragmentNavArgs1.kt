@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * Yields the fragment's argument bundle for lazy navigation-argument parsing.
  */
-public class CouponDetailsFragmentNavArgs1(
+public class CouponDetailsFragmentArgumentsProducer(
   private val fragment: Fragment
 ) : Function0<Bundle> {
   /**

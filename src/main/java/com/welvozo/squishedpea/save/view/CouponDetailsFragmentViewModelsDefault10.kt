@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the factory for one of the fragment-scoped view model delegates.
  */
-public class CouponDetailsFragmentViewModelsDefault10 : Function0<ViewModelProvider.Factory> {
+public class CouponDetailsFragmentEpsilonViewModelFactoryProducer : Function0<ViewModelProvider.Factory> {
   override fun invoke(): ViewModelProvider.Factory = throw NullPointerException()
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Adapts the fragment supplier to the store-owner type the delegate expects.
  */
-public class CouponDetailsFragmentViewModelsDefault12(
-  private val provider: CouponDetailsFragmentViewModelsDefault11
+public class CouponDetailsFragmentOrderStatusViewModelStoreOwnerProducer(
+  private val provider: CouponDetailsFragmentOrderStatusViewModelFragmentProducer
 ) : Function0<ViewModelStoreOwner> {
   override fun invoke(): ViewModelStoreOwner = provider.invoke()
 }

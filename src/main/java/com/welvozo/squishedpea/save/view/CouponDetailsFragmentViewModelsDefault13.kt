@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Looks up the view model store only when first needed.
  */
-public class CouponDetailsFragmentViewModelsDefault13(
+public class CouponDetailsFragmentOrderStatusViewModelStoreProducer(
   private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelStore> {
   override fun invoke(): ViewModelStore {

@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the factory for another fragment-scoped view model delegate.
  */
-public class CouponDetailsFragmentViewModelsDefault15 : Function0<ViewModelProvider.Factory> {
+public class CouponDetailsFragmentOrderStatusViewModelFactoryProducer : Function0<ViewModelProvider.Factory> {
   override fun invoke(): ViewModelProvider.Factory = throw NullPointerException()
 }

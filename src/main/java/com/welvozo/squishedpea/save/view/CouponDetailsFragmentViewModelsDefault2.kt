@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Adapts the fragment supplier to the store-owner type the delegate expects.
  */
-public class CouponDetailsFragmentViewModelsDefault2(
-  private val provider: CouponDetailsFragmentViewModelsDefault1
+public class CouponDetailsFragmentCouponDetailsViewModelStoreOwnerProducer(
+  private val provider: CouponDetailsFragmentCouponDetailsViewModelFragmentProducer
 ) : Function0<ViewModelStoreOwner> {
   override fun invoke(): ViewModelStoreOwner = provider.invoke()
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Adapts the fragment supplier to the store-owner type the delegate expects.
  */
-public class CouponDetailsFragmentViewModelsDefault7(
-  private val provider: CouponDetailsFragmentViewModelsDefault6
+public class CouponDetailsFragmentEpsilonViewModelStoreOwnerProducer(
+  private val provider: CouponDetailsFragmentEpsilonViewModelFragmentProducer
 ) : Function0<ViewModelStoreOwner> {
   override fun invoke(): ViewModelStoreOwner = provider.invoke()
 }

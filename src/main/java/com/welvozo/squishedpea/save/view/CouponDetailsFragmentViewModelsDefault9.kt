@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Picks the creation extras passed to the factory when the view model is built.
  */
-public class CouponDetailsFragmentViewModelsDefault9(
+public class CouponDetailsFragmentEpsilonViewModelExtrasProducer(
   private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
   /**
