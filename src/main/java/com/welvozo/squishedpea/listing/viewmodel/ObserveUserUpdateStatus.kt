@@ -3,5 +3,5 @@ package com.welvozo.squishedpea.listing.viewmodel
 // Collects for as long as the calling scope is active; the flow never completes
 internal suspend fun ProductDetailViewModel.observeUserUpdateStatus() {
     // Each status update is handed to a UserUpdateStatusCollector bound to this view model.
-    user.updateFlow.collect(ProductDetailViewModelObserveUserUpdateStatus11(this))
+    user.updateFlow.collect(UserUpdateStatusCollector(this))
 }

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.listing.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ProductDetailViewModelObserveUserUpdateStatus11<T : Any?>(private val viewModel: ProductDetailViewModel) :
+internal class UserUpdateStatusCollector<T : Any?>(private val viewModel: ProductDetailViewModel) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // A non-Boolean value makes this cast throw. Only true refreshes registration, email and
