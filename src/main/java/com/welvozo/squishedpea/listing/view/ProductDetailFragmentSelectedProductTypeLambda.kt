@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.listing.view
 
-internal class ProductDetailFragmentUpdateProductTypeLambda4(
+internal class ProductDetailFragmentSelectedProductTypeLambda(
     private val fragment: ProductDetailFragment
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
