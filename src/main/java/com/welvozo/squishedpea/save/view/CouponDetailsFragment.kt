@@ -221,7 +221,7 @@ class CouponDetailsFragment :
         }
         viewModel.getQualifyingProducts().observe(
             viewLifecycleOwner,
-            ObserveViewModelLambda2(this, viewModel)
+            CouponDetailsProductResultObserver(this, viewModel)
         )
         couponProductAdapter.onProductItemClick = { productId, _ ->
             findNavController().navigate(DeeplinkConstant.getProductDetailUri(productId))

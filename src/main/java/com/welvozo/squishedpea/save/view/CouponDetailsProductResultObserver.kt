@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.save.viewmodel.CouponDetailsViewModel
  * Maps to the lambda invoked by the product-result-state observer inside
  * [observeViewModel].
  */
-class ObserveViewModelLambda2(
+class CouponDetailsProductResultObserver(
     private val fragment: CouponDetailsFragment,
     private val viewModel: CouponDetailsViewModel
 ) : Function1<CouponDetailsViewModel.ProductResultState, Unit> {

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.save.viewmodel.CouponDetailsViewModel
  * Refreshes the shopping list state of the adapter's current list
  * whenever shopping list info is received.
  */
-class ObserveViewModelLambda1(
+class CouponDetailsShoppingListInfoObserver(
     private val fragment: CouponDetailsFragment,
     private val viewModel: CouponDetailsViewModel
 ) : Function1<GetShoppingListInfoQuery.ShoppingListInfo, Unit> {
