@@ -504,7 +504,7 @@ class StorefrontFragment :
             if (this@StorefrontFragment::args.isInitialized) {
                 setupToolbarAndSearch()
             } else {
-                storefrontViewModel._publicationsState.observe(viewLifecycleOwner, StorefrontFragmentOnViewCreated114(binding, this@StorefrontFragment))
+                storefrontViewModel._publicationsState.observe(viewLifecycleOwner, StorefrontPublicationsStateObserver(binding, this@StorefrontFragment))
             }
 
             // This selection is made before the tab listener is added, so it does not update

@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.utils.nullSafeString
  * Handles publication loading for the storefront: picks the active flyer and loads it, or leaves
  * the screen when none fits.
  */
-internal class StorefrontFragmentOnViewCreated114(private val binding: FragmentStorefrontBinding, private val fragment: StorefrontFragment) :
+internal class StorefrontPublicationsStateObserver(private val binding: FragmentStorefrontBinding, private val fragment: StorefrontFragment) :
     (PublicationLoadingState?) -> Unit {
     override fun invoke(it: PublicationLoadingState?) {
         when (it) {

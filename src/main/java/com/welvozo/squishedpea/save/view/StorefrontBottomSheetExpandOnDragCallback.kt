@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.save.view
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class StorefrontFragmentOnViewCreated111(private val behavior: BottomSheetBehavior<*>) :
+class StorefrontBottomSheetExpandOnDragCallback(private val behavior: BottomSheetBehavior<*>) :
     BottomSheetBehavior.BottomSheetCallback() {
 
     /**
