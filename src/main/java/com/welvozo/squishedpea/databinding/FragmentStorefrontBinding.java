@@ -13,11 +13,11 @@ import com.fenrolor.sfml.views.WayfinderView;
 import com.google.android.material.tabs.TabLayout;
 import com.welvozo.squishedpea.customviews.PeapodFilterBar;
 import com.welvozo.squishedpea.customviews.PeapodSearchBar;
-import com.welvozo.squishedpea.save.view.StorefrontFragment1Kt;
+import com.welvozo.squishedpea.save.view.StorefrontFragmentBindingInflaterKt;
 
 /**
  * Represents 'fragment_storefront.xml'; the views are looked up by the storefront inflater in
- * save.view (StorefrontFragment1.kt).
+ * save.view (StorefrontFragmentBindingInflater.kt).
  */
 public final class FragmentStorefrontBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
@@ -79,6 +79,6 @@ public final class FragmentStorefrontBinding implements ViewBinding {
     }
 
     public static FragmentStorefrontBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return StorefrontFragment1Kt.inflate(inflater, parent, attachToParent);
+        return StorefrontFragmentBindingInflaterKt.inflate(inflater, parent, attachToParent);
     }
 }
