@@ -2,7 +2,6 @@ package com.welvozo.squishedpea.listing.view
 
 import android.os.Bundle
 import android.view.View
-import android.widget.CheckBox
 import androidx.navigation.fragment.findNavController
 import com.welvozo.squishedpea.listing.viewmodel.ProductResultsIntent
 import com.welvozo.squishedpea.utils.nullSafeString
@@ -52,9 +51,7 @@ class FilterApplyClickListener(
                 // Only children that are FilterCheckbox count; headers or other views in the same
                 // layout are skipped.
                 if (radioButton is FilterCheckbox && radioButton.isChecked) {
-                    fun getFilterName():String = radioButton.filterName
-
-                    filters.add(FilterSearchResults.Nutrition(getFilterName()))
+                    filters.add(FilterSearchResults.Nutrition(radioButton.filterName))
                     // Nutrition rows store the filter name as the display name, while brand,
                     // category and sustainability rows store the CheckBox text.
                     selectedName.add(radioButton.filterName)
@@ -70,13 +67,8 @@ class FilterApplyClickListener(
                 val radioButton = linearLayout.getChildAt(i)
 
                 if (radioButton is FilterCheckbox && radioButton.isChecked) {
-                    fun getFilterName():String = radioButton.filterName
-                    filters.add(FilterSearchResults.Category(getFilterName()))
-                    // The facet is added even when the row is not a CheckBox, but then no display
-                    // name goes into selectedName, so the two lists can differ in length.
-                    if (radioButton is CheckBox) {
-                        selectedName.add(radioButton.text.nullSafeString())
-                    }
+                    filters.add(FilterSearchResults.Category(radioButton.filterName))
+                    selectedName.add(radioButton.text.nullSafeString())
                 }
             }
         }
@@ -89,11 +81,8 @@ class FilterApplyClickListener(
                 val radioButton = linearLayout.getChildAt(i)
 
                 if (radioButton is FilterCheckbox && radioButton.isChecked) {
-                    fun getFilterName():String = radioButton.filterName
-                    filters.add(FilterSearchResults.Brand(getFilterName()))
-                    if (radioButton is CheckBox) {
-                        selectedName.add(radioButton.text.nullSafeString())
-                    }
+                    filters.add(FilterSearchResults.Brand(radioButton.filterName))
+                    selectedName.add(radioButton.text.nullSafeString())
                 }
             }
         }
@@ -163,12 +152,8 @@ class FilterApplyClickListener(
                 val radioButton = linearLayout.getChildAt(i)
 
                 if (radioButton is FilterCheckbox && radioButton.isChecked) {
-                    fun getFilterName():String = radioButton.filterName
-
-                    filters.add(FilterSearchResults.Sustainability(getFilterName()))
-                    if (radioButton is CheckBox) {
-                        selectedName.add(radioButton.text.nullSafeString())
-                    }
+                    filters.add(FilterSearchResults.Sustainability(radioButton.filterName))
+                    selectedName.add(radioButton.text.nullSafeString())
                 }
             }
         }
