@@ -56,8 +56,7 @@ class FacetsCouponAdapter : ListAdapter<GetCouponsFacetsQuery.Facet, FacetsCoupo
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselHolder {
-        val viewHolder = CarouselHolder(AdapterFacetsCouponBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        return viewHolder
+        return CarouselHolder(AdapterFacetsCouponBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     class CarouselDiffUtil : DiffUtil.ItemCallback<GetCouponsFacetsQuery.Facet>() {
