@@ -12,16 +12,16 @@ class CouponDetailsProductResultObserver(
     private val viewModel: CouponDetailsViewModel
 ) : Function1<CouponDetailsViewModel.ProductResultState, Unit> {
     override fun invoke(productResultState: CouponDetailsViewModel.ProductResultState) {
-        val b = fragment.binding
+        val binding = fragment.binding
         when (productResultState) {
             is CouponDetailsViewModel.ProductResultState.Loading -> {
                 // Loading only shows the searching view; the product list keeps whatever it held
                 // before.
-                b.includeQualifyingProductsSearchingState.container.visibility = View.VISIBLE
+                binding.includeQualifyingProductsSearchingState.container.visibility = View.VISIBLE
             }
             is CouponDetailsViewModel.ProductResultState.Success -> {
                 fragment.hideSearchingState()
-                b.rvCouponDetailQualifyProducts.visibility = View.VISIBLE
+                binding.rvCouponDetailQualifyProducts.visibility = View.VISIBLE
                 // The list is submitted before its shopping list state is updated, so the update
                 // sees the rows being shown.
                 fragment.couponProductAdapter.submitList(productResultState.productList)
