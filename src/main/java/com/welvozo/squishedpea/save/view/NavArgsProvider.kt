@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  * Returns a [Bundle] of any arguments supplied when the fragment was instantiated, or throws
  * [IllegalStateException].
  */
-internal class NavArgsProvider1(
+internal class NavArgsProvider(
     private val fragment: Fragment
 ) : () -> Bundle {
 

@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.save.view
 
 import androidx.fragment.app.Fragment
 
-internal class FragmentProvider1(
+internal class FragmentProvider(
     private val fragment: Fragment
 ) : () -> Fragment {
 
