@@ -11,7 +11,6 @@ public class CouponDetailsFragmentCouponDetailsViewModelStoreProducer(
 ) : Function0<ViewModelStore> {
   override fun invoke(): ViewModelStore {
     // Reading the lazy value here resolves the owner on first use.
-    val owner: ViewModelStoreOwner = ownerLazy.value
-    return owner.viewModelStore
+    return ownerLazy.value.viewModelStore
   }
 }

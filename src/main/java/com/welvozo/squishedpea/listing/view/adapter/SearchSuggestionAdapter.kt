@@ -15,8 +15,7 @@ class SearchSuggestionAdapter : ListAdapter<String, SearchSuggestionAdapter.Sear
     inner class SearchSuggestionViewHolder(val binding: SearchSuggestionWordBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchSuggestionViewHolder {
-        val viewInflate = SearchSuggestionWordBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return SearchSuggestionViewHolder(viewInflate)
+        return SearchSuggestionViewHolder(SearchSuggestionWordBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: SearchSuggestionViewHolder, position: Int) {

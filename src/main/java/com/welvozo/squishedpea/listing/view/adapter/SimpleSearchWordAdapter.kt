@@ -20,8 +20,7 @@ class SimpleSearchWordAdapter : ListAdapter<String, SimpleSearchWordAdapter.Sear
     inner class SearchWordViewHolder(val binding: ItemSimpleSearchWordBinding) :
         RecyclerView.ViewHolder(binding.root)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchWordViewHolder {
-        val view = ItemSimpleSearchWordBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return SearchWordViewHolder(view)
+        return SearchWordViewHolder(ItemSimpleSearchWordBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: SearchWordViewHolder, position: Int) {
