@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Adapts a fragment producer into a view model store owner producer.
  */
-class ViewModelStoreOwnerProvider27(fragmentProvider: FragmentProvider26) :
+class OrderStatusViewModelStoreOwnerProvider(fragmentProvider: OrderStatusViewModelFragmentProvider) :
     Function0<ViewModelStoreOwner> {
     @JvmField
     val fragmentProducer: Function0<Fragment> = fragmentProvider

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Captures the fragment so it can serve as a lazy producer.
  */
-class FragmentProvider6(@JvmField val fragment: Fragment) : Function0<Fragment> {
+class OrderStatusViewModelFragmentProvider(@JvmField val fragment: Fragment) : Function0<Fragment> {
     public override fun invoke(): Fragment = fragment
 }

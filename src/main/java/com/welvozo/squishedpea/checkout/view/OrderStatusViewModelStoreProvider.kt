@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Reading the store forces the owner lazy on first invoke.
  */
-class ViewModelStoreFromLazy28(@JvmField val ownerLazy: Lazy<ViewModelStoreOwner>) :
+class OrderStatusViewModelStoreProvider(@JvmField val ownerLazy: Lazy<ViewModelStoreOwner>) :
     Function0<ViewModelStore> {
     /**
      * Throws if resolving the owner fails; no fallback store exists.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Reading the store forces the owner lazy on first invoke.
  */
-class ViewModelStoreFromLazy3(@JvmField val ownerLazy: Lazy<ViewModelStoreOwner>) :
+class ProductSponsoredViewModelStoreProvider(@JvmField val ownerLazy: Lazy<ViewModelStoreOwner>) :
     Function0<ViewModelStore?> {
     /**
      * The nullable return type does not add a fallback; a failing owner lookup still throws.

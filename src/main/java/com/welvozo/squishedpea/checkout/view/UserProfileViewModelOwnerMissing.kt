@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Placeholder owner producer for a view model with no owner.
  */
-class NullOwnerThrower25 protected constructor() :
+class UserProfileViewModelOwnerMissing protected constructor() :
     Function0<ViewModelStoreOwner?> {
     // Always fails: there is no owner to resolve.
     public override fun invoke(): ViewModelStoreOwner? {

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Captures the fragment so it can serve as a lazy producer.
  */
-class FragmentProvider26(@JvmField val fragment: Fragment) : Function0<Fragment> {
+class FlyBuyViewModelFragmentProvider(@JvmField val fragment: Fragment) : Function0<Fragment> {
     public override fun invoke(): Fragment = fragment
 }

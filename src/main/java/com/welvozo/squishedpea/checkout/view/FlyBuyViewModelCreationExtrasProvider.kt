@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Supplies creation extras for a view model; the owner lazy is only resolved when no explicit
  * producer yields a value.
  */
-class ViewModelExtrasFromLazy4(@JvmField val ownerLazy: Lazy<ViewModelStoreOwner>) :
+class FlyBuyViewModelCreationExtrasProvider(@JvmField val ownerLazy: Lazy<ViewModelStoreOwner>) :
     Function0<CreationExtras> {
     @JvmField
     val extrasProducer: Function0<CreationExtras?>? = null
