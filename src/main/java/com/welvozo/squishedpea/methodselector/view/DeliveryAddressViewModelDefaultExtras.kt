@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Chooses creation extras: explicit provider first, then the owner's defaults, else Empty.
  */
-class MethodSelectorFragmentViewModelsLambda9(
+class DeliveryAddressViewModelDefaultExtras(
     val lazy: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
     /**

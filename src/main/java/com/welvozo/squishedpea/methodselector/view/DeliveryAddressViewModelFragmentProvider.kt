@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the given fragment unchanged as the owner source.
  */
-class MethodSelectorFragmentViewModelsLambda6(
+class DeliveryAddressViewModelFragmentProvider(
     val fragment: Fragment
 ) : () -> Fragment {
     override fun invoke(): Fragment = fragment

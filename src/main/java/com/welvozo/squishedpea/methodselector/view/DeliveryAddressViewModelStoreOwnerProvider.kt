@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Adapts the fragment producer into a ViewModelStoreOwner producer.
  */
-class MethodSelectorFragmentViewModelsLambda7(
-    ownerProducer: MethodSelectorFragmentViewModelsLambda6
+class DeliveryAddressViewModelStoreOwnerProvider(
+    ownerProducer: DeliveryAddressViewModelFragmentProvider
 ) : () -> ViewModelStoreOwner {
     val ownerProducer: () -> Fragment = ownerProducer
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Reading the lazy owner here resolves it on first use, not at construction.
  */
-class MethodSelectorFragmentViewModelsLambda8(
+class DeliveryAddressViewModelStoreProvider(
     val owner: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
