@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
  */
 public final class PrismSelectedTimeSlotDao_Impl implements PrismSelectedTimeSlotDao {
   public PrismSelectedTimeSlotDao_Impl(RoomDatabase __db) {
-    new PrismSelectedTimeSlotDao_Impl$1(__db);
-    new PrismSelectedTimeSlotDao_Impl$2(__db);
+    new PrismSelectedTimeSlotInsertionAdapter(__db);
+    new PrismSelectedTimeSlotDeleteAllStatement(__db);
   }
 }

@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Reusable statement that empties the table without a WHERE clause.
  */
-class PrismSelectedTimeSlotDao_Impl$2 extends SharedSQLiteStatement {
-    public PrismSelectedTimeSlotDao_Impl$2(RoomDatabase roomDatabase) {
+class PrismSelectedTimeSlotDeleteAllStatement extends SharedSQLiteStatement {
+    public PrismSelectedTimeSlotDeleteAllStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

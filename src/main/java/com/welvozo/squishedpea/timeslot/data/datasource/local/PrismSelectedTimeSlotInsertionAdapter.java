@@ -8,8 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Adapter for INSERT OR REPLACE. Any row that conflicts on a constrained column is replaced, not
  * rejected.
  */
-class PrismSelectedTimeSlotDao_Impl$1 extends EntityInsertionAdapter<PrismSelectedTimeSlot> {
-    public PrismSelectedTimeSlotDao_Impl$1(RoomDatabase roomDatabase) {
+class PrismSelectedTimeSlotInsertionAdapter extends EntityInsertionAdapter<PrismSelectedTimeSlot> {
+    public PrismSelectedTimeSlotInsertionAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
