@@ -354,7 +354,7 @@ class MethodSelectorFragment :
          */
         override fun invoke(key: String, bundle: Bundle) {
             val serviceLocation: ServiceLocation? =
-                if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable("SELECTED_STORE_LOCATION", ServiceLocation::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getParcelable("SELECTED_STORE_LOCATION", ServiceLocation::class.java)
                 else bundle.getParcelable<Parcelable>("SELECTED_STORE_LOCATION") as? ServiceLocation
 
             serviceLocation?.let {
