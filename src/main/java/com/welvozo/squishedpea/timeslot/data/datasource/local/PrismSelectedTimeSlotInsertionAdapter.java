@@ -15,9 +15,8 @@ class PrismSelectedTimeSlotInsertionAdapter extends EntityInsertionAdapter<Prism
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, PrismSelectedTimeSlot obj) {
-        PrismSelectedTimeSlot prismSelectedTimeSlot = (PrismSelectedTimeSlot) obj;
         // Throws NullPointerException when obj is null, before anything is bound.
-        prismSelectedTimeSlot.getClass();
+        obj.getClass();
         // Indexes are 1-based and follow the column list in createQuery: 1 is id and 7 is
         // cutoffTime.
         supportSQLiteStatement.bindLong(1, 0);
