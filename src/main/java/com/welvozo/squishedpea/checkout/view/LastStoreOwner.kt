@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 internal class LastStoreOwner(private val ownerProducer: LastFragmentOwner) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
-        // Fragment implements ViewModelStoreOwner, so this cast holds.
-        return ownerProducer.invoke() as ViewModelStoreOwner
+        return ownerProducer.invoke()
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 internal class ParentStoreOwner(private val ownerProducer: ParentFragmentOwner) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
-        // Fragment implements ViewModelStoreOwner, so this cast holds.
-        return ownerProducer.invoke() as ViewModelStoreOwner
+        return ownerProducer.invoke()
     }
 }

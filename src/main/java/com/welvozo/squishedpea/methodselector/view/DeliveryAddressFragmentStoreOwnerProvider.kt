@@ -7,7 +7,6 @@ public class DeliveryAddressFragmentStoreOwnerProvider(private val provider: Del
     Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
 
     override fun invoke(): ViewModelStoreOwner {
-        // Throws ClassCastException if the provided object is not a ViewModelStoreOwner.
-        return provider.invoke() as ViewModelStoreOwner
+        return provider.invoke()
     }
 }

@@ -12,8 +12,6 @@ class DeliveryAddressViewModelStoreOwnerProvider(
     val ownerProducer: () -> Fragment = ownerProducer
 
     override fun invoke(): ViewModelStoreOwner {
-        // The cast throws ClassCastException if the produced Fragment does not implement
-        // ViewModelStoreOwner.
-        return ownerProducer() as ViewModelStoreOwner
+        return ownerProducer()
     }
 }
