@@ -37,9 +37,7 @@ class ForgotPasswordViewModel(val user: User, private val loginRepository: Login
             val result = loginRepository.resetPassword(token, email.orEmpty(), password.orEmpty())
             _forgotPasswordState.value = when (result) {
                 is PeapodResult.Success -> {
-                    // The cast throws ClassCastException if the repository returns non-String
-                    // data.
-                    ForgotPasswordState.Success(result.data as String)
+                    ForgotPasswordState.Success(result.data)
                 }
                 is PeapodResult.Failure -> {
                     // A failure with no message gives an empty string, unlike NullOrEmpty, which

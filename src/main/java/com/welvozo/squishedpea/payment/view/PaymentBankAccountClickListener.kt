@@ -3,7 +3,6 @@ package com.welvozo.squishedpea.payment.view
 import android.net.Uri
 import android.view.View
 import androidx.browser.customtabs.CustomTabsIntent
-import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewBankAccountBinding
 import com.welvozo.squishedpea.payment.utils.PaymentAnalyticsHelper
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.utils.nullSafeString
@@ -33,7 +32,7 @@ class PaymentBankAccountClickListener(private val fragment: PaymentAddNewBankAcc
       }
 
       else -> {
-        val binding = fragment.binding as FragmentPaymentAddNewBankAccountBinding
+        val binding = fragment.binding
         // Despite its name, this value is read from etAccountNumber and passed as the account
         // number.
         val confirmAccountNumber = binding.etAccountNumber.text.nullSafeString()

@@ -2,7 +2,6 @@ package com.welvozo.squishedpea.payment.view
 
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
-import com.welvozo.squishedpea.databinding.FragmentPaymentAddNewBankAccountBinding
 import com.welvozo.squishedpea.payment.viewmodel.PaymentMethodViewModel
 import com.welvozo.squishedpea.utils.nullSafeString
 
@@ -37,7 +36,7 @@ class PaymentFieldFocusListener(private val fragment: PaymentAddNewBankAccountFr
         // The account numbers are compared when the confirm field gains focus. Note that the names
         // are swapped against the inputs they read.
         if (hasFocus) {
-          val binding = fragment.binding as FragmentPaymentAddNewBankAccountBinding
+          val binding = fragment.binding
           val confirmAccountNumber = binding.etAccountNumber.text.nullSafeString()
           val accountNumberText = binding.etReenterAccountNumber.text.nullSafeString()
 

@@ -200,7 +200,7 @@ class PaymentMethodsFragment : BaseFragment<FragmentPaymentMethodsBinding>(Fragm
                                 // The row at position + 1 is read with getOrNull, so it is null
                                 // when the edited card is the last item.
                                 val nextCard =
-                                    adapter.currentList.getOrNull(position + 1) as PaymentMethodsAdapter.PaymentItem?
+                                    adapter.currentList.getOrNull(position + 1)
                                 // Only a following row that is a PaymentItem.Item is passed on as
                                 // the next method; a header or add-row after the last card leaves
                                 // it null.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class PinPadResultCallback(private val pinPadLaunched: Ref.BooleanRef, private val fragment: ApplySnapPinPadEntryFragment) : ValueCallback<String?> {
   override fun onReceiveValue(value: String?) {
     // The values carry literal quote marks, as a JSON string returned from script evaluation does.
-    when (value as String?) {
+    when (value) {
       "\"ACCU000\"" -> {
         // A success result is ignored while the launch flag is still set.
         if (!pinPadLaunched.element) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
-import com.welvozo.squishedpea.databinding.FragmentLinkLoyaltyBinding
 import com.welvozo.squishedpea.R
 
 class CardNumberLifecycleObserver(
@@ -22,7 +21,7 @@ class CardNumberLifecycleObserver(
         if (event == Lifecycle.Event.ON_RESUME
             && navBackStackEntry.savedStateHandle.contains(fragment.getString(R.string.hint_card_number))) {
             // Get the card number from the saved state handle and put it in the EditText that exists on this fragment.
-            val binding = fragment.binding as FragmentLinkLoyaltyBinding
+            val binding = fragment.binding
             // The key is taken out as it is read, so a later resume does not refill the EditText.
             val cardNumber =
                 navBackStackEntry.savedStateHandle.remove<CharSequence>(fragment.getString(R.string.hint_card_number))

@@ -1,7 +1,6 @@
 package com.welvozo.squishedpea.registration.view
 
 import android.view.View
-import com.welvozo.squishedpea.databinding.FragmentCreateLoyaltyCardBinding
 import com.welvozo.squishedpea.R
 
 /**
@@ -14,7 +13,7 @@ class EmailFocusListener(val emailValid: Boolean?, val fragment: CreateLoyaltyCa
         // A null emailValid throws here as soon as focus is lost, because of the non-null
         // assertion.
         if (!hasFocus && !emailValid!!) {
-            (fragment.binding as FragmentCreateLoyaltyCardBinding).layoutEmail.error = fragment.getString(R.string.registration_form_invalid_email)
+            fragment.binding.layoutEmail.error = fragment.getString(R.string.registration_form_invalid_email)
         }
     }
 }

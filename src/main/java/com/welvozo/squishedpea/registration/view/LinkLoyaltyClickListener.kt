@@ -2,7 +2,6 @@ package com.welvozo.squishedpea.registration.view
 
 import android.view.View
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
-import com.welvozo.squishedpea.databinding.FragmentLinkLoyaltyBinding
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.popBackStackTo
@@ -43,11 +42,11 @@ class LinkLoyaltyClickListener (
                 // Only the first missing field gets an error on each tap; card number is checked
                 // only once last name has text.
                 var valid: Boolean = false
-                if ((fragment.binding as FragmentLinkLoyaltyBinding).etLastName.editableText.isNullOrEmpty()) {
-                    (fragment.binding as FragmentLinkLoyaltyBinding).layoutLastName.error =
+                if (fragment.binding.etLastName.editableText.isNullOrEmpty()) {
+                    fragment.binding.layoutLastName.error =
                         fragment.getString(R.string.please_enter_last_name)
-                } else if ((fragment.binding as FragmentLinkLoyaltyBinding).etNumber.editableText.isNullOrEmpty()) {
-                    (fragment.binding as FragmentLinkLoyaltyBinding).layoutNumber.error =
+                } else if (fragment.binding.etNumber.editableText.isNullOrEmpty()) {
+                    fragment.binding.layoutNumber.error =
                         fragment.getString(R.string.please_enter_valid_number)
                 } else {
                     valid = true
@@ -56,8 +55,8 @@ class LinkLoyaltyClickListener (
                     // The link request is sent only when both fields are non-empty, and neither is
                     // trimmed or format-checked.
                     fragment.viewModel.linkLoyaltyCard(
-                        nullSafeString((fragment.binding as FragmentLinkLoyaltyBinding).etNumber.editableText),
-                        nullSafeString((fragment.binding as FragmentLinkLoyaltyBinding).etLastName.editableText)
+                        nullSafeString(fragment.binding.etNumber.editableText),
+                        nullSafeString(fragment.binding.etLastName.editableText)
                     )
                 }
             }

@@ -1,7 +1,6 @@
 package com.welvozo.squishedpea.registration.view
 
 import android.view.View
-import android.widget.TextView
 import com.welvozo.squishedpea.databinding.FragmentSignUpBinding
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.nullSafeString
@@ -15,11 +14,10 @@ internal class NextScreenHandler(private val binding: FragmentSignUpBinding, pri
         // The spinner is hidden before branching, so it stops whether the create or link path
         // runs.
         binding.progressBarHolder.progressBar.visibility = View.GONE
-        // Fields are read as TextView so editableText is available; nullSafeString turns a missing
-        // text into a string for the navigation arguments.
-        val emailEditText = binding.etEmail as TextView
-        val lastNameEditText = binding.etLastName as TextView
-        val firstNameEditText = binding.etFirstName as TextView
+        // nullSafeString turns a missing text into a string for the navigation arguments.
+        val emailEditText = binding.etEmail
+        val lastNameEditText = binding.etLastName
+        val firstNameEditText = binding.etFirstName
         if (display) {
             // True leads to creating a loyalty card; the navigation only runs while this fragment
             // is still the current destination, avoiding double navigation.

@@ -1,7 +1,6 @@
 package com.welvozo.squishedpea.registration.view
 
 import android.view.View
-import com.welvozo.squishedpea.databinding.FragmentCreateLoyaltyCardBinding
 import com.welvozo.squishedpea.R
 
 /**
@@ -23,29 +22,29 @@ class RequiredFieldFocusListener(
                 if (!hasFocus) {
                     // An empty or null editable counts as missing; a field holding only spaces
                     // passes this check.
-                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).etFirstName.editableText.isNullOrEmpty()) {
-                        (fragment.binding as FragmentCreateLoyaltyCardBinding).layoutFirstName.error = fragment.getString(R.string.first_name_required)
+                    if(fragment.binding.etFirstName.editableText.isNullOrEmpty()) {
+                        fragment.binding.layoutFirstName.error = fragment.getString(R.string.first_name_required)
                     }
                 }
             }
             1 -> {
                 if (!hasFocus) {
-                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).etLastName.editableText.isNullOrEmpty()) {
-                        (fragment.binding as FragmentCreateLoyaltyCardBinding).layoutLastName.error = fragment.getString(R.string.last_name_required)
+                    if(fragment.binding.etLastName.editableText.isNullOrEmpty()) {
+                        fragment.binding.layoutLastName.error = fragment.getString(R.string.last_name_required)
                     }
                 }
             }
             2 -> {
                 if (!hasFocus) {
-                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).etAddressLineOne.editableText.isNullOrEmpty()) {
-                        (fragment.binding as FragmentCreateLoyaltyCardBinding).layoutAddressLineOne.error = fragment.getString(R.string.street_address_required)
+                    if(fragment.binding.etAddressLineOne.editableText.isNullOrEmpty()) {
+                        fragment.binding.layoutAddressLineOne.error = fragment.getString(R.string.street_address_required)
                     }
                 }
             }
             3 -> {
                 if (!hasFocus) {
-                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).etCity.editableText.isNullOrEmpty()) {
-                        (fragment.binding as FragmentCreateLoyaltyCardBinding).layoutCity.error = fragment.getString(R.string.city_required)
+                    if(fragment.binding.etCity.editableText.isNullOrEmpty()) {
+                        fragment.binding.layoutCity.error = fragment.getString(R.string.city_required)
                     }
                 }
             }
@@ -53,8 +52,8 @@ class RequiredFieldFocusListener(
                 // Zip code is the fallback branch, so an out-of-range caseIndex such as 7 also
                 // checks zip code.
                 if (!hasFocus) {
-                    if((fragment.binding as FragmentCreateLoyaltyCardBinding).etZipCode.editableText.isNullOrEmpty()) {
-                        (fragment.binding as FragmentCreateLoyaltyCardBinding).layoutZipCode.error = fragment.getString(R.string.zip_code_required)
+                    if(fragment.binding.etZipCode.editableText.isNullOrEmpty()) {
+                        fragment.binding.layoutZipCode.error = fragment.getString(R.string.zip_code_required)
                     }
                 }
             }
