@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
-import com.welvozo.squishedpea.databinding.FragmentUpdateLoyaltyAccountBinding
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import com.welvozo.squishedpea.utils.extension.navigateIfCurrentDestination
 import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
@@ -24,9 +23,7 @@ class FragmentClickListener(private val fragment: Fragment, private val caseInde
         when (caseIndex) {
             0 -> {
                 val _fragment = fragment as UpdateLoyaltyAccountFragment
-                // The cast assumes the fragment's binding was inflated from the update loyalty
-                // account layout.
-                val binding = _fragment.binding as FragmentUpdateLoyaltyAccountBinding
+                val binding = _fragment.binding
                 _fragment.viewModel.updateLoyaltyAccount(
                     cardNumber = _fragment.navArgs.cardNumber,
                     firstName = nullSafeString(binding.etFirstName.editableText),

@@ -3,7 +3,6 @@ package com.welvozo.squishedpea.checkout.view
 import android.text.Html
 import android.view.View
 import com.welvozo.squishedpea.cart.CartDataHelper
-import com.welvozo.squishedpea.databinding.FragmentCheckoutConfirmationBinding
 import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.utils.makeLinks
 import com.welvozo.squishedpea.utils.nullSafeString
@@ -16,7 +15,7 @@ class ServiceMethodObserver(val fragment: CheckoutConfirmationFragment) : (Any?)
     override fun invoke(it: Any?) {
         // A null service method leaves every view as it was.
         val serviceMethod = it as CartDataHelper.CartData.ServiceMethod?
-        val binding = fragment.binding as FragmentCheckoutConfirmationBinding
+        val binding = fragment.binding
 
         serviceMethod?.let { serviceMethod ->
 
