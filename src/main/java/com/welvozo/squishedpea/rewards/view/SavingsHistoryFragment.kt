@@ -27,7 +27,7 @@ import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import unnamed.EndlessRecyclerViewScrollListener
+import com.welvozo.squishedpea.utils.EndlessRecyclerViewScrollListener
 
 @ExperimentalCoroutinesApi
 class SavingsHistoryFragment :

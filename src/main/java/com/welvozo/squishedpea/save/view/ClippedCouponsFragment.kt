@@ -46,7 +46,7 @@ import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import timber.log.Timber
-import unnamed.EndlessRecyclerViewScrollListener
+import com.welvozo.squishedpea.utils.EndlessRecyclerViewScrollListener
 import java.util.Locale
 import javax.inject.Inject
 

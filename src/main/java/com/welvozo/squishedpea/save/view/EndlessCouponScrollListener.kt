@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.save.view
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.save.data.model.CouponSearchType
-import unnamed.EndlessRecyclerViewScrollListener
+import com.welvozo.squishedpea.utils.EndlessRecyclerViewScrollListener
 
 class EndlessCouponScrollListener(
     private val fragment: AllCouponsFragment, manager: RecyclerView.LayoutManager

@@ -10,7 +10,7 @@ import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
 import com.welvozo.squishedpea.utils.extension.resolveString
 import com.welvozo.squishedpea.utils.nullSafeString
 import com.welvozo.squishedpea.R
-import unnamed.EndlessRecyclerViewScrollListener
+import com.welvozo.squishedpea.utils.EndlessRecyclerViewScrollListener
 
 /**
  * Drives the weekly ad list's header and view tracking. The constructor casts the layout manager

@@ -1,4 +1,4 @@
-package unnamed
+package com.welvozo.squishedpea.utils
 
 import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager

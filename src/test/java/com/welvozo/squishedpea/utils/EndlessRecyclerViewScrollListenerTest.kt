@@ -1,4 +1,4 @@
-package unnamed
+package com.welvozo.squishedpea.utils
 
 import android.app.Application
 import android.view.View
