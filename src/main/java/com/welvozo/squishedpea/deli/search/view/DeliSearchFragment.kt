@@ -20,7 +20,6 @@ import com.welvozo.squishedpea.view.BaseFragment
 import com.welvozo.squishedpea.R
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import app.listeners2.SearchKeyListener2
 
 @ExperimentalCoroutinesApi
 class DeliSearchFragment : BaseFragment<FragmentDeliSearchBinding>(FragmentDeliSearchBinding::inflate) {
@@ -82,7 +81,7 @@ class DeliSearchFragment : BaseFragment<FragmentDeliSearchBinding>(FragmentDeliS
 
         // The key listener, cancel button, focus listener and container click are all tied to this
         // fragment, which receives their callbacks.
-        binding.wrapperDeliSearchBar.queryEditText.setOnKeyListener(SearchKeyListener2(2, this))
+        binding.wrapperDeliSearchBar.queryEditText.setOnKeyListener(DeliSearchKeyListener(2, this))
 
         // The second argument picks the click action: 1 for the cancel button, 0 for the search
         // bar container.

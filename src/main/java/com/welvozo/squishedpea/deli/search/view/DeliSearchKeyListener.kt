@@ -1,13 +1,12 @@
-package app.listeners2
+package com.welvozo.squishedpea.deli.search.view
 
 import android.view.KeyEvent
 import android.view.View
 import com.welvozo.squishedpea.databinding.FragmentDeliSearchBinding
-import com.welvozo.squishedpea.deli.search.view.DeliSearchFragment
 import com.welvozo.squishedpea.utils.nullSafeString
 
 // kinds 0 and 1 toggle a holder's checkbox, any other kind submits the deli search on Enter.
-class SearchKeyListener2(
+class DeliSearchKeyListener(
     @JvmField val kind: Int,
     @JvmField val target: Any,
 ) : View.OnKeyListener {
