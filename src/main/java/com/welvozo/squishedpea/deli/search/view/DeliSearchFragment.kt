@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.google.android.material.datepicker.c
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.databinding.FragmentDeliSearchBinding
@@ -87,7 +86,7 @@ class DeliSearchFragment : BaseFragment<FragmentDeliSearchBinding>(FragmentDeliS
         // bar container.
         binding.wrapperDeliSearchBar.cancelSearchButton.setOnClickListener(DeliSearchClickListener(this, 1))
 
-        binding.wrapperDeliSearchBar.queryEditText.onFocusChangeListener = c(2, this)
+        binding.wrapperDeliSearchBar.queryEditText.onFocusChangeListener = DeliSearchFocusListener(2, this)
 
         binding.rvDeliSearchRecentViewProducts.apply {
             layoutManager =
