@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 
-import app.dispatch2.CaptchaCallbackTask;
+import app.dispatch.CaptchaCallbackTask;
 
 /**
  * Hosts the captcha page in a WebView and reports the outcome through local broadcasts on

@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.dispatch
 
 import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
