@@ -556,7 +556,7 @@ public class SFMLHelper extends InjectableHelper {
         // A single result is returned unwrapped, so callers may get either an ItemBounds or a
         // CoveringSet.
         if (coveringSet.getChildren().size() == 1) {
-            return (Bounds) coveringSet.getChildren().get(0);
+            return coveringSet.getChildren().get(0);
         }
         return coveringSet;
     }

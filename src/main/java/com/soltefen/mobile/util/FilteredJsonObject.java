@@ -71,7 +71,7 @@ public class FilteredJsonObject extends JSONObject {
                                               Collection<String> embeddedKeys) throws JSONException {
         // Only objects whose key is in embeddedKeys are rebuilt as FilteredJsonObject; other
         // nested objects are put as plain JSONObject values.
-        Iterator<String> iterator = (Iterator<String>)jsonObject.keys();
+        Iterator<String> iterator = jsonObject.keys();
         FilteredJsonObject embeddedJson = new FilteredJsonObject();
         while (iterator.hasNext()) {
             String key = iterator.next();

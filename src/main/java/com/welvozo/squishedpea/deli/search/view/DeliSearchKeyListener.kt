@@ -2,7 +2,6 @@ package com.welvozo.squishedpea.deli.search.view
 
 import android.view.KeyEvent
 import android.view.View
-import com.welvozo.squishedpea.databinding.FragmentDeliSearchBinding
 import com.welvozo.squishedpea.utils.nullSafeString
 
 // kinds 0 and 1 toggle a holder's checkbox, any other kind submits the deli search on Enter.
@@ -27,7 +26,7 @@ class DeliSearchKeyListener(
                     // The query comes from the binding's search input, not from the view that got
                     // the key event.
                     deliSearchFragment.viewModel.submitSearch(
-                        (deliSearchFragment.binding as FragmentDeliSearchBinding).wrapperDeliSearchBar.queryEditText.text.nullSafeString()
+                        deliSearchFragment.binding.wrapperDeliSearchBar.queryEditText.text.nullSafeString()
                     )
                     handled = true
                 }
