@@ -36,8 +36,7 @@ public abstract class CaptureBase {
      * Returns null when no filter model matches, and callers treat null as "do not capture".
      */
     public FiltersModel getFilters(HttpTransaction httpTransaction) throws IOException {
-        final FiltersModel filtersModel = filterManager.findMatchingModel(httpTransaction);
-        return filtersModel;
+        return filterManager.findMatchingModel(httpTransaction);
     }
 
     public FiltersModel getFiltersForUrl(String url) {
