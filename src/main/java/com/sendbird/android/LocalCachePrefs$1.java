@@ -16,8 +16,7 @@ final class LocalCachePrefs$1 implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        // Mode 0 is private mode, so only this app can read the file.
-        LocalCachePrefs.prefs = this.context.getApplicationContext().getSharedPreferences("com.sendbird.sdk.messaging.local_cache_preference", 0);
+        LocalCachePrefs.prefs = this.context.getApplicationContext().getSharedPreferences("com.sendbird.sdk.messaging.local_cache_preference", Context.MODE_PRIVATE);
         boolean initialized = LocalCachePrefs.prefs != null;
         return Boolean.valueOf(initialized);
     }

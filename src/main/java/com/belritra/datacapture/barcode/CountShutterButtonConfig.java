@@ -19,10 +19,9 @@ public final class CountShutterButtonConfig {
         super();
         this.width = width;
         this.height = height;
-        // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
         this.sharedPreferences = context.getSharedPreferences(
                 "com.belritra.barcode.count_shutter_button",
-                0
+                Context.MODE_PRIVATE
         );
     }
 }
