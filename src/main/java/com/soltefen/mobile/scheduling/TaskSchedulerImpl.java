@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * groups per QueueKind in boundedFutures. Only scheduleOnQueue and cancelBoundedTasks
  * synchronize on this; futures is a synchronized map and repeatableTasks is touched without a lock.
  */
-public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener, Listeners.ObjectListener, Closeable {
+public class TaskSchedulerImpl implements TaskScheduler, Listeners.ActivityListener, Listeners.ObjectListener, Closeable {
 
     /**
      * Sentinel timeout meaning wait with no limit; any other value is read as seconds.
@@ -38,7 +38,7 @@ public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener
     public static final long NO_TIMEOUT = -1L;
     public static final int  MAX_POOL_SIZE = 3;
 
-    public static final Logger LOG = LogFactory.getLogger(TaskScheduler2.class);
+    public static final Logger LOG = LogFactory.getLogger(TaskSchedulerImpl.class);
 
     public final Map<EventType, ScheduledFuture<?>> futures;
     public final Map<QueueKind, List<ScheduledFuture<?>>> boundedFutures;
@@ -46,11 +46,11 @@ public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener
     public final ScheduledExecutorService executor;
 
 
-    public TaskScheduler2() {
+    public TaskSchedulerImpl() {
         this(new ScheduledThreadPoolExecutor(MAX_POOL_SIZE, new NamedThreadFactory()));
     }
 
-    public TaskScheduler2(ScheduledThreadPoolExecutor executor) {
+    public TaskSchedulerImpl(ScheduledThreadPoolExecutor executor) {
         // A ScheduledThreadPoolExecutor acts as a fixed-size pool of its core size, so this
         // maximum has little effect on how many threads run.
         executor.setMaximumPoolSize(MAX_POOL_SIZE);
@@ -249,7 +249,7 @@ public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener
             public void run() {
                 Future<?> future = futures.get(type);
                 if(future != null && !future.isDone()) {
-                    awaitTaskOf(TaskScheduler2.this,type,future,NO_TIMEOUT);
+                    awaitTaskOf(TaskSchedulerImpl.this,type,future,NO_TIMEOUT);
                 }
                 runnable.run();
             }
@@ -436,11 +436,11 @@ public class TaskScheduler2 implements TaskScheduler, Listeners.ActivityListener
     }
 
 
-    public static void awaitTaskOf(TaskScheduler2 scheduler,EventType eventType,Future<?> future,long timeout) {
+    public static void awaitTaskOf(TaskSchedulerImpl scheduler,EventType eventType,Future<?> future,long timeout) {
         scheduler.awaitFuture(eventType,future,timeout);
     }
 
-    public static Map getFutures(TaskScheduler2 scheduler) {
+    public static Map getFutures(TaskSchedulerImpl scheduler) {
         return scheduler.futures;
     }
 
