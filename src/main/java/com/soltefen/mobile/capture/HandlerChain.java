@@ -23,7 +23,7 @@ public class HandlerChain implements ConfigListener,ViewLayers {
     }
 
     // Hands the config to every handler in the chain that accepts its type.
-    public final void dispatchConfig(Handler2 next, AgentConfig config) {
+    public final void dispatchConfig(Handler next, AgentConfig config) {
         while(next != null) {
             if (next instanceof ConfigListener) {
                 ConfigListener listener = (ConfigListener) next;
@@ -36,22 +36,22 @@ public class HandlerChain implements ConfigListener,ViewLayers {
     }
 
     @Override
-    public Handler2 getNext() {
+    public Handler getNext() {
         return wrapped.getNext();
     }
 
     @Override
-    public Handler2 getTopLayer() {
+    public Handler getTopLayer() {
         return wrapped.getTopLayer();
     }
 
     @Override
-    public Handler2 getMiddleLayer() {
+    public Handler getMiddleLayer() {
         return wrapped.getMiddleLayer();
     }
 
     @Override
-    public Handler2 getBottomLayer() {
+    public Handler getBottomLayer() {
         return wrapped.getBottomLayer();
     }
 

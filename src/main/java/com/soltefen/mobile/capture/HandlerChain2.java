@@ -19,11 +19,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class HandlerChain2 implements ViewLayers  {
 
-    public final Handler2 firstHandler;
-    public final Handler2 secondHandler;
-    public final Handler2 thirdHandler;
+    public final Handler firstHandler;
+    public final Handler secondHandler;
+    public final Handler thirdHandler;
 
-    public final Handler2 fourthHandler;
+    public final Handler fourthHandler;
 
     /**
      * The basic chain is used without screen capture; its second slot is a NoOpHandler, so gesture
@@ -32,10 +32,10 @@ public class HandlerChain2 implements ViewLayers  {
     public static ViewLayers createBasicChain(ServiceLocator serviceLocator) {
         AtomicBoolean isProcessed = new AtomicBoolean();
         CpuSamplers cpuSamplers = new CpuSamplers();
-        Handler2 basicLogger = new BasicLogger2(serviceLocator,cpuSamplers.getSampler());
+        Handler basicLogger = new BasicLogger2(serviceLocator,cpuSamplers.getSampler());
         // EventFilter heads the chain and CrashHandler closes it, the same shape used by the full
         // chain.
-        Handler2 agentStautsHandler = new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
+        Handler agentStautsHandler = new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
                 .append(new AgentStatusHandler())
                 .append(basicLogger)
                 .append(new CrashHandler(serviceLocator))
@@ -43,19 +43,19 @@ public class HandlerChain2 implements ViewLayers  {
 
         // One logger instance is appended to three chains, so it ends up as the tail of each and
         // is re-linked by every append.
-        Handler2 chainLogger = new BasicLogger2(serviceLocator, cpuSamplers.getSampler());
+        Handler chainLogger = new BasicLogger2(serviceLocator, cpuSamplers.getSampler());
         // Because chainLogger is shared, the later append to orientationHandler and
         // orchestrationHandler resets its next each time; it stays the last element.
-        Handler2 metricHandler = new HandlerChain2.ChainBuilder(new CrashEventHandler(serviceLocator))
+        Handler metricHandler = new HandlerChain2.ChainBuilder(new CrashEventHandler(serviceLocator))
                 .append(chainLogger)
                 .getHead();
 
-        Handler2 orientationHandler = new HandlerChain2.ChainBuilder(new EventDescriptionProcessor(isProcessed))
+        Handler orientationHandler = new HandlerChain2.ChainBuilder(new EventDescriptionProcessor(isProcessed))
                 .append(chainLogger)
                 .getHead();
 
        // The fifth chain is built here, but the constructor does not store it.
-       Handler2 orchestrationHandler =  new HandlerChain2.ChainBuilder(new EventDescriptionProcessor(isProcessed))
+       Handler orchestrationHandler =  new HandlerChain2.ChainBuilder(new EventDescriptionProcessor(isProcessed))
                 .append(chainLogger).getHead();
 
         // Slot order is bottom, next, middle, top, fifth; getBottomLayer returns
@@ -80,12 +80,12 @@ public class HandlerChain2 implements ViewLayers  {
         // Shared between EventDescriptionProcessor instances created from the same chain set.
         AtomicBoolean isProcessed = new AtomicBoolean();
 
-        Handler2 basicLogger = new BasicLogger2(serviceLocator,cpuSamplers.getSampler());
+        Handler basicLogger = new BasicLogger2(serviceLocator,cpuSamplers.getSampler());
         // One snapshot processor instance, placed only in the screen view chain.
-        Handler2 snapshotHandler = new SnapshotProcessor(screenshotRenderer, pixelStoragePolicy,
+        Handler snapshotHandler = new SnapshotProcessor(screenshotRenderer, pixelStoragePolicy,
                 serviceLocator, maskingCollector, new MainLooperThreadChecker());
 
-        Handler2 agentStautsHandler = new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
+        Handler agentStautsHandler = new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
                 .append(new AgentStatusHandler())
                 .append(basicLogger)
                 .append(new CrashHandler(serviceLocator))
@@ -93,7 +93,7 @@ public class HandlerChain2 implements ViewLayers  {
 
         // Order matters: the click target must be resolved before click, view and clickmap
         // handling, the snapshot comes before masking, and caching and logging run last.
-        Handler2 screenViewHandler = new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
+        Handler screenViewHandler = new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
                 .append(new ClickTargetResolver(hybridViewChecker, ViewTraversals.getInstance().newReverseWalker(), customViewTagger, viewMaskingService))
                 .append(new ClickListener(serviceLocator))
                 .append(new ViewEventProcessor(serviceLocator))
@@ -111,20 +111,20 @@ public class HandlerChain2 implements ViewLayers  {
                 .getHead();
 
         // The metric chain turns crash events into reports before they are cached and logged.
-        Handler2 metricHandler = new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
+        Handler metricHandler = new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
                 .append(new CrashEventHandler(serviceLocator))
                 .append(new EventCacheHandler(eventCache))
                 .append(basicLogger)
                 .append(new CrashHandler(serviceLocator))
                 .getHead();
 
-        Handler2 orientationHandler = new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
+        Handler orientationHandler = new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
                 .append(basicLogger)
                 .append(new CrashHandler(serviceLocator))
                 .getHead();
 
         // Each chain gets its own ClickTargetResolver and walker instances.
-        Handler2 gesturesHandler =  new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
+        Handler gesturesHandler =  new HandlerChain2.ChainBuilder(new EventFilter(serviceLocator))
                 .append(new ClickTargetResolver(hybridViewChecker, ViewTraversals.getInstance().newReverseWalker(), customViewTagger, viewMaskingService))
                 .append(new ViewInfoProcessor(serviceLocator, ViewTraversals.getInstance().newParentWalker(), ViewTraversals.getInstance().newDepthWalker(), displayDensity))
                 .append(new GestureProcessor())
@@ -140,7 +140,7 @@ public class HandlerChain2 implements ViewLayers  {
     /**
      * The fifth handler argument is accepted but not stored.
      */
-    public HandlerChain2(Handler2 head, Handler2 secondHandler, Handler2 thirdHandler, Handler2 fourthHandler, Handler2 fifthHandler) {
+    public HandlerChain2(Handler head, Handler secondHandler, Handler thirdHandler, Handler fourthHandler, Handler fifthHandler) {
         firstHandler = head;
         this.secondHandler = secondHandler;
         this.thirdHandler = thirdHandler;
@@ -149,22 +149,22 @@ public class HandlerChain2 implements ViewLayers  {
 
 
     @Override
-    public Handler2 getTopLayer() {
+    public Handler getTopLayer() {
         return fourthHandler;
     }
 
     @Override
-    public Handler2 getMiddleLayer() {
+    public Handler getMiddleLayer() {
         return thirdHandler;
     }
 
     @Override
-    public Handler2 getBottomLayer() {
+    public Handler getBottomLayer() {
         return firstHandler;
     }
 
     @Override
-    public Handler2 getNext() {
+    public Handler getNext() {
         return secondHandler;
     }
 
@@ -174,10 +174,10 @@ public class HandlerChain2 implements ViewLayers  {
      */
     public static class ChainBuilder {
 
-        public Handler2 head;
-        public Handler2 tail;
+        public Handler head;
+        public Handler tail;
 
-        public Handler2 getHead() {
+        public Handler getHead() {
             return head;
         }
 
@@ -185,7 +185,7 @@ public class HandlerChain2 implements ViewLayers  {
          * Each appended handler becomes the new tail; appending the same instance to several
          * chains re-links its next pointer each time.
          */
-        public HandlerChain2.ChainBuilder append(Handler2 next) {
+        public HandlerChain2.ChainBuilder append(Handler next) {
             if (head == null) {
                 reset(next);
             } else {
@@ -204,7 +204,7 @@ public class HandlerChain2 implements ViewLayers  {
             eventProcessor.markAsChainHead();
         }
 
-        public final void reset(Handler2 handler) {
+        public final void reset(Handler handler) {
             head = handler;
             tail = handler;
         }

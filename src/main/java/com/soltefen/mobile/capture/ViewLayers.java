@@ -5,11 +5,11 @@ package com.soltefen.mobile.capture;
  */
 public interface ViewLayers {
 
-    Handler2 getNext();
+    Handler getNext();
 
-    Handler2 getTopLayer();
+    Handler getTopLayer();
 
-    Handler2 getMiddleLayer();
+    Handler getMiddleLayer();
 
-    Handler2 getBottomLayer();
+    Handler getBottomLayer();
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.soltefen.mobile.GlassboxDisplayable;
-import com.soltefen.mobile.capture.Handler2;
+import com.soltefen.mobile.capture.Handler;
 import com.soltefen.mobile.capture.ViewLayers;
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConfigListener;
@@ -400,7 +400,7 @@ public class EventHandler implements ActivityEventListener2, InputListener,
          * and unsupported-state failures are logged and swallowed, and so is any other Exception,
          * so one bad event never stops the caller. The end log always runs.
          */
-        public final void processWith(Handler2 target, boolean toSend) {
+        public final void processWith(Handler target, boolean toSend) {
             try {
                 getLogger().log('d', "Processing start for event %s", event.getInteractionType());
                 metricsRecorder.dispatch(event);

@@ -7,7 +7,7 @@ import com.soltefen.mobile.errors.RecordingCheckedException;
 /**
  * A link in a chain of event handlers.
  */
-public interface Handler2 {
+public interface Handler {
     /**
      * Handle the {@link EventType} in the given {@link EventInfo}.
      *
@@ -19,10 +19,10 @@ public interface Handler2 {
     /**
      * Returns the handler after this one, or null at the end of the chain.
      */
-    Handler2 next();
+    Handler next();
 
     /**
      * Links the following handler; ChainBuilder calls this to grow a chain one tail at a time.
      */
-    void setNext(Handler2 handler);
+    void setNext(Handler handler);
 }
