@@ -14,7 +14,7 @@ public interface BatchProcessor {
     int STATUS_READY= 0x1;
     int STATUS_DONE= 0x2;
 
-    boolean process(Uploader2 batchUploader, DurationCounter vitalsCounter);
+    boolean process(Uploader batchUploader, DurationCounter vitalsCounter);
 
 
     /**

@@ -71,7 +71,7 @@ public class ConfigFetcher {
      * The task runs on the scheduler with no delay. A scheduling failure reaches the listener
      * through onError.
      */
-    public void fetch(FetchListener listener, Uploader2 uploader) {
+    public void fetch(FetchListener listener, Uploader uploader) {
         inFlight.set(true);
         try {
             scheduler.executeFlagged(new FetchTask(listener, uploader, agentMetadata.isInternalConfig()),
@@ -93,13 +93,13 @@ public class ConfigFetcher {
 
         public final FetchListener listener;
         @Exposed
-        public Uploader2 requestBody;
+        public Uploader requestBody;
         /**
          * Internal configurations are fetched without the key exchange.
          */
         public final boolean skipEncryption;
 
-        public FetchTask(FetchListener listener, Uploader2 body, boolean skipEncryption) {
+        public FetchTask(FetchListener listener, Uploader body, boolean skipEncryption) {
             this.listener = listener;
             this.requestBody = body;
             this.skipEncryption = skipEncryption;

@@ -78,11 +78,11 @@ public class ConnectionFactory {
     };
 
     /**
-     * return a instance to Uploader2 excpetion case also return null
+     * return a instance to Uploader excpetion case also return null
      *
-     * @return null in exceptional case or Uploader2 instance for actual request transfer over api
+     * @return null in exceptional case or Uploader instance for actual request transfer over api
      */
-    public static Uploader2 createFromServices(ServiceApi.AppInfo appInfo, ServiceLocator services) {
+    public static Uploader createFromServices(ServiceApi.AppInfo appInfo, ServiceLocator services) {
         // Services are looked up by fixed numeric ids and cast; a missing or mismatched service
         // fails here and is not caught.
         final AgentConfig agentConfig = (AgentConfig) services.getService(11);
@@ -102,7 +102,7 @@ public class ConnectionFactory {
             cookieReaders = CookieReaders.getReaders(context);
         }
         correlationCookieName = firstCookieValue(cookieReaders, correlationCookies);
-        Uploader2 uploader = createConnection(appInfo, factory, URL_BUILDER, encryptionProvider, connectionTimeout, correlationCookieName);
+        Uploader uploader = createConnection(appInfo, factory, URL_BUILDER, encryptionProvider, connectionTimeout, correlationCookieName);
         return uploader;
     }
 
@@ -110,8 +110,8 @@ public class ConnectionFactory {
      * Returns null when building the HTTP handler or the sender throws, so callers must check for
      * null.
      */
-    public static Uploader2 createConnection(ServiceApi.AppInfo appInfo, HandlerFactory factory, UrlBuilder urlBuilder, EncryptionManager encryptionManager, int connectionTimeout, String correlationCookieName) {
-        Uploader2 uploader = null;
+    public static Uploader createConnection(ServiceApi.AppInfo appInfo, HandlerFactory factory, UrlBuilder urlBuilder, EncryptionManager encryptionManager, int connectionTimeout, String correlationCookieName) {
+        Uploader uploader = null;
         try {
             uploader = new RequestSender(factory.create(connectionTimeout, appInfo.getUrl()), appInfo, urlBuilder, encryptionManager, correlationCookieName);
         } catch (Exception e) {

@@ -26,7 +26,7 @@ public class HandlerRegistry implements IndexedClickListener {
      * Code 0 sends events with no listener; code 1 also stores the sent events afterwards through
      * BatchSender.
      */
-    public static HandlerRegistry create(Context context, Uploader2 uploader) {
+    public static HandlerRegistry create(Context context, Uploader uploader) {
         Map<Integer, Dispatcher2> handlers = new HashMap<>();
         LOGGER.log('d', "populate request handlers map");
         handlers.put(0, new EventsDispatchRequest<>(context, uploader, null));

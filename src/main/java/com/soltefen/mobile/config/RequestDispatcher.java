@@ -54,7 +54,7 @@ public class RequestDispatcher implements ServiceLocator, CookieStore2 {
             // supplied them.
             if (null == handlers) {
                 LOGGER.log('d', "instantiating service utils.");
-                Uploader2 connection = ConnectionFactory.createFromServices(callback, this);
+                Uploader connection = ConnectionFactory.createFromServices(callback, this);
                 handlers = HandlerRegistry.create(context, connection);
             }
             status = handlers.send(action);

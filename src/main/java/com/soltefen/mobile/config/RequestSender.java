@@ -25,7 +25,7 @@ import org.json.JSONException;
  * single CookieParams and a single header map across calls, so each call overwrites the cookie
  * state left by the previous one.
  */
-public class RequestSender implements Uploader2 {
+public class RequestSender implements Uploader {
 
     public static final Logger LOGGER = LogFactory.getLogger(RequestSender.class);
 

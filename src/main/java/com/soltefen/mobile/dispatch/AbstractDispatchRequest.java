@@ -2,7 +2,7 @@ package com.soltefen.mobile.dispatch;
 
 import android.content.Context;
 
-import com.soltefen.mobile.config.Uploader2;
+import com.soltefen.mobile.config.Uploader;
 import com.soltefen.mobile.config.WorkRequest2;
 import com.soltefen.mobile.event.TrackableEvent;
 
@@ -13,10 +13,10 @@ import java.util.List;
  */
 public abstract class AbstractDispatchRequest<D extends TrackableEvent> implements Dispatcher2<D> {
 
-    public Uploader2 requestManager;
+    public Uploader requestManager;
     public Context context;
 
-    public AbstractDispatchRequest(Context context, Uploader2 requestManager) {
+    public AbstractDispatchRequest(Context context, Uploader requestManager) {
 
         this.requestManager = requestManager;
         this.context = context;

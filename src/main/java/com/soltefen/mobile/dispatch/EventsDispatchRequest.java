@@ -2,7 +2,7 @@ package com.soltefen.mobile.dispatch;
 
 import android.content.Context;
 
-import com.soltefen.mobile.config.Uploader2;
+import com.soltefen.mobile.config.Uploader;
 import com.soltefen.mobile.event.TrackableEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
@@ -19,11 +19,11 @@ public class EventsDispatchRequest<D extends TrackableEvent> extends AbstractDis
     public final static Logger LOG = LogFactory.getLogger(EventsDispatchRequest.class);
     public final Listener<D> listener;
 
-    public EventsDispatchRequest(Context context, Uploader2 requestManager) {
+    public EventsDispatchRequest(Context context, Uploader requestManager) {
         this(context, requestManager, null);
     }
 
-    public EventsDispatchRequest(Context context, Uploader2 requestManager, Listener<D> listener) {
+    public EventsDispatchRequest(Context context, Uploader requestManager, Listener<D> listener) {
 
         super(context, requestManager);
         this.listener = listener;

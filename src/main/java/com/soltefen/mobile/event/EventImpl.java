@@ -2,7 +2,7 @@ package com.soltefen.mobile.event;
 
 import android.text.TextUtils;
 
-import com.soltefen.mobile.config.Uploader2;
+import com.soltefen.mobile.config.Uploader;
 import com.soltefen.mobile.dispatch.DurationCounter;
 import com.soltefen.mobile.event2.ModelDataHolder;
 import com.soltefen.mobile.events.EventType;
@@ -142,7 +142,7 @@ public class EventImpl implements Event2 {
      * @return boolean - return true if report was successful
      */
     @Override
-    public boolean process(Uploader2 uploader, DurationCounter durationCounter) {
+    public boolean process(Uploader uploader, DurationCounter durationCounter) {
 
         boolean reportSuccess;
         if (getEventType() == EventType.batchEvent) {
@@ -159,7 +159,7 @@ public class EventImpl implements Event2 {
      * Sends the snapshot first under eventNumber, then the data under eventNumber+1; this matches
      * the two numbers reserved in the holder-based constructor.
      */
-    public final boolean sendSingleEvent(Uploader2 uploader, DurationCounter durationCounter) {
+    public final boolean sendSingleEvent(Uploader uploader, DurationCounter durationCounter) {
         boolean reportSuccess = false;
         int eventNumber = getEventNumber();
 
@@ -200,7 +200,7 @@ public class EventImpl implements Event2 {
      * Batch upload: the snapshot is sent with part index 1 and the metadata with part index 0,
      * both under the same storage key.
      */
-    public final boolean sendBatchEvent(Uploader2 uploader, DurationCounter durationCounter) {
+    public final boolean sendBatchEvent(Uploader uploader, DurationCounter durationCounter) {
         boolean reportSuccess = false;
         if (getVisualPayload() != null) {
             reportSuccess = uploader.sendBinaryBatch(getVisualPayload().getData(), getSessionId(), getNumEventsInBatch(), getStorageKey(), 1, durationCounter, getIntegrationId());

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.soltefen.mobile.dispatch.DurationCounter;
 import com.soltefen.mobile.event.TrackableEvent;
-import com.soltefen.mobile.config.Uploader2;
+import com.soltefen.mobile.config.Uploader;
 import com.soltefen.mobile.util.Exposed;
 
 import java.util.Collections;
@@ -137,7 +137,7 @@ public class BlobPayload implements TrackableEvent, Parcelable {
     }
 
     @Override
-    public boolean process(Uploader2 uploader, DurationCounter uploadCounter) {
+    public boolean process(Uploader uploader, DurationCounter uploadCounter) {
         String cookie = headers.containsKey("Cookie") ? headers.get("Cookie") : "";
         return uploader.sendPayload(url, payload, headers, cookie, uploadCounter, null);
 

@@ -12,7 +12,7 @@ import java.util.UUID;
  * Transport used for configuration fetches and for uploading events, batches and reports; each
  * send returns whether it succeeded.
  */
-public interface Uploader2 {
+public interface Uploader {
 
     /**
      * Uploader states; the values are distinct integers, not bit flags.
