@@ -41,7 +41,7 @@ public class HandlerRegistry implements IndexedClickListener {
     }
 
     @Override
-    public DispatchResult send(WorkRequest2 request) {
+    public DispatchResult send(WorkRequest request) {
         // Any code other than 0 or 1 from create lands in the no-handler branch below.
         Dispatcher2 handler = handlers.get(request.getCode());
         if (null != handler) {

@@ -43,7 +43,7 @@ public class RequestDispatcher implements ServiceLocator, CookieStore2 {
         handlers = accessor;
     }
 
-    public DispatchResult process(WorkRequest2 action, ServiceApi.AppInfo callback, BatchSizer sizer) {
+    public DispatchResult process(WorkRequest action, ServiceApi.AppInfo callback, BatchSizer sizer) {
         DispatchResult status;
         try {
             // Stored before the handlers are built because service 18 reads it when the connection

@@ -3,7 +3,7 @@ package com.soltefen.mobile.dispatch;
 import android.content.Context;
 
 import com.soltefen.mobile.config.Uploader;
-import com.soltefen.mobile.config.WorkRequest2;
+import com.soltefen.mobile.config.WorkRequest;
 import com.soltefen.mobile.event.TrackableEvent;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public abstract class AbstractDispatchRequest<D extends TrackableEvent> implemen
     public abstract DispatchResult dispatch(List<D> work);
 
     @Override
-    public DispatchResult send(WorkRequest2<D> workRequest) {
+    public DispatchResult send(WorkRequest<D> workRequest) {
         return dispatch(workRequest.getData());
     }
 

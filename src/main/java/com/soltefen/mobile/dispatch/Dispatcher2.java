@@ -1,11 +1,11 @@
 package com.soltefen.mobile.dispatch;
 
-import com.soltefen.mobile.config.WorkRequest2;
+import com.soltefen.mobile.config.WorkRequest;
 import com.soltefen.mobile.event.TrackableEvent;
 
 /**
  * Sends one work request and reports how it went.
  */
 public interface Dispatcher2<D extends TrackableEvent> {
-    DispatchResult send(WorkRequest2<D> request);
+    DispatchResult send(WorkRequest<D> request);
 }

@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.soltefen.mobile.Glassbox;
 import com.soltefen.mobile.config.ServiceApi;
 import com.soltefen.mobile.config.RequestDispatcher;
-import com.soltefen.mobile.config.WorkRequest2;
+import com.soltefen.mobile.config.WorkRequest;
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConnectivityChecker;
 import com.soltefen.mobile.event.ActionSizeLimit;
@@ -458,7 +458,7 @@ public abstract class EventQueue<Event extends TrackableEvent> implements EventD
             logBatchStats(entities);
             // Sends queued and stored events together as one request with id 0.
             DispatchResult result = dispatcher.process(
-                    new WorkRequest2(0, entities),
+                    new WorkRequest(0, entities),
                     resultListener,
                     batchLimiter);
 

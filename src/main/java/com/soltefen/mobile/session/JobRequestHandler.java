@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.soltefen.mobile.config.ServiceApi;
 import com.soltefen.mobile.config.RequestDispatcher;
 import com.soltefen.mobile.config.ServiceResolver;
-import com.soltefen.mobile.config.WorkRequest2;
+import com.soltefen.mobile.config.WorkRequest;
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConfigManager;
 import com.soltefen.mobile.dispatch.DispatchResult;
@@ -110,7 +110,7 @@ public class JobRequestHandler {
 
     public void handleWorkRequest(Map<String, Object> dataMap) {
         ResultReceiver receiver = null;
-        WorkRequest2<TrackableEvent> request;
+        WorkRequest<TrackableEvent> request;
         try {
             receiver = ValueUtils.getValueOrDefault(dataMap, "receiver", null);   // can be NULL
             request = parseRequest(dataMap);
@@ -157,11 +157,11 @@ public class JobRequestHandler {
     }
 
     /* convert extras map into action... */
-    public WorkRequest2<TrackableEvent> parseRequest(Map<String, Object> dataMap) {
+    public WorkRequest<TrackableEvent> parseRequest(Map<String, Object> dataMap) {
         Integer codeAsInt = (Integer) dataMap.get("Request");
         int code = codeAsInt == null ? -1 : codeAsInt.intValue();
         if (code == 2) {
-            return new WorkRequest2<TrackableEvent>(code);
+            return new WorkRequest<TrackableEvent>(code);
         }
         List<TrackableEvent> events = new ArrayList<TrackableEvent>();
         if (code == 0) {
@@ -200,7 +200,7 @@ public class JobRequestHandler {
                 }
             }
         }
-        return new WorkRequest2<TrackableEvent>(code, events);
+        return new WorkRequest<TrackableEvent>(code, events);
     }
 
     public final List<Event2> loadEvents(String sessionId, List<Integer> eventIds) {

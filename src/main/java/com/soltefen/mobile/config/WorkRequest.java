@@ -7,15 +7,15 @@ import java.util.List;
 /**
  * A request code picks the handler; data is null when built with the code only.
  */
-public class WorkRequest2<D extends TrackableEvent> {
+public class WorkRequest<D extends TrackableEvent> {
     public final int code;
     public final List<D> data;
 
-    public WorkRequest2(int code) {
+    public WorkRequest(int code) {
         this(code, null);
     }
 
-    public WorkRequest2(int code, List<D> data) {
+    public WorkRequest(int code, List<D> data) {
         this.code = code;
         this.data = data;
     }
