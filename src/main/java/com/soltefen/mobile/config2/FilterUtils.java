@@ -51,7 +51,7 @@ public class FilterUtils {
     }
 
     public static boolean isVersion(Object o) {
-        return o instanceof Version2;
+        return o instanceof Version;
     }
 
     public static boolean isVersionValue(Object o) {
@@ -82,9 +82,9 @@ public class FilterUtils {
         // The device data is built once, with the os version parsed into a version object, and cached
         if(CacheDeviceData == null) {
             // Stays null when the os version cannot be parsed, so "osVersion" then maps to null.
-            Version2 version2 = null;
+            Version version2 = null;
             try {
-                version2 = new Version2(info.getOsVersion());
+                version2 = new Version(info.getOsVersion());
             } catch (RuntimeException e) {
                 LOGGER.log('w', "Device os version %s is unexpected as legit version for device %s, filtering based osVersion is not supported", info.getOsVersion(), info);
             }
@@ -122,9 +122,9 @@ public class FilterUtils {
                 if (stringPair(fieldValue, filterValue)) {
                     return ((String) fieldValue).equalsIgnoreCase((String) filterValue);
                 } else if (isVersionValue(filterValue)) {
-                    // The filter value must itself be a Version2 for this branch; a plain string
+                    // The filter value must itself be a Version for this branch; a plain string
                     // falls to equals.
-                    return ((Version2) filterValue).compareTo(Version2.of(fieldValue)) == 0;
+                    return ((Version) filterValue).compareTo(Version.of(fieldValue)) == 0;
                 } else {
                     // Throws NullPointerException when the filter value is null and not a string
                     // pair.
@@ -143,7 +143,7 @@ public class FilterUtils {
                     // Doubles are compared, so 3 and 3.0 are equal and neither gt nor lt holds.
                     return ((Number) filterValue).doubleValue() > ((Number) fieldValue).doubleValue();
                 } else if (isVersionValue(filterValue)) {
-                    return ((Version2) filterValue).compareTo(Version2.of(fieldValue)) > 0;
+                    return ((Version) filterValue).compareTo(Version.of(fieldValue)) > 0;
                 }
                 return false;
             }
@@ -153,7 +153,7 @@ public class FilterUtils {
                 if (numericPair(fieldValue, filterValue)) {
                     return ((Number) filterValue).doubleValue() < ((Number) fieldValue).doubleValue();
                 } else if (isVersionValue(filterValue)) {
-                    return ((Version2) filterValue).compareTo(Version2.of(fieldValue)) < 0;
+                    return ((Version) filterValue).compareTo(Version.of(fieldValue)) < 0;
                 }
                 return false;
             }
@@ -176,9 +176,9 @@ public class FilterUtils {
                     // sensitive.
                     return ((String) fieldValue2).contains((String) fieldValue1);
                 } else if (fieldValue1 instanceof Collection && isVersionValue(fieldValue2)) {
-                    // With a collection filter value and a Version2 device value, the filter
+                    // With a collection filter value and a Version device value, the filter
                     // strings are parsed to versions before testing membership.
-                    Collection versionFieldValue = Version2.parseAll((Collection<String>) fieldValue1);
+                    Collection versionFieldValue = Version.parseAll((Collection<String>) fieldValue1);
                     return versionFieldValue.contains(fieldValue2);
 
                 } else if (fieldValue1 instanceof Collection) {
@@ -212,7 +212,7 @@ public class FilterUtils {
                    String core,
                    int ram,
                    Object performanceGrade,
-                   Version2 version) {
+                   Version version) {
             values.put("manufacturer", manufacturer);
             values.put("osName", osName);
             values.put("model", model);

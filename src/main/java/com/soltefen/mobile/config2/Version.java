@@ -10,14 +10,14 @@ import java.util.regex.Pattern;
  * Dotted version such as "10.2.1" held as one int per part; parts compare left to right and
  * missing trailing parts count as zero, so "1.0" equals "1".
  */
-public class Version2 implements Comparable<Version2> {
+public class Version implements Comparable<Version> {
 
     public Integer[] parts;
 
     public final static Pattern DIGITS_PATTERN =
             Pattern.compile("[0-9]+");
 
-    public Version2(Number version) {
+    public Version(Number version) {
         this(version.toString());
     }
 
@@ -25,7 +25,7 @@ public class Version2 implements Comparable<Version2> {
      * A single part must be a plain int, or parseInt throws; with several parts each keeps its
      * first digit run that fits an int, so "2-beta.7rc" gives [2, 7].
      */
-    public Version2(String version) {
+    public Version(String version) {
         String[] split = version.split(Pattern.quote("."));
         parts = new Integer[split.length];
         if (parts.length == 1) {
@@ -59,15 +59,15 @@ public class Version2 implements Comparable<Version2> {
     /**
      * Anything that is not a String must be a Number, or the cast throws ClassCastException.
      */
-    public static Version2 of(Object number) {
+    public static Version of(Object number) {
 
-        return number instanceof String ? new Version2((String) number) :
-                new Version2((Number) number);
+        return number instanceof String ? new Version((String) number) :
+                new Version((Number) number);
     }
 
-    public static Collection<Version2> parseAll(Collection<?> blacklist) {
+    public static Collection<Version> parseAll(Collection<?> blacklist) {
 
-        Collection<Version2> versions = new ArrayList<>();
+        Collection<Version> versions = new ArrayList<>();
         for (Object number : blacklist) {
 
             versions.add(of(number));
@@ -80,7 +80,7 @@ public class Version2 implements Comparable<Version2> {
      * greater, so "1.2.0" equals "1.2" and "1.2.1" is greater.
      */
     @Override
-    public int compareTo(Version2 anotherVersion) {
+    public int compareTo(Version anotherVersion) {
         int maxLengthOfVersions;
         int end;
         int multiplier;
@@ -118,7 +118,7 @@ public class Version2 implements Comparable<Version2> {
     /**
      * True when this major part is not above the other's, whatever the minor parts are.
      */
-    public boolean isMajorAtMost(Version2 anotherVersion) {
+    public boolean isMajorAtMost(Version anotherVersion) {
         return parts.length >= 1 && anotherVersion.parts.length >= 1
                 && parts[0] <= anotherVersion.parts[0];
 
@@ -127,7 +127,7 @@ public class Version2 implements Comparable<Version2> {
     @Override
     public boolean equals(Object v) {
         // equal when no part differs; missing trailing parts count as zero
-        return v instanceof Version2 && (compareTo((Version2) v) == 0);
+        return v instanceof Version && (compareTo((Version) v) == 0);
     }
 
     /**
