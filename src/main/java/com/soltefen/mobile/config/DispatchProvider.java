@@ -1,13 +1,13 @@
 package com.soltefen.mobile.config;
 
 import com.soltefen.mobile.dispatch.AbstractDispatchRequest;
-import com.soltefen.mobile.dispatch.Dispatcher2;
+import com.soltefen.mobile.dispatch.Dispatcher;
 
 /**
  * Dispatcher that can also look up a source by worker id and a request by request id.
  */
-public interface DispatchProvider extends Dispatcher2 {
+public interface DispatchProvider extends Dispatcher {
 
-    Dispatcher2 getSource(int workerId);
+    Dispatcher getSource(int workerId);
     AbstractDispatchRequest getAccessor(int requestId);
 }

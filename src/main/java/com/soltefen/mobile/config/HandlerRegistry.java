@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.soltefen.mobile.dispatch.AbstractDispatchRequest;
 import com.soltefen.mobile.dispatch.DispatchResult;
-import com.soltefen.mobile.dispatch.Dispatcher2;
+import com.soltefen.mobile.dispatch.Dispatcher;
 import com.soltefen.mobile.dispatch.EventsDispatchRequest;
 import com.soltefen.mobile.event.Event2;
 import com.soltefen.mobile.logging.LogFactory;
@@ -27,23 +27,23 @@ public class HandlerRegistry implements IndexedClickListener {
      * BatchSender.
      */
     public static HandlerRegistry create(Context context, Uploader uploader) {
-        Map<Integer, Dispatcher2> handlers = new HashMap<>();
+        Map<Integer, Dispatcher> handlers = new HashMap<>();
         LOGGER.log('d', "populate request handlers map");
         handlers.put(0, new EventsDispatchRequest<>(context, uploader, null));
         handlers.put(1, new EventsDispatchRequest<>(context, uploader, new BatchSender(context)));
         return new HandlerRegistry(handlers);
     }
 
-    public final Map<Integer, Dispatcher2> handlers;
+    public final Map<Integer, Dispatcher> handlers;
 
-    public HandlerRegistry(Map<Integer, Dispatcher2> handlers) {
+    public HandlerRegistry(Map<Integer, Dispatcher> handlers) {
         this.handlers = handlers;
     }
 
     @Override
     public DispatchResult send(WorkRequest request) {
         // Any code other than 0 or 1 from create lands in the no-handler branch below.
-        Dispatcher2 handler = handlers.get(request.getCode());
+        Dispatcher handler = handlers.get(request.getCode());
         if (null != handler) {
             return handler.send(request);
         }
@@ -52,13 +52,13 @@ public class HandlerRegistry implements IndexedClickListener {
     }
 
     @Override
-    public Dispatcher2 getSource(int source) {
+    public Dispatcher getSource(int source) {
         return handlers.get(source);
     }
 
     @Override
     public AbstractDispatchRequest getAccessor(int accessor) {
-        Dispatcher2 handler = getSource(accessor);
+        Dispatcher handler = getSource(accessor);
         // Returns null both when no dispatcher is registered and when the registered one is not an
         // AbstractDispatchRequest.
         return handler instanceof AbstractDispatchRequest ? (AbstractDispatchRequest)handler : null;

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Base dispatcher that turns a work request into a dispatch of its event list.
  */
-public abstract class AbstractDispatchRequest<D extends TrackableEvent> implements Dispatcher2<D> {
+public abstract class AbstractDispatchRequest<D extends TrackableEvent> implements Dispatcher<D> {
 
     public Uploader requestManager;
     public Context context;

@@ -6,6 +6,6 @@ import com.soltefen.mobile.event.TrackableEvent;
 /**
  * Sends one work request and reports how it went.
  */
-public interface Dispatcher2<D extends TrackableEvent> {
+public interface Dispatcher<D extends TrackableEvent> {
     DispatchResult send(WorkRequest<D> request);
 }
