@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConfigListener;
-import com.soltefen.mobile.event.ActivityEventListener2;
+import com.soltefen.mobile.event.ActivityEventListener;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.events.ActionType;
 import com.soltefen.mobile.errors.RecordingCheckedException;
@@ -478,9 +478,9 @@ public class ClickTargetResolver extends EventProcessor implements ConfigListene
 
     @Override
     public @NonNull
-    ProcessResult process(EventInfo eventInfo, ActivityEventListener2.EventType triggerMethod) throws RecordingCheckedException {
+    ProcessResult process(EventInfo eventInfo, ActivityEventListener.EventType triggerMethod) throws RecordingCheckedException {
         // only touch events are resolved here
-        if (ActivityEventListener2.EventType.Touch != triggerMethod) {
+        if (ActivityEventListener.EventType.Touch != triggerMethod) {
             logger.log('d', "Event does not have view skipping");
             return ProcessResult.Processed;
         }

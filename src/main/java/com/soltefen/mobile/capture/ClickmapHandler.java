@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConfigListener;
 import com.soltefen.mobile.config2.FeatureFlags;
-import com.soltefen.mobile.event.ActivityEventListener2;
+import com.soltefen.mobile.event.ActivityEventListener;
 import com.soltefen.mobile.event.ClickableView;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.events.ActionType;
@@ -71,11 +71,11 @@ public class ClickmapHandler extends EventProcessor implements ConfigListener {
     }
 
     @Override
-    public ProcessResult process(EventInfo eventInfo, ActivityEventListener2.EventType eventType) {
+    public ProcessResult process(EventInfo eventInfo, ActivityEventListener.EventType eventType) {
         // Only screen changes, taps and tilts are handled; page index 5 is always skipped.
-        if ((eventType !=  ActivityEventListener2.EventType.Activity && eventType !=  ActivityEventListener2.EventType.Fragment &&
-                eventType !=  ActivityEventListener2.EventType.StartScreenName &&
-                eventType !=  ActivityEventListener2.EventType.Dialog && !ActionType.isTapAction(eventInfo.getInteractionType()) &&
+        if ((eventType !=  ActivityEventListener.EventType.Activity && eventType !=  ActivityEventListener.EventType.Fragment &&
+                eventType !=  ActivityEventListener.EventType.StartScreenName &&
+                eventType !=  ActivityEventListener.EventType.Dialog && !ActionType.isTapAction(eventInfo.getInteractionType()) &&
                 eventInfo.getInteractionType() != ActionType.Tilt) || eventInfo.getPageIndex() == 5) {
             return ProcessResult.Processed;
         }
@@ -110,16 +110,16 @@ public class ClickmapHandler extends EventProcessor implements ConfigListener {
                 // qualifying scroll view the offset is -1.
                 int screenHeight = eventInfo.getActivityView().getResources().getDisplayMetrics().heightPixels;
 
-                if (eventType == ActivityEventListener2.EventType.Activity) {
+                if (eventType == ActivityEventListener.EventType.Activity) {
                     recordRegion(eventInfo.getActivityName(), 0, screenHeight);
                 }
-                if (eventType == ActivityEventListener2.EventType.Fragment) {
+                if (eventType == ActivityEventListener.EventType.Fragment) {
                     recordRegion(eventInfo.getReferrer(), 0, screenHeight);
                 }
-                if (eventType == ActivityEventListener2.EventType.StartScreenName) {
+                if (eventType == ActivityEventListener.EventType.StartScreenName) {
                     recordRegion(eventInfo.getPageTitle(), 0, screenHeight);
                 }
-                if (eventType == ActivityEventListener2.EventType.Dialog) {
+                if (eventType == ActivityEventListener.EventType.Dialog) {
                     recordRegion(dialogKey(eventInfo), 0, screenHeight);
                 }
                 if (ActionType.isTapAction(eventInfo.getInteractionType())) {
@@ -205,20 +205,20 @@ public class ClickmapHandler extends EventProcessor implements ConfigListener {
      * Screen checks come before the budget, so a screen already captured never spends a session
      * slot.
      */
-    public final boolean shouldCapture(EventInfo eventInfo, ActivityEventListener2.EventType eventType) {
+    public final boolean shouldCapture(EventInfo eventInfo, ActivityEventListener.EventType eventType) {
         if(!clickmapEnabled) {
             return false;
         }
-        if (eventType == ActivityEventListener2.EventType.Fragment && regionsByScreen.containsKey(orEmpty(eventInfo.getReferrer()))) {
+        if (eventType == ActivityEventListener.EventType.Fragment && regionsByScreen.containsKey(orEmpty(eventInfo.getReferrer()))) {
             return false;
         }
-        if (eventType ==  ActivityEventListener2.EventType.Activity && regionsByScreen.containsKey(orEmpty(eventInfo.getActivityName()))) {
+        if (eventType ==  ActivityEventListener.EventType.Activity && regionsByScreen.containsKey(orEmpty(eventInfo.getActivityName()))) {
             return false;
         }
-        if (eventType ==  ActivityEventListener2.EventType.StartScreenName && regionsByScreen.containsKey(orEmpty(eventInfo.getPageTitle()))) {
+        if (eventType ==  ActivityEventListener.EventType.StartScreenName && regionsByScreen.containsKey(orEmpty(eventInfo.getPageTitle()))) {
             return false;
         }
-        if (eventType ==  ActivityEventListener2.EventType.Dialog && regionsByScreen.containsKey(orEmpty(dialogKey(eventInfo)))) {
+        if (eventType ==  ActivityEventListener.EventType.Dialog && regionsByScreen.containsKey(orEmpty(dialogKey(eventInfo)))) {
             return false;
         }
         if (ActionType.isTapAction(eventInfo.getInteractionType()) && !isNewRegion(eventInfo)) {

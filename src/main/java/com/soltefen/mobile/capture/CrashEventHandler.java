@@ -2,7 +2,7 @@ package com.soltefen.mobile.capture;
 
 import android.content.Context;
 
-import com.soltefen.mobile.event.ActivityEventListener2.EventType;
+import com.soltefen.mobile.event.ActivityEventListener.EventType;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.event2.CrashReport;
 import com.soltefen.mobile.event2.DeviceInfo2;

@@ -1,6 +1,6 @@
 package com.soltefen.mobile.capture;
 
-import com.soltefen.mobile.event.ActivityEventListener2;
+import com.soltefen.mobile.event.ActivityEventListener;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.event2.CustomEvent;
 import com.soltefen.mobile.logging.LogFactory;
@@ -19,7 +19,7 @@ public class CustomEventHandler extends EventProcessor {
     public static final Logger LOGGER = LogFactory.getLogger(CustomEventHandler.class);
 
     @Override
-    public ProcessResult process(EventInfo eventInfo, ActivityEventListener2.EventType eventType) {
+    public ProcessResult process(EventInfo eventInfo, ActivityEventListener.EventType eventType) {
         LOGGER.log('d', "On User Custom event : [name : %s; parameters : %s]", eventInfo.getCustomType(), eventInfo.getCustomData());
 
         Map<String, Object> parameters = eventInfo.getCustomData();

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.soltefen.mobile.event.ActivityEventListener2;
+import com.soltefen.mobile.event.ActivityEventListener;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.event.TextInfo;
 import com.soltefen.mobile.event2.ControlEvent;
@@ -153,18 +153,18 @@ public class EventDescriptionProcessor extends EventProcessor {
      * Attaches a description of the event, based on {@link ControlEvent}, as the event payload.
      */
     @Override
-    public EventProcessor.ProcessResult process(EventInfo messageInfo, ActivityEventListener2.EventType eventType) {
+    public EventProcessor.ProcessResult process(EventInfo messageInfo, ActivityEventListener.EventType eventType) {
         // Payload events pass through without a description. Activity and fragment changes set the
         // pending flag so that the next tap is reported as the first tap.
-        if (ActivityEventListener2.EventType.PayLoad == eventType)
+        if (ActivityEventListener.EventType.PayLoad == eventType)
             return EventProcessor.ProcessResult.Processed;
-        else if ((ActivityEventListener2.EventType.Activity == eventType) || (ActivityEventListener2.EventType.Fragment == eventType)) {
+        else if ((ActivityEventListener.EventType.Activity == eventType) || (ActivityEventListener.EventType.Fragment == eventType)) {
             pendingActivityChange.set(true);
         }
 
         // Debug events get an error-event payload built from their records; all other types get a
         // ControlEvent.
-        JsonConvertible description = ActivityEventListener2.EventType.Debug == eventType ? buildViewDescription(messageInfo) : buildEventDescription(eventType, messageInfo);
+        JsonConvertible description = ActivityEventListener.EventType.Debug == eventType ? buildViewDescription(messageInfo) : buildEventDescription(eventType, messageInfo);
 
         // A null description discards the event, including Touch, View and Dialog events that have
         // no screen context.
@@ -214,7 +214,7 @@ public class EventDescriptionProcessor extends EventProcessor {
                 .setRecords(messageInfo.getRecords()).build();
     }
 
-    public ControlEvent buildEventDescription(ActivityEventListener2.EventType eventType, EventInfo messageInfo) {
+    public ControlEvent buildEventDescription(ActivityEventListener.EventType eventType, EventInfo messageInfo) {
         String sourceName = messageInfo.getSourceName();
         String prevTitle = messageInfo.getActionName();
         ControlEvent.ControlEventBuilder controlEventBuilder = ControlEvent.withActionAndPage(messageInfo.getInteractionType(), messageInfo.getSourceName());
@@ -248,11 +248,11 @@ public class EventDescriptionProcessor extends EventProcessor {
 
                 // For Activity events the activity name, when present, overrides the source or
                 // class name.
-                if ((ActivityEventListener2.EventType.Activity == eventType) && !TextUtils.isEmpty(messageInfo.getActivityName())) {
+                if ((ActivityEventListener.EventType.Activity == eventType) && !TextUtils.isEmpty(messageInfo.getActivityName())) {
                     description = messageInfo.getActivityName();
                 }
 
-                if (ActivityEventListener2.EventType.Fragment == eventType) {
+                if (ActivityEventListener.EventType.Fragment == eventType) {
                     controlEventBuilder = controlEventBuilder.setClassName("Fragment").setSegment(true);
                     // Fragments are described by the referrer, falling back to the page title when
                     // the referrer is empty.

@@ -1,6 +1,6 @@
 package com.soltefen.mobile.capture;
 
-import com.soltefen.mobile.event.ActivityEventListener2.EventType;
+import com.soltefen.mobile.event.ActivityEventListener.EventType;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.errors.RecordingCheckedException;
 

@@ -2,7 +2,7 @@ package com.soltefen.mobile.capture;
 
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConfigListener;
-import com.soltefen.mobile.event.ActivityEventListener2;
+import com.soltefen.mobile.event.ActivityEventListener;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.events.EventType;
 import com.soltefen.mobile.http.HttpEvent;
@@ -30,10 +30,10 @@ public class ThirdPartyHandler extends EventProcessor implements ConfigListener 
    }
 
    @Override
-   public ProcessResult process(EventInfo eventInfo, ActivityEventListener2.EventType eventType) {
+   public ProcessResult process(EventInfo eventInfo, ActivityEventListener.EventType eventType) {
 
       // Only payload events are examined, and only when URL rules are loaded.
-      if(ActivityEventListener2.EventType.PayLoad == eventType && !dataFilter.isEmpty()){
+      if(ActivityEventListener.EventType.PayLoad == eventType && !dataFilter.isEmpty()){
 
          HttpEvent data = eventInfo.getLayout();
          if(data !=  null && data.getResponse() != null){

@@ -1,6 +1,6 @@
 package com.soltefen.mobile.capture;
 
-import com.soltefen.mobile.event.ActivityEventListener2;
+import com.soltefen.mobile.event.ActivityEventListener;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.event.SequenceEvent;
 import com.soltefen.mobile.logging.LogFactory;
@@ -23,24 +23,24 @@ public class TriggerEventQueue {
      * Maps a screen-change trigger to the trigger queues it empties; every screen type currently
      * clears only the Touch queue.
      */
-    public static final Map<ActivityEventListener2.EventType, List<ActivityEventListener2.EventType>> CLEAR_GROUPS = createClearGroups();
-    public final Map<ActivityEventListener2.EventType, Deque<PendingEvents.PendingEvent>> queues = new HashMap<>();
+    public static final Map<ActivityEventListener.EventType, List<ActivityEventListener.EventType>> CLEAR_GROUPS = createClearGroups();
+    public final Map<ActivityEventListener.EventType, Deque<PendingEvents.PendingEvent>> queues = new HashMap<>();
 
     /**
      * Returns null for a trigger type that has no enabled sequence, so callers must check before
      * use.
      */
-    public Deque<PendingEvents.PendingEvent> getQueue(ActivityEventListener2.EventType eventType) {
+    public Deque<PendingEvents.PendingEvent> getQueue(ActivityEventListener.EventType eventType) {
         return queues.containsKey(eventType) ? queues.get(eventType) : null;
     }
 
     // A screen change clears the queues of the triggers listed for it.
-    public static Map<ActivityEventListener2.EventType, List<ActivityEventListener2.EventType>> createClearGroups() {
-        Map<ActivityEventListener2.EventType, List<ActivityEventListener2.EventType>> groups = new HashMap<>();
-        groups.put(ActivityEventListener2.EventType.Activity,Collections.singletonList(ActivityEventListener2.EventType.Touch));
-        groups.put(ActivityEventListener2.EventType.Fragment,Collections.singletonList(ActivityEventListener2.EventType.Touch));
-        groups.put(ActivityEventListener2.EventType.StartScreenName,Collections.singletonList(ActivityEventListener2.EventType.Touch));
-        groups.put(ActivityEventListener2.EventType.Dialog,Collections.singletonList(ActivityEventListener2.EventType.Touch));
+    public static Map<ActivityEventListener.EventType, List<ActivityEventListener.EventType>> createClearGroups() {
+        Map<ActivityEventListener.EventType, List<ActivityEventListener.EventType>> groups = new HashMap<>();
+        groups.put(ActivityEventListener.EventType.Activity,Collections.singletonList(ActivityEventListener.EventType.Touch));
+        groups.put(ActivityEventListener.EventType.Fragment,Collections.singletonList(ActivityEventListener.EventType.Touch));
+        groups.put(ActivityEventListener.EventType.StartScreenName,Collections.singletonList(ActivityEventListener.EventType.Touch));
+        groups.put(ActivityEventListener.EventType.Dialog,Collections.singletonList(ActivityEventListener.EventType.Touch));
         return groups;
     }
 
@@ -48,7 +48,7 @@ public class TriggerEventQueue {
      * Queues the event only when its trigger has a queue, then always runs the clear step, so a
      * screen change with no queue of its own still empties the Touch queue.
      */
-    public void enqueue(EventInfo eventInfo, ActivityEventListener2.EventType eventType) {
+    public void enqueue(EventInfo eventInfo, ActivityEventListener.EventType eventType) {
         Deque<PendingEvents.PendingEvent> queue = getQueue(eventType);
         if(queue != null){
             PendingEvents.PendingEvent pendingEvent = new PendingEvents.PendingEvent(eventInfo);
@@ -57,11 +57,11 @@ public class TriggerEventQueue {
         }
         // Clearing follows the add, so a trigger listed in its own clear group would lose the
         // event just queued.
-        List<ActivityEventListener2.EventType> triggers = CLEAR_GROUPS.get(eventType);
+        List<ActivityEventListener.EventType> triggers = CLEAR_GROUPS.get(eventType);
         if(triggers == null){
             return;
         }
-        for (ActivityEventListener2.EventType type : triggers) {
+        for (ActivityEventListener.EventType type : triggers) {
             if(getQueue(type) != null){
                 getQueue(type).clear();
             }
@@ -73,13 +73,13 @@ public class TriggerEventQueue {
      * disabled or absent sequence types get none.
      */
     public TriggerEventQueue(Map<SequenceEvent.SequenceType, SequenceSettings.Entry> map) {
-        Map<SequenceEvent.SequenceType,ActivityEventListener2.EventType> mapping = SequenceTriggers.getTriggerTypes();
+        Map<SequenceEvent.SequenceType,ActivityEventListener.EventType> mapping = SequenceTriggers.getTriggerTypes();
         for (SequenceEvent.SequenceType type : SequenceEvent.SequenceType.values()) {
             SequenceSettings.Entry item = map.get(type);
             if(item == null || !item.isEnabled()){
                 continue;
             }
-            ActivityEventListener2.EventType eventType = mapping.get(type);
+            ActivityEventListener.EventType eventType = mapping.get(type);
             // Every enabled sequence type must map to a trigger; a missing mapping fails
             // construction instead of silently dropping the sequence.
             if(eventType == null){

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.soltefen.mobile.VisibilityFlags;
 import com.soltefen.mobile.config2.AgentConfig;
-import com.soltefen.mobile.event.ActivityEventListener2;
+import com.soltefen.mobile.event.ActivityEventListener;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.event2.Offset;
 import com.soltefen.mobile.events.ActionType;
@@ -87,7 +87,7 @@ public class ViewInfoProcessor extends EventProcessor {
     }
 
     @Override
-    public ProcessResult process(EventInfo messageInfo, ActivityEventListener2.EventType eventType) {
+    public ProcessResult process(EventInfo messageInfo, ActivityEventListener.EventType eventType) {
         ViewInfo viewInfo;
         switch (eventType) {
             case Touch:

@@ -48,7 +48,7 @@ import com.soltefen.mobile.webevents.DomEvent;
 import java.util.Collection;
 import java.util.Map;
 
-public class EventHandler implements ActivityEventListener2, InputListener,
+public class EventHandler implements ActivityEventListener, InputListener,
         Listeners.ScreenRenderListener, Listeners.ObjectEventListener, Listeners.ObjectIntListener, ConfigListener,
         Listeners.FragmentListener {
     public static final Logger logger = LogFactory.getLogger(EventHandler.class);

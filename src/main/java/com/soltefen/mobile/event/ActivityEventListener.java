@@ -7,7 +7,7 @@ import com.soltefen.mobile.screen.NetworkChangeReceiver;
 /**
  * This interface defines the callbacks to be found on an event listener to activity events.
  */
-public interface ActivityEventListener2 extends NetworkChangeReceiver.ConnectivityListener {
+public interface ActivityEventListener extends NetworkChangeReceiver.ConnectivityListener {
 
     /**
      * Callback on activity events
