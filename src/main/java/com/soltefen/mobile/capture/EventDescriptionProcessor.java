@@ -18,7 +18,7 @@ import com.soltefen.mobile.event.ActivityEventListener;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.event.TextInfo;
 import com.soltefen.mobile.event2.ControlEvent;
-import com.soltefen.mobile.event2.ErrorEvent2;
+import com.soltefen.mobile.event2.ErrorEvent;
 import com.soltefen.mobile.events.ActionType;
 import com.soltefen.mobile.reporting.JsonConvertible;
 import com.soltefen.mobile.logging.LogFactory;
@@ -206,7 +206,7 @@ public class EventDescriptionProcessor extends EventProcessor {
 
 
     public final JsonConvertible buildViewDescription(EventInfo messageInfo) {
-        return ErrorEvent2.builder()
+        return ErrorEvent.builder()
                 .setPriority(messageInfo.getPriority())
                 .setTimestamp(messageInfo.getEventTime())
                 .setCategory(messageInfo.getCategory())

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ErrorEvent2 implements JsonConvertible{
+public class ErrorEvent implements JsonConvertible{
 
     public JSONObject json;
 
@@ -19,7 +19,7 @@ public class ErrorEvent2 implements JsonConvertible{
         return new Builder();
     }
 
-    public ErrorEvent2(final JSONObject json) {
+    public ErrorEvent(final JSONObject json) {
         this.json = json;
     }
 
@@ -89,8 +89,8 @@ public class ErrorEvent2 implements JsonConvertible{
             return this;
         }
 
-        public ErrorEvent2 build() {
-            return new ErrorEvent2(json);
+        public ErrorEvent build() {
+            return new ErrorEvent(json);
         }
     }
 }
