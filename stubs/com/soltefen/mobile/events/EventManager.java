@@ -8,10 +8,10 @@ public interface EventManager {
     }
 
     interface EventListener {
-        void onEvent(ViewEvent2 event);
+        void onEvent(ViewEvent event);
     }
 
     void subscribe(EventType type, EventListener listener);
 
-    void dispatch(EventType type, ViewEvent2 event);
+    void dispatch(EventType type, ViewEvent event);
 }

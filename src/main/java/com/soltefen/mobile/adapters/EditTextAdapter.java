@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.soltefen.mobile.events.EventManager;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.permission.ViewStackTracker;
@@ -105,7 +105,7 @@ public class EditTextAdapter extends AbstractViewAdapter
         public void reportFocusLost(View view){
             if(hasUserText(view)) {
                 captureText(view);
-                ViewEvent2 event = new ViewEvent2(view);
+                ViewEvent event = new ViewEvent(view);
                 event.putProperty("Focus",Boolean.FALSE);
                 event.putProperty("FocusTime", timer.stop());
                 event.putProperty("Context",context);

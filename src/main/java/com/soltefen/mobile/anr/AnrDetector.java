@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.events.EventManager;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 
@@ -73,7 +73,7 @@ public class AnrDetector implements Runnable {
     }
 
     public final void reportAnr(int anrSequenceCount) {
-        ViewEvent2 anrEvent = new ViewEvent2("ANR");
+        ViewEvent anrEvent = new ViewEvent("ANR");
         // For the second report this also includes the time between the block ending and this
         // check.
         anrEvent.putProperty("crashDuration", getElapsedMs());

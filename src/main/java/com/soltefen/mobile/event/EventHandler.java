@@ -16,7 +16,7 @@ import com.soltefen.mobile.events.CrashListenerWrapper;
 import com.soltefen.mobile.events.EventBus;
 import com.soltefen.mobile.events.EventManager;
 import com.soltefen.mobile.events.MetricType;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.errors.RecordingCheckedException;
 import com.soltefen.mobile.errors.TaskScheduleException;
 import com.soltefen.mobile.errors.UnsupportedStateException;
@@ -69,7 +69,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
      * The ANR flag is passed on as the processor's send flag. The crash is handled on the middle
      * layer and published only when that flag is true.
      */
-    public final EventInfo buildCrashEvent(ViewEvent2 event2, boolean isANR) {
+    public final EventInfo buildCrashEvent(ViewEvent event2, boolean isANR) {
         // action activity name - get last onResume activity as resource name
         EventInfo info = new EventInfo(sessionProvider.getOverrideId(), ActionType.UnHandledException,
                 appStateProvider.getCurrentActivityName());
@@ -256,16 +256,16 @@ public class EventHandler implements ActivityEventListener, InputListener,
     }
 
     @Override
-    public void onFragmentResumed(String s, ViewEvent2 event2) {
+    public void onFragmentResumed(String s, ViewEvent event2) {
     }
 
     @Override
-    public void onFragmentPaused(String s, ViewEvent2 event2) {
+    public void onFragmentPaused(String s, ViewEvent event2) {
 
     }
 
     @Override
-    public void onFragmentStopped(final String fragmentName, final ViewEvent2 event) {
+    public void onFragmentStopped(final String fragmentName, final ViewEvent event) {
 
         // Both the system check and the scheduling are inside the try, so a failure here is logged
         // instead of propagating to the fragment callback.
@@ -482,7 +482,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
         eventManager.subscribe(EventManager.EventType.Error, crashListener.wrap(new EventManager.EventListener() {
 
             @Override
-            public void onEvent(ViewEvent2 event) {
+            public void onEvent(ViewEvent event) {
                 getLogger().log('d', "On error event %s", event);
                 // Only an explicit FALSE counts as non-fatal, so a missing flag is treated as
                 // fatal.
@@ -501,7 +501,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
 
         eventManager.subscribe(EventManager.EventType.ViewFocusedChanged, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 viewEvent2) {
+            public void onEvent(ViewEvent viewEvent2) {
                 if (viewEvent2 == null) {
                     getLogger().log('w', "event notification with null parameters !");
                     return;
@@ -525,7 +525,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
 
         eventManager.subscribe(EventManager.EventType.WebViewEvent, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 viewEvent2) {
+            public void onEvent(ViewEvent viewEvent2) {
                 getLogger().log('d', "On hybrid dom event");
                 DomEvent dom = (DomEvent) viewEvent2.getProperty("dom");
                 // use the dom URL or if none use current activity name as event url
@@ -539,7 +539,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
 
         eventManager.subscribe(EventManager.EventType.DialogPopup, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 viewEvent2) {
+            public void onEvent(ViewEvent viewEvent2) {
                 getLogger().log('d', "onDialog event triggered post delay ");
                 EventInfo info = new EventInfo(sessionProvider.getOverrideId(), viewEvent2.getAnchorView(),
                         appStateProvider.getCurrentActivityName());
@@ -549,7 +549,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
 
         eventManager.subscribe(EventManager.EventType.StartScreenName, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 viewEvent2) {
+            public void onEvent(ViewEvent viewEvent2) {
                 sendActivityEvent(viewEvent2.getView(), appStateProvider.getCurrentActivity(),
                         System.currentTimeMillis(), true, true, EventType.StartScreenName);
             }
@@ -557,7 +557,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
 
         eventManager.subscribe(EventManager.EventType.Custom, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 viewEvent2) {
+            public void onEvent(ViewEvent viewEvent2) {
                 EventInfo event = new EventInfo(sessionProvider.getOverrideId(), viewEvent2.getName(), viewEvent2.getProperties(), appStateProvider.getCurrentActivityName());
                 applyCommonFields(event);
                 applyViewHierarchy(event);
@@ -570,7 +570,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
 
         eventManager.subscribe(EventManager.EventType.PayLoad, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 viewEvent2) {
+            public void onEvent(ViewEvent viewEvent2) {
                 HttpEvent requestResponseInfo = (HttpEvent) viewEvent2.getProperty("rawhttp");
                 getLogger().log('d', "On PayLoad event, requestResponseInfo=%s", requestResponseInfo);
                 EventInfo updateLayoutEvt = new EventInfo(sessionProvider.getOverrideId(), requestResponseInfo, appStateProvider.getCurrentActivityName());
@@ -580,7 +580,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
 
         eventManager.subscribe(EventManager.EventType.PageUnload, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 event) {
+            public void onEvent(ViewEvent event) {
                 getLogger().log('d', "On PageUnload event");
                 Object propValue = event.getProperty("PageUnloadMetrics");
                 // The unload metrics are optional. A missing property gives null, and a value of
@@ -599,7 +599,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
 
         eventManager.subscribe(EventManager.EventType.Debug, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 event) {
+            public void onEvent(ViewEvent event) {
                 getLogger().log('d', "On Debug event");
                 String className = (String) event.getProperty("message");
                 String view = (String) event.getProperty("errorMessage");
@@ -615,7 +615,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
 
         eventManager.subscribe(EventManager.EventType.Background, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 event) {
+            public void onEvent(ViewEvent event) {
                 getLogger().log('d', "On AppBackground event");
                 EventInfo info = new EventInfo(sessionProvider.getOverrideId(), ActionType.Background, appStateProvider.getCurrentActivityName());
                 processEvent(EventType.AppBackground, info, false);
@@ -624,7 +624,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
 
         eventManager.subscribe(EventManager.EventType.DomBlob, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 viewEvent2) {
+            public void onEvent(ViewEvent viewEvent2) {
                 getLogger().log('d', "On dom blob event");
                 EventInfo event = new EventInfo(sessionProvider.getOverrideId(),
                         (BlobPayload)viewEvent2.getProperty("dom"), appStateProvider.getCurrentActivityName());
@@ -634,7 +634,7 @@ public class EventHandler implements ActivityEventListener, InputListener,
 
         eventManager.subscribe(EventManager.EventType.Stats, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 viewEvent2) {
+            public void onEvent(ViewEvent viewEvent2) {
                 EventInfo event = new EventInfo(sessionProvider.getOverrideId(), MetricType.deviceStats, appStateProvider.getCurrentActivityName());
                 event.setPayload(StatsPayload.deviceStats);
                 applyCommonFields(event);

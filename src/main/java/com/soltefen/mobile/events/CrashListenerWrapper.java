@@ -24,7 +24,7 @@ public class CrashListenerWrapper {
     public com.soltefen.mobile.events.EventManager.EventListener wrap(final com.soltefen.mobile.events.EventManager.EventListener delegate) {
         return new com.soltefen.mobile.events.EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 event) {
+            public void onEvent(ViewEvent event) {
                 // Only an explicit Boolean TRUE counts; a missing or non-Boolean flag skips the
                 // scheduling step.
                 if (Boolean.TRUE.equals(event.getProperty(EventKeys.IS_FATAL_EXCEPTION))) {

@@ -27,7 +27,7 @@ public interface EventKeys {
     String IS_FATAL_EXCEPTION = "isFatalException";
     String ANR_SEQUENCE_COUNT = "anrSequenceCount";
     /**
-     * Read by ViewEvent2.getFlutterViewId, which expects an Integer value.
+     * Read by ViewEvent.getFlutterViewId, which expects an Integer value.
      */
     String FLUTTER_VIEW_ID = "flutterViewId";
     String IS_SYSTEM_COMPONENT = "isSystemComponent";

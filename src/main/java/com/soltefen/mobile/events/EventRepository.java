@@ -247,12 +247,12 @@ public class EventRepository implements ConfigListener, Listeners.ActivityListen
             case EVENT_LABEL_ID:
                 props = null;
                 if (payload != null){
-                    // Without a payload the props map stays null, and that ViewEvent2 then throws
+                    // Without a payload the props map stays null, and that ViewEvent then throws
                     // on any property access.
                     props = new HashMap<>();
                     props.put("EventValue", payload);
                 }
-                ViewEvent2 customEventViewEvent2 = new ViewEvent2(rule.getName(),props);
+                ViewEvent customEventViewEvent2 = new ViewEvent(rule.getName(),props);
                 eventSink.dispatch(EventManager.EventType.Custom, customEventViewEvent2);
                 break;
             default:

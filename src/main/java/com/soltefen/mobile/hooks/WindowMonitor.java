@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.masking.Listeners;
@@ -83,7 +83,7 @@ public class WindowMonitor {
         }
     }
 
-    public void monitorFragment(String key, ViewEvent2 view) {
+    public void monitorFragment(String key, ViewEvent view) {
         stopMonitor(fragmentMonitor);
         fragmentMonitor = new FragmentLayoutMonitor(key, view);
     }
@@ -173,9 +173,9 @@ public class WindowMonitor {
 
     public class FragmentLayoutMonitor extends LayoutMonitor {
 
-        public ViewEvent2 fragment;
+        public ViewEvent fragment;
 
-        public FragmentLayoutMonitor(String key, ViewEvent2 view) {
+        public FragmentLayoutMonitor(String key, ViewEvent view) {
             // Observes the fragment's anchor view; the key becomes the tag.
             super(view.getAnchorView(), key);
             fragment = view;
@@ -203,7 +203,7 @@ public class WindowMonitor {
         public void onGlobalLayout() {
             LOG.log('d', "Window layout is visible for window %s", tag);
             // Captured before stop nulls the field; fires once, like the activity monitor.
-            ViewEvent2 currentFragment = fragment;
+            ViewEvent currentFragment = fragment;
             stop();
             for (Listeners.FragmentListener listener : fragmentListeners) {
                 try {

@@ -2,7 +2,7 @@ package com.soltefen.mobile.http;
 
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.events.EventManager;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 
@@ -43,7 +43,7 @@ public abstract class AbstractHttpCapture extends CaptureBase {
     }
 
     public final void sendEvent(HttpEvent event) {
-        ViewEvent2 ev = new ViewEvent2("rawCapture");
+        ViewEvent ev = new ViewEvent("rawCapture");
         ev.putProperty("rawhttp", event);
         eventSink.dispatch(EventManager.EventType.PayLoad, ev);
     }

@@ -2,7 +2,7 @@ package com.soltefen.mobile.http;
 
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.events.EventManager;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.scheduling.TaskScheduler;
@@ -63,7 +63,7 @@ public class PayloadReporter extends CaptureBase {
             payloadLength = is.getBytesWritten();
             payloadStreamPrefix = is.isTruncated();
         }
-        ViewEvent2 viewEvent = new ViewEvent2(RAW_CAPTURE);
+        ViewEvent viewEvent = new ViewEvent(RAW_CAPTURE);
         // The request side always carries status 0. Only the response side gets the completion
         // status.
         PayloadData requestPayload = new PayloadData(httpTransaction.getRequestHeaders(), payload, payloadLength, payloadStreamPrefix, 0);

@@ -7,7 +7,7 @@ import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConfigListener;
 import com.soltefen.mobile.config2.FeatureFlags;
 import com.soltefen.mobile.events.EventManager;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.masking.FeatureRollout;
 import com.soltefen.mobile.masking.Listeners;
@@ -60,7 +60,7 @@ public class RemoteLogger implements Logger, ConfigListener, Listeners.ActivityL
     public Set<Integer> excludedIds;
     public final Locale locale;
 
-    public final Collection<ViewEvent2> pendingEvents;
+    public final Collection<ViewEvent> pendingEvents;
     public boolean batching;
 
     public static class LogEntry {
@@ -154,7 +154,7 @@ public class RemoteLogger implements Logger, ConfigListener, Listeners.ActivityL
         eventSender = (EventManager) serviceLocator.getService(4);
     }
 
-    public final ViewEvent2 buildEvent(int id, String message, String errorMessage,Collection<Map<String, Object>> prev) {
+    public final ViewEvent buildEvent(int id, String message, String errorMessage,Collection<Map<String, Object>> prev) {
         final Map<String, Object> eventData = new HashMap<>(5);
         eventData.put(ID_KEY, id);
         eventData.put(MESSAGE_KEY, message);
@@ -162,14 +162,14 @@ public class RemoteLogger implements Logger, ConfigListener, Listeners.ActivityL
         eventData.put(TIMESTAMP_KEY, System.currentTimeMillis());
         eventData.put(PREV_KEY, prev);
 
-        return new ViewEvent2(EVENT_NAME, eventData);
+        return new ViewEvent(EVENT_NAME, eventData);
     }
 
     /**
      * Despite its name, this queues events until batching starts and then sends them as debug
      * events.
      */
-    public final void onActivityCreated(ViewEvent2 activityReportedEvent) {
+    public final void onActivityCreated(ViewEvent activityReportedEvent) {
         if (batching) {
             eventSender.dispatch(EventManager.EventType.Debug, activityReportedEvent);
         } else {
@@ -197,8 +197,8 @@ public class RemoteLogger implements Logger, ConfigListener, Listeners.ActivityL
                 if (enabled && featureFlags.isEnabled(FeatureRollout.batchReporting)) {
                     batching = true;
                     // Pending events are removed from the queue as they are sent.
-                    for (final Iterator<ViewEvent2> it = pendingEvents.iterator(); it.hasNext();) {
-                        final ViewEvent2 event = it.next();
+                    for (final Iterator<ViewEvent> it = pendingEvents.iterator(); it.hasNext();) {
+                        final ViewEvent event = it.next();
                         it.remove();
                         if (!excludedIds.contains(event.getProperty(ID_KEY))) {
                             onActivityCreated(event);
@@ -237,7 +237,7 @@ public class RemoteLogger implements Logger, ConfigListener, Listeners.ActivityL
                     // this entry.
                     if ('s' == level) {
                         final Collection<Map<String, Object>> previousEntries = snapshotEntries();
-                        final ViewEvent2 event = buildEvent(id, message, error, previousEntries);
+                        final ViewEvent event = buildEvent(id, message, error, previousEntries);
                         onActivityCreated(event);
                     }
                 }

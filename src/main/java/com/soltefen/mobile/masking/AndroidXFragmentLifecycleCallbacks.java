@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.soltefen.mobile.GlassboxFullscreenFlutterView;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.util.DisplayNames;
 
 /**
@@ -33,7 +33,7 @@ public class AndroidXFragmentLifecycleCallbacks extends FragmentManager.Fragment
         }
     }
 
-    public static ViewEvent2 buildFragmentEvent(@SuppressWarnings("SameParameterValue") Fragment fragment) {
+    public static ViewEvent buildFragmentEvent(@SuppressWarnings("SameParameterValue") Fragment fragment) {
         if (fragment == null) {
             return null;
         }
@@ -55,7 +55,7 @@ public class AndroidXFragmentLifecycleCallbacks extends FragmentManager.Fragment
                 flutterViewId = flutterFragment.flutterViewId();
             }
         }
-        ViewEvent2 viewEvent = new ViewEvent2(activityClass, DisplayNames.displayName(fragment), DisplayNames.displayName((Object) activity),
+        ViewEvent viewEvent = new ViewEvent(activityClass, DisplayNames.displayName(fragment), DisplayNames.displayName((Object) activity),
                 topDecorView, fragmentView);
         viewEvent.putProperty("flutterViewId", Integer.valueOf(flutterViewId));
         // a fragment is a system component when its package starts with the fragment library's root package
@@ -89,7 +89,7 @@ public class AndroidXFragmentLifecycleCallbacks extends FragmentManager.Fragment
         if (f == null) {
             return;
         }
-        ViewEvent2 viewEvent = buildFragmentEvent(f);
+        ViewEvent viewEvent = buildFragmentEvent(f);
         if (viewEvent != null) {
             listeners.notifyPaused(DisplayNames.displayName(f), viewEvent);
         }
@@ -100,7 +100,7 @@ public class AndroidXFragmentLifecycleCallbacks extends FragmentManager.Fragment
         if (f == null) {
             return;
         }
-        ViewEvent2 viewEvent = buildFragmentEvent(f);
+        ViewEvent viewEvent = buildFragmentEvent(f);
         if (viewEvent != null) {
             listeners.notifyResumed(viewEvent);
         }

@@ -1,7 +1,7 @@
 package com.soltefen.mobile.masking;
 
 import com.soltefen.mobile.events.EventManager;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 
@@ -47,7 +47,7 @@ public class CrashReporter {
         }
         try {
             LOG.log('e', "Exception", crash);
-            ViewEvent2 viewEvent = new ViewEvent2(String.valueOf(type));
+            ViewEvent viewEvent = new ViewEvent(String.valueOf(type));
             viewEvent.putProperty("crashDuration", Long.valueOf(System.currentTimeMillis() - startTime));
             viewEvent.putProperty("exception", crash);
             if (currentThread == null) {

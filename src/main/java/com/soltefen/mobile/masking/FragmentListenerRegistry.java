@@ -1,6 +1,6 @@
 package com.soltefen.mobile.masking;
 
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 
@@ -28,7 +28,7 @@ public class FragmentListenerRegistry {
         }
     }
 
-    public void notifyResumed(ViewEvent2 f2) {
+    public void notifyResumed(ViewEvent f2) {
         for (Listeners.FragmentListener listener : listeners) {
             // Each listener is called in its own try block, so one failing listener does not stop
             // the others from being notified.
@@ -60,7 +60,7 @@ public class FragmentListenerRegistry {
         }
     }
 
-    public void notifyPaused(String fragmentName, ViewEvent2 f2) {
+    public void notifyPaused(String fragmentName, ViewEvent f2) {
         for (Listeners.FragmentListener listener : listeners) {
             try {
                 listener.onFragmentPaused(fragmentName, f2);

@@ -3,7 +3,7 @@ package com.soltefen.mobile.masking;
 import android.app.Activity;
 import android.view.View;
 
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.exceptions.GlassboxRecordingException;
 import com.soltefen.mobile.permission.ServiceLocator;
 
@@ -89,16 +89,16 @@ public interface Listeners {
     interface FragmentListener {
         void onFragmentCreated(String fragmentName);
 
-        void onFragmentPaused(String fragmentName, ViewEvent2 event);
+        void onFragmentPaused(String fragmentName, ViewEvent event);
 
         /**
          * FragmentListenerRegistry never calls this method, so no stopped events reach listeners
          * through the registry.
          */
-        void onFragmentStopped(String fragmentName, ViewEvent2 event);
+        void onFragmentStopped(String fragmentName, ViewEvent event);
 
         void onFragmentStarted(String fragmentName);
 
-        void onFragmentResumed(String fragmentName, ViewEvent2 event);
+        void onFragmentResumed(String fragmentName, ViewEvent event);
     }
 }

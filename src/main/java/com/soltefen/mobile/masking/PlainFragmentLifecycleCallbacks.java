@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.soltefen.mobile.GlassboxFullscreenFlutterView;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.util.ClassLookup;
 import com.soltefen.mobile.util.DisplayNames;
 import com.soltefen.mobile.util.Exposed;
@@ -43,7 +43,7 @@ public class PlainFragmentLifecycleCallbacks extends FragmentManager.FragmentLif
     }
 
 
-    public static ViewEvent2 buildFragmentEvent(android.app.Fragment fragment) {
+    public static ViewEvent buildFragmentEvent(android.app.Fragment fragment) {
         if (fragment == null) {
             return null;
         }
@@ -62,7 +62,7 @@ public class PlainFragmentLifecycleCallbacks extends FragmentManager.FragmentLif
                 flutterViewId = flutterFragment.flutterViewId();
             }
         }
-        ViewEvent2 viewEvent = new ViewEvent2(activityClass, DisplayNames.displayName(fragment), DisplayNames.displayName((Object) activity),
+        ViewEvent viewEvent = new ViewEvent(activityClass, DisplayNames.displayName(fragment), DisplayNames.displayName((Object) activity),
                 topDecorView, fragmentView);
         viewEvent.putProperty("flutterViewId", Integer.valueOf(flutterViewId));
         // a fragment is a system component when its class is in an android.* package
@@ -101,7 +101,7 @@ public class PlainFragmentLifecycleCallbacks extends FragmentManager.FragmentLif
         if (isExcludedFragment(f)) {
             return;
         }
-        ViewEvent2 viewEvent = buildFragmentEvent(f);
+        ViewEvent viewEvent = buildFragmentEvent(f);
         if (viewEvent != null) {
             sink.notifyPaused(DisplayNames.displayName(f), viewEvent);
         }
@@ -115,7 +115,7 @@ public class PlainFragmentLifecycleCallbacks extends FragmentManager.FragmentLif
         if (isExcludedFragment(f)) {
             return;
         }
-        ViewEvent2 viewEvent = buildFragmentEvent(f);
+        ViewEvent viewEvent = buildFragmentEvent(f);
         if (viewEvent != null) {
             sink.notifyResumed(viewEvent);
         }

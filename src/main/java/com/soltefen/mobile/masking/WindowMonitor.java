@@ -14,7 +14,7 @@ import com.soltefen.mobile.config2.ConfigListener;
 import com.soltefen.mobile.errors.AgentRuntimeException;
 import com.soltefen.mobile.errors.TaskScheduleException;
 import com.soltefen.mobile.events.EventManager;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.exceptions.GlassboxRecordingException;
 import com.soltefen.mobile.hooks.HookException;
 import com.soltefen.mobile.hooks.HookTarget;
@@ -93,7 +93,7 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
         // for the current activity does nothing.
         eventBus.subscribe(EventManager.EventType.ActivityLoaded, new EventManager.EventListener() {
             @Override
-            public void onEvent(ViewEvent2 eventArgs) {
+            public void onEvent(ViewEvent eventArgs) {
                 Activity currentActivity;
                 Activity loadedActivity = (Activity) eventArgs.getProperties().get("ActivityLoaded");
                 currentActivity = activityTracker.getCurrentActivity();
@@ -240,7 +240,7 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
                 scheduleTask(TaskScheduler.EventType.Event, new Runnable() {
                     @Override
                     public void run() {
-                        eventBus.publish(EventManager.EventType.DialogPopup, ViewEvent2.fromView(rootView));
+                        eventBus.publish(EventManager.EventType.DialogPopup, ViewEvent.fromView(rootView));
                     }
                 });
             } else
@@ -328,12 +328,12 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
     }
 
     @Override
-    public void onFragmentResumed(String event, ViewEvent2 eventArgs) {
+    public void onFragmentResumed(String event, ViewEvent eventArgs) {
         monitorFragmentEvent(event, eventArgs);
     }
 
     @Override
-    public void onFragmentStopped(String event, ViewEvent2 eventArgs) {
+    public void onFragmentStopped(String event, ViewEvent eventArgs) {
         if (recoverFromOverwrite) {
             monitorFragmentOverwrite(event, eventArgs);
         }
@@ -345,7 +345,7 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
     }
 
     @Override
-    public void onFragmentPaused(String event, ViewEvent2 eventArgs) {
+    public void onFragmentPaused(String event, ViewEvent eventArgs) {
         // do nothing
     }
 
@@ -439,7 +439,7 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
         }
     }
 
-    public final void monitorFragmentEvent(String caller, ViewEvent2 eventArgs) {
+    public final void monitorFragmentEvent(String caller, ViewEvent eventArgs) {
         if (monitoring) {
             synchronized (lock) {
                 // use fragment View that is currently displayed
@@ -464,7 +464,7 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
     }
 
 
-    public void monitorFragmentOverwrite(String caller, ViewEvent2 eventArgs) {
+    public void monitorFragmentOverwrite(String caller, ViewEvent eventArgs) {
         if (eventArgs == null) {
             LOGGER.log('e', "Starting monitoring fragment for window overwrite failed. EventArgs is NULL");
             return;
@@ -517,7 +517,7 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
         return true;
     }
 
-    public final Pair<Object, Integer> fragmentViewElement(ViewEvent2 eventArgs) {
+    public final Pair<Object, Integer> fragmentViewElement(ViewEvent eventArgs) {
         if (eventArgs.getView() != null && eventArgs.getView().getContext() instanceof Activity) {
             Activity activity = (Activity) eventArgs.getView().getContext();
             Window fragmentViewOwnerWindow = activity.getWindow();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.hooks.HookTarget;
 import com.soltefen.mobile.hooks.ViewDescriptor;
 import com.soltefen.mobile.logging.LogFactory;
@@ -86,7 +86,7 @@ public class ViewStackTracker implements ScreenTypeProvider, Listeners.FragmentL
 
     }
 
-    public final Pair<String, Integer> createFragmentEntry(String fragmentName, ViewEvent2 event) {
+    public final Pair<String, Integer> createFragmentEntry(String fragmentName, ViewEvent event) {
         return new Pair<>(fragmentName, event.getFlutterViewId());
     }
 
@@ -113,7 +113,7 @@ public class ViewStackTracker implements ScreenTypeProvider, Listeners.FragmentL
      * fragments.
      */
     @Override
-    public void onFragmentResumed(String name, ViewEvent2 event) {
+    public void onFragmentResumed(String name, ViewEvent event) {
         Object o = event.getProperty("isSystemComponent");
         if (Boolean.TRUE.equals(o)) {
             LOG.log('w', "Fragment %s wont be added to currFragmentData as it is a system fragment", name);
@@ -135,12 +135,12 @@ public class ViewStackTracker implements ScreenTypeProvider, Listeners.FragmentL
      * resume.
      */
     @Override
-    public void onFragmentPaused(String name, ViewEvent2 event) {
+    public void onFragmentPaused(String name, ViewEvent event) {
         fragmentData.remove(createFragmentEntry(name, event));
     }
 
     @Override
-    public void onFragmentStopped(String name, ViewEvent2 event) {
+    public void onFragmentStopped(String name, ViewEvent event) {
     }
 
     /**

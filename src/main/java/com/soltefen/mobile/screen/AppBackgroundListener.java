@@ -1,7 +1,7 @@
 package com.soltefen.mobile.screen;
 
 import com.soltefen.mobile.events.EventManager;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.masking.Listeners;
 import com.soltefen.mobile.permission.ServiceLocator;
 
@@ -32,7 +32,7 @@ public class AppBackgroundListener implements Listeners.ObjectListener,
     @Override
     public void onObjectCreated(Object obj) {
         if (enabled) {
-            ViewEvent2 viewEvent = new ViewEvent2("AppBackground");
+            ViewEvent viewEvent = new ViewEvent("AppBackground");
             eventManager.dispatch(EventManager.EventType.Background, viewEvent);
         }
     }

@@ -3,7 +3,7 @@ package com.soltefen.mobile.screen;
 import android.app.Activity;
 
 import com.soltefen.mobile.events.EventManager;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.masking.Listeners;
@@ -120,7 +120,7 @@ public class PageLifecycleMonitor implements Listeners.ScreenRenderListener, Lis
         if (timer == null && CollectionUtils.isMapEmpty(fragmentsTimer)) {
             LOGGER.log('w', "onActivityStopped: Activity '%s' not found", activity.getClass().getSimpleName());
         } else {
-            ViewEvent2 viewEvent = new ViewEvent2(activity.getClass(), DisplayNames.displayName((Object) activity));
+            ViewEvent viewEvent = new ViewEvent(activity.getClass(), DisplayNames.displayName((Object) activity));
             if (timer != null) {
                 timer.getUnloadTimer().stop();
                 viewEvent.putProperty("PageUnloadMetrics", (Object) timer);
@@ -177,7 +177,7 @@ public class PageLifecycleMonitor implements Listeners.ScreenRenderListener, Lis
         ScreenTimers metrics = screenTimers.get(screenName);
         if (metrics != null) {
             metrics.getUnloadTimer().stop();
-            eventManager.dispatch(EventManager.EventType.PageUnload, ViewEvent2.pageUnload(screenName, metrics));
+            eventManager.dispatch(EventManager.EventType.PageUnload, ViewEvent.pageUnload(screenName, metrics));
             // Removed after sending so a second pause for the same screen logs "not found" instead
             // of resending.
             screenTimers.remove(screenName);
@@ -188,7 +188,7 @@ public class PageLifecycleMonitor implements Listeners.ScreenRenderListener, Lis
     }
 
     @Override
-    public void onFragmentStopped(String fragmentName, ViewEvent2 viewEvent) {
+    public void onFragmentStopped(String fragmentName, ViewEvent viewEvent) {
         if (!enabled) {
             return;
         }
@@ -227,12 +227,12 @@ public class PageLifecycleMonitor implements Listeners.ScreenRenderListener, Lis
     }
 
     @Override
-    public void onFragmentResumed(String fragmentName, ViewEvent2 viewEvent) {
+    public void onFragmentResumed(String fragmentName, ViewEvent viewEvent) {
 
     }
 
     @Override
-    public void onFragmentPaused(String fragmentName, ViewEvent2 viewEvent) {
+    public void onFragmentPaused(String fragmentName, ViewEvent viewEvent) {
         if (!enabled) {
             return;
         }

@@ -9,7 +9,7 @@ import com.soltefen.mobile.config2.ConfigListener;
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.events.EventManager;
 import com.soltefen.mobile.events.TimedName;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.permission.ViewStackTracker;
@@ -234,7 +234,7 @@ public class ScreenTracker implements RenderNotifier.ScreenRenderListener, Confi
             rootView = ViewUtils.getRootView(activity.getWindow());
             clazz = activity.getClass();
         }
-        ViewEvent2 viewEvent = new ViewEvent2(rootView);
+        ViewEvent viewEvent = new ViewEvent(rootView);
         viewEvent.setActivityClass(clazz);
         eventManager.dispatch(EventManager.EventType.StartScreenName, viewEvent);
     }

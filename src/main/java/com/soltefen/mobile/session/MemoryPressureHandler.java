@@ -2,7 +2,7 @@ package com.soltefen.mobile.session;
 
 import com.soltefen.mobile.SoltefenAgent;
 import com.soltefen.mobile.events.EventManager;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 
@@ -28,7 +28,7 @@ public class MemoryPressureHandler {
     public void onOutOfMemory(OutOfMemoryError error) {
         LOG.log('e', "Out of memory error when handling last event", error);
         LOG.log('i', "Signaling out of memory");
-        ViewEvent2 event = new ViewEvent2("Crash");
+        ViewEvent event = new ViewEvent("Crash");
         event.putProperty("exception", new WrappedOutOfMemoryError(error));
         event.putProperty("isFatalException", true);
         crashReporter.dispatch(EventManager.EventType.Error, event);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.soltefen.mobile.device.DeviceIdentifier;
 import com.soltefen.mobile.events.EventManager;
-import com.soltefen.mobile.events.ViewEvent2;
+import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 
@@ -29,7 +29,7 @@ public class DomEventDispatcher {
             if (domEvent != null) {
                 LOGGER.log('d', "onEvent [webview : %d; event : %s",
                         view.hashCode(), domEvent);
-                ViewEvent2 viewEvent = new ViewEvent2(view);
+                ViewEvent viewEvent = new ViewEvent(view);
                 viewEvent.putProperty("dom", domEvent);
                 eventManager.dispatch(EventManager.EventType.WebViewEvent, viewEvent);
             } else {
@@ -42,7 +42,7 @@ public class DomEventDispatcher {
         if (LOGGER.isDebugEnabled()) {
             LOGGER.log('d', "on dom blob event [url %s; headers : %s; mode %s; payLoad size %d]", url, headers, modeStr, payLoad != null ? payLoad.length() : 0);
         }
-        ViewEvent2 viewEvent = new ViewEvent2(view);
+        ViewEvent viewEvent = new ViewEvent(view);
         int mode = modeStr != null ? BlobPayload.encodingTypes.get(modeStr) : BlobPayload.ENCODING_FORM_URL;
         viewEvent.putProperty("dom", new BlobPayload(url, headers, mode, decodeBlob(payLoad, mode)));
         eventManager.dispatch(EventManager.EventType.DomBlob, viewEvent);
@@ -51,7 +51,7 @@ public class DomEventDispatcher {
 
     public void handleStats(String stats) {
         updateSession(stats);
-        eventManager.dispatch(EventManager.EventType.Stats, ViewEvent2.EMPTY);
+        eventManager.dispatch(EventManager.EventType.Stats, ViewEvent.EMPTY);
     }
 
     public void updateSession(String eventParam) {

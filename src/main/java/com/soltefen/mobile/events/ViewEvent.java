@@ -15,14 +15,14 @@ import java.util.Map;
  * Describes a view, page or custom event: a fixed name plus a mutable property map and optional
  * view, anchor, activity and page details.
  */
-public class ViewEvent2 {
+public class ViewEvent {
 
-    public static final Logger LOG = LogFactory.getLogger(ViewEvent2.class);
+    public static final Logger LOG = LogFactory.getLogger(ViewEvent.class);
 
     /**
      * Shared instance; its property map is mutable, so putProperty on it is visible to every user.
      */
-    public static final ViewEvent2 EMPTY = new ViewEvent2("NULLABLE");
+    public static final ViewEvent EMPTY = new ViewEvent("NULLABLE");
 
     public final String name;
     public final Map<String, Object> properties;
@@ -33,7 +33,7 @@ public class ViewEvent2 {
     public View anchorView;
 
     @Exposed
-    public ViewEvent2(View view, String name) {
+    public ViewEvent(View view, String name) {
         this(name);
         this.view = view;
     }
@@ -41,7 +41,7 @@ public class ViewEvent2 {
     /**
      * Events built from a view alone are named "View".
      */
-    public ViewEvent2(View view) {
+    public ViewEvent(View view) {
         this("View");
         this.view = view;
     }
@@ -50,11 +50,11 @@ public class ViewEvent2 {
      * Every constructor but the two-argument one ends up here with a new HashMap, so the map is
      * never null on those paths.
      */
-    public ViewEvent2(String name){
+    public ViewEvent(String name){
         this(name, new HashMap<>());
     }
 
-    public ViewEvent2(Class<? extends Activity> activityClass, String fragmentClass, String pageName, View anchorView, View view) {
+    public ViewEvent(Class<? extends Activity> activityClass, String fragmentClass, String pageName, View anchorView, View view) {
         this("FragmentLoaded");
         this.activityClass = activityClass;
         this.pageName = pageName;
@@ -63,20 +63,20 @@ public class ViewEvent2 {
         this.view = view;
     }
 
-    public ViewEvent2(Class<? extends Activity> activityClass, String pageName) {
+    public ViewEvent(Class<? extends Activity> activityClass, String pageName) {
         this("PageUnload");
         this.activityClass = activityClass;
         this.pageName = pageName;
     }
-    public ViewEvent2(String name,
+    public ViewEvent(String name,
                       Map<String, Object> properties) {
         this.name = name;
         this.properties = properties;
     }
 
 
-    public static ViewEvent2 forDialog(View dialogAnchorView) {
-        ViewEvent2 viewEvent2 = new ViewEvent2("Dialog");
+    public static ViewEvent forDialog(View dialogAnchorView) {
+        ViewEvent viewEvent2 = new ViewEvent("Dialog");
         viewEvent2.anchorView = dialogAnchorView;
         return viewEvent2;
     }
@@ -87,8 +87,8 @@ public class ViewEvent2 {
      * Unlike the (activity, page) constructor, this also sets the type to PageUnload and stores
      * the metrics under "PageUnloadMetrics".
      */
-    public static ViewEvent2 pageUnload(String currentPage, ScreenTimers metrics) {
-        ViewEvent2 viewEvent2 = new ViewEvent2("PageUnload");
+    public static ViewEvent pageUnload(String currentPage, ScreenTimers metrics) {
+        ViewEvent viewEvent2 = new ViewEvent("PageUnload");
         viewEvent2.pageName = currentPage;
         viewEvent2.type = EventManager.EventType.PageUnload;
         viewEvent2.putProperty("PageUnloadMetrics",metrics);
