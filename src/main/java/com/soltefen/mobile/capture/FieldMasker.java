@@ -6,7 +6,7 @@ import com.soltefen.mobile.http.PayloadData;
 import com.soltefen.mobile.json.JsonParser;
 import com.soltefen.mobile.json.Parser;
 import com.soltefen.mobile.json.ParserListener;
-import com.soltefen.mobile.json.ParseException2;
+import com.soltefen.mobile.json.ParseException;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.util.ByteArrays;
@@ -57,7 +57,7 @@ public class FieldMasker {
                             }
                         }
                     });
-                } catch (ParseException2 e) {
+                } catch (ParseException e) {
                     // The body could not be parsed to the end: mask from the first matched key still
                     // waiting for its value up to the end of the body
                     if (!matchOffsets.isEmpty()) {

@@ -37,13 +37,13 @@ public class JsonStreamParser implements Parser {
     public int firstKeyStart = 0;
     public boolean firstKey = true;
 
-    // This never returns false: when the buffer is exhausted it throws ParseException2, so loops
+    // This never returns false: when the buffer is exhausted it throws ParseException, so loops
     // guarded by it end by exception at the end of the buffer.
-    public final boolean hasMore() throws ParseException2 {
+    public final boolean hasMore() throws ParseException {
         return ensureAvailable(0);
     }
 
-    public final void skipWhitespace() throws ParseException2 {
+    public final void skipWhitespace() throws ParseException {
         int tmpIdx = index;
         // Bytes are cast directly to char, so only single-byte whitespace is recognised.
         while (ensureAvailable(tmpIdx - index) && Character.isWhitespace((char) buffer[tmpIdx])) {
@@ -52,11 +52,11 @@ public class JsonStreamParser implements Parser {
         index = tmpIdx;
     }
 
-    public final boolean ensureAvailable(int count) throws ParseException2 {
+    public final boolean ensureAvailable(int count) throws ParseException {
         // It is valid to read index + count. For example, with a length of 10 and an index of 9,
         // count 0 passes and count 1 throws.
         if (buffer.length <= index + count) {
-            throw new ParseException2(firstKeyStart + 1);
+            throw new ParseException(firstKeyStart + 1);
         }
         return true;
     }
@@ -281,7 +281,7 @@ public class JsonStreamParser implements Parser {
         index += 4;
     }
 
-    public final void skipNumber() throws ParseException2 {
+    public final void skipNumber() throws ParseException {
         while (index < buffer.length && (NUMBER_BYTES.contains(buffer[index]))) {
             index += 1;
         }

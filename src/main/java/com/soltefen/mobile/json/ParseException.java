@@ -5,14 +5,14 @@ import org.json.JSONException;
 /**
  * Thrown when the parser runs past the end of the buffer.
  */
-public class ParseException2 extends JSONException {
+public class ParseException extends JSONException {
 
     /**
-     * Creates a new ParseException2.
+     * Creates a new ParseException.
      *
      * @param message the position reported with the error
      */
-    public ParseException2(int message) {
+    public ParseException(int message) {
         super( "Json Parse EOF Exception");
         this.position = message;
     }
