@@ -15,7 +15,7 @@ import com.soltefen.mobile.device.DeviceInfo2;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.metadata.DeviceMetadataProvider;
-import com.soltefen.mobile.network.CookieStore2;
+import com.soltefen.mobile.network.CookieStore;
 import com.soltefen.mobile.network.HandlerFactory;
 import com.soltefen.mobile.network.HttpClientFactory;
 import com.soltefen.mobile.permission.ServiceLocator;
@@ -86,7 +86,7 @@ public class ConnectionFactory {
         // Services are looked up by fixed numeric ids and cast; a missing or mismatched service
         // fails here and is not caught.
         final AgentConfig agentConfig = (AgentConfig) services.getService(11);
-        CookieStore2 cookieStore = (CookieStore2) services.getService(15);
+        CookieStore cookieStore = (CookieStore) services.getService(15);
         ChallengeProvider challengeProvider =((ChallengeProvider) services.getService(18));
         Context context = ((Context) services.getService(6));
         EncryptionManager encryptionProvider = ((EncryptionManager) services.getService(20));

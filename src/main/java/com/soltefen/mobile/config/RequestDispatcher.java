@@ -14,7 +14,7 @@ import com.soltefen.mobile.errors.StateRuntimeException;
 import com.soltefen.mobile.errors.WrappedRuntimeException;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
-import com.soltefen.mobile.network.CookieStore2;
+import com.soltefen.mobile.network.CookieStore;
 import com.soltefen.mobile.permission.ServiceLocator;
 import com.soltefen.mobile.util.Exposed;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  * Runs work requests inside the service and hands out services by numeric id; it also stores
  * cookies as session tokens.
  */
-public class RequestDispatcher implements ServiceLocator, CookieStore2 {
+public class RequestDispatcher implements ServiceLocator, CookieStore {
 
     public static final Logger LOGGER = LogFactory.getLogger(RequestDispatcher.class);
 

@@ -26,13 +26,13 @@ public class HttpClientFactory implements HandlerFactory {
 
 	public final Context context;
 
-	public final CookieStore2 cookieStore;
+	public final CookieStore cookieStore;
 
 	public final String appKey;
 
 	public final ChallengeProvider configStore;
 
-	public HttpClientFactory(String appKey, CookieStore2 cookieStore, Context context,
+	public HttpClientFactory(String appKey, CookieStore cookieStore, Context context,
 					  ChallengeProvider configStore, AgentConfig stateTracker) {
 		this.appKey = appKey;
 		this.cookieStore = cookieStore;

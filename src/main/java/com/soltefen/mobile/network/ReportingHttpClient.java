@@ -46,19 +46,19 @@ public class ReportingHttpClient implements NetworkApi {
 
 	public final UrlFactory urlFactory;
 
-	public final CookieStore2 cookieStore;
+	public final CookieStore cookieStore;
 
 	public final int maxResponseSize;
 
 	public String challengeKey;
 
 	public ReportingHttpClient(SSLTrustAdapter trustAdapter, RequestInfo config,
-											CookieStore2 cookieStore, UrlFactory urlFactory) {
+											CookieStore cookieStore, UrlFactory urlFactory) {
 		this(trustAdapter, config, cookieStore, urlFactory, MAX_RESPONSE_SIZE);
 	}
 
 	public ReportingHttpClient(SSLTrustAdapter trustAdapter, RequestInfo config,
-											CookieStore2 cookieStore, UrlFactory urlFactory, int maxResponseSize) {
+											CookieStore cookieStore, UrlFactory urlFactory, int maxResponseSize) {
 		this.trustAdapter = trustAdapter;
 		this.config = config;
 		this.urlFactory = urlFactory;

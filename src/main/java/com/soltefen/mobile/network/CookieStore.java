@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * Receives cookie name-value pairs parsed from Set-Cookie headers.
  */
-public interface CookieStore2 {
+public interface CookieStore {
 	void storeCookies(Map<String, String> cookie);
 }
