@@ -12,7 +12,7 @@ import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.util.CollectionUtils;
 import com.soltefen.mobile.util.Exposed;
-import com.soltefen.mobile.util.Predicate2;
+import com.soltefen.mobile.util.Predicate;
 import com.soltefen.mobile.viewtree.ClassKeyedMap;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class ScreenRules {
      * True when any rule carries a non-empty fragment collection.
      */
     public final boolean containsAttributeRules(Collection<MaskViewProperty> rules) {
-        final Collection<MaskViewProperty> attributeRules = CollectionUtils.filter(rules, new Predicate2<MaskViewProperty>() {
+        final Collection<MaskViewProperty> attributeRules = CollectionUtils.filter(rules, new Predicate<MaskViewProperty>() {
             @Override
             public boolean accept(MaskViewProperty viewProperty) {
                 return !CollectionUtils.isCollectionEmpty(viewProperty.getFragments());

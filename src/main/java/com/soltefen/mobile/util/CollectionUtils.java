@@ -146,7 +146,7 @@ public final class CollectionUtils {
         return targetCol;
     }
 
-    public static <S> Collection<S> filter(Collection<S> source, Predicate2<S> filter) {
+    public static <S> Collection<S> filter(Collection<S> source, Predicate<S> filter) {
         if (source == null){
             return null;
         }

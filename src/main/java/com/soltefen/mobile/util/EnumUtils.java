@@ -38,7 +38,7 @@ public class EnumUtils {
         return enumValue.name();
     }
 
-    public static <T extends Enum<T>> EnumSet<T> enumSetWhere(Class<T> clazz, Predicate2<T> predicate) {
+    public static <T extends Enum<T>> EnumSet<T> enumSetWhere(Class<T> clazz, Predicate<T> predicate) {
         List<T> enumValues = new ArrayList<>();
         for (T val : clazz.getEnumConstants()) {
             if (predicate.accept(val)) {

@@ -24,7 +24,7 @@ import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.util.ClassLookup;
 import com.soltefen.mobile.util.Criteria;
 import com.soltefen.mobile.util.LocaleProvider;
-import com.soltefen.mobile.util.Predicate2;
+import com.soltefen.mobile.util.Predicate;
 import com.soltefen.mobile.util.Reflection2;
 
 import java.util.HashMap;
@@ -175,7 +175,7 @@ public class ViewUtils {
      * tested. The criteria is tested again after the loop, because the loop can stop on the level
      * limit without a match.
      */
-    public static View findAncestor(View from, int maxLevelsUp, @Criteria Predicate2<View> criteria) {
+    public static View findAncestor(View from, int maxLevelsUp, @Criteria Predicate<View> criteria) {
         int levelsUp = 0;
         View ancestor = from;
         while (levelsUp < maxLevelsUp &&
