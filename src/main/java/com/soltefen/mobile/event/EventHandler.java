@@ -40,7 +40,7 @@ import com.soltefen.mobile.touch.EventCoordinates;
 import com.soltefen.mobile.touch.listener.InputListener;
 import com.soltefen.mobile.util.CollectionUtils;
 import com.soltefen.mobile.util.DisplayNames;
-import com.soltefen.mobile.util.Reflection2;
+import com.soltefen.mobile.util.Reflection;
 import com.soltefen.mobile.viewtree.ViewUtils;
 import com.soltefen.mobile.webevents.BlobPayload;
 import com.soltefen.mobile.webevents.DomEvent;
@@ -323,8 +323,8 @@ public class EventHandler implements ActivityEventListener, InputListener,
             Activity currentScreen = appStateProvider.getCurrentActivity();
             String flutterActivityName = ViewElementFactory.flutterActivityName;
             String flutterFragmentActivityName = ViewElementFactory.flutterFragmentActivityName;
-            info.setSuppressed(Reflection2.getInstance().isInstanceOf(flutterActivityName, currentScreen) ||
-                    Reflection2.getInstance().isInstanceOf(flutterFragmentActivityName, currentScreen));
+            info.setSuppressed(Reflection.getInstance().isInstanceOf(flutterActivityName, currentScreen) ||
+                    Reflection.getInstance().isInstanceOf(flutterFragmentActivityName, currentScreen));
         } else {
             logger.log('d',"Triggering Activity event with screenName: " + info.getActivityName());
         }

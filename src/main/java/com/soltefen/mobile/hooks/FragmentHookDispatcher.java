@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.masking.FragmentListenerRegistry;
-import com.soltefen.mobile.util.Reflection2;
+import com.soltefen.mobile.util.Reflection;
 
 /**
  * Registers fragment callbacks through both the AndroidX hook and the plain framework hook,
@@ -39,7 +39,7 @@ public class FragmentHookDispatcher{
         if(enabled) {
             // Runs only when enabled; a null result, as when the call cannot be made, leaves
             // registeredV4 false.
-            res = Reflection2.invokeStatic(AndroidXFragmentHook.class, activity, coordinator);
+            res = Reflection.invokeStatic(AndroidXFragmentHook.class, activity, coordinator);
             if (res != null) {
                 registeredV4 = (boolean) res;
             }
@@ -47,7 +47,7 @@ public class FragmentHookDispatcher{
 
         // The plain hook always runs. Its result decides the return; the AndroidX result is used
         // only when this call yields null.
-        res = Reflection2.invokeStatic(PlainFragmentHook.class, activity, coordinator, enabled);
+        res = Reflection.invokeStatic(PlainFragmentHook.class, activity, coordinator, enabled);
         if (res != null) {
             registeredPlain = (boolean) res;
         }
@@ -67,13 +67,13 @@ public class FragmentHookDispatcher{
         Object res=null;
 
         if(enabled) {
-            res = Reflection2.invokeStatic(AndroidXFragmentHook.class, activity);
+            res = Reflection.invokeStatic(AndroidXFragmentHook.class, activity);
             if (res != null) {
                 unregisteredV4 = (boolean) res;
             }
         }
 
-        res = Reflection2.invokeStatic(PlainFragmentHook.class, activity);
+        res = Reflection.invokeStatic(PlainFragmentHook.class, activity);
         if (res != null) {
             unregisteredPlain = (boolean) res;
         }

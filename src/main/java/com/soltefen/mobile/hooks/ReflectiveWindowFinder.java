@@ -7,7 +7,7 @@ import com.soltefen.mobile.errors.AgentRuntimeException;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.permission.LazyWeakReference;
-import com.soltefen.mobile.util.Reflection2;
+import com.soltefen.mobile.util.Reflection;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -34,9 +34,9 @@ public class ReflectiveWindowFinder extends LazyWeakReference<Object> implements
         // Each lookup has its own try block, so one missing member leaves only its own field null.
         // initialized turns true once the class loads, even if every member failed.
         try {
-            Class<?> wmg = Class.forName(Reflection2.WINDOW_MANAGER_GLOBAL_CLASS);
+            Class<?> wmg = Class.forName(Reflection.WINDOW_MANAGER_GLOBAL_CLASS);
             try{
-                getInstanceMethod = wmg.getMethod(Reflection2.GET_INSTANCE_METHOD);
+                getInstanceMethod = wmg.getMethod(Reflection.GET_INSTANCE_METHOD);
             } catch (Exception e) {
                 LOG.log('e', "failed to init required fields, it might be related to unsupported sdk or a new untested sdk",e);
             }
@@ -49,8 +49,8 @@ public class ReflectiveWindowFinder extends LazyWeakReference<Object> implements
             try {
                 // Despite the field name, this holds the decor view class, and mRootsField is that
                 // class's window field.
-                windowManagerGlobalClass = Class.forName(Reflection2.DECOR_VIEW_CLASS);
-                mRootsField = windowManagerGlobalClass.getDeclaredField(Reflection2.DECOR_VIEW_WINDOW_FIELD);
+                windowManagerGlobalClass = Class.forName(Reflection.DECOR_VIEW_CLASS);
+                mRootsField = windowManagerGlobalClass.getDeclaredField(Reflection.DECOR_VIEW_WINDOW_FIELD);
                 mRootsField.setAccessible(true);
             } catch (Exception e) {
                 LOG.log('e', "failed to init required fields, it might be related to unsupported sdk or a new untested sdk.", e);
@@ -162,7 +162,7 @@ public class ReflectiveWindowFinder extends LazyWeakReference<Object> implements
             // Reading the outer popup window reflectively through this$0 is only tried up to API
             // 28 (P). Later versions, or a failed lookup, use the plain matcher.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                Class<?> popupDecorView = Class.forName(Reflection2.POPUP_DECOR_VIEW_CLASS);
+                Class<?> popupDecorView = Class.forName(Reflection.POPUP_DECOR_VIEW_CLASS);
                 Field field = popupDecorView.getDeclaredField("this$0");
                 field.setAccessible(true);
                 return new PopupWindowExtractor(popupDecorView, field);

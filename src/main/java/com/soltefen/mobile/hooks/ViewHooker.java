@@ -18,7 +18,7 @@ import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.masking.FragmentListenerRegistry;
 import com.soltefen.mobile.masking.Listeners;
 import com.soltefen.mobile.util.Exposed;
-import com.soltefen.mobile.util.Reflection2;
+import com.soltefen.mobile.util.Reflection;
 import com.soltefen.mobile.util.ReflectionCalls;
 import com.soltefen.mobile.viewtree.ViewUtils;
 
@@ -35,7 +35,7 @@ public class ViewHooker{
     public final static Logger logger = LogFactory.getLogger(ViewHooker.class);
 
     public final HookConfig hookConfig;
-    public final Reflection2 reflection;
+    public final Reflection reflection;
     public final OnGlobalFocusChangeListener focusListener;
     public final boolean trackFragments;
     public final boolean fragmentFlag;
@@ -53,15 +53,15 @@ public class ViewHooker{
 
     @Exposed
     public ViewHooker(HookConfig hookConfig, OnGlobalFocusChangeListener focusChangeListener, boolean trackFragments) {
-        this(hookConfig, Reflection2.getInstance(),  focusChangeListener , trackFragments, true);
+        this(hookConfig, Reflection.getInstance(),  focusChangeListener , trackFragments, true);
     }
 
     @Exposed
-    public ViewHooker(HookConfig hookConfig, Reflection2 reflection, OnGlobalFocusChangeListener focusListener, boolean trackFragments) {
+    public ViewHooker(HookConfig hookConfig, Reflection reflection, OnGlobalFocusChangeListener focusListener, boolean trackFragments) {
         this(hookConfig, reflection, focusListener, trackFragments, true);
     }
 
-    public ViewHooker(HookConfig hookConfig, Reflection2 reflection, OnGlobalFocusChangeListener focusListener, boolean trackFragments, boolean fragmentFlag) {
+    public ViewHooker(HookConfig hookConfig, Reflection reflection, OnGlobalFocusChangeListener focusListener, boolean trackFragments, boolean fragmentFlag) {
 
         this.hookConfig = hookConfig;
         this.reflection = reflection;
@@ -147,7 +147,7 @@ public class ViewHooker{
             if(trackFragments && window.getContext() instanceof Activity){
                 // Called with context and flag, so it reaches the unregister path; this runs
                 // before the callback is restored.
-                Reflection2.invokeStatic(FragmentHookDispatcher.class, window.getContext(), fragmentFlag);
+                Reflection.invokeStatic(FragmentHookDispatcher.class, window.getContext(), fragmentFlag);
             }
             // Safe cast because isWindowHooked proved the callback is a WindowCallbackWrapper;
             // this restores the original callback.
@@ -276,7 +276,7 @@ public class ViewHooker{
             return false;
         }
         if(trackFragments){
-            Reflection2.invokeStatic(FragmentHookDispatcher.class, activity, coordinator, fragmentFlag);
+            Reflection.invokeStatic(FragmentHookDispatcher.class, activity, coordinator, fragmentFlag);
         }
         hookWindow(window, activity.getLocalClassName(), viewDescriptor);
         return true;

@@ -12,7 +12,7 @@ import com.soltefen.mobile.events.ViewEvent;
 import com.soltefen.mobile.util.ClassLookup;
 import com.soltefen.mobile.util.DisplayNames;
 import com.soltefen.mobile.util.Exposed;
-import com.soltefen.mobile.util.Reflection2;
+import com.soltefen.mobile.util.Reflection;
 
 /**
  * FragmentLifecycleCallbacks used for the platform Android Fragments (android.app.Fragment).
@@ -29,7 +29,7 @@ public class PlainFragmentLifecycleCallbacks extends FragmentManager.FragmentLif
         try {
             // The reflected lookup supplies the excluded fragment type; any failure, including a
             // linkage error, leaves excludedType null so no fragment is excluded.
-            excludedType = excludeInternalFragments ? (Class<?>) Reflection2.invokeStatic(ClassLookup.class) : null;
+            excludedType = excludeInternalFragments ? (Class<?>) Reflection.invokeStatic(ClassLookup.class) : null;
         } catch (Throwable ignored) {
             // if we couldn't load the class no fragment is excluded
             excludedType = null;

@@ -31,7 +31,7 @@ import com.soltefen.mobile.permission.ViewStackTracker;
 import com.soltefen.mobile.scheduling.TaskScheduler;
 import com.soltefen.mobile.util.DisplayNames;
 import com.soltefen.mobile.util.Exposed;
-import com.soltefen.mobile.util.Reflection2;
+import com.soltefen.mobile.util.Reflection;
 
 import java.util.ArrayDeque;
 import java.util.Collection;
@@ -483,7 +483,7 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
         try {
             // Any value that is not a Boolean, or a missing method, is treated as not rendered
             // yet.
-            return (Boolean) Reflection2.getInstance().invokeMethod(flutterView, ViewElementFactory.flutterViewName, "hasRenderedFirstFrame");
+            return (Boolean) Reflection.getInstance().invokeMethod(flutterView, ViewElementFactory.flutterViewName, "hasRenderedFirstFrame");
         } catch (ClassCastException | NoSuchMethodException e) {
             LOGGER.log('w', "can't cast to Boolean", e);
         }
@@ -505,7 +505,7 @@ public class WindowMonitor implements ConfigurationListeners, ConfigListener {
     // tracks the view only when it is a flutter view
     @Override
     public boolean accepts(View view) throws GlassboxRecordingException {
-        if (!Reflection2.getInstance().isInstanceOf(ViewElementFactory.flutterViewName, view)) {
+        if (!Reflection.getInstance().isInstanceOf(ViewElementFactory.flutterViewName, view)) {
             return false;
         }
         // An unrendered flutter view is only logged; tracking goes ahead anyway.

@@ -26,7 +26,7 @@ import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.strings.StringBuilderFactory;
 import com.soltefen.mobile.util.Exposed;
-import com.soltefen.mobile.util.Reflection2;
+import com.soltefen.mobile.util.Reflection;
 import com.soltefen.mobile.util.Transformer;
 import com.soltefen.mobile.viewtree.ViewUtils;
 
@@ -46,9 +46,9 @@ public class ViewElementFactory {
     public static String flutterSurfaceViewName = "io.flutter.embedding.android.FlutterSurfaceView";
     public static String flutterFragmentName = "io.flutter.embedding.android.FlutterFragment";
     public static final String FLUTTER_ACTIVITY = "FlutterActivity";
-    public final Reflection2 reflection;
+    public final Reflection reflection;
 
-    public ViewElementFactory(Reflection2 reflection) {
+    public ViewElementFactory(Reflection reflection) {
         this.reflection = reflection;
     }
 
@@ -107,9 +107,9 @@ public class ViewElementFactory {
      */
     public final String findFlutterActivityName(Window window) {
         if (window != null && window.getContext() instanceof Activity) {
-            if (Reflection2.getInstance().isInstanceOf(flutterFragmentActivityName, window.getContext())) {
+            if (Reflection.getInstance().isInstanceOf(flutterFragmentActivityName, window.getContext())) {
                 return flutterFragmentActivityName;
-            } else if (Reflection2.getInstance().isInstanceOf(flutterActivityName, window.getContext())) {
+            } else if (Reflection.getInstance().isInstanceOf(flutterActivityName, window.getContext())) {
                 return flutterActivityName;
             }
         }
@@ -404,13 +404,13 @@ public class ViewElementFactory {
             String hostName = flutterActivityName;
             Object currentContext = getActivity();
             if (flutterFragmentActivityName.equals(className)) {
-                currentContext = Reflection2.getInstance().getFieldByType(getActivity(), flutterFragmentActivityName, flutterFragmentName);
+                currentContext = Reflection.getInstance().getFieldByType(getActivity(), flutterFragmentActivityName, flutterFragmentName);
                 hostName = flutterFragmentName;
             }
 
             if (currentContext != null) {
-                currentContext = Reflection2.getInstance().getFieldByType(currentContext, hostName, flutterActivityDelegateName);
-                currentContext = Reflection2.getInstance().getFieldByType(currentContext, flutterActivityDelegateName, flutterViewName);
+                currentContext = Reflection.getInstance().getFieldByType(currentContext, hostName, flutterActivityDelegateName);
+                currentContext = Reflection.getInstance().getFieldByType(currentContext, flutterActivityDelegateName, flutterViewName);
             } else {
                 logger.log('s', "ERROR: flutterFragment from FlutterFragmentActivity is null - cannot draw it.");
                 logger.log('e', "ERROR: flutterFragment from FlutterFragmentActivity is null - cannot draw it.");
@@ -484,8 +484,8 @@ public class ViewElementFactory {
 
         public final void drawFlutterView(CanvasPainter painter, Object o) throws Throwable {
             Object surfaceView = null;
-            if (Reflection2.getInstance().isInstanceOf(flutterViewName, o)) {
-                surfaceView = Reflection2.getInstance().getFieldByType(o, flutterViewName, flutterSurfaceViewName);
+            if (Reflection.getInstance().isInstanceOf(flutterViewName, o)) {
+                surfaceView = Reflection.getInstance().getFieldByType(o, flutterViewName, flutterSurfaceViewName);
                 // The cast throws ClassCastException if the field is not a SurfaceView. draw
                 // catches and logs it.
                 final SurfaceView sv = (SurfaceView) surfaceView;

@@ -67,7 +67,7 @@ public class ClassLookup {
             }
         } catch (NoSuchMethodError e) {
             // fall back to reading the wrapped callback reflectively
-            return Reflection2.getInstance().getFieldByIndex(callback, WindowCallbackWrapper.class.getName(), 0);
+            return Reflection.getInstance().getFieldByIndex(callback, WindowCallbackWrapper.class.getName(), 0);
         } catch (Throwable t) {
             //nothing to do.
         }

@@ -19,7 +19,7 @@ public class ReflectionCalls {
 
         TaskTrigger instance = null;
         try{
-            Object sessionObject = Reflection2.invokeStatic(
+            Object sessionObject = Reflection.invokeStatic(
                     ClassLookup.class, context, 5, 5, 5, 5);
             if (sessionObject instanceof TaskTrigger) {
                 instance = (TaskTrigger) sessionObject;
@@ -34,9 +34,9 @@ public class ReflectionCalls {
         ScrollPositionCalculator instance = null;
         try {
             // Creates a fresh instance by class name instead of using the class object directly.
-            Class scrollViewInfoProviderClass = (Class) Reflection2.invokeStatic(ClassLookup.class, 5, 5);
+            Class scrollViewInfoProviderClass = (Class) Reflection.invokeStatic(ClassLookup.class, 5, 5);
             final String apiName = scrollViewInfoProviderClass.getName();
-            final Reflection2 reflection = Reflection2.getInstance();
+            final Reflection reflection = Reflection.getInstance();
             Object scrollViewInfoProvider = reflection.newInstance2(apiName);
             if (scrollViewInfoProvider instanceof ScrollPositionCalculator) {
                 instance = (ScrollPositionCalculator) scrollViewInfoProvider;
@@ -50,7 +50,7 @@ public class ReflectionCalls {
     public static Class findClass(){
         Class clazz = null;
         try {
-            Object svc = Reflection2.invokeStatic(ClassLookup.class, 0);
+            Object svc = Reflection.invokeStatic(ClassLookup.class, 0);
             if (svc instanceof Class) {
                 clazz = (Class) svc;
             }
@@ -65,10 +65,10 @@ public class ReflectionCalls {
      */
     public static boolean isInstanceOfTarget(Object object){
 
-        Object svc = Reflection2.invokeStatic(ClassLookup.class, 0, 1, 2);
+        Object svc = Reflection.invokeStatic(ClassLookup.class, 0, 1, 2);
         if (svc instanceof Class) {
             Class clazz = (Class) svc;
-            return Reflection2.getInstance().isInstanceOf(clazz.getName(),object);
+            return Reflection.getInstance().isInstanceOf(clazz.getName(),object);
 
         }
         return false;
@@ -76,6 +76,6 @@ public class ReflectionCalls {
 
     public static Object wrap(Object callback) {
 
-        return Reflection2.invokeStatic(ClassLookup.class, callback, 0, 1, 2);
+        return Reflection.invokeStatic(ClassLookup.class, callback, 0, 1, 2);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import com.soltefen.mobile.event2.Offset;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
-import com.soltefen.mobile.util.Reflection2;
+import com.soltefen.mobile.util.Reflection;
 
 /**
  * Reads scroll offsets of known scrollable views and turns them into pages scrolled.
@@ -51,9 +51,9 @@ public class ScrollPositionCalculator {
         Integer vertical = 0;
         Integer horizontal = 0;
         try {
-            vertical = (Integer) Reflection2.getInstance().invokeMethod(view,
+            vertical = (Integer) Reflection.getInstance().invokeMethod(view,
                     clazz.getName(), "computeVerticalScrollOffset");
-            horizontal = (Integer) Reflection2.getInstance().invokeMethod(view,
+            horizontal = (Integer) Reflection.getInstance().invokeMethod(view,
                     View.class.getName(), "computeHorizontalScrollOffset");
         } catch (ClassCastException | NoSuchMethodException e){
             logger.log('w', "can't cast to integer",e);

@@ -25,7 +25,7 @@ import com.soltefen.mobile.util.ClassLookup;
 import com.soltefen.mobile.util.Criteria;
 import com.soltefen.mobile.util.LocaleProvider;
 import com.soltefen.mobile.util.Predicate;
-import com.soltefen.mobile.util.Reflection2;
+import com.soltefen.mobile.util.Reflection;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -221,10 +221,10 @@ public class ViewUtils {
         boolean std = viewGroup instanceof AdapterView;
         // The reflected lookup may return something other than a Class. In that case the check is
         // skipped instead of throwing on the cast.
-        Object lookup = Reflection2.invokeStatic(ClassLookup.class, Integer.valueOf(0));
+        Object lookup = Reflection.invokeStatic(ClassLookup.class, Integer.valueOf(0));
         boolean appCompatProjection = (lookup instanceof Class) &&
               ((Class<?>)lookup).isInstance(viewGroup);
-        boolean androidXProjection = Reflection2.getInstance().isInstanceOf("android.support.v7.widget.RecyclerView", viewGroup);
+        boolean androidXProjection = Reflection.getInstance().isInstanceOf("android.support.v7.widget.RecyclerView", viewGroup);
         return std || appCompatProjection || androidXProjection;
     }
 
@@ -234,8 +234,8 @@ public class ViewUtils {
      */
     public static boolean hasClickListener(View v) {
         try {
-            Object info = Reflection2.getInstance().getFieldByName(v, "android.view.View", "mListenerInfo");
-            return Reflection2.getInstance().getFieldByName(info, "android.view.View$ListenerInfo", "mOnClickListener") != null;
+            Object info = Reflection.getInstance().getFieldByName(v, "android.view.View", "mListenerInfo");
+            return Reflection.getInstance().getFieldByName(info, "android.view.View$ListenerInfo", "mOnClickListener") != null;
         } catch (Throwable t) {
             LOG.log('e', "Reflection error when trying to find hasOnClickListeners", t);
             return false;

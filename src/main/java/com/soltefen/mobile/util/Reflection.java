@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Reflection2 {
+public class Reflection {
     public static final String RESOURCE_CLASS_NAME = "com.soltefen.mobile.R";
     public static final String WINDOW_MANAGER_GLOBAL_CLASS = "android.view.WindowManagerGlobal";
     public static final String WINDOW_MANAGER_IMPL_CLASS = "android.view.WindowManagerImpl";
@@ -31,7 +31,7 @@ public class Reflection2 {
 
     public static final String FIREBASE_PERFORMANCE_CLASS = "com.google.firebase.perf.FirebasePerformance";
 
-    public static final Logger LOG = LogFactory.getLogger(Reflection2.class);
+    public static final Logger LOG = LogFactory.getLogger(Reflection.class);
 
     public static String windowManagerGlobalClass = WINDOW_MANAGER_GLOBAL_CLASS;
     public static String getInstanceMethod = GET_INSTANCE_METHOD;
@@ -41,7 +41,7 @@ public class Reflection2 {
     public static String popupDecorViewClass = "android.widget.PopupWindow$PopupDecorView";
     public static String handlersFieldName = STREAM_HANDLERS_FIELD;
 
-    public static Reflection2 INSTANCE = new Reflection2();
+    public static Reflection INSTANCE = new Reflection();
 
     static {
         phoneWindowClass = PHONE_WINDOW_CLASS;
@@ -63,7 +63,7 @@ public class Reflection2 {
     public static Map<String, Method>methodCache = new HashMap<>();
     public static Map<String, Class> classCache = new HashMap<>();
 
-    public static Reflection2 getInstance() {
+    public static Reflection getInstance() {
         return INSTANCE;
     }
 
