@@ -12,7 +12,7 @@ import android.webkit.URLUtil;
 import com.soltefen.mobile.config2.ConfigManager;
 import com.soltefen.mobile.config2.ConnectivityChecker;
 import com.soltefen.mobile.device.DeviceIdentifier;
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.exceptions.GlassboxRecordingException;
 import com.soltefen.mobile.session.SessionCallbackWrapper;
 import com.soltefen.mobile.session.SessionStartHandler;
@@ -40,7 +40,7 @@ public final class Glassbox {
         settings = startupSettings;
         identifier.newSessionId();
         ConfigManager configManager = new ConfigManager();
-        new SessionStartHandler(configManager, new ConnectivityChecker(new DeviceInfo2()), sessionCallback)
+        new SessionStartHandler(configManager, new ConnectivityChecker(new DeviceInfo()), sessionCallback)
                 .onConfigUpdated(configManager.getConfig());
     }
 

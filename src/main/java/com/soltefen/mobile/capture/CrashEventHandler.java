@@ -5,7 +5,7 @@ import android.content.Context;
 import com.soltefen.mobile.event.ActivityEventListener.EventType;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.event2.CrashReport;
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.permission.ServiceLocator;
@@ -35,7 +35,7 @@ public class CrashEventHandler extends EventProcessor {
      */
     public CrashEventHandler(ServiceLocator serviceLocator) {
         Context ctx = serviceLocator.getService(6);
-        DeviceInfo2 deviceInfo = serviceLocator.getService(13);
+        DeviceInfo deviceInfo = serviceLocator.getService(13);
         versionName = deviceInfo.getAppVersion();
         uuid = ResourceUtils.getStringResource(ctx, "GLASSBOX_UUID");
         taskVersion = ResourceUtils.getStringResource(ctx, "GLASSBOX_TASK_VERSION");

@@ -12,7 +12,7 @@ import com.soltefen.mobile.config2.Marker;
 import com.soltefen.mobile.config2.PixelStoragePolicy;
 import com.soltefen.mobile.permission.ServiceLocator;
 import com.soltefen.mobile.permission.ViewStackTracker;
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.event.ActivityEventListener;
 import com.soltefen.mobile.event.EventInfo;
 import com.soltefen.mobile.event.TextInfo;
@@ -66,7 +66,7 @@ public class SnapshotProcessor extends EventProcessor implements ConfigListener 
     public final PerformanceMonitor cpuMonitor;
     public final UiExecutor executor = (UiExecutor) serviceLocator.getService(9);
     public final UiExecutor.ThreadChecker deviceSpec;
-    public final int scaleFactor = ((DeviceInfo2) serviceLocator.getService(13)).getPerformanceLevel();
+    public final int scaleFactor = ((DeviceInfo) serviceLocator.getService(13)).getPerformanceLevel();
     public float delayBetweenSnapshotsMs = 500f;
     public boolean takeSnapshot = true;
     public boolean enableFlutterRendering = true;

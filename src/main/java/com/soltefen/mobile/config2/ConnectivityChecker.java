@@ -1,6 +1,6 @@
 package com.soltefen.mobile.config2;
 
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.util.NetworkUtils;
 
 import java.util.Collection;
@@ -31,7 +31,7 @@ public class ConnectivityChecker implements ConfigListener {
     public static final Map<String,Integer> POLICY_VALUES = new HashMap<>();
     
     public Integer policy = POLICY_ALL;
-    public DeviceInfo2 deviceInfo;
+    public DeviceInfo deviceInfo;
 
     static {
         POLICY_VALUES.put(DEFAULT_POLICY_VALUE, POLICY_ALL);
@@ -39,7 +39,7 @@ public class ConnectivityChecker implements ConfigListener {
         POLICY_VALUES.put("RecordAllUploadWiFi", POLICY_RECORD_ALL_UPLOAD_WIFI);
     }
     
-    public ConnectivityChecker(DeviceInfo2 deviceInfo){
+    public ConnectivityChecker(DeviceInfo deviceInfo){
         this.deviceInfo = deviceInfo;
     }
 

@@ -1,7 +1,7 @@
 package com.soltefen.mobile.config2;
 
 import com.soltefen.mobile.config2.FilterUtils.Operation;
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 
@@ -31,7 +31,7 @@ public class FieldFilter<T> implements Query {
     }
 
     @Override
-    public boolean matches(DeviceInfo2 data, Collection<String> exclude) {
+    public boolean matches(DeviceInfo data, Collection<String> exclude) {
         // An excluded field counts as a match, so it never causes a filter to fail, even when
         // negated.
         if(exclude.contains(field)){

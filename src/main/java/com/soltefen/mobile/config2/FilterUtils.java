@@ -1,6 +1,6 @@
 package com.soltefen.mobile.config2;
 
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.util.Exposed;
@@ -78,7 +78,7 @@ public class FilterUtils {
     /**
      * Returns null for a field name that DeviceData does not hold; the lookup ignores case.
      */
-    public static Object deviceValue(DeviceInfo2 info, String field) {
+    public static Object deviceValue(DeviceInfo info, String field) {
         // The device data is built once, with the os version parsed into a version object, and cached
         if(CacheDeviceData == null) {
             // Stays null when the os version cannot be parsed, so "osVersion" then maps to null.

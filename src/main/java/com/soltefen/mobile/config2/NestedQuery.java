@@ -1,7 +1,7 @@
 package com.soltefen.mobile.config2;
 
 import com.soltefen.mobile.config2.FilterUtils.LogicalOperator;
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 
@@ -33,7 +33,7 @@ public class NestedQuery implements Query {
 
 
     @Override
-    public boolean matches(DeviceInfo2 info, Collection<String> exclusions) {
+    public boolean matches(DeviceInfo info, Collection<String> exclusions) {
 
         // With no operands the loop is skipped, and the result from the previous call, or false,
         // is returned.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.util.Pair;
 
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.events.EventType;
 import com.soltefen.mobile.util.EnumUtils;
 import com.soltefen.mobile.util.Exposed;
@@ -24,7 +24,7 @@ public class PixelStoragePolicy implements ConfigListener {
 
     public static final Bitmap.Config DEFAULT_CONFIG = Bitmap.Config.RGB_565;
 
-    public final DeviceInfo2 host;
+    public final DeviceInfo host;
     public final Marker highQuality;
     public final Marker lowQuality;
     public final Map<Density, QualityProfile> qualityByDensity = new HashMap<Density, QualityProfile>();
@@ -152,7 +152,7 @@ public class PixelStoragePolicy implements ConfigListener {
      * share (8,40). The shared instances mean a config update to one key replaces only that key's
      * entry.
      */
-    public PixelStoragePolicy(DeviceInfo2 host) {
+    public PixelStoragePolicy(DeviceInfo host) {
         this.host = host;
         QualityProfile lowProfile = new QualityProfile(4, 60);
         qualityByDensity.put(Density.Low, lowProfile);

@@ -1,6 +1,6 @@
 package com.soltefen.mobile.config2;
 
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 
 import java.util.Collection;
 
@@ -9,5 +9,5 @@ public interface Query {
     /**
      * Evaluates against device data; fields named in exclusions are treated as matching.
      */
-    boolean matches(DeviceInfo2 data, Collection<String> exclusions);
+    boolean matches(DeviceInfo data, Collection<String> exclusions);
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.soltefen.mobile.config.ConfigFetcher;
 import com.soltefen.mobile.config.Endpoints;
 import com.soltefen.mobile.permission.ServiceLocator;
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.scheduling.TaskScheduler;
@@ -60,28 +60,28 @@ public abstract class ConfigurationLoader implements Lockable, ConfigFetcher.Fet
     public final TaskScheduler settings;
     public final Collection<ErrorHandler> listeners;
     public final ServiceLocator requestFactory;
-    public final DeviceInfo2 deviceFilterContext;
+    public final DeviceInfo deviceFilterContext;
     public final String assetFileName;
     public final AssetReader assetReader;
     public final boolean offlineAllowed;
     public final boolean fetchFromServer;
 
     public ConfigurationLoader(ConfigManager validator, ConfigFetcher fetcher, Context context, PreferenceStore storage,
-                        TaskScheduler settings, DeviceInfo2 deviceFilterContext, ServiceLocator factory, boolean offlineAllowed,
+                        TaskScheduler settings, DeviceInfo deviceFilterContext, ServiceLocator factory, boolean offlineAllowed,
                         String assetFileName, AssetReader reader) {
         this(validator, fetcher, context, storage, settings, new CopyOnWriteArrayList<ErrorHandler>(),
                 deviceFilterContext, factory, offlineAllowed, assetFileName, reader, true);
     }
 
     public ConfigurationLoader(ConfigManager validator, ConfigFetcher fetcher, Context context, PreferenceStore storage,
-                        TaskScheduler settings, DeviceInfo2 deviceFilterContext, ServiceLocator factory, boolean offlineAllowed,
+                        TaskScheduler settings, DeviceInfo deviceFilterContext, ServiceLocator factory, boolean offlineAllowed,
                         String assetFileName, AssetReader reader, boolean fetchFromServer) {
         this(validator, fetcher, context, storage, settings, new CopyOnWriteArrayList<ErrorHandler>(),
                 deviceFilterContext, factory, offlineAllowed, assetFileName, reader, fetchFromServer);
     }
 
     public ConfigurationLoader(ConfigManager validator, ConfigFetcher fetcher, Context context, PreferenceStore storage,
-                        TaskScheduler settings, Collection<ErrorHandler> listeners, DeviceInfo2 deviceFilterContext,
+                        TaskScheduler settings, Collection<ErrorHandler> listeners, DeviceInfo deviceFilterContext,
                         ServiceLocator factory, boolean offlineAllowed, String assetFileName, AssetReader reader,
                         boolean fetchFromServer) {
         this.validator = validator;

@@ -9,7 +9,7 @@ import com.soltefen.mobile.config2.ConfigManager;
 import com.soltefen.mobile.config2.FeatureFlags;
 import com.soltefen.mobile.errors.TaskScheduleException;
 import com.soltefen.mobile.event.EventImpl;
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.events.EventManager;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
@@ -38,7 +38,7 @@ public class InitialConfigFetcher extends ConfigurationLoader {
 
     public InitialConfigFetcher(ConfigManager cacheManager, ConfigFetcher fetcher,
                          TaskScheduler settings, EventManager eventSink,
-                         Context context, DeviceInfo2 deviceHelper, FeatureFlags featureFlags,
+                         Context context, DeviceInfo deviceHelper, FeatureFlags featureFlags,
                          CrashRecorder sessionRecorder, PermissionChecker locationSink,
                          ServiceLocator sdkConfig, String name, boolean global, boolean shouldValidate) {
         // Builds the preference store and asset reader from the same context so that every
@@ -58,7 +58,7 @@ public class InitialConfigFetcher extends ConfigurationLoader {
     public InitialConfigFetcher(ConfigManager cacheManager, ConfigFetcher fetcher,
                          TaskScheduler settings, EventManager eventSink,
                          Context context, PreferenceStore preferenceStore,
-                         AssetReader assetReader, DeviceInfo2 deviceHelper,
+                         AssetReader assetReader, DeviceInfo deviceHelper,
                          FeatureFlags featureFlags, CrashRecorder sessionRecorder,
                          PermissionChecker locationSink, ServiceLocator sdkConfig,
                          String name, boolean global, boolean shouldValidate) {

@@ -6,7 +6,7 @@ import com.soltefen.mobile.config.ServiceApi.AppInfo;
 import com.soltefen.mobile.config.ConfigFetcher;
 import com.soltefen.mobile.config.ConnectionFactory;
 import com.soltefen.mobile.config2.ConfigManager;
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.permission.ServiceLocator;
@@ -24,7 +24,7 @@ public class UpdateConfigFetcher extends ConfigurationLoader {
     public static final Logger LOGGER = LogFactory.getLogger(UpdateConfigFetcher.class);
 
     public UpdateConfigFetcher(ConfigManager cacheManager, ConfigFetcher fetcher, Context context,
-                                      TaskScheduler settings, DeviceInfo2 deviceHelper,
+                                      TaskScheduler settings, DeviceInfo deviceHelper,
                                       ServiceLocator sdkConfig, boolean global, SessionCallbackWrapper configurationListener) {
         // Passes null for the name and the asset reader; unlike the startup loader, no asset
         // reader is built here.

@@ -5,7 +5,7 @@ import com.soltefen.mobile.config2.ConfigListener;
 import com.soltefen.mobile.config2.DeviceFilter;
 import com.soltefen.mobile.config2.DeviceFilterParser;
 import com.soltefen.mobile.config2.FeatureFlags;
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.masking.FeatureRollout;
@@ -46,7 +46,7 @@ public class PerformanceMonitor implements ConfigListener {
     public int bestNetworkLevelThreshold = DEFAULT_BEST_NETWORK_LEVEL_THRESHOLD;
 
     public final BatteryLevel batteryLevel;
-    public final DeviceInfo2 deviceInfo;
+    public final DeviceInfo deviceInfo;
     public final FeatureFlags featureFlags;
 
     public DeviceFilter deviceFilter;
@@ -125,7 +125,7 @@ public class PerformanceMonitor implements ConfigListener {
      * @param batteryLevel measurement of battery level.
      */
     public PerformanceMonitor(BatteryLevel batteryLevel,
-                       DeviceInfo2 deviceInfo,
+                       DeviceInfo deviceInfo,
                        FeatureFlags featureFlags) {
 
         this.batteryLevel = batteryLevel;

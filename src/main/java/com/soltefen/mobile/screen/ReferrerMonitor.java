@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.soltefen.mobile.config2.AgentConfig;
 import com.soltefen.mobile.config2.ConfigListener;
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.masking.Listeners;
@@ -26,7 +26,7 @@ public class ReferrerMonitor implements Listeners.ScreenRenderListener, ConfigLi
      * Volatile because config updates and render callbacks may run on different threads.
      */
     public volatile int maxReferrerUrlLength = DEFAULT_MAX_REFERRER_URL_LENGTH;
-    public final DeviceInfo2 deviceInfo;
+    public final DeviceInfo deviceInfo;
 
     /**
      * Only ACTION_VIEW intents with data set the referrer; longer URLs are truncated to
@@ -79,7 +79,7 @@ public class ReferrerMonitor implements Listeners.ScreenRenderListener, ConfigLi
         LOGGER.log('d', "onActivityResumed");
     }
 
-    public ReferrerMonitor(DeviceInfo2 deviceInfo) {
+    public ReferrerMonitor(DeviceInfo deviceInfo) {
         this.deviceInfo = deviceInfo;
     }
 

@@ -6,7 +6,7 @@ import android.location.LocationManager;
 
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
-import com.soltefen.mobile.event2.DeviceInfo2;
+import com.soltefen.mobile.event2.DeviceInfo;
 import com.soltefen.mobile.permission.PermissionChecker;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class LocationProvider {
         return null;
     }
 
-    public void attachLocation(DeviceInfo2 device,Context context, PermissionChecker permissionChecker){
+    public void attachLocation(DeviceInfo device,Context context, PermissionChecker permissionChecker){
         Location location = fetchLastKnownLocation(context,permissionChecker);
         // The device is left untouched when no location is available.
         if (location != null){

@@ -13,7 +13,7 @@ import java.util.Collection;
 
 import org.json.JSONObject;
 
-public class DeviceInfo2 implements JsonConvertible {
+public class DeviceInfo implements JsonConvertible {
 
     public static final String KEY_SCALE_FACTOR = "scaleFactor";
     public static final String KEY_QUALITY = "quality";
@@ -64,7 +64,7 @@ public class DeviceInfo2 implements JsonConvertible {
      * Every snapshot starts with osName Android and a screen scale of 1 until something overwrites
      * them.
      */
-    public DeviceInfo2() {
+    public DeviceInfo() {
         JsonUtils.putSafely(json, KEY_OS_NAME, "Android");
         JsonUtils.putSafely(json, KEY_SCREEN_SCALE,1);
     }
