@@ -65,7 +65,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
         {
             25 -> {
                 val permissionSoftAskDialogFragment = target as PermissionSoftAskDialogFragment
-                val isPermissionGave = p0 as Boolean
+                val isPermissionGave = p0
 
                 if (isPermissionGave) {
                     permissionSoftAskDialogFragment.finishWithResult(true)
@@ -76,7 +76,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
             }
             23 -> {
                 val basePermissionDialogFragment = target as BasePermissionDialogFragment
-                val isPermissionGave = p0 as Boolean
+                val isPermissionGave = p0
 
                 if (isPermissionGave) {
                     basePermissionDialogFragment.sharedPreferences.edit().remove(basePermissionDialogFragment.permission).apply()

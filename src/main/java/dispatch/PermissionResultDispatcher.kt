@@ -12,7 +12,7 @@ class PermissionResultDispatcher(val kind: Int, val target: Any?) : ActivityResu
         {
             24 -> {
                 val basePermissionFragment = target as BasePermissionFragment
-                val isPermissionGave = p0 as Boolean
+                val isPermissionGave = p0
 
                 if (isPermissionGave) {
                     basePermissionFragment.onPermissionResult(true)

@@ -56,10 +56,10 @@ class AdapterClickListener : View.OnClickListener {
                 // fired only when the option's id string differs from selectedValue. A null option
                 // gives the string "null", which is compared and stored like any id.
                 if ((extra as Product.Option?)?.productId.toString() != (thisRef as ProductTypeAdapter).selectedValue) {
-                    (thisRef as ProductTypeAdapter).apply {
-                        selectedValue = (extra as Product.Option?)?.productId.toString()
+                    thisRef.apply {
+                        selectedValue = extra?.productId.toString()
                         notifyItemChanged(position)
-                        onOptionClick?.invoke(extra as Product.Option?)
+                        onOptionClick?.invoke(extra)
                     }
                 }
             }
@@ -71,14 +71,14 @@ class AdapterClickListener : View.OnClickListener {
                 if ((value as PastPurchasesListViewModel.DataItem.ProductItem).stateShoppingList is ShoppingListState.RemoveShoppingList) {
                     (extra as ItemProductResultBinding).icAddToList.setImageResource(R.drawable.ic_add_to_list_loading)
                     (thisRef as PastPurchasesAdapter).onPeriodSelected?.invoke(
-                        (value as PastPurchasesListViewModel.DataItem.ProductItem),
+                        value,
                         position
                     )
                 } else {
                     (extra as ItemProductResultBinding).icAddToList.setImageResource(R.drawable.ic_add_to_list_gm_loading)
                     (thisRef as PastPurchasesAdapter).apply {
                         this.onSortSelected?.invoke(
-                            (value as PastPurchasesListViewModel.DataItem.ProductItem),
+                            value,
                             position
                         )
                     }

@@ -3,7 +3,6 @@ package app.adapters
 import android.view.View
 import com.welvozo.squishedpea.account.MyAccountAnalyticsHelper
 import com.welvozo.squishedpea.account.view.UserInformationAndSettingsFragment
-import com.welvozo.squishedpea.databinding.FragmentUserInformationAndSettingsBinding
 import com.welvozo.squishedpea.R
 
 /**
@@ -67,7 +66,7 @@ class ClickListener : View.OnClickListener {
                 // be non-null or this throws.
                 adapter1.navigateToEditEmail(
                     isPasswordUpdate = false,
-                    isPrimaryEmail = v!!.id == (adapter1.binding as FragmentUserInformationAndSettingsBinding).tvPrimaryEmailEdit.id
+                    isPrimaryEmail = v!!.id == adapter1.binding.tvPrimaryEmailEdit.id
                 )
 
                 MyAccountAnalyticsHelper.trackClickEvents(
