@@ -23,8 +23,8 @@ class MultiToggleListener(val kind: Int, val owner: Any) :  CompoundButton.OnChe
                   addNewBankFragment.updateSaveButtonState()
 
           }
-          4 -> {   val PaymentCardInformat = owner as PaymentCardInformationFragment
-                      PaymentCardInformat.updateSaveButton()
+          4 -> {   val paymentCardInformationFragment = owner as PaymentCardInformationFragment
+                      paymentCardInformationFragment.updateSaveButton()
           }
           else -> {val createLoyaltyCardFragment = owner as CreateLoyaltyCardFragment
                     // Sends the enabled or disabled label as the analytics action, with the toggle
