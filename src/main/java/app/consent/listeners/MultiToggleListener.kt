@@ -30,9 +30,7 @@ class MultiToggleListener(val kind: Int, val owner: Any) :  CompoundButton.OnChe
                     // Sends the enabled or disabled label as the analytics action, with the toggle
                     // and screen labels from resources.
                     val action = createLoyaltyCardFragment.getString(if (isChecked) R.string.communications_enabled else R.string.communications_disabled)
-                    val string = createLoyaltyCardFragment.getString(R.string.communications_toggle)
-                    val string2 = createLoyaltyCardFragment.getString(R.string.create_rewards_card)
-                    MyAccountAnalyticsHelper.trackClickEvents(linkText = string, siteLocation = string2, action = action, type = createLoyaltyCardFragment.getString(
+                    MyAccountAnalyticsHelper.trackClickEvents(linkText = createLoyaltyCardFragment.getString(R.string.communications_toggle), siteLocation = createLoyaltyCardFragment.getString(R.string.create_rewards_card), action = action, type = createLoyaltyCardFragment.getString(
                             R.string.analytics_account))
 
           }
