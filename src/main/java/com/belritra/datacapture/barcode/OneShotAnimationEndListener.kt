@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 
-internal class AnimationEndListener2(val onAnimationEnd: () -> Unit) : AnimatorListenerAdapter() {
+internal class OneShotAnimationEndListener(val onAnimationEnd: () -> Unit) : AnimatorListenerAdapter() {
 
     /**
      * Listeners are removed before the callback so a later restart of the same animator does not
