@@ -308,7 +308,7 @@ public class ReportingHttpClient implements NetworkApi {
 		}
 		// Server errors of 500 and above also count as success, so only client-side and network
 		// failures return false.
-		return 200 == code || code>=500;
+		return HttpURLConnection.HTTP_OK == code || code>=500;
 	}
 
 	/**
