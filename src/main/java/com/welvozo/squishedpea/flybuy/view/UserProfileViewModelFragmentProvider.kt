@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment on every call, typed as Any? so it fits producers of that shape.
  */
-class FragmentProvider2(val fragment: Fragment) :
+class UserProfileViewModelFragmentProvider(val fragment: Fragment) :
     () -> Any? {
     override fun invoke(): Any? {
         return fragment

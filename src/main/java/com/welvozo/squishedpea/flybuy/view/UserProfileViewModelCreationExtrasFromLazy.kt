@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Uses the producer's extras if it gives any, else the owner's default extras, else empty ones. */
-class CreationExtrasFromLazy(val lazy: Lazy<ViewModelStoreOwner>) :
+class UserProfileViewModelCreationExtrasFromLazy(val lazy: Lazy<ViewModelStoreOwner>) :
     () -> CreationExtras {
     val extrasProducer: (() -> CreationExtras?)? = null
     /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment on every call, typed as Any? so it fits producers of that shape.
  */
-class FragmentProvider(val fragment: Fragment) :
+class FlyBuyViewModelFragmentProvider(val fragment: Fragment) :
     () -> Any? {
     override fun invoke(): Any? {
         return fragment

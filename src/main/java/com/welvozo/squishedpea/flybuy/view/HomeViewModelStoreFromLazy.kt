@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Reads the lazy on every call, so the first call creates the owner and later calls reuse it.
  */
-class ViewModelStoreFromLazy2(val lazy: Lazy<ViewModelStoreOwner>) :
+class HomeViewModelStoreFromLazy(val lazy: Lazy<ViewModelStoreOwner>) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return lazy.value.viewModelStore

@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.flybuy.view
 
 /** Producer that always fails with a [NullPointerException]. */
-class ThrowingProvider protected constructor() : () -> Any? {
+class FlyBuyViewModelThrowingProvider protected constructor() : () -> Any? {
     /**
      * The protected constructor lets only subclasses create an instance; every call fails without
      * returning.
