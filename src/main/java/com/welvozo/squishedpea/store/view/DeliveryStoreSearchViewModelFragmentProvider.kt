@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment that owns the view models.
  */
-class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+class DeliveryStoreSearchViewModelFragmentProvider(private val fragment: Fragment) : () -> Fragment {
 
     override fun invoke(): Fragment {
         return fragment

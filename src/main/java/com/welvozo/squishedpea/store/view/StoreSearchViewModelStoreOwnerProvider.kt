@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The fragment itself serves as the view model store owner.
  */
-class StoreOwnerProvider(private val fragmentProvider: FragmentProvider) : () -> ViewModelStoreOwner {
+class StoreSearchViewModelStoreOwnerProvider(private val fragmentProvider: StoreSearchViewModelFragmentProvider) : () -> ViewModelStoreOwner {
 
     override fun invoke(): ViewModelStoreOwner {
         return fragmentProvider.invoke()

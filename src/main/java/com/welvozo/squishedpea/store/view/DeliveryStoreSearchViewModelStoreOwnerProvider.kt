@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The fragment itself serves as the view model store owner.
  */
-class StoreOwnerProvider2(private val fragmentProvider: FragmentProvider2) : () -> ViewModelStoreOwner {
+class DeliveryStoreSearchViewModelStoreOwnerProvider(private val fragmentProvider: DeliveryStoreSearchViewModelFragmentProvider) : () -> ViewModelStoreOwner {
 
     override fun invoke(): ViewModelStoreOwner {
         return fragmentProvider.invoke()

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Builds creation extras from the owner's defaults, or empty ones when it has none.
  */
-class ExtrasProvider(private val lazy: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+class DeliveryStoreSearchViewModelExtrasProvider(private val lazy: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
     /**
      * Always null here, so the owner's defaults are always used.
      */

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The owner is resolved only on first use, through the lazy value.
  */
-class StoreProvider(private val lazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+class DeliveryStoreSearchViewModelStoreProvider(private val lazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         return lazy.value.viewModelStore

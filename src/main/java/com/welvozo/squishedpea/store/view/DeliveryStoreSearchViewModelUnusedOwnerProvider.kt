@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.store.view
 
 /** Owner producer without an owner; invoking it always fails. */
-class UnusedOwnerProvider3 : () -> Nothing {
+class DeliveryStoreSearchViewModelUnusedOwnerProvider : () -> Nothing {
 
     /**
      * Any call throws, so this must only be passed where it is never invoked.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The fragment itself serves as the view model store owner.
  */
-class StoreOwnerProvider3(private val fragmentProvider: FragmentProvider3) : () -> ViewModelStoreOwner {
+class CartViewModelStoreOwnerProvider(private val fragmentProvider: CartViewModelFragmentProvider) : () -> ViewModelStoreOwner {
 
     override fun invoke(): ViewModelStoreOwner {
         return fragmentProvider.invoke()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The owner is resolved only on first use, through the lazy value.
  */
-class StoreProvider3(private val lazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+class CartViewModelStoreProvider(private val lazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         return lazy.value.viewModelStore
