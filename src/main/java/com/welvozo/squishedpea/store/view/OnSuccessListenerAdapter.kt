@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 /**
  * Wraps a Kotlin function as a Play Services success listener; mode is not read here.
  */
-class Function1SuccessListener<T>(val mode: Int, val callback: (T) -> Unit) :
+class OnSuccessListenerAdapter<T>(val mode: Int, val callback: (T) -> Unit) :
     OnSuccessListener<T> {
 
     override fun onSuccess(result: T) {
