@@ -101,12 +101,12 @@ class BonusOfferDetailsFragment :
             cartRepository.memStore.put(AddToCartStatus.Initialize, "CartRepository:AddToCartStatus")
         }
         orderStatusViewModel.getOrders()
-        sharedViewModel.savingsHistoryObservable.observe(viewLifecycleOwner, BonusOfferDetailsFragmentOnViewCreated1(this@BonusOfferDetailsFragment))
+        sharedViewModel.savingsHistoryObservable.observe(viewLifecycleOwner, BonusOfferDetailsLoyaltyOfferObserver(this@BonusOfferDetailsFragment))
 
         // The behavior is kept in a field so the click listeners and callbacks can drive the sheet
         // after view creation. It is null until this line runs.
         bottomSheetBehavior = BottomSheetBehavior.from(binding.includeBottomsheetBonusDetails.vgBonusBottomsheet)
-        bottomSheetBehavior?.addBottomSheetCallback(BonusOfferDetailsFragmentOnViewCreated2(this@BonusOfferDetailsFragment))
+        bottomSheetBehavior?.addBottomSheetCallback(BonusOfferDetailsBottomSheetCallback(this@BonusOfferDetailsFragment))
         binding.includeToolbar.ivInfoIcon.setOnClickListener(BonusOfferClickListener(this, 0))
         binding.includeBottomsheetBonusDetails.bottomsheetTitle.text = getString(R.string.bonus_details_earn_points, siteConfig.brand.rewardsOffersDashboardDesc)
         binding.includeBottomsheetBonusDetails.closeBottomsheet.setOnClickListener(BonusSheetClickListener(this@BonusOfferDetailsFragment, binding.includeBottomsheetBonusDetails, 0))
@@ -132,19 +132,19 @@ class BonusOfferDetailsFragment :
      * They are added again on each call, so this should run once per view.
      */
     fun setUpQualifyingProductList() {
-        viewModel.shoppingListProducts.observe(viewLifecycleOwner, BonusOfferDetailsFragmentSetUpQualifyingProductList1(this@BonusOfferDetailsFragment))
+        viewModel.shoppingListProducts.observe(viewLifecycleOwner, BonusOfferDetailsShoppingListProductsObserver(this@BonusOfferDetailsFragment))
 
-        viewModel.shoppingInfo.observe(viewLifecycleOwner, BonusOfferDetailsFragmentSetUpQualifyingProductList2(this@BonusOfferDetailsFragment))
+        viewModel.shoppingInfo.observe(viewLifecycleOwner, BonusOfferDetailsShoppingInfoObserver(this@BonusOfferDetailsFragment))
 
         // The callbacks are set before the adapter is attached, so the first bound items already
         // have their click and view handlers.
         bonusOfferDetailsAdapter.apply {
-            onCouponCarouselItemClick = BonusOfferDetailsFragmentSetUpQualifyingProductList31(this@BonusOfferDetailsFragment)
-            onCouponCarouselViewed = BonusOfferDetailsFragmentSetUpQualifyingProductList32(this@BonusOfferDetailsFragment)
-            onProductItemClick = BonusOfferDetailsFragmentSetUpQualifyingProductList33(this@BonusOfferDetailsFragment)
-            onAddToCartClick = BonusOfferDetailsFragmentSetUpQualifyingProductList34(this@BonusOfferDetailsFragment)
-            onRemoveFromCartClick = BonusOfferDetailsFragmentSetUpQualifyingProductList35(this@BonusOfferDetailsFragment)
-            onProductIdClick = BonusOfferDetailsFragmentSetUpQualifyingProductList36(this@BonusOfferDetailsFragment)
+            onCouponCarouselItemClick = BonusOfferDetailsAddToListAction(this@BonusOfferDetailsFragment)
+            onCouponCarouselViewed = BonusOfferDetailsRemoveFromListAction(this@BonusOfferDetailsFragment)
+            onProductItemClick = BonusOfferDetailsProductClickAction(this@BonusOfferDetailsFragment)
+            onAddToCartClick = BonusOfferDetailsAddToCartAction(this@BonusOfferDetailsFragment)
+            onRemoveFromCartClick = BonusOfferDetailsRemoveFromCartAction(this@BonusOfferDetailsFragment)
+            onProductIdClick = BonusOfferDetailsCouponClickAction(this@BonusOfferDetailsFragment)
         }
 
         binding.rvBonusDetailQualifyProducts.apply {

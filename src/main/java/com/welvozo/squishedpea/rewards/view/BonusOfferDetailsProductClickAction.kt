@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 /**
  * Product tap opens product details by deep link; the position argument is ignored.
  */
-internal class BonusOfferDetailsFragmentSetUpQualifyingProductList33(private val fragment: BonusOfferDetailsFragment) : Function2<String, Int, Unit> {
+internal class BonusOfferDetailsProductClickAction(private val fragment: BonusOfferDetailsFragment) : Function2<String, Int, Unit> {
   override fun invoke(prodId: String, position: Int) {
     fragment.navigateToDeepLink(DeeplinkConstant.getProductDetailUri(prodId))
   }

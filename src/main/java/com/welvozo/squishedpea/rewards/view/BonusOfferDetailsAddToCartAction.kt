@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.utils.Utility
 /**
  * Add-to-cart handler that adds straight away or lets the user pick an existing order first.
  */
-internal class BonusOfferDetailsFragmentSetUpQualifyingProductList34(private val fragment: BonusOfferDetailsFragment) : Function6<String, String, String, Int, Int, Int, Unit> {
+internal class BonusOfferDetailsAddToCartAction(private val fragment: BonusOfferDetailsFragment) : Function6<String, String, String, Int, Int, Int, Unit> {
   override fun invoke(prodId: String, couponId: String, bmsmId: String, quantity: Int, position: Int, count: Int) {
                           // Add To Cart
 

@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.GetShoppingListInfoQuery
  * When shopping list info arrives, list state is reapplied so product rows show whether each is
  * saved.
  */
-internal class BonusOfferDetailsFragmentSetUpQualifyingProductList2(private val fragment: BonusOfferDetailsFragment) : Function1<Any?, Unit> {
+internal class BonusOfferDetailsShoppingInfoObserver(private val fragment: BonusOfferDetailsFragment) : Function1<Any?, Unit> {
   override fun invoke(shoppingListInfo: Any?) {
       fragment.viewModel.updateProductShoppingState(
           fragment.bonusOfferDetailsAdapter

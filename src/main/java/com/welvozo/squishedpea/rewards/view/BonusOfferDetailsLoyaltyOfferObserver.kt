@@ -15,7 +15,7 @@ import app.ui.DispatchingClickListener
  * Observer body for the loyalty offer; a null offer leaves the fragment and view model untouched
  * and renders nothing.
  */
-internal class BonusOfferDetailsFragmentOnViewCreated1(private val fragment: BonusOfferDetailsFragment) : Function1<GetBonusOffersListQuery.LoyaltyOffersV2?, Unit> {
+internal class BonusOfferDetailsLoyaltyOfferObserver(private val fragment: BonusOfferDetailsFragment) : Function1<GetBonusOffersListQuery.LoyaltyOffersV2?, Unit> {
   override fun invoke(loyaltyOffer: GetBonusOffersListQuery.LoyaltyOffersV2?) {
       loyaltyOffer?.let { bonusOfferItem ->
           fragment.loyaltyOffersV2 = bonusOfferItem

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 /**
  * Bottom sheet callback that keeps the sheet from being dragged down.
  */
-class BonusOfferDetailsFragmentOnViewCreated2(private val fragment: BonusOfferDetailsFragment) : BottomSheetBehavior.BottomSheetCallback() {
+class BonusOfferDetailsBottomSheetCallback(private val fragment: BonusOfferDetailsFragment) : BottomSheetBehavior.BottomSheetCallback() {
   override fun onSlide(view: View, slideOffset: Float) = Unit
   override fun onStateChanged(bottomSheet: View, newState: Int) {
       if (newState == BottomSheetBehavior.STATE_DRAGGING) {

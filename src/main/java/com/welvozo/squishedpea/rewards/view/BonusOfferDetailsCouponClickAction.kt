@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 /**
  * Coupon tap opens the coupon screen by deep link using the given coupon id.
  */
-internal class BonusOfferDetailsFragmentSetUpQualifyingProductList36(private val fragment: BonusOfferDetailsFragment) : Function1<String, Unit> {
+internal class BonusOfferDetailsCouponClickAction(private val fragment: BonusOfferDetailsFragment) : Function1<String, Unit> {
   override fun invoke(couponId: String) {
     fragment.navigateToDeepLink(DeeplinkConstant.getCouponDetailsUri(couponId))
   }

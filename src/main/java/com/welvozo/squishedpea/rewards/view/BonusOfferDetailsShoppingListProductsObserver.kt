@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel.DataItem
 /**
  * When the qualifying product list changes, shopping list state is reapplied to the adapter rows.
  */
-internal class BonusOfferDetailsFragmentSetUpQualifyingProductList1(private val fragment: BonusOfferDetailsFragment) : Function1<List<String>?, Unit> {
+internal class BonusOfferDetailsShoppingListProductsObserver(private val fragment: BonusOfferDetailsFragment) : Function1<List<String>?, Unit> {
   override fun invoke(items: List<String>?) {
       fragment.viewModel.updateProductShoppingState(
           fragment.bonusOfferDetailsAdapter
