@@ -225,9 +225,9 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(FragmentRewardsBind
 
         rewardsViewModel.rewardsDataObservable.observe(viewLifecycleOwner) { binding.tvEarnPointsTitle.text = it }
         rewardsViewModel.cardsSummaryObservable.observe(viewLifecycleOwner, ShopAndEarnLoyaltyOfferObserver(this))
-        rewardsViewModel.bonusOffersObservable.observe(viewLifecycleOwner, RewardsFragmentBooleanObserver5(this))
+        rewardsViewModel.bonusOffersObservable.observe(viewLifecycleOwner, RewardsFragmentRegisteredUserObserver(this))
         rewardsViewModel.rewardsCardsLiveData.observe(viewLifecycleOwner, RewardsFragmentBonusOffersObserver(this))
-        rewardsViewModel.fuelRewardInfoObservable.observe(viewLifecycleOwner, RewardsFragmentBooleanObserver6(this))
+        rewardsViewModel.fuelRewardInfoObservable.observe(viewLifecycleOwner, RewardsFragmentCardNumberObserver(this))
         rewardsViewModel.fuelSignupObservable.observe(viewLifecycleOwner, FuelRewardInfoObserver(this))
 
 

@@ -3,15 +3,14 @@ package com.welvozo.squishedpea.rewards.view
 import com.welvozo.squishedpea.rewards.view.RewardsFragment.Companion.navigateIfUnauthenticated
 
 /**
- * Works like RewardsFragmentBooleanObserver5: false leads to navigateIfUnauthenticated, true is
- * ignored.
+ * A false value sends the user through the unauthenticated navigation; true does nothing.
  */
-internal class RewardsFragmentBooleanObserver6(private val fragment: RewardsFragment) :
+internal class RewardsFragmentRegisteredUserObserver(private val fragment: RewardsFragment) :
     (Boolean) -> Unit {
 
     override fun invoke(type: Boolean) {
 
-        if (!type) {
+    if (!type) {
             fragment.navigateIfUnauthenticated()
         }
     }

@@ -3,14 +3,15 @@ package com.welvozo.squishedpea.rewards.view
 import com.welvozo.squishedpea.rewards.view.RewardsFragment.Companion.navigateIfUnauthenticated
 
 /**
- * A false value sends the user through the unauthenticated navigation; true does nothing.
+ * Works like RewardsFragmentRegisteredUserObserver: false leads to navigateIfUnauthenticated, true is
+ * ignored.
  */
-internal class RewardsFragmentBooleanObserver5(private val fragment: RewardsFragment) :
+internal class RewardsFragmentCardNumberObserver(private val fragment: RewardsFragment) :
     (Boolean) -> Unit {
 
     override fun invoke(type: Boolean) {
 
-    if (!type) {
+        if (!type) {
             fragment.navigateIfUnauthenticated()
         }
     }
