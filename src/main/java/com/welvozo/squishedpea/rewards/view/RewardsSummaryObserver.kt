@@ -103,7 +103,7 @@ internal class RewardsSummaryObserver(val fragment: MyRewardsFragment) : (Reward
                         )
                         // The last argument picks the tile: 0 for grocery and 1 for gas.
                         layoutRedeemMorePointsGroceryDollars.setOnClickListener(
-                            RewardsTileClickListener2(
+                            MyRewardsRedeemMorePointsClickListener(
                                 points = availablePoints,
                                 fragment = fragment,
                                 binding = this,
@@ -111,7 +111,7 @@ internal class RewardsSummaryObserver(val fragment: MyRewardsFragment) : (Reward
                             )
                         )
                         layoutRedeemMorePointsGasSavings.setOnClickListener(
-                            RewardsTileClickListener2(
+                            MyRewardsRedeemMorePointsClickListener(
                                 points = availablePoints,
                                 fragment = fragment,
                                 binding = this,

@@ -11,7 +11,7 @@ import com.welvozo.squishedpea.R
  * Tile click for the rewards screen. A type of 0 opens grocery dollars, and any other value opens
  * gas savings. Both paths pass the same points and the "MyRewards" flow tag.
  */
-class RewardsTileClickListener2(
+class MyRewardsRedeemMorePointsClickListener(
     private val points : Int,
     private val fragment: MyRewardsFragment,
     private val binding: LayoutRedeemRewardsBinding,
