@@ -5,7 +5,7 @@ import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel.DataItem
 /**
  * Passes the list straight to the adapter; a null list clears it.
  */
-class SetUpQualifyingProductList5(private val fragment: SpecialOfferDetailsFragment) : Function1<MutableList<DataItem>?, Unit> {
+class SpecialOfferDetailsProductListObserver(private val fragment: SpecialOfferDetailsFragment) : Function1<MutableList<DataItem>?, Unit> {
     override fun invoke(it: MutableList<DataItem>?) {
         fragment.specialOfferProductAdapter.submitList(it)
     }
