@@ -28,18 +28,18 @@ public final class DeliCartDao_Impl implements DeliCartDao {
         this.database = database;
         // Insert adapter uses INSERT OR REPLACE, so a row with an existing uId is overwritten
         // rather than rejected.
-        insertionAdapter = new DeliCartDao_Impl$1(database);
+        insertionAdapter = new DeliCartInsertionAdapter(database);
 
-        deletionAdapter = new DeliCartDao_Impl$2(database);
+        deletionAdapter = new DeliCartDeletionAdapter(database);
 
         // The increment and decrement statements are built but never kept, so no method here can
         // run them.
-        new DeliCartDao_Impl$3(database);
+        new DeliCartIncrementQuantityStatement(database);
 
-        new DeliCartDao_Impl$4(database);
+        new DeliCartDecrementQuantityStatement(database);
         // Shared statement for clearing the table; clear() must acquire it and release it, even on
         // failure.
-        deleteAllStatement = new DeliCartDao_Impl$5(database);
+        deleteAllStatement = new DeliCartDeleteAllStatement(database);
 
     }
 
@@ -389,6 +389,6 @@ public final class DeliCartDao_Impl implements DeliCartDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(uId) FROM DeliCartItem", 0);
         // LiveData re-runs the count whenever the DeliCartItem table is invalidated, so any
         // insert, delete or clear triggers an update.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"DeliCartItem"}, false, new DeliCartDao_Impl$6(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DeliCartItem"}, false, new DeliCartCountCallable(this, query));
     }
 }

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Adds one to selectedQuantity for every row whose id matches; there is no upper limit.
  */
-class DeliCartDao_Impl$3 extends SharedSQLiteStatement {
+class DeliCartIncrementQuantityStatement extends SharedSQLiteStatement {
 
-    public DeliCartDao_Impl$3(RoomDatabase database) {
+    public DeliCartIncrementQuantityStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Removes every cart row; the table itself stays in place.
  */
-class DeliCartDao_Impl$5 extends SharedSQLiteStatement {
+class DeliCartDeleteAllStatement extends SharedSQLiteStatement {
 
-    public DeliCartDao_Impl$5(RoomDatabase database) {
+    public DeliCartDeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -8,9 +8,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Binds one DeliCartItem to the 18 placeholders of the insert, in the same order as the column
  * list in createQuery.
  */
-class DeliCartDao_Impl$1 extends EntityInsertionAdapter<DeliCartItem> {
+class DeliCartInsertionAdapter extends EntityInsertionAdapter<DeliCartItem> {
 
-    public DeliCartDao_Impl$1(RoomDatabase database) {
+    public DeliCartInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 

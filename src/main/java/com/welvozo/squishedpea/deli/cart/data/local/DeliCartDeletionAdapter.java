@@ -7,9 +7,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Deletes one row per item, matched only by uId.
  */
-class DeliCartDao_Impl$2 extends EntityDeletionOrUpdateAdapter<DeliCartItem> {
+class DeliCartDeletionAdapter extends EntityDeletionOrUpdateAdapter<DeliCartItem> {
 
-    public DeliCartDao_Impl$2(RoomDatabase database) {
+    public DeliCartDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 

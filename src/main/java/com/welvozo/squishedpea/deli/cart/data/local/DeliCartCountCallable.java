@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  * Runs the cart count query for LiveData each time the table changes, reusing the same query
  * object.
  */
-class DeliCartDao_Impl$6 implements Callable {
+class DeliCartCountCallable implements Callable {
 
-    public DeliCartDao_Impl$6(DeliCartDao_Impl impl, RoomSQLiteQuery query) {
+    public DeliCartCountCallable(DeliCartDao_Impl impl, RoomSQLiteQuery query) {
         this.dao = impl;
         this.query = query;
     }

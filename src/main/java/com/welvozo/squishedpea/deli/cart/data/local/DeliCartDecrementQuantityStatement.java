@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Subtracts one for every matching row; nothing stops the quantity going below zero.
  */
-class DeliCartDao_Impl$4 extends SharedSQLiteStatement {
+class DeliCartDecrementQuantityStatement extends SharedSQLiteStatement {
 
-    public DeliCartDao_Impl$4(RoomDatabase database) {
+    public DeliCartDecrementQuantityStatement(RoomDatabase database) {
         super(database);
     }
 
