@@ -13,7 +13,6 @@ class DeliRecentSearchTrimStatement extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    final String _query = "DELETE FROM DeliRecentSearch where uId NOT IN (SELECT uId from DeliRecentSearch ORDER BY uId DESC LIMIT 5)";
-    return _query;
+    return "DELETE FROM DeliRecentSearch where uId NOT IN (SELECT uId from DeliRecentSearch ORDER BY uId DESC LIMIT 5)";
   }
 }

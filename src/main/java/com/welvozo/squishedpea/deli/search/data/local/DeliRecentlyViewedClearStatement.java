@@ -13,7 +13,6 @@ class DeliRecentlyViewedClearStatement extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    final String _query = "DELETE FROM DeliRecentlyViewed";
-    return _query;
+    return "DELETE FROM DeliRecentlyViewed";
   }
 }

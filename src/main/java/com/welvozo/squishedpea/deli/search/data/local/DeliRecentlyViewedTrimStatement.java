@@ -13,7 +13,6 @@ class DeliRecentlyViewedTrimStatement extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    final String _query = "DELETE FROM DeliRecentlyViewed where uId NOT IN (SELECT uId from DeliRecentlyViewed ORDER BY uId DESC LIMIT 5)";
-    return _query;
+    return "DELETE FROM DeliRecentlyViewed where uId NOT IN (SELECT uId from DeliRecentlyViewed ORDER BY uId DESC LIMIT 5)";
   }
 }
