@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.R
  * Confirm handler for the not-eligible sheet: adds the item to an order and then records the
  * confirm analytics action.
  */
-class SetUpQualifyingProductList142(private val fragment: SpecialOfferDetailsFragment, private val products: List<Order?>?, private val prodId: String, private val couponId: String, private val bmsmId: String, private val quantity: Int, private val minQuantity: Int, private val maxQuantity: Int, private val productName: String) : Function0<Unit> {
+class SpecialOfferDetailsNotEligibleConfirmAction(private val fragment: SpecialOfferDetailsFragment, private val products: List<Order?>?, private val prodId: String, private val couponId: String, private val bmsmId: String, private val quantity: Int, private val minQuantity: Int, private val maxQuantity: Int, private val productName: String) : Function0<Unit> {
     override fun invoke() {
         // The products list was captured when the sheet opened, so later changes to the orders
         // list are not seen here.

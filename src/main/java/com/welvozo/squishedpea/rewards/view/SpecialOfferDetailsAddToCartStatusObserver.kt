@@ -12,7 +12,7 @@ import com.welvozo.squishedpea.R
  * Handles add-to-cart results. On success, the adapter row is updated and tracked; on failure, the
  * adapter is told which row failed.
  */
-class SetUpQualifyingProductList4(private val fragment: SpecialOfferDetailsFragment) : Function1<AddToCartStatus, Unit> {
+class SpecialOfferDetailsAddToCartStatusObserver(private val fragment: SpecialOfferDetailsFragment) : Function1<AddToCartStatus, Unit> {
     override fun invoke(it: AddToCartStatus) {
         if (it is AddToCartStatus.UpdateQtySuccess) {
             val currentList = fragment.specialOfferProductAdapter.currentList

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Re-derives each product row's shopping-list status from the view model's product id list
  * whenever shopping list info arrives.
  */
-internal class QualifyingProductListLambda6(
+internal class SpecialOfferDetailsShoppingInfoObserver(
     private val fragment: SpecialOfferDetailsFragment,
 ) :
     Lambda<Unit>(1), Function1<Any?, Unit> {

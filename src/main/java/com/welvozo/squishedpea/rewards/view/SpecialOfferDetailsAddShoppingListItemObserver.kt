@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * Reacts to add or remove results for one product by updating its row, showing a snackbar, sending
  * analytics and toggling the progress bar.
  */
-internal class QualifyingProductListLambda7(
+internal class SpecialOfferDetailsAddShoppingListItemObserver(
     private val fragment: SpecialOfferDetailsFragment,
 ) :
     Lambda<Unit>(1), Function1<Any?, Unit> {

@@ -3,7 +3,7 @@ package com.welvozo.squishedpea.rewards.view
 /**
  * Adds the product to the cart through the view model, passing the quantity limits unchanged.
  */
-class SetUpQualifyingProductList16(private val fragment: SpecialOfferDetailsFragment) : Function6<String, String, String, Int, Int, Int, Unit> {
+class SpecialOfferDetailsAddToCartAction(private val fragment: SpecialOfferDetailsFragment) : Function6<String, String, String, Int, Int, Int, Unit> {
     override fun invoke(
         prodId: String,
         couponId: String,

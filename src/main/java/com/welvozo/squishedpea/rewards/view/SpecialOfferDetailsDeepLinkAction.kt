@@ -6,7 +6,7 @@ import com.welvozo.squishedpea.utils.extension.navigateToDeepLink
 /**
  * Navigates to the deep link built from the given string.
  */
-class SetUpQualifyingProductList17(private val fragment: SpecialOfferDetailsFragment) : Function1<String, Unit> {
+class SpecialOfferDetailsDeepLinkAction(private val fragment: SpecialOfferDetailsFragment) : Function1<String, Unit> {
     override fun invoke(it: String) {
         fragment.navigateToDeepLink(DeeplinkConstant.deeplink(it))
     }

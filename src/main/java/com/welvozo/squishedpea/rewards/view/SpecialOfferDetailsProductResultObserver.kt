@@ -8,7 +8,7 @@ import com.welvozo.squishedpea.R
  * Updates the qualifying products section from the product search state; states other than these
  * four change nothing.
  */
-class SetUpQualifyingProductList3(private val fragment: SpecialOfferDetailsFragment) : Function1<ProductResultState, Unit> {
+class SpecialOfferDetailsProductResultObserver(private val fragment: SpecialOfferDetailsFragment) : Function1<ProductResultState, Unit> {
     override fun invoke(it: ProductResultState) {
         // Loading only shows the searching state; each other handled state hides it first.
         if (it is ProductResultState.Loading) fragment.binding.includeQualifyingProducts.layoutQualifyingProductsSearchingState.visibility = View.VISIBLE

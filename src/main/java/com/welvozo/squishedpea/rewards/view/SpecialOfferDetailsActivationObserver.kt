@@ -9,7 +9,7 @@ import com.welvozo.squishedpea.rewards.viewmodel.SpecialOfferDetailsViewModel.Re
 import com.welvozo.squishedpea.view.MainActivity
 import com.welvozo.squishedpea.R
 
-internal class SpecialOfferDetailsFragmentUpdateSpecialOffersUI2(val specialOfferDetailsFragment: SpecialOfferDetailsFragment) :
+internal class SpecialOfferDetailsActivationObserver(val specialOfferDetailsFragment: SpecialOfferDetailsFragment) :
     Function1<ResponseSpecialOffersActivation?, Unit> {
     override fun invoke(responseSpecialOffersActivation: ResponseSpecialOffersActivation?) {
         // Only Success and Failure change the UI; null or any other state leaves the views as they

@@ -4,7 +4,7 @@ package com.welvozo.squishedpea.rewards.view
  * Adds to an existing order without showing the not-eligible sheet, using the current orders
  * before cutoff, possibly null.
  */
-class SetUpQualifyingProductList15(private val fragment: SpecialOfferDetailsFragment) : Function6<String, String, String, Int, Int, Int, Unit> {
+class SpecialOfferDetailsAddToOrderAction(private val fragment: SpecialOfferDetailsFragment) : Function6<String, String, String, Int, Int, Int, Unit> {
     override fun invoke(
         prodId: String,
         couponId: String,

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.R
  * Close handler for the not-eligible sheet, which only records an analytics action, like cancel
  * but with close labels.
  */
-class SetUpQualifyingProductList143(private val fragment: SpecialOfferDetailsFragment, private val productName: String) : Function0<Unit> {
+class SpecialOfferDetailsNotEligibleCloseAction(private val fragment: SpecialOfferDetailsFragment, private val productName: String) : Function0<Unit> {
     override fun invoke() {
         SpecialOffersAnalyticsHelper.trackAction(
             fragment.getString(R.string.special_offers_close),

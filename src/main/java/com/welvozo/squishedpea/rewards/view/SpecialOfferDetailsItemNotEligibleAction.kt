@@ -1,6 +1,6 @@
 package com.welvozo.squishedpea.rewards.view
 
-class SetUpQualifyingProductList14(private val fragment: SpecialOfferDetailsFragment) : Function7<String, String, String, Int, Int, Int, String, Unit> {
+class SpecialOfferDetailsItemNotEligibleAction(private val fragment: SpecialOfferDetailsFragment) : Function7<String, String, String, Int, Int, Int, String, Unit> {
     override fun invoke(
         prodId: String,
         couponId: String,
@@ -18,16 +18,16 @@ class SetUpQualifyingProductList14(private val fragment: SpecialOfferDetailsFrag
         // can interact with the sheet.
         ItemNotEligibleBottomSheetDialogFragment().apply {
             show(
-                this@SetUpQualifyingProductList14.fragment.parentFragmentManager,
+                this@SpecialOfferDetailsItemNotEligibleAction.fragment.parentFragmentManager,
                 "ItemNotEligibleBottomSheetDialogFragment"
             )
             // Each handler gets the fragment explicitly because inside apply, a bare fragment
             // reference would not resolve to this class.
-            cancelClick = SetUpQualifyingProductList141(
-                this@SetUpQualifyingProductList14.fragment, productName
+            cancelClick = SpecialOfferDetailsNotEligibleCancelAction(
+                this@SpecialOfferDetailsItemNotEligibleAction.fragment, productName
             )
-            confirmClick = SetUpQualifyingProductList142(
-                this@SetUpQualifyingProductList14.fragment,
+            confirmClick = SpecialOfferDetailsNotEligibleConfirmAction(
+                this@SpecialOfferDetailsItemNotEligibleAction.fragment,
                 products,
                 prodId,
                 couponId,
@@ -37,8 +37,8 @@ class SetUpQualifyingProductList14(private val fragment: SpecialOfferDetailsFrag
                 maxQuantity,
                 productName
             )
-            closeClick = SetUpQualifyingProductList143(
-                this@SetUpQualifyingProductList14.fragment, productName
+            closeClick = SpecialOfferDetailsNotEligibleCloseAction(
+                this@SpecialOfferDetailsItemNotEligibleAction.fragment, productName
             )
         }
     }

@@ -7,7 +7,7 @@ import com.welvozo.squishedpea.R
  * Cancel handler for the not-eligible sheet, which only records an analytics action and adds
  * nothing to any order.
  */
-class SetUpQualifyingProductList141(private val fragment: SpecialOfferDetailsFragment, private val productName: String) : Function0<Unit> {
+class SpecialOfferDetailsNotEligibleCancelAction(private val fragment: SpecialOfferDetailsFragment, private val productName: String) : Function0<Unit> {
     override fun invoke() {
         SpecialOffersAnalyticsHelper.trackAction(
             fragment.getString(R.string.special_offers_cancel),
