@@ -8,7 +8,7 @@ import timber.log.Timber
  * Standalone login callback that only logs; unlike the view model path it never falls back to
  * creating a customer.
  */
-internal class FluBuyLoginWithTokenCallback : (Customer?, SdkError?) -> Unit {
+internal class FlyBuyLoginWithTokenCallback : (Customer?, SdkError?) -> Unit {
     override fun invoke(cus: Customer?, error: SdkError?) {
         if (error != null) {
             Timber.e("Error logging FlyBuy customer: ${error.userError()}")
