@@ -19,11 +19,11 @@ internal class SpecialOfferDetailsAddShoppingListItemObserver(
 ) :
     Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(state: Any?) {
 
         // Throws ClassCastException if the observed value is anything other than
         // AddShoppingListItemState.
-        val addShoppingListItemState = p1 as AddShoppingListItemState
+        val addShoppingListItemState = state as AddShoppingListItemState
         if (addShoppingListItemState is AddShoppingListItemState.InProgress) {
             (fragment.binding as FragmentSpecialOfferDetailsBinding).includeProgressBar.root.visibility =
                 View.VISIBLE

@@ -14,10 +14,10 @@ internal class SpecialOfferDetailsShoppingInfoObserver(
 ) :
     Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(info: Any?) {
 
         // Throws ClassCastException if the observed value is anything other than ShoppingListInfo.
-        val shoppingItemInfo = p1 as ShoppingListInfo
+        val shoppingItemInfo = info as ShoppingListInfo
         // Works on a mutable copy so the rows the adapter currently shows are never changed in
         // place.
         val productItems =
