@@ -22,6 +22,6 @@ class DeliCartDeletionAdapter extends EntityDeletionOrUpdateAdapter<DeliCartItem
     public final void bind(SupportSQLiteStatement statement, DeliCartItem item) {
         // Only uId is bound, so other fields of the passed item do not affect which row is
         // removed.
-        statement.bindLong(1, (long)item.getUId());
+        statement.bindLong(1, item.getUId());
     }
 }

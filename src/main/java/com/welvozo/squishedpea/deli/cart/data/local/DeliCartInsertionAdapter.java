@@ -18,7 +18,7 @@ class DeliCartInsertionAdapter extends EntityInsertionAdapter<DeliCartItem> {
     public final void bind(SupportSQLiteStatement statement, DeliCartItem item) {
         // uId is wrapped in nullif(?, 0) in the query, so a uId of 0 is stored as NULL and SQLite
         // assigns a new row id; any other value replaces that row.
-        statement.bindLong(1, (long)item.getUId());
+        statement.bindLong(1, item.getUId());
         // Nullable fields must bind NULL explicitly; a stale value from an earlier item in the
         // same batch would otherwise remain bound.
         if (item.getId() == null) {
@@ -30,7 +30,7 @@ class DeliCartInsertionAdapter extends EntityInsertionAdapter<DeliCartItem> {
         if (item.getOrderId() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindLong(3, (long)item.getOrderId());
+            statement.bindLong(3, item.getOrderId());
         }
 
         statement.bindDouble(4, item.getRegularPrice());
@@ -41,7 +41,7 @@ class DeliCartInsertionAdapter extends EntityInsertionAdapter<DeliCartItem> {
         }
 
         statement.bindDouble(6, item.getUpc());
-        statement.bindLong(7, (long)item.getSelectedQuantity());
+        statement.bindLong(7, item.getSelectedQuantity());
         if (item.getSelectedWeight() == null) {
             statement.bindNull(8);
         } else {
@@ -57,7 +57,7 @@ class DeliCartInsertionAdapter extends EntityInsertionAdapter<DeliCartItem> {
         if (item.getSelectedWeightId() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindLong(10, (long)item.getSelectedWeightId());
+            statement.bindLong(10, item.getSelectedWeightId());
         }
 
         if (item.getSelectedCut() == null) {
@@ -69,7 +69,7 @@ class DeliCartInsertionAdapter extends EntityInsertionAdapter<DeliCartItem> {
         if (item.getSelectedCutId() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindLong(12, (long)item.getSelectedCutId());
+            statement.bindLong(12, item.getSelectedCutId());
         }
 
         if (item.getName() == null) {
@@ -92,8 +92,8 @@ class DeliCartInsertionAdapter extends EntityInsertionAdapter<DeliCartItem> {
 
         statement.bindDouble(16, item.getTotalPrice());
         // Booleans become 1 or 0 so the nonzero check on read gives back the same value.
-        statement.bindLong(17, (long)(item.getStockIndicator()?1:0));
-        statement.bindLong(18, (long)(item.getSpecialIndicator()?1:0));
+        statement.bindLong(17, item.getStockIndicator()?1:0);
+        statement.bindLong(18, item.getSpecialIndicator()?1:0);
     }
 
     @Override
