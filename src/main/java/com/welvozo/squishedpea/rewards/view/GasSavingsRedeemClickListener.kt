@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog
 import com.welvozo.squishedpea.databinding.GasSavingConfirmPopupBinding
 import com.welvozo.squishedpea.listing.view.DispatchingClickListener
 import com.welvozo.squishedpea.payment.view.DialogDismissListener
-import com.welvozo.squishedpea.rewards.data.SpinnerItem
 import com.welvozo.squishedpea.utils.extension.navigateUp
 import com.welvozo.squishedpea.R
 
@@ -41,7 +40,7 @@ class GasSavingsRedeemClickListener(
                 // Reads points from the LiveData, not selectedItem; a null value counts as 0, so
                 // the normal message is shown.
                 dialogBinding.tvTitleBody.text = if (
-                    ((fragment.viewModel.pointsTotal.value as SpinnerItem?)?.points ?: 0) > 1500
+                    (fragment.viewModel.pointsTotal.value?.points ?: 0) > 1500
                 ) {
                     fragment.getString(R.string.you_can_t_undo_this_action_with_maximum_reached)
                 } else {

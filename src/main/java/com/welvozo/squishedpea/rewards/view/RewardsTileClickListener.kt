@@ -3,7 +3,6 @@ package com.welvozo.squishedpea.rewards.view
 import android.view.View
 import com.welvozo.squishedpea.NavGraphRewardsDirections
 import com.welvozo.squishedpea.application.MainApplication
-import com.welvozo.squishedpea.databinding.FragmentRewardsBinding
 import com.welvozo.squishedpea.rewards.RewardsAnalyticsHelper
 import com.welvozo.squishedpea.rewards.data.model.HowItWorkSections
 import com.welvozo.squishedpea.utils.nullSafeString
@@ -41,8 +40,8 @@ class RewardsTileClickListener(
 
                     // The tab and the click area are both read from the same "view all" label, so
                     // the two analytics fields always carry the same text.
-                    val currentTab = (binding as FragmentRewardsBinding).tvViewAllButton.text.toString()
-                    val clickArea = (binding as FragmentRewardsBinding).tvViewAllButton.text.toString()
+                    val currentTab = binding.tvViewAllButton.text.toString()
+                    val clickArea = binding.tvViewAllButton.text.toString()
 
                     RewardsAnalyticsHelper.trackClickEvents(
                         currentTab,
