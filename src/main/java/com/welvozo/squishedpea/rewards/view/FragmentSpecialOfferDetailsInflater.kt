@@ -195,7 +195,7 @@ object FragmentSpecialOfferDetailsInflater : Function3<LayoutInflater, ViewGroup
     val qualifyProductsList : RecyclerView = root.findViewById(R.id.rv_special_offer_detail_qualify_products)
         ?: throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(R.id.rv_special_offer_detail_qualify_products)}")
     // The root must be a ConstraintLayout, or the cast throws.
-    val binding : FragmentSpecialOfferDetailsBinding = FragmentSpecialOfferDetailsBinding(
+    return FragmentSpecialOfferDetailsBinding(
       root as ConstraintLayout,
        noProductsMsgBinding,
        technicalErrorMsgBinding,
@@ -204,6 +204,5 @@ object FragmentSpecialOfferDetailsInflater : Function3<LayoutInflater, ViewGroup
        searchingStateBinding,
        toolbarBinding,
        qualifyProductsList)
-    return binding
   }
 }

@@ -12,10 +12,8 @@ class NavArgsProvider(private val fragment: Fragment) : Lambda<Any?>(0),
     override fun invoke(): Bundle {
 
         // Read on every call, so arguments set after construction are seen.
-        val arguments = fragment.arguments
         // Missing arguments fail at once with a message naming the fragment.
-        val invoke = arguments
+        return fragment.arguments
             ?: throw IllegalStateException("Fragment ${fragment} has null arguments")
-        return invoke
     }
 }

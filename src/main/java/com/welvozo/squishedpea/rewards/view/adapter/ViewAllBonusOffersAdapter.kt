@@ -163,10 +163,9 @@ class ViewAllBonusOffersAdapter : ListAdapter<GetBonusOffersListQuery.LoyaltyOff
         val binding = ItemViewAllBonusOffersBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        val holder = ViewAllBonusOffersViewHolder(
+        return ViewAllBonusOffersViewHolder(
             parent.context, binding
         )
-        return holder
     }
 
     /**
