@@ -37,7 +37,7 @@ internal class SpecialOffersResultObserver(private val fragment: RewardsFragment
                     with(binding.layoutSpecialOffersComingSoon) {
                         val config = siteConfig
                         val behavior = BottomSheetBehavior.from(specialOffersComingSoon)
-                        behavior.setState(3)
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                         behavior.isDraggable = false
                         coordinatorLayout.apply {
                             isVisible = true
