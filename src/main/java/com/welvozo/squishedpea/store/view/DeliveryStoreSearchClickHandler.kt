@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.store.view
 
+import android.Manifest
 import android.view.View
 import com.google.android.gms.location.LocationServices
 import com.welvozo.squishedpea.customviews.SoftAskContentBundle
@@ -25,7 +26,7 @@ class DeliveryStoreSearchClickHandler(private val kind: Int, private val owner: 
                     requestPermissionWithSoftAsk(
                         fragment.parentFragmentManager,
                         SoftAskContentBundle(
-                            "android.permission.ACCESS_FINE_LOCATION",
+                            Manifest.permission.ACCESS_FINE_LOCATION,
                             fragment.getString(R.string.soft_ask_enable_location),
                             fragment.getString(
                                 R.string.alert_service_location_message,
