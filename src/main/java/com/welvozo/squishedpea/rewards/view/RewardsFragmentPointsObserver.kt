@@ -2,7 +2,7 @@ package com.welvozo.squishedpea.rewards.view
 
 import com.welvozo.squishedpea.utils.nullSafeString
 
-internal class RewardsFragmentIntegerObserver(private val fragment: RewardsFragment) :
+internal class RewardsFragmentPointsObserver(private val fragment: RewardsFragment) :
     (Int?) -> Unit {
 
     /**
