@@ -1,1 +1,0 @@
-package com.welvozo.squishedpea.payment.viewmodel
