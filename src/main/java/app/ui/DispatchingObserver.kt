@@ -113,12 +113,11 @@ class DispatchingObserver(
                     
                     val closeIcon = bannerState.getValue()?.bannerUiProperty?.closeButtonProperty
                     // Color fallback pattern used throughout: a non-empty configured color wins,
-                    // else the state's fallback. If both are null, Color.parseColor receives null
-                    // and throws, so this line needs at least one of them set.
+                    // else the state's fallback. If neither is set, the tint is left unchanged.
                     var iconTint = closeIcon?.iconColor?.takeIf { it.isNotEmpty() }
                         ?: bannerState.getValue()?.fallbackText
                     
-                    icon.setColorFilter(Color.parseColor(iconTint))
+                    if (!StringUtils.isNullOrEmpty(iconTint)) icon.setColorFilter(Color.parseColor(iconTint))
                     icon.setVisibility(0)
                     icon.setContentDescription(closeBtn.contentDescription)
 
@@ -150,8 +149,8 @@ class DispatchingObserver(
                 var bgColor = bannerState.getValue()?.bannerUiProperty?.backgroundColor?.takeIf { it.isNotEmpty() }
                     ?: bannerState.getValue()?.fallbackBackground
 
-                // The background is left unchanged when neither color is available, unlike the
-                // close icon tint above, which has no empty check.
+                // The background is left unchanged when neither color is available, as the close
+                // icon tint above is.
                 if (bgColor != null && !bgColor.isEmpty()) {
                     binding.bannerBackground.setBackgroundColor(Color.parseColor(bgColor))
                 }
