@@ -113,7 +113,7 @@ internal class CardListLayout protected constructor() : FrameLayout(null) {
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        layoutCards(null)
+        layoutCards(emptyList())
     }
 
     class GestureListener : GestureDetector.SimpleOnGestureListener() {
