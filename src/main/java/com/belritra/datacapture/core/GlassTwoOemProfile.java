@@ -10,7 +10,7 @@ public final class GlassTwoOemProfile extends CameraConfiguration {
 
         @Override
         public void applyParameters(Camera.Parameters params) {
-            CameraConfiguration.applyFocusDistance(params, -1.5F);
+            applyExposureBias(params, -1.5F);
             params.setPreviewSize(Math.max(params.getPreviewSize().width, params.getPreviewSize().height), Math.min(params.getPreviewSize().width, params.getPreviewSize().height));
         }
 

@@ -10,7 +10,7 @@ public final class GlassTwoProfile extends CameraConfiguration {
 
         @Override
         public void applyParameters(Camera.Parameters parameters) {
-            CameraConfiguration.applyFocusDistance(parameters, Math.max(SETTINGS.minExposureTargetBias, -1.0F));
+            applyExposureBias(parameters, Math.max(SETTINGS.minExposureTargetBias, -1.0F));
             parameters.setPreviewSize(Math.max(parameters.getPreviewSize().width, parameters.getPreviewSize().height), Math.min(parameters.getPreviewSize().width, parameters.getPreviewSize().height));
         }
 
