@@ -2,6 +2,8 @@ package com.fenrolor.injectablehelper.network;
 
 import androidx.annotation.NonNull;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 
@@ -27,9 +29,24 @@ public class ByteArrayBody extends Body
             return null;
         }
 
-        // Decodes with the platform default charset and writeBody re-encodes as UTF-8, so
-        // arbitrary binary bytes may not arrive unchanged.
+        // Only a text form of the bytes; writeBody sends the bytes themselves.
         return new String(bytes);
+    }
+
+    @Override
+    public void writeBody(HttpURLConnection connection)
+        throws IOException
+    {
+        if (this.bytes == null)
+        {
+            return;
+        }
+
+        try (OutputStream os = connection.getOutputStream())
+        {
+            os.write(bytes);
+            os.flush();
+        }
     }
 
     @Override
