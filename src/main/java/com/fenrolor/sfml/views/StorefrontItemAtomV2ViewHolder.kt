@@ -22,8 +22,8 @@ class StorefrontItemAtomV2ViewHolder(cell: View) : RecyclerView.ViewHolder(cell)
     GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
     private val gestureDetector: GestureDetector
     /**
-     * Holds the text views not yet used by a bind, in layout order 1 to 5; a text view that is
-     * absent from the layout is never queued.
+     * Holds the text views not yet used by the current bind, in layout order 1 to 5; a text view
+     * that is absent from the layout is never queued.
      */
     private val availableTextViews: Queue<TextView>
     var image: StorefrontImageView?
@@ -58,7 +58,7 @@ class StorefrontItemAtomV2ViewHolder(cell: View) : RecyclerView.ViewHolder(cell)
 
     /**
      * Removes and returns the next free text view. Once the queue is empty this throws instead of
-     * returning null, and nothing ever puts a view back into the queue.
+     * returning null, until the next bind puts the views back.
      */
     @Throws(NoSuchElementException::class)
     fun getNextAvailableTextView(): TextView? {
@@ -169,6 +169,10 @@ class StorefrontItemAtomV2ViewHolder(cell: View) : RecyclerView.ViewHolder(cell)
             viewHolder.addItemAtomClickListeners(clickListeners)
 
             /* bind text */
+            // Each bind starts again from the first text view, cleared of the previous item's text.
+            viewHolder.availableTextViews.clear()
+            listOfNotNull(viewHolder.textView1, viewHolder.textView2, viewHolder.textView3, viewHolder.textView4, viewHolder.textView5)
+                .forEach { it.text = null; viewHolder.availableTextViews.add(it) }
             for (textAtom in textAtoms) {
                 // Each atom takes the next free text view. With 7 atoms and 5 text views, atoms 6
                 // and 7 hit the exception and are dropped.

@@ -1,14 +1,17 @@
 package com.welvozo.squishedpea.save
 
 import android.app.Application
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenrolor.injectablehelper.HelperManager
+import com.fenrolor.sfml.FontMappedSFTextV2
 import com.fenrolor.sfml.ItemAttributes
 import com.fenrolor.sfml.R
 import com.fenrolor.sfml.SFItemAtomV2
 import com.fenrolor.sfml.helpers.SFMLHelper
 import com.fenrolor.sfml.helpers.StorefrontViewBuilder
+import com.fenrolor.sfml.views.StorefrontItemAtomV2ViewHolder
 import com.fenrolor.sfml.views.ZoomScrollView
 import com.welvozo.squishedpea.application.network.backendUrl
 import java.net.URL
@@ -46,5 +49,20 @@ class WeeklyAdStorefrontTest {
         assertEquals(true, view is ZoomScrollView)
         // the page's areas, then the tiles
         assertEquals(listOf("2003", "2102", "2202", "2003", "2102", "2202"), taggedItemIds(view))
+    }
+
+    @Test
+    fun reusedTileShowsTheNextProductsText() {
+        BackendServer.start()
+        val storefront = URL(backendUrl("https://api.fenrolor.com/flyerkit/v4.0/publication/4001/sfml")).openStream().use {
+            HelperManager.getService(SFMLHelper::class.java).parseStorefront(it)
+        }
+        val atoms = storefront.body!!.elements.flatMap { (it as? com.fenrolor.sfml.SFLayout)?.elements.orEmpty() }
+        val cell = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.storefront_item_atom_v2_image_top, null)
+        val holder = StorefrontItemAtomV2ViewHolder(cell)
+        for (atom in atoms.take(2)) {
+            holder.newBinderInstance().setTextAtoms((atom as SFItemAtomV2).textChildren!!.map { FontMappedSFTextV2(it) }).bind()
+        }
+        assertEquals((atoms[1] as SFItemAtomV2).textChildren!![0].value, holder.textView1!!.text.toString())
     }
 }
