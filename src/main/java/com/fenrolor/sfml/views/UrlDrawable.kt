@@ -55,11 +55,10 @@ open class UrlDrawable : BitmapDrawable(), ZoomScrollView.OnZoomListener, ImageL
 
     /**
      * Widens the pan rect by its own size times zoom on every side. For example, a 100-wide pan at
-     * zoom 1 spans from left-100 to right+100. Note that intersect() also shrinks viewRect to the
-     * overlap whenever the two rects meet.
+     * zoom 1 spans from left-100 to right+100.
      */
     private val isVisibleInViewport: Boolean
-        private get() = viewRect.intersect(
+        private get() = viewRect.intersects(
             panRect.left - panRect.width() * zoom,
             panRect.top - panRect.height() * zoom,
             panRect.right + panRect.width() * zoom,

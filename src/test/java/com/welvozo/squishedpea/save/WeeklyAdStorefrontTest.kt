@@ -1,6 +1,9 @@
 package com.welvozo.squishedpea.save
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.RectF
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,10 +15,12 @@ import com.fenrolor.sfml.SFItemAtomV2
 import com.fenrolor.sfml.helpers.SFMLHelper
 import com.fenrolor.sfml.helpers.StorefrontViewBuilder
 import com.fenrolor.sfml.views.StorefrontItemAtomV2ViewHolder
+import com.fenrolor.sfml.views.UrlDrawable
 import com.fenrolor.sfml.views.ZoomScrollView
 import com.welvozo.squishedpea.application.network.backendUrl
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,5 +69,19 @@ class WeeklyAdStorefrontTest {
             holder.newBinderInstance().setTextAtoms((atom as SFItemAtomV2).textChildren!!.map { FontMappedSFTextV2(it) }).bind()
         }
         assertEquals((atoms[1] as SFItemAtomV2).textChildren!![0].value, holder.textView1!!.text.toString())
+    }
+
+    @Test
+    fun flyerImageStaysShownWhenScrolledDownTheImage() {
+        // a flyer image taller than the screen, then the screen scrolled to its lower part
+        val drawable = UrlDrawable()
+        drawable.setViewRect(RectF(0f, 0f, 320f, 2000f))
+        val canvas = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+        drawable.onPanChange(false, true, 0f, 0f, 320f, 470f)
+        drawable.draw(canvas)
+        drawable.onPanChange(false, true, 0f, 1500f, 320f, 1970f)
+        drawable.urlBitmap = Bitmap.createBitmap(32, 200, Bitmap.Config.ARGB_8888)
+        drawable.draw(canvas)
+        assertNotNull(drawable.urlBitmap)
     }
 }
