@@ -63,9 +63,8 @@ public class ConnectivityChecker implements ConfigListener {
      * @return True if need to process the collected events and false otherwise.
      */
     public boolean canUpload(){
-        // Only the pure WiFi policy blocks uploads off WiFi; RecordAllUploadWiFi does not, despite
-        // its comment.
-        return POLICY_WIFI != policy || isOnWifi();
+        // Both WiFi policies block uploads off WiFi.
+        return !isWifiRestricted() || isOnWifi();
     }
     
     /**
@@ -74,8 +73,9 @@ public class ConnectivityChecker implements ConfigListener {
      * @return True if application interactions should be collected and false otherwise.
      */
     public boolean canRecord(){
-        // Both WiFi policies block recording off WiFi.
-        return !isWifiRestricted() || isOnWifi();
+        // Only the pure WiFi policy blocks recording off WiFi; RecordAllUploadWiFi records on any
+        // network.
+        return POLICY_WIFI != policy || isOnWifi();
     }
 
     public final boolean isOnWifi(){
