@@ -184,10 +184,10 @@ public class EncryptionManager implements ConfigListener {
             return null;
         }
         if (data instanceof byte[]) {
-            return handler.decryptBytes((byte[]) data);
+            return handler.encryptBytes((byte[]) data);
         }
         if (data instanceof String) {
-            return handler.decodeStringToBytes((String) data);
+            return handler.encryptBytes(((String) data).getBytes());
         }
         throw new IllegalArgumentException(String.format("data type %s isn't supported for encryption", data.getClass().getSimpleName()));
     }
