@@ -25,7 +25,7 @@ import com.welvozo.squishedpea.fragment.Product
 class GetProductsQuery(
     keywords: String,
     start: Int, limit: Int, filter: String,
-    sort: String?, includeSponsors: Boolean, userId: String, serviceLocationId: String) :
+    sort: String, includeSponsors: Boolean, userId: String, serviceLocationId: String) :
     AppQuery<GetProductsQuery.Data, GetProductsQuery.Data, Operation.Variables> {
   val keywords: String = keywords
 
@@ -35,7 +35,7 @@ class GetProductsQuery(
 
   val filter: String = filter
 
-  val sort: String? = sort
+  val sort: String = sort
 
   val includeSponsors: Boolean = includeSponsors
 
@@ -68,8 +68,7 @@ class GetProductsQuery(
   override fun variables(): Operation.Variables = variables
 
   /**
-   * Equality covers every variable, so two queries are equal only when each argument matches,
-   * including a null sort.
+   * Equality covers every variable, so two queries are equal only when each argument matches.
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -85,15 +84,14 @@ class GetProductsQuery(
   }
 
   /**
-   * Same fields and order as equals, so equal queries hash alike; a null sort adds 0 and
-   * includeSponsors adds 1 or 0.
+   * Same fields and order as equals, so equal queries hash alike; includeSponsors adds 1 or 0.
    */
   override fun hashCode(): Int {
     var result = keywords.hashCode()
     result = (result * 31) + start.hashCode()
     result = (result * 31) + limit.hashCode()
     result = (result * 31) + filter.hashCode()
-    result = (result * 31) + if (sort == null) 0 else sort.hashCode()
+    result = (result * 31) + sort.hashCode()
     result = (result * 31) + if (includeSponsors) 1 else 0
     result = (result * 31) + userId.hashCode()
     result = (result * 31) + serviceLocationId.hashCode()
@@ -497,8 +495,7 @@ class GetProductsQuery(
       writer.writeInt("start", start)
       writer.writeInt("limit", limit)
       writer.writeString("filter", filter)
-      // sort is nullable here but the query document declares $sort as String!, so a null sort is
-      // sent as null to a variable the server treats as required.
+      // sort is non-null, as the query document declares $sort as String!.
       writer.writeString("sort", sort)
       writer.writeBoolean("includeSponsors", includeSponsors)
       // userId and serviceLocationId go out through the ID custom type adapter, matching their ID!
@@ -508,8 +505,7 @@ class GetProductsQuery(
     }
 
     /**
-     * valueMap must carry the same keys as the marshaller above; sort can be null here, unlike the
-     * other values.
+     * valueMap must carry the same keys as the marshaller above.
      */
     override fun valueMap() : Map<String, Any?> =
         mapOf<String, Any?>("keywords" to keywords, "start" to start, "limit" to limit, "filter" to filter, "sort" to sort, "includeSponsors" to includeSponsors, "userId" to userId, "serviceLocationId" to serviceLocationId)
