@@ -25,7 +25,7 @@ public class ScreenBrigthness extends BaseReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void setBrightness(int value , final Promise promise) {
+    public void setBrightness(float value , final Promise promise) {
         // Window attributes must be changed on the UI thread, so the promise settles only after
         // this runnable runs.
         UiThreadUtil.runOnUiThread(new Runnable() {
@@ -37,8 +37,7 @@ public class ScreenBrigthness extends BaseReactContextBaseJavaModule {
                     // rejection.
                     Activity currentActivity = appContext.getCurrentActivity();
                     WindowManager.LayoutParams layoutParams = currentActivity.getWindow().getAttributes();
-                    // The int is stored into a float field, so only whole values such as 0 or 1
-                    // can be set through this method.
+                    // A fraction from 0 to 1, such as 0.5 for half brightness.
                     layoutParams.screenBrightness = value;
                     currentActivity.getWindow().setAttributes(layoutParams);
                     WritableArray response = Arguments.createArray();
