@@ -42,7 +42,6 @@ class LogoutMutation : AppMutation<LogoutMutation.Data, LogoutMutation.Data, Ope
     }
 
     override fun wrapData(data: Data?): Data? {
-        // Throws ClassCastException if handed data not produced by this operation's DataMapper.
         return data
     }
 

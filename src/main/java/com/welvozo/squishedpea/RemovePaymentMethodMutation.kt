@@ -16,9 +16,6 @@ data class RemovePaymentMethodMutation(
 
   override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-  /**
-   * Throws ClassCastException if handed data from another operation.
-   */
   override fun wrapData(data: Data?) = data
 
   override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
