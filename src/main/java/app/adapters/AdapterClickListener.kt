@@ -47,9 +47,8 @@ class AdapterClickListener : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (type) {
-            // Type 0: value is the adapter, extra the parent JSON, thisRef the view holder. Only
-            // JSONException is caught and logged; a missing "Parent" key or an out-of-range group
-            // index lands there.
+            // Type 0, the consent SDK's group item click, is in ConsentAdapterClickListener,
+            // which is out of the build.
             5 -> {
                 (value as Chip).isChecked = true
                 // Type 5: the chip is always checked, but the adapter is updated and the callback

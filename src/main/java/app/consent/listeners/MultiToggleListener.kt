@@ -12,8 +12,9 @@ import com.welvozo.squishedpea.registration.view.CreateLoyaltyCardFragment
 import com.welvozo.squishedpea.R
 
 /**
- * Kind picks the branch and the type owner is cast to: 0 VendorsFragment, 1 GroupDetailFragment, 2
- * Chip, 3 and 4 payment fragments, anything else CreateLoyaltyCardFragment.
+ * Kind picks the branch and the type owner is cast to: 3 and 4 payment fragments, anything else
+ * CreateLoyaltyCardFragment. Kinds 0 to 2 (the consent screens and Chip) are in
+ * ConsentMultiToggleListener, which is out of the build.
  */
 class MultiToggleListener(val kind: Int, val owner: Any) :  CompoundButton.OnCheckedChangeListener{
 

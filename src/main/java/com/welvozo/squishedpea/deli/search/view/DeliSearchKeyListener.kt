@@ -4,15 +4,13 @@ import android.view.KeyEvent
 import android.view.View
 import com.welvozo.squishedpea.utils.nullSafeString
 
-// kinds 0 and 1 toggle a holder's checkbox, any other kind submits the deli search on Enter.
+// Any kind submits the deli search on Enter; kinds 0 and 1 (the consent holders' checkbox
+// toggles) are in ConsentSearchKeyListener2, which is out of the build.
 class DeliSearchKeyListener(
     @JvmField val kind: Int,
     @JvmField val target: Any,
 ) : View.OnKeyListener {
 
-    /**
-     * Kinds 0 and 1 always return false, so the key event keeps propagating after the toggle.
-     */
     override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
         when (kind) {
             else -> {
