@@ -130,8 +130,8 @@ class AddToCartButton @JvmOverloads constructor(context: Context, attrs: Attribu
 
             }
         } else {
-            // Throws NumberFormatException if the field holds text that is not an integer.
-            Integer.parseInt(this.binding.btnQtyStepper.etCartItemQty.text.nullSafeString())
+            // An emptied field, or text that is not an integer, reads as 0, as the weighted branch does.
+            this.binding.btnQtyStepper.etCartItemQty.text.nullSafeString().toIntOrNull() ?: 0
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.R
+import com.welvozo.squishedpea.customviews.buttons.AddToCartButton
 import com.welvozo.squishedpea.listing.view.adapter.PDPNutritionCardAdapter
 import com.welvozo.squishedpea.listing.view.adapter.ProductOutOfStockAdapter
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
@@ -281,6 +282,14 @@ class CatalogueScreensTest {
         tap(row()!!.findViewById<View>(R.id.layout_cart_subtract_qty))
         idleUntil { bananas()?.product?.quantity == 1 }
         assertEquals(1, bananas()?.product?.quantity)
+    }
+
+    // the product page's quantity field emptied by the user reads as no quantity, not a crash
+    @Test
+    fun theProductPagesEmptiedQuantityFieldReadsAsZero() {
+        val button = openProduct("2001").screen().findViewById<AddToCartButton>(R.id.btn_pdp_add_to_cart)
+        button.getCartItemQtyEditText().setText("")
+        assertEquals(0, button.getQuantity())
     }
 
     // an out-of-stock product's "see similar" opens the out-of-stock screen, and puts nothing in the cart
