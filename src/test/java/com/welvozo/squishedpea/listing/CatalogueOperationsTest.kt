@@ -3,11 +3,14 @@ package com.welvozo.squishedpea.listing
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
+import com.welvozo.squishedpea.GetProductByIdQuery
 import com.welvozo.squishedpea.GetProductByUPCQuery
 import com.welvozo.squishedpea.GetProductReviewsQuery
 import com.welvozo.squishedpea.GetProductsQuery
 import com.welvozo.squishedpea.GetSearchListQuery
 import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.listing.data.model.applyFirstCoupon
+import com.welvozo.squishedpea.listing.data.model.toProductData
 import com.welvozo.squishedpea.type.ReviewSortOption
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -55,5 +58,15 @@ class CatalogueOperationsTest {
         assertEquals(listOf(5, 4, 3), reviews?.reviews?.map { it?.rating })
         assertEquals(3, reviews?.statistics?.reviewCount)
         assertEquals(4.0, reviews?.statistics?.averageRating ?: 0.0, 0.001)
+    }
+
+    @Test
+    fun aNewQuantityOnAProductWithoutCouponsKeepsItsEmptyCouponList() = runBlocking {
+        // a product without coupons comes with an empty coupon list, not a missing one
+        val bananas = client.query(GetProductByIdQuery("2001", "5001", false, false, false, false, false)).await()
+            .data!!.productByIds!!.products.first().fragments.product.toProductData(0)
+        val changed = bananas.applyFirstCoupon(2, false)
+        assertEquals(2, changed.quantity)
+        assertEquals(emptyList<Any>(), changed.availableDisplayCoupons)
     }
 }

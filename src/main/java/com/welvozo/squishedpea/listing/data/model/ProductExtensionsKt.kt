@@ -279,19 +279,19 @@ fun ProductData.sortCoupons(): ProductData {
  */
 fun ProductData.applyFirstCoupon(index: Int, isApplied: Boolean): ProductData {
     val modifiedList = availableDisplayCoupons?.toMutableList()
-    // If availableDisplayCoupons is non-null but empty, set(0, …) throws IndexOutOfBoundsException. A
-    // null list skips this step and is then kept unchanged by copyWithCoupons.
-    modifiedList?.set(0, modifiedList.firstOrNull()?.let { copyCouponWithFlag(it, isApplied) })
+    // An empty list or a null first coupon is left as it is. A null list skips this step and is
+    // then kept unchanged by copyWithCoupons.
+    modifiedList?.firstOrNull()?.let { modifiedList[0] = copyCouponWithFlag(it, isApplied) }
     return copyWithCoupons(quantity = index, coupons = modifiedList)
 }
 
 /**
- * Same as applyFirstCoupon but keeps the current index. The same exception occurs on an empty
- * coupon list.
+ * Same as applyFirstCoupon but keeps the current index; an empty coupon list is likewise left as
+ * it is.
  */
 fun ProductData.applyFirstCouponKeepIndex(isApplied: Boolean): ProductData {
     val modifiedList = availableDisplayCoupons?.toMutableList()
-    modifiedList?.set(0, modifiedList.firstOrNull()?.let { copyCouponWithFlag(it, isApplied) })
+    modifiedList?.firstOrNull()?.let { modifiedList[0] = copyCouponWithFlag(it, isApplied) }
     return copyWithCoupons(quantity = quantity, coupons = modifiedList)
 }
 
