@@ -24,7 +24,7 @@ internal class ProductDetailLoadedCallback(
                 sizeText.text = fragment.getString(
                     R.string.product_size_and_unit_price,
                     productData.size,
-                    productData.price,
+                    productData.unitPrice,
                     productData.unitMeasure
                 )
 

@@ -141,6 +141,7 @@ class CatalogueScreensTest {
         val name = screen.findViewById<TextView>(R.id.name_text)
         idleUntil { name.text.isNotEmpty() }
         assertEquals("Red Grapes", name.text.toString())
+        assertEquals("2 lb | $2.0/lb", screen.findViewById<TextView>(R.id.size_text).text.toString())
         val similar = screen.findViewById<RecyclerView>(R.id.rv_similar_products).adapter as ProductOutOfStockAdapter
         idleUntil { similar.currentList.isNotEmpty() }
         assertEquals(listOf("Bananas", "Organic Gala Apples", "Baby Spinach"),
