@@ -62,7 +62,7 @@ class DeliveryAddressRemoteDataSource(private val serverClient: ApolloClient) {
         state: String,
         postalCode: String,
         newPhone: String,
-        phoneExt: String,
+        addressLabel: String,
         deliveryInstructions: String?,
         serviceType: ShortCustomerType
     ): Response<UpdateDeliveryAddressMutation.Data>? {
@@ -85,9 +85,9 @@ class DeliveryAddressRemoteDataSource(private val serverClient: ApolloClient) {
                     state = Input.optional(state),
                     zip = Input.optional(postalCode),
                     phone = Input.optional(newPhone),
-                    unattendedDeliveryInstructions = Input.absent(),
+                    unattendedDeliveryInstructions = Input.optional(addressLabel),
                     deliveryInstructions = deliveryInstructionField,
-                    phoneExt = Input.optional(phoneExt)
+                    phoneExt = Input.absent()
                 ),
                 userType = serviceType
             )).await()

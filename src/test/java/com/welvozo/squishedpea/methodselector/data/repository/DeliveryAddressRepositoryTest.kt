@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import server.BackendServer
+import server.doc
 
 // Entering a delivery address through the method selector's address repository, against the stand-in back end.
 class DeliveryAddressRepositoryTest {
@@ -53,5 +54,12 @@ class DeliveryAddressRepositoryTest {
     fun anUpdateWithoutAStreetLineIsAnsweredByItsCode() = runBlocking {
         val response = repository().updateDeliveryAddress(1, "Jane", "Shopper", "", "", "Springfield", "MA", "01101", "4135550123", "", null, ShortCustomerType.C)
         assertEquals("DELIVERY_ADDR1_MISSING", response?.data?.updateDeliveryAddress?.code)
+    }
+
+    // The label that the address form shows (the address's unattended delivery instructions) is the one an update saves.
+    @Test
+    fun anUpdateSavesTheAddressLabel() = runBlocking {
+        repository().updateDeliveryAddress(1, "Jane", "Shopper", "12 Market Street", "", "Springfield", "MA", "01101", "4135550123", "Home", null, ShortCustomerType.C)
+        assertEquals("Home", BackendServer.store.signedIn(signIn())["address"].doc()["unattendedDeliveryInstructions"])
     }
 }
