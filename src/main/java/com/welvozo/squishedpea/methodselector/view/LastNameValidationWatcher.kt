@@ -16,7 +16,7 @@ class LastNameValidationWatcher(private val fragment: DeliveryAddressFragment) :
         val lastName = text.nullSafeString()
         val isNotEmpty = text.nullSafeString().isNotEmpty()
         val isTooShort = text.nullSafeString().length < 2
-        fragment.viewModel.phoneNumberStatusMutable.value = when {
+        fragment.viewModel.lastNameStatus.value = when {
             // This matches only when the text is exactly one character long. For example, "A"
             // gives TooShort, while "" and "Ab" fall through.
             isNotEmpty == isTooShort -> DeliveryAddressViewModel.LastNameStatus.TooShort

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.methodselector.view
 
+import android.text.SpannableStringBuilder
 import com.welvozo.squishedpea.view.startedMainActivity
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.account.view.MyAccountLandingFragmentDirections
@@ -37,5 +38,8 @@ class DeliveryAddressScreenTest {
         screen.viewModel.serviceLocationByZipResponse.observeForever { if (it is DeliveryAddressViewModel.ServiceLocationByZipResponse.Success) lookups++ }
         idleUntil { lookups > 1 || screen.viewModel.editDeliveryAddressStatus.value == DeliveryAddressViewModel.EditDeliveryAddressStatus.Success }
         assertEquals(1, lookups)
+        // a one-letter last name is too short: the last name's status says so, not the phone number's
+        LastNameValidationWatcher(screen).afterTextChanged(SpannableStringBuilder("L"))
+        assertEquals(DeliveryAddressViewModel.LastNameStatus.TooShort, screen.viewModel.lastNameStatus.value)
     }
 }
