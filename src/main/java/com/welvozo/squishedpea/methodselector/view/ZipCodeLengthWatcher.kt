@@ -28,7 +28,7 @@ class ZipCodeLengthWatcher(
             else -> {
                 // This is true only at exactly five characters. For example, "12345" gives true,
                 // while "1234" and "123456" give false.
-                fragment.viewModel.firstNameStatusMutable.value = text.nullSafeString().length == 5
+                fragment.viewModel.zipCodeStatusMutable.value = text.nullSafeString().length == 5
             }
         }
         // This runs in both branches, so the button reflects every edit.
