@@ -23,8 +23,8 @@ internal class BonusOfferDetailsLoyaltyOfferObserver(private val fragment: Bonus
           // just received.
           fragment.viewModel.couponId = bonusOfferItem.id
 
-      /* Render qualifying products Item List */
-      fragment.setUpQualifyingProductList()
+      /* Render qualifying products Item List, once per view: a later offer finds its observers registered */
+      if (!fragment.viewModel.productItems.hasObservers()) fragment.setUpQualifyingProductList()
 
       // Reads back the fragment field assigned above, so rendering always uses the offer just
       // stored.

@@ -11,6 +11,8 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.shadows.ShadowDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +21,7 @@ import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
+import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -240,6 +243,22 @@ class RewardsTabTest {
         idleUntil { info.tvCouponDetailsTermCondDes.isShown }
         tap(info.groupCouponDetailTermCond)
         idleUntil { !info.tvCouponDetailsTermCondDes.isShown }
+    }
+
+    // the offer sent again to the open details (as a refresh does) adds no second set of the list's observers
+    @Test
+    fun aBonusOfferSentAgainAddsNoObserversToItsDetails() {
+        val activity = startedApp()
+        activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+        idleUntil { (activity.screen<RewardsFragment>()?.view?.findViewById<RecyclerView>(R.id.bonus_offers_recyclerView)?.childCount ?: 0) > 0 }
+        tap(activity.screen<RewardsFragment>()!!.binding.bonusOffersRecyclerView.getChildAt(0))
+        idleUntil { activity.screen<BonusOfferDetailsFragment>()?.view != null }
+        val lifecycle = activity.screen<BonusOfferDetailsFragment>()!!.viewLifecycleOwner.lifecycle as LifecycleRegistry
+        val observers = lifecycle.observerCount
+        val rewards = ViewModelProvider(activity.navController.getBackStackEntry(R.id.nav_graph_rewards))[RewardsViewModel::class.java]
+        rewards.savingsHistoryLiveData.value = rewards.savingsHistoryLiveData.value
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(observers, lifecycle.observerCount)
     }
 
     // the dialog's confirm button, once it shows; then the success screen's views
