@@ -9,14 +9,14 @@ import java.util.zip.GZIPInputStream
  * document using native gzip decompression and then passing the parsing
  * functionality to the built-in [ParseStorefrontTask] superclass.
  */
-class SFMLLoader protected constructor() : ParseStorefrontTask(null) {
+class SFMLLoader protected constructor(private val urlString: String) : ParseStorefrontTask(null) {
     companion object {}
     override fun doInBackground(vararg voids: Void?): Result {
         var result = Result()
         try {
             // The connection is opened only after gzip is requested, and the stream is unwrapped
             // only when the server reports gzip encoding.
-            val url = URL(null)
+            val url = URL(urlString)
             val connection = url.openConnection()
             connection.setRequestProperty("Accept-Encoding", "gzip")
             val inputStream = if ("gzip".equals(connection.contentEncoding, true)) {
