@@ -3,6 +3,7 @@ package com.welvozo.squishedpea.save.view
 import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel
 import com.welvozo.squishedpea.save.data.model.CouponClipState
 import com.welvozo.squishedpea.utils.CouponHelper
+import com.welvozo.squishedpea.utils.extension.isIndexInBounds
 
 /**
  * Maps to the lambda invoked by the clip-coupon-state observer inside
@@ -17,10 +18,10 @@ class ObserveViewModelLambda4(private val fragment: CouponDetailsFragment) :
             val productState = clipCouponState.second == CouponClipState.ClippedWithProducts
                     || clipCouponState.second == CouponClipState.ClippedWithoutProducts
             val currentList = this.currentList
-            // The position is used unchecked and the row is cast to a product item, so a stale
-            // position or a header row throws.
+            // As in the fulfill handler, a stale position or a row that is no product is ignored.
+            if (!isIndexInBounds(clipCouponState.first, currentList)) return
             val productItem = currentList[clipCouponState.first]
-                as ProductListViewModel.DataItem.ProductItem
+                as? ProductListViewModel.DataItem.ProductItem ?: return
             val fulfillment = CouponHelper.resolveCouponFulfillment(
                 couponItems,
                 productItem.coupon?.id.orEmpty(),
