@@ -100,6 +100,13 @@ class HomeShopScreensTest {
     }
 
     @Test
+    fun homeOpensTheDeliveryAddressConfirmationByItsDirections() {
+        val activity = returningUser()
+        activity.navController.navigate(com.welvozo.squishedpea.home.ui.HomeFragmentDirections.actionHomeFragmentToDeliveryAddressConfirmationFragment("home"))
+        idleUntil { activity.navController.currentDestination?.id == R.id.deliveryAddressConfirmationFragment }
+    }
+
+    @Test
     fun homeShowsTheRewardsCardWithoutPointsWhenTheyCannotBeFetched() {
         val activity = returningUser(newUserToken())
         val home = activity.screen() as HomeFragment

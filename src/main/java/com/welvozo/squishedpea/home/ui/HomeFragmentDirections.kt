@@ -19,10 +19,6 @@ class HomeFragmentDirections private constructor() {
         public val email: String,
         public val flow: String = "CreateLoyaltyAccount"
     ) : NavDirections {
-        /**
-         * The only action here with a real action id; the other three report 0 and so carry no
-         * resource id of their own.
-         */
         public override val actionId: Int =
             R.id.action_homeFragment_to_createLoyaltyCardFragment
 
@@ -49,11 +45,8 @@ class HomeFragmentDirections private constructor() {
     public data class ActionHomeFragmentToDeliveryAddressConfirmationFragment(
         public val fromScreen: String?
     ) : NavDirections {
-        /**
-         * An id of 0 names no action resource, so navigating with this object cannot resolve to a
-         * destination.
-         */
-        public override val actionId: Int = 0
+        public override val actionId: Int =
+            R.id.action_homeFragment_to_deliveryAddressConfirmationFragment
 
         public override val arguments: Bundle
             get() {
@@ -75,7 +68,7 @@ class HomeFragmentDirections private constructor() {
         public val validFrom: String?,
         public val switchToServiceType: String?
     ) : NavDirections {
-        public override val actionId: Int = 0
+        public override val actionId: Int = R.id.action_homeFragment_to_methodSelectorFragment
 
         public override val arguments: Bundle
             get() {
@@ -99,7 +92,7 @@ class HomeFragmentDirections private constructor() {
         public val zip: String?,
         public val pickupLocationId: String?
     ) : NavDirections {
-        public override val actionId: Int = 0
+        public override val actionId: Int = R.id.action_homeFragment_to_time_slot_selector
 
         /**
          * Keys here match the property names exactly, and null values are kept as null entries.
