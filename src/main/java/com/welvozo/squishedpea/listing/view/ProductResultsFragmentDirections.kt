@@ -72,20 +72,19 @@ class ProductResultsFragmentDirections private constructor() {
     }
 
     /**
-     * Action with no fields: every instance is equal to every other and always carries null email
-     * and flow.
+     * Action with no fields: every instance is equal to every other and always carries an empty
+     * email and flow, the graph's defaults.
      */
     public class ActionProductResultFragmentToCreateLoyaltyCardFragment : NavDirections {
-        // Идентификатор действия не задан.
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.action_productResultFragment_to_createLoyaltyCardFragment
 
         override val arguments: Bundle
             get() {
                 val result = Bundle()
-                // A null string is stored under the key, so the key is present while its value is
-                // null.
-                result.putString("email", null)
-                result.putString("flow", null)
+                // The destination's email and flow are non-null, so a null under either key makes
+                // navigation throw.
+                result.putString("email", "")
+                result.putString("flow", "")
                 return result
             }
 
@@ -95,7 +94,7 @@ class ProductResultsFragmentDirections private constructor() {
         override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String =
-                "ActionProductResultFragmentToCreateLoyaltyCardFragment(email=null, flow=null)"
+                "ActionProductResultFragmentToCreateLoyaltyCardFragment(email=, flow=)"
     }
 
     /**

@@ -75,6 +75,15 @@ class CatalogueScreensTest {
     }
 
     @Test
+    fun theResultsCreateLoyaltyCardActionOpensItsScreen() {
+        val activity = openSearch()
+        activity.navController.navigate(ProductSearchFragmentDirections.actionToProductResultsFragment("banan", ""))
+        idleUntil { activity.navController.currentDestination?.id == R.id.productResultsFragment }
+        activity.navController.navigate(ProductResultsFragmentDirections.ActionProductResultFragmentToCreateLoyaltyCardFragment())
+        idleUntil { activity.navController.currentDestination?.id == R.id.createLoyaltyCardFragment }
+    }
+
+    @Test
     fun productPageShowsTheProduct() {
         val activity = openSearch()
         // as a tap on a recently viewed product does
