@@ -559,9 +559,9 @@ public class ThemeConfigReader {
         final JSONObject localFile = uiConfig.getJson();
         // parse general ui properties from UC PC Purposes node
         JSONArray pArrayUCMobile = new JSONArray();
-        JSONObject msgUCMobile = null;
+        JSONObject msgUCMobile = new JSONObject();
         // Both payloads default to "" when absent. Parsing "" throws JSONException, which is
-        // caught and logged below.
+        // caught and logged below; with no UI payload msgUCMobile stays an empty object.
         String purposesUiDataJsonFromSdk = purposesHelper.prefsProvider.getPrefs().getString("OT_UC_PURPOSES_UI_SERVER_DATA", "");
         String purposesJsonFromSDK = purposesHelper.prefsProvider.getPrefs().getString("OT_UC_PURPOSES_PURPOSE_SERVER_DATA", "");
 
