@@ -21,9 +21,10 @@ public class MainThreadExecutor implements UiExecutor {
     public static final Logger LOG = LogFactory.getLogger(MainThreadExecutor.class);
     public static final int NO_WAIT = -1;
     /**
-     * Passed as the await timeout for runOnUiThreadAndWait.
+     * Passed as the await timeout for runOnUiThreadAndWait, so that it waits until the action has
+     * run or pause cancels the wait.
      */
-    public static final int TIMEOUT_IMMEDIATE = 0;
+    public static final int TIMEOUT_UNBOUNDED = Integer.MAX_VALUE;
 
     public final MemoryPressureHandler agent;
 
@@ -67,7 +68,7 @@ public class MainThreadExecutor implements UiExecutor {
 
     @Override
     public void runOnUiThreadAndWait(final UiAction action) throws TaskInterruptedException {
-        execute(action,true, TIMEOUT_IMMEDIATE);
+        execute(action,true, TIMEOUT_UNBOUNDED);
     }
 
     @Override
@@ -108,8 +109,8 @@ public class MainThreadExecutor implements UiExecutor {
                 String tName = Thread.currentThread().getName();
                 try {
                     LOG.log('d', "Thread %s is about to wait for UIThread execution completion using lock %d", tName, completionLatch.hashCode());
-                    // The timeout is in seconds. The action may still be pending or running when
-                    // this call returns.
+                    // The timeout is in seconds. When it runs out, the action may still be pending
+                    // or running when this call returns.
                     completionLatch.await(timeout, TimeUnit.SECONDS);
                     LOG.log('d', "Thread %s after ui thread execution action", tName);
 
