@@ -33,7 +33,7 @@ class TimeSlotView(
     }
 
     fun bindSlot(serviceType: ServiceType, slot: GetTimeSlotsQuery.SelectedSlot?) {
-        // After detach the binding is cleared, so later calls do nothing.
+        // While detached the binding is cleared, so calls until the next attach do nothing.
         val b = binding ?: return
         // A slot for a different service type is treated as no selection.
         if (slot != null && slot.serviceType == serviceType) {
@@ -93,6 +93,15 @@ class TimeSlotView(
         binding?.ivSelectedSlotIcon?.imageTintList = context.getColorStateList(
             if (isSelected) R.color.colorWhite else R.color.methodSelectorGrey
         )
+    }
+
+    /**
+     *    Binds the inflated card again after a detach cleared the binding.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        if (binding == null) binding = SelectedTimeSlotBinding.bind(getChildAt(0))
     }
 
     /**

@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.methodselector.view
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.welvozo.squishedpea.GetTimeSlotsQuery
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.cart.view.CartFragmentDirections
 import com.welvozo.squishedpea.methodselector.data.dataclass.DryRunRemovedCartProducts
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.welvozo.squishedpea.store.view.DeliveryStoreSearchFragment
+import com.welvozo.squishedpea.type.ServiceType
 import com.welvozo.squishedpea.view.newUserToken
 import server.BackendServer
 import org.junit.runner.RunWith
@@ -86,6 +88,25 @@ class MethodSelectorScreenTest {
         fun shown() = pickup()?.binding?.timeSlotView?.findViewById<TextView>(R.id.tv_selected_time_slot)?.text?.toString()
         idleUntil { activity.navController.currentDestination?.id == R.id.methodSelectorFragment && shown()?.endsWith("1 PM \u2013 3 PM") == true }
         assertTrue(shown()!!.endsWith("1 PM \u2013 3 PM"))
+    }
+
+    // The pickup tab left for the in-store tab and shown again: its time card shows the slot that is chosen after.
+    @Test
+    fun thePickupTabShownAgainShowsTheSlotChosenAfter() {
+        val activity = startedMainActivity { newUserToken() }
+        val host = activity.pickupTabFromTheCart()
+        val screen = host.childFragmentManager.primaryNavigationFragment as MethodSelectorFragment
+        val pickup = pickupTab(host)!!
+        screen.binding.viewPager.currentItem = 2
+        idleUntil { !pickup.binding.timeSlotView.isAttachedToWindow }
+        screen.binding.viewPager.currentItem = 0
+        idleUntil { pickup.binding.timeSlotView.isShown }
+        pickup.viewModel.selectedTimeSlot.value = GetTimeSlotsQuery.SelectedSlot(id = 1, providerSlotId = null, date = "2030-01-15",
+            timeStart = "2030-01-15T13:00", timeEnd = "2030-01-15T15:00", serviceType = ServiceType.P, cutoffTime = null,
+            selected = true, available = true, isExternalSlotPartialZip = null, providerId = null, sameDay = null,
+            unattended = null, restricted = null)
+        val shown = pickup.binding.timeSlotView.findViewById<TextView>(R.id.tv_selected_time_slot).text.toString()
+        assertTrue(shown, shown.endsWith("1 PM \u2013 3 PM"))
     }
 
     // The cart change screen that a save opens when it would drop cart items: its Continue saves the method on the
