@@ -167,7 +167,7 @@ object BackendServer {
         match("/v1/ads/bannerx")?.let { return json(200, mapOf("ads" to emptyList<Doc>())) }
         match("/v1/ads/generate")?.let { return json(200, mapOf("banners" to emptyList<Doc>())) }
         match("/v1/resource/.*")?.let { return Reply(200, ByteArray(0), "text/plain") }
-        match("/tags")?.let { return json(200, mapOf("jsonRpc" to "2.0", "id" to body["id"]?.toString().orEmpty())) }
+        match("/tags")?.let { return json(200, mapOf("jsonrpc" to "2.0", "id" to body["id"]?.toString().orEmpty())) }
         match("/portal/public/api/.*/click\\.json")?.let { return json(200, mapOf("success" to true, "code" to "OK", "click" to true)) }
         match("/portal/public/api/.*/renderPageCharge\\.json")?.let {
             return json(200, mapOf("serverRequestStartTime" to System.currentTimeMillis(), "serverRequestEndTime" to System.currentTimeMillis(), "success" to true))

@@ -2,6 +2,8 @@ package com.welvozo.squishedpea.application.network
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
+import com.ixsavio.network.EpsilonApiInterface
+import com.ixsavio.remotedatasource.EpsilonRemoteDataSource
 import com.welvozo.squishedpea.GetUserProfileQuery
 import com.welvozo.squishedpea.SecureLoginMutation
 import com.welvozo.squishedpea.application.DaggerAppComponent
@@ -16,7 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
 // A mutation and a query through the app's own GraphQL client, as the started app's Dagger graph builds it
-// (NetworkModule.getServerClient with the token interceptors), against the stand-in back end.
+// (NetworkModule.getServerClient with the token interceptors), and a tag event through its Epsilon client,
+// against the stand-in back end.
 @RunWith(AppHostTestRunner::class)
 class ServerClientTest {
 
@@ -31,5 +34,15 @@ class ServerClientTest {
         // TokenAddingInterceptor sends the saved token with the next request
         AuthUtility(app).saveAuthToken(signIn!!.cookieAdapterToken!!)
         assertEquals("Jane", apollo.query(GetUserProfileQuery()).await().data?.userProfile?.firstName)
+    }
+
+    @Test
+    fun aTagEventReadsTheJsonRpcReply() = runBlocking {
+        BackendServer.start()
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val api = DaggerAppComponent.AppComponentImpl.accessEpsilonRetrofitProvider(app.component as DaggerAppComponent.AppComponentImpl).get() as EpsilonApiInterface
+
+        val reply = EpsilonRemoteDataSource(api, app.remoteConfig).sendEpsilonEventsPageVisit("pageVisit", "", "1", "app", "device", "")
+        assertEquals("2.0", reply?.jsonRpc)
     }
 }
