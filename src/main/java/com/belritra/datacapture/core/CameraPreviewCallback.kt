@@ -30,8 +30,8 @@ internal class CameraPreviewCallback(
 
     val mirroredHorizontally = camera.orientationSettings.shouldMirrorAroundYAxis()
     val mirroredAxis = if (mirroredHorizontally) NativeAxis.Y else NativeAxis.NONE
-    // Only sensor orientations 0 and 1 map to positions 1 and 2; any other value gives -1.
-    val cameraFramePosition = when (camera.cameraInfo.sensorOrientation) {
+    // Only lens facings 0 (back) and 1 (front) map to positions 1 and 2; any other value gives -1.
+    val cameraFramePosition = when (camera.cameraInfo.lensFacing) {
       0 -> 1L
       1 -> 2L
       else -> -1L
