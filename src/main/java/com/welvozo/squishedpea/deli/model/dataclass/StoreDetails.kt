@@ -1,7 +1,7 @@
 package com.welvozo.squishedpea.deli.model.dataclass
 
 /**
- * phoneNumber is an Int, so numbers beyond Int.MAX_VALUE, about 2.1 billion, cannot fit.
+ * phoneNumber is a Long, so an ordinary ten-digit number fits.
  */
 data class StoreDetails(
   val address1: String,
@@ -10,7 +10,7 @@ data class StoreDetails(
   val city: String,
   val latitude: Double,
   val longitude: Double,
-  val phoneNumber: Int,
+  val phoneNumber: Long,
   val stateCode: String,
   val storeId: Int,
   val zip4Code: String,
