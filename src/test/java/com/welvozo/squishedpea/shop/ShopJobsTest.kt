@@ -3,8 +3,11 @@ package com.welvozo.squishedpea.shop
 import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import android.os.Looper
+import com.apollographql.apollo.ApolloClient
 import com.welvozo.squishedpea.application.MainApplication
+import com.welvozo.squishedpea.application.data.datasource.SiteConfigRemoteDataSource
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
+import com.welvozo.squishedpea.application.network.backendUrl
 import com.welvozo.squishedpea.listing.view.FilterSearchResults
 import com.welvozo.squishedpea.listing.view.ProductDetailFragment
 import com.welvozo.squishedpea.listing.view.SortSearchResults
@@ -15,11 +18,14 @@ import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesIntent
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel.DataItem
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesState
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesViewModel
+import com.welvozo.squishedpea.shop.viewmodel.ShopViewModel
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel.KebabMenuOptionStatus
+import com.welvozo.squishedpea.siteconfig.SiteConfig
 import com.welvozo.squishedpea.type.PurchasePeriod
 import com.welvozo.squishedpea.type.ShoppingListItemType
 import com.welvozo.squishedpea.view.AppHostTestRunner
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -143,5 +149,17 @@ class ShopJobsTest {
         assertEquals(listOf("Whole Milk"), products(PurchasePeriod.LAST_ORDER))
         assertEquals(listOf("Whole Milk"), products(PurchasePeriod.PAST_3_MONTH))
         assertEquals(listOf("Baby Spinach", "Whole Milk"), products(PurchasePeriod.PAST_6_MONTH))
+    }
+
+    // a shop tab collection headline: "{{brand.cardName}}" reads the site's brand field; a brace without a dot, or a
+    // field the brand lacks, leaves the headline as written instead of failing the collections
+    @Test
+    fun aCollectionHeadlineReadsItsBrandFieldOrStaysAsWritten() = runBlocking {
+        val apollo = ApolloClient.builder().serverUrl(backendUrl("https://core.grocer.example/prod/apollo/graphql")).build()
+        val siteConfig = SiteConfig(SiteConfigRemoteDataSource(apollo), Dispatchers.IO).apply { fetchSiteConfig() }
+        fun headline(copy: String) =
+            ShopViewModel.CollectionState.mapToAisleCollectionItem(copy, null, "c1", null, "COLLECTION", siteConfig, "")?.headlineCopy
+        val copies = listOf("{{brand.cardName}}", "{{deals}}", "{{brand.noSuchField}}")
+        assertEquals(listOf("Grocer Card", "{{deals}}", "{{brand.noSuchField}}"), copies.map(::headline))
     }
 }

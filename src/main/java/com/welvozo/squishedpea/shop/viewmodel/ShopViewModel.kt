@@ -156,11 +156,11 @@ class ShopViewModel(private val shopRepository: ShopRepository, private val user
                             val jsonObject = JsonParser.parseString(Gson().toJson(siteConfig.brand)).asJsonObject
                             if (headlineCopy.contains("{"))
                                 // Takes the text after the first dot and strips "}}";
-                                // "{{brand.name}}" gives key "name". A headline without a dot
-                                // throws an index error, which the catch below does not handle.
+                                // "{{brand.name}}" gives key "name". A headline without a dot, or
+                                // naming a key the brand lacks, throws and is kept as it is below.
                                 jsonObject.get(headlineCopy.split(".")[1].replace("}}", "")).asString
                             else headlineCopy
-                        } catch (exp: UninitializedPropertyAccessException) {
+                        } catch (exp: Exception) {
                             headlineCopy
                         }
 
