@@ -28,12 +28,14 @@ import com.welvozo.squishedpea.rewards.viewmodel.RewardsViewModel
 import com.welvozo.squishedpea.save.view.StorefrontFragment
 import com.welvozo.squishedpea.save.data.model.AddShoppingListItemState
 import com.welvozo.squishedpea.save.data.model.ShoppingListState
+import com.welvozo.squishedpea.shop.view.DepartmentSortResultHandler
 import com.welvozo.squishedpea.shop.view.ShopFragment
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment
 import com.welvozo.squishedpea.shop.view.adapter.PastPurchasesAdapter
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel.DataItem
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
 import com.welvozo.squishedpea.type.ShoppingListItemType
+import com.welvozo.squishedpea.type.SortShoppingList
 import com.welvozo.squishedpea.type.SponsoredProductsType
 import com.welvozo.squishedpea.utils.DeeplinkConstant
 import okhttp3.MediaType.Companion.toMediaType
@@ -49,7 +51,7 @@ import server.BackendServer
 
 // Home and shop jobs driven from the started app's screens (a returning user, so the app opens on home), against
 // the stand-in server: the home feed's CMS content, browsing by category on the shop tab, the shopping list's
-// write-ins and clear-all, the drawer's privacy section and the privacy page it links to, the React Native page.
+// write-ins, clear-all and sort, the drawer's privacy section and the privacy page it links to, the React Native page.
 @RunWith(AppHostTestRunner::class)
 class HomeShopScreensTest {
 
@@ -153,6 +155,20 @@ class HomeShopScreensTest {
         assertEquals(ShoppingListViewModel.KebabMenuOptionStatus.CLEAR_ALL_SUCCESS, viewModel.navigateEvent.value)
         // the emptied list shows its empty message
         idleUntil { activity.findViewById<View>(R.id.layout_sl_empty_state).isShown }
+    }
+
+    // a sort handed back to the shopping list as its key: the list loads in that order
+    @Test
+    fun shoppingListLoadsInTheSortHandedBack() {
+        val activity = returningUser(signIn())
+        activity.bottomNavigation.selectedItemId = R.id.shopFragment
+        activity.navController.navigate(R.id.action_to_shoppingListFragment)
+        idleUntil { activity.screen() is ShoppingListFragment }
+        val screen = activity.screen() as ShoppingListFragment
+        idleUntil { screen.shoppingListViewModel.progressState.value == ShoppingListViewModel.ProgressState.Content }
+        DepartmentSortResultHandler(screen)("DATE_DESC")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SortShoppingList.DATE_DESC, screen.shoppingListViewModel.loadingEventLive.value)
     }
 
     @Test

@@ -5,10 +5,10 @@ import com.welvozo.squishedpea.type.SortShoppingList
 internal class DepartmentSortResultHandler(private val fragment: ShoppingListFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
 
-        // The cast throws unless the value is a String, but the result is unused.
+        // The cast throws unless the value is a String.
         val sortParamKey = it as String
 
-        // Always loads with DEPARTMENT_ASC whatever string was passed.
-        fragment.shoppingListViewModel.getShoppingListInfo(SortShoppingList.DEPARTMENT_ASC)
+        // Loads in the order the key names; an unknown key maps to UNKNOWN__.
+        fragment.shoppingListViewModel.getShoppingListInfo(SortShoppingList.fromRawValue(sortParamKey))
     }
 }
