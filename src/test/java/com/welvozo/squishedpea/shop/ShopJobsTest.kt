@@ -3,17 +3,26 @@ package com.welvozo.squishedpea.shop
 import com.welvozo.squishedpea.view.idleUntil
 import android.content.Context
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo.ApolloClient
 import com.welvozo.squishedpea.application.MainApplication
 import com.welvozo.squishedpea.application.data.datasource.SiteConfigRemoteDataSource
 import com.welvozo.squishedpea.application.di.DaggerViewModelFactory
 import com.welvozo.squishedpea.application.network.backendUrl
+import com.welvozo.squishedpea.databinding.ViewHorizontalWrapperBinding
 import com.welvozo.squishedpea.listing.view.FilterSearchResults
 import com.welvozo.squishedpea.listing.view.ProductDetailFragment
 import com.welvozo.squishedpea.listing.view.SortSearchResults
 import com.welvozo.squishedpea.listing.viewmodel.ProductDetailViewModel
 import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 import com.welvozo.squishedpea.shop.view.PastPurchasesFragment
+import com.welvozo.squishedpea.shop.view.adapter.SponsorHorizontalViewHolder
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesIntent
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel.DataItem
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesState
@@ -161,5 +170,31 @@ class ShopJobsTest {
             ShopViewModel.CollectionState.mapToAisleCollectionItem(copy, null, "c1", null, "COLLECTION", siteConfig, "")?.headlineCopy
         val copies = listOf("{{brand.cardName}}", "{{deals}}", "{{brand.noSuchField}}")
         assertEquals(listOf("Grocer Card", "{{deals}}", "{{brand.noSuchField}}"), copies.map(::headline))
+    }
+
+    // the past purchases' sponsored strip bound again (scrolled away and back): a scroll saves its offset once, not
+    // once more for each earlier bind
+    @Test
+    fun aReboundSponsoredStripSavesItsScrollOnce() {
+        val context = RuntimeEnvironment.getApplication()
+        val holder = SponsorHorizontalViewHolder(ViewHorizontalWrapperBinding.inflate(LayoutInflater.from(context), FrameLayout(context), false))
+        val tiles = object : ListAdapter<String, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<String>() {
+            override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+        }) {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(200, 100) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        tiles.submitList((1..10).map { "tile $it" })
+        val saved = mutableListOf<Int>()
+        repeat(2) { holder.bind(0, { saved += it }, tiles) }
+        holder.binding.recyclerView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 100)
+            saved.clear()
+            scrollBy(50, 0)
+        }
+        assertEquals(1, saved.size)
     }
 }

@@ -41,7 +41,9 @@ class SponsorHorizontalViewHolder(val binding: ViewHorizontalWrapperBinding) : R
                 })
 
                 // Each scroll reports the absolute offset rather than the delta, so the saved
-                // value stays correct however many events arrive.
+                // value stays correct however many events arrive. The listener of an earlier bind
+                // is dropped first, so a rebound row saves through this bind's callback alone.
+                this.clearOnScrollListeners()
                 this.addOnScrollListener(object :
                     RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
