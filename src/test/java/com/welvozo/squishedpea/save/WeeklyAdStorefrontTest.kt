@@ -12,6 +12,7 @@ import com.fenrolor.sfml.FontMappedSFTextV2
 import com.fenrolor.sfml.ItemAttributes
 import com.fenrolor.sfml.R
 import com.fenrolor.sfml.SFItemAtomV2
+import com.fenrolor.sfml.StoreFront
 import com.fenrolor.sfml.helpers.SFMLHelper
 import com.fenrolor.sfml.helpers.StorefrontViewBuilder
 import com.fenrolor.sfml.views.StorefrontItemAtomV2ViewHolder
@@ -40,12 +41,16 @@ class WeeklyAdStorefrontTest {
         return own + children.orEmpty()
     }
 
-    @Test
-    fun storefrontShowsATilePerFlyerProduct() {
+    private fun flyerStorefront(): StoreFront {
         BackendServer.start()
-        val storefront = URL(backendUrl("https://api.fenrolor.com/flyerkit/v4.0/publication/4001/sfml")).openStream().use {
+        return URL(backendUrl("https://api.fenrolor.com/flyerkit/v4.0/publication/4001/sfml")).openStream().use {
             HelperManager.getService(SFMLHelper::class.java).parseStorefront(it)
         }
+    }
+
+    @Test
+    fun storefrontShowsATilePerFlyerProduct() {
+        val storefront = flyerStorefront()
         val atoms = storefront.body!!.elements.flatMap { (it as? com.fenrolor.sfml.SFLayout)?.elements.orEmpty() }
         assertEquals(listOf("2003", "2102", "2202"), atoms.map { (it as SFItemAtomV2).sourceId })
         assertEquals("Baby Spinach", (atoms[0] as SFItemAtomV2).textChildren!![0].value)
@@ -58,10 +63,7 @@ class WeeklyAdStorefrontTest {
 
     @Test
     fun reusedTileShowsTheNextProductsText() {
-        BackendServer.start()
-        val storefront = URL(backendUrl("https://api.fenrolor.com/flyerkit/v4.0/publication/4001/sfml")).openStream().use {
-            HelperManager.getService(SFMLHelper::class.java).parseStorefront(it)
-        }
+        val storefront = flyerStorefront()
         val atoms = storefront.body!!.elements.flatMap { (it as? com.fenrolor.sfml.SFLayout)?.elements.orEmpty() }
         val cell = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.storefront_item_atom_v2_image_top, null)
         val holder = StorefrontItemAtomV2ViewHolder(cell)

@@ -134,14 +134,20 @@ class HomeShopScreensTest {
         assertEquals("Search products", activity.screen()!!.requireView().findViewById<TextView>(R.id.et_search_bar).hint?.toString())
     }
 
-    @Test
-    fun shoppingListTakesAWriteInAndIsCleared() {
-        val activity = returningUser(signIn())
+    // the shop tab's shopping list, opened and loaded
+    private fun openedShoppingList(activity: MainActivity): ShoppingListFragment {
         activity.bottomNavigation.selectedItemId = R.id.shopFragment
         activity.navController.navigate(R.id.action_to_shoppingListFragment)
         idleUntil { activity.screen() is ShoppingListFragment }
-        val viewModel = (activity.screen() as ShoppingListFragment).shoppingListViewModel
-        idleUntil { viewModel.progressState.value == ShoppingListViewModel.ProgressState.Content }
+        val screen = activity.screen() as ShoppingListFragment
+        idleUntil { screen.shoppingListViewModel.progressState.value == ShoppingListViewModel.ProgressState.Content }
+        return screen
+    }
+
+    @Test
+    fun shoppingListTakesAWriteInAndIsCleared() {
+        val activity = returningUser(signIn())
+        val viewModel = openedShoppingList(activity).shoppingListViewModel
 
         viewModel.addWriteIns("paper towels")
         idleUntil { viewModel.addRemovedItemEvent.value != ShoppingListViewModel.AddWriteInsItem.InProgress && viewModel.addRemovedItemEvent.value != null }
@@ -160,12 +166,7 @@ class HomeShopScreensTest {
     // a sort handed back to the shopping list as its key: the list loads in that order
     @Test
     fun shoppingListLoadsInTheSortHandedBack() {
-        val activity = returningUser(signIn())
-        activity.bottomNavigation.selectedItemId = R.id.shopFragment
-        activity.navController.navigate(R.id.action_to_shoppingListFragment)
-        idleUntil { activity.screen() is ShoppingListFragment }
-        val screen = activity.screen() as ShoppingListFragment
-        idleUntil { screen.shoppingListViewModel.progressState.value == ShoppingListViewModel.ProgressState.Content }
+        val screen = openedShoppingList(returningUser(signIn()))
         DepartmentSortResultHandler(screen)("DATE_DESC")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SortShoppingList.DATE_DESC, screen.shoppingListViewModel.loadingEventLive.value)
