@@ -20,7 +20,7 @@ internal class FilteredBarcodeView(context: Context, val brush: Brush?) : View(c
         style = Paint.Style.FILL
     }
 
-    private var path: Path = Path()
+    var path: Path = Path()
 
     private var quad = Quadrilateral(
         Point(0f, 0f),
