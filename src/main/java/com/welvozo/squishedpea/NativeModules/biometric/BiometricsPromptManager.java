@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
@@ -77,12 +78,18 @@ public class BiometricsPromptManager {
     public final void encrypt(final byte [] message, final PromiseSuccessHandler successEventHandler, final GroupSaver errorEventHandler) {
         try {
 
-            // A new key is generated on every save, so only the most recently stored data stays
-            // decryptable.
-            final SecretKey key = generateKey();
+            // The stored key is reused, so a save whose authentication is cancelled or fails leaves
+            // the data saved earlier decryptable; a new key replaces it only when none is stored or
+            // it was invalidated (for example by a new biometric enrollment).
+            final KeyStore.SecretKeyEntry storedKeyEntry = this.keyStore == null ? null : (KeyStore.SecretKeyEntry) this.keyStore.getEntry(SECRET_KEY_ALIAS, null);
+            final SecretKey key = storedKeyEntry == null ? generateKey() : storedKeyEntry.getSecretKey();
 
             final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, key);
+            try {
+                cipher.init(Cipher.ENCRYPT_MODE, key);
+            } catch (final KeyPermanentlyInvalidatedException e) {
+                cipher.init(Cipher.ENCRYPT_MODE, generateKey());
+            }
             final ExecutorService executor = PROMPT_EXECUTOR;
             final FragmentActivity activity = this.activity;
 
