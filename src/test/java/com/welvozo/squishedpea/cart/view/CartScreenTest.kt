@@ -24,6 +24,12 @@ import android.text.style.ClickableSpan
 import com.welvozo.squishedpea.view.viewmodel.MainActivityViewModel
 import com.welvozo.squishedpea.siteconfig.SiteConfig
 import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelStore
+import com.welvozo.squishedpea.cart.view.adapter.CartAdapter
+import com.welvozo.squishedpea.cart.view.adapter.CartItem
+import com.welvozo.squishedpea.type.ServiceType
+import org.robolectric.RuntimeEnvironment
 import android.widget.TextView
 import android.widget.GridView
 import android.widget.ImageView
@@ -308,6 +314,21 @@ class CartScreenTest {
         } finally {
             field.set(activity.siteConfig, feature)
         }
+    }
+
+    // The cart's count row shows the substitution disclaimer that the CMS gives for the cart's mode, its first 80 characters
+    // with "show more".
+    @Test
+    fun theCountRowShowsTheCartsSubstitutionDisclaimer() {
+        BackendServer.start()
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val sheet = SubstituteSelectionDialogFragment().also { app.component.cartComponent().create().inject(it) }
+        val adapter = CartAdapter(app.remoteConfig, ViewModelProvider(ViewModelStore(), sheet.viewModelFactory)[CartViewModel::class.java].user)
+        val disclaimer = "Substitutions are off: an item that is out of stock is left out of your order, and you are not charged for it."
+        adapter.submitList(listOf(CartItem.Count(1, ServiceType.P, false, disclaimer)))
+        val holder = adapter.onCreateViewHolder(FrameLayout(app), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(disclaimer.take(80) + "… Show more", holder.itemView.findViewById<TextView>(R.id.tv_substitution_disclaimer).text.toString())
     }
 
     // The amount of the "Subtotal" row (or the row of the label) of the totals list under the view, if one is laid out.

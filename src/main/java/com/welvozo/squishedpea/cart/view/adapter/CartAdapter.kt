@@ -468,11 +468,9 @@ class CartAdapter(
                 tvCount.text = tvCount.context.getString(R.string.cart_item_count, count)
             }
 
-            val expandText = tvSubstitutionDisclaimer.context.getString(R.string.substitution_on_description)
-            // Shows only the first 80 characters of the description plus an expand suffix; a
-            // description shorter than 80 characters makes substring throw
-            // StringIndexOutOfBoundsException.
-            val firstPart = expandText.substring(0, 80)
+            val expandText = disclaimerText.orEmpty()
+            // Shows only the first 80 characters of the disclaimer plus an expand suffix.
+            val firstPart = expandText.take(80)
             val extendedText = firstPart + tvSubstitutionDisclaimer.context.getString(R.string.tv_substitutionDesc_expand)
             val longText = expandText + tvSubstitutionDisclaimer.context.getString(R.string.tv_substitutionDesc_hide)
             @Suppress("DEPRECATION")
