@@ -52,16 +52,15 @@ public class ProductOutOfStockFragmentDirections private constructor() {
 
     public class ActionProductOutOfStockFragmentToCreateLoyaltyCardFragment : NavDirections {
         /**
-         * Action id is 0 and both arguments are always null, so navigation depends on how the
-         * controller treats id 0.
+         * Both arguments are always empty, the graph's defaults.
          */
-        public override val actionId: Int = 0
+        public override val actionId: Int = R.id.action_productOutOfStockFragment_to_createLoyaltyCardFragment
 
         public override val arguments: Bundle
             get() {
                 val result = Bundle()
-                result.putString("email", null)
-                result.putString("flow", null)
+                result.putString("email", "")
+                result.putString("flow", "")
                 return result
             }
 
@@ -80,7 +79,7 @@ public class ProductOutOfStockFragmentDirections private constructor() {
         }
 
         public override fun toString(): String {
-            return "ActionProductOutOfStockFragmentToCreateLoyaltyCardFragment(email=null, flow=null)"
+            return "ActionProductOutOfStockFragmentToCreateLoyaltyCardFragment(email=, flow=)"
         }
     }
 }

@@ -84,6 +84,15 @@ class CatalogueScreensTest {
     }
 
     @Test
+    fun theOutOfStockCreateLoyaltyCardActionOpensItsScreen() {
+        val activity = openSearch()
+        activity.navController.navigate(DeeplinkConstant.getProductOutOfStockUri("2004"))
+        idleUntil { activity.navController.currentDestination?.id == R.id.productOutOfStockFragment }
+        activity.navController.navigate(ProductOutOfStockFragmentDirections.ActionProductOutOfStockFragmentToCreateLoyaltyCardFragment())
+        idleUntil { activity.navController.currentDestination?.id == R.id.createLoyaltyCardFragment }
+    }
+
+    @Test
     fun productPageShowsTheProduct() {
         val activity = openSearch()
         // as a tap on a recently viewed product does
