@@ -70,10 +70,7 @@ class RewardsCardFragmentDirections private constructor() {
         public val flow: String?,
         public val points: Int
     ) : NavDirections {
-        /**
-         * actionId is 0 here, unlike the other actions that use an R.id action.
-         */
-        public override val actionId: Int = 0
+        public override val actionId: Int = R.id.action_to_gasSavingsFragment
 
         public override val arguments: Bundle
             get() {
@@ -90,10 +87,9 @@ class RewardsCardFragmentDirections private constructor() {
         public val availablePoints: Int
     ) : NavDirections {
         /**
-         * Also uses actionId 0; the arguments carry "availablePoints", while the gas savings
-         * action uses "points".
+         * The arguments carry "availablePoints", while the gas savings action uses "points".
          */
-        public override val actionId: Int = 0
+        public override val actionId: Int = R.id.action_to_groceryDollarsFragment
 
         public override val arguments: Bundle
             get() {

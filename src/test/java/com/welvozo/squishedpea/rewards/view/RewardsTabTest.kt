@@ -318,6 +318,20 @@ class RewardsTabTest {
     }
 
     @Test
+    fun theRewardsCardsGasSavingsAndGroceryDollarsActionsOpenTheirScreens() {
+        val activity = startedApp()
+        activity.bottomNavigation.selectedItemId = R.id.nav_graph_rewards
+        idleUntil { activity.navController.currentDestination?.id == R.id.rewardsFragment }
+        activity.navController.navigate(RewardsFragmentDirections.actionToRewardsCardFragment())
+        idleUntil { activity.navController.currentDestination?.id == R.id.rewardsCardFragment }
+        activity.navController.navigate(RewardsCardFragmentDirections.ActionToGasSavingsFragment("RewardsFragment", 1200))
+        idleUntil { activity.navController.currentDestination?.id == R.id.gasSavingsFragment }
+        activity.navController.popBackStack()
+        activity.navController.navigate(RewardsCardFragmentDirections.ActionToGroceryDollarsFragment("RewardsFragment", 1200))
+        idleUntil { activity.navController.currentDestination?.id == R.id.groceryDollarsFragment }
+    }
+
+    @Test
     fun groceryDollarsDoneLeadsBackToTheRewardsScreenTheyWereOpenedFrom() {
         val activity = startedApp()
         val card = "44001234567890"
