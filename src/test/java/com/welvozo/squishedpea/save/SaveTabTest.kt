@@ -28,6 +28,7 @@ import com.welvozo.squishedpea.save.view.CouponSortFilterFragment
 import com.welvozo.squishedpea.save.view.StorefrontFragment
 import com.welvozo.squishedpea.save.view.WeeklyAdDetailFragment
 import com.welvozo.squishedpea.save.view.WeeklyAdSearchFragment
+import com.welvozo.squishedpea.save.view.WeeklyAdSearchFragmentDirections
 import com.welvozo.squishedpea.save.view.WeeklyAdsFilterFragment
 import com.welvozo.squishedpea.save.viewmodel.StorefrontViewModel
 import android.view.KeyEvent
@@ -357,6 +358,14 @@ class SaveTabTest {
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         idleUntil { storefront.shownItems() == listOf("2202", "FooterItem(size=1)") }
         assertEquals(listOf("2202", "FooterItem(size=1)"), storefront.shownItems())
+    }
+
+    @Test
+    fun weeklyAdSearchsStorefrontActionOpensTheStorefront() {
+        val save = saveTab()
+        save.weeklyAdSearchField(storefront(save), "")
+        save.findNavController().navigate(WeeklyAdSearchFragmentDirections.actionWeeklyAdSearchFragmentToStorefrontFragment(loadWithoutUrl = true))
+        idleUntil { save.findNavController().currentDestination?.id == R.id.storefrontFragment }
     }
 
     // the weekly ad's search bar, holding a term, opens the search with that term in its field

@@ -2,6 +2,7 @@ package com.welvozo.squishedpea.save.view
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.welvozo.squishedpea.R
 
 class WeeklyAdSearchFragmentDirections private constructor() {
     /**
@@ -10,21 +11,17 @@ class WeeklyAdSearchFragmentDirections private constructor() {
      */
     data class ActionWeeklyAdSearchFragmentToStorefrontFragment(
         val loadWithoutUrl: Boolean = false,
-        val sfmlUrl: String? = null,
-        val publicationId: String? = null,
-        val validTo: String? = null,
-        val validFrom: String? = null,
-        val destination: String? = null
+        val sfmlUrl: String = "",
+        val publicationId: String = "",
+        val validTo: String = "",
+        val validFrom: String = "",
+        val destination: String = ""
     ) : NavDirections {
-        /**
-         * The action id is fixed at 0 rather than a generated resource id, so navigating with it
-         * relies on how the receiver resolves id 0.
-         */
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.action_weeklyAdSearchFragment_to_storefrontFragment
 
         /**
-         * A fresh Bundle is built on each read; null strings are still written, so the receiver
-         * sees the key present with a null value.
+         * A fresh Bundle is built on each read; every key is written, so the receiver sees the
+         * key present even when its value is the empty default.
          */
         override val arguments: Bundle
             get() {
@@ -46,11 +43,11 @@ class WeeklyAdSearchFragmentDirections private constructor() {
          */
         fun actionWeeklyAdSearchFragmentToStorefrontFragment(
             loadWithoutUrl: Boolean = false,
-            sfmlUrl: String? = null,
-            publicationId: String? = null,
-            validTo: String? = null,
-            validFrom: String? = null,
-            destination: String? = null
+            sfmlUrl: String = "",
+            publicationId: String = "",
+            validTo: String = "",
+            validFrom: String = "",
+            destination: String = ""
         ): NavDirections =
                 ActionWeeklyAdSearchFragmentToStorefrontFragment(loadWithoutUrl, sfmlUrl, publicationId,
                         validTo, validFrom, destination)
