@@ -6,12 +6,12 @@ import com.welvozo.squishedpea.R
 
 class OnboardingFlowTestFragmentDirections private constructor() {
   /**
-   * Both arguments default to null, and putString stores a null as a present key with a null
-   * value.
+   * flow defaults to null, and putString stores a null as a present key with a null value;
+   * firstName defaults to the empty string, as the destination takes no null there.
    */
   private data class ActionToFindStoreFragment(
     public val flow: String? = null,
-    public val firstName: String? = null
+    public val firstName: String = ""
   ) : NavDirections {
     public override val actionId: Int = R.id.action_to_findStoreFragment
 
@@ -48,7 +48,7 @@ class OnboardingFlowTestFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun actionToFindStoreFragment(flow: String? = null, firstName: String? =
-        null): NavDirections = ActionToFindStoreFragment(flow, firstName)
+    public fun actionToFindStoreFragment(flow: String? = null, firstName: String =
+        ""): NavDirections = ActionToFindStoreFragment(flow, firstName)
   }
 }
