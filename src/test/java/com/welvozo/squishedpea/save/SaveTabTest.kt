@@ -20,6 +20,7 @@ import com.welvozo.squishedpea.listing.viewmodel.ProductListViewModel.DataItem
 import com.welvozo.squishedpea.save.data.model.CouponCarouselItem
 import com.welvozo.squishedpea.save.data.model.CouponDataItem
 import com.welvozo.squishedpea.save.view.AllCouponsFragment
+import com.welvozo.squishedpea.save.view.AllCouponsFragmentDirections
 import com.welvozo.squishedpea.save.view.ClippedCouponsFragment
 import com.welvozo.squishedpea.save.view.CouponSearchFragment
 import com.welvozo.squishedpea.customviews.PeapodSearchBar
@@ -164,6 +165,14 @@ class SaveTabTest {
         idleUntil { message() == "No coupons found" }
         tap(allCoupons.requireView().findViewById<View>(R.id.peapod_search_bar).findViewById<View>(R.id.i_filter))
         idleUntil { save.screen<CouponSortFilterFragment>()?.view != null }
+    }
+
+    @Test
+    fun allCouponsLinkLoyaltyCardActionOpensItsScreen() {
+        val save = saveTab()
+        save.openAllCoupons()
+        save.findNavController().navigate(AllCouponsFragmentDirections.ActionAllCouponsFragmentToLinkLoyaltyCardFragment())
+        idleUntil { save.findNavController().currentDestination?.id == R.id.linkLoyaltyCardFragment }
     }
 
     @Test

@@ -208,17 +208,17 @@ class AllCouponsFragmentDirections {
     }
 
     class ActionAllCouponsFragmentToLinkLoyaltyCardFragment : NavDirections {
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.action_allCouponsFragment_to_linkLoyaltyCardFragment
 
         override val arguments: Bundle
             get() {
                 val result = Bundle()
-                // All four keys are written with null values, so the target receives no lastName,
-                // email, flow or previousScreen.
-                result.putString("lastName", null)
-                result.putString("email", null)
-                result.putString("flow", null)
-                result.putString("previousScreen", null)
+                // All four keys are written with the graph's defaults, so the target receives an
+                // empty lastName, email and flow and the sign-up previousScreen.
+                result.putString("lastName", "")
+                result.putString("email", "")
+                result.putString("flow", "")
+                result.putString("previousScreen", "SignUp")
                 return result
             }
 
@@ -241,7 +241,7 @@ class AllCouponsFragmentDirections {
         }
 
         override fun toString(): String {
-            return "ActionAllCouponsFragmentToLinkLoyaltyCardFragment(lastName=null, email=null, flow=null, previousScreen=null)"
+            return "ActionAllCouponsFragmentToLinkLoyaltyCardFragment(lastName=, email=, flow=, previousScreen=SignUp)"
         }
     }
 }
