@@ -249,7 +249,7 @@ class PaymentAddNewCardFragment : BaseFragment<FragmentPaymentAddNewCardBinding>
             }
 
             getViewModel().zipCodeError.observe(viewLifecycleOwner) { error ->
-                applyError(layoutThree, if (error) null else getString(R.string.delivery_address_error_invalid_zip))
+                applyError(layoutThirteen, if (error) null else getString(R.string.delivery_address_error_invalid_zip))
             }
 
             getViewModel().addressError.observe(viewLifecycleOwner) { error ->

@@ -11,6 +11,7 @@ import com.welvozo.squishedpea.payment.view.PaymentAddNewBankAccountFragment
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.payment.view.PaymentAddNewCardFragment
 import com.welvozo.squishedpea.payment.view.PaymentCardInformationFragment
@@ -91,6 +92,18 @@ class PaymentMethodViewModelTest {
         clickRow(screen, visa, R.id.tv_edit)
         idleUntil { (screen() as? PaymentCardInformationFragment)?.view != null }
         assertEquals("VISA ending in 1111", screen()!!.requireView().findViewById<TextView>(R.id.tv_card_number).text.toString())
+    }
+
+    // On the add-card form, a zip code found invalid shows its error on the zip code field, not on the city field.
+    @Test
+    fun anInvalidZipCodeIsShownOnTheZipCodeField() {
+        val screen = paymentMethods(newUserToken())
+        clickRow(screen, addRow(PaymentMethod.CARD))
+        idleUntil { (screen() as? PaymentAddNewCardFragment)?.view != null }
+        (screen() as PaymentAddNewCardFragment).getViewModel().zipCodeError.value = false
+        val form = screen()!!.requireView()
+        assertEquals(form.context.getString(R.string.delivery_address_error_invalid_zip) to null,
+            form.findViewById<TextInputLayout>(R.id.layout_zip_code).error?.toString() to form.findViewById<TextInputLayout>(R.id.layout_city).error)
     }
 
     // From the started app's payment methods, "add checking account" opens its form, whose terms box links the terms.
