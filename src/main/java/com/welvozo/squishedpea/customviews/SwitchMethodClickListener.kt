@@ -20,7 +20,7 @@ class SwitchMethodClickListener(
                 // Navigate to the method selector fragment
                 fragment.dismiss()
                 val uri = Uri.Builder().scheme("app").authority("MethodSelectorFragment").build()
-                navigateToDeepLink(fragment, uri)
+                fragment.navigateToDeepLink(uri)
             }
         }
     }

@@ -76,7 +76,7 @@ class SwitchToOtherMethodDialogFragment : BottomSheetDialogFragment() {
 				btnContinue.visibility = View.GONE
 				ivCloseBottomsheet.setOnClickListener { dismiss() }
 				swtInStoreOrDelivery.visibility = View.VISIBLE
-				swtInStoreOrDelivery.setOnClickListener { dismiss() }
+				swtInStoreOrDelivery.setOnClickListener(SwitchMethodClickListener(this@SwitchToOtherMethodDialogFragment, 1))
 			} else {
 				// Non-delivery mode shows continue and hides the second description line.
 				swtInStoreOrDelivery.visibility = View.GONE

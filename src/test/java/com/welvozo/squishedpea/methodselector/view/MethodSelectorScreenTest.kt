@@ -1,10 +1,12 @@
 package com.welvozo.squishedpea.methodselector.view
 
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.welvozo.squishedpea.GetTimeSlotsQuery
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.cart.view.CartFragmentDirections
+import com.welvozo.squishedpea.customviews.SwitchToOtherMethodDialogFragment
 import com.welvozo.squishedpea.methodselector.data.dataclass.DryRunRemovedCartProducts
 import com.welvozo.squishedpea.view.AppHostTestRunner
 import com.welvozo.squishedpea.view.MainActivity
@@ -135,6 +137,17 @@ class MethodSelectorScreenTest {
         fun dialog() = screen.childFragmentManager.findFragmentByTag("MethodSelectorAlertDialog") as MethodSelectorDialog?
         idleUntil { dialog() != null }
         assertEquals("No store selected" to "Choose a store for pickup before you continue.", dialog()!!.title to dialog()!!.subtitle)
+    }
+
+    // The sheet that asks a delivery user to switch method (the cart's weekly ad shows it): its switch button opens the selector.
+    @Test
+    fun theSwitchMethodSheetsButtonOpensTheMethodSelector() {
+        val activity = startedMainActivity()
+        val sheet = SwitchToOtherMethodDialogFragment().apply { arguments = bundleOf("switchToPickupInput" to SwitchToOtherMethodDialogFragment.SwitchToOtherMethodBundle("Weekly ad", "Not for delivery", null, true)) }
+        sheet.show(activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager, "SwitchToOtherMethod Dialog")
+        idleUntil { sheet.binding != null }
+        tap(sheet.binding!!.btnBottomsheetSwitchToPickUpOrInstore)
+        assertEquals(R.id.methodSelectorFragment, activity.navController.currentDestination?.id)
     }
 
     // the method selector opened from the cart, its pickup tab laid out; gives the screens' host
