@@ -84,8 +84,8 @@ class ShopMethodSelectionBottomSheetDialogFragment : BottomSheetDialogFragment()
             it.text = shopPickupText
         }
 
-        // Every button here only dismisses the sheet; OnSingleClickListener is used so repeated
-        // taps trigger a single dismiss.
+        // Every button here dismisses the sheet, and the go button also launches the other app;
+        // OnSingleClickListener is used so repeated taps trigger a single dismiss.
         viewBinding.btnChooseAnotherStore.setOnClickListener(object :
             OnSingleClickListener() {
             override fun onSingleClick(view: View?) {
@@ -96,7 +96,7 @@ class ShopMethodSelectionBottomSheetDialogFragment : BottomSheetDialogFragment()
         viewBinding.btnShopFoodLionToGo.goButton.setOnClickListener(object :
             OnSingleClickListener() {
             override fun onSingleClick(view: View?) {
-                dismiss()
+                ShopMethodSelectionClickListener(this@ShopMethodSelectionBottomSheetDialogFragment, 1).onClick(view)
             }
         })
 

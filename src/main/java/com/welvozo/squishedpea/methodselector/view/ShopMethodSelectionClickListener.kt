@@ -20,17 +20,11 @@ class ShopMethodSelectionClickListener(
             1 -> {
                 dialogFragment.dismiss()
                 // The fragment tag is passed on, with an empty string when the fragment has none.
-                Utility.launchFltgApp(
-                    dialogFragment.requireActivity(),
-                    dialogFragment.tag ?: ""
-                )
+                with(Utility) { dialogFragment.requireActivity().launchFltgApp(flow = dialogFragment.tag ?: "") }
             }
             2 -> {
                 dialogFragment.dismiss()
-                Utility.launchFltgApp(
-                    dialogFragment.requireActivity(),
-                    dialogFragment.tag ?: ""
-                )
+                with(Utility) { dialogFragment.requireActivity().launchFltgApp(flow = dialogFragment.tag ?: "") }
             }
             else -> {
                 dialogFragment.dismiss()

@@ -1,5 +1,6 @@
 package com.welvozo.squishedpea.methodselector.view
 
+import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.welvozo.squishedpea.store.view.DeliveryStoreSearchFragment
 import com.welvozo.squishedpea.type.ServiceType
+import com.welvozo.squishedpea.utils.Utility
 import com.welvozo.squishedpea.view.newUserToken
 import server.BackendServer
 import org.junit.runner.RunWith
@@ -148,6 +150,18 @@ class MethodSelectorScreenTest {
         idleUntil { sheet.binding != null }
         tap(sheet.binding!!.btnBottomsheetSwitchToPickUpOrInstore)
         assertEquals(R.id.methodSelectorFragment, activity.navController.currentDestination?.id)
+    }
+
+    // The shop method sheet's go button launches the other shopping app: not installed here, so its website link opens.
+    @Test
+    fun theShopMethodSheetsGoButtonLaunchesTheOtherApp() {
+        val activity = startedMainActivity()
+        val sheet = ShopMethodSelectionBottomSheetDialogFragment().also { it.show(activity.supportFragmentManager, "ShopMethodSelection") }
+        idleUntil { sheet.view != null }
+        shadowOf(activity.application).clearNextStartedActivities()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the sheet takes no tap in its clock's first second
+        tap(sheet.requireView().findViewById(R.id.btn_shop_food_lion_go))
+        assertEquals(Intent.ACTION_VIEW to Utility.remoteConfig!!.fltgWebsiteLink, shadowOf(activity.application).nextStartedActivity?.let { it.action to it.dataString })
     }
 
     // the method selector opened from the cart, its pickup tab laid out; gives the screens' host
