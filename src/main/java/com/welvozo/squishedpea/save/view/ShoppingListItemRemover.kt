@@ -9,8 +9,7 @@ import com.welvozo.squishedpea.save.viewmodel.WeeklyAdDetailViewModel
 internal class ShoppingListItemRemover(private val model: WeeklyAdDetailViewModel) :
     (ProductListViewModel.DataItem.ProductItem, Int) -> Unit {
     override fun invoke(couponItem: ProductListViewModel.DataItem.ProductItem, position: Int) {
-        // The product's typename is what is passed as the id here.
-        val prodId = couponItem.product.typename
+        val prodId = couponItem.product.prodId
         model.removeItemFromShoppingList(position, prodId)
     }
 }
