@@ -40,6 +40,8 @@ import androidx.core.view.allViews
 import com.fenrolor.sfml.SFFlyerSource
 import com.fenrolor.sfml.views.StorefrontImageView
 import android.widget.EditText
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -427,5 +429,25 @@ class SaveTabTest {
         storefront.findNavController().navigateUp()
         idleUntil { storefront.view != null && page() != null }
         assertTrue(page() != null)
+    }
+
+    // two scroll steps at the end of the weekly ad's grid while its next page is on the way ask for that page once
+    @Test
+    fun weeklyAdGridAsksForItsNextPageOnceWhileItComes() {
+        val storefront = storefront(saveTab())
+        tap(storefront.binding.tabLayoutStoreFront.getTabAt(1)!!.view)
+        val grid = storefront.binding.rvWeeklyAdItems
+        // laid out tall enough to show all its items, the last one too
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 480, 4000)
+        // the screen's scroll listener, called as the grid calls it on each step of a swipe
+        val listener = (RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(grid) as List<*>)
+            .single() as RecyclerView.OnScrollListener
+        val counts = mutableListOf<Int>()
+        val counter = Observer<Int> { counts += it } // each fetch starts by setting the item count to 0
+        storefront.storefrontViewModel.itemCount.observeForever(counter)
+        repeat(2) { listener.onScrolled(grid, 0, 10) }
+        storefront.storefrontViewModel.itemCount.removeObserver(counter)
+        assertEquals(1, counts.count { it == 0 })
     }
 }

@@ -465,7 +465,7 @@ class StorefrontFragment :
                         val gridLayoutManager = currentLayoutManager as? GridLayoutManager ?: return
                         // The next page is requested only on a downward scroll that shows the last
                         // adapter item. `isLoading` then blocks further requests until
-                        // `paginationReset` fires and calls `resetState`.
+                        // `loading` turns false and calls `resetState`.
                         if (!isLoading && dy > 0 &&
                             gridLayoutManager.findLastVisibleItemPosition() >= gridLayoutManager.itemCount - 1
                         ) {
@@ -474,10 +474,10 @@ class StorefrontFragment :
                         }
                     }
                 }
-                // This is the only place the scroll listener's loading flag is cleared. If
-                // `paginationReset` is never emitted, no further pages load.
+                // This is the only place the scroll listener's loading flag is cleared, once a
+                // load ends. If `loading` never turns false, no further pages load.
                 storefrontViewModel.loading.observe(viewLifecycleOwner) {
-                    scrollListener.resetState()
+                    if (it == false) scrollListener.resetState()
                 }
                 addOnScrollListener(scrollListener)
             }
