@@ -31,9 +31,13 @@ import com.welvozo.squishedpea.save.data.model.ShoppingListState
 import com.welvozo.squishedpea.shop.view.DepartmentSortResultHandler
 import com.welvozo.squishedpea.shop.view.ShopFragment
 import com.welvozo.squishedpea.shop.view.ShoppingListFragment
+import com.welvozo.squishedpea.shop.view.SortFilterConfigurationFragment
 import com.welvozo.squishedpea.shop.view.adapter.PastPurchasesAdapter
 import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesListViewModel.DataItem
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesIntent
+import com.welvozo.squishedpea.shop.viewmodel.PastPurchasesState
 import com.welvozo.squishedpea.shop.viewmodel.ShoppingListViewModel
+import com.welvozo.squishedpea.type.PurchasePeriod
 import com.welvozo.squishedpea.type.ShoppingListItemType
 import com.welvozo.squishedpea.type.SortShoppingList
 import com.welvozo.squishedpea.type.SponsoredProductsType
@@ -424,6 +428,11 @@ class HomeShopScreensTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.sortFilterConfigurationFragment }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, activity.findViewById<View?>(R.id.cb_available_for_pickup) != null)
+        // another search result while it shows: its brand is listed once
+        val config = activity.screen() as SortFilterConfigurationFragment
+        config.viewModel.handleIntent(PastPurchasesIntent.Search(PurchasePeriod.fromRawValue(config.navArgs.period)))
+        idleUntil { config.viewModel.pastPurchasesStateView.value is PastPurchasesState.SearchResults }
+        assertEquals(1, config.binding.includeBrandFilter.filterList.childCount)
     }
 
     // the shopping list shows its products and its coupons in their rows

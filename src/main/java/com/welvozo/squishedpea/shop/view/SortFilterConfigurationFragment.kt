@@ -237,13 +237,16 @@ class SortFilterConfigurationFragment : BaseFragment<FragmentPastPurchasesSortFi
             rightMargin = resources.getDimensionPixelSize(R.dimen.peapod_12dp)
         }
         viewModel.pastPurchasesStateView.observe(viewLifecycleOwner) {
-            // Every SearchResults emission appends new facet checkboxes without removing earlier
-            // ones, so a second emission while this view exists shows each facet twice.
+            // Each SearchResults emission replaces the facet checkboxes added by the previous one.
             if (it is PastPurchasesState.SearchResults) {
                 // The value is read back from the LiveData and cast; it is the same SearchResults
                 // instance just matched in the observer argument.
                 val searchResults = viewModel.pastPurchasesStateView.value as PastPurchasesState.SearchResults
                 binding.apply {
+                    includeBrandFilter.filterList.removeAllViews()
+                    includeNutritionFilter.filterList.removeAllViews()
+                    includeCategoriesFilter.filterList.removeAllViews()
+                    includeSustainabilityFilter.filtersLayout.removeAllViews()
                     //setup facet filters
                     searchResults.results.facets?.let { facets ->
 
