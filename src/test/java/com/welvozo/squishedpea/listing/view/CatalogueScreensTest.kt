@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
 import com.welvozo.squishedpea.R
 import com.welvozo.squishedpea.customviews.buttons.AddToCartButton
@@ -78,18 +79,21 @@ class CatalogueScreensTest {
     fun theResultsCreateLoyaltyCardActionOpensItsScreen() {
         val activity = openSearch()
         activity.navController.navigate(ProductSearchFragmentDirections.actionToProductResultsFragment("banan", ""))
-        idleUntil { activity.navController.currentDestination?.id == R.id.productResultsFragment }
-        activity.navController.navigate(ProductResultsFragmentDirections.ActionProductResultFragmentToCreateLoyaltyCardFragment())
-        idleUntil { activity.navController.currentDestination?.id == R.id.createLoyaltyCardFragment }
+        activity.opensCreateLoyaltyCardFrom(R.id.productResultsFragment, ProductResultsFragmentDirections.ActionProductResultFragmentToCreateLoyaltyCardFragment())
     }
 
     @Test
     fun theOutOfStockCreateLoyaltyCardActionOpensItsScreen() {
         val activity = openSearch()
         activity.navController.navigate(DeeplinkConstant.getProductOutOfStockUri("2004"))
-        idleUntil { activity.navController.currentDestination?.id == R.id.productOutOfStockFragment }
-        activity.navController.navigate(ProductOutOfStockFragmentDirections.ActionProductOutOfStockFragmentToCreateLoyaltyCardFragment())
-        idleUntil { activity.navController.currentDestination?.id == R.id.createLoyaltyCardFragment }
+        activity.opensCreateLoyaltyCardFrom(R.id.productOutOfStockFragment, ProductOutOfStockFragmentDirections.ActionProductOutOfStockFragmentToCreateLoyaltyCardFragment())
+    }
+
+    // once the screen `source` shows, its create-loyalty-card directions open that screen
+    private fun MainActivity.opensCreateLoyaltyCardFrom(source: Int, directions: NavDirections) {
+        idleUntil { navController.currentDestination?.id == source }
+        navController.navigate(directions)
+        idleUntil { navController.currentDestination?.id == R.id.createLoyaltyCardFragment }
     }
 
     @Test
